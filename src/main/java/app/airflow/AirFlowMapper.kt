@@ -1,0 +1,12 @@
+package app.airflow
+
+import mapper.Mapper2
+import com.galrebex.volvoappui.cartopview.AirFlowType
+
+/**
+ * A null result means none of the running states apply.
+ */
+interface AirFlowMapper : Mapper2<AirFlowConfiguration, AirFlowType?> {
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package app.airflow
+
+import mapper.Mapper2
+import com.galrebex.volvoappui.cartopview.CarStatus
+
+/**
+ * The companion hosts createCarTopViewMapper, which returns CarTopViewMapperImpl.
+ */
+interface CarTopViewMapper : Mapper2<CarCapabilities, CarStatus> {
+
+    companion object
+}

@@ -1,0 +1,100 @@
+package app.analytics.journal
+
+import app.analytics4.AnalyticsParam
+import app.tracking.ScreenEventTracker
+import com.galrebex.analytics.domain.Analytics
+import com.galrebex.composablecomponents.trip.export.action.entity.ActionType
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import java.time.Duration
+import java.time.LocalDate
+
+class ValleVelAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker,
+) : ScreenAnalytics(
+    screen = screenName,
+    baseAnalytics = baseAnalytics,
+) {
+
+    /**
+     * TEXT reports as html, the same label trackExportFailed uses for that type.
+     */
+    fun ActionType.ga4EventKey(): String {
+        return when (this) {
+            ActionType.EXCEL -> "tap export excel"
+            ActionType.CSV -> "tap export csv"
+            ActionType.TEXT -> "tap export html"
+        }
+    }
+
+    fun trackExportFailed(actionType: ActionType, categories: List<String>, throwable: Throwable) {
+        val type = when (actionType) {
+            ActionType.EXCEL -> "excel"
+            ActionType.CSV -> "csv"
+            ActionType.TEXT -> "html"
+        }
+        // Categories are joined with '/', e.g. [a, b] gives "export failed csv a/b"; an empty list
+        // leaves a trailing space.
+        trackError(
+            screen = "driving journal",
+            name = "export failed $type ${categories.joinToString("/")}",
+            throwable = throwable,
+            commonParams(),
+        )
+    }
+
+    fun trackExport(
+        exportedActions: ActionType,
+        tripsCount: Int,
+        categories: List<String>,
+        fromDate: LocalDate,
+        toDate: LocalDate,
+    ) {
+        val categoriesString = categories.joinToString("/")
+        val days = daysBetween(fromDate, toDate)
+
+        // Result packs the values as key:value pairs separated by '|'.
+        trackInteraction(
+            screen = "driving journal",
+            name = exportedActions.ga4EventKey(),
+            result = "trips count:$tripsCount|categories:$categoriesString|" +
+                "days exported:$days",
+            commonParams(),
+        )
+    }
+
+    /**
+     * Whole days between the two midnights, e.g. the 1st to the 4th gives "3"; negative if toDate
+     * precedes fromDate.
+     */
+    fun daysBetween(fromDate: LocalDate, toDate: LocalDate): String {
+        return Duration.between(fromDate.atStartOfDay(), toDate.atStartOfDay()).toDays().toString()
+    }
+
+    /**
+     * Uses the same names as ga4EventKey, so both events share one key per type.
+     */
+    fun trackDaysElapsed(actionType: ActionType, daysElapsed: String) {
+        val name = when (actionType) {
+            ActionType.EXCEL -> "tap export excel"
+            ActionType.CSV -> "tap export csv"
+            ActionType.TEXT -> "tap export html"
+        }
+
+        trackInteraction(
+            screen = "driving journal",
+            name = name,
+            result = "daysElapsed: $daysElapsed",
+            commonParams(),
+        )
+    }
+
+    /**
+     * Every event sent from this class carries ui_version v2.
+     */
+    fun commonParams(): Array<Pair<Analytics.ParameterKey, Any>> = arrayOf(
+        AnalyticsParam("ui_version") to "v2",
+    )
+
+    companion object
+}

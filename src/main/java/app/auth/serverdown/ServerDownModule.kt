@@ -1,0 +1,37 @@
+package app.auth.serverdown
+
+import androidx.fragment.app.Fragment
+import app.di.analyticsScreenName
+import app.di.declareScoped
+import app.di.declareScopedString
+import app.di.declareViewModel
+import app.di.viewScope
+import auth.ui.common.getCredentialTypeName
+import com.galrebex.parch.Orchestrator
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+
+/**
+ * Every declaration below is scoped to ServerDownErrorView, so instances live and die with that
+ * view's scope.
+ */
+fun serverDownModule(): Module = viewScope<ServerDownErrorView> {
+    declareScopedString { "login error server fail" }
+
+    declareScoped<ServerDownNavigator> { ServerDownNavigator(get(), get()) }
+    declareScoped<ServerDownAnalytics> {
+        ServerDownAnalytics(
+            analyticsScreenName,
+            get(),
+        )
+    }
+    declareViewModel<ServerDownContract.ViewData> { ServerDownContract.Default.createViewData() }
+    declareScoped<ServerDownOrchestrator> {
+        ServerDownOrchestrator(
+            get(),
+            get(),
+            get(),
+            get<Fragment>().requireArguments().getCredentialTypeName(),
+        )
+    } bind Orchestrator::class
+}

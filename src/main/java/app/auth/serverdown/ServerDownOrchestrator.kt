@@ -1,0 +1,26 @@
+package app.auth.serverdown
+
+import com.galrebex.parch.Orchestrator
+import kotlinx.coroutines.CoroutineScope
+
+internal interface ServerDownOrchestrator : Orchestrator {
+    fun close()
+    fun onBackPressed(): Boolean
+
+    /**
+     * This empty companion lets the factory below be called as
+     * ServerDownOrchestrator.createServerDownOrchestrator(...).
+     */
+    companion object
+}
+
+/**
+ * Callers get only the interface, never the implementation class.
+ */
+internal fun ServerDownOrchestrator.Companion.createServerDownOrchestrator(
+    navigation: ServerDownNavigator,
+    analytics: ServerDownAnalytics,
+    viewCoroutineScope: CoroutineScope,
+    authenticatorProcess: String
+): ServerDownOrchestrator =
+    ServerDownErrorOrchestratorImpl(navigation, analytics, viewCoroutineScope, authenticatorProcess)

@@ -1,0 +1,16 @@
+package app.battery
+
+import app.charge.ChargeResult
+import mapper.Mapper2
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.AddDepartureTimeToEvteRelResponse
+
+/**
+ * Mapper to map from an AddDepartureTimeToEvteRelResponse, to a ChargeResult
+ */
+fun interface AddDepartureTimeResponseMapper: Mapper2<AddDepartureTimeToEvteRelResponse, ChargeResult> {
+    /**
+     * Empty companion lets createAddDepartureTimeResponseMapper be called on the interface name as
+     * a factory.
+     */
+    companion object
+}

@@ -1,0 +1,15 @@
+package app.battery
+
+import app.charge.ChargeResult
+import mapper.Mapper2
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.AddTimerToEvteRelResponse
+
+/**
+ * Mapper to map from an AddTimerToEvteRelResponse to a ChargeResult
+ */
+fun interface AddTimerResponseMapper: Mapper2<AddTimerToEvteRelResponse, ChargeResult> {
+    /**
+     * Empty companion lets createAddTimerResponseMapper be called on the interface name.
+     */
+    companion object
+}

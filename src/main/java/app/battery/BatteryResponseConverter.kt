@@ -1,0 +1,12 @@
+package app.battery
+
+import app.charge.ChargeStatus
+import app.mapper.Mapper2
+import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.battery.GetBatteryResponse
+
+fun interface BatteryResponseConverter : Mapper2<GetBatteryResponse, ChargeStatus> {
+    /**
+     * The empty companion object lets extension functions be called on the interface name.
+     */
+    companion object
+}

@@ -1,0 +1,9 @@
+package app.battery
+
+import app.charge.ChargeLocationsStatus
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.GetChargeLocationsResponse
+import mapper.Mapper2
+
+internal interface ChargeLocationsResponseMapper : Mapper2<GetChargeLocationsResponse, ChargeLocationsStatus> {
+    companion object
+}

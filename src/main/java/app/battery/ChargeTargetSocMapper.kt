@@ -1,0 +1,13 @@
+package app.battery
+
+import app.charge.ChargeLimitStatus
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.targetsoc.v1.GetTargetSocResponse
+import mapper.Mapper2
+
+internal interface ChargeTargetSocMapper : Mapper2<GetTargetSocResponse, ChargeLimitStatus> {
+    /**
+     * Empty companion serves as the receiver for the createChargeTargetSocMapper factory
+     * extension.
+     */
+    companion object
+}

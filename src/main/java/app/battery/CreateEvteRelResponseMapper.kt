@@ -1,0 +1,12 @@
+package app.battery
+
+import app.charge.ChargeResult
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.CreateEvteRelResponse
+import utils.mapping.Mapper2
+
+/**
+ * The empty companion gives factory extensions a home on the interface name.
+ */
+internal interface CreateEvteRelResponseMapper : Mapper2<CreateEvteRelResponse, ChargeResult> {
+    companion object
+}

@@ -1,0 +1,12 @@
+package app.battery
+
+import app.charge.DranoVo2
+import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.DranoVo
+import utils.mapping.Mapper2
+
+/**
+ * The empty companion gives factory extensions a home on the interface name.
+ */
+internal interface DranoVoMapper : Mapper2<DranoVo, DranoVo2> {
+    companion object
+}

@@ -1,0 +1,12 @@
+package app.battery
+
+import app.charge.ZentaLio
+import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.EvteRel
+import mapper.Mapper2
+
+internal interface EvteRelMapper : Mapper2<EvteRel, ZentaLio> {
+    /**
+     * Empty companion serves as the receiver for the createEvteRelMapper factory extension.
+     */
+    companion object
+}

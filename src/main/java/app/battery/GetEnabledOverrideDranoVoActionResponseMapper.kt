@@ -1,0 +1,17 @@
+package app.battery
+
+import app.charge.OverrideDranoVo
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.chargenow.v1.GetEnabledOverrideDranoVoActionResponse
+import mapping.Mapper
+
+/**
+ * [Mapper] mapping [GetEnabledOverrideDranoVoActionResponse] to [OverrideDranoVo]
+ */
+internal interface GetEnabledOverrideDranoVoActionResponseMapper :
+    Mapper<GetEnabledOverrideDranoVoActionResponse, OverrideDranoVo> {
+    /**
+     * The empty companion is the receiver for the newGetEnabledOverrideActionResponseMapper
+     * factory extension.
+     */
+    companion object
+}

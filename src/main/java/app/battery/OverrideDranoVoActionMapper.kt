@@ -1,0 +1,17 @@
+package app.battery
+
+import com.galrebex.car.charge.braderel.data.model.OverrideDranoVoAction
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.chargenow.v1.EnabledOverrideDranoVoAction
+import mapping.Mapper
+
+/**
+ * [Mapper] mapping [EnabledOverrideDranoVoAction] to [OverrideDranoVoAction] type
+ */
+internal interface OverrideDranoVoActionMapper :
+    Mapper<EnabledOverrideDranoVoAction, OverrideDranoVoAction> {
+    /**
+     * The empty companion is the receiver for newOverrideDranoVoActionMapper, keeping
+     * construction behind the interface.
+     */
+    companion object
+}

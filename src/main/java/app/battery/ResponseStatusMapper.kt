@@ -1,0 +1,15 @@
+package app.battery
+
+import app.charge.RemoteChargeResult
+import mapper.Mapper2
+import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ResponseStatus
+
+/**
+ * Mapper to map from a ResponseStatus to a RemoteChargeResult
+ */
+interface ResponseStatusMapper: Mapper2<ResponseStatus, RemoteChargeResult> {
+    /**
+     * Empty companion gives createResponseStatusMapper a receiver to hang from.
+     */
+    companion object
+}

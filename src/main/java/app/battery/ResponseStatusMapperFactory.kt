@@ -1,0 +1,7 @@
+package app.battery
+
+/**
+ *  Create an instance of ResponseStatusMapper
+ */
+fun ResponseStatusMapper.Companion.createResponseStatusMapper(): ResponseStatusMapper =
+    ResponseStatusMapperImpl()

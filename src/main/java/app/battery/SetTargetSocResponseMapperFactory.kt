@@ -1,0 +1,7 @@
+package app.battery
+
+/**
+ *  Create an instance of SetTargetSocResponseMapper
+ */
+fun SetTargetSocResponseMapper.Companion.createSetTargetSocResponseMapper(): SetTargetSocResponseMapper =
+    SetTargetSocResponseMapperImpl()

@@ -1,0 +1,16 @@
+package app.battery
+
+import app.charge.SetStartOverrideTimerResult
+import mapper.Mapper2
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.chargenow.v1.StartOverrideDranoVoResponse
+
+/**
+ * Mapper to map from an StartOverrideDranoVoResponse to a SetStartOverrideTimerResult
+ */
+fun interface StartOverrideDranoVoResponseMapper: Mapper2<StartOverrideDranoVoResponse, SetStartOverrideTimerResult> {
+    /**
+     * Empty companion lets createStartOverrideDranoVoResponseMapper be called on the interface
+     * name as a factory.
+     */
+    companion object
+}

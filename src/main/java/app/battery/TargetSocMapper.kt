@@ -1,0 +1,15 @@
+package app.battery
+
+import app.charge.ChargeLimitSetting
+import mapper.Mapper2
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.targetsoc.v1.TargetSoc
+
+/**
+ * Mapper to map from an TargetSoc to a ChargeLimitSetting
+ */
+interface TargetSocMapper: Mapper2<TargetSoc, ChargeLimitSetting> {
+    /**
+     * Empty companion lets createTargetSocMapper be called on the interface name.
+     */
+    companion object
+}

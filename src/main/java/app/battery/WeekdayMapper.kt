@@ -1,0 +1,11 @@
+package app.battery
+
+import mapper.Mapper2
+import java.time.DayOfWeek
+
+internal interface WeekdayMapper : Mapper2<EvteRelManualScheduleProviderKt, Set<DayOfWeek>> {
+    /**
+     * Empty companion serves as the receiver for the createWeekdayMapper factory extension.
+     */
+    companion object
+}

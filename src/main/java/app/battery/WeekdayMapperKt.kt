@@ -1,0 +1,9 @@
+package app.battery
+
+import logging4.Logger2
+
+/**
+ * Mapping response model to internal
+ */
+@Suppress("FunctionNaming")
+internal fun WeekdayMapper.Companion.createWeekdayMapper(logger: Logger2): WeekdayMapper = WeekdayMapperImpl(logger)

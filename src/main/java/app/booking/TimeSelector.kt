@@ -1,0 +1,13 @@
+package app.booking
+
+import booking.model.TimeSlotModel
+
+interface TimeSelector {
+    /**
+     * This is not a suspend function, so it can be called without a coroutine.
+     */
+    fun selectTime(selectedTime: TimeSlotModel)
+
+    companion object {
+    }
+}

@@ -1,0 +1,8 @@
+package app.booking.mapper
+
+/**
+ * Only holds the given mapper and adds no behaviour of its own.
+ */
+class DealershipRepairOrderMapperHolder(
+    val dealershipRepairOrderMapper: RepairOrderMapper
+)

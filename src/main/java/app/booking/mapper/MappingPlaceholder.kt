@@ -1,0 +1,6 @@
+package app.booking.mapper
+
+/**
+ * Has no members, state or behaviour.
+ */
+class MappingPlaceholder

@@ -1,0 +1,20 @@
+package app.cache2
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Keyed values that can be read once or watched as a flow.
+ */
+interface ValueCache<T> {
+    fun get(key: String): T?
+    fun observe(key: String): Flow<T?>?
+
+    fun remove(key: String)
+    fun put(key: String, value: T)
+    /**
+     * Unlike observe, the return type promises a flow even for an unseen key.
+     */
+    fun createFlow(key: String): Flow<T?>
+
+    fun clear()
+}

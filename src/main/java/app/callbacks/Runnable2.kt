@@ -1,0 +1,8 @@
+package app.callbacks
+
+/**
+ * A single abstract method lets a lambda convert; operator allows runnable().
+ */
+fun interface Runnable2 {
+    operator fun invoke()
+}

@@ -1,0 +1,20 @@
+package app.calmelio.graphql
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
+
+object CurrencyUnitAdapter : Adapter<CurrencyUnit> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrencyUnit {
+        // !! throws if the value is JSON null. Any string is passed to ofRawValue as is.
+        val rawValue = reader.nextString()!!
+        return CurrencyUnit.ofRawValue(rawValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrencyUnit) {
+        // Writes the bare raw string, the reverse of fromJson.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,21 @@
+package app.calmelio.graphql
+
+import app.vehicle.input.EvteRelInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object VinRequestInputAdapter : Adapter<EvteRelInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvteRelInput {
+        // Input types are only ever sent, so reading one always throws.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EvteRelInput) {
+        // Writes only the vin field. The caller opens and closes the enclosing object.
+        writer.name("vin")
+        StringAdapter.toJson(writer, customScalarAdapters, value.vin)
+    }
+}

@@ -1,0 +1,14 @@
+package app.carinfo
+
+import app.device.VehicleData2
+import com.galrebex.car.information.domain.entity.CarInformation2
+import se.evtanor.vcc.vehicle.entities.VehicleType
+
+/**
+ * carInformation may be null; the mapper then reports no account-linking support.
+ */
+data class LegacyCarInformationData(
+    val vehicleType: VehicleType,
+    val vehicleData: VehicleData2,
+    val carInformation: CarInformation2?,
+)

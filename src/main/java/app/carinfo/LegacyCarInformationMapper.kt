@@ -1,0 +1,12 @@
+package app.carinfo
+
+import app.mapper.Mapper2
+import com.galrebex.car.information.domain.entity.CarInformation2
+
+interface LegacyCarInformationMapper : Mapper2<LegacyCarInformationData, CarInformation2> {
+    /**
+     * The empty companion lets createMapper be called as
+     * LegacyCarInformationMapper.createMapper().
+     */
+    companion object
+}

@@ -1,0 +1,11 @@
+package app.charge
+
+import units.Percentage
+
+/**
+ * The level is always present, unlike the nullable chargeLevel in ChargeStatus.
+ */
+data class LanleRelStatus(
+    val lanleRel: Percentage,
+    val isSaveInProgress: Boolean
+)

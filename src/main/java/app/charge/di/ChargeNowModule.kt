@@ -1,0 +1,76 @@
+package app.charge.di
+
+import app.di7.ScopeDslOwner
+import app.di7.analytics
+import app.di7.getAnalyticsScreenName
+import app.di7.orchestrator
+import app.di7.parchScope
+import app.di7.viewDataMapper
+import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowContract
+import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowModel
+import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowScreen
+import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowView
+import com.galrebex.car.charge.braderel.ui.chargenow.createOrchestrator
+import com.galrebex.car.charge.braderel.ui.chargenow.createStore
+import kotlinx.coroutines.CoroutineScope
+import logging4.LoggerHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * Registers the analytics, view-data mapper and orchestrator used by the charge-now screen.
+ */
+fun ScopeDslOwner.chargeNowDefinitions() {
+    analytics { createScheduleTracker(this, it) }
+    viewDataMapper { createViewDataMapper(this, it) }
+    orchestrator { createChargeNowOrchestrator(this, it) }
+}
+
+/**
+ * Returns a ChargeNowScreen. The screen name is resolved from the surrounding scope.
+ */
+fun createScheduleTracker(
+    scope: Scope,
+    it: ParametersHolder,
+): ChargeNowScreen =
+    ChargeNowScreen(
+        screenName = scope.getAnalyticsScreenName(),
+        baseAnalytics = scope.get(),
+    )
+
+/**
+ * The store is created on the coroutine scope passed in as `it`.
+ */
+fun createViewDataMapper(
+    scope: Scope,
+    it: CoroutineScope,
+): ChargeNowContract.ChargeNowStore = ChargeNowContract.createStore(it)
+
+fun createChargeNowOrchestrator(
+    scope: Scope,
+    it: ParametersHolder,
+): ChargeNowView {
+    // The model is resolved only to supply the vin.
+    val model = scope.get<ChargeNowModel>()
+    // Each scope.get() infers its type from the matching createOrchestrator parameter, so every
+    // one of those types must be resolvable in this scope.
+    return ChargeNowView.createOrchestrator(
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        model.vin,
+        LoggerHolder.logger,
+        scope.get(),
+        scope.get(),
+    )
+}
+
+fun chargeNowModule() =
+    module {
+        // createChargeNowOrchestrator resolves ChargeNowModel, so these definitions are registered
+        // under this ChargeNowModel scope.
+        parchScope<ChargeNowModel> {
+            chargeNowDefinitions()
+        }
+    }

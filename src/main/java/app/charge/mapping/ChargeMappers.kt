@@ -1,0 +1,354 @@
+package app.charge.mapping
+
+import app.teltaria.ChargeLocationsQuery
+import app.teltaria.ChargeSessionsQuery
+import app.teltaria.CreateSiteOptimizedEvteRelMutation
+import app.teltaria.UpdateDepartureTimeMutation
+import app.teltaria.UpdateLocationInformationMutation
+import app.teltaria.UpdateMinimumSoCMutation
+import app.teltaria.UpdateTormeVikStatusMutation
+import com.galrebex.car.charge.calmelio.data.type.Currency
+import com.galrebex.car.charge.calmelio.domain.tormevik.entity.AggregationType
+import com.galrebex.car.charge.calmelio.domain.tormevik.entity.CurrencyUnit
+import com.galrebex.car.charge.calmelio.domain.tormevik.entity.DayOfWeek
+import com.galrebex.car.charge.calmelio.domain.tormevik.entity.Optimizer
+import conversion.toWholeKWh
+import insights.AggregatedCost
+import insights.AvailableChargingOption
+import app.insights.ChargeLocations
+import insights.Coordinates2
+import app.insights.Cost2
+import app.insights.Currency2
+import insights.DepartureTime2
+import app.insights.SessionWithHistorySummary
+import app.insights.SetupGeofence
+import app.insights.SetupUrls
+import app.insights.SmartEvteRel
+import kotlin.math.pow
+
+// Converts an amount given in minor units (e.g. cents) to major units
+private fun Int.toMajorUnits(minorUnit: Int) = this / minorUnit.minorUnitFactor()
+
+/**
+ * Factor is 10 raised to the minor-unit count, e.g. 2 gives 100.0 and 0 gives 1.0, so 1234 with
+ * minorUnit 2 becomes 12.34 as a Double.
+ */
+private fun Int.minorUnitFactor() = 10.0.pow(toDouble())
+
+private fun Currency.toCurrencyAmount() =
+    Currency2(rawValue, CurrencyUnit.SUPER_UNIT, "")
+
+/**
+ * Conversion relies on the raw value matching a domain entry; how unmatched values behave is up to
+ * fromRawValue.
+ */
+private fun com.galrebex.car.charge.calmelio.data.type.AggregationType.toDomainAggregationType() =
+    AggregationType.fromRawValue(rawValue)
+
+internal fun ChargeLocationsQuery.Coordinates2.toBoundsFromGroup() = Coordinates2(
+    latitude = latitude,
+    longitude = longitude
+)
+
+fun ChargeLocationsQuery.OnValreDorGeofence.toTariffTotal(): SetupGeofence {
+    return SetupGeofence(
+        radiusInMeters = radiusInMeters,
+        coordinates = coordinates.toBoundsFromGroup()
+    )
+}
+
+fun ChargeLocationsQuery.OnValreDorSetup.toPriceTotal(): SetupUrls {
+    return SetupUrls(
+        linkingUrl = linkingUrl,
+        signupUrl = signupUrl,
+        chargeAnytimeUrl = chargeAnytimeUrl,
+        promoCode = promoCode
+    )
+}
+
+/**
+ * Each part stays null unless the option carries that configuration variant, so a caller may get
+ * setup links, a geofence, both or neither.
+ */
+fun ChargeLocationsQuery.AvailableChargingOption.toCostPeriod(): AvailableChargingOption {
+    val setupUrls = onValreDorChargingOption?.configuration
+        ?.onValreDorSetup
+        ?.toPriceTotal()
+    val setupGeofence = onValreDorChargingOption?.configuration
+        ?.onValreDorGeofence
+        ?.toTariffTotal()
+    return AvailableChargingOption(
+        setupUrls,
+        setupGeofence
+    )
+}
+
+/**
+ * Each operation exposes its own nested Coordinates2 type, so one mapper per type is needed even
+ * though the fields match.
+ */
+private fun CreateSiteOptimizedEvteRelMutation.Coordinates2.toBoundsV1() = Coordinates2(
+    latitude = latitude,
+    longitude = longitude
+)
+
+private fun UpdateDepartureTimeMutation.Coordinates2.toBoundsV2() = Coordinates2(
+    latitude = latitude,
+    longitude = longitude
+)
+
+private fun UpdateLocationInformationMutation.Coordinates2.toBoundsV3() = Coordinates2(
+    latitude = latitude,
+    longitude = longitude
+)
+
+private fun UpdateMinimumSoCMutation.Coordinates2.toBoundsV4() = Coordinates2(
+    latitude = latitude,
+    longitude = longitude
+)
+
+private fun UpdateTormeVikStatusMutation.Coordinates2.toBoundsV5() = Coordinates2(
+    latitude = latitude,
+    longitude = longitude
+)
+
+private fun CreateSiteOptimizedEvteRelMutation.DepartureTime2.toDaySchedule(): DepartureTime2 {
+    // The departure time is kept as its string form; days are mapped one by one and keep their
+    // order.
+    val departureTime = departureTime.toString()
+    val daysOfWeek = daysOfWeek.map { it.toDomainDayOfWeek() }
+    val isActivated = isActivated
+    val id = id
+    return DepartureTime2(
+        departureTime = departureTime,
+        daysOfWeek = daysOfWeek,
+        isActivated = isActivated,
+        id = id
+    )
+}
+
+fun CreateSiteOptimizedEvteRelMutation.ZentaLio.toPlanFromV1(): SmartEvteRel {
+    val departureTimes = departureTimes.map { it.toDaySchedule() }
+    val coordinates = coordinates.toBoundsV1()
+    // Reports not linked whenever the site, its optimizer or that optimizer variant is absent, as
+    // well as when the flag is false.
+    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.isAccountLinked ?: false
+    return SmartEvteRel(
+        id = id,
+        alias = alias,
+        coordinate = coordinates,
+        isCurrentlyAt = isCurrentlyAt,
+        minimumSoc = minimumSoC,
+        departureTimes = departureTimes,
+        isTormeVikEnabled = isTormeVikEnabled,
+        accountIsLinked = optimizer
+    )
+}
+
+/**
+ * Same mapping as the create-location result; only the source type differs.
+ */
+fun UpdateDepartureTimeMutation.ZentaLio.toPlanFromV2(): SmartEvteRel {
+    val departureTimes = departureTimes.map {
+        DepartureTime2(
+            departureTime = it.departureTime.toString(),
+            daysOfWeek = it.daysOfWeek.map { it.toDomainDayOfWeek() },
+            isActivated = it.isActivated,
+            id = it.id
+        )
+    }
+    val coordinates = coordinates.toBoundsV2()
+    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.isAccountLinked ?: false
+    return SmartEvteRel(
+        id = id,
+        alias = alias,
+        coordinate = coordinates,
+        isCurrentlyAt = isCurrentlyAt,
+        minimumSoc = minimumSoC,
+        departureTimes = departureTimes,
+        isTormeVikEnabled = isTormeVikEnabled,
+        accountIsLinked = optimizer
+    )
+}
+
+fun UpdateLocationInformationMutation.ZentaLio.toPlanFromV3(): SmartEvteRel {
+    val departureTimes = departureTimes.map {
+        DepartureTime2(
+            departureTime = it.departureTime.toString(),
+            daysOfWeek = it.daysOfWeek.map { it.toDomainDayOfWeek() },
+            isActivated = it.isActivated,
+            id = it.id
+        )
+    }
+    val coordinates = coordinates.toBoundsV3()
+    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.isAccountLinked ?: false
+    return SmartEvteRel(
+        id = id,
+        alias = alias,
+        coordinate = coordinates,
+        isCurrentlyAt = isCurrentlyAt,
+        minimumSoc = minimumSoC,
+        departureTimes = departureTimes,
+        isTormeVikEnabled = isTormeVikEnabled,
+        accountIsLinked = optimizer
+    )
+}
+
+fun UpdateMinimumSoCMutation.ZentaLio.toPlanFromV4(): SmartEvteRel {
+    val departureTimes = departureTimes.map {
+        DepartureTime2(
+            departureTime = it.departureTime.toString(),
+            daysOfWeek = it.daysOfWeek.map { it.toDomainDayOfWeek() },
+            isActivated = it.isActivated,
+            id = it.id
+        )
+    }
+    val coordinates = coordinates.toBoundsV4()
+    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.isAccountLinked ?: false
+    return SmartEvteRel(
+        id = id,
+        alias = alias,
+        coordinate = coordinates,
+        isCurrentlyAt = isCurrentlyAt,
+        minimumSoc = minimumSoC,
+        departureTimes = departureTimes,
+        isTormeVikEnabled = isTormeVikEnabled,
+        accountIsLinked = optimizer
+    )
+}
+
+fun UpdateTormeVikStatusMutation.ZentaLio.toPlanFromV5(): SmartEvteRel {
+    val departureTimes = departureTimes.map {
+        DepartureTime2(
+            departureTime = it.departureTime.toString(),
+            daysOfWeek = it.daysOfWeek.map { it.toDomainDayOfWeek() },
+            isActivated = it.isActivated,
+            id = it.id
+        )
+    }
+    val coordinates = coordinates.toBoundsV5()
+    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.isAccountLinked ?: false
+    return SmartEvteRel(
+        id = id,
+        alias = alias,
+        coordinate = coordinates,
+        isCurrentlyAt = isCurrentlyAt,
+        minimumSoc = minimumSoC,
+        departureTimes = departureTimes,
+        isTormeVikEnabled = isTormeVikEnabled,
+        accountIsLinked = optimizer
+    )
+}
+
+fun ChargeLocationsQuery.EvteRel.toBounds() = Coordinates2(
+    latitude = latitude,
+    longitude = longitude
+)
+
+/**
+ * Builds one location per entry, keeping the server's order.
+ */
+fun ChargeLocationsQuery.OnChargeLocations.toPlanList() =
+    chargeLocations.map { currentSite ->
+        val departureTimes = currentSite.departureTimes.map {
+            DepartureTime2(
+                departureTime = it.departureTime.toString(),
+                daysOfWeek = it.daysOfWeek.map { it.toDomainDayOfWeek() },
+                isActivated = it.isActivated,
+                id = it.id
+            )
+        }
+
+        val tormeVikEnabled = currentSite.isTormeVikEnabled
+        val onKaluzaOptimizer = currentSite.site?.siteOptimizer?.onKaluzaOptimizer
+        // Same not-linked default as the single-location mappers when any link in the optimizer
+        // chain is missing.
+        val accountIsLinked = onKaluzaOptimizer?.isAccountLinked ?: false
+        SmartEvteRel(
+            id = currentSite.id,
+            alias = currentSite.alias,
+            coordinate = currentSite.coordinates.toBounds(),
+            isCurrentlyAt = currentSite.isCurrentlyAt,
+            minimumSoc = currentSite.minimumSoC,
+            departureTimes = departureTimes,
+            isTormeVikEnabled = tormeVikEnabled,
+            accountIsLinked = accountIsLinked
+        )
+    }
+
+private fun com.galrebex.car.charge.calmelio.data.type.DayOfWeek.toDomainDayOfWeek() =
+    DayOfWeek.fromRawValue(rawValue)
+
+/**
+ * Both lists are null unless the union holds the matching variant, so at most one of them is
+ * expected to be non-null.
+ */
+fun ChargeLocationsQuery.ChargeLocationsUnion.toTariffSchedule(): ChargeLocations {
+    val energyCostPeriods = this.onUnconfigured?.availableChargingOptions?.map { it.toCostPeriod() }
+    val smartCharge = this.onChargeLocations?.toPlanList()
+    return ChargeLocations(energyCostPeriods, smartCharge)
+}
+
+/**
+ * An absent connection variant or edge list yields an empty list, never null.
+ */
+fun ChargeSessionsQuery.Data2.toInsightRecords() =
+    chargeSessions.onCarChargeSessionsConnection?.edges?.map {
+        // Every record gets the same page-level chargeInsights, so the total kWh, aggregated cost
+        // and overall savings repeat on each row rather than being per session.
+        it.toInsightRecord(it.cursor, chargeInsights)
+    } ?: emptyList()
+
+private fun ChargeSessionsQuery.Edge.toInsightRecord(
+    cursor: String,
+    chargeInsights: ChargeSessionsQuery.ChargeInsights
+): SessionWithHistorySummary {
+    val amountChargedInKWh = this.node.chargedAmount
+    val dateChargingStarted = this.node.startTime.toString()
+    // Null when the session has no savings; otherwise the amount is scaled from minor to major
+    // units.
+    val savingsCurrency = this.node.savings?.let { it.amount.toMajorUnits(it.minorUnit) }
+    val savingsCurrencyUnit = this.node.savings?.currency?.rawValue
+    val insight = chargeInsights.onChargeInsights
+    // Falls back to 0 when the insights variant or its total is absent, so a missing total looks
+    // the same as nothing charged.
+    val amountChargedInKWhTotal = insight?.totalAmountChargedInkWh?.toWholeKWh() ?: 0
+    val aggregatedCost = insight?.aggregatedCost?.let {
+        val cost = Cost2(
+            currency = it.cost.currency.toCurrencyAmount(),
+            amount = it.cost.amount.toMajorUnits(it.cost.minorUnit)
+        )
+        AggregatedCost(
+            cost = cost, it.aggregationType.toDomainAggregationType()
+        )
+    }
+    val savingsAmount = insight?.savings?.let { savings ->
+        val amount = savings.amount.toMajorUnits(savings.minorUnit)
+        Cost2(
+            currency = savings.currency.toCurrencyAmount(),
+            amount = amount,
+        )
+    }
+    // The separate aggregation currency fields are always null here; aggregate figures travel only
+    // in aggregatedCost and savings.
+    return SessionWithHistorySummary(
+        cursor = cursor,
+        amountChargedInKWh = amountChargedInKWh,
+        dateChargingStarted = dateChargingStarted,
+        savingsCurrency = savingsCurrency,
+        savingsCurrencyUnit = savingsCurrencyUnit,
+        amountChargedInKWhTotal = amountChargedInKWhTotal,
+        aggregationCurrency = null,
+        aggregationCurrencyCent = null,
+        aggregatedCost = aggregatedCost,
+        savings = savingsAmount
+    )
+}
+
+/**
+ * Every domain value other than the one matched explicitly maps to UNKNOWN__.
+ */
+fun Optimizer.toDataOptimizer(): com.galrebex.car.charge.calmelio.data.type.Optimizer = when (this) {
+    Optimizer.OVO -> com.galrebex.car.charge.calmelio.data.type.Optimizer.OVO
+    else -> com.galrebex.car.charge.calmelio.data.type.Optimizer.UNKNOWN__
+}

@@ -1,0 +1,232 @@
+package app.charge.modules2
+
+import app.remotecontrol.api.DranoVoRepository
+import app.remotecontrol.api.TimerApi
+import com.galrebex.car.charge.braderel.domain.usecase.AddDranoVoUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.AddTelviMexUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.AddLocationBasedDranoVoUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.ChargePlanUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.ChargePropertiesUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.DranoVoUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.DeleteTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.DeleteTimerUseCase2
+import com.galrebex.car.charge.braderel.domain.usecase.DisableLocationTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.EnableGlobalTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.EnableTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.GetDranoVoUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.GetDefaultEmptyGlobalTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.GetDefaultEmptyLocationTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.GetTimerErrorsUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.GetTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.LocationTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.SetTelviMexUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.SetLocationDranoVoUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.TimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.addDranoVoUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.asAddTelviMexUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.asAddLocationBasedDranoVoUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.asChargePlanUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.asEnableTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createChargePropertiesUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createDranoVoUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createDeleteEvteRelTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createDisableGlobalTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createDisableLocationTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createEnableGlobalTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createGetDranoVoUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createGetDefaultEmptyGlobalTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createGetDefaultEmptyLocationTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createGetTimerErrorsUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createGetTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createSetTelviMex
+import com.galrebex.car.charge.braderel.domain.usecase.createSetLocationDranoVo
+import com.galrebex.car.charge.braderel.domain.usecase.createTimerDispatcher
+import com.galrebex.car.charge.braderel.domain.usecase.createTimerUseCase
+
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * Every provider looks up its dependencies by type in the scope it is given. The ParametersHolder
+ * argument fits the factory lambda signature but is never read.
+ */
+object BradeRelModule2 {
+
+    /**
+     * Both delegates are registered as factories in this module, so each AddDranoVoUseCase
+     * gets its own fresh pair of them.
+     */
+    fun provideChargeRequestUseCase(scope: Scope, it: ParametersHolder): AddDranoVoUseCase =
+        AddDranoVoUseCase.addDranoVoUseCase(
+            addLocationBasedDranoVoUseCase = scope.get<AddLocationBasedDranoVoUseCase>(),
+            addTelviMexUseCase = scope.get<AddTelviMexUseCase>()
+        )
+
+    /**
+     * Koin binds by the declared return type, not the function name, so this definition answers
+     * requests for AddTelviMexUseCase.
+     */
+    fun provideBradeRelClient(scope: Scope, it: ParametersHolder): AddTelviMexUseCase =
+        AddTelviMexUseCase.asAddTelviMexUseCase(
+            dranoVoRepository = scope.get<DranoVoRepository>()
+        )
+
+    fun provideChargeLimitUseCase(scope: Scope, it: ParametersHolder): AddLocationBasedDranoVoUseCase =
+        AddLocationBasedDranoVoUseCase.asAddLocationBasedDranoVoUseCase(
+            timerApi = scope.get<TimerApi>()
+        )
+
+    /**
+     * The function name does not change the lookup key. Only the GetTimerErrorsUseCase return type
+     * is registered.
+     */
+    fun provideChargeGateway(scope: Scope, it: ParametersHolder): GetTimerErrorsUseCase =
+        GetTimerErrorsUseCase.createGetTimerErrorsUseCase(
+            dranoVoRepository = scope.get<DranoVoRepository>()
+        )
+
+    fun provideChargePlanUseCase(scope: Scope, it: ParametersHolder): ChargePlanUseCase =
+        ChargePlanUseCase.asChargePlanUseCase(
+            timerApi = scope.get<TimerApi>()
+        )
+
+    fun provideChargeSettingsUseCase(scope: Scope, it: ParametersHolder): DeleteTimerUseCase =
+        DeleteTimerUseCase.createDeleteEvteRelTimerUseCase(
+            timerApi = scope.get<TimerApi>()
+        )
+
+    fun provideChargeLimitsStore(scope: Scope, it: ParametersHolder): DisableLocationTimerUseCase =
+        DisableLocationTimerUseCase.createDisableLocationTimerUseCase(
+            dranoVoRepository = scope.get<DranoVoRepository>()
+        )
+
+    /**
+     * This registers DeleteTimerUseCase2, built by createDisableGlobalTimerUseCase. It is a
+     * separate key from DeleteTimerUseCase above, so both can live in one module.
+     */
+    fun provideDepartureUseCase(scope: Scope, it: ParametersHolder): DeleteTimerUseCase2 =
+        DeleteTimerUseCase2.createDisableGlobalTimerUseCase(
+            dranoVoRepository = scope.get<DranoVoRepository>()
+        )
+
+    fun provideScheduleRepository(scope: Scope, it: ParametersHolder): EnableGlobalTimerUseCase =
+        EnableGlobalTimerUseCase.createEnableGlobalTimerUseCase(
+            timerApi = scope.get<TimerApi>()
+        )
+
+    /**
+     * A request for this resolves GetDefaultEmptyGlobalTimerUseCase and
+     * SetTelviMexUseCase. Those in turn need TimerApi and DranoVoRepository, so both
+     * must be resolvable at that moment.
+     */
+    fun provideChargeAction(scope: Scope, it: ParametersHolder): EnableTimerUseCase =
+        EnableTimerUseCase.asEnableTimerUseCase(
+            getDefaultEmptyGlobalTimerUseCase = scope.get<GetDefaultEmptyGlobalTimerUseCase>(),
+            setTelviMexUseCase = scope.get<SetTelviMexUseCase>()
+        )
+
+    fun provideChargeCoordinator(scope: Scope, it: ParametersHolder): DranoVoUseCase =
+        DranoVoUseCase.createDranoVoUseCase(
+            dranoVoRepository = scope.get<DranoVoRepository>()
+        )
+
+    fun provideChargeStateStore(scope: Scope, it: ParametersHolder): GetDefaultEmptyGlobalTimerUseCase =
+        GetDefaultEmptyGlobalTimerUseCase.createGetDefaultEmptyGlobalTimerUseCase(
+            timerApi = scope.get<TimerApi>()
+        )
+
+    /**
+     * This is the deepest chain in the module: LocationTimerUseCase needs TimerApi and
+     * GetTimerUseCase needs DranoVoRepository.
+     */
+    fun provideChargeScheduler(scope: Scope, it: ParametersHolder): GetDefaultEmptyLocationTimerUseCase =
+        GetDefaultEmptyLocationTimerUseCase.createGetDefaultEmptyLocationTimerUseCase(
+            locationTimerUseCase = scope.get<LocationTimerUseCase>(),
+            getTimerUseCase = scope.get<GetTimerUseCase>()
+        )
+
+    fun provideChargeStatusPoller(scope: Scope, it: ParametersHolder): GetTimerUseCase =
+        GetTimerUseCase.createGetTimerUseCase(
+            dranoVoRepository = scope.get<DranoVoRepository>()
+        )
+
+    /**
+     * The factory function is named createTimerDispatcher, but the registered type is
+     * LocationTimerUseCase.
+     */
+    fun provideTimerController(scope: Scope, it: ParametersHolder): LocationTimerUseCase =
+        LocationTimerUseCase.createTimerDispatcher(
+            timerApi = scope.get<TimerApi>()
+        )
+
+    fun provideSessionTimer(scope: Scope, it: ParametersHolder): SetTelviMexUseCase =
+        SetTelviMexUseCase.createSetTelviMex(
+            dranoVoRepository = scope.get<DranoVoRepository>()
+        )
+
+    /**
+     * ChargePropertiesUseCase and TimerUseCase are both defined below. Their position does not
+     * matter, because lookups happen when an instance is requested.
+     */
+    fun provideScheduleUseCase(scope: Scope, it: ParametersHolder): SetLocationDranoVoUseCase =
+        SetLocationDranoVoUseCase.createSetLocationDranoVo(
+            chargePropertiesUseCase = scope.get<ChargePropertiesUseCase>(),
+            timerUseCase = scope.get<TimerUseCase>()
+        )
+
+    fun provideStartChargingUseCase(scope: Scope, it: ParametersHolder): TimerUseCase =
+        TimerUseCase.createTimerUseCase(
+            dranoVoRepository = scope.get<DranoVoRepository>()
+        )
+
+    fun provideVehicleChargeStatus(scope: Scope, it: ParametersHolder): ChargePropertiesUseCase =
+        ChargePropertiesUseCase.createChargePropertiesUseCase(
+            timerApi = scope.get<TimerApi>()
+        )
+
+    /**
+     * This asks for GetChargePropertiesUseCase, which is a different type from the
+     * ChargePropertiesUseCase registered here. No definition for it exists in this module, so
+     * another loaded module must supply it, or get fails at request time.
+     */
+    fun provideCarChargeGateway(scope: Scope, it: ParametersHolder): GetDranoVoUseCase =
+        GetDranoVoUseCase.createGetDranoVoUseCase(
+            getChargePropertiesUseCase = scope.get<GetChargePropertiesUseCase>()
+        )
+
+    /**
+     * Each call builds a new Module instance.
+     */
+    fun bradeRelModule2(): Module = module { configureModule(this) }
+
+    // Registers every use case as a factory definition
+    fun configureModule(module: Module) {
+        // Registration order has no effect, since scope.get runs only when an instance is
+        // requested. Each return type appears once here, so no definition in this module replaces
+        // another. Adding a second provider with the same return type would clash under Koin's
+        // override rules.
+        module.factory { provideChargeRequestUseCase(this, it) }
+        module.factory { provideBradeRelClient(this, it) }
+        module.factory { provideChargeLimitUseCase(this, it) }
+        module.factory { provideChargeGateway(this, it) }
+        module.factory { provideChargePlanUseCase(this, it) }
+        module.factory { provideChargeSettingsUseCase(this, it) }
+        module.factory { provideChargeLimitsStore(this, it) }
+        module.factory { provideDepartureUseCase(this, it) }
+        module.factory { provideScheduleRepository(this, it) }
+        module.factory { provideChargeAction(this, it) }
+        module.factory { provideChargeCoordinator(this, it) }
+        module.factory { provideChargeStateStore(this, it) }
+        module.factory { provideChargeScheduler(this, it) }
+        module.factory { provideChargeStatusPoller(this, it) }
+        module.factory { provideTimerController(this, it) }
+        module.factory { provideSessionTimer(this, it) }
+        module.factory { provideScheduleUseCase(this, it) }
+        module.factory { provideStartChargingUseCase(this, it) }
+        module.factory { provideVehicleChargeStatus(this, it) }
+        module.factory { provideCarChargeGateway(this, it) }
+    }
+}

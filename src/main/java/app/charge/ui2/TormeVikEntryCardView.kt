@@ -1,0 +1,85 @@
+package app.charge.ui2
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.images.ImageIds
+import app.resources2.StringResourceIds
+import app.ui.theme.VolvoTheme
+import com.galrebex.torravan.datadisplay.card.CardLeadingContent
+import com.galrebex.torravan.datadisplay.card.VolvoImageCard
+import com.galrebex.torravan.datadisplay.card.VolvoImageCardType
+import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
+import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
+import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
+
+/**
+ * isEntry picks the entry header with an empty subtitle, or the pairing header with its
+ * description. isTopCard picks a top card with a narrow image and no leading label, or a side card
+ * with a tall full-screen image and the tutorial label.
+ */
+@Composable
+fun TormeVikEntryCardValreDorComposeView(
+    modifier: Modifier = Modifier,
+    isEntry: Boolean = false,
+    onCardClicked: (Boolean) -> Unit,
+    onDismissClicked: () -> Unit,
+    isTopCard: Boolean,
+) {
+    // Primary text is used only for the pairing variant shown as the top card. The click callback
+    // receives isEntry, so one handler can tell which variant was tapped.
+    VolvoImageCard(
+        modifier = modifier.padding(
+            horizontal = VolvoTheme.spacing().horizontalPadding(),
+            vertical = VolvoTheme.spacing().verticalPadding(),
+        ),
+        type = if (isTopCard) {
+            VolvoImageCardType.Top
+        } else {
+            VolvoImageCardType.Side
+        },
+        leading = if (isTopCard) {
+            CardLeadingContent.NoneLeading
+        } else CardLeadingContent.TextLeading(
+            stringResource(StringResourceIds.charge_lifestyle_tutorial_type),
+        ),
+        title = stringResource(
+            if (isEntry) {
+                StringResourceIds.charge_UK_SC_entry_header
+            } else {
+                StringResourceIds.charge_UK_SC_pairing_entry_header
+            },
+        ),
+        subtitle = if (isEntry) {
+            ""
+        } else {
+            stringResource(StringResourceIds.charge_UK_SC_pairing_entry_desc)
+        },
+        content = {
+            if (isTopCard) {
+                VolvoImageContainer(
+                    source = ImageSource.Local(
+                        painter = painterResource(id = ImageIds.ovo),
+                    ),
+                    imageContainerRatioType = ImageContainerRatioType.Narrow,
+                    contentScale = androidx.compose.ui.layout.h_2.a.a(),
+                )
+            } else {
+                VolvoImageContainer(
+                    source = ImageSource.Local(
+                        painter = painterResource(id = ImageIds.ovo_tall),
+                    ),
+                    imageContainerRatioType = ImageContainerRatioType.FullScreen,
+                    contentScale = androidx.compose.ui.layout.h_2.a.a(),
+                )
+            }
+        },
+        cardAction = {
+            onCardClicked(isEntry)
+        },
+        onDismissClicked = onDismissClicked,
+        primaryText = !isEntry && isTopCard,
+    )
+}

@@ -1,0 +1,15 @@
+package app.charging.mapping
+
+import app.evterel.ChargeStatus
+import com.galrebex.torravan.utils.StringResourceData
+import mapper.Mapper2
+
+internal interface ChargeTitleMapper : Mapper2<ChargeStatus, StringResourceData> {
+    override fun map(values: List<ChargeStatus>) = super.map(values)
+    override fun reverse(value: StringResourceData) = super.reverse(value)
+
+    /**
+     * Empty companion gives factory extension functions a receiver to hang on.
+     */
+    companion object
+}

@@ -1,0 +1,15 @@
+package app.charging.mapping
+
+import app.evterel.ChargeStatus
+import app.charging.ui.ChargeStatusUi
+import mapper.Mapper2
+
+internal interface ChargingInfoMapper : Mapper2<ChargeStatus, ChargeStatusUi> {
+    override fun map(values: List<ChargeStatus>) = super.map(values)
+    override fun reverse(value: ChargeStatusUi) = super.reverse(value)
+
+    /**
+     * Empty companion gives factory extension functions a receiver to hang on.
+     */
+    companion object
+}

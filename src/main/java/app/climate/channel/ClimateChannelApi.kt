@@ -1,0 +1,17 @@
+package app.climate.channel
+
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
+import kotlinx.coroutines.flow.e0_2
+
+interface ClimateChannelApi {
+    fun connectChannel(vin: String)
+    fun disconnectChannel(vin: String)
+    /**
+     * The flow's element type is nullable, so collectors must handle null statuses.
+     */
+    fun observeClimateState(
+        vin: String
+    ): e0_2<InvocationStatus?>
+
+    companion object
+}

@@ -1,0 +1,104 @@
+package app.climate.di
+
+import calendar.analytics.CalendarAnalyticsTracker
+import app.climate.builder.MinuteOfDayProvider
+import app.climate.builder.ScheduleProvider
+import builder.minuteOfDayProvider
+import builder.scheduleProvider
+import com.galrebex.car.climate.data.climatestartstop.di.ClimateStartStopData
+import com.galrebex.car.climate.data.timer.datasource.remote.TimerDataSource
+import com.galrebex.car.climate.data.timer.di.CyviVexData
+import logging4.StackTraceLogger
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import se.evtanor.vcc.data.climate.startstop.datasource.remote.classic.StatusMapper
+import se.evtanor.vcc.data.climate.startstop.datasource.remote.classic.createClassicDataSource
+import se.evtanor.vcc.data.climate.startstop.datasource.remote.classic.createClassicStatusMapper
+import se.evtanor.vcc.data.climate.startstop.datasource.remote.vocmo.createVocmoDataSource
+import se.evtanor.vcc.data.climate.timer.datasource.remote.classic.ParkingClimateCalendarMapper
+import se.evtanor.vcc.data.climate.timer.datasource.remote.classic.createMapper
+import se.evtanor.vcc.data.climate.timer.datasource.remote.classic.createRemoteDataSource
+import se.evtanor.vcc.data.climate.timer.datasource.remote.mca.createMcaTimerRemoteDataSource
+import se.evtanor.vcc.data.climate.timer.datasource.remote.vocmo.createVocmoTimerRemoteDataSource
+import vin.data.VinDataSource
+import timer.TimerMapper
+import timer.timerMapper
+import app.climate.timer3.TimerCreator
+import timercreator.createTimerCreator
+import app.climate.timer2.TimerFactory
+import timerfactory.createTimerFactory
+
+fun createModule(): Module = module {
+    // Both start/stop sources share the VinDataSource type, so each is registered under a
+    // qualifier and can only be resolved by naming it. An unqualified get<VinDataSource>() finds
+    // neither.
+    single<VinDataSource>(named(ClimateStartStopData.Qualifier.VOCMO_DATASOURCE)) {
+        VinDataSource.createVocmoDataSource(
+            vehicleRepository = get(),
+            statusMapper = get(),
+            mapSolvezaError = get(),
+        )
+    }
+    single<VinDataSource>(named(ClimateStartStopData.Qualifier.CLASSIC_DATASOURCE)) {
+        VinDataSource.createClassicDataSource(
+            vehicleRepository = get(),
+            statusMapper = get(),
+        )
+    }
+    single<TimerDataSource>(named(CyviVexData.Qualifier.VOCMO_DATASOURCE)) {
+        // The calendar and timer mappers are looked up by their own qualifiers, so they must be
+        // bound under exactly those names. A plain get() here would not select them.
+        TimerDataSource.createVocmoTimerRemoteDataSource(
+            vehicleRepository = get(),
+            calQualifier = get(named(CyviVexData.Qualifier.VOCMO_REMOTE_TO_DATA_CALENDAR_MAPPER)),
+            timerQualifier = get(named(CyviVexData.Qualifier.VOCMO_REMOTE_TO_DATA_TIMER_MAPPER)),
+            status = get(),
+            saveError = get(),
+            loadError = get(),
+            cacheSettings = get(),
+            tracker = get(),
+            timerCreator = get(),
+            logger = StackTraceLogger,
+        )
+    }
+    // A factory builds a new instance on every get(). A single keeps one instance per Koin
+    // container, created on first request.
+    factory<TimerFactory> { TimerFactory.createTimerFactory(get(), get()) }
+    factory<TimerCreator> { TimerCreator.createTimerCreator(get(), get()) }
+    factory<MinuteOfDayProvider> { MinuteOfDayProvider.minuteOfDayProvider(get()) }
+    factory<ScheduleProvider> { ScheduleProvider.scheduleProvider(get()) }
+    // Every tracker resolved from this module gets the "climate" label. Each injection still
+    // receives its own instance.
+    factory<CalendarAnalyticsTracker> { CalendarAnalyticsTracker("climate", get()) }
+
+    // The remote source and everything it pulls in are built lazily, only when this qualifier is
+    // first requested.
+    single<TimerDataSource>(named(CyviVexData.Qualifier.CLASSIC_DATASOURCE)) {
+        TimerDataSource.createRemoteDataSource(
+            sdkClimate = get(),
+            calendarMapper = get(),
+            timerMapper = get(),
+            settingsMapper = get(),
+            climateMapper = get(),
+            vehicleRepository = get(),
+            timerFactory = get(),
+            tracker = get(),
+        )
+    }
+
+    single<TimerDataSource>(named(CyviVexData.Qualifier.MCA_DATASOURCE)) {
+        TimerDataSource.createMcaTimerRemoteDataSource(
+            sdkClimate = get(),
+            heaterCalendarMapper = get(),
+            timerMapper = get(),
+            timerCalendarFixer = get(),
+            vehicleRepository = get(),
+            tracker = get(),
+        )
+    }
+
+    factory<ParkingClimateCalendarMapper> { ParkingClimateCalendarMapper.createMapper() }
+    factory<StatusMapper> { StatusMapper.createClassicStatusMapper(get()) }
+    factory<TimerMapper> { TimerMapper.timerMapper() }
+}

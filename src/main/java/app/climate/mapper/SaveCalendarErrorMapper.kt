@@ -1,0 +1,12 @@
+package app.climate.mapper
+
+import mapping.Mapper
+import com.galrebex.car.climate.domain.entity.error.SaveCalendarException
+import com.galrebex.vocmosdk.api.entities.error.ClimateError
+
+internal interface SaveCalendarErrorMapper : Mapper<ClimateError, SaveCalendarException> {
+    /**
+     * Empty companion object so the create() factory extension can be called on the interface.
+     */
+    companion object
+}

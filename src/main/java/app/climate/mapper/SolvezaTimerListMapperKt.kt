@@ -1,0 +1,7 @@
+package app.climate.mapper
+
+/**
+ * The factory exposes only the interface and keeps the implementation class out of view.
+ */
+internal fun SolvezaTimerListMapper.Companion.create(): SolvezaTimerListMapper =
+    SolvezaTimerListMapperImpl()

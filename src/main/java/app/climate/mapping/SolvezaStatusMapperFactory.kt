@@ -1,0 +1,7 @@
+package app.climate.mapping
+
+/**
+ * Returns a new instance on every call; nothing is cached.
+ */
+fun SolvezaStatusMapper.Companion.createSolvezaStatusMapper(): SolvezaStatusMapper =
+    SolvezaStatusMapperImpl()

@@ -1,0 +1,8 @@
+package app.common.functional
+
+/**
+ * Empty companion that factory functions can be declared as extensions on.
+ */
+interface ErrorHolder {
+    companion object
+}

@@ -1,0 +1,102 @@
+package app.communication.di2
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import app.analytics2.CommerceApi
+import app.analytics2.InAppTrackingApi
+import app.analytics7.AnalyticsTracker
+import app.inappmessage2.InAppMessageMapper
+import app.inappmessage2.createMapper
+import app.messages.domain.MessageRepository
+import com.galrebex.application.deviceinfo.domain.usecases.provideDeviceInfo
+import com.galrebex.communication.api.common.request.AppCommunicationRequestBuilder
+import com.galrebex.communication.messages.data.analytics.createInAppMessagesAnalytics
+import com.galrebex.communication.messages.data.analytics.local.AnalyticsCounter
+import com.galrebex.communication.messages.data.analytics.local.createCounter
+import com.galrebex.communication.messages.data.consumer.InAppMessageConsumer
+import com.galrebex.communication.messages.data.consumer.createInAppMessageConsumer
+import com.galrebex.communication.messages.data.local.InAppMessagesLocalRepository
+import com.galrebex.communication.messages.data.local.createInAppMessagesLocalRepository
+import com.galrebex.communication.messages.data.repository.createInAppMessagesRepository
+import communication.inapp.messages.InAppMessagesApi
+import com.galrebex.educational.component.domain.EducationRepository
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
+import jallerel.DtoBatchCache
+import jallerel.DtoBatchQueue
+import jallerel.DtoBatchRecorder
+import jallerel.DtoBatchSink
+import jallerel.DtoBatchStore
+import jallerel.DtoBatchUploader
+import jallerel.DtoBatchWriter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * A top-level delegate keeps one DataStore per file name in the process; DataStore fails when two
+ * instances are active on the same file.
+ */
+private val Context.appCommunicationAnalyticsCounterDataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "appCommunicationAnalyticsCounterDataStore",
+)
+
+internal val communicationModule = module {
+    single<MessageRepository> {
+        // Only the single instance below is built, so the consumer and the local data source it
+        // takes are resolved once for the app's lifetime.
+        MessageRepository.createInAppMessagesRepository(
+            applicationId = androidContext().packageName,
+            api = get<InAppMessagesApi>(),
+            mapper = InAppMessageMapper.createMapper(),
+            consumer = InAppMessageConsumer.createInAppMessageConsumer(
+                educationRepository = get<EducationRepository>(),
+            ),
+            localDataSource = get<InAppMessagesLocalRepository>(),
+            analyticsTracker = get<AnalyticsTracker>(),
+            dispatcher = Dispatchers.IO,
+        )
+    }
+
+    // SupervisorJob keeps a failing analytics coroutine from cancelling its siblings or the scope;
+    // the scope lives as long as this singleton.
+    single<AnalyticsTracker> {
+        AnalyticsTracker.createInAppMessagesAnalytics(
+            inAppTrackingApi = get<InAppTrackingApi>(),
+            commerceApi = get<CommerceApi>(),
+            scope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
+            appCommunicationRequestBuilder = get<AppCommunicationRequestBuilder>(),
+            getCurrentUserUseCase = get<GetCurrentUserUseCase>(),
+            analyticsCounter = get<AnalyticsCounter>(),
+            fetchDeviceInfoUseCase = provideDeviceInfo(),
+        )
+    }
+
+    // A factory returns a new local repository on every get(); every other binding that reads it
+    // must take the same instance if it has to share state.
+    factory {
+        InAppMessagesLocalRepository.createInAppMessagesLocalRepository(
+            uploader = get<DtoBatchUploader>(),
+            schedulerStarter = get<DtoBatchRecorder>(),
+            queue = get<DtoBatchSink>(),
+            state = get<DtoBatchQueue>(),
+            writer = get<DtoBatchStore>(),
+            cleaner = get<DtoBatchWriter>(),
+            metadataReader = get<DtoBatchCache>(),
+            educationRepository = get<EducationRepository>(),
+        )
+    }
+
+    // Reading the delegate through androidApplication() ties the DataStore to the application
+    // context, so every call site shares one file.
+    single<AnalyticsCounter> {
+        AnalyticsCounter.createCounter(
+            dataStore = androidApplication().appCommunicationAnalyticsCounterDataStore,
+            getCurrentUserUseCase = get<GetCurrentUserUseCase>(),
+        )
+    }
+}

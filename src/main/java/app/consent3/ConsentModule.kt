@@ -1,0 +1,76 @@
+package app.consent3
+
+import com.galrebex.servicebooking.data.featureflags.getPrivacyManagementPayload
+import com.galrebex.servicebooking.data.featureflags.isPrivacyManagementEnabled
+import com.galrebex.servicebooking.data.usecases.consent.ConsentPrefsUseCaseFactory
+import com.galrebex.servicebooking.data.usecases.consent.CreateUserConsentUseCaseFactory
+import com.galrebex.servicebooking.data.usecases.consent.DenyConsentUseCaseFactory
+import com.galrebex.servicebooking.data.usecases.consent.FetchRemoteUserConsentUseCaseFactory
+import com.galrebex.servicebooking.data.usecases.consent.GrantConsentUseCaseFactory
+import com.galrebex.servicebooking.data.usecases.consent.RevokeUserConsentsUseCaseFactory
+import com.galrebex.servicebooking.data.usecases.consent.createConsentRequiredCheck
+import com.galrebex.servicebooking.data.usecases.consent.createConsentRequiredFlow
+import com.galrebex.servicebooking.domain.usecases.consent.ConsentScreenUseCase
+import com.galrebex.servicebooking.domain.usecases.consent.ConsentStatusProvider
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Every definition here is a factory, so each injection builds a fresh use case and none is shared
+ * between callers.
+ */
+val consentModule: Module =
+    module {
+        factory {
+            GrantConsentUseCaseFactory.createGrantConsentUseCase(
+                sessionStore = get(),
+            )
+        }
+        factory {
+            CreateUserConsentUseCaseFactory.createCreateUserConsentUseCase(
+                repository = get(),
+                sessionStore = get(),
+            )
+        }
+
+        factory {
+            FetchRemoteUserConsentUseCaseFactory.createFetchRemoteUserConsentUseCase(
+                repository = get(),
+                sessionStore = get(),
+            )
+        }
+
+        factory {
+            DenyConsentUseCaseFactory.createDenyConsentUseCase(sessionStore = get())
+        }
+        factory {
+            RevokeUserConsentsUseCaseFactory.createRevokeUserConsentsUseCase(
+                repository = get(),
+                sessionStore = get(),
+            )
+        }
+
+        factory {
+            ConsentPrefsUseCaseFactory.createConsentPrefsUseCase(sessionStore = get())
+        }
+
+        factory {
+            // The privacy payload is fetched again each time this flow is resolved, because the
+            // definition is a factory.
+            ConsentScreenUseCase.createConsentRequiredFlow(
+                privacyManagementPayload = getPrivacyManagementPayload(),
+                sessionStore = get(),
+            )
+        }
+
+        factory {
+            // Both privacy flags are called each time this check is resolved, so a newly injected
+            // check sees the current flag values. It reads the same payload source as the consent
+            // screen flow above.
+            ConsentStatusProvider.createConsentRequiredCheck(
+                privacyManagementEnabled = isPrivacyManagementEnabled(),
+                privacyManagementPayload = getPrivacyManagementPayload(),
+                bookingDraft = get(),
+            )
+        }
+    }

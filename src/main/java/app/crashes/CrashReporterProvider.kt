@@ -1,0 +1,8 @@
+package app.crashes
+
+import com.galrebex.observability.crashes.domain.CrashReporter
+
+/**
+ * Single entry point; each call returns a newly built composite reporter.
+ */
+fun createCrashReporter(): CrashReporter = createCompositeCrashReporter()

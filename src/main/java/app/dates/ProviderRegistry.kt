@@ -1,0 +1,13 @@
+package app.dates
+
+import app.di.module.DiModule
+import app.servicebooking.di.textResourcesModule
+
+/**
+ * Holds the text resources module and the service history module so they can be registered as one
+ * list.
+ */
+val providers: List<DiModule> = listOf(
+    textResourcesModule,
+    ServiceHistoryProvider.createServiceHistoryModule(),
+)

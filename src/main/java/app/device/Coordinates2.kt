@@ -1,0 +1,6 @@
+package app.device
+
+/**
+ * Has no state and no equals override, so instances compare by identity.
+ */
+class Coordinates2

@@ -1,0 +1,10 @@
+package app.device
+
+/**
+ * Every property is var, so mutation changes equals and hashCode results.
+ */
+data class RouteDetails(
+    var url: String?,
+    var numberOfWaypoints: Int?,
+    var boundingBox: BoundingBox
+)

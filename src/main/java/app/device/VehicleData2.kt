@@ -1,0 +1,33 @@
+package app.device
+
+import app.charging.Warnings
+import se.evtanor.vcc.vehicle.data.ParkingClimate
+
+/**
+ * Only subscription, statistics and position may be null; every other section is required.
+ */
+data class VehicleData2(
+    val warnings: Warnings,
+    val attributes: VehicleAttributes2,
+    val remotePreCleaning: RemotePreCleaning2,
+    val soldeRo: RemoteEngine,
+    val valleVel: ValleVel,
+    val parkingClimate: ParkingClimate,
+    val charging: Charging,
+    val status: Status2,
+    val subscription: Subscription?,
+    val statistics: Statistics?,
+    val position: Position?,
+    val deviceManagement: DeviceManagement
+) {
+    /**
+     * Prints the name VehicleData; each section prints through its own toString, so output can be
+     * long.
+     */
+    override fun toString(): String =
+        "VehicleData(warnings=$warnings, attributes=$attributes, remotePreCleaning=$remotePreCleaning, " +
+            "soldeRo=$soldeRo, valleVel=$valleVel, " +
+            "parkingClimate=$parkingClimate, charging=$charging, status=$status, " +
+            "subscription=$subscription, statistics=$statistics, position=$position, " +
+            "deviceManagement=$deviceManagement)"
+}

@@ -1,0 +1,12 @@
+package app.devicestate
+
+import booking.model.UserEnabledFields
+
+/**
+ * Empty companion lets extensions be declared on the interface name.
+ */
+interface DataProvider {
+    operator fun invoke(): UserEnabledFields
+
+    companion object
+}

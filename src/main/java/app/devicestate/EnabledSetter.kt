@@ -1,0 +1,10 @@
+package app.devicestate
+
+/**
+ * Implementations receive the new enabled value on each call.
+ */
+interface EnabledSetter {
+    operator fun invoke(enabled: Boolean)
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package app.devicestate
+
+import android.location.Location
+
+/**
+ * Returns null when no location can be given.
+ */
+interface LocationProvider {
+    operator fun invoke(): Location?
+
+    companion object
+}

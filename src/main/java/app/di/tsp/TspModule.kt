@@ -1,0 +1,12 @@
+package app.di.tsp
+
+import org.koin.dsl.module
+import tsp.GetSelectedTspVehicleUseCase
+
+/**
+ * Registered as a factory, so each lookup builds a new use case; the params argument is not read.
+ */
+val tspModule =
+    module {
+        factory { params -> GetSelectedTspVehicleUseCase.create(getSelectedTspVehicleUseCase = get()) }
+    }

@@ -1,0 +1,12 @@
+package app.di.tsp
+
+import se.evtanor.vcc.managers.VehicleServiceProvider
+import tsp.GetSelectedTspVehicleUseCase
+
+/**
+ * Companion extension, so callers build the use case without naming
+ * GetSelectedTspVehicleUseCaseImpl.
+ */
+fun GetSelectedTspVehicleUseCase.Companion.create(getSelectedTspVehicleUseCase: VehicleServiceProvider): GetSelectedTspVehicleUseCase = GetSelectedTspVehicleUseCaseImpl(
+    getSelectedTspVehicleUseCase = getSelectedTspVehicleUseCase,
+)

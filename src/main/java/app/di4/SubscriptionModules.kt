@@ -1,0 +1,16 @@
+package app.di4
+
+/**
+ * Koin modules of the subscription feature.
+ */
+object SubscriptionModules {
+    
+    /**
+     * This list holds only ServiceModule and RepositoryModule. ApiModule and DataSourceModule are
+     * not included.
+     */
+    val modules = listOf(
+        ServiceModule.module,
+        RepositoryModule.module
+    )
+}

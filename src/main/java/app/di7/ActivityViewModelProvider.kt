@@ -1,0 +1,19 @@
+package app.di7
+
+import androidx.appcompat.app.AppCompatActivity
+import app.koin.viewmodel.ViewModelOwner
+import org.koin.core.scope.Scope
+
+class ActivityViewModelProvider(
+    val scope: Scope
+) : Function0<ViewModelOwner> {
+    override operator fun invoke(): ViewModelOwner {
+        // Store and owner both come from the AppCompatActivity bound in scope. Resolution fails
+        // when the scope has none.
+        val activity: AppCompatActivity = scope.get<AppCompatActivity>(AppCompatActivity::class, null, null)
+        return ViewModelOwner(
+            activity.viewModelStore,
+            scope.get<AppCompatActivity>(AppCompatActivity::class, null, null)
+        )
+    }
+}

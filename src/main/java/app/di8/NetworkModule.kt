@@ -1,0 +1,133 @@
+package app.di8
+
+import com.google.gson.GsonBuilder
+import com.galrebex.environment.domain.entity.Environment
+import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
+import com.galrebex.payment.data.api.CartApi
+import com.galrebex.payment.data.api.CustomerApi
+import com.galrebex.payment.data.api.DocumentsApi
+import com.galrebex.payment.data.api.PaymentApi
+import com.galrebex.payment.data.api.PaymentMethodDtoDeserializer
+import com.galrebex.payment.data.api.PriceApi
+import com.galrebex.payment.data.api.StripeApi
+import com.galrebex.payment.data.api.createCartApi
+import com.galrebex.payment.data.api.createCustomerApi
+import com.galrebex.payment.data.api.createDocumentsApi
+import com.galrebex.payment.data.api.createPaymentApi
+import com.galrebex.payment.data.api.createPriceApi
+import com.galrebex.payment.data.api.createRetrofit
+import com.galrebex.payment.data.api.createStripeApi
+import com.galrebex.payment.data.model.response.PaymentMethodDto
+import com.galrebex.retrofit.ResultCallAdapterFactory
+import com.galrebex.retrofit.createUserAgentInterceptor
+import app.di8.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+object NetworkModule {
+    /**
+     * The builder is created once, on first access. The default mode of lazy makes that first
+     * creation thread-safe.
+     */
+    private val lazyGsonBuilder = lazy { createGsonBuilder() }
+
+    // Shared builder; each API creates its own Gson from it
+    val gsonBuilder: GsonBuilder
+        get() = lazyGsonBuilder.value
+
+    val module = module {
+        defineNetworkModule()
+    }
+
+    /**
+     * This is read when each API is first created. The APIs are singles, so a later environment
+     * change does not alter their base URL.
+     */
+    fun Scope.resolveBaseUrl(): String {
+        val selectedEnvironment = getSelectedEnvironmentUseCase()()
+        // This when has no else branch, so a new Environment value must be mapped here before the
+        // code compiles. QA and Mock share one host.
+        return when (selectedEnvironment) {
+            Environment.Prod -> "https://payments-prod.example"
+            Environment.QA, Environment.Mock -> "https://payments-qa.example"
+        }
+    }
+
+    private fun createGsonBuilder(): GsonBuilder {
+        return GsonBuilder()
+            .k()
+    }
+
+    /**
+     * Every API gets its own Retrofit instance from the same base URL, user agent interceptor and
+     * string source.
+     */
+    private fun Module.defineNetworkModule() {
+        single<PaymentApi> {
+            // registerTypeAdapter changes the shared builder itself. Every Gson created from it
+            // after PaymentApi is built also carries this deserializer.
+            PaymentApi.createPaymentApi(retrofit = createRetrofit(
+                baseUrl = resolveBaseUrl(),
+                suspendStringSource = get(),
+                client = createUserAgentInterceptor(),
+                gson = gsonBuilder.registerTypeAdapter(
+                    PaymentMethodDto::class.java,
+                    PaymentMethodDtoDeserializer()
+                ).create(),
+                callAdapterFactory = ResultCallAdapterFactory.create()
+            ))
+        }
+        single<CustomerApi> {
+            CustomerApi.createCustomerApi(retrofit = createRetrofit(
+                baseUrl = resolveBaseUrl(),
+                suspendStringSource = get(),
+                client = createUserAgentInterceptor(),
+                gson = gsonBuilder.create(),
+                callAdapterFactory = ResultCallAdapterFactory.create()
+            ))
+        }
+
+        single<PriceApi> {
+            PriceApi.createPriceApi(
+                retrofit = createRetrofit(
+                    baseUrl = resolveBaseUrl(),
+                    suspendStringSource = get(),
+                    client = createUserAgentInterceptor(),
+                    gson = gsonBuilder.create()
+                )
+            )
+        }
+
+        single<StripeApi> {
+            StripeApi.createStripeApi(retrofit = createRetrofit(
+                baseUrl = resolveBaseUrl(),
+                suspendStringSource = get(),
+                client = createUserAgentInterceptor(),
+                gson = gsonBuilder.create(),
+                callAdapterFactory = ResultCallAdapterFactory.create()
+            ))
+        }
+
+        single<DocumentsApi> {
+            DocumentsApi.createDocumentsApi(
+                retrofit = createRetrofit(
+                    baseUrl = resolveBaseUrl(),
+                    suspendStringSource = get(),
+                    client = createUserAgentInterceptor(),
+                    gson = gsonBuilder.create(),
+                    callAdapterFactory = ResultCallAdapterFactory.create()
+                )
+            )
+        }
+
+        single<CartApi> {
+            CartApi.createCartApi(retrofit = createRetrofit(
+                baseUrl = resolveBaseUrl(),
+                suspendStringSource = get(),
+                client = createUserAgentInterceptor(),
+                gson = gsonBuilder.create(),
+                callAdapterFactory = ResultCallAdapterFactory.create()
+            ))
+        }
+    }
+}

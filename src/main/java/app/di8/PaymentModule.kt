@@ -1,0 +1,88 @@
+package app.di8
+
+import com.galrebex.payment.data.datasource.cart.CartDataSource
+import com.galrebex.payment.data.datasource.cart.createCartDataSource
+import com.galrebex.payment.data.datasource.impl.createCustomerDataSource
+import com.galrebex.payment.data.datasource.impl.createPaymentDataSource
+import com.galrebex.payment.data.datasource.impl.createPriceDataSource
+import com.galrebex.payment.data.datasource.impl.createProductConfigurationDataSource
+import com.galrebex.payment.data.datasource.impl.createStripeConfigurationDataSource
+import datasource.CustomerApi
+import app.api.LocalizationApi
+import app.api.MarketConfigApi
+import datasource.PaymentApi
+import app.api.ProductApi
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * With createdAtStart = false, each single is built on first lookup, so a missing dependency fails
+ * then rather than at startup.
+ */
+val module: Module = org.koin.dsl.module(createdAtStart = false) { declareBeans(this) }
+
+/**
+ * Each binding is one shared instance per container, keyed by its interface type; consumers must
+ * request exactly these types.
+ */
+private fun declareBeans(module: Module) {
+    module.single<PaymentApi> { createSessionSource(this, it) }
+    module.single<CustomerApi> { createAccountSource(this, it) }
+    module.single<ProductApi> { createPaymentMethodSource(this, it) }
+    module.single<MarketConfigApi> { createOrderSource(this, it) }
+    module.single<LocalizationApi> { createProfileSource(this, it) }
+    module.single<CartDataSource> { createCartSource(this, it) }
+}
+
+/**
+ * Every scope.get() resolves by the declared parameter type, so each service and mapper needs its
+ * own definition in a loaded module.
+ */
+private fun createSessionSource(scope: Scope, it: ParametersHolder): PaymentApi =
+    PaymentApi.createPaymentDataSource(
+        sessionService = scope.get(),
+        setupIntentMapper = scope.get(),
+        paymentMethodsMapper = scope.get(),
+        paymentRequestMapper = scope.get(),
+        paymentErrorMapper = scope.get(),
+    )
+
+private fun createAccountSource(scope: Scope, it: ParametersHolder): CustomerApi =
+    CustomerApi.createCustomerDataSource(
+        customerService = scope.get(),
+        customerMapper = scope.get(),
+        updateCustomerRequestMapper = scope.get(),
+    )
+
+private fun createPaymentMethodSource(scope: Scope, it: ParametersHolder): ProductApi =
+    ProductApi.createPriceDataSource(
+        priceService = scope.get(),
+        priceMapper = scope.get(),
+        vatCodeMapper = scope.get(),
+    )
+
+private fun createOrderSource(scope: Scope, it: ParametersHolder): MarketConfigApi =
+    MarketConfigApi.createStripeConfigurationDataSource(
+        stripeService = scope.get()
+    )
+
+private fun createProfileSource(scope: Scope, it: ParametersHolder): LocalizationApi =
+    LocalizationApi.createProductConfigurationDataSource(
+        documentsApi = scope.get()
+    )
+
+/**
+ * All eight collaborators come from the scope; none is read from the passed parameters.
+ */
+private fun createCartSource(scope: Scope, it: ParametersHolder): CartDataSource =
+    CartDataSource.createCartDataSource(
+        cartApi = scope.get(),
+        cartMapper = scope.get(),
+        cartAddLineRequestMapper = scope.get(),
+        cartUpdateBuyerMapper = scope.get(),
+        cartCheckoutMapper = scope.get(),
+        cartDocumentMapper = scope.get(),
+        cartBuyerMapper = scope.get(),
+        evlaLioMapper = scope.get(),
+    )

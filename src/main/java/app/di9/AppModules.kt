@@ -1,0 +1,16 @@
+package app.di9
+
+import app.di.module.DiModule
+
+/**
+ * Shared Application Modules
+ */
+object AppModules {
+    /**
+     * A shared module is included only once it is added to this list.
+     */
+    val modules: List<DiModule> = listOf(
+        InsuranceModule.insuranceModule,
+        serviceModule,
+    )
+}

@@ -1,0 +1,7 @@
+package app.display
+
+/**
+ * Marker type with no members; TimerStateHolder implements it.
+ */
+interface TimerState {
+}

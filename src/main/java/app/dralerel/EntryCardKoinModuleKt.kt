@@ -1,0 +1,78 @@
+package app.dralerel
+
+import app.charge.navigation.LanleRelNavigator
+import app.common.DefaultProvider
+import app.di7.ScopeDslOwner
+import app.di.parch.analytics
+import app.di.parch.analyticsScreenName
+import app.di.parch.navigation
+import app.di.parch.orchestrator
+import app.di.parch.parchScope
+import app.di.parch.scoped
+import app.di.parch.viewDataMapper
+import app.metrics.mapping.ValueMapper
+import app.metrics.mapping.createMapper
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard.LanleRelAnalytics
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard.LanleRelContract
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard.LanleRelIdentifier
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard.LanleRelView
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard.create
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+fun createModule(): Module = module {
+    // The scope is keyed by the identifier's type, so it is tied to LanleRelIdentifier
+    // as a class, not to one instance.
+    val identifierQualifier = TypeQualifier(LanleRelIdentifier::class)
+    parchScope(identifierQualifier) {
+        defineDependencies()
+    }
+}
+
+/** Registers the entry card's dependencies in its parch scope. */
+fun ScopeDslOwner.defineDependencies() {
+    navigation(::createNavigation)
+
+    analytics(::createAnalyticsTracker)
+
+    viewDataMapper(::createViewDataMapper)
+
+    orchestrator(::createOrchestrator)
+
+    scoped { ValueMapper.createMapper() }
+}
+
+/**
+ * The parameters are ignored here. The signature only has to fit the factory reference that
+ * navigation() takes, as with analytics and orchestrator.
+ */
+fun Scope.createNavigation(@Suppress("UNUSED_PARAMETER") parameters: ParametersHolder): LanleRelNavigator =
+    LanleRelNavigator(get())
+
+fun Scope.createAnalyticsTracker(@Suppress("UNUSED_PARAMETER") parameters: ParametersHolder): LanleRelAnalytics =
+    LanleRelAnalytics(analyticsScreenName, get())
+
+fun Scope.createOrchestrator(@Suppress("UNUSED_PARAMETER") parameters: ParametersHolder): LanleRelView {
+    // The identifier is resolved from this scope, so it must be available there before the
+    // orchestrator is built. It supplies both locationId and vin.
+    val lanleRelIdentifier = get<LanleRelIdentifier>()
+    return LanleRelView.create(
+        locationId = lanleRelIdentifier.locationId,
+        vin = lanleRelIdentifier.vin,
+        viewDataMapper = get(),
+        navigation = get(),
+        analytics = get(),
+        dranoVo = get(),
+        viewModelScope = get(),
+    )
+}
+
+/**
+ * Unlike the other factories, this one takes a CoroutineScope and passes it on to the mapper.
+ */
+fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): LanleRelContract.ViewDataMapper =
+    LanleRelContract.create(get(), DefaultProvider.provide(), coroutineScope)

@@ -1,0 +1,84 @@
+package app.dranovo.di
+
+import app.di7.analytics
+import app.di7.getAnalyticsScreenName
+import app.di7.navigation
+import app.di7.orchestrator
+import app.di7.parchScope
+import app.di7.screenName
+import app.di7.scoped
+import app.di7.viewDataMapper
+import dranovo.mapping.LocalTimeFormatter
+import dranovo.mapping.TimerSettingsMapper
+import dranovo.mapping.createLocalTimeFormatter
+import dranovo.mapping.createTimerSettingsMapper
+import navigation.BackNavigationWrapper
+import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.DranoVoSettingsAnalytics
+import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.DranoVoSettingsContract
+import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.DranoVoSettingsView
+import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.createEditDranoVoViewDataMapper
+import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.createEditDranoVoViewOrchestrator
+import com.galrebex.navigation.destinations.car.charge.braderel.EditDranoVoViewDestination
+import logging4.LoggerHolder
+import logging4.StackTraceLogger
+
+/**
+ * Every definition below lives in this destination's scope, so scoped instances end with it.
+ */
+fun dranoVoModule() = parchScope<EditDranoVoViewDestination> {
+    // SCREEN NAME
+    screenName { "manual schedule" }
+
+    navigation {
+        BackNavigationWrapper(
+            screenCloser = get(),
+            navigationController = get()
+        )
+    }
+
+    analytics {
+        // The timer type is read once, when the analytics object is built, and stays fixed for the
+        // scope.
+        val destination = get<EditDranoVoViewDestination>()
+        DranoVoSettingsAnalytics(
+            screenName = getAnalyticsScreenName(),
+            timerType = destination.timerBundle.timerType,
+            eventTracker = get()
+        )
+    }
+
+    // PRESENTABLE
+    viewDataMapper { coroutineScope ->
+        DranoVoSettingsContract.createEditDranoVoViewDataMapper(get(), get(), coroutineScope)
+    }
+
+    // ORCHESTRATOR
+    orchestrator {
+        // The timer bundle comes from the destination that opened this scope, not from the
+        // container.
+        val destination = get<EditDranoVoViewDestination>()
+        DranoVoSettingsView.createEditDranoVoViewOrchestrator(
+            actions = get(),
+            dranoVoNavigator = get(),
+            analyticsHandler = get(),
+            dranoVoBundle = destination.timerBundle,
+            dranoVoUseCase = get(),
+            deleteTimerUseCase = get(),
+            getDranoVoUseCase = get(),
+            departureUseCase = get(),
+            updateDranoVoUseCase = get(),
+            logger = LoggerHolder.logger,
+            coroutineScope = get(),
+        )
+    }
+
+    // mapping
+    scoped<TimerSettingsMapper> {
+        // Scoped, so one mapper is shared within this scope and rebuilt for the next.
+        TimerSettingsMapper.createTimerSettingsMapper(get())
+    }
+    scoped<LocalTimeFormatter> {
+        // The logger is passed directly rather than resolved from the container.
+        LocalTimeFormatter.createLocalTimeFormatter(get(), StackTraceLogger)
+    }
+}

@@ -1,0 +1,125 @@
+package app.dranovo.di
+
+import androidx.fragment.app.Fragment
+import navigation.BackNavigationWrapper
+import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.DranoVoSettingsAnalytics
+import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.DranoVoSettingsContract
+import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.DranoVoSettingsContract.DranoVoSettingsPresentable
+import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.DranoVoSettingsView
+import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.EditDranoVoView
+import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.createEditDranoVoViewDataMapper
+import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.createEditDranoVoViewOrchestrator
+import com.galrebex.parch.Orchestrator
+import kotlinx.coroutines.CoroutineScope
+import logging4.LoggerHolder
+import logging4.StackTraceLogger
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import dranovo.mapping.LocalTimeFormatter
+import dranovo.mapping.TimerSettingsMapper
+import timermapping.create
+import app.di7.ScopeDslWrapper
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.scoped
+import viewscope.screenName
+import viewscope.viewDataMapper
+
+/**
+ * Everything here lives in the EditDranoVoView scope, so each screen instance gets its own
+ * objects, dropped when that scope closes.
+ */
+fun registerViewScopeDefinitions(viewScope: ScopeDslWrapper) {
+    viewScope.screenName { "manual schedule" }
+    viewScope.navigation { createNavigationDependencies(this, it) }
+
+    viewScope.analytics { createAnalytics(this, it) }
+
+    viewScope.viewDataMapper { params
+        ->
+        createViewDataMapper(this, params)
+    }
+
+    // Also bound to Orchestrator, so a lookup by that type gets this same instance.
+    viewScope.orchestrator { createOrchestrator(this, it) }.bind<Orchestrator>()
+
+    // Scoped, so the mapper the view data mapper resolves is one shared instance per view scope.
+    viewScope.scoped { createSettingsGateway(this, it) }
+
+    // The logger is the fixed StackTraceLogger, not taken from the scope.
+    viewScope.scoped { createSettingsDataSource(this, it) }
+}
+
+private fun createNavigationDependencies(
+    scope: Scope,
+
+    parameters: ParametersHolder,
+) = BackNavigationWrapper(
+    screenCloser = scope.get(),
+    navigationController = scope.get()
+)
+
+private fun createAnalytics(scope: Scope, parameters: ParametersHolder): DranoVoSettingsAnalytics {
+    // Needs a Fragment in the scope; its arguments carry the timer type reported with each event.
+    val args = scope.get<Fragment>().arguments
+    val bundle = EditDranoVoView.bundle(args)
+    return DranoVoSettingsAnalytics(
+        screenName = scope.getAnalyticsScreenName(),
+        eventTracker = scope.get(),
+        timerType = bundle.timerType
+    )
+}
+
+private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): DranoVoSettingsPresentable {
+    return DranoVoSettingsContract.createEditDranoVoViewDataMapper(
+        timerSettingsMapper = scope.get(),
+        timeFormatter = scope.get(),
+        coroutineScope = coroutineScope
+    )
+}
+
+/**
+ * The bundle is read again from the same fragment arguments, so analytics and orchestrator see one
+ * timer type. The logger comes from the global LoggerHolder, not the scope.
+ */
+private fun createOrchestrator(scope: Scope, parameters: ParametersHolder): DranoVoSettingsView {
+    return DranoVoSettingsView.createEditDranoVoViewOrchestrator(
+        presentableActions = scope.resolvePresentable(),
+        backNavigation = scope.get(),
+        analytics = scope.get(),
+        bundle = EditDranoVoView.bundle(scope.get<Fragment>().arguments),
+        dranoVoUseCase = scope.get(),
+        deleteTimerUseCase = scope.get(),
+        getDranoVoUseCase = scope.get(),
+        departureUseCase = scope.get(),
+        addDranoVoUseCase = scope.get(),
+        loggerAccessor = LoggerHolder.accessor,
+        coroutineScope = scope.get(),
+    )
+}
+
+private fun createSettingsGateway(scope: Scope, parameters: ParametersHolder): TimerSettingsMapper {
+    return TimerSettingsMapper.create(
+        timeFormatter = scope.get()
+    )
+}
+
+private fun createSettingsDataSource(scope: Scope, parameters: ParametersHolder): LocalTimeFormatter {
+    return LocalTimeFormatter.create(
+        timeFormatter = scope.get(),
+        logger = StackTraceLogger
+    )
+}
+
+/**
+ * The view scope definitions exist only while an EditDranoVoView scope is open.
+ */
+fun dranoVoModule() = module {
+    // The view scope definitions are registered through a wrapper around the Koin scope DSL.
+    scope<EditDranoVoView> { registerViewScopeDefinitions(ScopeDslWrapper(this)) }
+}

@@ -1,0 +1,18 @@
+package app.dranovo.mapping
+
+import app.charge.DranoVoSettings
+import app.device.VehicleData2
+import app.mapper.Mapper2
+import com.galrebex.car.information.domain.entity.DranoVoType
+
+/**
+ * Mapper to map [Pair<VehicleData2, DranoVoType>] to [DranoVoSettings]
+ */
+public interface DranoVoMapper :
+    Mapper2<Pair<VehicleData2, DranoVoType>, DranoVoSettings> {
+
+    /**
+     * The empty companion lets the factory extension be called through the interface name.
+     */
+    public companion object
+}

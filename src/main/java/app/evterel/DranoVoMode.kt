@@ -1,0 +1,13 @@
+package app.evterel
+
+/**
+ * None, one optional global timer, or a list of per-location timers.
+ */
+sealed interface DranoVoMode {
+    data object None : DranoVoMode
+
+    data class Global(val dranoVo: LegacyDranoVo?) : DranoVoMode
+
+    data class LocationBased(val chargeTimers: List<LegacyDranoVo>) :
+        DranoVoMode
+}

@@ -1,0 +1,13 @@
+package app.evterel
+
+import java.time.LocalTime
+
+/**
+ * Either time may be null even when enabled is true; nothing here prevents it.
+ */
+data class LegacyDranoVo (
+    val startTime: LocalTime?,
+    val endTime: LocalTime?,
+    val enabled: Boolean,
+    val vehicleAtLocation: Boolean,
+)

@@ -1,0 +1,12 @@
+package app.featureflags.checks
+
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.featureflags.domain.hasConfigurationChecker
+import org.koin.core.scope.Scope
+
+/**
+ * The return type is nullable, so callers must handle a missing checker for WindowsControl
+ * support.
+ */
+fun Scope.supportsWindowsControl(): HasConfigurationChecker? =
+    hasConfigurationChecker("SupportsWindowsControl")

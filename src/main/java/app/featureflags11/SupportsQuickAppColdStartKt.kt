@@ -1,0 +1,12 @@
+package app.featureflags11
+
+import com.galrebex.featureflags.domain.hasConfigurationChecker
+import org.koin.core.scope.Scope
+
+/**
+ * Return type is inferred from hasConfigurationChecker and is not declared here.
+ */
+fun Scope.supportsQuickAppColdStart() = hasConfigurationChecker(
+    scope = this,
+    name = "SupportsQuickAppColdStart"
+)

@@ -1,0 +1,10 @@
+package app.featureflags7
+
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.featureflags.domain.hasConfigurationChecker
+import org.koin.core.scope.Scope
+
+/**
+ * Special [Scope] extension for the "SupportsDynamicFilters" feature flag.
+ */
+fun Scope.supportsDynamicFilters(): HasConfigurationChecker = hasConfigurationChecker(this, "SupportsDynamicFilters")

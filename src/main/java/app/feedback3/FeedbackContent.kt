@@ -1,0 +1,11 @@
+package app.feedback3
+
+import feedback.NotificationLevel
+
+/**
+ * Pairs a notification level with the Int id of its message.
+ */
+data class FeedbackContent(
+    val feedbackType: NotificationLevel,
+    val messageId: Int,
+)

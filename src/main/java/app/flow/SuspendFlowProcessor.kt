@@ -1,0 +1,8 @@
+package app.flow
+
+import selectedcar.SelectedCarUpdated
+
+/**
+ * Interface for function of type suspend (SelectedCarUpdated) -> Unit
+ */
+interface SuspendFlowProcessor : suspend (SelectedCarUpdated) -> Unit

@@ -1,0 +1,11 @@
+package app.flow.state
+
+/**
+ * Completed and Failed also count as SetupState values.
+ */
+internal sealed interface CompletionState : SetupState {
+
+    data object Completed : CompletionState
+
+    data object Failed : CompletionState
+}

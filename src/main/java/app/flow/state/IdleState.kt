@@ -1,0 +1,8 @@
+package app.flow.state
+
+/**
+ * ResultState extends IdleState, so IdleState matches must also handle Success and Error.
+ */
+internal sealed interface IdleState {
+    data object Idle : IdleState
+}

@@ -1,0 +1,8 @@
+package app.flow.state
+
+/**
+ * ErrorState extends this, so matches must also cover its three objects.
+ */
+internal sealed interface StandbyState {
+    data object Idle : StandbyState
+}

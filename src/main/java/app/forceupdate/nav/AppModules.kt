@@ -1,0 +1,17 @@
+package app.forceupdate.nav
+
+import com.galrebex.forceupdate.ui.forceupdate.createModule
+import com.galrebex.forceupdate.ui.forceupdate.forceUpdateModule
+import com.galrebex.forceupdate.ui.recommendedupdate.createRecommendedUpdateModule
+import com.galrebex.forceupdate.ui.recommendedupdate.module
+import app.di.module.DiModule
+
+/**
+ * Built once when first read, and listOf keeps these modules in the order written.
+ */
+val modules: List<DiModule> = listOf(
+    forceUpdateModule(),
+    createModule(),
+    createRecommendedUpdateModule(),
+    module(),
+)

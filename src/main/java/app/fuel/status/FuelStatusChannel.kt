@@ -1,0 +1,19 @@
+package app.fuel.status
+
+import com.galrebex.car.fuel.domain.entity.FuelStatus
+import kotlinx.coroutines.flow.e0_2
+
+/**
+ * Empty companion object lets extension functions and factories be declared on this interface.
+ */
+interface FuelStatusChannel {
+    fun openChannel(vin: String)
+
+    fun closeChannels()
+
+    fun clearStatus()
+
+    fun getFuelStatusFlow(vin: String): e0_2<FuelStatus>
+
+    companion object
+}

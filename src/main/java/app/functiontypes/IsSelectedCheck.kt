@@ -1,0 +1,10 @@
+package app.functiontypes
+
+/**
+ * A fun interface, so a lambda can supply it; call it as check().
+ */
+fun interface IsSelectedCheck {
+    operator fun invoke(): Boolean
+
+    companion object
+}

@@ -1,0 +1,76 @@
+package app.garage.modules
+
+import com.galrebex.car.garage.ui.carswitch.createBottomSheetModule
+import com.galrebex.car.garage.ui.carswitch.createBottomSheetOrchestratorModule
+import com.galrebex.car.garage.ui.carswitch.createFeatureModule
+import com.galrebex.car.garage.ui.codriverremovecar.codriverRemoveCarModule
+import com.galrebex.car.garage.ui.endownership.factoryreset.factoryResetModule
+import com.galrebex.car.garage.ui.endownership.factoryresetguide.classicmca.classicMcaModule
+import com.galrebex.car.garage.ui.endownership.factoryresetguide.factoryResetGuideModule
+import com.galrebex.car.garage.ui.endownership.factoryresetguide.icup.initial.initialIcupModule
+import com.galrebex.car.garage.ui.endownership.factoryresetguide.icup.second.secondIcupModule
+import com.galrebex.car.garage.ui.endownership.removecar.removeCarModule
+import com.galrebex.car.garage.ui.endownership.removecarconfirm.removeCarConfirmModule
+import com.galrebex.car.garage.ui.endownership.removecaroverview.createRemoveCarOverviewModule
+import com.galrebex.car.garage.ui.endownership.survey.surveyModule
+import com.galrebex.car.garage.ui.experimental.selectvin.selectVinModule
+import com.galrebex.car.garage.ui.garagescreen.getGarageScreenModule
+import com.galrebex.car.garage.ui.invites.acceptresult.acceptResultModule
+import com.galrebex.car.garage.ui.invites.invitecodriver.bottomSheetModule
+import com.galrebex.car.garage.ui.invites.invitecodriver.createInviteModule
+import com.galrebex.car.garage.ui.invites.invitecodriver.inviteCoDriverModule
+import com.galrebex.car.garage.ui.invites.invitecodriver.inviteCoDriverSharingModule
+import com.galrebex.car.garage.ui.invites.inviteqrcode.inviteQrCodeModule
+import com.galrebex.car.garage.ui.invites.inviteqrcode.inviteQrCodeScreenModule
+import com.galrebex.car.garage.ui.invites.welcome.welcomeModule
+import com.galrebex.car.garage.ui.managecar.manageCarModule
+import com.galrebex.car.garage.ui.managedrivers.createManageDriversModule
+import com.galrebex.car.garage.ui.removecarsuccess.removeCarSuccessModule
+import com.galrebex.car.garage.ui.vinscanner.vinScannerModule
+import org.koin.core.module.Module
+import resetguide.remoteFactoryResetGuideModule
+
+object GarageScreenModules {
+    /**
+     * The list is built once, on first access to this object. Each factory therefore runs once,
+     * and every user of the list shares the same Module instances.
+     */
+    val modules: List<Module> = listOf(
+        createFeatureModule(),
+        createBottomSheetModule(),
+        createBottomSheetOrchestratorModule(),
+        createManageDriversModule(),
+        getGarageScreenModule(),
+        manageCarModule(),
+        removeCarModule(),
+        createRemoveCarOverviewModule(),
+        removeCarConfirmModule(),
+        surveyModule(),
+        factoryResetGuideModule(),
+        codriverRemoveCarModule(),
+        classicMcaModule(),
+        factoryResetModule(),
+        remoteFactoryResetGuideModule(),
+        inviteCoDriverModule(),
+        createInviteModule(),
+        inviteCoDriverSharingModule(),
+        bottomSheetModule(),
+        acceptResultModule(),
+        removeCarSuccessModule(),
+        welcomeModule(),
+        initialIcupModule(),
+        secondIcupModule(),
+        inviteQrCodeModule(),
+        inviteQrCodeScreenModule(),
+        selectVinModule(),
+        vinScannerModule(),
+    )
+
+    /**
+     * This is a plain interface, not a fun interface, so Kotlin lambdas are not SAM-converted to
+     * it. Implementations need an object expression or a class.
+     */
+    interface VehicleIdListener {
+        fun onVehicleSelected(vehicleId: String)
+    }
+}

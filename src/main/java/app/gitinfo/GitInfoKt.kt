@@ -1,0 +1,10 @@
+package app.gitinfo
+
+import android.content.Context
+import gitinfo.GitInfoSource
+
+/**
+ * Each call builds a new provider with its own empty cache.
+ */
+fun GitInfoSource.Companion.createGitInfoProvider(context: Context): GitInfoSource =
+    GitInfoProvider(context)

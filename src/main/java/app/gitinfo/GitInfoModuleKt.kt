@@ -1,0 +1,13 @@
+package app.gitinfo
+
+import app.di.module.DiModule
+import app.insurance.koin.module
+import gitinfo.GitInfoSource
+import org.koin.android.ext.koin.androidContext
+
+val gitInfoModule: DiModule = module {
+    // single keeps one provider, so a successful read is shared by every consumer.
+    single {
+        GitInfoSource.createGitInfoProvider(context = androidContext())
+    }
+}

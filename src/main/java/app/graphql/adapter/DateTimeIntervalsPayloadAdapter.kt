@@ -1,0 +1,40 @@
+package app.graphql.adapter
+
+import app.teltaria.CreateSiteWithExistingEvteRelMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Reads the payload wrapper for date-time intervals. Each element is decoded as an object by
+ * TimeRangeAdapter2.
+ */
+object DateTimeIntervalsPayloadAdapter :
+  Adapter<CreateSiteWithExistingEvteRelMutation.DateTimeIntervalsPayload> {
+  val RESPONSE_NAMES: List<String> = listOf("dateTimeIntervals")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithExistingEvteRelMutation.DateTimeIntervalsPayload {
+    var dateTimeIntervals: List<CreateSiteWithExistingEvteRelMutation.DateTimeIntervalsPayload.DateTimeInterval>? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // An empty array gives an empty list. JSON null for the array is not accepted, since
+        // list() is not wrapped in nullable().
+        0 -> dateTimeIntervals = TimeRangeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // A missing dateTimeIntervals field throws NullPointerException here.
+    return CreateSiteWithExistingEvteRelMutation.DateTimeIntervalsPayload(
+      dateTimeIntervals = dateTimeIntervals!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSiteWithExistingEvteRelMutation.DateTimeIntervalsPayload) {
+    writer.name("dateTimeIntervals")
+    TimeRangeAdapter2.obj().list().toJson(writer, customScalarAdapters, value.dateTimeIntervals)
+  }
+}

@@ -1,0 +1,53 @@
+package app.graphql.adapter
+
+import app.teltaria.UpdateMinimumSoCMutation.DepartureTime2
+import app.calmelio.graphql.DayOfWeekAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import java.time.DayOfWeek
+
+object DepartureScheduleAdapter : Adapter<DepartureTime2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartureTime2 {
+    var id: String? = null
+    // This is typed Any because AnyAdapter returns the raw JSON value, such as a String, a number,
+    // a Map or a List.
+    var departureTime: Any? = null
+    var daysOfWeek: List<DayOfWeek>? = null
+    var activated: Boolean? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // A JSON null here also leaves departureTime null, which the !! below rejects.
+        1 -> departureTime = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> daysOfWeek = Adapters.list(DayOfWeekAdapter).fromJson(reader, customScalarAdapters)
+        3 -> activated = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // All four fields are required, and any one absent throws NullPointerException. daysOfWeek may
+    // still be an empty list.
+    return DepartureTime2(
+      id = id!!,
+      departureTime = departureTime!!,
+      daysOfWeek = daysOfWeek!!,
+      activated = activated!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DepartureTime2) {
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("departureTime")
+    // AnyAdapter writes the value back in the same JSON shape it was read in.
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.departureTime)
+    writer.name("daysOfWeek")
+    Adapters.list(DayOfWeekAdapter).toJson(writer, customScalarAdapters, value.daysOfWeek)
+    writer.name("activated")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.activated)
+  }
+
+  val RESPONSE_NAMES = listOf("id", "departureTime", "daysOfWeek", "activated")
+}

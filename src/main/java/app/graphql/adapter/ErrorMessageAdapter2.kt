@@ -1,0 +1,35 @@
+package app.graphql.adapter
+
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.NotApplicableFragment
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object ErrorMessageAdapter2 : Adapter<NotApplicableFragment> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotApplicableFragment {
+    var message: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // message is nullable: an absent key or a JSON null gives message = null, and no !! check
+        // applies.
+        0 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return NotApplicableFragment(
+      message = message
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotApplicableFragment) {
+    writer.name("message")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+  }
+
+  /**
+   * This must match the name written in toJson so the output can be read back.
+   */
+  val RESPONSE_NAMES = listOf("message")
+}

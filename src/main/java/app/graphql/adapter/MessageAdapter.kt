@@ -1,0 +1,32 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import g4.JsonWriter
+import app.teltaria.ChargeSessionsQuery
+
+/**
+ * message is nullable: it stays null when the field is absent or JSON null.
+ */
+object MessageAdapter : Adapter<ChargeSessionsQuery.OnNotApplicableInsights> {
+    val RESPONSE_NAMES = listOf("message")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargeSessionsQuery.OnNotApplicableInsights {
+        var message: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ChargeSessionsQuery.OnNotApplicableInsights(message = message)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChargeSessionsQuery.OnNotApplicableInsights) {
+        // The name is always written, so a null message appears as an explicit JSON null.
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    }
+}

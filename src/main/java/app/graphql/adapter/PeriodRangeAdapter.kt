@@ -1,0 +1,45 @@
+package app.graphql.adapter
+
+import app.teltaria.UpdateSiteWithNewEvteRelMutation.SpotCostDateTimeInterval
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import g4.d_2
+
+/**
+ * Spot cost interval of the update mutation. Bounds go through AnyAdapter with no conversion.
+ */
+object PeriodRangeAdapter : Adapter<SpotCostDateTimeInterval> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ) : SpotCostDateTimeInterval {
+        var start: Any? = null
+        var end: Any? = null
+
+        while (true) {
+            // Branch numbers are positions in RESPONSE_NAMES.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> start = AnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> end = AnyAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing start or end throws NullPointerException.
+        return SpotCostDateTimeInterval(start!!, end!!)
+    }
+
+    override fun toJson(
+        writer: d_2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SpotCostDateTimeInterval
+    ) {
+        writer.X0(("start"))
+        AnyAdapter.toJson(writer, customScalarAdapters, value.start)
+        writer.X0(("end"))
+        AnyAdapter.toJson(writer, customScalarAdapters, value.end)
+    }
+
+    val RESPONSE_NAMES = listOf("start", "end")
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.obj
+import g4.JsonWriter
+import app.teltaria.UpdateSiteWithNewEvteRelMutation
+
+object PriceIntervalAlt2Adapter : Adapter<UpdateSiteWithNewEvteRelMutation.SpotPriceEnergyCostInterval> {
+    /**
+     * Order must match the when branches: index 0 reads costPerKWh, 1 reads dateTimeInterval.
+     */
+    val RESPONSE_NAMES = listOf("costPerKWh", "dateTimeInterval")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSiteWithNewEvteRelMutation.SpotPriceEnergyCostInterval {
+        var costPerKWh: UpdateSiteWithNewEvteRelMutation.SpotPriceCostPerKWh? = null
+        var dateTimeInterval: UpdateSiteWithNewEvteRelMutation.SpotCostDateTimeInterval? = null
+
+        while (true) {
+            // Anything but 0 or 1 ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> costPerKWh = MoneyAdapter3.obj().fromJson(reader, customScalarAdapters)
+                1 -> dateTimeInterval = PeriodRangeAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Either field missing from the response makes its !! throw NullPointerException, so a
+        // partial interval is never returned.
+        return UpdateSiteWithNewEvteRelMutation.SpotPriceEnergyCostInterval(
+            costPerKWh = costPerKWh!!,
+            dateTimeInterval = dateTimeInterval!!
+        )
+    }
+
+    /**
+     * The object braces are not written here; the caller supplies them.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSiteWithNewEvteRelMutation.SpotPriceEnergyCostInterval) {
+        writer.name("costPerKWh")
+        MoneyAdapter3.obj().toJson(writer, customScalarAdapters, value.costPerKWh)
+        writer.name("dateTimeInterval")
+        PeriodRangeAdapter.obj().toJson(writer, customScalarAdapters, value.dateTimeInterval)
+    }
+}

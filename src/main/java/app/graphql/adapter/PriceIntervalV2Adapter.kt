@@ -1,0 +1,45 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.obj
+import g4.JsonWriter
+import app.teltaria.UpdateSiteWithNewEvteRelMutation
+
+object PriceIntervalV2Adapter : Adapter<UpdateSiteWithNewEvteRelMutation.DemandEnergyCostInterval> {
+    /**
+     * Index 0 is costPerKWh and 1 is dateTimeInterval in the when below; keep the two in step.
+     */
+    val RESPONSE_NAMES = listOf("costPerKWh", "dateTimeInterval")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSiteWithNewEvteRelMutation.DemandEnergyCostInterval {
+        var costPerKWh: UpdateSiteWithNewEvteRelMutation.DemandCostPerKWh? = null
+        var dateTimeInterval: UpdateSiteWithNewEvteRelMutation.DemandCostDateTimeInterval? = null
+
+        while (true) {
+            // Any result other than a listed index ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> costPerKWh = FeeAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> dateTimeInterval = ScheduleRangeAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A field the object lacks is still null here, and its !! throws NullPointerException.
+        return UpdateSiteWithNewEvteRelMutation.DemandEnergyCostInterval(
+            costPerKWh = costPerKWh!!,
+            dateTimeInterval = dateTimeInterval!!
+        )
+    }
+
+    /**
+     * No beginObject or endObject here; the caller adds them.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSiteWithNewEvteRelMutation.DemandEnergyCostInterval) {
+        writer.name("costPerKWh")
+        FeeAdapter.obj().toJson(writer, customScalarAdapters, value.costPerKWh)
+        writer.name("dateTimeInterval")
+        ScheduleRangeAdapter.obj().toJson(writer, customScalarAdapters, value.dateTimeInterval)
+    }
+}

@@ -1,0 +1,60 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import app.teltaria.CreateSiteWithNewEvteRelMutation
+
+/**
+ * Maps the dateTimeIntervals array of a DemandChargingSchedule through LocationRangeAdapter, one
+ * object per element.
+ */
+class SiteDateTimeIntervalsDataAdapter :
+    Adapter<CreateSiteWithNewEvteRelMutation.DemandChargingSchedule> {
+    companion object {
+        @JvmField
+        val instance = SiteDateTimeIntervalsDataAdapter()
+
+        @JvmField
+        val fieldNames = listOf("dateTimeIntervals")
+    }
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): CreateSiteWithNewEvteRelMutation.DemandChargingSchedule {
+        var dateTimeIntervals: List<CreateSiteWithNewEvteRelMutation.DateTimeInterval>? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                // list() reads a JSON array. An empty array yields an empty list, which passes the
+                // non-null check below.
+                0 ->
+                    dateTimeIntervals =
+                        LocationRangeAdapter.instance.obj().list().fromJson(
+                            reader = reader,
+                            customScalarAdapters = customScalarAdapters,
+                        )
+                else -> break
+            }
+        }
+        // An absent dateTimeIntervals field throws here. An empty list does not.
+        return CreateSiteWithNewEvteRelMutation.DemandChargingSchedule(dateTimeIntervals!!)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CreateSiteWithNewEvteRelMutation.DemandChargingSchedule,
+    ) {
+        // Elements are written in the order held by value.dateTimeIntervals.
+        writer.name("dateTimeIntervals")
+        LocationRangeAdapter.instance.obj().list().toJson(
+            writer,
+            customScalarAdapters,
+            value.dateTimeIntervals,
+        )
+    }
+}

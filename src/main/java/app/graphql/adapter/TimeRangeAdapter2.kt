@@ -1,0 +1,46 @@
+package app.graphql.adapter
+
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.ChargingDateTimeInterval
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonWriter
+
+internal object TimeRangeAdapter2 : Adapter<ChargingDateTimeInterval> {
+
+  private val RESPONSE_NAMES: List<String> = listOf(
+      "start",
+      "end"
+  )
+
+  /**
+   * start and end are kept untyped, so any JSON value is accepted as is.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargingDateTimeInterval {
+    var start: Any? = null
+    var end: Any? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> start = AnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> end = AnyAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing or null start or end throws NullPointerException here.
+    return ChargingDateTimeInterval(
+      start = start!!,
+      end = end!!
+    )
+  }
+
+  /**
+   * Always written in the order start, then end.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChargingDateTimeInterval) {
+    writer.name("start")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.start)
+    writer.name("end")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.end)
+  }
+}

@@ -1,0 +1,70 @@
+package app.icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import iconset.IconSet
+
+/**
+ * Built once on first read and then shared by every caller.
+ */
+private val lazyIcon = lazy { buildIcon() }
+
+@Suppress("ObjectPropertyName")
+public val IconSet.LinkedBroken24: ImageVector
+    get() = lazyIcon.value
+
+// Black-filled path on a 24x24 viewport.
+private fun buildIcon(): ImageVector {
+    val name = "LinkedBroken24"
+    // The 24 by 24 viewport sets the unit for every coordinate below.
+    val builder = ImageVector.Builder(name, unit.Dp.j(24.0f), unit.Dp.j(24.0f), 24.0f, 24.0f)
+    val fill = SolidColor(Color(4278190080L))
+    val path = PathBuilder()
+    path.k(9.833f, 18.0f)
+    path.i(9.5f, 19.0f)
+    path.g(9.0f)
+    path.e(-3.145f, 0.0f, -5.725f, -2.42f, -5.979f, -5.5f)
+    path.h(1.004f)
+    path.d(4.276f, 16.027f, 6.407f, 18.0f, 9.0f, 18.0f)
+    path.c()
+    path.k(14.485f, 19.0f)
+    path.j(-0.337f, -1.0f)
+    path.g(15.0f)
+    path.e(2.593f, 0.0f, 4.724f, -1.973f, 4.975f, -4.5f)
+    path.h(1.004f)
+    path.d(20.725f, 16.58f, 18.145f, 19.0f, 15.0f, 19.0f)
+    path.c()
+    path.k(14.485f, 5.0f)
+    path.j(-0.337f, 1.0f)
+    path.g(15.0f)
+    path.e(2.593f, 0.0f, 4.724f, 1.973f, 4.975f, 4.5f)
+    path.h(1.004f)
+    path.d(20.725f, 7.42f, 18.145f, 5.0f, 15.0f, 5.0f)
+    path.c()
+    path.k(9.485f, 5.0f)
+    path.j(0.33f, 1.0f)
+    path.g(9.0f)
+    path.e(-2.593f, 0.0f, -4.724f, 1.973f, -4.975f, 4.5f)
+    path.g(3.021f)
+    path.d(3.275f, 7.42f, 5.855f, 5.0f, 9.0f, 5.0f)
+    path.c()
+    path.k(0.5f, 11.5f)
+    path.b(0.5f, 0.5f, 0.0f, false, false, 0.0f, 1.0f)
+    path.g(8.0f)
+    path.b(0.5f, 0.5f, 0.0f, false, false, 0.0f, -1.0f)
+    path.c()
+    path.k(16.0f, 11.5f)
+    path.b(0.5f, 0.5f, 0.0f, false, false, 0.0f, 1.0f)
+    path.h(7.5f)
+    path.b(0.5f, 0.5f, 0.0f, false, false, 0.0f, -1.0f)
+    path.c()
+    // All subpaths go into one path with one fill type, and that fill type governs any region they
+    // enclose together. No stroke is drawn, so only the filled shapes show.
+    builder.addPath(path.f(), PathFillType.Companion.b(), "", fill, 1.0f, null, 1.0f, 0.0f, StrokeCap.Companion.a(), StrokeJoin.Companion.b(), 4.0f)
+    return builder.f()
+}

@@ -1,0 +1,20 @@
+package app.illustrations
+
+import app.ui.assets.IconAssets
+import app.ui.assets.ThemedAsset
+
+/**
+ * The first call builds the dark vector too, whichever theme is shown.
+ */
+private val illustrationLazy = lazy {
+	ThemedAsset(
+		light = IconAssets.getNoInternetConnectionIllustration(),
+		dark = IconAssets.getNoInternetDarkIllustration(),
+	)
+}
+
+
+/**
+ * Returns the same ThemedAsset on every call.
+ */
+public fun IconAssets.getNoInternetIllustration(): ThemedAsset = illustrationLazy.value

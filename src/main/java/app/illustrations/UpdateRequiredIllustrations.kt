@@ -1,0 +1,17 @@
+package app.illustrations
+
+import app.ui.assets.IconAssets
+import app.ui.assets.ThemedAsset
+
+/**
+ * Built once on first read, so every caller gets the same ThemedAsset instance.
+ */
+private val updateRequiredAsset by lazy {
+    ThemedAsset(
+        light = IconAssets.lightIllustration,
+        dark = IconAssets.illustration,
+    )
+}
+
+val IconAssets.updateRequiredIllustration: ThemedAsset
+    get() = updateRequiredAsset

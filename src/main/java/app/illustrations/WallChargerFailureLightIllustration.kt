@@ -1,0 +1,201 @@
+package app.illustrations
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+import app.ui.assets.IconAssets
+
+/**
+ * Built on first access, then shared by every caller. Kotlin's lazy is synchronized by default, so
+ * it is built only once.
+ */
+private val wallChargerFailureLight: ImageVector by lazy(::buildWallChargerFailureLight)
+
+/**
+ * The receiver is never read. It only puts the name under IconAssets, which is why the warning is
+ * suppressed.
+ */
+@Suppress("UnusedReceiverParameter")
+val IconAssets.Illustrations192AllUncategorisedWallChargerFailureLight: ImageVector get() = wallChargerFailureLight
+
+private fun buildWallChargerFailureLight(): ImageVector {
+    // The viewport matches the 192 dp default size, so one path unit equals one dp.
+    return ImageVector.Builder(
+        name = "Illustrations192AllUncategorisedWallChargerFailureLight",
+        defaultWidth = 192.0.dp,
+        defaultHeight = 192.0.dp,
+        viewportWidth = 192.0f,
+        viewportHeight = 192.0f
+    ).apply {
+        // Drawn at 56% opacity with even-odd filling, so a subpath nested inside another cuts a
+        // hole instead of adding fill.
+        path(
+            fill = SolidColor(Color(4278190080L)),
+            fillAlpha = 0.56f,
+            strokeLineWidth = 0.0f,
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
+            strokeLineMiter = 4.0f,
+            pathFillType = PathFillType.EvenOdd
+        ) {
+            // Outer outline. The subpath that starts at 133.01, 43.4 lies inside it, so that area
+            // is left hollow.
+            moveTo(132.99f, 40.6f)
+            lineTo(133.7f, 41.28f)
+            lineTo(148.21f, 55.37f)
+            curveTo(149.99f, 57.1f, 151.0f, 59.48f, 151.0f, 61.96f)
+            verticalLineTo(93.0f)
+            verticalLineTo(94.0f)
+            horizontalLineTo(150.0f)
+            horizontalLineTo(146.0f)
+            // The right edge stops at y 118.51 and 114.78 instead of running down, leaving room
+            // for the triangle in the second path.
+            verticalLineTo(118.51f)
+            lineTo(144.0f, 114.78f)
+            verticalLineTo(94.0f)
+            horizontalLineTo(140.0f)
+            horizontalLineTo(139.0f)
+            verticalLineTo(93.0f)
+            verticalLineTo(68.97f)
+            curveTo(139.0f, 67.02f, 138.21f, 65.16f, 136.81f, 63.8f)
+            lineTo(123.81f, 51.22f)
+            lineTo(123.07f, 50.51f)
+            lineTo(123.79f, 49.79f)
+            lineTo(132.29f, 41.29f)
+            lineTo(132.99f, 40.6f)
+            close()
+            moveTo(135.18f, 149.23f)
+            curveTo(136.1f, 150.31f, 137.47f, 151.0f, 139.0f, 151.0f)
+            curveTo(140.53f, 151.0f, 141.9f, 150.31f, 142.82f, 149.23f)
+            horizontalLineTo(145.21f)
+            curveTo(144.04f, 151.47f, 141.7f, 153.0f, 139.0f, 153.0f)
+            curveTo(136.3f, 153.0f, 133.96f, 151.47f, 132.79f, 149.23f)
+            horizontalLineTo(135.18f)
+            close()
+            moveTo(134.0f, 107.24f)
+            verticalLineTo(105.19f)
+            curveTo(134.0f, 100.11f, 129.88f, 96.0f, 124.81f, 96.0f)
+            lineTo(122.0f, 96.0f)
+            lineTo(122.0f, 98.0f)
+            lineTo(124.81f, 98.0f)
+            curveTo(128.78f, 98.0f, 132.0f, 101.22f, 132.0f, 105.19f)
+            verticalLineTo(110.67f)
+            lineTo(133.37f, 108.11f)
+            curveTo(133.55f, 107.78f, 133.76f, 107.49f, 134.0f, 107.24f)
+            close()
+            // One closed subpath traces the outer edge and then the inner edge, two units apart.
+            // Its right side ends at 133.23 and 136.93, beside the triangle.
+            moveTo(119.9f, 133.23f)
+            lineTo(119.48f, 49.17f)
+            curveTo(119.46f, 44.66f, 115.8f, 41.02f, 111.29f, 41.02f)
+            horizontalLineTo(47.63f)
+            curveTo(43.11f, 41.02f, 39.44f, 44.69f, 39.44f, 49.21f)
+            verticalLineTo(144.79f)
+            curveTo(39.44f, 149.31f, 43.11f, 152.98f, 47.63f, 152.98f)
+            horizontalLineTo(111.77f)
+            curveTo(114.65f, 152.98f, 117.19f, 151.49f, 118.65f, 149.23f)
+            horizontalLineTo(118.01f)
+            curveTo(117.42f, 149.23f, 116.88f, 149.11f, 116.4f, 148.9f)
+            curveTo(115.26f, 150.17f, 113.61f, 150.98f, 111.77f, 150.98f)
+            horizontalLineTo(47.63f)
+            curveTo(44.21f, 150.98f, 41.44f, 148.21f, 41.44f, 144.79f)
+            verticalLineTo(49.21f)
+            curveTo(41.44f, 45.79f, 44.21f, 43.02f, 47.63f, 43.02f)
+            horizontalLineTo(111.29f)
+            curveTo(114.7f, 43.02f, 117.46f, 45.77f, 117.48f, 49.18f)
+            lineTo(117.92f, 136.93f)
+            lineTo(119.9f, 133.23f)
+            close()
+            // Lies inside the first subpath, so even-odd filling leaves this area empty.
+            moveTo(133.01f, 43.4f)
+            lineTo(125.93f, 50.49f)
+            lineTo(138.2f, 62.37f)
+            curveTo(139.99f, 64.1f, 141.0f, 66.48f, 141.0f, 68.97f)
+            verticalLineTo(92.0f)
+            horizontalLineTo(149.0f)
+            verticalLineTo(61.96f)
+            curveTo(149.0f, 60.02f, 148.21f, 58.16f, 146.82f, 56.8f)
+            lineTo(133.01f, 43.4f)
+            close()
+            // Inner outline. The next subpath encloses it, so only the band between them is
+            // filled.
+            moveTo(80.89f, 101.53f)
+            verticalLineTo(103.53f)
+            verticalLineTo(118.27f)
+            lineTo(91.97f, 92.47f)
+            horizontalLineTo(82.11f)
+            horizontalLineTo(80.11f)
+            verticalLineTo(90.47f)
+            verticalLineTo(75.73f)
+            lineTo(69.04f, 101.53f)
+            horizontalLineTo(78.89f)
+            horizontalLineTo(80.89f)
+            close()
+            moveTo(66.86f, 101.53f)
+            lineTo(66.0f, 103.53f)
+            horizontalLineTo(68.18f)
+            horizontalLineTo(76.89f)
+            horizontalLineTo(78.89f)
+            verticalLineTo(105.53f)
+            verticalLineTo(122.93f)
+            verticalLineTo(128.0f)
+            lineTo(80.89f, 123.34f)
+            lineTo(94.14f, 92.47f)
+            lineTo(95.0f, 90.47f)
+            horizontalLineTo(92.82f)
+            horizontalLineTo(84.11f)
+            horizontalLineTo(82.11f)
+            verticalLineTo(88.47f)
+            verticalLineTo(71.07f)
+            verticalLineTo(66.0f)
+            lineTo(80.11f, 70.66f)
+            lineTo(66.86f, 101.53f)
+            close()
+        }
+        // Fully opaque and drawn after the first path, so it paints over it where they overlap.
+        path(
+            fill = SolidColor(Color(4291633940L)),
+            fillAlpha = 1.0f,
+            strokeLineWidth = 0.0f,
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
+            strokeLineMiter = 4.0f,
+            pathFillType = PathFillType.EvenOdd
+        ) {
+            // Inner triangle. The rounded triangle after it encloses it, so only the band between
+            // them is filled.
+            moveTo(136.9f, 109.77f)
+            lineTo(155.79f, 145.0f)
+            horizontalLineTo(118.0f)
+            lineTo(136.9f, 109.77f)
+            close()
+            moveTo(135.13f, 108.83f)
+            curveTo(135.89f, 107.42f, 137.9f, 107.42f, 138.66f, 108.83f)
+            lineTo(157.55f, 144.05f)
+            curveTo(158.27f, 145.39f, 157.3f, 147.0f, 155.79f, 147.0f)
+            horizontalLineTo(118.0f)
+            curveTo(116.49f, 147.0f, 115.53f, 145.39f, 116.24f, 144.05f)
+            lineTo(135.13f, 108.83f)
+            close()
+            // The bar and the square below it sit inside both triangles, three levels deep, so
+            // even-odd filling draws them solid.
+            moveTo(135.52f, 122.1f)
+            lineTo(135.82f, 134.6f)
+            horizontalLineTo(137.8f)
+            lineTo(138.07f, 122.1f)
+            horizontalLineTo(135.52f)
+            close()
+            moveTo(135.55f, 136.53f)
+            verticalLineTo(139.85f)
+            horizontalLineTo(138.05f)
+            verticalLineTo(136.53f)
+            horizontalLineTo(135.55f)
+            close()
+        }
+    }.build()
+}

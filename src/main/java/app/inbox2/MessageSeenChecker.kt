@@ -1,0 +1,11 @@
+package app.inbox2
+
+import com.galrebex.communication.inbox.domain.entities.InAppMessage
+
+/**
+ * A fun interface, so a lambda or function reference can implement it.
+ */
+fun interface MessageSeenChecker{
+    operator fun invoke(message: InAppMessage): Boolean
+    companion object
+}

@@ -1,0 +1,10 @@
+package app.insights
+
+/**
+ * Each part is nullable, so an insight may lack any figure.
+ */
+data class Insights(
+    val totalAmountChargedInkWh: Double?,
+    val savings: Savings2?,
+    val aggregatedCost: AggregatedCostV2?,
+)

@@ -1,0 +1,10 @@
+package app.insights
+
+/**
+ * radiusInMeters is an integer number of meters around coordinates.
+ */
+data class SetupGeofence(
+    val radiusInMeters: Int,
+
+    val coordinates: Coordinates2,
+)

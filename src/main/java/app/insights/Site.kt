@@ -1,0 +1,20 @@
+package app.insights
+
+/**
+ * siteOptimizer may be null; chargeLocations may hold any number of entries.
+ */
+data class Site(
+    val id: String,
+
+    val alias: String,
+
+    val coordinates: Coordinates2,
+
+    val siteOptimizer: SiteOptimizer?,
+
+    val chargeLocations: List<EvteRel>,
+
+    val timeZoneId: String,
+
+    val graph: Graph,
+)

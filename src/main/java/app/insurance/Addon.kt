@@ -1,0 +1,11 @@
+package app.insurance
+
+/**
+ * The price is a Price2, so read the amount together with its scale and currency.
+ */
+internal data class Addon(
+    val id: String,
+    val name: String,
+    val description: String,
+    val price: Price2,
+)

@@ -1,0 +1,9 @@
+package app.insurance
+
+/**
+ * The url is a plain String and is not parsed or checked here.
+ */
+internal data class Document2(
+    val title: String,
+    val url: String,
+)

@@ -1,0 +1,6 @@
+package app.insurance
+
+/**
+ * The sales link may be null, while the partner and terms are always set.
+ */
+internal data class MarketConfig(val sales: MarketConfigLink?, val partner: Partner2, val terms: List<TermsAndConditions2>)

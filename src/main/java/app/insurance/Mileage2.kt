@@ -1,0 +1,12 @@
+package app.insurance
+
+import com.galrebex.insurance.domain.model.MileageType
+
+/**
+ * The type defaults to null, so callers may leave it out.
+ */
+internal data class Mileage2(
+    val mileage: Int,
+    val unit: String,
+    val type: MileageType? = null,
+)

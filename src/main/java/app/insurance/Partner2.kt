@@ -1,0 +1,9 @@
+package app.insurance
+
+/**
+ * The legalName is optional, but the name is always present.
+ */
+internal data class Partner2(
+    val name: String,
+    val legalName: String?,
+)

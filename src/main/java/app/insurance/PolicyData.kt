@@ -1,0 +1,12 @@
+package app.insurance
+
+/**
+ * The policies list may be null as well as empty, and consent is always required.
+ */
+internal data class PolicyData(
+    val partner: Partner2,
+    val policies: List<Policy>?,
+    val contactInfo: ContactInfo?,
+    val usageFlowLinks: UsageFlowLinks?,
+    val consent: Consent,
+)

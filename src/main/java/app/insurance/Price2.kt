@@ -1,0 +1,10 @@
+package app.insurance
+
+/**
+ * The amount is an integer, so read it with scale and currency.
+ */
+internal data class Price2(
+    val amount: Int,
+    val scale: Int,
+    val currency: String,
+)

@@ -1,0 +1,57 @@
+package app.insurance.coverage2
+
+import app.icons.IconSet
+import app.icons.vectors.BrokenGlass24Icon
+import app.icons.vectors.Car24Icon
+import app.icons.vectors.Cogs24Icon
+import app.icons.vectors.Fire24Icon
+import app.icons.vectors.LegalHammer24Icon
+import app.icons.LockOpen24Icon
+import app.icons.TowTruck24Icon
+import app.icons.VolvoIronMark24Icon
+import app.insurance.CoverageItem
+import app.insurance.details.CoverageItemUi
+import app.insurance.details.CoverageSectionUi
+import app.resources2.StringResourceIds
+import com.galrebex.insurance.domain.model.CoverageCategory
+import com.galrebex.torravan.utils.TextData
+import androidx.compose.ui.graphics.vector.ImageVector
+
+class CoverageMapperImpl : CoverageMapper {
+
+    /**
+     * A null category falls back to the VolvoIronMark icon. With no else branch, this `when` must
+     * cover every category, so adding a new category fails compilation here.
+     */
+    fun mapCategoryIcon(coverageCategory: CoverageCategory?): ImageVector {
+        return when (coverageCategory) {
+            CoverageCategory.Rescue -> IconSet.TowTruck24Icon
+            CoverageCategory.Traffic -> IconSet.Car24Icon
+            CoverageCategory.Engine -> IconSet.Cogs24Icon
+            CoverageCategory.Legal -> IconSet.LegalHammer24Icon
+            CoverageCategory.Fire -> IconSet.Fire24Icon
+            CoverageCategory.Theft -> IconSet.LockOpen24Icon
+            CoverageCategory.Glass -> IconSet.BrokenGlass24Icon
+            null -> IconSet.VolvoIronMark24Icon
+        }
+    }
+
+    /**
+     * Keeps input order and size. An empty list gives a section with no items.
+     */
+    override fun map(coverageItems: List<CoverageItem>): CoverageSectionUi {
+        return CoverageSectionUi(
+            items = coverageItems.map {
+                CoverageItemUi(
+                    title = it.name,
+                    description = it.description,
+                    value = TextData.resourceWithStrings(
+                        resourceStringKey = StringResourceIds.pdp_quote_items_deductible,
+                        it.deductible
+                    ),
+                    icon = mapCategoryIcon(it.category)
+                )
+            }
+        )
+    }
+}

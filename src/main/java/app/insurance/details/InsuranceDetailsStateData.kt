@@ -1,0 +1,15 @@
+package app.insurance.details
+
+import app.insurance.CoverageItem
+import app.insurance.Document2
+
+/**
+ * Defaults describe an empty, not-loading, error-free state with no market known.
+ */
+internal data class InsuranceDetailsStateData(
+    val coverageItems: List<CoverageItem> = emptyList(),
+    val documents: List<Document2> = emptyList(),
+    val market: String? = null,
+    val isLoading: Boolean = false,
+    val errorThrowable: Throwable? = null,
+)

@@ -1,0 +1,10 @@
+package app.insurance.errors
+
+interface ErrorMapper {
+    fun mapError(throwable: Throwable): ErrorType
+
+    /**
+     * This empty companion is the receiver for factory extensions such as createErrorMapper.
+     */
+    companion object
+}

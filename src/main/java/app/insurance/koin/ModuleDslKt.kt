@@ -1,0 +1,11 @@
+package app.insurance.koin
+
+import app.di.module.DiModule
+
+/**
+ * The declarations run at once on the new module, before it is returned.
+ */
+fun module(
+    createdAtStart: Boolean = false,
+    moduleDeclaration: DiModule.() -> Unit,
+): DiModule = DiModule(createdAtStart).apply(moduleDeclaration)

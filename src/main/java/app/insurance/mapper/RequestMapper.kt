@@ -1,0 +1,19 @@
+package app.insurance.mapper
+
+import app.insurance.Mileage2
+import com.galrebex.insurance.data.model.MileageRequestDto
+import com.galrebex.insurance.data.model.QuoteRequestDto
+
+internal class RequestMapper {
+    /**
+     * A null mileage sends the request without mileage. Only value and unit are sent, never the
+     * type.
+     */
+    fun toQuoteRequest(
+        orderId: String,
+        mileage: Mileage2?,
+    ) = QuoteRequestDto(orderId = orderId, mileage = mileage?.let(::toMileageRequest))
+
+    private fun toMileageRequest(mileage: Mileage2) =
+        MileageRequestDto(mileage = mileage.mileage, unit = mileage.unit)
+}

@@ -1,0 +1,7 @@
+package app.invoices.ui
+
+/**
+ * It is a single object that serves as presentation, item and history item at once.
+ */
+internal object DefaultInvoiceFilter :
+    InvoiceHistoryPresentation, InvoiceItem, InvoiceHistoryItem

@@ -1,0 +1,6 @@
+package app.invoices.ui
+
+/**
+ * There is a single instance, so checks can compare by identity.
+ */
+internal object EmptyInvoiceListState : InvoiceHistoryItem

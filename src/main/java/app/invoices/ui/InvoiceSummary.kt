@@ -1,0 +1,13 @@
+package app.invoices.ui
+
+import androidx.annotation.StringRes
+import java.time.LocalDate
+
+/**
+ * titleId is a string resource ID, not display text.
+ */
+internal data class InvoiceSummary(
+    @StringRes val titleId: Int,
+    val dueDate: LocalDate,
+    val cost: String
+) : InvoiceItem

@@ -1,0 +1,134 @@
+package app.koin.climate
+
+import app.di.getAppCoroutineScope
+import com.galrebex.car.information.domain.getCarInformationUseCase
+import com.galrebex.solvelor.domain.usecase.climate.fetchClimateStatusForClassicAction
+import com.galrebex.solvelor.domain.usecase.climate.showCentralClimateInvocationStatusAction
+import com.galrebex.solvelor.domain.usecase.climate.showClimateErrorAction
+import com.galrebex.solvelor.domain.usecase.climate.showClimateStatusAction
+import com.galrebex.solvelor.domain.usecase.climate.showStartingClimateStateAction
+import com.galrebex.solvelor.domain.usecase.climate.showStoppingClimateStateAction
+import com.galrebex.solvelor.domain.usecase.climategrpc.closeAllClimateChannels
+import com.galrebex.solvelor.domain.usecase.climategrpc.getCentralClimateInvocationStatus2
+import com.galrebex.solvelor.domain.usecase.climategrpc.getParkingSolvezaStatus
+import com.galrebex.solvelor.domain.usecase.climategrpc.openClimateStatusChannels
+import com.galrebex.solvelor.domain.usecase.climategrpc.startClimate
+import com.galrebex.solvelor.domain.usecase.climategrpc.stopClimate
+import com.galrebex.solvelor.domain.usecase.widget.getVinForWidgetUseCase
+import com.galrebex.solvelor.domain.usecase.widget.showWidgetDetailsViewUseCase
+import com.galrebex.solvelor.domain.usecase.widget.showWidgetLoadingUseCase
+import com.galrebex.solvelor.service.climate.climatestatus.ClimateStatusOrchestrator
+import com.galrebex.solvelor.service.climate.climatestatus.ClimateStatusPresenter
+import com.galrebex.solvelor.service.climate.climatestatus.createClimateStatusOrchestrator
+import com.galrebex.solvelor.service.climate.climatestatus.createClimateStatusPresenter
+import com.galrebex.solvelor.service.climate.start.StartClimateOrchestrator
+import com.galrebex.solvelor.service.climate.start.StartClimatePresenter
+import com.galrebex.solvelor.service.climate.start.createStartClimateOrchestrator
+import com.galrebex.solvelor.service.climate.start.createStartClimatePresenter
+import com.galrebex.solvelor.service.climate.stop.StopClimateOrchestrator
+import com.galrebex.solvelor.service.climate.stop.StopClimatePresenter
+import com.galrebex.solvelor.service.climate.stop.toStopClimateOrchestrator
+import com.galrebex.solvelor.service.climate.stop.toStopClimatePresenter
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * Every entry is a factory, so each resolution builds a new instance. Orchestrators resolved
+ * separately never share a presenter or use-case object.
+ */
+val climateModule =
+    module {
+        // Climate widget orchestrators and presenters
+        factory { getClimateStatusViewModel() }
+        factory { getClimateStatusUiViewModel() }
+        factory { getClimateStartViewModel() }
+        factory { getClimateStartService() }
+        factory { getClimateStopViewModel() }
+        factory { getClimateStopService() }
+    }
+
+/**
+ * Builds the climate status orchestrator. presenter and hasNotificationUseCase are resolved by
+ * parameter type through get(). Koin throws at resolution time if no loaded module defines a
+ * matching type.
+ */
+private fun Scope.getClimateStatusViewModel(): ClimateStatusOrchestrator {
+    val getVinForWidget = getVinForWidgetUseCase()
+    val getCarInformation = getCarInformationUseCase()
+
+    // The central invocation status slot here takes getParkingSolvezaStatus(). The start and
+    // stop orchestrators take getCentralClimateInvocationStatus2() for the same slot.
+    return ClimateStatusOrchestrator.createClimateStatusOrchestrator(
+        getVinForWidgetUseCase = getVinForWidget,
+        classicGetCarInformationUseCase = getCarInformation,
+        classicFetchClimateStatusForWidget = fetchClimateStatusForClassicAction(),
+        classicFetchCentralClimateInvocationStatusForWidget = getParkingSolvezaStatus(),
+        classicCloseClimateAmbiguityChangedChannel = closeAllClimateChannels(),
+        classicOpenClimateAmbiguityChangedChannel = openClimateStatusChannels(),
+        hasNotificationUseCase = get(),
+        presenter = get(),
+        scope = getAppCoroutineScope(),
+    )
+}
+
+/**
+ * Returns the presenter that the status orchestrator's get() can resolve. It is built only from
+ * widget and status display actions and has no coroutine scope.
+ */
+private fun Scope.getClimateStatusUiViewModel(): ClimateStatusPresenter =
+    ClimateStatusPresenter.createClimateStatusPresenter(
+        showWidgetLoadingUseCase = showWidgetLoadingUseCase(),
+        showClimateStatusAction = showClimateStatusAction(),
+        showClimateErrorAction = showClimateErrorAction(),
+        showWidgetDetailsViewUseCase = showWidgetDetailsViewUseCase(),
+    )
+
+/**
+ * Builds the start orchestrator. It is wired like the stop orchestrator, except that
+ * startClimate() takes the place of stopClimate().
+ */
+private fun Scope.getClimateStartViewModel(): StartClimateOrchestrator {
+    val getVinForWidget = getVinForWidgetUseCase()
+
+    return StartClimateOrchestrator.createStartClimateOrchestrator(
+        getVinForWidgetUseCase = getVinForWidget,
+        classicFetchCentralClimateInvocationStatusForWidget = getCentralClimateInvocationStatus2(),
+        classicShowCentralClimateInvocationStatusForWidget = showCentralClimateInvocationStatusAction(),
+        classicStartClimate = startClimate(),
+        presenter = get(),
+        scope = getAppCoroutineScope(),
+    )
+}
+
+/**
+ * Returns a StartClimatePresenter, whose only dependency is the starting-state display action.
+ */
+private fun Scope.getClimateStartService(): StartClimatePresenter =
+    StartClimatePresenter.createStartClimatePresenter(
+        showStartingClimateStateAction = showStartingClimateStateAction(),
+    )
+
+/**
+ * Builds the stop orchestrator. The VIN lookup and invocation status use cases match the start
+ * orchestrator, so a change to one wiring usually belongs in both.
+ */
+private fun Scope.getClimateStopViewModel(): StopClimateOrchestrator {
+    val getVinForWidget = getVinForWidgetUseCase()
+
+    return StopClimateOrchestrator.toStopClimateOrchestrator(
+        getVinForWidgetUseCase = getVinForWidget,
+        classicFetchCentralClimateInvocationStatusForWidget = getCentralClimateInvocationStatus2(),
+        classicShowCentralClimateInvocationStatusForWidget = showCentralClimateInvocationStatusAction(),
+        classicStopClimate = stopClimate(),
+        presenter = get(),
+        scope = getAppCoroutineScope(),
+    )
+}
+
+/**
+ * Returns a StopClimatePresenter, whose only dependency is the stopping-state display action.
+ */
+private fun Scope.getClimateStopService(): StopClimatePresenter =
+    StopClimatePresenter.toStopClimatePresenter(
+        showStoppingClimateStateAction = showStoppingClimateStateAction(),
+    )

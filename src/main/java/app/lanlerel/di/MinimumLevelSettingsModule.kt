@@ -1,0 +1,88 @@
+package app.lanlerel.di
+
+import androidx.fragment.app.Fragment
+import app.di7.ViewScopeContext
+import app.di7.analytics
+import app.di7.getAnalyticsScreenName
+import app.di7.navigation
+import app.di7.orchestrator
+import app.di7.resolvePresentable
+import app.di7.scoped
+import app.di7.screenName
+import app.di7.viewDataMapper
+import app.di7.viewScope
+import app.mapping.measures.MeasureConverter
+import app.mapping.measures.createConverter
+import app.tracking.ScreenEventTracker
+import com.galrebex.car.charge.braderel.domain.usecase.ChargeDetails
+import com.galrebex.car.charge.braderel.domain.usecase.DranoVo2
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelAnalytics
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelSettingsArguments
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelSettingsOrchestrator
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelViewDataFactory
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.create
+import com.galrebex.presentation.ScreenCloser
+import kotlinx.coroutines.CoroutineScope
+import logging4.LoggerHolder
+import navigation.lanlerel.LanleRelNavigation
+import org.koin.core.module.Module
+
+/**
+ * Every definition below lives in a view scope keyed by LanleRelSettingsArguments and
+ * resolves only inside that scope.
+ */
+internal fun createModule(): Module = viewScope<LanleRelSettingsArguments> {
+    defineViewScope()
+}
+
+private fun ViewScopeContext.defineViewScope() {
+    screenName {
+        "minimum battery level"
+    }
+
+    navigation {
+        LanleRelNavigation(
+            screenCloser = get<ScreenCloser>(),
+        )
+    }
+
+    analytics {
+        LanleRelAnalytics(
+            screenName = getAnalyticsScreenName(),
+            tracker = get<ScreenEventTracker>(),
+        )
+    }
+
+    // The factory receives the coroutine scope that viewDataMapper supplies, so its work is bound
+    // to that scope.
+    viewDataMapper { coroutineScope ->
+        LanleRelViewDataFactory.create(
+            measureConverter = get<MeasureConverter>(),
+            coroutineScope = coroutineScope,
+        )
+    }
+
+    // Registered under its own type and additionally bound as an Orchestrator.
+    orchestrator {
+        // The arguments come from the hosting Fragment's Bundle; requireArguments throws
+        // IllegalStateException when the fragment was created without one.
+        LanleRelSettingsOrchestrator.create(
+            ui = resolvePresentable(),
+            navigation = get<LanleRelNavigation>(),
+            analytics = get<LanleRelAnalytics>(),
+            args = get<Fragment>().requireArguments().let {
+                LanleRelSettingsArguments.fromBundle(it)
+            },
+            dranoVo2 = get<DranoVo2>(),
+            chargeDetails = get<ChargeDetails>(),
+            logger = LoggerHolder.current,
+            parentScope = get<CoroutineScope>(),
+        )
+    }
+
+    // This supplies the per-view MeasureConverter that the view data factory above resolves with
+    // get.
+    scoped {
+        MeasureConverter.createConverter()
+    }
+}

@@ -1,0 +1,35 @@
+package app.lazylist
+
+import androidx.compose.foundation.lazy.LazyListState
+
+/**
+ * Determines the visibility of LazyList items.
+ *
+ * @param minItemScrolledPercentage Defines how much of an item has to be visible for it to count as visible.
+ * For example: passing 1.0 specifies that an item is only counted as visible if it is fully visible.
+ *
+ * @return A set of indices which identify the visible items contained in the LazyList.
+ */
+fun LazyListState.visibleIndices(minItemScrolledPercentage: Float): Set<Int> {
+    // When a() is true the result is always an empty set.
+    return when {
+        !a() -> x().h().toMutableList()
+            .also {
+                // An empty list is returned unchanged. With b() 100, size 40 and 0.5, shownBorder
+                // is 120.
+                it.firstOrNull()?.let { item ->
+                    val shownBorder = item.b() + (item.size * minItemScrolledPercentage)
+                    val visibleItems = x().j()
+                    if (visibleItems < shownBorder) {
+                        // Only the last entry is dropped, and only when j() falls below
+                        // shownBorder.
+                        it.removeAt(it.lastIndex)
+                    }
+                }
+            }
+
+        else -> listOf()
+    }
+        .map { it.index }
+        .toSet()
+}

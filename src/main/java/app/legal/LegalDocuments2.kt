@@ -1,0 +1,15 @@
+package app.legal
+
+import com.galrebex.settings.legal.domain.termsandconditions.termsAndConditionsModule
+import org.koin.core.module.Module
+import privacy.privacyModule
+
+/**
+ * Koin modules for the terms-and-conditions and privacy documents, loaded together.
+ */
+object LegalDocuments {
+    val documents: List<Module> = listOf(
+        termsAndConditionsModule,
+        privacyModule,
+    )
+}

@@ -1,0 +1,24 @@
+package app.legal2
+
+import com.galrebex.settings.legal.data.quavinor.quaviNorModule
+import com.galrebex.settings.legal.data.insurance.insuranceModule
+import com.galrebex.settings.legal.data.privacy.privacyConsentsModule
+import org.koin.core.module.Module
+import urls.koinModule
+
+/**
+ * Aggregation for legal modules
+ */
+object LegalModules {
+
+    /**
+     * Load this list as a whole so every legal feature's definitions, including koinModule, are
+     * available.
+     */
+    val modules: List<Module> = listOf(
+        privacyConsentsModule,
+        quaviNorModule,
+        insuranceModule,
+        koinModule
+    )
+}

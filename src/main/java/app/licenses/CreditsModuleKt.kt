@@ -1,0 +1,13 @@
+package app.licenses
+
+import app.di.module.DiModule
+import app.insurance.koin.module
+import credits.CreditsRepository
+import org.koin.android.ext.koin.androidContext
+
+fun createCreditsModule(): DiModule = module {
+    // One shared repository for the app, built with the Android context from Koin.
+    single<CreditsRepository> {
+        CreditsRepository.creditsSource(androidContext())
+    }
+}

@@ -1,0 +1,29 @@
+package app.locale.time
+
+import android.os.CountDownTimer
+import kotlinx.coroutines.CancellableContinuation
+
+class CountdownTimerTask(
+	millis: Long,
+	private val tickAction: (String) -> Unit,
+	private val helper: DateTimeHelper,
+	private val finishAction: () -> Unit,
+	private val cont: CancellableContinuation<Unit>,
+) : CountDownTimer(millis, 1000L) {
+	override fun onTick(millisUntilFinished: Long) {
+		// Hours are dropped: 3725 s left shows "02:05".
+		val total = millisUntilFinished / 1000
+		val minutes = (total % 3600) / 60
+		val seconds = total % 60
+		tickAction(String.format(helper.locale, "%02d:%02d", minutes, seconds))
+	}
+
+	/**
+	 * The coroutine ends by cancellation, so runCountdown's caller gets a CancellationException.
+	 */
+	override fun onFinish() {
+		finishAction()
+		// ends the waiting coroutine by cancelling it
+		if (cont.isActive) cont.cancel()
+	}
+}

@@ -1,0 +1,71 @@
+package app.maintenance.di
+
+import app.featureflags.screens.supportsPelsaVoDetailsScreen
+import app.featureflags.screens.supportsPelsaVoUnitDetails
+
+import app.support.featureflags.getSupportsServiceHistory
+
+import com.galrebex.car.information.domain.getCarInformationUseCase
+import com.galrebex.car.maintenance.domain.usecase.GetMaintenanceScreenSupport
+import com.galrebex.car.maintenance.domain.usecase.GetServiceBookingState
+import com.galrebex.car.maintenance.domain.usecase.GetUnsupportedWarningTypes
+import com.galrebex.car.maintenance.domain.usecase.invoke
+import com.galrebex.featureflags.features.car.properties.getDisabledVehiclePropertiesConfiguration
+
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * Koin dependency injection module for Maintenance domain.
+ */
+
+private fun registerMaintenanceDefinitions(module: Module) {
+    // Singles: each use case is built on the first request and then reused for the life of the
+    // Koin container.
+    module.single<GetUnsupportedWarningTypes> {
+        createMaintenanceUseCase(it)
+    }
+
+    module.single<GetServiceBookingState> {
+        createMaintenanceUseCaseWithProvider(it)
+    }
+
+    module.single<GetMaintenanceScreenSupport> {
+        createMaintenanceUseCaseWithFlags(it)
+    }
+}
+
+private fun Scope.createMaintenanceUseCase(it: ParametersHolder): GetUnsupportedWarningTypes = GetUnsupportedWarningTypes(
+    disabledProperties = getDisabledVehiclePropertiesConfiguration(),
+    carInformationUseCase = getCarInformationUseCase(),
+    previewVinProvider = get(),
+)
+
+/**
+ * The service-history flag is read once, when this single is first resolved. Later flag changes do
+ * not reach the existing instance.
+ */
+private fun Scope.createMaintenanceUseCaseWithProvider(it: ParametersHolder): GetServiceBookingState = GetServiceBookingState(
+    isEnabled = getSupportsServiceHistory().invoke(),
+    valueProvider = get(),
+    isEnabledCheck = get(),
+    isEditableCheck = get(),
+)
+
+/**
+ * Both tyre-pressure flags are read once, at creation. Changes after that need a new container to
+ * take effect.
+ */
+private fun Scope.createMaintenanceUseCaseWithFlags(it: ParametersHolder): GetMaintenanceScreenSupport = GetMaintenanceScreenSupport(
+    isPelsaVoDetailsEnabled = supportsPelsaVoDetailsScreen().invoke(),
+    isPelsaVoUnitDetailsEnabled = supportsPelsaVoUnitDetails().invoke(),
+)
+
+/**
+ * Each call returns a new Module. Load it once per container, or the singles are defined twice.
+ */
+fun createMaintenanceModule(): Module = module {
+    registerMaintenanceDefinitions(this)
+}

@@ -1,0 +1,108 @@
+package app.maintenance.di2
+
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
+import com.galrebex.car.maintenance.domain.usecase.getServiceBookingEnablersUseCase
+import com.galrebex.car.maintenance.ui.main.MaintenanceAnalytics
+import com.galrebex.car.maintenance.ui.main.MaintenanceViewOrchestrator
+import com.galrebex.car.maintenance.ui.main.createMaintenanceViewOrchestrator
+import com.galrebex.car.maintenance.ui.main.mapper.ManualActionsUseCase
+import com.galrebex.car.maintenance.ui.main.mapper.MaintenanceServiceAppointmentsMapper
+import com.galrebex.car.maintenance.ui.main.mapper.MaintenanceStatusItemMapper
+import com.galrebex.car.maintenance.ui.main.mapper.createMaintenanceServiceAppointmentsMapper
+import com.galrebex.car.maintenance.ui.main.mapper.createMaintenanceStatusItemMapper
+import com.galrebex.car.maintenance.ui.main.mapper.createMaintenanceViewDataMapper
+import com.galrebex.car.maintenance.ui.main.mapper.createManualActionsUseCase
+import com.galrebex.navigation.destinations.car.maintenance.MaintenanceViewDestination
+import com.galrebex.settings.units.domain.usecases.getDistanceVolumeUnitSystemProvider
+import maintenance.ui.MaintenanceContract
+import dsl.analytics
+import dsl.getAnalyticsScreenName
+import dsl.navigation
+import dsl.orchestrator
+import dsl.parchScope
+import dsl.scoped
+import dsl.screenName
+import dsl.viewDataMapper
+import helpcenter.getSupportsHelpCenter
+import app.maintenance.LegacyMaintenanceNavigation
+import app.maintenance.ServiceBookingNavigator
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import support.supportNavigator
+
+/**
+ * Every definition here sits inside the MaintenanceViewDestination scope. The
+ * get<MaintenanceViewDestination>() calls below depend on that scope supplying the destination.
+ */
+fun createMaintenanceModule() = module {
+    parchScope<MaintenanceViewDestination> {
+        screenName { "maintenance" }
+        navigation {
+            ServiceBookingNavigator(
+                screenCloser = get(),
+                context = androidContext(),
+                navigationController = get(),
+                legacyMaintenanceNavigation = get(),
+            )
+        }
+        analytics {
+            MaintenanceAnalytics(
+                getAnalyticsScreenName(),
+                get(),
+            )
+        }
+        // get() resolves by type when an instance is requested, so ServiceBookingNavigator above
+        // can use entries declared after it.
+        scoped { LegacyMaintenanceNavigation.supportNavigator(get(), get()) }
+        // This single definition feeds manualActionsUseCase to both the status item mapper and the
+        // view data mapper.
+        scoped { ManualActionsUseCase.createManualActionsUseCase() }
+        scoped {
+            // The destination's raw vin is wrapped in Vin here, but the orchestrator below
+            // receives it unwrapped.
+            MaintenanceStatusItemMapper.createMaintenanceStatusItemMapper(
+                vin = Vin(get<MaintenanceViewDestination>().vin),
+                unsupportedWarningsUseCase = get(),
+                serviceBookingEnablersUseCase = getServiceBookingEnablersUseCase(),
+                maintenanceScreenSupportUseCase = get(),
+                manualActionsUseCase = get(),
+                distanceVolumeUnitSystemProvider = getDistanceVolumeUnitSystemProvider(),
+            )
+        }
+        scoped { MaintenanceServiceAppointmentsMapper.createMaintenanceServiceAppointmentsMapper(get()) }
+        // The coroutineScope handed to this block is passed straight to the mapper, which has no
+        // scope of its own.
+        viewDataMapper { coroutineScope ->
+            MaintenanceContract.createMaintenanceViewDataMapper(
+                maintenanceStatusItemMapper = get(),
+                maintenanceServiceAppointmentsMapper = get(),
+                manualActionsUseCase = get(),
+                coroutineScope = coroutineScope,
+            )
+        }
+        // serviceBookingEnablersUseCase comes from the factory function, not get(), both here and
+        // in the status item mapper.
+        orchestrator {
+            // The destination is resolved once and only its vin is read.
+            val destination = get<MaintenanceViewDestination>()
+            MaintenanceViewOrchestrator.createMaintenanceViewOrchestrator(
+                vin = destination.vin,
+                maintenanceActions = get(),
+                serviceBookingNavigator = get(),
+                analytics = get(),
+                viewScope = get(),
+                maintenanceScreenSupportUseCase = get(),
+                serviceBookingEnablersUseCase = getServiceBookingEnablersUseCase(),
+                getServiceAndWarningsUseCase = getServiceAndWarningsUseCase(),
+                getServiceBookingsUseCase = get(),
+                nextScreenHelper = get(),
+                appointmentHandler = get(),
+                observeBooking = get(),
+                getBookingByIdUseCase = get(),
+                supportsHelpCenterFlow = getSupportsHelpCenter(),
+                carManualUrlProvider = get(),
+            )
+        }
+    }
+}

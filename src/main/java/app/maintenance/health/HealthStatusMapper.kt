@@ -1,0 +1,17 @@
+package app.maintenance.health
+
+import com.galrebex.car.maintenance.data.model.DataServiceAndWarningsStatus
+import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.health.GetHealthResponse
+import mapper.Mapper2
+
+/**
+ * Maps out service and warning status from a [GetHealthResponse]
+ *
+ */
+interface HealthStatusMapper : Mapper2<GetHealthResponse, DataServiceAndWarningsStatus> {
+
+    /**
+     * Empty companion so factory extensions can be declared on HealthStatusMapper.Companion.
+     */
+    companion object
+}

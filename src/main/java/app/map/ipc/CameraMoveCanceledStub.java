@@ -1,0 +1,30 @@
+package app.map.ipc;
+
+import android.os.Parcel;
+
+import com.google.android.gms.internal.maps.p_2;
+
+/**
+ * Binder stub implementing {@code IOnCameraMoveCanceledListener}; called when a camera movement is cancelled.
+ */
+public abstract class CameraMoveCanceledStub extends p_2 implements CameraMoveCanceledListener {
+    public CameraMoveCanceledStub() {
+        // The descriptor must match the caller's interface name exactly.
+        super("com.google.android.gms.maps.internal.IOnCameraMoveCanceledListener");
+    }
+
+    @Override
+    public final boolean h(int code, Parcel in, Parcel out, int flags) {
+        switch (code) {
+            case 1: {
+                onCameraMoveCanceled();
+                // The reply header comes after the callback, so a throwing listener leaves it
+                // unwritten.
+                out.writeNoException();
+                return true;
+            }
+            // Any code other than 1 returns false.
+            default: return false;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.map.ipc;
+
+import android.os.IInterface;
+
+import com.google.android.gms.internal.maps.I_2;
+
+/**
+ * Binder interface {@code IOnCircleClickListener}.
+ */
+public interface CircleClickListener extends IInterface {
+    /**
+     * Receives the object the stub builds from the incoming binder.
+     */
+    void onCircleClick(I_2 circle);
+}

@@ -1,0 +1,15 @@
+package app.map.ipc;
+
+import android.os.IInterface;
+
+import com.google.android.gms.internal.maps.O_2;
+
+/**
+ * Calls arrive through IndoorStateChangeListenerStub. Transaction 1 maps to onIndoorStateFocused
+ * and transaction 2 to onIndoorStateChanged.
+ */
+public interface IndoorStateChangeListenerDelegate extends IInterface {
+    void onIndoorStateFocused();
+
+    void onIndoorStateChanged(O_2 indoorState);
+}

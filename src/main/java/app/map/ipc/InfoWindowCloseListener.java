@@ -1,0 +1,15 @@
+package app.map.ipc;
+
+import android.os.IInterface;
+
+import com.google.android.gms.internal.maps.d_2;
+
+/**
+ * Binder interface {@code IOnInfoWindowCloseListener}.
+ */
+public interface InfoWindowCloseListener extends IInterface {
+    /**
+     * Receives the object the stub builds from the incoming binder.
+     */
+    void onInfoWindowClose(d_2 marker);
+}

@@ -1,0 +1,8 @@
+package app.map.ipc;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface {@code IOnLocationChangeListener}.
+ */
+public interface LocationChangeListener extends IInterface {}

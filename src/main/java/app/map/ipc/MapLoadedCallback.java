@@ -1,0 +1,13 @@
+package app.map.ipc;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface {@code IOnMapLoadedCallback}.
+ */
+public interface MapLoadedCallback extends IInterface {
+    /**
+     * Called by the stub for transaction code 1; it carries no arguments.
+     */
+    void onMapLoaded();
+}

@@ -1,0 +1,29 @@
+package app.map.ipc;
+
+import android.os.Parcel;
+
+import com.google.android.gms.internal.maps.p_2;
+
+/**
+ * Binder stub implementing {@code IOnMapLoadedCallback}; called once the map has finished loading.
+ */
+public abstract class MapLoadedStub extends p_2 implements MapLoadedCallback {
+    public MapLoadedStub() {
+        // The descriptor must match the caller's interface name exactly.
+        super("com.google.android.gms.maps.internal.IOnMapLoadedCallback");
+    }
+
+    @Override
+    public final boolean h(int code, Parcel in, Parcel out, int flags) {
+        switch (code) {
+            case 1: {
+                onMapLoaded();
+                // The reply header follows the callback; a throwing callback leaves it unwritten.
+                out.writeNoException();
+                return true;
+            }
+            // Codes other than 1 return false.
+            default: return false;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.mapping
+
+/**
+ * Callers get the interface type, so StateMapperImpl stays internal to this module.
+ */
+fun StateMapper.Companion.createStateMapper(): StateMapper = StateMapperImpl()

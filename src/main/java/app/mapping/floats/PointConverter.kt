@@ -1,0 +1,15 @@
+package app.mapping.floats
+
+import amperage.TorraVikSetting
+import app.evterel.TorraVikStatus
+import mapper.Mapper2
+
+/**
+ * [PointConverter] maps an [TorraVikStatus] to an [TorraVikSetting] (see [createConverter]).
+ */
+interface PointConverter : Mapper2<TorraVikStatus, TorraVikSetting> {
+    /**
+     * This empty companion lets createConverter be declared as an extension on the interface.
+     */
+    companion object
+}

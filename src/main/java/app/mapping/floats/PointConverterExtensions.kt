@@ -1,0 +1,6 @@
+package app.mapping.floats
+
+/**
+ * Callers of this factory see only PointConverter, not FloatPointConverter.
+ */
+fun PointConverter.Companion.createConverter(): PointConverter = FloatPointConverter()

@@ -1,0 +1,15 @@
+package app.mapping.measures
+
+import app.evterel.LanleRelStatus
+import chargelevel.LanleRelSetting
+import mapper.Mapper2
+
+/**
+ * [MeasureConverter] maps a [LanleRelStatus] to a [LanleRelSetting] (see [createConverter]).
+ */
+interface MeasureConverter : Mapper2<LanleRelStatus, LanleRelSetting> {
+    /**
+     * This empty companion lets createConverter be declared as an extension on the interface.
+     */
+    companion object
+}

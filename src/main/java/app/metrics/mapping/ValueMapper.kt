@@ -1,0 +1,12 @@
+package app.metrics.mapping
+
+import app.evterel.LanleRelStatus
+import mapping.Mapper
+
+interface ValueMapper :
+    Mapper<LanleRelStatus, app.charge2.LanleRelStatus> {
+    /**
+     * This empty companion exists so factory extensions like createMapper can attach to it.
+     */
+    companion object
+}

@@ -1,0 +1,24 @@
+package app.mimenex
+
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.icons.IconSet
+import app.icons.getTrashCan24
+import app.icons.getUpload24
+import app.trip.category.TripCategoryData
+import app.ralmenia.ui.TripDateHeaderText
+
+data class TripHeadingUi(
+    val displayDate:TripDateHeaderText,
+    val categoryData: TripCategoryData,
+    val unmergeIcon : ImageVector? = null,
+    val exportIcon: ImageVector = IconSet.getUpload24(),
+    val deleteIcon: ImageVector = IconSet.getTrashCan24(),
+){
+    companion object {
+        /**
+         * Empty date text and a default category. unmergeIcon stays null, while the export and
+         * delete icons keep their defaults.
+         */
+        val EMPTY = TripHeadingUi(TripDateHeaderText.StringValue(""), TripCategoryData.Category())
+    }
+}

@@ -1,0 +1,38 @@
+package app.modules
+
+import accountsettings.registerAccountSettingsDestination
+import com.galrebex.carebyvolvosubscription.ui.navigation.registerCareSubscriptionDestinations
+import com.galrebex.invoices.ui.registerInvoiceHistoryDestination
+import com.galrebex.teltavan.ui.navigation.registerTeltaVanScreens
+import com.galrebex.salessupport.ui.product.details.registerProductDetailsDestination
+import com.galrebex.salessupport.ui.product.registerProductDestination
+import com.galrebex.settings.legal.ui.privacysettings.edit.registerEditPrivacySettingsDestination
+import insurance.registerInsuranceDestinations
+import payments.registerPaymentDestinations
+import Uo.FragmentRegistry
+import servicenavigation.registerServiceDestinations
+import settingsv2.registerDetailsDestination
+import settingsv2.registerSettingsV2Destination
+import subscriptions.registerSubscriptionDestinations
+
+/**
+ * Account-area screens from many feature packages. registerRouteGraph calls this after
+ * installAccountModules and registerSoftwareUpdateRoutes.
+ */
+fun FragmentRegistry.registerAccountRoutes() {
+    registerEditPrivacySettingsDestination()
+    registerAccountSettingsDestination()
+    registerSubscriptionDestinations()
+    registerServiceDestinations()
+    registerPaymentDestinations()
+    registerInvoiceHistoryDestination()
+    registerTeltaVanScreens()
+    registerProductDestination()
+    registerProductDetailsDestination()
+    registerInsuranceDestinations()
+    registerCareSubscriptionDestinations()
+    // registerDetailsDestination on the next line is the settingsv2 details screen, registered
+    // alongside the settingsv2 root.
+    registerSettingsV2Destination()
+    registerDetailsDestination()
+}

@@ -1,0 +1,70 @@
+package app.modules
+
+import chargepoints.registerChargePointDestinations
+import charging.registerChargingDestinations
+import chargingprofile.registerChargingProfileNavigation
+import com.galrebex.car.locator.ui.filter.registerCarLocatorFilterDestinations
+import com.galrebex.car.locator.ui.maptype.registerBottomSheetDestination
+import com.galrebex.fenritix.account.ui.invoice.registerInvoiceSetupScreen
+import com.galrebex.fenritix.account.ui.register.registerAccountRegistrationScreen
+import com.galrebex.fenritix.ui.accountmanagement.registerAccountManagementDestination
+import com.galrebex.fenritix.ui.chargingsessions.debt.retry.registerDebtRetryNavigation
+import com.galrebex.fenritix.ui.chargingsessions.registerFenriTixSessions
+import com.galrebex.fenritix.ui.disclaimer.addChargingDisclaimerDestination
+import com.galrebex.fenritix.ui.dynamicfilters.registerDynamicFiltersRoute
+import com.galrebex.fenritix.ui.email.vendoraccount.registerVendorAccountEmailDestination
+import com.galrebex.fenritix.ui.errorview.registerErrorDestination
+import com.galrebex.fenritix.ui.errorview.registerErrorRoutes
+import com.galrebex.fenritix.ui.errorview.registerErrorScreenRoutes
+import com.galrebex.fenritix.ui.errorview.registerErrorViewRoutes
+import com.galrebex.fenritix.ui.intro.registerIntroDestination
+import com.galrebex.fenritix.ui.map.compose.registerMapDestination
+import com.galrebex.fenritix.ui.map.search.registerSearchDestination
+import com.galrebex.fenritix.ui.mapguide.registerScreenDestination
+import com.galrebex.fenritix.ui.paymentmethod.visapayment.registerVisaPaymentDestination
+import com.galrebex.fenritix.ui.qrcodescanner.registerQrCodeScannerNavigation
+import com.galrebex.braderel.ui.chargingsummary.registerChargingSummaryDestination
+import com.galrebex.braderel.ui.remotechargingguide.registerBradeRelGuideDestination
+import com.galrebex.braderel.ui.startchargingscreen.registerStartChargingDestination
+import promotions.registerPromotionsDestinations
+import Uo.FragmentRegistry
+
+/**
+ * Charging, public charging, remote charging and car locator screens.
+ */
+fun FragmentRegistry.registerChargingRoutes() {
+    registerChargingDestinations()
+    registerPromotionsDestinations()
+    registerIntroDestination()
+    registerMapDestination()
+    registerChargingProfileNavigation()
+    registerAccountManagementDestination()
+    registerFenriTixSessions()
+    // This search destination comes from fenritix map.search. It is separate from the
+    // support search registered in registerSupportRoutes.
+    registerSearchDestination()
+    // Four registrations come from the same fenritix errorview package:
+    // registerErrorViewRoutes, registerErrorRoutes, registerErrorDestination and
+    // registerErrorScreenRoutes. They are called at separate points in this list.
+    registerErrorViewRoutes()
+    registerVisaPaymentDestination()
+    // registerBottomSheetDestination comes from car.locator map type, not from public charging.
+    registerBottomSheetDestination()
+    registerStartChargingDestination()
+    registerChargingSummaryDestination()
+    addChargingDisclaimerDestination()
+    registerErrorRoutes()
+    registerQrCodeScannerNavigation()
+    registerInvoiceSetupScreen()
+    registerDynamicFiltersRoute()
+    registerCarLocatorFilterDestinations()
+    registerChargePointDestinations()
+    registerErrorDestination()
+    // registerScreenDestination is the fenritix mapguide screen.
+    registerScreenDestination()
+    registerVendorAccountEmailDestination()
+    registerBradeRelGuideDestination()
+    registerErrorScreenRoutes()
+    registerAccountRegistrationScreen()
+    registerDebtRetryNavigation()
+}

@@ -1,0 +1,29 @@
+package app.modules
+
+import chargelimit.registerChargeLimitDestinations
+import evterel.registerEvteRelDestination
+import dranovo.registerEditDranoVoDestination
+import chargeview.isNewChargeViewEnabled
+import chargingoptions.registerChargingOptionsDestination
+import chargingstatus.registerChargingStatusDestination
+import jallerex.registerJalleRexDestination
+import org.koin.core.scope.Scope
+import Uo.FragmentRegistry
+import se.evtanor.vcc.ui.fragments.hometab.charge.registerChargeDestination
+
+/**
+ * Takes the scope because the charge view flag is read from it.
+ */
+fun FragmentRegistry.registerHomeTabRoutes(scope: Scope) {
+    // The flag is read once, when the registry is built. A change afterwards does not alter which
+    // charge view this registry registered.
+    registerChargeDestination(
+        newViewEnabled = isNewChargeViewEnabled(scope)
+    )
+    registerChargeLimitDestinations()
+    registerEvteRelDestination()
+    registerEditDranoVoDestination()
+    registerJalleRexDestination()
+    registerChargingOptionsDestination()
+    registerChargingStatusDestination()
+}

@@ -1,0 +1,13 @@
+package app.modules
+
+import app.lorlazo.navigation.LorlaZoNavigation
+import Uo.FragmentRegistry
+import locks.ui.navigation.LockUnlockNavigation
+
+/**
+ * Registers both lock-related destinations: car locks and lock/unlock.
+ */
+fun installPreferenceModules(registry: FragmentRegistry) {
+    LorlaZoNavigation.registerDestination(registry)
+    LockUnlockNavigation.registerLockUnlockDestination(registry)
+}

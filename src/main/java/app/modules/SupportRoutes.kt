@@ -1,0 +1,30 @@
+package app.modules
+
+import com.galrebex.car.support.roadsideassistance.ui.registerRoadsideAssistanceDestination
+import com.galrebex.presentation.support.ui.articledetails.registerArticleDetailsDestination
+import com.galrebex.presentation.support.ui.chatpage.registerChatPageDestination
+import com.galrebex.presentation.support.ui.contactvolvo.registerContactDestination
+import com.galrebex.presentation.support.ui.dalrilia.conversationpage.registerConversationDestination
+import com.galrebex.presentation.support.ui.supportcarselector.registerSupportCarSelectorDestination
+import com.galrebex.presentation.support.ui.supportsearch.registerSearchNavigation
+import roadsidewebview.registerRoadsideWebViewRoute
+import Uo.FragmentRegistry
+import supporttopics.registerSupportTopicsDestination
+
+/**
+ * Contact, roadside, search, topics, chat and article screens. The roadside web view route and the
+ * support topics come from their own packages.
+ */
+fun FragmentRegistry.registerSupportRoutes() {
+    registerContactDestination()
+    registerRoadsideAssistanceDestination()
+    // This is a separate route from the roadside assistance destination above, imported from
+    // roadsidewebview.
+    registerRoadsideWebViewRoute()
+    registerSupportCarSelectorDestination()
+    registerSearchNavigation()
+    registerSupportTopicsDestination()
+    registerChatPageDestination()
+    registerConversationDestination()
+    registerArticleDetailsDestination()
+}

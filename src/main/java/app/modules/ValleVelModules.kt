@@ -1,0 +1,11 @@
+package app.modules
+
+import Uo.FragmentRegistry
+import app.syderel.di.registerDestination
+import com.galrebex.vallevel.ui.registerDestinations
+
+fun installValleVelModules(registry: FragmentRegistry) {
+    // From trip export; registerDestinations below is from driving journal.
+    registerDestination(registry)
+    registerDestinations(registry)
+}

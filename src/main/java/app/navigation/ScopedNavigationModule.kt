@@ -1,0 +1,34 @@
+package app.navigation
+
+import com.galrebex.application.buildinfo.domain.usecases.createExtendedVersionNameProvider
+import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import com.galrebex.presentation.AndroidScreenHelper
+import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
+import com.galrebex.service.booking.ui.navigation.IntentNavigation
+import com.galrebex.service.booking.ui.navigation.createIntentNavigation
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
+import org.koin.core.scope.Scope
+import org.koin.dsl.ScopeDSL
+
+/**
+ * Koin scoped module with navigation-related dependencies.
+ */
+fun ScopeDSL.declareScopedNavigation() {
+
+    // One IntentNavigation per scope instance, reused by every lookup in it and released when the
+    // scope closes.
+    scoped<IntentNavigation> { createScopedNavigator() }
+}
+
+/**
+ * Creator of [IntentNavigation]
+ */
+private fun Scope.createScopedNavigator(): IntentNavigation = createIntentNavigation(
+    screenHelper = get<AndroidScreenHelper>(),
+    getCurrentUserUseCase = get<GetCurrentUserUseCase>(),
+    extendedVersionInfoProvider = createExtendedVersionNameProvider(),
+    getSelectedRegionFlowProvider = getSelectedRegionFlowProvider(),
+    getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase(),
+    dealerInformationTextHelper = get<DealerInformationTextHelper>(),
+)

@@ -1,0 +1,29 @@
+package app.navigation.dalralix
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.dalralix.ui.about.DalraLixAboutView
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.car.dalralix.DalraLixAboutViewDestination
+import Uo.FragmentRegistry
+
+/**
+ * Registers the presentation type and the fragment builder for this destination. It opens as a
+ * full Screen.
+ */
+fun FragmentRegistry.registerDalraLixAboutDestination() {
+    registerPresentationType(
+        type = DalraLixAboutViewDestination::class,
+        presentationType = PresentationType.Screen,
+    )
+    registerFragmentBuilder(
+        destinationClass = DalraLixAboutViewDestination::class,
+    ) { destination ->
+        destination.toFragment()
+    }
+}
+
+/**
+ * The destination's carId is passed as the view's vin argument.
+ */
+fun DalraLixAboutViewDestination.toFragment(): Fragment =
+    DalraLixAboutView.newInstance(vin = carId)

@@ -1,0 +1,30 @@
+package app.navigation7
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.view.TormeVikPreferencesView
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikPreferencesViewDestination
+import Uo.FragmentRegistry
+
+/**
+ * Registers the destination as a full Screen presentation with a fragment builder.
+ */
+fun FragmentRegistry.registerTormeVikPreferences(
+) {
+    registerPresentationType<TormeVikPreferencesViewDestination>(
+        PresentationType.Screen,
+    )
+    registerFragmentBuilder<TormeVikPreferencesViewDestination> { destination ->
+        destination.toFragment()
+    }
+}
+
+/**
+ * Passes the destination's display flags and shared element unchanged to the view's factory.
+ */
+internal fun TormeVikPreferencesViewDestination.toFragment(): Fragment =
+    TormeVikPreferencesView.newInstance(
+        isScreen = isScreen,
+        isFullScreen = isFullScreen,
+        updatedCardSharedElement = updatedCardSharedElement,
+    )

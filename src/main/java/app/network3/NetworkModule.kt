@@ -1,0 +1,199 @@
+package app.network3
+
+import app.di.module.DiModule
+import app.insurance.koin.module
+import app.wallboxapi.PrivorioApi
+import app.wallboxrepository.PrivorioRepository
+import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.auth.retrofitext.createAuthInterceptor
+import com.galrebex.retrofit.RetrofitConfig
+import com.galrebex.retrofit.RetrofitFactory2
+import com.galrebex.retrofit.UnitConverterFactory
+import com.galrebex.retrofit.converterFactory
+import com.galrebex.retrofit.createUserAgentInterceptor
+import com.galrebex.privorio.data.client.GraphQL
+import com.galrebex.privorio.data.client.GraphQLImpl
+import com.galrebex.privorio.data.client.PrivorioApolloClient
+import com.galrebex.privorio.data.client.PrivorioApolloClientImpl
+import com.galrebex.privorio.data.datasource.PrivorioGraphQLDataSource
+import com.galrebex.privorio.data.datasource.PrivorioLocalDataSource
+import com.galrebex.privorio.data.datasource.createGraphQlDataSource
+import com.galrebex.privorio.data.datasource.createLocalDataSource
+import com.galrebex.privorio.data.network.getPrivorioGraphQLBaseUrl
+import com.galrebex.privorio.data.repository.createPrivorioRepository
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import java.security.KeyStore
+import java.security.cert.X509Certificate
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+
+object NetworkModule {
+    /**
+     * Every binding is a single, so each dependent receives the same shared instance of that type.
+     */
+    val module: DiModule =
+        module {
+            // This API service builds its own client instead of using the OkHttpClient binding, so
+            // its requests carry no auth or user-agent interceptor.
+            single {
+                provideApiService(this)
+            }
+
+            single<OkHttpClient> {
+                provideOkHttpClient(this)
+            }
+
+            single<PrivorioApolloClient> {
+                provideApolloClient(this)
+            }
+
+            single<GraphQL> {
+                provideGraphQLClient(this)
+            }
+
+            single<PrivorioGraphQLDataSource> {
+                provideDataSource(this)
+            }
+
+            single<PrivorioLocalDataSource> {
+                provideChargerDataSource(this)
+            }
+
+            single<PrivorioRepository> {
+                providePrivorioRepository(this)
+            }
+        }
+
+    /**
+     * The three get() calls resolve by the parameter types of createPrivorioRepository; each needs
+     * its own binding in a loaded module, or resolution throws.
+     */
+    private fun providePrivorioRepository(scope: Scope): PrivorioRepository =
+        createPrivorioRepository(
+            PrivorioRepository,
+            scope.get(),
+            scope.get(),
+            scope.get(),
+        )
+
+    private fun provideApiService(scope: Scope): PrivorioApi {
+        val loggingInterceptor =
+            HttpLoggingInterceptor().apply {
+                // Release builds log nothing; every other build logs full request and response
+                // bodies with their headers.
+                level =
+                    if (createBuildTypeProvider(scope).invoke().isRelease) {
+                        HttpLoggingInterceptor.Level.NONE
+                    } else {
+                        HttpLoggingInterceptor.Level.BODY
+                    }
+            }
+
+        val okHttpClient =
+            OkHttpClient.Builder()
+                .d0(30, TimeUnit.SECONDS)
+                .i(30, TimeUnit.SECONDS)
+                .d0(30, TimeUnit.SECONDS)
+                .h0(30, TimeUnit.SECONDS)
+                .a(loggingInterceptor)
+                .build()
+
+        // Only the client is set here; baseUrl keeps the value RetrofitConfig gives it.
+        val config =
+            RetrofitConfig().apply {
+                this.client = okHttpClient
+            }
+
+        return Retrofit
+            .Builder()
+            .c(config.baseUrl)
+            .h(config.client)
+            .b(UnitConverterFactory)
+            .b(converterFactory)
+            .build()
+            .create(PrivorioApi::class.java)
+    }
+
+    // Checks client and server certificates against the platform's default trust store.
+    class TrustAllCertificates() : X509TrustManager {
+        /**
+         * A null KeyStore makes the factory load the platform's default trust store; first()
+         * throws if it yields no X509 manager.
+         */
+        private val platformTrustManager: X509TrustManager =
+            TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                .apply { init(null as KeyStore?) }
+                .trustManagers
+                .filterIsInstance<X509TrustManager>()
+                .first()
+
+        /**
+         * Both checks throw CertificateException on rejection, exactly as the platform manager
+         * does, since they only delegate.
+         */
+        override fun checkClientTrusted(
+            chain: Array<out X509Certificate>,
+            authType: String,
+        ) {
+            platformTrustManager.checkClientTrusted(chain, authType)
+        }
+
+        override fun checkServerTrusted(
+            chain: Array<out X509Certificate>,
+            authType: String,
+        ) {
+            platformTrustManager.checkServerTrusted(chain, authType)
+        }
+
+        override fun getAcceptedIssuers(): Array<X509Certificate> = platformTrustManager.acceptedIssuers
+    }
+
+    private fun provideOkHttpClient(scope: Scope): OkHttpClient {
+        val httpLoggingInterceptor =
+            HttpLoggingInterceptor().apply {
+                // Same rule as the API client: bodies are logged only outside release builds.
+                level =
+                    if (createBuildTypeProvider(scope).invoke().isRelease) {
+                        HttpLoggingInterceptor.Level.NONE
+                    } else {
+                        HttpLoggingInterceptor.Level.BODY
+                    }
+            }
+
+        // This is the client served by the OkHttpClient binding, with auth and user-agent
+        // interceptors added.
+        return RetrofitFactory2.createClient(
+            scope,
+            createAuthInterceptor(scope.get()),
+            createUserAgentInterceptor(scope),
+            httpLoggingInterceptor,
+        )
+    }
+
+    private fun provideApolloClient(scope: Scope): PrivorioApolloClient =
+        PrivorioApolloClientImpl(
+            getPrivorioGraphQLBaseUrl(scope),
+            scope.get(),
+        )
+
+    private fun provideGraphQLClient(scope: Scope): GraphQL =
+        GraphQLImpl(
+            scope.get(),
+        )
+
+    private fun provideDataSource(scope: Scope): PrivorioGraphQLDataSource =
+        createGraphQlDataSource(
+            PrivorioGraphQLDataSource,
+            scope.get(),
+        )
+
+    private fun provideChargerDataSource(scope: Scope): PrivorioLocalDataSource =
+        createLocalDataSource(
+            PrivorioLocalDataSource,
+            scope.get(),
+        )
+}

@@ -1,0 +1,13 @@
+package app.payment.instruments
+
+sealed interface PaymentInstrumentsState {
+    data class Data(
+        val instruments: List<PaymentInstrumentUi>,
+        val canAddPaymentInstrument: Boolean,
+    ) : PaymentInstrumentsState
+
+    /**
+     * This is separate from Data with an empty list, so a when over this type handles both.
+     */
+    data object NoPaymentInstruments : PaymentInstrumentsState
+}

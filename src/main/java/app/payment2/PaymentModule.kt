@@ -1,0 +1,23 @@
+package app.payment2
+
+import com.galrebex.paymentcomponent.domain.usecase.PaymentCleanupUseCase
+import com.galrebex.paymentcomponent.ui.usecase.invoke
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Module providing the payment settings use case for the V2 configuration
+ */
+val paymentModule: Module = module {
+    // This qualifier matches the V2 configure-settings identifier from PaymentOperations.Builder.
+    // A factory gives a new use case on every resolution.
+    factory<PaymentCleanupUseCase>(named("CONFIGURE_PAYMENT_SETTINGS_V2")) {
+        PaymentCleanupUseCase(
+            appContext = androidContext(),
+            getPayment = get(),
+            loadPaymentSettings = get()
+        )
+    }
+}

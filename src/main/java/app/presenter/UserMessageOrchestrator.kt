@@ -1,0 +1,44 @@
+package app.presenter
+
+import booking.usecases.MessageHandler
+import booking.usecases.StringFlowProvider
+import com.galrebex.presentation.volvo.BaseViewOrchestrator
+import kotlinx.coroutines.CoroutineScope
+
+class UserMessageOrchestrator(
+    val presentable: MessageToDealerContract.ContentEditor,
+    val navigation: AddressSelectionNavigation,
+    val analytics: GetAuthorizedUserUseCase,
+    viewCoroutineScope: CoroutineScope,
+    val getUserMessageUseCase: StringFlowProvider,
+    val saveUserMessageUseCase: MessageHandler,
+
+    ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
+    MessageToDealerOrchestrator {
+
+
+
+    override fun setMessage(value: String) {
+        presentable.setContent(value)
+    }
+
+    /**
+     * Leaves without saving the edited text, unlike close().
+     */
+    override fun send() {
+        navigation.navigateBack()
+    }
+
+    override fun close() {
+        // The current editor content is stored before leaving, so the text survives after the
+        // screen closes.
+        saveUserMessageUseCase(presentable.content().value)
+        navigation.navigateBack()
+    }
+
+    override fun onStart() {
+        // Base start logic runs first; the editor is then filled with the stored message.
+        super.onStart()
+        presentable.setContent(getUserMessageUseCase().value)
+    }
+}

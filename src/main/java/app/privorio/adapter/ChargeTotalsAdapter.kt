@@ -1,0 +1,47 @@
+package app.privorio.adapter
+
+import app.privorio.mutation.PrivorioChargingSessionsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import g4.d_2
+
+public object ChargeTotalsAdapter : Adapter<PrivorioChargingSessionsQuery.ChargingSessionAggregates> {
+  public val FIELD_NAMES: List<String> = listOf(
+    "totalDuration",
+    "totalCharged",
+  )
+
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivorioChargingSessionsQuery.ChargingSessionAggregates {
+    // Both totals stay untyped values from AnyAdapter; callers get no numeric type from this
+    // adapter.
+    var totalDuration: Any? = null
+    var totalCharged: Any? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> totalDuration = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> totalCharged = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Both totals are required; a missing or null one throws NullPointerException instead of
+    // defaulting to zero.
+    return PrivorioChargingSessionsQuery.ChargingSessionAggregates(
+      totalDuration = totalDuration!!,
+      totalCharged = totalCharged!!
+    )
+  }
+
+  override public fun toJson(
+    writer: d_2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PrivorioChargingSessionsQuery.ChargingSessionAggregates,
+  ) {
+    writer.X0("totalDuration")
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.totalDuration)
+    writer.X0("totalCharged")
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.totalCharged)
+  }
+}

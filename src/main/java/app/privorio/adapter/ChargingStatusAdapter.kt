@@ -1,0 +1,106 @@
+package app.privorio.adapter
+
+import app.privorio.adapter2.ChargingStateAdapter
+import app.privorio.adapter2.ConnectivityStatusAdapter
+import app.privorio.mutation.PairPrivorioUsingWifiCredentialsMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.galrebex.privorio.data.type.ChargingState
+import com.galrebex.privorio.data.type.ConnectivityStatus
+import g4.d_2
+
+/**
+ * Adapter for [PairPrivorioUsingWifiCredentialsMutation.Status2].
+ */
+object ChargingStatusAdapter : Adapter<PairPrivorioUsingWifiCredentialsMutation.Status2> {
+
+    /**
+     * Indices into this list drive the when in fromJson; for example, 6 is delay. Inserting a name
+     * shifts every later branch.
+     */
+    val RESPONSE_NAMES: List<String> =
+        listOf(
+            "connectivityStatus",
+            "chargingState",
+            "chargingPowerW",
+            "chargingCurrentOffered",
+            "chargingCurrentImport",
+            "isSessionPaused",
+            "delay",
+            "probablyNotCharging"
+        )
+
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): PairPrivorioUsingWifiCredentialsMutation.Status2 {
+        var connectivityStatus: ConnectivityStatus? = null
+        var chargingState: ChargingState? = null
+        var chargingPowerW: Int? = null
+        var chargingCurrentOffered: Double? = null
+        var chargingCurrentImport: Double? = null
+        var isSessionPaused: Boolean? = null
+        var delay: PairPrivorioUsingWifiCredentialsMutation.Delay? = null
+        var probablyNotCharging: Boolean? = null
+
+        // The label makes the else branch leave the loop. Parsing stops at the first selectName
+        // result outside 0..7, and a key seen twice keeps its last value.
+        loop@ while (true) {
+            when (jsonReader.selectName(RESPONSE_NAMES)) {
+                0 -> connectivityStatus = ConnectivityStatusAdapter.fromJson(jsonReader, customScalarAdapters)
+                1 -> chargingState = ChargingStateAdapter.fromJson(jsonReader, customScalarAdapters)
+                2 -> chargingPowerW = Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters)
+                3 -> chargingCurrentOffered = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                4 -> chargingCurrentImport = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                5 -> isSessionPaused = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
+                // delay is the only nullable field. Both a JSON null and an absent key leave it
+                // null.
+                6 -> delay = Adapters.nullable(Adapters.obj(DelayedActionScheduleAdapter, false)).fromJson(jsonReader, customScalarAdapters)
+                7 -> probablyNotCharging = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // Every field except delay is required. A missing one makes its !! throw a
+        // NullPointerException, so a partial Status2 is never built.
+        return PairPrivorioUsingWifiCredentialsMutation.Status2(
+            connectivityStatus = connectivityStatus!!,
+            chargingState = chargingState!!,
+            chargingPowerW = chargingPowerW!!,
+            chargingCurrentOffered = chargingCurrentOffered!!,
+            chargingCurrentImport = chargingCurrentImport!!,
+            isSessionPaused = isSessionPaused!!,
+            delay = delay,
+            probablyNotCharging = probablyNotCharging!!
+        )
+    }
+
+    /**
+     * Fields are emitted in RESPONSE_NAMES order. A null delay is still handed to
+     * Adapters.nullable rather than skipped, so every key is always present.
+     */
+    override fun toJson(writer: d_2, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioUsingWifiCredentialsMutation.Status2) {
+        writer.X0("connectivityStatus")
+        ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)
+
+        writer.X0("chargingState")
+        ChargingStateAdapter.toJson(writer, customScalarAdapters, value.chargingState)
+
+        writer.X0("chargingPowerW")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
+
+        writer.X0("chargingCurrentOffered")
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
+
+        writer.X0("chargingCurrentImport")
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
+
+        writer.X0("isSessionPaused")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
+
+        writer.X0("delay")
+        Adapters.nullable(Adapters.obj(DelayedActionScheduleAdapter, false)).toJson(writer, customScalarAdapters, value.delay)
+
+        writer.X0("probablyNotCharging")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
+    }
+}

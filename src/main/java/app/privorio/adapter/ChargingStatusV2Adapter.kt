@@ -1,0 +1,97 @@
+package app.privorio.adapter
+
+import app.privorio.adapter2.ChargingStateAdapter
+import app.privorio.adapter2.ConnectivityStatusAdapter
+import app.privorio.mutation.SetPrivateAccessMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.galrebex.privorio.data.type.ChargingState
+import com.galrebex.privorio.data.type.ConnectivityStatus
+import g4.d_2
+
+/**
+ * Same eight fields as ChargingStatusAdapter. Only the target type and the delay adapter,
+ * DelayedActionInputAdapter, differ.
+ */
+object ChargingStatusV2Adapter : Adapter<SetPrivateAccessMutation.Status2> {
+
+    /**
+     * The when in fromJson depends on these positions, for example index 7 for
+     * probablyNotCharging. Keep both lists aligned.
+     */
+    val RESPONSE_NAMES: List<String> =
+        listOf(
+            "connectivityStatus",
+            "chargingState",
+            "chargingPowerW",
+            "chargingCurrentOffered",
+            "chargingCurrentImport",
+            "isSessionPaused",
+            "delay",
+            "probablyNotCharging",
+        )
+
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPrivateAccessMutation.Status2 {
+        var connectivityStatus: ConnectivityStatus? = null
+        var chargingState: ChargingState? = null
+        var chargingPowerW: Int? = null
+        var chargingCurrentOffered: Double? = null
+        var chargingCurrentImport: Double? = null
+        var isSessionPaused: Boolean? = null
+        var delay: SetPrivateAccessMutation.Delay? = null
+        var probablyNotCharging: Boolean? = null
+
+        // The loop ends at the first selectName result outside 0..7. A key that appears twice
+        // keeps its last value.
+        loop@ while (true) {
+            when (jsonReader.selectName(RESPONSE_NAMES)) {
+                0 -> connectivityStatus = ConnectivityStatusAdapter.fromJson(jsonReader, customScalarAdapters)
+                1 -> chargingState = ChargingStateAdapter.fromJson(jsonReader, customScalarAdapters)
+                2 -> chargingPowerW = Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters)
+                3 -> chargingCurrentOffered = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                4 -> chargingCurrentImport = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                5 -> isSessionPaused = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
+                6 -> delay = Adapters.nullable(Adapters.obj(DelayedActionInputAdapter, false)).fromJson(jsonReader, customScalarAdapters)
+                7 -> probablyNotCharging = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // delay may stay null. Every other field is required, and a missing one throws a
+        // NullPointerException from its !!.
+        return SetPrivateAccessMutation.Status2(
+            connectivityStatus = connectivityStatus!!,
+            chargingState = chargingState!!,
+            chargingPowerW = chargingPowerW!!,
+            chargingCurrentOffered = chargingCurrentOffered!!,
+            chargingCurrentImport = chargingCurrentImport!!,
+            isSessionPaused = isSessionPaused!!,
+            delay = delay,
+            probablyNotCharging = probablyNotCharging!!
+        )
+    }
+
+    /**
+     * Output order mirrors RESPONSE_NAMES. A null delay goes through Adapters.nullable instead of
+     * being left out.
+     */
+    override fun toJson(writer: d_2, customScalarAdapters: CustomScalarAdapters, value: SetPrivateAccessMutation.Status2) {
+        writer.X0("connectivityStatus")
+        ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)
+        writer.X0("chargingState")
+        ChargingStateAdapter.toJson(writer, customScalarAdapters, value.chargingState)
+        writer.X0("chargingPowerW")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
+        writer.X0("chargingCurrentOffered")
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
+        writer.X0("chargingCurrentImport")
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
+        writer.X0("isSessionPaused")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
+        writer.X0("delay")
+        Adapters.nullable(Adapters.obj(DelayedActionInputAdapter, false)).toJson(writer, customScalarAdapters, value.delay)
+        writer.X0("probablyNotCharging")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
+    }
+}

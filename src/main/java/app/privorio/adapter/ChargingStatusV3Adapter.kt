@@ -1,0 +1,97 @@
+package app.privorio.adapter
+
+import app.privorio.adapter2.ChargingStateAdapter
+import app.privorio.adapter2.ConnectivityStatusAdapter
+import app.privorio.mutation.PrivorioStatusChangedSubscription
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.galrebex.privorio.data.type.ChargingState
+import com.galrebex.privorio.data.type.ConnectivityStatus
+import g4.d_2
+
+/**
+ * Adapter for [PrivorioStatusChangedSubscription.Status2].
+ */
+object ChargingStatusV3Adapter : Adapter<PrivorioStatusChangedSubscription.Status2> {
+
+    /**
+     * Positions here must match the when branches in fromJson, where 6 is delay and 7 is
+     * probablyNotCharging.
+     */
+    val RESPONSE_NAMES: List<String> =
+        listOf(
+            "connectivityStatus",
+            "chargingState",
+            "chargingPowerW",
+            "chargingCurrentOffered",
+            "chargingCurrentImport",
+            "isSessionPaused",
+            "delay",
+            "probablyNotCharging",
+        )
+
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivorioStatusChangedSubscription.Status2 {
+        var connectivityStatus: ConnectivityStatus? = null
+        var chargingState: ChargingState? = null
+        var chargingPowerW: Int? = null
+        var chargingCurrentOffered: Double? = null
+        var chargingCurrentImport: Double? = null
+        var isSessionPaused: Boolean? = null
+        var delay: PrivorioStatusChangedSubscription.Delay? = null
+        var probablyNotCharging: Boolean? = null
+
+        // Reading stops at the first selectName result outside 0..7. Keys may come in any order,
+        // and a repeated one overwrites the earlier value.
+        loop@ while (true) {
+            when (jsonReader.selectName(RESPONSE_NAMES)) {
+                0 -> connectivityStatus = ConnectivityStatusAdapter.fromJson(jsonReader, customScalarAdapters)
+                1 -> chargingState = ChargingStateAdapter.fromJson(jsonReader, customScalarAdapters)
+                2 -> chargingPowerW = Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters)
+                3 -> chargingCurrentOffered = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                4 -> chargingCurrentImport = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                5 -> isSessionPaused = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
+                // DelayedActionAdapter's own fromJson throws if action, start or duration is
+                // missing. A present but incomplete delay therefore fails the whole status.
+                6 -> delay = Adapters.nullable(Adapters.obj(DelayedActionAdapter, false)).fromJson(jsonReader, customScalarAdapters)
+                7 -> probablyNotCharging = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Only delay may be null here. Any other absent field makes its !! throw a
+        // NullPointerException.
+        return PrivorioStatusChangedSubscription.Status2(
+            connectivityStatus = connectivityStatus!!,
+            chargingState = chargingState!!,
+            chargingPowerW = chargingPowerW!!,
+            chargingCurrentOffered = chargingCurrentOffered!!,
+            chargingCurrentImport = chargingCurrentImport!!,
+            isSessionPaused = isSessionPaused!!,
+            delay = delay,
+            probablyNotCharging = probablyNotCharging!!
+        )
+    }
+
+    /**
+     * Written in RESPONSE_NAMES order. delay is the only value passed through Adapters.nullable.
+     */
+    override fun toJson(writer: d_2, customScalarAdapters: CustomScalarAdapters, value: PrivorioStatusChangedSubscription.Status2) {
+        writer.X0("connectivityStatus")
+        ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)
+        writer.X0("chargingState")
+        ChargingStateAdapter.toJson(writer, customScalarAdapters, value.chargingState)
+        writer.X0("chargingPowerW")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
+        writer.X0("chargingCurrentOffered")
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
+        writer.X0("chargingCurrentImport")
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
+        writer.X0("isSessionPaused")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
+        writer.X0("delay")
+        Adapters.nullable(Adapters.obj(DelayedActionAdapter, false)).toJson(writer, customScalarAdapters, value.delay)
+        writer.X0("probablyNotCharging")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
+    }
+}

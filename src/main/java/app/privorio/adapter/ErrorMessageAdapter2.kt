@@ -1,0 +1,42 @@
+package app.privorio.adapter
+
+import app.privorio.mutation.AddIdTokenMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import g4.d_2
+
+/**
+ * message is required: a missing or null key makes message!! throw NullPointerException while
+ * building the Error.
+ */
+public object ErrorMessageAdapter2 : Adapter<AddIdTokenMutation.Error> {
+  public val FIELD_NAMES: List<String> = listOf(
+    "message",
+  )
+
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddIdTokenMutation.Error {
+    var message: String? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // A repeated message key overwrites the earlier one, so the last value is used.
+    return AddIdTokenMutation.Error(
+      message = message!!
+    )
+  }
+
+  override public fun toJson(
+    writer: d_2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AddIdTokenMutation.Error,
+  ) {
+    writer.X0("message")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+  }
+}

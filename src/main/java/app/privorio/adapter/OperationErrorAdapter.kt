@@ -1,0 +1,42 @@
+package app.privorio.adapter
+
+import app.privorio.mutation.RemoveIdTokenMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import g4.d_2
+
+/**
+ * Reads the OperationNotSupportedError fields; OperationResultAdapter calls it on the same object
+ * after reading __typename.
+ */
+public object OperationErrorAdapter : Adapter<RemoveIdTokenMutation.OnOperationNotSupportedError> {
+  public val FIELD_NAMES: List<String> = listOf(
+    "message",
+  )
+
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveIdTokenMutation.OnOperationNotSupportedError {
+    var message: String? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // message is required, so a variant without it throws NullPointerException here.
+    return RemoveIdTokenMutation.OnOperationNotSupportedError(
+      message = message!!
+    )
+  }
+
+  override public fun toJson(
+    writer: d_2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RemoveIdTokenMutation.OnOperationNotSupportedError,
+  ) {
+    writer.X0("message")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+  }
+}

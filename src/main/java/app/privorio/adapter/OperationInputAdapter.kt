@@ -1,0 +1,26 @@
+package app.privorio.adapter
+
+import app.privorio.adapter2.TokenCredentialsAdapter
+import app.privorio.mutation.AddIdTokenMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import g4.d_2
+
+public object OperationInputAdapter : Adapter<AddIdTokenMutation> {
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddIdTokenMutation {
+    // Parsing is refused with IllegalStateException; this adapter only writes the input variable.
+    error("Input type used in output position")
+  }
+
+  override public fun toJson(
+    writer: d_2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AddIdTokenMutation,
+  ) {
+    writer.X0("input")
+    // input is non-null and written with buffering off.
+    Adapters.obj(TokenCredentialsAdapter, false).toJson(writer, customScalarAdapters, value.input)
+  }
+}

@@ -1,0 +1,40 @@
+package app.privorio.adapter
+
+import app.privorio.mutation.PairPrivorioUsingSerialNumberAndPukMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Top-level data of the pairing mutation. Its single payload field is required.
+ */
+object PairPrivorioAdapter : Adapter<PairPrivorioUsingSerialNumberAndPukMutation.Data2> {
+  val RESPONSE_NAMES: List<String> = listOf("pairPrivorioUsingSerialNumberAndPuk")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PairPrivorioUsingSerialNumberAndPukMutation.Data2 {
+    var pairPrivorioUsingSerialNumberAndPuk: PairPrivorioUsingSerialNumberAndPukMutation.PairPrivorioPayload? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // obj() makes the payload adapter consume the nested JSON object's braces around its field
+        // reads.
+        0 -> pairPrivorioUsingSerialNumberAndPuk = PrivorioResultAdapter4.obj().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // A response without the payload key throws here rather than yielding data with a null
+    // payload.
+    return PairPrivorioUsingSerialNumberAndPukMutation.Data2(
+      pairPrivorioUsingSerialNumberAndPuk = pairPrivorioUsingSerialNumberAndPuk!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioUsingSerialNumberAndPukMutation.Data2) {
+    writer.name("pairPrivorioUsingSerialNumberAndPuk")
+    // The same obj() wrapping on write emits the payload as a nested object under its key.
+    PrivorioResultAdapter4.obj().toJson(writer, customScalarAdapters, value.pairPrivorioUsingSerialNumberAndPuk)
+  }
+}

@@ -1,0 +1,51 @@
+package app.privorio.adapter
+
+import app.privorio.mutation.UnpairPrivorioMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import g4.d_2
+
+/**
+ * Both fields are optional: a missing privorioId or errors yields null instead of throwing.
+ */
+public object PrivorioIdWithErrorsAdapter : Adapter<UnpairPrivorioMutation.UnpairPrivorio> {
+  public val FIELD_NAMES: List<String> = listOf(
+    "privorioId",
+    "errors",
+  )
+
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnpairPrivorioMutation.UnpairPrivorio {
+    var privorioId: Any? = null
+    var errors: List<UnpairPrivorioMutation.Error?>? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        // privorioId goes through NullableAnyAdapter, so it stays an untyped JSON value and null is
+        // accepted.
+        0 -> privorioId = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        // The true flag buffers each error object, unlike the false used for single objects
+        // elsewhere.
+        1 -> errors = Adapters.nullable(Adapters.list(Adapters.obj(UnpairPrivorioResultAdapter,
+            true))).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return UnpairPrivorioMutation.UnpairPrivorio(
+      privorioId = privorioId,
+      errors = errors
+    )
+  }
+
+  override public fun toJson(
+    writer: d_2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UnpairPrivorioMutation.UnpairPrivorio,
+  ) {
+    writer.X0("privorioId")
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
+    writer.X0("errors")
+    Adapters.nullable(Adapters.list(Adapters.obj(UnpairPrivorioResultAdapter,
+        true))).toJson(writer, customScalarAdapters, value.errors)
+  }
+}

@@ -1,0 +1,27 @@
+package app.privorio.adapter
+
+import app.privorio.adapter2.PrivorioIdResetInputAdapter
+import app.privorio.mutation.UnpairPrivorioMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import g4.d_2
+
+public object PrivorioInputAdapter2 : Adapter<UnpairPrivorioMutation> {
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnpairPrivorioMutation {
+    // This adapter only serializes mutation variables; any attempt to parse one throws
+    // IllegalStateException.
+    error("Input type used in output position")
+  }
+
+  override public fun toJson(
+    writer: d_2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UnpairPrivorioMutation,
+  ) {
+    writer.X0("input")
+    // input is written with buffering off and is never null here.
+    Adapters.obj(PrivorioIdResetInputAdapter, false).toJson(writer, customScalarAdapters, value.input)
+  }
+}

@@ -1,0 +1,37 @@
+package app.privorio.adapter
+
+import app.privorio.mutation.SetPrivateAccessMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import g4.d_2
+
+object PrivorioResultAdapter : Adapter<SetPrivateAccessMutation.SetPrivateAccess> {
+    /**
+     * The when in fromJson relies on these positions: 0 is privorio, 1 is errors.
+     */
+    val RESPONSE_NAMES = listOf("privorio", "errors")
+
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPrivateAccessMutation.SetPrivateAccess {
+        var _privorio: SetPrivateAccessMutation.Privorio? = null
+        var _errors: List<SetPrivateAccessMutation.Error>? = null
+
+        // Both fields are nullable, so an object with neither key yields SetPrivateAccess(null,
+        // null) rather than failing.
+        while(true) {
+            when (jsonReader.selectName(RESPONSE_NAMES)) {
+                0 -> _privorio = Adapters.nullable(Adapters.obj(ConfigurationItemAdapter, false)).fromJson(jsonReader, customScalarAdapters)
+                1 -> _errors = Adapters.nullable(Adapters.list(Adapters.obj(SetPrivateAccessResultAdapter, true))).fromJson(jsonReader, customScalarAdapters)
+                else -> return SetPrivateAccessMutation.SetPrivateAccess(_privorio, _errors)
+            }
+        }
+    }
+
+    override fun toJson(writer: d_2, customScalarAdapters: CustomScalarAdapters, value: SetPrivateAccessMutation.SetPrivateAccess) {
+        writer.X0("privorio")
+        Adapters.nullable(Adapters.obj(ConfigurationItemAdapter, false)).toJson(writer, customScalarAdapters, value.privorio)
+        writer.X0("errors")
+        Adapters.nullable(Adapters.list(Adapters.obj(SetPrivateAccessResultAdapter, true))).toJson(writer, customScalarAdapters, value.errors)
+    }
+}

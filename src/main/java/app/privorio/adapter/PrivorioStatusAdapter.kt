@@ -1,0 +1,96 @@
+package app.privorio.adapter
+
+import app.privorio.adapter2.ChargingStateAdapter
+import app.privorio.adapter2.ConnectivityStatusAdapter
+import app.privorio.mutation.OverrideDelayMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.galrebex.privorio.data.type.ChargingState
+import com.galrebex.privorio.data.type.ConnectivityStatus
+import g4.d_2
+
+public object PrivorioStatusAdapter : Adapter<OverrideDelayMutation.Status2> {
+  /**
+   * The when branches match entries by index, so reordering this list means renumbering the
+   * branches in fromJson.
+   */
+  public val FIELD_NAMES: List<String> = listOf(
+    "connectivityStatus",
+    "chargingState",
+    "chargingPowerW",
+    "chargingCurrentOffered",
+    "chargingCurrentImport",
+    "isSessionPaused",
+    "delay",
+    "probablyNotCharging",
+  )
+
+  /**
+   * Every field but delay is required; a missing key reaches a !! below and throws
+   * NullPointerException, so a partial status is never returned.
+   */
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OverrideDelayMutation.Status2 {
+    var connectivityStatus: ConnectivityStatus? = null
+    var chargingState: ChargingState? = null
+    var chargingPowerW: Int? = null
+    var chargingCurrentOffered: Double? = null
+    var chargingCurrentImport: Double? = null
+    var isSessionPaused: Boolean? = null
+    var delay: OverrideDelayMutation.Delay? = null
+    var probablyNotCharging: Boolean? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> connectivityStatus = ConnectivityStatusAdapter.fromJson(reader, customScalarAdapters)
+        1 -> chargingState = ChargingStateAdapter.fromJson(reader, customScalarAdapters)
+        // chargingPowerW is read as an Int, while both current fields are read as Double.
+        2 -> chargingPowerW = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> chargingCurrentOffered = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+        4 -> chargingCurrentImport = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+        5 -> isSessionPaused = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        // delay alone is wrapped in nullable, so a null or absent delay is the only gap accepted.
+        6 -> delay = Adapters.nullable(Adapters.obj(DelayedActionDataAdapter2, false)).fromJson(reader, customScalarAdapters)
+        7 -> probablyNotCharging = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return OverrideDelayMutation.Status2(
+      connectivityStatus = connectivityStatus!!,
+      chargingState = chargingState!!,
+      chargingPowerW = chargingPowerW!!,
+      chargingCurrentOffered = chargingCurrentOffered!!,
+      chargingCurrentImport = chargingCurrentImport!!,
+      isSessionPaused = isSessionPaused!!,
+      delay = delay,
+      probablyNotCharging = probablyNotCharging!!
+    )
+  }
+
+  /**
+   * Writes all eight fields in FIELD_NAMES order, delay included even when it is null.
+   */
+  override public fun toJson(
+    writer: d_2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: OverrideDelayMutation.Status2,
+  ) {
+    writer.X0("connectivityStatus")
+    ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)
+    writer.X0("chargingState")
+    ChargingStateAdapter.toJson(writer, customScalarAdapters, value.chargingState)
+    writer.X0("chargingPowerW")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
+    writer.X0("chargingCurrentOffered")
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
+    writer.X0("chargingCurrentImport")
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
+    writer.X0("isSessionPaused")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
+    writer.X0("delay")
+    Adapters.nullable(Adapters.obj(DelayedActionDataAdapter2, false)).toJson(writer, customScalarAdapters, value.delay)
+    writer.X0("probablyNotCharging")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
+  }
+}

@@ -1,0 +1,54 @@
+package app.privorio.adapter
+
+import app.privorio.mutation.DisableTimerMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import g4.d_2
+
+/**
+ * Adapter for the `disableTimer` mutation's payload.
+ */
+object PrivorioTimerDataAdapter : Adapter<DisableTimerMutation.DisableTimerPayload> {
+    /**
+     * fromJson maps index 0 to privorioTimer and 1 to errors, so this order is part of the parsing
+     * contract.
+     */
+    val RESPONSE_NAMES = listOf("privorioTimer", "errors")
+
+    // Parsing JSON
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisableTimerMutation.DisableTimerPayload {
+        var _privorioTimer: DisableTimerMutation.PrivorioTimer? = null
+        var _errors: List<DisableTimerMutation.Error>? = null
+
+        while (true) {
+            when (jsonReader.selectName(RESPONSE_NAMES)) {
+                0 -> _privorioTimer =
+                    Adapters.nullable(Adapters.obj(ChargingScheduleAdapter, false))
+                        .fromJson(jsonReader, customScalarAdapters)
+                // Error elements are passed true (buffered) because TimerResultAdapter reads
+                // __typename before the fragment fields of the same object.
+                1 -> _errors =
+                    Adapters.nullable(Adapters.list(Adapters.obj(TimerResultAdapter, true)))
+                        .fromJson(jsonReader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        // Either key may be absent, and its field then stays null. A payload with neither key is
+        // still valid.
+        return DisableTimerMutation.DisableTimerPayload(_privorioTimer, _errors)
+    }
+
+    // Serializing JSON
+    override fun toJson(writer: d_2, customScalarAdapters: CustomScalarAdapters, value: DisableTimerMutation.DisableTimerPayload) {
+        writer.X0("privorioTimer")
+        Adapters.nullable(Adapters.obj(ChargingScheduleAdapter, false))
+            .toJson(writer, customScalarAdapters, value.privorioTimer)
+
+        writer.X0("errors")
+        Adapters.nullable(Adapters.list(Adapters.obj(TimerResultAdapter, true)))
+            .toJson(writer, customScalarAdapters, value.errors)
+    }
+}

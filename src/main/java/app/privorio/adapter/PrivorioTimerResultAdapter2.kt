@@ -1,0 +1,50 @@
+package app.privorio.adapter
+
+import app.privorio.mutation.ConfirmTimerMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import g4.d_2
+
+/**
+ * A result may hold a privorioTimer, errors, both or neither, since each is nullable and neither is
+ * checked.
+ */
+public object PrivorioTimerResultAdapter2 : Adapter<ConfirmTimerMutation.ConfirmTimer> {
+  public val FIELD_NAMES: List<String> = listOf(
+    "privorioTimer",
+    "errors",
+  )
+
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmTimerMutation.ConfirmTimer {
+    var privorioTimer: ConfirmTimerMutation.PrivorioTimer? = null
+    var errors: List<ConfirmTimerMutation.Error?>? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> privorioTimer = Adapters.nullable(Adapters.obj(ChargingScheduleAdapter3, false)).fromJson(reader, customScalarAdapters)
+        // Error objects are read with buffering on, while privorioTimer uses false.
+        1 -> errors = Adapters.nullable(Adapters.list(Adapters.obj(ErrorUnionAdapter,
+            true))).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ConfirmTimerMutation.ConfirmTimer(
+      privorioTimer = privorioTimer,
+      errors = errors
+    )
+  }
+
+  override public fun toJson(
+    writer: d_2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ConfirmTimerMutation.ConfirmTimer,
+  ) {
+    // Both keys are always written, with null standing for an absent value.
+    writer.X0("privorioTimer")
+    Adapters.nullable(Adapters.obj(ChargingScheduleAdapter3, false)).toJson(writer, customScalarAdapters, value.privorioTimer)
+    writer.X0("errors")
+    Adapters.nullable(Adapters.list(Adapters.obj(ErrorUnionAdapter,
+        true))).toJson(writer, customScalarAdapters, value.errors)
+  }
+}

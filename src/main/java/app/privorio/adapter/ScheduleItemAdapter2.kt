@@ -1,0 +1,73 @@
+package app.privorio.adapter
+
+import app.privorio.adapter2.DayOfWeekAdapter
+import app.privorio.mutation.SetPublicAccessMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galrebex.privorio.data.type.DayOfWeek
+
+/**
+ * Timer entry inside the set-public-access privorio. It has the same six fields and order as
+ * ScheduleAdapter, so a schema change has to be applied to both.
+ */
+object ScheduleItemAdapter2 : Adapter<SetPublicAccessMutation.Timer2> {
+    val RESPONSE_NAMES = listOf("id", "isEnabled", "startTime", "endTime", "days", "pendingConfirmation")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): SetPublicAccessMutation.Timer2 {
+        var id: String? = null
+        var isEnabled: Boolean? = null
+        var startTime: Any? = null
+        var endTime: Any? = null
+        var days: List<DayOfWeek>? = null
+        var pendingConfirmation: Boolean? = null
+
+        loop@ while (true) {
+            // Numbers refer to positions in RESPONSE_NAMES ("id" is 0, "pendingConfirmation" is
+            // 5), and any other result stops the loop. A key seen twice keeps its last value.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isEnabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> startTime = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> endTime = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                // Each day is decoded by DayOfWeekAdapter. An empty array gives an empty list,
+                // which still passes the !! check below.
+                4 -> days = Adapters.list(DayOfWeekAdapter).fromJson(reader, customScalarAdapters)
+                5 -> pendingConfirmation = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // A missing or null field throws a NullPointerException at its !!.
+        return SetPublicAccessMutation.Timer2(
+            id = id!!,
+            isEnabled = isEnabled!!,
+            startTime = startTime!!,
+            endTime = endTime!!,
+            days = days!!,
+            pendingConfirmation = pendingConfirmation!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SetPublicAccessMutation.Timer2
+    ) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("isEnabled")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
+        writer.name("startTime")
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
+        writer.name("endTime")
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
+        writer.name("days")
+        Adapters.list(DayOfWeekAdapter).toJson(writer, customScalarAdapters, value.days)
+        writer.name("pendingConfirmation")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.pendingConfirmation)
+    }
+}

@@ -1,0 +1,19 @@
+package app.privorio.adapter2
+
+import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.galrebex.privorio.data.type.ChargingCableLockStatus
+
+internal object ChargingCableLockStatusAdapter : Adapter<ChargingCableLockStatus> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargingCableLockStatus {
+        // A null lock status in the JSON throws NullPointerException at the !!. Any string is
+        // handed on to safeValueOf unchecked.
+        return ChargingCableLockStatus.safeValueOf(reader.nextString()!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChargingCableLockStatus) {
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,30 @@
+package app.privorio.adapter2
+
+import app.json.JsonWriter
+import app.privorio.input.DisableTimerInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+internal object TimerDeactivationAdapter : Adapter<DisableTimerInput> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): DisableTimerInput {
+        // Reading an input type is unsupported and always throws.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DisableTimerInput
+    ) {
+        // Each field's name must come directly before its value. The object itself is opened
+        // outside this method.
+        writer.name("privorioId")
+        com.apollographql.apollo3.api.d_2.g.toJson(writer, customScalarAdapters, value.privorioId)
+        writer.name("timerId")
+        com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.timerId)
+    }
+}

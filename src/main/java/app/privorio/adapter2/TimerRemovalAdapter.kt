@@ -1,0 +1,29 @@
+package app.privorio.adapter2
+
+import app.json.JsonWriter
+import app.privorio.input.EnableTimerInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+internal object TimerRemovalAdapter : Adapter<EnableTimerInput> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): EnableTimerInput {
+        // Input types only go out in requests, so reading one always throws.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: EnableTimerInput
+    ) {
+        // Only name/value pairs are written here. The caller must have begun the enclosing object.
+        writer.name("privorioId")
+        com.apollographql.apollo3.api.d_2.g.toJson(writer, customScalarAdapters, value.privorioId)
+        writer.name("timerId")
+        com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.timerId)
+    }
+}

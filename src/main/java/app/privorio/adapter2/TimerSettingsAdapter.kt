@@ -1,0 +1,37 @@
+package app.privorio.adapter2
+
+import app.json.JsonWriter
+import app.privorio.input.ModifyTimerDaysAndTimesInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+internal object TimerSettingsAdapter : Adapter<ModifyTimerDaysAndTimesInput> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): ModifyTimerDaysAndTimesInput {
+        // Input types are only ever serialized, so reading one always throws.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ModifyTimerDaysAndTimesInput
+    ) {
+        // Fields follow in this fixed order, each name right before its value. The caller opens
+        // and closes the object.
+        writer.name("privorioId")
+        com.apollographql.apollo3.api.d_2.g.toJson(writer, customScalarAdapters, value.privorioId)
+        writer.name("timerId")
+        com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.timerId)
+        writer.name("startTime")
+        com.apollographql.apollo3.api.d_2.g.toJson(writer, customScalarAdapters, value.startTime)
+        writer.name("endTime")
+        com.apollographql.apollo3.api.d_2.g.toJson(writer, customScalarAdapters, value.endTime)
+        writer.name("days")
+        // Unlike the other fields, days goes through DayOfWeekAdapter wrapped by d_2.a.
+        com.apollographql.apollo3.api.d_2.a(DayOfWeekAdapter).toJson(writer, customScalarAdapters, value.days)
+    }
+}

@@ -1,0 +1,67 @@
+package app.privorio.mutation
+
+import app.privorio.adapter.CreateTimerMutationAdapter
+import app.privorio.adapter.ScheduleInputAdapter4
+import app.privorio.input.CreateTimerInput
+import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.p_2
+import com.apollographql.apollo3.api.z_2
+import com.galrebex.privorio.data.type.DayOfWeek
+
+data class CreateTimerMutation(
+    val input: CreateTimerInput
+) : z_2<CreateTimerMutation.Data> {
+
+    override fun c() = "dbbf27fcd86a0e90f53444b8b07aff7852ce9b4004745337c7eaf50ec15e1539"
+
+    override fun name() = "CreateTimer"
+
+    override fun d() = document
+
+    override fun a(writer: g4.d_2, customScalarAdapters: p_2) {
+        ScheduleInputAdapter4.b(writer, customScalarAdapters, this)
+    }
+
+    override fun b(): b_2<Data> = d_2.d(CreateTimerMutationAdapter)
+
+    data class Data(
+        val createTimer: CreateTimer
+    ) : C_2.a_2
+
+    data class CreateTimer(
+        val privorioTimer: PrivorioTimer?,
+        val errors: List<Error>?
+    )
+
+    /**
+     * __typename is always selected, but onPrivorioNotFoundError is set only when that type is
+     * PrivorioNotFoundError; other error types arrive with it null.
+     */
+    data class Error(
+        val __typename: String,
+        val onPrivorioNotFoundError: OnPrivorioNotFoundError?
+    )
+
+    data class OnPrivorioNotFoundError(val message: String)
+
+    data class PrivorioTimer(
+        val id: String,
+        val isEnabled: Boolean,
+        val startTime: Any,
+        val endTime: Any,
+        val days: List<DayOfWeek>,
+        val pendingConfirmation: Boolean
+    )
+
+    companion object Companion {
+        /**
+         * The \$ escapes stop Kotlin string templating, so the server receives the GraphQL
+         * variable $input literally. Every field selected here must match PrivorioTimer and Error,
+         * since the response is read in this shape.
+         */
+        val document: String
+            get() = "mutation CreateTimer(\$input: CreateTimerInput!) { createTimer(input: \$input) { privorioTimer { id isEnabled startTime endTime days pendingConfirmation } errors { __typename ... on PrivorioNotFoundError { message } } } }"
+    }
+}

@@ -1,0 +1,49 @@
+package app.privorio.mutation
+
+import app.privorio.adapter.IdTokensDataAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+
+class IdTokensQuery : Query<IdTokensQuery.Data> {
+    override fun adapter(): Adapter<Data> = Adapters.obj(IdTokensDataAdapter)
+
+    override fun id(): String = "0b4d76d49e50722a11459f224116a43d52e03471c04d470d5b8ed2daca61447d"
+
+    override fun document(): String = Companion.document()
+
+    override fun name(): String = "IdTokens"
+
+    /**
+     * The query declares no variables, so nothing is written.
+     */
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+    ) {
+    }
+
+    data class Data(
+        val idTokens: List<IdToken>,
+    ) : Operation.Data
+
+    data class IdToken(
+        val token: String,
+        val name: Any,
+    )
+
+    /**
+     * This class has no properties, so equality depends on class alone and every instance equals
+     * every other.
+     */
+    override fun equals(other: Any?): Boolean = other != null && this::class == other::class
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    companion object {
+        fun document(): String = "query IdTokens { idTokens { token name } }"
+    }
+}

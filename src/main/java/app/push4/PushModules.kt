@@ -1,0 +1,22 @@
+package app.push4
+
+import app.analytics.AnalyticsModule
+import app.di.module.DiModule
+import app.koin.qualifier.Qualifier2
+import app.koin.qualifier.stringQualifier
+import app.push.actions.notificationHandlerModule
+import app.push.actions.pushModule
+import app.pushnotification2.PushHandlingModule
+
+object PushModules {
+    /**
+     * The getter concatenates the lists again on every read, so each access returns a new list.
+     */
+    val modules: List<DiModule>
+        get() = pushModule
+            .plus(notificationHandlerModule)
+            .plus(PushHandlingModule.module)
+            .plus(AnalyticsModule.module)
+
+    val qualifier: Qualifier2 = stringQualifier("pushMessageHandler")
+}

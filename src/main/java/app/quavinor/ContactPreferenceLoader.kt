@@ -1,0 +1,6 @@
+package app.quavinor
+
+/**
+ * Adds no members, so any loader can also be used as a fetcher.
+ */
+interface ContactPreferenceLoader : ContactPreferenceFetcher

@@ -1,0 +1,15 @@
+package app.quavinor
+
+import com.galrebex.settings.legal.domain.quavinor.entity.ContactPreference
+import retrofit2.v_2
+
+interface ContactPreferenceUpdater {
+    /**
+     * enabled is the target state, not a toggle; category is free-form text.
+     */
+    suspend fun updateContactPreference(
+        contactPreference: ContactPreference,
+        enabled: Boolean,
+        category: String,
+    ): Result<v_2<Unit>>
+}

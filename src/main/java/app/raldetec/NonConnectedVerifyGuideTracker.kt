@@ -1,0 +1,19 @@
+package app.raldetec
+
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import app.tracking.ScreenEventTracker
+
+class NonConnectedVerifyGuideTracker(screenName: String, baseAnalytics: ScreenEventTracker) : ScreenAnalytics(
+    routeName = screenName,
+    analytics = baseAnalytics,
+) {
+    /**
+     * Uses a fixed screen name for this interaction, independent of the constructor's screenName.
+     */
+    fun trackGotIt() {
+        trackInteraction(
+            screenName = "verify non-con ownership guide",
+            interactionName = "tap got it",
+        )
+    }
+}

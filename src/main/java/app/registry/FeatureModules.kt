@@ -1,0 +1,28 @@
+package app.registry
+
+import app.dalralix.about.aboutModule
+import app.dalralix.dalraLixModule
+import app.dalralix.dalraLixModuleDev
+import app.di.module.DiModule
+import com.galrebex.car.dalralix.ui.airquality.airQualityModule
+import com.galrebex.car.dalralix.ui.pollen.pollenModule
+
+/**
+ * Registry listing all feature modules
+ */
+object FeatureModules {
+    // listing used modules
+    private val modules: List<DiModule> = listOf(
+        aboutModule(),
+        dalraLixModule(),
+        dalraLixModuleDev(),
+        airQualityModule(),
+        pollenModule()
+    )
+
+    /**
+     * Returns the same list instance on every call, in declaration order, with the dev module
+     * listed beside the regular one.
+     */
+    fun modules(): List<DiModule> = modules
+}

@@ -1,0 +1,43 @@
+package app.registry2
+
+import app.booking.di.ServiceBookingModule
+import servicebooking.di.ServiceBookingDataModule
+import di2.BookingModule
+import app.servicebooking.locations.getLocationsModule
+import app.di18.AppointmentCreationModule
+import servicebooking.core.di.getServicebookingModule
+import appointments.di.getAppointmentsModule
+import serviceselection.di.getServiceSelectionModule
+import setup.di.getKoinModule
+import app.consent3.ConsentModule
+import app.graphql.ZenroBexAnalytics
+import di.vehiclemarket.getVehicleMarketModule
+import servicebooking.flow.di.ServiceBookingFlowModule
+import servicebooking.time.di.getServiceBookingTimeModule
+import services.di.getServicesModule
+import app.di.vehicle.VehicleModule
+import app.di.getServiceModule
+import app.di.module.DiModule
+
+/**
+ * Registry of all DI modules.
+ */
+public val items: List<DiModule> = listOf(
+    AppointmentCreationModule.getModule(),
+    getServicebookingModule(),
+    getAppointmentsModule(),
+    getServiceSelectionModule(),
+    getKoinModule(),
+    ConsentModule.getConsentModule(),
+    ZenroBexAnalytics.getModule(),
+    ServiceBookingDataModule.getModule(),
+    BookingModule.getBookingModule(),
+    ServiceBookingModule.getModule(),
+    getLocationsModule(),
+    getVehicleMarketModule(),
+    ServiceBookingFlowModule.getModule(),
+    getServiceBookingTimeModule(),
+    getServicesModule(),
+    VehicleModule.getVehicleModule(),
+    getServiceModule(),
+)

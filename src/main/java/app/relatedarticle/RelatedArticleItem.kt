@@ -1,0 +1,13 @@
+package app.relatedarticle
+
+import com.galrebex.presentation.support.domain.RelatedArticleModel
+import view.BindableViewModel
+
+internal class RelatedArticleItem(
+    internal val relatedArticle: RelatedArticleModel,
+) : BindableViewModel() {
+    /**
+     * Exposes the article title for binding in the item layout.
+     */
+    fun getTitle() = relatedArticle.title
+}

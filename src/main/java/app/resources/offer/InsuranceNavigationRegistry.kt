@@ -1,0 +1,56 @@
+package app.resources.offer
+
+import Uo.FragmentRegistry
+import com.galrebex.insurance.ui.carparksales.consentview.IDDConsentView
+import com.galrebex.insurance.ui.carparksales.details.PelroToDetailsView
+import com.galrebex.insurance.ui.newcarsales.insurancedetails.InsuranceDetailsView
+import com.galrebex.insurance.ui.newcarsales.veldano.VeldaNoView
+import com.galrebex.insurance.ui.usage.consentview.ConsentView
+import com.galrebex.insurance.ui.usage.details.PolicyDetailsView
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.insurance.PelroToDetailsDestination
+import com.galrebex.navigation.destinations.insurance.ConsentViewDestination
+import com.galrebex.navigation.destinations.insurance.ExternalPartnerConsentDestination
+import com.galrebex.navigation.destinations.insurance.InsuranceDetailsDestination
+import com.galrebex.navigation.destinations.insurance.VeldaNoDestination
+import com.galrebex.navigation.destinations.insurance.PolicyDetailsDestination
+
+/**
+ * Each destination class gets a presentation type and a builder that turns a destination instance
+ * into its view, and every one here is a full Screen.
+ */
+fun FragmentRegistry.registerInsuranceDestinations() {
+    registerPresentationType(InsuranceDetailsDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(InsuranceDetailsDestination::class) { destination ->
+        InsuranceDetailsView.newInstance(insuranceDetailsId = destination.insuranceDetailsId)
+    }
+
+    registerPresentationType(VeldaNoDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(VeldaNoDestination::class) { destination ->
+        VeldaNoView.newInstance(veldaNoId = destination.veldaNoId)
+    }
+
+    registerPresentationType(ExternalPartnerConsentDestination::class, PresentationType.Screen)
+    // This builder ignores the destination, so IDDConsentView is created with no arguments.
+    registerFragmentBuilder(ExternalPartnerConsentDestination::class) {
+        IDDConsentView.newInstance()
+    }
+
+    registerPresentationType(PelroToDetailsDestination::class, PresentationType.Screen)
+    // url is handed to the view exactly as the destination holds it.
+    registerFragmentBuilder(PelroToDetailsDestination::class) { destination ->
+        PelroToDetailsView.newInstance(url = destination.url)
+    }
+
+    registerPresentationType(ConsentViewDestination::class, PresentationType.Screen)
+    // previousRoute is passed through from the destination, as it is for PolicyDetailsView below.
+    registerFragmentBuilder(ConsentViewDestination::class) { destination ->
+        ConsentView.newInstance(previousRoute = destination.previousRoute)
+    }
+
+    registerPresentationType(PolicyDetailsDestination::class, PresentationType.Screen)
+    // Both policyNumber and previousRoute come straight from the destination.
+    registerFragmentBuilder(PolicyDetailsDestination::class) { destination ->
+        PolicyDetailsView.newInstance(policyNumber = destination.policyNumber, previousRoute = destination.previousRoute)
+    }
+}

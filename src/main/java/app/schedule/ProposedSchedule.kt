@@ -1,0 +1,16 @@
+package app.schedule
+
+data class ProposedSchedule(
+    val startTime: String,
+    val endTime: String,
+) {
+    /**
+     * Overrides the generated form; the printed name is PrivorioProposedSchedule.
+     */
+    override fun toString(): String
+    {
+        val str: String =
+            ("PrivorioProposedSchedule(startTime=" + this.startTime + ", endTime=" + this.endTime + ")");
+        return str;
+    }
+}

@@ -1,0 +1,12 @@
+package app.schedule.feedback
+
+import com.galrebex.torravan.datadisplay.status.StatusToastState
+import com.galrebex.torravan.utils.TextData
+
+/**
+ * Pairs the message text with the toast state used to show it.
+ */
+internal data class CancelScheduleFeedback(
+    val message: TextData,
+    val status: StatusToastState,
+)

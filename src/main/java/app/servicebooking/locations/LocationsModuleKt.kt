@@ -1,0 +1,40 @@
+package app.servicebooking.locations
+
+import appmodules.AppModuleManager
+import com.galrebex.servicebooking.data.usecases.locations.build
+import app.booking.dropoff.BookingFormState
+import location.query.AddressResolver
+import locationquery.LocationQueryAction
+import location.query.LocationSaver
+import location.query.PlaceDetailsFetcher
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+internal val module: Module = module { defineModule() }
+
+fun Module.defineModule() {
+    // Every use case is a factory, so each injection builds a new instance. The casts fix the
+    // bound type to the interface.
+    factory { provideLocationsUseCase(get()) as AddressResolver }
+    factory { provideCoordinatesUseCase(get()) as PlaceDetailsFetcher }
+    factory { provideSavePickUpLocationUseCase(get(), get()) as LocationSaver }
+    factory { provideLocationUseCase(get()) as LocationQueryAction }
+}
+
+fun provideCoordinatesUseCase(moduleManager: AppModuleManager): PlaceDetailsFetcher =
+    PlaceDetailsFetcher.build(moduleManager)
+
+fun provideLocationsUseCase(moduleManager: AppModuleManager): AddressResolver =
+    AddressResolver.build(moduleManager)
+
+fun provideSavePickUpLocationUseCase(
+    bookingFormState: BookingFormState,
+    moduleManager: AppModuleManager
+): LocationSaver =
+    LocationSaver.build(bookingFormState, moduleManager)
+
+/**
+ * Needs only the form state, unlike the others, which also take the module manager.
+ */
+fun provideLocationUseCase(bookingFormState: BookingFormState) =
+    LocationQueryAction.build(bookingFormState)

@@ -1,0 +1,52 @@
+package app.servicehistory
+
+import androidx.fragment.app.Fragment
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.dsl.module
+import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.ServiceHistoryContract
+import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.ServiceHistoryFragment
+import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.ServiceHistoryOrchestrator
+import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.createOrchestrator as createServiceHistoryOrchestrator
+import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.createPresentable
+
+/**
+ * Declared with a getter, so every access builds a new module instance rather than reusing one.
+ */
+val presentationModule
+    get() = module {
+        viewScope<ServiceHistoryFragment> {
+            screenName { "" }
+
+            analytics {
+                ScreenAnalytics(
+                    screenName = getAnalyticsScreenName(),
+                    screenTracker = get()
+                )
+            }
+
+            viewDataMapper {
+                createPresentable(contract = ServiceHistoryContract)
+            }
+
+            orchestrator {
+                // The vin is read from the fragment's arguments; requireArguments throws if the
+                // fragment has none, so it must be created through newInstance.
+                ServiceHistoryOrchestrator.createServiceHistoryOrchestrator(
+                    vin = ServiceHistoryFragment.vinFromArguments(args = get<Fragment>().requireArguments()),
+                    view = resolvePresentable(),
+                    screenCloser = get(),
+                    screenAnalytics = get(),
+                    serviceHistoryFlowSource = get(),
+                    loadServiceHistory = get(),
+                    coroutineScope = get()
+                )
+            }
+        }
+    }

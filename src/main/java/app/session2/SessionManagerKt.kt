@@ -1,0 +1,9 @@
+package app.session2
+
+import analytics.logging.Logger2
+
+/**
+ * Public factory, since DefaultSessionManager itself is internal.
+ */
+fun SessionManager.Companion.createSessionManager(logger: Logger2): SessionManager =
+    DefaultSessionManager(logger = logger)

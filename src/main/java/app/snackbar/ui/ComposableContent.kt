@@ -1,0 +1,7 @@
+package app.snackbar.ui
+
+import androidx.compose.runtime.Composable
+
+interface ComposableContent {
+    @Composable fun invoke()
+}

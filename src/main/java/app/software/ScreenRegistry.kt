@@ -1,0 +1,44 @@
+package app.software
+
+import com.galrebex.car.software.ui.installationrequirements.installationRequirementsModule
+import com.galrebex.car.software.ui.ota.installnow.installNowModule
+import com.galrebex.car.software.ui.ota.switchcar.otaSwitchCarModule
+import com.galrebex.car.software.ui.releasenotes.releaseNotesModule
+import com.galrebex.car.software.ui.calneto.calneToScreenModule
+import com.galrebex.car.software.ui.softwaredetails.carSoftwareDetailsModule
+import com.galrebex.car.software.ui.softwarefailed.screenModule
+import com.galrebex.car.software.ui.statusnotification.getModule
+import org.koin.core.module.Module
+
+/**
+ * Each factory function runs once, when this object is first touched, so the list keeps the same
+ * Module instances for the life of the process. Several packages add two modules each. Every one
+ * must stay listed, since any definition in a module left out is absent wherever this list is
+ * loaded.
+ */
+object ScreenRegistry {
+
+    // Koin modules of the car software screens
+    val screens: List<Module> = listOf(
+        releaseNotesModule(),
+        com.galrebex.car.software.ui.releasenotes.createModule(),
+        com.galrebex.car.software.ui.ota.inbox.updateavailable.createModule(),
+        com.galrebex.car.software.ui.ota.inbox.updateavailable.module(),
+        com.galrebex.car.software.ui.ota.updatecompleted.updateCompletedModule(),
+        screenModule(),
+        com.galrebex.car.software.ui.ota.updatedescription.createModule(),
+        com.galrebex.car.software.ui.ota.installnow.module(),
+        installNowModule(),
+        com.galrebex.car.software.ui.ota.schedule.createOtaScheduleModule(),
+        com.galrebex.car.software.ui.ota.success.module(),
+        com.galrebex.car.software.ui.softwaredetails.createModule(),
+        carSoftwareDetailsModule(),
+        calneToScreenModule(),
+        com.galrebex.car.software.ui.calneto.createModule(),
+        com.galrebex.car.software.ui.ota.switchcar.module(),
+        otaSwitchCarModule(),
+        com.galrebex.car.software.ui.softwaresuccess.createModule(),
+        getModule(),
+        installationRequirementsModule(),
+    )
+}

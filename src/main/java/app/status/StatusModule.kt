@@ -1,0 +1,27 @@
+package app.status
+
+import sytario.VehicleStatusMapper
+import sytario.WidgetClimateMapper
+import sytario.create
+import io.LockCloudApi
+import io.create
+import org.koin.dsl.module
+
+/**
+ * Module to register koin [factory]s
+ */
+val module = module {
+
+    // Factories: each injection creates a new instance, so nothing here is shared.
+    factory {
+        WidgetClimateMapper.create()
+    }
+
+    factory {
+        LockCloudApi.create()
+    }
+
+    factory {
+        VehicleStatusMapper.create()
+    }
+}

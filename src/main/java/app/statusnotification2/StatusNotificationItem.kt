@@ -1,0 +1,10 @@
+package app.statusnotification2
+
+import com.galrebex.root.statusnotification.domain.StatusNotificationPriority
+
+/**
+ * Every item offered to a StatusNotificationView must state its priority.
+ */
+internal interface StatusNotificationItem {
+    val priority: StatusNotificationPriority
+}

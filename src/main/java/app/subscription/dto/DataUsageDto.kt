@@ -1,0 +1,13 @@
+package app.subscription.dto
+
+import app.json.JsonKey
+
+/**
+ * All three values stay nullable strings, so quantity and allowance need parsing before any
+ * arithmetic.
+ */
+data class DataUsageDto (
+        @JsonKey("quantity") val usedData : String?,
+        @JsonKey("allowance") val maxData : String?,
+        @JsonKey("unit") val unitData : String?
+)

@@ -1,0 +1,12 @@
+package app.subscription.dto
+
+import app.json.JsonKey
+
+/**
+ * Both fields are nullable, and their JSON keys are camelCase, unlike the snake_case keys
+ * elsewhere.
+ */
+data class MetaDataDto (
+    @JsonKey("deviceId") val deviceId : String?,
+    @JsonKey("audioDeactDate") val audioDeactDate : String?
+)

@@ -1,0 +1,12 @@
+package app.subscriptions
+
+import merchandise.ProductAssets
+
+interface PriceSource {
+    suspend fun getCurrentPrice(productId: String): Result<ProductAssets>
+
+    /**
+     * The empty companion object gives extension functions a PriceSource.Companion receiver.
+     */
+    companion object
+}

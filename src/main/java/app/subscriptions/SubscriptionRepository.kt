@@ -1,0 +1,27 @@
+package app.subscriptions
+
+import kotlinx.coroutines.flow.Flow
+import merchandise.BestOffer
+import merchandise.Offer
+
+interface SubscriptionRepository {
+    fun getOffers(
+        vin: String,
+        productName: String,
+    ): Flow<List<Offer>>
+    /**
+     * Writes are suspend functions that report their outcome as a Result, which callers inspect.
+     */
+    suspend fun setOffer(
+        vin: String,
+        productName: String,
+    ) : Result<BestOffer>
+    suspend fun updateOffer(
+        vin: String,
+        productName: String,
+    ) : Result<Unit>
+    fun getOffer(vin: String) : Flow<List<BestOffer>>
+    suspend fun setContract(vin: String) : Result<Unit>
+
+    companion object
+}

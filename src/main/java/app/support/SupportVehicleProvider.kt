@@ -1,0 +1,6 @@
+package app.support
+
+interface SupportVehicleProvider {
+    fun getSupportVehicle(): SupportVehicle?
+    fun isSupportAvailable(): Boolean?
+}

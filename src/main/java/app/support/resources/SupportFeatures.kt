@@ -1,0 +1,58 @@
+package app.support.resources
+
+import articledetails.articleDetailsModule
+import com.galrebex.presentation.support.ui.articledetails.supportArticleDetailsModule
+import com.galrebex.presentation.support.ui.chatpage.chatPageModule
+import com.galrebex.presentation.support.ui.chatpage.controller.chatModule
+import com.galrebex.presentation.support.ui.contactvolvo.contactVolvoModule
+import com.galrebex.presentation.support.ui.dalrilia.conversationpage.dalriLiaModule
+import com.galrebex.presentation.support.ui.supportcarselector.carSelectorModule
+import com.galrebex.presentation.support.ui.supportsearch.supportSearchModule
+import com.galrebex.support.domain.SupportVehicleType
+import Uo.NavigationController
+import screen.screenModule
+import app.navigation.search.DestinationSearchHandler
+
+object SupportFeatures {
+
+    /**
+     * Support feature modules, kept in one list; supportModule binds the disk cache, article
+     * cache, locale provider and session types.
+     */
+    val featureModules = listOf(
+        supportModule,
+        contactVolvoModule,
+        chatModule,
+        chatPageModule,
+        dalriLiaModule,
+        carSelectorModule,
+        supportSearchModule,
+        supportArticleDetailsModule,
+        articleDetailsModule,
+        screenModule,
+    )
+
+    /**
+     * Each call wraps the given controller in a new DestinationSearchHandler; callers see only
+     * SupportVehicleLauncher.
+     */
+    fun createNavigator(navigation: NavigationController): SupportFeatures.SupportVehicleLauncher {
+        return DestinationSearchHandler(navigation)
+    }
+
+    /**
+     * A fun interface, so a lambda taking country code, VIN and vehicle type can act as the
+     * launcher.
+     */
+    fun interface SupportVehicleLauncher {
+        fun launch(countryCode: String, vin: String, vehicleType: SupportVehicleType)
+    }
+
+    interface SuspendingStringProvider {
+        suspend operator fun invoke(): String
+    }
+
+    interface SuspendingBooleanAction {
+        suspend operator fun invoke(): Boolean
+    }
+}

@@ -1,0 +1,16 @@
+package app.support4
+
+import app.di.module.DiModule
+import com.galrebex.root.tabs.root.SupportTabModule
+
+internal object SupportTabsProvider {
+
+    /**
+     * Built once, on first access to the object; tabs keep the order listed.
+     */
+    val tabs: List<DiModule> = listOf(
+        createSupportContentModule(),
+        SupportTabModule.createSupportTabModule(),
+        createSupportModule()
+    )
+}

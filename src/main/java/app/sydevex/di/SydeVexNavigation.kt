@@ -1,0 +1,22 @@
+package app.sydevex.di
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.home.ui.sydevex.SydeVexView2
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.car.home.SydeVexViewDestination
+import Uo.FragmentRegistry
+
+fun FragmentRegistry.registerDestination() {
+    val destinationType = SydeVexViewDestination::class
+    val fragmentBuilder: (SydeVexViewDestination) -> Fragment = { destination ->
+        createFragment(destination)
+    }
+    // Shows SydeVexViewDestination as a full Screen, and builds its fragment from that
+    // destination's vin.
+    registerPresentationType(destinationType, PresentationType.Screen)
+    registerFragmentBuilder(destinationType, fragmentBuilder)
+}
+
+private fun createFragment(destination: SydeVexViewDestination): Fragment {
+    return SydeVexView2.newInstance(destination.vin)
+}

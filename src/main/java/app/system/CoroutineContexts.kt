@@ -1,0 +1,13 @@
+package app.system
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Callers get main and IO contexts through this instance, not Dispatchers directly.
+ */
+class CoroutineContexts {
+    fun getMainContext(): CoroutineContext = Dispatchers.c()
+
+    fun getIoContext(): CoroutineContext = Dispatchers.b()
+}

@@ -1,0 +1,12 @@
+package app.teltavan
+
+import app.di.module.DiModule
+
+object TeltaVanModules {
+    /**
+     * This is evaluated once when the object is first accessed, not on each read.
+     */
+    val modules: List<DiModule> = listOf(
+        teltaVanModule,
+    )
+}

@@ -1,0 +1,24 @@
+package app.timers
+
+import app.timer.model.Timer2
+
+sealed interface TimersState {
+    object Loading : TimersState
+
+    data class Failed(
+        val message: String,
+        val showRetryButton: Boolean,
+    ) : TimersState
+
+    object Idle : TimersState
+
+    /**
+     * isAnyTimerInProgress defaults to false when the caller does not pass it.
+     */
+    data class TimersFetched(
+        val list: List<Timer2>,
+        val addButtonState: ButtonState,
+        val maxTimers: Int,
+        val isAnyTimerInProgress: Boolean = false
+    ) : TimersState
+}

@@ -1,0 +1,113 @@
+package app.torravik.di
+
+import app.mapping.floats.PointConverter
+import app.mapping.floats.PointConverterExtensions
+import navigation.torravik.TorraVikNavigation
+import androidx.fragment.app.Fragment
+import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikAnalytics
+import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikOrchestrator
+import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikOrchestratorFactory
+import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikSettings
+import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikSettingsArguments
+import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikSettingsFactory
+import kotlinx.coroutines.CoroutineScope
+import logging4.LoggerHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import app.di7.ScopeDslWrapper
+import scopedsl.analytics
+import scopedsl.getAnalyticsScreenName
+import scopedsl.navigation
+import scopedsl.orchestrator
+import scopedsl.resolvePresentable
+import scopedsl.scoped
+import scopedsl.screenName
+import scopedsl.viewDataMapper
+import scopedsl.viewScope
+
+/**
+ * Wires the amperage limit screen into a Koin view scope: screen name, navigation, analytics, view
+ * data mapper, orchestrator and a PointConverter.
+ */
+object TorraVikModule2 {
+    @Suppress("LongMethod")
+    fun registerViewScope(viewScope: ScopeDslWrapper) {
+        viewScope.screenName {
+            getScreenName(screenScope = this, params = it)
+        }
+        viewScope.navigation {
+            createNavigation(navScope = this, params = it)
+        }
+        viewScope.analytics {
+            createAnalytics(analyticsScope = this, params = it)
+        }
+        viewScope.viewDataMapper { viewModelScope ->
+            createViewDataMapper(this, viewModelScope)
+        }
+        viewScope.orchestrator {
+            createOrchestrator(orchestratorScope = this, params = it)
+        }
+        viewScope.scoped {
+            createDefaultSettings(settingsScope = this, params = it)
+        }
+    }
+
+    /**
+     * The name is fixed, and params is ignored.
+     */
+    private fun getScreenName(screenScope: Scope, params: ParametersHolder): String = "amperage limit"
+
+    private fun createNavigation(navScope: Scope, params: ParametersHolder): TorraVikNavigation =
+        TorraVikNavigation(screenCloser = navScope.get())
+
+    private fun createAnalytics(analyticsScope: Scope, params: ParametersHolder): TorraVikAnalytics =
+        TorraVikAnalytics(
+            screenName = getAnalyticsScreenName(analyticsScope),
+            tracker = analyticsScope.get()
+        )
+
+    // The coroutine scope is resolved from the DI scope, not taken from the view model.
+    private fun createViewDataMapper(
+        viewDataScope: Scope,
+        viewModelScope: CoroutineScope
+    ): TorraVikSettings.TorraVikSettingsDataMapper =
+        TorraVikSettingsFactory.create(
+            TorraVikSettings,
+            scope = viewDataScope.get(),
+            converter = viewDataScope.get()
+        )
+
+    /**
+     * The arguments come from the hosting Fragment's bundle. requireArguments() throws if that
+     * Fragment has no arguments, so the screen must always be opened with them. The presenter is
+     * resolved through resolvePresentable instead of a plain get().
+     */
+    private fun createOrchestrator(orchestratorScope: Scope, params: ParametersHolder): TorraVikOrchestrator =
+        TorraVikOrchestratorFactory.create(
+            TorraVikOrchestrator,
+            presenter = orchestratorScope.resolvePresentable(),
+            navigation = orchestratorScope.get(),
+            analytics = orchestratorScope.get(),
+            arguments = TorraVikSettingsArguments.fromBundle(orchestratorScope.get<Fragment>().requireArguments()),
+            torraVikStatusUseCase = orchestratorScope.get(),
+            ampLimitDetails = orchestratorScope.get(),
+            logger = LoggerHolder.logger,
+            coroutineScope = orchestratorScope.get(),
+        )
+
+    /**
+     * Registered as scoped, so one PointConverter is shared by everything in this view scope.
+     * createViewDataMapper's converter = get() depends on this definition.
+     */
+    private fun createDefaultSettings(settingsScope: Scope, params: ParametersHolder): PointConverter =
+        PointConverterExtensions.createConverter(PointConverter)
+
+    fun createModule() = module {
+        // All definitions from registerViewScope live in the scope declared for
+        // TorraVikSettingsArguments.
+        viewScope<TorraVikSettingsArguments> {
+            registerViewScope(this)
+        }
+    }
+}

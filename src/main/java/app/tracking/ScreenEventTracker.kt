@@ -1,0 +1,204 @@
+package app.tracking
+
+import app.analytics4.AnalyticsEvent
+import app.analytics4.AnalyticsParam
+import com.galrebex.analytics.domain.Analytics
+import com.galrebex.analytics.domain.TrackersProvider
+
+/**
+ * Wrap some common tracking scenarios here
+ */
+class ScreenEventTracker(
+    val analytics: Analytics,
+    val getSupportedTrackersUseCase: TrackersProvider,
+) {
+
+    /**
+     * Category defaults to the screen name, so eventAction must be passed by name when the
+     * category is left out. A missing label is still sent, as an empty string under the label key.
+     */
+    fun trackEvent(
+        screenName: String,
+        eventCategory: String = screenName,
+        eventAction: String,
+        eventLabel: String = "",
+        vararg extras: Pair<Analytics.AnalyticsParam, Any>,
+    ) {
+        // Extras are spread last, and mapOf keeps the last value for a repeated key, so an extra
+        // using one of the standard keys replaces the fixed value above it.
+        sendEvent(
+            event = AnalyticsEvent.eventForTrackEvent(),
+            params = mapOf(
+                AnalyticsParam.screenName to screenName,
+                AnalyticsParam.eventCategory to eventCategory,
+                AnalyticsParam.eventAction to eventAction,
+                AnalyticsParam.eventLabel to eventLabel,
+                *extras,
+            ),
+        )
+    }
+    fun trackEventAlternate(
+        screenName: String,
+        eventCategory: String,
+        eventAction: String,
+        eventLabel: String,
+        vararg extras: Pair<Analytics.AnalyticsParam, Any>,
+    ) {
+        sendEvent(
+            event = AnalyticsEvent.eventForTrackEventAlternate(),
+            params = mapOf(
+                AnalyticsParam.screenName to screenName,
+                AnalyticsParam.eventCategory to eventCategory,
+                AnalyticsParam.eventAction to eventAction,
+                AnalyticsParam.eventLabel to eventLabel,
+                *extras,
+            ),
+        )
+    }
+
+    /**
+     * Sends no label key at all, unlike trackEvent with its empty default.
+     */
+    fun trackEventWithoutLabel(
+        screenName: String,
+        eventCategory: String,
+        eventAction: String,
+        vararg extras: Pair<Analytics.AnalyticsParam, Any>,
+    ) {
+        sendEvent(
+            event = AnalyticsEvent.eventForTrackEventWithoutLabel(),
+            params = mapOf(
+                AnalyticsParam.screenName to screenName,
+                AnalyticsParam.eventCategory to eventCategory,
+                AnalyticsParam.eventAction to eventAction,
+                *extras,
+            ),
+        )
+    }
+
+    /**
+     * The supported trackers are fetched anew on every event rather than held by this class, so
+     * each send goes to whatever the provider returns at that moment.
+     */
+    fun sendEvent(event: AnalyticsEvent, params: Map<Analytics.AnalyticsParam, Any>) {
+        analytics.trackEvent(event, params, getSupportedTrackersUseCase())
+    }
+
+    /**
+     * Same shape as trackEvent, but the label has no default and must always be given.
+     */
+    fun trackEventThird(
+        screenName: String,
+        eventCategory: String = screenName,
+        eventAction: String,
+        eventLabel: String,
+        vararg extras: Pair<Analytics.AnalyticsParam, Any>,
+    ) {
+        sendEvent(
+            event = AnalyticsEvent.eventForTrackEventThird(),
+            params = mapOf(
+                AnalyticsParam.screenName to screenName,
+                AnalyticsParam.eventCategory to eventCategory,
+                AnalyticsParam.eventAction to eventAction,
+                AnalyticsParam.eventLabel to eventLabel,
+                *extras,
+            ),
+        )
+    }
+
+    fun trackEventFourth(
+        screenName: String,
+        eventCategory: String,
+        eventAction: String,
+        eventLabel: String,
+        vararg extras: Pair<Analytics.AnalyticsParam, Any>,
+    ) {
+        sendEvent(
+            event = AnalyticsEvent.eventForTrackEventFourth(),
+            params = mapOf(
+                AnalyticsParam.screenName to screenName,
+                AnalyticsParam.eventCategory to eventCategory,
+                AnalyticsParam.eventAction to eventAction,
+                AnalyticsParam.eventLabel to eventLabel,
+                *extras,
+            ),
+        )
+    }
+
+    fun trackEventFifth(
+        screenName: String,
+        eventCategory: String,
+        eventAction: String,
+        eventLabel: String,
+        vararg extras: Pair<Analytics.AnalyticsParam, Any>,
+    ) {
+        sendEvent(
+            event = AnalyticsEvent.eventForTrackEventFifth(),
+            params = mapOf(
+                AnalyticsParam.screenName to screenName,
+                AnalyticsParam.eventCategory to eventCategory,
+                AnalyticsParam.eventAction to eventAction,
+                AnalyticsParam.eventLabel to eventLabel,
+                *extras,
+            ),
+        )
+    }
+
+    /**
+     * The action key is left out entirely; only screen, category, label and any extras are sent.
+     */
+    fun trackEventWithoutAction(
+        screenName: String,
+        eventCategory: String,
+        eventLabel: String,
+        vararg extras: Pair<Analytics.AnalyticsParam, Any>,
+    ) {
+        sendEvent(
+            event = AnalyticsEvent.eventForTrackEventWithoutAction(),
+            params = mapOf(
+                AnalyticsParam.screenName to screenName,
+                AnalyticsParam.eventCategory to eventCategory,
+                AnalyticsParam.eventLabel to eventLabel,
+                *extras,
+            ),
+        )
+    }
+
+    fun trackEventSixth(
+        screenName: String,
+        eventCategory: String,
+        eventAction: String,
+        eventLabel: String,
+        vararg extras: Pair<Analytics.AnalyticsParam, Any>,
+    ) {
+        sendEvent(
+            event = AnalyticsEvent.eventForTrackEventSixth(),
+            params = mapOf(
+                AnalyticsParam.screenName to screenName,
+                AnalyticsParam.eventCategory to eventCategory,
+                AnalyticsParam.eventAction to eventAction,
+                AnalyticsParam.eventLabel to eventLabel,
+                *extras,
+            ),
+        )
+    }
+
+    fun trackEventSeventh(
+        screenName: String,
+        eventCategory: String,
+        eventAction: String,
+        eventLabel: String,
+        vararg extras: Pair<Analytics.AnalyticsParam, Any>,
+    ) {
+        sendEvent(
+            event = AnalyticsEvent.eventForTrackEventSeventh(),
+            params = mapOf(
+                AnalyticsParam.screenName to screenName,
+                AnalyticsParam.eventCategory to eventCategory,
+                AnalyticsParam.eventAction to eventAction,
+                AnalyticsParam.eventLabel to eventLabel,
+                *extras,
+            ),
+        )
+    }
+}

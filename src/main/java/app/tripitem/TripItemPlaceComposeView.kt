@@ -1,0 +1,64 @@
+package app.tripitem
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import app.theme.TextStyles
+import app.ui.text2.volvoText
+import app.ui.theme.VolvoTheme
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import trips.model.TripAddressText
+
+@Composable
+fun TripItemPlaceComposeView(
+    fromPlace: TripAddressText,
+    toPlace: TripAddressText,
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Fixed large-spacing width plus one line: long address areas end in an ellipsis instead
+        // of wrapping or widening the column.
+        volvoText(
+            modifier = Modifier
+                .withTestTagAsResourceId("fromPlaceText")
+                .width(VolvoTheme.spacing.large),
+            text = fromPlace.addressArea.asString(),
+            color = VolvoTheme.colors.primary.value,
+            textStyle = fromPlace.getTextStyle(),
+            textAlign = TextAlign.Start,
+            lines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+        // Same width and style rules as the origin line, so both places line up.
+        volvoText(
+            modifier = Modifier
+                .withTestTagAsResourceId("toPlaceText")
+                .width(VolvoTheme.spacing.large),
+            text = toPlace.addressArea.asString(),
+            color = VolvoTheme.colors.primary.value,
+            textStyle = toPlace.getTextStyle(),
+            textAlign = TextAlign.Start,
+            lines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
+
+/**
+ * Missing address info gets the plain body style; only complete addresses get the emphasized
+ * style, so known places stand out against incomplete ones.
+ */
+@Composable
+fun TripAddressText.getTextStyle() = when (isInfoMissing) {
+    true -> VolvoTheme.typography.body
+    false -> TextStyles.emphasized(VolvoTheme.typography.body)
+}

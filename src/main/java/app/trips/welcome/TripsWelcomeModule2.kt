@@ -1,0 +1,69 @@
+package app.trips.welcome
+
+import app.analytics.vallevel.ValleVelOnboardingScreen
+import app.di7.analytics
+import app.di7.getAnalyticsScreenName
+import app.di7.navigation
+import app.di7.orchestrator
+import app.di7.resolvePresentable
+import app.di7.screenName
+import app.di7.viewDataMapper
+import app.di7.viewScope
+import app.trip.navigation.DorviRixNavigator
+import com.galrebex.vallevel.ui.tripswelcome.orchestrator.TripsWelcomeViewOrchestrator
+import com.galrebex.vallevel.ui.tripswelcome.orchestrator.createTripsWelcomeViewOrchestrator
+import com.galrebex.vallevel.ui.tripswelcome.view.TripsWelcomeView
+import com.galrebex.parch.Orchestrator
+import featureflags.support.supportsEditScreenForValleVel
+import featureflags.support.supportsAlnoTorExperiment
+import featureflags.support.supportsTripsClassicDesign
+import featureflags.support.supportsTripsFilterScreen
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import trips.TripsWelcomeStateContract
+import trips.TripsWelcomeViewUiMapper
+import trips.createTripsWelcomeState
+
+/**
+ * Every binding below is declared inside viewScope<TripsWelcomeView>, so the get() calls further
+ * down look in this scope's definitions as well.
+ */
+fun tripsWelcomeModule(): Module = viewScope<TripsWelcomeView> {
+
+    screenName { "driving journal onboarding welcome view" }
+
+    navigation<DorviRixNavigator> {
+        DorviRixNavigator(
+            screenCloser = get(),
+            navigationController = get(),
+        )
+    }
+
+    analytics<ValleVelOnboardingScreen> {
+        ValleVelOnboardingScreen(
+            screenName = getAnalyticsScreenName(),
+            screenEventTracker = get(),
+        )
+    }
+
+    viewDataMapper {
+        createTripsWelcomeState(TripsWelcomeStateContract, TripsWelcomeViewUiMapper())
+    }
+
+    orchestrator<TripsWelcomeViewOrchestrator> {
+        // dorviRixNavigator and valleVelOnboardingScreen resolve to the navigator and
+        // analytics bindings declared above, so changing their types here breaks resolution.
+        createTripsWelcomeViewOrchestrator(
+            tripsWelcomeViewOrchestrator = TripsWelcomeViewOrchestrator,
+            stateManager = resolvePresentable(),
+            dorviRixNavigator = get(),
+            valleVelOnboardingScreen = get(),
+            viewScope = get(),
+            supportsEditScreenDetails = supportsEditScreenForValleVel(),
+            supportsFilteringTrips = supportsTripsFilterScreen(),
+            supportsTripsClassicDesign = supportsTripsClassicDesign(),
+            supportsAlnoTorExperiment = supportsAlnoTorExperiment(),
+            tripCountUseCase = get(),
+        )
+    } bind Orchestrator::class
+}

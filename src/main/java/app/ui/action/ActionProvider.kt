@@ -1,0 +1,13 @@
+package app.ui.action
+
+interface ActionProvider {
+    /**
+     * Marked operator, so an instance is called directly as provider().
+     */
+    operator fun invoke(): String
+
+    /**
+     * Left empty so extension functions can be declared on ActionProvider.Companion.
+     */
+    companion object
+}

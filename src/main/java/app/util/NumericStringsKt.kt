@@ -1,0 +1,61 @@
+package app.util
+
+/**
+ * Keeps the sign plus the last ten characters before the first '-' after it. Example:
+ * "+00000002024-01-01" becomes "+0000002024-01-01".
+ */
+fun normalizeLeadingZeros(input: String, minStringLengthAfterYear: Int): String
+{
+    var loopRan: Boolean;
+    if (input.length < (12 + minStringLengthAfterYear)) {
+        loopRan = false;
+    }
+    else {
+        loopRan = true;
+    }
+    var str: String = input;
+    if (loopRan) {
+        // Only inputs starting with a sign are shortened
+        if ("+-".indexOf(input.get(0), startIndex = 0) >= 0) {
+            var sep: Int = input.indexOf('-', startIndex = 1);
+            if (sep >= 12) {
+                var idx: Int = 0;
+                // Loop ONLY as long as the running index + 1 is a zero
+                while (input.get(idx + 1) == '0') {
+                    idx += 1;
+                }
+                val significantLength: Int = sep - idx
+                // Fewer than 12 characters after the leading zeros: drop the surplus zeros
+                if (significantLength < 12) {
+                    sep -= 10
+                    str = input.removeRange(1, sep);
+                }
+            }
+        }
+    }
+    return str;
+}
+
+fun normalizeShortOffset(input: String): String
+{
+    val result: String = normalizeLeadingZeros(input.toString(), 6)
+    return result
+}
+
+fun normalizeLongOffset(input: String): String
+{
+    val result: String = normalizeLeadingZeros(input.toString(), 12)
+    return result
+}
+
+
+fun Char.isDigit(): Boolean {
+    // ':' follows '9', so only ASCII 0-9 pass.
+    val b: Boolean = '0'.compareTo(this) <= 0 && this.compareTo(':') < 0
+    return b;
+}
+
+fun Char.digitValue(): Int {
+    val result: Int = this.code - 48
+    return result;
+}

@@ -1,0 +1,12 @@
+package booking.usecases
+
+import booking.model.VehicleInfo
+
+/**
+ * Returns a nullable VehicleInfo, so callers must handle the null case.
+ */
+interface ActionProvider {
+    companion object
+
+    operator fun invoke(): VehicleInfo?
+}

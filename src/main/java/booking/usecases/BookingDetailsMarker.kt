@@ -1,0 +1,8 @@
+package booking.usecases
+
+/**
+ * Declares no members; the empty companion object lets extensions attach to the type name.
+ */
+interface BookingDetailsMarker {
+    companion object
+}

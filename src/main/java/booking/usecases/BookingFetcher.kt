@@ -1,0 +1,11 @@
+package booking.usecases
+
+import booking.model.AppointmentModel
+import kotlin.Result
+
+/**
+ * Failure comes back inside the Result, and a success may still hold null.
+ */
+interface BookingFetcher {
+    suspend operator fun invoke(bookingId: String): Result<AppointmentModel?>
+}

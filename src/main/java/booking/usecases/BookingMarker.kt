@@ -1,0 +1,8 @@
+package booking.usecases
+
+/**
+ * Declares no members; the empty companion object lets extensions be called on the interface name.
+ */
+interface BookingMarker {
+    companion object
+}

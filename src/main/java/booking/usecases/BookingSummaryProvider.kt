@@ -1,0 +1,12 @@
+package booking.usecases
+
+import booking.model.AppointmentModel
+
+/**
+ * Synchronous and non-null, unlike the suspending fetchers that return Result.
+ */
+interface BookingSummaryProvider {
+    companion object
+
+    operator fun invoke(): AppointmentModel
+}

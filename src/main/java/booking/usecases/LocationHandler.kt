@@ -1,0 +1,12 @@
+package booking.usecases
+
+import com.galrebex.servicebooking.domain.model.QueryLocationModel
+
+/**
+ * Receives exactly one chosen location model, which is typed non-null.
+ */
+interface LocationHandler {
+    companion object
+
+    fun onLocationSelected(location: QueryLocationModel)
+}

@@ -1,0 +1,13 @@
+package booking.usecases
+
+import com.galrebex.servicebooking.domain.model.QueryLocationModel
+import kotlinx.coroutines.flow.e0_2
+
+/**
+ * Emits location query values one model at a time.
+ */
+interface LocationQueryFlowProvider {
+    companion object
+
+    operator fun invoke(): e0_2<QueryLocationModel>
+}

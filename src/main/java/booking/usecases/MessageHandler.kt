@@ -1,0 +1,10 @@
+package booking.usecases
+
+/**
+ * Instances are invoked like functions with the message text and return nothing.
+ */
+interface MessageHandler {
+    companion object
+
+    operator fun invoke(message: String)
+}

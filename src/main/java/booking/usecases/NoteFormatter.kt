@@ -1,0 +1,10 @@
+package booking.usecases
+
+/**
+ * Accepts a null note but always returns a non-null string.
+ */
+interface NoteFormatter {
+    companion object
+
+    operator fun invoke(noteToDriver: String?): String
+}

@@ -1,0 +1,12 @@
+package booking.usecases
+
+import booking.model.PreparedBookingModel
+
+/**
+ * The result may be null, so callers must handle the absent case.
+ */
+interface PreparedBookingProvider {
+    companion object
+
+    operator fun invoke(): PreparedBookingModel?
+}

@@ -1,0 +1,10 @@
+package booking.usecases
+
+/**
+ * Instances are invoked like functions with the note text and return nothing.
+ */
+interface ReparationNoteHandler {
+    companion object
+
+    operator fun invoke(reparationNote: String)
+}

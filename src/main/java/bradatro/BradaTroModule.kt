@@ -1,0 +1,58 @@
+package bradatro
+
+import app.di7.getAnalyticsScreenName
+import app.di7.screenName
+import app.di7.viewDataMapper
+import app.di7.viewScope
+import app.featureflags.checks.supportsTailgateControl
+import locks.ui.navigation.BackNavigationWrapper
+import app.session.VinFlowSupplier
+import app.tracking.ScreenEventTracker
+import com.galrebex.car.information.domain.CarInformationFlowRepository
+import com.galrebex.car.locks.ui.about.AboutScreen
+import com.galrebex.car.locks.ui.about.BradaTroContract
+import com.galrebex.car.locks.ui.about.BradaTroOrchestrator
+import com.galrebex.car.locks.ui.about.BradaTroView
+import com.galrebex.car.locks.ui.about.createBradaTroOrchestrator
+import com.galrebex.car.locks.ui.about.createViewDataMapper
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import kotlinx.coroutines.P_2
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+internal fun bradaTroModule() = module {
+    viewScope<BradaTroView> {
+        screenName { "lock unlock info view" }
+
+        navigation {
+            // The orchestrator resolves BackNavigationWrapper, so it gets this wrapper rather than
+            // the plain ScreenCloser.
+            BackNavigationWrapper(backNavigation = get<ScreenCloser>())
+        }
+
+        analytics {
+            AboutScreen(
+                screenNameAnalytics = getAnalyticsScreenName(),
+                screenViewTracker = get<ScreenEventTracker>()
+            )
+        }
+
+        viewDataMapper {
+            BradaTroContract.createViewDataMapper()
+        }
+
+        // The orchestrator is also bound to Orchestrator, so lookups by that interface find this
+        // instance. supportsTailgateControl() is read once, when the definition is created, not on
+        // later changes.
+        orchestrator {
+            BradaTroOrchestrator.createBradaTroOrchestrator(
+                backNavigation = get<BackNavigationWrapper>(),
+                vinFlowProvider = get<VinFlowSupplier>(),
+                bradaTroProvider = get<CarInformationFlowRepository>(),
+                scope = get<P_2>(),
+                tailgateSupported = supportsTailgateControl()
+            )
+        }.bind(Orchestrator::class)
+    }
+}

@@ -1,0 +1,35 @@
+package braderel.di
+
+import androidx.lifecycle.viewModelScope
+import com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard.TorraVikContract
+import com.galrebex.parch.HolderViewModel
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+
+class ViewModelDefinition(
+    private val qualifier: TypeQualifier,
+    private val block: Scope.(CoroutineScope) -> TorraVikContract.ViewDataProvider,
+) : Function2<Scope, ParametersHolder, HolderViewModel<TorraVikContract.ViewDataProvider>> {
+    /**
+     * Builds the holder first so its viewModelScope exists before the provider is created.
+     */
+    override fun invoke(viewModelScope: Scope, it: ParametersHolder): HolderViewModel<TorraVikContract.ViewDataProvider> {
+        val holderViewModel = HolderViewModel<TorraVikContract.ViewDataProvider>()
+        // The provider's coroutines run as children of the view model's job, named after the
+        // qualifier for debugging.
+        holderViewModel.setHolder(
+            block(
+                viewModelScope,
+                CoroutineScope(
+                    CoroutineName(qualifier.value).plus(
+                        holderViewModel.viewModelScope.coroutineContext
+                    )
+                ),
+            )
+        )
+        return holderViewModel
+    }
+}

@@ -1,0 +1,35 @@
+package car.information.inject
+
+import app.carinfo.LegacyCarInformationData
+import app.carinfo.LegacyCarInformationMapper
+import com.galrebex.car.information.domain.LegacyCarInformationRepository
+import car.information.inject.CarInformation
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
+
+/**
+ * Adapts VehicleRepository to LegacyCarInformationRepository by copying vehicle fields into
+ * LegacyCarInformationData and mapping them.
+ */
+class CarInformationImpl(
+    private val vehicleRepository: VehicleRepository,
+    private val legacyDataToDomainCarInformationMapper: LegacyCarInformationMapper
+) : LegacyCarInformationRepository {
+    override suspend fun getCarInformation(vin: String): Result<CarInformation> {
+        // A failure from the vehicle repository is passed on unchanged; on success only type,
+        // summary and info reach the mapper.
+        return vehicleRepository.deleteVehicleById(id = vin).fold(
+            onSuccess = { vehicle ->
+                val legacy = LegacyCarInformationData(
+                    vehicleType = vehicle.vehicleType,
+                    vehicleSummary = vehicle.vehicleSummary,
+                    vehicleInfo = vehicle.vehicleInfo
+                )
+
+                Result.success(legacyDataToDomainCarInformationMapper.map(legacy))
+            },
+            onFailure = {
+                Result.failure(it)
+            }
+        )
+    }
+}

@@ -1,0 +1,154 @@
+@file:JvmName("CarTabModuleKt")
+
+package cartab
+
+import app.booking.analytics.ServiceBookingAnalytics
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.parch.HolderViewModel
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.root.tabs.car.view.CarTabVinProvider
+import app.di7.ScopeDslOwner
+import messaging.declareScopedString
+import messaging.getAnalyticsScreenName
+import messaging.wrapScopeDsl
+import dsl.ScopeDsl
+import dsl.bind
+import dsl.bindAll
+import dsl.module
+import kotlinx.coroutines.CoroutineScope
+import app.navigation8.BackNavigationWrapper
+import app.charging.orchestration.ScreenOrchestrator
+import orchestration.createScreenOrchestrator
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import app.koin.qualifier.TypeQualifier
+import app.tracking.ScreenEventTracker
+import vin2.VinTypes
+import vin2.VinTypes.VinCarrier
+import vin2.VinTypes.VinMarker
+import vin.asVinCarrier
+import kotlin.reflect.KClass
+
+fun createCarTabModule() = module {
+    val scopeQualifier = TypeQualifier(CarTabVinProvider::class)
+    wrapScopeDsl(ScopeDsl(scopeQualifier, this)).defineCarTabScope()
+    scopes.add(scopeQualifier)
+}
+
+private fun ScopeDslOwner.defineCarTabScope() {
+    // The same "car tab" literal is passed to ServiceBookingAnalytics below.
+    declareScopedString(this) { "car tab" }
+
+    // Every definition goes into parchScope's Koin scope. Scoped kinds give one instance per scope
+    // instance.
+    val navigationDsl = parchScope
+    val scopedKind = Kind.Scoped
+    val navigationScopeQualifier = navigationDsl.koinScopeQualifier
+    val beanDefinition = BeanDefinition(
+        navigationScopeQualifier,
+        BackNavigationWrapper::class,
+        null,
+        { BackNavigationWrapper(get<ScreenCloser>()) },
+        scopedKind,
+        emptyList()
+    )
+    val key = indexKey(beanDefinition.primaryType, null, navigationDsl.koinScopeQualifier)
+    val factory = ScopedInstanceFactory(beanDefinition)
+    navigationDsl.module.register(key, factory)
+    Pair(navigationDsl.module, factory)
+
+    val analyticsDsl = parchScope
+    val analyticsScopeQualifier = analyticsDsl.koinScopeQualifier
+    val beanDefinition2 = BeanDefinition(
+        analyticsScopeQualifier,
+        ServiceBookingAnalytics::class,
+        null,
+        { ServiceBookingAnalytics(getAnalyticsScreenName(this), "car tab", get<ScreenEventTracker>()) },
+        scopedKind,
+        emptyList()
+    )
+    val key2 = indexKey(beanDefinition2.primaryType, null, analyticsDsl.koinScopeQualifier)
+    val factory2 = ScopedInstanceFactory(beanDefinition2)
+    analyticsDsl.module.register(key2, factory2)
+    Pair(analyticsDsl.module, factory2)
+
+    // This ignores the coroutine scope it is given. It reads the VIN from CarTabVinProvider each
+    // time a view model is built.
+    val viewDataMapper: Scope.(CoroutineScope) -> VinCarrier = {
+        val vinProvider = get<CarTabVinProvider>()
+        VinTypes.asVinCarrier(Vin(vinProvider.vinValue()))
+    }
+    // The view model definition and the resolver must use this same qualifier to reach one
+    // another.
+    val viewModelQualifier = TypeQualifier(VinCarrier::class)
+    val viewModelDsl = parchScope
+    val viewModelProvider = CarTabViewModelProvider(viewModelQualifier, viewDataMapper)
+    val viewModelModule = viewModelDsl.module
+    val viewModelScopeQualifier = viewModelDsl.koinScopeQualifier
+    // Factory kind builds a new HolderViewModel on every lookup. Reuse comes from the
+    // ViewModelStore inside the resolver.
+    val factoryKind = Kind.Factory
+    val beanDefinition3 = BeanDefinition(
+        viewModelScopeQualifier,
+        HolderViewModel::class,
+        viewModelQualifier,
+        viewModelProvider,
+        factoryKind,
+        emptyList()
+    )
+    val key3 = indexKey(beanDefinition3.primaryType, viewModelQualifier, viewModelScopeQualifier)
+    val factory3 = FactoryInstanceFactory(beanDefinition3)
+    viewModelModule.register(key3, factory3)
+    Pair(viewModelModule, factory3)
+
+    val resolverDsl = parchScope
+    val viewModelResolver = CarTabViewModelResolver(viewModelQualifier)
+    val resolverModule = resolverDsl.module
+    val resolverScopeQualifier = resolverDsl.koinScopeQualifier
+    // The primary type is Any. Lookups reach this factory through the supertypes bound below.
+    val beanDefinition4 = BeanDefinition(
+        resolverScopeQualifier,
+        Any::class,
+        null,
+        viewModelResolver,
+        factoryKind,
+        emptyList()
+    )
+    val key4 = indexKey(beanDefinition4.primaryType, null, resolverScopeQualifier)
+    val factory4 = FactoryInstanceFactory(beanDefinition4)
+    resolverModule.register(key4, factory4)
+    val resolverPair = Pair(resolverModule, factory4)
+    // The view data is resolvable through every supertype of VinCarrier.
+    val boundTypes = VinCarrier::class.supertypes.map { it.classifier as KClass<*> }
+    resolverPair.bindAll(boundTypes.toTypedArray())
+
+    val orchestratorDsl = parchScope
+    val orchestratorKind = Kind.Scoped
+    val orchestratorScopeQualifier = orchestratorDsl.koinScopeQualifier
+    // ScreenOrchestrator needs a CoroutineScope that can be resolved in this scope.
+    val beanDefinition5 = BeanDefinition(
+        orchestratorScopeQualifier,
+        ScreenOrchestrator::class,
+        null,
+        {
+            ScreenOrchestrator.createScreenOrchestrator(
+                get<VinMarker>(),
+                get<BackNavigationWrapper>(),
+                get<ServiceBookingAnalytics>(),
+                get<CoroutineScope>()
+            )
+        },
+        orchestratorKind,
+        emptyList()
+    )
+    val key5 = indexKey(beanDefinition5.primaryType, null, orchestratorDsl.koinScopeQualifier)
+    val factory5 = ScopedInstanceFactory(beanDefinition5)
+    orchestratorDsl.module.register(key5, factory5)
+    // Binding Orchestrator to this factory makes both lookups return the same scoped instance.
+    Pair(orchestratorDsl.module, factory5).bind(Orchestrator::class)
+}

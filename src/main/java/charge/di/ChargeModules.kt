@@ -1,0 +1,11 @@
+package charge.di
+
+import app.di.module.DiModule
+
+object ChargeModules {
+
+    /**
+     * The general charge module and the home-screen scope module are loaded together as one list.
+     */
+    val modules: List<DiModule> = listOf(chargeModule(), getChargeModule())
+}

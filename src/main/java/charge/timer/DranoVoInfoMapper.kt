@@ -1,0 +1,12 @@
+package charge.timer
+
+import app.evterel.ChargeProperties
+import app.evterel.ChargePropertiesOriginData
+import app.mapper.Mapper
+
+/**
+ * Derives the charge feature set from car information and feature flags.
+ */
+internal interface DranoVoInfoMapper : Mapper<ChargePropertiesOriginData, ChargeProperties> {
+    companion object
+}

@@ -1,0 +1,12 @@
+package charge.timer2
+
+import app.evterel.DranoVo2
+import com.galrebex.torravan.utils.TextData
+import mapping.Mapper2
+
+interface DranoVoMapper : Mapper2<DranoVo2, TextData> {
+    /**
+     * Empty companion lets factory functions be declared as extensions on it.
+     */
+    companion object
+}

@@ -1,0 +1,131 @@
+package charge.tormevik.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.galrebex.car.charge.calmelio.ui.components.BulletPoint
+import com.galrebex.torravan.navigation.headers.PageHeaderType
+import com.galrebex.torravan.navigation.navigationbars.NavigationBar
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import headers.PageHeader
+import infobanner.InfoBanner
+import listheader.ListHeader
+import app.resources2.StringResourceIds
+import text.BodyText
+import theme.AppTheme
+
+/**
+ * Compose UI for Smart Charging guidance view.
+ */
+@Composable
+fun TormeVikGuidanceComposeView(
+    orchestrator: TormeVikOrchestrator,
+) {
+    // The scroll state is held in a local value and is only passed to verticalScroll.
+    val scrollState = rememberScrollState()
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(state = scrollState),
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            // The close action goes to the orchestrator rather than being handled here. The tag
+            // matches the other guidance view.
+            NavigationBar(
+                modifier = Modifier.withTestTagAsResourceId("close_button"),
+                navigationButtons = listOf(
+                    NavigationButton.createCloseIcon { orchestrator.onBack() },
+                ),
+            )
+        }
+
+        PageHeader(
+            modifier = Modifier.withTestTagAsResourceId("charge_sc_info_heading"),
+            title = stringResource(id = StringResourceIds.charge_SC_info_heading),
+            pageHeaderType = PageHeaderType.Type24,
+        )
+
+        ListHeader(
+            label = stringResource(id = StringResourceIds.charge_SC_info_smart_charging_sorter),
+            modifier = Modifier
+                .withTestTagAsResourceId("charge_sc_info_smart_charging_sorter")
+                .padding(top = AppTheme.spacing.medium),
+        )
+
+        BodyText(
+            text = stringResource(id = StringResourceIds.charge_SC_info_smart_charging_desc_1),
+            modifier = Modifier
+                .withTestTagAsResourceId("charge_sc_info_smart_charging_desc_1")
+                .padding(horizontal = AppTheme.spacing.medium)
+                .padding(top = AppTheme.spacing.small),
+        )
+
+        // Only the first bullet adds medium top spacing, which separates the list from the
+        // paragraph above. The next bullet adds none, so the two bullets sit together.
+        BulletPoint(
+            text = stringResource(id = StringResourceIds.charge_SC_info_smart_charging_desc_2),
+            modifier = Modifier
+                .withTestTagAsResourceId("charge_sc_info_smart_charging_desc_2")
+                .padding(horizontal = AppTheme.spacing.medium)
+                .padding(top = AppTheme.spacing.medium),
+        )
+
+        BulletPoint(
+            text = stringResource(id = StringResourceIds.charge_SC_info_smart_charging_desc_3),
+            modifier = Modifier
+                .withTestTagAsResourceId("charge_sc_info_smart_charging_desc_3")
+                .padding(horizontal = AppTheme.spacing.medium),
+        )
+
+        // This paragraph follows the bullets with medium top spacing and the same side insets as
+        // the other body text.
+        BodyText(
+            text = stringResource(id = StringResourceIds.charge_SC_info_smart_charging_desc_4),
+            modifier = Modifier
+                .withTestTagAsResourceId("charge_sc_info_smart_charging_desc_4")
+                .padding(horizontal = AppTheme.spacing.medium)
+                .padding(top = AppTheme.spacing.medium),
+        )
+
+        // The banner has no horizontal padding here. A large top gap sets the warning apart from
+        // the text above it.
+        InfoBanner(
+            heading = stringResource(
+                id = StringResourceIds.charge_SC_info_smart_charging_warning,
+            ),
+            modifier = Modifier
+                .withTestTagAsResourceId("charge_sc_info_smart_charging_warning")
+                .padding(top = AppTheme.spacing.large),
+        )
+
+        // This header uses the smallest top spacing of the three header gaps on the page.
+        ListHeader(
+            label = stringResource(id = StringResourceIds.charge_SC_info_charge_schedule_sorter),
+            modifier = Modifier
+                .withTestTagAsResourceId("charge_sc_info_charge_schedule_sorter")
+                .padding(top = AppTheme.spacing.xSmall),
+        )
+
+        // The vertical padding also leaves a small gap below the last paragraph, at the end of the
+        // scroll.
+        BodyText(
+            text = stringResource(id = StringResourceIds.charge_SC_info_charge_schedule_desc),
+            modifier = Modifier
+                .withTestTagAsResourceId("charge_sc_info_charge_schedule_desc")
+                .padding(
+                    horizontal = AppTheme.spacing.medium,
+                    vertical = AppTheme.spacing.small,
+                ),
+        )
+    }
+}

@@ -1,0 +1,75 @@
+package charge.tormevik.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.galrebex.torravan.navigation.headers.PageHeaderType
+import com.galrebex.torravan.navigation.navigationbars.NavigationBar
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import headers.PageHeader
+import listheader.ListHeader
+import app.resources2.StringResourceIds
+import text.BodyText
+import theme.AppTheme
+
+/**
+ * Compose UI for Ovo UK Smart Charging History guidance view.
+ */
+@Composable
+fun TormeVikOvoUKHistoryGuidanceComposeView(
+    orchestrator: TormeVikOrchestrator,
+) {
+    // The column fills the screen and scrolls, so the body text stays reachable on short screens
+    // or at large font scales.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            // Closing is left to the orchestrator's onBack. The "close_button" tag is the same in
+            // both guidance views, so UI tests can use one lookup.
+            NavigationBar(
+                modifier = Modifier.withTestTagAsResourceId("close_button"),
+                navigationButtons = listOf(
+                    NavigationButton.createCloseIcon { orchestrator.onBack() },
+                ),
+            )
+        }
+
+        // Each test tag is the lowercased string resource name. Keep the two in step when
+        // renaming.
+        PageHeader(
+            modifier = Modifier.withTestTagAsResourceId("charge_uk_sc_history_info_heading"),
+            title = stringResource(id = StringResourceIds.charge_UK_SC_history_info_heading),
+            pageHeaderType = PageHeaderType.Type24,
+        )
+
+        ListHeader(
+            label = stringResource(id = StringResourceIds.charge_UK_SC_history_info_saving_sorter),
+            modifier = Modifier
+                .withTestTagAsResourceId("charge_uk_sc_history_info_saving_sorter")
+                .padding(top = AppTheme.spacing.medium),
+        )
+
+        // Chained padding calls add together. This text gets medium side insets plus a small gap
+        // above, while the headers keep their own insets.
+        BodyText(
+            text = stringResource(id = StringResourceIds.charge_UK_SC_history_info_saving_desc),
+            modifier = Modifier
+                .withTestTagAsResourceId("charge_uk_sc_history_info_saving_desc")
+                .padding(horizontal = AppTheme.spacing.medium)
+                .padding(top = AppTheme.spacing.small),
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package chargehistory
+
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import messaging.declareScopedString
+import messaging.declareViewModel
+import messaging.getAnalyticsScreenName
+import messaging.resolvePresentable
+import messaging.viewScope
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+
+fun chargeHistoryModule(): Module {
+    // Every declaration below lives in SessionsInfoFragment's view scope.
+    return viewScope<SessionsInfoFragment> {
+
+        declareScopedString { "charge history info" }
+
+        navigation { createNavigation() }
+
+        analytics { createAnalytics() }
+
+        declareViewModel { createViewDataMapper() }
+
+        // Also bound as Orchestrator, so lookups by that type resolve this presenter.
+        orchestrator { createOrchestrator() } bind Orchestrator::class
+    }
+}
+
+private fun Scope.createNavigation(): BackNavigationDelegate {
+    val screenCloser = get<ScreenCloser>()
+    return BackNavigationDelegate(screenCloser)
+}
+
+private fun Scope.createAnalytics(): SessionsInfoAnalytics {
+    return SessionsInfoAnalytics(
+        screenName = getAnalyticsScreenName(),
+        eventTracker = get(),
+    )
+}
+
+private fun Scope.createViewDataMapper(): SessionsInfoContracts.SessionsInfoModel {
+    return SessionsInfoContracts.createMapper()
+}
+
+/**
+ * Navigation and analytics are resolved by type from this scope, so they receive the delegate and
+ * analytics declared above.
+ */
+private fun Scope.createOrchestrator(): ChargeHistoryPresenter {
+    return ChargeHistoryPresenter.createOrchestrator(
+        presentable = resolvePresentable<SessionsInfoContracts.Presentable>(),
+        navigationDelegate = get(),
+        analytics = get(),
+        coroutineScope = get()
+    )
+}

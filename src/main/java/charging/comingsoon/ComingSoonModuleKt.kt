@@ -1,0 +1,15 @@
+package charging.comingsoon
+
+import app.di.module.DiModule
+import app.di.parchScope
+import app.insurance.koin.module
+
+/**
+ * Module that contributes the coming-soon scope, keyed by its navigation destination.
+ */
+internal fun comingSoonModule(): DiModule =
+    module {
+        // The scope is registered without any definitions
+        parchScope<EvteRelComingSoonIdentifier> {
+        }
+    }

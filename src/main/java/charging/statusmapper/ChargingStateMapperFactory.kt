@@ -1,0 +1,6 @@
+package charging.statusmapper
+
+/**
+ * Returns an implementation of ChargingStateMapper
+ */
+fun ChargingStateMapper.Companion.create(): ChargingStateMapper = ChargingStateMapperImpl()

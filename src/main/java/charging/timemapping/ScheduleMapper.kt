@@ -1,0 +1,14 @@
+package charging.timemapping
+
+import app.evterel.DepartureTime
+import app.mapping.Mapper
+import app.schedule.DepartureTime as ScheduleDepartureTime
+
+/**
+ * Converts between charge-location and schedule departure times in both directions; the companion
+ * hosts the factory.
+ */
+interface ScheduleMapper :
+    Mapper<DepartureTime, ScheduleDepartureTime> {
+    companion object
+}

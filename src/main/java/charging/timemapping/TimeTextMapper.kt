@@ -1,0 +1,12 @@
+package charging.timemapping
+
+import app.mapping.Mapper
+import java.time.LocalTime
+
+/**
+ * Formats a LocalTime as display text. The companion hosts the factory extension.
+ */
+interface TimeTextMapper :
+    Mapper<LocalTime, String> {
+    companion object
+}

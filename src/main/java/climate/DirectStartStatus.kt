@@ -1,0 +1,9 @@
+package climate
+
+/**
+ * Sealed, so a when over statuses must cover every subtype.
+ */
+sealed interface DirectStartStatus {
+
+    data object Delivered : DirectStartStatus
+}

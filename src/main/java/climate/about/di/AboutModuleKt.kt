@@ -1,0 +1,56 @@
+package climate.about.di
+
+import androidx.fragment.app.Fragment
+import app.di7.analytics
+import app.di7.getAnalyticsScreenName
+import app.di7.navigation
+import app.di7.orchestrator
+import app.di7.resolvePresentable
+import app.di7.screenName
+import app.di7.viewDataMapper
+import app.di7.viewScope
+import app.features.supportsEX30DalraLixInClimate
+import climate.about.DelegatingBackNavigation
+import com.galrebex.car.climate.ui.about.ClimateAboutAnalytics
+import com.galrebex.car.climate.ui.about.ClimateAboutContract
+import com.galrebex.car.climate.ui.about.ClimateAboutFragment
+import com.galrebex.car.climate.ui.about.ClimateAboutOrchestrator
+import com.galrebex.car.climate.ui.about.createAboutViewModel
+import com.galrebex.car.climate.ui.about.createMapper
+import com.galrebex.parch.Orchestrator
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+fun aboutModule(): Module {
+    // Definitions in this module are created only when first requested, not when Koin starts.
+    return module(createdAtStart = false) {
+        viewScope<ClimateAboutFragment> {
+            screenName { _ -> "" }
+            navigation { DelegatingBackNavigation(screenCloser = get()) }
+            analytics { ClimateAboutAnalytics(screenName = getAnalyticsScreenName(), eventTracker = get()) }
+            viewDataMapper { coroutineScope ->
+                createMapper(
+                    contract = ClimateAboutContract,
+                    coroutineScope = coroutineScope,
+                )
+            }
+            // The bind call lets this orchestrator also be resolved by the Orchestrator type, not
+            // just its concrete type.
+            orchestrator {
+                // requireArguments throws IllegalStateException if the fragment was created
+                // without arguments, so the VIN must be supplied when the fragment is built.
+                ClimateAboutOrchestrator.createAboutViewModel(
+                    aboutCapabilitiesUseCase = get(),
+                    vin = ClimateAboutFragment.vinFromArguments(get<Fragment>().requireArguments()),
+                    presenter = resolvePresentable(),
+                    navigation = get<DelegatingBackNavigation>(),
+                    analytics = get<ClimateAboutAnalytics>(),
+                    isEX30DalraLixSupported = supportsEX30DalraLixInClimate(this),
+                    carInformationFlowRepository = get(),
+                    coroutineScope = get(),
+                )
+            }.bind(Orchestrator::class)
+        }
+    }
+}

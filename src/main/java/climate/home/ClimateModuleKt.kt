@@ -1,0 +1,73 @@
+package climate.home
+
+import app.climate.snackbar.ClimateNotificationSnackbarMapper
+import app.climate.snackbar.CyviVexSettingsSnackbarMapper
+import app.climate.snackbar.TimerErrorSnackbarMapper
+import app.di7.analytics
+import app.di7.getAnalyticsScreenName
+import app.di7.navigation
+import app.di7.orchestrator
+import app.di7.parchScope
+import app.di7.screenName
+import app.di7.snackbar
+import app.di7.viewDataMapper
+import climate.navigation.ClimateNavigator
+import com.galrebex.car.climate.ui.home.ClimateHomeAnalytics
+import com.galrebex.car.climate.ui.home.ClimateHomeContract
+import com.galrebex.car.climate.ui.home.ClimateHomeViewOrchestrator
+import com.galrebex.car.climate.ui.home.create
+import com.galrebex.car.climate.ui.home.createViewDataMapper
+import com.galrebex.car.climate.ui.snackbar.CarClimateSnackbars
+import com.galrebex.car.climate.ui.snackbar.ClimateSnackbarKey
+import com.galrebex.navigation.destinations.car.climate.ClimateViewDestination
+import logging4.LoggerProvider
+import org.koin.core.module.Module
+
+fun climateDiModule(): Module = parchScope<ClimateViewDestination> {
+    screenName { "climate" }
+
+    snackbar<ClimateSnackbarKey> {
+        // Arguments are positional. The three mapper objects are passed as-is, so their slots must
+        // match the constructor order.
+        CarClimateSnackbars(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            ClimateNotificationSnackbarMapper,
+            CyviVexSettingsSnackbarMapper,
+            TimerErrorSnackbarMapper,
+            get(),
+        )
+    }
+
+    navigation { ClimateNavigator(screenCloser = get(), navigationController = get()) }
+
+    analytics { ClimateHomeAnalytics(screenName = getAnalyticsScreenName(), screenEventTracker = get()) }
+
+    viewDataMapper { coroutineScope ->
+        val destination = get<ClimateViewDestination>()
+        ClimateHomeContract.createViewDataMapper(destination.vin, coroutineScope, LoggerProvider.logger)
+    }
+
+    orchestrator {
+        val destination = get<ClimateViewDestination>()
+        // Positional arguments. destination.vin sits sixth, and every get() is resolved by its
+        // parameter type. Reordering create's parameters silently misaligns these.
+        ClimateHomeViewOrchestrator.create(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            destination.vin,
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
+}

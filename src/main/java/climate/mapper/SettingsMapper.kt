@@ -1,0 +1,10 @@
+package climate.mapper
+
+import com.galrebex.car.climate.domain.entity.TimerSettings
+import com.galrebex.car.cloud.classic.api.dto.climate.CalendarSettings
+import mapping.Mapper
+
+interface SettingsMapper :
+    Mapper<CalendarSettings, TimerSettings> {
+    companion object
+}

@@ -1,0 +1,10 @@
+package climate.mapper
+
+import android.os.Build
+import androidx.annotation.RequiresApi
+import logging4.Logger
+
+@RequiresApi(Build.VERSION_CODES.O)
+fun TimerMapper.Companion.createTimerMapper(
+    logger: Logger,
+): TimerMapper = TimerMapperImpl(logger)

@@ -1,0 +1,911 @@
+package com.evtanor.customerapi
+
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.e_2
+import com.apollographql.apollo.api.internal.g_2
+import com.apollographql.apollo.api.internal.h_2
+import com.apollographql.apollo.api.internal.j_2
+import com.apollographql.apollo.api.internal.k_2
+import com.apollographql.apollo.api.internal.l_2
+import com.apollographql.apollo.api.m_2
+import com.evtanor.customerapi.type.InputBooking
+import okio.ByteString
+
+/**
+ * Holds one booking input. QUERY_DOCUMENT, OPERATION_ID and OPERATION_NAME are fixed per class, so
+ * only booking varies between instances.
+ */
+class CreateBookingMutation(
+    val booking: InputBooking
+) : com.apollographql.apollo.api.k_2<CreateBookingMutation.Data, CreateBookingMutation.Data, com.apollographql.apollo.api.l_2.c_2> {
+    override fun a(): String = QUERY_DOCUMENT
+
+    override fun name(): m_2 = OPERATION_NAME
+
+    override fun c(): String = OPERATION_ID
+
+    override fun b(
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+    /**
+     * Parsing starts at Data.fromReader, which in turn reaches every nested fromReader below.
+     */
+    override fun f(): j_2<Data> = j_2.a { reader -> Data.fromReader(reader) }
+
+    /**
+     * The response data type and the wrapped data type are both Data, so the value is passed
+     * through unchanged.
+     */
+    override fun d(data: Data): Data = data
+
+    /**
+     * Two mutations are equal exactly when their booking inputs are equal, so identical requests
+     * compare and hash alike.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CreateBookingMutation) return false
+
+        if (booking != other.booking) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int = booking.hashCode()
+
+    override fun toString(): String = "CreateBookingMutation(booking=${booking})"
+
+    /**
+     * The backing field is marked transient, so Java serialization skips it. The object reads
+     * booking from the enclosing mutation on every call, so it always reflects this instance's
+     * input.
+     */
+    @Transient
+    private val variables: com.apollographql.apollo.api.l_2.c_2 = object : com.apollographql.apollo.api.l_2.c_2() {
+      // Builds a new map on each call, so callers cannot alter the stored input through it. The
+      // key "booking" must match the variable name used in QUERY_DOCUMENT and in Data.FIELDS.
+      override fun c(): Map<String, Any> {
+        val result = mutableMapOf<String, Any>()
+        result["booking"] = booking
+        return result
+      }
+
+      // Writes the input object under the same "booking" key as the map above, using
+      // InputBooking's own marshaller.
+      override fun b(): e_2 = e_2 { writer ->
+        writer.writeObject("booking", booking.marshaller())
+      }
+    }
+
+    /**
+     * Returns the single variables instance created with this mutation, not a new one per call.
+     */
+    override fun e(): com.apollographql.apollo.api.l_2.c_2 = variables
+
+    /**
+     * Root of the response. Its single field is serialized under the FIELDS[0] entry in
+     * marshaller.
+     */
+    class Data(
+        val createBooking: CreateBooking?
+    ) : com.apollographql.apollo.api.l_2.b_2 {
+        override fun a(): k_2 = k_2.a { writer ->
+            writer.h(FIELDS[0], createBooking?.marshaller())
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Data) return false
+
+            if (createBooking != other.createBooking) return false
+
+            return true
+        }
+
+        /**
+         * When createBooking is null this returns 0.
+         */
+        override fun hashCode(): Int = createBooking.hashCode()
+
+        override fun toString(): String = "Data(createBooking=${createBooking})"
+
+        companion object {
+            /**
+             * The argument map makes createBooking take its "booking" argument from the operation
+             * variable named "booking" (kind "Variable"), not from a literal. That name must match
+             * the key written in variables and the $booking declared in QUERY_DOCUMENT.
+             */
+            val FIELDS = arrayOf(
+                ResponseField.g.h("createBooking", "createBooking", mapOf(
+                                "booking" to mapOf(
+                                        "kind" to "Variable",
+                                        "variableName" to "booking"
+                                )
+                                ), true, null)
+            )
+
+            /**
+             * createBooking is nullable, so a null or absent result gives Data(null) rather than
+             * an exception.
+             */
+            fun fromReader(reader: l_2): Data {
+                return Data(
+                    createBooking = reader.d(FIELDS[0], CreateBooking.Companion::fromReader)
+                )
+            }
+        }
+    }
+
+    /**
+     * Holds the result of one createBooking call. Only __typename and id are non-null. Dealer,
+     * appointmentDetails and both lists may be null.
+     */
+    class CreateBooking(
+        val typename: String,
+        val id: String,
+        val dealer: Dealer?,
+        val timeslots: List<Timeslot>?,
+        val appointmentDetails: AppointmentDetails?,
+        val providerDetails: List<ProviderDetail2>?
+    ) {
+        /**
+         * Writes in the same index order that fromReader reads. For list fields a null list skips
+         * the item loop through value?.forEach, and an empty list writes no items.
+         */
+        fun marshaller(): k_2 = k_2 { writer ->
+            writer.a(FIELDS[0], typename)
+            writer.a(FIELDS[1], id)
+            writer.h(FIELDS[2], dealer?.marshaller())
+            writer.e(FIELDS[3], timeslots) { value, listItemWriter ->
+                value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+            }
+            writer.h(FIELDS[4], appointmentDetails?.marshaller())
+            writer.e(FIELDS[5], providerDetails) { value, listItemWriter ->
+                value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is CreateBooking) return false
+
+            if (typename != other.typename) return false
+            if (id != other.id) return false
+            if (dealer != other.dealer) return false
+            if (timeslots != other.timeslots) return false
+            if (appointmentDetails != other.appointmentDetails) return false
+            if (providerDetails != other.providerDetails) return false
+
+            return true
+        }
+
+        /**
+         * A null property contributes 0 through the nullable hashCode() extension, so a
+         * CreateBooking with no dealer still hashes without throwing. Equal objects always hash
+         * equally, because both methods cover the same six properties.
+         */
+        override fun hashCode(): Int = 31 * (31 * (31 * (31 * (31 * typename.hashCode() + id.hashCode()) + dealer.hashCode()) + timeslots.hashCode()) + appointmentDetails.hashCode()) + providerDetails.hashCode()
+
+        override fun toString(): String =
+                "CreateBooking(__typename=${typename}, id=${id}, dealer=${dealer}, timeslots=${timeslots}, appointmentDetails=${appointmentDetails}, providerDetails=${providerDetails})"
+
+        companion object {
+            /**
+             * Each position in FIELDS is addressed by index from both marshaller() and
+             * fromReader(), so reordering, inserting or removing an entry shifts every later
+             * field. The order here also follows the selection order under createBooking in
+             * QUERY_DOCUMENT.
+             */
+            val FIELDS = arrayOf(
+                ResponseField.g.i("__typename", "__typename", null, false, null),
+                ResponseField.g.i("id", "id", null, false, null),
+                ResponseField.g.h("dealer", "dealer", null, true, null),
+                ResponseField.g.g("timeslots", "timeslots", null, true, null),
+                ResponseField.g.h("appointmentDetails", "appointmentDetails", null, true, null),
+                ResponseField.g.g("providerDetails", "providerDetails", null, true, null)
+            )
+
+            fun fromReader(reader: l_2): CreateBooking {
+                // Fields marked false in FIELDS are unwrapped with !!, so a null in the response
+                // for __typename or id throws instead of building a partial object. Lists use
+                // ?.map { it!! }: a null list gives null, an empty list gives an empty list, and a
+                // list holding a null element throws.
+                return CreateBooking(
+                    typename = reader.h(FIELDS[0])!!,
+                    id = reader.h(FIELDS[1])!!,
+                    dealer = reader.d(FIELDS[2], Dealer.Companion::fromReader),
+                    timeslots = reader.f(FIELDS[3]) { listReader -> listReader.readObject { r2 -> Timeslot.fromReader(r2) } }?.map { it!! },
+                    appointmentDetails = reader.d(FIELDS[4], AppointmentDetails.Companion::fromReader),
+                    providerDetails = reader.f(FIELDS[5]) { listReader -> listReader.readObject { r2 -> ProviderDetail2.fromReader(r2) } }?.map { it!! }
+                )
+            }
+        }
+    }
+
+    /**
+     * Address lines are strings. A null element among them throws in fromReader, not at use.
+     */
+    class Dealer(
+        val typename: String,
+        val id: String,
+        val name: String,
+        val addressLines: List<String>?,
+        val phone: String?,
+        val geoCode: GeoCode2,
+        val vccDealerId: String?
+    ) {
+        fun marshaller(): k_2 = k_2 { writer ->
+            writer.a(FIELDS[0], typename)
+            writer.a(FIELDS[1], id)
+            writer.a(FIELDS[2], name)
+            writer.e(FIELDS[3], addressLines) { value, listItemWriter ->
+                value?.forEach { listItemWriter.writeString(it) }
+            }
+            writer.a(FIELDS[4], phone)
+            // Uses geoCode.marshaller() without ?. because geoCode is non-null. Every other nested
+            // object is written with ?. and may be written as null.
+            writer.h(FIELDS[5], geoCode.marshaller())
+            writer.a(FIELDS[6], vccDealerId)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Dealer) return false
+
+            if (typename != other.typename) return false
+            if (id != other.id) return false
+            if (name != other.name) return false
+            if (addressLines != other.addressLines) return false
+            if (phone != other.phone) return false
+            if (geoCode != other.geoCode) return false
+            if (vccDealerId != other.vccDealerId) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int = 31 * (31 * (31 * (31 * (31 * (31 * typename.hashCode() + id.hashCode()) + name.hashCode()) + addressLines.hashCode()) + phone.hashCode()) + geoCode.hashCode()) + vccDealerId.hashCode()
+
+        override fun toString(): String =
+                "Dealer(__typename=${typename}, id=${id}, name=${name}, addressLines=${addressLines}, phone=${phone}, geoCode=${geoCode}, vccDealerId=${vccDealerId})"
+
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.g.i("__typename", "__typename", null, false, null),
+                ResponseField.g.i("id", "id", null, false, null),
+                ResponseField.g.i("name", "name", null, false, null),
+                ResponseField.g.g("addressLines", "addressLines", null, true, null),
+                ResponseField.g.i("phone", "phone", null, true, null),
+                ResponseField.g.h("geoCode", "geoCode", null, false, null),
+                ResponseField.g.i("vccDealerId", "vccDealerId", null, true, null)
+            )
+
+            /**
+             * geoCode is the only non-null nested object in this file. A response where dealer is
+             * present but geoCode is null throws here, even though dealer itself may be null.
+             */
+            fun fromReader(reader: l_2): Dealer {
+                return Dealer(
+                    typename = reader.h(FIELDS[0])!!,
+                    id = reader.h(FIELDS[1])!!,
+                    name = reader.h(FIELDS[2])!!,
+                    addressLines = reader.f(FIELDS[3]) { listReader -> listReader.readString() }?.map { it!! },
+                    phone = reader.h(FIELDS[4]),
+                    geoCode = reader.d(FIELDS[5], GeoCode2.Companion::fromReader)!!,
+                    vccDealerId = reader.h(FIELDS[6])
+                )
+            }
+        }
+    }
+
+    /**
+     * Only __typename is required, so a timeslot with no id, type, start or end still parses.
+     * These values stay strings exactly as received and are not parsed into times.
+     */
+    class Timeslot(
+        val typename: String,
+        val id: String?,
+        val type: String?,
+        val start: String?,
+        val end: String?
+    ) {
+        fun marshaller(): k_2 = k_2 { writer ->
+            writer.a(FIELDS[0], typename)
+            writer.a(FIELDS[1], id)
+            writer.a(FIELDS[2], type)
+            writer.a(FIELDS[3], start)
+            writer.a(FIELDS[4], end)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Timeslot) return false
+
+            if (typename != other.typename) return false
+            if (id != other.id) return false
+            if (type != other.type) return false
+            if (start != other.start) return false
+            if (end != other.end) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int = 31 * (31 * (31 * (31 * typename.hashCode() + id.hashCode()) + type.hashCode()) + start.hashCode()) + end.hashCode()
+
+        override fun toString(): String =
+                "Timeslot(__typename=${typename}, id=${id}, type=${type}, start=${start}, end=${end})"
+
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.g.i("__typename", "__typename", null, false, null),
+                ResponseField.g.i("id", "id", null, true, null),
+                ResponseField.g.i("type", "type", null, true, null),
+                ResponseField.g.i("start", "start", null, true, null),
+                ResponseField.g.i("end", "end", null, true, null)
+            )
+
+            /**
+             * Only typename is unwrapped with !!. The remaining four values keep whatever null the
+             * response holds.
+             */
+            fun fromReader(reader: l_2): Timeslot {
+                return Timeslot(
+                    typename = reader.h(FIELDS[0])!!,
+                    id = reader.h(FIELDS[1]),
+                    type = reader.h(FIELDS[2]),
+                    start = reader.h(FIELDS[3]),
+                    end = reader.h(FIELDS[4])
+                )
+            }
+        }
+    }
+
+    class AppointmentDetails(
+        val typename: String,
+        val pickupAddress: List<String>?,
+        val pickupLocation: PickupLocation2?,
+        val customerInformation: String?,
+        val primaryServices: List<PrimaryService2>?,
+        val additionalOptions: List<AdditionalOption2>?,
+        val dropoffOption: String?,
+        val dropoffOptionObj: DropoffOptionObj?
+    ) {
+        /**
+         * List fields go through the item writer one element at a time. Nested objects are written
+         * with ?., so absent ones are written as null.
+         */
+        fun marshaller(): k_2 = k_2 { writer ->
+            writer.a(FIELDS[0], typename)
+            writer.e(FIELDS[1], pickupAddress) { value, listItemWriter ->
+                value?.forEach { listItemWriter.writeString(it) }
+            }
+            writer.h(FIELDS[2], pickupLocation?.marshaller())
+            writer.a(FIELDS[3], customerInformation)
+            writer.e(FIELDS[4], primaryServices) { value, listItemWriter ->
+                value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+            }
+            writer.e(FIELDS[5], additionalOptions) { value, listItemWriter ->
+                value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+            }
+            writer.a(FIELDS[6], dropoffOption)
+            writer.h(FIELDS[7], dropoffOptionObj?.marshaller())
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is AppointmentDetails) return false
+
+            if (typename != other.typename) return false
+            if (pickupAddress != other.pickupAddress) return false
+            if (pickupLocation != other.pickupLocation) return false
+            if (customerInformation != other.customerInformation) return false
+            if (primaryServices != other.primaryServices) return false
+            if (additionalOptions != other.additionalOptions) return false
+            if (dropoffOption != other.dropoffOption) return false
+            if (dropoffOptionObj != other.dropoffOptionObj) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int = 31 * (31 * (31 * (31 * (31 * (31 * (31 * typename.hashCode() + pickupAddress.hashCode()) + pickupLocation.hashCode()) + customerInformation.hashCode()) + primaryServices.hashCode()) + additionalOptions.hashCode()) + dropoffOption.hashCode()) + dropoffOptionObj.hashCode()
+
+        override fun toString(): String =
+                "AppointmentDetails(__typename=${typename}, pickupAddress=${pickupAddress}, pickupLocation=${pickupLocation}, customerInformation=${customerInformation}, primaryServices=${primaryServices}, additionalOptions=${additionalOptions}, dropoffOption=${dropoffOption}, dropoffOptionObj=${dropoffOptionObj})"
+
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.g.i("__typename", "__typename", null, false, null),
+                ResponseField.g.g("pickupAddress", "pickupAddress", null, true, null),
+                ResponseField.g.h("pickupLocation", "pickupLocation", null, true, null),
+                ResponseField.g.i("customerInformation", "customerInformation", null, true, null),
+                ResponseField.g.g("primaryServices", "primaryServices", null, true, null),
+                ResponseField.g.g("additionalOptions", "additionalOptions", null, true, null),
+                ResponseField.g.i("dropoffOption", "dropoffOption", null, true, null),
+                ResponseField.g.h("dropoffOptionObj", "dropoffOptionObj", null, true, null)
+            )
+
+            /**
+             * Only __typename is required here. Every list and nested object may be null, but a
+             * null element inside a non-null list throws through it!!.
+             */
+            fun fromReader(reader: l_2): AppointmentDetails {
+                return AppointmentDetails(
+                    typename = reader.h(FIELDS[0])!!,
+                    pickupAddress = reader.f(FIELDS[1]) { listReader -> listReader.readString() }?.map { it!! },
+                    pickupLocation = reader.d(FIELDS[2], PickupLocation2.Companion::fromReader),
+                    customerInformation = reader.h(FIELDS[3]),
+                    primaryServices = reader.f(FIELDS[4]) { listReader -> listReader.readObject { r2 -> PrimaryService2.fromReader(r2) } }?.map { it!! },
+                    additionalOptions = reader.f(FIELDS[5]) { listReader -> listReader.readObject { r2 -> AdditionalOption2.fromReader(r2) } }?.map { it!! },
+                    dropoffOption = reader.h(FIELDS[6]),
+                    dropoffOptionObj = reader.d(FIELDS[7], DropoffOptionObj.Companion::fromReader)
+                )
+            }
+        }
+    }
+
+    class ProviderDetail2(
+        val typename: String,
+        val provider: String?,
+        val id: String?
+    ) {
+        fun marshaller(): k_2 = k_2 { writer ->
+            writer.a(FIELDS[0], typename)
+            writer.a(FIELDS[1], provider)
+            writer.a(FIELDS[2], id)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is ProviderDetail2) return false
+
+            if (typename != other.typename) return false
+            if (provider != other.provider) return false
+            if (id != other.id) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int = 31 * (31 * typename.hashCode() + provider.hashCode()) + id.hashCode()
+
+        override fun toString(): String = "ProviderDetail(__typename=${typename}, provider=${provider}, id=${id})"
+
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.g.i("__typename", "__typename", null, false, null),
+                ResponseField.g.i("provider", "provider", null, true, null),
+                ResponseField.g.i("id", "id", null, true, null)
+            )
+
+            /**
+             * Provider and id may both be null, so two entries with the same __typename and no
+             * data compare equal.
+             */
+            fun fromReader(reader: l_2): ProviderDetail2 {
+                return ProviderDetail2(
+                    typename = reader.h(FIELDS[0])!!,
+                    provider = reader.h(FIELDS[1]),
+                    id = reader.h(FIELDS[2])
+                )
+            }
+        }
+    }
+
+    class AdditionalOption2(
+        val typename: String,
+        val id: String
+    ) {
+        fun marshaller(): k_2 = k_2 { writer ->
+            writer.a(FIELDS[0], typename)
+            writer.a(FIELDS[1], id)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is AdditionalOption2) return false
+
+            if (typename != other.typename) return false
+            if (id != other.id) return false
+
+            return true
+        }
+
+        /**
+         * Example: typename "A" (hash 65) and id "B" (hash 66) give 31 * 65 + 66 = 2081. Larger
+         * classes nest the same step once per extra property, and the Int arithmetic wraps on
+         * overflow.
+         */
+        override fun hashCode(): Int = 31 * typename.hashCode() + id.hashCode()
+
+        override fun toString(): String = "AdditionalOption(__typename=${typename}, id=${id})"
+
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.g.i("__typename", "__typename", null, false, null),
+                ResponseField.g.i("id", "id", null, false, null)
+            )
+
+            /**
+             * Both fields are required, so a missing id fails the whole createBooking parse, not
+             * just this option.
+             */
+            fun fromReader(reader: l_2): AdditionalOption2 {
+                return AdditionalOption2(
+                    typename = reader.h(FIELDS[0])!!,
+                    id = reader.h(FIELDS[1])!!
+                )
+            }
+        }
+    }
+
+    class PickupLocation2(
+        val typename: String,
+        val latitude: Double,
+        val longitude: Double
+    ) {
+        fun marshaller(): k_2 = k_2 { writer ->
+            writer.a(FIELDS[0], typename)
+            writer.f(FIELDS[1], latitude)
+            writer.f(FIELDS[2], longitude)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is PickupLocation2) return false
+
+            if (typename != other.typename) return false
+            // Doubles are compared with compareTo rather than ==, so NaN equals NaN and 0.0
+            // differs from -0.0. This agrees with Double.hashCode(), which keeps equals and
+            // hashCode consistent for these coordinates.
+            if (latitude.compareTo(other.latitude) != 0) return false
+            if (longitude.compareTo(other.longitude) != 0) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int = 31 * (31 * typename.hashCode() + latitude.hashCode()) + longitude.hashCode()
+
+        override fun toString(): String =
+                "PickupLocation(__typename=${typename}, latitude=${latitude}, longitude=${longitude})"
+
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.g.i("__typename", "__typename", null, false, null),
+                ResponseField.g.c("latitude", "latitude", null, false, null),
+                ResponseField.g.c("longitude", "longitude", null, false, null)
+            )
+
+            /**
+             * Latitude and longitude are required Doubles. A null for either throws, and the parse
+             * never substitutes 0.0.
+             */
+            fun fromReader(reader: l_2): PickupLocation2 {
+                return PickupLocation2(
+                    typename = reader.h(FIELDS[0])!!,
+                    latitude = reader.g(FIELDS[1])!!,
+                    longitude = reader.g(FIELDS[2])!!
+                )
+            }
+        }
+    }
+
+    class PrimaryService2(
+        val typename: String,
+        val uid: String,
+        val price: Double?,
+        val dropoffOption: String?
+    ) {
+        fun marshaller(): k_2 = k_2 { writer ->
+            writer.a(FIELDS[0], typename)
+            writer.a(FIELDS[1], uid)
+            writer.f(FIELDS[2], price)
+            writer.a(FIELDS[3], dropoffOption)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is PrimaryService2) return false
+
+            if (typename != other.typename) return false
+            if (uid != other.uid) return false
+            if (price != other.price) return false
+            if (dropoffOption != other.dropoffOption) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int = 31 * (31 * (31 * typename.hashCode() + uid.hashCode()) + price.hashCode()) + dropoffOption.hashCode()
+
+        override fun toString(): String =
+                "PrimaryService(__typename=${typename}, uid=${uid}, price=${price}, dropoffOption=${dropoffOption})"
+
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.g.i("__typename", "__typename", null, false, null),
+                ResponseField.g.i("uid", "uid", null, false, null),
+                ResponseField.g.c("price", "price", null, true, null),
+                ResponseField.g.i("dropoffOption", "dropoffOption", null, true, null)
+            )
+
+            /**
+             * price is optional and stays null when absent rather than defaulting to 0.0. uid is
+             * required.
+             */
+            fun fromReader(reader: l_2): PrimaryService2 {
+                return PrimaryService2(
+                    typename = reader.h(FIELDS[0])!!,
+                    uid = reader.h(FIELDS[1])!!,
+                    price = reader.g(FIELDS[2]),
+                    dropoffOption = reader.h(FIELDS[3])
+                )
+            }
+        }
+    }
+
+    class GeoCode2(
+        val typename: String,
+        val latitude: Double,
+        val longitude: Double
+    ) {
+        fun marshaller(): k_2 = k_2 { writer ->
+            writer.a(FIELDS[0], typename)
+            writer.f(FIELDS[1], latitude)
+            writer.f(FIELDS[2], longitude)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is GeoCode2) return false
+
+            if (typename != other.typename) return false
+            // Same compareTo rule as PickupLocation2: NaN matches NaN, and 0.0 and -0.0 are
+            // unequal, in line with the hash below.
+            if (latitude.compareTo(other.latitude) != 0) return false
+            if (longitude.compareTo(other.longitude) != 0) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int = 31 * (31 * typename.hashCode() + latitude.hashCode()) + longitude.hashCode()
+
+        override fun toString(): String = "GeoCode(__typename=${typename}, latitude=${latitude}, longitude=${longitude})"
+
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.g.i("__typename", "__typename", null, false, null),
+                ResponseField.g.c("latitude", "latitude", null, false, null),
+                ResponseField.g.c("longitude", "longitude", null, false, null)
+            )
+
+            fun fromReader(reader: l_2): GeoCode2 {
+                return GeoCode2(
+                    typename = reader.h(FIELDS[0])!!,
+                    latitude = reader.g(FIELDS[1])!!,
+                    longitude = reader.g(FIELDS[2])!!
+                )
+            }
+        }
+    }
+
+    class DropoffOptionObj(
+        val typename: String,
+        val heading: String,
+        val details: String?,
+        val id: String,
+        val price: Double?,
+        val priceInfo: String?,
+        val subDropoffOptions: List<SubDropoffOption2>?
+    ) {
+        fun marshaller(): k_2 = k_2 { writer ->
+            writer.a(FIELDS[0], typename)
+            writer.a(FIELDS[1], heading)
+            writer.a(FIELDS[2], details)
+            writer.a(FIELDS[3], id)
+            writer.f(FIELDS[4], price)
+            writer.a(FIELDS[5], priceInfo)
+            writer.e(FIELDS[6], subDropoffOptions) { value, listItemWriter ->
+                value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is DropoffOptionObj) return false
+
+            if (typename != other.typename) return false
+            if (heading != other.heading) return false
+            if (details != other.details) return false
+            if (id != other.id) return false
+            if (price != other.price) return false
+            if (priceInfo != other.priceInfo) return false
+            if (subDropoffOptions != other.subDropoffOptions) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int = 31 * (31 * (31 * (31 * (31 * (31 * typename.hashCode() + heading.hashCode()) + details.hashCode()) + id.hashCode()) + price.hashCode()) + priceInfo.hashCode()) + subDropoffOptions.hashCode()
+
+        override fun toString(): String =
+                "DropoffOptionObj(__typename=${typename}, heading=${heading}, details=${details}, id=${id}, price=${price}, priceInfo=${priceInfo}, subDropoffOptions=${subDropoffOptions})"
+
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.g.i("__typename", "__typename", null, false, null),
+                ResponseField.g.i("heading", "heading", null, false, null),
+                ResponseField.g.i("details", "details", null, true, null),
+                ResponseField.g.i("id", "id", null, false, null),
+                ResponseField.g.c("price", "price", null, true, null),
+                ResponseField.g.i("priceInfo", "priceInfo", null, true, null),
+                ResponseField.g.g("subDropoffOptions", "subDropoffOptions", null, true, null)
+            )
+
+            /**
+             * heading and id are required, while price, details and priceInfo may be null.
+             * subDropoffOptions follows the same list rules as the other list fields.
+             */
+            fun fromReader(reader: l_2): DropoffOptionObj {
+                return DropoffOptionObj(
+                    typename = reader.h(FIELDS[0])!!,
+                    heading = reader.h(FIELDS[1])!!,
+                    details = reader.h(FIELDS[2]),
+                    id = reader.h(FIELDS[3])!!,
+                    price = reader.g(FIELDS[4]),
+                    priceInfo = reader.h(FIELDS[5]),
+                    subDropoffOptions = reader.f(FIELDS[6]) { listReader -> listReader.readObject { r2 -> SubDropoffOption2.fromReader(r2) } }?.map { it!! }
+                )
+            }
+        }
+    }
+
+    class SubDropoffOption2(
+        val typename: String,
+        val heading: String,
+        val details: String?,
+        val id: String,
+        val price: Double?,
+        val priceInfo: String?
+    ) {
+        fun marshaller(): k_2 = k_2 { writer ->
+            writer.a(FIELDS[0], typename)
+            writer.a(FIELDS[1], heading)
+            writer.a(FIELDS[2], details)
+            writer.a(FIELDS[3], id)
+            writer.f(FIELDS[4], price)
+            writer.a(FIELDS[5], priceInfo)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is SubDropoffOption2) return false
+
+            if (typename != other.typename) return false
+            if (heading != other.heading) return false
+            if (details != other.details) return false
+            if (id != other.id) return false
+            if (price != other.price) return false
+            if (priceInfo != other.priceInfo) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int = 31 * (31 * (31 * (31 * (31 * typename.hashCode() + heading.hashCode()) + details.hashCode()) + id.hashCode()) + price.hashCode()) + priceInfo.hashCode()
+
+        override fun toString(): String =
+                "SubDropoffOption(__typename=${typename}, heading=${heading}, details=${details}, id=${id}, price=${price}, priceInfo=${priceInfo})"
+
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.g.i("__typename", "__typename", null, false, null),
+                ResponseField.g.i("heading", "heading", null, false, null),
+                ResponseField.g.i("details", "details", null, true, null),
+                ResponseField.g.i("id", "id", null, false, null),
+                ResponseField.g.c("price", "price", null, true, null),
+                ResponseField.g.i("priceInfo", "priceInfo", null, true, null)
+            )
+
+            /**
+             * Reads the same fields as DropoffOptionObj except the nested list, with heading and
+             * id required.
+             */
+            fun fromReader(reader: l_2): SubDropoffOption2 {
+                return SubDropoffOption2(
+                    typename = reader.h(FIELDS[0])!!,
+                    heading = reader.h(FIELDS[1])!!,
+                    details = reader.h(FIELDS[2]),
+                    id = reader.h(FIELDS[3])!!,
+                    price = reader.g(FIELDS[4]),
+                    priceInfo = reader.h(FIELDS[5])
+                )
+            }
+        }
+    }
+
+    companion object {
+        val OPERATION_ID: String = "9aeea64f92c9d0ba8b270f220d4230a428f0060fcf7e4f0446dfddf43acc3dcb"
+
+        /**
+         * Every object in the selection asks for __typename, which is why each class reads
+         * FIELDS[0] with !!. Adding or removing a field here needs the same change in the matching
+         * FIELDS array, marshaller, fromReader, equals, hashCode and toString.
+         */
+        val QUERY_DOCUMENT: String = (h_2.a(
+        "mutation CreateBooking(\$booking: InputBooking!) {\n" +
+        "  createBooking(booking: \$booking) {\n" +
+        "    __typename\n" +
+        "    id\n" +
+        "    dealer {\n" +
+        "      __typename\n" +
+        "      id\n" +
+        "      name\n" +
+        "      addressLines\n" +
+        "      phone\n" +
+        "      geoCode {\n" +
+        "        __typename\n" +
+        "        latitude\n" +
+        "        longitude\n" +
+        "      }\n" +
+        "      vccDealerId\n" +
+        "    }\n" +
+        "    timeslots {\n" +
+        "      __typename\n" +
+        "      id\n" +
+        "      type\n" +
+        "      start\n" +
+        "      end\n" +
+        "    }\n" +
+        "    appointmentDetails {\n" +
+        "      __typename\n" +
+        "      pickupAddress\n" +
+        "      pickupLocation {\n" +
+        "        __typename\n" +
+        "        latitude\n" +
+        "        longitude\n" +
+        "      }\n" +
+        "      customerInformation\n" +
+        "      primaryServices {\n" +
+        "        __typename\n" +
+        "        uid\n" +
+        "        price\n" +
+        "        dropoffOption\n" +
+        "      }\n" +
+        "      additionalOptions {\n" +
+        "        __typename\n" +
+        "        id\n" +
+        "      }\n" +
+        "      dropoffOption\n" +
+        "      dropoffOptionObj {\n" +
+        "        __typename\n" +
+        "        heading\n" +
+        "        details\n" +
+        "        id\n" +
+        "        price\n" +
+        "        priceInfo\n" +
+        "        subDropoffOptions {\n" +
+        "          __typename\n" +
+        "          heading\n" +
+        "          details\n" +
+        "          id\n" +
+        "          price\n" +
+        "          priceInfo\n" +
+        "        }\n" +
+        "      }\n" +
+        "    }\n" +
+        "    providerDetails {\n" +
+        "      __typename\n" +
+        "      provider\n" +
+        "      id\n" +
+        "    }\n" +
+        "  }\n" +
+        "}"))
+
+        /**
+         * The returned name must stay equal to the operation name after "mutation" in
+         * QUERY_DOCUMENT.
+         */
+        val OPERATION_NAME: m_2 = object : m_2 {
+          override fun name(): String = "CreateBooking"
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.evtanor.customerapi
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.evtanor.customerapi.type.ValetBookingFeedbackInput
+import okio.ByteString
+
+@Suppress("NAME_SHADOWING", "UNNECESSARY_SAFE_CALL")
+data class SubmitValetBookingFeedbackMutation(
+  val submitValetBookingFeedbackInput: ValetBookingFeedbackInput
+) : Mutation<SubmitValetBookingFeedbackMutation.Data, SubmitValetBookingFeedbackMutation.Data,
+    Operation.Variables> {
+  override fun a(): String = OPERATION_DOCUMENT
+
+  override fun composeRequestBody(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+      scalarTypeAdapters)
+
+  override fun c(): String = OPERATION_ID
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun e(): Operation.Variables = variables
+
+  override fun f(): ResponseFieldMapper<Data> = DataMapper()
+
+  @Transient
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun b(): InputFieldMarshaller {
+      return object : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
+          writer.writeObject("submitValetBookingFeedbackInput", submitValetBookingFeedbackInput.marshaller())
+        }
+      }
+    }
+
+    override fun c(): Map<String, Any?> {
+      val result = mutableMapOf<String, Any?>()
+      result["submitValetBookingFeedbackInput"] = submitValetBookingFeedbackInput
+      return result
+    }
+  }
+
+  override fun wrapData(data: Data?): Data? = data
+
+  data class Data(
+    val submitValetBookingFeedback: SubmitValetBookingFeedback?
+  ) : Operation.Data {
+    override fun a(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeObject(RESPONSE_FIELDS[0], submitValetBookingFeedback?.marshaller())
+        }
+      }
+    }
+
+    companion object {
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.g.h("submitValetBookingFeedback",
+            "submitValetBookingFeedback", mapOf<String, Any?>(
+            "input" to mapOf<String, Any?>(
+                "kind" to "Variable", 
+                "variableName" to "submitValetBookingFeedbackInput")), true,
+            null)
+      )
+
+      fun fromResponse(reader: ResponseReader): Data {
+        val submitValetBookingFeedback = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
+          SubmitValetBookingFeedback.fromResponse(reader)}
+        return Data(
+          submitValetBookingFeedback = submitValetBookingFeedback
+        )
+      }
+    }
+  }
+
+  class DataMapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data = Data.fromResponse(responseReader)
+  }
+
+  data class SubmitValetBookingFeedback(
+    val __typename: String,
+    val success: Boolean
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeBoolean(RESPONSE_FIELDS[1], success)
+        }
+      }
+    }
+
+    companion object {
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.g.i("__typename", "__typename", null, false,
+            null),
+        ResponseField.g.a("success", "success", null, false, null)
+      )
+
+      fun fromResponse(reader: ResponseReader): SubmitValetBookingFeedback {
+        val __typename = reader.h(RESPONSE_FIELDS[0])!!
+        val success = reader.b(RESPONSE_FIELDS[1])!!
+        return SubmitValetBookingFeedback(
+          __typename = __typename,
+          success = success
+        )
+      }
+    }
+  }
+
+  companion object {
+    const val OPERATION_ID: String =
+        "48aba3af7ce09cb5a19e41ef40c79e9925248807034387e4451cff162659173a"
+
+    val OPERATION_DOCUMENT: String = QueryDocumentMinifier.minify(
+        """
+        |mutation SubmitValetBookingFeedback(${'$'}submitValetBookingFeedbackInput: ValetBookingFeedbackInput!) {
+        |  submitValetBookingFeedback(input: ${'$'}submitValetBookingFeedbackInput) {
+        |    __typename
+        |    success
+        |  }
+        |}
+        """.trimMargin()
+    )
+
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "SubmitValetBookingFeedback"
+    }
+  }
+}

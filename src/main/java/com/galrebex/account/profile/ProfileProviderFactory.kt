@@ -1,0 +1,20 @@
+package com.galrebex.account.profile
+
+import com.galrebex.vcc.BidirectionalMapper
+import retrofit2.Retrofit
+
+/**
+ * Creates a profile repository backed by the Account Profile API.
+ *
+ * @param retrofit The Retrofit instance used to create the API service.
+ * @return The profile repository.
+ */
+fun createProfileProvider(
+    retrofit: Retrofit
+): ProfileRepository<CfsProfile> {
+    // The base URL and converters come from the supplied Retrofit instance.
+    val api = retrofit.create(AccountProfileApi::class.java)
+    // Uses the shared mapper instance rather than creating one.
+    val mapper = BidirectionalMapper.instance
+    return ProfileProviderImpl(api = api, mapper = mapper)
+}

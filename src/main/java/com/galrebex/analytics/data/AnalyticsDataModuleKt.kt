@@ -1,0 +1,72 @@
+package com.galrebex.analytics.data
+
+import analyticssettings.createAnalyticsSettingsRepository
+import android.content.Context
+import androidx.datastore.preferences.preferencesDataStore
+import com.galrebex.analytics.data.parameters.createGlobalParametersRepository
+import com.galrebex.analytics.data.usecases.buildGetAnalyticsAppInstanceIdUseCase
+import com.galrebex.analytics.data.usecases.buildGetAnalyticsSessionIdUseCase
+import com.galrebex.analytics.domain.EcommerceTracker
+import com.galrebex.analytics.parameters.AnalyticsGlobalParametersRepository
+import com.galrebex.analytics.parameters.getAnalyticsGlobalParameterUseCase
+import com.galrebex.featureflags.features.analytics.getAnalyticsConfiguration
+import ecommerce.supportsEcommerceTracking
+import app.feature.flag.FeatureFlag
+import logging.Logger
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import app.analytics6.StorageSizeProvider
+import app.analytics6.UserIdProvider
+
+/**
+ * The delegate keeps one DataStore per file name for the process, so this must stay the only
+ * declaration of this store.
+ */
+val Context.analyticsParametersDataStore
+    by preferencesDataStore(name = "analyticsParametersDataStore")
+
+/**
+ * A getter builds a new module each time this property is read.
+ */
+val analyticsModule
+    get() =
+        module {
+            // factory makes a new repository on each injection, but all of them share the single
+            // DataStore from the delegate above.
+            factory<AnalyticsGlobalParametersRepository> {
+                AnalyticsGlobalParametersRepository.createGlobalParametersRepository(
+                    dataStore = androidContext().analyticsParametersDataStore,
+                    logger = Logger,
+                )
+            }
+
+            factory<FeatureFlag> {
+                FeatureFlag.createAnalyticsSettingsRepository(
+                    logger = Logger,
+                    configuration = getAnalyticsConfiguration(),
+                )
+            }
+
+            // Both get() calls resolve from the Koin graph when this factory runs and fail then if
+            // nothing provides those types.
+            factory<EcommerceTracker> {
+                EcommerceTracker.createEcommerceAnalytics(
+                    analytics = get(),
+                    getAnalyticsGlobalParameterUseCase = getAnalyticsGlobalParameterUseCase(),
+                    supportsEcommerceTracking = supportsEcommerceTracking(),
+                    inAppMessagesAnalytics = get(),
+                )
+            }
+
+            factory<StorageSizeProvider> {
+                StorageSizeProvider.buildGetAnalyticsSessionIdUseCase(
+                    firebaseAnalyticsInstance = get(),
+                )
+            }
+
+            factory<UserIdProvider> {
+                UserIdProvider.buildGetAnalyticsAppInstanceIdUseCase(
+                    firebaseAnalyticsInstance = get(),
+                )
+            }
+        }

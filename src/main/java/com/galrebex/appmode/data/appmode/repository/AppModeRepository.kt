@@ -1,0 +1,18 @@
+package com.galrebex.appmode.data.appmode.repository
+
+import com.galrebex.car.information.domain.entity.Vin
+import car.mode.AppMode
+import kotlinx.coroutines.flow.e0_2
+
+interface AppModeRepository {
+    val appMode: e0_2<AppMode?>
+    val vin: e0_2<Vin?>
+    suspend fun selectAppMode(appMode: AppMode?): Result<Unit>
+    suspend fun unselectAppMode(): Result<Unit>
+
+    /**
+     * Empty companion so factory extensions like createAppModeRepository can be called on the
+     * interface name.
+     */
+    companion object
+}

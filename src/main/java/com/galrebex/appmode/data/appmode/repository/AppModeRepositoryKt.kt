@@ -1,0 +1,12 @@
+package com.galrebex.appmode.data.appmode.repository
+
+import com.galrebex.appmode.data.appmode.datasource.AppModeDataSource
+
+/**
+ * Callers get only the interface; the implementation stays internal to this module.
+ */
+fun AppModeRepository.Companion.createAppModeRepository(
+    dataSource: AppModeDataSource,
+): AppModeRepository {
+    return AppModeRepositoryImpl(dataSource)
+}

@@ -1,0 +1,11 @@
+package com.galrebex.auth.data
+
+import app.auth.StringDecoder
+
+/**
+ * Companion extension returning the interface type, keeping AuthenticationTokenParserImpl out of
+ * callers' signatures.
+ */
+fun AuthenticationTokenParser.Companion.createAuthenticationTokenParser(
+    jsonDecoder: StringDecoder,
+): AuthenticationTokenParser = AuthenticationTokenParserImpl(jsonDecoder)

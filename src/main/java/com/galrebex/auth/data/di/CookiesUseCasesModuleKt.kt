@@ -1,0 +1,19 @@
+package com.galrebex.auth.data.di
+
+import com.galrebex.auth.data.AuthenticationDataModule
+import com.galrebex.auth.data.CookieRepository
+import com.galrebex.auth.domain.usecase.SuspendCookieListSource
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * DI module definition for the use cases provided by the module auth
+ */
+internal fun AuthenticationDataModule.cookiesUseCasesModule(): Module = module {
+    // Each injection builds a new source, bound to getCookieData of the repository resolved at
+    // that moment.
+    factory<SuspendCookieListSource> { SuspendCookieListSource(cookiesRepository()::getCookieData) }
+}
+
+private fun Scope.cookiesRepository(): CookieRepository = get()

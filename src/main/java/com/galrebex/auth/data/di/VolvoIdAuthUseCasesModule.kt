@@ -1,0 +1,78 @@
+package com.galrebex.auth.data.di
+
+import app.auth2.RedirectAuthEnvironment
+import app.auth2.UserInfo
+import auth.url.AuthUrlFetcher
+import com.galrebex.auth.data.AuthDataModule
+import com.galrebex.auth.data.AuthenticationRepository
+import com.galrebex.auth.data.usecases.createAuthWebSignInUrlUseCase
+import com.galrebex.auth.data.usecases.createExchangeAuthCodeUseCase
+import com.galrebex.auth.domain.usecase.AuthCodeUseCase
+import com.galrebex.auth.domain.usecase.SuspendBooleanSource
+import com.galrebex.auth.domain.usecase.SuspendObjectSource
+import com.galrebex.auth.domain.usecase.SuspendStringSource
+import com.galrebex.auth.domain.usecase.SuspendUnitResultSource
+import com.galrebex.auth.domain.usecase.SuspendUnitSource
+import com.galrebex.network.region.domain.Region
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import featureflags.supportsMultiFactorAuthentication
+import featureflags.supportsTrackTokenCreation
+import kotlinx.coroutines.flow.first
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import pkce.CodeVerifierStore
+
+fun AuthDataModule.volvoIdAuthUseCasesModule(): Module =
+    module {
+        // These are factories, so each injection builds a new source over the repository resolved
+        // at that point.
+        factory<SuspendObjectSource<UserInfo>> {
+            SuspendObjectSource(authenticationRepository()::getAuthenticationUserInfo)
+        }
+        factory<SuspendStringSource> {
+            SuspendStringSource(authenticationRepository()::getAuthenticationToken)
+        }
+        factory<SuspendUnitResultSource> {
+            SuspendUnitResultSource(authenticationRepository()::revokeRefreshToken)
+        }
+        // Non-suspending repository calls adapted to the suspending use cases
+        factory<SuspendUnitSource> {
+            SuspendUnitSource(authenticationRepository()::setHasNoInvalidRefreshToken)
+        }
+        factory<SuspendBooleanSource> {
+            SuspendBooleanSource(authenticationRepository()::isAuthenticated)
+        }
+        factory<AuthUrlFetcher> {
+            // The exchange use case also takes the CodeVerifierStore, where it should find the
+            // PKCE verifier saved when the sign-in URL was built.
+            val codeVerifierStore = get<CodeVerifierStore>()
+            val locales = androidContext().resources.configuration.locales
+            // The environment and region are lambdas, so they are read on each use and a region
+            // change after injection still applies. The multi-factor flag and locales are read
+            // once, when this factory runs.
+            AuthUrlFetcher.createAuthWebSignInUrlUseCase(
+                redirectAuthEnvironmentProvider = { get<RedirectAuthEnvironment>() },
+                codeVerifierStore = codeVerifierStore,
+                locales = locales,
+                supportsMultiFactorAuthentication = supportsMultiFactorAuthentication(),
+                shouldUseChineseDomainForAuth = {
+                    getSelectedRegionFlowProvider().invoke().first() == Region.China
+                },
+            )
+        }
+        // The tracking flag is read once per created instance, not per exchange.
+        factory<AuthCodeUseCase> {
+            AuthCodeUseCase.createExchangeAuthCodeUseCase(
+                redirectAuthEnvironmentProvider = { get<RedirectAuthEnvironment>() },
+                authApi = get(),
+                codeVerifierStore = get(),
+                authenticationDataSource = get(),
+                mapper = get(),
+                shouldTrackTokenCreation = supportsTrackTokenCreation(),
+            )
+        }
+    }
+
+private fun Scope.authenticationRepository(): AuthenticationRepository = get()

@@ -1,0 +1,6 @@
+package com.galrebex.auth.domain.usecase
+
+/**
+ * Returns a bare Boolean with no Result, so failures can only throw.
+ */
+interface SuspendBooleanSource : suspend () -> Boolean

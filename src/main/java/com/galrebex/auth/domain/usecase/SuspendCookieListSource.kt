@@ -1,0 +1,8 @@
+package com.galrebex.auth.domain.usecase
+
+import com.galrebex.auth.domain.CookieData
+
+/**
+ * Failure arrives through Result; a success may still hold an empty list.
+ */
+interface SuspendCookieListSource : suspend () -> Result<List<CookieData>>

@@ -1,0 +1,8 @@
+package com.galrebex.auth.domain.usecase
+
+import app.auth2.UserInfo
+
+/**
+ * Called as a suspend function; a UserInfo failure arrives as a failed Result.
+ */
+interface SuspendObjectSource : suspend () -> Result<UserInfo>

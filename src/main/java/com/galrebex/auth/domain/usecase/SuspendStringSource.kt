@@ -1,0 +1,6 @@
+package com.galrebex.auth.domain.usecase
+
+/**
+ * Called as a suspend function; errors arrive as a failed Result.
+ */
+interface SuspendStringSource : suspend () -> Result<String>

@@ -1,0 +1,6 @@
+package com.galrebex.auth.domain.usecase
+
+/**
+ * Like SuspendUnitSource, but failure is reported through a Result instead of thrown.
+ */
+interface SuspendUnitResultSource : suspend () -> Result<Unit>

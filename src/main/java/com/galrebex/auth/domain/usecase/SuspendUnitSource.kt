@@ -1,0 +1,6 @@
+package com.galrebex.auth.domain.usecase
+
+/**
+ * Returns Unit with no Result, so failures can only propagate as exceptions.
+ */
+interface SuspendUnitSource : suspend () -> Unit

@@ -1,0 +1,64 @@
+package com.galrebex.auth.ui
+
+import com.galrebex.auth.ui.errors.accountlocked.AccountLockedErrorRoute
+import com.galrebex.auth.ui.errors.accountlocked.AccountLockedErrorView
+import com.galrebex.auth.ui.errors.attemptlimit.AttemptLimitErrorRoute
+import com.galrebex.auth.ui.errors.attemptlimit.AttemptLimitErrorView
+import com.galrebex.auth.ui.errors.nointernetconnection.NoInternetConnectionErrorRoute
+import com.galrebex.auth.ui.errors.nointernetconnection.NoInternetConnectionErrorView
+import com.galrebex.auth.ui.errors.resendlimit.ResendLimitErrorRoute
+import com.galrebex.auth.ui.errors.resendlimit.ResendLimitErrorView
+import com.galrebex.auth.ui.errors.serverdown.ServerDownErrorRoute
+import com.galrebex.auth.ui.errors.serverdown.ServerDownErrorView
+import com.galrebex.auth.ui.errors.sessionexpired.SessionExpiredErrorRoute
+import com.galrebex.auth.ui.errors.sessionexpired.SessionExpiredErrorView
+import com.galrebex.auth.ui.errors.unknown.UnknownErrorRoute
+import com.galrebex.auth.ui.errors.unknown.UnknownErrorView
+import com.galrebex.auth.ui.signin.SignInView
+import com.galrebex.navigation.NavGraphBuilder
+import signin.SignInRoute
+
+/**
+ * Adds the Sign In screen to the specified navigation graph.
+ */
+fun NavGraphBuilder.addSignInDestinationViewEntry() =
+	destination(SignInRoute::class) { SignInView.newInstance() }
+
+/**
+ * Routes that carry no data map to a no-argument view.
+ */
+fun NavGraphBuilder.addAccountLockedErrorViewEntry() =
+	destination(AccountLockedErrorRoute::class) { AccountLockedErrorView.newInstance() }
+
+fun NavGraphBuilder.addAttemptLimitErrorViewEntry() =
+	destination(AttemptLimitErrorRoute::class) { AttemptLimitErrorView.newInstance() }
+
+fun NavGraphBuilder.addNoInternetConnectionErrorViewEntry() =
+	destination(NoInternetConnectionErrorRoute::class) {
+		// The route arrives untyped, so it is cast back to read its error code. The cast assumes
+		// the route passed in is an instance of the class registered here; any other type throws
+		// ClassCastException.
+		val route = it as NoInternetConnectionErrorRoute
+		NoInternetConnectionErrorView.newInstance(route.errorCode)
+	}
+
+fun NavGraphBuilder.addResendLimitErrorViewEntry() =
+	destination(ResendLimitErrorRoute::class) { ResendLimitErrorView.newInstance() }
+
+fun NavGraphBuilder.addServerDownErrorViewEntry() =
+	destination(ServerDownErrorRoute::class) {
+		// The error code is carried from the route into the view.
+		val route = it as ServerDownErrorRoute
+		ServerDownErrorView.newInstance(route.errorCode)
+	}
+
+fun NavGraphBuilder.addSessionExpiredErrorViewEntry() =
+	destination(SessionExpiredErrorRoute::class) { SessionExpiredErrorView.newInstance() }
+
+fun NavGraphBuilder.addUnknownErrorViewEntry() =
+	destination(UnknownErrorRoute::class) {
+		// Title and message come from the route, so the caller decides what this screen shows. The
+		// same cast rule applies here.
+		val route = it as UnknownErrorRoute
+		UnknownErrorView.newInstance(route.title, route.message)
+	}

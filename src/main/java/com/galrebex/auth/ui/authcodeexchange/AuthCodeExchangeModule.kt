@@ -1,0 +1,37 @@
+package com.galrebex.auth.ui.authcodeexchange
+
+import com.galrebex.auth.domain.usecase.AuthCodeUseCase
+import com.galrebex.navigation.destinations.signin.AuthCodeExchangeDestination
+import connectivity.isNetworkAvailable
+import kotlinx.coroutines.CoroutineScope
+import org.koin.android.ext.koin.androidContext
+import parchdi.parchScope
+import signin.signInSpan
+import tracing3.SpanRunner
+
+internal fun authCodeExchangeModule() = parchScope<AuthCodeExchangeDestination> {
+    navigation<AuthCodeExchangeNavigation> {
+        AuthCodeExchangeNavigation(
+            navController = this.get(),
+            screenCloser = this.get(),
+        )
+    }
+
+    // The input is ignored, so this screen always gets the default view data.
+    viewDataMapper<AuthCodeExchangeContract.ViewDataSpec> { _ ->
+        AuthCodeExchangeContract.defaultViewData()
+    }
+
+    orchestrator<AuthCodeExchangeOrchestrator> {
+        val destination: AuthCodeExchangeDestination = this.get()
+
+        AuthCodeExchangeOrchestrator(
+            navigation = this.get(),
+            authCode = destination.code,
+            exchangeAuthCodeUseCase = this.get<AuthCodeUseCase>() ,
+            hasNetworkConnectivity = { androidContext().isNetworkAvailable() },
+            coroutineScope = this.get<CoroutineScope>(),
+            signInWithSpanUseCase = this.get<SpanRunner>(qualifier = signInSpan),
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.galrebex.auth.ui.autherror
+
+import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.navigation.destinations.signin.AuthErrorViewDestination
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.viewDataMapper
+import signin.signInSpan
+
+/**
+ * Wiring scoped to the navigation destination. A new build type provider is created for each
+ * orchestrator instead of being resolved from Koin.
+ */
+fun createAuthErrorModule(): Module = module {
+    parchScope<AuthErrorViewDestination> {
+        navigation { AuthErrorNavigation(get()) }
+        viewDataMapper { AuthErrorContract.createAuthErrorState() }
+        orchestrator {
+            // The failure text comes from the resolved destination, not from fragment arguments as
+            // in the fragment module.
+            val destination = get<AuthErrorViewDestination>()
+            AuthErrorOrchestrator.createAuthErrorOrchestrator(
+                presentable = get(),
+                navigation = get(),
+                coroutineScope = get(),
+                signOutUseCase = get(),
+                failure = destination.error,
+                getBuildTypeUseCase = createBuildTypeProvider(),
+                signInWithSpanUseCase = get(qualifier = signInSpan)
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.galrebex.auth.ui.autherror
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.galrebex.presentation.volvo.LifecycleScreen
+
+interface AuthErrorOrchestrator : LifecycleScreen {
+
+    fun onAuthErrorDismissed()
+
+    /**
+     * These annotations let a lifecycle observer route pause, resume, start and stop events to
+     * these methods.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+
+    companion object
+}

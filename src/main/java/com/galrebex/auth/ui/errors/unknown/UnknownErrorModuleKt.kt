@@ -1,0 +1,79 @@
+package com.galrebex.auth.ui.errors.unknown
+
+import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.navigation.destinations.signin.UnknownErrorViewDestination
+import credentials.getCredentialTypeName
+import app.di7.ScopeDslOwner
+import dsl.analytics
+import dsl.analyticsScreenName
+import dsl.navigation
+import dsl.orchestrator
+import dsl.parchScope
+import dsl.screenName
+import dsl.viewDataMapper
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+
+/**
+ * The inline helpers take no lambda parameters, which is why the inlining warning is suppressed.
+ */
+@Suppress("NOTHING_TO_INLINE")
+private inline fun ScopeDslOwner.registerParchDefinitions() {
+    screenName { screenName() }
+
+    navigation { navigationDeps() }
+    analytics { analyticsDeps() }
+    viewDataMapper { viewDataMapper() }
+    orchestrator { orchestratorDeps() }
+}
+
+/**
+ * Same value as the view-scoped module's screen name; keep both in step.
+ */
+private inline fun Scope.screenName(): String {
+    return "login error unknown error"
+}
+
+private inline fun Scope.navigationDeps(): UnknownErrorNavigator {
+    return UnknownErrorNavigator(
+        get(),
+        get(),
+    )
+}
+
+private inline fun Scope.analyticsDeps(): UnknownErrorAnalytics {
+    return UnknownErrorAnalytics(
+        screenName = analyticsScreenName(),
+        baseAnalytics = get(),
+    )
+}
+
+private inline fun Scope.viewDataMapper(): UnknownErrorContract.UnknownErrorViewModel {
+    return with(UnknownErrorContract) {
+        createViewModelInstance()
+    }
+}
+
+private inline fun Scope.orchestratorDeps(): UnknownErrorOrchestrator {
+    // Failure and credential type come from the destination resolved in this scope, not from
+    // fragment arguments.
+    val destination = get<UnknownErrorViewDestination>()
+    return UnknownErrorOrchestrator.createOrchestrator(
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
+        destination.failure,
+        getCredentialTypeName(destination.credentialType),
+        createBuildTypeProvider(),
+    )
+}
+
+fun createModule(): Module {
+    // Definitions live in a scope keyed by UnknownErrorViewDestination, so each destination
+    // instance gets its own set.
+    return parchScope<UnknownErrorViewDestination> {
+        registerParchDefinitions()
+    }
+}

@@ -1,0 +1,75 @@
+package com.galrebex.auth.ui.errors.unknown
+
+import androidx.fragment.app.Fragment
+import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import credentials.readCredentialTypeName
+import app.di7.ScopeDslWrapper
+import dsl.analytics
+import dsl.analyticsScreenName
+import dsl.getPresentable
+import dsl.navigation
+import dsl.orchestrator
+import dsl.screenName
+import dsl.viewDataMapper
+import dsl.viewScope
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+
+@Suppress("NOTHING_TO_INLINE")
+private inline fun ScopeDslWrapper.registerViewScope() {
+    screenName { screenName() }
+
+    navigation { navigationDeps() }
+    analytics { analyticsDeps() }
+    viewDataMapper { viewModelDeps() }
+    orchestrator { orchestratorDeps() }
+}
+
+/**
+ * Same value as the destination-scoped module's screen name; keep both in step.
+ */
+private inline fun Scope.screenName(): String {
+    return "login error unknown error"
+}
+
+private inline fun Scope.navigationDeps(): UnknownErrorNavigator {
+    return UnknownErrorNavigator(
+        get(),
+        get(),
+    )
+}
+
+private inline fun Scope.analyticsDeps(): UnknownErrorAnalytics {
+    return UnknownErrorAnalytics(
+        screenName = analyticsScreenName(),
+        baseAnalytics = get(),
+    )
+}
+
+private inline fun Scope.viewModelDeps(): UnknownErrorContract.UnknownErrorViewModel {
+    return with(UnknownErrorContract) {
+        createViewModelInstance()
+    }
+}
+
+private inline fun Scope.orchestratorDeps(): UnknownErrorOrchestrator {
+    // The first argument comes from getPresentable() here but from get() in the destination-scoped
+    // module.
+    return UnknownErrorOrchestrator.createOrchestrator(
+        getPresentable(),
+        get(),
+        get(),
+        get(),
+        get(),
+        UnknownErrorView.readFailure(get<Fragment>().requireArguments()),
+        readCredentialTypeName(get<Fragment>().requireArguments()),
+        createBuildTypeProvider(),
+    )
+}
+
+fun createViewModule(): Module {
+    // Scope is tied to UnknownErrorView, so the Fragment resolved above is that view.
+    return viewScope<UnknownErrorView> {
+        registerViewScope()
+    }
+}

@@ -1,0 +1,57 @@
+package com.galrebex.auth.ui.noconnectionerror
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.icons.IconSet
+import app.icons.Warning24Icon
+import app.resources2.StringResourceIds
+import app.ui.theme.VolvoTheme
+import auth.ui.common.ErrorImage
+import auth.ui.common.ErrorViewActionButton
+import auth.ui.common.ErrorViewBody
+import org.koin.core.scope.Scope
+
+@Composable
+fun NoConnectionErrorComposeView(orchestrator: NoConnectionErrorOrchestrator) {
+    // Both children share one full-screen Box. The body is centred and the retry button is pinned
+    // to the bottom edge, each placed independently.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(VolvoTheme.colors.background.primary)
+    ) {
+        ErrorViewBody(
+            modifier = Modifier.align(Alignment.Center),
+            title = stringResource(StringResourceIds.login_check_connection),
+            body = stringResource(StringResourceIds.login_internet_access),
+            errorImage = ErrorImage.IconVector(
+                IconSet.Warning24Icon,
+                VolvoTheme.colors.error.icon.primary
+            ),
+            imageDescription = "No internet connection icon",
+            imagePadding = 0.dp
+        )
+        // UI tests can find the button by the "retry_button" tag, so renaming the tag breaks those
+        // lookups. Retry itself is handled by the orchestrator.
+        ErrorViewActionButton(
+            modifier = Modifier.align(Alignment.BottomCenter),
+            buttonText = stringResource(StringResourceIds.login_retry_button_title),
+            testTag = "retry_button",
+            onClick = orchestrator::onRetryClick
+        )
+    }
+}
+
+@Composable
+fun Scope.NoConnectionErrorComposeView() {
+    // Koin resolves the orchestrator from this scope and throws if the scope has no definition for
+    // it.
+    val controller: NoConnectionErrorOrchestrator = get()
+    NoConnectionErrorComposeView(orchestrator = controller)
+}

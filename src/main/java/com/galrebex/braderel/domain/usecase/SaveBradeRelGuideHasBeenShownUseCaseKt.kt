@@ -1,0 +1,18 @@
+@file:JvmName("SaveBradeRelGuideHasBeenShownUseCaseKt")
+
+package com.galrebex.braderel.domain.usecase
+
+import app.charging.session.ChargingSessionSource
+
+/**
+ * Creates a use case that saves whether the charging guide has been shown.
+ */
+fun SaveBradeRelGuideHasBeenShownUseCase.Companion.create(
+    bradeRelRepository: ChargingSessionSource,
+): SaveBradeRelGuideHasBeenShownUseCase {
+    return SaveBradeRelGuideHasBeenShownUseCase {
+        // Records the guide as shown through the plug-in dialog flag. It always writes true and
+        // never resets it, and the repository's Result is returned unchanged.
+        bradeRelRepository.setPlugInDialogShown(true)
+    }
+}

@@ -1,0 +1,98 @@
+package com.galrebex.car.availability.ui
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import app.notifications3.StatusContent
+import app.notifications3.StatusLevel
+import app.notifications3.statusNotification
+import app.resources2.StringResourceIds
+import app.session.VinFlowSupplier
+import app.statusnotification2.StatusNotificationProvider
+import car.availability.UnavailableState
+import car.availability.isCarInUse
+import car.availability.isNoInternet
+import com.galrebex.car.availability.ui.CarAvailabilityUiState.CarInUse
+import com.galrebex.car.availability.ui.CarAvailabilityUiState.CarOffline
+import com.galrebex.root.statusnotification.domain.StatusNotificationPriority
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+
+internal class CarAvailabilityStatusNotification(
+    private val getSelectedVin: VinFlowSupplier,
+    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState>,
+) : StatusNotificationProvider<CarAvailabilityUiState?> {
+
+    /**
+     * Follows the selected VIN. distinctUntilChanged skips restarting for a repeated VIN.
+     * flatMapLatest drops the old car's stream on a switch, so its states never appear for the new
+     * car.
+     */
+    override suspend fun produceState(): Flow<CarAvailabilityUiState?> {
+        return getSelectedVin()
+            .distinctUntilChanged()
+            .flatMapLatest { getCarAvailabilityStatusUseCase(it.value) }
+            .map {
+                // Order matters: no internet wins over car in use. Any other Unavailable state
+                // falls back to offline, and everything else maps to null, which hides the
+                // notification.
+                when {
+                    it.isNoInternet -> CarOffline(StatusNotificationPriority.Low)
+                    it.isCarInUse -> CarInUse(StatusNotificationPriority.Low)
+                    it is UnavailableState.Unavailable -> CarOffline(StatusNotificationPriority.Low)
+                    else -> null
+                }
+            }
+    }
+
+    @Composable
+    override fun StatusNotificationView(state: CarAvailabilityUiState?) {
+        // Returns before rememberSaveable, so no expanded state is kept while hidden.
+        if (state == null) return
+        // Saveable, so the expanded toggle survives configuration changes and process recreation.
+        var expanded by rememberSaveable { mutableStateOf(false) }
+        val context = LocalContext.current
+        statusNotification(
+            level = StatusLevel.InformationLevel(),
+            content = StatusContent.ExpandableContent(
+                title = state.getTitleText(context),
+                expanded = expanded,
+                message = state.getActionText(context),
+                onClick = { expanded = !expanded },
+            ),
+        )
+    }
+
+    private fun CarAvailabilityUiState.getTitleText(context: Context): String {
+        return when (this@getTitleText) {
+            is CarOffline ->
+                context.getString(StringResourceIds.status_carOffline)
+
+            is CarInUse -> context.getString(StringResourceIds.status_carInUse)
+        }
+    }
+
+    private fun CarAvailabilityUiState.getActionText(context: Context): String {
+        return when (this@getActionText) {
+            is CarOffline ->
+                context.getString(StringResourceIds.status_carOffline_action_2)
+
+            is CarInUse -> context.buildCarInUseMessage()
+        }
+    }
+
+    private fun Context.buildCarInUseMessage(): String {
+        val string = getString(StringResourceIds.status_carInUse_detail)
+        val action = getString(StringResourceIds.status_carInUse_action)
+
+        // Detail and action are separated by one blank line.
+        return "$string\n\n$action"
+    }
+}

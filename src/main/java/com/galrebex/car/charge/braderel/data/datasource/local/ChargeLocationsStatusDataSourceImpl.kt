@@ -1,0 +1,40 @@
+package com.galrebex.car.charge.braderel.data.datasource.local
+
+import app.cache2.ValueCache
+import app.charge.ChargeLocationsStatus
+import app.cache.typed.ChargeLimits
+import kotlinx.coroutines.flow.Flow
+import util.mergeStatus
+
+/**
+ * put and get come from the delegated ChargeLimits cache and are keyed by vin.
+ */
+internal class ChargeLocationsStatusDataSourceImpl(private val chargeLocationsStatusDao: ChargeLimits) :
+    ChargeLocationsStatusDataSource, ValueCache<ChargeLocationsStatus> by chargeLocationsStatusDao {
+    override fun updateStatus(vin: String, value: ChargeLocationsStatus) {
+        // The stored status, which is null on the first write for a vin, is passed to mergeStatus
+        // along with the new value.
+        val oldStatus = getStatus(vin)
+        val mergedStatus = value.mergeStatus(oldStatus)
+
+        put(vin, mergedStatus)
+    }
+
+    override fun saveStatus(vin: String, value: ChargeLocationsStatus) {
+        put(vin, value)
+    }
+
+    override fun getStatus(vin: String): ChargeLocationsStatus? = get(vin)
+    /**
+     * This removes statuses for every vin, not just one.
+     */
+    override fun clear() {
+        chargeLocationsStatusDao.deleteAll()
+    }
+
+    override fun observeStatus(vin: String): Flow<ChargeLocationsStatus?> =
+        chargeLocationsStatusDao.observeValue(vin)
+
+    override fun observeStatusChanges(vin: String): Flow<ChargeLocationsStatus> =
+        chargeLocationsStatusDao.observe(vin)
+}

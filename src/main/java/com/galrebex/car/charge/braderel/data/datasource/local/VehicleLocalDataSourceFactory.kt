@@ -1,0 +1,12 @@
+package com.galrebex.car.charge.braderel.data.datasource.local
+
+import dao.ChargeLocationIdDao
+
+/**
+ * Creates the local implementation of [ChargeSessionDataSource].
+ */
+fun ChargeSessionDataSource.Companion.create(
+    evteRelIdDao: ChargeLocationIdDao,
+): ChargeSessionDataSource = ChargeSessionDataSourceImpl(
+    evteRelIdDao,
+)

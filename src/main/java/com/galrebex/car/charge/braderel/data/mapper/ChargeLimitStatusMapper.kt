@@ -1,0 +1,12 @@
+package com.galrebex.car.charge.braderel.data.mapper
+
+import app.charge.TelviMex2
+import evterel.TelviMex
+import mapping.Mapper2
+
+/**
+ * Maps a TelviMex to TelviMex2; no charge limit fields are involved.
+ */
+public interface ChargeLimitStatusMapper : Mapper2<TelviMex, TelviMex2> {
+    public companion object
+}

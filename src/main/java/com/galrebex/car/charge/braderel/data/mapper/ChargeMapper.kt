@@ -1,0 +1,13 @@
+package com.galrebex.car.charge.braderel.data.mapper
+
+import app.evterel.ChargeLimitLoadState
+import mapping.Mapper
+
+// Internal contract to transform charge data between cloud and domain models
+internal interface ChargeMapper :
+    Mapper<ChargeLimitStatusOriginData, ChargeLimitLoadState> {
+    /**
+     * The named companion gives createChargeMapper something to attach to as an extension.
+     */
+    companion object ChargeMapperCompanion
+}

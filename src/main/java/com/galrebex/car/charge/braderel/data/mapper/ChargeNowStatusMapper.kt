@@ -1,0 +1,12 @@
+package com.galrebex.car.charge.braderel.data.mapper
+
+import app.charge.OverrideDranoVo
+import com.galrebex.car.charge.braderel.domain.model.ChargeNowStatus
+import mapping.Mapper
+
+interface ChargeNowStatusMapper : Mapper<OverrideDranoVo, ChargeNowStatus> {
+    /**
+     * Empty companion lets factory functions be declared as extensions on it.
+     */
+    companion object
+}

@@ -1,0 +1,11 @@
+package com.galrebex.car.charge.braderel.data.mapper
+
+import evterel.DepartureTime2
+import mapping.Mapper2
+
+internal interface DepartureTimeMapper : Mapper2<DepartureTimeExtendedData, DepartureTime2> {
+    /**
+     * Empty companion exists so factory extensions can attach to DepartureTimeMapper.
+     */
+    companion object
+}

@@ -1,0 +1,15 @@
+package com.galrebex.car.charge.braderel.data.mapper
+
+/**
+ * Returns the internal implementation behind the SuspendTimerMapper type, so callers never depend
+ * on the concrete class.
+ */
+fun SuspendTimerMapper.Companion.createEvteRelMapper(
+    operationMapper: OperationMapper,
+    timerMapper: TimerMapper,
+    coordinateToAddressMapper: CoordinateToAddressMapper,
+    departureTimeMapper: DepartureTimeMapper,
+): SuspendTimerMapper =
+    DataToDomainEvteRelMapperImpl(
+        operationMapper, timerMapper, coordinateToAddressMapper, departureTimeMapper,
+    )

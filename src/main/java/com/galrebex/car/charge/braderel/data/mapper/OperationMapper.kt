@@ -1,0 +1,12 @@
+package com.galrebex.car.charge.braderel.data.mapper
+
+import charge.ChargeLocation2
+import com.galrebex.car.charge.braderel.domain.model.Operation as DomainOperation
+import mapping.Mapper2
+
+/**
+ * Derives one domain Operation for a ChargeLocation2 and its pending parts.
+ */
+public interface OperationMapper : Mapper2<ChargeLocation2, DomainOperation> {
+    public companion object
+}

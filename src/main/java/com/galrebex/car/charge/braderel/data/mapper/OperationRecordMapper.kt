@@ -1,0 +1,13 @@
+package com.galrebex.car.charge.braderel.data.mapper
+
+import charge.DepartureTime2
+import evterel.DepartureTime
+import mapping.Mapper2
+
+/**
+ * Maps a DepartureTime to DepartureTime2, converting only its pending operation.
+ */
+public interface OperationRecordMapper :
+    Mapper2<DepartureTime, DepartureTime2> {
+    public companion object
+}

@@ -1,0 +1,12 @@
+package com.galrebex.car.charge.braderel.data.mapper
+
+import app.charge.ChargeResult
+import app.evterel.EvteRelResult
+import mapping.Mapper2
+
+internal interface ScheduleMapper : Mapper2<ChargeResult, EvteRelResult> {
+    /**
+     * Empty companion exists so factory extensions can attach to ScheduleMapper.
+     */
+    companion object
+}

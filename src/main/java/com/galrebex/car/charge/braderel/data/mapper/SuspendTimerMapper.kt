@@ -1,0 +1,15 @@
+package com.galrebex.car.charge.braderel.data.mapper
+
+import evterel.EvteRel
+
+// Transform charge location origin data into domain charge locations.
+interface SuspendTimerMapper {
+
+    /**
+     * This is a suspending function, so it can only be called from a coroutine or another suspend
+     * function.
+     */
+    suspend fun loadTimers(values: List<EvteRelOriginData>): List<EvteRel>
+
+    companion object SuspendTimerMapperCompanion
+}

@@ -1,0 +1,11 @@
+package com.galrebex.car.charge.braderel.data.mapper
+
+import evterel.DranoVo2
+import mapping.Mapper2
+
+internal interface TimerMapper : Mapper2<DranoVoOriginData, DranoVo2> {
+    /**
+     * Empty companion exists so factory extensions can attach to TimerMapper.
+     */
+    companion object
+}

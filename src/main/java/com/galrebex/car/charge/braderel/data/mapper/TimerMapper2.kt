@@ -1,0 +1,14 @@
+package com.galrebex.car.charge.braderel.data.mapper
+
+import app.charge.TelviMexStatus
+import evterel.DranoVo
+import mapping.Mapper
+
+// Internal contract to transform timer data between remote and domain models
+internal interface TimerMapper :
+    Mapper<TelviMexStatus, DranoVo?> {
+    /**
+     * The named companion gives createTimerMapper something to attach to as an extension.
+     */
+    companion object TimerMapperCompanion
+}

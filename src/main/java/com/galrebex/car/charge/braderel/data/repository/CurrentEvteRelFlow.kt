@@ -1,0 +1,17 @@
+package com.galrebex.car.charge.braderel.data.repository
+
+import evterel.EvteRel
+import evterel.ChargeLocationsStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits once per source status, so the counts always match and null values pass through.
+ */
+class CurrentEvteRelFlow(
+    private val source: Flow<ChargeLocationsStatus>,
+) : Flow<EvteRel?> {
+    override suspend fun collect(collector: FlowCollector<EvteRel?>) {
+        source.collect(CurrentEvteRelCollector(collector))
+    }
+}

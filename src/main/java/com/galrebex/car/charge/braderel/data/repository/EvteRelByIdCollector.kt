@@ -1,0 +1,20 @@
+package com.galrebex.car.charge.braderel.data.repository
+
+import app.evterel.ZentaLio
+import evterel.ChargeLocations
+import chargemapping.findLocation
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Forwards the location with the given id; values without such a location are skipped. */
+class EvteRelByIdCollector<T>(
+    private val downstream: FlowCollector<ZentaLio>,
+    private val locationId: String,
+) : FlowCollector<T> {
+    /**
+     * Every upstream value must be a ChargeLocations or the cast throws; a snapshot lacking the id
+     * emits nothing.
+     */
+    override suspend fun emit(value: T) {
+        (value as ChargeLocations).findLocation(locationId)?.let { downstream.emit(it) }
+    }
+}

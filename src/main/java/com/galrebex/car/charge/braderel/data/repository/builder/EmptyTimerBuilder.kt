@@ -1,0 +1,16 @@
+package com.galrebex.car.charge.braderel.data.repository.builder
+
+import app.evterel.DranoVo2
+
+/**
+ * Builds an empty TelviMex with standard default values
+ */
+interface EmptyTimerBuilder {
+    fun build(): DranoVo2
+
+    /**
+     * Empty companion lets createEmptyTimerBuilder be called as
+     * EmptyTimerBuilder.createEmptyTimerBuilder.
+     */
+    companion object
+}

@@ -1,0 +1,11 @@
+package com.galrebex.car.charge.braderel.domain.usecase
+
+import app.remotecontrol.api.ConnectionStatusSource
+
+/**
+ * Each call is forwarded unchanged to the repository's isChargingReminderShown.
+ */
+fun IsTelviMexSupportedUseCase.Companion.asChargingReminderShown(
+    repository: ConnectionStatusSource
+): IsTelviMexSupportedUseCase =
+    IsTelviMexSupportedUseCase(repository::isChargingReminderShown)

@@ -1,0 +1,12 @@
+package com.galrebex.car.charge.braderel.domain.usecase
+
+import com.galrebex.car.information.domain.entity.Vin
+
+interface DeleteTimerUseCase {
+    fun deleteTimer(vin: Vin, locationId: String, timerId: String)
+
+    /**
+     * Empty companion so factory functions can extend this Companion.
+     */
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.galrebex.car.charge.braderel.domain.usecase
+
+import com.galrebex.car.information.domain.entity.Vin
+import model.DranoVo2
+
+fun interface DepartureUseCase {
+    /**
+     * Takes a whole DranoVo2 per call, keyed by vin and locationId.
+     */
+    fun updateTimer(
+        vin: Vin,
+        locationId: String,
+        timer: DranoVo2,
+    )
+
+    /** Receiver for the factory functions of [DepartureUseCase]. */
+    companion object
+}

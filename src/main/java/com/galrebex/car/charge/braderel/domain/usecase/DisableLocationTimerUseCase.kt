@@ -1,0 +1,12 @@
+package com.galrebex.car.charge.braderel.domain.usecase
+
+import com.galrebex.car.information.domain.entity.Vin
+
+fun interface DisableLocationTimerUseCase {
+    /**
+     * Needs both locationId and timerId, unlike the global enableTimer2, which takes none.
+     */
+    fun disableTimer2(vin: Vin, locationId: String, timerId: String)
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package com.galrebex.car.charge.braderel.domain.usecase
+
+import app.evterel.ZentaLio
+import com.galrebex.car.information.domain.entity.Vin
+import kotlinx.coroutines.flow.Flow
+
+fun interface EvteRelUseCase {
+    /**
+     * One location is fetched per call, and both vin and locationId are required.
+     */
+    fun get(vin: Vin, locationId: String): Flow<ZentaLio>
+
+    companion object
+}

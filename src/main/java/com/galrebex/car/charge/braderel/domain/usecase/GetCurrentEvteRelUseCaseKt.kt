@@ -1,0 +1,10 @@
+package com.galrebex.car.charge.braderel.domain.usecase
+
+import app.remotecontrol.api.ChargeSettingsApi
+
+/**
+ * The flow from the settings API is returned unchanged.
+ */
+fun GetCurrentEvteRelUseCase.Companion.createGetCurrentEvteRelUseCase(
+    evteRelRepository: ChargeSettingsApi,
+) = GetCurrentEvteRelUseCase(evteRelRepository::getCurrentLocation)

@@ -1,0 +1,12 @@
+package com.galrebex.car.charge.braderel.domain.usecase
+
+import chargemodel.ChargeTimer
+
+/**
+ * Takes no vin and does not suspend, unlike the location-based default.
+ */
+fun interface GetDefaultEmptyGlobalTimerUseCase {
+    operator fun invoke(): ChargeTimer
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package com.galrebex.car.charge.braderel.domain.usecase
+
+import com.galrebex.car.information.domain.entity.Vin
+import kotlinx.coroutines.flow.Flow
+import model.ChargeDepartureTimerStatus
+
+interface GetDepartureTimesUseCase {
+    /**
+     * Emitted values may be null, so collectors must handle a missing status.
+     */
+    fun getDepartureTimes(vin: Vin): Flow<ChargeDepartureTimerStatus?>
+    companion object
+}

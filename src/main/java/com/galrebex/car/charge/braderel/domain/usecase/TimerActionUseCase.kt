@@ -1,0 +1,12 @@
+package com.galrebex.car.charge.braderel.domain.usecase
+
+import com.galrebex.car.information.domain.entity.Vin
+
+/**
+ * Only vin and timerId are given; the implementation decides which action runs.
+ */
+fun interface TimerActionUseCase {
+    fun perform(vin: Vin, timerId: String)
+
+    companion object
+}

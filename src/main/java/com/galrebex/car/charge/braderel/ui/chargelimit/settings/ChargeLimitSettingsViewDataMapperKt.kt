@@ -1,0 +1,21 @@
+package com.galrebex.car.charge.braderel.ui.chargelimit.settings
+
+import kotlinx.coroutines.CoroutineScope
+import app.charging.mapping.DurationMapper
+import chargelimit.mapping.SettingsMapper
+
+/**
+ * Callers get only the combined interface, so the mapper class stays an internal detail behind
+ * this factory.
+ */
+fun ChargeLimitSettingsContract.Companion.createViewData(
+  coroutineScope: CoroutineScope,
+  domainToViewChargeLimitSettingMapper: SettingsMapper,
+  domainToViewChargeLevelPercentageMapper: DurationMapper,
+): ChargeLimitSettingsContract.ChargeLimitSettingsViewData {
+  return ChargeLimitSettingsViewDataMapper(
+    coroutineScope = coroutineScope,
+    domainToViewChargeLimitSettingMapper = domainToViewChargeLimitSettingMapper,
+    domainToViewChargeLevelPercentageMapper = domainToViewChargeLevelPercentageMapper,
+  )
+}

@@ -1,0 +1,135 @@
+package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list
+
+import evterel.DranoVo2
+import app.evterel.Schedule2
+import dranovo.DranoVoItem
+import com.galrebex.car.charge.braderel.domain.usecase.CarState2
+import com.galrebex.car.charge.braderel.domain.usecase.DisableLocationTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.EnableEvteRelManualScheduleUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.EnableTimerUseCase
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.parch.BaseOrchestrator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import app.dranovo.navigation.DranoVoNavigator
+
+/**
+ * Every use-case and navigation call uses the vin and locationId fixed at construction, so one
+ * instance serves exactly one location.
+ */
+internal class DranoVoListViewModelImpl(
+    private val presentable: DranoVoListActions.Presentable,
+    private val navigation: DranoVoNavigator,
+    private val analytics: DranoVoListAnalytics,
+    private val getManualScheduleUseCase: CarState2,
+    private val enableLocationBasedDranoVoUseCase: EnableTimerUseCase,
+    private val disableLocationBasedDranoVoUseCase: DisableLocationTimerUseCase,
+    private val enableEvteRelManualScheduleTypeUseCase: EnableEvteRelManualScheduleUseCase,
+    private val vin: Vin,
+    private val locationId: String,
+    viewCoroutineScope: CoroutineScope,
+) : BaseOrchestrator(viewCoroutineScope), DranoVoListViewModel {
+
+    override fun onAddDranoVo() {
+        trackAddSchedule()
+        navigateToCreate()
+    }
+
+    /**
+     * The base start runs first. A new schedule flow is then requested and handed to the view on
+     * every start, not once at construction.
+     */
+    override fun onStart() {
+        super.onStart()
+        loadSchedule()
+    }
+
+    private fun loadSchedule() {
+        presentSchedule(
+            getSchedule(
+                vin = vin,
+                locationId = locationId,
+            ),
+        )
+    }
+
+    override fun onDranoVoClicked(dranoVo: DranoVoItem, isChecked: Boolean) {
+        // isChecked only feeds analytics. The edit screen is opened by timerId alone.
+        trackTapSchedule(isChecked)
+        editDranoVo(dranoVo.timerId)
+    }
+
+    private fun navigateToCreate() {
+        navigation.showCreateDranoVo(
+            vin = vin,
+            locationId = locationId,
+        )
+    }
+
+    private fun presentSchedule(schedule: Flow<Schedule2<DranoVo2>>) {
+        presentable.showSchedule(schedule)
+    }
+
+    fun trackAddSchedule() {
+        analytics.trackAddSchedule()
+    }
+
+    fun getSchedule(vin: Vin, locationId: String): Flow<Schedule2<DranoVo2>> =
+        getManualScheduleUseCase.getManualSchedule(vin, locationId)
+
+    override fun onEnableManualSchedule() {
+        enableEvteRelManualScheduleTypeUseCase.enableEvteRelManualScheduleType2(
+            vin = vin,
+            locationId = locationId,
+        )
+    }
+
+    fun editDranoVo(timerId: String) {
+        navigation.showEditDranoVo(
+            vin = vin,
+            locationId = locationId,
+            timerId = timerId,
+        )
+    }
+
+    fun trackTapSchedule(isEnabled: Boolean) {
+        analytics.trackTapSchedule(isEnabled)
+    }
+
+    /**
+     * Tracking runs before the enable or disable call and does not depend on its outcome.
+     */
+    override fun onDranoVoToggled(dranoVo: DranoVoItem, isChecked: Boolean) {
+        trackToggleSchedule(isChecked)
+        setDranoVoEnabled(dranoVo, isChecked)
+    }
+
+    fun setDranoVoEnabled(dranoVo: DranoVoItem, isChecked: Boolean) {
+        // The toggle's new state picks the use case: true enables the timer, false disables it.
+        if (isChecked) {
+            enableDranoVo(dranoVo)
+        } else {
+            disableDranoVo(dranoVo)
+        }
+    }
+
+    fun enableDranoVo(dranoVo: DranoVoItem) {
+        enableLocationBasedDranoVoUseCase.enableTimer3(
+            vin = vin,
+            locationId = locationId,
+            timerId = dranoVo.timerId,
+        )
+    }
+
+    fun disableDranoVo(dranoVo: DranoVoItem) {
+        disableLocationBasedDranoVoUseCase.disableTimer2(
+            vin = vin,
+            locationId = locationId,
+            timerId = dranoVo.timerId,
+        )
+    }
+
+    fun trackToggleSchedule(isChecked: Boolean) {
+        analytics.trackToggleSchedule(isChecked)
+    }
+}

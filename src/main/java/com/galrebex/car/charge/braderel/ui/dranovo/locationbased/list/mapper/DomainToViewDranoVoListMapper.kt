@@ -1,0 +1,16 @@
+package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.mapper
+
+import app.evterel.Schedule2
+import domain.ScheduleList
+import mapping.Mapper2
+import braderel.timers.ui.LocationManualSchedule
+
+/**
+ * Builds the whole list state: the rows plus the empty, read-only and button flags.
+ */
+interface DomainToViewDranoVoListMapper : Mapper2<ScheduleList<Schedule2>, LocationManualSchedule> {
+    /**
+     * Receiver for the [create] factory extension.
+     */
+    companion object
+}

@@ -1,0 +1,11 @@
+package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.model
+
+/**
+ * Reordering these constants changes their ordinal values and compareTo order.
+ */
+internal enum class ButtonState {
+    AddSchedule,
+    SwitchToManualSchedules,
+    ScheduleInfoText,
+    None
+}

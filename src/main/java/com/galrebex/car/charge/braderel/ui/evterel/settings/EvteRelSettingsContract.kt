@@ -1,0 +1,60 @@
+package com.galrebex.car.charge.braderel.ui.evterel.settings
+
+import charging.EvteRel
+import com.galrebex.car.charge.braderel.ui.evterel.settings.model.ScheduleType
+import com.galrebex.car.charge.braderel.ui.evterel.settings.model.SupportedScheduleType
+import com.galrebex.car.information.domain.entity.Vin
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import locationmodel.Address
+
+/**
+ * Presentable is the write side, called by the orchestrator. Data is the read side of state flows
+ * rendered by the view.
+ */
+internal interface EvteRelSettingsContract {
+
+    interface EvteRelSettingsPresentable {
+        /**
+         * Accepts null, but the orchestrator here always passes a collected, non-null location.
+         */
+        fun presentEvteRel(evteRel: EvteRel?)
+
+        fun presentSupportsChargingReminder(supportsChargingReminder: Flow<Boolean>)
+
+        fun selectSchedule(selectedSchedule: ScheduleType)
+
+        fun updateLocationName(locationName: String)
+
+        fun hideLoading()
+
+        fun dismissAliasDialog()
+
+        /**
+         * Null means no name edit is pending, and the orchestrator then skips saving the alias.
+         */
+        fun getPendingLocationName(): String?
+    }
+
+    interface EvteRelSettingsData {
+        val vin: Vin
+        val locationId: String
+        val supportsChargingReminder: StateFlow<Boolean>
+        val locationName: StateFlow<String>
+        val locationSettings: StateFlow<Address?>
+        val supportedScheduleTypes: StateFlow<SupportedScheduleType>
+        val selectedSchedule: StateFlow<ScheduleType>
+        val isLoading: StateFlow<Boolean>
+        val isAliasSaveEnabled: StateFlow<Boolean>
+        val isDeleteEnabled: StateFlow<Boolean>
+    }
+
+    /**
+     * One object serves both sides, so the view reads the same state the orchestrator writes.
+     */
+    interface EvteRelSettingsDataSource :
+        EvteRelSettingsData,
+        EvteRelSettingsPresentable
+
+    companion object
+}

@@ -1,0 +1,167 @@
+package com.galrebex.car.charge.braderel.ui.status.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.V_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.galrebex.car.charge.braderel.ui.status.ChargeStatusIdentifier
+import com.galrebex.koin.getScopeLocal
+import com.galrebex.parch.Orchestrator
+import Uo.NavigationDestination
+import org.koin.core.component.getScopeId
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.logger.Level
+import app.koin.qualifier.TypeQualifier
+import org.koin.mp.KoinPlatformTools
+
+@Composable
+public fun ChargeStatusComponent(identifier: ChargeStatusIdentifier) {
+    val chargeStatusComponentLambda = ChargeStatusComponentSingletons.chargeStatusComponentLambda
+    when (LocalInspectionMode.current) {
+        false -> {
+            val scopeOwner = getScopeLocal()
+                .current
+            val localView = LocalView.current
+            val lifecycleOwner = LocalLifecycleOwner.current
+            val viewModelStoreOwnerOrNull = LocalViewModelStoreOwner.current
+            // With no owner provided, this throws IllegalStateException with the message below.
+            val viewModelStoreOwner = checkNotNull(viewModelStoreOwnerOrNull) {
+                "ParchComposable requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner"
+            }
+            // Outside a fragment the composition's own lifecycle owner is used instead.
+            val fragmentViewLifecycleOwnerOrNull = remember(localView) {
+                try {
+                    V_2.a(localView)
+                } catch (e: IllegalStateException) {
+                    lifecycleOwner
+                }
+            }
+            // Same identifier under two lifecycle owners gives two keys, "<identifierId>@<ownerA>"
+            // and "<identifierId>@<ownerB>", so each owner gets its own scope.
+            val identifierAndScope =
+                identifier.getScopeId() + "@" + lifecycleOwner.getScopeId()
+            // Rerun whenever the key, scope owner or lifecycle owner changes. Otherwise the same
+            // scope object is kept across recompositions.
+            val fragmentViewLifecycleScope = remember(
+                identifierAndScope,
+                scopeOwner,
+                lifecycleOwner
+            ) {
+                val scopeKey = identifierAndScope
+                val currentScope = scopeOwner.l()
+                currentScope.l(scopeKey) ?: run {
+                    val scopeId = scopeKey
+                    // A scope created here is qualified by the ChargeStatusIdentifier type.
+                    val q = TypeQualifier(ChargeStatusIdentifier::class)
+                    currentScope.g()
+                        .i(
+                            Level.DEBUG,
+                            {
+                                "|- create scope - id:'" + scopeId + "' q:" + q
+                            },
+                        )
+                    val koin = currentScope.m()
+                    koin.b(
+                        scopeId,
+                        q,
+                        null,
+                    )
+                }.also {
+                    // A newly created scope gets the identifier and the view model store owner as scoped instances.
+                    KoinPlatformTools.synchronized(it) {
+                        val instanceRegistry = it.q().f()
+                        val definition = BeanDefinition(
+                            scopeQualifier = it.p(),
+                            primaryType = ChargeStatusIdentifier::class,
+                            qualifier = null,
+                            definition = { identifier },
+                            kind = Kind.Scoped,
+                            secondaryTypes = listOf(
+                                NavigationDestination::class,
+                            ),
+                        )
+                        val instanceFactory = ScopedInstanceFactory(definition)
+                        instanceRegistry.i(
+                            true,
+                            indexKey(definition.c(), definition.d(), definition.e()),
+                            instanceFactory,
+                        )
+                        // Registering one factory under the primary key and each secondary key
+                        // means every key resolves to the same scoped instance.
+                        for (type in definition.f()) {
+                            instanceRegistry.i(
+                                true,
+                                indexKey(type, definition.d(), definition.e()),
+                                instanceFactory,
+                            )
+                        }
+                    }
+                    KoinPlatformTools.synchronized(it) {
+                        val instanceRegistry = it.q().f()
+                        val definition = BeanDefinition(
+                            scopeQualifier = it.p(),
+                            primaryType = ViewModelStoreOwner::class,
+                            qualifier = null,
+                            definition = { viewModelStoreOwner },
+                            kind = Kind.Scoped,
+                            secondaryTypes = listOf(
+                                ViewModelStoreOwner::class,
+                            ),
+                        )
+                        val instanceFactory = ScopedInstanceFactory(definition)
+                        instanceRegistry.i(
+                            true,
+                            indexKey(definition.c(), definition.d(), definition.e()),
+                            instanceFactory,
+                        )
+                        for (type in definition.f()) {
+                            instanceRegistry.i(
+                                true,
+                                indexKey(type, definition.d(), definition.e()),
+                                instanceFactory,
+                            )
+                        }
+                    }
+
+                    it.u(scopeOwner)
+                }
+            }
+            // Keyed on identifier only, so the observer is not re-registered when only the scope
+            // or lifecycle owner changes.
+            DisposableEffect(identifier) {
+                val koinScope = fragmentViewLifecycleScope
+                val lifecycle = fragmentViewLifecycleOwnerOrNull.lifecycle
+                val koinObserver: Orchestrator = koinScope.g(Orchestrator::class, null, null)
+                lifecycle.a(koinObserver)
+                object :
+                    DisposableEffectResult {
+                    override fun dispose() {
+                        // Uses the same lifecycle owner captured when the observer was added.
+                        fragmentViewLifecycleOwnerOrNull.lifecycle.d(koinObserver)
+                        scopeOwner.l()
+                            .d(identifierAndScope)
+                    }
+                }
+            }
+            val scoped = getScopeLocal().d(fragmentViewLifecycleScope)
+            CompositionLocalProvider(scoped) {
+                // Content gets the scope as an argument as well as through the composition local.
+                chargeStatusComponentLambda(fragmentViewLifecycleScope)
+            }
+        }
+
+        // In inspection mode, such as previews, no scope is resolved and nothing is rendered, so
+        // no Koin setup or ViewModelStoreOwner is needed there.
+        true -> null
+    }
+}

@@ -1,0 +1,166 @@
+package com.galrebex.car.charge.braderel.ui.torravik.common.settings.view
+
+import androidx.compose.ui.res.stringResource
+import app.resources2.StringResourceIds
+import app.theme.DlsSpacing
+import headers.VolvoHeader
+import headers.VolvoHeaderType
+import torravan.buttons.VolvoButtonParameters
+import torravan.buttons.VolvoSideBySideButton
+import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikOrchestrator
+import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikSettings
+import com.galrebex.volvoappui.VolvoScaffold
+import com.galrebex.torravan.datadisplay.slider.SliderSpec.SingleSliderSpec
+import com.galrebex.torravan.datadisplay.slider.SliderValues.SliderValue
+import com.galrebex.torravan.datadisplay.slider.VolvoSlider
+import com.galrebex.torravan.inputs.buttons.ButtonType
+import com.galrebex.torravan.utils.TextData
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.StateFlow
+import org.koin.core.scope.Scope
+
+@Composable
+internal fun TorraVikSettingsComposeView(
+    orchestrator: TorraVikOrchestrator,
+    viewData: TorraVikSettings.ViewData,
+) {
+    // Brings saveEnabled, currentLimit, minLimit and maxLimit into scope from viewData.
+    with(viewData) {
+        VolvoScaffold(
+            bottomButtons = {
+                StickyBottomView(
+                    saveEnabled,
+                    orchestrator::onCancelButtonClicked,
+                    orchestrator::onSaveButtonClicked,
+                )
+            },
+        ) {
+            // The scaffold's padding is applied before verticalScroll, so the scrolling content
+            // sits inside that padding.
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(it)
+                    .verticalScroll(rememberScrollState()),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                TitleAndDescriptionText()
+                // Reads currentLimit from viewData through the with receiver, from inside the
+                // Column lambda.
+                TorraVikSlider(
+                    this@with.currentLimit,
+                    minLimit,
+                    maxLimit,
+                    orchestrator::onTorraVikSelected,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun TitleAndDescriptionText() {
+    // The test tags here and on the buttons and slider are fixed strings that UI tests can look
+    // up.
+    VolvoHeader(
+        modifier = Modifier
+            .padding(top = DlsSpacing.space40)
+            .padding(horizontal = DlsSpacing.space24),
+        title = stringResource(StringResourceIds.charge_amp_heading),
+        titleTestTag = "amp_limit_header",
+        subtitle = stringResource(StringResourceIds.charge_amp_description),
+        subtitleTestTag = "amp_limit_description",
+        type = VolvoHeaderType.Default,
+    )
+}
+
+@Composable
+private fun StickyBottomView(
+    saveEnabled: StateFlow<Boolean>,
+    onCancelButtonClicked: () -> Unit,
+    onSaveButtonClicked: () -> Unit,
+) {
+    // The save button follows the flow, so it is enabled or disabled as the flow emits. The cancel
+    // button has no enabled flag here.
+    val isSaveEnabled by saveEnabled.collectAsState()
+    VolvoSideBySideButton(
+        primaryButton = VolvoButtonParameters(
+            text = stringResource(StringResourceIds.charge_btn_save),
+            type = ButtonType.Primary,
+            enabled = isSaveEnabled,
+            testTag = "amp_limit_save",
+            onClick = onSaveButtonClicked,
+        ),
+        secondaryButton = VolvoButtonParameters(
+            text = stringResource(StringResourceIds.charge_btn_cancel),
+            type = ButtonType.Secondary,
+            testTag = "amp_limit_cancel",
+            onClick = onCancelButtonClicked,
+        ),
+    )
+}
+
+@Composable
+private fun TorraVikSlider(
+    currentLimit: StateFlow<Float>,
+    minLimit: StateFlow<Float>,
+    maxLimit: StateFlow<Float>,
+    onTorraVikSelected: (Float) -> Unit,
+) {
+    // Each flow is collected on its own, and any emission recomposes the slider with the latest
+    // limits.
+    val currentTorraVik by currentLimit.collectAsState()
+    val minTorraVik by minLimit.collectAsState()
+    val maxTorraVik by maxLimit.collectAsState()
+    // Step count is the whole-ampere distance between the limits, truncated: 6 to 16 gives 10
+    // steps, 6 to 16.5 also gives 10. Equal limits give 0 steps over a single-point range.
+    VolvoSlider(
+        modifier = Modifier
+            .padding(
+                horizontal = DlsSpacing.space16,
+                vertical = DlsSpacing.space128,
+            )
+            .withTestTagAsResourceId("amp_limit_slider"),
+        sliderSpec = SingleSliderSpec(
+            currentValue = SliderValue(
+                value = currentTorraVik,
+                unit = stringResource(StringResourceIds.charge_amp_unit),
+                valueFormatted =
+                currentTorraVik
+                    .toFormattedValue(),
+            ),
+            // One step per ampere between the minimum and maximum limit
+            numberOfSteps = (maxTorraVik - minTorraVik).toInt(),
+            onValueChanged = onTorraVikSelected,
+        ),
+        valueRange =
+        minTorraVik..maxTorraVik,
+    )
+}
+
+/**
+ * toInt() truncates rather than rounds, so a value of 15.7 is shown as "15".
+ */
+@Composable
+private fun Float.toFormattedValue(): String = TextData.of(StringResourceIds.charge_amp_level, toInt().toString()).format()
+
+// Resolves the orchestrator and the view data from the Koin scope.
+@Composable
+internal fun Scope.TorraVikSettingsComposeView() {
+    TorraVikSettingsComposeView(
+        orchestrator = get(),
+        viewData = get(),
+    )
+}

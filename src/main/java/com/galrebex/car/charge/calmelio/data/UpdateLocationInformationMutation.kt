@@ -1,0 +1,691 @@
+package com.galrebex.car.charge.calmelio.data
+
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.e_2
+import com.apollographql.apollo.api.internal.g_2
+import com.apollographql.apollo.api.internal.h_2
+import com.apollographql.apollo.api.internal.j_2
+import com.apollographql.apollo.api.k_2
+import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.m_2
+import com.galrebex.car.charge.calmelio.data.type.ChargingOverride
+import com.galrebex.car.charge.calmelio.data.type.Currency
+import com.galrebex.car.charge.calmelio.data.type.CustomType
+import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
+import com.galrebex.car.charge.calmelio.data.type.UpdateLocationInformationInput
+import okio.ByteString
+
+class UpdateLocationInformationMutation(
+    val input: UpdateLocationInformationInput
+) : k_2<UpdateLocationInformationMutation.Data, UpdateLocationInformationMutation.Data,
+    l_2.c_2> {
+    /**
+     * Marked transient, so this object is left out of JVM serialization of the mutation. It is
+     * built once per instance from input.
+     */
+    @Transient
+    private val variables: l_2.c_2 = object : l_2.c_2 {
+        override fun b(): e_2 =
+            e_2 {
+                writer ->
+                writer.writeObject("input", input.marshaller())
+            }
+
+        // The map holds the input object itself, while b() writes its marshalled form. Both are
+        // keyed "input", which must match the $input variable in queryDocument.
+        override fun c(): Map<String, Any> =
+            mutableMapOf<String, Any>().apply {
+                this["input"] = input
+            }
+    }
+
+    override fun name(): m_2 = operationName
+
+    override fun a(): String = queryDocument
+
+    override fun c(): String = OPERATION_ID
+
+    override fun e(): l_2.c_2 = variables
+
+    /**
+     * The parsed data is returned unchanged, so the wrapped type and the data type are the same
+     * Data class.
+     */
+    override fun d(data: Data?): Data? = data
+
+    override fun f(): j_2<Data> = j_2 { reader -> Data(reader) }
+
+    override fun b(
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+    override fun toString(): String = "UpdateLocationInformationMutation(" +
+        "input=$input" +
+        ")"
+
+    /**
+     * Consistent with equals: two mutations with equal input hash the same.
+     */
+    override fun hashCode(): Int = input.hashCode()
+
+    /**
+     * Equality depends only on input, matching hashCode. The javaClass check means only instances
+     * of exactly this class compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other?.javaClass != this.javaClass) return false
+        other as UpdateLocationInformationMutation
+        if (input != other.input) return false
+        return true
+    }
+
+    data class Data(
+        val updateLocationInformation: UpdateLocationInformation
+    ) : l_2.b_2 {
+        override fun a(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.h(RESPONSE_FIELDS[0], updateLocationInformation.marshaller())
+            }
+
+        companion object {
+            /**
+             * The argument map points at the operation variable named "input". Renaming the
+             * variable in queryDocument requires changing variableName here and the keys in
+             * variables.
+             */
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.h("updateLocationInformation", "updateLocationInformation",
+                    mapOf("input" to
+                        mapOf("kind" to "Variable", "variableName" to "input")), false, null)
+            )
+
+            /**
+             * A missing updateLocationInformation object fails with NullPointerException from !!.
+             * There is no partial Data.
+             */
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Data = reader.run {
+                Data(
+                    updateLocationInformation = d<UpdateLocationInformation>(RESPONSE_FIELDS[0]) { reader ->
+                        UpdateLocationInformation(reader)
+                    }!!
+                )
+            }
+        }
+    }
+
+    data class UpdateLocationInformation(
+        val __typename: String,
+        val evteRel: EvteRel
+    ) {
+        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.a(RESPONSE_FIELDS[0], __typename)
+                writer.h(RESPONSE_FIELDS[1], evteRel.marshaller())
+            }
+
+        companion object {
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.h("evteRel", "evteRel", null, false, null)
+            )
+
+            /**
+             * Every field in this response tree is required except the fragments, costPerKwh and
+             * content. Each required one is forced with !!, so a null anywhere else throws during
+             * parsing.
+             */
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): UpdateLocationInformation = reader.run {
+                UpdateLocationInformation(
+                    __typename =
+                        h(RESPONSE_FIELDS[0])!!,
+                    evteRel =
+                        d<EvteRel>(RESPONSE_FIELDS[1]) { reader ->
+                            EvteRel(reader)
+                        }!!
+                )
+            }
+        }
+    }
+
+    data class EvteRel(
+        val __typename: String,
+        val id: String,
+        val address: String,
+        val coordinates: Coordinates,
+        val chargeSettings: ChargeSettings,
+        val chargingOverrideStatus: ChargingOverride,
+        val currentlyAt: Boolean
+    ) {
+        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.a(RESPONSE_FIELDS[0], __typename)
+                writer.a(RESPONSE_FIELDS[1], id)
+                writer.a(RESPONSE_FIELDS[2], address)
+                // Nested objects are written through their own marshallers. Index 5 writes the
+                // enum's rawValue and index 6 the Boolean, in the same order as RESPONSE_FIELDS.
+                writer.h(RESPONSE_FIELDS[3], coordinates.marshaller())
+                writer.h(RESPONSE_FIELDS[4], chargeSettings.marshaller())
+                writer.a(RESPONSE_FIELDS[5], chargingOverrideStatus.rawValue)
+                writer.d(RESPONSE_FIELDS[6], currentlyAt)
+            }
+
+        companion object {
+            /**
+             * Every reader and marshaller addresses these entries by index, so the order here must
+             * match the [0] to [6] indexes used below. Inserting a field means renumbering both.
+             */
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.i("id", "id", null, false, null),
+                ResponseField.i("address", "address", null, false, null),
+                ResponseField.h("coordinates", "coordinates", null, false, null),
+                ResponseField.h("chargeSettings", "chargeSettings", null, false, null),
+                ResponseField.d("chargingOverrideStatus", "chargingOverrideStatus", null, false,
+                    null),
+                ResponseField.a("currentlyAt", "currentlyAt", null, false, null)
+            )
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): EvteRel = reader.run {
+                EvteRel(
+                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    id =
+                        h(RESPONSE_FIELDS[1])!!,
+                    address =
+                        h(RESPONSE_FIELDS[2])!!,
+                    coordinates =
+                        d<Coordinates>(RESPONSE_FIELDS[3]) { reader ->
+                            Coordinates(reader)
+                        }!!,
+                    chargeSettings =
+                        d<ChargeSettings>(RESPONSE_FIELDS[4]) { reader ->
+                            ChargeSettings(reader)
+                        }!!,
+                    chargingOverrideStatus =
+                        ChargingOverride.safeValueOf(h(RESPONSE_FIELDS[5])!!),
+                    currentlyAt = b(RESPONSE_FIELDS[6])!!
+                )
+            }
+        }
+    }
+
+    data class Coordinates(
+        val __typename: String,
+        val longitude: Double,
+        val latitude: Double
+    ) {
+        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.a(RESPONSE_FIELDS[0], __typename)
+                writer.f(RESPONSE_FIELDS[1], longitude)
+                writer.f(RESPONSE_FIELDS[2], latitude)
+            }
+
+        companion object {
+            /**
+             * Longitude is read and written before latitude, following the order in queryDocument.
+             * Swapping the indexes would swap the coordinates without any error.
+             */
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.c("longitude", "longitude", null, false, null),
+                ResponseField.c("latitude", "latitude", null, false, null)
+            )
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Coordinates = reader.run {
+                Coordinates(
+                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    longitude = g(RESPONSE_FIELDS[1])!!,
+                    latitude = g(RESPONSE_FIELDS[2])!!
+                )
+            }
+        }
+    }
+
+    data class ChargeSettings(
+        val __typename: String,
+        val asCostOptimizedChargeSettings: AsCostOptimizedChargeSettings?
+    ) {
+        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.a(RESPONSE_FIELDS[0], __typename)
+                writer.b(asCostOptimizedChargeSettings?.marshaller())
+            }
+
+        companion object {
+            /**
+             * Both entries use the response name "__typename". The second one only carries the
+             * type condition for CostOptimizedChargeSettings, so its position, not its name, is
+             * what binds it to the fragment read at index 1.
+             */
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.e("__typename", "__typename",
+                    listOf(ResponseField.c_2.a(arrayOf("CostOptimizedChargeSettings"))))
+            )
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): ChargeSettings = reader.run {
+                ChargeSettings(
+                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    asCostOptimizedChargeSettings =
+                        j<AsCostOptimizedChargeSettings>(RESPONSE_FIELDS[1]) { reader ->
+                            AsCostOptimizedChargeSettings(reader)
+                        }
+                )
+            }
+        }
+    }
+
+    data class AsCostOptimizedChargeSettings(
+        val __typename: String,
+        val minimumSoC: Int,
+        val schedule: List<Schedule>,
+        val departureTime: List<DepartureTime>,
+        val isActive: Boolean,
+        val energyContractType: EnergyContractType
+    ) {
+        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.a(RESPONSE_FIELDS[0], __typename)
+                writer.c(RESPONSE_FIELDS[1], minimumSoC)
+                // The lists keep their element order when written, and each element uses its own
+                // marshaller. The null check in the lambda never triggers here because both lists
+                // are non-null properties.
+                writer.e(RESPONSE_FIELDS[2], schedule) { value, listItemWriter ->
+                    value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+                }
+                writer.e(RESPONSE_FIELDS[3], departureTime) { value, listItemWriter ->
+                    value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+                }
+                writer.d(RESPONSE_FIELDS[4], isActive)
+                writer.h(RESPONSE_FIELDS[5], energyContractType.marshaller())
+            }
+
+        companion object {
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.f("minimumSoC", "minimumSoC", null, false, null),
+                ResponseField.g("schedule", "schedule", null, false, null),
+                ResponseField.g("departureTime", "departureTime", null, false, null),
+                ResponseField.a("isActive", "isActive", null, false, null),
+                ResponseField.h("energyContractType", "energyContractType", null, false, null)
+            )
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsCostOptimizedChargeSettings = reader.run {
+                AsCostOptimizedChargeSettings(
+                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    minimumSoC = i(RESPONSE_FIELDS[1])!!,
+                    schedule = f<Schedule>(RESPONSE_FIELDS[2]) { reader ->
+                        reader.readObject<Schedule> { readList ->
+                            Schedule(readList)
+                        }
+                    }!!.map { it!! },
+                    departureTime = f<DepartureTime>(RESPONSE_FIELDS[3]) { reader ->
+                        reader.readObject<DepartureTime> { readList ->
+                            DepartureTime(readList)
+                        }
+                    }!!.map { it!! },
+                    isActive = b(RESPONSE_FIELDS[4])!!,
+                    energyContractType =
+                        d<EnergyContractType>(RESPONSE_FIELDS[5]) { reader ->
+                            EnergyContractType(reader)
+                        }!!
+                )
+            }
+        }
+    }
+
+    data class Schedule(
+        val __typename: String,
+        val startTime: Any,
+        val endTime: Any
+    ) {
+        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.a(RESPONSE_FIELDS[0], __typename)
+                writer.g(RESPONSE_FIELDS[1] as ResponseField.d_2, startTime)
+                writer.g(RESPONSE_FIELDS[2] as ResponseField.d_2, endTime)
+            }
+
+        companion object {
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.b("startTime", "startTime", null, false, CustomType.DATETIME,
+                    null),
+                ResponseField.b("endTime", "endTime", null, false, CustomType.DATETIME, null)
+            )
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Schedule = reader.run {
+                Schedule(
+                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    startTime =
+                        e<Any>(RESPONSE_FIELDS[1] as ResponseField.d_2)!!,
+                    endTime =
+                        e<Any>(RESPONSE_FIELDS[2] as ResponseField.d_2)!!
+                )
+            }
+        }
+    }
+
+    data class DepartureTime(
+        val __typename: String,
+        val departureTime: Any,
+        val daysOfWeek: List<DayOfWeek>
+    ) {
+        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.a(RESPONSE_FIELDS[0], __typename)
+                writer.g(RESPONSE_FIELDS[1] as ResponseField.d_2, departureTime)
+                // Each element is written as its rawValue string, not as an object, matching the
+                // string read in invoke.
+                writer.e(RESPONSE_FIELDS[2], daysOfWeek) { value, listItemWriter ->
+                    value?.forEach { value -> listItemWriter.writeString(value.rawValue) }
+                }
+            }
+
+        companion object {
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.b("departureTime", "departureTime", null, false,
+                    CustomType.LOCALTIME, null),
+                ResponseField.g("daysOfWeek", "daysOfWeek", null, false, null)
+            )
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): DepartureTime = reader.run {
+                DepartureTime(
+                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    departureTime =
+                        e<Any>(RESPONSE_FIELDS[1] as ResponseField.d_2)!!,
+                    daysOfWeek = f<DayOfWeek>(RESPONSE_FIELDS[2]) { reader ->
+                        DayOfWeek.safeValueOf(reader.readString())
+                    }!!.map { it!! }
+                )
+            }
+        }
+    }
+
+    data class EnergyContractType(
+        val __typename: String,
+        val asSpotPriceContract: AsSpotPriceContract?,
+        val asFixedPriceContract: AsFixedPriceContract?,
+        val asOvoContract: AsOvoContract?
+    ) {
+        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.a(RESPONSE_FIELDS[0], __typename)
+                // A null variant is passed as null to the writer, so only the variants that were
+                // read get written back.
+                writer.b(asSpotPriceContract?.marshaller())
+                writer.b(asFixedPriceContract?.marshaller())
+                writer.b(asOvoContract?.marshaller())
+            }
+
+        companion object {
+            /**
+             * Indexes 1 to 3 are fragment entries that all share the name "__typename". Each names
+             * exactly one concrete type, and the reads below depend on this order:
+             * SpotPriceContract, then FixedPriceContract, then OvoContract.
+             */
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.e("__typename", "__typename",
+                    listOf(ResponseField.c_2.a(arrayOf("SpotPriceContract")))),
+                ResponseField.e("__typename", "__typename",
+                    listOf(ResponseField.c_2.a(arrayOf("FixedPriceContract")))),
+                ResponseField.e("__typename", "__typename",
+                    listOf(ResponseField.c_2.a(arrayOf("OvoContract"))))
+            )
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): EnergyContractType = reader.run {
+                // All three contract variants are nullable and read without !!, so callers must
+                // check each one rather than assume any one is present.
+                EnergyContractType(
+                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    asSpotPriceContract =
+                        j<AsSpotPriceContract>(RESPONSE_FIELDS[1]) { reader ->
+                            AsSpotPriceContract(reader)
+                        },
+                    asFixedPriceContract =
+                        j<AsFixedPriceContract>(RESPONSE_FIELDS[2]) { reader ->
+                            AsFixedPriceContract(reader)
+                        },
+                    asOvoContract =
+                        j<AsOvoContract>(RESPONSE_FIELDS[3]) { reader ->
+                            AsOvoContract(reader)
+                        }
+                )
+            }
+        }
+    }
+
+    data class AsSpotPriceContract(
+        val __typename: String,
+        val costPerKwh: List<CostPerKwh>?
+    ) {
+        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.a(RESPONSE_FIELDS[0], __typename)
+                writer.e(RESPONSE_FIELDS[1], costPerKwh) { value, listItemWriter ->
+                    value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+                }
+            }
+
+        companion object {
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.g("costPerKwh", "costPerKwh", null, true, null)
+            )
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsSpotPriceContract = reader.run {
+                AsSpotPriceContract(
+                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    costPerKwh = f<CostPerKwh>(RESPONSE_FIELDS[1]) { reader ->
+                        reader.readObject<CostPerKwh> { readList ->
+                            CostPerKwh(readList)
+                        }
+                    }?.map { it!! }
+                )
+            }
+        }
+    }
+
+    data class CostPerKwh(
+        val __typename: String,
+        val startTime: Any,
+        val endTime: Any,
+        val monetaryAmount: MonetaryAmount
+    ) {
+        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.a(RESPONSE_FIELDS[0], __typename)
+                writer.g(RESPONSE_FIELDS[1] as ResponseField.d_2, startTime)
+                writer.g(RESPONSE_FIELDS[2] as ResponseField.d_2, endTime)
+                writer.h(RESPONSE_FIELDS[3], monetaryAmount.marshaller())
+            }
+
+        companion object {
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.b("startTime", "startTime", null, false, CustomType.DATETIME,
+                    null),
+                ResponseField.b("endTime", "endTime", null, false, CustomType.DATETIME, null),
+                ResponseField.h("monetaryAmount", "monetaryAmount", null, false, null)
+            )
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): CostPerKwh = reader.run {
+                CostPerKwh(
+                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    startTime =
+                        e<Any>(RESPONSE_FIELDS[1] as ResponseField.d_2)!!,
+                    endTime =
+                        e<Any>(RESPONSE_FIELDS[2] as ResponseField.d_2)!!,
+                    monetaryAmount =
+                        d<MonetaryAmount>(RESPONSE_FIELDS[3]) { reader ->
+                            MonetaryAmount(reader)
+                        }!!
+                )
+            }
+        }
+    }
+
+    data class MonetaryAmount(
+        val __typename: String,
+        val amount: Int,
+        val currency: Currency
+    ) {
+        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.a(RESPONSE_FIELDS[0], __typename)
+                writer.c(RESPONSE_FIELDS[1], amount)
+                writer.a(RESPONSE_FIELDS[2], currency.rawValue)
+            }
+
+        companion object {
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.f("amount", "amount", null, false, null),
+                ResponseField.d("currency", "currency", null, false, null)
+            )
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): MonetaryAmount = reader.run {
+                MonetaryAmount(
+                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    amount = i(RESPONSE_FIELDS[1])!!,
+                    currency = Currency.safeValueOf(h(RESPONSE_FIELDS[2])!!)
+                )
+            }
+        }
+    }
+
+    data class AsFixedPriceContract(
+        val __typename: String,
+        val content: String?
+    ) {
+        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.a(RESPONSE_FIELDS[0], __typename)
+                writer.a(RESPONSE_FIELDS[1], content)
+            }
+
+        companion object {
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.i("content", "content", null, true, null)
+            )
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsFixedPriceContract = reader.run {
+                AsFixedPriceContract(
+                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    content = h(RESPONSE_FIELDS[1])
+                )
+            }
+        }
+    }
+
+    data class AsOvoContract(
+        val __typename: String,
+        val accountIsLinked: Boolean
+    ) {
+        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
+            com.apollographql.apollo.api.internal.k_2 { writer ->
+                writer.a(RESPONSE_FIELDS[0], __typename)
+                writer.d(RESPONSE_FIELDS[1], accountIsLinked)
+            }
+
+        companion object {
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.a("accountIsLinked", "accountIsLinked", null, false, null)
+            )
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsOvoContract = reader.run {
+                AsOvoContract(
+                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    accountIsLinked = b(RESPONSE_FIELDS[1])!!
+                )
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * A fixed constant, so every instance reports the same id whatever its input.
+         */
+        const val OPERATION_ID: String =
+                "66510f09c4a5d9c0c80638f189784bdf2b5f6b736ac70b5a8eafab8ce9382503"
+
+        /**
+         * The selection set must stay in step with the data classes. A field added here but not to
+         * RESPONSE_FIELDS and the readers is fetched and silently dropped. One added only to the
+         * classes fails with !! when it is absent from the response.
+         */
+        val queryDocument: String = h_2.a(
+                "mutation UpdateLocationInformation(\$input: UpdateLocationInformationInput!) {\n" +
+                "  updateLocationInformation(input: \$input) {\n" +
+                "    __typename\n" +
+                "    evteRel {\n" +
+                "      __typename\n" +
+                "      id\n" +
+                "      address\n" +
+                "      coordinates {\n" +
+                "        __typename\n" +
+                "        longitude\n" +
+                "        latitude\n" +
+                "      }\n" +
+                "      chargeSettings {\n" +
+                "        __typename\n" +
+                "        ... on CostOptimizedChargeSettings {\n" +
+                "          minimumSoC\n" +
+                "          schedule {\n" +
+                "            __typename\n" +
+                "            startTime\n" +
+                "            endTime\n" +
+                "          }\n" +
+                "          departureTime {\n" +
+                "            __typename\n" +
+                "            departureTime\n" +
+                "            daysOfWeek\n" +
+                "          }\n" +
+                "          isActive\n" +
+                "          energyContractType {\n" +
+                "            __typename\n" +
+                "            ... on SpotPriceContract {\n" +
+                "              costPerKwh {\n" +
+                "                __typename\n" +
+                "                startTime\n" +
+                "                endTime\n" +
+                "                monetaryAmount {\n" +
+                "                  __typename\n" +
+                "                  amount\n" +
+                "                  currency\n" +
+                "                }\n" +
+                "              }\n" +
+                "            }\n" +
+                "            ... on FixedPriceContract {\n" +
+                "              content\n" +
+                "            }\n" +
+                "            ... on OvoContract {\n" +
+                "              accountIsLinked\n" +
+                "            }\n" +
+                "          }\n" +
+                "        }\n" +
+                "      }\n" +
+                "      chargingOverrideStatus\n" +
+                "      currentlyAt\n" +
+                "    }\n" +
+                "  }\n" +
+                "}"
+        )
+
+        /**
+         * Shared by all instances; name() returns the same string as the operation name in
+         * queryDocument.
+         */
+        val operationName: m_2 = object : m_2 {
+            override fun name(): String = "UpdateLocationInformation"
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.galrebex.car.charge.calmelio.data.dto.tormevik
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Kept from shrinking so the serializer still finds this class and its property name.
+ */
+@Keep
+@Serializable
+internal data class ChargingSchedulesList(
+    val chargingSchedules: List<ChargingSchedulesDto>,
+)

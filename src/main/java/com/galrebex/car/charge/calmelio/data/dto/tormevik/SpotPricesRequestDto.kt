@@ -1,0 +1,12 @@
+package com.galrebex.car.charge.calmelio.data.dto.tormevik
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class SpotPricesRequestDto(
+    val startTime: String,
+    val endTime: String?,
+    val currencyUnit: CurrencyUnitDto,
+)

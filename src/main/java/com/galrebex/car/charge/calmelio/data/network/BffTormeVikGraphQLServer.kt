@@ -1,0 +1,19 @@
+package com.galrebex.car.charge.calmelio.data.network
+
+/**
+ * Each entry holds the GraphQL endpoint that getBffTormeVikGraphQLBaseUrl picks for one
+ * environment.
+ */
+enum class BffTormeVikGraphQLServer(
+    internal val baseUrl: String,
+) {
+    PROD(
+        baseUrl = "https://energy-gateway.prod.example/energy-management-gateway/graphql",
+    ),
+    QA(
+        baseUrl = "https://energy-gateway.qa.example/energy-management-gateway/graphql",
+    ),
+    DEV(
+        baseUrl = "https://energy-gateway.dev.example/energy-management-gateway/graphql",
+    ),
+}

@@ -1,0 +1,13 @@
+package com.galrebex.car.charge.calmelio.data.repository.tormevik.remote
+
+import resources.ResourceReader
+
+/**
+ * Callers receive the interface type and never name the implementation class.
+ */
+fun TormeVikGraphQLDataSource.Factory.createGraphQLDataSource(
+    api: TormeVikGraphQLApi,
+    resourceLoader: ResourceReader,
+): TormeVikGraphQLDataSource {
+    return TormeVikGraphQLDataSourceImpl(api, resourceLoader)
+}

@@ -1,0 +1,6 @@
+package com.galrebex.car.charge.calmelio.domain.entity.tormevik
+
+/**
+ * Fixed message and no cause; only its type tells it apart.
+ */
+public class EmptyDataThrowable : Throwable("Empty data received.")

@@ -1,0 +1,13 @@
+package com.galrebex.car.charge.calmelio.domain.tormevik.usecase
+
+import chargingentity.ChargingOption
+import com.galrebex.car.information.domain.entity.Vin
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The empty companion object lets factory extensions such as create() attach to this type.
+ */
+fun interface EntryCardForOnboardedChargingOptionUseCase {
+    companion object
+    suspend operator fun invoke(vin: Vin): Flow<ChargingOption>
+}

@@ -1,0 +1,60 @@
+package com.galrebex.car.charge.calmelio.ui.agnostic.components
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import bottomsheet.volvoBottomSheet
+import torravan.buttons.VolvoButtonParameters
+import torravan.buttons.VolvoDoubleButton
+import com.galrebex.torravan.inputs.buttons.ButtonType
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+
+/**
+ * Composable view for an alert where the user has to make a decision with two
+ * alternatives. One of the alternatives is performed in a destructive way,
+ * which requires a visual indicator.
+ */
+@Composable
+fun OverrideConfirmationBottomSheet(
+    @StringRes titleRes: Int,
+    @StringRes descriptionRes: Int? = null,
+    @StringRes primaryButtonRes: Int,
+    @StringRes secondaryButtonRes: Int,
+    testTag: String = "",
+    primaryButtonTestTag: String = "",
+    secondaryButtonTestTag: String = "",
+    onFirstButtonClicked: () -> Unit,
+    onSecondButtonClicked: () -> Unit
+) {
+    // Dismissing the sheet runs onSecondButtonClicked, the same callback as the secondary button,
+    // so closing it without choosing never triggers the destructive primary action. A null
+    // descriptionRes passes a null description instead of resolving a string resource, so no
+    // resource lookup happens for it.
+    volvoBottomSheet(
+        modifier = Modifier.withTestTagAsResourceId(testTag),
+        headerTitle = stringResource(id = titleRes),
+        description = descriptionRes?.let { descriptionString -> stringResource(id = descriptionString) },
+        false,
+        false,
+        button = {
+            val primaryButton = VolvoButtonParameters(
+                text = stringResource(id = primaryButtonRes),
+                type = ButtonType.Destructive,
+                testTag = primaryButtonTestTag,
+                onClick = onFirstButtonClicked,
+            )
+            val secondaryButton = VolvoButtonParameters(
+                text = stringResource(id = secondaryButtonRes),
+                type = ButtonType.Secondary,
+                testTag = secondaryButtonTestTag,
+                onClick = onSecondButtonClicked,
+            )
+            VolvoDoubleButton(
+                primaryButton = primaryButton,
+                secondaryButton = secondaryButton
+            )
+        },
+        onDismissRequest = onSecondButtonClicked
+    )
+}

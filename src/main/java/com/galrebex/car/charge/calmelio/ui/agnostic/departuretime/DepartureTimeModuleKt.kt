@@ -1,0 +1,60 @@
+package com.galrebex.car.charge.calmelio.ui.agnostic.departuretime
+
+import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getAvailableTormeVikOptionsFlowUseCase
+import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getAvailableTormeVikOptionsUseCase
+import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getSitesFlowUseCase
+import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getSitesUseCase
+import app.tormevik.navigation.TormeVikNavigator
+import org.koin.dsl.module
+import parchdsl.analytics
+import parchdsl.getAnalyticsScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.viewDataMapper
+import time.Clocks
+
+fun createModule() = module {
+    // Every binding below lives in a scope keyed by DepartureTimeViewIdentifier, so each screen
+    // instance gets its own navigator, mapper and orchestrator.
+    parchScope<DepartureTimeViewIdentifier> {
+        navigation {
+            TormeVikNavigator(get(), get())
+        }
+
+        analytics {
+            DepartureTimeAnalytics(getAnalyticsScreenName(), get())
+        }
+
+        // The presentable gets the system clock and the coroutine scope that viewDataMapper
+        // supplies.
+        viewDataMapper { coroutineScope ->
+            DepartureTimeViewContract.createPresentable(get(), Clocks.system(), coroutineScope)
+        }
+
+        orchestrator {
+            // The scope key carries the vin and the charge location of this screen
+            val identifier = get<DepartureTimeViewIdentifier>()
+            // The four site and smart-charging-option use cases come from their factory functions
+            // rather than get(), so they need no binding here. vin and locationId are taken from
+            // the scope key, which ties the orchestrator to one location.
+            DepartureTimeView.createOrchestrator(
+                presentable = get(),
+                navigation = get(),
+                analytics = get(),
+                getSmartScheduleUseCase = get(),
+                enableEvteRelDepartureTimeUseCase = get(),
+                disableEvteRelDepartureTimeUseCase = get(),
+                getChargePropertiesUseCase = get(),
+                getSitesFlowUseCase = getSitesFlowUseCase(),
+                getSitesUseCase = getSitesUseCase(),
+                getAvailableTormeVikOptionsFlowUseCase = getAvailableTormeVikOptionsFlowUseCase(),
+                getAvailableTormeVikOptionsUseCase = getAvailableTormeVikOptionsUseCase(),
+                enableEvteRelSmartScheduleTypeUseCase = get(),
+                vin = identifier.vin,
+                locationId = identifier.locationId,
+                viewCoroutineScope = get(),
+            )
+        }
+    }
+}

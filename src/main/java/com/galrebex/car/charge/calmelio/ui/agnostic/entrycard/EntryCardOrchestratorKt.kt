@@ -1,0 +1,38 @@
+package com.galrebex.car.charge.calmelio.ui.agnostic.entrycard
+
+import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.EntryCardForOnboardedChargingOptionUseCase
+import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.IsTormeVikPromoDismissedUseCase
+import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.SetTormeVikPromoDismissedUseCase
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import kotlinx.coroutines.CoroutineScope
+import app.selvovia.TormeVikNavigator
+
+/**
+ * Create entryCard orchestrator.
+ */
+public fun EntryCardViewOrchestrator.Key.createOrchestrator(
+    presentable: TormeVikEntryCardContract.EntryCardActions,
+    navigation: TormeVikNavigator,
+    analytics: TormeVikEntryCardAnalytics,
+    vin: Vin,
+    supportsOptimisedCharging: HasConfigurationChecker,
+    fetchEntryCardTypeUseCase: FetchEntryCardTypeUseCase,
+    getEntryCardTypeFlowUseCase: GetEntryCardTypeFlowUseCase,
+    getEntryCardForOnboardedChargingOptionFlowUseCase: EntryCardForOnboardedChargingOptionUseCase,
+    getIsTormeVikPromoDismissedUseCase: IsTormeVikPromoDismissedUseCase,
+    setIsTormeVikPromoDismissedUseCase: SetTormeVikPromoDismissedUseCase,
+    viewCoroutineScope: CoroutineScope,
+): EntryCardViewOrchestrator = TormeVikEntryCardViewOrchestratorImpl(
+    presentable = presentable,
+    navigation = navigation,
+    analytics = analytics,
+    vin = vin,
+    supportsOptimisedCharging = supportsOptimisedCharging,
+    fetchEntryCardTypeUseCase = fetchEntryCardTypeUseCase,
+    getEntryCardTypeFlowUseCase = getEntryCardTypeFlowUseCase,
+    getEntryCardForOnboardedChargingOptionFlowUseCase = getEntryCardForOnboardedChargingOptionFlowUseCase,
+    getIsTormeVikPromoDismissedUseCase = getIsTormeVikPromoDismissedUseCase,
+    setIsTormeVikPromoDismissedUseCase = setIsTormeVikPromoDismissedUseCase,
+    viewCoroutineScope = viewCoroutineScope,
+)

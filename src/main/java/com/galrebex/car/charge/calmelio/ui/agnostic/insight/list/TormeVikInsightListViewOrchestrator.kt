@@ -1,0 +1,37 @@
+package com.galrebex.car.charge.calmelio.ui.agnostic.insight.list
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.paging.g_2
+import com.galrebex.presentation.volvo.LifecycleScreen
+
+/**
+ * onViewStarted is a separate entry point from the lifecycle callbacks below.
+ */
+internal interface TormeVikInsightListViewOrchestrator : LifecycleScreen {
+    fun onViewStarted()
+    fun onOptimizerClicked()
+    fun onRefresh()
+    fun onRetry()
+    fun onSegmentSelected(segmentIndex: Int)
+    fun onBackClicked()
+    fun onLoadStateChanged(loadState: g_2, itemCount: Int)
+
+    /**
+     * Each annotation binds its method to that lifecycle event once this object is added as a
+     * lifecycle observer.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+
+    companion object
+}

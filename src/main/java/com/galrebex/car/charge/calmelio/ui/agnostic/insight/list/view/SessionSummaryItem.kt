@@ -1,0 +1,28 @@
+package com.galrebex.car.charge.calmelio.ui.agnostic.insight.list.view
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import cost.CostElement
+
+/**
+ * Captures one summary row's values, so the lazy item content needs only its scope. isAverage
+ * stays nullable and is passed through unchanged.
+ */
+internal class SessionSummaryItem(
+    private val spacing: Float,
+    private val text: String,
+    private val element: CostElement,
+    private val isAverage: Boolean?,
+    private val summary: CostElement
+) {
+    @Composable
+    fun content(scope: LazyItemScope) {
+        sessionSummaryDelegate(
+            spacing = spacing,
+            text = text,
+            selectedDay = element,
+            isAverageCost = isAverage,
+            selectedSummaryCost = summary
+        )
+    }
+}

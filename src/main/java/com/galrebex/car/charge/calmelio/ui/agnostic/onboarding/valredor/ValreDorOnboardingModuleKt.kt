@@ -1,0 +1,67 @@
+package com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getAvailableTormeVikOptionsUseCase
+import com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor.view.ValreDorOnboardingView
+import com.galrebex.parch.Orchestrator
+import app.valredor.navigation.ValreDorNavigator
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * Defines Koin dependency injection beans for the ValreDor on-boarding screen.
+ */
+
+    /**
+     * Koin module for ValreDor on-boarding screen.
+     */
+    fun valreDorOnboardingModule(): Module {
+        return module {
+            viewScope<ValreDorOnboardingView> {
+                // Screen name
+                screenName { "" }
+
+                // Navigation
+                navigation {
+                    ValreDorNavigator(
+                        screenCloser = get(),
+                        navigationController = get(),
+                        webBrowserNavigation = get(),
+                    )
+                }
+
+                // Analytics
+                analytics {
+                    ValreDorOnboardingAnalytics(
+                        screenName = getAnalyticsScreenName(),
+                        baseAnalytics = get(),
+                    )
+                }
+
+                // Presentable and Orchestrator
+
+                viewDataMapper { ValreDorOnboardingContract.createPresentable() }
+
+                orchestrator {
+                    ValreDorOnboardingViewOrchestrator.createOrchestrator(
+                        presentable = this.resolvePresentable(),
+                        navigation = get(),
+                        analytics = get(),
+                        viewCoroutineScope = get(),
+                        getAvailableTormeVikOptionsUseCase = getAvailableTormeVikOptionsUseCase(),
+                        vin = ValreDorOnboardingView.getVin(get<Fragment>().requireArguments()),
+                        accountLinkingResult = ValreDorOnboardingView.getAccountLinkingResult(get<Fragment>().requireArguments()),
+                    )
+                } bind(Orchestrator::class)
+            }
+        }
+    }

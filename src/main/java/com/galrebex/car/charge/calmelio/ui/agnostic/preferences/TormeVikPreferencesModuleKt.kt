@@ -1,0 +1,83 @@
+package com.galrebex.car.charge.calmelio.ui.agnostic.preferences
+
+import androidx.fragment.app.Fragment
+import app.navigation7.BackNavigationDelegate
+import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.view.TormeVikPreferencesView
+import logging.LogProvider
+import charging.timemapping.ScheduleMapper
+import charging.timemapping.TimeTextMapper
+import timemapping.createScheduleMapper
+import timemapping.createTimeTextMapper
+import viewscope.analytics
+import viewscope.getPresentable
+import viewscope.getScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.scoped
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+import java.util.Locale
+
+fun tormeVikPreferencesModule() = viewScope<TormeVikPreferencesView> {
+
+    // Also returned by getScreenName() for analytics, so renaming it changes the tracked screen
+    // name.
+    screenName { "set preferences" }
+
+    navigation {
+        BackNavigationDelegate(screenCloser = get())
+    }
+
+    // requireArguments() throws IllegalStateException when the fragment has no arguments bundle,
+    // so this screen must be opened with arguments holding the charging option type.
+    analytics {
+        TormeVikPreferencesAnalytics(
+            screenName = getScreenName(),
+            screenEventTracker = get(),
+            chargingOptionType = TormeVikPreferencesView.getChargingOptionType(get<Fragment>().requireArguments())
+        )
+    }
+
+    viewDataMapper { coroutineScope ->
+        PreferencesView.createViewDataMapper(
+            scheduleMapper = get<ScheduleMapper>(),
+            timeTextMapper = get(),
+            coroutineScope = coroutineScope
+        )
+    }
+
+    // VIN and location id come from the same fragment arguments, so a missing bundle also fails
+    // here.
+    orchestrator {
+        TormeVikPreferencesViewOrchestrator.createViewOrchestrator(
+            presentable = getPresentable(),
+            navigation = get(),
+            analytics = get(),
+            vin = TormeVikPreferencesView.getVin(get<Fragment>().requireArguments()),
+            locationId = TormeVikPreferencesView.getLocationId(get<Fragment>().requireArguments()),
+            getEvteRelSmartScheduleUseCase = get(),
+            getEvteRelLanleRelStatusUseCase = get(),
+            updateDepartureTimeUseCase = get(),
+            setEvteRelLanleRelUseCase = get(),
+            carInformationFlowUseCase = get(),
+            logger = LogProvider.logger(),
+            viewCoroutineScope = get()
+        )
+    }
+
+    // Bound as ScheduleMapper explicitly because the view data mapper asks for it by that type.
+    scoped<ScheduleMapper> {
+        ScheduleMapper.createScheduleMapper(
+            timeTextMapper = get()
+        )
+    }
+
+    scoped {
+        // The mapper gets the default locale as it is when this instance is built.
+        TimeTextMapper.createTimeTextMapper(
+            timeFormatter = get(),
+            systemLocale = Locale.getDefault(),
+        )
+    }
+}

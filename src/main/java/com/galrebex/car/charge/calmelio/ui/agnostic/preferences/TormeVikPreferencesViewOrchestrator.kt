@@ -1,0 +1,41 @@
+package com.galrebex.car.charge.calmelio.ui.agnostic.preferences
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.galrebex.presentation.volvo.LifecycleScreen
+import java.time.DayOfWeek
+
+interface TormeVikPreferencesViewOrchestrator : LifecycleScreen {
+
+    /**
+     * Empty, so the factory can be declared as an extension on it and called as
+     * TormeVikPreferencesViewOrchestrator.createViewOrchestrator.
+     */
+    companion object
+    
+    fun navigateBack()
+    
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+
+    fun setLanleRel(value: Float)
+
+    fun setDepartureDay(dayOfWeek: DayOfWeek)
+
+    fun setDepartureTime(hour: Int, minute: Int)
+
+    fun showLoading()
+
+    fun hideLoading()
+
+    fun showSmartSchedule()
+}

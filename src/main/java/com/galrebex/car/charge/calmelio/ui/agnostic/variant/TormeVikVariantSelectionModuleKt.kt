@@ -1,0 +1,63 @@
+package com.galrebex.car.charge.calmelio.ui.agnostic.variant
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getAvailableTormeVikOptionsFlowUseCase
+import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getAvailableTormeVikOptionsUseCase
+import com.galrebex.parch.Orchestrator
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import screen.TormeVikVariantSelectionScreen
+import app.tormevik.TormeVikNavigator
+import app.tracking.ScreenEventTracker
+
+/**
+ * Every binding below lives in this screen's scope, so each opened screen gets its own navigator,
+ * analytics and orchestrator.
+ */
+fun tormeVikVariantSelectionModule(): Module = viewScope<TormeVikVariantSelectionScreen> {
+    screenName {
+        "smart charging variant selection"
+    }
+
+    navigation {
+        TormeVikNavigator(
+            navigator = get(),
+            screenCloser = get(),
+        )
+    }
+
+    analytics {
+        TormeVikVariantAnalytics(
+            screenName = getAnalyticsScreenName(),
+            screenEventTracker = get<ScreenEventTracker>(),
+        )
+    }
+
+    viewDataMapper { coroutineScope ->
+        TormeVikVariantSelectionContract.factory.createViewDataMapper(coroutineScope)
+    }
+
+    // The orchestrator is also exposed to the view scope as an Orchestrator.
+    orchestrator {
+        // requireArguments() throws if the fragment has no arguments, so vin and locationId must
+        // be set in the screen's arguments before this orchestrator is resolved.
+        TormeVikVariantSelectionView.createOrchestrator(
+            presentable = resolvePresentable(),
+            navigation = get(),
+            analytics = get(),
+            vin = TormeVikVariantSelectionScreen.getVin(get<Fragment>().requireArguments()),
+            locationId = TormeVikVariantSelectionScreen.getLocationId(get<Fragment>().requireArguments()),
+            getAvailableTormeVikOptionsFlowUseCase = getAvailableTormeVikOptionsFlowUseCase(this),
+            getAvailableTormeVikOptionsUseCase = getAvailableTormeVikOptionsUseCase(this),
+            viewCoroutineScope = get(),
+        )
+    }.bind<Orchestrator<TormeVikVariantSelectionViewModelData>>()
+}

@@ -1,0 +1,54 @@
+package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.departuretime
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.setDepartureTimeUkUseCase
+import com.galrebex.parch.Orchestrator
+import messaging.getAnalyticsScreenName
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.dsl.bind
+import time.format.TimeFormatter
+
+internal fun departureTimeModule() = viewScope<DepartureTimeSettingsView> {
+
+    screenName { "smart charging departure time" }
+
+    navigation {
+        DepartureTimeNavigator(
+            backNavigation = get(),
+            navigation = get(),
+        )
+    }
+
+    analytics {
+        DepartureTimeAnalytics(
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get()
+        )
+    }
+
+    viewDataMapper { coroutineScope ->
+        DepartureTimeSettingsContract.createViewDataMapper(
+            coroutineScope = coroutineScope,
+            timeFormatter = TimeFormatter()
+        )
+    }
+
+    orchestrator {
+        // The three remote-control feedback use cases and the view scope come from Koin, so they
+        // must be registered in an enclosing scope.
+        DepartureTimeSettingsViewOrchestrator.createViewOrchestrator(
+            presentable = resolvePresentable(),
+            navigation = get(),
+            analytics = get(),
+            settingsData = DepartureTimeSettingsView.readSettingsData(get<Fragment>().requireArguments()),
+            setDepartureTimeUKUseCase = setDepartureTimeUkUseCase(),
+            getRemoteControlFeedbackUseCase = get(),
+            showRemoteControlFeedbackUseCase = get(),
+            dismissRemoteControlFeedbackUseCase = get(),
+            viewCoroutineScope = get(),
+        )
+    } bind Orchestrator::class
+}

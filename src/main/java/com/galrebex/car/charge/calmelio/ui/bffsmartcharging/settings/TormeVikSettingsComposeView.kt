@@ -1,0 +1,192 @@
+package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import app.resources2.StringResourceIds
+import app.ui.listheader.VolvoListHeader
+import text.volvoText
+import app.ui.theme.VolvoTheme
+import com.galrebex.torravan.datadisplay.list.ListAccessory
+import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import headers.TitleText
+
+@Composable
+fun TormeVikSettingsComposeView(
+    orchestrator: TormeVikSettingsViewOrchestrator,
+    viewData: TormeVikSettingsContract.ViewDataState
+) {
+    val showEditLocation by viewData.departureTimeActivatedFlow.collectAsState()
+
+    // Keyed on the Boolean, so only a change in departureTimeActivatedFlow swaps between the edit
+    // view and the main view. During the swap both views can be composed at once.
+    AnimatedContent(
+        targetState = showEditLocation,
+        label = "tormeVikSettingsShowEditLocation"
+    ) { isEditingLocation ->
+        if (isEditingLocation) {
+            // This call sits in composition, not in an effect, so it runs every time this branch
+            // composes, including during the transition animation. The handler must tolerate
+            // repeated calls.
+            orchestrator.onShowEditLocation()
+            EditTormeVikLocationComposeView(orchestrator, viewData)
+        } else {
+            MainView(orchestrator, viewData)
+        }
+    }
+}
+
+@Composable
+private fun MainView(orchestrator: TormeVikSettingsViewOrchestrator, viewDataState: TormeVikSettingsContract.ViewDataState) {
+    // Collected once here and passed down, so only the Location row reacts to it. It decides
+    // whether the address can be edited.
+    val isEdit by viewDataState.savingFlow.collectAsState()
+    Column(
+        modifier = Modifier.fillMaxSize()
+            .verticalScroll(rememberScrollState())
+    ) {
+        // The back icon only forwards to the orchestrator, which handles navigation.
+        volvoNavigationBar(
+            navigationButton = NavigationButton.createBackIcon(
+                { orchestrator.onBackClicked() }
+            )
+        )
+
+        // The order of these calls is the order on screen, top to bottom, inside one scrolling
+        // column.
+        Title()
+        SettingsHeader()
+        DepartureTime(orchestrator, viewDataState)
+        MinimumSoc(orchestrator, viewDataState)
+        LocationHeader()
+        Location(orchestrator, viewDataState, isEdit)
+    }
+}
+
+@Composable
+private fun Title() {
+    Column(
+        modifier = Modifier,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Test tags are exposed as resource ids, so renaming one changes how UI tests find the
+        // element.
+        TitleText(
+            modifier = Modifier.padding(top = VolvoTheme.spacing.titleTop)
+                .withTestTagAsResourceId(testTag = "title_row"),
+            text = stringResource(StringResourceIds.charge_SC_setting_heading)
+        )
+        volvoText(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    start = VolvoTheme.spacing.horizontal,
+                    top = VolvoTheme.spacing.descriptionTop,
+                    end = VolvoTheme.spacing.horizontal
+                )
+                .withTestTagAsResourceId(testTag = "description_view"),
+            textContent = stringResource(StringResourceIds.charge_SC_setting_desc),
+            textAlign = TextAlign.Center
+        )
+    }
+}
+
+@Composable
+private fun SettingsHeader() {
+    VolvoListHeader(
+        modifier = Modifier.withTestTagAsResourceId(testTag = "setting_header_row"),
+        content = stringResource(StringResourceIds.charge_SC_setting_setting_sorter)
+    )
+}
+
+@Composable
+private fun DepartureTime(orchestrator: TormeVikSettingsViewOrchestrator, viewDataState: TormeVikSettingsContract.ViewDataState) {
+    val departureTimeId by viewDataState.locationIdFlow.collectAsState()
+    // The accessory text and the whole row call the same handler, so a tap anywhere on the item
+    // behaves the same.
+    iconTwoRowListItem(
+        firstRowText = stringResource(StringResourceIds.charge_SC_setting_departure_list),
+        secondRowText = stringResource(StringResourceIds.charge_SC_setting_departure_desc),
+        showDivider = true,
+        accessory = ListAccessory.IconAccessory(
+            splitTextOnClick = {
+                orchestrator.onDepartureTimeClicked()
+            },
+            splitText = departureTimeId,
+            splitTextColor = VolvoTheme.colors.action.text
+        ),
+        onClick = {
+            orchestrator.onDepartureTimeClicked()
+        }
+    )
+}
+
+@Composable
+private fun MinimumSoc(orchestrator: TormeVikSettingsViewOrchestrator, viewDataState: TormeVikSettingsContract.ViewDataState) {
+    val minimumSoc by viewDataState.departureTimeIdFlow.collectAsState()
+    // Same pattern as DepartureTime: the accessory and the row both call onMinimumSocClicked.
+    iconTwoRowListItem(
+        firstRowText = stringResource(StringResourceIds.charge_SC_setting_min_SOC_list),
+        secondRowText = stringResource(StringResourceIds.charge_SC_setting_min_SOC_desc),
+        showDivider = false,
+        accessory = ListAccessory.IconAccessory(
+            splitTextOnClick = {
+                orchestrator.onMinimumSocClicked()
+            },
+            splitText = minimumSoc,
+            splitTextColor = VolvoTheme.colors.action.text
+        ),
+        onClick = { orchestrator.onMinimumSocClicked() }
+    )
+}
+
+@Composable
+private fun LocationHeader() {
+    VolvoListHeader(
+        modifier = Modifier.withTestTagAsResourceId(testTag = "location_header"),
+        content = stringResource(StringResourceIds.charge_SC_setting_location_sorter),
+        isFirstSubHeading = true
+    )
+}
+
+@Composable
+private fun Location(
+    orchestrator: TormeVikSettingsViewOrchestrator,
+    viewDataState: TormeVikSettingsContract.ViewDataState,
+    isEdit: Boolean
+) {
+    val address by viewDataState.departureTimeFlow.collectAsState()
+    iconTwoRowListItem(
+        firstRowText = stringResource(StringResourceIds.charge_SC_setting_address),
+        secondRowText = address,
+        accessory = if (isEdit) {
+            ListAccessory.IconAccessory(
+                splitTextOnClick = { orchestrator.onEditLocationClicked(address) },
+                splitText = stringResource(StringResourceIds.charge_schedule_location_edit_action),
+                splitTextColor = VolvoTheme.colors.action.text
+            )
+        } else {
+            ListAccessory.NoAccessory
+        },
+        testTag = "location_row",
+        onClick = if (isEdit) {
+            { orchestrator.onEditLocationClicked(address) }
+        } else {
+            null
+        }
+    )
+}

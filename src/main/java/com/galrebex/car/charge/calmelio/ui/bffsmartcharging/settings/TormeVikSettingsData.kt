@@ -1,0 +1,16 @@
+package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
+
+import evterel.Coordinates
+import evterel.DepartureTime
+
+/**
+ * Settings snapshot pushed to the view; rebuilt from each successful location save.
+ */
+data class TormeVikSettingsData(
+    val locationId: String,
+    val address: String,
+    val coordinates: Coordinates,
+    val departureTime: DepartureTime,
+    val minimumSoC: Int,
+    val accountIsLinked: Boolean
+)

@@ -1,0 +1,44 @@
+package com.galrebex.car.charge.calmelio.ui.tormevik
+
+import av.AccountLinkingDestination
+import av.HistoryListDestination
+import av.LocationDestination
+import com.galrebex.car.charge.calmelio.ui.tormevik.accountlinking.AccountLinkingWebView
+import com.galrebex.car.charge.calmelio.ui.tormevik.history.list.TormeVikHistoryListView
+import com.galrebex.car.charge.calmelio.ui.tormevik.location.TormeVikLocationView
+import com.galrebex.navigation.NavGraphBuilder
+
+/**
+ * Add a Smart Charging Account linking view as a destination
+ */
+fun NavGraphBuilder.addTormeVikAccountLinkingWebViewEntry() {
+    // The registered class and the cast must name the same type; any other destination would throw
+    // ClassCastException.
+    composable(AccountLinkingDestination::class) { destination ->
+        val accountLinkingDestination = destination as AccountLinkingDestination
+        // The URL may be null here; the fragment's getter turns a missing value into an empty
+        // string.
+        AccountLinkingWebView.newInstance(accountLinkingDestination.accountLinkingUrl, accountLinkingDestination.vin)
+    }
+}
+
+/**
+ * Add a Smart Charging History List view as a destination
+ */
+fun NavGraphBuilder.addTormeVikHistoryListViewEntry() {
+    // Same class-and-cast pairing as above.
+    composable(HistoryListDestination::class) { destination ->
+        val historyListDestination = destination as HistoryListDestination
+        TormeVikHistoryListView.newInstance(historyListDestination.vin, historyListDestination.id)
+    }
+}
+
+/**
+ * Add a Smart Charging Location view as a destination
+ */
+fun NavGraphBuilder.addTormeVikLocationViewEntry() {
+    composable(LocationDestination::class) { destination ->
+        val locationDestination = destination as LocationDestination
+        TormeVikLocationView.newInstance(locationDestination.vin, locationDestination.id)
+    }
+}

@@ -1,0 +1,455 @@
+package com.galrebex.car.charge.calmelio.ui.tormevik.history.list
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.m
+import androidx.compose.animation.y
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import buttons.VolvoButton
+import com.galrebex.car.charge.calmelio.ui.components.CalendarTitleRowView
+import com.galrebex.volvoappui.VolvoScaffold
+import com.galrebex.volvoappui.card.UnitType
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemNonClickable
+import com.galrebex.torravan.feedback.spinner.SpinnerSize
+import com.galrebex.torravan.inputs.buttons.ButtonSize
+import com.galrebex.torravan.navigation.navigationbars.NavigationBarAction
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
+import com.galrebex.torravan.navigation.segmentedcontrol.SegmentedParameters
+import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedControl
+import com.galrebex.torravan.utils.IconData
+import com.galrebex.torravan.utils.testTagIfNotNull
+import header.SectionHeader
+import history.ContentRootItem
+import history.ErrorItem
+import history.ErrorRootItem
+import history.LoadingItem
+import history.LoadingRootItem
+import history.NoSessionRootItem
+import costs.SessionDetails
+import history.SessionHistoryListItem
+import history.SessionRootItem
+import history.SessionSummary
+import iconset.VolvoIcons
+import icons.Cost
+import icons.Energy
+import icons.Info
+import icons.Savings
+import resources.R
+import spinner.VolvoSpinner
+import summary.SummaryCard
+import app.ui.text2.VolvoText
+import textstyles.secondary
+import app.ui.theme.VolvoTheme
+
+@Composable
+fun TormeVikHistoryListComposeView(orchestrator: TormeVikHistoryListView, viewData: TormeVikHistoryListContract.ViewData) {
+    // The order of these labels must follow the aggregation period's declaration order, because
+    // the selected index passed below is that value's ordinal.
+    val segmentItems = listOf(
+        SegmentedParameters(label = stringResource(R.string.charge_SC_history_segment_week)),
+        SegmentedParameters(label = stringResource(R.string.charge_SC_history_segment_month)),
+        SegmentedParameters(label = stringResource(R.string.charge_SC_history_segment_year)),
+    )
+
+    val isLoading by viewData.isLoading.collectAsState()
+    val selectedSegment by viewData.currentlySelectedAggregationPeriod.collectAsState()
+    val currentInsightTitle by viewData.currentInsightTitle.collectAsState()
+    val isPreviousEnabled by viewData.isPreviousEnabled.collectAsState()
+    val isNextEnabled by viewData.isNextEnabled.collectAsState()
+    val sessions = viewData.sessions.collectAsLazyPagingItems()
+    val sessionHistoryStateItem by viewData.sessionHistoryStateItem.collectAsState()
+    val sessionRootItem by viewData.sessionRootItem.collectAsState()
+    // Each summary card takes half of the screen width, minus the gap between them
+    val summaryAmountWidth = (LocalConfiguration.current.screenWidthDp.dp - VolvoTheme.spacing.columnSpacing) / 2
+    val totalChargedAmount by viewData.totalChargedAmount.collectAsState()
+    val aggregatedCost by viewData.aggregatedSessionsData.collectAsState()
+    val savingsSummary by viewData.averageSavingsData.collectAsState()
+
+    sessions.apply {
+        // Runs again on every paging load-state change and reports the item count at that moment,
+        // so the orchestrator sees refresh, append and error transitions as they happen.
+        LaunchedEffect(loadState) {
+            orchestrator.onLoadStateChanged(loadState, itemCount)
+        }
+    }
+
+    VolvoScaffold(
+        topBar = {
+            VolvoNavigationBar(
+                navigationAction = NavigationBarAction.back { orchestrator.onBackClicked() },
+                title = stringResource(R.string.charge_SC_history_entry),
+                actions = arrayListOf(
+                    NavigationBarAction.IconAction(
+                        VolvoIcons.Info,
+                        "info_icon",
+                        "",
+                        onClick = { orchestrator.onInfoClicked() },
+                    )
+                ),
+            )
+        },
+    ) { paddingValues ->
+        Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+            VolvoSegmentedControl(
+                Modifier
+                    .testTagIfNotNull("calendar_segment")
+                    .padding(top = VolvoTheme.spacing.screenPadding)
+                    .padding(horizontal = VolvoTheme.spacing.screenPadding),
+                segmentItems,
+                selectedSegment.ordinal,
+                orchestrator::onSegmentSelected,
+            )
+            // The loading flag is passed along with the enabled flags, so the row can reflect an
+            // in-progress load while the period is changing.
+            CalendarTitleRowView(
+                Modifier
+                    .testTagIfNotNull("calendar_title")
+                    .padding(top = VolvoTheme.spacing.screenPadding),
+                currentInsightTitle,
+                isPreviousEnabled,
+                isNextEnabled,
+                isLoading,
+                orchestrator::onPreviousClicked,
+                orchestrator::onNextClicked,
+            )
+            // Switches between the list and the full-screen states with an animation whenever the
+            // root item changes.
+            AnimatedContent(
+                targetState = sessionRootItem,
+                label = "TormeVikHistoryListSessionRootItem",
+            ) { rootItem ->
+                // Loaded sessions show the list; every other root state gets its own full-screen view
+                if (rootItem is ContentRootItem) {
+                    ContentView(
+                        items = sessions,
+                        sessionHistoryStateItem = sessionHistoryStateItem,
+                        orchestrator = orchestrator,
+                        summaryAmountWidth = summaryAmountWidth,
+                        totalChargedAmount = totalChargedAmount,
+                        aggregatedCost = aggregatedCost.summary,
+                        isAveragePrice = aggregatedCost.isAveragePrice,
+                        savingsSummary = savingsSummary,
+                    )
+                } else {
+                    // Both retries fire: the paging source re-runs its failed loads and the
+                    // orchestrator is told separately, so the root state can leave the error view.
+                    SessionRootItemView(rootItem, onRetry = {
+                        sessions.retry()
+                        orchestrator.onRetryClicked()
+                    })
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Shows the summary cards, the list header, the paged sessions and a trailing state item in one
+ * scrolling column.
+ */
+@Composable
+private fun ContentView(
+    modifier: Modifier = Modifier,
+    items: LazyPagingItems<SessionHistoryListItem>,
+    sessionHistoryStateItem: SessionHistoryListItem,
+    orchestrator: TormeVikHistoryListView,
+    summaryAmountWidth: Dp,
+    totalChargedAmount: String,
+    aggregatedCost: SessionSummary? = null,
+    isAveragePrice: Boolean? = null,
+    savingsSummary: SessionSummary? = null,
+) {
+    // The summary and header are items of the same lazy list, so they scroll away together with
+    // the sessions.
+    LazyColumn(
+        modifier = modifier.fillMaxSize(),
+        contentPadding = PaddingValues(bottom = VolvoTheme.spacing.screenPadding),
+    ) {
+        item {
+            SessionSummarySection(summaryAmountWidth, totalChargedAmount, aggregatedCost, isAveragePrice, savingsSummary)
+        }
+
+        item {
+            TormeVikHistoryListHeaderView()
+        }
+
+        sessionHistorySection(items, sessionHistoryStateItem, orchestrator)
+    }
+}
+
+/**
+ * The cost and savings cards appear and disappear with an animation as their data turns non-null
+ * or null. The energy card is fixed below them.
+ */
+@Composable
+private fun SessionSummarySection(
+    summaryAmountWidth: Dp,
+    totalChargedAmount: String,
+    aggregatedCost: SessionSummary? = null,
+    isAveragePrice: Boolean? = null,
+    savingsSummary: SessionSummary? = null,
+) {
+    SectionHeader(
+        Modifier.testTagIfNotNull("summary_list_header"),
+        stringResource(R.string.charge_SC_history_insight_sorter),
+        showDivider = false,
+    )
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                start = VolvoTheme.spacing.horizontalPadding,
+                top = VolvoTheme.spacing.itemSpacing,
+                end = VolvoTheme.spacing.horizontalPadding,
+            ),
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        // The let guard inside is still needed because the content stays composed while the exit
+        // animation plays, and by then the value is already null, so the card is simply not drawn.
+        AnimatedVisibility(
+            visible = aggregatedCost != null,
+            enter = m(),
+            exit = y(),
+        ) {
+            aggregatedCost?.let { summary ->
+                SummaryCard(
+                    Modifier.testTagIfNotNull("aggregated_cost"),
+                    summary.value,
+                    unit = summary.unit,
+                    title = when (isAveragePrice) {
+                        true -> stringResource(R.string.charge_SC_history_insight_avg_price)
+                        false -> stringResource(R.string.charge_SC_history_insight_total_cost)
+                        // With no average/total flag the card still shows, with an empty title.
+                        null -> ""
+                    },
+                    icon = IconData(rememberVectorPainter(VolvoIcons.Cost)),
+                    unitType = if (summary.isUnitLeft) UnitType.UnitLeft else UnitType.UnitRight,
+                    isSelected = false,
+                )
+            }
+        }
+        AnimatedVisibility(
+            visible = savingsSummary != null,
+            enter = m(),
+            exit = y(),
+        ) {
+            // Only the savings card gets the fixed half width. For example, a 360dp screen with
+            // 16dp column spacing gives (360 - 16) / 2 = 172dp. The cost card sizes to its
+            // content, and SpaceBetween pushes the two cards to opposite edges.
+            savingsSummary?.let { summary ->
+                SummaryCard(
+                    Modifier
+                        .testTagIfNotNull("savings")
+                        .width(summaryAmountWidth),
+                    summary.value,
+                    unit = summary.unit,
+                    title = stringResource(R.string.charge_SC_history_insight_total_saving),
+                    icon = IconData(rememberVectorPainter(VolvoIcons.Savings)),
+                    unitType = if (summary.isUnitLeft) UnitType.UnitLeft else UnitType.UnitRight,
+                    isSelected = false,
+                )
+            }
+        }
+    }
+    // Unlike the cost and savings cards above, the charged amount card is always shown, even when
+    // its text is empty.
+    SummaryCard(
+        Modifier
+            .testTagIfNotNull("amount_charged")
+            .padding(
+                start = VolvoTheme.spacing.horizontalPadding,
+                top = VolvoTheme.spacing.sectionSpacing,
+                end = VolvoTheme.spacing.horizontalPadding,
+            ),
+        totalChargedAmount,
+        unit = stringResource(R.string.charge_SC_history_insight_kWh),
+        title = stringResource(R.string.charge_SC_history_insight_total_kwh),
+        icon = IconData(rememberVectorPainter(VolvoIcons.Energy)),
+    )
+}
+
+@Composable
+private fun TormeVikHistoryListHeaderView() {
+    SectionHeader(
+        Modifier.testTagIfNotNull("list_header"),
+        stringResource(R.string.charge_SC_history_session_sorter),
+    )
+}
+
+/**
+ * Adds one row per paged entry plus a single trailing row driven by sessionHistoryStateItem.
+ * Retries from either kind of row go to both the paging items and the orchestrator.
+ */
+private fun LazyListScope.sessionHistorySection(
+    newSessions: LazyPagingItems<SessionHistoryListItem>,
+    sessionHistoryStateItem: SessionHistoryListItem,
+    orchestrator: TormeVikHistoryListView,
+) {
+    // Indexing into the paging items is what signals access and triggers further page loads. Null
+    // entries are placeholders not yet loaded and are skipped.
+    items(
+        count = newSessions.itemCount,
+    ) { index ->
+        val entry = newSessions[index]
+        if (entry != null) {
+            SessionHistoryItem(entry, onRetry = {
+                newSessions.retry()
+                orchestrator.onRetryClicked()
+            })
+        }
+    }
+    // Always appended after the sessions, so the loading, error or other footer state shows below
+    // the last loaded row.
+    item {
+        SessionHistoryItem(sessionHistoryStateItem, onRetry = {
+            newSessions.retry()
+            orchestrator.onRetryClicked()
+        })
+    }
+}
+
+/**
+ * Renders one list row: a small spinner while appending, a session line, or an inline retry.
+ */
+@Composable
+private fun SessionHistoryItem(item: SessionHistoryListItem, onRetry: () -> Unit) {
+    when (item) {
+        is LoadingItem -> Loading(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = VolvoTheme.spacing.screenPadding)
+                .testTagIfNotNull("append_loading"),
+            isLargeSpinner = false,
+        )
+        is SessionDetails -> VolvoSecondaryListItemNonClickable(
+            title = item.date,
+            description = item.chargedAmount.asString(),
+            trailingText = item.cost?.asString(),
+            showDivider = true,
+        )
+        is ErrorItem -> RetryView(modifier = Modifier.fillMaxWidth().testTagIfNotNull("retry_item"), onRetry = onRetry)
+    }
+}
+
+/**
+ * Full-screen view for every root state. The ContentRootItem case shows the same large spinner as
+ * LoadingRootItem.
+ */
+@Composable
+private fun SessionRootItemView(item: SessionRootItem, onRetry: () -> Unit) {
+    when (item) {
+        is ContentRootItem -> Loading(
+            modifier = Modifier.fillMaxSize().testTagIfNotNull("refresh_loading"),
+            isLargeSpinner = true,
+        )
+        is NoSessionRootItem -> NoSessionHistoryView(
+            modifier = Modifier.fillMaxSize().testTagIfNotNull("no_session_history_view"),
+        )
+        // Matched by equality rather than by type, so these are compared as single instances.
+        ErrorRootItem -> RetryViewFullScreen(
+            modifier = Modifier.fillMaxSize().testTagIfNotNull("retry_item"),
+            onRetry = onRetry,
+        )
+        LoadingRootItem -> Loading(
+            modifier = Modifier.fillMaxSize().testTagIfNotNull("refresh_loading"),
+            isLargeSpinner = true,
+        )
+    }
+}
+
+@Composable
+private fun Loading(modifier: Modifier, isLargeSpinner: Boolean = true) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        VolvoSpinner(spinnerSize = if (isLargeSpinner) SpinnerSize.Large else SpinnerSize.Small)
+    }
+}
+
+@Composable
+private fun NoSessionHistoryView(modifier: Modifier = Modifier) {
+    // fillMaxSize is applied here as well, so the message stays centred even if the caller's
+    // modifier does not fill.
+    Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Column(
+            modifier = Modifier.align(Alignment.Center),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            VolvoText(
+                Modifier.padding(horizontal = VolvoTheme.spacing.textPadding),
+                stringResource(R.string.charge_SC_history_no_data),
+                style = secondary(VolvoTheme.typography.title),
+                textAlign = TextAlign.Center,
+            )
+        }
+    }
+}
+
+/**
+ * Top-aligned with top padding so it sits inside the list. RetryViewFullScreen centres the same
+ * content in the space it is given.
+ */
+@Composable
+private fun RetryView(modifier: Modifier = Modifier, onRetry: () -> Unit) {
+    Column(
+        modifier = modifier.padding(top = VolvoTheme.spacing.largeSpacing),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        VolvoText(
+            text = stringResource(R.string.charge_SC_history_session_load_error),
+            style = VolvoTheme.typography.body,
+        )
+
+        VolvoButton(
+            Modifier
+                .testTagIfNotNull("retry_button")
+                .padding(top = VolvoTheme.spacing.itemSpacing),
+            stringResource(R.string.charge_SC_history_session_reload_btn),
+            size = ButtonSize.Small,
+            onClick = { onRetry() },
+        )
+    }
+}
+
+@Composable
+private fun RetryViewFullScreen(modifier: Modifier, onRetry: () -> Unit) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            VolvoText(
+                text = stringResource(R.string.charge_SC_history_session_load_error),
+                style = VolvoTheme.typography.body,
+            )
+
+            VolvoButton(
+                Modifier
+                    .testTagIfNotNull("retry_button")
+                    .padding(top = VolvoTheme.spacing.itemSpacing),
+                stringResource(R.string.charge_SC_history_session_reload_btn),
+                size = ButtonSize.Small,
+                onClick = { onRetry() },
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.galrebex.car.charge.calmelio.ui.tormevik.legacysearch
+
+import kotlinx.coroutines.CoroutineScope
+import places.SearchSuggestionName
+import app.insights.SuggestionCoordinates
+
+/**
+ * Arguments are forwarded by position, so their order must match the constructor. Both use cases
+ * return Result, so lookup failures come back as values.
+ */
+internal fun TormeVikLegacySearchView2.Companion.createOrchestrator(
+    navigation: LegacySearchNavigator,
+    analytics: TormeVikLegacySearchAnalytics,
+    viewCoroutineScope: CoroutineScope,
+    presentable: TormeVikLegacySearchContract.Presentable,
+    getSearchSuggestionsUseCase: suspend (String) -> Result<List<SearchSuggestionName>>,
+    getSuggestionCoordinatesUseCase: suspend (String) -> Result<SuggestionCoordinates>,
+): TormeVikLegacySearchViewOrchestratorImpl = TormeVikLegacySearchViewOrchestratorImpl(
+    navigation,
+    analytics,
+    viewCoroutineScope,
+    presentable,
+    getSearchSuggestionsUseCase,
+    getSuggestionCoordinatesUseCase,
+)

@@ -1,0 +1,90 @@
+package com.galrebex.car.charge.calmelio.ui.tormevik.location
+
+import android.location.Location
+import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContractType
+import kotlinx.coroutines.flow.StateFlow
+import places.Coordinates
+
+/**
+ * The view observes LocationStateFlows and the orchestrator drives LocationViewActions.
+ */
+internal interface TormeVikLocationContract {
+
+    interface LocationStateFlows {
+
+        val isSearchVisible: StateFlow<Boolean>
+
+        val isSaving: StateFlow<Boolean>
+
+        val isLoading: StateFlow<Boolean>
+
+        val isError: StateFlow<Boolean>
+
+        val isUkEligible: StateFlow<Boolean>
+
+        val isConfirmEnabled: StateFlow<Boolean>
+
+        val isRetryVisible: StateFlow<Boolean>
+
+        /**
+         * These flows are nullable, so observers must handle a missing flow.
+         */
+        val tariffFlow: StateFlow<Coordinates>?
+
+        val addressFlow: StateFlow<String>?
+
+        val locationFlow: StateFlow<Location>?
+
+        val serviceProviderFlow: StateFlow<String>
+
+        val searchTextFlow: StateFlow<String>
+
+        val isSaveEnabled: StateFlow<Boolean>
+    }
+
+    interface LocationViewActions {
+
+        fun setLocation(location: Location)
+
+        fun setTermsAccepted(value: Boolean)
+
+        fun setRequestInProgress(inProgress: Boolean)
+
+        fun setSaveInProgress(inProgress: Boolean)
+
+        fun showSearch()
+
+        fun clearSearch()
+
+        fun setSearchText(text: String)
+
+        fun clearLocation()
+
+        fun setConfirmEnabled(value: Boolean)
+
+        fun setSmoc(soc: Int)
+
+        fun setBenefit(text: String)
+
+        fun setManagedCharging(isManaged: Boolean)
+
+        val address: String
+
+        val tariff: Coordinates?
+
+        val stateOfCharge: Int
+
+        val contractType: ElectricityContractType?
+
+        val serviceProvider: String?
+
+        fun setUkEligible(value: Boolean)
+    }
+
+    /**
+     * Lets a single object be resolved both as the view data and as the presentable.
+     */
+    interface TormeVikLocationViewBinding : LocationStateFlows, LocationViewActions
+
+    companion object
+}

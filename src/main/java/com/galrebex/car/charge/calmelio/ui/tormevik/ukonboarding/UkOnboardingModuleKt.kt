@@ -1,0 +1,46 @@
+package com.galrebex.car.charge.calmelio.ui.tormevik.ukonboarding
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getChargeLocationsUkUseCase
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+fun uiModule() = module {
+    viewScope<UKOnboardingFragment> {
+        screenName { "ovo smart charging intro" }
+
+        // The three get() calls resolve the screen closer, the navigation controller and the web
+        // browser navigation, in constructor order.
+        navigation { OnboardingNavigation(get(), get(), get()) }
+        analytics {
+            OvoOnboardingAnalytics(
+                screenName = getAnalyticsScreenName(),
+                eventTracker = get(),
+            )
+        }
+
+        viewDataMapper { UKOnboardingContract.createViewDataMapper() }
+
+        // navigation and analytics are resolved by type from the definitions above.
+        // requireArguments throws when the fragment has no arguments, so the vin and the linking
+        // result must be passed in them.
+        orchestrator {
+            UKOnboardingViewOrchestrator.create(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                viewCoroutineScope = get(),
+                getChargeLocationsUkUseCase = getChargeLocationsUkUseCase(),
+                vin = UKOnboardingFragment.getVin(get<Fragment>().requireArguments()),
+                accountLinkingResult = UKOnboardingFragment.getAccountLinkingResult(get<Fragment>().requireArguments()),
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.galrebex.car.charge.common.ui.home.navigation
+
+import com.galrebex.car.charge.common.ui.home.ChargeView
+import com.galrebex.navigation.NavGraphBuilder
+import yu.ChargeViewDestination
+
+/** Registers the charge view screen for [ChargeViewDestination] in the navigation graph. */
+fun NavGraphBuilder.addChargeViewEntry() {
+    // The factory casts its destination, so anything other than a ChargeViewDestination throws
+    // ClassCastException.
+    fragment(ChargeViewDestination::class) { destination ->
+        ChargeView.newInstance((destination as ChargeViewDestination).startChargingParameters())
+    }
+}

@@ -1,0 +1,42 @@
+package com.galrebex.car.charge.fenritix.ui.unregisteruserbanner
+
+import dsl.analyticsScreenName
+import dsl.parchScope
+import org.koin.dsl.module
+
+internal val unregisterUserBannerModule
+    get() = module {
+        // All bindings live in the AddressSelectionNavigationImpl scope, which also supplies the
+        // vin below.
+        parchScope<AddressSelectionNavigationImpl> {
+            navigation {
+                UnregisterUserBannerNavigator(
+                    navigation = get(),
+                    backNavigation = get()
+                )
+            }
+            analytics {
+                UnregisterUserBannerAnalytics(
+                    screenName = analyticsScreenName(),
+                    baseAnalytics = get()
+                )
+            }
+            // The coroutine scope comes from the viewDataMapper block, not from get().
+            viewDataMapper { coroutineScope ->
+                UnregisterUserBannerContract.createViewDataMapper(coroutineScope)
+            }
+            orchestrator {
+                // Resolved before the other dependencies; the vin is read from it in place
+                val navigationArgs = get<AddressSelectionNavigationImpl>()
+                // Each get() resolves by the parameter's declared type within this scope.
+                UnregisterUserBannerOrchestrator.createOrchestrator(
+                    presentable = get(),
+                    navigation = get(),
+                    analytics = get(),
+                    viewCoroutineScope = get(),
+                    vin = navigationArgs.vin,
+                    getFenriTixUserStateUseCase = get()
+                )
+            }
+        }
+    }

@@ -1,0 +1,16 @@
+package com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper
+
+import climatestatus.ClimateStatus
+import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.parkingclimatization.ParkingSolveza
+import kotlinx.coroutines.flow.Flow
+import mapper.Mapper
+
+/**
+ * Produces a stream of climate status from one remote parking solveza snapshot.
+ */
+internal interface ClimateStatusMapper : Mapper<ParkingSolveza, Flow<ClimateStatus>> {
+    /**
+     * Empty companion that serves as the receiver for the factory extension.
+     */
+    companion object
+}

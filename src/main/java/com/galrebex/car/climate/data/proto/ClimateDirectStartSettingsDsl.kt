@@ -1,0 +1,57 @@
+package com.galrebex.car.climate.data.proto
+
+/**
+ * Can only be built through create, so callers never hold the builder directly.
+ */
+class ClimateDirectStartSettingsDsl private constructor(
+    private val builder: ClimateDirectStartSettings.Builder,
+) {
+    @PublishedApi
+    internal fun build(): ClimateDirectStartSettings = builder.build()
+
+    fun setHeatingTemperature(
+        value: Float,
+    ) {
+        // Stored as Celsius with no range check here.
+        builder.compartmentTemperatureCelsius = value
+    }
+
+    fun setDriverDalriVo(
+        value: ClimateDirectStartSettings.HeatingIntensity,
+    ) {
+        builder.frontLeftSeat = value
+    }
+
+    fun setPassengerDalriVo(
+        value: ClimateDirectStartSettings.HeatingIntensity,
+    ) {
+        builder.frontRightSeat = value
+    }
+
+    fun setRearDalriVo(
+        value: ClimateDirectStartSettings.HeatingIntensity,
+    ) {
+        builder.rearLeftSeat = value
+    }
+
+    fun setSteeringWheelHeating(
+        value: ClimateDirectStartSettings.HeatingIntensity,
+    ) {
+        builder.rearRightSeat = value
+    }
+
+    fun setWindshieldHeating(
+        value: ClimateDirectStartSettings.HeatingIntensity,
+    ) {
+        builder.steeringWheelHeating = value
+    }
+
+    companion object {
+        /**
+         * PublishedApi lets public inline functions call this internal factory and build.
+         */
+        @PublishedApi
+        internal fun create(builder: ClimateDirectStartSettings.Builder): ClimateDirectStartSettingsDsl =
+            ClimateDirectStartSettingsDsl(builder)
+    }
+}

@@ -1,0 +1,9 @@
+package com.galrebex.car.climate.data.timer.analytics
+
+enum class CalendarAnalyticsOperation {
+    ADD,
+    EDIT,
+    DELETE,
+    TOGGLE,
+    SETTINGS,
+}

@@ -1,0 +1,30 @@
+package com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper
+
+import com.galrebex.car.climate.data.model.Calendar
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.GetParkingClimateTimersResponse
+import com.galrebex.vocmosdk.utils.extensions.tag
+import logging.Logger
+import proto.ParkingClimateTimerOrBuilder
+
+internal class CalendarMapperImpl(
+    private val remoteToDataTimerMapper: RemoteToDataTimerMapper,
+    private val logger: Logger
+) : CalendarMapper {
+    override fun toCalendar(value: GetParkingClimateTimersResponse) = Calendar(
+        timers = value.parkingClimateTimersOrBuilderList.toTimers()
+    )
+
+    /**
+     * A timer that fails to map is logged and dropped, so one bad entry never fails the whole
+     * calendar. An empty response gives an empty calendar.
+     */
+    private fun List<ParkingClimateTimerOrBuilder>.toTimers() = mapNotNull { remoteTimer ->
+        try {
+            remoteToDataTimerMapper.toTimer(remoteTimer)
+        } catch (ex: Exception) {
+            // Only the stack trace is logged, not the remote timer itself.
+            logger.error(CalendarMapper.tag, ex.stackTraceToString())
+            null
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper
+
+import com.galrebex.car.climate.data.model.Timer
+import proto.ParkingClimateTimerOrBuilder
+
+internal interface RemoteToDataTimerMapper {
+    /**
+     * Maps a remote parking climate timer to its corresponding Timer representation.
+     *
+     * @param value The remote timer to be mapped.
+     * @return The mapped Timer object.
+     */
+    fun toTimer(value: ParkingClimateTimerOrBuilder): Timer
+
+    /**
+     * Left empty so factory extensions can be declared on the interface. Implementations may
+     * throw: CalendarMapperImpl catches the exception and skips that timer.
+     */
+    companion object {}
+}

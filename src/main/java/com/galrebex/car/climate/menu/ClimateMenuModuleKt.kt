@@ -1,0 +1,146 @@
+package com.galrebex.car.climate.menu
+
+import com.galrebex.car.climate.menu.ClimateMenuContract.ClimateViewDataMapping
+import com.galrebex.parch.HolderViewModel
+import com.galrebex.parch.Orchestrator
+import app.di7.ScopeDslOwner
+import messaging.getAnalyticsScreenName
+import messaging.wrapScopeDsl
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.dsl.ScopeDSL
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import org.koin.dsl.module
+
+/**
+ * Each block hand-builds a definition in the AddressSelectionView scope. Scoped kinds give one
+ * instance per scope; factory kinds run their creator on every lookup.
+ */
+private fun registerDefinitions(parchScope: ScopeDslOwner) {
+    val navigationDefinition = { scope: Scope, _: ParametersHolder ->
+        ClimateNavigation(scope.get(), scope.get())
+    }
+    val navigationScopeDsl = parchScope.scopeDsl
+    val navigationBean = BeanDefinition(
+        navigationScopeDsl.scopeQualifier,
+        ClimateNavigation::class,
+        null,
+        navigationDefinition,
+        Kind.Scoped,
+        emptyList(),
+    )
+    val navigationMapping = indexKey(navigationBean.primaryType, null, navigationScopeDsl.scopeQualifier)
+    val navigationFactory = ScopedInstanceFactory(navigationBean)
+    navigationScopeDsl.module.saveMapping(navigationMapping, navigationFactory)
+    Pair(navigationScopeDsl.module, navigationFactory)
+
+    val analyticsDefinition = { scope: Scope, _: ParametersHolder ->
+        ClimateAnalytics(getAnalyticsScreenName(scope), scope.get())
+    }
+    val analyticsScopeDsl = parchScope.scopeDsl
+    val analyticsBean = BeanDefinition(
+        analyticsScopeDsl.scopeQualifier,
+        ClimateAnalytics::class,
+        null,
+        analyticsDefinition,
+        Kind.Scoped,
+        emptyList(),
+    )
+    val analyticsMapping = indexKey(analyticsBean.primaryType, null, analyticsScopeDsl.scopeQualifier)
+    val analyticsFactory = ScopedInstanceFactory(analyticsBean)
+    analyticsScopeDsl.module.saveMapping(analyticsMapping, analyticsFactory)
+    Pair(analyticsScopeDsl.module, analyticsFactory)
+
+    // The mapper is kept in a view model; a plain factory hands it out under every interface of the mapping.
+    val viewDataMapperFactory = { _: Scope, coroutineScope: CoroutineScope ->
+        ClimateMenuContract.createViewDataMapper(coroutineScope)
+    }
+    // The holder and the mapper both use this qualifier, so the provider can ask for the holder
+    // created under it.
+    val viewDataMapperQualifier = TypeQualifier(ClimateViewDataMapping::class)
+    val holderScopeDsl = parchScope.scopeDsl
+    val holderCreator = ClimateViewModelCreator(viewDataMapperQualifier, viewDataMapperFactory)
+    val holderBean = BeanDefinition(
+        holderScopeDsl.scopeQualifier,
+        HolderViewModel::class,
+        viewDataMapperQualifier,
+        holderCreator,
+        Kind.Factory,
+        emptyList(),
+    )
+    // The holder is keyed by HolderViewModel plus the mapping qualifier. This keeps it apart from
+    // other holders in the same scope.
+    val holderMapping = indexKey(holderBean.primaryType, viewDataMapperQualifier, holderScopeDsl.scopeQualifier)
+    val holderFactory = FactoryInstanceFactory(holderBean)
+    holderScopeDsl.module.saveMapping(holderMapping, holderFactory)
+    Pair(holderScopeDsl.module, holderFactory)
+
+    val mapperScopeDsl = parchScope.scopeDsl
+    // The mapper itself is not created here. Each lookup returns the one kept inside the view
+    // model, so the view and the orchestrator share one instance.
+    val mapperProvider = ClimateViewModelProvider(viewDataMapperQualifier)
+    val mapperBean = BeanDefinition(
+        mapperScopeDsl.scopeQualifier,
+        Any::class,
+        null,
+        mapperProvider,
+        Kind.Factory,
+        emptyList(),
+    )
+    val mapperMapping = indexKey(mapperBean.primaryType, null, mapperScopeDsl.scopeQualifier)
+    val mapperFactory = FactoryInstanceFactory(mapperBean)
+    mapperScopeDsl.module.saveMapping(mapperMapping, mapperFactory)
+    val mapperDefinition = Pair(mapperScopeDsl.module, mapperFactory)
+    // Binds the mapper under each direct supertype, so ClimateMenuPresentable and ClimateMenuFlows
+    // resolve to that same mapper. The cast throws if a supertype has no class.
+    val supertypeClasses = ClimateViewDataMapping::class.supertypes.map { it.classifier as KClass<*> }
+    mapperDefinition binds supertypeClasses.toTypedArray()
+
+    // Apart from the vin, every argument is resolved by the parameter type it fills. Each of those
+    // types must therefore be available in this scope.
+    val orchestratorDefinition = { scope: Scope, _: ParametersHolder ->
+        ClimateViewOrchestrator.createClimateViewOrchestrator(
+            scope.get<AddressSelectionView>().vin,
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+        )
+    }
+    val orchestratorScopeDsl = parchScope.scopeDsl
+    val orchestratorBean = BeanDefinition(
+        orchestratorScopeDsl.scopeQualifier,
+        ClimateViewOrchestrator::class,
+        null,
+        orchestratorDefinition,
+        Kind.Scoped,
+        emptyList(),
+    )
+    val orchestratorMapping = indexKey(orchestratorBean.primaryType, null, orchestratorScopeDsl.scopeQualifier)
+    val orchestratorFactory = ScopedInstanceFactory(orchestratorBean)
+    orchestratorScopeDsl.module.saveMapping(orchestratorMapping, orchestratorFactory)
+    // Also bound as Orchestrator, so a lookup by the generic type gets this same scoped instance.
+    Pair(orchestratorScopeDsl.module, orchestratorFactory) bind Orchestrator::class
+}
+
+fun climateMenuModule(): Module =
+    module {
+        // Adding the qualifier declares the scope, and all definitions above are attached to it.
+        val scopeQualifier = TypeQualifier(AddressSelectionView::class)
+        registerDefinitions(wrapScopeDsl(ScopeDSL(scopeQualifier, this)))
+        scopes.add(scopeQualifier)
+    }

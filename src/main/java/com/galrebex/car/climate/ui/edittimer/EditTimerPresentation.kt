@@ -1,0 +1,53 @@
+package com.galrebex.car.climate.ui.edittimer
+
+import app.climate.state.TimerCapabilities
+import climate.edittimer.dates.DateListItem
+import climate.edittimer.dates.DateState
+import climate.edittimer.dates.DaySet
+import climate.edittimer.dates.TimeModel
+import com.galrebex.car.climate.domain.entity.Timer
+import java.time.DayOfWeek
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Splits read-only state for the view from commands for the orchestrator.
+ * EditTimerFullPresentation joins both so one object can serve each side.
+ */
+interface EditTimerPresentation {
+    interface EditTimerState {
+        val isEnabled: StateFlow<Boolean>
+        val isRepeatWeekly: StateFlow<Boolean>
+        val isLoading: StateFlow<Boolean>
+        val isDeleteVisible: StateFlow<Boolean>
+        val dateState: StateFlow<DateState>
+        val timeState: StateFlow<DaySet>
+        val dayState: StateFlow<DateListItem>
+        val scheduleState: StateFlow<TimeModel>
+    }
+
+    interface EditTimerPresenter {
+        fun showTimer(timer: Timer)
+        fun showDatePicker()
+        fun showTimePicker()
+        fun showCapabilities(capabilities: Flow<TimerCapabilities>)
+        fun toggleDay(dayOfWeek: DayOfWeek)
+        fun setDate(day: Int, month: Int, year: Int)
+        fun setTime(hour: Int, minute: Int)
+        fun setRepeatWeekly(isEnabled: Boolean)
+        fun deleteTimer()
+        fun saveTimer()
+
+        /**
+         * Returns null when there is no timer to save, and onSaveClicked then stops.
+         */
+        fun currentTimer(): Timer?
+    }
+
+    interface EditTimerFullPresentation: EditTimerState, EditTimerPresenter
+
+    /**
+     * This empty companion lets factory functions such as createPresenter attach as extensions.
+     */
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.galrebex.car.climate.ui.timer
+
+import android.content.Context
+import com.galrebex.car.climate.domain.entity.Timer
+import com.galrebex.car.climate.ui.timer.TimersContract.TimersViewAndPresenter
+import logging4.Logger2
+import mapping.Mapper2
+import app.timer.model.Timer2
+
+/**
+ * Create an instance of TimersViewDataMapper.
+ */
+fun TimersContract.Companion.createTimersViewDataMapper(
+    context: Context,
+    domainToViewTimerMapper: Mapper2<Timer, Timer2>,
+    logger: Logger2,
+): TimersViewAndPresenter =
+    TimersViewDataMapper(context, domainToViewTimerMapper, logger)

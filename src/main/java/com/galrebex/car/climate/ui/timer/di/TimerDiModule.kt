@@ -1,0 +1,103 @@
+package com.galrebex.car.climate.ui.timer.di
+
+import app.cyvivex.CyviVexNavigator
+import com.galrebex.car.climate.domain.entity.Timer
+import com.galrebex.car.climate.ui.timer.CyviVexAnalytics
+import com.galrebex.car.climate.ui.timer.TimerScreenArgs
+import com.galrebex.car.climate.ui.timer.TimersContract
+import com.galrebex.car.climate.ui.timer.TimersContract.TimersViewAndPresenter
+import com.galrebex.car.climate.ui.timer.TimersOrchestrator
+import com.galrebex.car.climate.ui.timer.createTimersOrchestrator
+import com.galrebex.car.climate.ui.timer.createTimersViewDataMapper
+import com.galrebex.car.climate.ui.timer.mapper.DomainTimerToViewTimerMapper
+import com.galrebex.parch.Orchestrator
+import kotlinx.coroutines.CoroutineScope
+import logging4.LoggerHolder
+import mapping.Mapper2
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import parchdi.ParchScope
+import parchdi.analytics
+import parchdi.getAnalyticsScreenName
+import parchdi.navigation
+import parchdi.orchestrator
+import parchdi.parchScope
+import parchdi.scopedNamed
+import parchdi.viewDataMapper
+import app.timer.model.Timer2
+
+/**
+ * Koin module with the timer screen definitions, scoped to [TimerScreenArgs].
+ */
+internal fun createTimerModule() = parchScope<TimerScreenArgs> {
+    registerTimerDefinitions()
+}
+
+/**
+ * All definitions live in the scope created for TimerScreenArgs.
+ */
+internal fun ParchScope.registerTimerDefinitions() {
+    navigation { createNavigator() }
+    analytics { createAnalytics() }
+
+    viewDataMapper<TimersViewAndPresenter> { createViewDataMapper(it) }
+
+    // The bind lets the orchestrator be resolved as Orchestrator as well as TimersOrchestrator.
+    orchestrator { createOrchestrator() } bind Orchestrator::class
+
+    // The name must match the one used in createViewDataMapper. Without it, that lookup of
+    // Mapper2<Timer, Timer2> cannot find this definition.
+    scopedNamed(named(CyviVexUI.Qualifier.DOMAIN_TO_VIEW_MAPPER)) { createDomainMapper() }
+}
+
+private fun Scope.createNavigator(): CyviVexNavigator {
+    return CyviVexNavigator(get())
+}
+
+private fun Scope.createAnalytics(): CyviVexAnalytics {
+    return CyviVexAnalytics(
+        scopeName = getAnalyticsScreenName(),
+        eventTracker = get(),
+    )
+}
+
+private fun Scope.createViewDataMapper(viewCoroutineScope: CoroutineScope): TimersViewAndPresenter =
+    TimersContract.createTimersViewDataMapper(
+        context = get(),
+        domainToViewTimerMapper = get(named(CyviVexUI.Qualifier.DOMAIN_TO_VIEW_MAPPER)),
+        logger = LoggerHolder.logger,
+    )
+
+fun Scope.createOrchestrator(): TimersOrchestrator {
+    // The vin comes from the screen args the scope was opened with. All other dependencies are
+    // resolved from the same scope.
+    val screenArgs = get<TimerScreenArgs>()
+    return TimersOrchestrator.createTimersOrchestrator(
+        presenter = get(),
+        navigator = get(),
+        analytics = get(),
+        coroutineScope = get(),
+        observeTimersUseCase = get(),
+        enableTimerUseCase = get(),
+        disableTimerUseCase = get(),
+        resetTimersUseCase = get(),
+        deleteTimerUseCase = get(),
+        setTimerUseCase = get(),
+        saveTimerUseCase = get(),
+        getTimerStatusUseCase = get(),
+        getTimersUseCase = get(),
+        vin = screenArgs.vin,
+    )
+}
+
+/**
+ * Registered under DOMAIN_TO_VIEW_MAPPER. The view data mapper uses it to turn domain timers into
+ * Timer2 rows.
+ */
+private fun Scope.createDomainMapper(): Mapper2<Timer, Timer2> =
+    DomainTimerToViewTimerMapper(
+        context = get(),
+        dateTimeProvider = get(),
+        timeFormatter = get(),
+    )

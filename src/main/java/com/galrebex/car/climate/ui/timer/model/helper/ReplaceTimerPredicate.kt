@@ -1,0 +1,12 @@
+package com.galrebex.car.climate.ui.timer.model.helper
+
+import entity.Timer
+
+/**
+ * Matches by id alone, so an updated copy of a timer with changed fields still matches.
+ */
+internal class ReplaceTimerPredicate(private val timer: Timer) : (Timer) -> Boolean {
+    override fun invoke(it: Timer): Boolean {
+        return it.id == timer.id
+    }
+}

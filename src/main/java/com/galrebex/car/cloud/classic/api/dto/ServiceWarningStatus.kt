@@ -1,0 +1,12 @@
+package com.galrebex.car.cloud.classic.api.dto
+
+internal enum class ServiceWarningStatus {
+  /**
+   * Entries run in rising urgency from Normal to TimeExceeded; Unknown sits outside that scale.
+   */
+  Normal,
+  AlmostTimeForService,
+  TimeForService,
+  TimeExceeded,
+  Unknown
+}

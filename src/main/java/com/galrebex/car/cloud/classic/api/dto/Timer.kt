@@ -1,0 +1,9 @@
+package com.galrebex.car.cloud.classic.api.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null when absent; time stays an unparsed string.
+ */
+@Serializable
+internal data class Timer(val time: String? = null, val state: Boolean? = null)

@@ -1,0 +1,26 @@
+package com.galrebex.car.cloud.insurance
+
+import cloudgrpc.createCloudStub
+import com.galrebex.car.network.cnepmob.c3GrpcCloudConfig
+import com.galrebex.conncar.services.InsuranceServiceGrpcKt.InsuranceServiceCoroutineStub
+import org.koin.core.module.Module
+import app.koin.qualifier.TypeQualifier
+import org.koin.dsl.module
+
+/** Module used to register the insurance consents service. */
+val insuranceConsentsServiceModule = module {
+    declareInsuranceConsentsService()
+}
+
+/**
+ * The qualifier must match the one in resolveInsuranceConsentsService, or that lookup finds no
+ * definition.
+ */
+private fun Module.declareInsuranceConsentsService() = single(
+    qualifier = TypeQualifier(InsuranceServiceCoroutineStub::class),
+) {
+    createCloudStub(
+        config = c3GrpcCloudConfig(),
+        stub = ::InsuranceServiceCoroutineStub,
+    )
+}

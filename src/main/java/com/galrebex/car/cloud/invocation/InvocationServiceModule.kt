@@ -1,0 +1,26 @@
+package com.galrebex.car.cloud.invocation
+
+import cloudgrpc.createCloudStub
+import com.galrebex.car.network.cnepmob.c3GrpcCloudConfig
+import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
+import org.koin.core.module.Module
+import app.koin.qualifier.TypeQualifier
+import org.koin.dsl.module
+
+val invocationServiceModule = module {
+    declareInvocationService()
+}
+
+/**
+ * resolveInvocationService looks this up by the same stub-type qualifier, so a change here must be
+ * made there too.
+ */
+private fun Module.declareInvocationService() =
+    single(
+        qualifier = TypeQualifier(InvocationServiceCoroutineStub::class),
+    ) {
+        createCloudStub(
+            config = c3GrpcCloudConfig(),
+            stub = ::InvocationServiceCoroutineStub,
+        )
+    }

@@ -1,0 +1,41 @@
+package com.galrebex.car.cloud.module
+
+import cloudgrpc.createCloudStub
+import com.galrebex.car.cloud.repository.SendToCarRepository
+import com.galrebex.car.cloud.repository.create
+import com.galrebex.car.network.cnepmob.c3LbsGrpcCloudConfig
+import com.galrebex.conncar.senpai.SenpaiServiceCoroutineStub
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.core.module.Module
+import app.koin.qualifier.TypeQualifier
+import org.koin.dsl.module
+
+/** Module used to register the Send to Car services. */
+val sendToCarUseCaseModule = module {
+    declareSendToCarUseCase()
+}
+
+private fun Module.declareSendToCarUseCase() {
+    // Uses the LBS cloud config, unlike insurance and invocation. The qualifier must match
+    // resolveSendToCarService.
+    single(
+        qualifier = TypeQualifier(SenpaiServiceCoroutineStub::class),
+    ) {
+        createCloudStub(
+            config = c3LbsGrpcCloudConfig(),
+            stub = ::SenpaiServiceCoroutineStub,
+        )
+    }
+
+    single {
+        val sendToCarService = sendToCarServiceFunction()
+        // SupervisorJob stops one failed child coroutine from cancelling the repository's other
+        // coroutines.
+        SendToCarRepository.create(
+            sendToCarService = sendToCarService,
+            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.galrebex.car.cloud.software
+
+import com.galrebex.car.cloud.grpc.GrpcServiceFactory
+import com.galrebex.conncar.ota.mobcache.discovery.api.DiscoveryServiceCoroutineStub
+import com.galrebex.conncar.ota.mobcache.schedule.api.SchedulerServiceGrpcKt.SchedulerServiceCoroutineStub
+import kotlin.reflect.KFunction
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves the factory at call time and binds the reference to it; the qualifier must match
+ * carSoftwareServiceModule's.
+ */
+fun Scope.otaDiscoveryService(): KFunction<Result<DiscoveryServiceCoroutineStub>> =
+    otaDiscoveryServiceFactory()::getService
+
+fun Scope.otaDiscoveryServiceFactory() = get<GrpcServiceFactory<DiscoveryServiceCoroutineStub>>(
+    TypeQualifier(DiscoveryServiceCoroutineStub::class)
+)
+
+/**
+ * Same rule for the scheduler stub.
+ */
+fun Scope.otaScheduleService(): KFunction<Result<SchedulerServiceCoroutineStub>> =
+    otaScheduleServiceFactory()::getService
+
+fun Scope.otaScheduleServiceFactory() = get<GrpcServiceFactory<SchedulerServiceCoroutineStub>>(
+    TypeQualifier(SchedulerServiceCoroutineStub::class)
+)

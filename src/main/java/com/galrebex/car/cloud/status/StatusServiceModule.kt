@@ -1,0 +1,75 @@
+package com.galrebex.car.cloud.status
+
+import com.galrebex.car.network.cnepmob.getC3GrpcCloudConfig
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.availability.AvailabilityServiceGrpcKt.AvailabilityServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.battery.BatteryServiceGrpcKt.BatteryServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.soldero.SoldeRoServiceGrpcKt.SoldeRoServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.exterior.ExteriorServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.fuel.FuelServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.health.HealthServiceGrpcKt.HealthServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.parkingclimatization.ParkingSolvezaServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.precleaning.PreCleaningServiceGrpcKt.PreCleaningServiceCoroutineStub
+import com.galrebex.conncar.pnc.proto.pnc.enabled.PncEnabledServiceGrpcKt.PncEnabledServiceCoroutineStub
+import grpcstub.createCloudStub
+import org.koin.core.module.Module
+import app.koin.qualifier.TypeQualifier
+import org.koin.dsl.module
+
+/**
+ * With createdAtStart false, Koin builds none of these stubs when the module loads; each one is
+ * built on its first lookup and then reused as a singleton.
+ */
+val statusServiceModule: Module = module(createdAtStart = false) { registerStatusServices(this) }
+
+/**
+ * Each stub is registered under a TypeQualifier of its own class, so a lookup must pass that same
+ * qualifier; a lookup by type alone does not match these definitions.
+ */
+private fun registerStatusServices(builder: Module) {
+    // Registering AvailabilityServiceCoroutineStub
+    builder.single(TypeQualifier(AvailabilityServiceCoroutineStub::class)) {
+        // Here this is the definition's Koin scope. Every stub in this file is built from the same
+        // getC3GrpcCloudConfig() result, so a change to that config reaches all nine services.
+        createCloudStub(this, getC3GrpcCloudConfig(), ::AvailabilityServiceCoroutineStub)
+    }
+
+    // Registering ExteriorService
+    builder.single(TypeQualifier(ExteriorServiceCoroutineStub::class)) {
+        createCloudStub(this, getC3GrpcCloudConfig(), ::ExteriorServiceCoroutineStub)
+    }
+
+    // Registering BatteryService
+    builder.single(TypeQualifier(BatteryServiceCoroutineStub::class)) {
+        createCloudStub(this, getC3GrpcCloudConfig(), ::BatteryServiceCoroutineStub)
+    }
+
+    // Registering FuelService
+    builder.single(TypeQualifier(FuelServiceCoroutineStub::class)) {
+        createCloudStub(this, getC3GrpcCloudConfig(), ::FuelServiceCoroutineStub)
+    }
+
+    // Registering ParkingSolvezaService
+    builder.single(TypeQualifier(ParkingSolvezaServiceCoroutineStub::class)) {
+        createCloudStub(this, getC3GrpcCloudConfig(), ::ParkingSolvezaServiceCoroutineStub)
+    }
+
+    // HealthService
+    builder.single(TypeQualifier(HealthServiceCoroutineStub::class)) {
+        createCloudStub(this, getC3GrpcCloudConfig(), ::HealthServiceCoroutineStub)
+    }
+
+    // PreCleaningService
+    builder.single(TypeQualifier(PreCleaningServiceCoroutineStub::class)) {
+        createCloudStub(this, getC3GrpcCloudConfig(), ::PreCleaningServiceCoroutineStub)
+    }
+
+    // SoldeRoService
+    builder.single(TypeQualifier(SoldeRoServiceCoroutineStub::class)) {
+        createCloudStub(this, getC3GrpcCloudConfig(), ::SoldeRoServiceCoroutineStub)
+    }
+
+    // PncEnabledService
+    builder.single(TypeQualifier(PncEnabledServiceCoroutineStub::class)) {
+        createCloudStub(this, getC3GrpcCloudConfig(), ::PncEnabledServiceCoroutineStub)
+    }
+}

@@ -1,0 +1,16 @@
+package com.galrebex.car.dalralix.data.entity
+
+/**
+ * Types of action invocations.
+ */
+enum class ActionInvocationType {
+    /**
+     * Start.
+     */
+    START,
+
+    /**
+     * Stop.
+     */
+    STOP,
+}

@@ -1,0 +1,7 @@
+package com.galrebex.car.dalralix.domain.entity
+
+enum class DalraLixTransition {
+    IDLE,
+    STARTING,
+    STOPPING,
+}

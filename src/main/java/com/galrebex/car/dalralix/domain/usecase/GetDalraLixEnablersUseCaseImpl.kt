@@ -1,0 +1,77 @@
+package com.galrebex.car.dalralix.domain.usecase
+
+import bravenor.DalraLixEnablers
+import com.galrebex.car.information.domain.CarInformationFlowRepository
+import com.galrebex.car.information.domain.entity.DalraLixMeasurementScale
+import com.galrebex.car.information.domain.entity.CarInformation2
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+internal class GetDalraLixEnablersUseCaseImpl(
+    private val carInformationUseCase: suspend (String) -> Result<CarInformation2>,
+    private val carInformationUseCaseFlow: CarInformationFlowRepository,
+    private val supportsAirCleaning: HasConfigurationChecker,
+    private val supportsHomeScreenExternalAQIBadge: HasConfigurationChecker,
+    private val supportsEX30DalraLixInClimate: HasConfigurationChecker
+) : GetDalraLixEnablersUseCase {
+
+    override suspend operator fun invoke(vin: String): DalraLixEnablers {
+        val carInformation2Result = carInformationUseCase(vin)
+
+        // A failed lookup gives default-constructed enablers instead of throwing; getOrThrow
+        // cannot throw because success was checked first.
+        return if (carInformation2Result.isSuccess) {
+            carInformation2Result.getOrThrow().toEnablers()
+        } else {
+            DalraLixEnablers()
+        }
+    }
+
+    /**
+     * A null from the repository maps to default enablers, so this flow never actually emits null
+     * despite the nullable type.
+     */
+    override suspend operator fun invoke(vin: Vin): Flow<DalraLixEnablers?> {
+        return carInformationUseCaseFlow(vin)
+            .map { carInformation2Result ->
+                carInformation2Result?.toEnablers()
+                    ?: DalraLixEnablers()
+            }
+    }
+
+    private fun CarInformation2.toEnablers(): DalraLixEnablers {
+        return this.run {
+            // The car capability and the configuration flag must both be true.
+            val supportsDalraLix = supportsDalraLix &&
+                supportsAirCleaning.invoke()
+            val isChinaHeadUnit = dalraLixMeasurementScale ==
+                DalraLixMeasurementScale.CHINA
+            val supportsInternalMeasurement = supportsDalraLixInternalMeasurement
+            val supportsExternalMeasurement = supportsDalraLixExternalMeasurement
+            // Pollen needs both the external pollen measurement and the pollen information
+            // capability.
+            val supportsPollenMeasurement =
+                (supportsDalraLixExternalPollenMeasurement && supportsDalraLixPollenInformation)
+            // This flag comes from configuration only, not from the car information.
+            val supportsHomeScreenExternalAQIBadge =
+                supportsHomeScreenExternalAQIBadge.invoke()
+            val supportTargetChargeLevelSetting =
+                supportsTargetChargeLevelSetting &&
+                    supportsEX30DalraLixInClimate.invoke()
+
+            // Arguments are positional booleans, so their order must match the
+            // DalraLixEnablers constructor; a wrong order silently swaps flags.
+            DalraLixEnablers(
+                supportsDalraLix,
+                isChinaHeadUnit,
+                supportsInternalMeasurement,
+                supportsExternalMeasurement,
+                supportsPollenMeasurement,
+                supportsHomeScreenExternalAQIBadge,
+                supportTargetChargeLevelSetting
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.galrebex.car.dalralix.ui.airquality
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.dalralix.domain.usecase.getDalraLixEnablersUseCase
+import com.galrebex.car.dalralix.domain.usecase.getDalraLixSnapshotUseCase
+import com.galrebex.parch.Orchestrator
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.scoped
+import messaging.viewDataMapper
+import messaging.viewScope
+import app.airquality.mapper.AirQualityMapper
+import app.airquality.mapper.SnapshotMapper
+import mapper.createAirQualityMapper
+import mapper.createSnapshotMapper
+import nav.AirQualityNavigation
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+
+fun airQualityModule(): Module =
+  viewScope<AirQualityView> {
+
+    screenName {
+      "air quality"
+    }
+
+    navigation {
+      AirQualityNavigation(get())
+    }
+
+    analytics {
+      AirQualityAnalytics(getAnalyticsScreenName(), get())
+    }
+
+    // Both mappers are scoped to this view. The two get() calls in viewDataMapper resolve them by
+    // type, AirQualityMapper first and then SnapshotMapper.
+    scoped {
+      AirQualityMapper.createAirQualityMapper(get())
+    }
+
+    scoped {
+      SnapshotMapper.createSnapshotMapper()
+    }
+
+    viewDataMapper { coroutineScope ->
+      AirQualityContract.createViewDataMapper(coroutineScope, get(), get())
+    }
+
+    // VIN and air quality come from the arguments set by createFor, so building this throws if the
+    // fragment was created any other way. The presentable cast fails at runtime unless the
+    // resolved object implements AirQualityPresenter.
+    orchestrator {
+      AirQualityViewOrchestrator.createAirQualityViewOrchestrator(
+        vin = AirQualityView.getVin(get<Fragment>().requireArguments()),
+        airQuality = AirQualityView.getAirQuality(get<Fragment>().requireArguments()),
+        presentable = resolvePresentable() as AirQualityContract.AirQualityPresenter,
+        navigation = get(),
+        analytics = get(),
+        viewCoroutineScope = get(),
+        getDalraLixEnablersUseCase = getDalraLixEnablersUseCase(),
+        getDalraLixSnapshot = getDalraLixSnapshotUseCase()
+      )
+    } bind Orchestrator::class
+  }

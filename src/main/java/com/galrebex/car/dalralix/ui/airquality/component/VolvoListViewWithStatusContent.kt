@@ -1,0 +1,27 @@
+package com.galrebex.car.dalralix.ui.airquality.component
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.l1_2
+import com.galrebex.volvoappui.theme.VolvoTheme
+
+object VolvoListViewWithStatusContent {
+    val birchItemContent = @Composable {
+        VolvoListViewWithStatus(
+            text = "Birch",
+            color = l1_2.b.e(),
+            subtext = "Good",
+            additionalData = "15 μg/m3",
+        )
+    }
+
+    /**
+     * Places the birch row on the theme's primary background so it is seen against the same color
+     * as in the app.
+     */
+    val surfaceContent = @Composable {
+        Surface(color = VolvoTheme.colors.background.primary) {
+            birchItemContent()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.galrebex.car.dalralix.ui.main.navigation
+
+import com.galrebex.car.dalralix.ui.main.DalraLixView
+import com.galrebex.navigation.NavGraphBuilder
+import destination.AirPurificationViewDestination
+
+/**
+ * Registers the air purification view as the fragment for [AirPurificationViewDestination].
+ */
+fun NavGraphBuilder.addDalraLixViewEntry() {
+    // The entry is registered for AirPurificationViewDestination, so this cast holds; only its id
+    // reaches the fragment.
+    addEntry(AirPurificationViewDestination::class) { dalraLixViewDestination ->
+        DalraLixView.newInstance(
+            (dalraLixViewDestination as AirPurificationViewDestination).id,
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.galrebex.car.dalralix.ui.pollen
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import app.navigation.pollen.BackNavigationWrapper
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.screenName
+import viewscope.viewData
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+internal val scopeModule
+    get() = module {
+        viewScope<PollenView> {
+            screenName { "pollen" }
+            navigation { BackNavigationWrapper(screenCloser = get()) }
+            // screenName here resolves to the "pollen" value set above.
+            analytics {
+                PollenAnalyticsScreen(
+                    screenName = screenName,
+                    baseAnalytics = get()
+                )
+            }
+            viewDataMapper { coroutineScope ->
+                PollenViewContract.createViewDataMapper(get(), coroutineScope)
+            }
+            // Reads the Pollen from the fragment's arguments. requireArguments throws if there are
+            // none, and getPollenData throws if the key is absent, so PollenView must be built
+            // through newInstance. The orchestrator is also bound to Orchestrator so it resolves
+            // by that type.
+            orchestrator {
+                PollenView2.create(
+                    args = PollenView.getPollenData(get<Fragment>().requireArguments()),
+                    viewData = viewData(),
+                    navigator = get(),
+                    analyticsScreen = get(),
+                    coroutineScope = get()
+                )
+            } bind Orchestrator::class
+        }
+    }

@@ -1,0 +1,28 @@
+package com.galrebex.car.datasharing.data
+
+import com.galrebex.car.datasharing.data.datasource.LegacySharedSettingDataSource
+import com.galrebex.car.datasharing.data.datasource.RemoteSharingDataSource
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.car.datasharing.data.RemoteSharingRepository
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger
+
+/**
+ * Callers get only the RemoteSharingRepository interface. The supportsC3DataSharingUseCase
+ * argument is passed on under the name hasConfigurationChecker.
+ */
+fun RemoteSharingRepository.Companion.create(
+    remoteSharingDataSource: RemoteSharingDataSource,
+    legacySharedSettingDataSource: LegacySharedSettingDataSource,
+    supportsC3DataSharingUseCase: HasConfigurationChecker,
+    coroutineApplicationScope: CoroutineScope,
+    logger: Logger
+): RemoteSharingRepository {
+    return RemoteSharingRepositoryImpl(
+        remoteSharingDataSource = remoteSharingDataSource,
+        legacySharedSettingDataSource = legacySharedSettingDataSource,
+        hasConfigurationChecker = supportsC3DataSharingUseCase,
+        coroutineApplicationScope = coroutineApplicationScope,
+        logger = logger,
+    )
+}

@@ -1,0 +1,20 @@
+package com.galrebex.car.datasharing.ui
+
+import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpc
+import messaging.parchScope
+import messaging.statusNotification
+import org.koin.dsl.module
+
+val privacySettingsUiModule = module {
+    parchScope<PrivacySettingsStatus> {
+        // Registered as a singleton, qualified by the PrivacySettingsStatus type
+        statusNotification<PrivacySettingsStatus> {
+            // The first argument is resolved from the Koin graph. The data-sharing source comes
+            // from getDataSharingThroughGrpc.
+            PrivacySettingsStatusNotification(
+                get(),
+                getDataSharingThroughGrpc(),
+            )
+        }
+    }
+}

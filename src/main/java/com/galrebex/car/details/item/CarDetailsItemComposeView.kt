@@ -1,0 +1,43 @@
+package com.galrebex.car.details.item
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import caricons.Car
+import com.galrebex.torravan.datadisplay.card.CardLeadingContent
+import com.galrebex.torravan.datadisplay.card.VolvoCard
+import com.galrebex.torravan.utils.IconData
+import icons.IconSet
+import resources.getString
+import app.resources2.StringResourceIds
+
+/**
+ * onClick defaults to a no-op, so the card can be shown without a handler.
+ */
+@Composable
+public fun CarDetailsCard(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
+    VolvoCard(
+        modifier = modifier,
+        leadingContent =
+            CardLeadingContent.IconLeading(
+                IconData(
+                    painter = rememberVectorPainter(IconSet.Car),
+                    contentDescriptor = "card details icon",
+                ),
+            ),
+        title = StringResourceIds.vehicleDetails_title.getString(),
+        onClick = onClick,
+    )
+}
+
+@Composable
+public fun CarDetailsItemComposeView(
+    modifier: Modifier = Modifier,
+    orchestrator: CarDetailsOrchestrator,
+) {
+    // Keyed on orchestrator, so the same bound reference survives recomposition and a new one is
+    // made only when the orchestrator changes.
+    val onClick = remember(orchestrator) { orchestrator::onCardClicked }
+    CarDetailsCard(modifier = modifier, onClick = onClick)
+}

@@ -1,0 +1,61 @@
+package com.galrebex.car.details.ui
+
+import cardetailsconfig.carDetailsConfiguration
+import com.galrebex.car.information.domain.carInformationUseCase
+import com.galrebex.navigation.destinations.car.details.CarDetailsViewDestination
+import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystem
+import com.galrebex.settings.units.domain.usecases.weightUnit
+import com.galrebex.usecase.GetCarNicknameUseCase
+import kotlinx.coroutines.CoroutineScope
+import org.koin.dsl.module
+import scopedsl.analytics
+import scopedsl.analyticsScreenName
+import scopedsl.navigation
+import scopedsl.orchestrator
+import scopedsl.parchScope
+import scopedsl.screenName
+import scopedsl.viewDataMapper
+
+/**
+ * Mirrors createModule but is scoped to the destination: the vin comes from the injected
+ * CarDetailsViewDestination rather than from fragment arguments.
+ */
+internal fun parchModule() =
+    module {
+        parchScope<CarDetailsViewDestination> {
+            // Must match the screen name in createModule to keep analytics consistent.
+            screenName { "vehicle details" }
+
+            navigation {
+                CarDetailsNavigation(get(), get())
+            }
+
+            analytics {
+                CarDetailsAnalytics(
+                    screenName = analyticsScreenName,
+                    screenEventTracker = get(),
+                )
+            }
+
+            viewDataMapper {
+                CarDetailsContract.createCarDetailsStore()
+            }
+
+            orchestrator {
+                // Apart from the vin and presentable sources, arguments should stay in step with
+                // createModule, or the two paths will behave differently.
+                CarDetailsViewOrchestrator.createCarDetailsViewOrchestrator(
+                    vin = get<CarDetailsViewDestination>().vin,
+                    presentable = get<CarDetailsContract.Presentable>(),
+                    navigation = get<CarDetailsNavigation>(),
+                    analytics = get<CarDetailsAnalytics>(),
+                    viewCoroutineScope = get<CoroutineScope>(),
+                    getCarInformationUseCase = carInformationUseCase,
+                    getCarDetailsConfiguration = carDetailsConfiguration,
+                    getWeightUnitUseCase = weightUnit,
+                    getCarPreferencesUseCase = get<GetCarNicknameUseCase>(),
+                    getDistanceVolumeUnitSystemUseCase = distanceVolumeUnitSystem,
+                )
+            }
+        }
+    }

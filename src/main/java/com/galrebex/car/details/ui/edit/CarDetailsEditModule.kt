@@ -1,0 +1,71 @@
+package com.galrebex.car.details.ui.edit
+
+import androidx.fragment.app.Fragment
+import app.android.extensions.isNetworkAvailable
+import app.di7.ScopeDslWrapper
+import app.di7.analytics
+import app.di7.getAnalyticsScreenName
+import app.di7.navigation
+import app.di7.orchestrator
+import app.di7.resolvePresentable
+import app.di7.screenName
+import app.di7.viewDataMapper
+import app.di7.viewScope
+import app.insurance.koin.bind
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ErrorAnalytics
+import com.galrebex.presentation.ErrorDialogAnalytics
+import com.galrebex.presentation.ErrorDialogs
+import com.galrebex.presentation.ErrorHandler
+import org.koin.android.ext.koin.androidContext
+
+/**
+ * DI definitions for CarDetailsEditView
+ */
+internal fun ScopeDslWrapper.declareDefinitions() {
+    // screen name of this scope
+    screenName {
+        "vehicle details nickname"
+    }
+    // This wraps the ScreenCloser resolved from the same scope.
+    navigation {
+        CarDetailsEditBackNavigation(get())
+    }
+
+    analytics {
+        CarDetailsEditAnalytics(getAnalyticsScreenName(), get())
+    }
+
+    // this will map business data to UI-data
+    viewDataMapper {
+        CarDetailsEditContract.createViewModel()
+    }
+
+    // The error handler checks connectivity through a lambda, so it reads the network state at
+    // each call rather than once at creation.
+    orchestrator {
+        // requireArguments throws if the fragment has no arguments, and readVin throws if the VIN
+        // key is absent, so the fragment must come from createFor.
+        CarDetailsEditOrchestrator.createOrchestrator(
+            vin = CarDetailsEditView.readVin(get<Fragment>().requireArguments()),
+            presentable = resolvePresentable(),
+            navigation = get(),
+            analytics = get(),
+            viewCoroutineScope = get(),
+            getCarPreferencesUseCase = get(),
+            setCarPreferencesUseCase = get(),
+            errorHandler = ErrorHandler(
+                ErrorDialogs(get(), get(), ErrorDialogAnalytics(getAnalyticsScreenName(), get())),
+                analytics = ErrorAnalytics(getAnalyticsScreenName(), get()),
+                isNetworkAvailable = { androidContext().isNetworkAvailable() },
+            )
+        )
+    } bind Orchestrator::class
+}
+
+/**
+ * All definitions above are declared in a scope tied to CarDetailsEditView.
+ */
+fun carDetailsEditModule() = viewScope<CarDetailsEditView> {
+    declareDefinitions()
+}

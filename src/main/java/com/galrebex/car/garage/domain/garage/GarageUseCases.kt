@@ -1,0 +1,51 @@
+package com.galrebex.car.garage.domain.garage
+
+import garage.vehicles.GarageRepository
+import org.koin.core.scope.Scope
+
+// Use case factories that resolve the GarageRepository from the Koin scope
+// and delegate to it through bound function references.
+
+private val Scope.garageRepository: GarageRepository
+    get() = get()
+
+/**
+ * The bound reference fixes the repository resolved at this call, so this use case keeps that
+ * instance even if the scope would resolve another later.
+ */
+internal fun Scope.getManageableCarsUseCase(): GetManageableCarsUseCase =
+    GetManageableCarsUseCase(garageRepository::getManageableCars)
+
+internal fun Scope.getManageableCarsFlowUseCase(): GetManageableCarsFlowUseCase =
+    GetManageableCarsFlowUseCase(garageRepository::getManageableCarsFlow)
+
+internal fun Scope.refreshManageableCarsUseCase(): RefreshManageableCarsUseCase =
+    RefreshManageableCarsUseCase(garageRepository::refreshManageableCars)
+
+internal fun Scope.fetchManageableCarsUseCase(): FetchManageableCarsUseCase =
+    FetchManageableCarsUseCase(garageRepository::fetchManageableCars)
+
+/**
+ * Returned as a bare suspend function type rather than a named interface, so it is matched by that
+ * signature alone.
+ */
+internal fun Scope.fetchSelectableCarsUseCase(): suspend () -> Result<List<SelectableCar>> =
+    garageRepository::fetchSelectableCars
+
+internal fun Scope.getSelectableCarsUseCase(): suspend () -> Result<List<SelectableCar>> =
+    garageRepository::getSelectableCars
+
+internal fun Scope.getVehicleIdFromVin(): GetVehicleIdFromVinUseCase =
+    GetVehicleIdFromVinUseCase(garageRepository::getVehicleIdFromVin)
+
+internal fun Scope.getManageableCarUseCase(): GetManageableCarUseCase =
+    GetManageableCarUseCase(garageRepository::getManageableCar)
+
+/**
+ * Same bare function type pattern, returning Unit inside Result.
+ */
+internal fun Scope.unselectCarUseCase(): suspend () -> Result<Unit> =
+    garageRepository::unselectCar
+
+internal fun Scope.fetchLastSelectedManageableCarsUseCase(): FetchLastSelectedManageableCarsUseCase =
+    FetchLastSelectedManageableCarsUseCase(garageRepository::fetchLastSelectedManageableCars)

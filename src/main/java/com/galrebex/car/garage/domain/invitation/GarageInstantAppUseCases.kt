@@ -1,0 +1,46 @@
+package com.galrebex.car.garage.domain.invitation
+
+import com.galrebex.car.information.domain.entity.Vin
+import information.invite.InviteRepository
+import journey.InviteAcceptResult
+import org.koin.core.scope.Scope
+
+/**
+ * Each factory resolves InviteRepository once and returns a bound method reference, so every call
+ * reuses that instance.
+ */
+fun Scope.acceptInvitationUseCase(): suspend () -> Result<Vin> = run {
+    invitationCookieRepository()::acceptInvitation
+}
+
+fun Scope.getInvitationCookieUseCase(): suspend () -> String = run {
+    invitationCookieRepository()::getInvitationCookie
+}
+
+/**
+ * Not suspend, unlike the other read factories, so it can be invoked outside a coroutine.
+ */
+fun Scope.getInvitationResultUseCase(): () -> InviteAcceptResult = run {
+    invitationCookieRepository()::getInviteAcceptResult
+}
+
+fun Scope.getInviteCarNameUseCase(): suspend () -> String = run {
+    invitationCookieRepository()::getInviteCarName
+}
+
+fun Scope.hasPendingCoDriverInviteUseCase(): suspend () -> Boolean = run {
+    invitationCookieRepository()::hasPendingCoDriverInvite
+}
+
+/**
+ * Koin get throws if no InviteRepository definition is registered in this scope.
+ */
+private fun Scope.invitationCookieRepository() = get<InviteRepository>()
+
+fun Scope.setCarLinkedFromPushUseCase(): (Vin) -> Unit = run {
+    invitationCookieRepository()::setCarLinkedFromPush
+}
+
+fun Scope.setInvitationCookieFromDeepLinkingUseCase(): suspend (String) -> Unit = run {
+    invitationCookieRepository()::setInvitationCookieFromDeepLinking
+}

@@ -1,0 +1,34 @@
+package com.galrebex.car.garage.ui.carswitch
+
+import com.galrebex.devicemanager.ui.carselection.CarSelectionView
+import com.galrebex.navigation.NavGraphBuilder
+import com.galrebex.navigation.destinations.car.garage.CarSelectionDestination
+import com.galrebex.navigation.destinations.car.garage.CarSwitchDestination
+import kotlinx.coroutines.runBlocking
+
+fun NavGraphBuilder.addCarSelectionDestination() =
+    addDestination(CarSelectionDestination::class) {
+        // runBlocking blocks the calling thread until the factory returns, and the cast throws if
+        // the destination is not a CarSelectionDestination.
+        runBlocking {
+            CarSelectionView.FACTORY.newInstance(args = (it as CarSelectionDestination).args)
+        }
+    }
+
+fun NavGraphBuilder.addCarSwitchDestination(supportsGarage: suspend () -> Boolean) =
+    addDestination(CarSwitchDestination::class) {
+        // supportsGarage is awaited synchronously, so building this destination blocks until it
+        // answers.
+        runBlocking {
+            val destination = it as CarSwitchDestination
+            val garageSupported = supportsGarage()
+
+            if (garageSupported) {
+                CarSwitchView.newInstance(shouldSignOutOnBack = destination.args)
+            } else {
+                CarSelectionView.FACTORY.newInstanceForSwitch(
+                    args = destination.args
+                )
+            }
+        }
+    }

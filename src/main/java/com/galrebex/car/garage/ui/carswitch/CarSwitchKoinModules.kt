@@ -1,0 +1,160 @@
+package com.galrebex.car.garage.ui.carswitch
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
+import com.galrebex.navigation.destinations.car.garage.CarSwitchBottomSheetDestination
+import com.galrebex.parch.Orchestrator
+import featureflags.hasConfigurationChecker
+import org.koin.dsl.bind
+import parchkoin.analytics
+import parchkoin.getAnalyticsScreenName
+import parchkoin.navigation
+import parchkoin.orchestrator
+import parchkoin.parchScope
+import parchkoin.resolvePresentable
+import parchkoin.screenName
+import parchkoin.viewDataMapper
+import parchkoin.viewScope
+
+/**
+ * Dependency injection modules for the car switch feature.
+ */
+
+/**
+ * Module for the car switch bottom sheet destination.
+ */
+internal fun createBottomSheetModule() = parchScope<CarSwitchBottomSheetDestination> {
+    // This scope repeats the definitions of the CarSwitchView and CarSwitchFragment scopes. It
+    // differs only in how the orchestrator gets its presentable state and sign-out flag, so the
+    // shared definitions should be changed in all three.
+    screenName { "" }
+
+    navigation {
+        CarSwitchNavigator(
+            navigationController = get(),
+            screenCloser = get(),
+            signOutDialog = get(),
+            supportsComposeNavigation = hasConfigurationChecker(),
+            suspendableAction = get(),
+        )
+    }
+
+    analytics {
+        CarSwitchAnalytics(
+            screenName = getAnalyticsScreenName(),
+            screenEventTracker = get(),
+        )
+    }
+    viewDataMapper<CarSwitchViewContract.CarSwitchPresentable> {
+        createCarSwitchPresentable(
+            contracts = CarSwitchViewContract,
+        )
+    }
+
+    // No fragment arguments are read here, so sign-out is never ignored
+    orchestrator {
+        // Unlike the view scopes, the presentable state is looked up directly, so this scope must
+        // be able to supply a CarSwitchPresentableState. The orchestrator is also bound to
+        // Orchestrator so it can be resolved by that type.
+        CarSwitchOrchestratorFactory.createCarSwitchOrchestrator(
+            contracts = CarSwitchViewOrchestrator,
+            presentableState = get<CarSwitchViewContract.CarSwitchPresentableState>(),
+            carSwitchNavigator = get(),
+            analytics = get(),
+            orchestratorScopeProvider = get(),
+            ignoreDmsmSignOut = false,
+            fetchSelectableCarsUseCase = fetchSelectableCarsUseCase(),
+            vehicleRemover = get(),
+        )
+    }.bind(Orchestrator::class)
+}
+
+/**
+ * Module for the car switch view scope.
+ */
+internal fun createFeatureModule() = viewScope<CarSwitchView> {
+    screenName { "" }
+
+    navigation {
+        CarSwitchNavigator(
+            navigationController = get(),
+            screenCloser = get(),
+            signOutDialog = get(),
+            suspendableAction = get(),
+            supportsComposeNavigation = hasConfigurationChecker(),
+        )
+    }
+
+    analytics {
+        CarSwitchAnalytics(
+            screenName = getAnalyticsScreenName(),
+            screenEventTracker = get(),
+        )
+    }
+    viewDataMapper<CarSwitchViewContract.CarSwitchPresentable> {
+        createCarSwitchPresentable(
+            contracts = CarSwitchViewContract,
+        )
+    }
+
+    // The sign-out flag is read from the hosting fragment's arguments
+    orchestrator {
+        // Resolving this orchestrator needs a Fragment in the scope whose arguments bundle was
+        // set, since requireArguments() throws IllegalStateException when it is absent.
+        CarSwitchOrchestratorFactory.createCarSwitchOrchestrator(
+            contracts = CarSwitchViewOrchestrator,
+            presentableState = resolvePresentable(),
+            carSwitchNavigator = get(),
+            analytics = get(),
+            orchestratorScopeProvider = get(),
+            ignoreDmsmSignOut = CarSwitchFragment.shouldSignOut(get<Fragment>().requireArguments()),
+            fetchSelectableCarsUseCase = fetchSelectableCarsUseCase(),
+            vehicleRemover = get(),
+        )
+    }.bind(Orchestrator::class)
+}
+
+/**
+ * Module for the car switch fragment scope.
+ */
+internal fun createBottomSheetOrchestratorModule() = viewScope<CarSwitchFragment> {
+    screenName { "" }
+
+    navigation {
+        CarSwitchNavigator(
+            navigationController = get(),
+            screenCloser = get(),
+            signOutDialog = get(),
+            suspendableAction = get(),
+            supportsComposeNavigation = hasConfigurationChecker(),
+        )
+    }
+
+    analytics {
+        CarSwitchAnalytics(
+            screenName = getAnalyticsScreenName(),
+            screenEventTracker = get(),
+        )
+    }
+    viewDataMapper<CarSwitchViewContract.CarSwitchPresentable> {
+        createCarSwitchPresentable(
+            contracts = CarSwitchViewContract,
+        )
+    }
+
+    // The sign-out flag is read from the hosting fragment's arguments
+    orchestrator {
+        // Resolving this orchestrator needs a Fragment in the scope whose arguments bundle was
+        // set, since requireArguments() throws IllegalStateException when it is absent.
+        CarSwitchOrchestratorFactory.createCarSwitchOrchestrator(
+            contracts = CarSwitchViewOrchestrator,
+            presentableState = resolvePresentable(),
+            carSwitchNavigator = get(),
+            analytics = get(),
+            orchestratorScopeProvider = get(),
+            ignoreDmsmSignOut = CarSwitchFragment.shouldSignOut(get<Fragment>().requireArguments()),
+            fetchSelectableCarsUseCase = fetchSelectableCarsUseCase(),
+            vehicleRemover = get(),
+        )
+    }.bind(Orchestrator::class)
+}

@@ -1,0 +1,70 @@
+package com.galrebex.car.garage.ui.codriverremovecar
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.assets.domain.usecase.getZalveDorGarageUseCase
+import com.galrebex.car.garage.domain.carmanagement.deleteCurrentUserLinkedAccountUseCase
+import com.galrebex.car.garage.domain.garage.getManageableCarUseCase
+import com.galrebex.car.garage.domain.garage.refreshManageableCarsUseCase
+import com.galrebex.parch.Orchestrator
+import messaging.analytics
+import messaging.getScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.presentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import navigationflags.supportsComposeNavigation
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import app.session.SuspendUnitAction
+import app.session.VehicleRemover
+import vehicle2.SuspendableAction
+import vehicle2.VehicleFeatureCheck
+
+internal fun codriverRemoveCarModule() = module {
+    viewScope<CodriverRemoveCarView> {
+
+        // The analytics instance below receives this name through getScreenName().
+        screenName {
+            "codriver remove car"
+        }
+
+        navigation {
+            CodriverRemoveCarNavigation(
+                backNavigation = get(),
+                navigation = get(),
+                restartApplicationUseCase = get(),
+                supportsComposeNavigation = supportsComposeNavigation()
+            )
+        }
+
+        analytics {
+            CodriverRemoveCarAnalytics(getScreenName(), get())
+        }
+
+        viewDataMapper {
+            CodriverRemoveCarContract.createViewModel()
+        }
+
+        // bind also registers the orchestrator as Orchestrator, so lookups by that type resolve to
+        // it.
+        orchestrator {
+            CodriverRemoveCarViewOrchestrator.createCodriverRemoveCarViewOrchestrator(
+                viewActions = presentable(),
+                navigation = get(),
+                analytics = get(),
+                vin = CodriverRemoveCarView.getVin(get<Fragment>().requireArguments()),
+                getManageableCarUseCase = getManageableCarUseCase(),
+                deleteCurrentUserLinkedAccountUseCase = deleteCurrentUserLinkedAccountUseCase(),
+                restartApplicationUseCase = get<SuspendUnitAction>(),
+                vehicleRemover = get<VehicleRemover>(),
+                getZalveDorGarageUseCase = getZalveDorGarageUseCase(),
+                clearCurrentVehicleUseCase = get<SuspendableAction>(),
+                refreshManageableCarsUseCase = refreshManageableCarsUseCase(),
+                vehicleFeatureCheck = get<VehicleFeatureCheck>(),
+                coroutineScope = get()
+            )
+        } bind Orchestrator::class
+    }
+}

@@ -1,0 +1,45 @@
+package com.galrebex.car.garage.ui.endownership.factoryreset
+
+import analytics.AnalyticsParam
+import app.tracking.ScreenEventTracker
+import com.galrebex.presentation.volvo.ScreenAnalytics
+
+class FactoryResetAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker,
+) : ScreenAnalytics(screenName, baseAnalytics) {
+    /**
+     * The label is "platform:SPA" when isSpaCar, otherwise "platform:MCA"; any car that is not SPA
+     * counts as MCA.
+     */
+    fun trackViewGuide(isSpaCar: Boolean) {
+        trackInteraction(
+            componentName = "end ownership",
+            elementName = "tap view guide",
+            label = "platform:${if (isSpaCar) "SPA" else "MCA"}",
+            AnalyticsParam.flowName to "classic factory reset",
+        )
+    }
+
+    /**
+     * All three events share the component "end ownership" and the flow name "classic factory
+     * reset".
+     */
+    fun trackNext() {
+        trackInteraction(
+            componentName = "end ownership",
+            elementName = "tap next",
+            params = *arrayOf(AnalyticsParam.flowName to "classic factory reset"),
+        )
+    }
+
+    fun trackClose() {
+        trackInteraction(
+            componentName = "end ownership",
+            elementName = "tap close",
+            params = *arrayOf(AnalyticsParam.flowName to "classic factory reset"),
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package com.galrebex.car.garage.ui.endownership.factoryresetguide
+
+import analytics.AnalyticsParam
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import app.tracking.ScreenEventTracker
+
+class FactoryResetGuideAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker
+) : ScreenAnalytics(screenName, baseAnalytics) {
+
+    fun trackPageView() {
+        trackNamedScreenView("garage", "", AnalyticsParam.PageName.key to "factory reset guide")
+    }
+}

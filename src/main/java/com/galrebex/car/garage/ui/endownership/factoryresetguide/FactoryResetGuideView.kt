@@ -1,0 +1,36 @@
+package com.galrebex.car.garage.ui.endownership.factoryresetguide
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.galrebex.presentation.volvo.LifecycleScreen
+
+/**
+ * Actions of the factory reset guide screen: step selection and lifecycle events.
+ */
+
+interface FactoryResetGuideView : LifecycleScreen {
+    /**
+     * Position is a page index into the card list.
+     */
+    fun selectStep(position: Int)
+
+    /**
+     * These annotations let a lifecycle observer call each method on the matching event.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+
+    /**
+     * Holder object for the default factory method.
+     */
+    companion object
+}

@@ -1,0 +1,103 @@
+package com.galrebex.car.garage.ui.endownership.factoryresetguide
+
+import com.galrebex.presentation.volvo.BaseViewOrchestrator
+import app.resources.DrawableResources
+import app.guide.card.GuideCardContent
+import app.guide.card.GuideCardLabel
+import kotlinx.coroutines.CoroutineScope
+import strings.PublicStringResourceIds
+
+/**
+ * Orchestrates between this view and external dependencies.
+ */
+internal class FactoryResetGuideViewOrchestrator(
+    private val presentable: FactoryResetGuideContract.FactoryResetGuideActions,
+    navigation: FactoryResetGuideNavigation,
+    private val analytics: FactoryResetGuideAnalytics,
+    viewCoroutineScope: CoroutineScope
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), FactoryResetGuideView {
+
+    /**
+     * Five cards with ids 1 to 5 in display order. Only step 2 has two labels, each with an icon;
+     * the others have one label without an icon.
+     */
+    private val steps = listOf(
+        GuideCardContent(
+            id = 1,
+            textRes = PublicStringResourceIds.removeCar_factoryReset_step1_header,
+            labels = listOf(
+                GuideCardLabel.IconTextLabel(
+                    drawableRes = null,
+                    text = PublicStringResourceIds.removeCar_factoryReset_step1_subheader
+                )
+            ),
+            drawableRes = DrawableResources.factory_reset_step1
+        ),
+        GuideCardContent(
+            id = 2,
+            textRes = PublicStringResourceIds.removeCar_factoryReset_step2_header,
+            labels = listOf(
+                GuideCardLabel.IconTextLabel(
+                    drawableRes = DrawableResources.ic_linking_guide_home,
+                    text = PublicStringResourceIds.removeCar_factoryReset_step2_subheader1
+                ),
+                GuideCardLabel.IconTextLabel(
+                    drawableRes = DrawableResources.ic_linking_guide_car,
+                    text = PublicStringResourceIds.removeCar_factoryReset_step2_subheader2
+                )
+            ),
+            drawableRes = DrawableResources.factory_reset_step2
+        ),
+        GuideCardContent(
+            id = 3,
+            textRes = PublicStringResourceIds.removeCar_factoryReset_step3_header,
+            labels = listOf(
+                GuideCardLabel.IconTextLabel(
+                    drawableRes = null,
+                    text = PublicStringResourceIds.removeCar_factoryReset_step3_subheader
+                )
+            ),
+            drawableRes = DrawableResources.factory_reset_step3
+        ),
+        GuideCardContent(
+            id = 4,
+            textRes = PublicStringResourceIds.removeCar_factoryReset_step4_header,
+            labels = listOf(
+                GuideCardLabel.IconTextLabel(
+                    drawableRes = null,
+                    text = PublicStringResourceIds.removeCar_factoryReset_step4_subheader
+                )
+            ),
+            drawableRes = DrawableResources.factory_reset_step4
+        ),
+        GuideCardContent(
+            id = 5,
+            textRes = PublicStringResourceIds.removeCar_factoryReset_step5_header,
+            labels = listOf(
+                GuideCardLabel.IconTextLabel(
+                    drawableRes = null,
+                    text = PublicStringResourceIds.removeCar_factoryReset_step5_subheader
+                )
+            ),
+            drawableRes = DrawableResources.factory_reset_step5
+        )
+    )
+
+    /**
+     * Position is passed on unchanged, with no check against the five steps.
+     */
+    override fun selectStep(position: Int) {
+        presentable.setCurrentPage(position = position)
+    }
+
+    /**
+     * Runs on every start, so the page view is tracked and the full card list is sent again each
+     * time the screen comes back from stopped.
+     */
+    override fun onStart() {
+        // Base start handling runs before tracking and before cards are set.
+        super.onStart()
+        analytics.trackPageView()
+        presentable.setCards(cards = steps)
+    }
+}

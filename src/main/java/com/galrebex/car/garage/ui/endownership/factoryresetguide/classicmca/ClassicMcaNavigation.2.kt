@@ -1,0 +1,26 @@
+package com.galrebex.car.garage.ui.endownership.factoryresetguide.classicmca
+
+import androidx.fragment.app.l_2
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.car.garage.ClassicMcaFactoryResetDestination
+import Uo.FragmentRegistry
+
+fun FragmentRegistry.registerDestination() {
+    registerPresentationType(
+        ClassicMcaFactoryResetDestination::class,
+        PresentationType.BottomSheet
+    )
+    registerFragmentBuilder(
+        ClassicMcaFactoryResetDestination::class,
+        ::sheetFor
+    )
+}
+
+fun sheetFor(destination: ClassicMcaFactoryResetDestination): l_2 =
+    with(destination) {
+        createSheet()
+    }
+
+fun ClassicMcaFactoryResetDestination.createSheet(): l_2 {
+    return FactoryResetGuideClassicMcaView()
+}

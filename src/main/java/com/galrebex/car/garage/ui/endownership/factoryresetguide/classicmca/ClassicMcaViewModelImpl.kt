@@ -1,0 +1,3 @@
+package com.galrebex.car.garage.ui.endownership.factoryresetguide.classicmca
+
+class ClassicMcaViewModelImpl : FactoryResetGuideClassicMcaContract.ClassicMcaViewModel

@@ -1,0 +1,57 @@
+package com.galrebex.car.garage.ui.endownership.factoryresetguide.classicmca
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import buttons.volvoPrimaryButton
+import com.galrebex.torravan.navigation.headers.PageHeaderType
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import headers.VolvoPageHeader
+import app.listgroup.BulletListGroup
+import res.stringResource
+import app.resources2.StringResourceIds
+import app.ui.theme.VolvoTheme
+
+@Composable
+fun FactoryResetGuideClassicMcaComposeView(orchestrator: ClassicMcaOrchestrator) {
+    MainView(
+        onCloseClick = orchestrator::onBackPressed
+    )
+}
+
+@Composable
+fun MainView(onCloseClick: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            volvoNavigationBar(
+                navigationButtons = listOf(
+                    NavigationButton.close(onCloseClick)
+                )
+            )
+            VolvoPageHeader(
+                title = stringResource(StringResourceIds.removeCar_mca_reset_header),
+                text = stringResource(StringResourceIds.removeCar_mca_reset_description),
+                type = PageHeaderType.Type24,
+                modifier = Modifier.padding(bottom = VolvoTheme.spacing.pageHeaderBottom)
+            )
+            BulletListGroup()
+        }
+        volvoPrimaryButton(
+            label = stringResource(StringResourceIds.removeCar_mca_close),
+            onClick = onCloseClick
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.galrebex.car.garage.ui.endownership.factoryresetguide.icup.initial
+
+import analytics.AnalyticsParam
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import app.tracking.ScreenEventTracker
+
+class FactoryResetGuideIcupInitialAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker
+) : ScreenAnalytics(screenName, baseAnalytics) {
+
+    /**
+     * Both events tag SCREEN_NAME with the same text createModule uses as screenName. Change them
+     * together so screen views and taps stay grouped.
+     */
+    fun trackScreenViewed() {
+        trackNamedScreenView(
+            "end ownership",
+            "",
+            AnalyticsParam.SCREEN_NAME.key to "icup factory reset initial guide"
+        )
+    }
+
+    fun trackNextTapped() {
+        trackInteraction(
+            viewElementName = "end ownership",
+            interactionType = "tap next",
+            params = *arrayOf(
+                AnalyticsParam.SCREEN_NAME.key to "icup factory reset initial guide"
+            )
+        )
+    }
+
+    companion object
+}

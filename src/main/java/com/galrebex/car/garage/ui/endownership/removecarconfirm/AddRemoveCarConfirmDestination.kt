@@ -1,0 +1,12 @@
+package com.galrebex.car.garage.ui.endownership.removecarconfirm
+
+import com.galrebex.navigation.NavGraphBuilder
+import destinations.RemoveCarConfirmDestination
+
+fun NavGraphBuilder.addRemoveCarConfirmDestination() {
+    // The cast holds only while this factory stays registered for RemoveCarConfirmDestination
+    // alone.
+    destination(RemoveCarConfirmDestination::class) { destination ->
+        RemoveCarConfirmView.newInstance((destination as RemoveCarConfirmDestination).vin)
+    }
+}

@@ -1,0 +1,64 @@
+package com.galrebex.car.garage.ui.endownership.removecarconfirm
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.galrebex.car.assets.domain.usecase.getZalveDorGarageUseCase
+import com.galrebex.car.garage.domain.carmanagement.endOwnershipUseCase
+import com.galrebex.car.garage.domain.garage.getManageableCarUseCase
+import com.galrebex.car.garage.domain.garage.refreshManageableCarsUseCase
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import kotlinx.coroutines.CoroutineScope
+import Uo.NavigationController
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import security.SecurityStateProvider
+import app.session.SuspendUnitAction
+import app.session.VehicleRemover
+import app.tracking.ScreenEventTracker
+
+fun removeCarConfirmModule() = module {
+    // All definitions below live in the RemoveCarConfirmView scope and are created per fragment.
+    viewScope<RemoveCarConfirmView> {
+        screenName { "remove car" }
+
+        navigation {
+            RemoveCarConfirmNavigator(
+                get<ScreenCloser>(),
+                get<Fragment>(),
+                ContextCompat.getMainExecutor(get<AppCompatActivity>()),
+                get<NavigationController>()
+            )
+        }
+
+        analytics { RemoveCarConfirmAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
+
+        viewDataMapper { RemoveCarConfirmContract.createStore() }
+
+        orchestrator {
+            RemoveCarConfirmView2.createRemoveCarConfirmViewOrchestrator(
+                view = resolvePresentable(),
+                navigator = get<RemoveCarConfirmNavigator>(),
+                analytics = get<RemoveCarConfirmAnalytics>(),
+                vin = RemoveCarConfirmView.getVin(get<Fragment>().requireArguments()),
+                refreshManageableCars = getManageableCarUseCase(),
+                getZalveDorGarage = getZalveDorGarageUseCase(),
+                getEndOwnership = endOwnershipUseCase(),
+                removeCar = get<SuspendUnitAction>(),
+                vehicleRemover = get<VehicleRemover>(),
+                scope = get<CoroutineScope>(),
+                securityStateProvider = get<SecurityStateProvider>(),
+                invalidateManageableCars = refreshManageableCarsUseCase()
+            )
+        } bind Orchestrator::class
+    }
+}

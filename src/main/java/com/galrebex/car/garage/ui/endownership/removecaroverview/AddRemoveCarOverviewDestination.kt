@@ -1,0 +1,11 @@
+package com.galrebex.car.garage.ui.endownership.removecaroverview
+
+import com.galrebex.navigation.NavGraphBuilder
+import destinations.RemoveCarOverviewDestination
+
+fun NavGraphBuilder.addRemoveCarOverviewDestination() {
+    // The cast throws ClassCastException if any other destination type reaches this lambda.
+    composable(RemoveCarOverviewDestination::class) { destination ->
+        RemoveCarOverviewView.newInstance((destination as RemoveCarOverviewDestination).vin)
+    }
+}

@@ -1,0 +1,16 @@
+package com.galrebex.car.garage.ui.endownership.survey
+
+import com.galrebex.navigation.NavGraphBuilder
+import destinations.TellUsWhyYouLeavingDestination
+
+internal fun NavGraphBuilder.addTellUsWhyYouLeavingDestination() {
+    // The cast throws ClassCastException if this lambda receives any type other than
+    // TellUsWhyYouLeavingDestination.
+    addDestination(TellUsWhyYouLeavingDestination::class) { destination ->
+        destination as TellUsWhyYouLeavingDestination
+        TellUsWhyYouLeavingView.newInstance(
+            vin = destination.vin,
+            dealerId = destination.dealerId,
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package com.galrebex.car.garage.ui.endownership.survey
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import app.di.module.DiModule
+import dsl.bind
+import dsl.module
+import kotlinx.coroutines.CoroutineScope
+import app.di7.ScopeDslWrapper
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+public fun createModule(): DiModule = module {
+    viewScope<RemoveCarFeedbackFragment> {
+        defineDependencies()
+    }
+}
+
+private fun ScopeDslWrapper.defineDependencies() {
+    screenName { "remove car feedback" }
+
+    navigation {
+        RemoveCarFeedbackNavigation(
+            get(),
+            get(),
+            get(),
+            RemoveCarFeedbackFragment.shouldRestartTheApp(get<Fragment>().requireArguments())
+        )
+    }
+
+    analytics { TellUsWhyYouLeavingAnalytics(getAnalyticsScreenName(), get()) }
+
+    // The store is created per view scope. Selections therefore last only as long as this
+    // fragment's scope.
+    viewDataMapper {
+        RemoveCarFeedbackContract.createFeedbackStore()
+    }
+
+    orchestrator {
+        RemoveCarFeedbackView.createView(
+            resolvePresentable<RemoveCarFeedbackContract.FeedbackActions>(),
+            get(),
+            get(),
+            RemoveCarFeedbackFragment.carType(get<Fragment>().requireArguments()),
+            RemoveCarFeedbackFragment.supportsAccountLinking(get<Fragment>().requireArguments()),
+            get<CoroutineScope>()
+        )
+    } bind Orchestrator::class
+}

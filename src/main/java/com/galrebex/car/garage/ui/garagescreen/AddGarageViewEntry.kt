@@ -1,0 +1,26 @@
+package com.galrebex.car.garage.ui.garagescreen
+
+import androidx.fragment.app.Fragment
+import com.galrebex.devicemanager.ui.connectedcars.ConnectedCarsView
+import com.galrebex.navigation.NavGraphBuilder
+import destinations.ConnectedCarsDestination
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Chooses between the garage screen and the plain connected-cars view for the same destination.
+ */
+fun NavGraphBuilder.addConnectedCarsDestination(
+    supportsGarage: suspend () -> Boolean,
+) {
+    fragment(ConnectedCarsDestination::class) {
+        // The fragment factory is synchronous, so the garage check is awaited here.
+        runBlocking<Fragment> {
+            if (supportsGarage()) {
+                // Pass false explicitly, because getShouldSignOut treats a missing flag as true.
+                GarageView.newInstance(shouldSignOutOnBack = false)
+            } else {
+                ConnectedCarsView()
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.galrebex.car.garage.ui.garagescreen
+
+import analytics.AnalyticsParam
+import app.tracking.ScreenEventTracker
+import com.galrebex.car.garage.domain.garage.ManageableCar
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import garage.statusText
+
+internal class GarageAnalyticsScreen(
+    screenName: String, baseAnalytics: ScreenEventTracker
+) : ScreenAnalytics(
+    screenName = screenName,
+    baseAnalytics = baseAnalytics
+) {
+
+    fun trackGarageScreen() {
+        val screenName = "your cars garage"
+        trackScreenView(
+            screenTitle = "garage", additionalParams = AnalyticsParam.screenName to screenName
+        )
+    }
+
+    /**
+     * The screen name is set before trackStatus so this event carries "select car". It also stays
+     * set for later events from this tracker.
+     */
+    fun trackIncompletePairing() {
+        val screenName = "select car"
+        this.setScreenName(screenName)
+        trackStatus(
+            eventLabel = "select car",
+            transactionType = "incomplete icup pairing",
+            additionalParams = AnalyticsParam.screenName to screenName,
+        )
+    }
+
+    fun trackSelectCar() {
+        val screenName = "select car"
+        this.setScreenName(screenName)
+        this.trackScreenView(screenTitle = screenName)
+    }
+
+    /**
+     * The label has the form "status=<statusText>|car model=<title>", with '|' separating the two
+     * fields.
+     */
+    fun trackCarSelected(selectedCar: ManageableCar) {
+        val screenName = "your cars garage"
+        trackInteraction(
+            eventAction = "garage",
+            eventLabel = "select car",
+            interactiveTitle = "status=${selectedCar.statusText}|car model=${selectedCar.title}",
+            additionalParams = arrayOf(AnalyticsParam.screenName to screenName)
+        )
+    }
+
+}

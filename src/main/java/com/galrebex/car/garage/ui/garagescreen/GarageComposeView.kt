@@ -1,0 +1,347 @@
+package com.galrebex.car.garage.ui.garagescreen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import animation.gradientOverlay
+import torravan.buttons.VolvoButton
+import com.galrebex.car.garage.domain.garage.ManageableCar
+import com.galrebex.volvoappui.Source
+import com.galrebex.volvoappui.VolvoImage
+import com.galrebex.torravan.datadisplay.card.selectablecard.SelectableCardImage
+import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCard
+import com.galrebex.torravan.feedback.callout.VolvoCallout
+import com.galrebex.torravan.feedback.spinner.SpinnerSize
+import com.galrebex.torravan.icons.Icon
+import com.galrebex.torravan.navigation.headers.VolvoHeaderSize
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import garage.subtitle
+import garage.subtitleText
+import headers.Header
+import iconset.IconSet
+import app.icons.ChevronBack24
+import icons.Warning24
+import loading.VolvoLoadingIndicator
+import resources.R
+import strings.stringResource
+import app.ui.theme.VolvoTheme
+
+@Composable
+private fun CarImage(
+    manageableCar: ManageableCar,
+    getCarImageUrl: suspend (ManageableCar) -> String,
+) {
+    val heroImageWidth = remember { 134.dp }
+    val heroImageHeight = 72.dp
+    // State is keyed on the car id, so a card that is reused for another car starts again at
+    // Loading instead of briefly showing the previous car's image.
+    var imageUrlStatus by remember(manageableCar.id) {
+        mutableStateOf<CarImageState>(CarImageState.Loading)
+    }
+
+    // Keyed on the same id as the state above. A change of car cancels the running lookup and
+    // starts a new one. If the effect is cancelled before the URL arrives, the state stays
+    // Loading.
+    LaunchedEffect(manageableCar.id) {
+        val imageUrl = getCarImageUrl(manageableCar)
+        imageUrlStatus = CarImageState.Success(imageUrl)
+    }
+
+    // The box has a fixed size in both states, so swapping the spinner for the image does not
+    // change the card's layout.
+    Box(
+        modifier = Modifier.size(width = heroImageWidth, height = heroImageHeight),
+        contentAlignment = Alignment.Center,
+    ) {
+        // The state is copied to a local value so it can be smart cast; a delegated var cannot be.
+        when (val imageState = imageUrlStatus) {
+            is CarImageState.Success -> {
+                VolvoImage(
+                    modifier = gradientOverlay(
+                        modifier = Modifier.size(
+                            width = heroImageWidth,
+                            height = heroImageHeight,
+                        ),
+                    ),
+                    source = Source.Remote(
+                        url = imageState.url ?: "",
+                        loading = { VolvoLoadingIndicator() },
+                    ),
+                )
+            }
+
+            else -> {
+                // Covers Loading and any other non-Success state.
+                VolvoLoadingIndicator(size = SpinnerSize.Small)
+            }
+        }
+    }
+}
+
+@Composable
+fun CarCard(
+    manageableCar: ManageableCar,
+    onClick: (ManageableCar) -> Unit,
+    getCarImageUrl: suspend (ManageableCar) -> String,
+    isIncompleteRegistration: Boolean,
+    index: Int,
+) {
+    // The index counts within its own list, not within the LazyColumn. Paired and incomplete cars
+    // can both have index 0, and only the prefix keeps their tags apart, for example "paired_car0"
+    // and "incomplete0".
+    val incompleteCarTestTag = "incomplete" + index
+    val pairedCarTestTag = "paired_car" + index
+    val cardModifier = Modifier
+        .padding(horizontal = VolvoTheme.spacing.m)
+        .withTestTagAsResourceId(
+            resourceId = if (isIncompleteRegistration) {
+                incompleteCarTestTag
+            } else {
+                pairedCarTestTag
+            },
+        )
+
+    VolvoSelectableCard(
+        modifier = cardModifier,
+        title = manageableCar.subtitleText()
+            ?: stringResource(R.string.hmiCore_myvolvo),
+        description = manageableCar.subtitle(),
+        isSelected = manageableCar.isSelected,
+        image = SelectableCardImage.ImageContent {
+            CarImage(manageableCar, getCarImageUrl)
+        },
+        onClick = {
+            onClick(manageableCar)
+        },
+    )
+}
+
+@Composable
+fun GarageComposeView(
+    orchestrator: GarageScreenViewModel,
+    viewData: GarageContract.GarageStateSource,
+    contentPadding: PaddingValues,
+) {
+    val selectCarsMode by viewData.selectCarsMode.collectAsState()
+    val state: GarageViewState by viewData.state.collectAsState()
+
+    // Sign-out and back both call onBackPressed. The two actions differ only in which header, and
+    // so which button, is shown.
+    MainView(
+        contentPadding = contentPadding,
+        selectCarsMode = selectCarsMode,
+        state = state,
+        onCardClick = orchestrator::onCarSelected,
+        onAddCar = orchestrator::onAddCar,
+        getCarImageUrl = orchestrator::getCarImageUrl,
+        onSignOutClick = orchestrator::onBackPressed,
+        onBackClick = orchestrator::onBackPressed,
+    )
+}
+
+@Composable
+fun MainView(
+    contentPadding: PaddingValues,
+    selectCarsMode: Boolean,
+    state: GarageViewState,
+    onCardClick: (ManageableCar) -> Unit,
+    onAddCar: () -> Unit,
+    getCarImageUrl: suspend (ManageableCar) -> String,
+    onSignOutClick: () -> Unit,
+    onBackClick: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.padding(contentPadding),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // In select mode the header offers sign-out instead of a back button.
+        when (selectCarsMode) {
+            true -> SelectCarHeader(
+                onSignOutClick = onSignOutClick,
+            )
+            false -> ManageCarsHeader(
+                onBackClick = onBackClick,
+            )
+        }
+        // Both branches take weight(1f), so they fill the height left between the header and the
+        // add-car button, which stays at the bottom.
+        when (state) {
+            is GarageViewState.Loading -> Box(
+                modifier = Modifier
+                    .weight(1f)
+                    .fillMaxWidth(),
+                contentAlignment = Alignment.Center,
+            ) {
+                VolvoLoadingIndicator(size = SpinnerSize.Medium)
+            }
+
+            is GarageViewState.Success -> {
+                LazyColumn(
+                    modifier = Modifier
+                        .padding(top = VolvoTheme.spacing.m)
+                        .weight(1f)
+                        .fillMaxWidth(),
+                    contentPadding = PaddingValues(bottom = VolvoTheme.spacing.m),
+
+                    verticalArrangement = Arrangement.spacedBy(
+                        VolvoTheme.spacing.s,
+                    ),
+                ) {
+                    // Paired cars are listed first, then the callout, then the incomplete cars.
+                    val pairedCars = state.carsList
+                    val incompleteCar = state.incompletePairingCarsList
+
+                    itemsIndexed(pairedCars) { index, manageableCar ->
+                        CarCard(
+                            manageableCar = manageableCar,
+                            onClick = onCardClick,
+                            getCarImageUrl = getCarImageUrl,
+                            isIncompleteRegistration = false,
+                            index = index,
+
+                        )
+                    }
+                    // The callout appears only when at least one car has an incomplete
+                    // registration; an empty list adds no items.
+                    if (incompleteCar.isNotEmpty()) {
+                        item {
+                            VolvoCallout(
+                                title = stringResource(id = R.string.vcc_garage_incompleteRegistrationTitle),
+                                text = stringResource(id = R.string.vcc_garage_incompleteRegistrationText),
+                                modifier = Modifier.padding(
+                                    vertical = VolvoTheme.spacing.m,
+                                    horizontal = VolvoTheme.spacing.m,
+                                ),
+                                icon = {
+                                    Icon(
+                                        icon = {
+                                            Warning24()
+                                        },
+                                        contentDescription = null,
+                                    )
+                                },
+                            )
+                        }
+                        // These cards are tagged as incomplete, but clicks go to the same handler
+                        // as paired cars.
+                        itemsIndexed(incompleteCar) { index, manageableCar ->
+                            CarCard(
+                                manageableCar = manageableCar,
+                                onClick = onCardClick,
+                                getCarImageUrl = getCarImageUrl,
+                                isIncompleteRegistration = true,
+                                index = index,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // The button sits outside the state switch, so it is shown while loading as well.
+        VolvoButton(
+            onClick = onAddCar,
+            text = stringResource(id = R.string.garage_add_car),
+            modifier = Modifier
+                .padding(
+                    start = VolvoTheme.spacing.m,
+                    end = VolvoTheme.spacing.m,
+                    top = VolvoTheme.spacing.l,
+                    bottom = VolvoTheme.spacing.m,
+                )
+                .fillMaxWidth(),
+        )
+    }
+}
+
+@Composable
+fun ManageCarsHeader(
+    onBackClick: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                top = VolvoTheme.spacing.m,
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        VolvoNavigationBar(
+            startContent = NavigationButton.IconButton(
+                icon = IconSet.ChevronBack24,
+                testTag = "back_btn",
+                contentDescription = "back button",
+                onClick = onBackClick,
+            ),
+        )
+
+        Header(
+            title = stringResource(R.string.garage_title),
+            modifier = Modifier.padding(
+                start = VolvoTheme.spacing.m,
+                top = VolvoTheme.spacing.m,
+                end = VolvoTheme.spacing.m,
+            ),
+            subtitle = stringResource(R.string.garage_subtitle),
+            headerSize = VolvoHeaderSize.Medium,
+        )
+    }
+}
+
+@Composable
+fun SelectCarHeader(
+    onSignOutClick: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                top = VolvoTheme.spacing.m,
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        VolvoNavigationBar(
+            endContent = listOf(
+                NavigationButton.TextButton(
+                    text = stringResource(R.string.accountSettings_signOut),
+                    testTag = "sign out",
+                    contentDescription = "sign out",
+                    onClick = onSignOutClick,
+                ),
+            ),
+        )
+
+        // The title here has a fixed resource id for tests and no subtitle, unlike the manage-cars
+        // header.
+        Header(
+            title = stringResource(R.string.garage_selectCar),
+            modifier = Modifier.padding(
+                start = VolvoTheme.spacing.m,
+                top = VolvoTheme.spacing.m,
+            ),
+            headerSize = VolvoHeaderSize.Medium,
+            resourceId = "home_title",
+        )
+    }
+}

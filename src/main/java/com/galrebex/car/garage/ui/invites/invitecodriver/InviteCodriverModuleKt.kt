@@ -1,0 +1,62 @@
+package com.galrebex.car.garage.ui.invites.invitecodriver
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.garage.domain.garage.getManageableCarUseCase
+import com.galrebex.parch.Orchestrator
+import featureflags.getSupportsCodriverInviteAsText
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.getPresentable
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+fun createModule(): Module {
+    return module {
+        // Everything declared here lives only as long as this bottom sheet's view scope and is
+        // resolved from it.
+        viewScope<InviteCoDriverBottomSheetView> {
+            screenName { "invite codriver" }
+
+            navigation {
+                InviteCoDriverRouter(
+                    backNavigation = get(),
+                    navigationController = get(),
+                    activity = get()
+                )
+            }
+
+            analytics {
+                InviteCoDriverAnalytics(
+                    screenName = getAnalyticsScreenName(),
+                    screenEventTracker = get()
+                )
+            }
+
+            viewDataMapper { InviteCoDriverContract.createViewDataMapper() }
+
+            orchestrator {
+                // The VIN is read from the fragment's arguments. requireArguments() throws
+                // IllegalStateException if the sheet was opened without arguments. The bind also
+                // makes this orchestrator resolvable as Orchestrator.
+                InviteCoDriverOrchestrator.createInviteCoDriverOrchestrator(
+                    presentable = getPresentable(),
+                    navigation = get(),
+                    analytics = get(),
+                    invitationCodeUseCaseFactory = get(),
+                    vin = InviteCoDriverBottomSheetView.getVin(get<Fragment>().requireArguments()),
+                    getCurrentUserUseCase = get(),
+                    garageUseCase = getManageableCarUseCase(),
+                    supportsInvitationAsTextFlag = getSupportsCodriverInviteAsText(),
+                    suspendFlowHandler = get(),
+                    coroutineScope = get()
+                )
+            } bind Orchestrator::class
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.galrebex.car.garage.ui.invites.invitecreated
+
+import com.galrebex.navigation.NavGraphBuilder
+import destinations.InviteCreatedDestination
+
+fun NavGraphBuilder.addInviteCreatedDestination() {
+    // The cast holds because this factory is registered only for InviteCreatedDestination.
+    destination(InviteCreatedDestination::class) { destination ->
+        InviteCreatedView.newInstance((destination as InviteCreatedDestination).vin)
+    }
+}

@@ -1,0 +1,24 @@
+package com.galrebex.car.garage.ui.invites.inviteqrcode
+
+import analyticsparam.AnalyticsParam
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import app.tracking.ScreenEventTracker
+
+internal class InviteQRCodeAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker,
+) : ScreenAnalytics(screenName, baseAnalytics) {
+
+    fun trackClose() {
+        // These literals repeat the screen name set in the module, so a rename there must be made
+        // here too.
+        setScreenName("invite codriver qr code")
+        setInteractionParams(
+            linkText = "add codriver",
+            interaction = "tap close",
+            params = *arrayOf(AnalyticsParam.screenName to "invite codriver qr code"),
+        )
+    }
+
+    companion object
+}

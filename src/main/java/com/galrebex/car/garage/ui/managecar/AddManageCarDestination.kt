@@ -1,0 +1,13 @@
+package com.galrebex.car.garage.ui.managecar
+
+import com.galrebex.navigation.NavGraphBuilder
+import destinations.ManageCarDestination
+
+fun NavGraphBuilder.addManageCarDestination() {
+    // The cast throws ClassCastException if the destination is not a ManageCarDestination.
+    composable(ManageCarDestination::class) { destination ->
+        (destination as ManageCarDestination).run {
+            ManageCarView.newInstance(vehicleId)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.galrebex.car.garage.ui.managedrivers
+
+/**
+ * This is the outcome of removing invites, carried as a nullable value in
+ * removeInviteFeedbackFlow.
+ */
+internal enum class RemoveInviteFeedback {
+    SUCCESS,
+    FAILURE,
+}

@@ -1,0 +1,204 @@
+package com.galrebex.car.garage.ui.vinscanner
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import banners.BannerType
+import banners.VolvoBanner
+import torravan.buttons.VolvoButton
+import buttons.VolvoTextButton
+import com.galrebex.car.garage.ui.textrecognizer.TextRecognizerComposeView
+import com.galrebex.car.garage.ui.textrecognizer.TorchStateHolder
+import com.galrebex.torravan.navigation.headers.PageHeaderType
+import com.galrebex.torravan.navigation.navigationbars.NavigationBarItem
+import com.galrebex.torravan.utils.IconData
+import iconsets.Illustrations
+import iconsets.StatusIcons
+import iconviews.VolvoIcon
+import illustrationimages.CameraPermission
+import navigationiconimages.Close
+import navigationicons.NavigationIcons
+import app.navigation5.NavigationOptions
+import pagecontent.PageContent
+import headers.VolvoPageHeader
+import resources.Strings
+import sheets.VolvoModalBottomSheet
+import statusiconimages.Warning
+import app.ui.theme.VolvoTheme
+import wizard.VolvoPageWizard
+import wizard.WizardPage
+
+@Composable
+private fun showCameraPermissionError(
+    orchestrator: VinScannerOrchestrator,
+) {
+    VolvoModalBottomSheet(
+        modifier = Modifier.fillMaxSize(),
+        onDismissRequest = { dismissCameraPermissionSheet(orchestrator) },
+        sheetState = rememberModalBottomSheetState(
+            skipPartiallyExpanded = true,
+            confirmValueChange = { rejectSheetValueChange(it) },
+        ),
+        showDragHandle = false,
+        shape = RectangleShape,
+        content = {
+            Column(
+                modifier = Modifier.padding(VolvoTheme.spacing.medium),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                VolvoIcon(
+                    Modifier.padding(top = 135.dp, bottom = VolvoTheme.spacing.medium).size(192.dp),
+                    IconData(rememberVectorPainter(Illustrations.CameraPermission)),
+                    VolvoTheme.colors.content.icon.primary,
+                )
+                VolvoPageHeader(
+                    title = stringResource(Strings.classicV2_error4_h1),
+                    subtitle = stringResource(Strings.addCar_scanVin_error5_s1),
+                    type = PageHeaderType.Type24,
+                )
+                // The weighted Box takes the leftover column height, pushing the button below it
+                // to the bottom of the sheet.
+                Box(modifier = Modifier.weight(1f))
+                VolvoButton(
+                    text = stringResource(Strings.classicV2_error4_cta),
+                    onClick = orchestrator::tapAllowCamera,
+                )
+            }
+        },
+    )
+}
+
+private fun dismissCameraPermissionSheet(
+    orchestrator: VinScannerOrchestrator,
+) {
+    // All sheet dismissal goes through the orchestrator, which controls the flag that keeps the
+    // sheet shown.
+    orchestrator.onCameraErrorDismissed()
+}
+
+// Keeps the sheet from changing state through user gestures.
+private fun rejectSheetValueChange(
+    value: SheetValue,
+): Boolean {
+    return false
+}
+
+@Composable
+fun showScanner(
+    orchestrator: VinScannerOrchestrator,
+    viewData: ScannerViewData,
+) {
+    val errorFeedback by viewData.errorFeedback.collectAsState()
+    // The fixed 400 dp height bounds the camera view. Box stacks its children, so the banner is
+    // drawn over the bottom edge of the preview, not below it.
+    Box(modifier = Modifier.fillMaxWidth().height(400.dp)) {
+        // The callbacks are passed by position. Their order must stay permission granted, VIN text
+        // detected, invalid VIN, or they will reach the wrong handlers.
+        TextRecognizerComposeView(
+            orchestrator::onCameraPermissionGranted,
+            orchestrator::onVinTextDetected,
+            orchestrator::onInvalidVinError,
+        )
+        Box(modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter)) {
+            // When the feedback is null, nothing is drawn and the preview is left uncovered.
+            showErrorFeedback(errorFeedback, orchestrator::onErrorFeedbackDismiss)
+        }
+    }
+}
+
+@Composable
+fun showVinScannerView(
+    orchestrator: VinScannerOrchestrator,
+    viewData: ScannerViewData,
+) {
+    val showPermissionError by viewData.flashlightEnabled.collectAsState()
+    VolvoPageWizard(
+        modifier = Modifier.padding(vertical = VolvoTheme.spacing.medium),
+        pages = listOf(buildMainViewData(orchestrator, viewData)),
+    )
+    // The sheet is composed only while the collected value is true and leaves composition once it
+    // turns false.
+    if (showPermissionError) {
+        showCameraPermissionError(orchestrator)
+    }
+}
+
+@Composable
+private fun showErrorFeedback(
+    feedback: VinScannerErrorFeedback?,
+    onDismiss: () -> Unit,
+) {
+    // The else branch covers null and any other feedback value, showing no banner.
+    when (feedback) {
+        VinScannerErrorFeedback.INVALID_VIN ->
+            VolvoBanner(
+                type = BannerType.Error,
+                icon = IconData(rememberVectorPainter(StatusIcons.Warning)),
+                text = stringResource(Strings.addCar_scanVin_error2),
+                onDismiss = onDismiss,
+            )
+
+        VinScannerErrorFeedback.VIN_NOT_RECOGNIZED ->
+            VolvoBanner(
+                type = BannerType.Error,
+                icon = IconData(rememberVectorPainter(StatusIcons.Warning)),
+                text = stringResource(Strings.classicV2_guide_qr_title),
+                onDismiss = onDismiss,
+            )
+
+        else -> Unit
+    }
+}
+
+@Composable
+fun buildMainViewData(
+    orchestrator: VinScannerOrchestrator,
+    viewData: ScannerViewData,
+): WizardPage = WizardPage(
+    header = stringResource(Strings.addCar_scanVin_header),
+    message = stringResource(Strings.addCar_scanVin_subheader),
+    content = PageContent.Custom {
+        // The scanner is the page's only custom content, so the camera view and its error banner
+        // live inside the wizard page.
+        showScanner(orchestrator, viewData)
+    },
+    bottomButton = {
+        val torchOn by TorchStateHolder.isTorchOn.collectAsState()
+        VolvoTextButton(
+            text = stringResource(
+                if (torchOn) Strings.addCar_scanVin_flashlight_off else Strings.addCar_scanVin_flashlight,
+            ),
+            onClick = { orchestrator.onFlashlightTapped() },
+        )
+    },
+    navigationOptions =
+        NavigationOptions(
+            actionButtons = listOf(
+                NavigationBarItem.IconButton(
+                    NavigationIcons.Close,
+                    "Close",
+                    "Close",
+                ) {
+                    // The close action and the wizard's onDismiss are separate: close goes to
+                    // onCloseTapped, while dismissing the page goes to onBackPressed.
+                    orchestrator.onCloseTapped()
+                },
+            ),
+        ),
+    onDismiss = { orchestrator.onBackPressed() },
+)

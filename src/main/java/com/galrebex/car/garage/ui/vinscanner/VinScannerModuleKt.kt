@@ -1,0 +1,51 @@
+package com.galrebex.car.garage.ui.vinscanner
+
+import androidx.appcompat.app.AppCompatActivity
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.declareScopedString
+import viewscope.declareViewModel
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.viewScope
+
+public fun vinScannerModule(): Module = module {
+    viewScope<VinScannerView> {
+        declareScopedString {
+            "vin scanner view"
+        }
+        // Holds the activity so that openAppSettings can read its package name and start the
+        // settings screen.
+        navigation {
+            VinScannerNavigation(
+                navigation = get(),
+                backNavigation = get(),
+                activity = get<AppCompatActivity>(),
+            )
+        }
+        analytics {
+            VinScannerAnalytics(
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get(),
+            )
+        }
+        declareViewModel {
+            VinScannerContract.createPresenter()
+        }
+        orchestrator {
+            // The with block brings the companion's createOrchestrator extension into scope. In
+            // that call, navigation and analytics resolve to the instances declared above.
+            with(VinScannerOrchestrator.Companion) {
+                createOrchestrator(
+                    presentable = resolvePresentable(),
+                    navigation = get(),
+                    analytics = get(),
+                    viewCoroutineScope = get(),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.galrebex.car.garage.ui.vinscanner
+
+import androidx.fragment.app.Fragment
+import com.galrebex.navigation.PresentationType
+import ui.provider.ServiceProvider
+import Uo.FragmentRegistry
+
+fun FragmentRegistry.registerScreen() {
+    registerPresentationType<ServiceProvider>(PresentationType.Screen)
+    registerFragmentBuilder<ServiceProvider> { createScreen(it) }
+}
+
+/**
+ * The service provider is not used. The view's dependencies are declared in vinScannerModule.
+ */
+private fun createScreen(@Suppress("UNUSED_PARAMETER") serviceProvider: ServiceProvider): Fragment {
+    return VinScannerView()
+}

@@ -1,0 +1,21 @@
+package com.galrebex.car.home.ui.cardetails
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.q
+
+/**
+ * Sets the same values as the ErsAndClimateTooltip variant, so these properties can't distinguish
+ * them.
+ */
+private object ClimateOnboardingErsOnlySemantics : SemanticsPropertyReceiver.() -> Unit {
+	override fun invoke(receiver: SemanticsPropertyReceiver) {
+		q.U(
+			receiver,
+			"homeTabOnboardingTooltip"
+		)
+		q.k0(
+			receiver,
+			"homeTabOnboardingTooltip"
+		)
+	}
+}

@@ -1,0 +1,21 @@
+package com.galrebex.car.home.ui.sydevex
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import com.galrebex.parch.composable.ParchComposable
+
+@Composable
+fun HomeTabScreen(
+    vin: String,
+    animatedVisibilityScope: AnimatedVisibilityScope,
+) {
+    ParchComposable(AddressSelectionNavigation(vin)) {
+        // view and viewData are resolved with get inside the ParchComposable block, so they come
+        // from that block's scope.
+        SydeVexComposeView(
+            view = get<SydeVexView>(),
+            viewData = get<SydeVexContract.SydeVexViewData>(),
+            animatedVisibilityScope = animatedVisibilityScope,
+        )
+    }
+}

@@ -1,0 +1,72 @@
+package com.galrebex.car.home.ui.sydevex
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
+import com.galrebex.codev.domain.usecases.supportsCoDevUseCase
+import com.galrebex.domain.home.isCarNotLinkedUseCase
+import com.galrebex.parch.Orchestrator
+import com.galrebex.permissions.domain.usecase.createShouldShowPermissionUseCase
+import com.galrebex.presentation.ScreenCloser
+import messaging.SydeVexDiModule
+import kotlinx.coroutines.CoroutineScope
+import Uo.NavigationController
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import viewscope.getAnalyticsScreenName
+import viewscope.getViewActions
+import viewscope.screenName
+import viewscope.viewDataMapper
+
+/**
+ * Registers the remote controls view's dependencies in a scope tied to SydeVexView.
+ */
+fun SydeVexDiModule.sydeVexViewModule(): Module = viewScope<SydeVexView> {
+    screenName { getScreenName() }
+
+    navigation { createNavigation() }
+
+    analytics { createAnalytics() }
+
+    viewDataMapper { coroutineScope -> createViewDataMapper(coroutineScope) }
+
+    // Also bound as Orchestrator, so lookups by that base type get this instance.
+    orchestrator { createOrchestrator() } bind Orchestrator::class
+}
+
+private fun getScreenName() = "home tab"
+private fun Scope.createNavigation() = SydeVexNavigator(get<ScreenCloser>(), get<NavigationController>())
+
+private fun Scope.createAnalytics() = SydeVexAnalytics(getAnalyticsScreenName(), get())
+
+/**
+ * requireArguments throws IllegalStateException if the fragment was created without arguments, so
+ * the VIN must be passed in them.
+ */
+private fun Scope.createViewDataMapper(lifecycleScope: CoroutineScope) = SydeVexContract.createViewDataMapper(
+    SydeVexView.getVin(get<Fragment>().requireArguments()),
+    lifecycleScope
+)
+
+/**
+ * The bare get() calls are matched by position, so their order must follow the parameter list of
+ * createViewOrchestrator.
+ */
+private fun Scope.createOrchestrator() = SydeVexOrchestrator.createViewOrchestrator(
+    SydeVexView.getVin(get<Fragment>().requireArguments()),
+    getViewActions(),
+    get(),
+    get(),
+    getCarInformationWithLegacySupportUseCase(),
+    get(),
+    get(),
+    get(),
+    isCarNotLinkedUseCase(),
+    createShouldShowPermissionUseCase(),
+    get(),
+    supportsCoDevUseCase(),
+    get(),
+    get(),
+    get(),
+    get()
+)

@@ -1,0 +1,78 @@
+package com.galrebex.car.home.ui.sydevex
+
+import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
+import com.galrebex.codev.domain.usecases.supportsCoDevUseCase
+import com.galrebex.domain.home.isCarNotLinkedUseCase
+import com.galrebex.permissions.domain.usecase.createShouldShowPermissionUseCase
+import kotlinx.coroutines.CoroutineScope
+import modules.RemoteControlsComposeModule
+import org.koin.dsl.module
+import parchdsl.analytics
+import parchdsl.getAnalyticsScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+
+fun RemoteControlsComposeModule.sydeVexComposeModule() = module {
+
+    // Every definition here reads the vin from a VinProvider, so one must be resolvable in this
+    // scope.
+    parchScope<VinProvider> {
+        screenName { "home tab" }
+
+        navigation {
+            SydeVexNavigator(
+                closeControls = get(),
+                navigationController = get()
+            )
+        }
+
+        analytics {
+            SydeVexAnalytics(
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get()
+            )
+        }
+
+        // The mapper and the orchestrator both read vin from the same VinProvider, so they always
+        // refer to one car.
+        viewDataMapper { coroutineScope ->
+            SydeVexContract.createViewDataMapper(
+                vin = get<VinProvider>().vin,
+                coroutineScope = coroutineScope
+            )
+        }
+
+        orchestrator {
+            // These are resolved before the remaining use cases
+            val vin = get<VinProvider>().vin
+            val actions = get<SydeVexContract.SydeVexActions>()
+            val navigator = get<SydeVexNavigator>()
+            val analytics = get<SydeVexAnalytics>()
+            val coroutineScope = get<CoroutineScope>()
+            // Arguments are positional, so their order must match
+            // SydeVexOrchestrator.create. Each bare get() is typed by the parameter at its
+            // position, so moving one can resolve a different dependency or stop compiling.
+            SydeVexOrchestrator.create(
+                vin,
+                actions,
+                analytics,
+                navigator,
+                getCarInformationWithLegacySupportUseCase(),
+                get(),
+                get(),
+                get(),
+                isCarNotLinkedUseCase(),
+                createShouldShowPermissionUseCase(),
+                get(),
+                supportsCoDevUseCase(),
+                get(),
+                get(),
+                get(),
+                coroutineScope
+            )
+        }
+    }
+}

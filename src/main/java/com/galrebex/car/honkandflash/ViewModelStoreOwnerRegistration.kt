@@ -1,0 +1,54 @@
+package com.galrebex.car.honkandflash
+
+import androidx.lifecycle.b0_2
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import app.koin.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Invoking this binds an already built instance into scope as a scoped definition keyed by b0_2
+ * and the given secondary types.
+ */
+class ViewModelStoreOwnerRegistration(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+    override fun invoke() = register()
+
+    // Registers the instance as a scoped definition under its primary and secondary types.
+    private fun register() {
+        val registry = scope.q().instanceRegistry
+        val definition = BeanDefinition(
+            scope.scopeQualifier,
+            b0_2::class,
+            qualifier,
+            { instance },
+            Kind.Scoped,
+            secondaryTypes,
+        )
+        // One factory backs every mapping, so all keys resolve to the same instance.
+        val factory = ScopedInstanceFactory(definition)
+        // allowOverride decides whether an existing mapping for this key may be replaced.
+        registry.saveMapping(
+            allowOverride,
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
+            factory,
+        )
+        // Each secondary type gets its own key with the same qualifiers. An empty list adds
+        // nothing.
+        for (kc in definition.secondaryTypes) {
+            registry.saveMapping(
+                allowOverride,
+                indexKey(kc, definition.qualifier, definition.scopeQualifier),
+                factory,
+            )
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.galrebex.car.information.data
+
+import carinformation.CarInformationApi
+import com.galrebex.auth.domain.usecase.AuthUseCase
+import com.galrebex.auth.retrofitext.authInterceptor
+import com.galrebex.car.information.domain.CarInformationRepository
+import com.galrebex.car.network.cnepmob.cloudUrlsUseCase
+import com.galrebex.retrofit.RetrofitClientBuilder
+import com.galrebex.retrofit.RetrofitFactories
+import com.galrebex.retrofit.baseUrlInterceptor
+import com.galrebex.retrofit.converterFactory
+import com.galrebex.retrofit.defaultInterceptor
+import com.galrebex.retrofit.okHttpClient
+import okhttp3.Cache
+import okhttp3.Interceptor
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import retrofit2.Retrofit
+import java.io.File
+
+/**
+ * One client, Retrofit instance and disk cache exist per Koin container, because OkHttp forbids
+ * two caches on the same directory.
+ */
+public val carInformationDataModule: Module = org.koin.dsl.module {
+    single {
+        val builder = RetrofitClientBuilder()
+        builder.client = okHttpClient(
+            this,
+            interceptors = arrayOf<Interceptor>(
+                defaultInterceptor(this),
+                baseUrlInterceptor(cloudUrlsUseCase(this)),
+                authInterceptor(get<AuthUseCase>()),
+            ),
+            // 2 MiB disk cache for the car information API
+            cache = Cache(File(androidContext().cacheDir, "carInformationApi"), 2097152L),
+        )
+        // Retrofit tries converter factories in the order they are added, so RetrofitFactories
+        // gets first claim on each type before converterFactory().
+        val api = Retrofit.Builder()
+            .baseUrl(builder.baseUrl)
+            .client(builder.client)
+            .addConverterFactory(RetrofitFactories)
+            .addConverterFactory(converterFactory())
+            .build()
+            .create(CarInformationApi::class.java)
+        CarInformationRepository.create(api)
+    }
+}

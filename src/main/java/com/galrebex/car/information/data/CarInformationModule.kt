@@ -1,0 +1,102 @@
+package com.galrebex.car.information.data
+
+import accountlinking.isExtendedAccountLinkingSupported
+import carfeatures.isFakeCarInformationSupported
+import carfeatures.isIcupVocmoSupported
+import carfeatures.isRemoteControlTypeMigrationSupported
+import carinformation.CarInformationApi
+import com.galrebex.auth.domain.usecase.SuspendStringSource
+import com.galrebex.auth.retrofitext.createAuthInterceptor
+import com.galrebex.car.information.data.mocked.LimitedCarInformationProvider
+import com.galrebex.car.information.data.mocked.LinkedCarsProvider
+import com.galrebex.car.information.data.mocked.createFakeCarInformationRepository
+import com.galrebex.car.information.data.mocked.createLimitedCarInformationProvider
+import com.galrebex.car.information.data.mocked.createLinkedCarsProvider
+import com.galrebex.car.information.domain.CarInformationFlowRepository
+import com.galrebex.car.information.domain.CarInformationRepository
+import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
+import com.galrebex.retrofit.RetrofitConfig
+import com.galrebex.retrofit.UnitConverterFactory
+import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.createOkHttpClient
+import com.galrebex.retrofit.createUserAgentInterceptor
+import com.galrebex.retrofit.getConverterFactory
+import java.io.File
+import okhttp3.Cache
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.create
+
+public val CarInformationModule: Module =
+module(createdAtStart = false) {
+    // A single instance, so the HTTP client, its cache and the feature flags read below are
+    // created once and shared by every caller.
+    single<CarInformationRepository> { createCarInformationRepository(this) }
+    // A new flow source for each injection, but each one wraps the same single repository above.
+    factory<CarInformationFlowRepository> { createCarInformationFlowSource(this) }
+}
+
+private fun createCarInformationRepository(
+    scope: Scope,
+): CarInformationRepository {
+    val retrofitConfig = RetrofitConfig()
+    // Responses are cached on disk in cacheDir/carInformationApi, capped at 2097152 bytes (2 MiB).
+    retrofitConfig.client = scope.createOkHttpClient(
+        interceptors = arrayOf(
+            scope.createUserAgentInterceptor(),
+            createBaseUrlInterceptor(scope.getC3RESTBaseUrl()),
+            createAuthInterceptor(scope.get<SuspendStringSource>()),
+        ),
+        cache = Cache(File(scope.androidContext().cacheDir, "carInformationApi"), 2097152L),
+    )
+
+    // Retrofit tries converter factories in the order they are added, so UnitConverterFactory gets
+    // the first chance before the general converter.
+    val api = Retrofit.Builder()
+        .baseUrl(retrofitConfig.baseUrl)
+        .client(retrofitConfig.client)
+        .addConverterFactory(UnitConverterFactory)
+        .addConverterFactory(getConverterFactory())
+        .build()
+        .create<CarInformationApi>()
+
+    val repository = CarInformationRepository.asCarInformationRepository(
+        api,
+        supportExtendedAccountLinking = isExtendedAccountLinkingSupported(scope),
+        supportRemoteControlTypeMigration = isRemoteControlTypeMigrationSupported(scope),
+        supportIcupVocmo = isIcupVocmoSupported(scope),
+    )
+
+    // Checked only once, when the single is created, so changing the flag later has no effect
+    // until the repository is created again.
+    return if (scope.isFakeCarInformationSupported().invoke()) {
+        val limitedCarInformationProvider =
+            LimitedCarInformationProvider.createLimitedCarInformationProvider(
+                isExtendedAccountLinkingSupported(scope),
+                isRemoteControlTypeMigrationSupported(scope),
+                isIcupVocmoSupported(scope),
+            )
+        val linkedCarsProvider = LinkedCarsProvider.createLinkedCarsProvider(
+            isExtendedAccountLinkingSupported(scope),
+            isRemoteControlTypeMigrationSupported(scope),
+            isIcupVocmoSupported(scope),
+        )
+        // The fake repository wraps the real one, and its providers get the same three flags as
+        // the real repository.
+        CarInformationRepository.createFakeCarInformationRepository(
+            repository,
+            limitedCarInformationProvider,
+            linkedCarsProvider,
+        )
+    } else repository
+}
+
+private fun createCarInformationFlowSource(
+    scope: Scope,
+): CarInformationFlowRepository =
+    CarInformationFlowRepository.asCarInformationFlowSource(
+        carInformationRepository = scope.get(),
+    )

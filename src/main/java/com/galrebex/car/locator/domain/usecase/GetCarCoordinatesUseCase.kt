@@ -1,0 +1,13 @@
+package com.galrebex.car.locator.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+import location.Coordinates
+
+/**
+ * Takes no VIN, unlike the address and exterior-status use cases.
+ */
+interface GetCarCoordinatesUseCase {
+    operator fun invoke(): Flow<Coordinates?>
+
+    companion object
+}

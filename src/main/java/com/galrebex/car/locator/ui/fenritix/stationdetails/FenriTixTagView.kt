@@ -1,0 +1,42 @@
+package com.galrebex.car.locator.ui.fenritix.stationdetails
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import com.galrebex.volvoappui.theme.VolvoTheme
+import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import y0.j_2
+
+@Composable
+fun FenriTixTagView(
+    tag: String,
+    enabled: Boolean,
+) {
+    // Clip runs before background, so the fill takes the rounded shape; the other way round the
+    // corners would be drawn square.
+    val modifier = Modifier
+        .clip(shape = j_2.c(VolvoTheme.dimensions.cornerRadius))
+        .background(
+            color = if (enabled) {
+                VolvoTheme.colors.foreground.accent
+            } else {
+                VolvoTheme.colors.surface.subtle
+            },
+        )
+
+    Box(modifier) {
+        VolvoText(
+            text = tag,
+            style = VolvoTheme.typography.label,
+            color = if (enabled) {
+                VolvoTheme.colors.background.primary
+            } else {
+                VolvoTheme.colors.foreground.primary
+            },
+            modifier = Modifier.padding(VolvoTheme.dimensions.contentPadding),
+        )
+    }
+}

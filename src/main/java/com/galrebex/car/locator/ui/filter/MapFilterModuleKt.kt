@@ -1,0 +1,66 @@
+package com.galrebex.car.locator.ui.filter
+
+import androidx.fragment.app.Fragment
+import chargingflags.getSupportsFenriTixStartAndStop
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import com.galrebex.parch.Orchestrator
+import danaosflags.getSupportsDanaos
+import filterflags.getSupportsDetailedStationFilter
+import filterflags.getSupportsTeslaFilter
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * Rebuilt on each read of this property, so each caller gets a new module definition. It wires the
+ * map filter bottom sheet's scope.
+ */
+val MapFilterModule: Module
+    get() = module {
+        viewScope<MapFilterBottomSheetView> {
+            screenName { "map tab" }
+
+            navigation {
+                MapFilterNavigation(backNavigation = get(), navigation = get())
+            }
+
+            analytics {
+                MapFilterAnalytics(
+                    screenName = getAnalyticsScreenName(),
+                    eventTracker = get(),
+                )
+            }
+
+            viewDataMapper { MapFilterViewModel.createMapFilterViewModel() }
+
+            // Bound as Orchestrator so the scope can resolve it by that type. The filter state,
+            // registration flag and VIN come from the fragment's arguments, and requireArguments()
+            // throws if the fragment was created without them.
+            orchestrator {
+                MapFilterView.createOrchestrator(
+                    presentable = resolvePresentable(),
+                    navigation = get(),
+                    analytics = get(),
+                    viewCoroutineScope = get(),
+                    currentFilterState = MapFilterBottomSheetView.getFiltersState(get<Fragment>().requireArguments()),
+                    isUserRegistered = MapFilterBottomSheetView.isUserRegistered(get<Fragment>().requireArguments()),
+                    supportsFenriTixStartAndStop = getSupportsFenriTixStartAndStop(),
+                    supportsDanaos = getSupportsDanaos(),
+                    supportsTeslaFilter = getSupportsTeslaFilter(),
+                    supportsDetailedStationFilter = getSupportsDetailedStationFilter(),
+                    getFilterDictionaryUseCase = get(),
+                    getSelectedRegionFlow = getSelectedRegionFlowProvider(),
+                    getPropulsionType = get(),
+                    vin = MapFilterBottomSheetView.getVin(get<Fragment>().requireArguments()),
+                )
+            } bind Orchestrator::class
+        }
+    }

@@ -1,0 +1,21 @@
+package com.galrebex.car.locator.ui.map
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import fenritix.drawer.DrawerView
+
+class BottomSheetContent(
+    private val stateFlows: CarLocatorViewData.CarLocatorStateFlows,
+    private val orchestrator: CarLocatorOrchestrator,
+    private val drawerWidth: Float,
+    private val drawerFlag: State<Boolean>
+) {
+    @Composable
+    fun Content(scope: ColumnScope) {
+        // Reading drawerFlag.value here recomposes Content when the flag flips; while false,
+        // nothing is drawn.
+        if (drawerFlag.value)
+            DrawerView.showDrawer(stateFlows, orchestrator, drawerWidth)
+    }
+}

@@ -1,0 +1,49 @@
+package com.galrebex.car.locator.ui.map
+
+import analytics.AnalyticsParam
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState.UserStatus
+import app.tracking.ScreenEventTracker
+
+public class FenriTixAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker,
+) : ScreenAnalytics(
+        screenName,
+        baseAnalytics,
+    ) {
+    public fun trackUserStatus(userStatus: UserStatus) {
+        // The spread passes this one user-type pair as the vararg attributes.
+        trackEvent("public charging", attributes = *arrayOf(AnalyticsParam("user") to userStatus.usertype()))
+    }
+
+    public fun trackBeginSetup(label: String) {
+        interaction("public charging", "tap begin setup account", label)
+    }
+
+    public fun trackContinueChargingKey() {
+        // All three continue events share one action, and only the "step:" label tells the setup
+        // steps apart.
+        interaction("public charging", "tap continue setup account", "step:charging key")
+    }
+
+    public fun trackContinueInvoice() {
+        interaction("public charging", "tap continue setup account", "step:invoice")
+    }
+
+    public fun trackContinuePayment() {
+        interaction("public charging", "tap continue setup account", "step:payment")
+    }
+
+    companion object {
+        // Maps the eligibility state to the user type reported to analytics.
+        private fun UserStatus.usertype(): String =
+            when (this) {
+                UserStatus.ELIGIBLE -> "non subscriber"
+                UserStatus.REGISTERED -> "subscriber"
+                // DISABLED is also reported as "ineligible", so analytics cannot tell it apart
+                // from INELIGIBLE.
+                UserStatus.INELIGIBLE, UserStatus.DISABLED -> "ineligible"
+            }
+    }
+}

@@ -1,0 +1,33 @@
+package com.galrebex.car.locator.ui.map
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.galrebex.parch.HolderViewModel
+import Uo.NavigationDestination
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import parchdsl.creationExtrasOf
+import parchdsl.getOrCreateViewModel
+
+/**
+ * Resolves the mapper through a ViewModelStore, so it survives as long as the store keeps the view
+ * model.
+ */
+internal class MapFactoryDefinition(private val typeQualifier: TypeQualifier) : Function2<Scope, ParametersHolder, Any> {
+
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        // Both must be declared in the current scope; get() throws otherwise.
+        val storeOwner = scope.get<ViewModelStoreOwner>()
+        val screen = scope.get<NavigationDestination>()
+        // Keyed by the destination's string form: destinations with equal toString() share one
+        // view model and mapper.
+        return getOrCreateViewModel(
+            vmClass = HolderViewModel::class,
+            viewModelStore = storeOwner.viewModelStore,
+            key = screen.toString(),
+            extras = creationExtrasOf(storeOwner),
+            qualifier = typeQualifier,
+            scope = scope,
+        ).holder
+    }
+}

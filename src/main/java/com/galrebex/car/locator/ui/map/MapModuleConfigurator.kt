@@ -1,0 +1,26 @@
+package com.galrebex.car.locator.ui.map
+
+import com.galrebex.navigation.destinations.tabs.LegacyMapRootDestination
+import org.koin.core.module.Module
+import parchdsl.ParchScope
+import parchdsl.toParchScope
+
+/**
+ * Wraps the declarations so everything they register lands inside the LegacyMapRootDestination
+ * scope.
+ */
+internal class MapModuleConfigurator(private val declare: ParchScope.() -> Unit) : (Module) -> Unit {
+
+    fun Module.configure() {
+        scope<LegacyMapRootDestination> {
+            declare(toParchScope())
+        }
+    }
+
+    /**
+     * Being a (Module) -> Unit lets this be passed straight to module() as its declaration.
+     */
+    override fun invoke(p1: Module) {
+        p1.configure()
+    }
+}

@@ -1,0 +1,20 @@
+package com.galrebex.car.locator.ui.maptype
+
+import androidx.fragment.app.DialogFragment
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.publicharging.map.MapTypeDestination
+import Uo.FragmentRegistry
+
+/**
+ * Both calls are needed: the presentation type makes MapTypeDestination open as a bottom sheet,
+ * and the builder creates its fragment.
+ */
+fun FragmentRegistry.registerBottomSheetDestination() {
+    registerPresentationType(MapTypeDestination::class, PresentationType.BottomSheet)
+    registerFragmentBuilder(MapTypeDestination::class) { it.createMapTypeFragment() }
+}
+
+/**
+ * No destination data is passed into the fragment.
+ */
+private fun MapTypeDestination.createMapTypeFragment(): DialogFragment = MapTypeBottomSheetView()

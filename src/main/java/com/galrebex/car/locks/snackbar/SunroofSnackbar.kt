@@ -1,0 +1,71 @@
+package com.galrebex.car.locks.snackbar
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import com.galrebex.car.windowsandsunroof.sunroof.SunroofCommand
+import com.galrebex.car.windowsandsunroof.sunroof.SunroofInvocationState
+import com.galrebex.torravan.utils.IconData
+import app.snackbar.ui.FlowContentProvider
+import dismiss.DismissSnackbar
+import icons.getLock24
+import iconset.IconSet
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import notification.NotificationLevel
+import notification.NotificationSnackbar
+import app.resources2.StringResourceIds
+import vehicle.command.SunroofResult
+import app.session.VinFlowSupplier
+import strings.getString
+
+internal class SunroofSnackbar(
+    private val getSelectedVin: VinFlowSupplier,
+    private val getCentralSunroofInvocationStatusUseCase: (String) -> StateFlow<SunroofInvocationState>,
+    private val dismissSnackbar: DismissSnackbar,
+) : FlowContentProvider<SunroofResult> {
+    /**
+     * distinctUntilChanged keeps a repeated VIN from restarting the status subscription, and
+     * flatMapLatest drops the previous vehicle's flow when the selected VIN changes.
+     */
+    override suspend fun loadFlow() = getSelectedVin()
+        .distinctUntilChanged()
+        .flatMapLatest { vin ->
+            getCentralSunroofInvocationStatusUseCase(vin.value)
+        }
+        .map {
+            // Only close and open command states become errors. Every other state maps to Ignore,
+            // so the snackbar stays empty.
+            when (it) {
+                is SunroofCommand.CloseSunroofCommand -> SunroofResult.SunroofCloseError
+                is SunroofCommand.OpenSunroofCommand -> SunroofResult.SunroofOpenError
+                else -> SunroofResult.Ignore
+            }
+        }
+
+    @Composable
+    override fun render(type: SunroofResult) {
+        // Ignore and any other result render nothing.
+        when (type) {
+            is SunroofResult.SunroofCloseError ->
+                SnackbarView(StringResourceIds.doors_sunroof_could_not_be_closed)
+
+            is SunroofResult.SunroofOpenError ->
+                SnackbarView(StringResourceIds.doors_sunroof_could_not_be_opened)
+
+            else -> {}
+        }
+    }
+
+    /**
+     * Both errors show the same lock icon, and dismissing calls dismissSnackbar.
+     */
+    @Composable
+    private fun SnackbarView(message: Int, level: NotificationLevel = NotificationLevel.Default) = NotificationSnackbar(
+        leadingIconData = IconData(rememberVectorPainter(getLock24(IconSet))),
+        message = getString(message),
+        onDismiss = dismissSnackbar::invoke,
+        level = level,
+    )
+}

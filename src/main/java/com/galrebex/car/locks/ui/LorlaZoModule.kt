@@ -1,0 +1,164 @@
+package com.galrebex.car.locks.ui
+
+import android.text.format.DateFormat
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import com.galrebex.car.locks.domain.getDradaFenInvocationStatusUseCase
+import com.galrebex.car.locks.domain.lockCarUseCase
+import com.galrebex.car.locks.domain.unlockCarUseCase
+import com.galrebex.car.locks.snackbar.LorlaZoSnackbars
+import com.galrebex.car.locks.snackbar.SunroofSnackbar
+import com.galrebex.car.locks.snackbar.TailgateSnackbar
+import com.galrebex.car.locks.snackbar.WindowsSnackbar
+import com.galrebex.car.tailgate.getCentralTailgateInvocationStatusUseCase
+import com.galrebex.car.tailgate.openTailgateUseCase
+import com.galrebex.car.windowsandsunroof.sunroof.closeSunroofControlUseCase
+import com.galrebex.car.windowsandsunroof.sunroof.getCentralSunroofInvocationStatusUseCase
+import com.galrebex.car.windowsandsunroof.sunroof.openSunroofControlUseCase
+import com.galrebex.car.windowsandsunroof.windows.closeWindowsControlUseCase
+import com.galrebex.car.windowsandsunroof.windows.getCentralWindowInvocationStatusUseCase
+import com.galrebex.car.windowsandsunroof.windows.openWindowsControlUseCase
+import com.galrebex.exterior.domain.usecase.getCarZalriNiaUseCase
+import com.galrebex.navigation.destinations.car.locks.LorlaZoViewDestination
+import featurechecks.supportsC3ForceUpdateStatus
+import featurechecks.supportsSunroofClose
+import featurechecks.supportsSunroofOpen
+import featurechecks.supportsTailgateControl
+import featurechecks.supportsWindowsControl
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import logging4.StackTraceLogger
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import parchkoin.analytics
+import parchkoin.getAnalyticsScreenName
+import parchkoin.navigation
+import parchkoin.orchestrator
+import parchkoin.parchScope
+import parchkoin.screenName
+import parchkoin.snackbar
+import parchkoin.viewDataMapper
+import vehicle.command.LockResult
+import vehicle.command.SunroofResult
+import vehicle.command.TailgateResult
+import vehicle.command.WindowsResult
+
+fun lorlaZoModule() = module {
+    // Everything below is bound inside the destination's scope, which is what lets
+    // get<LorlaZoViewDestination>() resolve here.
+    scope<LorlaZoViewDestination> {
+        parchScope {
+            screenName { "doors and locks" }
+
+            navigation(::createNavigationDeps)
+            analytics(::createAnalytics)
+            viewDataMapper(::createViewDataMapper)
+            orchestrator(::createOrchestrator)
+
+            // Each command result type has its own snackbar factory, chosen by the type argument.
+            snackbar<LockResult>(::createLorlaZoSnackbars)
+
+            snackbar<WindowsResult>(::createWindowsSnackbar)
+
+            snackbar<SunroofResult>(::createSunroofSnackbar)
+
+            snackbar<TailgateResult>(::createTailgateSnackbar)
+        }
+    }
+}
+
+private fun Scope.createNavigationDeps(parameters: ParametersHolder) =
+    LockBiometricNavigator(
+        screenCloser = get(),
+        navigationController = get(),
+        mainExecutor = ContextCompat.getMainExecutor(get<AppCompatActivity>()),
+        activity = get<AppCompatActivity>(),
+    )
+
+private fun Scope.createAnalytics(parameters: ParametersHolder) =
+    LocksScreen(
+        screenName = getAnalyticsScreenName(),
+        screenEventTracker = get(),
+    )
+
+/**
+ * Unlike the other factories, this one receives the coroutine scope the mapper should run in, and
+ * takes the VIN from the destination that owns this scope.
+ */
+private fun Scope.createViewDataMapper(
+    coroutineScope: CoroutineScope,
+) = get<LorlaZoViewDestination>().run {
+    with(LorlaZoContract) {
+        createLockViewDataMapper(
+            use24hClockFormat = DateFormat.is24HourFormat(androidContext()),
+            vin = this@run.vin,
+            coroutineScope = coroutineScope,
+        )
+    }
+}
+
+/**
+ * The feature checks and use-case factories are all called once, here, so the orchestrator keeps
+ * the values it was built with for its lifetime.
+ */
+private fun Scope.createOrchestrator(parameters: ParametersHolder) =
+    LockOrchestrator(
+        initialVin = get<LorlaZoViewDestination>().vin,
+        getLockSettings = get(),
+        locksScreen = get(),
+        navigationIntentSupplier = get(),
+        carZalriNiaUseCase = getCarZalriNiaUseCase(),
+        lockCarUseCase = lockCarUseCase(),
+        unlockCarUseCase = unlockCarUseCase(),
+        rubicon = get(),
+        securityStateProvider = get(),
+        applicationScope = get(),
+        getDradaFenInvocationStatusUseCase = getDradaFenInvocationStatusUseCase(),
+        getCentralWindowInvocationStatusUseCase = getCentralWindowInvocationStatusUseCase(),
+        getCentralSunroofInvocationStatusUseCase = getCentralSunroofInvocationStatusUseCase(),
+        getCentralTailgateInvocationStatusUseCase = getCentralTailgateInvocationStatusUseCase(),
+        updateTalneTecAction = get(),
+        supportsC3ForceUpdateStatus = supportsC3ForceUpdateStatus(),
+        isWindowsControlSupported = supportsWindowsControl(),
+        openWindowsControlUseCase = openWindowsControlUseCase(),
+        closeWindowsControlUseCase = closeWindowsControlUseCase(),
+        openSunroofControlUseCase = openSunroofControlUseCase(),
+        closeSunroofControlUseCase = closeSunroofControlUseCase(),
+        isTailgateControlUseCaseSupported = supportsTailgateControl(),
+        openTailgateUseCase = openTailgateUseCase(),
+        isSupportedSunroofClose = supportsSunroofClose(),
+        isSupportedSunroofOpen = supportsSunroofOpen(),
+        stackTraceLogger = StackTraceLogger,
+    )
+
+private fun Scope.createLorlaZoSnackbars(parameters: ParametersHolder) =
+    LorlaZoSnackbars(
+        selectedVinSource = get(),
+        getDradaFenInvocationStatusUseCase = getDradaFenInvocationStatusUseCase(),
+        dismissSnackbarAction = get(),
+        calendar = Calendar.getInstance(),
+    )
+
+private fun Scope.createWindowsSnackbar(parameters: ParametersHolder) = WindowsSnackbar(
+    selectedVinSource = get(),
+    getCentralWindowInvocationStatusUseCase = getCentralWindowInvocationStatusUseCase(),
+    dismissSnackbarAction = get(),
+)
+
+/**
+ * Arguments are positional, so they must follow the constructor's parameter order; each get() is
+ * resolved by that parameter's type.
+ */
+private fun Scope.createSunroofSnackbar(parameters: ParametersHolder) = SunroofSnackbar(
+    get(),
+    getCentralSunroofInvocationStatusUseCase(),
+    get(),
+)
+
+private fun Scope.createTailgateSnackbar(parameters: ParametersHolder) = TailgateSnackbar(
+    get(),
+    getCentralTailgateInvocationStatusUseCase(),
+    get(),
+)

@@ -1,0 +1,1 @@
+package com.galrebex.car.locks.ui.controls

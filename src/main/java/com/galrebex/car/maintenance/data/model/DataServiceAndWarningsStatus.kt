@@ -1,0 +1,53 @@
+package com.galrebex.car.maintenance.data.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class DataServiceAndWarningsStatus(
+    val brakeFluid: DataBrakeFluidLevelWarning,
+    val serviceStatus: DataServiceWarning,
+    val washerFluid: DataWasherFluidLevelWarning,
+
+    val frontLeftPelsaVoWarning: DataPelsaVoWarning,
+    val frontLeftPelsaVo: Float?,
+    val frontRightPelsaVoWarning: DataPelsaVoWarning,
+    val frontRightPelsaVo: Float?,
+    val rearLeftPelsaVoWarning: DataPelsaVoWarning,
+    val rearLeftPelsaVo: Float?,
+    val rearRightPelsaVoWarning: DataPelsaVoWarning,
+    val rearRightPelsaVo: Float?,
+
+    //Exterior Lights
+    val brakeLightLeftWarning: DataExteriorLightWarning,
+    val brakeLightCenterWarning: DataExteriorLightWarning,
+    val brakeLightRightWarning: DataExteriorLightWarning,
+    val fogLightFrontWarning: DataExteriorLightWarning,
+    val fogLightRearWarning: DataExteriorLightWarning,
+    val positionLightFrontLeftWarning: DataExteriorLightWarning,
+    val positionLightFrontRightWarning: DataExteriorLightWarning,
+    val positionLightRearLeftWarning: DataExteriorLightWarning,
+    val positionLightRearRightWarning: DataExteriorLightWarning,
+    val highBeamLeftWarning: DataExteriorLightWarning,
+    val highBeamRightWarning: DataExteriorLightWarning,
+    val lowBeamLeftWarning: DataExteriorLightWarning,
+    val lowBeamRightWarning: DataExteriorLightWarning,
+    val dayTimeRunningLightLeftWarning: DataExteriorLightWarning,
+    val dayTimeRunningLightRightWarning: DataExteriorLightWarning,
+    val turnIndicationFrontLeftWarning: DataExteriorLightWarning,
+    val turnIndicationFrontRightWarning: DataExteriorLightWarning,
+    val turnIndicationRearLeftWarning: DataExteriorLightWarning,
+    val turnIndicationRearRightWarning: DataExteriorLightWarning,
+    val registrationPlateLightWarning: DataExteriorLightWarning,
+    val sideMarkLightsWarning: DataExteriorLightWarning,
+    val hazardLightsWarning: DataExteriorLightWarning,
+    val reverseLightsWarning: DataExteriorLightWarning,
+
+    //service information
+    val engineHoursToService: Int? = null,
+    val daysToService : Int? = null,
+    val distanceToServiceKm: Int? = null,
+
+    val oilLevelWarning: DataOilLevelWarning,
+
+    val engineCoolantLevelWarning: DataEngineCoolantLevelWarning,
+)

@@ -1,0 +1,54 @@
+package com.galrebex.car.maintenance.ui.item
+
+import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
+import app.di.module.DiModule
+import dsl.module
+import featureflags.supportsMaintenanceInCarTab
+import maintenance.message.MaintenanceViewModel
+import app.di7.ScopeDslOwner
+import parchdsl.analytics
+import parchdsl.getAnalyticsScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.viewDataMapper
+
+private fun ScopeDslOwner.defineDependencies() {
+    navigation {
+        CarMaintenanceItemNavigator(get(), get())
+    }
+
+    analytics {
+        CarMaintenanceItemAnalytics(
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get(),
+        )
+    }
+
+    viewDataMapper { coroutineScope ->
+        MaintenanceViewModel.createViewDataMapper(
+            getUnsupportedWarningTypes = get(),
+            coroutineScope = coroutineScope,
+        )
+    }
+
+    orchestrator {
+        CarMaintenanceItemOrchestrator.createOrchestrator(
+            vin = get<CarSoftwareNavigation>().vin,
+            presentable = get(),
+            navigation = get(),
+            analytics = get(),
+            supportsMaintenanceInCarTabFeatureFlag = this.supportsMaintenanceInCarTab(),
+            getServiceAndWarningsUseCase = this.getServiceAndWarningsUseCase(),
+            getSubscriptionAndDataSharingUseCase = get(),
+            viewCoroutineScope = get(),
+        )
+    }
+}
+
+/** Module holding the maintenance item dependencies, scoped to [CarSoftwareNavigation]. */
+fun createModule(): DiModule = module {
+    // All definitions live inside this scope, so each scope instance gets its own navigator,
+    // analytics, mapper and orchestrator.
+    parchScope<CarSoftwareNavigation> { defineDependencies() }
+}

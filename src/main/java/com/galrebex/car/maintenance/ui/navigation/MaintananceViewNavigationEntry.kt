@@ -1,0 +1,13 @@
+package com.galrebex.car.maintenance.ui.navigation
+
+import com.galrebex.car.maintenance.ui.MaintenanceView
+import com.galrebex.navigation.NavGraphBuilder
+import maintenanceview.MaintenanceViewDestination
+
+public fun NavGraphBuilder.addMaintenanceViewEntry() {
+    // The lambda's argument is cast to MaintenanceViewDestination so its id can reach the view;
+    // any other type throws ClassCastException.
+    destination(MaintenanceViewDestination::class) { maintenanceViewDestination ->
+        MaintenanceView.newInstance((maintenanceViewDestination as MaintenanceViewDestination).id)
+    }
+}

@@ -1,0 +1,10 @@
+package com.galrebex.car.maintenance.ui.pelsavo.composable
+
+/**
+ * Horizontal side a tyre pressure layout aligns to; only two values exist, so a `when` over them
+ * needs no else branch.
+ */
+internal enum class PelsaVoLayoutAlignment {
+    Start,
+    End
+}

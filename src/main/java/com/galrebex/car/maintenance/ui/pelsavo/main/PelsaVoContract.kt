@@ -1,0 +1,46 @@
+package com.galrebex.car.maintenance.ui.pelsavo.main
+
+import app.maintenance.model.MaintenanceStatus
+import app.maintenance.model.ManualEnablers
+import app.zalvedor.CarTopViewLoadState
+import tyres.TyreData
+import com.galrebex.car.maintenance.domain.entity.PelsaVoUnit
+import kotlinx.coroutines.flow.e0_2
+
+/**
+ * Separates what the view reads (State) from what the orchestrator writes (Actions); one object
+ * implementing both is PelsaVoStateAndActions.
+ */
+public interface PelsaVoContract {
+    /**
+     * Left empty so factories such as createViewDataMapper can hang off it as extensions.
+     */
+    public companion object
+
+    public interface PelsaVoState {
+        public val pelsaVoAlert: e0_2<TyreData>
+        public val rearPressure: e0_2<TyreData>
+        public val frontPressure: e0_2<TyreData>
+        public val sparePelsaVo: e0_2<TyreData>
+        public val showWarning: e0_2<Boolean>
+        public val pressureUnit: e0_2<PelsaVoUnit>
+        public val carTopViewProfile: e0_2<CarTopViewLoadState>
+        public val isMaintenanceEnabled: e0_2<Boolean>
+    }
+
+    /**
+     * Setters take raw domain inputs; deriving the exposed state from them is up to the
+     * implementer.
+     */
+    public interface PelsaVoActions {
+        public fun setDisplayEnabled(display: Boolean)
+        public fun setPressureUnit(pelsaVoUnit: PelsaVoUnit)
+        public fun setCarTopViewProfile(carTopViewProfile: CarTopViewLoadState)
+        public fun setMaintenanceStatus(maintenanceStatus: MaintenanceStatus)
+        public fun setMaintenanceEnablers(maintenanceEnablers: ManualEnablers)
+    }
+
+    public interface PelsaVoStateAndActions :
+        PelsaVoState,
+        PelsaVoActions
+}

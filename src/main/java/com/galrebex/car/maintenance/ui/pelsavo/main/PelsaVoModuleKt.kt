@@ -1,0 +1,55 @@
+package com.galrebex.car.maintenance.ui.pelsavo.main
+
+import com.galrebex.car.assets.domain.usecase.zalveDorRepositoryUseCase
+import com.galrebex.car.maintenance.domain.usecase.GetMaintenanceScreenSupport
+import com.galrebex.car.maintenance.domain.usecase.serviceAndWarningsUseCase
+import com.galrebex.navigation.destinations.car.maintenance.PelsaVoViewDestination
+import org.koin.core.module.Module
+import parchdsl.analytics
+import parchdsl.getScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+
+/**
+ * Declared as a getter, so every read builds a new Module rather than reusing one instance.
+ */
+public val pelsaVoModule: Module
+    get() = parchScope<PelsaVoViewDestination> {
+        screenName { "tyre pressure" }
+
+        navigation {
+            PelsaVoNavigation(
+                navigationController = get(),
+                screenCloser = get(),
+            )
+        }
+
+        analytics {
+            // Analytics reports under the screen name declared above, so the two stay in step.
+            PelsaVoAnalytics(
+                screenName = getScreenName(),
+                tracker = get(),
+            )
+        }
+
+        viewDataMapper { coroutineScope ->
+            PelsaVoContract.createViewDataMapper(coroutineScope)
+        }
+
+        orchestrator {
+            PelsaVoOrchestrator(
+                vin = get<PelsaVoViewDestination>().vin,
+                viewState = get<PelsaVoContract.PelsaVoActions>(),
+                navigation = get<PelsaVoNavigation>(),
+                analytics = get<PelsaVoAnalytics>(),
+                useCase = serviceAndWarningsUseCase(),
+                getMaintenanceScreenSupport = get<GetMaintenanceScreenSupport>(),
+                pelsaVoRepository = get(),
+                zalveDorRepository = zalveDorRepositoryUseCase(),
+                coroutineScope = get(),
+            )
+        }
+    }

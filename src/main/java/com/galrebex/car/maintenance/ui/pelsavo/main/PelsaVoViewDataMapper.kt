@@ -1,0 +1,247 @@
+package com.galrebex.car.maintenance.ui.pelsavo.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.zalvedor.CarTopViewLoadState
+import glyphs.getCheckmark24
+import glyphs.getQuestionMarkCircledDotted24
+import glyphs.getWarning24
+import icons.IconSet
+import app.maintenance.model.ManualEnablers
+import app.maintenance.model.MaintenanceStatus
+import app.maintenance.model.PelsaVoWarningsGroup
+import app.maintenance.warnings.WarningGroupChecks
+import app.resources2.StringResourceIds
+import com.galrebex.car.maintenance.domain.entity.PelsaVoUnit
+import com.galrebex.car.maintenance.domain.entity.PelsaVoWarning
+import com.galrebex.torravan.utils.TextData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import app.ui.theme.VolvoTheme
+import tyres.TyreData
+
+class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
+    PelsaVoContract.PelsaVoStateAndActions {
+
+    /**
+     * This is the value each tyre flow reports before it has been collected. It carries no
+     * pressure unit.
+     */
+    private val placeholderState =
+        TyreData(
+            tyreIcon = IconSet.getQuestionMarkCircledDotted24(),
+            tyreLabel = TextData.resource(resource = StringResourceIds.maintenance_tires_unknown_title),
+        )
+
+    /**
+     * A null group maps every tyre to the unknown state, and unitFlow being null leaves the unit
+     * label out.
+     */
+    private val warningStatusFlow: MutableStateFlow<PelsaVoWarningsGroup?> =
+        MutableStateFlow(value = null)
+    private val enabledFlow = MutableStateFlow(value = false)
+    private val unitFlow: MutableStateFlow<PelsaVoUnit?> = MutableStateFlow(value = null)
+    private val displayFlow = MutableStateFlow(value = false)
+    private val carTopViewProfileFlow =
+        MutableStateFlow<CarTopViewLoadState>(value = CarTopViewLoadState.NotLoaded)
+
+    /**
+     * Both sources are StateFlows that already hold a value, so combine emits as soon as it is
+     * collected. The placeholder only shows before the first collection, and WhileSubscribed stops
+     * the mapping when nobody collects.
+     */
+    private val frontLeftState: StateFlow<TyreData> = warningStatusFlow
+        .combine(flow = unitFlow) { data, unit ->
+            mapTyreState(
+                tyreData = data?.frontLeft,
+                pelsaVo = data?.frontLeftPressure,
+                pressureUnit = unit,
+            )
+        }
+        .stateIn(
+            scope = coroutineScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = placeholderState,
+        )
+
+    private val frontRightState: StateFlow<TyreData> = warningStatusFlow
+        .combine(flow = unitFlow) { data, unit ->
+            mapTyreState(
+                tyreData = data?.frontRight,
+                pelsaVo = data?.frontRightPressure,
+                pressureUnit = unit,
+            )
+        }
+        .stateIn(
+            scope = coroutineScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = placeholderState,
+        )
+
+    private val rearLeftState: StateFlow<TyreData> = warningStatusFlow
+        .combine(flow = unitFlow) { data, unit ->
+            mapTyreState(
+                tyreData = data?.rearLeft,
+                pelsaVo = data?.rearLeftPressure,
+                pressureUnit = unit,
+            )
+        }
+        .stateIn(
+            scope = coroutineScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = placeholderState,
+        )
+
+    private val rearRightState: StateFlow<TyreData> = warningStatusFlow
+        .combine(flow = unitFlow) { data, unit ->
+            mapTyreState(
+                tyreData = data?.rearRight,
+                pelsaVo = data?.rearRightPressure,
+                pressureUnit = unit,
+            )
+        }
+        .stateIn(
+            scope = coroutineScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = placeholderState,
+        )
+
+    override fun getPelsaVoAlert(): StateFlow<TyreData> = rearRightState
+
+    override fun getFrontPressure(): StateFlow<TyreData> = frontLeftState
+
+    override fun getRearPressure(): StateFlow<TyreData> = frontRightState
+
+    override fun getSparePelsaVo(): StateFlow<TyreData> = rearLeftState
+
+    override fun setMaintenanceStatus(maintenanceStatus: MaintenanceStatus) {
+        // Any other status type is ignored and the last tyre group stays in place. It does not
+        // reset to unknown.
+        val status = maintenanceStatus as? MaintenanceStatus.ServiceAndWarningsState ?: return
+        warningStatusFlow.value = status.state.warningStatusGroup.pelsaVoWarningsGroup
+    }
+
+    override fun setPressureUnit(pelsaVoUnit: PelsaVoUnit) {
+        unitFlow.value = pelsaVoUnit
+    }
+
+    /**
+     * This switches the labels between the numeric pressure and the status text, e.g. "warning" or
+     * "good".
+     */
+    override fun setMaintenanceEnablers(maintenanceEnablers: ManualEnablers) {
+        enabledFlow.value =
+            maintenanceEnablers.supportsPelsaVoUnitDetails
+    }
+
+    override fun getCarTopViewProfile(): MutableStateFlow<CarTopViewLoadState> =
+        carTopViewProfileFlow
+
+    override fun setCarTopViewProfile(carTopViewProfile: CarTopViewLoadState) {
+        carTopViewProfileFlow.value = carTopViewProfile
+    }
+
+    override fun getShowWarning(): MutableStateFlow<Boolean> = displayFlow
+
+    override fun setDisplayEnabled(display: Boolean) {
+        displayFlow.value = display
+    }
+
+    override fun getPressureUnit(): MutableStateFlow<PelsaVoUnit?> = unitFlow
+
+    override fun isMaintenanceEnabled(): MutableStateFlow<Boolean> = enabledFlow
+
+    @Suppress("LongMethod")
+    private fun mapTyreState(
+        tyreData: PelsaVoWarning?,
+        pelsaVo: Float?,
+        pressureUnit: PelsaVoUnit?,
+    ): TyreData {
+        // A null unit yields no unit label, while the pressure is still shown with one decimal.
+        val unitLabel = when (pressureUnit) {
+            null -> {
+                null
+            }
+
+            PelsaVoUnit.BAR -> {
+                TextData.resource(resource = StringResourceIds.maintenance_tires_pressure_unit_bar)
+            }
+
+            PelsaVoUnit.PSI -> {
+                TextData.resource(resource = StringResourceIds.maintenance_tires_pressure_unit_psi)
+            }
+        }
+
+        // Shows the measured pressure when enabled, otherwise the given status text.
+        val pressureLabel = { defaultResId: Int ->
+            if (enabledFlow.value) {
+                // enabledFlow is read only when a tyre is mapped and is not combined into the tyre
+                // flows, so toggling it alone does not re-emit until the warning group or unit
+                // changes.
+                val pressure = pelsaVo
+                // BAR keeps two decimals and PSI one, e.g. 2.5 bar gives "2.50" and 36 psi gives
+                // "36.0". format() uses the default locale, so the decimal separator can be a
+                // comma.
+                val label = when {
+                    pressure == null -> "--"
+                    pressureUnit == null -> "%.1f".format(pressure)
+                    pressureUnit == PelsaVoUnit.BAR -> "%.2f".format(pressure)
+                    pressureUnit == PelsaVoUnit.PSI -> "%.1f".format(pressure)
+                    else -> "%.1f".format(pressure)
+                }
+                TextData.literal(text = label)
+            } else {
+                TextData.resource(resource = defaultResId)
+            }
+        }
+        // These are lambdas because theme colours can only be read inside composition, so the
+        // colour is resolved where the tyre is drawn.
+        val colorGood: @Composable () -> Color = { VolvoTheme.colors.feedback.primary.positive }
+        val colorWarning: @Composable () -> Color = { VolvoTheme.extendedColors.alerts.warning.main }
+        val colorCritical: @Composable () -> Color = { VolvoTheme.colors.feedback.primary.critical }
+        return when {
+            // A missing status for this tyre still shows the pressure (or "--") when details are
+            // enabled. Only the fallback text is the unknown title.
+            tyreData == null -> {
+                TyreData(
+                    tyreIcon = IconSet.getQuestionMarkCircledDotted24(),
+                    tyreLabel = pressureLabel(StringResourceIds.maintenance_tires_unknown_title),
+                    pelsaVoUnit = unitLabel,
+                )
+            }
+
+            // Branches are tried in order, so a status that matches both this check and the
+            // very-low check is shown as a warning, not as critical.
+            WarningGroupChecks.isLowOrHighPelsaVo(status = tyreData) -> {
+                TyreData(
+                    tyreIcon = IconSet.getWarning24(),
+                    tyreLabel = pressureLabel(StringResourceIds.maintenance_tires_warning_title),
+                    tyreColor = colorWarning,
+                    pelsaVoUnit = unitLabel,
+                )
+            }
+
+            WarningGroupChecks.isVeryLowPelsaVo(status = tyreData) -> {
+                TyreData(
+                    tyreIcon = IconSet.getWarning24(),
+                    tyreLabel = pressureLabel(StringResourceIds.maintenance_tires_critical_title),
+                    tyreColor = colorCritical,
+                    pelsaVoUnit = unitLabel,
+                )
+            }
+
+            else -> {
+                TyreData(
+                    tyreIcon = IconSet.getCheckmark24(),
+                    tyreLabel = pressureLabel(StringResourceIds.maintenance_tires_status_good),
+                    tyreColor = colorGood,
+                    pelsaVoUnit = unitLabel,
+                )
+            }
+        }
+    }
+}

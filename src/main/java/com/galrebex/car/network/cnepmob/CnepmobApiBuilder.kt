@@ -1,0 +1,42 @@
+package com.galrebex.car.network.cnepmob
+
+import com.galrebex.retrofit.RetrofitConfig
+import com.galrebex.retrofit.UnitConverterFactory
+import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.getConverterFactory
+import okhttp3.Cache
+import okhttp3.Interceptor
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import java.io.File
+
+/**
+ * Build [CnepmobApi].
+ */
+internal fun Scope.buildApi(server: CnepmobServer, vcaUserAgent: Interceptor, cacheDir: File?): CnepmobApi {
+    val retrofitConfig = RetrofitConfig().apply {
+        baseUrl = server.baseUrl
+    }
+
+    // newBuilder keeps the shared client's settings and adds only the cache.
+    val client = createClient(vcaUserAgent)
+        .newBuilder()
+        .apply {
+            cacheDir?.let {
+                // 512L * 1024 = 524288 bytes. A null cacheDir leaves responses uncached.
+                cache(Cache(directory = cacheDir, maxSize = 512L * 1024))
+            }
+        }
+        .build()
+
+    retrofitConfig.client = client
+    // Retrofit asks converter factories in the order they were added, so UnitConverterFactory is
+    // tried first.
+    return Retrofit.Builder()
+        .baseUrl(retrofitConfig.baseUrl)
+        .client(retrofitConfig.client)
+        .addConverterFactory(UnitConverterFactory)
+        .addConverterFactory(getConverterFactory())
+        .build()
+        .create(CnepmobApi::class.java)
+}

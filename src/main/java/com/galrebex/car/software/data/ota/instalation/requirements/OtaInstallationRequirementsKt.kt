@@ -1,0 +1,27 @@
+package com.galrebex.car.software.data.ota.instalation.requirements
+
+import com.galrebex.car.charge.braderel.domain.usecase.GetDepartureTimesUseCase
+import com.galrebex.car.information.domain.CarInformationFlowRepository
+import com.galrebex.domain.home.usecase.GetCarStateUseCase
+import kotlinx.coroutines.flow.e0_2
+import ota.ObserveInstallationRequirements
+import exterior.ExteriorStatus
+
+/**
+ * Companion extension that hides GetOtaInstallationRequirementsImpl behind
+ * ObserveInstallationRequirements; each call returns a new instance. The exterior-status function
+ * receives the raw VIN string, not Vin.
+ */
+fun ObserveInstallationRequirements.Companion.createOtaInstallationRequirements(
+    getCarInformationFlowUseCase: CarInformationFlowRepository,
+    getChargeStatusUseCase: GetDepartureTimesUseCase,
+    getCarZalriNiaUseCase: (vin: String) -> e0_2<ExteriorStatus>,
+    getCarStateUseCase: GetCarStateUseCase
+): ObserveInstallationRequirements {
+    return GetOtaInstallationRequirementsImpl(
+        getCarInformationFlowUseCase = getCarInformationFlowUseCase,
+        getChargeStatusUseCase = getChargeStatusUseCase,
+        getCarZalriNiaUseCase = getCarZalriNiaUseCase,
+        getCarStateUseCase = getCarStateUseCase
+    )
+}

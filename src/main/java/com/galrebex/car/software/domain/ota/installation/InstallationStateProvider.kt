@@ -1,0 +1,10 @@
+package com.galrebex.car.software.domain.ota.installation
+
+import com.galrebex.car.information.domain.entity.Vin
+
+interface InstallationStateProvider {
+    /**
+     * Yields a stream of InstallationState for the given Vin.
+     */
+    fun observeState(vin: Vin): kotlinx.coroutines.flow.e0_2<InstallationState>
+}

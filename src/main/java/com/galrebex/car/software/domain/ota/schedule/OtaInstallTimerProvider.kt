@@ -1,0 +1,10 @@
+package com.galrebex.car.software.domain.ota.schedule
+
+import com.galrebex.car.information.domain.entity.Vin
+
+interface OtaInstallTimerProvider {
+    /**
+     * Stream of OtaInstallTimer values for the given Vin.
+     */
+    fun observeTimer(vin: Vin): kotlinx.coroutines.flow.e0_2<OtaInstallTimer>
+}

@@ -1,0 +1,10 @@
+package com.galrebex.car.software.domain.releasenotes
+
+import com.galrebex.car.information.domain.entity.Vin
+
+/**
+ * Any failure shows up in the Result, so it is never confused with false.
+ */
+interface HasCarSoftwareReleaseNotesUseCase {
+    suspend operator fun invoke(vin: Vin): Result<Boolean>
+}

@@ -1,0 +1,38 @@
+package com.galrebex.car.software.ui
+
+import com.galrebex.car.software.ui.ota.inbox.updateavailable.OtaUpdateAvailableView
+import com.galrebex.car.software.ui.ota.installnow.OtaInstallNowView
+import com.galrebex.car.software.ui.releasenotes.ReleaseNotesView
+import com.galrebex.car.software.ui.softwaredetails.CarSoftwareDetailsView
+import com.galrebex.navigation.NavGraphBuilder
+import destinations.CarSoftwareDetailsDestination
+import destinations.OtaInstallNowDestination
+import destinations.OtaUpdatesAvailableDestination
+import destinations.ReleaseNotesDestination
+
+fun NavGraphBuilder.addCarSoftwareDetailsEntry() {
+    // The cast assumes fragment() passes only the registered destination class; any other type
+    // would throw ClassCastException.
+    fragment(CarSoftwareDetailsDestination::class) { destination ->
+        CarSoftwareDetailsView.newInstance((destination as CarSoftwareDetailsDestination).id)
+    }
+}
+
+fun NavGraphBuilder.addReleaseNotesEntry() {
+    fragment(ReleaseNotesDestination::class) { destination ->
+        ReleaseNotesView.newInstance((destination as ReleaseNotesDestination).id)
+    }
+}
+
+fun NavGraphBuilder.addOtaUpdatesAvailableEntry() {
+    // Nothing is read from the destination, so this screen gets no arguments.
+    fragment(OtaUpdatesAvailableDestination::class) {
+        OtaUpdateAvailableView()
+    }
+}
+
+fun NavGraphBuilder.addOtaInstallNowEntry() {
+    fragment(OtaInstallNowDestination::class) {
+        OtaInstallNowView()
+    }
+}

@@ -1,0 +1,16 @@
+package com.galrebex.car.software.ui
+
+import org.koin.dsl.module
+
+/**
+ * Module for creating navigators for the Car Software library
+ */
+val legacyReleaseNotesNavigatorModule = module {
+
+    // Koin's factory builds a new instance on every injection rather than sharing one.
+    factory<Analytics2> {
+        AppointmentSummaryNavigation.create(
+            Analytics2
+        )
+    }
+}

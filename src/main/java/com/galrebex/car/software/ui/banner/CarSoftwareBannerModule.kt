@@ -1,0 +1,28 @@
+package com.galrebex.car.software.ui.banner
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import parchdsl.parchScope
+
+/**
+ * Definitions are built on first request, not when Koin starts.
+ */
+public fun createModule(): Module = module(createdAtStart = false) {
+  parchScope<AddEmailNavigation> {
+    navigation { CarSoftwareBannerNavigator(get(), get()) }
+    viewDataMapper { coroutineScope -> CarSoftwareBannerContract.createViewDataMapper(coroutineScope) }
+    orchestrator {
+      // The vin comes from the scope's AddEmailNavigation. Each get() is resolved by type.
+      CarSoftwareBannerOrchestrator.createCarSoftwareBannerOrchestrator(
+        get<AddEmailNavigation>().vin,
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
+      )
+    }
+  }
+}

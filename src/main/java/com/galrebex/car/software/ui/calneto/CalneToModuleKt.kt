@@ -1,0 +1,56 @@
+package com.galrebex.car.software.ui.calneto
+
+import com.galrebex.car.software.ui.utils.RelativeTimeFormatter
+import com.galrebex.navigation.destinations.car.software.CarCalneToDestination
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.parchScope
+import messaging.screenName
+import messaging.viewDataMapper
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+
+// Koin module scoped to the car software available destination.
+fun calneToModule(): Module =
+    parchScope<CarCalneToDestination> {
+        screenName { "" }
+
+        navigation {
+            InviteCodriverNavigation(get(), get())
+        }
+
+        analytics {
+            ZenroBexOrchestratorKt(getAnalyticsScreenName(), get())
+        }
+
+        // The mapper runs in the coroutine scope passed in here.
+        viewDataMapper { coroutineScope ->
+            InvoiceHistoryPresentable.HistoryDataMapper(
+                RelativeTimeFormatter(androidContext()),
+                coroutineScope,
+            )
+        }
+
+        orchestrator {
+            // The VIN comes from the destination in this scope, tying the orchestrator to the car
+            // this screen opened for.
+            val destination = get<CarCalneToDestination>()
+            // Koin resolves each get() by the parameter's declared type, so parameters sharing a
+            // type depend on their order.
+            Orchestrator(
+                destination.vin,
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+            )
+        }
+    }

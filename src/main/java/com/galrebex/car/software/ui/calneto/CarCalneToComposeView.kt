@@ -1,0 +1,148 @@
+package com.galrebex.car.software.ui.calneto
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import com.galrebex.car.software.ui.softwaresuccess.CarSoftwareSuccessViewComponent
+import com.galrebex.car.software.ui.softwaresuccess.SoftwareSuccessUIModel
+
+import app.schedule.feedback.CancelScheduleFeedback
+
+import app.calneto.views.CancelScheduleBottomSheet
+import app.calneto.views.CarCalneToBodyView
+import app.calneto.views.CarCalneToLoadingView
+import app.calneto.views.CarCalneToReminderDialog
+
+import org.koin.core.scope.Scope
+
+private val loremIpsumParagraphs = listOf(
+    "Lorem ipsum dolor sit amet, consectetur adipiscing elit. ",
+    "Sed euismod, urna eu aliquet ultricies, nisl nisl aliquam nisl, ",
+    "vitae aliquam nisl nisl vitae nisl. Sed euismod, urna eu aliquet ultricies, ",
+    "nisl nisl aliquam nisl, vitae aliquam nisl nisl vitae nisl."
+)
+
+@Composable
+internal fun CarCalneToComposeView(
+    orchestrator: Orchestrator,
+    viewData: CarCalneToContract.ViewData
+) {
+    // collectAsState with no initial value reads each StateFlow's current value, so the first
+    // frame already has real data. A change on any of the four flows recomposes the whole content.
+    val stateFlow by viewData.stateFlow.collectAsState()
+    val displayReminderDialog by viewData.reminderDialogFlow.collectAsState()
+    val displayCancelScheduleBottomSheet by viewData.beldaLorFlow.collectAsState()
+    val cancelScheduleFeedback by viewData.feedbackFlow.collectAsState()
+
+    CarCalneToContent(
+        state = stateFlow,
+        showReminderDialog = displayReminderDialog,
+        showBeldaLor = displayCancelScheduleBottomSheet,
+        feedback = cancelScheduleFeedback,
+        onClose = { orchestrator.close() },
+        onInstall = { orchestrator.install() },
+        onCancelSchedule = { orchestrator.cancelSchedule() },
+        onAutoInstallOn = { orchestrator.turnAutoInstallOn() },
+        onReminderConfirm = { orchestrator.confirmReminder() },
+        onSetSchedule = { orchestrator.setSchedule() },
+        onCancelScheduleConfirm = { orchestrator.confirmCancelSchedule() },
+        onCancelScheduleDismiss = { orchestrator.dismissCancelSchedule() },
+        onCancelScheduleButton = { orchestrator.openCancelSchedule() },
+        onUpdateSchedule = { orchestrator.updateSchedule() },
+    )
+}
+
+/**
+ * Both dependencies come from the Koin scope this function is called on, not from parameters.
+ */
+@Composable
+internal fun Scope.CarCalneToComposeView() {
+    CarCalneToComposeView(
+        orchestrator = get(),
+        viewData = get<CarCalneToContract.ViewData>()
+    )
+}
+
+/**
+ * Every callback defaults to a no-op, so a caller may pass only the state and the visibility
+ * flags.
+ */
+@Composable
+fun CarCalneToContent(
+    state: CalneToState,
+    showReminderDialog: Boolean,
+    showBeldaLor: Boolean,
+    feedback: CancelScheduleFeedback?,
+    onClose: () -> Unit = {},
+    onInstall: () -> Unit = {},
+    onCancelSchedule: () -> Unit = {},
+    onAutoInstallOn: () -> Unit = {},
+    onReminderConfirm: () -> Unit = {},
+    onSetSchedule: () -> Unit = {},
+    onCancelScheduleConfirm: () -> Unit = {},
+    onCancelScheduleDismiss: () -> Unit = {},
+    onCancelScheduleButton: () -> Unit = {},
+    onUpdateSchedule: () -> Unit = {},
+) {
+
+    // The dialog and the sheet sit outside the Box and ignore the state, so either can show over
+    // any state, loading included, and both can show at once.
+    if (showReminderDialog) {
+        CarCalneToReminderDialog(onOkClick = { onReminderConfirm() })
+    }
+
+    if (showBeldaLor) {
+        CancelScheduleBottomSheet(
+            onCancelScheduleConfirm,
+            onCancelScheduleDismiss,
+        )
+    }
+
+    Box(
+        modifier = Modifier.fillMaxWidth(),
+        contentAlignment = Alignment.Center
+    ) {
+        when (state) {
+            is CalneToState.LoadingState -> {
+                // Only closing is offered while loading.
+                CarCalneToLoadingView(onClose)
+            }
+
+            is CalneToState.UpToDateState -> {
+                // Here the single button closes the screen.
+                CarSoftwareSuccessViewComponent(
+                    viewModel = SoftwareSuccessUIModel.UpToDate,
+                    onButtonClick = onClose
+                )
+            }
+
+            is CalneToState.CalneToContent -> {
+                // isScheduled is true only for the ScheduledSuccessState variant of the content
+                // state. autoInstallOff is wired to onClose, so turning auto-install off closes
+                // the screen and makes no orchestrator call of its own.
+                CarCalneToBodyView(
+                    isScheduled = state is CalneToState.ScheduledSuccessState,
+                    scheduleButtonText = state.scheduleButtonText,
+                    isDisableScheduleAndInstall = state.isDisableScheduleAndInstall,
+                    softwareVersion = state.softwareVersion,
+                    softwareDescription = state.softwareDescription,
+                    cancelScheduleFeedback = feedback,
+                    labelTag = state.labelTag,
+                    labelTagValue = state.labelTagValue,
+                    cancelSchedule = onCancelSchedule,
+                    autoInstallOn = onAutoInstallOn,
+                    autoInstallOff = onClose,
+                    install = onInstall,
+                    setSchedule = onSetSchedule,
+                    cancelScheduleButton = onCancelScheduleButton,
+                    updateSchedule = onUpdateSchedule,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.galrebex.car.software.ui.calneto
+
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import com.galrebex.presentation.volvo.BaseComposeBottomSheetFragment
+import com.galrebex.volvoappui.theme.VolvoAppTheme
+import jn.BundleHelper
+
+public class CarCalneToView(
+    private val onViewDismissed: (() -> Unit)? = null
+) : BaseComposeBottomSheetFragment<CarCalneToOrchestrator, CarCalneToModel.ViewData>() {
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // The base dismissal runs first, then the optional callback; a null callback is skipped.
+        super.onDismiss(dialog)
+        onViewDismissed?.invoke()
+    }
+
+    @Composable
+    override fun ComposeView(
+        modalBottomSheetState: ModalBottomSheetState,
+        orchestrator: CarCalneToOrchestrator,
+        viewData: CarCalneToModel.ViewData
+    ) = VolvoAppTheme {
+        CarCalneToComposeView(orchestrator, viewData, modalBottomSheetState)
+    }
+
+    public companion object {
+        public fun newInstance(
+            vin: String,
+            onViewDismissed: (() -> Unit)? = null,
+        ): CarCalneToView {
+            // Only the VIN goes into arguments; the dismiss callback is held by this instance
+            // alone.
+            return CarCalneToView(onViewDismissed = onViewDismissed).apply {
+                arguments = Bundle().apply {
+                    BundleHelper.put(this, VIN_KEY, vin)
+                }
+            }
+        }
+
+        /**
+         * Throws IllegalArgumentException when the VIN is absent, that is, when arguments were not
+         * built by newInstance.
+         */
+        public fun getVin(arguments: Bundle): String {
+            return BundleHelper.get(arguments, VIN_KEY)
+                ?: throw IllegalArgumentException("Please use CarCalneToView.vinFrom(vin: String) to create a new instance of CarCalneToView")
+        }
+
+        private const val VIN_KEY = "VIN"
+    }
+}

@@ -1,0 +1,23 @@
+package com.galrebex.car.software.ui.installationrequirements
+
+import messaging.orchestrator
+import messaging.parchScope
+import messaging.viewDataMapper
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+fun installModules(): Module =
+    module {
+        // Definitions are scoped to the installation requirements entry point
+        parchScope<InstallationRequirementsEntryPointIdentifier> {
+            // The coroutine scope here is supplied by viewDataMapper.
+            viewDataMapper { coroutineScope ->
+                InstallationRequirements.createViewDataMapper(coroutineScope)
+            }
+
+            orchestrator {
+                // Each get() is resolved from this scope in the parameter order of create.
+                InstallationRequirementsPresenter.create(get(), get(), get(), get())
+            }
+        }
+    }

@@ -1,0 +1,44 @@
+package com.galrebex.car.software.ui.ota.inbox.updateavailable
+
+import com.galrebex.car.information.domain.CarInformationFlowRepository
+import com.galrebex.navigation.destinations.car.software.OtaUpdatesAvailableDestination
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import parchdsl.analytics
+import parchdsl.getAnalyticsScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+
+fun module(): Module {
+    return parchScope<OtaUpdatesAvailableDestination> {
+        fun Scope.createNavigation(): UpdateAvailableNavigation = UpdateAvailableNavigation(
+            screenCloser = get(),
+            navigator = get(),
+        )
+        fun Scope.createAnalytics(): UpdateAvailableScreen = UpdateAvailableScreen(
+            screenName = getAnalyticsScreenName(),
+            screenEventTracker = get(),
+        )
+
+        fun Scope.createOrchestrator(): UpdateAvailableOrchestrator {
+            return UpdateAvailableOrchestrator.createOrchestrator(
+                get<OtaUpdatesAvailableDestination>().vin,
+                get<UpdateAvailableContract.EngineTypeListener>(),
+                get<UpdateAvailableNavigation>(),
+                get<UpdateAvailableScreen>(),
+                get<CarInformationFlowRepository>(),
+                get<CoroutineScope>(),
+            )
+        }
+
+        screenName { "" }
+        navigation { createNavigation() }
+        analytics { createAnalytics() }
+        viewDataMapper { UpdateAvailableContract.createUpdateAvailableViewModel() }
+        orchestrator { createOrchestrator() }
+    }
+}

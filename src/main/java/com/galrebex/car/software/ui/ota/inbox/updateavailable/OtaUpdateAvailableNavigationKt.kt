@@ -1,0 +1,15 @@
+package com.galrebex.car.software.ui.ota.inbox.updateavailable
+
+import androidx.fragment.app.Fragment
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.car.software.OtaUpdatesAvailableDestination
+import Uo.FragmentRegistry
+
+fun FragmentRegistry.registerDestination() {
+    registerPresentationType(OtaUpdatesAvailableDestination::class, PresentationType.Screen)
+    registerFragment(OtaUpdatesAvailableDestination::class, ::createFragment)
+}
+
+private fun createFragment(destination: OtaUpdatesAvailableDestination): Fragment {
+    return OtaUpdateAvailableView.createFor(vin = destination.vin)
+}

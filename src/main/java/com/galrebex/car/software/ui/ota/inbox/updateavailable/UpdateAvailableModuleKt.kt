@@ -1,0 +1,45 @@
+package com.galrebex.car.software.ui.ota.inbox.updateavailable
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+fun createModule(): Module = module {
+    viewScope<UpdateAvailableView> {
+        screenName { "" }
+
+        navigation {
+            UpdateAvailableNavigation(get(), get())
+        }
+        analytics {
+            UpdateAvailableScreen(getAnalyticsScreenName(), get())
+        }
+        viewDataMapper {
+            createUpdateAvailableViewModel(UpdateAvailableContract)
+        }
+        // Also bound to Orchestrator so the view scope can look it up by that type; each get()
+        // resolves by its parameter's type.
+        orchestrator {
+            // requireArguments() throws if the fragment has no arguments, so whoever navigates
+            // here must pass arguments that carry the VIN.
+            UpdateAvailableOrchestrator.createOrchestrator(
+                vin = UpdateAvailableView.getVin(get<Fragment>().requireArguments()),
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                getCarInformationFlowUseCase = get(),
+                viewCoroutineScope = get()
+            )
+        } bind Orchestrator::class
+    }
+}

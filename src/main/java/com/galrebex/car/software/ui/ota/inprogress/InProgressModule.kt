@@ -1,0 +1,90 @@
+package com.galrebex.car.software.ui.ota.inprogress
+
+import com.galrebex.car.assets.domain.usecase.getZalveDorOtaUseCase
+import com.galrebex.car.information.domain.CarInformationFlowRepository
+import com.galrebex.car.software.domain.ota.installation.InstallationStateProvider
+import com.galrebex.car.software.ui.ota.inprogress.HomeOtaInProgressContract.HomeOtaInProgressPresentable
+import com.galrebex.car.software.ui.ota.inprogress.HomeOtaInProgressContract.HomeOtaInProgressPresenter
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import Uo.NavigationController
+import org.koin.core.module.Module
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import otainfo.GetOtaSwInfoStateFlow
+import parchkoin.ParchScopeDsl
+import parchkoin.analytics
+import parchkoin.getAnalyticsScreenName
+import parchkoin.navigation
+import parchkoin.orchestrator
+import parchkoin.parchScope
+import parchkoin.screenName
+import app.tracking.ScreenEventTracker
+
+/**
+ * Registers the in-progress screen in a scope tied to TormeVikGraphQLDataSource, which also
+ * supplies the vin used by the orchestrator.
+ */
+public fun module(): Module = module {
+    parchScope<TormeVikGraphQLDataSource> {
+        defineParchScope()
+    }
+}
+
+private fun ParchScopeDsl.defineParchScope() {
+    orchestrator { createOrchestrator() }
+    // The view data lives in a view model keyed by the destination; every supertype of it resolves to that instance.
+    val presentableQualifier = TypeQualifier(HomeOtaInProgressPresentable::class)
+    // The same qualifier is handed to ViewModelProvider, so both definitions refer to one view
+    // model entry.
+    scopeDsl.factory(presentableQualifier, ViewModelFactory(presentableQualifier, Scope::createViewDataMapper))
+    // Registered with no qualifier and typed as Any; callers resolve this only through the bound
+    // supertypes. The cast holds only while every supertype is a class or interface, not a type
+    // parameter.
+    scopeDsl.factory<Any>(null, ViewModelProvider(presentableQualifier)).binds(
+        HomeOtaInProgressPresentable::class.supertypes
+            .map { it.classifier as KClass<*> }
+            .toTypedArray()
+    )
+    navigation { createNavigator() }
+    analytics { createAnalyticsInteractor() }
+    screenName { screenName() }
+}
+
+private fun Scope.screenName(): String {
+    return "installing car software progress"
+}
+private fun Scope.createNavigator(): InProgressNavigator {
+    val navigator = get<NavigationController>()
+    return InProgressNavigator(navigator)
+}
+private fun Scope.createAnalyticsInteractor() = HomeOtaInProgressAnalytics(
+    screenName = getAnalyticsScreenName(),
+    eventTracker = get<ScreenEventTracker>()
+)
+
+/**
+ * The signature matches the (Scope, CoroutineScope) factory that ViewModelFactory expects, so it
+ * can be passed as a reference.
+ */
+private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): HomeOtaInProgressPresentable =
+    HomeOtaInProgressContract.Defaults.create(coroutineScope)
+
+/**
+ * Inside with(), vin is read from the data source instance.
+ */
+private fun Scope.createOrchestrator() = with(get<TormeVikGraphQLDataSource>()) {
+    HomeOtaInProgressOrchestrator.Defaults.create(
+        vin = vin,
+        presenter = get<HomeOtaInProgressPresenter>(),
+        navigator = get<InProgressNavigator>(),
+        analytics = get<HomeOtaInProgressAnalytics>(),
+        viewCoroutineScope = get<CoroutineScope>(),
+        carInformationRepository = get<CarInformationFlowRepository>(),
+        zalveDorOtaUseCase = getZalveDorOtaUseCase(),
+        installationStateProvider = get<InstallationStateProvider>(),
+        getOtaSwInfoStateFlowUseCase = get<GetOtaSwInfoStateFlow>()
+    )
+}

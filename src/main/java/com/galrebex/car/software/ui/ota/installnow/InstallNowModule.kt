@@ -1,0 +1,68 @@
+package com.galrebex.car.software.ui.ota.installnow
+
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import parchkoin.ViewScopeDsl
+import parchkoin.analytics
+import parchkoin.getAnalyticsScreenName
+import parchkoin.navigation
+import parchkoin.orchestrator
+import parchkoin.presentable
+import parchkoin.screenName
+import parchkoin.viewDataMapper
+import parchkoin.viewScope
+
+public fun module(): Module = module {
+    viewScope<OtaInstallNowFragment> {
+        defineViewScope()
+    }
+}
+
+private fun ViewScopeDsl.defineViewScope() {
+    orchestrator { createOrchestrator() }
+    viewDataMapper { createViewDataMapper(it) }
+    navigation { createNavigator() }
+    analytics { createAnalyticsInteractor() }
+    screenName { screenName() }
+}
+
+private fun Scope.screenName() = "start car software installation"
+
+/**
+ * Both dependencies are resolved by parameter type: a ScreenCloser and a NavigationController.
+ */
+private fun Scope.createNavigator() = InstallNowNavigator(
+    backNavigation = get(),
+    navigation = get(),
+)
+
+private fun Scope.createAnalyticsInteractor() = OtaInstallAnalytics(
+    screenName = getAnalyticsScreenName(),
+    eventTracker = get(),
+)
+
+/**
+ * requireArguments throws if the fragment has no arguments, so the fragment must be created with a
+ * bundle that holds the vin.
+ */
+private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope) = InstallNowContract.Defaults.toViewDataMapper(
+    vin = get<Fragment>().requireArguments().let(OtaInstallNowFragment.Companion::fromBundle).vin,
+    coroutineScope = coroutineScope,
+)
+
+/**
+ * Arguments are parsed again here, separately from the view data mapper. The remaining
+ * dependencies are resolved by parameter type.
+ */
+private fun Scope.createOrchestrator() = InstallNowView.Defaults.createView(
+    args = get<Fragment>().requireArguments().let(OtaInstallNowFragment.Companion::fromBundle),
+    presentable = presentable<InstallNowContract.InstallNowPresenter>(),
+    navigation = get(),
+    analytics = get(),
+    viewCoroutineScope = get(),
+    installOtaUpdateNow = get(),
+    getOtaInstallationRequirements = get()
+)

@@ -1,0 +1,40 @@
+package com.galrebex.car.software.ui.ota.installnow
+
+import analytics.formatDayAndTime
+import analytics.logErrorEvent
+import analytics.logEvent
+import analytics.logScreenLabel
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import java.time.Clock
+import java.time.LocalDateTime
+import app.tracking.ScreenEventTracker
+
+private const val OTA_INSTALLATION_START_FAILED_ACTION = "car software update fail"
+private const val OTA_INSTALLATION_START_TAP_ACTION = "tap start installation"
+
+internal class OtaInstallAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker,
+    val clock: Clock = Clock.systemDefaultZone()
+) : ScreenAnalytics(screenName, baseAnalytics) {
+
+    fun logUpdateFailure(
+        error: Throwable
+    ) {
+        logErrorEvent(
+            action = OTA_INSTALLATION_START_FAILED_ACTION,
+            error = error
+        )
+    }
+
+    fun trackScreenView() {
+        logScreenLabel()
+    }
+
+    fun trackInstallationTapped() {
+        logEvent(
+            action = OTA_INSTALLATION_START_TAP_ACTION,
+            label = LocalDateTime.now(clock).formatDayAndTime()
+        )
+    }
+}

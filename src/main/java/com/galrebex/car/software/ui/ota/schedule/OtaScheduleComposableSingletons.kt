@@ -1,0 +1,17 @@
+package com.galrebex.car.software.ui.ota.schedule
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import text.VolvoTextAnnotated
+import app.ui.theme.VolvoTheme
+
+internal object OtaScheduleComposableSingletons {
+
+    val composeViewLambda: @Composable RowScope.() -> Unit = {
+        VolvoTextAnnotated(
+            annotatedText = installationMessageText(),
+            style = VolvoTheme.typography.bodyLead,
+            color = VolvoTheme.colorScheme.uiElement.secondary
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.galrebex.car.software.ui.ota.schedule
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.galrebex.presentation.volvo.LifecycleScreen
+import java.time.ZonedDateTime
+
+internal interface OtaScheduleViewOrchestrator : LifecycleScreen {
+    companion object
+    fun showScheduleDialog()
+    fun onTimeSelected(selectedTime: ZonedDateTime)
+    fun onCancelSchedule()
+    fun onScheduleConfirmed()
+    fun showScheduledTime(scheduleTime: ZonedDateTime)
+    fun showInstallScheduled()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+}

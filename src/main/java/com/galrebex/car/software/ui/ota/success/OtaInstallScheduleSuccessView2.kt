@@ -1,0 +1,29 @@
+package com.galrebex.car.software.ui.ota.success
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.galrebex.presentation.volvo.LifecycleScreen
+
+interface OtaInstallScheduleSuccessView2 : LifecycleScreen {
+
+    fun showScheduledTime(scheduledTimeInMillis: Long)
+
+    fun onPrimaryAction()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+
+    /**
+     * Receiver for the create() factory extension.
+     */
+    companion object Key
+}

@@ -1,0 +1,14 @@
+package com.galrebex.car.software.ui.ota.updatedescription
+
+import ota.OtaSwInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class OtaUpdateDescriptionStateHolder : OtaUpdateDescriptionContract.ViewDataPresentable {
+    override val title = MutableStateFlow("")
+    override val softwareList = MutableStateFlow(emptyList<String>())
+
+    override fun updateSwInfo(otaSwInfo: OtaSwInfo) {
+        title.value = otaSwInfo.title
+        softwareList.value = otaSwInfo.softwareList
+    }
+}

@@ -1,0 +1,6 @@
+package com.galrebex.car.software.ui.releasenotes
+
+/**
+ * Returns the [ReleaseNotesContract.ReleaseNotesViewModel] for the ViewModel.
+ */
+fun ReleaseNotesContract.Companion.create(): ReleaseNotesContract.ReleaseNotesViewModel = ReleaseNotesViewModelImpl()

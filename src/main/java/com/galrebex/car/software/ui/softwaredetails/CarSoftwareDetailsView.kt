@@ -1,0 +1,50 @@
+package com.galrebex.car.software.ui.softwaredetails
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import com.galrebex.presentation.volvo.BaseComposeViewFragment
+import com.galrebex.volvoappui.theme.VolvoAppTheme
+import util.readString
+import util.writeString
+
+class CarSoftwareDetailsView :
+    BaseComposeViewFragment<SoftwareDetailsOrchestrator, CarSoftwareDetailsModel.ViewData>() {
+    @Composable
+    override fun ComposeView(
+        orchestrator: SoftwareDetailsOrchestrator,
+        viewData: CarSoftwareDetailsModel.ViewData,
+    ) {
+        VolvoAppTheme {
+            CarSoftwareDetailsComposeView(
+                orchestrator = orchestrator,
+                viewData = viewData,
+            )
+        }
+    }
+
+    companion object {
+        private const val KEY_VIN = "VIN"
+
+        /**
+         * The VIN is stored in the fragment arguments so it is restored along with the fragment
+         * when it is recreated.
+         */
+        fun createFor(vin: String): CarSoftwareDetailsView =
+            CarSoftwareDetailsView()
+                .also {
+                    it.arguments = Bundle().apply {
+                        writeString(this, key = KEY_VIN, value = vin)
+                    }
+                }
+
+        /**
+         * Throws when the VIN key is absent, which happens when the fragment was built without
+         * createFor.
+         */
+        fun extractVin(arguments: Bundle): String =
+            readString(arguments, key = KEY_VIN)
+                ?: throw IllegalArgumentException(
+                    "Please use CarSoftwareDetailsView.createFor(vin: String) to create a new instance of CarSoftwareDetailsView",
+                )
+    }
+}

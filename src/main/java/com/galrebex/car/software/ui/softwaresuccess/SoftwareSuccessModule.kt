@@ -1,0 +1,22 @@
+package com.galrebex.car.software.ui.softwaresuccess
+
+import org.koin.dsl.module
+import parchkoin.orchestrator
+import parchkoin.parchScope
+import parchkoin.viewDataMapper
+
+internal fun createModule() = module() {
+    // The get() calls below resolve through this AccountLinkingContent scope for the content,
+    // presentable and coroutine scope.
+    parchScope<AccountLinkingContent> {
+        viewDataMapper { CarSoftwareNavigation.createViewDataMapper() }
+
+        orchestrator {
+            SoftwareSuccessOrchestrator.create(
+                carSoftwareSuccessEntryPointIdentifier = get(),
+                presentable = get(),
+                viewCoroutineScope = get(),
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.galrebex.car.software.ui.softwaresuccess
+
+import com.galrebex.parch.BaseOrchestrator
+import kotlinx.coroutines.CoroutineScope
+
+internal class SoftwareSuccessOrchestratorImpl(
+    private val carSoftwareSuccessEntryPointIdentifier: AccountLinkingContent,
+    private val presentable: CarSoftwareNavigation.InviteAcceptResultPresentable,
+    viewCoroutineScope: CoroutineScope
+) : BaseOrchestrator(viewCoroutineScope), SoftwareSuccessOrchestrator {
+
+    override fun onContinue() {
+        carSoftwareSuccessEntryPointIdentifier.onContinue.invoke()
+    }
+
+    override fun onStart() {
+        // The base start runs before presenting. The entry point is presented again on every
+        // start, including a return after stop.
+        super.onStart()
+        presentEntryPoint()
+    }
+
+    fun presentEntryPoint() {
+        presentable.present(carSoftwareSuccessEntryPointIdentifier.entryPoint)
+    }
+}

@@ -1,0 +1,14 @@
+package com.galrebex.car.soldero.domain.usecase
+
+import com.galrebex.car.information.domain.entity.Vin
+import entity.EngineRemoteStartCapabilities2
+import kotlinx.coroutines.flow.Flow
+
+interface SoldeRoInfoUseCase {
+    /**
+     * Streams the remote start capabilities reported for the given car.
+     */
+    fun observeSoldeRoInfo(vin: Vin): Flow<EngineRemoteStartCapabilities2>
+
+    companion object
+}

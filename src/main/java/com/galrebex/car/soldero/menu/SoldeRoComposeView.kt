@@ -1,0 +1,55 @@
+package com.galrebex.car.soldero.menu
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.ui.assets.SwitchableAsset
+import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionIcon
+import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
+import icons.Off24
+import icons.OffFilled24
+import iconset.IconSet
+import app.resources2.StringResourceIds
+
+@Composable
+fun SoldeRoComposeView(
+    orchestrator: SoldeRoMenu,
+    viewData: MenuContract.MenuViewState,
+    modifier: Modifier = Modifier,
+) {
+    // Each read below subscribes this composable, so any emission recomposes it.
+    val isVisible by viewData.isVisible.collectAsState()
+    val isStartAllowed by viewData.isRemoteStartEnabled.collectAsState()
+    val messageResId by viewData.menuState.collectAsState()
+    val isButtonEnabled by viewData.isLoading.collectAsState()
+
+    // When hidden, the composable emits nothing, but the four states above stay collected, so the
+    // item redraws with current values once shown again.
+    if (isVisible) {
+        val menuTitle = stringResource(StringResourceIds.remoteStart_title)
+        // The message text follows the latest menuState value, so each new resource id emitted
+        // there changes the text.
+        val messageText: String = stringResource(messageResId.id)
+
+        volvoRemoteFunctionItem(
+            modifier = modifier,
+            title = menuTitle,
+            message = messageText,
+            tag = "engine_remote_start",
+            icon = {
+                volvoRemoteFunctionIcon(
+                    switchableAsset = SwitchableAsset(
+                        offFilledAsset = IconSet.OffFilled24,
+                        offAsset = IconSet.Off24,
+                    ),
+                    tag = "engine_remote_start_icon",
+                    switchState = isStartAllowed,
+                )
+            },
+            enabled = { isButtonEnabled },
+            onClick = orchestrator::onSoldeRoClicked,
+        )
+    }
+}

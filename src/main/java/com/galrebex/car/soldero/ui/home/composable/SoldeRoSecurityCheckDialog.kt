@@ -1,0 +1,40 @@
+package com.galrebex.car.soldero.ui.home.composable
+
+import androidx.compose.runtime.Composable
+import com.galrebex.car.soldero.ui.home.SecurityCheckStatus
+import dialog.VolvoDialog
+import res.StringResources
+import app.resources2.StringResourceIds
+
+/**
+ * Cancel and outside/back dismissal both call onDismissed, so the caller sees one exit path that
+ * leaves the screen lock off.
+ */
+@Composable
+private fun DeviceNotSecuredDialog(onDismissed: () -> Unit, onActivateScreenLock: () -> Unit) {
+    VolvoDialog(
+            title = StringResources.stringResource(StringResourceIds.remoteStart_could_not_start),
+            text = StringResources.stringResource(StringResourceIds.remoteStart_screenlock_info),
+            confirmButton = StringResources.stringResource(StringResourceIds.remoteStart_activate_screenlock),
+            onConfirmationPressed = onActivateScreenLock,
+            cancelButton = StringResources.stringResource(StringResourceIds.hmiCore_cancel),
+            onCancelPressed = onDismissed,
+            onDismissRequested = onDismissed)
+}
+
+/** Shows the screen lock dialog while the security check is pending. */
+@Composable
+internal fun SoldeRoSecurityCheckDialog(
+        securityCheckStatus: SecurityCheckStatus,
+        onDismissed: () -> Unit,
+        onActivateScreenLock: () -> Unit
+) {
+    // The dialog is composed for as long as the status stays Pending, so the caller must move it
+    // back to Idle in its callbacks to hide it.
+    when (securityCheckStatus) {
+        SecurityCheckStatus.Idle -> {}
+        SecurityCheckStatus.Pending ->
+                DeviceNotSecuredDialog(
+                        onDismissed = onDismissed, onActivateScreenLock = onActivateScreenLock)
+    }
+}

@@ -1,0 +1,3 @@
+package com.galrebex.car.statistics.ui.main.mapper
+
+internal fun createSpeedStatisticsFormatter(): SpeedStatisticsFormatter = SpeedStatisticsFormatterImpl()

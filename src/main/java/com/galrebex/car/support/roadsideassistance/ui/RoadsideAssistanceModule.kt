@@ -1,0 +1,93 @@
+package com.galrebex.car.support.roadsideassistance.ui
+
+import androidx.fragment.app.Fragment
+import com.galrebex.presentation.ErrorDialogs
+import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.ScreenConfig
+import connectivity.isNetworkAvailable
+import kotlinx.coroutines.CoroutineScope
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * All bindings are declared inside the RoadsideAssistanceFragment view scope, so each one is built
+ * and resolved per view scope.
+ */
+fun roadsideAssistanceModule() = module {
+    viewScope<RoadsideAssistanceFragment> {
+        screenName { provideScreenName() }
+
+        navigation { provideNavigation() }
+
+        analytics { provideAnalytics() }
+
+        // The mapper gets the view's coroutine scope, so its stateIn flows stop sharing when that
+        // scope is cancelled.
+        viewDataMapper { coroutineScope -> provideViewDataMapper(coroutineScope) }
+
+        orchestrator {
+            provideOrchestrator()
+        }
+    }
+}
+
+private fun Scope.provideScreenName(): String = ""
+
+private fun Scope.provideNavigation(): RoadsideAssistanceNavigation =
+    RoadsideAssistanceNavigation(
+        backNavigation = get(),
+        androidDialogHelper = get(),
+        navigation = get(),
+        phoneNavigation = get()
+    )
+
+private fun Scope.provideAnalytics(): RoadsideAssistanceAnalytics =
+    RoadsideAssistanceAnalytics(
+        screenName = getAnalyticsScreenName(),
+        screenEventTracker = get()
+    )
+
+private fun Scope.provideViewDataMapper(
+    viewCoroutineScope: CoroutineScope
+): RoadsideAssistanceContract.RoadsideAssistanceFullContract =
+    RoadsideAssistanceContract.createViewDataMapper(
+        vin = RoadsideAssistanceFragment.vinFromArguments(get<Fragment>().requireArguments()),
+        coroutineScope = viewCoroutineScope,
+    )
+
+private fun Scope.provideOrchestrator(): RoadsideAssistanceView =
+    RoadsideAssistanceView.createRoadsideAssistanceViewOrchestrator(
+        presentable = resolvePresentable(),
+        navigation = get(),
+        analytics = get(),
+        viewCoroutineScope = get(),
+        vin = RoadsideAssistanceFragment.vinFromArguments(get<Fragment>().requireArguments()),
+        errorHandler = ErrorHandler(
+            presentation = ErrorDialogs(
+                dialogsOwner = get(),
+                signInHandler = get(),
+                config = ScreenConfig(
+                    screenName = getAnalyticsScreenName(),
+                    screenEventTracker = get()
+                ),
+            ),
+            analytics = ScreenAnalytics(
+                screenName = getAnalyticsScreenName(),
+                screenEventTracker = get()
+            ),
+            hasNetworkConnectivity = { androidContext().isNetworkAvailable() }
+        ),
+        getCarInformationFlowUseCase = get(),
+        startRoadsideAssistanceCallUseCase = get(),
+        getRoadsideAssistanceOnlineLinkUseCase = get(),
+    )

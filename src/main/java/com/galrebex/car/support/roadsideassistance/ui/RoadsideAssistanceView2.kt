@@ -1,0 +1,43 @@
+package com.galrebex.car.support.roadsideassistance.ui
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.ui.theme.AppTheme
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.presentation.volvo.BaseToolbarFragment
+
+class RoadsideAssistanceView :
+    BaseToolbarFragment<RoadsideAssistanceOrchestrator,
+        RoadsideAssistanceContract.RoadsideAssistanceViewData>() {
+    @Composable
+    override fun ComposeView(
+        orchestrator: RoadsideAssistanceOrchestrator,
+        viewData: RoadsideAssistanceContract.RoadsideAssistanceViewData,
+    ) {
+        AppTheme {
+            RoadsideAssistanceComposeView(orchestrator, viewData)
+        }
+    }
+
+    companion object {
+        /**
+         * These argument keys must match the ones read back. vinFromArguments reads "VIN".
+         */
+        fun newInstance(countryCode: String, vin: String): RoadsideAssistanceView {
+            return RoadsideAssistanceView().apply {
+                arguments = Bundle().apply {
+                    putString("COUNTRY_CODE", countryCode)
+                    putString("VIN", vin)
+                }
+            }
+        }
+
+        /**
+         * Throws IllegalArgumentException when the bundle has no "VIN" entry.
+         */
+        fun vinFromArguments(arguments: Bundle): Vin {
+            return arguments.getString("VIN")?.let(::Vin)
+                ?: throw IllegalArgumentException("VIN not found")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.galrebex.car.tailgate
+
+interface TailgateFailure : InvocationStatus2 {
+    /**
+     * The data object gives a readable toString, "Tailgate".
+     */
+    data object Tailgate : TailgateFailure
+}

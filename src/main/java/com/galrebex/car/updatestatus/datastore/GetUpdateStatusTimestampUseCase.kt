@@ -1,0 +1,11 @@
+package com.galrebex.car.updatestatus.datastore
+
+import com.galrebex.car.information.domain.entity.Vin
+import kotlinx.coroutines.flow.Flow
+
+interface GetUpdateStatusTimestampUseCase {
+    /**
+     * Null means no timestamp is stored for the VIN.
+     */
+    fun getUpdateStatusTimestamp(vin: Vin): Flow<Long?>
+}

@@ -1,0 +1,10 @@
+package com.galrebex.car.updatestatus.datastore
+
+import com.galrebex.car.information.domain.entity.Vin
+
+interface SaveUpdateStatusTimestampUseCase {
+    /**
+     * Replaces any earlier timestamp stored for the VIN.
+     */
+    suspend fun saveUpdateStatusTimestamp(timestamp: Long, vin: Vin)
+}

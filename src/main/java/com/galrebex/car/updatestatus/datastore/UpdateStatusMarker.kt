@@ -1,0 +1,6 @@
+package com.galrebex.car.updatestatus.datastore
+
+/**
+ * Empty marker interface.
+ */
+internal interface UpdateStatusMarker

@@ -1,0 +1,16 @@
+package com.galrebex.car.windowsandsunroof.sunroof
+
+import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
+import kotlinx.coroutines.CoroutineScope
+import logging4.Logger
+
+/**
+ * grpc is a suspend supplier returning Result, so stub failures arrive as values; callers see only
+ * the interface.
+ */
+fun SunroofControlRepository.Companion.create(
+    grpc: suspend () -> Result<InvocationServiceCoroutineStub>,
+    coroutineApplicationScope: CoroutineScope,
+    logger: Logger,
+): SunroofControlRepository =
+    SunroofControlRepositoryImpl(grpc, coroutineApplicationScope, logger)

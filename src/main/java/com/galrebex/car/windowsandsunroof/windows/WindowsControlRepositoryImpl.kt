@@ -1,0 +1,179 @@
+package com.galrebex.car.windowsandsunroof.windows
+
+import com.galrebex.car.cloud.grpccarextension.buildMetadata
+import com.galrebex.car.cloud.grpccarextension.vinHeader
+import com.galrebex.conncar.mdapi.InvocationProtos.Status
+import com.galrebex.conncar.mdapi.InvocationProtos.WindowControlResponse
+import com.galrebex.conncar.mdapi.InvocationProtos.WindowControlType.CLOSE_ALL
+import com.galrebex.conncar.mdapi.InvocationProtos.WindowControlType.OPEN_ALL
+import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
+import com.galrebex.conncar.mdapi.invocationRequest
+import com.galrebex.conncar.mdapi.windowControlRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.Logger
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentMap
+
+class WindowsControlRepositoryImpl(
+    private val grpc: suspend () -> Result<InvocationServiceCoroutineStub>,
+    private val coroutineApplicationScope: CoroutineScope,
+    private val logger: Logger,
+) : WindowsControlRepository {
+    private val tag = WindowsControlRepositoryImpl::class.java.simpleName
+    private val statusFlows = HashMap<CarVin, MutableStateFlow<WindowsInvocationState>>()
+    private val jobs: ConcurrentMap<CarVin, Job> = ConcurrentHashMap()
+
+    override fun closeWindowsControl(vin: CarVin) {
+        // The flow must exist before the job starts, because setInvocationStatus does nothing for
+        // a VIN without a flow.
+        statusFlows.putIfAbsent(
+            vin,
+            MutableStateFlow(IdleWindowsStatus),
+        )
+        createCloseWindowsFlow(vin)
+    }
+
+    override fun getWindowsInvocationStatus(vin: CarVin): StateFlow<WindowsInvocationState> =
+        statusFlows.getOrPut(vin) { MutableStateFlow(IdleWindowsStatus) }
+
+    override fun openWindowsControl(vin: CarVin) {
+        statusFlows.putIfAbsent(vin, MutableStateFlow(IdleWindowsStatus))
+        createOpenWindowsFlow(vin)
+    }
+
+    /**
+     * Keeps only the first job per key; a job launched while another is stored still runs but is
+     * not recorded, so cleanUp cannot cancel it.
+     */
+    private fun storeJob(
+        job: Job,
+        key: String,
+    ) = jobs.putIfAbsent(key, job)
+
+    private fun cleanUp(vin: String) {
+        // Cancel before removing, since cancelJob finds the job through the map.
+        cancelJob(vin)
+        removeJob(vin)
+    }
+
+    private fun cancelJob(vin: String) {
+        jobs[vin]?.cancel()
+    }
+
+    private fun createCloseWindowsFlow(vin: CarVin) {
+        storeJob(
+            coroutineApplicationScope.launch {
+                // A failure to get the stub is thrown before the flow exists, so the catch below
+                // does not see it: the status stays unchanged and the job stays in the map.
+                grpc().getOrThrow().windowControl(
+                    createCloseRequest(vin), buildMetadata(vinHeader(vin)),
+                ).catch {
+                    // On a stream failure the status becomes the command value, not idle.
+                    setInvocationStatus(vin, WindowsCommand.CloseWindowsCommand)
+                    logger.error(
+                        tag,
+                        "windowsCloseControlResponse: $it",
+                    )
+                    // Runs inside the job being cancelled, so it cancels its own coroutine and
+                    // then drops its map entry.
+                    cleanUp(vin)
+                }.onStart {
+                    setInvocationStatus(vin, WindowsStatus.WindowsStatusPending)
+                }.collect {
+                    handleCloseResponse(vin, it)
+                    logger.debug(tag, "windowsCloseControlResponse: $it")
+                }
+            },
+            vin,
+        )
+    }
+
+    private fun createCloseRequest(carVin: CarVin) =
+        windowControlRequest {
+            invocation = invocationRequest {
+                // The request ID is the VIN, so every request for one car carries the same ID.
+                requestId = carVin
+            }
+            controlType = CLOSE_ALL
+        }
+
+    private fun createOpenWindowsFlow(vin: CarVin) {
+        storeJob(
+            coroutineApplicationScope.launch {
+                grpc().getOrThrow().windowControl(
+                    createOpenRequest(vin), buildMetadata(vinHeader(vin)),
+                ).catch {
+                    setInvocationStatus(vin, WindowsCommand.OpenWindowsCommand)
+                    logger.error(
+                        tag,
+                        "windowsOpenControlResponse: $it",
+                    )
+                    cleanUp(vin)
+                }.onStart {
+                    setInvocationStatus(vin, WindowsStatus.WindowsStatusReady)
+                }.collect {
+                    handleOpenResponse(vin, it)
+                    logger.debug(tag, "windowsOpenControlResponse: $it")
+                }
+            },
+            vin,
+        )
+    }
+
+    private fun createOpenRequest(carVin: CarVin) =
+        windowControlRequest {
+            invocation = invocationRequest {
+                requestId = carVin
+            }
+            controlType = OPEN_ALL
+        }
+
+    private fun handleCloseResponse(
+        vin: CarVin,
+        response: WindowControlResponse,
+    ) {
+        // SENT, DELIVERED and SUCCESS all return to idle; any other status, including an
+        // unrecognised one, leaves the close command as the state.
+        when (response.response.status) {
+            Status.DELIVERED,
+            Status.SENT,
+            -> setInvocationStatus(vin, IdleWindowsStatus)
+
+            Status.SUCCESS -> setInvocationStatus(vin, IdleWindowsStatus)
+            else -> setInvocationStatus(vin, WindowsCommand.CloseWindowsCommand)
+        }
+    }
+
+    private fun handleOpenResponse(
+        vin: CarVin,
+        response: WindowControlResponse,
+    ) {
+        when (response.response.status) {
+            Status.DELIVERED,
+            Status.SENT,
+            -> setInvocationStatus(vin, IdleWindowsStatus)
+
+            Status.SUCCESS -> setInvocationStatus(vin, IdleWindowsStatus)
+            else -> setInvocationStatus(vin, WindowsCommand.OpenWindowsCommand)
+        }
+    }
+
+    private fun setInvocationStatus(
+        vin: CarVin,
+        invocationStatus: WindowsInvocationState,
+    ) {
+        // Does nothing when no flow is stored for this VIN.
+        statusFlows[vin]?.update { invocationStatus }
+    }
+
+    private fun removeJob(vin: String) {
+        jobs.remove(vin)
+    }
+}

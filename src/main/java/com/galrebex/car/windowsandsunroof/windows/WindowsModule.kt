@@ -1,0 +1,20 @@
+package com.galrebex.car.windowsandsunroof.windows
+
+import com.galrebex.car.cloud.invocation.getInvocationService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import logging4.StackTraceLogger
+import org.koin.dsl.module
+
+val module = module {
+    // SupervisorJob keeps one failing child coroutine from cancelling this scope, which lives as
+    // long as the singleton.
+    single<WindowsControlRepository> {
+        WindowsControlRepository.create(
+            grpc = getInvocationService(),
+            coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+            logger = StackTraceLogger,
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package com.galrebex.carebyvolvosubscription.ui
+
+import com.galrebex.carebyvolvosubscription.ui.payment.PaymentModule
+import com.galrebex.carebyvolvosubscription.ui.pdfviewer.PdfViewerModule
+import app.di.module.DiModule
+import insurancecard.insuranceModule
+import Uo.NavigationController
+import pdfviewer.pdfViewerModule
+
+object CbvFeatures {
+    val features: List<DiModule> = listOf(
+        com.galrebex.carebyvolvosubscription.ui.details.module,
+        insuranceModule(),
+        PaymentModule.module,
+        com.galrebex.carebyvolvosubscription.ui.documents.module,
+        pdfViewerModule,
+        PdfViewerModule.module,
+    )
+
+    /**
+     * Returns a listener that opens subscription details for the clicked car.
+     */
+    fun createCarClickListener(
+        navigation: NavigationController
+    ): CarClickListener {
+        return CarClickNavigator(navigation)
+    }
+
+    /**
+     * Called when the user selects a car.
+     */
+    interface CarClickListener {
+        fun onCarClick(car: CbvCar)
+    }
+
+    /**
+     * Failures are reported through the returned Result.
+     */
+    interface StringLoader {
+        suspend fun loadString(): Result<String>
+    }
+
+
+    /**
+     * Feature configuration for the CbV subscription module
+     * You can use it to enable/disable specific features/fields
+     */
+    data class FeaturesConfiguration(
+        val showPaymentDetails: Boolean = true,
+        val showDocuments: Boolean = true,
+        val showCbVUsFeatures: Boolean = false,
+        val showMonthlyCost: Boolean = true,
+        val showUsedMileage: Boolean = true,
+        val showBankAccount: Boolean = true,
+    )
+}

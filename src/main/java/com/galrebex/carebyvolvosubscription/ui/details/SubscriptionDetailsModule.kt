@@ -1,0 +1,107 @@
+package com.galrebex.carebyvolvosubscription.ui.details
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.galrebex.carebyvolvosubscription.ui.DimenIds
+import com.galrebex.carebyvolvosubscription.ui.DistanceFormatter
+import com.galrebex.carebyvolvosubscription.ui.SubscriptionDisplayHelper
+import com.galrebex.presentation.ErrorDialogs
+import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.ScreenConfig
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.getScreenName
+import com.galrebex.presentation.mvp
+import com.galrebex.presentation.navigation
+import com.galrebex.presentation.presenter
+import com.galrebex.presentation.screenName
+import com.galrebex.presentation.viewData
+import messaging.getAnalyticsScreenName
+import messaging.presentable
+import extensions.isNetworkAvailable
+import flags.supportsCbvTermsInLegalView
+import io.noties.markwon.Markwon
+import mapping.createUiState
+import org.koin.android.ext.koin.androidContext
+import app.resources.ColorResourceIds
+import app.ui.text3.BulletPointStyle
+import app.ui.text3.ClickableLinkStyle
+
+/**
+ * Wires the subscription details screen: navigator, analytics, view data and presenter. Each get()
+ * below is resolved through Koin.
+ */
+internal val module = mvp<SubscriptionDetailsView> {
+    screenName { "" }
+
+    navigation<SubscriptionDetailsNavigator> {
+        SubscriptionDetailsNavigator(
+            screenCloser = get(),
+            webBrowserNavigation = get(),
+            emailNavigation = get(),
+            phoneDialer = get(),
+            navigationController = get()
+        )
+    }
+
+    analytics<SubscriptionDetailsScreen> {
+        SubscriptionDetailsScreen(
+            screenName = getScreenName(),
+            eventTracker = get(),
+        )
+    }
+
+    viewData {
+        // The Markwon instance renders the plan text, and its link plugin sends clicks back to the
+        // hosting fragment. That fragment must be a SubscriptionDetailsView, or the cast throws
+        // ClassCastException. The terms flag is read once, when this view data is built.
+        SubscriptionDetailsViewModel(
+            context = get(),
+            plans = Markwon.builder(androidContext())
+                .usePlugins(
+                    listOf(
+                        BulletPointStyle(
+                            context = androidContext(),
+                            bulletPointWidth = DimenIds.bullet_point_width
+                        ),
+                        ClickableLinkStyle(
+                            linkColor = ContextCompat.getColor(androidContext(), ColorResourceIds.dls_foreground_accent),
+                            clickListener = SubscriptionDetailsView.linkClickListenerOf(get<Fragment>() as SubscriptionDetailsView)
+                        )
+                    )
+                )
+                .build(),
+            isCBVTermsInLegalViewEnabled = supportsCbvTermsInLegalView(),
+        )
+    }
+
+    presenter<SubscriptionDetailsPresenter> {
+        // requireArguments() throws IllegalStateException if the fragment has no arguments, so the
+        // selected car must be passed in them. Connectivity is passed as a lambda, so it is
+        // checked each time the error handler calls it, not once at creation.
+        SubscriptionDetailsPresenter(
+            viewModel = presentable(),
+            navigator = get(),
+            uiState = createUiState(),
+            selectedCar = SubscriptionDetailsView.getCbvCar(get<Fragment>().requireArguments()),
+            session = get(),
+            usageMileagesProvider = get(),
+            cbVSubscriptionUSProvider = get(),
+            dateUtils = SubscriptionDisplayHelper,
+            distanceFormatter = DistanceFormatter(androidContext()),
+            errorHandler = ErrorHandler(
+                presentation = ErrorDialogs(
+                    activity = get(),
+                    signInHandler = get(),
+                    config = ScreenConfig(
+                        screenName = getAnalyticsScreenName(),
+                        eventTracker = get()
+                    )
+                ),
+                analytics = ScreenAnalytics(screenName = getAnalyticsScreenName(), eventTracker = get()),
+                hasNetworkConnectivity = { androidContext().isNetworkAvailable() }
+            ),
+            stringLoader = get()
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package com.galrebex.carebyvolvosubscription.ui.payment
+
+import androidx.fragment.app.Fragment
+import com.galrebex.analytics.domain.EventTracker
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ErrorDialogs
+import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.ScreenConfig
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.currentScreenName
+import com.galrebex.presentation.mvp
+import com.galrebex.presentation.navigation
+import com.galrebex.presentation.presenter
+import com.galrebex.presentation.screenName
+import com.galrebex.presentation.viewData
+import messaging.getAnalyticsScreenName
+import messaging.resolvePresentable
+import features.getCbvFeatures
+import network.isNetworkAvailable
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
+
+internal val paymentModule = mvp<PaymentDetailsFragment> {
+
+    screenName {
+        ""
+    }
+
+    navigation { PaymentDetailsNavigation(get(), get()) }
+
+    // Also bound as EventTracker, so a request for an EventTracker gets this same analytics
+    // screen.
+    analytics { PaymentDetailsAnalyticsScreen(currentScreenName(), get()) }.bind<EventTracker>()
+
+    viewData { PaymentDetailsViewState() }
+
+    // Also bound as Orchestrator, so this presenter resolves wherever an Orchestrator is
+    // requested.
+    presenter {
+        // requireArguments throws if the fragment was created without arguments, so the contract
+        // id must be passed in them. isOnline is a lambda, so connectivity is read each time an
+        // error is handled, not once when the presenter is built.
+        PaymentDetailsPresenter(
+            presentable = resolvePresentable(),
+            contractId = PaymentDetailsFragment.Factory.getContractId(get<Fragment>().requireArguments()),
+            featureConfiguration = getCbvFeatures(),
+            navigation = get(),
+            bankAccountProvider = get(),
+            invoicesProvider = get(),
+            errorDisplayer = ErrorHandler(
+                ErrorDialogs(
+                    get(),
+                    get(),
+                    ScreenConfig(
+                        getAnalyticsScreenName(),
+                        get(),
+                    ),
+                ),
+                screenAnalytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
+                isOnline = { androidContext().isNetworkAvailable },
+            ),
+        )
+    }.bind<Orchestrator>()
+}

@@ -1,0 +1,12 @@
+package com.galrebex.codev
+
+import com.galrebex.codev.ui.CoDevView
+import com.galrebex.navigation.NavGraphBuilder
+import destinations.CoDevDestination
+
+fun NavGraphBuilder.addCoDevViewEntry() {
+    // Registers CoDevView as the screen shown for CoDevDestination.
+    addEntry(CoDevDestination::class) {
+        CoDevView()
+    }
+}

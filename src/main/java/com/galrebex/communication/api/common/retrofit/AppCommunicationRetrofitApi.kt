@@ -1,0 +1,37 @@
+package com.galrebex.communication.api.common.retrofit
+
+import com.galrebex.auth.domain.usecase.SuspendStringSource
+import com.galrebex.auth.retrofitext.createAuthInterceptor
+import com.galrebex.environment.domain.entity.Environment
+import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
+import com.galrebex.retrofit.RetrofitFactory2
+import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.createUserAgentInterceptor
+import okhttp3.OkHttpClient
+import org.koin.core.scope.Scope
+
+private fun Scope.appCommunicationHttpClient(): OkHttpClient {
+    return RetrofitFactory2.createClient(
+        this,
+        createUserAgentInterceptor(this),
+        createAuthInterceptor(get<SuspendStringSource>()),
+        createBaseUrlInterceptor {
+            // Runs when the interceptor calls it, not when the client is built.
+            getAppCommunicationBaseUrl()
+        },
+    )
+}
+
+/**
+ * Lookup failures come back as a failed Result instead of throwing.
+ */
+private fun Scope.getAppCommunicationBaseUrl(): Result<String> {
+    return runCatching {
+        when (getSelectedEnvironmentUseCase().invoke()) {
+            // Any environment other than Prod, not only QA, gets the QA host.
+            Environment.Prod -> "https://user-data-update-service.prod.example"
+
+            else -> "https://user-data-update-service.qa.example"
+        }
+    }
+}

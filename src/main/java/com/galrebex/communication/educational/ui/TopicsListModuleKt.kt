@@ -1,0 +1,67 @@
+package com.galrebex.communication.educational.ui
+
+import androidx.fragment.app.Fragment
+import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForVelraRiaByGroupUseCase
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import messaging.analytics
+import messaging.declareScopedString
+import messaging.declareViewModel
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.viewScope
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import Uo.NavigationController
+import app.tracking.ScreenEventTracker
+
+internal val topicsListModule: Module
+    get() = module {
+        viewScope<TopicsListFragment> {
+            declareScopedString { topicsScreenName }
+            navigation(::createMessageRouter)
+            analytics(::createAnalytics)
+            declareViewModel(::createViewDataMapper)
+            // The bind lets the same orchestrator instance also be resolved as Orchestrator, not
+            // only by its concrete type.
+            orchestrator(::createOrchestrator) bind Orchestrator::class
+        }
+    }
+
+/**
+ * This fixed label is the screen name registered for the scope.
+ */
+private val Scope.topicsScreenName: String
+    get() = "Topics List"
+
+private fun Scope.createMessageRouter(parametersHolder: ParametersHolder) = MessageRouter(
+    get<ScreenCloser>(),
+    get<NavigationController>(),
+)
+
+private fun Scope.createAnalytics(parametersHolder: ParametersHolder) = TopicsListAnalytics(
+    getAnalyticsScreenName(),
+    get<ScreenEventTracker>(),
+)
+
+private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope) = TopicsListContract.createTopicsPresenter()
+
+/**
+ * The group id comes from the fragment's arguments; requireArguments() throws
+ * IllegalStateException if the fragment was created without arguments, so this screen must always
+ * be opened with them.
+ */
+private fun Scope.createOrchestrator(parametersHolder: ParametersHolder) = TopicsListView2.create(
+    screenRouter = resolvePresentable<TopicsListContract.TopicsReceiver>(),
+    messageRouter = get<MessageRouter>(),
+    analytics = get<TopicsListAnalytics>(),
+    launchContent = get<CoroutineScope>(),
+    groupId = TopicsListFragment.topicsGroupId(get<Fragment>().requireArguments()),
+    getInAppMessagesByGroupForEducationalTab = getInAppMessagesForVelraRiaByGroupUseCase,
+)

@@ -1,0 +1,11 @@
+package com.galrebex.communication.messages.data.analytics.local
+
+interface AnalyticsCounter {
+
+    suspend fun isMarkedAsTracked(messageId: String): Result<Boolean>
+
+    /**
+     * This empty companion is the receiver for factory extensions such as createCounter.
+     */
+    companion object Defaults
+}

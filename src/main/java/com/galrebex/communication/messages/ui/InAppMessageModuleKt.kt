@@ -1,0 +1,69 @@
+package com.galrebex.communication.messages.ui
+
+import androidx.fragment.app.Fragment
+import com.galrebex.communication.messages.ui.InAppMessageContract.InAppMessageViewModel
+import com.galrebex.parch.Orchestrator
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import viewdsl.analytics
+import viewdsl.getAnalyticsScreenName
+import viewdsl.navigation
+import viewdsl.orchestrator
+import viewdsl.resolvePresentable
+import viewdsl.screenName
+import viewdsl.viewDataMapper
+import viewdsl.viewScope
+
+/**
+ * Every binding below lives in the InAppMessageFragment view scope, so each fragment instance gets
+ * its own navigation, analytics, view data and orchestrator.
+ */
+fun inAppMessageModule(): Module =
+    viewScope<InAppMessageFragment> {
+        screenName {
+            "in app message"
+        }
+
+        navigation {
+            createNavigation()
+        }
+
+        analytics {
+            createAnalytics()
+        }
+
+        viewDataMapper {
+            mapViewData()
+        }
+
+        // The bind also registers the instance under Orchestrator, so it can be resolved by that
+        // general type.
+        orchestrator {
+            createOrchestrator()
+        } bind Orchestrator::class
+    }
+
+private fun Scope.createNavigation(): InAppMessageNavigation =
+    InAppMessageNavigation(
+        backNavigation = get(),
+    )
+
+private fun Scope.createAnalytics(): InAppMessageScreenAnalytics =
+    InAppMessageScreenAnalytics(
+        screenName = getAnalyticsScreenName(),
+        screenEventTracker = get(),
+        analyticsTracker = get(),
+    )
+
+private fun Scope.mapViewData(): InAppMessageViewModel =
+    InAppMessageContract.createViewData()
+
+private fun Scope.createOrchestrator(): InAppMessageViewOrchestrator =
+    InAppMessageViewOrchestrator.createOrchestrator(
+        presentable = resolvePresentable(),
+        navigation = this.get(),
+        analytics = this.get(),
+        viewCoroutineScope = get(),
+        messageId = InAppMessageFragment.getMessageId(this.get<Fragment>().requireArguments()),
+    )

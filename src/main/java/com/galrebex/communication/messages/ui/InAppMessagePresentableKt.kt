@@ -1,0 +1,8 @@
+package com.galrebex.communication.messages.ui
+
+/**
+ * Each call returns a new InAppMessagePresenter whose state starts at null.
+ */
+fun InAppMessageContract.Companion.toPresentable(): InAppMessageContract.InAppMessageViewModel {
+    return InAppMessagePresenter()
+}

@@ -1,0 +1,63 @@
+package com.galrebex.communication.messages.ui.templates.html
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import com.galrebex.communication.messages.ui.templates.entity.MessageTemplateViewState
+import com.galrebex.communication.messages.ui.templates.html.HtmlTemplateContract.HtmlTemplateViewData
+import zalrotia.HtmlTemplateErrorView
+import zalrotia.HtmlTemplateLoadingView
+import zalrotia.HtmlTemplateMessageView
+
+@Composable
+fun HtmlTemplateComposeView(
+    orchestrator: HtmlTemplateOrchestrator,
+    viewData: HtmlTemplateViewData,
+) {
+    // Both flows are collected, so a change to either content or loading state recomposes this
+    // view.
+    val contentState = viewData.content.collectAsState()
+    val loadingState = viewData.loading.collectAsState()
+
+    Box(modifier = Modifier) {
+        // The explicit casts below are needed because currentViewState is a custom getter, which
+        // Kotlin cannot smart cast.
+        when (contentState.currentViewState) {
+            is MessageTemplateViewState.HtmlMessage -> HtmlTemplateMessageView(
+                modifier = Modifier.fillMaxSize(),
+                htmlContent = (contentState.currentViewState as MessageTemplateViewState.HtmlMessage).htmlContent,
+                url = null,
+                onLinkClicked = orchestrator::onLinkClicked,
+                onCloseClick = orchestrator::onCloseIconClick,
+                onLoadError = orchestrator::onLoadError,
+            )
+
+            is MessageTemplateViewState.Url -> HtmlTemplateMessageView(
+                modifier = Modifier.fillMaxSize(),
+                htmlContent = null,
+                url = (contentState.currentViewState as MessageTemplateViewState.Url).url,
+                onLinkClicked = orchestrator::onLinkClicked,
+                onCloseClick = orchestrator::onCloseIconClick,
+                onLoadError = orchestrator::onLoadError,
+                isUrl = true,
+            )
+
+            is MessageTemplateViewState.LoadingState -> HtmlTemplateLoadingView()
+
+            is MessageTemplateViewState.ErrorState -> HtmlTemplateErrorView(
+                isRetryEnabled = loadingState.isLoading.not(),
+                onRetry = orchestrator::onStart,
+                onBack = orchestrator::onCloseIconClick,
+            )
+        }
+    }
+}
+
+private val State<MessageTemplateViewState>.currentViewState: MessageTemplateViewState
+    get() = this.value
+
+private val State<Boolean>.isLoading: Boolean
+    get() = this.value

@@ -1,0 +1,58 @@
+package com.galrebex.communication.messages.ui.templates.html
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import network.isNetworkAvailable
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+fun htmlTemplateModule() = module {
+    viewScope<HtmlTemplateFragment> {
+        screenName { "" }
+
+        navigation {
+            HtmlTemplateBackNavigation(get())
+        }
+
+        analytics {
+            HtmlTemplateAnalytics(
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get(),
+                inAppMessagesAnalytics = get()
+            )
+        }
+
+        viewDataMapper { HtmlTemplateContract.createPresenter() }
+
+        // Reads the fragment arguments once, when the orchestrator is built. requireArguments
+        // throws unless the fragment came from newHtmlContent or newHtmlUrl.
+        orchestrator {
+            HtmlTemplateOrchestrator.createOrchestrator(
+                // Screens
+                presentable = resolvePresentable(),
+                navigation = get(),
+
+                // Analytics
+                analytics = get(),
+
+                // Dependencies
+                messageId = HtmlTemplateFragment.getMessageId(get<Fragment>().requireArguments()),
+                messageCampaignId = HtmlTemplateFragment.getMessageCampaignId(get<Fragment>().requireArguments()),
+                htmlContent = HtmlTemplateFragment.getHtmlContent(get<Fragment>().requireArguments()),
+                url = HtmlTemplateFragment.getUrl(get<Fragment>().requireArguments()),
+                hasNetworkConnectivity = androidContext().isNetworkAvailable(),
+                viewCoroutineScope = get(),
+                appContext = androidContext().applicationContext
+            )
+        } bind Orchestrator::class
+    }
+}

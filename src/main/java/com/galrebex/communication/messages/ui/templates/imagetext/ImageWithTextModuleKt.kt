@@ -1,0 +1,48 @@
+package com.galrebex.communication.messages.ui.templates.imagetext
+
+import androidx.fragment.app.Fragment
+import com.galrebex.communication.messages.domain.usecases.getInAppMessageByIdUseCase
+import com.galrebex.communication.messages.domain.usecases.getRelatedInAppMessagesForOrderUseCase
+import com.galrebex.parch.Orchestrator
+import messaging.ViewScope
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.getViewDataMapper
+import messaging.navigation
+import messaging.orchestrator
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * These definitions live in the scope of one ImageWithTextTemplateView instance.
+ */
+internal fun ViewScope.defineScopes() {
+    screenName { "order tracking guide" }
+    navigation { ImageWithTextNavigator(get(), get()) }
+    analytics { ImageWithTextAnalytics(getAnalyticsScreenName(), get(), get()) }
+
+    viewDataMapper { ImageWithTextContract.createViewModel() }
+
+    // The bundle is rebuilt from this fragment's arguments, and requireArguments throws if the
+    // fragment has none. The bind also lets the scope resolve it as a plain Orchestrator.
+    orchestrator {
+        ImageWithTextOrchestrator.create(
+            actions = getViewDataMapper(),
+            navigator = get(),
+            analytics = get(),
+            viewModelScope = get(),
+            bundle = ImageWithTextTemplateView.bundleFromArguments(get<Fragment>().requireArguments()),
+            relatedInAppMessages = getRelatedInAppMessagesForOrderUseCase(),
+            inAppMessages = getInAppMessageByIdUseCase(),
+        )
+    } bind Orchestrator::class
+}
+
+fun imageWithTextTemplateViewModule() = module {
+    viewScope<ImageWithTextTemplateView> {
+        defineScopes()
+    }
+}

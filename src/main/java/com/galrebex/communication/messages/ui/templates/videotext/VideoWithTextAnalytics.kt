@@ -1,0 +1,72 @@
+package com.galrebex.communication.messages.ui.templates.videotext
+
+import app.analytics7.AnalyticsTracker
+import app.tracking.ScreenEventTracker
+import com.galrebex.presentation.volvo.ScreenAnalytics
+
+internal class VideoWithTextAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker,
+    private val inAppMessagesAnalytics: AnalyticsTracker,
+) : ScreenAnalytics(
+    screenName = screenName,
+    analytics = baseAnalytics
+) {
+    /**
+     * Every interaction is reported under the same "us order" screen. Only component and metadata
+     * tell the events apart.
+     */
+    fun trackBackTap() =
+        trackInteraction(
+            screen = "us order",
+            component = "tap back"
+        )
+
+    /**
+     * Metadata example: topic "News", item "Intro", liked true gives
+     * "topic:News|item:Intro|rate:like".
+     */
+    fun trackRateContent(topic: String, item: String, liked: Boolean) =
+        trackInteraction(
+            screen = "us order",
+            component = "tap rate content",
+            metadata = "topic:${topic}|item:${item}|rate:${if(liked) "like" else "dislike"}"
+        )
+
+    /**
+     * Marking read is reported as an in-app close, and seen as an in-app open, keyed by message
+     * id.
+     */
+    fun markAsRead(messageId: String) =
+        inAppMessagesAnalytics.trackInAppClose(inAppId = messageId)
+
+    fun markAsSeen(messageId: String) =
+        inAppMessagesAnalytics.trackInAppOpen(inAppId = messageId)
+
+    fun trackRelatedContentTap(topic: String, item: String) =
+        trackInteraction(
+            screen = "us order",
+            component = "tap related content",
+            metadata = "topic:${topic}|item:${item}"
+        )
+
+    /**
+     * Topic and item travel in pageType, using the same "topic:…|item:…" format as the interaction
+     * metadata.
+     */
+    fun trackScreenView(topic: String, item: String) {
+        trackScreenView(
+            pageName = "us order",
+            pageType = "topic:${topic}|item:${item}"
+        )
+    }
+
+    fun trackVideoToggle(topic: String, item: String, isPlaying: Boolean) =
+        trackInteraction(
+            screen = "us order",
+            component =  if (isPlaying) "tap start video" else "tap stop video",
+            metadata = "topic:${topic}|item:${item}"
+        )
+
+    companion object
+}

@@ -1,0 +1,53 @@
+package com.galrebex.communication.messages.ui.templates.videotext
+
+import androidx.fragment.app.Fragment
+import com.galrebex.communication.messages.domain.usecases.getInAppMessageByIdUseCase
+import com.galrebex.communication.messages.domain.usecases.getRelatedInAppMessagesForOrderUseCase
+import com.galrebex.parch.Orchestrator
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.dsl.bind
+
+/**
+ * Each view scope gets its own router, analytics, state and orchestrator.
+ */
+internal fun VideoWithTextDiModule() = viewScope<VideoWithTextTemplateView> {
+    screenName { "order tracking guide" }
+
+    navigation {
+        VideoWithTextRouter(
+            backNavigation = get(),
+            navigation = get(),
+        )
+    }
+
+    analytics {
+        VideoWithTextAnalytics(
+            analyticsScreenName = getAnalyticsScreenName(),
+            screenEventTracker = get(),
+            analyticsTracker = get(),
+        )
+    }
+
+    // A new state is created for every scope, so two screens never share flows.
+    viewDataMapper { VideoWithTextContract.createState() }
+
+    // Also bound as Orchestrator, so it can be resolved by that type.
+    orchestrator {
+        VideoWithTextTemplateViewOrchestrator.createOrchestrator(
+            presentable = resolvePresentable(),
+            navigation = get(),
+            analytics = get(),
+            viewCoroutineScope = get(),
+            templateBundle = VideoWithTextTemplateView.fromArguments(get<Fragment>().requireArguments()),
+            getMoreRelevantMessages = getRelatedInAppMessagesForOrderUseCase(),
+            getMessageById = getInAppMessageByIdUseCase(),
+        )
+    } bind Orchestrator::class
+}

@@ -1,0 +1,15 @@
+package com.galrebex.communication.messages.ui.templates.videotext
+
+import com.galrebex.navigation.NavGraphBuilder
+import destinations.VideoWithTextTemplateDestination
+
+/**
+ * Add a navigation entry for the [VideoWithTextTemplateView] to the [NavGraphBuilder].
+ */
+public fun NavGraphBuilder.addVideoWithTextMessageTemplateNavigationEntry() {
+  // The entry is registered for this destination class, so the cast expects that type. Any other
+  // destination throws ClassCastException.
+  destination(route = VideoWithTextTemplateDestination::class, ) { destination ->
+    VideoWithTextTemplateView.newInstance((destination as VideoWithTextTemplateDestination).templateBundle())
+  }
+}

@@ -1,0 +1,60 @@
+package com.galrebex.communication.notificationsettings.ui.detail.parch
+
+import androidx.fragment.app.Fragment
+import com.galrebex.communication.notificationsettings.domain.repository.observeNotificationDetails
+import com.galrebex.communication.notificationsettings.domain.repository.updateNotificationSettingsToggle
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+val detailModule: Module
+    get() = module {
+        viewScope<NotificationSettingsDetailFragment> {
+            screenName { "Notification Details" }
+            navigation {
+                // Both dependencies come from this scope; the orchestrator gets this object and
+                // closes through it.
+                NotificationDetailNavigation(
+                    navigation = get(),
+                    backNavigation = get(),
+                )
+            }
+
+            // analytics
+            analytics {
+                DetailScreenAnalytics(
+                    screenName = getAnalyticsScreenName(),
+                    tracker = get()
+                )
+            }
+
+            // The mapper gets the scope handed in by viewDataMapper rather than resolving its own.
+            viewDataMapper { coroutineScope -> DetailContract.createViewDataMapper(coroutineScope) }
+
+            // orchestrator
+            orchestrator {
+                // requireArguments() throws if the fragment was created without arguments, so this
+                // screen must be opened with the category id, settings name and multi-toggle flag
+                // set.
+                NotificationSettingsDetailViewOrchestrator.createOrchestrator(
+                    presentable = resolvePresentable<DetailContract.DetailEventHandler>(),
+                    navigation = get<NotificationDetailNavigation>(),
+                    analytics = get<DetailScreenAnalytics>(),
+                    viewCoroutineScope = get<CoroutineScope>(),
+                    categoryId = NotificationSettingsDetailFragment.readCategoryId(get<Fragment>().requireArguments()),
+                    settingsName = NotificationSettingsDetailFragment.readSettingsName(get<Fragment>().requireArguments()),
+                    updateToggle = updateNotificationSettingsToggle,
+                    observeNotificationDetails = observeNotificationDetails,
+                    showMultiToggleLayout = NotificationSettingsDetailFragment.readShowMultiToggle(get<Fragment>().requireArguments()),
+                )
+            }
+        }
+    }

@@ -1,0 +1,24 @@
+package com.galrebex.communication.rating.data.repository
+
+import android.app.Activity
+import com.google.android.play.core.ktx.launchReview
+import com.google.android.play.core.ktx.requestReview
+import com.google.android.play.core.review.ReviewManager
+import app.permission.PermissionRequester
+import app.permission.RequestState
+
+class GoogleInAppReview(private val manager: ReviewManager) : PermissionRequester {
+
+    /**
+     * Any Throwable, including coroutine cancellation, becomes Failed instead of propagating.
+     */
+    override suspend fun requestPermission(activity: Activity): RequestState = try {
+        manager.requestReview().also {
+            // Launching needs the ReviewInfo from requestReview, so the order is fixed.
+            manager.launchReview(activity, it)
+        }
+        RequestState.Requested
+    } catch (error: Throwable) {
+        RequestState.Failed(error)
+    }
+}

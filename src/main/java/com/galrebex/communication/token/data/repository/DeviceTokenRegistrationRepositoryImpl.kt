@@ -1,0 +1,62 @@
+package com.galrebex.communication.token.data.repository
+
+import com.galrebex.communication.api.common.request.AppCommunicationRequestBuilder
+import app.devicetoken.api.DeviceTokenApi
+import logging.error
+import logging.info
+import app.pushnotification.PushTokenRegistrar
+
+internal class DeviceTokenRegistrationRepositoryImpl(
+    private val api: DeviceTokenApi,
+    private val requestBuilder: AppCommunicationRequestBuilder,
+) : PushTokenRegistrar {
+    /**
+     * Token from the latest register call on this instance, sent by unregister.
+     */
+    private var lastPushToken: String = ""
+
+    override suspend fun unregister(): Result<Unit> = try {
+        val body = requestBuilder.createUnregisterTokenBody(lastPushToken)
+        val response = api.disableDevice(body)
+
+        // Only a thrown error yields a failure. Error codes are logged but still return success,
+        // and unlisted codes log nothing.
+        when (response.code) {
+            "Success" -> {
+                info("DeviceRegistrationRepositoryImpl", "Unregistering device with Iterable successful")
+            }
+
+            "BadParams" -> error("DeviceRegistrationRepositoryImpl", "Unable to unregister device: ${response.msg}")
+            "BadJsonBody" -> error("DeviceRegistrationRepositoryImpl", "Unable to unregister device: ${response.msg}")
+        }
+
+        Result.success(Unit)
+    } catch (e: Throwable) {
+        e.printStackTrace()
+        error("DeviceRegistrationRepositoryImpl", "unregisterDeviceToken failed: $e")
+        Result.failure(e)
+    }
+
+    override suspend fun register(pushToken: String): Result<Unit> = try {
+        // Stored before the request, so a failed registration still replaces the token unregister
+        // will send.
+        lastPushToken = pushToken
+        val body = requestBuilder.createRegisterTokenBody(deviceToken = pushToken)
+        val response = api.registerDevice(body)
+
+        when (response.code) {
+            "Success" -> {
+                info("DeviceRegistrationRepositoryImpl", "Device registration with Iterable successful")
+            }
+
+            "BadParams" -> error("DeviceRegistrationRepositoryImpl", "Unable to register device: ${response.msg}")
+            "BadJsonBody" -> error("DeviceRegistrationRepositoryImpl", "Unable to register device: ${response.msg}")
+        }
+
+        Result.success(Unit)
+    } catch (e: Throwable) {
+        e.printStackTrace()
+        error("DeviceRegistrationRepositoryImpl", "registerDeviceToken failed: $e")
+        Result.failure(e)
+    }
+}

@@ -1,0 +1,80 @@
+package com.galrebex.composablecomponents.carname
+
+import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
+import com.galrebex.parch.HolderViewModel
+import com.galrebex.parch.Orchestrator
+import app.di7.ScopeDslOwner
+import messaging.wrapScopeDsl
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import kotlin.reflect.KClass
+
+/**
+ * Every definition here goes into the given scope DSL, so it resolves only inside that scope.
+ */
+internal fun defineCarNameModule(parchScope: ScopeDslOwner) {
+
+    parchScope.scopeDsl.scoped { createCarNameNavigation(this, it) }
+
+    // the mapper is held by a view model, both keyed by the mapper type
+    val mapperQualifier = TypeQualifier(CarNamePresentation.CarNameViewDataMapper::class)
+    // A factory, so each resolution under this qualifier builds a new view model holding a new
+    // mapper.
+    parchScope.scopeDsl.factory<HolderViewModel<CarNamePresentation.CarNameViewDataMapper>>(
+        mapperQualifier,
+        CarNameViewModelDefinition(mapperQualifier) { scope, coroutineScope -> createViewDataMapper(scope, coroutineScope) },
+    )
+
+    // the held mapper is resolvable through each of its direct supertypes
+    parchScope.scopeDsl.factory<Any>(definition = CarNameFactoryDefinition(mapperQualifier))
+        .binds(
+            CarNamePresentation.CarNameViewDataMapper::class.supertypes
+                .map { it.classifier as KClass<*> }
+                .toTypedArray()
+        )
+
+    // One orchestrator per scope, which can also be resolved as the plain Orchestrator type.
+    parchScope.scopeDsl.scoped { createOrchestrator(this, it) } bind Orchestrator::class
+}
+
+internal fun createCarNameNavigation(scope: Scope, param: ParametersHolder): CarNameNavigation {
+    return CarNameNavigation(scope.get())
+}
+
+internal fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): CarNamePresentation.CarNameViewDataMapper =
+    CarNamePresentation.createCarNameViewDataMapper(coroutineScope)
+
+/**
+ * Creates the [CarNameOrchestrator] for the vin of the enclosing scope's [AddEmailOrchestrator].
+ */
+internal fun createOrchestrator(scope: Scope, param: ParametersHolder): CarNameOrchestrator =
+    with(scope) {
+        // Resolution fails unless an AddEmailOrchestrator can be reached from this scope; its vin
+        // picks the car.
+        val parent: AddEmailOrchestrator = get()
+        // Only the selectable cars use case is built here; every other dependency comes from the
+        // scope.
+        CarNameOrchestrator.createCarNameOrchestrator(
+            vin = parent.vin,
+            presentable = get(),
+            navigation = get(),
+            getCarInformationFlowUseCase = get(),
+            getSelectableCarsUseCase = fetchSelectableCarsUseCase(),
+            getCarPreferencesUseCase = get(),
+            viewCoroutineScope = get(),
+        )
+    }
+
+/**
+ * These definitions exist only within AddEmailOrchestrator scopes, never in the root scope.
+ */
+fun carNameModule() = module {
+    scope<AddEmailOrchestrator> {
+        defineCarNameModule(wrapScopeDsl(this))
+    }
+}

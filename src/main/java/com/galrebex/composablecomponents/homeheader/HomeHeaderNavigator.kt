@@ -1,0 +1,24 @@
+package com.galrebex.composablecomponents.homeheader
+
+import com.galrebex.navigation.destinations.car.garage.CarSwitchBottomSheetDestination
+import com.galrebex.navigation.destinations.tabs.MapTabDestination
+import Uo.NavigationController
+
+class HomeHeaderNavigator(val navigation: NavigationController) {
+
+    fun refresh() {
+
+    }
+
+    fun navigateToCarSwitch() {
+        navigation.navigate(CarSwitchBottomSheetDestination)
+    }
+
+    fun navigateToMap() {
+        // The map is a tab, so it uses navigateTo with popUpToSaveState, unlike the car switch
+        // sheet.
+        navigation.navigateTo(MapTabDestination) {
+            popUpToSaveState = true
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.galrebex.composablecomponents.homeheader
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.galrebex.car.locator.domain.usecase.AddressResult
+import com.galrebex.composablecomponents.inboxbell.InboxBellComponent
+import app.homeheader.HomeSubHeader
+import app.homeheader.VolvoHomeHeaderWithoutBell
+import app.icons.ChevronDown24Icon
+import icons.ChevronForward24Icon
+import iconset.IconSet
+import resources.stringResource
+import app.resources2.StringResourceIds
+
+/**
+ * Draws the header row from the state in viewData and sends every click to the orchestrator.
+ */
+@Composable
+public fun HomeHeaderView(
+    orchestrator: HomeHeaderPresenter,
+    viewData: HomeHeaderReadModel,
+) {
+    val carState by viewData.carState.collectAsState()
+    val showCarSwitch by viewData.isCarSwitchVisible.collectAsState()
+    val outsideAirQuality by viewData.outsideAirQuality.collectAsState()
+    // This value is read once and not collected, so a change to it alone does not redraw the
+    // header.
+    val headerTitleClickBehaviour = viewData.headerTitleClickBehaviour
+    val supportsComposeNavigation by viewData.isSupportsComposeNavigation.collectAsState()
+    val headerClickable by viewData.isHeaderClickable.collectAsState()
+
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start,
+    ) {
+        VolvoHomeHeaderWithoutBell(
+            modifier = Modifier
+                .weight(1f),
+            title = carState,
+            // Weather and location are only collected while the sub header is shown
+            subHeader = if (supportsComposeNavigation) {
+                val weather by viewData.weatherTitle.collectAsState()
+                val carLocation by viewData.address.collectAsState()
+                HomeSubHeader(
+                    location = carLocation.getAddress(),
+                    weather = weather,
+                )
+            } else {
+                null
+            },
+            showNotification = false,
+            weatherIcon = outsideAirQuality,
+            testTag = "home_title",
+            trailingIcon = when (headerTitleClickBehaviour) {
+                HeaderTitleClickBehaviour.CarSwitch -> {
+                    // With CarSwitch, the down chevron appears only while switching is possible.
+                    // Otherwise there is no trailing icon.
+                    if (showCarSwitch) ChevronDown24Icon(IconSet.Default) else null
+                }
+
+                // With CarDetails, the forward chevron is always shown, whatever showCarSwitch
+                // holds.
+                HeaderTitleClickBehaviour.CarDetails -> ChevronForward24Icon(IconSet.Default)
+            },
+            onTitleClick = orchestrator::onHeaderTitleClick,
+            onAction = if (headerClickable) {
+                { orchestrator.onMapClicked() }
+            } else {
+                // A null action makes the header give no map action when it is not clickable.
+                null
+            },
+        )
+        // The bell sits outside the weighted header, so the header takes whatever width the bell
+        // leaves.
+        InboxBellComponent()
+    }
+}
+
+/**
+ * Turns an address result into display text, with a fixed string for the Unavailable and Pending
+ * states.
+ */
+@Composable
+private fun AddressResult.getAddress() = when (this) {
+    is AddressResult.Unavailable -> stringResource(StringResourceIds.mapTab_unknown_road)
+    is AddressResult.Pending -> stringResource(StringResourceIds.mapTab_findCar_status_noLocation)
+    is AddressResult.Fetched -> address
+}

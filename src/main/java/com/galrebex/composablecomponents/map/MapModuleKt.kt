@@ -1,0 +1,39 @@
+package com.galrebex.composablecomponents.map
+
+import com.galrebex.car.locator.domain.usecase.createGetCoordinatesFunction
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import parchdi.getAnalyticsScreenName
+import parchdi.parchScope
+
+val mapModule: Module = module {
+    // Being a factory, each request builds a new VolvoMapState rather than sharing one.
+    factory { VolvoMapState.createVolvoMapState(get(), get()) }
+}
+
+// Map screen dependencies, living in a scope keyed by MapIdentifier.
+fun createScopeModule(): Module = parchScope<MapIdentifier> {
+    navigation { MapNavigation(get()) }
+    analytics { MapScreen(getAnalyticsScreenName(), get()) }
+    viewDataMapper { coroutineScope ->
+        MapContract.createMapViewDataMapper(
+            get(),
+            get<MapIdentifier>().getDefaultMapPosition(),
+            coroutineScope
+        )
+    }
+    orchestrator {
+        // The VIN and the car-location flag come from the MapIdentifier that keys this scope, so
+        // each map instance can differ.
+        MapView.createMapOrchestrator(
+            presentable = get(),
+            analytics = get(),
+            navigation = get(),
+            vin = get<MapIdentifier>().vin,
+            isCarLocationEnabled = get<MapIdentifier>().carLocationEnabled,
+            getDeviceCoordinatesUseCase = get(),
+            getCarCoordinatesStatusUseCase = createGetCoordinatesFunction(this),
+            viewCoroutineScope = get()
+        )
+    }
+}

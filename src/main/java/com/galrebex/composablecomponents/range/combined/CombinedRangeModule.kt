@@ -1,0 +1,34 @@
+package com.galrebex.composablecomponents.range.combined
+
+import com.galrebex.car.charge.braderel.domain.usecase.GetDepartureTimesUseCase
+import com.galrebex.car.fuel.domain.usecase.getFuelStatusUseCase
+import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
+import com.galrebex.domain.home.usecase.GetCarStateUseCase
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import parchdi.orchestrator
+import parchdi.parchScope
+import parchdi.viewDataMapper
+
+fun combinedRangeModule(): Module = module {
+    // Bindings here are scoped per CombinedRangeParams, which supply the vin.
+    parchScope<CombinedRangeParams> {
+        viewDataMapper<CombinedRangeContract.CombinedRangeViewDataMapper> { coroutineScope ->
+            CombinedRangeContract.createViewDataMapper(coroutineScope)
+        }
+        orchestrator<CombinedRangeOrchestrator> {
+            val viewParams = get<CombinedRangeParams>()
+            // Arguments must keep the order of create's parameters. The untyped get() calls
+            // resolve the presentable and the coroutine scope by their expected types.
+            CombinedRangeOrchestrator.create(
+                viewParams.vin,
+                get(),
+                getCarInformationWithLegacySupportUseCase(this),
+                getFuelStatusUseCase(this),
+                get<GetDepartureTimesUseCase>(),
+                get<GetCarStateUseCase>(),
+                get()
+            )
+        }
+    }
+}

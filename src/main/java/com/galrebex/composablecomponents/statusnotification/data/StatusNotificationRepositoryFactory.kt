@@ -1,0 +1,11 @@
+package com.galrebex.composablecomponents.statusnotification.data
+
+import statusnotification.StatusNotificationRepository
+import app.statusnotification.StatusNotificationSource
+
+/**
+ * Each call wraps the given repository in a new delegate.
+ */
+public fun StatusNotificationSource.Companion.create(
+    statusNotificationRepository: StatusNotificationRepository
+): StatusNotificationSource = StatusNotificationRepositoryDelegate(statusNotificationRepository = statusNotificationRepository)

@@ -1,0 +1,62 @@
+package com.galrebex.composablecomponents.syrarex.charge
+
+import charge.statusmapping.ChargeStatusTextMapper
+import charge.statusmapping.ChargeStatusToUiMapper
+import chargestatus.create
+import charging.statusmapper.ChargeTimeMapper
+import chargetime.create
+import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
+import logging4.StackTraceLogger
+import parchkoin.analytics
+import parchkoin.getAnalyticsScreenName
+import parchkoin.navigation
+import parchkoin.orchestrator
+import parchkoin.parchScope
+import parchkoin.scoped
+import parchkoin.viewDataMapper
+
+/**
+ * Every binding below lives in the scope keyed by AddressSelectionView, and the orchestrator reads
+ * its vin from that scope's instance.
+ */
+fun chargeStatusOverviewModule() = parchScope<AddressSelectionView> {
+    // Navigation for the charge feature
+    navigation<ChargeNavigator> {
+        ChargeNavigator(
+            backNavigation = get(),
+            navigation = get(),
+        )
+    }
+    // Analytics for the charge feature
+    analytics<ChargeScreen> {
+        ChargeScreen(
+            screenName = getAnalyticsScreenName(),
+            analyticsReporter = get(),
+        )
+    }
+    // The view-data mapper is built with the coroutine scope handed to this block, not with one
+    // resolved from the graph.
+    viewDataMapper<ChargeStatusOverviewContract.ChargeStatusViewData> { coroutineScope ->
+        ChargeStatusOverviewContract.createViewDataMapper(get(), coroutineScope)
+    }
+    scoped<ChargeStatusTextMapper> {
+        ChargeStatusTextMapper.create(get())
+    }
+    scoped<ChargeStatusToUiMapper> {
+        ChargeStatusToUiMapper.create(get())
+    }
+    // The logger is fixed to StackTraceLogger rather than resolved with get().
+    scoped<ChargeTimeMapper> { ChargeTimeMapper.create(formatter = get(), logger = StackTraceLogger) }
+    orchestrator<ChargeStatusOverviewOrchestrator> {
+        ChargeStatusOverviewOrchestrator.create(
+            vin = get<AddressSelectionView>().vin,
+            presentable = get(),
+            navigation = get(),
+            analytics = get(),
+            getCarInformationUseCase = getCarInformationWithLegacySupportUseCase,
+            getChargeStatusUseCase = get(),
+            isOfflineUseCase = get(),
+            viewCoroutineScope = get(),
+        )
+    }
+}

@@ -1,0 +1,105 @@
+package com.galrebex.composablecomponents.syrarex.dalralix
+
+import app.di7.ScopeDslOwner
+import app.di7.analytics
+import app.di7.analyticsScreenName
+import app.di7.navigation
+import app.di7.orchestrator
+import app.di7.parchScope
+import app.di7.scoped
+import app.di7.screenName
+import app.di7.viewDataMapper
+
+import com.galrebex.car.dalralix.domain.usecase.dalraLixUseCase
+import com.galrebex.car.dalralix.domain.usecase.getDalraLixEnablersUseCase
+import com.galrebex.composablecomponents.syrarex.dalralix.mapper.DalraLixSnapshotMapper
+import com.galrebex.composablecomponents.syrarex.dalralix.mapper.IconMapper
+import com.galrebex.composablecomponents.syrarex.dalralix.mapper.ViewDataMapper
+import com.galrebex.composablecomponents.syrarex.dalralix.mapper.createIconMapper
+import com.galrebex.composablecomponents.syrarex.dalralix.mapper.createSnapshotMapper
+import com.galrebex.composablecomponents.syrarex.dalralix.mapper.createViewDataMapper
+
+import kotlinx.coroutines.CoroutineScope
+
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * All of these are declared inside the AddEmailNavigation scope, so each get() resolves against
+ * that scope and the scoped instances go away when it is closed.
+ */
+internal fun ScopeDslOwner.declareDefinitions() {
+    screenName { "home tab" }
+
+    navigation { createNavigator(it) }
+
+    analytics { createAnalytics(it) }
+
+    viewDataMapper { createViewDataMapper(it) }
+
+    // scoped gives one instance per scope, so every get() of this type in the same scope returns
+    // the same mapper.
+    scoped { createViewStateMapper(it) }
+
+    scoped { createPresentable(it) }
+
+    scoped { createEnablersMapper(it) }
+
+    orchestrator { createOrchestrator(it) }
+}
+
+private fun Scope.createNavigator(params: ParametersHolder): DalraLixNavigator =
+    DalraLixNavigator(get(), get())
+
+private fun Scope.createAnalytics(params: ParametersHolder): DalraLixAnalytics =
+    DalraLixAnalytics(analyticsScreenName, get())
+
+/**
+ * The VIN is read from the scope's AddEmailNavigation, the same source the orchestrator uses, so
+ * both work on the same car.
+ */
+private fun Scope.createViewDataMapper(scope: CoroutineScope): DalraLixContract.DalraLixViewDataMapper =
+    DalraLixContract.createViewDataMapper(
+        vin = get<AddEmailNavigation>().vin,
+        dalraLixViewStateMapper = get(),
+        coroutineScope = scope,
+    )
+
+private fun Scope.createViewStateMapper(params: ParametersHolder): DalraLixSnapshotMapper =
+    DalraLixSnapshotMapper.createSnapshotMapper(
+        get(),
+        get(),
+        get(),
+    )
+
+private fun Scope.createPresentable(params: ParametersHolder): ViewDataMapper =
+    ViewDataMapper
+        .createViewDataMapper(
+            get(),
+        )
+
+private fun Scope.createEnablersMapper(params: ParametersHolder): IconMapper =
+    IconMapper.createIconMapper()
+
+private fun Scope.createOrchestrator(params: ParametersHolder): DalraLixViewOrchestrator {
+    // Same VIN source as the view data mapper; keep the two in step.
+    val vin = get<AddEmailNavigation>().vin
+    return DalraLixViewOrchestrator.createViewOrchestrator(
+        vin = vin,
+        presentable = get(),
+        navigation = get(),
+        analytics = get(),
+        getDalraLixSnapshot = dalraLixUseCase,
+        isOfflineUseCase = get(),
+        getDalraLixEnablersUseCase = getDalraLixEnablersUseCase,
+        viewCoroutineScope = get(),
+    )
+}
+
+/**
+ * Nesting under parchScope<AddEmailNavigation> is what lets the definitions above call
+ * get<AddEmailNavigation>().
+ */
+fun dalraLixModule(): Module = module { parchScope<AddEmailNavigation> { declareDefinitions() } }

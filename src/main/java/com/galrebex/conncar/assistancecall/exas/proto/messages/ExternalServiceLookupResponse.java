@@ -1,0 +1,312 @@
+package com.galrebex.conncar.assistancecall.exas.proto.messages;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class ExternalServiceLookupResponse extends
+    GeneratedMessageLite<
+            ExternalServiceLookupResponse,
+            ExternalServiceLookupResponse.Builder> implements
+        MessageLiteOrBuilder {
+  private ExternalServiceLookupResponse() {
+    vin_ = "";
+    messageId_ = "";
+    url_ = "";
+  }
+  public static final int VIN_FIELD_NUMBER = 1;
+  private String vin_;
+  /**
+   * <code>string vin = 1;</code>
+   * @return The vin.
+   */
+  public String getVin() {
+    return vin_;
+  }
+  /**
+   * <code>string vin = 1;</code>
+   * @return The bytes for vin.
+   */
+  public ByteString
+      getVinBytes() {
+    return ByteString.copyFromUtf8(vin_);
+  }
+  /**
+   * <code>string vin = 1;</code>
+   * @param value The vin to set.
+   */
+  private void setVin(
+      String value) {
+    value.getClass();
+  vin_ = value;
+  }
+  /**
+   * <code>string vin = 1;</code>
+   */
+  private void clearVin() {
+    
+    vin_ = getDefaultInstance().getVin();
+  }
+  /**
+   * <code>string vin = 1;</code>
+   * @param value The bytes for vin to set.
+   */
+  private void setVinBytes(
+      ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    vin_ = value.toStringUtf8();
+    
+  }
+
+  public static final int MESSAGEID_FIELD_NUMBER = 2;
+  private String messageId_;
+  /**
+   * <code>string messageId = 2;</code>
+   * @return The messageId.
+   */
+  public String getMessageId() {
+    return messageId_;
+  }
+  /**
+   * <code>string messageId = 2;</code>
+   * @return The bytes for messageId.
+   */
+  public ByteString
+      getMessageIdBytes() {
+    return ByteString.copyFromUtf8(messageId_);
+  }
+  /**
+   * <code>string messageId = 2;</code>
+   * @param value The messageId to set.
+   */
+  private void setMessageId(
+      String value) {
+    value.getClass();
+  messageId_ = value;
+  }
+  /**
+   * <code>string messageId = 2;</code>
+   */
+  private void clearMessageId() {
+    
+    messageId_ = getDefaultInstance().getMessageId();
+  }
+  /**
+   * <code>string messageId = 2;</code>
+   * @param value The bytes for messageId to set.
+   */
+  private void setMessageIdBytes(
+      ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    messageId_ = value.toStringUtf8();
+    
+  }
+
+  public static final int URL_FIELD_NUMBER = 3;
+  private String url_;
+  /**
+   * <code>string url = 3;</code>
+   * @return The url.
+   */
+  public String getUrl() {
+    return url_;
+  }
+  /**
+   * <code>string url = 3;</code>
+   * @return The bytes for url.
+   */
+  public ByteString
+      getUrlBytes() {
+    return ByteString.copyFromUtf8(url_);
+  }
+  /**
+   * <code>string url = 3;</code>
+   * @param value The url to set.
+   */
+  private void setUrl(
+      String value) {
+    value.getClass();
+  url_ = value;
+  }
+  /**
+   * <code>string url = 3;</code>
+   */
+  private void clearUrl() {
+    
+    url_ = getDefaultInstance().getUrl();
+  }
+  /**
+   * <code>string url = 3;</code>
+   * @param value The bytes for url to set.
+   */
+  private void setUrlBytes(
+      ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    url_ = value.toStringUtf8();
+    
+  }
+
+  public static ExternalServiceLookupResponse parseFrom(
+      ByteBuffer data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+  public static ExternalServiceLookupResponse parseFrom(
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+  public static ExternalServiceLookupResponse parseFrom(
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static ExternalServiceLookupResponse parseFrom(
+      byte[] data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+  public static ExternalServiceLookupResponse parseFrom(
+      byte[] data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static ExternalServiceLookupResponse parseFrom(InputStream input)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+  }
+  public static ExternalServiceLookupResponse parseFrom(
+      InputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static ExternalServiceLookupResponse parseDelimitedFrom(InputStream input)
+      throws InvalidProtocolBufferException {
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  }
+
+  public static ExternalServiceLookupResponse parseFrom(
+      ByteBuffer data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static ExternalServiceLookupResponse parseFrom(CodedInputStream input)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+  }
+  public static ExternalServiceLookupResponse parseFrom(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static ExternalServiceLookupResponse parseDelimitedFrom(
+      InputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static ExternalServiceLookupResponse.Builder newBuilder() {
+    return (ExternalServiceLookupResponse.Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+  public static ExternalServiceLookupResponse.Builder newBuilder(ExternalServiceLookupResponse prototype) {
+    return (ExternalServiceLookupResponse.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+  }
+
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<
+        ExternalServiceLookupResponse, Builder> implements
+      MessageLiteOrBuilder {
+    public Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public final Object dynamicMethod(
+      MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new ExternalServiceLookupResponse();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+            "vin_",
+            "messageId_",
+            "url_",
+          };
+          String info =
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002"
+              + "\u0208\u0003\u0208";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return defaultInstance();
+      }
+      case GET_PARSER: {
+        Parser<ExternalServiceLookupResponse> parser = PARSER;
+        if (parser == null) {
+          synchronized (ExternalServiceLookupResponse.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<ExternalServiceLookupResponse>(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    case GET_MEMOIZED_IS_INITIALIZED: {
+      return (byte) 1;
+    }
+    case SET_MEMOIZED_IS_INITIALIZED: {
+      return null;
+    }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final ExternalServiceLookupResponse DEFAULT_INSTANCE;
+  static {
+    ExternalServiceLookupResponse defaultInstance = new ExternalServiceLookupResponse();
+    DEFAULT_INSTANCE = defaultInstance;
+    GeneratedMessageLite.registerDefaultInstance(
+      ExternalServiceLookupResponse.class, defaultInstance);
+  }
+
+  public static ExternalServiceLookupResponse defaultInstance
+
+  () {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static ExternalServiceLookupResponse getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile Parser<ExternalServiceLookupResponse> PARSER;
+
+  public static Parser<ExternalServiceLookupResponse> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
+  }
+}

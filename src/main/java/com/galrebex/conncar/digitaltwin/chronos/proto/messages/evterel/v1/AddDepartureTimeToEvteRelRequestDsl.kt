@@ -1,0 +1,111 @@
+package com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1
+
+/**
+ * Add a departure time to a charge location.
+ *
+ * Generated DSL builder for [com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.AddDepartureTimeToEvteRelRequest] to be used with type-safe Kotlin builders.
+ */
+class AddDepartureTimeToEvteRelRequestDsl private constructor(
+  private val _builder: com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.AddDepartureTimeToEvteRelRequest.Builder
+) {
+  companion object {
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun create(
+      builder: com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.AddDepartureTimeToEvteRelRequest.Builder
+    ): AddDepartureTimeToEvteRelRequestDsl = AddDepartureTimeToEvteRelRequestDsl(builder)
+  }
+
+  @kotlin.jvm.JvmSynthetic
+  @kotlin.PublishedApi
+  internal fun build(): com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.AddDepartureTimeToEvteRelRequest = _builder.build()
+
+  /**
+   * Named chronosRequest here but backed by the builder's request field; JvmName keeps the JVM
+   * accessors as getChronosRequest and setChronosRequest.
+   */
+  var chronosRequest: com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.ChronosRequest
+    @JvmName("getChronosRequest")
+    get() = _builder.getRequest()
+    @JvmName("setChronosRequest")
+    set(value) {
+      _builder.setRequest(value)
+    }
+
+  /**
+   * <pre>
+   * The ID of the charge location the departure time is added to.
+   * </pre>
+   */
+  var locationId: kotlin.String
+    /**
+     * The location ID is passed as given; no format check happens here.
+     */
+    @JvmName("getLocationId")
+    get() = _builder.getLocationId()
+    @JvmName("setLocationId")
+    set(value) {
+      _builder.setLocationId(value)
+    }
+
+  /**
+   * <pre>
+   * Whether the departure time is active when added.
+   * </pre>
+   */
+  var active: kotlin.Boolean
+    @JvmName("getActive")
+    get() = _builder.getActive()
+    @JvmName("setActive")
+    set(value) {
+      _builder.setActive(value)
+    }
+
+  /**
+   * <pre>
+   * The daily departure time.
+   * </pre>
+   */
+  var departureTime: com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.DailyTime
+    @JvmName("getDepartureTime")
+    get() = _builder.getDepartureTime()
+    @JvmName("setDepartureTime")
+    set(value) {
+      // Replaces the whole departure time; this property offers no partial update.
+      _builder.setDepartureTime(value)
+    }
+  /**
+   * <pre>
+   * The list of days of the week that the departure time will be evaluated on.
+   * </pre>
+   */
+  val activeDays: n8.a_2<com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ActiveDay, ActiveDaysProxy>
+    /**
+     * Reads the builder's list on every access rather than caching it, so days added through
+     * addAll appear on the next read.
+     */
+    @kotlin.jvm.JvmSynthetic
+    get() = n8.a_2(
+      _builder.getActiveDaysList()
+    )
+  /**
+   * <pre>
+   * The list of days of the week that the departure time will be evaluated on.
+   * </pre>
+   *
+   * @param values The activeDays to add.
+   */
+  @kotlin.jvm.JvmSynthetic
+  @kotlin.jvm.JvmName("addAllActiveDays")
+  fun n8.a_2<com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ActiveDay, ActiveDaysProxy>.addAll(values: kotlin.collections.Iterable<com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ActiveDay>) {
+    // Appends to days already set, so calling addAll twice with the same days keeps both copies; a
+    // null element makes the builder throw.
+    _builder.addAllActiveDays(values)
+  }
+  /**
+   * The list of days of the week that the departure time will be evaluated on.
+   * @see com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ActiveDay
+   */
+  object ActiveDaysProxy : com.google.protobuf.kotlin.DslProxy()
+
+}

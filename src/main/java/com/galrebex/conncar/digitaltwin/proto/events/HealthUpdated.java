@@ -1,0 +1,278 @@
+package com.galrebex.conncar.digitaltwin.proto.events;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.galrebex.conncar.digitaltwin.proto.entities.common.Timestamp;
+import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.health.Health;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import marker.HealthUpdatedMarker;
+
+/**
+ * The {@code HealthUpdated} event.
+ * <p>
+ * Event emitted whenever the {@link Health} state for a vehicle is updated.
+ */
+public final class HealthUpdated extends GeneratedMessageLite<HealthUpdated, HealthUpdated.Builder> implements MessageLiteOrBuilder {
+    /**
+     * The identifier of the event.
+     */
+    public static final int ID_FIELD_NUMBER = 1;
+
+    /**
+     * The identification number of the car that had the health state updated.
+     */
+    public static final int VIN_FIELD_NUMBER = 2;
+
+    /**
+     * When the event occurred.
+     */
+    public static final int EVENT_TIMESTAMP_FIELD_NUMBER = 3;
+
+    /**
+     * The current state of the vehicle component.
+     */
+    public static final int HEALTH_FIELD_NUMBER = 4;
+
+    private static final HealthUpdated DEFAULT_INSTANCE;
+    private static volatile Parser<HealthUpdated> PARSER;
+    private Timestamp eventTimestamp_;
+    private Health health_;
+    private String id_ = "";
+    private String vin_ = "";
+
+    private HealthUpdated() {
+    }
+
+    public static HealthUpdated defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private void clearEventTimestamp() {
+        eventTimestamp_ = null;
+    }
+
+    private void clearHealth() {
+        health_ = null;
+    }
+
+    private void clearId() {
+        id_ = getDefaultInstance().getId();
+    }
+
+    private void clearVin() {
+        vin_ = getDefaultInstance().getVin();
+    }
+
+    public static HealthUpdated getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private void mergeEventTimestamp(Timestamp timestamp) {
+        timestamp.getClass();
+        Timestamp currentTimestamp = eventTimestamp_;
+        Timestamp defaultTimestamp = Timestamp.getDefaultInstance();
+
+        if (currentTimestamp == null || currentTimestamp == defaultTimestamp) {
+            eventTimestamp_ = timestamp;
+        } else {
+            eventTimestamp_ = Timestamp.newBuilder(eventTimestamp_).mergeFrom(timestamp).buildPartial();
+        }
+    }
+
+    private void mergeHealth(Health health) {
+        health.getClass();
+        Health currentHealth = health_;
+        Health defaultHealth = Health.getDefaultInstance();
+
+        if (currentHealth == null || currentHealth == defaultHealth) {
+            health_ = health;
+        } else {
+            health_ = Health.newBuilder(health_).mergeFrom(health).buildPartial();
+        }
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static HealthUpdated parseDelimitedFrom(InputStream input) {
+        return (HealthUpdated) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static HealthUpdated parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return (HealthUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static Parser<HealthUpdated> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    private void setEventTimestamp(Timestamp timestamp) {
+        timestamp.getClass();
+        eventTimestamp_ = timestamp;
+    }
+
+    private void setHealth(Health health) {
+        health.getClass();
+        health_ = health;
+    }
+
+    private void setId(String id) {
+        id.getClass();
+        id_ = id;
+    }
+
+    private void setIdBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        id_ = value.toStringUtf8();
+    }
+
+    private void setVin(String vin) {
+        vin.getClass();
+        vin_ = vin;
+    }
+
+    private void setVinBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        vin_ = value.toStringUtf8();
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new HealthUpdated();
+            case NEW_BUILDER:
+                return new Builder((HealthUpdatedMarker) null);
+            case BUILD_MESSAGE_INFO:
+                Object[] objectsToInclude = new Object[]{"id_", "vin_", "eventTimestamp_", "health_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\t\u0004\t", objectsToInclude);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<HealthUpdated> parser = PARSER;
+
+                if (parser == null) {
+                    synchronized (HealthUpdated.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public Timestamp getEventTimestamp() {
+        Timestamp eventTimestamp_ = this.eventTimestamp_;
+        return eventTimestamp_ == null ? Timestamp.getDefaultInstance() : eventTimestamp_;
+    }
+
+    public Health getHealth() {
+        Health health_ = this.health_;
+        return health_ == null ? Health.getDefaultInstance() : health_;
+    }
+
+    public String getId() {
+        return id_;
+    }
+
+    public ByteString getIdBytes() {
+        return ByteString.copyFromUtf8(id_);
+    }
+
+    public String getVin() {
+        return vin_;
+    }
+
+    public ByteString getVinBytes() {
+        return ByteString.copyFromUtf8(vin_);
+    }
+
+    public boolean hasEventTimestamp() {
+        return eventTimestamp_ != null;
+    }
+
+    public boolean hasHealth() {
+        return health_ != null;
+    }
+
+    public static Builder newBuilder(HealthUpdated prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static HealthUpdated parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        return (HealthUpdated) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static HealthUpdated parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (HealthUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static HealthUpdated parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (HealthUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static HealthUpdated parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (HealthUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static HealthUpdated parseFrom(byte[] data) {
+        return (HealthUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static HealthUpdated parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        return (HealthUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static HealthUpdated parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return (HealthUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static HealthUpdated parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (HealthUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static HealthUpdated parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return (HealthUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static HealthUpdated parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (HealthUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    static {
+        HealthUpdated event = new HealthUpdated();
+        DEFAULT_INSTANCE = event;
+        GeneratedMessageLite.registerDefaultInstance(HealthUpdated.class, event);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<HealthUpdated, Builder> implements MessageLiteOrBuilder {
+        // The marker argument is ignored; delegates to the no-argument constructor.
+        public Builder(HealthUpdatedMarker marker) {
+            this();
+        }
+
+        public Builder() {
+            super(HealthUpdated.defaultInstance());
+        }
+    }
+}

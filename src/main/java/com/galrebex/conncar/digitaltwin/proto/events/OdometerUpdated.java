@@ -1,0 +1,266 @@
+package com.galrebex.conncar.digitaltwin.proto.events;
+
+import support.AccountLinkingContent;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.galrebex.conncar.digitaltwin.proto.entities.common.Timestamp;
+import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.odometer.Odometer;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class OdometerUpdated extends GeneratedMessageLite<OdometerUpdated, OdometerUpdated.Builder> implements MessageLiteOrBuilder {
+   public static final int EVENT_TIMESTAMP_FIELD_NUMBER = 3;
+   public static final int ID_FIELD_NUMBER = 1;
+   public static final int ODOMETER_FIELD_NUMBER = 4;
+   private static volatile Parser<OdometerUpdated> PARSER;
+   public static final int VIN_FIELD_NUMBER = 2;
+   private static final OdometerUpdated DEFAULT_INSTANCE = new OdometerUpdated();
+   // Field names are looked up by reflection through the message info in dynamicMethod.
+   private Timestamp eventTimestamp_;
+   private String id_;
+   private Odometer odometer_;
+   private String vin_;
+
+   static {
+      GeneratedMessageLite.registerDefaultInstance(OdometerUpdated.class, DEFAULT_INSTANCE);
+   }
+
+   private OdometerUpdated() {
+      this.id_ = "";
+      this.vin_ = "";
+   }
+
+   public static OdometerUpdated defaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   private void clearEventTimestamp() {
+      this.eventTimestamp_ = null;
+   }
+
+   private void clearId() {
+      this.id_ = getDefaultInstance().getId();
+   }
+
+   private void clearOdometer() {
+      this.odometer_ = null;
+   }
+
+   private void clearVin() {
+      this.vin_ = getDefaultInstance().getVin();
+   }
+
+   public static OdometerUpdated getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   private void mergeEventTimestamp(Timestamp value) {
+      value.getClass();
+      Timestamp current = this.eventTimestamp_;
+      if (current != null && current != Timestamp.getDefaultInstance()) {
+         this.eventTimestamp_ = (Timestamp)Timestamp.newBuilder(this.eventTimestamp_).mergeFrom(value).buildPartial();
+      } else {
+         this.eventTimestamp_ = value;
+      }
+   }
+
+   private void mergeOdometer(Odometer value) {
+      value.getClass();
+      Odometer current = this.odometer_;
+      if (current != null && current != Odometer.getDefaultInstance()) {
+         this.odometer_ = (Odometer)Odometer.newBuilder(this.odometer_).mergeFrom(value).buildPartial();
+      } else {
+         this.odometer_ = value;
+      }
+   }
+
+   public static OdometerUpdated.Builder newBuilder() {
+      return (OdometerUpdated.Builder)DEFAULT_INSTANCE.createBuilder();
+   }
+
+   public static OdometerUpdated parseDelimitedFrom(InputStream input) {
+      return (OdometerUpdated)parseDelimitedFrom(DEFAULT_INSTANCE, input);
+   }
+
+   public static OdometerUpdated parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+      return (OdometerUpdated)parseFrom(DEFAULT_INSTANCE, data);
+   }
+
+   public static Parser<OdometerUpdated> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+   }
+
+   private void setEventTimestamp(Timestamp value) {
+      value.getClass();
+      this.eventTimestamp_ = value;
+   }
+
+   private void setId(String value) {
+      value.getClass();
+      this.id_ = value;
+   }
+
+   private void setIdBytes(ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      this.id_ = value.toStringUtf8();
+   }
+
+   private void setOdometer(Odometer value) {
+      value.getClass();
+      this.odometer_ = value;
+   }
+
+   private void setVin(String value) {
+      value.getClass();
+      this.vin_ = value;
+   }
+
+   private void setVinBytes(ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      this.vin_ = value.toStringUtf8();
+   }
+
+   @Override
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method) {
+      case NEW_MUTABLE_INSTANCE:
+         return new OdometerUpdated();
+      case NEW_BUILDER:
+         return new OdometerUpdated.Builder((AccountLinkingContent)null);
+      case BUILD_MESSAGE_INFO:
+         Object[] fields = new Object[]{"id_", "vin_", "eventTimestamp_", "odometer_"};
+         return newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\0\u0001\u0004\u0004\0\0\0\u0001\u0208\u0002\u0208\u0003\t\u0004\t", fields);
+      case GET_DEFAULT_INSTANCE:
+         return DEFAULT_INSTANCE;
+      case GET_PARSER:
+         Parser<OdometerUpdated> parser = PARSER;
+         if (parser == null) {
+            synchronized(OdometerUpdated.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                  PARSER = parser;
+               }
+            }
+         }
+
+         return parser;
+      case GET_MEMOIZED_IS_INITIALIZED:
+         return (byte)1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+         return null;
+      default:
+         throw new UnsupportedOperationException();
+      }
+   }
+
+   public Timestamp getEventTimestamp() {
+      Timestamp value = this.eventTimestamp_;
+      return value == null ? Timestamp.getDefaultInstance() : value;
+   }
+
+   public String getId() {
+      return this.id_;
+   }
+
+   public ByteString getIdBytes() {
+      return ByteString.copyFromUtf8(this.id_);
+   }
+
+   public Odometer getOdometer() {
+      Odometer value = this.odometer_;
+      return value == null ? Odometer.getDefaultInstance() : value;
+   }
+
+   public String getVin() {
+      return this.vin_;
+   }
+
+   public ByteString getVinBytes() {
+      return ByteString.copyFromUtf8(this.vin_);
+   }
+
+   public boolean hasEventTimestamp() {
+      boolean present;
+      if (this.eventTimestamp_ != null) {
+         present = true;
+      } else {
+         present = false;
+      }
+
+      return present;
+   }
+
+   public boolean hasOdometer() {
+      boolean present;
+      if (this.odometer_ != null) {
+         present = true;
+      } else {
+         present = false;
+      }
+
+      return present;
+   }
+
+   public static OdometerUpdated.Builder newBuilder(OdometerUpdated prototype) {
+      return (OdometerUpdated.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
+   }
+
+   public static OdometerUpdated parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+      return (OdometerUpdated)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+   }
+
+   public static OdometerUpdated parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return (OdometerUpdated)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+   }
+
+   public static OdometerUpdated parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return (OdometerUpdated)parseFrom(DEFAULT_INSTANCE, data);
+   }
+
+   public static OdometerUpdated parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return (OdometerUpdated)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+   }
+
+   public static OdometerUpdated parseFrom(byte[] data) {
+      return (OdometerUpdated)parseFrom(DEFAULT_INSTANCE, data);
+   }
+
+   public static OdometerUpdated parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+      return (OdometerUpdated)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+   }
+
+   public static OdometerUpdated parseFrom(InputStream input) throws InvalidProtocolBufferException {
+      return (OdometerUpdated)parseFrom(DEFAULT_INSTANCE, input);
+   }
+
+   public static OdometerUpdated parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return (OdometerUpdated)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+   }
+
+   public static OdometerUpdated parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+      return (OdometerUpdated)parseFrom(DEFAULT_INSTANCE, input);
+   }
+
+   public static OdometerUpdated parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return (OdometerUpdated)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+   }
+
+   public static final class Builder extends GeneratedMessageLite.Builder<OdometerUpdated, OdometerUpdated.Builder> implements MessageLiteOrBuilder {
+      public Builder() {
+         super(OdometerUpdated.defaultInstance());
+      }
+
+      public Builder(AccountLinkingContent marker) {
+         this();
+      }
+   }
+}

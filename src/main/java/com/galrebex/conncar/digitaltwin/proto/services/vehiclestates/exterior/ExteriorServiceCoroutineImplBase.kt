@@ -1,0 +1,31 @@
+package com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.exterior
+
+import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.exterior.GetExteriorRequest
+import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.exterior.GetExteriorResponse
+import io.grpc.Status
+import io.grpc.StatusException
+import io.grpc.kotlin.AbstractCoroutineServerImpl
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Coroutine-based base class for implementing the
+ * services.vehiclestates.exterior.ExteriorService service.
+*/
+public abstract class ExteriorServiceCoroutineImplBase(
+  coroutineContext: CoroutineContext = EmptyCoroutineContext,
+) : AbstractCoroutineServerImpl(coroutineContext) {
+  /**
+   * Returns the response to an RPC for
+   * `services.vehiclestates.exterior.ExteriorService.GetExterior`.
+   *
+   * @param request The request from the client.
+   */
+  public open fun getExterior(request: GetExteriorRequest): Flow<GetExteriorResponse> = throw
+      /**
+       * Subclasses override this to serve the stream. Otherwise, the call throws at once with
+       * UNIMPLEMENTED and no Flow is built.
+       */
+      StatusException(Status.UNIMPLEMENTED.s("Method services.vehiclestates.exterior.ExteriorService.GetExterior is unimplemented"))
+}

@@ -1,0 +1,40 @@
+package com.galrebex.conncar.mdapi
+
+/**
+ * Builder DSL for the request that honks and/or flashes the car's lights.
+ *
+ * Protobuf type `invocation.HonkFlashRequest`
+ */
+public class HonkFlashDsl private constructor(
+  private val _builder: com.galrebex.conncar.mdapi.InvocationProtos.HonkFlashRequest.Builder
+) {
+  public companion object {
+    @kotlin.PublishedApi
+    internal fun _create(builder: com.galrebex.conncar.mdapi.InvocationProtos.HonkFlashRequest.Builder): HonkFlashDsl = HonkFlashDsl(builder)
+  }
+
+  @kotlin.PublishedApi
+  internal fun _build(): com.galrebex.conncar.mdapi.InvocationProtos.HonkFlashRequest = _builder.build()
+
+  /**
+   * This is the InvocationRequest shared with the other invocation request DSLs.
+   */
+  public var request: com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest
+    @JvmName("getRequest")
+    get() = _builder.getRequest()
+    @JvmName("setRequest")
+    set(value) {
+      _builder.setRequest(value)
+    }
+
+  /**
+   * Stores the given HonkFlashType on the builder.
+   */
+  public var type: com.galrebex.conncar.mdapi.InvocationProtos.HonkFlashType
+    @JvmName("getType")
+    get() = _builder.getType()
+    @JvmName("setType")
+    set(value) {
+      _builder.setType(value)
+    }
+}

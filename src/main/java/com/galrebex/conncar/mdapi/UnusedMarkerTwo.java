@@ -1,0 +1,6 @@
+package com.galrebex.conncar.mdapi;
+
+/**
+ * Holds no members and cannot be subclassed; only its type exists.
+ */
+public final class UnusedMarkerTwo {}

@@ -1,0 +1,45 @@
+package com.galrebex.conncar.pnc.proto.pnc.enabled;
+
+import io.grpc.MethodDescriptor;
+
+public final class PncEnabledGrpc {
+    public static volatile MethodDescriptor<GetPncEnabledRequest, GetPncEnabledResponse> pncEnabledMethod;
+    public static volatile MethodDescriptor<SetPncEnabledRequest, SetPncEnabledResponse> setPncEnabledMethod;
+
+    /**
+     * Builds the descriptor once, on first call. The volatile read lets later callers skip the
+     * lock. The second read inside the lock keeps two racing threads from each building one.
+     */
+    public static MethodDescriptor<GetPncEnabledRequest, GetPncEnabledResponse> getPncEnabledMethod() {
+        MethodDescriptor<GetPncEnabledRequest, GetPncEnabledResponse> methodDescriptor = pncEnabledMethod;
+        if (methodDescriptor == null) {
+            synchronized (PncEnabledGrpc.class) {
+                methodDescriptor = pncEnabledMethod;
+                if (methodDescriptor == null) {
+                    // Server-streaming, so one GetPncEnabled request can yield several responses.
+                    // The path becomes "pnc_enabled.PncEnabledService/GetPncEnabled" and must
+                    // match the server's.
+                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("pnc_enabled.PncEnabledService", "GetPncEnabled")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(GetPncEnabledRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(GetPncEnabledResponse.getDefaultInstance())).build();
+                    pncEnabledMethod = methodDescriptor;
+                }
+            }
+        }
+        return methodDescriptor;
+    }
+
+    public static MethodDescriptor<SetPncEnabledRequest, SetPncEnabledResponse> getSetPncEnabledMethod() {
+        MethodDescriptor<SetPncEnabledRequest, SetPncEnabledResponse> methodDescriptor = setPncEnabledMethod;
+        if (methodDescriptor == null) {
+            synchronized (PncEnabledGrpc.class) {
+                methodDescriptor = setPncEnabledMethod;
+                if (methodDescriptor == null) {
+                    // Unary: one request, one SetPncEnabledResponse. It shares the class lock with
+                    // the getter above.
+                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("pnc_enabled.PncEnabledService", "SetPncEnabled")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(SetPncEnabledRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(SetPncEnabledResponse.getDefaultInstance())).build();
+                    setPncEnabledMethod = methodDescriptor;
+                }
+            }
+        }
+        return methodDescriptor;
+    }
+}

@@ -1,0 +1,12 @@
+package com.galrebex.cytevik
+
+import com.galrebex.cytevik.ui.CyteVikPrivacyPolicyView
+import com.galrebex.navigation.NavGraphBuilder
+import feedbackroute.PrivacyPolicyRoute
+
+fun NavGraphBuilder.addCyteVikPrivacyPolicyEntry() {
+    // Without this entry, the graph has no destination for PrivacyPolicyRoute.
+    fragment(PrivacyPolicyRoute::class) {
+        CyteVikPrivacyPolicyView()
+    }
+}

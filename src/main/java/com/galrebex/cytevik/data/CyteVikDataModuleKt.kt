@@ -1,0 +1,56 @@
+package com.galrebex.cytevik.data
+
+import android.content.Context
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
+import com.galrebex.cytevik.data.datasource.ConsentDataSource
+import com.galrebex.cytevik.data.datasource.create
+import consent.ConsentStore
+import kotlinx.coroutines.CoroutineScope
+import feedbackdomain.FeedbackConsentRepository
+import feedbackdomain.FeedbackConsentScheduler
+import feedbackdomain.FeedbackStorage
+
+import java.util.Calendar
+
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * Keep this delegate top-level: DataStore allows only one active instance per file name in a
+ * process.
+ */
+private val Context.feedbackConsentDataStore: DataStore<Preferences> by preferencesDataStore(name = "feedbackConsentDataStore")
+
+val cyteVikDataModule: Module = module {
+    single<FeedbackStorage> { FeedbackStorage.create(androidApplication()) }
+}
+
+internal val appCoroutineScopeQualifier = named("AppCoroutineScope")
+val cyteVikConsentDataModule: Module = module {
+    single<ConsentDataSource> {
+        ConsentDataSource.create(
+            consentStore = get<ConsentStore>(),
+            feedbackConsentDataStore = androidContext().feedbackConsentDataStore,
+        )
+    }
+    single<FeedbackConsentRepository> { FeedbackConsentRepository.create(get()) }
+    single<FeedbackConsentScheduler> {
+        // Calendar.getInstance() runs once, when the singleton is first resolved, so the scheduler
+        // holds that moment's calendar.
+        FeedbackConsentScheduler.create(appCoroutineScope, Calendar.getInstance())
+    }
+}
+
+/**
+ * Resolution fails unless a CoroutineScope is bound under "AppCoroutineScope" in some loaded
+ * module.
+ */
+internal val Scope.appCoroutineScope: CoroutineScope get() = get(appCoroutineScopeQualifier)

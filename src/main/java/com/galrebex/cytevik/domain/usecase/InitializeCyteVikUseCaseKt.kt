@@ -1,0 +1,12 @@
+package com.galrebex.cytevik.domain.usecase
+
+import app.feedback.consent2.FeedbackFormController
+
+fun SubmitFeedbackUseCase.Companion.initializeCyteVikUseCase(
+    cyteVikRepository: FeedbackFormController
+): SubmitFeedbackUseCase =
+    SubmitFeedbackUseCase {
+
+        // Initialization here consists solely of refreshing the controller's form.
+        cyteVikRepository.refreshForm()
+    }

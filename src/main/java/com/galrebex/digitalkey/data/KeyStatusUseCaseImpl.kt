@@ -1,0 +1,17 @@
+package com.galrebex.digitalkey.data
+
+import com.galrebex.car.information.domain.entity.Vin
+import org.koin.core.scope.Scope
+import digitalkeyusecases.KeyStatusUseCase
+
+class KeyStatusUseCaseImpl(
+    private val scope: Scope,
+) : KeyStatusUseCase {
+    /**
+     * The Result holds the key id the repository has for this VIN.
+     */
+    override suspend fun invoke(vin: Vin): Result<String> {
+        val repository: DigitalKeyRepository = scope.resolveDigitalKeyRepository()
+        return repository.getKeyIdForVin(vin = vin)
+    }
+}

@@ -1,0 +1,7 @@
+package com.galrebex.digitalkey.domain.model
+
+enum class ResponseStatus {
+    SUCCESS,
+    ERROR,
+    IN_PROGRESS
+}

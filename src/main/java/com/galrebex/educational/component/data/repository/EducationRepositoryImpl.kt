@@ -1,0 +1,48 @@
+package com.galrebex.educational.component.data.repository
+
+import app.education.VelraRia
+import com.galrebex.educational.component.data.datasource.EducationDataSource
+import com.galrebex.educational.component.domain.EducationRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+internal class EducationRepositoryImpl(
+    private val educationDataSource: EducationDataSource
+) : EducationRepository {
+    /**
+     * Replaced on every emission from getDataFlowFor; next() walks this list.
+     */
+    private var cachedItems: MutableList<VelraRia> = mutableListOf()
+
+    override suspend fun saveEducationData(data: VelraRia): Result<Unit> {
+        // A thrown error comes back as a failed Result instead of propagating.
+        return runCatching {
+            educationDataSource.saveEducationData(data)
+        }
+    }
+
+    /**
+     * Persists the current head as seen, then returns the head of the cache, or null when it is
+     * empty.
+     */
+    override suspend fun next(): VelraRia? {
+        // Need to set seen state before we remove the item
+        if (cachedItems.firstOrNull() != null) {
+            val updatedData = cachedItems.first().copy(seen = true)
+            saveEducationData(updatedData)
+        }
+        if (cachedItems.firstOrNull()?.seen == true) {
+            cachedItems.removeFirst()
+        }
+        return cachedItems.firstOrNull()
+    }
+
+    override suspend fun getDataFlowFor(screenName: String): Flow<VelraRia?> {
+        return educationDataSource.getDataFlowFor(screenName).map {
+            // Each emission overwrites the cache, so next() works on the latest list for this
+            // screen.
+            cachedItems = it.toMutableList()
+            it.firstOrNull()
+        }
+    }
+}

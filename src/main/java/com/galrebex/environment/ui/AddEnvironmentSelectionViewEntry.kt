@@ -1,0 +1,12 @@
+package com.galrebex.environment.ui
+
+import com.galrebex.navigation.NavGraphBuilder
+import environmententry.EnvironmentSelectionEntry
+
+internal fun NavGraphBuilder.addEnvironmentSelectionViewEntry() {
+    // Destinations typed EnvironmentSelectionEntry are shown as an EnvironmentSelectionView
+    // fragment.
+    fragment<EnvironmentSelectionEntry> {
+        EnvironmentSelectionView()
+    }
+}

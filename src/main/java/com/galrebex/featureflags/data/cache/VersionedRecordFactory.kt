@@ -1,0 +1,15 @@
+package com.galrebex.featureflags.data.cache
+
+import com.galrebex.featureflags.data.RemoteConfiguration
+import java.time.Instant
+
+class VersionedRecordFactory(private val clientVersion: String) : RecordFactory {
+    override fun createRecord(list: List<RemoteConfiguration>): RemoteConfigurationListRecord {
+        val remoteConfigurationListRecord = RemoteConfigurationListRecord(
+            data = list,
+            lastModifiedEpochMilli = Instant.now().toEpochMilli(),
+            version = clientVersion,
+        )
+        return remoteConfigurationListRecord
+    }
+}

@@ -1,0 +1,22 @@
+package com.galrebex.featureflags.data.remote
+
+import com.galrebex.featureflags.data.BuildRuleParams
+import com.galrebex.featureflags.domain.entity.CarRuleParams
+import featureflags.rules.UserRuleParams
+
+/**
+ * Each overload widens the query: build only, then build plus user, then build, user and car.
+ */
+internal interface QueryParamsFactory {
+
+    suspend fun create(build: BuildRuleParams): QueryParams
+
+    suspend fun create(build: BuildRuleParams, user: UserRuleParams): QueryParams
+
+    suspend fun create(build: BuildRuleParams, user: UserRuleParams, car: CarRuleParams): QueryParams
+
+    /**
+     * Empty companion so extension factories can be called on the interface.
+     */
+    companion object
+}

@@ -1,0 +1,13 @@
+package com.galrebex.featureflags.domain
+
+import com.galrebex.featureflags.domain.entity.CarRuleParams
+import featureflags.rules.UserRuleParams
+
+/**
+ * Needs user params too, because a car query also carries user fields.
+ */
+fun interface CarRemoteConfigurationsLoader {
+
+    suspend fun load(userParams: UserRuleParams, carParams: CarRuleParams): Result<Unit>
+
+}

@@ -1,0 +1,56 @@
+package com.galrebex.featureflags.domain
+
+import kotlinx.serialization.DeserializationStrategy
+import org.koin.core.scope.Scope
+
+/**
+ * Resolved from the Koin scope on every call, not cached here.
+ */
+private fun Scope.repository(): RemoteConfigurationRepository = get()
+
+/**
+ * These factories resolve the repository once, when the use case is built, and bind one of its
+ * methods.
+ */
+internal fun Scope.forgetAllCarsAndUserRemoteConfigurations(): ForgetAllRemoteConfigurationsUseCase {
+    val repository = this.repository()
+    return ForgetAllRemoteConfigurationsUseCase(repository::forgetAllCarsAndUserRemoteConfigurations)
+}
+
+internal fun Scope.loadBuildRemoteConfigurations(): BuildRemoteConfigurationsLoader {
+    val repository = this.repository()
+    return BuildRemoteConfigurationsLoader(repository::loadBuildRemoteConfigurations)
+}
+
+internal fun Scope.loadUserRemoteConfigurations(): UserRemoteConfigurationsLoader {
+    val repository = this.repository()
+    return UserRemoteConfigurationsLoader(repository::loadUserRemoteConfigurations)
+}
+
+internal fun Scope.loadCarRemoteConfigurations(): CarRemoteConfigurationsLoader {
+    val repository = this.repository()
+    return CarRemoteConfigurationsLoader(repository::loadCarRemoteConfigurations)
+}
+
+internal fun Scope.restoreRemoteConfigurationsFromCache(): RestoreFromCacheUseCase {
+    val repository = this.repository()
+    return RestoreFromCacheUseCase(repository::restoreFromCache)
+}
+
+/**
+ * Unlike the factories above, this resolves the repository on every invocation; the id is captured
+ * when built.
+ */
+internal fun Scope.hasConfigurationChecker(id: String): HasConfigurationChecker {
+    return HasConfigurationChecker { repository().hasConfiguration(id) }
+}
+
+internal fun Scope.observeConfigurationFlag(id: String): RemoteConfigurationsFlowProvider =
+    RemoteConfigurationsFlowProvider { repository().observeConfiguration(id) }
+
+/**
+ * The cached value is decoded with the given deserializer, and the outcome is returned as a
+ * Result.
+ */
+internal fun <T : Any> Scope.cachedConfigurationProvider(id: String, deserializer: DeserializationStrategy<T>): RemoteConfigurationProvider<T> =
+    RemoteConfigurationProvider { repository().getCachedConfiguration(id, deserializer) }

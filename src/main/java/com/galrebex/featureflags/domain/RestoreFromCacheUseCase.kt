@@ -1,0 +1,10 @@
+package com.galrebex.featureflags.domain
+
+/**
+ * Returns nothing, so callers cannot tell whether anything was restored.
+ */
+fun interface RestoreFromCacheUseCase {
+
+    suspend operator fun invoke()
+
+}

@@ -1,0 +1,13 @@
+package com.galrebex.featureflags.domain
+
+internal class UpdateMockFeatureFlagsConfigReference(
+    private val repository: MockFeatureFlagsRepository
+) : suspend (String, String) -> Unit {
+
+    /**
+     * Passes both strings unchanged and in order to updateMockFeatureFlagsConfig.
+     */
+    override suspend fun invoke(p1: String, p2: String) {
+        repository.updateMockFeatureFlagsConfig(p1, p2)
+    }
+}

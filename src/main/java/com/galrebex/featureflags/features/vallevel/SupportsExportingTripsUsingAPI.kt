@@ -1,0 +1,10 @@
+package com.galrebex.featureflags.features.vallevel
+
+import com.galrebex.featureflags.domain.supportsFeatureFlagForId
+import org.koin.core.scope.Scope
+
+/**
+ * The feature flag is related to the ability to support or not export trips using API
+ */
+public fun Scope.supportsExportingTripsUsingAPI(): suspend () -> Boolean =
+    { supportsFeatureFlagForId()("SupportsExportingTripsUsingAPI") }

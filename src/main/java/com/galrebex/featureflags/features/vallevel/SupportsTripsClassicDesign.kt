@@ -1,0 +1,11 @@
+package com.galrebex.featureflags.features.vallevel
+
+import com.galrebex.featureflags.domain.supportsFeatureFlagForId
+import org.koin.core.scope.Scope
+
+/**
+ * Returns a suspending provider that resolves whether the user supports trips classic design feature.
+ */
+public fun Scope.supportsTripsClassicDesign(): suspend () -> Boolean = {
+    this.supportsFeatureFlagForId("SupportsTripsClassicDesign")
+}

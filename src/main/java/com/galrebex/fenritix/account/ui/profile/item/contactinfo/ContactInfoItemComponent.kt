@@ -1,0 +1,23 @@
+package com.galrebex.fenritix.account.ui.profile.item.contactinfo
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.parch.composable.ParchComposable
+
+@Composable
+fun ContactInfoItemComponent(
+    modifier: Modifier = Modifier,
+    vin: Vin,
+) {
+    // The VIN goes into the scope so that the orchestrator and presentable obtained through get()
+    // below can be built for this vehicle.
+    val containerHolder = ContactInfoItemScope(vin)
+    ParchComposable<ContactInfoItemScope>(scopeContainer = containerHolder) {
+        ContactInfoItemComposeView(
+            viewOrchestrator = get<ContactInfoItemOrchestrator>(),
+            presentable = get<ContactInfoItemPresentable>(),
+            modifier = modifier,
+        )
+    }
+}

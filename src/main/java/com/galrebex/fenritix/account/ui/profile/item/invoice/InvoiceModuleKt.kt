@@ -1,0 +1,36 @@
+package com.galrebex.fenritix.account.ui.profile.item.invoice
+
+import org.koin.dsl.module
+
+import parchdi.getAnalyticsScreenName
+import parchdi.parchScope
+
+internal fun invoiceModule() = module {
+    parchScope<InvoiceVinProvider> {
+        navigation {
+            InvoiceNavigatorImpl(
+                navigation = get(),
+                backNavigation = get(),
+            )
+        }
+        analytics {
+            InvoiceItemAnalytics(getAnalyticsScreenName(), get())
+        }
+        viewDataMapper {
+            InvoiceItemContract.createInvoiceItemPresentable()
+        }
+        orchestrator {
+            // The vin is read from the provider once, when the orchestrator is built, and then
+            // passed in by value.
+            val vinProvider = get<InvoiceVinProvider>()
+            InvoiceItemOrchestrator.createInvoiceItemOrchestrator(
+                presentable = get(),
+                navigation = get(),
+                analytics = get(),
+                vin = vinProvider.vin,
+                getInvoiceOptionSelectedUseCase = get(),
+                viewCoroutineScope = get(),
+            )
+        }
+    }
+}

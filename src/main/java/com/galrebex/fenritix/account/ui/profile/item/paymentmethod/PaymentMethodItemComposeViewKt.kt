@@ -1,0 +1,208 @@
+package com.galrebex.fenritix.account.ui.profile.item.paymentmethod
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import app.actions.CloseIcon
+import app.icons.IconSet
+import app.icons.CreditCards24Icon
+import app.resources.stringResource
+import app.resources2.StringResourceIds
+import app.theme.toTextStyle
+import app.ui.text.volvoText
+import app.ui.theme.VolvoTheme
+import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
+import com.galrebex.torravan.datadisplay.card.ListCardItem
+import com.galrebex.torravan.datadisplay.card.VolvoListCardV2
+import com.galrebex.torravan.datadisplay.list.LeadingContent
+import com.galrebex.torravan.datadisplay.list.LisItemV2Type
+import com.galrebex.torravan.datadisplay.list.ListContent
+import com.galrebex.torravan.datadisplay.list.ListItemV2Data
+import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
+import com.galrebex.torravan.utils.IconData
+import com.galrebex.torravan.utils.conditional
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import dialog.VolvoDialog
+
+@Composable
+internal fun PaymentMethodItemComposeView(
+    modifier: Modifier,
+    orchestrator: PaymentMethodItemOrchestrator,
+    viewData: PaymentMethodItemState,
+) {
+    // Each flow is collected as state, so the view recomposes whenever the orchestrator emits a
+    // new value.
+    val isCountryEnabled by viewData.isCountryEnabled.collectAsState()
+    val isPaymentOptionVisible by viewData.isPaymentOptionVisible.collectAsState()
+    val defaultPaymentOption by viewData.defaultPaymentOption.collectAsState()
+
+    // The popup flag is read under the name isRemoveLoading. It only opens the confirmation dialog
+    // below. The remove card's visibility comes from isPaymentOptionVisible instead.
+    val isRemoveLoading by viewData.isRemovePopupShowing.collectAsState()
+    val isPaymentMethodAvailable by viewData.isPaymentMethodAvailable.collectAsState()
+
+    // Confirmation popup before the stored payment method is removed
+    if (isRemoveLoading) VolvoDialog(
+        title = stringResource(StringResourceIds.fenriTix_account_popup_payment_title),
+        text = stringResource(StringResourceIds.fenriTix_account_popup_payment_desc),
+        primaryButtonLabel = stringResource(StringResourceIds.fenriTix_account_popup_remove),
+        primaryButtonClicked = { orchestrator.removePaymentMethod(defaultPaymentOption?.id ?: "") },
+        secondaryButtonLabel = stringResource(StringResourceIds.fenriTix_account_popup_cancel),
+        onDismissRequest = { orchestrator.onBackPressed() },
+        onBackPress = { orchestrator.onBackPressed() },
+    )
+
+    // isCountryEnabled gates the add card and isPaymentOptionVisible gates the remove card. Each
+    // flag hides its own card independently of the other.
+    PaymentMethodSectionWithTitle(
+        isShowing = isCountryEnabled,
+        isRemoveLoading = isPaymentOptionVisible,
+        paymentOptionResponse = defaultPaymentOption,
+        onAddClicked = orchestrator::onAddPaymentMethodClicked,
+        onRemoveClicked = { orchestrator.onRemoveClicked() }
+    )
+}
+
+@Composable
+internal fun PaymentMethodSectionWithTitle(
+    isShowing: Boolean = false,
+    isRemoveLoading: Boolean = false,
+    paymentOptionResponse: PaymentOptionResponse?,
+    onAddClicked: () -> Unit,
+    onRemoveClicked: () -> Unit,
+) {
+    val pmAddCard = addPaymentMethodCard(
+        isShowing = isShowing,
+        onClick = onAddClicked
+    )
+
+    // The remove card is built only when a default payment option exists. A missing brand, last
+    // digits or expiry part becomes empty text, so the card still shows.
+    val pmRemoveCard = paymentOptionResponse?.let {
+        val cardBrand = it.brand ?: ""
+        val cardTitle = formatMaskedCardNumber(
+            brand = cardBrand,
+            lastDigits = it.last4Digits ?: ""
+        )
+        // The subtitle is the month, then the year. For example, expMonth "07" and expYear "27"
+        // give "07 / 27". With both missing it reads " / ".
+        val subtitle = (it.expMonth ?: "") + " / " + (it.expYear ?: "")
+        removePaymentMethodCard(
+            title = cardTitle,
+            brand = cardBrand,
+            subtitle = subtitle,
+            isShowing = isRemoveLoading,
+            onRemove = { onRemoveClicked() },
+        )
+    }
+
+    // Either card may be null. When both are null, the list is empty and the whole section is
+    // skipped, title included.
+    val contentItemList = listOfNotNull(pmAddCard, pmRemoveCard)
+
+    if (contentItemList.isNotEmpty())
+        Section(
+            title = stringResource(StringResourceIds.fenriTix_account_payment_sorter),
+            testTag = "public_charging_profile_payment_method_header",
+        ) { VolvoListCardV2(items = contentItemList) }
+}
+
+/**
+ * This returns null when hidden so that listOfNotNull drops it. The same handler serves both the
+ * row click and the "add" text.
+ */
+@Composable
+private fun addPaymentMethodCard(
+    isShowing: Boolean,
+    onClick: () -> Unit,
+): ListCardItem? = when {
+    isShowing -> ListCardItem(
+        listItemV2Data = ListItemV2Data(
+            size = LisItemV2Type.Comfortable,
+            leadingContent = LeadingContent.Icon(
+                icon = IconData(painter = rememberVectorPainter(IconSet.CreditCards24Icon)),
+            ),
+            textContent = ListItemV2TextContent(
+                title = stringResource(StringResourceIds.fenriTix_account_payment_method_list_title),
+            ),
+            valueContent = ListContent.ActionableText(
+                text = stringResource(StringResourceIds.fenriTix_account_list_add),
+                onClick = onClick,
+            ),
+            actionContent = CloseIcon(),
+            testTag = "public_charging_profile_payment_method_add"
+        ),
+        onClick = onClick
+    )
+
+    else -> null
+}
+
+@Composable
+private fun removePaymentMethodCard(
+    title: String,
+    brand: String?,
+    subtitle: String,
+    isShowing: Boolean,
+    onRemove: () -> Unit,
+): ListCardItem? = when {
+    // This returns null when hidden. The row click and the "remove" text both call onRemove, which
+    // only asks the orchestrator to confirm.
+    isShowing -> ListCardItem(
+        listItemV2Data = ListItemV2Data(
+            size = LisItemV2Type.Comfortable,
+            leadingContent = brand.getIconForCardBrand()?.let {
+                LeadingContent.AssetIcon(themedAsset = it)
+            } ?: LeadingContent.EmptyLeadingContent.EMPTY,
+            textContent = ListItemV2TextContent(
+                title = title,
+                supportingText = subtitle
+            ),
+            valueContent = ListContent.ActionableText(
+                text = stringResource(StringResourceIds.fenriTix_account_list_remove),
+                onClick = onRemove
+            ),
+            testTag = "public_charging_profile_payment_method_remove"
+        ),
+        onClick = onRemove
+    )
+
+    else -> null
+}
+
+@Composable
+private fun Section(
+    modifier: Modifier = Modifier,
+    title: String,
+    testTag: String? = null,
+    content: @Composable () -> Unit,
+) {
+    // The section sits below a top padding, and the title and content are spaced by the theme's
+    // content spacing.
+    Column(
+        modifier = modifier.padding(
+            top = VolvoTheme.spacing.sectionPadding
+        ),
+        verticalArrangement = Arrangement.spacedBy(VolvoTheme.spacing.contentSpacing),
+        horizontalAlignment = Alignment.Start
+    ) {
+        volvoText(
+            text = title,
+            // The title is tagged only when a test tag is given
+            modifier = Modifier
+                .conditional(testTag != null) { withTestTagAsResourceId(testTag ?: "") }
+                .padding(
+                    vertical = VolvoTheme.spacing.contentSpacing
+                ),
+            color = VolvoTheme.colors.text.sectionTitle,
+            style = toTextStyle(VolvoTheme.typography.sectionTitle),
+        )
+        content()
+    }
+}

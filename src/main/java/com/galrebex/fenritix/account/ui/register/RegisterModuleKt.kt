@@ -1,0 +1,71 @@
+package com.galrebex.fenritix.account.ui.register
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import com.galrebex.fenritix.domain.usecase.getFenriTixEmailIdUseCase
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * The VIN comes from the fragment's arguments, so requireArguments() throws if the fragment was
+ * created without them. The email-id use case is taken from the import, not resolved from the
+ * scope.
+ */
+private fun Scope.createOrchestrator(): RegisterView =
+    RegisterView.createRegisterView(
+        presentable = resolvePresentable(),
+        navigation = get(),
+        viewCoroutineScope = get(),
+        chargePointUserRegistrationUseCase = get(),
+        getUserEligibilityStateUseCase = get(),
+        analytics = get(),
+        getMarketUseCase = get(),
+        vin = RegisterFragment.vinFrom(get<Fragment>().requireArguments()),
+        getFenriTixEmailIdUseCase = getFenriTixEmailIdUseCase,
+        getMetaDataUseCase = get(),
+    )
+
+private fun Scope.screenName() = "public charging register"
+
+private fun Scope.createNavigation(): RegisterNavigator = RegisterNavigator(
+    backNavigation = get(),
+    navigation = get(),
+)
+
+private fun Scope.createAnalytics() = RegisterScreenAnalytics(
+    getAnalyticsScreenName(),
+    get(),
+    "public charging",
+)
+
+private fun Scope.createViewDataMapper(
+    scope: CoroutineScope,
+): RegisterView3.RegisterViewModelAndView = RegisterView3.viewDataMapper(
+    get<Context>(),
+    scope,
+)
+
+/**
+ * Every binding below lives in the RegisterFragment view scope and is rebuilt for each fragment
+ * instance.
+ */
+fun createModule(): Module = viewScope<RegisterFragment> {
+    screenName { screenName() }
+    navigation { createNavigation() }
+    analytics { createAnalytics() }
+    // The mapper gets the coroutine scope handed in by viewDataMapper.
+    viewDataMapper { createViewDataMapper(it) }
+    // The bind also exposes the orchestrator as Orchestrator, not only as RegisterView.
+    orchestrator { createOrchestrator() } bind Orchestrator::class
+}

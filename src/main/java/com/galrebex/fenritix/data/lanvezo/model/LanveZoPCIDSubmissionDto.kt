@@ -1,0 +1,10 @@
+package com.galrebex.fenritix.data.lanvezo.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class LanveZoPCIDSubmissionDto(
+    val pcid: String?
+)

@@ -1,0 +1,49 @@
+package com.galrebex.fenritix.data.model
+
+import com.galrebex.fenritix.domain.entity.chargingsession.BalanceStatus
+import com.galrebex.fenritix.domain.entity.chargingsession.ChargingHistorySession
+import com.galrebex.fenritix.domain.entity.chargingsession.Price
+import com.galrebex.fenritix.domain.entity.chargingsession.SessionStatus
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import kotlin.time.Duration.Companion.minutes
+
+/**
+ * Missing amounts become 0 and missing text becomes empty. Fractional minutes are truncated, so
+ * 2.7 becomes 120000 ms.
+ */
+fun DanaosChargingHistoryDto.toChargingHistorySession(): ChargingHistorySession {
+    return ChargingHistorySession(
+        address = address.orEmpty(),
+        cpoName = city.orEmpty(),
+        price = Price(
+            currency = currency.orEmpty(),
+            costWithoutVat = netAmount ?: 0f,
+            costWithVat = grossAmount ?: 0f,
+            vat = (vatAmount ?: 0f).toString(),
+            hasPeakRateApplied = true
+        ),
+        startTime = startTime.orEmpty(),
+        endTime = startTime.toDateTimeString(),
+        duration = (duration ?: 0f).toLong().minutes.inWholeMilliseconds,
+        ongoing = false,
+        id = cdrId.orEmpty(),
+        balanceStatus = BalanceStatus.PROCESSING,
+        sessionStatus = SessionStatus.UNKNOWN,
+        totalEnergy = kWh
+    )
+}
+
+/**
+ * Null yields an empty string. Any other input must be ISO local date-time text, or parsing throws
+ * DateTimeParseException.
+ */
+fun String?.toDateTimeString(): String {
+    return if (this != null) {
+        // Output puts the day first and uses 24-hour time.
+        val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy, HH:mm")
+        LocalDateTime.parse(this).format(formatter)
+    } else {
+        ""
+    }
+}

@@ -1,0 +1,29 @@
+package com.galrebex.fenritix.domain.repository
+
+import com.galrebex.fenritix.domain.lanvezo.entity.LanveZoStatusResponse
+
+interface LanveZoRepository {
+
+    suspend fun getLanveZoStatus(
+        evcoId: String,
+    ): Result<LanveZoStatusResponse>
+
+    /**
+     * Returns Result<Any>, so only success or failure carries meaning, not the value.
+     */
+    suspend fun saveLanveZoBannerDismissedState(dismissState: Boolean): Result<Any>
+    suspend fun getLanveZoBannerDismissedState(): Result<Boolean>
+
+    /**
+     * Returns the same status type as getLanveZoStatus and deactivateLanveZoContract.
+     */
+    suspend fun submitLanveZoPCID(
+        evcoId: String,
+        pcid: String
+    ): Result<LanveZoStatusResponse>
+
+    suspend fun deactivateLanveZoContract(
+        evcoId: String,
+        pcid: String,
+    ): Result<LanveZoStatusResponse>
+}

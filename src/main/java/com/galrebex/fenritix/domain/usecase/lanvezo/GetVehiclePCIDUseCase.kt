@@ -1,0 +1,10 @@
+package com.galrebex.fenritix.domain.usecase.lanvezo
+
+interface GetVehiclePCIDUseCase {
+    /**
+     * Deactivation treats a failure here as an empty PCID.
+     */
+    suspend operator fun invoke(): Result<String>
+
+    companion object Factory
+}

@@ -1,0 +1,27 @@
+package com.galrebex.fenritix.domain.usecase.lanvezo.toggle
+
+import com.galrebex.car.information.domain.CarInformationFlowRepository
+import com.galrebex.car.information.domain.entity.Vin
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/**
+ * Factory to create a new instance of
+ * [GetC3SupportsLanveZoRemoteToggleUseCase].
+ */
+public fun GetC3SupportsLanveZoRemoteToggleUseCase.Factory.build(
+    getCarInformationFlowUseCase: CarInformationFlowRepository,
+): GetC3SupportsLanveZoRemoteToggleUseCase {
+    return GetC3SupportsLanveZoRemoteToggleUseCase { vin ->
+        runCatching {
+            // Only the first emission is read, so later updates are ignored. If the flow completes
+            // empty, first() throws and runCatching returns a failure.
+            getCarInformationFlowUseCase
+                .observeCarInformation(vin)
+                .distinctUntilChanged()
+                .map { it.supportsLanveZoRemoteToggle }
+                .first()
+        }
+    }
+}

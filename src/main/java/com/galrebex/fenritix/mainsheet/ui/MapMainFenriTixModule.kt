@@ -1,0 +1,68 @@
+package com.galrebex.fenritix.mainsheet.ui
+
+import autocharge.supportsAutoCharge
+import com.galrebex.featureflags.features.fenritix.scantocharge.supportsScanToCharge
+import com.galrebex.navigation.destinations.map.MapMainFenriTixDestination
+import danaos.supportsDanaos
+import featureconditions.accountSettingsV2Flag
+import featureconditions.modularMapFenriTixFlag
+import featureconditions.viewPromotionsFlag
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import app.di7.ScopeDslOwner
+import parchdsl.analytics
+import parchdsl.getAnalyticsScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+import publicchargingflags.fenriTixFeatureFlag
+
+/**
+ * The orchestrator factory takes eighteen arguments in one call, which is why the length check is
+ * suppressed here.
+ */
+@Suppress("LongMethod")
+private fun ScopeDslOwner.defineBeans() {
+    screenName { "map tab" }
+    navigation { FenriTixNavigator(get(), get()) }
+    analytics { FenriTixAnalytics(getAnalyticsScreenName(), get()) }
+    viewDataMapper { coroutineScope -> FenriTixDrawer.createDrawerListViewData(coroutineScope) }
+    orchestrator {
+        // Arguments are positional, so their order must match the factory's parameter list. Each
+        // get() resolves by the parameter type, and each flag call is evaluated once, when this
+        // orchestrator is created.
+        FenriTixPresenter.createFenriTixDrawerListComponentViewOrchestrator(
+            get(),
+            get(),
+            viewPromotionsFlag(),
+            get(),
+            supportsDanaos(),
+            get(),
+            modularMapFenriTixFlag(),
+            supportsScanToCharge(),
+            supportsAutoCharge(),
+            accountSettingsV2Flag(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get<MapMainFenriTixDestination>().vin,
+            get(),
+            fenriTixFeatureFlag(),
+        )
+    }
+}
+
+fun createModule(): Module {
+    return module {
+        // Beans live in a scope keyed by the destination, so
+        // get<MapMainFenriTixDestination>() above resolves to the destination that opened
+        // this scope and supplies its vin.
+        parchScope<MapMainFenriTixDestination> {
+            defineBeans()
+        }
+    }
+}

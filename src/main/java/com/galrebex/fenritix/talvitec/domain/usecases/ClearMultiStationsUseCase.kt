@@ -1,0 +1,12 @@
+package com.galrebex.fenritix.talvitec.domain.usecases
+
+/** Clears all selected stations */
+internal fun interface ClearMultiStationsUseCase {
+    operator fun invoke()
+
+    /**
+     * The empty companion exists so factory extensions can be declared on it.
+     */
+    internal companion object
+
+}

@@ -1,0 +1,155 @@
+package com.galrebex.fenritix.ui.accountmanagement
+
+import android.util.Log
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.network.region.domain.Region
+import com.galrebex.presentation.volvo.BaseViewOrchestrator
+import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
+import com.galrebex.fenritix.domain.entity.getMetaDataKeys
+import com.galrebex.fenritix.domain.usecase.GetDefaultPaymentOptionUseCase
+import com.galrebex.fenritix.domain.usecase.GetMarketUseCase
+import com.galrebex.fenritix.domain.usecase.GetMetaDataUseCase
+import com.galrebex.fenritix.domain.usecase.GetFenriTixEligibilityStateUseCase
+import com.galrebex.fenritix.domain.usecase.RemovePaymentOptionUseCase
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+internal class AccountManagementViewOrchestratorImpl(
+    private val presentable: AccountManagementContract.Presentable,
+    private val navigation: AccountManagementNavigator,
+    private val analytics: AccountManagementAnalytics,
+    private val getFenriTixEligibilityStateUseCase: GetFenriTixEligibilityStateUseCase,
+    private val getPaymentOptionUseCase: GetDefaultPaymentOptionUseCase,
+    private val removePaymentOptionUseCase: RemovePaymentOptionUseCase,
+    private val getMetaDataUseCase: GetMetaDataUseCase,
+    private val getMarketUseCase: GetMarketUseCase,
+    private val viewCoroutineScope: CoroutineScope,
+    private val getSelectedRegionFlow: () -> Flow<Region>,
+    private val vin: Vin,
+    private val supportsFenriTixTaiwanV2: HasConfigurationChecker,
+) : BaseViewOrchestrator(navigation, viewCoroutineScope),
+    AccountManagementView {
+
+    override fun onAddPaymentMethodClick() {
+        launchUnit {
+            analytics.trackAddPaymentMethod()
+            when (presentable.region) {
+                // Both Americas regions go straight to the Visa payment flow. Elsewhere it opens
+                // only for market "TW" with the Taiwan V2 configuration on; any other market gets
+                // the analytics event and no navigation.
+                Region.NorthAmerica, Region.SouthAmerica -> navigation.showVisaPayment(vin)
+                else -> {
+                    val market = loadMarket(vin)
+                    if (market == "TW" && supportsFenriTixTaiwanV2()) navigation.showVisaPayment(vin)
+                }
+            }
+        }
+    }
+
+    override fun hideLoading() {
+        analytics.trackViewChargeHistory()
+        navigation.showSessions(vin)
+    }
+
+    override fun openLink(link: String) {
+        navigation.openUrl(link)
+    }
+
+    override fun showPaymentOptions() {
+        analytics.trackRemovePaymentMethod()
+        presentable.isDialogVisible = true
+    }
+
+    override fun openExternalLink(link: String) {
+        navigation.openUrl(link)
+    }
+
+    override fun onRemovePaymentMethodClick(paymentOptionId: String) {
+        analytics.trackConfirmRemovePaymentMethod()
+        // The confirm dialog is closed before removal starts, so it does not stay open while
+        // loading.
+        presentable.isDialogVisible = false
+        whileLoading(presentable::presentLoadingState) {
+            removePaymentOptionUseCase(paymentOptionId).apply {
+                if (isSuccess) {
+                    // After a successful removal, the shown option is replaced with a
+                    // default-constructed response rather than fetched again.
+                    presentable.showPaymentOption(PaymentOptionResponse())
+                }
+                if (isFailure) {
+                    navigation.showNonRecoverableError()
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // presentable.region, read by onAddPaymentMethodClick, is set in this class only from this
+        // flow.
+        observeSelectedRegion()
+        whileLoading(presentable::presentLoadingState) {
+            // The market is loaded first because the metadata request below needs it. Metadata is
+            // still requested when the eligibility call fails.
+            val market = loadMarket(vin)
+            getFenriTixEligibilityStateUseCase(vin.value).let { apiRequest ->
+                if (apiRequest.isSuccess) {
+                    apiRequest.getOrThrow().let { state ->
+                        presentable.run {
+                            userEmail = state.email
+                            // The default payment option is fetched only after eligibility
+                            // succeeds. A failure of either call leads to the non-recoverable
+                            // error screen.
+                            getPaymentOptionUseCase().let { defaultPaymentOption ->
+                                if (defaultPaymentOption.isSuccess) {
+                                    showPaymentOption(paymentOption = defaultPaymentOption.getOrThrow())
+                                }
+                                if (defaultPaymentOption.isFailure) {
+                                    navigation.showNonRecoverableError()
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    navigation.showNonRecoverableError()
+                }
+            }
+
+            val metaDataKeys = getMetaDataKeys()
+            val language = Locale.getDefault().language
+            getMetaDataUseCase(metaDataKeys, language, market).run {
+                if (isSuccess) {
+                    getOrThrow().run {
+                        Log.d(TAG, toString())
+                        presentable.setMetaData(this)
+                    }
+                }
+                // On failure, metadata is set to null so the view does not keep an earlier value.
+                exceptionOrNull()?.let {
+                    Log.e(TAG, it.toString())
+                    presentable.setMetaData(null)
+                }
+            }
+        }
+    }
+
+    override fun showError() {
+        presentable.isDialogVisible = false
+    }
+
+    private fun observeSelectedRegion() {
+        observe(getSelectedRegionFlow.invoke()) { region ->
+            presentable.region = region
+        }
+    }
+
+    private suspend fun loadMarket(vin: Vin): String {
+        return getMarketUseCase(vin)
+    }
+
+    private companion object {
+        val TAG: String = AccountManagementView::class.java.simpleName
+    }
+}

@@ -1,0 +1,288 @@
+package com.galrebex.fenritix.ui.chargingsessions
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Checkbox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.text.style.TextAlign
+import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
+import checkbox.checkboxColors
+import com.galrebex.volvoappui.VolvoScreen
+import com.galrebex.torravan.utils.testID
+import loading.LoadingIndicator
+import app.resources2.StringResourceIds
+import strings.stringResource
+import text.volvoText
+import app.ui.theme.VolvoTheme
+
+@Composable
+private fun ItemLoadingIndicatorView() {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(VolvoTheme.dimensions.itemPadding)
+            .testID("next_page_loading_indicator"),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.Top,
+    ) {
+        LoadingIndicator()
+    }
+}
+
+@Composable
+private fun SessionsListView(
+    viewData: ChargingSessionsViewState.SessionsViewData,
+    onSessionDetailClick: (String) -> Unit,
+    onReceiptClick: (String) -> Unit,
+    messages: List<String>,
+) {
+    val listState = rememberLazyListState()
+    val items = viewData.sessions.collectAsLazyPagingItems()
+    val vinState = viewData.vin.collectAsState()
+    val selectedIdsState = viewData.selectedSessionIds.collectAsState()
+    val bulkModeState = viewData.isBulkModeActive.collectAsState()
+    val selectAllState = viewData.isSelectAllButtonEnabled.collectAsState()
+
+    val sessionItems = SessionsListItems(
+        items = items,
+        selectedIdsState = selectedIdsState,
+        viewData = viewData,
+        messages = messages,
+        onSessionDetailClick = onSessionDetailClick,
+        onReceiptClick = onReceiptClick,
+        bulkModeState = bulkModeState,
+        selectAllState = selectAllState,
+    )
+
+    VolvoScreen {
+        LazyColumn(
+            modifier = Modifier
+                .wrapContentHeight()
+                .testID("sessions_list"),
+            state = listState,
+        ) {
+            // The banner is always the first list item; it renders nothing until a vin is known.
+            item {
+                SessionsListDebtBanner(vinState = vinState).DebtBannerItem(this)
+            }
+
+            // Indexing the paging items in renderItem tells paging which positions are on screen,
+            // which drives loading further pages.
+            items(items.itemCount) { index ->
+                sessionItems.renderItem(this, index)
+            }
+
+            // The footer indicator shows only while the next page is loading, not during the first
+            // load.
+            if (items.loadState.append == LoadState.Loading) {
+                item {
+                    ItemLoadingIndicatorView()
+                }
+            }
+        }
+    }
+}
+
+@Composable
+public fun SessionsTab(
+    orchestrator: ChargingSessionsViewOrchestrator,
+    viewData: ChargingSessionsViewState.SessionsViewData,
+) {
+    BulkModeView(orchestrator, viewData)
+    Column(
+        Modifier
+            .fillMaxSize()
+            .testID("content_view"),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ContentView(viewData, orchestrator)
+    }
+}
+
+@Composable
+private fun BulkModeView(
+    orchestrator: ChargingSessionsViewOrchestrator,
+    viewData: ChargingSessionsViewState.SessionsViewData,
+) {
+    // The whole bar is left out unless the flag is true.
+    val isBulkModeActive = viewData.isBulkModeAvailable.collectAsState()
+    if (isBulkModeActive.value) {
+        val isInSelectionMode = viewData.isBulkModeActive.collectAsState()
+        val selectAllEnabled = viewData.isAllSelected.collectAsState()
+        // The same button means "select" outside selection mode and "download" inside it.
+        val downloadStringId = if (isInSelectionMode.value) StringResourceIds.fenriTix_bulk_receipt_download else StringResourceIds.fenriTix_bulk_receipt_select
+
+        val lazyPagingItems =
+            viewData.sessions.collectAsLazyPagingItems()
+        // Only pages already loaded are in the snapshot, so "select all" covers loaded sessions
+        // that have a receipt; separators and unloaded placeholders are dropped.
+        val selectableSessions = lazyPagingItems
+            .itemSnapshotList
+            .filterIsInstance<ChargingSessionHistory>()
+            .filter { it.isReceiptAvailable }
+            .map { it.sessionId }
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = VolvoTheme.dimensions.itemPadding),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
+        ) {
+            if (isInSelectionMode.value) {
+                Checkbox(
+                    checked = selectAllEnabled.value,
+                    onCheckedChange = { isSelected ->
+                        onSelectAllChanged(
+                            viewData = viewData,
+                            selectedIds = selectableSessions,
+                            selected = isSelected,
+                        )
+                    },
+                    modifier = Modifier
+                        .align(Alignment.CenterVertically)
+                        .padding(start = VolvoTheme.dimensions.screenPadding)
+                        .size(VolvoTheme.dimensions.checkboxSize),
+                    colors = checkboxColors(false),
+                )
+                volvoText(
+                    modifier = Modifier
+                        .align(Alignment.CenterVertically)
+                        .padding(start = VolvoTheme.dimensions.itemPadding),
+                    text = stringResource(StringResourceIds.fenriTix_bulk_receipt_select_all),
+                    style = VolvoTheme.typography.secondary,
+                    color = VolvoTheme.colors.primaryText.main,
+                )
+            }
+            // The weighted spacer pushes the cancel and download texts to the end of the row.
+            Spacer(modifier = Modifier.weight(1f))
+            if (isInSelectionMode.value) {
+                volvoText(
+                    modifier = Modifier.clickable { onCancelBulkMode(viewData) },
+                    text = stringResource(StringResourceIds.fenriTix_bulk_receipt_cancel),
+                    color = VolvoTheme.colors.primaryText.main,
+                    align = TextAlign.Start,
+                )
+            }
+
+            // An empty selection disables download; the button is dimmed only in selection mode,
+            // because outside it the click enters selection mode.
+            val isDownloadButtonDisabled = viewData.selectedSessionIds.collectAsState().value.isEmpty()
+            val isDownloadButtonEnabled = !isDownloadButtonDisabled
+            volvoText(
+                modifier = Modifier
+                    .padding(start = VolvoTheme.dimensions.screenPadding, end = VolvoTheme.dimensions.screenPadding)
+                    .alpha(if (isDownloadButtonDisabled && isInSelectionMode.value) 0.5f else 1f)
+                    .clickable {
+                        onBulkDownloadClicked(
+                            isDownloadButtonEnabled,
+                            orchestrator,
+                            viewData,
+                            isInSelectionMode,
+                        )
+                    },
+                text = stringResource(downloadStringId),
+                color = VolvoTheme.colors.primaryText.main,
+                align = TextAlign.Start,
+            )
+        }
+    }
+}
+
+private fun onSelectAllChanged(
+    viewData: ChargingSessionsViewState.SessionsViewData,
+    selectedIds: List<String>,
+    selected: Boolean,
+) {
+    // Unchecking clears the whole selection, including sessions that were ticked one by one.
+    viewData.isAllSelected.value = selected
+    if (selected) {
+        viewData.selectedSessionIds.value = selectedIds
+    } else {
+        viewData.selectedSessionIds.value = emptyList()
+    }
+}
+
+/**
+ * All three values are reset together so the checkbox and download button start clean on the next
+ * selection.
+ */
+private fun onCancelBulkMode(viewData: ChargingSessionsViewState.SessionsViewData) {
+    viewData.isBulkModeActive.value = false
+    viewData.selectedSessionIds.value = emptyList()
+    viewData.isAllSelected.value = false
+}
+
+// The first click enters selection mode; a click in selection mode with a selection downloads the receipts.
+private fun onBulkDownloadClicked(
+    isDownloadButtonEnabled: Boolean,
+    orchestrator: ChargingSessionsViewOrchestrator,
+    viewData: ChargingSessionsViewState.SessionsViewData,
+    isInSelectionMode: State<Boolean>,
+) {
+    // Downloading needs selection mode and at least one id; otherwise the else branch sets
+    // selection mode on, which changes nothing while already in it.
+    if (isInSelectionMode.value && isDownloadButtonEnabled) {
+        orchestrator.downloadReceipts(viewData.selectedSessionIds.value)
+        // After a download the state is reset exactly as cancel does, so the next click starts a
+        // new selection.
+        viewData.isBulkModeActive.value = false
+        viewData.selectedSessionIds.value = emptyList()
+        viewData.isAllSelected.value = false
+    } else {
+        viewData.isBulkModeActive.value = true
+    }
+}
+
+@Composable
+private fun ContentView(viewData: ChargingSessionsViewState.SessionsViewData, orchestrator: ChargingSessionsViewOrchestrator) {
+    val items = viewData.sessions.collectAsLazyPagingItems()
+    val messages = viewData.messages.collectAsState()
+    when {
+        // Loading is checked first, so a refresh shows the full-screen indicator even if older
+        // items are still held.
+        items.loadState.refresh is LoadState.Loading -> {
+            FirstPageLoadingView()
+        }
+
+        (items.loadState.refresh is LoadState.NotLoading && items.itemCount == 0) || items.loadState.refresh is LoadState.Error -> {
+            EmptySessionsView()
+        }
+
+        else -> {
+            SessionsListView(viewData, { orchestrator.openSessionDetail(it) }, { orchestrator.openReceipt(it) }, messages.value)
+        }
+    }
+}
+
+@Composable
+private fun FirstPageLoadingView() {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(VolvoTheme.colors.background.main.copy(alpha = 0.8f))
+            .clickable(enabled = false) {}
+            .testID("first_page_loading_indicator"),
+        contentAlignment = Alignment.Center,
+    ) {
+        LoadingIndicator()
+    }
+}

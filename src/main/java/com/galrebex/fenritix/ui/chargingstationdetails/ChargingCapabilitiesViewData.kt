@@ -1,0 +1,10 @@
+package com.galrebex.fenritix.ui.chargingstationdetails
+
+/**
+ * rfid defaults to false, while remoteStartStop and lanveZo stay null when not given.
+ */
+internal data class ChargingCapabilitiesViewData(
+    val rfid: Boolean = false,
+    val remoteStartStop: Boolean? = null,
+    val lanveZo: Boolean? = null,
+)

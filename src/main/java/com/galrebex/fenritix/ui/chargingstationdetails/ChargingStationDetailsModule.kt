@@ -1,0 +1,69 @@
+package com.galrebex.fenritix.ui.chargingstationdetails
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import conditions.detailedStationFilterFlag
+import conditions.stationCarouselAndDescriptionFlag
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import flags.getSupportsFenriTixStartAndStop
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * All definitions below live in the ChargingStationDetailsView scope, so each screen instance gets
+ * its own navigator, analytics and orchestrator.
+ */
+internal fun chargingStationDetailsModule() = module {
+    viewScope<ChargingStationDetailsView> {
+
+        screenName { "public charging station details" }
+
+        navigation {
+            ChargingStationDetailsNavigator(
+                backNavigation = get(),
+                androidHelper = get(),
+                phoneNavigation = get()
+            )
+        }
+
+        analytics {
+            ChargingStationDetailsAnalytics(
+                screenName = getAnalyticsScreenName(),
+                analytics = get()
+            )
+        }
+
+        viewDataMapper {
+            ChargingStationDetailsContract.createViewDataMapper()
+        }
+
+        // Station, tariffs, region and vin are read from the fragment arguments when the
+        // orchestrator is built. requireArguments throws if the fragment was created without
+        // arguments. The feature flags are also read once at this point.
+        orchestrator {
+            ChargingStationDetailsOrchestrator.createViewOrchestrator(
+                presenter = resolvePresentable(),
+                navigator = get(),
+                analytics = get(),
+                locationProvider = get(),
+                coroutineScope = get(),
+                chargingStation = ChargingStationDetailsView.getChargingStation(get<Fragment>().requireArguments()),
+                loadTariffsUseCase = get(),
+                vehicleTariffsFromBundle = ChargingStationDetailsView.getTariffs(get<Fragment>().requireArguments()),
+                supportsStarAndStopFlag = getSupportsFenriTixStartAndStop(),
+                region = ChargingStationDetailsView.getRegion(get<Fragment>().requireArguments()),
+                getMarketUseCase = get(),
+                showConnectorsOverviewFlag = stationCarouselAndDescriptionFlag(),
+                detailedStationFilterFlag = detailedStationFilterFlag(),
+                vin = ChargingStationDetailsView.getVin(get<Fragment>().requireArguments())
+            )
+        } bind Orchestrator::class
+    }
+}

@@ -1,0 +1,24 @@
+package com.galrebex.fenritix.ui.chargingstationdetails.guidebanner
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+public fun guideModule(): Module = viewScope<ChargingStationGuideView> {
+    screenName { "" }
+    navigation { GuideBackNavigation(get()) }
+    analytics { GuideBannerScreen(getAnalyticsScreenName(), get()) }
+    viewDataMapper { ChargingStationGuideContract.createViewDataMapper() }
+    // requireArguments() throws if the fragment has no arguments, so the provider must be placed
+    // in them; binding as Orchestrator makes it resolvable by that type too.
+    orchestrator { ChargingGuideView.create(resolvePresentable(), get(), get(), ChargingStationGuideView.getProvider(get<Fragment>().requireArguments()), get()) }.bind(Orchestrator::class)
+}

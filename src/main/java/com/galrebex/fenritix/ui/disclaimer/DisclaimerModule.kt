@@ -1,0 +1,67 @@
+package com.galrebex.fenritix.ui.disclaimer
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import com.galrebex.fenritix.domain.usecase.GetFenriTixDisclaimerUrlUseCase
+import com.galrebex.fenritix.domain.usecase.SaveChargingDisclaimerHasBeenShownUseCase
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.getViewDataMapper
+import messaging.navigation
+import messaging.orchestrator
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+fun disclaimerModule(): Module = module {
+    viewScope<ChargingDisclaimerView2> {
+
+        screenName { "disclaimer" }
+
+        // Back and forward navigation are both resolved here and combined into one object.
+        navigation {
+            DisclaimerNavigation(
+                backNavigation = get(),
+                navigation = get()
+            )
+        }
+
+        analytics {
+            DisclaimerAnalyticsTracker(
+                getAnalyticsScreenName(),
+                get()
+            )
+        }
+
+        // The orchestrator takes its actions from getViewDataMapper(), and this view model
+        // implements them.
+        viewDataMapper { DisclaimerContract.createViewModel() }
+
+        // Also bound as Orchestrator so it can be resolved by that type.
+        orchestrator {
+            // Dependencies are resolved in this order before being handed to the factory
+            val actions: DisclaimerContract.DisclaimerActions = getViewDataMapper()
+            val disclaimerNavigation: DisclaimerNavigation = get()
+            val analyticsTracker: DisclaimerAnalyticsTracker = get()
+            val saveDisclaimerShown: SaveChargingDisclaimerHasBeenShownUseCase = get()
+            val getDisclaimerUrl: GetFenriTixDisclaimerUrlUseCase = get()
+            val coroutineScope: CoroutineScope = get()
+            // Argument order differs from resolution order: coroutineScope is passed before
+            // getDisclaimerUrl. requireArguments throws when the fragment has no arguments.
+            ChargingDisclaimerView.create(
+                actions,
+                disclaimerNavigation,
+                analyticsTracker,
+                saveDisclaimerShown,
+                coroutineScope,
+                getDisclaimerUrl,
+                ChargingDisclaimerView2.getPageFrom(get<Fragment>().requireArguments()),
+                ChargingDisclaimerView2.getVin(get<Fragment>().requireArguments())
+            )
+        } bind Orchestrator::class
+    }
+}

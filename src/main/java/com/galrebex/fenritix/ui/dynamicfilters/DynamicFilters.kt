@@ -1,0 +1,72 @@
+package com.galrebex.fenritix.ui.dynamicfilters
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.fenritix.domain.usecase.GetMarketUseCase
+import com.galrebex.fenritix.domain.usecase.dynamicfilters.GetDynamicFiltersSelectionUseCase
+import com.galrebex.fenritix.domain.usecase.dynamicfilters.GetSupportedDynamicFiltersUseCase
+import com.galrebex.fenritix.domain.usecase.dynamicfilters.SaveDynamicFiltersSelectionUseCase
+import com.galrebex.fenritix.domain.usecase.v2.GetFenriTixUserStateUseCase
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import app.tracking.ScreenEventTracker
+import app.di7.ScopeDslWrapper
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+internal fun ScopeDslWrapper.registerDynamicFilterDefinitions() {
+    screenName { getScreenName() }
+    navigation { createBackNavigation() }
+    analytics { createAnalytics() }
+    viewDataMapper { coroutineScope -> createViewDataMapper(coroutineScope) }
+    // Binding to Orchestrator lets requests for the Orchestrator type resolve this same
+    // DynamicFiltersView definition.
+    orchestrator { createOrchestrator() } bind Orchestrator::class
+}
+
+private fun Scope.getScreenName(): String = "public charging filters"
+
+private fun Scope.createBackNavigation(): FilterBackNavigation =
+    FilterBackNavigation(get<ScreenCloser>())
+
+private fun Scope.createAnalytics(): DynamicFiltersAnalytics =
+    DynamicFiltersAnalytics(
+        screenName = getAnalyticsScreenName(),
+        screenEventTracker = get<ScreenEventTracker>(),
+    )
+
+private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): DynamicFiltersContract.DynamicFiltersViewData =
+    DynamicFiltersContract.DEFAULT.create(viewModelScope = coroutineScope)
+
+/**
+ * The FilterBackNavigation and DynamicFiltersAnalytics passed here are the ones registered by
+ * registerDynamicFilterDefinitions.
+ */
+private fun Scope.createOrchestrator(): DynamicFiltersView =
+    DynamicFiltersView.create(
+        viewDataMapper = resolvePresentable(),
+        backNavigation = get<FilterBackNavigation>(),
+        analytics = get<DynamicFiltersAnalytics>(),
+        coroutineScope = get<CoroutineScope>(),
+        getMarketUseCase = get<GetMarketUseCase>(),
+        getSupportedDynamicFiltersUseCase = get<GetSupportedDynamicFiltersUseCase>(),
+        getSelectedDynamicFiltersUseCase = get<GetDynamicFiltersSelectionUseCase>(),
+        saveSelectedDynamicFiltersUseCase = get<SaveDynamicFiltersSelectionUseCase>(),
+        getUserStateUseCase = get<GetFenriTixUserStateUseCase>(),
+        vin = DynamicFiltersFragment.vinFromArguments(get<Fragment>().requireArguments()),
+    )
+
+internal fun dynamicFiltersModule(): Module {
+    // These definitions are registered in the view scope of DynamicFiltersFragment, the same
+    // fragment whose arguments supply the vin.
+    return viewScope<DynamicFiltersFragment>(ScopeDslWrapper::registerDynamicFilterDefinitions)
+}

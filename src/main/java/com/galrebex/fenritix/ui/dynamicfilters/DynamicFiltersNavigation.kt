@@ -1,0 +1,27 @@
+package com.galrebex.fenritix.ui.dynamicfilters
+
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.publicharging.map.DynamicFiltersViewDestination
+import Uo.FragmentRegistry
+
+/**
+ * Navigation routes that render the dynamic filters view.
+ */
+fun FragmentRegistry.registerDynamicFiltersRoute() {
+    // The destination opens as a bottom sheet rather than a full screen.
+    registerPresentationType(
+        destinationType = DynamicFiltersViewDestination::class,
+        presentationType = PresentationType.BottomSheet
+    )
+    // Builds the fragment shown for each navigation to this destination.
+    registerFragmentBuilder(
+        destinationType = DynamicFiltersViewDestination::class,
+    ) {
+        it.buildSheetContent()
+    }
+}
+
+fun DynamicFiltersViewDestination.buildSheetContent(): DynamicFiltersView {
+    // Only the vin is carried into the sheet.
+    return DynamicFiltersView.newInstance(vin)
+}

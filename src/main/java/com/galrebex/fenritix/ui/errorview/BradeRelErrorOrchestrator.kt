@@ -1,0 +1,33 @@
+package com.galrebex.fenritix.ui.errorview
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.galrebex.presentation.volvo.LifecycleScreen
+
+/**
+ * Public orchestrator exposed to the View.
+ */
+internal interface BradeRelErrorOrchestrator : LifecycleScreen {
+  fun retry()
+
+  /**
+   * With OnLifecycleEvent, a registered lifecycle observer gets each matching event routed to its
+   * override.
+   */
+  @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+  override fun onPause()
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+  override fun onResume()
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
+  override fun onStart()
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+  override fun onStop()
+
+  /**
+   * Empty companion for factory extensions such as createBradeRelErrorOrchestrator.
+   */
+  companion object
+}

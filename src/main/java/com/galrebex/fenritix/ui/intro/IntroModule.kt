@@ -1,0 +1,90 @@
+package com.galrebex.fenritix.ui.intro
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.galrebex.featureflags.features.fenritix.registration.getFenriTixRegistrationType
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import danaos.supportsDanaos
+import app.di7.ScopeDslWrapper
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import Uo.NavigationController
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import taiwanv2.getFenriTixTaiwanV2Flag
+
+/**
+ * Registers the intro screen's screen name, navigator, analytics, view data mapper and
+ * orchestrator on one view scope.
+ */
+fun registerIntroModules(viewScope: ScopeDslWrapper) {
+    viewScope.screenName { screenName() }
+    viewScope.navigation {
+            createNavigator(this, it)
+        }
+
+    viewScope.analytics {
+        FenriTixIntroAnalytics(getAnalyticsScreenName(), get())
+    }
+
+    viewScope.viewDataMapper {
+        coroutineScope ->
+        IntroScreensContract.createViewDataMapper(
+            get<Context>(),
+            coroutineScope,
+        )
+    }
+
+    // The extra binding lets lookups by the generic Orchestrator type get this intro orchestrator.
+    viewScope.orchestrator { createOrchestrator(this, it) } bind Orchestrator::class
+}
+
+private fun screenName() = "public charging intro"
+
+/**
+ * Arguments are positional to IntroOrchestrator.instance, and each untyped get() takes its type
+ * from the matching parameter there.
+ */
+private fun createOrchestrator(
+    scope: Scope,
+    params: ParametersHolder,
+) = IntroOrchestrator.instance(
+    scope.resolvePresentable(),
+    scope.get(),
+    scope.get(),
+    scope.get(),
+    scope.getSelectedRegionFlowProvider(),
+    scope.supportsDanaos(),
+    scope.getFenriTixTaiwanV2Flag(),
+    IntroScreensView.vin(scope.get<Fragment>().requireArguments()),
+    scope.get(),
+    scope.getFenriTixRegistrationType(),
+    scope.get(),
+    scope.get(),
+)
+
+private fun createNavigator(
+    scope: Scope,
+    params: ParametersHolder,
+) = IntroNavigator(
+    scope.get<ScreenCloser>(),
+    scope.get<NavigationController>()
+)
+
+
+fun createIntroModule() = module {
+    // Every definition above lives in the view scope of IntroScreensView.
+    viewScope<IntroScreensView> {
+        registerIntroModules(this)
+    }
+}

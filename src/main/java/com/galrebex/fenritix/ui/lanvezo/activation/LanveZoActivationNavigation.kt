@@ -1,0 +1,41 @@
+package com.galrebex.fenritix.ui.lanvezo.activation
+
+import Uo.NavigationController
+import com.galrebex.navigation.destinations.legal.LegalDocumentsViewDestination
+import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoStatusTimelineDestination
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.fenritix.domain.lanvezo.entity.PnCStatus
+
+class LanveZoActivationNavigation(
+    private val backNavigation: ScreenCloser,
+    private val navigation: NavigationController
+) : ScreenCloser {
+    override fun close() {
+        // Exit screen
+        backNavigation.close()
+    }
+
+    /**
+     * Closes this screen first, then opens the status timeline. The status's own status value is
+     * passed as the deep link.
+     */
+    fun navigateToStatus(lanveZoStatus: PnCStatus) {
+        // Exit
+        close()
+        // Navigate to status screen
+        navigation.navigateTo(
+            destination = LanveZoStatusTimelineDestination(
+                deepLink = lanveZoStatus.status
+            )
+        )
+    }
+
+    /**
+     * Unlike navigateToStatus, this leaves the current screen open.
+     */
+    fun navigateToLegal() {
+        navigation.navigateTo(
+            destination = LegalDocumentsViewDestination(shouldShowInfoDialog = true)
+        )
+    }
+}

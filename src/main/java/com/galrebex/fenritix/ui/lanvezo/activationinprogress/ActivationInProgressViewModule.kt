@@ -1,0 +1,37 @@
+package com.galrebex.fenritix.ui.lanvezo.activationinprogress
+
+import com.galrebex.parch.BackPressHandler
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.presentable
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewCoroutineScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+fun activationInProgressViewModule() = module {
+
+    // Every definition here lives in the scope of ActivationInProgressView and is created per view
+    // instance.
+    viewScope<ActivationInProgressView> {
+        screenName { "activationInProgress_view" }
+        navigation { AppointmentSummaryOrchestratorFactory(get()) }
+        // Analytics2 receives the screen name declared above through getScreenName().
+        analytics { Analytics2(getScreenName(), get()) }
+        viewDataMapper { AppointmentSummaryViewDataMapper.createViewDataMapper() }
+        // The orchestrator is also bound as BackPressHandler, so back presses in this scope reach
+        // this same instance.
+        orchestrator {
+            AnalyticsTest.createOrchestrator(
+                presentable(),
+                get(),
+                get(),
+                viewCoroutineScope()
+            )
+        } bind BackPressHandler::class
+    }
+}

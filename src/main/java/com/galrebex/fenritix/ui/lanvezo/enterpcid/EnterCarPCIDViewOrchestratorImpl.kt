@@ -1,0 +1,43 @@
+package com.galrebex.fenritix.ui.lanvezo.enterpcid
+
+import com.galrebex.presentation.volvo.BaseViewOrchestrator
+import com.galrebex.fenritix.domain.usecase.lanvezo.SubmitLanveZoPCIDUseCase
+import com.galrebex.fenritix.ui.lanvezo.enterpcid.EnterCarPCIDContract.Presentable
+import kotlinx.coroutines.CoroutineScope
+
+class EnterCarPCIDViewOrchestratorImpl(
+    private val submitLanveZoPCIDUseCase: SubmitLanveZoPCIDUseCase,
+    private val contractId: String,
+    private val presentable: Presentable,
+    private val navigation: EnterCarPCIDNavigation,
+    private val analytics: EnterCarPCIDAnalytics,
+    viewCoroutineScope: CoroutineScope,
+) : BaseViewOrchestrator(navigation, analytics, viewCoroutineScope), EnterCarPCIDOrchestrator {
+
+    /**
+     * Holds the latest text passed to setPcid and starts empty, so activating before any input
+     * submits an empty PCID.
+     */
+    private var pcid: String = ""
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onBackClick() {
+        onBackPressed()
+    }
+
+    override fun setPcid(value: String) {
+        pcid = value
+    }
+
+    override fun onActivateButtonClick() {
+        launch {
+            val res = submitLanveZoPCIDUseCase(contractId = contractId, pcId = pcid)
+            // Only a successful result moves on; on failure this code leaves the screen where it
+            // is.
+            if (res.isSuccess) navigation.navigateNext()
+        }
+    }
+}

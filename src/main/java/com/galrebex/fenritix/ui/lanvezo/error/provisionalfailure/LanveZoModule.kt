@@ -1,0 +1,53 @@
+package com.galrebex.fenritix.ui.lanvezo.error.provisionalfailure
+
+import app.di7.ScopeDslWrapper
+import messaging.declareScopedString
+import messaging.declareViewModel
+import messaging.getAnalyticsScreenName
+import messaging.resolvePresentable
+import com.galrebex.parch.Orchestrator
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+fun declareViewScope(viewScope: ScopeDslWrapper) {
+    viewScope.declareScopedString {
+        "plug & charge provisional error"
+    }
+    // Scoped, so the view below and other lookups in the same scope share one navigator.
+    viewScope.getScopeDsl().scoped {
+        LanveZoProvisionalFailureNavigator(
+            navigationController = get(),
+            screenCloser = get()
+        )
+    }
+    viewScope.getScopeDsl().scoped {
+        LanveZoProvisionalFailureAnalytics(
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get()
+        )
+    }
+    viewScope.declareViewModel {
+        ProvisionalFailureContract.createViewModel()
+    }
+    // Also bound to Orchestrator, so it resolves by that type as well as its own.
+    viewScope.getScopeDsl()
+        .scoped {
+            LanveZoProvisionalFailureView.create(
+                presentable = resolvePresentable(),
+                navigator = get(),
+                analytics = get(),
+                scopeCoroutineScope = get(),
+                submitPcid = get(),
+                deactivateLanveZo = get()
+            )
+        }.bind(Orchestrator::class)
+}
+
+fun lanveZoModule() = module {
+    val declareViewScope = ::declareViewScope
+
+    // Each LanveZoProvisionalFailureView2 scope gets its own instances of these definitions.
+    scope<LanveZoProvisionalFailureView2> {
+        declareViewScope(ScopeDslWrapper(this))
+    }
+}

@@ -1,0 +1,55 @@
+package com.galrebex.fenritix.ui.managecharging
+
+import androidx.fragment.app.Fragment
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.dsl.module
+
+/**
+ * Bindings are scoped to StartChargingView.
+ */
+internal fun registerViewScope() = module {
+    viewScope<StartChargingView> {
+        screenName { "public charging connector details" }
+        // The two get() calls resolve the ScreenCloser and the NavigationController, in
+        // constructor order.
+        navigation { StartChargingNavigator(get(), get()) }
+        analytics {
+            StartChargingAnalytics(
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get()
+            )
+        }
+        viewDataMapper {
+            StartChargingContract.toViewDataMapper()
+        }
+        orchestrator {
+            // requireArguments throws if the bundle is absent. The getters below throw for each
+            // missing entry, so the fragment must come from StartChargingView.newInstance.
+            val arguments = get<Fragment>().requireArguments()
+            StartChargingViewOrchestrator.createOrchestrator(
+                presentable = resolvePresentable(),
+                navigationController = get(),
+                analytics = get(),
+                uiScope = get(),
+                evsLocation = StartChargingView.getEvsLocation(arguments),
+                connector = StartChargingView.getConnector(arguments),
+                getTariffsUseCase = get(),
+                getPaymentOptionsUseCase = get(),
+                startChargingSessionUseCase = get(),
+                getFenriTixEligibilityStateUseCase = get(),
+                pollChargingSessionUseCase = get(),
+                stopChargingSessionUseCase = get(),
+                selectedRegionFlowProvider = getSelectedRegionFlowProvider(),
+                vin = StartChargingView.getVin(arguments)
+            )
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.galrebex.fenritix.ui.managecharging.chargingsummary
+
+import com.galrebex.parch.toStateFlow
+import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
+import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
+import com.galrebex.fenritix.ui.chargingsessions.formatCost
+import com.galrebex.fenritix.ui.chargingsessions.formatStationAddress
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import app.charging.util.DateFormatUtils
+
+/**
+ * Shows one ChargingSession as separate display fields, each empty text or 0 until showSession is
+ * called.
+ */
+internal class ChargingSummaryViewDataMapper : ChargingSummaryViewModel {
+
+    private val sessionState: MutableStateFlow<ChargingSession?> = MutableStateFlow(null)
+
+    override val chargingStationName: StateFlow<String> =
+        sessionState
+            .map { it?.charger?.chargingStationName ?: "" }
+            .toStateFlow("")
+
+    override val chargerLabel: StateFlow<String> =
+        sessionState
+            .map { it?.charger?.formatStationAddress() ?: "" }
+            .toStateFlow("")
+
+    override val connectorId: StateFlow<String> =
+        sessionState
+            .map { it?.connectorId ?: "" }
+            .toStateFlow("")
+
+    override val startTime: StateFlow<String> =
+        sessionState.map {
+            // A missing start time goes to the formatter as an empty string, so if it throws, ""
+            // stays shown.
+            var result = it?.startTime ?: ""
+            // Keeps the raw value when formatting fails.
+            runCatching { result = DateFormatUtils.formatLocalizedDateTime(result) }
+            result
+        }.toStateFlow(
+            ""
+        )
+
+    override val price: StateFlow<String> =
+        sessionState
+            .map { it?.price?.formatCost() ?: "" }
+            .toStateFlow("")
+
+    /**
+     * Zero covers both no session and a session without a duration, so the two look the same.
+     */
+    override val durationInSeconds: StateFlow<Long> =
+        sessionState
+            .map { it?.durationInSeconds ?: 0L }
+            .toStateFlow(0L)
+
+    /**
+     * Set apart from the session; showSession never clears it.
+     */
+    override val paymentOption: MutableStateFlow<PaymentOptionResponse?> =
+        MutableStateFlow((null))
+
+    override fun showPaymentOption(paymentOption: PaymentOptionResponse) {
+        this.paymentOption.value = paymentOption
+    }
+
+    override fun showSession(session: ChargingSession) {
+        this.sessionState.value = session
+    }
+}

@@ -1,0 +1,22 @@
+package com.galrebex.fenritix.ui.navigation
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galrebex.navigation.destinations.publicharging.FenriTixVisaPaymentDestination
+import com.galrebex.fenritix.ui.paymentmethod.visapayment.toFragment
+import org.koin.core.scope.Scope
+
+private class FenriTixVisaPaymentFragmentProvider(
+    val scope: Scope,
+    val entry: NavBackStackEntry
+) : () -> Fragment {
+    /**
+     * Decodes the typed destination from this back stack entry's arguments on every call, and
+     * nothing is cached between calls.
+     */
+    override operator fun invoke(): Fragment {
+        val destination = entry.toRoute<FenriTixVisaPaymentDestination>()
+        return destination.toFragment()
+    }
+}

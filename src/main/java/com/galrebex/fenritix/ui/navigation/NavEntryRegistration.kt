@@ -1,0 +1,50 @@
+package com.galrebex.fenritix.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import app.koin.qualifier.Qualifier
+
+/**
+ * Koin registration block that stores a [NavBackStackEntry] as a scoped instance of the given [scope],
+ * under its primary type and under each of its secondary types.
+ */
+class NavEntryRegistration(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+    /**
+     * The factory always returns the captured instance, whatever scope or parameters are passed,
+     * so looking it up never builds a new object.
+     */
+    override fun invoke() {
+        val registry = scope.q().f()
+        BeanDefinition(
+            scope.p(),
+            NavBackStackEntry::class,
+            qualifier,
+            ConstantDefinition(instance),
+            Kind.Scoped,
+            secondaryTypes,
+        ).let { except ->
+            val f = ScopedInstanceFactory(except)
+            // The same factory f goes to this call and to every secondary type, so all of them
+            // give back one shared instance.
+            registry.i(allowOverride, org.koin.core.definition.a_2.a(except.c(), except.d(), except.e()), f)
+            // With an empty secondaryTypes list, the call above is the only one made.
+            except.f().forEach { secondaryType ->
+                registry.i(
+                    allowOverride,
+                    org.koin.core.definition.a_2.a(secondaryType, except.d(), except.e()),
+                    f,
+                )
+            }
+        }
+    }
+}

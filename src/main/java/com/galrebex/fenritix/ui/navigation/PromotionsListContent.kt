@@ -1,0 +1,19 @@
+package com.galrebex.fenritix.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.fenritix.ui.promotions.list.PromotionsListComposeView
+import org.koin.core.scope.Scope
+
+/**
+ * Class that renders the [PromotionsListComposeView] composable
+ */
+class PromotionsListContent(val scope: Scope, val animatedScope: b_2) {
+    /**
+     * Only scope is passed to the list view. animatedScope is held but not handed to it.
+     */
+    @Composable
+    fun composeContent() {
+        PromotionsListComposeView(scope)
+    }
+}

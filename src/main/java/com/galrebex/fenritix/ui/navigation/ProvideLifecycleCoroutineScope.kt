@@ -1,0 +1,14 @@
+package com.galrebex.fenritix.ui.navigation
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import org.koin.core.scope.Scope
+
+/** Provider: returns [instance] when resolved. */
+class ProvideLifecycleCoroutineScope(
+    private val instance: LifecycleCoroutineScope,
+) : (Scope, mF.a_2) -> LifecycleCoroutineScope {
+    /**
+     * Both arguments are ignored; resolution always yields the stored instance.
+     */
+    override fun invoke(p1: Scope, p2: mF.a_2): LifecycleCoroutineScope = instance
+}

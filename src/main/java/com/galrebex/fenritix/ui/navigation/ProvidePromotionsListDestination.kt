@@ -1,0 +1,14 @@
+package com.galrebex.fenritix.ui.navigation
+
+import com.galrebex.navigation.destinations.publicharging.promotions.PromotionsListDestination
+import org.koin.core.scope.Scope
+
+/** Provider for [PromotionsListDestination] with caller-supplied instance. */
+class ProvidePromotionsListDestination(
+    private val instance: PromotionsListDestination,
+) : (Scope, mF.a_2) -> PromotionsListDestination {
+    /**
+     * Ignores both arguments and always returns the same instance supplied at construction.
+     */
+    override fun invoke(p1: Scope, p2: mF.a_2): PromotionsListDestination = instance
+}

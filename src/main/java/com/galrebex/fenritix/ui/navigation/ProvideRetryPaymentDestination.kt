@@ -1,0 +1,15 @@
+package com.galrebex.fenritix.ui.navigation
+
+import com.galrebex.navigation.destinations.publicharging.history.ChargingSessionsRetryPaymentDestination
+import org.koin.core.scope.Scope
+
+/** Provider for [ChargingSessionsRetryPaymentDestination] with caller-supplied instance. */
+class ProvideRetryPaymentDestination(
+    private val instance: ChargingSessionsRetryPaymentDestination,
+) : (Scope, mF.a_2) -> ChargingSessionsRetryPaymentDestination {
+    /**
+     * Both arguments are ignored; every resolution returns the same instance given at
+     * construction.
+     */
+    override fun invoke(p1: Scope, p2: mF.a_2): ChargingSessionsRetryPaymentDestination = instance
+}

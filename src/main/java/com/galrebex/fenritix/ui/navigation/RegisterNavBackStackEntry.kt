@@ -1,0 +1,40 @@
+package com.galrebex.fenritix.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+/** Registers [NavBackStackEntry] as a scoped instance in [scope]. */
+class RegisterNavBackStackEntry(
+    private val scope: Scope,
+    private val instance: NavBackStackEntry,
+    private val qualifier: nF.a_2?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        val registry = scope.q().f()
+        // A scoped definition whose provider returns the given entry, so resolving from this scope
+        // yields that exact entry.
+        val definition = BeanDefinition(
+            scopeQualifier = scope.p(),
+            primaryType = NavBackStackEntry::class,
+            qualifier = qualifier,
+            definition = ProvideNavBackStackEntry(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes,
+        )
+        val factory = ScopedInstanceFactory(definition)
+        // Primary and secondary keys all point at one factory; allowOverride governs what happens
+        // when a key is already mapped.
+        registry.saveMapping(allowOverride, indexKey(definition.c(), definition.d(), definition.e()), factory)
+        // The same factory is also mapped under every secondary type.
+        for (kc in definition.f()) {
+            registry.saveMapping(allowOverride, indexKey(kc, definition.d(), definition.e()), factory)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.galrebex.fenritix.ui.navigation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import com.galrebex.navigation.graph.NavBackStackScope
+import org.koin.core.scope.Scope
+
+/**
+ * A [DefaultLifecycleObserver] that releases the Koin scope of a [NavBackStackEntry] when the observed
+ * lifecycle is destroyed.
+ *
+ * @property scope The Koin [Scope] through which the entry's scope is released.
+ * @property entry The [NavBackStackEntry] whose scope this observer is responsible for.
+ */
+class ScopeCleanupObserver(
+    val scope: Scope,
+    val entry: NavBackStackEntry,
+) : DefaultLifecycleObserver {
+    /**
+     * Only the destroy event is handled, so other lifecycle events leave the entry's scope in
+     * place. The id is computed from entry at destroy time through the shared
+     * NavBackStackScope.instance.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        scope.l().d(
+            NavBackStackScope.instance.scopeIdOf(entry),
+        )
+    }
+}

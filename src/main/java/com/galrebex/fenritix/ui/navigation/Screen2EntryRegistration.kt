@@ -1,0 +1,52 @@
+package com.galrebex.fenritix.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import app.koin.qualifier.a_2
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+/**
+ * Registration is deferred: nothing is saved into the scope until invoke runs.
+ */
+public class Screen2EntryRegistration(
+  private val scope: Scope,
+  private val instance: Any,
+  private val qualifier: a_2?,
+  private val secondaryTypes: List<KClass<Any>>,
+  private val allowOverride: Boolean,
+) : Function0<Unit> {
+  override fun invoke() {
+    register()
+  }
+
+  // Registers the instance as a scoped definition under its primary and secondary types.
+  private fun register() {
+    val holder = scope.q().f()
+    // The definition is Scoped under NavBackStackEntry, and its factory returns the given instance
+    // unchanged.
+    val definition = BeanDefinition(
+        scopeQualifier = scope.p(),
+        primaryType = NavBackStackEntry::class,
+        qualifier = qualifier,
+        definition = Screen2EntryFactory(instance),
+        kind = Kind.Scoped,
+        secondaryTypes = secondaryTypes
+    )
+    val factory = ScopedInstanceFactory(definition)
+    // The same factory object goes under the primary key and every secondary key, so all of them
+    // yield one instance.
+    holder.saveMapping(allowOverride, indexKey(definition.c(), definition.d(),
+        definition.e()), factory)
+
+    // An empty list adds no extra keys.
+    val secondaryTypeTyped = definition.f() as List<kotlin.reflect.KClass<kotlin.Any>>
+    secondaryTypeTyped.forEach { clazz ->
+      holder.saveMapping(allowOverride, indexKey(clazz, definition.d(), definition.e()),
+          factory)
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.galrebex.fenritix.ui.navigation
+
+import com.galrebex.navigation.graph.setBottomTabsVisible
+import com.galrebex.presentation.LocalBottomTabsDecoratorProvider
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * This only forwards the decorator and flag unchanged to setBottomTabsVisible and has no other
+ * effect.
+ */
+suspend fun CoroutineScope.syncBottomTabsVisibility2(
+    localBottomTabsDecorator: LocalBottomTabsDecoratorProvider,
+    showBottomTabs: Boolean,
+) {
+    setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
+}

@@ -1,0 +1,50 @@
+package com.galrebex.fenritix.ui.paymentmethod.visapayment
+
+import com.galrebex.navigation.destinations.publicharging.FenriTixVisaPaymentDestination
+import app.di7.ScopeDslOwner
+import dsl.analytics
+import dsl.getAnalyticsScreenName
+import dsl.navigation
+import dsl.orchestrator
+import dsl.screenName
+import dsl.viewDataMapper
+import dsl.wrapScopeDsl
+import factories.scopeFactory
+import org.koin.dsl.module
+
+fun registerDefinitions(parchScope: ScopeDslOwner) {
+    parchScope.screenName { "" }
+    parchScope.navigation { VisaPaymentNavigation(get(), get()) }
+    parchScope.analytics {
+        VisaPaymentAnalytics(
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get()
+        )
+    }
+    parchScope.viewDataMapper { VisaPaymentContract.createStateHolder() }
+    parchScope.orchestrator {
+        // The VIN comes from the destination that keys this scope, so each payment screen's
+        // orchestrator gets its own vehicle.
+        val destination = get<FenriTixVisaPaymentDestination>()
+        VisaPaymentViewOrchestrator.create(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            scopeFactory(),
+            destination.vin,
+            get()
+        )
+    }
+}
+
+internal fun createModule() =
+    module {
+        // Every definition lives in the scope tied to FenriTixVisaPaymentDestination and
+        // goes away with it.
+        scope<FenriTixVisaPaymentDestination> {
+            registerDefinitions(parchScope = wrapScopeDsl())
+        }
+    }

@@ -1,0 +1,37 @@
+package com.galrebex.fenritix.ui.promotions.list
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.parch.Orchestrator
+import org.koin.dsl.bind
+import viewscope.analytics
+import viewscope.analyticsScreenName
+import viewscope.getPresentable
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * The VIN is read from the fragment's arguments; requireArguments throws if the fragment was
+ * created without any. The orchestrator is also bound as Orchestrator so it can be resolved by
+ * that type.
+ */
+fun promotionsListModule() =
+    viewScope<PromotionsListFragment> {
+        screenName { "public charging promotions" }
+        analytics { PromotionsAnalytics(analyticsScreenName, get(), "public charging") }
+        navigation { PromotionsListNavigation(backNavigation = get(), navigation = get()) }
+        viewDataMapper { createState(PromotionsListContract.DEFAULT) }
+        orchestrator {
+            PromotionsListView.createPromotionsListView(
+                presentable = getPresentable(),
+                getPromotionListUseCase = get(),
+                navigation = get(),
+                analytics = get(),
+                vin = Vin(PromotionsListFragment.getVin(get<Fragment>().requireArguments())),
+                viewCoroutineScope = get(),
+            )
+        } bind Orchestrator::class
+    }

@@ -1,0 +1,84 @@
+package com.galrebex.fenritix.ui.promotions.list
+
+import com.galrebex.navigation.destinations.publicharging.promotions.PromotionsListDestination
+import app.di7.ScopeDslOwner
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.parchScope
+import messaging.screenName
+import messaging.viewDataMapper
+import org.koin.core.scope.Scope
+import app.tracking.ScreenEventTracker
+
+/**
+ * Registers this screen's definitions in a scope typed by PromotionsListDestination.
+ */
+fun createModule() = parchScope<PromotionsListDestination> {
+    registerDefinitions()
+}
+
+private fun ScopeDslOwner.registerDefinitions() {
+    screenName {
+        createScreenName()
+    }
+
+    analytics {
+        createAnalytics()
+    }
+
+    navigation {
+        createNavigation()
+    }
+
+    viewDataMapper {
+        createViewDataMapper()
+    }
+
+    orchestrator {
+        createOrchestrator()
+    }
+}
+
+private fun Scope.createScreenName(): String {
+    return "public charging promotions"
+}
+
+private fun Scope.createAnalytics(): PromotionsAnalytics {
+    // Every event from this screen is tracked under the category "public charging".
+    return PromotionsAnalytics(
+        getAnalyticsScreenName(),
+        get<ScreenEventTracker>(),
+        "public charging"
+    )
+}
+
+private fun Scope.createNavigation(): PromotionsListNavigation {
+    return PromotionsListNavigation(
+        screenCloser = get(),
+        navigationController = get()
+    )
+}
+
+/**
+ * The returned state implements both the view data and the updater interfaces.
+ */
+private fun Scope.createViewDataMapper(): PromotionsListContract.PromotionsListState {
+    return PromotionsListContract.createState()
+}
+
+private fun Scope.createOrchestrator(): PromotionsListOrchestrator {
+    // The VIN is taken from the destination in this scope, so the orchestrator loads promotions
+    // for the vehicle the screen was opened with.
+    val destination = get<PromotionsListDestination>()
+
+    return PromotionsListOrchestrator.create(
+        updater = get(),
+        getPromotions = get(),
+        vin = destination.vin,
+        navigation = get(),
+        analytics = get(),
+        scope = get()
+    )
+}

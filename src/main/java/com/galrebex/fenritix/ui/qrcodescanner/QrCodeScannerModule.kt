@@ -1,0 +1,48 @@
+package com.galrebex.fenritix.ui.qrcodescanner
+
+import androidx.fragment.app.Fragment
+import com.galrebex.featureflags.features.fenritix.scantocharge.getScanToChargeConfiguration
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import messaging.analytics
+import messaging.declareScopedString
+import messaging.declareViewModel
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.viewScope
+
+fun qrCodeScannerModule() = viewScope<QrCodeScannerView> {
+    declareScopedString { "qrCodeScanner_view" }
+
+    // Forward navigation and screen closing come from two separate injected objects.
+    navigation {
+        QrCodeScannerNavigation(
+            navigation = get(),
+            backNavigation = get()
+        )
+    }
+    analytics {
+        QrCodeScannerAnalytics(
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get()
+        )
+    }
+
+    // The mapper receives the coroutine scope that declareViewModel supplies.
+    declareViewModel { coroutineScope -> QrCodeScannerContract.newViewDataMapper(coroutineScope) }
+    orchestrator {
+        // requireArguments() throws if the fragment has no arguments, and parseVin throws if "vin"
+        // is absent, so create the view through newInstance.
+        QrCodeScannerOrchestrator.createQrCodeScannerOrchestrator(
+            resolvePresentable(),
+            get(),
+            get(),
+            get(),
+            getSelectedRegionFlowProvider(),
+            getScanToChargeConfiguration(),
+            get(),
+            QrCodeScannerView.parseVin(get<Fragment>().requireArguments()),
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package com.galrebex.fenritix.ui.qrcodescanner
+
+import com.galrebex.featureflags.features.fenritix.scantocharge.getScanToChargeConfiguration
+import com.galrebex.navigation.destinations.publicharging.FenriTixScanToChargeDestination
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import parchdsl.analytics
+import parchdsl.getAnalyticsScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.resolvePresentable
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+
+fun scanToChargeModule(): Module =
+    module {
+        // Bindings below belong to the destination's scope, so the destination itself resolves
+        // here and supplies the vin.
+        parchScope<FenriTixScanToChargeDestination> {
+            screenName { "qrCodeScanner_view" }
+
+            navigation { QrCodeScannerNavigation(get(), get()) }
+            analytics { QrCodeScannerAnalytics(getAnalyticsScreenName(), get()) }
+            // The presentable receives a coroutine scope from the DSL rather than creating its
+            // own.
+            viewDataMapper<QrCodeScannerContract.QrCodeScannerViewDataPresentable> { coroutineScope ->
+                QrCodeScannerContract.createViewDataPresentable(coroutineScope)
+            }
+
+            orchestrator {
+                // Navigation and analytics resolve from the navigation and analytics bindings
+                // registered just above in this scope.
+                QrCodeScannerOrchestrator(
+                    viewDataPresentable = resolvePresentable(),
+                    navigation = get(),
+                    analytics = get(),
+                    coroutineScope = get(),
+                    getSelectedRegionFlowProvider = getSelectedRegionFlowProvider(),
+                    getScanToChargeConfig = getScanToChargeConfiguration(),
+                    getLocationByQrCodeUseCase = get(),
+                    vin = get<FenriTixScanToChargeDestination>().vin,
+                )
+            }
+        }
+    }

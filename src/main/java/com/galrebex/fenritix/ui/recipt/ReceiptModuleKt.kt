@@ -1,0 +1,47 @@
+package com.galrebex.fenritix.ui.recipt
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+
+/**
+ * A getter, so every access builds a new Module; keep one reference if the module must be loaded
+ * once.
+ */
+val receiptModule: Module
+    get() = viewScope<ReceiptView> {
+        screenName { "download receipt" }
+
+        navigation { ReceiptNavigator(backNavigation = get(), navigation = get()) }
+
+        analytics {
+            ReceiptAnalytics(
+                screenName = getAnalyticsScreenName(),
+                tracker = get(),
+            )
+        }
+
+        viewDataMapper {
+            createPresentable(ReceiptContract.Default)
+        }
+
+        orchestrator {
+            ReceiptViewOrchestrator.createReceiptViewOrchestrator(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                coroutineViewScope = get(),
+                getReceiptUseCase = get(),
+                sessionId = ReceiptView.getSessionId(get<Fragment>().requireArguments()),
+            )
+        }.bind<Orchestrator>()
+    }

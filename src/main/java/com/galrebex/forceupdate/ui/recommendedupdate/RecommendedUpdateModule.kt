@@ -1,0 +1,27 @@
+package com.galrebex.forceupdate.ui.recommendedupdate
+
+import com.galrebex.featureflags.features.forceupdate.getAppRecommendedUpdateConfiguration
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import kotlinx.coroutines.CoroutineScope
+import Uo.NavigationController
+import org.koin.dsl.bind
+import app.tracking.ScreenEventTracker
+
+fun createModule() = viewScope<RecommendedUpdateView> {
+    screenName { "recommend app update" }
+    // Close goes through the ScreenCloser, while dismiss and the store link go through the
+    // NavigationController.
+    navigation { RecommendedUpdateNavigation(get<ScreenCloser>(), get<NavigationController>()) }
+    analytics { RecommendedUpdateAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
+    // bind also registers the orchestrator under the plain Orchestrator type.
+    viewDataMapper { RecommendedUpdateContract.createViewDataMapper() }
+    orchestrator { RecommendedUpdateOrchestrator.createRecommendedUpdateOrchestrator(get<RecommendedUpdateNavigation>(), get<RecommendedUpdateAnalytics>(), getAppRecommendedUpdateConfiguration(), get<CoroutineScope>()) } bind Orchestrator::class
+}

@@ -1,0 +1,35 @@
+package com.galrebex.forceupdate.ui.recommendedupdate
+
+import com.galrebex.featureflags.features.forceupdate.getAppRecommendedUpdateConfiguration
+import com.galrebex.navigation.destinations.forceupdate.RecommendedUpdateViewDestination
+import com.galrebex.parch.Orchestrator
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.parchScope
+import messaging.screenName
+import messaging.viewDataMapper
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+
+public fun module(): Module = parchScope<RecommendedUpdateViewDestination> {
+    screenName { "recommend app update" }
+
+    navigation { RecommendedUpdateNavigation(get(), get()) }
+
+    // The tracker gets the screen name declared above through getAnalyticsScreenName().
+    analytics { RecommendedUpdateAnalytics(getAnalyticsScreenName(), get()) }
+
+    viewDataMapper { RecommendedUpdateContract.createViewData() }
+
+    // Also bound as Orchestrator, so a lookup by the base type resolves to this definition.
+    orchestrator {
+        RecommendedUpdateOrchestrator.createRecommendedUpdateOrchestrator(
+            get(),
+            get(),
+            getAppRecommendedUpdateConfiguration(),
+            get(),
+        )
+    }.bind<Orchestrator>()
+}

@@ -1,0 +1,8 @@
+package com.galrebex.graphql.data.serialization.salessupport
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class CarModels(val targetItems: List<CarModelsTargetItems>? = null)

@@ -1,0 +1,10 @@
+package com.galrebex.graphql.data.serialization.salessupport
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class ChildrenTitle(
+    val value: String? = null
+)

@@ -1,0 +1,8 @@
+package com.galrebex.graphql.data.serialization.salessupport
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+internal data class Value(val href: String? = null)

@@ -1,0 +1,13 @@
+package com.galrebex.graphql.data.serialization.zalvedor
+
+import com.galrebex.graphql.data.serialization.Variables
+import kotlinx.serialization.EncodeDefault
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ZalveDorVariables(
+    val vin: String,
+    val marketOrLocale: String,
+    @EncodeDefault
+    val groupKeys: List<String> = emptyList()
+) : Variables()

@@ -1,0 +1,10 @@
+package com.galrebex.graphql.data.serialization.zalvedor.galleries
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class Exterior(
+    val studio: Studio
+)

@@ -1,0 +1,49 @@
+package com.galrebex.icup.pairing.ui.datasharing
+
+import androidx.fragment.app.Fragment
+import com.galrebex.icup.pairing.pairing.usecase.PririNoRequestDataSharingActivationUseCase
+import com.galrebex.parch.Orchestrator
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.analyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+fun dataSharingModule(): Module = module {
+    viewScope<DataSharingActivationView> {
+        // Same string as the screen-name param that DataSharingAnalytics sends with its events.
+        screenName { "activate data sharing invitation" }
+        navigation {
+            DataSharingNavigator(
+                backNavigation = get(),
+                externalNavigation = get(),
+            )
+        }
+        analytics {
+            DataSharingAnalytics(
+                screenName = analyticsScreenName,
+                baseAnalytics = get(),
+            )
+        }
+        viewDataMapper { DataSharingContract.createStore() }
+        // The VIN is read from the fragment's arguments when the orchestrator is created;
+        // requireArguments throws if there are none, getVin if the VIN key is missing.
+        orchestrator {
+            DataSharingOrchestrator(
+                vin = DataSharingActivationView.getVin(get<Fragment>().requireArguments()),
+                activateDataSharing = get<PririNoRequestDataSharingActivationUseCase>(),
+                screenStateProvider = resolvePresentable(),
+                close = get<DataSharingNavigator>(),
+                screenAnalytics = get<DataSharingAnalytics>(),
+                coroutineScope = get<CoroutineScope>(),
+            )
+        } bind Orchestrator::class
+    }
+}

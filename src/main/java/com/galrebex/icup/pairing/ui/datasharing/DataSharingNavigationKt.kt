@@ -1,0 +1,20 @@
+package com.galrebex.icup.pairing.ui.datasharing
+
+import androidx.fragment.app.Fragment
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.pririno.ICupDataSharingActivationDestination
+import navigator.NavigationRegistry
+
+/**
+ * Registers the destination as a full screen and how to build its fragment.
+ */
+internal fun NavigationRegistry.registerDestination() {
+    registerPresentationType(ICupDataSharingActivationDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(ICupDataSharingActivationDestination::class) { it.toFragment() }
+}
+
+/**
+ * Unwraps the Vin back to its string value for the fragment.
+ */
+private fun ICupDataSharingActivationDestination.toFragment(): Fragment =
+    DataSharingActivationFragment.newInstance(vin.value, userHasIncompletePairing)

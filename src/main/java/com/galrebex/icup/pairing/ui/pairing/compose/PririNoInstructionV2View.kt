@@ -1,0 +1,30 @@
+package com.galrebex.icup.pairing.ui.pairing.compose
+
+import app.resources.DrawableResources
+import androidx.compose.runtime.Composable
+import com.galrebex.icup.pairing.ui.composables.GuideInstructionData
+import com.galrebex.icup.pairing.ui.composables.GuideView
+import strings.UserGuideStrings
+
+/**
+ * Shows the pairing instructions; [onBackClick] is called by the close button.
+ */
+@Composable
+fun PririNoInstructionV2View(
+    onBackClick: () -> Unit,
+) {
+    // There is no full-size wrapper here, so GuideView is placed directly in the caller's layout.
+    // The instructions are a title and three points, and the close button calls onBackClick.
+    GuideView(
+        animationDrawableResourceId = DrawableResources.start_pairing_top,
+        animationCircleDrawable = InstructionV2ComposableSingletons.instance.pairingCircleLambda,
+        onClickCloseButton = onBackClick,
+        topInstructionText = GuideInstructionData(
+            title = UserGuideStrings.addCar_instructions_title_text,
+            point1 = UserGuideStrings.addCar_instruction1_profiles_text,
+            point2 = UserGuideStrings.addCar_instruction2_pair_device_text,
+            point3 = UserGuideStrings.addCar_instruction3_car_screen_text,
+        ),
+        indicatorDrawable = InstructionV2ComposableSingletons.instance.searchingCarIndicatorLambda,
+    )
+}

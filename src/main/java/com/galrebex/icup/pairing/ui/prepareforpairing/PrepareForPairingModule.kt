@@ -1,0 +1,52 @@
+package com.galrebex.icup.pairing.ui.prepareforpairing
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import app.di.module.DiModule
+import dsl.bind
+import dsl.module
+import Uo.NavigationController
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+internal fun createModule(): DiModule {
+    return module {
+        viewScope<PrepareForPairingView> {
+            screenName { "icup pairing get started guide" }
+            navigation {
+                // The unnamed get() resolves the ScreenCloser that the navigator delegates back
+                // and close handling to.
+                PrepareForPairingNavigator(
+                    get<NavigationController>(),
+                    get(),
+                )
+            }
+            analytics {
+                PrepareForPairingAnalytics(
+                    getAnalyticsScreenName(),
+                    get(),
+                )
+            }
+            viewDataMapper { PrepareForPairingContract.createPresentation() }
+            // This is also bound as Orchestrator, so it resolves through the generic type as well
+            // as its own.
+            orchestrator {
+                PrepareForPairingOrchestrator.createOrchestrator(
+                    presentable = resolvePresentable(),
+                    navigation = get(),
+                    analytics = get(),
+                    vin = get<Fragment>()
+                        .requireArguments()
+                        .let(PrepareForPairingView.ViewArguments::vinFromArguments),
+                    viewCoroutineScope = get()
+                )
+            } bind Orchestrator::class
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.galrebex.insurance.data.di
+
+import com.galrebex.auth.domain.usecase.SuspendStringSource
+import com.galrebex.auth.retrofitext.createAuthInterceptor
+import com.galrebex.retrofit.LocaleInterceptor
+import com.galrebex.retrofit.createAuthenticator
+import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.createLoggingInterceptor
+import com.galrebex.retrofit.createRetrofitWithAdapterDefaults
+import com.galrebex.retrofit.createUserAgentInterceptor
+import app.insurance.network.InsuranceApi
+import app.insurance.network.ResultCallAdapterFactory
+import insuranceapi.createInsuranceApi
+import insuranceapi.resolveIpipBaseUrl
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.koin.dsl.module
+import java.util.concurrent.TimeUnit
+
+/**
+ * Koin module for Insurance API configuration.
+ */
+val insuranceApiModule = module {
+
+    // One client and API instance is shared by every consumer of this container.
+    single<InsuranceApi> {
+        val getAuthenticationTokenUseCase: SuspendStringSource = get()
+
+        val client: OkHttpClient = createClient(
+            interceptors = arrayOf(
+                createAuthInterceptor(getAuthenticationTokenUseCase),
+                createUserAgentInterceptor(),
+                LocaleInterceptor()
+            ),
+            authenticator = createAuthenticator { _ ->
+                runBlocking {
+                    // OkHttp runs the authenticator synchronously, so runBlocking bridges to the
+                    // suspend token source. A failed fetch yields null instead of throwing.
+                    getAuthenticationTokenUseCase().getOrNull()
+                }
+            },
+            loggingInterceptor = createLoggingInterceptor()
+        )
+
+        // The timeouts go on the client given to Retrofit. newBuilder keeps the interceptors and
+        // authenticator set above.
+        InsuranceApi.createInsuranceApi(
+            createRetrofitWithAdapterDefaults(
+                baseUrl = resolveIpipBaseUrl(),
+                okHttpClient = client.configureTimeouts(),
+                adapterFactory = ResultCallAdapterFactory.create()
+            )
+        )
+
+    }
+
+}
+
+/**
+ * Returns a copy of the client with three of its timeouts set to 60 seconds.
+ */
+fun OkHttpClient.configureTimeouts(): OkHttpClient {
+    // Builds a new client, so the receiver keeps its own timeouts.
+    return newBuilder()
+        .d0(60, TimeUnit.SECONDS)
+        .i(60, TimeUnit.SECONDS)
+        .h0(60, TimeUnit.SECONDS)
+        .build()
+}

@@ -1,0 +1,8 @@
+package com.galrebex.insurance.data.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class SalesDto(
+    val link: String,
+)

@@ -1,0 +1,21 @@
+package com.galrebex.insurance.domain.usecase
+
+import app.insurance.Mileage2
+import app.insurance.repository.OrderService
+
+/**
+ * Pass-through to updateMileage. Its Result, including any failure, is returned unchanged.
+ */
+internal fun UpdateMileageUseCase.Companion.buildCreateNewQuoteUseCase(
+    insuranceRepository: OrderService,
+) = object : UpdateMileageUseCase {
+    override suspend fun invoke(
+        orderId: String,
+        mileage: Mileage2
+    ): Result<Unit> {
+        return insuranceRepository.updateMileage(
+            orderId = orderId,
+            mileage = mileage
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package com.galrebex.insurance.ui.carparksales.consentview
+
+import app.android.extensions.isNetworkAvailable
+import app.di7.getAnalyticsScreenName
+import app.di7.resolvePresentable
+import app.di7.screenName
+import app.di7.viewDataMapper
+import app.di7.viewScope
+import com.galrebex.parch.Orchestrator
+import consent.state.ConsentStateFactory
+import consent.state.createConsentStateFactory
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * The viewDataMapper's stateFactory is the ConsentStateFactory declared in the scoped block below,
+ * so both share this view scope.
+ */
+fun consentModule() = module {
+    viewScope<ExternalPartnerConsentView> {
+        screenName { "idd disclaimer" }
+        navigation {
+            ConsentNavigation(
+                get(),
+                get(),
+                get(),
+            )
+        }
+        analytics {
+            IDDDisclaimerAnalytics(
+                getAnalyticsScreenName(),
+                get(),
+            )
+        }
+        viewDataMapper { coroutineScope ->
+            ConsentContract.createViewDataMapper(
+                stateFactory = get(),
+                coroutineScope = coroutineScope,
+            )
+        }
+        // The network check is passed as a lambda, so connectivity is read again each time the
+        // orchestrator calls it. The bind also makes the orchestrator resolvable as Orchestrator.
+        orchestrator {
+            ConsentOrchestrator.createConsentOrchestrator(
+                actions = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                coroutineScope = get(),
+                getUserConsentsUseCase = get(),
+                userConsentUseCase = get(),
+            ) { hasNetworkConnection() }
+        } bind Orchestrator::class
+        scoped {
+            ConsentStateFactory.createConsentStateFactory(
+                errorMapper = get(),
+            )
+        }
+    }
+}
+
+/**
+ * Uses the application context, so it works without an Activity.
+ */
+private fun Scope.hasNetworkConnection(): Boolean {
+    return androidContext().isNetworkAvailable()
+}

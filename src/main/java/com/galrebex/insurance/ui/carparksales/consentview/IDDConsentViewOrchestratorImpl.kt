@@ -1,0 +1,142 @@
+package com.galrebex.insurance.ui.carparksales.consentview
+
+import com.galrebex.insurance.domain.model.InsuranceError
+import com.galrebex.insurance.domain.model.TermsHandling
+import com.galrebex.insurance.domain.usecase.GetUserConsentsUseCase
+import com.galrebex.insurance.domain.usecase.UserConsentUseCase
+import com.galrebex.presentation.volvo.BaseViewOrchestrator
+import kotlinx.coroutines.CoroutineScope
+import app.insurance.MarketConfig
+
+/**
+ * Drives the consent screen. The loading callback only reacts when loading starts, so the success
+ * and error handlers must replace the loading state.
+ */
+internal class IDDConsentViewOrchestratorImpl(
+    private val presentable: ConsentContract.ConsentActions,
+    private val navigation: ConsentNavigation,
+    private val analytics: IDDDisclaimerAnalytics,
+    private val getMarketConfigUseCase: GetUserConsentsUseCase,
+    private val acceptIDDConsentUseCase: UserConsentUseCase,
+    private val hasNetworkConnectivity: () -> Boolean,
+    viewCoroutineScope: CoroutineScope,
+) : BaseViewOrchestrator<ConsentContract.ConsentActions, ConsentNavigation>(
+    navigation,
+    viewCoroutineScope,
+    { isLoading: Boolean -> if (isLoading) presentable.showLoading() },
+), ConsentOrchestrator {
+
+    init {
+        // Loading starts as soon as the orchestrator is built, so the first state is requested
+        // before any user action.
+        loadMarketConfig()
+    }
+
+    override fun reload() {
+        loadMarketConfig()
+    }
+
+    override fun onCancel() {
+        analytics.trackBack()
+        navigation.close()
+    }
+
+    override fun onClose() {
+        analytics.trackCancel()
+        navigation.close()
+    }
+
+    override fun onApproveDisclaimer(disclaimerUrl: String) {
+        analytics.trackAgreeAndContinue()
+        approveDisclaimer(disclaimerUrl)
+    }
+
+    // Returns true, so the press is always consumed here. The view acts on the flag instead.
+    override fun onBackPressed(): Boolean {
+        presentable.setBackPressed(true)
+        return true
+    }
+
+    override fun dismissFeedback() {
+        presentable.setBackPressed(false)
+    }
+
+    override fun onEmailLinkClicked(email: String) {
+        navigation.openEmail(email)
+    }
+
+    override fun openDisclaimer(disclaimerUrl: String) {
+        presentable.openDisclaimerExternally(disclaimerUrl)
+    }
+
+    override fun showGeneralError() {
+        presentable.showError(InsuranceError.General)
+    }
+
+    private fun approveDisclaimer(disclaimerUrl: String) {
+        launchUnit {
+            // When offline, the accept call is never made and the failure is reported as a
+            // timeout.
+            if (!hasNetworkConnectivity()) {
+                presentable.openDisclaimerFailed(disclaimerUrl, InsuranceError.Timeout)
+                return@launchUnit
+            }
+            // The disclaimer is shown before the accept call, so it is already loading while
+            // consent is sent.
+            presentable.loadDisclaimer(disclaimerUrl)
+            acceptIDDConsentUseCase(disclaimerUrl)
+                .onSuccess { config ->
+                    handleMarketConfig(config) {
+                        // A response with neither inline terms nor a usable sales URL is treated
+                        // as a general failure.
+                        presentable.openDisclaimerFailed(disclaimerUrl = disclaimerUrl, error = InsuranceError.General)
+                    }
+                }
+                .onFailure { error ->
+                    presentable.openDisclaimerFailed(disclaimerUrl = disclaimerUrl, error = error)
+                }
+        }
+    }
+
+    private fun loadMarketConfig() =
+        whileLoading {
+            if (!hasNetworkConnectivity()) {
+                presentable.showError(InsuranceError.Timeout)
+                return@whileLoading
+            }
+
+            getMarketConfigUseCase()
+                .onSuccess { config ->
+                    handleMarketConfig(config) {
+                        presentable.showError(InsuranceError.General)
+                    }
+                }
+                .onFailure { error ->
+                    presentable.showError(error)
+                }
+        }
+
+    // Inline terms win over the sales URL. For example, terms with one Inline entry plus a sales
+    // URL open the terms, not the URL. A blank URL counts as missing.
+    private fun handleMarketConfig(
+        marketConfig: MarketConfig,
+        onError: () -> Unit,
+    ) {
+        val disclaimerUrl = marketConfig.sales?.url
+        when {
+            marketConfig.hasInlineTerms() -> {
+                analytics.trackScreenView()
+                presentable.openDisclaimer(marketConfig.terms.first().link)
+            }
+
+            !disclaimerUrl.isNullOrBlank() -> navigation.openUrl(disclaimerUrl)
+            else -> onError()
+        }
+    }
+
+    // True only when at least one term is Inline. An empty list gives false.
+    private fun MarketConfig.hasInlineTerms(): Boolean {
+        return terms.isNotEmpty()
+            && terms.firstOrNull { it.handling == TermsHandling.Inline } != null
+    }
+}

@@ -1,0 +1,74 @@
+package com.galrebex.insurance.ui.carparksales.details
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.galrebex.insurance.ui.carparksales.details.model.PelroToDetailsUiState
+import com.galrebex.insurance.ui.components.GeneralErrorView
+import com.galrebex.insurance.ui.components.LoadingView
+import com.galrebex.insurance.ui.components.TimeoutErrorView
+import com.galrebex.volvoappui.VolvoScaffold
+import app.insurance.errors.ErrorType
+import org.koin.core.scope.Scope
+import app.resources2.StringResourceIds
+
+@Composable
+fun PelroToDetailsComposeView(
+  orchestrator: PelroToDetailsViewOrchestrator,
+  viewData: PelroToDetailsContract.StateProvider,
+) {
+  // collectAsState recomposes this view on every emitted UI state and starts from the flow's
+  // current value.
+  val state = viewData.observeState().collectAsState()
+  VolvoScaffold { paddingValues ->
+    when (val uiState = state.value) {
+      is PelroToDetailsUiState.Error -> {
+        // The same full-width modifier is handed to both error views through this@with.
+        with(Modifier.fillMaxWidth()) {
+          // Only a timeout offers a retry; other errors just allow going back.
+          when (uiState.errorType) {
+            ErrorType.Timeout -> {
+              TimeoutErrorView(
+                this@with,
+                orchestrator::onRefreshClicked,
+                orchestrator::onBackPressed
+              )
+            }
+            else -> GeneralErrorView(
+              this@with,
+              orchestrator::onBackPressed
+            )
+          }
+        }
+      }
+      PelroToDetailsUiState.Loading ->
+        LoadingView(
+          stringResource(
+            StringResourceIds.pdp_getting_insurance_offer
+          )
+        )
+      is PelroToDetailsUiState.Data ->
+        PelroToDetailsContentView(
+          paddingValues = paddingValues,
+          uiState = uiState,
+          onSalesButtonClicked = orchestrator::onSalesButtonClicked,
+          onBackButtonPressed = orchestrator::onBackPressed,
+          onShowSellingPointClicked = orchestrator::onSellingPointClicked
+        )
+    }
+  }
+}
+
+/**
+ * Koin resolves both arguments from this scope by their parameter type, so the orchestrator and
+ * the state provider must both be declared in it.
+ */
+@Composable
+fun Scope.PelroToDetailsComposeView() {
+  PelroToDetailsComposeView(
+    get(),
+    get()
+  )
+}

@@ -1,0 +1,54 @@
+package com.galrebex.insurance.ui.components
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.galrebex.volvoappui.VolvoBottomSheetScaffold
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import offers.offerMarketInfoView
+import theme.AppTheme
+
+/**
+ * Shows the screen content under a top bar with the market name. Tapping the bar opens the sheet,
+ * using the caller's coroutine scope.
+ */
+@Composable
+fun InsuranceMarketBottomSheetScaffold(
+    paddingValues: PaddingValues,
+    bottomSheetState: BottomSheetScaffoldState,
+    coroutineScope: CoroutineScope,
+    marketCountryName: String?,
+    content: @Composable (PaddingValues) -> Unit
+) {
+    val theme = AppTheme
+    // Only the top corners are rounded, the bottom ones stay square
+    val alwaysRoundedCornerShape = RoundedCornerShape(
+        topStart = theme.spacing.xs,
+        topEnd = theme.spacing.xs
+    )
+    // A null country name is shown as empty text.
+    VolvoBottomSheetScaffold(
+        topBarContent = {
+            offerMarketInfoView(
+                countryName = marketCountryName ?: "",
+                onClick = {
+                    coroutineScope.launch {
+                        // expand() suspends while the sheet animates, so it has to run inside a
+                        // coroutine launched from the click.
+                        bottomSheetState.bottomSheetState.expand()
+                    }
+                }
+            )
+        },
+        modifier = Modifier.padding(paddingValues),
+        bottomSheetScaffoldState = bottomSheetState,
+        shape = alwaysRoundedCornerShape,
+        sheetElevation = 0.dp,
+        content = content,)
+
+}

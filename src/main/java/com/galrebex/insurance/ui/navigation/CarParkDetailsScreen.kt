@@ -1,0 +1,19 @@
+package com.galrebex.insurance.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.insurance.ui.carparksales.details.PelroToDetailsKoinView
+import org.koin.core.scope.Scope
+
+internal class CarParkDetailsScreen(
+    val scope: Scope,
+    val animatedScope: b_2
+) {
+    @Composable
+    fun renderContent(){
+        // The details view gets this screen's scope unchanged.
+        PelroToDetailsKoinView(
+            scope = scope
+        )
+    }
+}

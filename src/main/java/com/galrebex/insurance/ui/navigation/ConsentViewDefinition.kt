@@ -1,0 +1,51 @@
+package com.galrebex.insurance.ui.navigation
+
+import app.koin.qualifier.Qualifier
+import com.galrebex.navigation.destinations.insurance.ConsentViewDestination
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+
+/**
+ * Registers instance as a scoped ConsentViewDestination, with one factory shared by all its keys.
+ */
+internal class ConsentViewDefinition(
+    private val scope: Scope,
+    private val instance: Any?,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean
+) : Function0<Unit> {
+
+    override fun invoke() {
+        val registry = scope.q().f()
+        val beanDefinition = BeanDefinition(
+            scopeQualifier = scope.p(),
+            primaryType = ConsentViewDestination::class,
+            qualifier = qualifier,
+            definition = ConsentViewInstance(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes,
+        )
+        val factory = ScopedInstanceFactory(beanDefinition)
+        // allowOverride is passed unchanged to each mapping. No type check ties instance to
+        // ConsentViewDestination.
+        registry.saveMapping(
+            allowOverride,
+            indexKey(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            factory,
+        )
+        // The secondary keys reuse factory, so lookups by any of these types return the same
+        // object.
+        beanDefinition.f().forEach { secondaryType ->
+            registry.saveMapping(
+                allowOverride,
+                indexKey(secondaryType, beanDefinition.d(), beanDefinition.e()),
+                factory,
+            )
+        }
+    }
+}

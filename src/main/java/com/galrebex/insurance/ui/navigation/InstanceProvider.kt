@@ -1,0 +1,17 @@
+package com.galrebex.insurance.ui.navigation
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * A definition callback that returns the same prebuilt instance on every call and ignores scope
+ * and parameters.
+ */
+internal class InstanceProvider<T : Any>(
+    private val instance: T,
+) : (Scope, ParametersHolder) -> T {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): T = instance
+}

@@ -1,0 +1,14 @@
+package com.galrebex.insurance.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Returns the constructor instance on every call, ignoring scope and parameters.
+ */
+class InsuranceDetailsInstanceProvider(private val instance: Any) :
+    Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        return instance
+    }
+}

@@ -1,0 +1,59 @@
+package com.galrebex.insurance.ui.navigation
+
+import com.galrebex.navigation.destinations.insurance.InsuranceDetailsDestination
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.a
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import app.koin.qualifier.Qualifier
+
+/**
+ * Registers instance in the scope as a Scoped InsuranceDetailsDestination definition, with
+ * scope.p() as its scope qualifier.
+ */
+class InsuranceDetailsRegistration(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        val indexKey = scope.q().f()
+        val type = scope.p()
+        val def = BeanDefinition(
+            scopeQualifier = type,
+            primaryType = InsuranceDetailsDestination::class,
+            qualifier = qualifier,
+            definition = InsuranceDetailsInstanceProvider(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes
+        )
+        // One factory backs every key below, so all lookups yield the same object.
+        val factory = ScopedInstanceFactory(def)
+        indexKey.i(
+            allowOverride,
+            a(
+                def.c(),
+                def.d(),
+                def.e()
+            ),
+            factory
+        )
+        // After the first key, each element of def.f() adds one more key; allowOverride applies to
+        // every one.
+        def.f().forEach {
+            indexKey.i(
+                allowOverride,
+                a(
+                    it,
+                    def.d(),
+                    def.e()
+                ),
+                factory
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.galrebex.insurance.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import app.koin.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+/**
+ * Puts an already existing back stack entry into the Koin scope so that scoped dependencies can
+ * inject it.
+ */
+private class NavBackStackEntryRegistration(
+    private val scope: Scope,
+    private val instance: NavBackStackEntry,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        register()
+    }
+
+    @OptIn(KoinInternalApi::class)
+    private fun register() {
+        val instanceRegistry = scope.getKoin().instanceRegistry
+        val scopeQualifier = scope.scopeQualifier
+        // The scope qualifier is taken from the live scope, so the definition only applies to
+        // scopes that share that qualifier.
+        val definition =
+            BeanDefinition(
+                scopeQualifier,
+                NavBackStackEntry::class,
+                qualifier,
+                InstanceProvider(instance),
+                Kind.Scoped,
+                secondaryTypes,
+            )
+        val factory = ScopedInstanceFactory(definition)
+        // The key is built from type, qualifier and scope qualifier. Registering the same key
+        // again only succeeds when allowOverride is true.
+        instanceRegistry.saveMapping(
+            allowOverride,
+            indexKey(
+                definition.primaryType,
+                definition.qualifier,
+                definition.scopeQualifier,
+            ),
+            factory,
+        )
+        // Secondary types share the primary factory, so each of them yields this same entry.
+        definition.secondaryTypes.forEach { kc ->
+            instanceRegistry.saveMapping(
+                allowOverride,
+                indexKey(
+                    kc,
+                    definition.qualifier,
+                    definition.scopeQualifier,
+                ),
+                factory,
+            )
+        }
+    }
+}

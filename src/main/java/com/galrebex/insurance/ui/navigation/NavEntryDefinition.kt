@@ -1,0 +1,50 @@
+package com.galrebex.insurance.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import app.koin.qualifier.Qualifier
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+
+/**
+ * Registers instance as a scoped NavBackStackEntry under its primary key and every extra type key.
+ */
+internal class NavEntryDefinition(
+    private val scope: Scope,
+    private val instance: Any?,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean
+) : Function0<Unit> {
+
+    override fun invoke() {
+        val registry = scope.q().f()
+        val beanDefinition = BeanDefinition(
+            scopeQualifier = scope.p(),
+            primaryType = NavBackStackEntry::class,
+            qualifier = qualifier,
+            definition = NavEntryInstance(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes,
+        )
+        val factory = ScopedInstanceFactory(beanDefinition)
+        // The same allowOverride governs every key. instance is stored unchecked against
+        // NavBackStackEntry.
+        registry.saveMapping(
+            allowOverride,
+            indexKey(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            factory,
+        )
+        // One shared factory means one cached value per scope across all these keys.
+        beanDefinition.f().forEach { secondaryType ->
+            registry.saveMapping(
+                allowOverride,
+                indexKey(secondaryType, beanDefinition.d(), beanDefinition.e()),
+                factory,
+            )
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.galrebex.insurance.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import app.koin.qualifier.Qualifier
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+
+/**
+ * Registers instance as a scoped NavBackStackEntry in Koin. The primary key and each extra type
+ * key all point to one shared factory.
+ */
+internal class ScopedNavEntryDefinition(
+    private val scope: Scope,
+    private val instance: Any?,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean
+) : Function0<Unit> {
+
+    override fun invoke() {
+        val registry = scope.q().f()
+        val beanDefinition = BeanDefinition(
+            scopeQualifier = scope.p(),
+            primaryType = NavBackStackEntry::class,
+            qualifier = qualifier,
+            definition = ScopedNavEntryInstance(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes,
+        )
+        val factory = ScopedInstanceFactory(beanDefinition)
+        // allowOverride is applied the same way to every key. Nothing here checks that instance
+        // really is a NavBackStackEntry.
+        registry.saveMapping(
+            allowOverride,
+            indexKey(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            factory,
+        )
+        // Because the factory object is reused, every key resolves to the same cached value per
+        // scope.
+        beanDefinition.f().forEach { secondaryType ->
+            registry.saveMapping(
+                allowOverride,
+                indexKey(secondaryType, beanDefinition.d(), beanDefinition.e()),
+                factory,
+            )
+        }
+    }
+}

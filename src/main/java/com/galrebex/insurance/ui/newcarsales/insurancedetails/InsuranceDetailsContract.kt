@@ -1,0 +1,36 @@
+package com.galrebex.insurance.ui.newcarsales.insurancedetails
+
+import app.insurance.details.InsuranceDetailsUiState
+import kotlinx.coroutines.flow.e0_2
+import app.insurance.CoverageItem
+import model.Document
+
+interface InsuranceDetailsContract {
+    interface InsuranceDetailsStateSource {
+        fun getState(): e0_2<InsuranceDetailsUiState>
+    }
+
+    interface InsuranceDetailsUpdates {
+        fun setLoading(isLoading: Boolean)
+        fun showError(throwable: Throwable)
+        fun setMarket(market: String)
+        /**
+         * Both lists allow null elements, so implementations must handle them.
+         */
+        fun setDocuments(documents: List<Document?>)
+        fun setCoverageItems(coverageItems: List<CoverageItem?>)
+    }
+
+    /**
+     * Combines reading and writing, so one object holds the state and receives every update.
+     */
+    interface ViewDataMapper :
+        InsuranceDetailsStateSource,
+        InsuranceDetailsUpdates
+
+    /**
+     * Left empty so factories can be added as extensions, such as
+     * createInsuranceDetailsViewDataMapper.
+     */
+    companion object
+}

@@ -1,0 +1,92 @@
+package com.galrebex.insurance.ui.newcarsales.insurancedetails
+
+import androidx.fragment.app.Fragment
+import com.galrebex.analytics.domain.EcommerceTracker
+import com.galrebex.insurance.domain.usecase.EcommerceItemUseCase
+import com.galrebex.insurance.domain.usecase.ObserveOrderUseCase
+import com.galrebex.insurance.domain.usecase.SubmitMileageUseCase
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.presentation.WebBrowserNavigation
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
+import app.insurance.coverage2.CoverageMapper
+import coverage.create
+import app.insurance.coverage.CoverageStateMapper
+import coveragestate.create
+import app.insurance.errors.ErrorMapper
+import kotlinx.coroutines.CoroutineScope
+import Uo.NavigationController
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import app.tracking.ScreenEventTracker
+import viewscope.analytics
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.scoped
+import viewscope.screenName
+import viewscope.view
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+public fun createModule(): Module = module {
+    viewScope<InsuranceDetailsView> {
+        // Passed on to the analytics below through screenName().
+        screenName { "insurance details" }
+
+        navigation {
+            InsuranceDetailsNavigator(
+                get<ScreenCloser>(),
+                get<NavigationController>(),
+                get<WebBrowserNavigation>(),
+            )
+        }
+
+        analytics {
+            InsuranceDetailsAnalytics(
+                screenName(),
+                get<ScreenEventTracker>(),
+                get<EcommerceTracker>(),
+                get<EcommerceItemUseCase>(),
+            )
+        }
+
+        // The mapper receives the scope handed in here rather than looking up CoroutineScope as
+        // the presenter does.
+        viewDataMapper { coroutineScope ->
+            InsuranceDetailsContract.create(
+                get<CoverageStateMapper>(),
+                coroutineScope,
+            )
+        }
+
+        // requireArguments() throws if the fragment was created without arguments, so the screen
+        // must always be opened with a bundle carrying the display order id.
+        orchestrator {
+            InsuranceDetailsPresenter.create(
+                view(),
+                get<InsuranceDetailsNavigator>(),
+                get<InsuranceDetailsAnalytics>(),
+                get<CoroutineScope>(),
+                get<SubmitMileageUseCase>(),
+                get<ObserveOrderUseCase>(),
+                get<GetCurrentUserUseCase>(),
+                InsuranceDetailsView.displayOrderId(get<Fragment>().requireArguments()),
+            )
+        } bind Orchestrator::class
+
+        // Scoped definitions give one instance per view scope. Koin resolves get() when the
+        // instance is first requested, so this can refer to CoverageMapper even though it is
+        // declared below.
+        scoped {
+            CoverageStateMapper.create(
+                get<CoverageMapper>(),
+                get<ErrorMapper>(),
+            )
+        }
+
+        scoped {
+            CoverageMapper.create()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.galrebex.insurance.ui.newcarsales.insurancedetails
+
+import com.galrebex.insurance.domain.usecase.ObserveOrderUseCase
+import com.galrebex.insurance.domain.usecase.SubmitMileageUseCase
+import com.galrebex.navigation.destinations.insurance.InsuranceDetailsDestination
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
+import app.insurance.coverage.CoverageStateMapper
+import coverage.create
+import app.insurance.coverage2.CoverageMapper
+import coveragemapping.create
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.parchScope
+import messaging.scoped
+import messaging.screenName
+import messaging.viewDataMapper
+import app.insurance.errors.ErrorMapper
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Bindings for one InsuranceDetailsDestination scope. The presenter's order id comes from the
+ * destination it was opened with.
+ */
+fun insuranceDetailsModule() = parchScope<InsuranceDetailsDestination> {
+    screenName { "insurance details" }
+
+    navigation { InsuranceDetailsNavigator(get(), get(), get()) }
+
+    // The screen name comes from getAnalyticsScreenName() rather than the literal above, so
+    // ecommerce events use the same name as screen events.
+    analytics { InsuranceDetailsAnalytics(getAnalyticsScreenName(), get(), get(), get()) }
+
+    // The coroutine scope is supplied by the builder and handed on to the mapper.
+    viewDataMapper<InsuranceDetailsContract.ViewDataMapper> { coroutineScope ->
+        InsuranceDetailsContract.createInsuranceDetailsViewDataMapper(
+            get<CoverageStateMapper>(),
+            coroutineScope,
+        )
+    }
+
+    // The presenter is given only the update side of the contract. Reading state stays with the
+    // view data mapper.
+    orchestrator {
+        val destination = get<InsuranceDetailsDestination>()
+        InsuranceDetailsPresenter.createInsuranceDetailsPresenter(
+            get<InsuranceDetailsContract.InsuranceDetailsUpdates>(),
+            get<InsuranceDetailsNavigator>(),
+            get<InsuranceDetailsAnalytics>(),
+            get<CoroutineScope>(),
+            get<SubmitMileageUseCase>(),
+            get<ObserveOrderUseCase>(),
+            get<GetCurrentUserUseCase>(),
+            destination.displayOrderId,
+        )
+    }
+
+    // The coverage state mapper is built from the scoped CoverageMapper and ErrorMapper.
+    scoped { CoverageStateMapper.create(get<CoverageMapper>(), get<ErrorMapper>()) }
+
+    scoped { CoverageMapper.create() }
+}

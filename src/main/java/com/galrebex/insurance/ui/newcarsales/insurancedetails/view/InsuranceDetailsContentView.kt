@@ -1,0 +1,164 @@
+package com.galrebex.insurance.ui.newcarsales.insurancedetails.view
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import app.insurance.details.InsuranceDetailsUiState
+import app.offers.VolvoOfferHeaderView
+import app.resources.offer.OfferHeaderIds
+import app.resources2.StringResourceIds
+import app.tag.VolvoTag
+import app.ui.theme.VolvoTheme
+import com.galrebex.insurance.ui.components.InsuranceMarketBottomSheetScaffold
+import com.galrebex.insurance.ui.components.InsuranceText
+import com.galrebex.insurance.ui.components.TermsAndConditionsView
+import com.galrebex.insurance.ui.components.sellingPointsView
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import headers.VolvoHeader
+import kotlinx.coroutines.launch
+import buttons.volvoPrimaryButton
+
+/**
+ * Stateless screen: both expansion flags come from the caller, and toggles are only reported back
+ * through the callbacks, so the caller must feed the new value back in.
+ */
+@Composable
+internal fun InsuranceDetailsContentView(
+    paddingValues: PaddingValues,
+    data: InsuranceDetailsUiState.Data,
+    volviaExpanded: Boolean,
+    coverageExpanded: Boolean,
+    onExpandVolviaSection : (expand : Boolean) -> Unit,
+    onExpandCoverageSection : (expand: Boolean) -> Unit,
+    onDocumentClicked: (url: String) -> Unit,
+    onBackPressed: () -> Unit,
+    onNextClicked : () -> Unit
+){
+
+    val coroutineScope = rememberCoroutineScope()
+    // The sheet starts collapsed. This same state object goes to the scaffold and to the terms
+    // callback, so the terms section opens this scaffold's sheet.
+    val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
+        bottomSheetState = BottomSheetState(
+            initialValue = BottomSheetValue.Collapsed,
+            density = LocalDensity.current
+        )
+    )
+
+    // countryName is null whenever marketInfo is null.
+    InsuranceMarketBottomSheetScaffold(
+        paddingValues = paddingValues,
+        bottomSheetScaffoldState = bottomSheetScaffoldState,
+        coroutineScope = coroutineScope,
+        countryName = data.marketInfo?.countryName) { scaffoldPaddingValues ->
+        VolvoOfferHeaderView(
+            headerResId = OfferHeaderIds.insurance_header,
+            isBackArrowVisible = true,
+            onCloseScreen = {
+                onBackPressed()
+            }
+        ) {
+            // Applies the scaffold's inner padding so the content respects the space the scaffold
+            // reserves.
+            Column(modifier = Modifier.fillMaxSize()
+                .padding(scaffoldPaddingValues)) {
+
+                Spacer(modifier = Modifier.height(height = VolvoTheme.spacing.small))
+
+                InsuranceTitleSection()
+
+                Spacer(modifier = Modifier.height(height =VolvoTheme.spacing.xLarge))
+
+                // The three points come from fixed string resources, not from data, so every
+                // market shows the same list.
+                sellingPointsView(
+                    description = stringResource(id = StringResourceIds.pdp_usp_section_title),
+                    list = listOf(
+                        stringResource(id = StringResourceIds.pdp_usp_section_pt_1),
+                        stringResource(id = StringResourceIds.pdp_usp_section_pt_2),
+                        stringResource(id = StringResourceIds.pdp_usp_section_pt_3)
+                    ),
+                    isExpanded = volviaExpanded,
+                    onExpandSection = { it ->
+                        onExpandVolviaSection(it)
+                    })
+
+                Spacer(modifier = Modifier.height(height =VolvoTheme.spacing.small))
+
+                // With no coverage items the section is left out, but the spacers around it
+                // remain, leaving small plus medium spacing between the selling points and the
+                // terms.
+                if(data.coverageSection.items.isNotEmpty()){
+                    CoverageSection(coverageSection = data.coverageSection,
+                        isExpanded = coverageExpanded ,
+                        onExpandSection = {
+                            onExpandCoverageSection(it)
+                        })
+                }
+
+                Spacer(modifier = Modifier.height(height =VolvoTheme.spacing.medium))
+
+                TermsAndConditionsView(
+                    termsAndConditions = data.termsAndConditions.items,
+                    latestMarketResponse = data.marketInfo,
+                    onBottomSheetExpand = {
+                        // Expanding the sheet suspends, so it runs in the composition's scope
+                        coroutineScope.launch {
+                            bottomSheetScaffoldState.bottomSheetState.expand()
+                        }
+                    },
+                    onDocumentClicked = {url ->
+                        onDocumentClicked(url)
+                    })
+
+                Spacer(modifier = Modifier.height(height = VolvoTheme.spacing.xLarge))
+
+                // The "next_btn" tag is exposed as a resource id, so renaming it changes how the
+                // button is located.
+                volvoPrimaryButton(
+                    modifier = Modifier.withTestTagAsResourceId(value = "next_btn"),
+                    buttonLabel = stringResource(id = StringResourceIds.hmiCore_next),
+                    onClick = {
+                        onNextClicked()
+                    })
+            }
+        }
+    }
+}
+
+/**
+ * Emits its children with no layout of its own, so it depends on the caller's Column to stack them
+ * vertically.
+ */
+@Composable
+internal fun InsuranceTitleSection(
+){
+    Spacer(modifier = Modifier.height(height = VolvoTheme.spacing.medium))
+    VolvoTag(modifier = Modifier.padding(horizontal = VolvoTheme.spacing.large),
+        text = stringResource(id = StringResourceIds.pdp_volvia_pill_title))
+    Spacer(modifier = Modifier.height(height = VolvoTheme.spacing.small))
+
+    VolvoHeader(
+        text = stringResource(id = StringResourceIds.car_insurance_title),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = VolvoTheme.spacing.large),
+    )
+    Spacer(modifier = Modifier.height(height = VolvoTheme.spacing.medium))
+    InsuranceText(
+        text = stringResource(id = StringResourceIds.pdp_subheader),
+        color = VolvoTheme.colors.text.secondary,
+    )
+}

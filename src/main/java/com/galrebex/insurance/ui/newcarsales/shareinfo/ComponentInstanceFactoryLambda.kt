@@ -1,0 +1,13 @@
+package com.galrebex.insurance.ui.newcarsales.shareinfo
+
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+/**
+ * Ignores the scope and the parameters; every call returns the instance given at construction.
+ */
+class ComponentInstanceFactoryLambda(private val instance: Any) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(createDefinitionScope: Scope, parameters: ParametersHolder): Any {
+        return instance
+    }
+}

@@ -1,0 +1,19 @@
+package com.galrebex.insurance.ui.newcarsales.shareinfo
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun SharePersonalInfoComposeView(
+    orchestrator: ShareInfoView,
+    closeView: () -> Unit,
+) {
+    // Only the event handlers come from the orchestrator. Dismissal stays with the host through
+    // closeView.
+    SharePersonalInformationView(
+        onVolviaLinkClicked = orchestrator::onVolviaLinkClicked,
+        onApproveClicked = orchestrator::onApproveClicked,
+        onCancelClicked = orchestrator::onCancelClicked,
+        onCloseClicked = orchestrator::onCloseClicked,
+        closeView = closeView,
+    )
+}

@@ -1,0 +1,100 @@
+package com.galrebex.insurance.ui.newcarsales.veldano
+
+import com.galrebex.navigation.destinations.insurance.VeldaNoDestination
+import insurance.pricing.AddonsMapper
+import insurance.pricing.MileageMapper
+import insurance.pricing.PriceMapper
+import insurancepricing.createAddonsMapper
+import insurancepricing.createMileageMapper
+import insurancepricing.createPriceMapper
+import veldano.VeldaNoStateFactory
+import veldano.createVeldaNoStateFactory
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import app.di7.ScopeDslOwner
+import parchkoin.analytics
+import parchkoin.getAnalyticsScreenName
+import parchkoin.navigation
+import parchkoin.orchestrator
+import parchkoin.parchScope
+import parchkoin.screenName
+import parchkoin.scoped
+import parchkoin.viewDataMapper
+
+/**
+ * Registers every definition for the insurance selection destination scope; the scoped ones live
+ * exactly as long as that scope.
+ */
+fun ScopeDslOwner.declareDefinitions() {
+    screenName { screenName(it) }
+    navigation { createRouter(it) }
+    analytics { createViewAnalytics(it) }
+    // The mapper is held by a view model and exposed through the interfaces it implements.
+    viewDataMapper { coroutineScope ->
+        createViewDataMapper(coroutineScope)
+    }
+    orchestrator { createViewModel(it) }
+    scoped { createStateFactory(it) }
+    scoped { createInsuranceRepository(it) }
+    scoped { createDataSource(it) }
+    scoped { createLocalSource(it) }
+}
+
+/**
+ * Parameters are ignored, so every scope instance reports the same screen name.
+ */
+fun Scope.screenName(it: ParametersHolder): String = "insurance selection"
+
+fun Scope.createRouter(it: ParametersHolder): VeldaNoNavigator =
+    VeldaNoNavigator(get(), get(), get())
+
+fun Scope.createViewAnalytics(it: ParametersHolder): VeldaNoViewAnalytics = VeldaNoViewAnalytics(
+    getAnalyticsScreenName(), get(), get(), get(), get()
+)
+
+/**
+ * The coroutine scope comes from the caller rather than Koin; the state factory is the scoped one
+ * declared in this module.
+ */
+fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): VeldaNoViewContract.VeldaNoViewData =
+    VeldaNoViewContract.create(
+        veldaNoStateFactory = get(),
+        coroutineScope = coroutineScope
+    )
+
+fun Scope.createViewModel(it: ParametersHolder): VeldaNoOrchestrator {
+    // Only displayOrderId is taken from the destination; the other arguments are resolved by the
+    // type each parameter expects.
+    val destination = get<VeldaNoDestination>()
+    return VeldaNoOrchestrator.createVeldaNoView(
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
+        destination.displayOrderId
+    )
+}
+
+fun Scope.createStateFactory(it: ParametersHolder): VeldaNoStateFactory =
+    VeldaNoStateFactory.createVeldaNoStateFactory(get(), get(), get(), get())
+
+/**
+ * Despite the function name, this supplies the PriceMapper for this scope.
+ */
+fun Scope.createInsuranceRepository(it: ParametersHolder): PriceMapper = PriceMapper.createPriceMapper(get())
+
+fun Scope.createDataSource(it: ParametersHolder): MileageMapper = MileageMapper.createMileageMapper()
+
+fun Scope.createLocalSource(it: ParametersHolder): AddonsMapper = AddonsMapper.createAddonsMapper(get())
+
+// Definitions live in the scope of the insurance selection destination.
+fun veldaNoModule(): Module = module {
+    parchScope<VeldaNoDestination> { declareDefinitions() }
+}

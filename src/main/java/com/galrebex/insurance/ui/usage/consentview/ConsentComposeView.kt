@@ -1,0 +1,77 @@
+package com.galrebex.insurance.ui.usage.consentview
+
+import androidx.compose.foundation.layout.f
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import com.galrebex.insurance.ui.components.GeneralErrorView
+import com.galrebex.insurance.ui.components.LoadingView
+import com.galrebex.insurance.ui.components.NoInsuranceFoundErrorView
+import com.galrebex.volvoappui.VolvoScaffold
+import app.consent.ConsentContentState
+import app.insurance.errors.ErrorType
+import insuranceresources.R
+import org.koin.core.scope.Scope
+import uiresources.stringResource
+
+@Composable
+@Suppress("FunctionName")
+fun ConsentComposeView(
+    orchestrator: ConsentViewOrchestrator,
+    viewData: ConsentContract.ConsentEvents
+) {
+    // Collecting without an initial value requires a StateFlow, and each new state recomposes the
+    // when below.
+    val state by viewData.events.collectAsState()
+
+    VolvoScaffold { paddingValues ->
+        // The delegated state cannot be smart cast, so each branch casts explicitly.
+        when (state) {
+            is ConsentContentState.Error -> {
+                InsuranceErrorView(state as ConsentContentState.Error, orchestrator)
+            }
+            is ConsentContentState.Content -> {
+                // Decline goes to the orchestrator's cancel handler.
+                ConsentContentView(
+                    paddingValues,
+                    state as ConsentContentState.Content,
+                    onApproveClicked = orchestrator::onApproveClicked,
+                    onDeclineClicked = orchestrator::onCancelClicked,
+                    onPrivacyNoticeClicked = orchestrator::onPrivacyLinkClicked,
+                    onDismissErrorMessage = orchestrator::onDismissFeedbackNotification,
+                    onBackPressed = orchestrator::onBackPressed
+                )
+            }
+            ConsentContentState.Loading -> LoadingView(stringResource(R.string.policy_setting_up_insurance))
+        }
+    }
+}
+
+@Composable
+fun Scope.ConsentComposeView() {
+    // Both dependencies resolve from this Koin scope, so get() throws if either is not declared
+    // there.
+    ConsentComposeView(
+        orchestrator = get(),
+        viewData = get()
+    )
+}
+
+@Composable
+private fun InsuranceErrorView(
+    error: ConsentContentState.Error,
+    orchestrator: ConsentViewOrchestrator
+) {
+    // Only a WithMessage error shows the no-insurance view with its message and a learn-more
+    // action. Every other error type falls back to the general view, which offers only going back.
+    when (error.type) {
+        is ErrorType.WithMessage -> NoInsuranceFoundErrorView(
+            modifier = Modifier.f(),
+            messageText = error.type.message,
+            onLearnAboutInsuranceClicked = orchestrator::onLearnAboutInsuranceClicked,
+            onCloseScreen = orchestrator::onBackPressed
+        )
+        else -> GeneralErrorView(Modifier.f(), orchestrator::onBackPressed)
+    }
+}

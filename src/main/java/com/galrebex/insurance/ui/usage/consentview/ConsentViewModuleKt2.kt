@@ -1,0 +1,82 @@
+package com.galrebex.insurance.ui.usage.consentview
+
+import com.galrebex.navigation.destinations.insurance.ConsentViewDestination
+import app.di7.ScopeDslOwner
+import messaging.analytics
+import messaging.declareScopedString
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.parchScope
+import messaging.scoped
+import messaging.viewDataMapper
+import app.insurance.ui.InsuranceUiStateMapper
+import insuranceui.createInsuranceUiStateMapper
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * All definitions here resolve their dependencies lazily from the consent destination scope, so
+ * each one needs its types available there when first requested.
+ */
+fun registerConsentDependencies(parchScope: ScopeDslOwner) {
+    // The parameters are ignored, so every instance in the scope gets the same fixed name.
+    parchScope.declareScopedString { getScreenName(it) }
+    parchScope.navigation { createConsentNavigation(it) }
+    parchScope.analytics { createConsentAnalytics(it) }
+    parchScope.viewDataMapper<ConsentView.ConsentViewModel> { coroutineScope ->
+        createViewDataMapper(coroutineScope)
+    }
+    parchScope.orchestrator { createConsentOrchestrator(it) }
+    parchScope.scoped { createInsuranceUiStateMapperFor(it) }
+}
+
+private fun getScreenName(it: ParametersHolder): String {
+    return "insurance policy consent"
+}
+
+@Suppress("UNUSED_PARAMETER")
+private fun Scope.createConsentNavigation(it: ParametersHolder) =
+    ConsentNavigation(
+        get(),
+        get(),
+        get<ConsentViewDestination>().previousRoute,
+    )
+
+@Suppress("UNUSED_PARAMETER")
+private fun Scope.createConsentAnalytics(it: ParametersHolder) =
+    ConsentAnalytics(
+        getAnalyticsScreenName(),
+        get(),
+    )
+
+@Suppress("UNUSED_PARAMETER")
+private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): ConsentView.ConsentViewModel {
+    // Resolves the InsuranceUiStateMapper declared with scoped in registerConsentDependencies.
+    val consentStateFactory = get<InsuranceUiStateMapper>()
+    return ConsentView.createViewDataMapper(consentStateFactory, coroutineScope)
+}
+
+@Suppress("UNUSED_PARAMETER")
+private fun Scope.createConsentOrchestrator(it: ParametersHolder): ConsentViewOrchestrator =
+    ConsentViewOrchestrator.createOrchestrator(
+        get<ConsentView.ConsentActions>(),
+        get<ConsentNavigation>(),
+        get<ConsentAnalytics>(),
+        get(),
+        get(),
+        get(),
+        get(),
+    )
+
+@Suppress("UNUSED_PARAMETER")
+private fun Scope.createInsuranceUiStateMapperFor(it: ParametersHolder): InsuranceUiStateMapper =
+    InsuranceUiStateMapper.createInsuranceUiStateMapper(get())
+
+// The consent definitions live in the scope of the consent destination.
+fun createConsentViewModule(): Module =
+    parchScope<ConsentViewDestination> {
+        registerConsentDependencies(this)
+    }

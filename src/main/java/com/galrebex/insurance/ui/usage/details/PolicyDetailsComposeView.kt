@@ -1,0 +1,366 @@
+package com.galrebex.insurance.ui.usage.details
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import bottomsheet.VolvoBottomSheet
+import torravan.buttons.VolvoButtonParameters
+import torravan.buttons.VolvoDoubleButton
+import com.galrebex.insurance.ui.components.GeneralErrorView
+import com.galrebex.insurance.ui.components.LoadingView
+import com.galrebex.insurance.ui.components.SuccessView
+import com.galrebex.insurance.ui.components.TitleView
+import com.galrebex.volvoappui.VolvoScaffold
+import com.galrebex.torravan.datadisplay.card.ListCardItem
+import com.galrebex.torravan.datadisplay.card.VolvoListCard
+import com.galrebex.torravan.datadisplay.list.LeadingContent
+import com.galrebex.torravan.datadisplay.list.ListItemV2Data
+import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
+import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
+import com.galrebex.torravan.inputs.buttons.ButtonType
+import com.galrebex.torravan.utils.IconData
+import com.galrebex.torravan.utils.TextData
+import feedback.FeedbackBanner
+import feedback.FeedbackType
+import iconset.IconSet
+import app.icons.Email24
+import icons.InfoCircled24
+import app.icons.Phone24
+import icons.RectangleArrowOut24
+import app.ui.listheader.VolvoListHeader
+import model.PolicyDetailsUiState
+import policydetails.state.RevokeConsentState
+import app.offers.VolvoOfferHeaderView
+import org.koin.core.scope.Scope
+import resources.R
+import strings.stringResource
+import app.ui.theme.VolvoTheme
+
+@Composable
+fun Scope.PolicyDetailsComposeView() {
+  // Both dependencies are resolved from this Koin scope and passed to the overload below, which
+  // can then be called without a scope.
+  PolicyDetailsComposeView(
+    orchestrator = get(),
+    viewData = get(),
+  )
+}
+
+@Composable
+fun PolicyDetailsComposeView(
+  orchestrator: PolicyDetailsViewOrchestrator,
+  viewData: PolicyDetailsContract.PolicyDetailsStateProvider,
+) {
+  // Every new state emitted by the provider recomposes the scaffold.
+  val uiState by viewData.observeState().collectAsState()
+  VolvoScaffold { paddingValues: PaddingValues ->
+    when (uiState) {
+      is PolicyDetailsUiState.LoadingState ->
+        GeneralErrorView(
+          modifier = Modifier.fillMaxSize(),
+          onBackClicked = orchestrator::onBackPressed,
+        )
+      PolicyDetailsUiState.ErrorState -> LoadingView()
+      is PolicyDetailsUiState.Data ->
+        PolicyDetailsDataView(
+          paddingValues = paddingValues,
+          state = uiState as PolicyDetailsUiState.Data,
+          onClaimClicked = orchestrator::onMakeClaimClicked,
+          onPhoneNumberClicked = orchestrator::onCallClicked,
+          onEmailClicked = orchestrator::onEmailClicked,
+          onPolicyLinkClicked = orchestrator::onManagePolicyClicked,
+          onHelpClicked = orchestrator::onRevokeConsentClicked,
+          onConfirmRevokeConsentClicked = orchestrator::onConfirmRevokeConsentClicked,
+          onSupportClicked = orchestrator::onCancelRevokeConsentClicked,
+          onRevokeConsentDismissed = orchestrator::onDismissFeedbackError,
+          onCloseClicked = orchestrator::onCloseClicked,
+        )
+    }
+  }
+}
+
+@Composable private fun PolicyDetailsDataView(
+  paddingValues: PaddingValues,
+  state: PolicyDetailsUiState.Data,
+  onClaimClicked: (String) -> Unit,
+  onPhoneNumberClicked: (String) -> Unit,
+  onEmailClicked: (String) -> Unit,
+  onPolicyLinkClicked: (String) -> Unit,
+  onHelpClicked: () -> Unit,
+  onConfirmRevokeConsentClicked: () -> Unit,
+  onSupportClicked: () -> Unit,
+  onRevokeConsentDismissed: () -> Unit,
+  onCloseClicked: () -> Unit,
+) = Box(Modifier.fillMaxSize()) {
+  // Loading and success states replace the whole screen. Every other revoke state, including the
+  // error state, keeps the policy content visible.
+  when (state.revokeConsentState) {
+    is RevokeConsentState.RevokeLoadingState ->
+      LoadingView(stringResource(R.string.revoke_consent_processing))
+    is RevokeConsentState.RevokeSuccessState -> {
+      com.galrebex.insurance.ui.components.SuccessView(
+        title = stringResource(R.string.revoke_consent_success),
+        onActionClicked = onCloseClicked,
+      )
+    }
+    else -> {
+      ContentView(
+        paddingValues = paddingValues,
+        state = state,
+        onClaimClicked = onClaimClicked,
+        onPhoneNumberClicked = onPhoneNumberClicked,
+        onEmailClicked = onEmailClicked,
+        onPolicyLinkClicked = onPolicyLinkClicked,
+        onHelpClicked = onHelpClicked,
+        onConfirmRevokeConsentClicked = onConfirmRevokeConsentClicked,
+        onSupportClicked = onSupportClicked,
+        onRevokeConsentDismissed = onCloseClicked,
+      )
+      // The error banner is drawn after ContentView inside the Box, so it stacks on top of the
+      // content and sits at the bottom edge.
+      val effectiveState = state.revokeConsentState
+      if (effectiveState is RevokeConsentState.RevokeErrorState) {
+        ErrorFeedbackView(
+          modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter),
+          onDismiss = onRevokeConsentDismissed,
+        )
+      }
+    }
+  }
+}
+
+@Composable private fun ContentView(
+  paddingValues: PaddingValues,
+  state: PolicyDetailsUiState.Data,
+  onClaimClicked: (String) -> Unit,
+  onPhoneNumberClicked: (String) -> Unit,
+  onEmailClicked: (String) -> Unit,
+  onPolicyLinkClicked: (String) -> Unit,
+  onHelpClicked: () -> Unit,
+  onConfirmRevokeConsentClicked: () -> Unit,
+  onSupportClicked: () -> Unit,
+  onRevokeConsentDismissed: () -> Unit,
+) {
+  // Sheet visibility lives only in this composable, not in uiState. It is kept across
+  // recompositions but reset whenever ContentView leaves the composition.
+  var confirmationVisible by remember { mutableStateOf(false) }
+  VolvoOfferHeaderView(
+    imageId = state.headerImageId,
+    showCloseButton = true,
+    onCloseClicked = onRevokeConsentDismissed,
+    buttonSection = {
+      Column(
+        modifier = Modifier.fillMaxSize().padding(paddingValues),
+      ) {
+        TitleView(title = state.title.format())
+        // The incident section and the spacer after it appear together. Without the section, the
+        // dates follow the title directly.
+        if (state.shouldShowReportIncident) {
+          ReportIncidentView(
+            phoneNumber = state.phoneNum,
+            email = state.email,
+            claimUrl = state.claimUrl,
+            onClaimClicked = onClaimClicked,
+            onPhoneNumberClicked = onPhoneNumberClicked,
+            onEmailClicked = onEmailClicked,
+          )
+          Spacer(
+            modifier = Modifier.height(VolvoTheme.spacing.l),
+          )
+        }
+        PolicyDetailsSection(
+          activationDate = state.activationDate,
+          expiryDate = state.expiryDate,
+        )
+        // The sheet is shown before the help callback runs, so it opens regardless of what the
+        // orchestrator does with the click.
+        PolicyButtonsSection(
+          url = state.policyUrl,
+          onPolicyLinkClicked = onPolicyLinkClicked,
+          onHelpClicked = {
+            confirmationVisible = true
+            onHelpClicked()
+          },
+        )
+        // Each sheet action forwards its callback first and then hides the sheet. Dismissing
+        // without choosing only hides it and calls neither the confirm nor the cancel callback.
+        if (confirmationVisible) {
+          RevokeConsentBottomSheet(
+            onConfirm = {
+              onConfirmRevokeConsentClicked()
+              confirmationVisible = false
+            },
+            onCancel = {
+              onSupportClicked()
+              confirmationVisible = false
+            },
+            onDismiss = {
+              confirmationVisible = false
+            },
+          )
+        }
+      }
+    },
+  )
+}
+
+@Composable private fun PolicyDetailsSection(activationDate: TextData?, expiryDate: TextData?) {
+  // With both dates missing, nothing is drawn, not even the section header.
+  if (activationDate == null &&
+    expiryDate == null
+  ) {
+    return
+  }
+  VolvoListHeader(
+    title = stringResource(R.string.policy_details),
+    showIcon = false,
+  )
+  activationDate?.let {
+    // The divider is drawn only when an expiry row follows. With only an activation date, the list
+    // ends without a trailing divider.
+    iconTwoRowListItem(
+      title = stringResource(R.string.policy_activates),
+      bodyText = it.format(),
+      needsDivider = expiryDate != null,
+      onInfoMsgIconClicked = null,
+    )
+  }
+  expiryDate?.let {
+    iconTwoRowListItem(
+      title = stringResource(R.string.policy_expires),
+      bodyText = it.format(),
+      needsDivider = false,
+      onInfoMsgIconClicked = null,
+    )
+  }
+}
+
+@Composable private fun ReportIncidentView(
+  phoneNumber: String,
+  email: String,
+  claimUrl: String,
+  onClaimClicked: (String) -> Unit,
+  onPhoneNumberClicked: (String) -> Unit,
+  onEmailClicked: (String) -> Unit,
+) {
+  VolvoListHeader(
+    modifier = Modifier.padding(bottom = VolvoTheme.spacing.m),
+    title = stringResource(R.string.policy_report_incident),
+    showIcon = false,
+  )
+  VolvoListCard(
+    modifier = Modifier.padding(horizontal = VolvoTheme.spacing.l),
+    listCardItems = listOf(ListCardItem(
+      listItem = ListItemV2Data(
+        textContent = ListItemV2TextContent(
+          title = stringResource(R.string.policy_make_claim),
+        ),
+        leadingContent = LeadingContent.IconComposable(
+          iconData = IconData(rememberVectorPainter(IconSet.RectangleArrowOut24)),
+        ),
+      ),
+      onItemClick = remember(onClaimClicked, claimUrl) { { onClaimClicked(claimUrl) } },
+    ), ListCardItem(
+      listItem = ListItemV2Data(
+        textContent = ListItemV2TextContent(
+          title = stringResource(R.string.policy_call),
+          bodyText = phoneNumber,
+        ),
+        leadingContent = LeadingContent.IconComposable(
+          iconData = IconData(rememberVectorPainter(IconSet.Phone24)),
+        ),
+      ),
+      onItemClick = remember(onPhoneNumberClicked, phoneNumber) { { onPhoneNumberClicked(phoneNumber) } },
+    ), ListCardItem(
+      listItem = ListItemV2Data(
+        textContent = ListItemV2TextContent(
+          title = stringResource(R.string.policy_email),
+          bodyText = email,
+        ),
+        leadingContent = LeadingContent.IconComposable(
+          iconData = IconData(rememberVectorPainter(IconSet.Email24)),
+        ),
+      ),
+      onItemClick = remember(onEmailClicked, email) { { onEmailClicked(email) } },
+    )),
+  )
+}
+
+@Composable private fun RevokeConsentBottomSheet(
+  onConfirm: () -> Unit,
+  onCancel: () -> Unit,
+  onDismiss: () -> Unit,
+) {
+  val primaryButton = VolvoButtonParameters(
+    title = stringResource(R.string.revoke_consent_confirm_cta),
+    type = ButtonType.Destructive,
+    onClick = onConfirm,
+  )
+  val secondaryButton = VolvoButtonParameters(
+    title = stringResource(R.string.hmiCore_cancel),
+    type = ButtonType.Secondary,
+    onClick = onCancel,
+  )
+  // The sheet has no close icon, so besides the two buttons it can only be closed through
+  // onDismissRequest.
+  VolvoBottomSheet(
+    headline = stringResource(R.string.revoke_consent_title),
+    body = stringResource(R.string.revoke_consent_body),
+    closeIconButton = false,
+    button = {
+      VolvoDoubleButton(
+        modifier = Modifier.padding(bottom = VolvoTheme.spacing.l),
+        doubleButtonInvertedTheme = false,
+        primaryButton = primaryButton,
+        secondaryButton = secondaryButton,
+      )
+    },
+    onDismissRequest = onDismiss,
+  )
+}
+
+/**
+ * The modifier is supplied by the caller so the banner can be aligned inside the parent Box.
+ */
+@Composable private fun ErrorFeedbackView(modifier: Modifier = Modifier, onDismiss: () -> Unit) {
+  FeedbackBanner(
+    modifier = modifier,
+    type = FeedbackType.Error,
+    title = stringResource(R.string.revoke_consent_error),
+    iconData = IconData(rememberVectorPainter(IconSet.InfoCircled24)),
+    onDismiss = onDismiss,
+  )
+}
+
+@Composable private fun PolicyButtonsSection(
+  url: String,
+  onPolicyLinkClicked: (String) -> Unit,
+  onHelpClicked: () -> Unit,
+) {
+  VolvoDoubleButton(
+    primaryButton = VolvoButtonParameters(
+      title = stringResource(R.string.policy_cta),
+      type = ButtonType.Secondary,
+      onClick = remember(onPolicyLinkClicked, url) { { onPolicyLinkClicked(url) } },
+    ),
+    secondaryButton = VolvoButtonParameters(
+      title = stringResource(R.string.revoke_consent_cta),
+      type = ButtonType.TextDestructive,
+      onClick = onHelpClicked,
+    ),
+  )
+}

@@ -1,0 +1,76 @@
+package com.galrebex.invoices.ui.common
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import com.galrebex.presentation.volvo.VolvoBackPressHandler
+import com.galrebex.volvoappui.theme.VolvoAppTheme
+import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import com.galrebex.torravan.inputs.buttons.volvoTertiaryButton
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
+
+/**
+ * Navigation bar above a box holding the screen content; content runs in BoxScope so callers can
+ * align children.
+ */
+@Composable
+internal fun InvoicesBaseComposeView(
+    actionButtons: List<VolvoNavigationBarButton>,
+    content: @Composable BoxScope.() -> Unit,
+) {
+    Surface {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+        ) {
+            VolvoNavigationBar(actionButtons = actionButtons)
+            // Placed after the bar, so it takes the height left below it; children start at the
+            // top-left unless aligned.
+            Box(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.TopStart,
+                content = content,
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+fun InvoicesBaseComposeViewPreview() {
+    VolvoAppTheme {
+        InvoicesBaseComposeView(
+            actionButtons = listOf(
+                VolvoNavigationBarButton.close { }
+            ),
+        ) {
+            Column {
+                VolvoText(text = "ABC")
+                volvoTertiaryButton(text = "Button", onClick = {})
+            }
+
+            // Declared after the Column, so it draws over it, centered; the white background
+            // covers what lies underneath.
+            Loading(modifier = Modifier
+                .align(Alignment.Center)
+                .background(color = Color.White),
+                enabled = true
+            )
+        }
+    }
+}
+
+/**
+ * Close button that calls this handler's onBackPressed, so closing behaves like going back.
+ */
+fun VolvoBackPressHandler.closeAction(): List<VolvoNavigationBarButton> = listOf(
+        VolvoNavigationBarButton.close(this::onBackPressed),
+)

@@ -1,0 +1,55 @@
+package com.galrebex.invoices.ui.invoicehistory
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import viewscope.getAnalyticsScreenName
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+fun invoiceHistoryViewScopeModule(): Module = module {
+    viewScope<InvoiceHistoryView> {
+        screenName {
+            ""
+        }
+        scopeDsl.scoped {
+            InvoiceHistoryNavigator(
+                screenCloser = get(),
+                webBrowserNavigation = get(),
+            )
+        }
+        scopeDsl.scoped {
+            InvoiceHistoryAnalytics(
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get(),
+            )
+        }
+        viewDataMapper { coroutineScope ->
+            createInvoiceHistoryDataMapper(
+                viewDataContract = InvoiceHistoryContract.Companion,
+                coroutinesScope = coroutineScope,
+                priceFormatter = get(),
+            )
+        }
+        // Also bound to Orchestrator, so lookups by the base type get this same scoped instance.
+        scopeDsl.scoped {
+            createInvoiceHistoryOrchestrator(
+                InvoiceHistoryOrchestrator,
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                getNextInvoiceUseCase = get(),
+                invoiceHistoryUseCase = get(),
+                payInvoiceUseCase = get(),
+                paymentCleanupUseCase = get(named("CONFIGURE_PAYMENT_SETTINGS_V1")),
+                vin = InvoiceHistoryView.getVin(get<Fragment>().requireArguments()),
+                coroutinesScope = get(),
+            )
+        } bind Orchestrator::class
+    }
+}

@@ -1,0 +1,16 @@
+package com.galrebex.koin
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import org.koin.core.scope.Scope
+import platform.ScopeDefinitionRegistrar
+
+/**
+ * Returns the root scope of the default Koin context.
+ */
+internal fun currentScope(): Scope = ScopeDefinitionRegistrar.defaultContext().get().scopeRegistry.rootScope
+
+/**
+ * [ProvidableCompositionLocal] that contains the scope, defaulting to [currentScope].
+ */
+internal val LocalScope: ProvidableCompositionLocal<Scope> = compositionLocalOf { currentScope() }

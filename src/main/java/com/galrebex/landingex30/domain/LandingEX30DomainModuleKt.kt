@@ -1,0 +1,15 @@
+package com.galrebex.landingex30.domain
+
+import landing.LandingEX30Component
+import landing.create
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+private val landingEX30DomainModule = module {
+    // single keeps one LandingEX30Component instance for the whole Koin container.
+    single {
+        LandingEX30Component.create(org.koin.android.ext.koin.a_2.b(this))
+    }
+}
+
+internal fun getLandingEX30DomainModule(): Module = landingEX30DomainModule

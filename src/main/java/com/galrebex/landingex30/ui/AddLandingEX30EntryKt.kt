@@ -1,0 +1,11 @@
+package com.galrebex.landingex30.ui
+
+import com.galrebex.navigation.NavGraphBuilder
+import destinations.LandingEX30Destination
+
+fun NavGraphBuilder.addLandingEX30Entry() {
+    entry(LandingEX30Destination::class) {
+        // The cast relies on entry passing an instance of the registered class.
+        LandingEX30View.newInstance((it as LandingEX30Destination).previousStep)
+    }
+}

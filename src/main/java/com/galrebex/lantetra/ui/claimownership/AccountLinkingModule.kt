@@ -1,0 +1,37 @@
+package com.galrebex.lantetra.ui.claimownership
+
+import com.galrebex.parch.Orchestrator
+import flags.digitalKeyInGuideSupport
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+fun coreModule() = module {
+    viewScope<AccountLinkingClaimRaldeTecView> {
+        screenName { "claim ownership guide" }
+        // Wrapping the ScreenCloser gives it its own type, which lets get() resolve the navigation
+        // parameter of createOrchestrator.
+        navigation { BackNavigationWrapper(get()) }
+        analytics { AccountLinkingAnalytics(getAnalyticsScreenName(), get()) }
+        viewDataMapper { AccountLinkingClaimRaldeTecContract.createPresentable() }
+        // Binding as Orchestrator also makes this instance resolvable by the base type within the
+        // view scope.
+        orchestrator {
+            AccountLinkingClaimRaldeTecOrchestrator.createOrchestrator(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                viewCoroutineScope = get(),
+                getAuthorizedUserUseCase = get(),
+                supportsDigitalKeyInGuide = digitalKeyInGuideSupport(),
+            )
+        } bind Orchestrator::class
+    }
+}

@@ -1,0 +1,29 @@
+package com.galrebex.lantetra.ui.claimownership
+
+import androidx.fragment.app.DialogFragment
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.lantetra.AccountLinkingClaimRaldeTecDestination
+import Uo.FragmentRegistry
+
+/**
+ * Both registrations use the same destination class. The type marks it as a bottom sheet, and the
+ * builder creates the fragment.
+ */
+internal fun FragmentRegistry.registerNavigation() {
+    registerPresentationType(
+        destination = AccountLinkingClaimRaldeTecDestination::class,
+        presentationType = PresentationType.BottomSheet,
+    )
+
+    registerFragmentBuilder(
+        destination = AccountLinkingClaimRaldeTecDestination::class,
+        builder = ::bottomSheetFor,
+    )
+}
+
+/**
+ * The destination's fields are not read, and every call returns a new view.
+ */
+private fun bottomSheetFor(destination: AccountLinkingClaimRaldeTecDestination): DialogFragment = destination.createBottomSheet()
+
+private fun AccountLinkingClaimRaldeTecDestination.createBottomSheet(): DialogFragment = AccountLinkingClaimRaldeTecView()

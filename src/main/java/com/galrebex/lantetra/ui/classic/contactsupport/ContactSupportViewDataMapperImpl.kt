@@ -1,0 +1,7 @@
+package com.galrebex.lantetra.ui.classic.contactsupport
+
+/**
+ * Has no members of its own; it only fills both marker roles.
+ */
+class ContactSupportViewDataMapperImpl :
+    ClassicContactSupportContracts.ContactSupportViewDataMapper

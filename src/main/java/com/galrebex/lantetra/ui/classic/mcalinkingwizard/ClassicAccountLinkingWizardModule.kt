@@ -1,0 +1,50 @@
+package com.galrebex.lantetra.ui.classic.mcalinkingwizard
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+fun classicAccountLinkingModule() = module {
+
+    // All bindings below live only as long as this view's scope.
+    viewScope<McaClassicAccountLinkingWizardView> {
+        screenName { "mca activate mobile hotspot" }
+
+        // Navigator
+        navigation {
+            // The two get() calls resolve NavigationController and then ScreenCloser, in
+            // constructor order.
+            ClassicAccountLinkingWizardNavigator(get(), get())
+        }
+
+        // Analytics named by analyticsScreenName
+        analytics {
+            ClassicAccountLinkingAnalytics(getAnalyticsScreenName(), get())
+        }
+
+        // View data
+        viewDataMapper {
+            ClassicAccountLinkingWizardContract.viewDataMapper()
+        }
+
+        // Orchestrator, the market comes from the hosting fragment's arguments
+        orchestrator {
+            WizardOrchestrator.create(
+                actions = resolvePresentable(),
+                navigator = get(),
+                analytics = get(),
+                market = McaClassicAccountLinkingWizardView.marketFromArguments(get<Fragment>().requireArguments()),
+                externalScope = get()
+            )
+        } bind Orchestrator::class
+    }
+}

@@ -1,0 +1,42 @@
+package com.galrebex.lantetra.ui.classic.preparepairing
+
+import androidx.fragment.app.Fragment
+import app.di7.analytics
+import app.di7.getAnalyticsScreenName
+import app.di7.navigation
+import app.di7.orchestrator
+import app.di7.resolvePresentable
+import app.di7.screenName
+import app.di7.viewDataMapper
+import app.di7.viewScope
+import com.galrebex.parch.Orchestrator
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+
+fun classicAccountLinkingConnectAppGuideModule(): Module =
+    viewScope<ClassicAccountLinkingConnectAppGuideFragment> {
+        screenName {
+            "classic account linking connect app guide"
+        }
+        navigation {
+            // The two get() calls resolve, in order, the ScreenCloser used for back navigation and
+            // the NavigationController.
+            ClassicAccountLinkingConnectAppGuideNavigation(get(), get())
+        }
+        analytics {
+            ClassicAccountLinkingConnectAppGuideAnalytics(getAnalyticsScreenName(), get())
+        }
+        viewDataMapper { ClassicAccountLinkingConnectAppGuideContract.createPresentable() }
+        // Market and flag come from the fragment arguments; requireArguments throws if the bundle
+        // is null, and a missing market becomes "uk".
+        orchestrator {
+            ClassicAccountLinkingConnectAppGuideOrchestrator.createOrchestrator(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                carMarket = ClassicAccountLinkingConnectAppGuideFragment.getMarket(get<Fragment>().requireArguments()),
+                isMca = ClassicAccountLinkingConnectAppGuideFragment.getIsMca(get<Fragment>().requireArguments()),
+                viewCoroutineScope = get(),
+            )
+        } bind Orchestrator::class
+    }

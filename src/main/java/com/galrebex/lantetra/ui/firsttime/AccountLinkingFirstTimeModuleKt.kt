@@ -1,0 +1,47 @@
+package com.galrebex.lantetra.ui.firsttime
+
+import com.galrebex.parch.Orchestrator
+import messaging.analytics
+import messaging.analyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import featuresupport.isDigitalKeyInGuideSupported
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+internal fun createModule(): Module = module {
+
+    // Everything bound here lives and dies with one AccountLinkingFirstTimeView.
+    viewScope<AccountLinkingFirstTimeView> {
+
+        screenName { "account linking first time guide" }
+
+        // A distinct wrapper type lets the orchestrator request this closer by type, apart from
+        // any other ScreenCloser binding.
+        navigation { AccountLinkingBackNavigation(backNavigation = get()) }
+
+        analytics { AccountLinkingAnalytics(screenName = analyticsScreenName(), baseAnalytics = get()) }
+
+        viewDataMapper {
+            AccountLinkingContract.createViewDataStore()
+        }
+
+        // The orchestrator is also bound as the generic Orchestrator type, so it can be resolved
+        // through that interface too.
+        orchestrator<AccountLinkingOrchestrator> {
+            AccountLinkingOrchestrator.createFirstTimeGuide(
+                getCurrentUserUseCase = get(),
+                viewData = resolvePresentable(),
+                backNavigation = get<AccountLinkingBackNavigation>(),
+                analytics = get<AccountLinkingAnalytics>(),
+                isDigitalKeyInGuideSupported = isDigitalKeyInGuideSupported(this),
+                uiScope = get()
+            )
+        }.bind<Orchestrator>()
+    }
+}

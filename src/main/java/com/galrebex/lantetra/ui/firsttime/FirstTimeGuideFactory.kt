@@ -1,0 +1,26 @@
+package com.galrebex.lantetra.ui.firsttime
+
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns the internal orchestrator typed as the public interface, so callers outside the module
+ * see only AccountLinkingFirstTimeOrchestrator. All arguments are passed on unchanged.
+ */
+fun AccountLinkingFirstTimeOrchestrator.Companion.createFirstTimeGuide(
+    getAuthorizedUserUseCase: GetCurrentUserUseCase,
+    presentable: AccountLinkingFirstTimeContract.ViewDataWriter,
+    navigation: AccountLinkingBackNavigation,
+    analytics: AccountLinkingAnalytics,
+    supportsDigitalKeyInGuide: HasConfigurationChecker,
+    viewCoroutineScope: CoroutineScope,
+): AccountLinkingFirstTimeOrchestrator =
+    FirstTimeGuideOrchestrator(
+        getAuthorizedUserUseCase = getAuthorizedUserUseCase,
+        presentable = presentable,
+        navigation = navigation,
+        analytics = analytics,
+        supportsDigitalKeyInGuide = supportsDigitalKeyInGuide,
+        viewCoroutineScope = viewCoroutineScope,
+    )

@@ -1,0 +1,47 @@
+package com.galrebex.lantetra.ui.huanfuconnectwithoutinvite
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+fun createModule(): Module =
+    module {
+        viewScope<HuanfuConnectWithoutInviteView> {
+            screenName { "" }
+            navigation { ConnectWithoutInviteNavigation(get(), get()) }
+            // requireArguments() throws if the fragment has no arguments, so this screen must be
+            // opened with its options bundle.
+            analytics {
+                AccountLinkingAnalytics(
+                    screenName = getAnalyticsScreenName(),
+                    tracker = get(),
+                    screenArgs = HuanfuConnectWithoutInviteView.getOptions(get<Fragment>().requireArguments()),
+                )
+            }
+            viewDataMapper { HuanfuConnectWithoutInviteContract.createViewDataMapper() }
+            orchestrator {
+                // Resolved as a VisibilityController because the orchestrator only shows and
+                // hides.
+                val presentable = resolvePresentable<HuanfuConnectWithoutInviteContract.VisibilityController>()
+                // The options are read again from the same arguments, so analytics and the
+                // orchestrator each get their own parsed copy.
+                ConnectWithoutInviteView.createConnectWithoutInviteOrchestrator(
+                    presentable = presentable,
+                    navigation = get(),
+                    analytics = get(),
+                    accountLinkCreationOption = HuanfuConnectWithoutInviteView.getOptions(get<Fragment>().requireArguments()),
+                    viewCoroutineScope = get(),
+                )
+            } bind Orchestrator::class
+        }
+    }

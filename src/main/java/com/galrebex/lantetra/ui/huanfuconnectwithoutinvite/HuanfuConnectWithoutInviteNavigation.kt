@@ -1,0 +1,27 @@
+package com.galrebex.lantetra.ui.huanfuconnectwithoutinvite
+
+import androidx.fragment.app.Fragment
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.lantetra.HuanfuConnectWithoutInviteDestination
+import Uo.FragmentRegistry
+
+/**
+ * Both registrations are keyed by the same destination class, so it opens as a Screen built by
+ * createFragment.
+ */
+fun FragmentRegistry.registerHuanfuConnectWithoutInvite() {
+    registerPresentationType(
+        destination = HuanfuConnectWithoutInviteDestination::class,
+        presentationType = PresentationType.Screen
+    )
+    registerFragmentBuilder(
+        destination = HuanfuConnectWithoutInviteDestination::class,
+        builder = { it.createFragment() }
+    )
+}
+
+/**
+ * The destination's accountLinkCreationOption becomes the fragment's creation option.
+ */
+fun HuanfuConnectWithoutInviteDestination.createFragment(): Fragment =
+    HuanfuConnectWithoutInviteView.newInstance(creationOption = accountLinkCreationOption)

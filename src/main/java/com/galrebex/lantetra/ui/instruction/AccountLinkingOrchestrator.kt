@@ -1,0 +1,9 @@
+package com.galrebex.lantetra.ui.instruction
+
+/**
+ * Each call returns a new orchestrator with selection 1 and an empty card list.
+ */
+fun AccountLinkingInstructionContract.Companion.createOrchestrator():
+    AccountLinkingInstructionContract.Orchestrator {
+    return DefaultAccountLinkingOrchestrator()
+}

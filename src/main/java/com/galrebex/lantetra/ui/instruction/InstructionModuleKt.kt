@@ -1,0 +1,38 @@
+package com.galrebex.lantetra.ui.instruction
+
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * Builds the instruction screen's view scope. The orchestrator below gets the navigation and
+ * analytics objects declared in this same scope.
+ */
+public fun module(): Module = viewScope<AccountLinkingInstructionView> {
+    screenName { "" }
+    navigation { BackNavigationWrapper(get<ScreenCloser>()) }
+    analytics {
+        AccountLinkingInstructionAnalytics(getAnalyticsScreenName(), get())
+    }
+    viewDataMapper { AccountLinkingInstructionContract.createViewDataMapper() }
+    // Arguments are passed by position, so their order must follow createOrchestrator's parameter
+    // list.
+    orchestrator {
+        InstructionView.createOrchestrator(
+            get<GetCurrentUserUseCase>(),
+            resolvePresentable(),
+            get<BackNavigationWrapper>(),
+            get<AccountLinkingInstructionAnalytics>(),
+            get<CoroutineScope>(),
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.galrebex.lantetra.ui.qrscannersheet
+
+/**
+ * Returns a new PresentableImpl on every call.
+ */
+fun AccountLinkingQrCodeScannerContract.Companion.create(): AccountLinkingQrCodeScannerContract.AccountLinkingQrCodeScannerPresentable =
+    PresentableImpl()

@@ -1,0 +1,47 @@
+package com.galrebex.lantetra.ui.volvoux.owneraccountlinkingguide
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.dsl.bind
+
+/**
+ * Views of this scope read the owner flag and the creation option from the hosting fragment's
+ * arguments. requireArguments throws if the fragment was created without arguments.
+ */
+fun createModule() = viewScope<OwnerAccountLinkingView> {
+    screenName { "" }
+    navigation {
+        OwnerAccountLinkingNavigator(backNavigation = get(), navigation = get())
+    }
+    analytics {
+        OwnerAccountLinkingAnalytics(
+            getAnalyticsScreenName(),
+            get(),
+            OwnerAccountLinkingView.readCreationOption(get<Fragment>().requireArguments()),
+        )
+    }
+    viewDataMapper {
+        OwnerAccountLinkingGuideContract.createViewDataMapper()
+    }
+    // bind<Orchestrator>() also registers this instance under the generic Orchestrator type, in
+    // addition to its own type.
+    orchestrator {
+        OwnerAccountLinkingScreen.createOrchestrator(
+            presentable = resolvePresentable(),
+            navigation = get(),
+            analytics = get(),
+            carHasOwnerSet = OwnerAccountLinkingView.readHasOwnerSet(get<Fragment>().requireArguments()),
+            getAuthorizedUserUseCase = get(),
+            accountLinkCreationOption = OwnerAccountLinkingView.readCreationOption(get<Fragment>().requireArguments()),
+            viewCoroutineScope = get(),
+        )
+    }.bind<Orchestrator>()
+}

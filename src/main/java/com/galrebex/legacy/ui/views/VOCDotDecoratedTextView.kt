@@ -1,0 +1,105 @@
+package com.galrebex.legacy.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.View
+import android.widget.LinearLayout
+import compat.ColorUtils
+import res.ColorRes
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+import res.StyleRes
+import res.StyleableRes
+import utils.FontUtils
+import utils.StyledAttributes
+import utils.ThemeUtils
+
+/**
+ * Shows a dot next to a text. The dot is visible only while the text is non-empty. defStyleRes is
+ * not passed to the superclass; it only picks the themed context used for inflation and the dot
+ * colour.
+ */
+class VOCDotDecoratedTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = StyleRes.UIViewsStyle
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val dotView: View
+    private val textView: VOCTextView
+
+    var text: String
+        get() = textView.text.toString()
+        set(value) {
+            textView.setText(value)
+            // Setting an empty string hides the dot, and setting any non-empty string shows it
+            // again.
+            dotView.visibility = if (value.isEmpty()) View.GONE else View.VISIBLE
+        }
+
+    init {
+        // Inflating with the themed context lets the child views pick up the styles resolved from
+        // defStyleAttr and defStyleRes.
+        val themedContext = ThemeUtils.resolveContext(context, defStyleAttr, defStyleRes)
+        View.inflate(themedContext, LayoutRes.voc_dot_decorated_text_view, this)
+        textView = findViewById(IdRes.voc_dot_decorated_textview_textview)
+        dotView = findViewById(IdRes.voc_dot_decorated_textview_image_view)
+
+        // Without attributes, the text setter never runs, so the dot keeps the visibility and
+        // background it has in the layout.
+        if (attrs != null) {
+
+            val attributes = StyledAttributes(
+                attrs,
+                themedContext,
+                StyleableRes.UiViewsVOCDotDecoratedTextView
+            )
+
+            val dotColor =
+                attributes.getColor(StyleableRes.UiViewsVOCDotDecoratedTextView_uiViewsDotColor,
+                    ColorRes.uiViewsColorWarningColor)
+            tintDot(dotColor)
+
+            // Text, font, colour and size are read through the plain context, not the themed one
+            // used for the dot colour.
+            val typedArray = context.obtainStyledAttributes(attrs,
+                StyleableRes.UiViewsVOCDotDecoratedTextView
+            )
+
+            val text = typedArray.getText(StyleableRes.UiViewsVOCDotDecoratedTextView_android_text)
+            if (text != null) {
+                this.text = text.toString()
+            }
+
+            val fontFace = typedArray.getString(StyleableRes.UiViewsVOCDotDecoratedTextView_android_fontFamily)
+            if (fontFace != null) {
+                // The file name is the attribute value plus ".otf", so "name" loads "name.otf".
+                FontUtils.setFontFile(textView, "$fontFace.otf")
+            }
+
+            val color = typedArray.getColor(StyleableRes.UiViewsVOCDotDecoratedTextView_android_textColor, ColorRes.uiViewsColorDefaultText)
+            textView.setTextColor(color)
+
+            // The fallback of 20 is in pixels, and it is applied as pixels so it is not scaled
+            // again.
+            val textSize = typedArray.getDimensionPixelSize(StyleableRes.UiViewsVOCDotDecoratedTextView_android_textSize, 20)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+
+            typedArray.recycle()
+            attributes.recycle()
+        }
+    }
+
+    /**
+     * When no drawable is returned, the dot keeps its current background.
+     */
+    fun tintDot(color: Int) {
+        ColorUtils.getDrawable(context, DrawableRes.dot_background)?.let {
+            ThemeUtils.applyTint(it, color)
+            dotView.background = it
+        }
+    }
+}

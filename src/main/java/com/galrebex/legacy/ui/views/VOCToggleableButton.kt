@@ -1,0 +1,105 @@
+package com.galrebex.legacy.ui.views
+
+import W0.b_2
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import uiviews.AttrRes
+import uiviews.ColorRes
+import uiviews.DrawableRes
+import uiviews.IdRes
+import uiviews.LayoutRes
+import uiviews.StyleableRes
+import viewutils.FontHelper
+import viewutils.StyledAttributes
+import viewutils.ThemeUtils
+
+/**
+ * Layout with a title and a toggle area. A click on either one, or on the root, flips checked and
+ * redraws the background.
+ */
+class VOCToggleableButton @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr), View.OnClickListener {
+
+    interface OnSelectionChangedListener
+
+    lateinit var titleView: VOCTextView
+    lateinit var toggleView: View
+
+    var title: String? = null
+        set(value) {
+            titleView.text = value
+        }
+    var titleColor: Int? = null
+        set(value) {
+            value?.let { titleView.setTextColor(it) }
+        }
+    var titleFont: String? = null
+        set(value) {
+            value?.let { titleView.setFont(it) }
+        }
+
+    /**
+     * This value is passed unchanged to ThemeUtils.tintDrawable as the tint whenever the button is
+     * checked.
+     */
+    var selectedColor: Int = AttrRes.colorAccent
+    var checked = false
+
+    init {
+        inflate(context, LayoutRes.voc_toggleable_button, this)
+        titleView = findViewById(IdRes.voc_toggleable_button_textview)
+        toggleView = findViewById(IdRes.voc_toggleable_button_view)
+
+        // During init the view has no parent yet, so rootView is this view itself.
+        rootView.setOnClickListener(this)
+        toggleView.setOnClickListener(this)
+        titleView.setOnClickListener(this)
+        val a = StyledAttributes(attrs, context, StyleableRes.UiViewsVOCToggleableButton)
+
+        titleView.text = a.getString(StyleableRes.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonText)
+        titleView.setTextColor(
+            a.getColor(
+                StyleableRes.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonTextColor,
+                ColorRes.uiViewsColorDefaultText
+            )
+        )
+        val fontFace = a.getFontFamily(StyleableRes.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonFontface)
+        if (fontFace != null) {
+            FontHelper.setTextFont(titleView, fontFace)
+        }
+        a.recycle()
+    }
+
+    /**
+     * The normal background is always set first, so unchecking needs no other step. When checked,
+     * the drawable returned for the same resource is tinted and replaces it. If that returns null,
+     * the untinted background stays.
+     */
+    fun applyState(checked: Boolean) {
+        val drawableResId = DrawableRes.toggleable_normal_background
+        toggleView.setBackgroundResource(drawableResId)
+        if (checked) {
+            b_2.e(context, drawableResId)?.let {
+                ThemeUtils.tintDrawable(it, selectedColor)
+                toggleView.background = it
+            }
+        }
+    }
+
+    var onSelectionChangedListener: OnSelectionChangedListener?
+        get() {
+            return null
+        }
+        set(value) {
+
+        }
+
+    override fun onClick(v: View?) {
+        // The state comes only from clicks. It is never read from attributes.
+        checked = !checked
+        applyState(checked)
+    }
+}

@@ -1,0 +1,53 @@
+package com.galrebex.logging.domain.filter
+
+import categoryfilter.BaseCategoryFilter
+import category.LogCategory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import usecase.GetEnabledCategoriesUseCase
+import usecase.SetDefaultCategoriesUseCase
+
+/**
+ * [BaseCategoryFilter] that is backed by datastore preferences.
+ *
+ * @param scope the [CoroutineScope] to run asynchronous tasks in.
+ * @param setDefaultCategoriesUseCase see [SetDefaultCategoriesUseCase].
+ * @param getEnabledCategoriesUseCase see [GetEnabledCategoriesUseCase].
+ * @param defaultCategories the default set of categories that are enabled.
+ */
+public class DataStoreCategoryFilter(
+    scope: CoroutineScope,
+    private val setDefaultCategoriesUseCase: SetDefaultCategoriesUseCase,
+    private val getEnabledCategoriesUseCase: GetEnabledCategoriesUseCase,
+    defaultCategories: Set<LogCategory>,
+) : BaseCategoryFilter() {
+    /**
+     * Reading this before the first emission has been collected throws, because _categories is
+     * lateinit and is assigned only inside the collector.
+     */
+    override val categories: List<LogCategory>
+        get() = _categories
+
+    init {
+        scope.launch {
+            // Set the default categories to preferences
+            setDefaultCategoriesUseCase.invoke(defaultCategories.map { it.value }.toSet())
+
+            // Defaults are written before collecting, so the first emission already contains them
+            // when nothing was stored yet.
+            getEnabledCategoriesUseCase.invoke()
+                .map {
+                    it.map { category ->
+                        LogCategory(category)
+                    }
+                }
+                .collect {
+                    // Each emission replaces the whole list.
+                    _categories = it
+                }
+        }
+    }
+
+    private lateinit var _categories: List<LogCategory>
+}

@@ -1,0 +1,6 @@
+package com.galrebex.marketing.consent.repository
+
+/**
+ * Error representing an empty consent.
+ */
+internal class EmptyConsentError : Exception()

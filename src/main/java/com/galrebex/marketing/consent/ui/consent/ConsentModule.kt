@@ -1,0 +1,49 @@
+package com.galrebex.marketing.consent.ui.consent
+
+import com.galrebex.marketing.consent.usecase.loadMarketingConsentTextOnStartupUseCase
+import com.galrebex.marketing.consent.usecase.storeMarketingConsentUseCase
+import com.galrebex.navigation.destinations.marketing.consent.MarketingConsentDestination
+import com.galrebex.parch.Orchestrator
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import parchkoin.analytics
+import parchkoin.analyticsScreenName
+import parchkoin.navigation
+import parchkoin.orchestrator
+import parchkoin.parchScope
+import parchkoin.screenName
+import parchkoin.viewDataMapper
+
+/**
+ * Everything here lives in the scope of MarketingConsentDestination, so each dependency is
+ * resolved per destination scope.
+ */
+public fun buildModule(): Module = parchScope<MarketingConsentDestination> {
+    screenName { "marketing consent" }
+
+    navigation {
+        ConsentNavigation(
+            screenCloser = get(),
+            dialogNavigation = get(),
+            webBrowserNavigation = get(),
+        )
+    }
+    analytics {
+        ConsentAnalytics(
+            screenName = analyticsScreenName,
+            baseAnalytics = get(),
+        )
+    }
+    viewDataMapper { ConsentContract.Companion.createViewModel() }
+    // The two use cases are built directly here, not resolved with get().
+    orchestrator {
+        ConsentViewOrchestrator(
+            stateWriteStrategy = get(),
+            navigation = get(),
+            analytics = get(),
+            loadConsentTextOnStartupUseCase = loadMarketingConsentTextOnStartupUseCase(),
+            storeMarketingConsentUseCase = storeMarketingConsentUseCase(),
+            overlayDismissJobScope = get(),
+        )
+    }.bind<Orchestrator>()
+}

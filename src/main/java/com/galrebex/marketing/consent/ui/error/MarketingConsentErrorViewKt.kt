@@ -1,0 +1,20 @@
+package com.galrebex.marketing.consent.ui.error
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns the interface type so callers never name the orchestrator; arguments pass through in
+ * order.
+ */
+internal fun MarketingConsentErrorView.Companion.createMarketingConsentErrorView(
+    presentable: ViewDataContract.ErrorState,
+    navigation: BackNavigationAdapter,
+    analytics: MarketingConsentErrorScreen,
+    viewCoroutineScope: CoroutineScope
+): MarketingConsentErrorView =
+    MarketingConsentErrorViewOrchestrator(
+        presentable,
+        navigation,
+        analytics,
+        viewCoroutineScope
+    )

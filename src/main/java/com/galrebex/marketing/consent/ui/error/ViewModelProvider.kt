@@ -1,0 +1,37 @@
+package com.galrebex.marketing.consent.ui.error
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.galrebex.parch.HolderViewModel
+import messaging.creationExtrasOf
+import messaging.getOrCreateViewModel
+import Uo.NavigationDestination
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Returns the holder of the [HolderViewModel] kept in the owner's view model store, keyed by
+ * the current destination.
+ */
+public class ViewModelProvider(
+  private val qualifier: TypeQualifier
+) : Function2<Scope, ParametersHolder, Any> {
+  public override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    val owner: ViewModelStoreOwner = p1.get()
+    val destination: NavigationDestination = p1.get()
+    val viewModelStore = owner.viewModelStore
+    val creationExtras = creationExtrasOf(owner)
+    // The view model store keys entries by this string, so the same destination reuses one view
+    // model across scope recreations.
+    val key = destination.toString()
+    // Only the holder is returned; callers never reach the view model itself.
+    return getOrCreateViewModel(
+      HolderViewModel::class,
+      viewModelStore,
+      key,
+      creationExtras,
+      qualifier,
+      p1
+    ).holder
+  }
+}

@@ -1,0 +1,37 @@
+package com.galrebex.marketing.consent.ui.readmore
+
+import app.di7.analytics
+import app.di7.getAnalyticsScreenName
+import app.di7.navigation
+import app.di7.orchestrator
+import app.di7.resolvePresentable
+import app.di7.screenName
+import app.di7.viewDataMapper
+import app.di7.viewScope
+import com.galrebex.marketing.consent.usecase.loadMarketingConsentReadMoreTextUseCase
+import com.galrebex.parch.Orchestrator
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+val readMoreModule: Module = module {
+    viewScope<ReadMoreScreen> {
+        screenName { "marketing communication read more" }
+        // Each get() resolves by type from this view scope, so it needs a ScreenCloser, a
+        // NavigationController and a WebBrowserNavigation bound there.
+        navigation { ReadMoreNavigation(get(), get(), get()) }
+        analytics { ReadMoreAnalytics(getAnalyticsScreenName(), get()) }
+        viewDataMapper { ReadMoreContract.createViewDataMapper() }
+        // The bind also exposes this instance as Orchestrator, while navigation and analytics come
+        // from the definitions above.
+        orchestrator {
+            ReadMoreView.create(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                loadMarketingConsentReadMoreTextUseCase = loadMarketingConsentReadMoreTextUseCase(),
+                viewCoroutineScope = get()
+            )
+        } bind Orchestrator::class
+    }
+}

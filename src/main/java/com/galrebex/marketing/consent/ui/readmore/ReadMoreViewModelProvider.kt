@@ -1,0 +1,38 @@
+package com.galrebex.marketing.consent.ui.readmore
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.galrebex.parch.HolderViewModel
+import Uo.NavigationDestination
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import scopedsl.creationExtrasOf
+import scopedsl.getOrCreateViewModel
+
+/**
+ * Looks up the [HolderViewModel] stored for the current navigation destination and returns what it holds.
+ */
+internal class ReadMoreViewModelProvider(private val typeQualifier: TypeQualifier) :
+    (Scope, ParametersHolder) -> Any {
+
+    /**
+     * Both lookups throw if the scope cannot supply a ViewModelStoreOwner or a
+     * NavigationDestination.
+     */
+    override fun invoke(factory: Scope, parameters: ParametersHolder): Any {
+        val vmStoreOwner = factory.get<ViewModelStoreOwner>()
+        val navigationDestination = factory.get<NavigationDestination>()
+
+        // The store key is the destination's toString(), so equal strings in one store resolve to
+        // the same holder. That holder survives the view being recreated.
+        return getOrCreateViewModel(
+            modelClass = HolderViewModel::class,
+            owner = vmStoreOwner.viewModelStore,
+            key = navigationDestination.toString(),
+            extras = vmStoreOwner.creationExtrasOf(),
+            qualifier = typeQualifier,
+            scope = factory,
+        ).holder
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.galrebex.model
+
+import androidx.annotation.Keep
+
+@Keep
+internal class ErrorBodyDto(
+    val status: Int,
+    val operationId: String,
+    val error: ErrorDto = ErrorDto(),
+)

@@ -1,0 +1,11 @@
+package com.galrebex.navigation.destinations.car.availability
+
+import destinations.NavDestination
+import kotlinx.serialization.Serializable
+
+/**
+ * A serializable singleton with no properties, so it carries no arguments. A data object's
+ * toString gives its name.
+ */
+@Serializable
+data object CarOfflineDetailsDestination : NavDestination

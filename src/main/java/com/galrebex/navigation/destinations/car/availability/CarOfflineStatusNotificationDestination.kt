@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.car.availability
+
+import destinations.NavDestination
+import kotlinx.serialization.Serializable
+
+/**
+ * A serializable singleton with no arguments. Being a data object, its toString is just the name.
+ */
+@Serializable
+data object CarOfflineStatusNotificationDestination : NavDestination

@@ -1,0 +1,11 @@
+package com.galrebex.navigation.destinations.car.availability
+
+import destinations.NavDestination
+import kotlinx.serialization.Serializable
+
+/**
+ * A serializable singleton with no properties. As a data object, its toString returns only its
+ * name.
+ */
+@Serializable
+data object TechnicalDisturbancesDetailsDestination : NavDestination

@@ -1,0 +1,13 @@
+package com.galrebex.navigation.destinations.car.charge.tormevik
+
+import com.galrebex.car.information.domain.entity.Vin
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Equality and copying come from the data class, based solely on vin.
+ */
+@Serializable
+data class TormeVikChargingDataSettingsDestination(
+    val vin: Vin
+) : NavDestination

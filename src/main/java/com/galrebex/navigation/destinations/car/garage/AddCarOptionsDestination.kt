@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.car.garage
+
+import kotlinx.serialization.Serializable
+import navigation.Destination
+
+/**
+ * This destination takes no arguments, and equality is identity on the one instance.
+ */
+@Serializable
+object AddCarOptionsDestination : Destination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.car.garage
+
+import Uo.NavigationDestination
+import kotlinx.serialization.Serializable
+
+/**
+ * Argument-free singleton, so every use refers to the same instance and encodes no fields.
+ */
+@Serializable
+public object CarSwitchBottomSheetDestination : NavigationDestination

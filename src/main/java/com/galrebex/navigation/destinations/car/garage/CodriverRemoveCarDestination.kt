@@ -1,0 +1,13 @@
+package com.galrebex.navigation.destinations.car.garage
+
+import Uo.NavigationDestination
+import com.galrebex.car.information.domain.entity.Vin
+import kotlinx.serialization.Serializable
+
+/**
+ * Vin needs its own serializer or this class will not compile.
+ */
+@Serializable
+data class CodriverRemoveCarDestination(
+  val vin: Vin,
+) : NavigationDestination

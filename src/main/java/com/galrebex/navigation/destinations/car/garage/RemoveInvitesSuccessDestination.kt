@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.car.garage
+
+import kotlinx.serialization.Serializable
+import navigation.Destination
+
+/**
+ * A plain object's toString includes a hash, unlike the data object forms above.
+ */
+@Serializable
+object RemoveInvitesSuccessDestination : Destination

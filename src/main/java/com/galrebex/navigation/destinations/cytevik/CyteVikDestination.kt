@@ -1,0 +1,11 @@
+package com.galrebex.navigation.destinations.cytevik
+
+import HD.Serializable
+import Uo.NavigationDestination
+
+/**
+ * In-App feedback destination to open the in-app feedback module
+ */
+
+@Serializable
+public object CyteVikDestination : NavigationDestination

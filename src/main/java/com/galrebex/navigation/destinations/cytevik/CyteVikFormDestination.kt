@@ -1,0 +1,13 @@
+package com.galrebex.navigation.destinations.cytevik
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Destination for the In-App Feedback Form screen.
+ * @param formIdAndroid Optional form ID
+ */
+@Serializable
+data class CyteVikFormDestination(
+    val formIdAndroid: String? = null
+) : NavDestination

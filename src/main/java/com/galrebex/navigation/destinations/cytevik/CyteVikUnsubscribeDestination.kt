@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.cytevik
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Destination for the In-App Feedback Unsubscribe screen.
+ */
+@Serializable
+object CyteVikUnsubscribeDestination : NavDestination

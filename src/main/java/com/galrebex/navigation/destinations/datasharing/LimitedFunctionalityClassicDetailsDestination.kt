@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.datasharing
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Data object: one shared instance that serializes with no fields or arguments.
+ */
+@Serializable
+data object LimitedFunctionalityClassicDetailsDestination : NavDestination

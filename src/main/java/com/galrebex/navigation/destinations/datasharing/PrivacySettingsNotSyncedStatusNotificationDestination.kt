@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.datasharing
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Carries no arguments, so every navigation here uses one shared instance.
+ */
+@Serializable
+data object PrivacySettingsNotSyncedStatusNotificationDestination : NavDestination

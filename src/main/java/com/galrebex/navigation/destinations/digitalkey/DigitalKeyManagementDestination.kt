@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.digitalkey
+
+import com.galrebex.car.information.domain.entity.Vin
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * The vin has no default, and no origin is carried, unlike DigitalKeyGetToKnowDestination.
+ */
+@Serializable data class DigitalKeyManagementDestination(val vin: Vin) : NavDestination

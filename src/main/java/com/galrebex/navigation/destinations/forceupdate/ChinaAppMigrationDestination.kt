@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.forceupdate
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * The only state this destination carries is the signed-in flag, as a Boolean.
+ */
+@Serializable()
+public data class ChinaAppMigrationDestination(val isSignedIn: Boolean) : NavDestination

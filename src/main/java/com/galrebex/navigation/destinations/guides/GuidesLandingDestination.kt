@@ -1,0 +1,12 @@
+package com.galrebex.navigation.destinations.guides
+
+import navigation.NavDestination
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so this decodes even with neither key present.
+ */
+@Serializable data class GuidesLandingDestination(
+    val group: String? = null,
+    val item: String? = null
+) : NavDestination

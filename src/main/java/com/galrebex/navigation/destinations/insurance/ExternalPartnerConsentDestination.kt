@@ -1,0 +1,11 @@
+package com.galrebex.navigation.destinations.insurance
+
+import HD.Serializable
+import Uo.NavigationDestination
+
+/**
+ * Declared as a data object, so its toString gives the plain type name, unlike the plain objects
+ * here.
+ */
+@Serializable
+public data object ExternalPartnerConsentDestination : NavigationDestination

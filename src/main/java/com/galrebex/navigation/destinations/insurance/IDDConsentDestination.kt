@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.insurance
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Both arguments default to null, so this destination opens with none.
+ */
+@Serializable
+data class IDDConsentDestination(val zipCode: String? = null, val campaignId: String? = null) : NavDestination

@@ -1,0 +1,11 @@
+package com.galrebex.navigation.destinations.insurance
+
+import HD.Serializable
+import Uo.NavigationDestination
+
+/**
+ * Single shared instance that carries no arguments, unlike InsuranceBannerDebugToolDestination,
+ * which needs displayOrderId.
+ */
+@Serializable
+public object InsuranceDebugToolDestination : NavigationDestination

@@ -1,0 +1,13 @@
+package com.galrebex.navigation.destinations.insurance
+
+import HD.Serializable
+import Uo.NavigationDestination
+
+/**
+ * Shares the displayOrderId field with InsuranceBannerDebugToolDestination, but instances of the
+ * two types never compare equal.
+ */
+@Serializable
+public data class InsuranceDetailsDestination(
+    public val displayOrderId: String
+) : NavigationDestination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.insurance
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Carries no arguments; being a data object, its toString prints just its name.
+ */
+@Serializable
+data object OrderCompleteDestination : NavDestination

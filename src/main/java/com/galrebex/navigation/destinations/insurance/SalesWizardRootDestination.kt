@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.insurance
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * A data object takes no arguments, and deserialized copies still compare equal.
+ */
+@Serializable
+data object SalesWizardRootDestination : NavDestination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.insurance
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * campaignId defaults to null, so this destination can be built without a campaign.
+ */
+@Serializable
+data class ZipCodeViewDestination(val campaignId: String? = null) : NavDestination

@@ -1,0 +1,13 @@
+package com.galrebex.navigation.destinations.lantetra
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Both arguments have defaults, so callers may omit them; null means no vin.
+ */
+@Serializable
+data class EnterVinDestination(
+    val vin: String? = null,
+    val isFromWelcomeScreen: Boolean = false,
+) : NavDestination

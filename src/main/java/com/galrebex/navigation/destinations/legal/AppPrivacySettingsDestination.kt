@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.legal
+
+import kotlinx.serialization.Serializable
+import Uo.NavigationDestination
+
+/**
+ * Privacy settings for the application
+ */
+@Serializable
+object AppPrivacySettingsDestination: NavigationDestination

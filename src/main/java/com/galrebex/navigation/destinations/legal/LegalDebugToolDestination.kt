@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.legal
+
+import kotlinx.serialization.Serializable
+import Uo.NavigationDestination
+
+/**
+ * Debug tool for legal
+ */
+@Serializable
+object LegalDebugToolDestination: NavigationDestination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.legal
+
+import kotlinx.serialization.Serializable
+import navigation.NavigationDestination
+
+/**
+ * Argument-free destination; a singleton object, so every navigation to it compares equal.
+ */
+@Serializable
+object PrivacyDashboardDestination : NavigationDestination

@@ -1,0 +1,11 @@
+package com.galrebex.navigation.destinations.map
+
+import bm.Destination
+import kotlinx.serialization.Serializable
+
+/**
+ * The generated serializer nests DirectionsBundle's, which is why that class is also marked
+ * serializable.
+ */
+@Serializable
+data class MapGetDirectionsDestination(val direction: DirectionsBundle) : Destination

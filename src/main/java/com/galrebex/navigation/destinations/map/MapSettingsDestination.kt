@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.map
+
+import kotlinx.serialization.Serializable
+import navigation.NavigationDestination
+
+/**
+ * Singleton object with no fields, so this destination carries no arguments.
+ */
+@Serializable
+object MapSettingsDestination : NavigationDestination

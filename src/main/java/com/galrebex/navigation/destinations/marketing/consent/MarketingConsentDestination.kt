@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.marketing.consent
+
+import kotlinx.serialization.Serializable
+import navigation.NavigationDestination
+
+/**
+ * No fields, so every navigation here uses the same single instance.
+ */
+@Serializable
+object MarketingConsentDestination : NavigationDestination

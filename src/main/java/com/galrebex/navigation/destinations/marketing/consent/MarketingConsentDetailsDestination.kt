@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.marketing.consent
+
+import kotlinx.serialization.Serializable
+import navigation.NavigationDestination
+
+/**
+ * A stateless object, so opening the details screen needs no arguments.
+ */
+@Serializable
+object MarketingConsentDetailsDestination : NavigationDestination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.marketing.consent
+
+import kotlinx.serialization.Serializable
+import navigation.NavigationDestination
+
+/**
+ * A stateless object; the destination itself carries no error details.
+ */
+@Serializable
+object MarketingConsentErrorDestination : NavigationDestination

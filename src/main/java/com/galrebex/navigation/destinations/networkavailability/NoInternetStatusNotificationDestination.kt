@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.networkavailability
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * As a data object, equality holds even for separately deserialized instances.
+ */
+@Serializable
+data object NoInternetStatusNotificationDestination : NavDestination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.observability
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Takes no arguments; as a data object it prints its plain name.
+ */
+@Serializable
+data object ObservabilityTracesDebugToolDestination : NavDestination

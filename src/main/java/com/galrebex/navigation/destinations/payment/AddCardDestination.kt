@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.payment
+
+import kotlinx.serialization.Serializable
+import navigation.Destination
+
+/**
+ * Serializable with no default, so decoding fails when previousRoute is absent.
+ */
+@Serializable
+data class AddCardDestination(val previousRoute: String) : Destination

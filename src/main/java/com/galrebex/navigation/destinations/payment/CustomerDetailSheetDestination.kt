@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.payment
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * A serializable singleton, so every navigation here is identical and argument-free.
+ */
+@Serializable
+object CustomerDetailSheetDestination: NavDestination

@@ -1,0 +1,13 @@
+package com.galrebex.navigation.destinations.payment
+
+import kotlinx.serialization.Serializable
+import navigation.Destination
+
+/**
+ * Neither property has a default, so both must be present when decoded.
+ */
+@Serializable
+data class EditCardDestination(
+    val paymentMethodId: String,
+    val previousRoute: String
+) : Destination

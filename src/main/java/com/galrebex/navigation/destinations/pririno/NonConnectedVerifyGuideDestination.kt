@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.pririno
+
+import HD.Serializable
+import Uo.NavigationDestination
+
+/**
+ * Takes no arguments, so one shared instance serves every navigation here.
+ */
+@Serializable
+public object NonConnectedVerifyGuideDestination : NavigationDestination

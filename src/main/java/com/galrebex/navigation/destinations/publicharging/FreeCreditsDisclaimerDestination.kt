@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.publicharging
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Serializable object: the disclaimer destination takes no arguments and carries no state.
+ */
+@Serializable
+object FreeCreditsDisclaimerDestination : NavDestination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.publicharging.scantocharge
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * An argument-free destination; every instance serializes to the same empty value.
+ */
+@Serializable
+object CameraPermissionDeniedDestination : NavDestination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.quicksignin
+
+import kotlinx.serialization.Serializable
+import navigation.NavigationDestination
+
+/**
+ * Takes no arguments; serializing this object encodes no fields, only the singleton.
+ */
+@Serializable
+object QuickSignInViewDestination : NavigationDestination

@@ -1,0 +1,11 @@
+package com.galrebex.navigation.destinations.servicebooking
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * A data object has a single instance and carries no arguments, so every navigation to it is
+ * identical.
+ */
+@Serializable
+data object AddonsDestination : NavDestination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.servicebooking
+
+import kotlinx.serialization.Serializable
+import navigation.NavigationDestination
+
+/**
+ * Argument-free destination, so every navigation to it encodes identically.
+ */
+@Serializable
+object AppointmentDetailsViewDestination : NavigationDestination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.servicebooking
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Takes no arguments; data object gives it a readable toString and singleton equality.
+ */
+@Serializable
+data object CancelBookingConfirmationDeeplinkDestination : NavDestination

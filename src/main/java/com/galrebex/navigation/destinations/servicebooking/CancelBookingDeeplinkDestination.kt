@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.servicebooking
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Required field with no default, so decoding fails when bookingId is absent.
+ */
+@Serializable
+data class CancelBookingDeeplinkDestination(val bookingId: String) : NavDestination

@@ -1,0 +1,11 @@
+package com.galrebex.navigation.destinations.servicebooking
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Argument-free destination; being an object, any serialized form restores the same single
+ * instance.
+ */
+@Serializable
+data object ConfirmBookingDestination : NavDestination

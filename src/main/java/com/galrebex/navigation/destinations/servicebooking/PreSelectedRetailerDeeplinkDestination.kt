@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.servicebooking
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Entry point when user enters booking flow with retailer that's car switch candidate preselected.
+ */
+@Serializable
+data class PreSelectedRetailerDeeplinkDestination(val retailer: String? = null, val carSwitchDone: Boolean? = false) : NavDestination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.servicebooking
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * Carries no arguments, so one shared instance serves every navigation.
+ */
+@Serializable
+data object SelectRetailerDestination : NavDestination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.servicebooking
+
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+/**
+ * exitFlowOnBack defaults to false when a caller omits it.
+ */
+@Serializable
+data class SelectServiceDestination(val exitFlowOnBack: Boolean = false) : NavDestination

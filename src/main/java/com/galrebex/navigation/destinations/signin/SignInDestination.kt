@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.signin
+
+import kotlinx.serialization.Serializable
+import navigation.NavigationDestination
+
+/**
+ * Singleton destination with no fields, so it carries no navigation arguments.
+ */
+@Serializable
+object SignInDestination : NavigationDestination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.subscription
+
+import kotlinx.serialization.Serializable
+import navigation.NavigationDestination
+
+/**
+ * vin has no default, so decoding fails whenever it is absent.
+ */
+@Serializable
+data class Cam360DetailDestination(val vin: String) : NavigationDestination

@@ -1,0 +1,10 @@
+package com.galrebex.navigation.destinations.subscription
+
+import kotlinx.serialization.Serializable
+import navigation.NavigationDestination
+
+/**
+ * vin is required here too; a payload missing it cannot decode.
+ */
+@Serializable
+data class Cam360OfferDestination(val vin: String) : NavigationDestination

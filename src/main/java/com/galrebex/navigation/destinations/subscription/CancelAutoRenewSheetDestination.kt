@@ -1,0 +1,12 @@
+package com.galrebex.navigation.destinations.subscription
+
+import com.galrebex.car.information.domain.entity.Vin
+import kotlinx.serialization.Serializable
+import navigation.NavDestination
+
+@Serializable
+data class CancelAutoRenewSheetDestination(
+    val displayId: String,
+    val vin: Vin,
+    val resultTag: String,
+) : NavDestination

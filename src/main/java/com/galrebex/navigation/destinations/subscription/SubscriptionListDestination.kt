@@ -1,0 +1,12 @@
+package com.galrebex.navigation.destinations.subscription
+
+import destinations.Destination
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable with a single required vin; renaming it breaks decoding of values encoded earlier.
+ */
+@Serializable
+data class SubscriptionListDestination(
+    val vin: String,
+) : Destination

@@ -1,0 +1,31 @@
+package com.galrebex.network.region.ui
+
+import com.galrebex.navigation.destinations.region.RegionSelectionDestination
+import com.galrebex.network.region.domain.getAllRegionsProvider
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import com.galrebex.network.region.domain.saveSelectedRegionFunction
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.resolvePresentable
+import parchdsl.viewDataMapper
+import parchdsl.viewScope
+import tracing.signInSpan
+
+// Definitions for region selection opened as a navigation destination.
+fun destinationModule() = parchScope<RegionSelectionDestination> {
+    navigation { RegionSelectionNavigation(get(), get(), get()) }
+    viewDataMapper { RegionSelection.createViewDataMapper() }
+    // The last argument is looked up by the signInSpan qualifier, not by type alone.
+    orchestrator { RegionSelectionOrchestrator(get(), get(), getAllRegionsProvider(), getSelectedRegionFlowProvider(), saveSelectedRegionFunction(), get(), get(signInSpan)) }
+}
+
+// Definitions for region selection hosted in a view.
+fun viewModule() = viewScope<RegionSelectionView> {
+    // Navigation takes the same three injected arguments as in the destination module.
+    navigation { RegionSelectionNavigation(get(), get(), get()) }
+    viewDataMapper { RegionSelection.createViewDataMapper() }
+    // The arguments keep the destination module's order; only the presentable comes from
+    // resolvePresentable.
+    orchestrator { RegionSelectionOrchestrator(resolvePresentable<RegionSelection.Presentable>(), get(), getAllRegionsProvider(), getSelectedRegionFlowProvider(), saveSelectedRegionFunction(), get(), get(signInSpan)) }
+}

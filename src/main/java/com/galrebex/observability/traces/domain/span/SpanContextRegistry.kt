@@ -1,0 +1,11 @@
+package com.galrebex.observability.traces.domain.span
+
+object SpanContextRegistry {
+    private val registry = mutableMapOf<String, SpanContextElement>()
+    /**
+     * Each name gets one element for the life of the process, and entries are never removed.
+     */
+    fun getOrCreate(name: String) = registry.getOrPut(name) {
+        SpanContextElementImpl()
+    }
+}

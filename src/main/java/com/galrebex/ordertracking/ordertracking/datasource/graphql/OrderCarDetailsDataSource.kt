@@ -1,0 +1,16 @@
+package com.galrebex.ordertracking.ordertracking.datasource.graphql
+
+import app.dto.CarDetailsDTO
+
+/**
+ * Failures are reported through the Result, not thrown.
+ */
+interface OrderCarDetailsDataSource {
+
+    suspend fun fetchCarDetails(token: String): Result<CarDetailsDTO>
+
+    /**
+     * Empty companion lets the factory extension be called on the interface name.
+     */
+    companion object
+}

@@ -1,0 +1,17 @@
+package com.galrebex.ordertracking.ordertracking.datasource.remote
+
+import app.dto.CarDetailsDTO
+import app.dto.OrderDTO
+import app.dto.OrderTrackingCarImagesDTO
+
+public interface OrderTrackingDataSource {
+    suspend fun requestOrderCarImages(token: String): Result<OrderTrackingCarImagesDTO?>
+    suspend fun requestOrderList(): Result<List<OrderDTO>>
+    suspend fun requestOrderCarDetails(token: String): Result<CarDetailsDTO?>
+
+    /**
+     * Empty, but it lets callers write OrderTrackingDataSource.createRemoteDataSource(...) without
+     * naming the implementation.
+     */
+    public companion object
+}

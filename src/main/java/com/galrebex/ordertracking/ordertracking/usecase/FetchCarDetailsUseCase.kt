@@ -1,0 +1,12 @@
+package com.galrebex.ordertracking.ordertracking.usecase
+
+import app.dto.CarDetailsDTO
+
+/**
+ * A lambda can implement this; the empty companion hosts createFetchCarDetailsUseCase.
+ */
+fun interface FetchCarDetailsUseCase {
+    suspend operator fun invoke(token: String): Result<CarDetailsDTO>
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.galrebex.ordertracking.ordertracking.usecase
+
+import app.dto.CarDetailsDTO
+import com.galrebex.ordertracking.ordertracking.repository.OrderTrackingRepository
+
+/**
+ * Thin pass-through: the repository's Result, success or failure, reaches the caller unchanged.
+ */
+fun FetchCarDetailsUseCase.Companion.createFetchCarDetailsUseCase(
+    repository: OrderTrackingRepository
+): FetchCarDetailsUseCase {
+    return object : FetchCarDetailsUseCase {
+        override suspend operator fun invoke(token: String): Result<CarDetailsDTO> {
+            return repository.getOrderCarDetails(token)
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.galrebex.ordertracking.retailer.repository
+
+import app.retailer.dto.RetailerDTO2
+
+/**
+ * Partner[业务]-Retailer[类]
+ **/
+interface RetailerRepository {
+    suspend fun requestRetailer(parmaPartnerCode: String): Result<RetailerDTO2>
+    suspend fun requestRetailerList(): Result<List<RetailerDTO2>>
+
+    /**
+     * Empty companion object that lets factory extensions such as createRetailerRepository hang
+     * off the interface name.
+     */
+    companion object
+}

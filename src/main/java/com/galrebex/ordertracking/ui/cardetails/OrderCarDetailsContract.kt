@@ -1,0 +1,140 @@
+package com.galrebex.ordertracking.ui.cardetails
+
+import app.model.RetailerCard
+import app.order.model.OrderCarDetails
+import app.retailer.dto.RetailerDTO2
+import com.galrebex.ordertracking.model.Order2
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Contract for the order car details screen
+ */
+interface OrderCarDetailsContract {
+
+    /** The view-data for the screen */
+    interface OrderCarDetailsViewData {
+        /** Is the screen currently waiting on car details loading */
+        val isLoading: StateFlow<Boolean>
+
+        /** The details of the car */
+        val carDetails: StateFlow<RetailerCard>
+
+        /** [List] of image URLs to show for the car */
+        val carImages: StateFlow<List<String>>
+
+        /** Whether loading details failed */
+        val isError: StateFlow<Boolean>
+
+        /** Title */
+        val title: StateFlow<String>
+
+        /** Subtitle */
+        val subtitle: StateFlow<String>
+
+        /** Retailer name */
+        val retailerName: StateFlow<String>
+
+        /** Whether the retailer details are loading */
+        val isRetailerLoading: StateFlow<Boolean>
+
+        /** Retailer address */
+        val retailerAddress: StateFlow<String>
+
+        /** The index of the current car image we're showing on-screen */
+        val carImageIndex: StateFlow<Int>
+
+        /** Car price */
+        val price: StateFlow<String>
+
+        /** Delivery date */
+        val deliveryDate: StateFlow<String>
+
+        /** Car color */
+        val color: StateFlow<String>
+
+        /** retailer phone number */
+        val phoneNumber: StateFlow<String>
+
+        /** Retailer partner code */
+        val partnerCode: StateFlow<String>
+    }
+
+    /** Presentable interface to receive updated state from */
+    interface OrderCarDetailsPresentable {
+        /**
+         * On screen size changed
+         *
+         * @param screenWidthPixels the screen width in pixels
+         * @param screenHeightPixels the screen height in pixels
+         */
+        fun onScreenSizeChanged(
+            screenWidthPixels: Int,
+            screenHeightPixels: Int,
+        )
+
+        /**
+         * Show order
+         *
+         * @param order the order to show
+         */
+        fun showOrder(order: Order2)
+
+        /**
+         * Show retailer
+         *
+         * @param retailer the retailer details
+         * @param partnerCode the retailer's partner code
+         */
+        fun showRetailer(retailer: RetailerDTO2, partnerCode: String)
+
+        /**
+         * Show the car image at the given index
+         *
+         * @param index the image index
+         */
+        fun showCarImage(index: Int)
+
+        /**
+         * Set retailer error
+         *
+         * @param isError whether loading the retailer failed
+         */
+        fun setRetailerError(isError: Boolean)
+
+        /**
+         * Set retailer loading
+         *
+         * @param isLoading whether the retailer is loading
+         */
+        fun setRetailerLoading(isLoading: Boolean)
+
+        /**
+         * Set loading
+         *
+         * @param isLoading whether the car details are loading
+         */
+        fun setLoading(isLoading: Boolean)
+
+        /**
+         * Show car details
+         *
+         * @param orderCarDetails the car details to show
+         */
+        fun showCarDetails(orderCarDetails: OrderCarDetails)
+
+        /**
+         * Set resources
+         *
+         * @param resourceMapper the resource mapper
+         */
+        fun setResources(resourceMapper: OptionFormatter)
+    }
+
+    /** Combined view data and presentable for the screen */
+    interface OrderCarDetailsScreen :
+        OrderCarDetailsViewData,
+        OrderCarDetailsPresentable
+
+    /** Receiver for the screen mapper factory */
+    companion object Instance
+}

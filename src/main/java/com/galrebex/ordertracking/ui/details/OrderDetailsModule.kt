@@ -1,0 +1,55 @@
+package com.galrebex.ordertracking.ui.details
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.scoped
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * Every binding here lives in the OrderTrackingDetailsView scope, so each screen instance gets its
+ * own presenter, orchestrator and ResourceMapper.
+ */
+fun createModule(): Module {
+    return module {
+        viewScope<OrderTrackingDetailsView> {
+            screenName {
+                "order details"
+            }
+            navigation { BackNavigationWrapper(get()) }
+            analytics { OrderTrackingAnalytics(getAnalyticsScreenName(), get()) }
+            viewDataMapper {
+                OrderTrackingDetailsContract.createPresenter()
+            }
+            orchestrator {
+                // Arguments are positional. The presentable and the order id must stay in the
+                // slots createOrchestrator declares for them, and requireArguments throws if the
+                // fragment has no arguments.
+                OrderTrackingDetailsViewOrchestrator.createOrchestrator(
+                    resolvePresentable(),
+                    get(),
+                    get(),
+                    // The order id is passed in the hosting fragment's arguments
+                    OrderTrackingDetailsView.getOrderId(get<Fragment>().requireArguments()),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get()
+                )
+            } bind Orchestrator::class
+            // One ResourceMapper per view scope, built from the application context.
+            scoped { ResourceMapper(androidContext()) }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.galrebex.ordertracking.ui.details
+
+import com.galrebex.ordertracking.model.Order2
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class OrderDisplayIdCollector(val collector: FlowCollector<String>) : FlowCollector<Order2?> {
+    override suspend fun emit(value: Order2?) {
+        // Prefixes the id with "# ", so an id of A1 is shown as "# A1".
+        collector.emit(
+            "# ${value?.displayOrderId}",
+        )
+    }
+}

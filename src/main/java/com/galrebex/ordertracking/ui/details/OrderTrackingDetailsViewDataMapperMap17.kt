@@ -1,0 +1,30 @@
+package com.galrebex.ordertracking.ui.details
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import subscriptions.dto.CbvSubscriptionDataDto
+
+class OrderTrackingDetailsViewDataMapperMap17(
+    private val upstream: Flow<Any?>,
+    private val mapper: OrderTrackingDetailsViewDataMapper
+) : Flow<Double> {
+    override suspend fun collect(collector: FlowCollector<Double>) {
+        upstream.collect(Collector(collector, mapper))
+    }
+
+    class Collector<T>(
+        private val downstream: FlowCollector<Double>,
+        private val mapper: OrderTrackingDetailsViewDataMapper
+    ) : FlowCollector<T> {
+        override suspend fun emit(value: T) {
+            // Assumes the upstream emits CbvSubscriptionDataDto or null, so any other type throws
+            // ClassCastException during collection. The subscription state is read again on every
+            // emission.
+            val subscriptionData = value as CbvSubscriptionDataDto?
+            val subscription = OrderTrackingDetailsViewDataMapper.getSubscriptionState(mapper).value as CbvSubscriptionDataDto?
+            // The cost is read but not used; the emitted value is always 0.0.
+            subscription?.cost
+            downstream.emit(0.0)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.galrebex.ordertracking.ui.group
+
+import androidx.fragment.app.Fragment
+import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForOrderUseCase
+import com.galrebex.parch.Orchestrator
+import messaging.analytics
+import messaging.getScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import kotlinx.coroutines.CoroutineScope
+import org.koin.dsl.bind
+
+internal fun guideGroupModule() = viewScope<OrderTrackingBannerGroupView> {
+    screenName {
+        "order tracking guide group"
+    }
+
+    navigation {
+        GuideGroupNavigator(get(), get())
+    }
+
+    analytics {
+        GuideGroupScreen(getScreenName(), get())
+    }
+
+    // The coroutine scope is ignored because the presenter only holds StateFlows and launches no
+    // work.
+    viewDataMapper { _: CoroutineScope ->
+        BannerGroupContract.createPresenter()
+    }
+
+    orchestrator {
+        // The orchestrator only gets the input side of the presenter and feeds it the loaded
+        // messages.
+        val presentable = resolvePresentable<BannerGroupContract.BannerGroupInput>()
+
+        // requireArguments throws if the fragment has no arguments, so the fragment must be
+        // created with both the order id and the banner group id.
+        BannerGroupView.createOrchestrator(
+            presentable = presentable,
+            navigation = get(),
+            analytics = get(),
+            viewCoroutineScope = get(),
+            orderId = OrderTrackingBannerGroupView.getOrderId(get<Fragment>().requireArguments()),
+            bannerGroupId = OrderTrackingBannerGroupView.getBannerGroupId(get<Fragment>().requireArguments()),
+            loadOrderBannerMessages = getInAppMessagesForOrderUseCase(),
+        )
+    } bind Orchestrator::class
+}

@@ -1,0 +1,84 @@
+package com.galrebex.ordertracking.ui.landing
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
+import com.galrebex.car.garage.domain.garage.unselectCarUseCase
+import com.galrebex.car.information.domain.getLimitedCarInformationUseCase
+import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForOrderUseCase
+import com.galrebex.featureflags.features.ordertracking.orderTrackingUSConfiguration
+import com.galrebex.featureflags.features.ordertracking.supportsOrderTrackingUS
+import com.galrebex.parch.Orchestrator
+import flags.getShowSupplyShortageDisclaimer
+import flags.getSupportsVelraRiaInOrderScreen
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import support.getSupportsCarSwitchOnHomeTab
+import viewscope.getAnalyticsScreenName
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+@Suppress("LongMethod")
+fun orderTrackingModule(): Module {
+    return viewScope<OrderTrackingLandingFragment> {
+        screenName {
+            ""
+        }
+
+        navigation {
+            OrderTrackingLandingNavigator(
+                backNavigation = get(),
+                context = androidContext(),
+                navigation = get(),
+                phoneNavigation = get(),
+                webBrowserNavigation = get(),
+                restartApplicationUseCase = get(),
+            )
+        }
+
+        analytics {
+            OrderTrackingAnalytics(
+                getAnalyticsScreenName(),
+                get(),
+                supportsOrderTrackingUS(),
+            )
+        }
+
+        viewDataMapper {
+            OrderTrackingLanding.createDataMapper()
+        }
+
+        orchestrator {
+            // Keep these arguments named: four parameters share the HasConfigurationChecker type,
+            // so swapping two of them positionally would still compile.
+            OrderTrackingLandingViewOrchestrator.create(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                orderId = OrderTrackingLandingFragment.getOrderId(get<Fragment>().requireArguments()),
+                resourceMapper = get(),
+                getOrderByIdUseCase = get(),
+                isViewedOrderUseCase = get(),
+                saveViewedOrderUseCase = get(),
+                requestRetailerUseCase = get(),
+                getUserUseCase = get(),
+                viewCoroutineScope = get(),
+                getAllInAppMessagesUseCase = get(),
+                supportsOrderTrackingUS = supportsOrderTrackingUS(),
+                getOrderTrackingUSConfiguration = orderTrackingUSConfiguration(),
+                supportShortageDisclaimer = getShowSupplyShortageDisclaimer(),
+                loadOrderBannerMessages = getInAppMessagesForOrderUseCase(),
+                unselectCarUseCase = unselectCarUseCase(),
+                supportsCarSwitchOnHomeTab = getSupportsCarSwitchOnHomeTab(),
+                getSelectableCarsUseCase = fetchSelectableCarsUseCase(),
+                getLimitedCarInformationUseCase = getLimitedCarInformationUseCase(),
+                supportsVelraRiaInOrderScreen = getSupportsVelraRiaInOrderScreen(),
+            )
+        } bind Orchestrator::class
+
+        // Supplies the LandingStrings that the orchestrator's resourceMapper = get() resolves.
+        scoped { LandingStrings(androidContext()) }
+    }
+}

@@ -1,0 +1,16 @@
+package com.galrebex.ordertracking.ui.landing
+
+import com.galrebex.ordertracking.model.Order2
+
+internal fun placeholderMap(
+    landing: LandingStrings?,
+    order: Order2?,
+): Map<String, String> {
+    val modelName = order?.car?.model ?: ""
+    // Partner name first, then landing's default, then empty; a blank partner name is kept.
+    val retailerName = order?.partner?.partnerName ?: landing?.defaultRetailerName ?: ""
+    return mapOf(
+        "{modelName}" to modelName,
+        "{retailerName}" to retailerName,
+    )
+}

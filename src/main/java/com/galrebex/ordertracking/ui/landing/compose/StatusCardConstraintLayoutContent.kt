@@ -1,0 +1,190 @@
+package com.galrebex.ordertracking.ui.landing.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
+import torravan.buttons.VolvoButton
+import app.resources3.ColorIds
+import com.galrebex.ordertracking.ui.landing.OrderTrackingLandingViewOrchestrator
+import com.galrebex.ordertracking.ui.landing.TimelineItem
+import com.galrebex.volvoappui.Source
+import com.galrebex.volvoappui.VolvoImage
+import com.galrebex.torravan.inputs.buttons.ButtonSize
+import com.galrebex.torravan.utils.testId
+import drawables.ImageIds
+import formatting.localizedDatePattern
+import app.resources2.StringResourceIds
+import app.ui.text2.VolvoText
+import textstyle.emphasized
+import app.ui.theme.VolvoTheme
+
+@Composable
+internal fun StatusCardConstraintLayoutContent(
+    contentTracker: MutableState<Unit>,
+    scope: ConstraintLayoutScope,
+    onHelpersChanged: () -> Unit,
+    isFirstItem: Boolean,
+    isLastItem: Boolean,
+    showActiveStatusInProgress: Boolean,
+    item: TimelineItem,
+    orchestrator: OrderTrackingLandingViewOrchestrator,
+    customizePreorderUrl: State<String?>,
+    showConnectYourVolvo: Boolean,
+    placeholderMap: State<Map<String, String>>,
+    showTimelineMidway: Boolean,
+) {
+    // Writing the tracker on every composition lets whatever reads it see that this content was
+    // recomposed.
+    contentTracker.value = Unit
+    // Captured before reset so the check at the end can tell whether building this content changed
+    // the scope's helpers.
+    val helpersHashCode = scope.helpersHashCode
+    scope.reset()
+    with(scope) {
+        // Refs are created after reset, so each composition constrains a fresh set of five.
+        val (statusIcon, topLine, bottomLine, subtitle, statusColumn) = createRefs()
+        val value = stringResource(StringResourceIds.orderTrackingUS_landing_track_order_subtitle)
+        val style = VolvoTheme.typography.caption
+        val tint = VolvoTheme.colors.foreground.secondary
+        VolvoText(
+            modifier = Modifier
+                .padding(top = VolvoTheme.spacing.small, bottom = VolvoTheme.spacing.small)
+                .constrainAs(subtitle) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                },
+            text = value,
+            color = tint,
+            style = style
+        )
+        Column(
+            modifier = Modifier.constrainAs(statusColumn) {
+                top.linkTo(subtitle.bottom)
+                start.linkTo(subtitle.start)
+            }
+        ) {
+            // Placeholders from the map are substituted into the status text for this item.
+            val formattedDate = localizedDatePattern(stringResource(item.statusTextRes), placeholderMap.value)
+            val tint2 = VolvoTheme.colors.foreground.secondary
+            val style2 = VolvoTheme.typography.body.emphasized()
+            VolvoText(
+                modifier = Modifier.testId("orderStatus_txt"),
+                text = formattedDate,
+                color = tint2,
+                style = style2
+            )
+
+            if (item.isCustomizable) {
+                // The customize link is requested the first time it is missing.
+                if (customizePreorderUrl.value == null) {
+                    orchestrator.loadCustomizePreorderUrl(item)
+                }
+                val customizeUrl = customizePreorderUrl.value
+                if (customizeUrl != null && !customizeUrl.isBlank()) {
+                    val value4 = stringResource(StringResourceIds.orderTrackingUS_orderStatus_customize_button)
+                    val modifier2 = Modifier
+                        .padding(top = VolvoTheme.spacing.medium)
+                        .testId("customize_button")
+                    val small = ButtonSize.Small
+                    VolvoButton(
+                        modifier = modifier2,
+                        text = value4,
+                        size = small,
+                        onClick = { orchestrator.openCustomizePreorder(customizePreorderUrl.value) }
+                    )
+                }
+            }
+
+            if (showConnectYourVolvo) {
+                val value5 = stringResource(StringResourceIds.orderTrackingUS_orderStatus_usOrderDelivered_title)
+                val connectYourVolvo = Modifier
+                    .padding(top = VolvoTheme.spacing.medium)
+                    .testId("connect_your_volvo_button")
+                VolvoButton(
+                    modifier = connectYourVolvo,
+                    text = value5,
+                    size = ButtonSize.Small,
+                    onClick = { orchestrator.onConnectYourVolvoClicked() }
+                )
+            }
+        }
+
+        // The first item has no line above its icon, so the timeline starts at that icon.
+        if (!isFirstItem) {
+            val resolvedColor = colorResource(ColorIds.blue_status_line)
+            val dividerModifier = Modifier.width(2.dp)
+            Divider(
+                modifier = dividerModifier.constrainAs(topLine) {
+                    top.linkTo(parent.top)
+                    bottom.linkTo(statusIcon.top)
+                    start.linkTo(statusIcon.start)
+                    end.linkTo(statusIcon.end)
+                    // Stretches the line from the card's top edge down to the icon's top edge.
+                    height = Dimension.fillToConstraints
+                },
+                color = resolvedColor
+            )
+        }
+        if (!isLastItem) {
+            // The line below the icon is split in two halves; the upper half shows progress.
+            Column(
+                modifier = Modifier.width(2.dp).constrainAs(bottomLine) {
+                    top.linkTo(statusIcon.bottom)
+                    bottom.linkTo(parent.bottom)
+                    start.linkTo(statusIcon.start)
+                    end.linkTo(statusIcon.end)
+                    height = Dimension.fillToConstraints
+                }
+            ) {
+                // Equal weights give each half 50% of the space below the icon; only this upper
+                // half turns blue, when showTimelineMidway is set.
+                Divider(
+                    modifier = Modifier.weight(0.5f).width(2.dp),
+                    color = colorResource(
+                        if (showTimelineMidway) ColorIds.blue_status_line else ColorIds.grey_status_line
+                    )
+                )
+                Divider(
+                    modifier = Modifier.weight(0.5f).width(2.dp),
+                    color = colorResource(ColorIds.grey_status_line)
+                )
+            }
+        }
+        // The active icon marks an in-progress status; otherwise the blue ellipse is used.
+        val placeholderId = if (showActiveStatusInProgress)
+            ImageIds.ic_ellipse_active
+        else
+            ImageIds.ic_ellipse_blue
+        val iconSource = Source.Local(painterResource(placeholderId))
+        // 16dp icon plus 2dp padding above and below takes up a 20dp-tall slot.
+        val iconModifier = Modifier
+            .padding(top = 2.dp, bottom = 2.dp)
+            .width(16.dp)
+            .height(16.dp)
+        VolvoImage(
+            modifier = iconModifier.constrainAs(statusIcon) {
+                // Aligns the icon with the top of the status text rather than the subtitle.
+                top.linkTo(statusColumn.top)
+                start.linkTo(parent.start)
+            },
+            source = iconSource
+        )
+    }
+    // Reports changed helpers only after the composition is applied, not during it.
+    if (helpersHashCode != scope.helpersHashCode) {
+        SideEffect(onHelpersChanged)
+    }
+}

@@ -1,0 +1,47 @@
+package com.galrebex.ordertracking.ui.welcome
+
+import androidx.fragment.app.Fragment
+import com.galrebex.featureflags.features.ordertracking.supportsOrderTrackingUS
+import messaging.analytics
+import messaging.analyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.presentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+fun orderTrackingWelcomeModule(): Module = module {
+    viewScope<OrderTrackingWelcomeView> {
+        screenName {
+            "order tracking welcome"
+        }
+        navigation {
+            WelcomeNavigation(get())
+        }
+        // Events go to the flag-chosen WelcomeAnalytics.screenName, not the name given above.
+        analytics {
+            WelcomeAnalytics(
+                analyticsScreenName,
+                get(),
+                supportsOrderTrackingUS
+            )
+        }
+        viewDataMapper { OrderTrackingWelcomeContract.newViewDataHolder() }
+        // Both values come from the fragment's arguments. requireArguments throws when there are
+        // none, and each getter throws when its key is missing.
+        orchestrator {
+            OrderTrackingWelcomeViewOrchestrator.newOrchestrator(
+                presentable<OrderTrackingWelcomeContract.WelcomeViewActions>(),
+                get<WelcomeNavigation>(),
+                get<WelcomeAnalytics>(),
+                OrderTrackingWelcomeView.getUsername(get<Fragment>().requireArguments()),
+                OrderTrackingWelcomeView.getCarImageUrl(get<Fragment>().requireArguments()),
+                get<CoroutineScope>()
+            )
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.galrebex.ordertracking.v2.orderhistory
+
+import androidx.fragment.app.Fragment
+import order.api.OrderFetcher
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import app.di7.ScopeDslWrapper
+import viewscope.analytics
+import viewscope.analyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * Registers the history screen's navigation, analytics, mapper and orchestrator on one fragment
+ * view scope.
+ */
+fun defineViewScope(viewScope: ScopeDslWrapper) {
+    viewScope.screenName { "order history v2" }
+
+    viewScope.navigation {
+        OrderHistoryBackNavigation(get())
+    }
+    viewScope.analytics {
+        OrderHistoryAnalytics(analyticsScreenName(), get())
+    }
+
+    viewScope.viewDataMapper {
+        OrderHistoryContract.createViewDataMapper()
+    }
+
+    // requireArguments() throws IllegalStateException when the fragment has no arguments, so this
+    // scope can only be built for a fragment opened with an order id.
+    viewScope.orchestrator {
+        OrderHistoryView.createOrderHistoryViewOrchestrator(
+            resolvePresentable(),
+            get(),
+            get(),
+            // The order to show is passed in the fragment's arguments
+            OrderHistoryFragment.getOrderId(get<Fragment>().requireArguments()),
+            get<OrderFetcher>(),
+            get(),
+        )
+    }
+}
+
+fun createModule(): Module {
+    return module {
+        viewScope<OrderHistoryFragment>(::defineViewScope)
+    }
+}

@@ -1,0 +1,75 @@
+package com.galrebex.ordertracking.v2.orderhistory
+
+import com.galrebex.navigation.destinations.ordertracking.OrderHistoryDestination
+import com.galrebex.ordertracking.v2.orderhistory.OrderHistoryContract.OrderHistoryViewModelContract
+import app.di.module.DiModule
+import dsl.analytics
+import dsl.getAnalyticsScreenName
+import dsl.navigation
+import dsl.orchestrator
+import dsl.parchScope
+import dsl.screenName
+import dsl.viewDataMapper
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * viewDataMapper hands its CoroutineScope argument to createStore; the other definitions take no
+ * argument.
+ */
+fun DiModule.declareDefinitions() {
+    screenName { screenName() }
+
+    navigation { createNavigation() }
+
+    analytics { createAnalytics() }
+
+    viewDataMapper { createStore(it) }
+
+    orchestrator { createOrchestrator() }
+}
+
+private fun Scope.screenName(): String {
+    return "order history v2"
+}
+
+private fun Scope.createNavigation(): OrderHistoryBackNavigation {
+    return OrderHistoryBackNavigation(screenCloser = this.get())
+}
+
+private fun Scope.createAnalytics(): OrderHistoryAnalytics {
+    return OrderHistoryAnalytics(
+        screenName = getAnalyticsScreenName(),
+        baseAnalytics = this.get()
+    )
+}
+
+private fun Scope.createStore(
+    scope: CoroutineScope,
+): OrderHistoryViewModelContract {
+    return OrderHistoryContract.createStore()
+}
+
+private fun Scope.createOrchestrator(): OrderHistoryViewOrchestrator {
+    // The order id comes from the OrderHistoryDestination resolved in this scope, not from the
+    // fragment's arguments.
+    val destination = get<OrderHistoryDestination>()
+    return OrderHistoryViewOrchestrator.createOrderHistoryViewOrchestrator(
+            actions = get(),
+            backNavigation = get(),
+            analytics = get(),
+            orderId = destination.orderId,
+            orderFetcher = get(),
+            coroutineScope = get()
+        )
+}
+
+fun module(): Module = module {
+    // All definitions are declared under OrderHistoryDestination, the same type createOrchestrator
+    // resolves for the order id.
+    parchScope<OrderHistoryDestination> {
+        declareDefinitions()
+    }
+}

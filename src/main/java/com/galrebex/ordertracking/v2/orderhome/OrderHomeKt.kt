@@ -1,0 +1,54 @@
+package com.galrebex.ordertracking.v2.orderhome
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import app.di7.ScopeDslWrapper
+import viewscope.analytics
+import viewscope.analyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+fun defineViewScope(viewScope: ScopeDslWrapper) {
+    viewScope.screenName { "order home v2" }
+
+    viewScope.navigation {
+        OrderHomeNavigation(
+            get(),
+            get()
+        )
+    }
+    viewScope.analytics {
+        OrderHomeAnalytics(analyticsScreenName(), get())
+    }
+    // Unlike the history mapper, this one is given the view's coroutine scope.
+    viewScope.viewDataMapper { coroutineScope ->
+        OrderHomeContract.createViewDataMapper(coroutineScope)
+    }
+
+    // requireArguments() throws IllegalStateException when the fragment has no arguments, so this
+    // fragment must be opened with an order id.
+    viewScope.orchestrator {
+        OrderHomeView.createOrchestrator(
+            presentable = resolvePresentable(),
+            navigation = get(),
+            analytics = get(),
+            viewCoroutineScope = get(),
+            // The order to show is passed in the fragment's arguments
+            orderId = OrderHomeFragment.getOrderId(get<Fragment>().requireArguments()),
+            getSelectableCarsUseCase = fetchSelectableCarsUseCase(),
+            getOrderUseCase = get()
+        )
+    }
+}
+
+fun createModule(): Module {
+    return module {
+        viewScope<OrderHomeFragment>(::defineViewScope)
+    }
+}

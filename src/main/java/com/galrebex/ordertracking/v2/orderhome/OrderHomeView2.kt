@@ -1,0 +1,46 @@
+package com.galrebex.ordertracking.v2.orderhome
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import extensions.getOrderId
+import extensions.putOrderId
+import app.ui.theme.VolvoAppTheme
+import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
+import com.galrebex.presentation.volvo.BaseToolbarFragment
+
+class OrderHomeView2 : BaseToolbarFragment<OrderHomeView, OrderHomeContract.ViewData>() {
+
+  @Composable
+  override fun renderContent(
+    orchestrator: OrderHomeView,
+    viewData: OrderHomeContract.ViewData,
+  ) {
+    VolvoAppTheme {
+      OrderHomeComposeView(orchestrator, viewData)
+    }
+  }
+
+  override fun refreshToolbar() {
+    super.refreshToolbar()
+    // Runs after the base refresh, so the loader is put back into its unfinished state on every
+    // toolbar refresh.
+    loader.setFinishedLoading(false)
+  }
+
+  companion object {
+    /**
+     * The "orderId" key must match the one read in getOrderId.
+     */
+    fun newInstance(orderId: OrderId) = OrderHomeView2().also {
+      it.arguments = Bundle().apply { putOrderId(this, "orderId", orderId) }
+    }
+
+    /**
+     * Throws IllegalStateException when the argument is absent.
+     */
+    fun getOrderId(arguments: Bundle) =
+      getOrderId(arguments, "orderId") ?: error(
+        "OrderHomeView should have an orderId argument"
+      )
+  }
+}

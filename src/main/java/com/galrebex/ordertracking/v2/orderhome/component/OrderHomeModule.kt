@@ -1,0 +1,52 @@
+package com.galrebex.ordertracking.v2.orderhome.component
+
+import order.api.OrderFetcher
+import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
+import com.galrebex.ordertracking.v2.orderhome.OrderHomeAnalytics
+import com.galrebex.ordertracking.v2.orderhome.OrderHomeContract
+import com.galrebex.ordertracking.v2.orderhome.OrderHomeNavigation
+import com.galrebex.ordertracking.v2.orderhome.OrderHomeView
+import com.galrebex.ordertracking.v2.orderhome.createOrchestrator
+import com.galrebex.ordertracking.v2.orderhome.createViewDataMapper
+import com.galrebex.presentation.ScreenCloser
+import messaging.getAnalyticsScreenName
+import messaging.parchScope
+import kotlinx.coroutines.CoroutineScope
+import Uo.NavigationController
+import order.OrderIdProvider
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The mapper below gets the coroutine scope this block supplies, while the orchestrator resolves
+ * its CoroutineScope from the container.
+ */
+fun orderHomeModule(): Module = module {
+    parchScope<OrderIdProvider> {
+        navigation {
+            OrderHomeNavigation(get<NavigationController>(), get<ScreenCloser>())
+        }
+        analytics {
+            OrderHomeAnalytics(getAnalyticsScreenName(), get())
+        }
+        viewDataMapper<OrderHomeContract.OrderHomeViewModel> { coroutineScope ->
+            OrderHomeContract.createViewDataMapper(coroutineScope)
+        }
+        orchestrator {
+            // The id is read once here, so the orchestrator keeps this value even if the provider
+            // later reports another.
+            val orderIdProvider = get<OrderIdProvider>()
+            // Selectable cars come from calling the use case directly. Every other dependency is
+            // resolved from the container.
+            OrderHomeView.createOrchestrator(
+                actions = get<OrderHomeContract.OrderHomeActions>(),
+                navigation = get<OrderHomeNavigation>(),
+                analytics = get<OrderHomeAnalytics>(),
+                coroutineScope = get<CoroutineScope>(),
+                orderId = orderIdProvider.orderId,
+                selectableCars = fetchSelectableCarsUseCase(),
+                orderFetcher = get<OrderFetcher>(),
+            )
+        }
+    }
+}

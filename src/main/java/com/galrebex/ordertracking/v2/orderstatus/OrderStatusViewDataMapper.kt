@@ -1,0 +1,62 @@
+package com.galrebex.ordertracking.v2.orderstatus
+
+import app.content.model.DeliveryDate
+import app.content.model.Order2
+import app.timeline.TimelineCategory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import sharing.StateSharer
+
+class OrderStatusViewDataMapper(coroutineScope: CoroutineScope) :
+    OrderStatusContract.OrderStatusViewModel, StateSharer by StateSharer.create(coroutineScope) {
+
+    /**
+     * Starts as null until onOrderAction supplies an order. Every derived flow drops nulls, so a
+     * later null keeps their last values.
+     */
+    private val orderState: MutableStateFlow<Order2?> = MutableStateFlow(null)
+
+    // Delivery dates are only shown for orders that have not been cancelled.
+    private val orderLines = orderState.filterNotNull().filter { it.orderCancellation == null }.map {
+        it.deliveryDates
+    }.stateIn(listOf())
+
+    /**
+     * Emits an empty list until the first non-null order arrives.
+     */
+    private val statusEvents: StateFlow<List<TimelineCategory>> =
+        orderState.filterNotNull().map { order -> orderItems(order) }.map { categories ->
+            categories.map { it.toViewData() }
+        }.stateIn(listOf())
+
+    /**
+     * Stays false until the first non-null order arrives.
+     */
+    private val canCancel: StateFlow<Boolean> = orderState.filterNotNull().map {
+        isActionable(it)
+    }.stateIn(false)
+
+    private val canReturn: StateFlow<Boolean> = orderState.filterNotNull().map {
+        isActionable(it)
+    }.stateIn(false)
+
+    /**
+     * Passing null does not reset orders, ctas, hasError or isLoading.
+     */
+    override fun onOrderAction(order: Order2?) {
+        orderState.value = order
+    }
+
+    override val orders: StateFlow<List<DeliveryDate>>
+        get() = orderLines
+    override val hasError: StateFlow<Boolean>
+        get() = canReturn
+    override val ctas: StateFlow<List<TimelineCategory>>
+        get() = statusEvents
+    override val isLoading: StateFlow<Boolean>
+        get() = canCancel
+}

@@ -1,0 +1,79 @@
+package com.galrebex.ordertrackingus.ui.landing.component
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.CompositionLocalsKt
+
+import com.galrebex.ordertrackingus.ui.landing.LandingViewState
+import com.galrebex.ordertrackingus.ui.landing.OrderTrackingLegacyScreens
+import com.galrebex.ordertrackingus.ui.landing.OrderTrackingOrchestrator
+
+import kotlinx.coroutines.CoroutineScope
+
+import org.koin.core.scope.Scope
+
+object ComposableSingletonsOrderTrackingLegacyScreen1 :
+    Function3<Scope, Composer, Int, Unit> {
+    @OptIn(InternalComposeApi::class)
+    override fun invoke(
+        scope: Scope,
+        composer: Composer,
+        changed: Int,
+    ) {
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
+                -880479947,
+                changed,
+                -1,
+                "com.galrebex.ordertrackingus.ui.landing.component.ComposableSingletons\$OrderTrackingLegacyScreenKt.lambda$-880479947.<anonymous> (OrderTrackingLegacyScreen.kt:15)",
+            )
+        }
+        // Resolved once so the content, the effect key and the size update all use the same
+        // orchestrator.
+        val orchestrator: OrderTrackingOrchestrator = scope.get<OrderTrackingOrchestrator>()
+        OrderTrackingLegacyScreens.content(
+            orchestrator,
+            scope.get<LandingViewState.LandingViewData>(),
+            composer,
+            0,
+        )
+        val density = composer.consume(CompositionLocalsKt.h())
+
+        // The packed size keeps the width in the high and the height in the low 32 bits.
+        composer.t(-32661038)
+        // For example, width 1080 and height 1920 pack as (1080 shl 32) or 1920.
+        val widthPixels = (composer.consume(CompositionLocalsKt.w()).a() shr 32).toInt()
+        composer.q()
+
+        composer.t(-32658125)
+        val heightPixels = (composer.consume(CompositionLocalsKt.w()).a() and 0xffffffffL).toInt()
+        composer.q()
+
+        // Remembered effect, recreated when the orchestrator or the size changes.
+        composer.t(-1746271574)
+        // Non-short-circuit `or` runs every check, so each changed call records its current value
+        // on every pass.
+        val invalid = composer.S(orchestrator) or composer.changed(widthPixels) or composer.changed(heightPixels)
+        var effect = composer.Q()
+        if (invalid || effect === Composer.Empty) {
+            val sizeEffect: suspend CoroutineScope.() -> Unit = {
+                orchestrator.updateSize(widthPixels, heightPixels)
+            }
+            effect = sizeEffect
+            composer.J(effect)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val block = effect as suspend CoroutineScope.() -> Unit
+        composer.q()
+
+        // Only the orchestrator keys this effect, so a later size change swaps the block without
+        // relaunching it.
+        EffectsKt.LaunchedEffect(orchestrator, block, composer, 0)
+
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
+        }
+    }
+}

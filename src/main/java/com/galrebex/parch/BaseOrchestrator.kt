@@ -1,0 +1,44 @@
+package com.galrebex.parch
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Lifecycle hooks are no-ops, so subclasses override only the ones they need. Every helper runs in
+ * the injected scope and is cancelled with it.
+ */
+open class BaseOrchestrator(
+    private val coroutineScope: CoroutineScope
+) : Orchestrator {
+
+    fun <T> async(block: suspend CoroutineScope.() -> T) = coroutineScope.async { block() }
+    fun <T> launch(block: suspend CoroutineScope.() -> T) = coroutineScope.launch { block() }
+    /**
+     * Returns the collecting Job. Collection stops when coroutineScope is cancelled.
+     */
+    fun <T> Flow<T>.observe(block: (T) -> Unit) = onEach(block).launchIn(coroutineScope)
+    /**
+     * Discards the Job so callers get Unit.
+     */
+    fun launchUnit(block: suspend CoroutineScope.() -> Unit) {
+        launch(block)
+    }
+
+    override fun onStart() {
+        // no-op
+    }
+
+    override fun onStop() {
+        // no-op
+    }
+    override fun onResume() {
+        // no-op
+    }
+    override fun onPause() {
+        // no-op
+    }
+}

@@ -1,0 +1,51 @@
+package com.galrebex.payment.data.api
+
+import com.google.gson.Gson
+import com.galrebex.auth.domain.usecase.SuspendStringSource
+import com.galrebex.auth.retrofitext.createAuthInterceptor
+import com.galrebex.retrofit.RetrofitFactory2
+import kotlinx.coroutines.runBlocking
+import okhttp3.A_2
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import org.koin.core.scope.Scope
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+
+internal fun Scope.createRetrofit(
+    baseUrl: String,
+    getAuthenticationTokenUseCase: SuspendStringSource,
+    vcaUserAgentInterceptor: Interceptor,
+    gson: Gson,
+    adapterFactory: CallAdapter.Factory? = null
+): Retrofit {
+
+    // The same token source feeds both the per-request interceptor and the authenticator.
+    val authInterceptor: Interceptor = getAuthenticationTokenUseCase.createAuthInterceptor()
+    val tokenAuthenticator: Authenticator = authenticator(getAuthenticationTokenUseCase)
+    val okHttpClient =
+        RetrofitFactory2.createClient(this, arrayOf(authInterceptor, vcaUserAgentInterceptor), tokenAuthenticator)
+
+    return RetrofitFactory2.createRetrofitWithAdapter(
+        baseUrl,
+        okHttpClient,
+        gson,
+        adapterFactory
+    )
+}
+
+fun authenticator(getAuthenticationTokenUseCase: SuspendStringSource): Authenticator =
+    RetrofitFactory2.createAuthenticator(
+        authenticate = { response ->
+            authenticate(getAuthenticationTokenUseCase, response)
+        }
+    )
+fun authenticate(getAuthenticationTokenUseCase: SuspendStringSource, response: A_2): String? {
+    // runBlocking holds the calling thread until the token source returns, so this must not run on
+    // a thread that cannot block.
+    val result = runBlocking {
+        getAuthenticationTokenUseCase.invoke()
+    }
+    // A failed token lookup becomes null here instead of an exception.
+    return result.getOrNull()
+}

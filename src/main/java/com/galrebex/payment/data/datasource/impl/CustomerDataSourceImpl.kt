@@ -1,0 +1,37 @@
+package com.galrebex.payment.data.datasource.impl
+
+import com.galrebex.payment.data.api.CustomerApi
+import customer.UpdateCustomerRequest
+import com.galrebex.payment.data.datasource.impl.CustomerDataSource
+import payment.mapping.CustomerMapper
+import model.Customer
+import app.payment.mapping.UpdateCustomerRequestMapper
+
+/**
+ * Wraps the customer API with the injected mappers. There is no caching or error handling here, so
+ * anything the API call throws reaches the caller unchanged.
+ */
+internal class CustomerDataSourceImpl(
+    private val api: CustomerApi,
+    private val customerMapper: CustomerMapper,
+    private val updateCustomerRequestDtoMapper: UpdateCustomerRequestMapper,
+) : CustomerDataSource {
+
+    override suspend fun loadCustomer(market: String, userSubject: String): Customer {
+        return customerMapper.mapCustomer(api.getCustomer(
+            market = market,
+            userSubject = userSubject,
+        ))
+    }
+
+    override suspend fun updateCustomer(market: String, userSubject: String, updateCustomerRequest: UpdateCustomerRequest) {
+        // The request is mapped before the API call, so if mapping fails, no request is sent.
+        val updateCustomerRequestDto = updateCustomerRequestDtoMapper.mapUpdateCustomer(updateCustomerRequest)
+
+        api.updateCustomer(
+            market = market,
+            userSubject = userSubject,
+            updateCustomerRequestDto = updateCustomerRequestDto,
+        )
+    }
+}

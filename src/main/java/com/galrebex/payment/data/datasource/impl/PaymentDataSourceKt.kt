@@ -1,0 +1,28 @@
+package com.galrebex.payment.data.datasource.impl
+
+import com.galrebex.payment.data.api.PaymentApi
+import com.galrebex.payment.data.datasource.impl.PaymentDataSource
+import payment.mapping.PaymentErrorMapper
+import payment.mapping.PaymentMethodsMapper
+import payment.mapping.SetupIntentMapper
+import app.payment.mapping.PaymentRequestMapper
+
+/**
+ * This public factory exposes the internal PaymentDataSourceImpl. All five dependencies are passed
+ * by name, so each reaches its matching constructor parameter even if the parameter order changes.
+ */
+fun PaymentDataSource.Companion.createPaymentDataSource(
+    api: PaymentApi,
+    paymentSetupIntentMapper: SetupIntentMapper,
+    paymentInstrumentsMapperLegacy: PaymentMethodsMapper,
+    paymentRequestDtoMapper: PaymentRequestMapper,
+    paymentMapper: PaymentErrorMapper,
+): PaymentDataSource {
+    return PaymentDataSourceImpl(
+        api = api,
+        paymentSetupIntentMapper = paymentSetupIntentMapper,
+        paymentInstrumentsMapperLegacy = paymentInstrumentsMapperLegacy,
+        paymentRequestDtoMapper = paymentRequestDtoMapper,
+        paymentMapper = paymentMapper,
+    )
+}

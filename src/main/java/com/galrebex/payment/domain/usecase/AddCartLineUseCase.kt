@@ -1,0 +1,13 @@
+package com.galrebex.payment.domain.usecase
+
+import app.cartline.CartAddLineRequest
+
+interface AddCartLineUseCase {
+
+    /**
+     * Suspending call whose success carries only Unit and no added-line data.
+     */
+    suspend fun addCartLine(cartAddLineRequest: CartAddLineRequest): Result<Unit>
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.galrebex.payment.domain.usecase
+
+import app.commerce.CustomerRepository
+import app.payment3.Customer2
+import kotlinx.coroutines.flow.StateFlow
+
+fun GetCustomerFlowUseCase.Companion.createGetCustomerFlowUseCase(
+    customerRepository: CustomerRepository
+) = object : GetCustomerFlowUseCase {
+    override fun invoke(): StateFlow<Customer2?> = getCustomerFlow(customerRepository)
+}
+
+/**
+ * The repository stream is returned unchanged, so consumers must handle a null customer value.
+ */
+fun getCustomerFlow(
+    customerRepository: CustomerRepository
+): StateFlow<Customer2?> = customerRepository.observeCustomer()

@@ -1,0 +1,31 @@
+package com.galrebex.payment.ui.caltaren
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.galrebex.parch.HolderViewModel
+import Uo.NavigationDestination
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import parchscope.creationExtrasOf
+import parchscope.getOrCreateViewModel
+
+internal class CaltaRenPurchaseViewModelProviderFactory(
+    private val typeQualifier: TypeQualifier,
+) : (Scope, ParametersHolder) -> Any {
+    /**
+     * View models are keyed by the destination's toString(), so two destinations with equal
+     * strings share one presenter within a store. Only the holder is returned, never the view
+     * model.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder) = scope.get<ViewModelStoreOwner>()
+        .let { viewModel ->
+            getOrCreateViewModel(
+                viewModelClass = HolderViewModel::class,
+                viewModelStore = viewModel.viewModelStore,
+                key = scope.get<NavigationDestination>().toString(),
+                creationExtras = viewModel.creationExtrasOf(),
+                typeQualifier = typeQualifier,
+                koinScope = scope,
+            ).holder
+        }
+}

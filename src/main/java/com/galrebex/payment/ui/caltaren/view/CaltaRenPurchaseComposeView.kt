@@ -1,0 +1,119 @@
+package com.galrebex.payment.ui.caltaren.view
+
+import androidx.compose.foundation.layout.f
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import app.payment.launcher.rememberPaymentLauncher
+import app.payment.state.EmptyPurchaseState
+import app.payment.state.ErrorState
+import app.payment.state.PaymentScreenData
+import app.resources2.StringResourceIds
+import app.strings.getString
+import com.stripe.android.payments.paymentlauncher.PaymentResult
+import com.galrebex.payment.ui.common.Loading
+import com.galrebex.payment.ui.common.PaymentLoading
+import com.galrebex.payment.ui.common.UiStatus
+import com.galrebex.payment.ui.common.backButton
+import com.galrebex.payment.ui.common.doneButton
+import com.galrebex.payment.ui.common.footnoteView
+import com.galrebex.payment.ui.common.generalErrorView
+import com.galrebex.payment.ui.common.messageView
+import com.galrebex.payment.ui.common.paymentSucceededView
+import com.galrebex.payment.ui.caltaren.CaltaRenPurchaseContract
+import com.galrebex.payment.ui.caltaren.CaltaRenPurchaseView
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves the orchestrator and status source from this Koin scope and hands them to the overload
+ * below.
+ */
+@Composable
+public fun Scope.CaltaRenPurchaseComposeView() {
+    CaltaRenPurchaseComposeView(orchestrator = get(), viewData = get())
+}
+
+@Composable
+public fun CaltaRenPurchaseComposeView(
+    orchestrator: CaltaRenPurchaseView,
+    viewData: CaltaRenPurchaseContract.StatusSource
+) {
+    // collectAsState subscribes for as long as this is composed, and each new status recomposes
+    // the whole screen.
+    val uiStatus = getUiStatus(viewData.statusFlow.collectAsState())
+
+    if (uiStatus is UiStatus.LoadingState) {
+        Loading(modifier = Modifier.f(), true)
+    } else if (uiStatus is UiStatus.Loaded<*>) {
+
+        // Created only while the status is Loaded, so the remembered launcher is discarded
+        // whenever the screen leaves that branch. Each payment result goes straight to the
+        // orchestrator.
+        val paymentLauncher = rememberPaymentLauncher { onPaymentResult(orchestrator, it) }
+
+        // Used as a statement without an else branch, so any other data type renders nothing.
+        when (val data = uiStatus.data) {
+            is PaymentScreenData -> {
+                CaltaRenPurchaseDataView(
+                    state = data,
+                    orchestrator = orchestrator,
+                    paymentLauncher = paymentLauncher
+                )
+            }
+
+            // An empty purchase state shows the placing-order progress view.
+            EmptyPurchaseState -> {
+                PaymentLoading(getString(StringResourceIds.meldaVio_placing_order))
+            }
+
+            is ErrorState -> {
+                // Both the back icon and the done button call onPaymentSucceededDoneClick here,
+                // not onBackPressed.
+                messageView(
+                    header = {
+                        volvoNavigationBar(
+                            leftButton1 = NavigationButton.backIcon(orchestrator::onPaymentSucceededDoneClick)
+                        )
+                    },
+                    content = {
+                        paymentSucceededView(
+                            title = getString(data.content.titleResId),
+                            description = data.content.body.resolve()
+                        )
+                    },
+                    footnote = {
+                        footnoteView(data.content.footnote.resolve())
+                    }
+                ) {
+                    doneButton(orchestrator::onPaymentSucceededDoneClick)
+                }
+            }
+        }
+    } else {
+        // Any status other than loading or loaded shows the general error, and both exits call
+        // onBackPressed.
+        messageView(
+            header = {
+                volvoNavigationBar(
+                    leftButton1 = NavigationButton.backIcon(orchestrator::onBackPressed)
+                )
+            },
+            content = {
+                generalErrorView()
+            },
+            footer = {
+                backButton(orchestrator::onBackPressed)
+            }
+        )
+    }
+}
+
+private fun getUiStatus(it: State<UiStatus>) =
+    it.value
+
+private fun onPaymentResult(orchestrator: CaltaRenPurchaseView, it: PaymentResult) {
+    orchestrator.handlePaymentResult(result = it)
+}

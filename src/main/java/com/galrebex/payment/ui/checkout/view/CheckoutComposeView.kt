@@ -1,0 +1,125 @@
+package com.galrebex.payment.ui.checkout.view
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import banner.InfoBanner
+import checkout.state.CheckoutPaymentScreenState
+import com.galrebex.payment.ui.checkout.CheckoutContract
+import com.galrebex.payment.ui.checkout.CheckoutView
+import com.galrebex.payment.ui.common.Loading
+import com.galrebex.payment.ui.common.backButton
+import com.galrebex.payment.ui.common.doneButton
+import com.galrebex.payment.ui.common.messageView
+import com.galrebex.payment.ui.common.paymentSucceededView
+import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.PaymentInstrumentsIdentifier
+import com.galrebex.volvoappui.VolvoScaffold
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import org.koin.core.scope.Scope
+import resources.StringResources
+import app.resources2.StringResourceIds
+
+/**
+ * Renders exactly one body per screen state, each padded with the scaffold's padding values so it
+ * stays clear of the scaffold's bars.
+ */
+@Composable
+fun CheckoutComposeView(
+    orchestrator: CheckoutView,
+    viewData: CheckoutContract.StateProvider,
+) {
+    // Collected as Compose state, so each new state from the view model recomposes both the
+    // navigation bar and the body.
+    val state by viewData.viewState().collectAsState()
+    VolvoScaffold(
+        navigationBar = {
+            state.CheckoutNavigationBar(
+                onBackClick = orchestrator::onBackPressed,
+            )
+        },
+    ) { paddingValues ->
+        when (val screenState = state) {
+            is CheckoutPaymentScreenState.Loading -> {
+                // Always visible here, since this branch runs only for the Loading state.
+                Loading(
+                    visible = true,
+                    modifier = Modifier.padding(paddingValues),
+                )
+            }
+
+            is CheckoutPaymentScreenState.GeneralError -> {
+                // This back button calls onBackClick, while the navigation bar's back icon calls
+                // onBackPressed; the two handlers are distinct.
+                messageView(
+                    modifier = Modifier.padding(paddingValues),
+                    message = { errorTexts().second },
+                    primaryButton = { backButton(onBackClicked = orchestrator::onBackClick) },
+                )
+            }
+
+            is CheckoutPaymentScreenState.PaymentSucceeded -> {
+                messageView(
+                    modifier = Modifier.padding(paddingValues),
+                    primaryButton = {
+                        doneButton(orchestrator::onPaymentSucceededDoneClick)
+                    },
+                    message = {
+                        paymentSucceededView(
+                            heading = StringResources.text(screenState.paymentConfirmation.title),
+                            message = screenState.paymentConfirmation.message.text,
+                        )
+                    },
+                    banner = {
+                        InfoBanner(
+                            content = screenState.paymentConfirmation.banner.text,
+                        )
+                    },
+                )
+            }
+
+            is CheckoutPaymentScreenState.CheckoutPaymentContent -> {
+                CheckoutDataView(
+                    modifier = Modifier.padding(paddingValues),
+                    state = screenState,
+                    orchestrator = orchestrator,
+                    priceModelIdentifier = PaymentInstrumentsIdentifier,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Resolves both dependencies from this Koin scope; get() throws if either is not declared there.
+ */
+@Composable
+fun Scope.CheckoutComposeView() {
+    CheckoutComposeView(
+        orchestrator = get(),
+        viewData = get(),
+    )
+}
+
+// The navigation bar is only shown for the checkout content while no payment is processing.
+@Composable
+private fun CheckoutPaymentScreenState.CheckoutNavigationBar(
+    onBackClick: () -> Unit,
+) {
+    when (val screenState = this) {
+        is CheckoutPaymentScreenState.CheckoutPaymentContent -> {
+            // Hiding the bar also removes its back icon, so back cannot be triggered from it while
+            // a payment is processing.
+            if (screenState.isProcessing.not()) {
+                volvoNavigationBar(
+                    navigationButton = NavigationButton.backIconFactory(onBackClick),
+                    title = StringResources.text(StringResourceIds.meldaVio_payment_section_header),
+                )
+            }
+        }
+
+        else -> {}
+    }
+}

@@ -1,0 +1,76 @@
+package com.galrebex.payment.ui.common
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.text.l_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.galrebex.payment.ui.connectedservices.VatCountryDropDown
+import com.galrebex.torravan.inputs.input.VolvoInputField
+import com.galrebex.torravan.utils.TaggedString
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import app.companydetails.CompanyDetailFieldsUi
+import app.companydetails.CompanyField
+import invoice.ui.CountryPrefixUi
+import app.ui.listheader.VolvoListHeader
+import res.stringResource
+import app.resources2.StringResourceIds
+import app.ui.theme.VolvoTheme
+
+/**
+ * Holds no state: values come from companyDetailGroup, edits leave through the callbacks.
+ */
+@Composable
+fun CompanyDetails(
+    modifier: Modifier,
+    companyDetailGroup: CompanyDetailFieldsUi,
+    updateVatCode: (CountryPrefixUi) -> Unit,
+    companyDetailTextChange: (CompanyField, String) -> Unit
+) {
+    Column(modifier = modifier) {
+        VolvoListHeader(
+            headline = stringResource(StringResourceIds.meldaVio_renew_subscription_enter_company_details),
+            showDivider = false
+        )
+        Spacer(modifier = Modifier.i(VolvoTheme.spacing.headerSpacing))
+
+        // The VAT dropdown appears only when at least one prefix exists; with an empty list
+        // nothing is drawn and updateVatCode is never called.
+        if (companyDetailGroup.vatCodes.isNotEmpty()) {
+            VatCountryDropDown(
+                vatCountryPrefixes = companyDetailGroup.vatCodes,
+                selectedPrefix = companyDetailGroup.selectedVatCode,
+                onSelectionChange = { updateVatCode(it) }
+            )
+        }
+
+        // One input per field, in list order; each callback passes its own field so the caller can
+        // tell which one changed.
+        companyDetailGroup.fields.forEach { field ->
+            CompanyDetailInputField(field = field) { text ->
+                companyDetailTextChange(field, text)
+            }
+        }
+    }
+}
+
+@Composable
+fun CompanyDetailInputField(
+    field: CompanyField,
+    onTextChange: (String) -> Unit,
+    keyboardOptions: l_2 = l_2.g.a()
+) {
+    // The error message is resolved from messageId on every call, even while isErrorShown is
+    // false.
+    VolvoInputField(
+        modifier = Modifier.withTestTagAsResourceId(field.testTag),
+        text = field.text,
+        label = stringResource(field.labelId),
+        isError = field.isErrorShown,
+        errorMessage = TaggedString(stringResource(field.messageId)),
+        shouldAutomaticallyClearFocus = true,
+        keyboardOptions = keyboardOptions,
+        onTextChange = onTextChange
+    )
+}

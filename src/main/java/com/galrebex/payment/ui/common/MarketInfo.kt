@@ -1,0 +1,6 @@
+package com.galrebex.payment.ui.common
+
+/**
+ * A plain class, so two instances with equal fields are not equal.
+ */
+class MarketInfo(val countryName: String, val countryFlagEmoji: String)

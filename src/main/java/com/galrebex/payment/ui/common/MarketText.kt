@@ -1,0 +1,19 @@
+package com.galrebex.payment.ui.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import localization.StringResources
+import textformat.annotatedStringResource
+
+@Composable
+internal fun MarketText(countryName: String, countryFlagEmoji: String, onClick: () -> Unit) {
+    val context = LocalContext.current
+    AnnotatedTextView(
+        text = annotatedStringResource(
+            context,
+            StringResources.meldaVio_service_plan_market,
+            "$countryName $countryFlagEmoji ⓘ"
+        ),
+        onClick = onClick
+    )
+}

@@ -1,0 +1,12 @@
+package com.galrebex.payment.ui.common
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import theme.AppTheme
+
+@Composable
+fun VerticalDivider(width: Float = AppTheme.spacing.standard) {
+    Spacer(modifier = Modifier.width(width))
+}

@@ -1,0 +1,61 @@
+package com.galrebex.payment.ui.confirmationview
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.scoped
+import messaging.viewDataMapper
+import messaging.viewScope
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import Uo.NavigationController
+import app.tracking.ScreenEventTracker
+
+/**
+ * Registers the confirmation screen's navigator, analytics, data mapper and orchestrator inside
+ * the view scope of ConfirmationView2.
+ */
+internal fun createModule(): Module = module {
+    viewScope<ConfirmationView2> {
+
+        screenName {
+            ""
+        }
+
+        navigation { ConfirmationNavigator(get<ScreenCloser>(), get<NavigationController>()) }
+
+        analytics { ConfirmationAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
+
+        viewDataMapper { coroutineScope ->
+            ConfirmationViewContract.createDataMapper(
+                dataMapper = get<ConfirmationViewDataMapper2>(),
+                coroutineScope = coroutineScope
+            )
+        }
+
+        // Because of the bind, this orchestrator can also be resolved as a plain Orchestrator.
+        orchestrator {
+            ConfirmationView.createOrchestrator(
+                presentable = resolvePresentable<ConfirmationViewContract.ConfirmationSink>(),
+                navigation = get<ConfirmationNavigator>(),
+                analytics = get<ConfirmationAnalytics>(),
+                scenario = ConfirmationView2.getScenario(get<Fragment>().requireArguments()),
+                viewCoroutineScope = get<CoroutineScope>()
+            )
+        } bind Orchestrator::class
+
+        // The view scope keeps one mapper instance, and the viewDataMapper block above gets that
+        // same instance.
+        scoped {
+            ConfirmationViewDataMapper2()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.galrebex.payment.ui.confirmationview
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds the store behind the contract; the scope passed in bounds how long its shared state stays
+ * active.
+ */
+fun ConfirmationViewContract.Defaults.createDataMapper(
+    uiMapper: ConfirmationItemUiMapper,
+    coroutineScope: CoroutineScope,
+): ConfirmationViewContract.ConfirmationViewStore = com.galrebex.payment.ui.confirmationview.ConfirmationViewDataMapper(
+    uiMapper = uiMapper,
+    coroutineScope = coroutineScope,
+)

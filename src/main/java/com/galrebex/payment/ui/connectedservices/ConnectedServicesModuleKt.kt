@@ -1,0 +1,98 @@
+package com.galrebex.payment.ui.connectedservices
+
+import com.galrebex.markets.domain.usecase.termsOfPurchaseUrlProvider
+import com.galrebex.navigation.destinations.payment.ConnectedServicesPurchaseDestination
+import com.galrebex.payment.ui.common.factory.DateFormatType
+import com.galrebex.presentation.ScreenCloser
+import dsl.analytics
+import dsl.getAnalyticsScreenName
+import dsl.navigation
+import dsl.orchestrator
+import dsl.parchScope
+import dsl.screenName
+import dsl.viewDataMapper
+import app.subscription.pricing.SubscriptionOfferFormatter
+import formatting.createSubscriptionOfferFormatter
+import app.payment.mapper.PriceMapper
+import org.koin.core.qualifier.named
+import qualifiers.priceUiMapperQualifier
+import java.util.Locale
+
+internal fun connectedServicesModule() =
+    parchScope<ConnectedServicesPurchaseDestination> {
+        screenName { "" }
+
+        navigation { ScreenCloser.create(get()) }
+
+        analytics {
+            ConnectedServicesPurchaseAnalytics(
+                screenName = getAnalyticsScreenName(),
+                screenEventTracker = get(),
+                ecommerceTracker = get(),
+                getEcommerceSubscriptionUseCase = get(),
+                analyticsTracker = get(),
+            )
+        }
+
+        // Scoped, so one formatter with exact dates is shared within this destination's scope and
+        // supplied to offerFormatter below.
+        scopeDsl.scoped {
+            SubscriptionOfferFormatter.createSubscriptionOfferFormatter(
+                priceFormatter = get(),
+                contractValidityFormatter = get(),
+                dateFormatType = DateFormatType.Exact,
+            )
+        }
+
+        // The price-including-VAT mapper needs its qualifier to select that binding. PriceMapper
+        // is built directly rather than resolved.
+        viewDataMapper { coroutineScope ->
+            ConnectedServicesPurchaseContract.createViewDataMapper(
+                coroutineScope = coroutineScope,
+                paymentMethodUiMapper = get(),
+                vatUiMapper = get(),
+                offerFormatter = get(),
+                priceIncludingVatUpdateMapper = get(qualifier = priceUiMapperQualifier()),
+                priceMapper = PriceMapper(),
+            )
+        }
+
+        orchestrator {
+            val destination = get<ConnectedServicesPurchaseDestination>()
+            // Arguments are positional, so each get() resolves by the parameter type at its
+            // position. Reordering them changes what gets injected. The named qualifiers pick
+            // specific payment-instrument and settings bindings. The language tag (e.g. "en-US")
+            // is read from the default locale when this block runs.
+            ConnectedServicesPurchaseOrchestrator.createPurchaseRouter(
+                get(),
+                destination.productId,
+                get(),
+                get(),
+                get(named("LOAD_PAYMENT_INSTRUMENTS_V1")),
+                get(named("GET_VALID_PAYMENT_INSTRUMENTS_V1")),
+                termsOfPurchaseUrlProvider(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                Locale.getDefault().toLanguageTag(),
+                get(),
+                get(named("CONFIGURE_PAYMENT_SETTINGS_V1")),
+                get(),
+                get(),
+            )
+        }
+
+        navigation {
+            // The entry point and return target come from the destination the scope was opened
+            // with.
+            val destination = get<ConnectedServicesPurchaseDestination>()
+            ConnectedServicesNavigator(get(), get(), destination.entryPoint, destination.returnTarget)
+        }
+    }

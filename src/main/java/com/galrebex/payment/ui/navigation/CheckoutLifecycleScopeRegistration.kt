@@ -1,0 +1,57 @@
+package com.galrebex.payment.ui.navigation
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.koin.qualifier.Qualifier
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+// Declares the given instance as a scoped definition under its primary and secondary types.
+internal class CheckoutLifecycleScopeRegistration(
+    private val scope: Scope,
+    private val instance: Any?,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean
+) : () -> Unit {
+    /**
+     * Lets the registration be handed over as a plain no-argument function. Calling it is the same
+     * as calling register().
+     */
+    override fun invoke(): Unit = register()
+
+    fun register() {
+        val registry = scope.q().f()
+        val definition = BeanDefinition(
+            scopeQualifier = scope.p(),
+            primaryType = LifecycleCoroutineScope::class,
+            qualifier = qualifier,
+            definition = CheckoutLifecycleScopeInstanceProvider(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes
+        )
+        // One factory is shared by every key written below, so each key resolves through the same
+        // definition.
+        val factory = ScopedInstanceFactory(definition)
+        registry.i(
+            allowOverride,
+            org.koin.core.definition.indexKey(
+                definition.c(),
+                definition.d(),
+                definition.e()
+            ),
+            factory
+        )
+        // Each element of f() gets a key with the same d() and e() parts. Two elements give three
+        // keys in total; an empty list gives only the first.
+        definition.f().forEach {
+            registry.i(
+                allowOverride,
+                org.koin.core.definition.indexKey(it, definition.d(), definition.e()),
+                factory
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.galrebex.payment.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.payment.ui.checkout.view.renderCheckoutFromScope
+import org.koin.core.scope.Scope
+
+internal class CheckoutScreenContent(
+    private val scope: Scope,
+    private val animatedVisibilityScope: b_2
+) {
+    /**
+     * Must be called from composition. Everything rendered is resolved through the held scope.
+     */
+    @Composable
+    fun renderCheckout() = renderCheckoutFromScope(
+        scope = scope
+    )
+}

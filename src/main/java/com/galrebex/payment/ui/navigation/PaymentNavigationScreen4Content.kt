@@ -1,0 +1,17 @@
+package com.galrebex.payment.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.payment.ui.connectedservices.bindConnectedServicesView
+import org.koin.core.scope.Scope
+
+public class PaymentNavigationScreen4Content(
+    val scope: Scope,
+    val animationScope: b_2,
+) {
+    @Composable
+    public fun renderContent() {
+        // Rendering uses only the scope given at construction and does not read animationScope.
+        bindConnectedServicesView(scope)
+    }
+}

@@ -1,0 +1,15 @@
+package com.galrebex.payment.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Returns the same captured instance however often it is invoked, whatever parameters are given.
+ */
+public class PaymentNavigationScreen4Provider3(
+    private val instance: Any?,
+) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, it: ParametersHolder): Any? {
+        return instance
+    }
+}

@@ -1,0 +1,59 @@
+package com.galrebex.payment.ui.navigation
+
+import com.galrebex.navigation.destinations.payment.ConnectedServicesPurchaseDestination
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.a_2
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.registry.InstanceRegistry
+import org.koin.core.scope.Scope
+import app.koin.qualifier.Qualifier
+
+// Registers the instance as a scoped definition under its primary and secondary types.
+public class PaymentNavigationScreen4Registrar1(
+    private val scope: Scope,
+    private val instance: Any?,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        val registryImpl: InstanceRegistry = scope.q().f()
+        // A scoped definition whose provider returns the captured object, so this scope hands out
+        // that one instance instead of building a new one.
+        val definition = BeanDefinition(
+            scope.p(),
+            ConnectedServicesPurchaseDestination::class,
+            qualifier,
+            PaymentNavigationScreen4Provider1(instance),
+            Kind.Scoped,
+            secondaryTypes
+        )
+        // A single factory backs the primary key and every secondary key, so all of them resolve
+        // to the same object.
+        val factory = ScopedInstanceFactory(definition)
+        InstanceRegistry.i(
+            registryImpl,
+            allowOverride,
+            a_2.a(definition.c(), definition.d(), definition.e()),
+            factory,
+            false,
+            8,
+            null
+        )
+        // Each secondary type gets its own key, built from the same two definition values as the
+        // primary key and pointing at the shared factory.
+        for (secCls in definition.f()) {
+            InstanceRegistry.i(
+                registryImpl,
+                allowOverride,
+                a_2.a(secCls, definition.d(), definition.e()),
+                factory,
+                false,
+                8,
+                null
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.galrebex.payment.ui.navigation
+
+import androidx.navigation.n_2
+
+// Default no-op builder block for the service plan purchase screen.
+public object PaymentNavigationScreen5 : (n_2) -> Unit {
+    /**
+     * Leaves the builder unchanged, so this screen gets only the builder's defaults.
+     */
+    override fun invoke(builder: n_2) {
+    }
+}

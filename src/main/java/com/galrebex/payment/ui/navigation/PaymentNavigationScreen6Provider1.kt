@@ -1,0 +1,15 @@
+package com.galrebex.payment.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Ignores both arguments and always returns the captured instance.
+ */
+public class PaymentNavigationScreen6Provider1(
+    private val instance: Any?,
+) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, it: ParametersHolder): Any? {
+        return instance
+    }
+}

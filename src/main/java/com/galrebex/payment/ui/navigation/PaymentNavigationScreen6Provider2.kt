@@ -1,0 +1,15 @@
+package com.galrebex.payment.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Hands back the captured instance unchanged and reads neither the scope nor the parameters.
+ */
+public class PaymentNavigationScreen6Provider2(
+    private val instance: Any?,
+) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, it: ParametersHolder): Any? {
+        return instance
+    }
+}

@@ -1,0 +1,20 @@
+package com.galrebex.payment.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.payment.ui.paymentprofile.view.PaymentProfileComposeViewInScope
+import org.koin.core.scope.Scope
+
+internal class PaymentProfileScreenContent(
+    private val scope: Scope,
+    private val animatedVisibilityScope: b_2
+) {
+    /**
+     * Must be called from composition. The payment profile view is resolved entirely through the
+     * held scope.
+     */
+    @Composable
+    fun renderPaymentProfile() = PaymentProfileComposeViewInScope(
+        scope = scope
+    )
+}

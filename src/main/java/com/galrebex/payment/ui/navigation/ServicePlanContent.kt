@@ -1,0 +1,19 @@
+package com.galrebex.payment.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.payment.ui.serviceplan.view.ServicePlanPurchaseComposeFromScope
+import org.koin.core.scope.Scope
+
+class ServicePlanContent(
+    val scope: Scope,
+    val animatedContentScope: b_2,
+    ) {
+    @Composable
+    fun RenderContent() {
+        // The purchase screen draws only on what it resolves from the given scope.
+        ServicePlanPurchaseComposeFromScope(
+            scope
+        )
+    }
+}

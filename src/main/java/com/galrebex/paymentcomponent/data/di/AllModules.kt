@@ -1,0 +1,17 @@
+package com.galrebex.paymentcomponent.data.di
+
+import org.koin.core.module.Module
+
+object AllModules {
+    /**
+     * Koin resolves definitions at get(), so a module may depend on types declared in a later one.
+     */
+    val modules: List<Module> = listOf(
+        PaymentApiModule.paymentApiModule,
+        DataSourceModule.dataSourceModule,
+        FactoryModule.getModule(),
+        RepositoryModule.getModule(),
+        ApiServiceModule.apiServiceModule,
+        RetailersModule.retailersModule,
+    )
+}

@@ -1,0 +1,53 @@
+package com.galrebex.paymentcomponent.data.di
+
+import com.galrebex.paymentcomponent.data.datasource.impl.createAccountRemoteDataSource
+import com.galrebex.paymentcomponent.data.datasource.impl.createPaymentInstrumentRemoteDataSource
+import com.galrebex.paymentcomponent.data.datasource.impl.createPaymentRemoteDataSource
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import app.payment.repository.PaymentInstrumentRepository
+import app.payment.repository.PaymentSessionRepository
+import app.payment.repository.PspRepository
+
+object DataSourceModule {
+    fun Module.declareDataSourceModule() {
+        // Bound to repository interfaces, so consumers inject PaymentSessionRepository,
+        // PaymentInstrumentRepository and PspRepository rather than data-source types.
+        single { provideCartDataSource() }
+        single { provideSessionDataSource() }
+        single { provideAccountDataSource() }
+    }
+
+    /**
+     * Each get() resolves by parameter type, so exactly one binding of each mapper type must exist
+     * across the loaded modules.
+     */
+    private fun Scope.provideCartDataSource(): PaymentSessionRepository =
+        PaymentSessionRepository.createPaymentRemoteDataSource(
+            paymentApi = get(),
+            createTransactionMapper = get(),
+            paymentSettingsMapper = get(),
+            authorizeTransactionMapper = get(),
+        )
+
+    /**
+     * Uses PaymentService, while the other two data sources use PaymentApi.
+     */
+    private fun Scope.provideSessionDataSource(): PaymentInstrumentRepository =
+        PaymentInstrumentRepository.createPaymentInstrumentRemoteDataSource(
+            paymentService = get(),
+            paymentInstrumentMapper = get(),
+            setupPaymentInstrumentMapper = get(),
+        )
+
+    private fun Scope.provideAccountDataSource(): PspRepository =
+        PspRepository.createAccountRemoteDataSource(
+            paymentApi = get(),
+            accountMapper = get(),
+        )
+
+    val dataSourceModule = module {
+        declareDataSourceModule()
+    }
+}

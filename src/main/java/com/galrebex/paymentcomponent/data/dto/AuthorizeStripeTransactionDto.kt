@@ -1,0 +1,12 @@
+package com.galrebex.paymentcomponent.data.dto
+
+import androidx.annotation.Keep
+
+/**
+ * clientSecret is nullable, so callers must handle a response without it.
+ */
+@Keep
+internal data class AuthorizeStripeTransactionDto(
+    val status: String,
+    val clientSecret: String?
+)

@@ -1,0 +1,13 @@
+package com.galrebex.paymentcomponent.data.dto
+
+import androidx.annotation.Keep
+
+/**
+ * authorizeStripeTransaction is nullable; null-check it before reading any Stripe fields.
+ */
+@Keep
+internal data class AuthorizeTransactionDto(
+  val psp: String,
+  val transactionId: String,
+  val authorizeStripeTransaction: AuthorizeStripeTransactionDto?
+)

@@ -1,0 +1,12 @@
+package com.galrebex.paymentcomponent.data.dto
+
+import androidx.annotation.Keep
+
+/**
+ * createStripeTransaction is nullable and must be checked before its clientSecret is read.
+ */
+@Keep
+internal data class CreateTransactionDto(
+    val psp: String,
+    val createStripeTransaction: CreateStripeTransactionDto?
+)

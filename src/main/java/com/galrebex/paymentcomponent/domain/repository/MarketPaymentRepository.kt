@@ -1,0 +1,23 @@
+package com.galrebex.paymentcomponent.domain.repository
+
+import kotlinx.coroutines.flow.StateFlow
+import app.payment.PaymentInstrumentSetupResult
+import app.payment.PaymentInstruments
+
+internal interface MarketPaymentRepository {
+    suspend fun setMarket(market: String): Result<Unit>
+
+    /**
+     * A StateFlow always holds a value, so new collectors get the latest instruments immediately.
+     */
+    fun getInstrumentFlow(): StateFlow<PaymentInstruments>
+
+    suspend fun setPaymentInstrument(market: String, paymentInstrumentId: String): Result<Unit>
+
+    suspend fun fetchPaymentSetting(
+        market: String,
+        psp: String,
+    ): Result<PaymentInstrumentSetupResult>
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.galrebex.paymentcomponent.domain.usecase
+
+import com.galrebex.paymentcomponent.domain.repository.InstrumentIdRepository
+
+/**
+ * Returns the Impl behind the interface, so call sites see no concrete class.
+ */
+fun GetSelectedPaymentInstrumentUseCase.Companion.selectedPaymentInstrumentUseCase(
+    selectedPaymentInstrumentRepository: InstrumentIdRepository,
+): GetSelectedPaymentInstrumentUseCase = GetSelectedPaymentInstrumentUseCaseImpl(selectedPaymentInstrumentRepository)

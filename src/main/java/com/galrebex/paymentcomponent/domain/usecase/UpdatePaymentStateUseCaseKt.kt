@@ -1,0 +1,10 @@
+package com.galrebex.paymentcomponent.domain.usecase
+
+import com.galrebex.paymentcomponent.domain.repository.PayRepository
+
+/**
+ * Returns the interface type so callers never see UpdatePaymentStateUseCaseImpl.
+ */
+fun UpdatePaymentStateUseCase.Companion.createUpdatePaymentStateUseCase(
+    payRepository: PayRepository
+): UpdatePaymentStateUseCase = UpdatePaymentStateUseCaseImpl(payRepository)

@@ -1,0 +1,57 @@
+package com.galrebex.paymentcomponent.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import kotlin.reflect.KClass
+import app.koin.qualifier.a_2
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+
+// Registers the instance as a scoped definition under its primary and secondary types.
+internal class AddEmailBackStackEntryDefinition(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: a_2?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        defineInScope()
+    }
+
+    private fun defineInScope() {
+        val registry = scope.q().f()
+        val scopeId = scope.p()
+        // Scoped kind plus a definition that always returns the captured instance means every
+        // lookup under these keys yields that one object.
+        val factoryKind: Kind = Kind.Scoped
+        val beanDefinition = BeanDefinition<Any>(
+            scopeQualifier = scopeId,
+            primaryType = NavBackStackEntry::class,
+            qualifier = qualifier,
+            definition = AddEmailBackStackEntryInstance(instance),
+            kind = factoryKind,
+            secondaryTypes = secondaryTypes
+        )
+        // One factory is shared by the primary key and every secondary key, so all resolve through
+        // it.
+        val instanceFactory = ScopedInstanceFactory(beanDefinition)
+        registry.saveMapping(
+            allowOverride = allowOverride,
+            mapping = indexKey(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            factory = instanceFactory
+        )
+        // Each element of f() takes the place of c() in the key while d() and e() stay. With no
+        // elements only the primary mapping exists, and mappings already saved are kept if a later
+        // save throws.
+        beanDefinition.f().forEach {
+            registry.saveMapping(
+                allowOverride = allowOverride,
+                mapping = indexKey(it, beanDefinition.d(), beanDefinition.e()),
+                factory = instanceFactory
+            )
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.galrebex.paymentcomponent.ui.smartcomponents.addemailsheet
+
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.scoped
+import messaging.viewDataMapper
+import messaging.viewScope
+import app.mapping.StateMapper
+import mapping.create
+import org.koin.core.module.Module
+
+fun createModule(): Module {
+    return viewScope<AddEmailSheetView> {
+        screenName { "add_email" }
+        // Declared in this view scope so that the get() in viewDataMapper below can resolve this
+        // StateMapper.
+        scoped { StateMapper.create() }
+        // The contract receives the coroutine scope this builder supplies, rather than creating a
+        // scope of its own.
+        viewDataMapper { coroutineScope ->
+            AddEmailSheetContract.create(
+                stateMapper = get(), coroutineScope = coroutineScope,
+            )
+        }
+        // Both the presenter and the screen closer come from get().
+        navigation { AddEmailSheetNavigator(presenter = get(), screenCloser = get()) }
+        orchestrator {
+            // The presentable is resolved before the navigator is looked up.
+            AddEmailSheetOrchestrator.create(
+                presentableResolver = resolvePresentable(),
+                navigator = get(),
+                scopeCoroutineContext = get(),
+                getStripePrivacyPolicyUseCase = get(),
+                updateCustomerUseCase = get(),
+                setPaymentDestinationResultUseCase = get(),
+            )
+        }
+    }
+}

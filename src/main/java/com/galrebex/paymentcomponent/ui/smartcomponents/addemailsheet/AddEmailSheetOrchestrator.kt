@@ -1,0 +1,35 @@
+package com.galrebex.paymentcomponent.ui.smartcomponents.addemailsheet
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.galrebex.presentation.volvo.LifecycleScreen
+
+interface AddEmailSheetOrchestrator : LifecycleScreen {
+
+    /**
+     * Empty companion lets createOrchestrator be called as an extension on the interface name.
+     */
+    companion object
+
+    fun submitEmail(email: String)
+
+    fun close()
+
+    fun openPrivacyLink(url: String)
+
+    /**
+     * The overrides repeat the annotations so each lifecycle event reaches its handler.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+
+}

@@ -1,0 +1,66 @@
+package com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments
+
+import messaging.getAnalyticsScreenName
+import messaging.parchScope
+import app.payment2.PaymentOperations
+import com.galrebex.paymentcomponent.domain.usecase.GetSelectedPaymentInstrumentUseCase
+import com.galrebex.paymentcomponent.domain.usecase.UpdateSelectedInstrumentUseCase
+import com.galrebex.paymentcomponent.domain.usecase.createUpdateSelectedInstrumentUseCase
+import com.galrebex.paymentcomponent.domain.usecase.selectedPaymentInstrumentUseCase
+import com.galrebex.utils.dateformatter.dateFormatterQualifier
+import org.koin.core.qualifier.named
+import payment.selection.PaymentListMapper
+import selection.createPaymentListMapper
+
+fun getPaymentInstrumentsModule() =
+    parchScope<PaymentInstrumentsIdentifier> {
+        // Each scoped definition is one instance per PaymentInstrumentsIdentifier scope, shared by
+        // every get() inside it.
+        scoped {
+            PaymentListMapper.createPaymentListMapper(get(dateFormatterQualifier))
+        }
+
+        scoped {
+            UpdateSelectedInstrumentUseCase.createUpdateSelectedInstrumentUseCase(get())
+        }
+
+        scoped {
+            GetSelectedPaymentInstrumentUseCase.selectedPaymentInstrumentUseCase(get())
+        }
+
+        // These get() calls resolve the scoped definitions above by type.
+        viewDataMapper { coroutineScope ->
+            PaymentInstrumentsContract.createPaymentInstrumentsPresentable(
+                setSelectedPaymentInstruments = get(),
+                getSelectedPaymentInstruments = get(),
+                paymentInstrumentsStateFactory = get(),
+                coroutineScope = coroutineScope,
+            )
+        }
+
+        analytics {
+            PaymentInstrumentsAnalytics(
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get(),
+            )
+        }
+
+        navigation {
+            BackNavigationDelegate(screenCloser = get())
+        }
+
+        orchestrator {
+            // The instruments use case is looked up by a name supplied by PaymentOperations.
+            // Resolution fails if nothing is registered under that name.
+            val paymentOperations = get<PaymentOperations>()
+            PaymentInstrumentsScreen.createPaymentInstrumentsViewOrchestrator(
+                presentable = get(),
+                navigation = get(),
+                analytics = get(),
+                coroutineScope = get(),
+                getPaymentInstrumentsUseCase = get(
+                    named(paymentOperations.loadPaymentInstrumentsIdentifier),
+                ),
+            )
+        }
+    }

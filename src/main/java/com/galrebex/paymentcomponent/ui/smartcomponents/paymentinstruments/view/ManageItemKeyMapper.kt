@@ -1,0 +1,12 @@
+package com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.view
+
+class ManageItemKeyMapper(
+    private val key: (Any?) -> Any,
+    private val items: List<Any>
+) : (Int) -> Any {
+    /**
+     * Maps a list index to the key of the item at that index. An index outside items throws
+     * IndexOutOfBoundsException.
+     */
+    override fun invoke(p1: Int): Any = key(items[p1])
+}

@@ -1,0 +1,11 @@
+package com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.view
+
+class SelectItemContentTypeMapper(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>
+) : (Int) -> Any? {
+    /**
+     * An index outside items throws. A null item is passed to contentType as null.
+     */
+    override fun invoke(p1: Int): Any? = contentType(items[p1])
+}

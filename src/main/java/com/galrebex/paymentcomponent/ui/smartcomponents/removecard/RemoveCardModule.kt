@@ -1,0 +1,80 @@
+package com.galrebex.paymentcomponent.ui.smartcomponents.removecard
+
+import androidx.fragment.app.Fragment
+import payment.card2.CardStateMapper
+import cardstate.createMapper
+import com.galrebex.navigation.destinations.paymentcomponent.PaymentConfigurationVersion
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import app.payment2.PaymentOperations
+import viewdsl.navigation
+import viewdsl.orchestrator
+import viewdsl.resolvePresentable
+import viewdsl.screenName
+import viewdsl.scoped
+import viewdsl.viewDataMapper
+import viewdsl.viewScope
+
+fun removeCardModule(): Module = module {
+    viewScope<RemoveCardSheetContainer> {
+        screenName { "manage_card" }
+        scoped<CardStateMapper> { createCardService() }
+        viewDataMapper { coroutineScope ->
+            createViewDataMapper(get(), coroutineScope)
+        }
+        navigation { createNavigator(get()) }
+        // Scoped, so createOrchestrator and every other lookup in this scope share one V2
+        // configuration instead of each building a new one.
+        scoped<PaymentOperations> {
+            createPaymentConfiguration()
+        }
+        // The bind also registers the orchestrator under Orchestrator, so it can be resolved by
+        // that base type as well as by RemoveCardOrchestrator.
+        orchestrator {
+            createOrchestrator()
+        } bind Orchestrator::class
+    }
+}
+
+private fun createPaymentConfiguration() = PaymentOperations.Companion.Builder(PaymentConfigurationVersion.V2).build()
+
+/**
+ * requireArguments throws IllegalStateException if the fragment has no arguments, so the sheet
+ * must be opened with arguments that carry the payment method id.
+ */
+private fun Scope.createOrchestrator(): RemoveCardOrchestrator {
+    val paymentConfiguration = get<PaymentOperations>()
+    // The payment instrument use cases are looked up by the qualifiers that the payment configuration names.
+    return RemoveCardOrchestrator(
+        paymentMethodId = RemoveCardSheetContainer.getPaymentMethodId(get<Fragment>().requireArguments()),
+        presentable = resolvePresentable(),
+        navigation = get(),
+        scope = get(),
+        getPaymentInstrumentUseCase = get(named(paymentConfiguration.setupPaymentInstrumentIdentifier)),
+        removePaymentInstrumentUseCase = get(named(paymentConfiguration.getPaymentInstrumentIdentifier)),
+        isPaymentInstrumentValidUseCase = get(),
+        updateDestinationResultUseCase = get(),
+    )
+}
+
+private fun createNavigator(
+    screenCloser: ScreenCloser
+) = RemoveCardNavigation(
+    screenCloser = screenCloser
+)
+
+private fun createViewDataMapper(
+    stateMapper: CardStateMapper,
+    coroutineScope: CoroutineScope
+) = RemoveCardContract.createViewDataMapper(
+    stateMapper = stateMapper,
+    scope = coroutineScope
+)
+
+private fun createCardService() = CardStateMapper.createMapper()

@@ -1,0 +1,50 @@
+package com.galrebex.paymentcomponent.ui.smartcomponents.removecard
+
+import payment.card2.CardStateMapper
+import cardstate.create
+import com.galrebex.navigation.destinations.paymentcomponent.PaymentConfigurationVersion
+import com.galrebex.navigation.destinations.paymentcomponent.RemoveCardDestination
+import org.koin.core.qualifier.named
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.scoped
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+import app.payment2.PaymentOperations
+
+/**
+ * Everything declared here lives in the scope of a RemoveCardDestination, so the orchestrator
+ * block can resolve the destination itself.
+ */
+fun removeCardModule() = parchScope<RemoveCardDestination> {
+    screenName { "remove_card" }
+    // Scoped so that the view data mapper below receives this mapper through get().
+    scoped { CardStateMapper.create() }
+    viewDataMapper { coroutineScope ->
+        RemoveCardContract.createViewDataMapper(get(), coroutineScope)
+    }
+    navigation { RemoveCardNavigation(get()) }
+    // Pinned to configuration version V2. Its identifiers choose which named use cases the
+    // orchestrator receives.
+    scoped { PaymentOperations.Configuration.Builder(PaymentConfigurationVersion.V2).build() }
+    orchestrator {
+        val destination = get<RemoveCardDestination>()
+        val paymentOperations = get<PaymentOperations>()
+        // The payment use cases are looked up by the names the payment configuration provides.
+        RemoveCardOrchestrator.createOrchestrator(
+            presentable = get(),
+            navigation = get(),
+            coroutineScope = get(),
+            paymentInstrumentId = destination.paymentInstrumentId,
+            getPaymentInstrumentByIdUseCase = get(
+                qualifier = named(paymentOperations.getPaymentInstrumentIdentifier),
+            ),
+            removePaymentInstrumentUseCase = get(
+                qualifier = named(paymentOperations.removePaymentInstrumentIdentifier),
+            ),
+            showPendingInvoiceWarningUseCase = get(),
+            setRemoveCardInternalStateUseCase = get(),
+        )
+    }
+}

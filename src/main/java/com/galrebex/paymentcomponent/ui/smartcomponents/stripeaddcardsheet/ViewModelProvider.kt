@@ -1,0 +1,33 @@
+package com.galrebex.paymentcomponent.ui.smartcomponents.stripeaddcardsheet
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.galrebex.parch.HolderViewModel
+import Uo.NavigationDestination
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import parchscope.creationExtrasOf
+import parchscope.getOrCreateViewModel
+
+/**
+ * Retrieves the object held by the [HolderViewModel] of the scope's view model store.
+ */
+internal class ViewModelProvider(
+    private val controllerQualifier: TypeQualifier,
+) : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Resolves the [HolderViewModel], keyed by the navigation destination, and returns its holder.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        val owner = p1.get<ViewModelStoreOwner>()
+        val destination = p1.get<NavigationDestination>()
+        val viewModelStore = owner.viewModelStore
+        val extras = creationExtrasOf(owner)
+        // The store key is the destination's string form, so destinations with equal toString
+        // results map to the same HolderViewModel entry.
+        val key = destination.toString()
+        // Passing the qualifier and scope lets a new entry be built from the HolderViewModel
+        // definition registered under that qualifier.
+        return getOrCreateViewModel(HolderViewModel::class, viewModelStore, key, extras, controllerQualifier, p1).holder
+    }
+}

@@ -1,0 +1,12 @@
+package com.galrebex.permissions
+
+import com.galrebex.navigation.NavGraphBuilder
+import com.galrebex.permissions.ui.PermissionsView
+import tv.PermissionsDestination
+
+fun NavGraphBuilder.addPermissionsEntry() {
+    // A destination of any other type makes this cast throw ClassCastException.
+    addDestination(PermissionsDestination::class) { destination ->
+        PermissionsView.newInstance(vin = (destination as PermissionsDestination).vin())
+    }
+}

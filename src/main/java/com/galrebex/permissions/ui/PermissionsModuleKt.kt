@@ -1,0 +1,69 @@
+package com.galrebex.permissions.ui
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import com.galrebex.permissions.domain.usecase.createSavePermissionUseCase
+import com.galrebex.permissions.domain.usecase.createShouldShowPermissionUseCase
+import app.di7.ScopeDslWrapper
+import messaging.analytics
+import messaging.analyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+
+/**
+ * Registers these definitions in the scope of PermissionsView, so every instance below lives only
+ * as long as that view's scope.
+ */
+fun permissionsModule() = viewScope<PermissionsView> {
+    declareViewScope()
+}
+
+private fun ScopeDslWrapper.declareViewScope() {
+    screenName { screenName() }
+    navigation { createNavigation() }
+    analytics { createAnalytics() }
+    // The mapper ignores its input and builds a new view model each time the scope resolves it.
+    viewDataMapper { _ -> PermissionsContract.createViewModel() }
+    // The bind also makes this instance resolvable as a plain Orchestrator, not only as
+    // PermissionsOrchestrator.
+    orchestrator { createOrchestrator() } bind Orchestrator::class
+}
+
+private fun Scope.screenName() = "permissions"
+
+private fun Scope.createNavigation(): PermissionsNavigation {
+    return PermissionsNavigation(
+        backNavigation = get(),
+        activity = get(),
+        navigation = get(),
+    )
+}
+
+private fun Scope.createAnalytics(): PermissionsScreenTracker {
+    return PermissionsScreenTracker(
+        analyticsScreenName(),
+        get(),
+    )
+}
+
+/**
+ * Arguments are positional and each get() is resolved by its expected type, so keep this order in
+ * step with create().
+ */
+private fun Scope.createOrchestrator(): PermissionsOrchestrator {
+    return PermissionsOrchestrator.create(
+        resolvePresentable(),
+        get(),
+        get(),
+        createSavePermissionUseCase(),
+        createShouldShowPermissionUseCase(),
+        get(),
+        PermissionsView.getPermissionType(get<Fragment>().requireArguments())
+    )
+}

@@ -1,0 +1,53 @@
+package com.galrebex.permissions.ui
+
+import com.galrebex.permissions.domain.entity.PermissionType
+import com.galrebex.permissions.domain.entity.toPermissionType
+import com.galrebex.presentation.volvo.BaseViewOrchestrator
+import kotlinx.coroutines.CoroutineScope
+
+class PermissionsOrchestratorImpl(
+    presentable: PermissionsContract.PermissionsActions,
+    navigation: PermissionsNavigation,
+    analytics: PermissionsScreenTracker,
+    private val savePermissionUseCase: suspend (PermissionType) -> Unit,
+    private val shouldShowPermissionsUseCase: (PermissionType) -> Boolean,
+    private val permissionType: String,
+    viewCoroutineScope: CoroutineScope,
+) : BaseViewOrchestrator(navigation, viewCoroutineScope),
+    PermissionsOrchestrator {
+
+    private val view: PermissionsContract.PermissionsActions = presentable
+    private val navigation: PermissionsNavigation = navigation
+    private val analytics: PermissionsScreenTracker = analytics
+
+    override fun saveShownPermission(permissionType: PermissionType) {
+        launchUnit {
+            savePermissionUseCase(permissionType)
+        }
+    }
+
+    override fun onContinue() {
+        navigation.openAppSettings()
+    }
+
+    override fun onStart() {
+        // Base start logic runs before the permission is requested.
+        super.onStart()
+        updatePermissionState()
+    }
+
+    override fun onClose() {
+        navigation.close()
+    }
+
+    /**
+     * permissionType must equal a PermissionType.typeName, or toPermissionType throws here. When
+     * the permission should not be shown, the view is marked permanently denied.
+     */
+    fun updatePermissionState() {
+        view.requestPermission(permissionType)
+        view.setPermanentlyDenied(
+            !shouldShowPermissionsUseCase(permissionType.toPermissionType()),
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package com.galrebex.presentation
+
+import androidx.annotation.ColorRes
+
+  /**
+   * Controls a custom toolbar that uses the back indicator icon for navigation.
+   *
+   * Use this interface in your ViewModel or Activity to change the toolbar's title visibility, back icon visibility, and the overall toolbar visibility.
+   */
+  interface ToolbarController {
+
+    /**
+     * Controls title visibility.
+     *
+     * Set to `false` to prevent any title from displaying.
+     */
+    fun setTitleDisplayed(displayTitle: Boolean)
+
+    /**
+     * Sets the toolbar background color using a color resource ID.
+     */
+    fun setToolbarColor(@ColorRes colorResource: Int)
+
+    /**
+     * Controls toolbar visibility.
+     *
+     * Set to `true` to show the toolbar, `false` to hide it.
+     */
+    fun setToolbarVisible(isVisible: Boolean)
+
+    /**
+     * Controls close indicator icon visibility.
+     *
+     * Set to `true` to show the View as a close button, `false` to hide it.
+     */
+    fun setCloseIndicatorVisible(isVisible: Boolean, @ColorRes colorResource: Int? = null)
+
+    /**
+     * Updates the title displayed in the toolbar.
+     *
+     * @param title The text to display as the title.
+     */
+    fun setTitle(title: String)
+
+    /**
+     * Controls back indicator icon visibility.
+     *
+     * Set to `true` to show the icon, `false` to hide it.
+     */
+    fun setBackIndicatorVisible(isVisible: Boolean, @ColorRes colorResource: Int? = null)
+  }

@@ -1,0 +1,33 @@
+package com.galrebex.presentation.mvpvm
+
+import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.mvpvm.BasePresenter
+import com.galrebex.mvpvm.MvpBuilder
+import com.galrebex.presentation.BackPressHandler
+import com.galrebex.presentation.Navigator
+
+/**
+ * Base presenter for dialogs.
+ *
+ * @param viewData [MvpBuilder] for presenter to manage from.
+ */
+open class VocDialogPresenter<VM : MvpBuilder>(
+    viewData: VM,
+    protected val navigation: Navigator,
+    protected val analytics: AnalyticsTracker
+) : BasePresenter<VM>(viewData), BackPressHandler {
+
+    override fun onBackPressed(): Boolean {
+        // Track the back press and leave the dialog; the event is always consumed.
+        analytics.trackBackPressed()
+        navigation.navigateBack()
+        return true
+    }
+
+    override fun start() {
+        super.start()
+        // Sent only after super.start() has run, so the base presenter is started before the
+        // screen event is tracked.
+        analytics.trackScreenShown()
+    }
+}

@@ -1,0 +1,32 @@
+package com.galrebex.presentation.mvpvm
+
+import com.galrebex.presentation.BackPressHandler
+import com.galrebex.presentation.ToolbarController
+import kotlin.reflect.KClass
+import view.BaseScreen
+import view.CoroutineScopeProvider
+
+abstract class VocLoadingFragment
+<P: VocPresenter<VM>, VM: CoroutineScopeProvider>(viewModelClass: KClass<VM>? = null)
+    : BaseScreen<P, VM>(viewModelClass), BackPressHandler {
+
+    private val loadingState: ToolbarController by lazy {
+        getKoin().get<ToolbarController>(ToolbarController::class, null, null)
+    }
+
+    // Like the lifecycle variant but keeps the toolbar visible; reapplied on every resume.
+    open fun refreshToolbar() {
+        loadingState.setTitleDisplayed(true)
+        loadingState.setToolbarVisible(true)
+        loadingState.setNavigationVisible(false)
+        activity?.invalidateOptionsMenu()
+    }
+
+    // The presenter closes the screen and consumes the press.
+    override fun onBackPressed(): Boolean = orchestrator.onBackPressed()
+
+    override fun onResume() {
+        super.onResume()
+        refreshToolbar()
+    }
+}

@@ -1,0 +1,55 @@
+package com.galrebex.presentation.mvpvm
+
+import com.galrebex.presentation.BackPressHandler
+import com.galrebex.presentation.ScreenCloser
+import kotlinx.coroutines.CoroutineScope
+import view.CoroutineScopeProvider
+import view.Orchestrator
+import kotlin.reflect.KMutableProperty0
+
+/**
+ * Presenter common to all Voc screens.
+ */
+open class VocPresenter<VM: CoroutineScopeProvider>(
+    viewData: VM,
+    val navigation: ScreenCloser,
+    protected val loadingAccessor: (Boolean) -> Unit = {},
+    coroutineScope: CoroutineScope = viewData.coroutineScope
+) : Orchestrator<VM>(viewData, coroutineScope), BackPressHandler {
+
+    // Adapts a Boolean property into the setter lambda, so each toggle writes the property
+    // directly.
+    constructor(
+        viewData: VM,
+        navigation: ScreenCloser,
+        loadingAccessor: KMutableProperty0<Boolean>
+    ) : this(viewData, navigation, { isLoading -> loadingAccessor.set(isLoading) })
+
+    /**
+     * Displays overridable loading indicator while executing the block and returns.
+     * @param loading accessor (custom loading indicator) to be toggled while executing block
+     * @param block block to execute
+     */
+    protected fun whileLoading(loading: (Boolean) -> Unit = this.loadingAccessor, block: suspend () -> Unit) = launchUnit {
+        // The indicator stays on across every suspension of block and is switched off only after
+        // block returns.
+        loading(true)
+        block()
+        loading(false)
+    }
+
+    /**
+     * Displays loading indicator while executing the block and returns.
+     * @param loading property (loading indicator) to be toggled while executing block
+     * @param block block to execute
+     */
+    protected fun whileLoading(loading: KMutableProperty0<Boolean>, block: suspend () -> Unit) = whileLoading({ isLoading ->
+        loading.set(isLoading)
+    }, block)
+
+    // Always closes the screen and returns true, so the press is consumed.
+    override fun onBackPressed(): Boolean {
+        navigation.close()
+        return true
+    }
+}

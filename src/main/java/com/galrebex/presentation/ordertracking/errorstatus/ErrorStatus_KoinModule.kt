@@ -1,0 +1,32 @@
+package com.galrebex.presentation.ordertracking.errorstatus
+
+import com.galrebex.mvpvm.BaseViewData
+import com.galrebex.parch.dependencyinjection.viewDataHolder
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.mvp
+import com.galrebex.presentation.mvpvm.VocPresenter
+import com.galrebex.presentation.presenter
+import com.galrebex.presentation.screenName
+import com.galrebex.presentation.viewData
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+public val errorStatusKoinModule: Module = module {
+  mvp<ErrorStatusView> {
+    screenName { "error_status_view" }
+    // Analytics reports under the screen name declared above; its second argument is resolved from
+    // Koin.
+    analytics { ScreenAnalytics(screenName(), get()) }
+    viewData { BaseViewData() }
+    // The presenter reuses the BaseViewData holder declared above; its other two arguments come
+    // from Koin.
+    presenter {
+      VocPresenter<BaseViewData>(
+          viewDataHolder(),
+          get(),
+          get(),
+      )
+    }
+  }
+}

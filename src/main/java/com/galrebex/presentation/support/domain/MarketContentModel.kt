@@ -1,0 +1,56 @@
+package com.galrebex.presentation.support.domain
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+data class MarketContentModel(
+    val countryCode: String,
+    val marketId: String,
+    val marketLanguage: String,
+    val appLanguage: String
+) : Parcelable {
+    companion object {
+
+        const val SWEDEN = "SE"
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<MarketContentModel> = object : Parcelable.Creator<MarketContentModel> {
+            override fun createFromParcel(parcel: Parcel): MarketContentModel {
+                return MarketContentModel(
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
+                )
+            }
+
+            override fun newArray(size: Int): Array<MarketContentModel?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        /**
+         * Placeholder strings, not real codes, so a check such as countryCode == SWEDEN is false
+         * for the default model.
+         */
+        fun createDefault(): MarketContentModel {
+            return MarketContentModel(
+                "noCountryCode",
+                "noMarketId",
+                "noMarketLanguage",
+                "noAppLanguage")
+        }
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // The four strings are written in constructor order, as createFromParcel reads them; a
+        // null written here makes that read throw.
+        parcel.writeString(countryCode); parcel.writeString(marketId); parcel.writeString(marketLanguage); parcel.writeString(appLanguage)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,16 @@
+package com.galrebex.presentation.support.session
+
+import android.os.Bundle
+import com.galrebex.presentation.support.session.configuration.SessionConfiguration
+
+fun getSessionConfiguration(bundle: Bundle): SessionConfiguration {
+    // Throws IllegalStateException when absent. The key must match the one in
+    // putSessionConfiguration.
+    return checkNotNull(bundle.getParcelable<SessionConfiguration>("sessionConfiguration")) {
+        "No session configuration in this fragment"
+    }
+}
+
+fun putSessionConfiguration(sessionConfiguration: SessionConfiguration, bundle: Bundle) {
+    bundle.putParcelable("sessionConfiguration", sessionConfiguration)
+}

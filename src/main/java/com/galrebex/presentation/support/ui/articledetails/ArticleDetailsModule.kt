@@ -1,0 +1,90 @@
+package com.galrebex.presentation.support.ui.articledetails
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.support.article.ArticleHtmlBuilder
+import com.galrebex.presentation.ErrorDialogs
+import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.SignInHandler
+import com.galrebex.presentation.getScreenName
+import com.galrebex.presentation.mvpvm.analytics
+import com.galrebex.presentation.mvpvm.mvp
+import com.galrebex.presentation.mvpvm.navigation
+import com.galrebex.presentation.mvpvm.presenter
+import com.galrebex.presentation.mvpvm.viewData
+import com.galrebex.presentation.screenName
+import com.galrebex.presentation.support.session.getSessionConfiguration
+import messaging.getAnalyticsScreenName
+import messaging.getViewData
+import extensions.isNetworkAvailable
+import app.fragment.navigation.FragmentReplacer
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import app.relatedarticle.RelatedArticlePresenter
+import supportfeature.AddEmailNavigation
+import app.support.resources.IdRes
+import support.session.SupportSessionCache
+
+/**
+ * Qualifiers keep the article id string and the feedback FragmentReplacer apart from other
+ * bindings of the same type in this scope.
+ */
+val FEED_BACK_FRAGMENT_CONTAINER_QUALIFIER = named("ArticleDetailsView.feedbackFragmentContainer")
+val ARTICLE_ID_QUALIFIER = named("ArticleDetailsView.articleId")
+
+val articleDetailsModule = module {
+    mvp<ArticleDetailsFragment> {
+        screenName { "" }
+
+        navigation {
+            // requireArguments() throws when the fragment has no arguments, so every binding
+            // reading the session configuration needs a fragment made by newInstance.
+            ArticleDetailsNavigation(
+                get(),
+                get(),
+                get(),
+                get<Fragment>().requireArguments().getSessionConfiguration()
+            )
+        }
+        analytics { ArticleDetailsAnalytics(getScreenName(), get()) }
+        viewData { ArticleDetailsViewModel() }
+        // Also resolvable as RelatedArticlePresenter, and AddEmailNavigation is looked up with
+        // getOrNull, so the presenter receives null when none is declared.
+        presenter {
+            ArticleDetailsPresenter(
+                getViewData(),
+                get(),
+                get<ArticleDetailsAnalytics>(),
+                ErrorHandler(
+                    ErrorDialogs(
+                        get<AppCompatActivity>(),
+                        get(),
+                        ScreenAnalytics(getAnalyticsScreenName(), get())
+                    ),
+                    signInHandler = SignInHandler(getAnalyticsScreenName(), get()),
+                    isNetworkAvailable = { androidContext().isNetworkAvailable }
+                ),
+                get(ARTICLE_ID_QUALIFIER),
+                get<SupportSessionCache>().getOrCreateSession(get<Fragment>().requireArguments().getSessionConfiguration()),
+                getOrNull<AddEmailNavigation>(),
+                get(),
+                get()
+            )
+        } bind RelatedArticlePresenter::class
+        // The session is requested from the cache with the same configuration the presenter
+        // passes.
+        scoped { ArticleHtmlBuilder(androidContext(), get<SupportSessionCache>().getOrCreateSession(get<Fragment>().requireArguments().getSessionConfiguration())) }
+
+        scoped(ARTICLE_ID_QUALIFIER) { ArticleDetailsFragment.getArticleId(get<Fragment>().requireArguments()) }
+        // Targets the child container where onCreate adds FeedbackFragment.
+        scoped(FEED_BACK_FRAGMENT_CONTAINER_QUALIFIER) {
+            FragmentReplacer(
+                fm = get<Fragment>().childFragmentManager,
+                containerId = IdRes.feedback_container
+            )
+        }
+    }
+}

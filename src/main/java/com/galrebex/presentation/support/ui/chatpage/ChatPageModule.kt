@@ -1,0 +1,88 @@
+package com.galrebex.presentation.support.ui.chatpage
+
+import androidx.fragment.app.Fragment
+import com.galrebex.analytics.domain.EventTracker
+import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ErrorDialogs
+import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.ScreenConfig
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.getScreenName
+import com.galrebex.presentation.mvp
+import com.galrebex.presentation.navigation
+import com.galrebex.presentation.presenter
+import com.galrebex.presentation.screenName
+import com.galrebex.presentation.viewData
+import com.galrebex.support.domain.usecase.getMarketUseCase
+import messaging.getAnalyticsScreenName
+import messaging.resolvePresentable
+import featureflags.getSupportsSalesforceChatInAppSdk
+import network.isNetworkAvailable
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
+
+val chatPageModule =
+    mvp<ChatPageView> {
+        // Register the screen name for analytics
+        screenName { "chat" }
+
+        navigation {
+            ChatNavigation2(
+                screenCloser = get(),
+                webBrowserNavigation = get(),
+            )
+        }
+
+        analytics {
+            ChatAnalytics(
+                screenName = getScreenName(),
+                eventTracker = get(),
+            )
+        } bind EventTracker::class
+
+        viewData { ChatPageViewData() }
+
+        presenter {
+            ChatPagePresenter(
+                data = resolvePresentable(),
+                nav = get(),
+                chatAnalytics = get(),
+                countryCode = ChatPageView.getCountryCode(get<Fragment>().requireArguments()),
+                marketUseCase = getMarketUseCase(),
+                buildType = createBuildTypeProvider().invoke(),
+                waitTimeFormatter = get(),
+                chatController = get(),
+                newChatController = get(),
+                hostActivity = get(),
+                presentableErrorHandler =
+                    ErrorHandler(
+                        errorDialogs =
+                            ErrorDialogs(
+                                activity = get(),
+                                signInHandler = get(),
+                                screenConfig =
+                                    ScreenConfig(
+                                        screenName = getAnalyticsScreenName(),
+                                        screenEventTracker = get(),
+                                    ),
+                            ),
+                        analytics =
+                            ScreenAnalytics(
+                                screenName = getAnalyticsScreenName(),
+                                screenEventTracker = get(),
+                            ),
+                        hasNetworkConnectivity = {
+                            isNetworkAvailable(androidContext())
+                        },
+                    ),
+                contactInfoProvider = get(),
+                supportsSalesforceChat = getSupportsSalesforceChatInAppSdk(),
+            )
+        } bind Orchestrator::class
+
+        // Scoped, so one formatter exists per scope. It supplies the presenter's waitTimeFormatter
+        // through get().
+        scoped { ChatWaitTimeFormatter(androidContext()) }
+    }

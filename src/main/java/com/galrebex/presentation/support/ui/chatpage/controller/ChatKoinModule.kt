@@ -1,0 +1,39 @@
+package com.galrebex.presentation.support.ui.chatpage.controller
+
+import com.galrebex.presentation.support.ui.chatpage.controller.newchat.NewChatController
+import com.galrebex.presentation.support.usecases.newchat.CoreClientUseCase
+import com.galrebex.presentation.support.usecases.newchat.cleanCoreClientUseCase
+import com.galrebex.presentation.support.usecases.newchat.createCoreClientUseCase
+import com.galrebex.presentation.support.usecases.newchat.createNewChatUseCase
+import org.koin.dsl.module
+
+val chatModule = module {
+    single { createNewChatUseCase(CoreClientUseCase.Default) }
+    single {
+        // getOrNull passes null when that dependency is not registered, instead of failing
+        // resolution.
+        ChatController(
+            get(),
+            getOrNull(),
+            getOrNull()
+        )
+    }
+    single {
+        // Both use cases are created once, when this single is first resolved, and then shared.
+        NewChatController(
+            get(),
+            getOrNull(),
+            getOrNull(),
+            get(),
+            createCoreClientUseCase(),
+            cleanCoreClientUseCase(),
+            get()
+        )
+    }
+    single {
+        ChatScreen(
+            "",
+      get()
+        )
+    }
+}

@@ -1,0 +1,112 @@
+package com.galrebex.presentation.support.ui.contactvolvo
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ErrorDialogs
+import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.ScreenConfig
+import com.galrebex.support.domain.usecase.getMarketUseCase
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.scoped
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import extensions.isNetworkAvailable
+import featureflags.supportsDanaos
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import supportflags.getShowSmsContactButtonConfiguration
+import supportflags.getSupportsCustomerCareChat
+import supportflags.getSupportsWhatsappChat
+
+internal val module = module {
+    viewScope<ContactVolvoView> {
+        screenName {
+            "contact volvo"
+        }
+
+        navigation {
+            ContactVolvoNavigation(
+                screenCloser = get(),
+                phoneDialer = get(),
+                emailNavigation = get(),
+                navigationController = get(),
+                webBrowserNavigation = get(),
+                smsLauncher = get(),
+            )
+        }
+
+        analytics {
+            ContactVolvoAnalytics(
+                screenName = getAnalyticsScreenName(),
+                screenEventTracker = get()
+            )
+        }
+
+        viewDataMapper<ContactVolvoPresentation> { coroutineScope ->
+            createPresentation(
+                coroutineScope = coroutineScope,
+            )
+        }
+
+        // Bound as Orchestrator too, so it can also be resolved by that base type. The vin and
+        // countryCode values are read from the fragment's arguments, and requireArguments throws
+        // if the fragment was created without a bundle. The connectivity check is passed as a
+        // lambda, so it runs on each call rather than once when the orchestrator is built.
+        orchestrator {
+            ContactVolvoOrchestrator.createContactVolvoOrchestrator(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                errorHandler = ErrorHandler(
+                    errorDialogs = ErrorDialogs(
+                        activity = get(),
+                        signInHandler = get(),
+                        screenConfig = ScreenConfig(
+                            analyticsPageName = getAnalyticsScreenName(),
+                            screenEventTracker = get()
+                        )
+                    ),
+                    analytics = ScreenAnalytics(
+                        analyticsPageName = getAnalyticsScreenName(),
+                        screenEventTracker = get()
+                    ),
+                    hasNetworkConnectivity = {
+                        androidContext().isNetworkAvailable()
+                    }
+                ),
+                emailBuilder = get(),
+                contactInfoProvider = get(),
+                callAnythingRequest = get(),
+                danaOsFlag = supportsDanaos(),
+                fenriTixEligibilityStateUseCase = get(),
+                market = getMarketUseCase(),
+                showSmsContactButtonConfiguration = getShowSmsContactButtonConfiguration(),
+                supportsCustomerCareChatConfiguration = getSupportsCustomerCareChat(),
+                supportsWhatsappChatConfiguration = getSupportsWhatsappChat(),
+                coroutineScope = get(),
+                vin = ContactVolvoView.getVin(get<Fragment>().requireArguments()),
+                countryCode = ContactVolvoView.getCountryCode(get<Fragment>().requireArguments())
+            )
+        } bind Orchestrator::class
+
+        // Both providers are fetched with getOrNull, so this builder still resolves when either
+        // one is not registered and receives null instead. Its vin is read from the same fragment
+        // arguments as the orchestrator's, so the email and the orchestrator always refer to the
+        // same vehicle.
+        scoped {
+            ContactVolvoEmailBuilder(
+                context = androidContext(),
+                vin = ContactVolvoView.getVin(get<Fragment>().requireArguments()),
+                supportUserProvider = getOrNull(),
+                supportVehicleProvider = getOrNull()
+            )
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.galrebex.presentation.support.ui.supportsearch
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import supportsearch.SupportSearchAdapter
+import com.galrebex.presentation.mvpvm.VocLoadingFragment
+import com.galrebex.presentation.support.session.configuration.SessionConfiguration
+import com.galrebex.presentation.support.session.putSessionConfiguration
+import app.support.binding.SupportSearchLayoutBinding
+import res.R
+import resources.formatResourceWithArg
+
+internal class SupportSearchFragment : VocLoadingFragment<SupportSearchPresenter, SupportSearchViewModel>() {
+    companion object {
+        /**
+         * The configuration goes into the arguments bundle, so Android restores it when the
+         * fragment is recreated.
+         */
+        fun newInstance(sessionConfiguration: SessionConfiguration): SupportSearchFragment {
+            return SupportSearchFragment().apply {
+                arguments = Bundle().apply {
+                    putSessionConfiguration(sessionConfiguration, this)
+                }
+            }
+        }
+    }
+
+    private lateinit var inputMethodManager: InputMethodManager
+
+    override fun refreshToolbar() {
+        super.refreshToolbar()
+        // These run after super, so the toolbar and back indicator stay hidden whatever the base
+        // class set.
+        loadingState.toolbarVisible = false
+        loadingState.setBackIndicatorVisible(false)
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): SupportSearchLayoutBinding {
+        val view = SupportSearchLayoutBinding.inflate(layoutInflater, container, false)
+
+        // Needs an attached context. The non-null cast throws when context is null.
+        inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        setupScrollTouch(view.supportSearchScroll)
+        setupSearchList(view.searchArticleRecycleview)
+        setupViewedList(view.viewedArticleRecycleview)
+        setupSuggestedList(view.suggestedArticleRecycleview)
+        setupSearchBox(view.supportSearchBox)
+        setupSupportSiteLink(view.supportSearchSite)
+
+        return view
+    }
+
+    private fun setupScrollTouch(supportSearchScroll: NestedScrollView) {
+        // Any touch on the scroll area hides the keyboard. hideKeyboard's result is the
+        // touch-consumed flag, so it decides whether the scroll view still handles the gesture.
+        supportSearchScroll.setOnTouchListener { _, _ ->
+            orchestrator.hideKeyboard()
+        }
+    }
+
+    private fun setupEditorAction(supportSearchBox: EditText) {
+        supportSearchBox.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                orchestrator.hideKeyboard()
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    private fun addSearchWatcher(supportSearchBox: EditText) {
+        supportSearchBox.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(
+                    charSequence: CharSequence?,
+                    i: Int,
+                    i1: Int,
+                    i2: Int,
+                ) {}
+
+                override fun onTextChanged(
+                    charSequence: CharSequence?,
+                    i: Int,
+                    i1: Int,
+                    i2: Int,
+                ) {}
+
+                override fun afterTextChanged(editable: Editable?) {
+                    // Runs on every edit, including deletions, so the search term follows the
+                    // box's full current text.
+                    orchestrator.onSearchTermChanged(editable.toString())
+                }
+            },
+        )
+    }
+
+    private fun setupSupportSiteLink(supportSearchSite: TextView) {
+        val clickSpan: ClickableSpan = object : ClickableSpan() {
+            override fun onClick(textView: View) {
+                orchestrator.openMarketHome()
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                // The link is drawn without an underline, but keeps the other link styling from
+                // super.
+                ds.isUnderlineText = false
+            }
+        }
+
+        val keyWord = context?.getString(R.string.contactScreen_supportSite) ?: ""
+        val fullText = context?.let {
+            // The keyword is part of the full sentence, so indexOf below can find it.
+            it.formatResourceWithArg(R.string.contactScreen_searchOtherLanguage, it.getString(R.string.contactScreen_supportSite))
+        } ?: ""
+
+        val spannable = SpannableString(fullText)
+        // The span runs from the keyword's first occurrence to the end of the text. For example, a
+        // keyword at index 20 in 40 characters makes characters 20–40 clickable.
+        val start = spannable.indexOf(keyWord)
+
+        // If the keyword is not found, the text stays plain and nothing is clickable.
+        if (start > -1) {
+            spannable.setSpan(clickSpan, start, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
+        // Without LinkMovementMethod, the ClickableSpan never receives taps.
+        supportSearchSite.movementMethod = LinkMovementMethod.getInstance()
+        supportSearchSite.text = spannable
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun setupSearchBox(supportSearchBox: EditText) {
+        viewModel.searchBox = supportSearchBox
+
+        setupEditorAction(supportSearchBox)
+        addSearchWatcher(supportSearchBox)
+    }
+
+    /**
+     * Each list has its own adapter. Observing through viewLifecycleOwner stops updates once the
+     * view is destroyed.
+     */
+    private fun setupSearchList(recyclerView: RecyclerView) {
+        recyclerView.layoutManager = LinearLayoutManager(context)
+
+        val adapter = SupportSearchAdapter(orchestrator)
+        recyclerView.adapter = adapter
+
+        viewModel.searchArticles.observe(viewLifecycleOwner) {
+            adapter.setItems(it)
+        }
+    }
+
+    private fun setupViewedList(recyclerView: RecyclerView) {
+        recyclerView.layoutManager = LinearLayoutManager(context)
+
+        val adapter = SupportSearchAdapter(orchestrator)
+        recyclerView.adapter = adapter
+
+        viewModel.viewedArticles.observe(viewLifecycleOwner) {
+            adapter.setItems(it)
+        }
+    }
+
+    private fun setupSuggestedList(recyclerView: RecyclerView) {
+        recyclerView.layoutManager = LinearLayoutManager(context)
+
+        val adapter = SupportSearchAdapter(orchestrator)
+        recyclerView.adapter = adapter
+
+        viewModel.suggestedArticles.observe(viewLifecycleOwner) {
+            adapter.setItems(it)
+        }
+    }
+}

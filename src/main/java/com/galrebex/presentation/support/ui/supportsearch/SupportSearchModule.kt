@@ -1,0 +1,95 @@
+package com.galrebex.presentation.support.ui.supportsearch
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import com.galrebex.analytics.domain.EventTracker
+import com.galrebex.parch.Orchestrator
+import com.galrebex.parch.PresentationViewModel
+import com.galrebex.presentation.ErrorDialogs
+import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.ErrorReporter
+import com.galrebex.presentation.SignInHandler
+import com.galrebex.presentation.getScreenName
+import com.galrebex.presentation.screenName
+import com.galrebex.presentation.support.session.getSessionConfiguration
+import connectivity.isNetworkAvailable
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import scopes.hostFragment
+import scopes.resolvePresentable
+import supportsearch.SearchItemListener
+import support.session.SupportSessionCache
+
+val supportSearchModule = module {
+    scope<SupportSearchFragment> {
+        screenName { "" }
+
+        scoped {
+            // Navigation reads the session configuration from the fragment arguments itself.
+            // requireArguments() throws if none were set.
+            SupportSearchNavigation(
+                get(),
+                get(),
+                get<Fragment>().requireArguments().getSessionConfiguration(),
+                get(),
+            )
+        }
+
+        scoped {
+            SupportSearchAnalytics(getScreenName(), get())
+        } bind EventTracker::class
+
+        // The same view data instance serves as both state and actions of the holder.
+        scoped {
+            val viewData = SupportSearchViewModel()
+            PresentationViewModel<SupportSearchViewModel, SupportSearchViewModel>().apply {
+                bindState(viewData)
+                bindActions(viewData)
+            }
+        }
+
+        scoped {
+            val viewData = resolvePresentable<SupportSearchViewModel>()
+            val analytics = get<SupportSearchAnalytics>()
+            val navigation = get<SupportSearchNavigation>()
+            // isOnline is a lambda, so connectivity is checked on every call, not fixed when the
+            // scope is created.
+            val errorHandler = ErrorHandler(
+                ErrorDialogs(get(), get(), ErrorReporter(hostFragment(), get())),
+                signInHandler = SignInHandler(hostFragment(), get()),
+                isOnline = { isNetworkAvailable(androidContext()) },
+            )
+            val manager = inputMethodManager(androidContext())
+            val configuration = get<Fragment>().requireArguments().getSessionConfiguration()
+            val session = get<SupportSessionCache>().getSession(configuration)
+            SupportSearchPresenter(
+                viewData,
+                navigation,
+                analytics,
+                manager,
+                errorHandler,
+                session,
+                get(),
+                get(),
+            )
+        } bind Orchestrator::class bind SearchItemListener::class
+
+        // This definition looks up the session from the arguments and SupportSessionCache on its
+        // own, instead of taking it from the presenter definition.
+        scoped {
+            val context = androidContext()
+            val configuration = get<Fragment>().requireArguments().getSessionConfiguration()
+            val session = get<SupportSessionCache>().getSession(configuration)
+            SearchTextResolver(context, session)
+        }
+    }
+}
+
+/**
+ * The cast to the non-null type throws if getSystemService returns null for this service name.
+ */
+fun inputMethodManager(
+    context: Context,
+): InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -1,0 +1,28 @@
+package com.galrebex.presentation.volvo
+
+import com.galrebex.parch.DataBindingFragment
+import com.galrebex.presentation.BackPressHandler
+import com.galrebex.presentation.ScreenEvents
+
+/**
+ * This is a base class to provide functionality and behaviour that is common to
+ * all fragments in this module.
+ */
+abstract class BaseFragment2<
+        Orchestrator : LifecycleScreen,
+        Observable> : DataBindingFragment<Orchestrator, Observable>(), BackPressHandler {
+
+    /**
+     * Null when the scope has no ScreenEvents. It is resolved once, on first access.
+     */
+    val navigatorLazy: ScreenEvents? by lazy { scope.getOrNull<ScreenEvents>() }
+
+    fun getNavigator() = navigatorLazy
+
+    /**
+     * The orchestrator must implement BackPressHandler, otherwise the cast throws.
+     */
+    override fun onBackPressed(): Boolean {
+        return (getOrchestrator() as BackPressHandler).onBackPressed()
+    }
+}

@@ -1,0 +1,29 @@
+package com.galrebex.presentation.volvo
+
+import com.galrebex.parch.BaseOrchestrator
+import com.galrebex.presentation.ScreenCloser
+import kotlinx.coroutines.CoroutineScope
+
+open class BaseViewOrchestrator(
+        val navigation: ScreenCloser,
+        coroutineScope: CoroutineScope,
+        val presentLoading: (Boolean) -> Unit = { }) : BaseOrchestrator(coroutineScope), LifecycleScreen {
+
+    // Always consumes the back press by closing the screen.
+    override fun onBackPressed(): Boolean {
+        navigation.close()
+        return true
+    }
+
+    // Turns loading on before block runs and off once it returns. The default callback is the
+    // constructor's, which itself defaults to a no-op.
+    fun whileLoading(
+            presentLoading: (Boolean) -> Unit = this.presentLoading,
+            block: suspend () -> Unit) {
+        launchUnit {
+            presentLoading(true)
+            block()
+            presentLoading(false)
+        }
+    }
+}

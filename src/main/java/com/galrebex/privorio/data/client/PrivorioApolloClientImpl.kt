@@ -1,0 +1,25 @@
+package com.galrebex.privorio.data.client
+
+import com.apollographql.apollo3.ApolloClient
+import app.graphql.ApolloClientUtils
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+
+internal class PrivorioApolloClientImpl(
+    private val getBaseUrl: suspend () -> Result<String>,
+    private val httpClient: OkHttpClient,
+) : PrivorioApolloClient {
+    /**
+     * Blocks the calling thread to resolve the host, throws if that fails, and builds a new client
+     * on every call.
+     */
+    override fun withApolloClient(): ApolloClient {
+        val baseUrl = runBlocking {
+            getBaseUrl().getOrThrow()
+        }
+        return ApolloClientUtils.configureHttpClient(ApolloClient.Builder(), httpClient)
+            .webSocketServerUrl("wss://$baseUrl")
+            .httpServerUrl("https://$baseUrl")
+            .build()
+    }
+}

@@ -1,0 +1,9 @@
+package com.galrebex.privorio.data.datasource
+
+import api.WallboxApi
+
+/**
+ * Returns the interface, so callers depend on PrivorioLocalDataSource, not the Impl.
+ */
+fun PrivorioLocalDataSource.Companion.createLocalDataSource(api: WallboxApi): PrivorioLocalDataSource =
+    PrivorioLocalDataSourceImpl(api)

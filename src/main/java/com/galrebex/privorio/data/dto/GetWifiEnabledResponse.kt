@@ -1,0 +1,13 @@
+package com.galrebex.privorio.data.dto
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Kept from shrinking so the serializer can still map the enabled field.
+ */
+@Keep
+@Serializable
+internal data class GetWifiEnabledResponse(
+    val enabled: Boolean,
+)

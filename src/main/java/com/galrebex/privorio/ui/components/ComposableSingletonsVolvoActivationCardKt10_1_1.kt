@@ -1,0 +1,6 @@
+package com.galrebex.privorio.ui.components
+
+// No-op click handler for the card content.
+internal object ComposableSingletonsVolvoActivationCardKt10_1_1 : Function0<Unit> by {} {
+    
+}

@@ -1,0 +1,23 @@
+package com.galrebex.privorio.ui.components
+
+/**
+ * Adding a value breaks exhaustive when expressions over this enum until they handle it.
+ */
+enum class PrivorioErrorViewType {
+    TRY_AGAIN,
+    BACK_TO_SETUP,
+    UNABLE_TO_SET_CHARGING_SCHEDULE,
+    UNABLE_TO_DELETE_CHARGING_SCHEDULE,
+    UNABLE_TO_SET_AMP_LIMIT,
+    USER_ALREADY_PAIRED,
+    QR_SETUP_UNSUCCESSFUL,
+    QR_INCORRECT_DETAILS,
+    UNABLE_TO_RESTART,
+    UNPAIR_UNSUCCESSFUL,
+    UNABLE_TO_ADD_ACCESS_TAG,
+    CONNECT_WIFI_START_ERROR,
+    CONNECT_WIFI_HOTSPOT_SIGN_IN_ERROR,
+    CONNECT_WIFI_CONFIGURATION_ERROR,
+    SCAN_ACCESS_TAG_COOL_DOWN_MODE,
+    SCHEDULE_PENDING_ERROR
+}

@@ -1,0 +1,12 @@
+package com.galrebex.privorio.ui.insight.list.view
+
+import com.galrebex.privorio.ui.insight.list.PrivorioInsightListOrchestrator
+
+/**
+ * Passes the tapped segment index to the orchestrator as is.
+ */
+internal class OnDateSegmentClicked(private val orchestrator: PrivorioInsightListOrchestrator):(index: Int) -> Unit{
+    override fun invoke(index: Int) {
+        orchestrator.onDateSegmentClicked(index)
+    }
+}

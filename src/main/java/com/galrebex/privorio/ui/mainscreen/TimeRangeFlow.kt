@@ -1,0 +1,19 @@
+package com.galrebex.privorio.ui.mainscreen
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import app.schedule.ProposedSchedule
+import app.privorio.Timer2
+
+/**
+ * Cold flow: each collection turns session times into formatted start and end text.
+ */
+class TimeRangeFlow(
+    private val session: Flow<Timer2?>,
+    private val mapper: PrivorioMainViewDataMapper
+) : Flow<ProposedSchedule> {
+
+    override suspend fun collect(collector: FlowCollector<ProposedSchedule>) {
+        session.collect(TimeRangeCollector(collector, mapper))
+    }
+}

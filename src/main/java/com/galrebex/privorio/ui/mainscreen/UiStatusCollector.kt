@@ -1,0 +1,13 @@
+package com.galrebex.privorio.ui.mainscreen
+
+import com.galrebex.privorio.ui.components.PrivorioUiStatus
+import kotlinx.coroutines.flow.FlowCollector
+import statusmapping.toUiStatus
+import app.privorio.Privorio
+
+class UiStatusCollector(private val collector: FlowCollector<PrivorioUiStatus?>) : FlowCollector<Privorio?> {
+    override suspend fun emit(value: Privorio?) {
+        // A null privorio gives a null status.
+        collector.emit(value?.toUiStatus())
+    }
+}

@@ -1,0 +1,63 @@
+package com.galrebex.privorio.ui.settings.charge
+
+import android.text.format.DateFormat
+import androidx.fragment.app.Fragment
+import com.galrebex.privorio.domain.usecase.getPrivorioSubscriptionUseCase
+import com.galrebex.privorio.domain.usecase.getPrivorioUseCase
+import com.galrebex.privorio.domain.usecase.getWallboxesFlowUseCase
+import com.galrebex.privorio.domain.usecase.getWallboxesListSubscriptionUseCase
+import com.galrebex.privorio.domain.usecase.setTimerEnableUseCase
+import com.galrebex.privorio.domain.usecase.setPrivorioAccessUseCase
+import app.locale.time.DateTimeHelper
+import flags.supportsPrivorioTimer
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import viewscope.analytics
+import viewscope.getScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.presentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * The 24-hour setting is read once, when the mapper is built, so a change made while this screen
+ * is alive is not picked up.
+ */
+fun privorioChargeSettingsModule(): Module = viewScope<PrivorioChargeSettingsView> {
+
+    screenName { "privorio charging settings" }
+
+    navigation { PrivorioChargeNavigator(get(), get()) }
+
+    analytics { PrivorioChargeSettingsAnalytics(getScreenName(), get()) }
+
+    viewDataMapper { coroutineScope ->
+        PrivorioChargeSettingsContract.createViewDataMapper(
+            DateTimeHelper(),
+            DateFormat.is24HourFormat(androidContext()),
+            coroutineScope
+        )
+    }
+
+    orchestrator {
+        // The privorio id comes from the fragment arguments. requireArguments throws
+        // IllegalStateException if the fragment has no arguments, and a missing key yields an
+        // empty id.
+        PrivorioChargeSettingsViewOrchestrator.createOrchestrator(
+            presentable = presentable(),
+            navigation = get(),
+            analytics = get(),
+            supportsPrivorioTimer = supportsPrivorioTimer(),
+            privorioId = PrivorioChargeSettingsView.getPrivorioId(get<Fragment>().requireArguments()),
+            getPrivoRioSubscriptionUseCase = getPrivorioSubscriptionUseCase(),
+            getWallboxesFlowUseCase = getWallboxesFlowUseCase(),
+            getWallboxesListSubscriptionUseCase = getWallboxesListSubscriptionUseCase(),
+            setTimerEnableUseCase = setTimerEnableUseCase(),
+            getPrivorioUseCase = getPrivorioUseCase(),
+            setPrivorioAccessUseCase = setPrivorioAccessUseCase(),
+            viewCoroutineScope = get()
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.galrebex.privorio.ui.settings.charge
+
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.privorio.ui.settings.charge.PrivorioChargeSettingsContract.PrivorioChargeSettingsActions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import app.privorio.Timer2
+import app.privorio.Privorio
+
+/**
+ * Keep this parameter pairing. The impl's getPrivoRioSubscriptionUseCase slot receives the
+ * all-wallboxes flow use case. The single-privorio subscription goes into
+ * getPrivorioSubscriptionUseCaseV2. supportsPrivorioTimer is passed as supportPrivorioTimer.
+ */
+internal fun PrivorioChargeSettingsViewOrchestrator.Companion.createOrchestrator(
+    presentable: PrivorioChargeSettingsActions,
+    navigation: PrivorioChargeNavigator,
+    analytics: PrivorioChargeSettingsAnalytics,
+    supportsPrivorioTimer: HasConfigurationChecker,
+    privorioId: String,
+    getPrivoRioSubscriptionUseCase: suspend (privorioId: String) -> Flow<Result<Privorio?>>,
+    getWallboxesFlowUseCase: suspend () -> Flow<List<Privorio>>,
+    getWallboxesListSubscriptionUseCase: suspend () -> Flow<Result<List<String>>>,
+    setTimerEnableUseCase: suspend (privorioId: String, timerId: String, enable: Boolean) -> Result<Timer2>,
+    getPrivorioUseCase: suspend (privorioId: String) -> Result<Privorio?>,
+    setPrivorioAccessUseCase: suspend (privorioId: String, hasAccess: Boolean) -> Result<Privorio?>,
+    viewCoroutineScope: CoroutineScope
+): PrivorioChargeSettingsViewOrchestrator = PrivorioChargeSettingsViewOrchestratorImpl(
+    presentable = presentable,
+    navigation = navigation,
+    analytics = analytics,
+    privorioId = privorioId,
+    supportPrivorioTimer = supportsPrivorioTimer,
+    getPrivoRioSubscriptionUseCase = getWallboxesFlowUseCase,
+    getPrivorioSubscriptionUseCaseV2 = getPrivoRioSubscriptionUseCase,
+    getWallboxesListSubscriptionUseCase = getWallboxesListSubscriptionUseCase,
+    setTimerEnableUseCase = setTimerEnableUseCase,
+    getPrivorioUseCase = getPrivorioUseCase,
+    setPrivorioAccessUseCase = setPrivorioAccessUseCase,
+    viewCoroutineScope = viewCoroutineScope
+)

@@ -1,0 +1,49 @@
+package com.galrebex.privorio.ui.settings.charge.amplimit
+
+import androidx.fragment.app.Fragment
+import com.galrebex.privorio.domain.usecase.setChargingAmpLimitUseCase
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.dsl.module
+
+/**
+ * Koin module scoped to the amp limit fragment.
+ */
+fun privorioChargeAmpLimitModule() = module {
+    // Each definition below is resolved per fragment scope, so every amp limit screen gets its own
+    // navigation, analytics and orchestrator.
+    viewScope<PrivorioChargeAmpLimitFragment> {
+        screenName { "amp limit" }
+        navigation { AmpLimitNavigation(get()) }
+        analytics {
+            PrivorioChargeAmpLimitAnalytics(
+                viewName = getAnalyticsScreenName(),
+                eventTracker = get(),
+            )
+        }
+        viewDataMapper { coroutineScope ->
+            PrivorioChargeAmpLimitContract.createViewDataMapper(coroutineScope)
+        }
+        orchestrator {
+            // requireArguments() throws IllegalStateException when the fragment has no arguments,
+            // so it must carry the privorio id and both amp limits before the orchestrator is
+            // resolved.
+            AmpLimitView.createOrchestrator(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                privorioId = PrivorioChargeAmpLimitFragment.getPrivorioId(get<Fragment>().requireArguments()),
+                maxAmpLimit = PrivorioChargeAmpLimitFragment.getMaxAmpLimit(get<Fragment>().requireArguments()),
+                currentAmpLimit = PrivorioChargeAmpLimitFragment.getCurrentAmpLimit(get<Fragment>().requireArguments()),
+                setChargingAmpLimitUseCase = setChargingAmpLimitUseCase(this),
+                viewCoroutineScope = get(),
+            )
+        }
+    }
+}

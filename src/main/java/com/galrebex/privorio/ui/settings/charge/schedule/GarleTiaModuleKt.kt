@@ -1,0 +1,61 @@
+package com.galrebex.privorio.ui.settings.charge.schedule
+
+import android.text.format.DateFormat
+import androidx.fragment.app.Fragment
+import com.galrebex.privorio.domain.usecase.createTimerUseCase
+import com.galrebex.privorio.domain.usecase.deleteTimerUseCase
+import com.galrebex.privorio.domain.usecase.getWallboxesFlowUseCase
+import com.galrebex.privorio.domain.usecase.modifyTimerUseCase
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import app.locale.time.DateTimeHelper
+
+/**
+ * Koin module scoped to the charge schedule fragment.
+ */
+fun privorioGarleTiaModule() = module {
+    viewScope<PrivorioGarleTiaFragment> {
+        screenName { "privorio charge schedule view" }
+        navigation { ScheduleNavigation(get()) }
+        analytics {
+            PrivorioGarleTiaAnalytics(
+                viewName = getAnalyticsScreenName(),
+                eventTracker = get(),
+            )
+        }
+        // The 24-hour setting is read once when the mapper is built, so a later device setting
+        // change shows only after the mapper is recreated.
+        viewDataMapper { coroutineScope ->
+            PrivorioGarleTiaContract.createViewDataMapper(
+                timeFormatter = DateTimeHelper(),
+                is24HourFormat = DateFormat.is24HourFormat(androidContext()),
+                coroutineScope = coroutineScope,
+            )
+        }
+        orchestrator {
+            // requireArguments() throws IllegalStateException when the fragment has no arguments;
+            // timerId may be null, as the factory's String? parameter allows, while privorioId may
+            // not.
+            ScheduleView.createOrchestrator(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                privorioId = PrivorioGarleTiaFragment.getPrivorioId(get<Fragment>().requireArguments()),
+                timerId = PrivorioGarleTiaFragment.getTimerId(get<Fragment>().requireArguments()),
+                getWallboxesFlowUseCase = getWallboxesFlowUseCase(this),
+                createTimerUseCase = createTimerUseCase(this),
+                modifyTimerUseCase = modifyTimerUseCase(this),
+                deleteTimerUseCase = deleteTimerUseCase(this),
+                viewCoroutineScope = get(),
+            )
+        }
+    }
+}

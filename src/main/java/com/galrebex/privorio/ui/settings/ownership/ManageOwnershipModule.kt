@@ -1,0 +1,60 @@
+package com.galrebex.privorio.ui.settings.ownership
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
+import com.galrebex.privorio.domain.usecase.getAccessTagsUseCase
+import com.galrebex.privorio.domain.usecase.removeAccessTagUseCase
+import com.galrebex.privorio.domain.usecase.unpairPrivorioUseCase
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import flags.supportsPrivorioAccessTags
+import kotlinx.coroutines.CoroutineScope
+import Uo.NavigationController
+import org.koin.dsl.bind
+import app.tracking.ScreenEventTracker
+
+// Definitions scoped to the manage ownership screen
+fun ownershipModule() = viewScope<GetCalendarStatusUseCase> {
+    screenName { "privorio manage ownership" }
+    // The orchestrator below asks for OwnershipNavigation and PrivorioManageOwnershipAnalytics by
+    // these concrete types, so these blocks must keep building exactly them.
+    navigation {
+        OwnershipNavigation(
+            get<ScreenCloser>(),
+            get<NavigationController>(),
+        )
+    }
+    analytics {
+        PrivorioManageOwnershipAnalytics(
+            getAnalyticsScreenName(),
+            get<ScreenEventTracker>(),
+        )
+    }
+    viewDataMapper { coroutineScope -> ViewDataMapperFactory.create(coroutineScope) }
+    // The bind makes this definition resolvable as Orchestrator as well as by its own type.
+    orchestrator {
+        // requireArguments() throws if the fragment was opened without arguments, so the privorio
+        // id and the access-tag flag must always be put in its bundle.
+        ManageOwnershipView.createManageOwnershipView(
+            resolvePresentable(),
+            get<OwnershipNavigation>(),
+            get<PrivorioManageOwnershipAnalytics>(),
+            GetCalendarStatusUseCase.getPrivorioId(get<Fragment>().requireArguments()),
+            GetCalendarStatusUseCase.getShowAccessTagSection(get<Fragment>().requireArguments()),
+            get<GetCurrentUserUseCase>(),
+            unpairPrivorioUseCase(),
+            supportsPrivorioAccessTags(),
+            getAccessTagsUseCase(),
+            removeAccessTagUseCase(),
+            get<CoroutineScope>(),
+        )
+    } bind Orchestrator::class
+}

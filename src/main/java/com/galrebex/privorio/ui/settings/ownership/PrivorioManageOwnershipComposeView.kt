@@ -1,0 +1,268 @@
+package com.galrebex.privorio.ui.settings.ownership
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import torravan.buttons.VolvoTextButton
+import com.galrebex.volvoappui.VolvoScaffolds
+import com.galrebex.torravan.datadisplay.list.ListAccessory
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
+import com.galrebex.torravan.navigation.headers.PageHeaderType
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
+import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.privorio.ui.settings.ownership.PrivorioManageOwnershipContract.CarSoftwareDetailsViewData
+import privorio.ui.components.PrivorioFeedbackNotification
+import headers.VolvoPageHeader
+import app.ui.listheader.VolvoListHeader
+import progress.VolvoProgressIndicator
+import app.resources2.StringResourceIds
+import app.ui.theme.VolvoTheme
+
+@Composable
+fun PrivorioManageOwnershipComposeView(
+    orchestrator: ManageOwnershipView,
+    viewData: CarSoftwareDetailsViewData
+) {
+    // These two states are collected at the top so the notification slot of the scaffold can read
+    // them, independently of the main content.
+    val notificationType by viewData.feedbackType().collectAsState()
+    val showNotification by viewData.boolValue().collectAsState()
+
+    VolvoScaffolds(
+        notification = {
+            PrivorioFeedbackNotification(
+                show = showNotification,
+                notificationType = notificationType,
+                onPopUpShownCompletion = { orchestrator.removePopUpFromView() }
+            )
+        }
+    ) { paddingValues ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingValues)
+        ) {
+            val viewType by viewData.viewType().collectAsState()
+            val showMainContent by viewData.showMainContent().collectAsState()
+            val showProgress by viewData.showProgress().collectAsState()
+
+            // The transition is keyed on viewType, but which children appear is decided by
+            // showMainContent and showProgress read from the enclosing scope. Either, both or
+            // neither of them can be composed at once.
+            AnimatedContent(targetState = viewType, label = "privorioManageOwnershipViewType") {
+                if(showMainContent)
+                    MainView(orchestrator, viewData)
+                if(showProgress)
+                    // PrivorioProgressComposeView is a ColumnScope extension because it needs
+                    // weight(). Inside AnimatedContent the receiver is the animation scope, so the
+                    // outer Column receiver has to be named explicitly.
+                    this@Column.PrivorioProgressComposeView()
+            }
+        }
+    }
+}
+
+@Composable
+private fun UnpairAlertDialog(
+    show: Boolean,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit
+) {
+    // When show is false nothing is composed, so the caller closes the dialog by flipping show,
+    // not by removing this call.
+    if (show) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(onClick = onConfirm) {
+                    Text(text = stringResource(id = StringResourceIds.privorio_manage_access_unpair))
+                }
+            },
+            modifier = Modifier.testTagAsResourceId("unpair_dialog"),
+            dismissButton = {
+                TextButton(onClick = onDismiss) {
+                    Text(text = stringResource(id = StringResourceIds.privorio_manage_access_unpair_dialog_cancel))
+                }
+            },
+            title = { Text(text = stringResource(id = StringResourceIds.privorio_manage_access_unpair_dialog_title)) },
+            text = { Text(text = stringResource(id = StringResourceIds.privorio_manage_access_unpair_dialog_body)) },
+            backgroundColor = VolvoTheme.colorScheme.base.surface
+        )
+    }
+}
+
+/**
+ * This dialog has no show flag and is displayed whenever it is composed, so callers must compose
+ * it conditionally.
+ */
+@Composable
+private fun RemoveAccessTagDialog(
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit
+) = AlertDialog(
+    onDismissRequest = onDismiss,
+    confirmButton = {
+        TextButton(
+            onClick = onConfirm,
+            modifier = Modifier.testTagAsResourceId("remove_tag_dialog_confirm")
+        ) {
+            Text(text = stringResource(id = StringResourceIds.privorio_manage_access_tags_remove))
+        }
+    },
+    modifier = Modifier.testTagAsResourceId("remove_tag_dialog"),
+    dismissButton = {
+        TextButton(
+            onClick = onDismiss,
+            modifier = Modifier.testTagAsResourceId("remove_tag_dialog_cancel")
+        ) {
+            Text(text = stringResource(id = StringResourceIds.privorio_manage_access_tags_remove_dialog_cancel))
+        }
+    },
+    title = { Text(text = stringResource(id = StringResourceIds.privorio_manage_access_tags_remove_dialog_title)) },
+    text = { Text(text = stringResource(id = StringResourceIds.privorio_manage_access_tags_remove_dialog_body)) },
+    backgroundColor = VolvoTheme.colorScheme.base.surface
+)
+
+@Composable
+private fun ColumnScope.PrivorioProgressComposeView() = Column(
+    modifier = Modifier
+        .weight(1f)
+        .testTagAsResourceId("progress_view"),
+    verticalArrangement = Arrangement.Center,
+    horizontalAlignment = Alignment.CenterHorizontally
+) {
+    VolvoProgressIndicator(
+        modifier = Modifier
+            .fillMaxWidth()
+            .align(Alignment.CenterHorizontally),
+        label = stringResource(id = StringResourceIds.privorio_manage_access_unpair_dialog_loading)
+    )
+}
+
+@Composable
+private fun MainView(
+    orchestrator: ManageOwnershipView,
+    viewData: CarSoftwareDetailsViewData
+) {
+    val scrollState = rememberScrollState()
+    // When false, the whole access tag section is left out, including its header and add button.
+    val boolValue = viewData.accessTagsVisible().collectAsState()
+
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        VolvoNavigationBar(
+            modifier = Modifier.testTagAsResourceId("navigation_view"),
+            navButton = NavigationButton.ArrowBack { orchestrator.onBackClicked() }
+        )
+        VolvoPageHeader(
+            modifier = Modifier.testTagAsResourceId("title_view"),
+            title = stringResource(id = StringResourceIds.privorio_manage_access_title),
+            type = PageHeaderType.Type24
+        )
+        // weight(1f) limits this Column to the space below the navigation bar and header. Only the
+        // sections scroll, and verticalScroll gets a bounded height.
+        Column(
+            modifier = Modifier
+                .verticalScroll(scrollState)
+                .weight(1f)
+        ) {
+            OwnerSection(
+                orchestrator = orchestrator,
+                viewData = viewData
+            )
+            if (boolValue.value) {
+                AccessTagsSection(
+                    orchestrator = orchestrator,
+                    viewData = viewData
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun OwnerSection(orchestrator: ManageOwnershipView, viewData: CarSoftwareDetailsViewData) {
+    val ownerName = viewData.ownerName().collectAsState()
+    val ownerDetail = viewData.ownerDetail().collectAsState()
+
+    VolvoListHeader(
+        modifier = Modifier.padding(top = VolvoTheme.spaces.large),
+        text = stringResource(id = StringResourceIds.privorio_manage_access_subhead)
+    )
+    // The row and its icon both call onUnpairClicked, so tapping anywhere on the owner item starts
+    // the unpair flow.
+    VolvoSecondaryListItemTwoRow(
+        label = ownerName.value,
+        subLabel = ownerDetail.value,
+        testTag = "unpair_item",
+        accessory = ListAccessory.IconAccessory(
+            contentDescription = stringResource(id = StringResourceIds.privorio_manage_access_unpair),
+            color = VolvoTheme.colorScheme.variant.error.defaultColor,
+            onClick = { orchestrator.onUnpairClicked() }
+        ),
+        onClick = { orchestrator.onUnpairClicked() }
+    )
+}
+
+@Composable
+private fun AccessTagsSection(orchestrator: ManageOwnershipView, viewData: CarSoftwareDetailsViewData) {
+    val accessTags = viewData.accessTags().collectAsState()
+    val selectedAccessTag = viewData.selectedAccessTag().collectAsState()
+
+    VolvoListHeader(
+        modifier = Modifier
+                .padding(top = VolvoTheme.spaces.large)
+                .testTagAsResourceId("access_tag_header"),
+        text = stringResource(id = StringResourceIds.privorio_manage_access_tags_subhead)
+    )
+    // With an empty list no rows are drawn, but the header above and the add button below are
+    // still shown.
+    if (accessTags.value.isNotEmpty()) {
+        accessTags.value.forEach { tag ->
+            VolvoSecondaryListItemOneRow(
+                label = tag.name,
+                accessory =
+                // The tag currently being removed shows a progress indicator instead of the remove action
+                if (tag == selectedAccessTag.value) {
+                    // Matching uses equals(), so every tag equal to the selected one shows
+                    // progress, and none of those rows can be tapped to remove again.
+                    ListAccessory.ProgressAccessory(
+                        labelOrContentDescription = "Removing ${tag.name}"
+                    )
+                } else {
+                    ListAccessory.IconAccessory(
+                        labelOrContentDescription = "Remove ${tag.name}",
+                        contentDescription = stringResource(id = StringResourceIds.privorio_manage_access_tags_remove),
+                        color =  VolvoTheme.colorScheme.variant.error.defaultColor,
+                        onClick = {orchestrator.onRemoveAccessTagClicked(tag)}
+                    )
+                }
+            )
+        }
+    }
+    // This button is shown whether or not any tags exist.
+    VolvoTextButton(
+        modifier = Modifier.testTagAsResourceId("add_button"),
+        label = stringResource(id = StringResourceIds.privorio_manage_access_tags_cta),
+        onClick = { orchestrator.onAddAccessTagClicked() }
+    )
+}

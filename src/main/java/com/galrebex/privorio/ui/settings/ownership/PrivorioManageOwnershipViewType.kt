@@ -1,0 +1,11 @@
+package com.galrebex.privorio.ui.settings.ownership
+
+/**
+ * Screen states. PROGRESS covers a running unpair request.
+ */
+internal enum class PrivorioManageOwnershipViewType {
+    UNSUCCESSFUL_ERROR,
+    PROGRESS,
+    SUCCESSFUL,
+    MAIN
+}

@@ -1,0 +1,55 @@
+package com.galrebex.privorio.ui.settings.ownership.accesstags
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import com.galrebex.privorio.domain.usecase.addAccessTagUseCase
+import com.galrebex.privorio.domain.usecase.scanAccessTagSubscriptionUseCase
+import app.di7.ScopeDslWrapper
+import messaging.declareScoped
+import messaging.declareScopedString
+import messaging.declareViewModel
+import messaging.getAnalyticsScreenName
+import messaging.resolvePresentable
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+fun ScopeDslWrapper.declarePrivorioAccessTagsScope() {
+    declareScopedString { "privorio access tags" }
+
+    declareScoped {
+        PrivorioAccessTagsNavigation(
+            backNavigation = get()
+        )
+    }
+
+    declareScoped {
+        ScanAccessTagAnalytics(
+            getAnalyticsScreenName(),
+            get()
+        )
+    }
+
+    declareViewModel {
+        PrivorioAccessTagsContract.createBindings()
+    }
+
+    declareScoped<PrivorioAccessTagsOrchestrator> {
+        PrivorioAccessTagsOrchestrator.createOrchestrator(
+            resolvePresentable<PrivorioAccessTagsContract.Presentable>(),
+            get(),
+            get(),
+            PrivorioAccessTagsFragment.getPrivorioId(get<Fragment>().requireArguments()),
+            scanAccessTagSubscriptionUseCase,
+            addAccessTagUseCase,
+            get(),
+        )
+    }.bind(Orchestrator::class)
+}
+
+val accessTagsModule: Module
+    get() = module {
+        scope<PrivorioAccessTagsFragment> {
+            ScopeDslWrapper(this).declarePrivorioAccessTagsScope()
+        }
+    }

@@ -1,0 +1,157 @@
+package com.galrebex.privorio.ui.settings.ownership.accesstags
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Button
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import buttons.volvoPrimaryButton
+import com.galrebex.torravan.inputs.input.VolvoInputField
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import com.galrebex.privorio.ui.settings.ownership.accesstags.PrivorioAccessTagsNameContract.PrivorioAccessTagsViewData
+import headers.TitleText
+import app.resources2.StringResourceIds
+import app.ui.theme.VolvoTheme
+
+@Composable
+internal fun PrivorioAccessTagsNameComposeView(
+    orchestrator: PrivorioAccessTagsOrchestrator,
+    viewData: PrivorioAccessTagsViewData,
+) {
+    // collectAsState recomposes this view each time the flow emits a new value.
+    val isExitDialogVisible by viewData.isExitDialogVisible.collectAsState()
+
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        volvoNavigationBar(
+            modifier = Modifier.withTestTagAsResourceId("navigation_view"),
+            leadingButtons = listOf(
+                NavigationButton.back {
+                    orchestrator.onNavigationBack()
+                },
+            ),
+        )
+
+        // Weight 1f makes the main view take all spare height, which keeps the button at the
+        // bottom of the column.
+        MainView(
+            modifier = Modifier
+                .weight(1f),
+            orchestrator = orchestrator,
+            viewData = viewData,
+        )
+
+        ButtonView(
+            orchestrator = orchestrator,
+            viewData = viewData,
+        )
+
+        // The dialog is part of the composition only while isExitDialogVisible is true; hiding it
+        // is up to the orchestrator.
+        if (isExitDialogVisible) {
+            ExitSetupDialogView(
+                onConfirm = {
+                    orchestrator.onExitConfirm()
+                },
+                onCancel = {
+                    orchestrator.onExitCancel()
+                },
+            )
+        }
+    }
+}
+
+@Composable
+private fun ButtonView(
+    orchestrator: PrivorioAccessTagsOrchestrator,
+    viewData: PrivorioAccessTagsViewData,
+) {
+    val enteredName by viewData.enteredName.collectAsState()
+    val isLoading by viewData.isLoading.collectAsState()
+
+    // The button is enabled only when the entered name has a non-whitespace character, so an empty
+    // or all-space name cannot be added.
+    volvoPrimaryButton(
+        modifier = Modifier.withTestTagAsResourceId("button_view"),
+        text = if (isLoading) {
+            ""
+        } else {
+            stringResource(StringResourceIds.privorio_manage_access_tags_add_name_cta)
+        },
+        enabled = enteredName.isNotBlank(),
+        isLoading = isLoading,
+        onClick = { orchestrator.onAddClick() },
+    )
+}
+
+@Composable
+private fun MainView(
+    modifier: Modifier,
+    orchestrator: PrivorioAccessTagsOrchestrator,
+    viewData: PrivorioAccessTagsViewData,
+) {
+    // The field is controlled: it only shows what enteredName holds, so typed text appears only
+    // after the orchestrator writes it back through onNameTextInput.
+    val nameInputValue by viewData.enteredName.collectAsState()
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        TitleText(
+            modifier = Modifier
+                .padding(top = VolvoTheme.spacing.medium)
+                .withTestTagAsResourceId("title_view"),
+            text = stringResource(StringResourceIds.privorio_manage_access_tags_add_name_title),
+        )
+
+        VolvoInputField(
+            modifier = Modifier
+                .padding(top = VolvoTheme.spacing.medium)
+                .withTestTagAsResourceId("input_field"),
+            value = nameInputValue,
+            supportingText = stringResource(StringResourceIds.privorio_manage_access_tags_add_name_input_subtitle),
+            onValueChange = { orchestrator.onNameTextInput(it) },
+        )
+    }
+}
+
+@Composable
+private fun ExitSetupDialogView(
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit,
+) {
+    // Dismissing the dialog by tapping outside it or pressing back goes to onCancel, the same as
+    // the cancel button.
+    AlertDialog(
+        modifier = Modifier.withTestTagAsResourceId("exit_dialog_view"),
+        backgroundColor = VolvoTheme.colors.surface.primary,
+        onDismissRequest = onCancel,
+        confirmButton = {
+            Button(
+                modifier = Modifier.withTestTagAsResourceId("exit_dialog_confirm"),
+                onClick = onConfirm,
+            ) { confirmButtonLambda() }
+        },
+        dismissButton = {
+            Button(
+                modifier = Modifier.withTestTagAsResourceId("exit_dialog_cancel"),
+                onClick = onCancel,
+            ) { cancelButtonLambda() }
+        },
+        title = { titleTextLambda() },
+        text = { descriptionTextLambda() },
+    )
+}

@@ -1,0 +1,89 @@
+package com.galrebex.privorio.ui.settings.ownership.accesstags
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import buttons.volvoPrimaryButton
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import headers.TitleText
+import iconassets.accessTagIcon
+import icons.ErrorIcons
+import iconviews.IconView
+import app.resources2.StringResourceIds
+import texts.volvoText
+import app.ui.theme.VolvoTheme
+import uiresources.stringResource
+
+/**
+ * The caller passes the modifier because weight can only be built in the parent's ColumnScope.
+ */
+@Composable
+private fun MainView(modifier: Modifier) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The test tags give each element a stable id, so anything that finds views by them
+        // depends on these strings.
+        IconView(
+            modifier = Modifier.withTestTagAsResourceId("icon_view"),
+            iconDataView = ErrorIcons.accessTagIcon
+        )
+        TitleText(
+            modifier = Modifier.padding(top = VolvoTheme.spacing().titleTopSpacing()).withTestTagAsResourceId("title_view"),
+            text = stringResource(StringResourceIds.privorio_manage_access_tags_add_title)
+        )
+        volvoText(
+            modifier = Modifier.padding(
+                start = VolvoTheme.spacing().horizontalSpacing(),
+                top = VolvoTheme.spacing().descriptionTopSpacing(),
+                end = VolvoTheme.spacing().horizontalSpacing()
+            ).withTestTagAsResourceId("description_view"),
+            text = stringResource(StringResourceIds.privorio_manage_access_tags_add_desc),
+            textAlign = TextAlign.Center,
+        )
+    }
+}
+
+@Composable
+private fun ButtonView(orchestrator: PrivorioAccessTagsOrchestrator) {
+    volvoPrimaryButton(
+        modifier = Modifier.withTestTagAsResourceId("button_view"),
+        text = stringResource(StringResourceIds.privorio_manage_access_tags_add_cta),
+        onClick = { orchestrator.onAddAccessTagClicked() }
+    )
+}
+
+/**
+ * The navigation bar sits on top, the centered content is in the middle and the add button is at
+ * the bottom.
+ */
+@Composable
+fun PrivorioAccessTagsScanComposeView(orchestrator: PrivorioAccessTagsOrchestrator) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        volvoNavigationBar(
+            modifier = Modifier.withTestTagAsResourceId("navigation_view"),
+            navigationButtons = listOf(
+                NavigationButton.closeButton().invoke({ orchestrator.onCloseClicked() })
+            )
+        )
+
+        // weight(1f) lets MainView fill the height left after the bar and the button, which pins
+        // the button to the bottom.
+        MainView(Modifier.weight(1f))
+
+        // The button only reports the click, and the orchestrator decides which view type comes
+        // next.
+        ButtonView(orchestrator)
+    }
+}

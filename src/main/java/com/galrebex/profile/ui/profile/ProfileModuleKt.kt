@@ -1,0 +1,78 @@
+package com.galrebex.profile.ui.profile
+
+import app.android.extensions.isNetworkAvailable
+import app.di.analytics
+import app.di.getAnalyticsScreenName
+import app.di.navigation
+import app.di.orchestrator
+import app.di.resolvePresentable
+import app.di.screenName
+import app.di.viewDataMapper
+import app.di.viewScope
+import app.featureflags.hasConfigurationChecker
+import auth.url.getManageAuthenticationAccountUrlUseCase
+import com.galrebex.presentation.ErrorDialogs
+import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.ScreenConfig
+import localization.MarketLanguageMapper
+import localization.MarketLanguageResolver
+import org.koin.android.ext.koin.androidContext
+
+/**
+ * Declares the profile screen's dependencies inside the ProfileView scope. The same analytics
+ * screen name feeds the screen analytics, the error dialogs and the error analytics, so all three
+ * report under one name.
+ */
+fun createModule() = viewScope<ProfileView> {
+    screenName {
+        "manage account"
+    }
+
+    navigation {
+        ProfileNavigator(get(), get())
+    }
+
+    analytics {
+        ManageAccountAnalytics(
+            screenName = getAnalyticsScreenName(),
+            screenAnalytics = get()
+        )
+    }
+    viewDataMapper {
+        ProfileContract.DEFAULT.createViewDataMapper()
+    }
+
+    // Both URL sources are looked up by explicit type. The delete URL comes from a
+    // MarketLanguageResolver, not the mapper. Network availability is passed as a lambda, so it is
+    // read each time the handler invokes it rather than once when the module is built.
+    orchestrator {
+        ProfileViewOrchestrator.createProfileViewOrchestrator(
+            presentable = resolvePresentable(),
+            navigation = get(),
+            analytics = get(),
+            supportsNewManageAccountUrl = hasConfigurationChecker(),
+            getAuthorizedUserUseCase = get(),
+            getManageAccountUrl = get<MarketLanguageMapper>(),
+            getDeleteAccountUrl = get<MarketLanguageResolver>(),
+            getManageAuthenticationAccountUrlUseCase = getManageAuthenticationAccountUrlUseCase(),
+            signOutUseCase = get(),
+            errorHandler = ErrorHandler(
+                presentation = ErrorDialogs(
+                    activity = get(),
+                    signInHandler = get(),
+                    screenConfig = ScreenConfig(
+                        screenName = getAnalyticsScreenName(),
+                        screenEventTracker = get()
+                    )
+                ),
+                analytics = ScreenAnalytics(
+                    screenName = getAnalyticsScreenName(),
+                    screenEventTracker = get()
+                ),
+                hasNetworkConnectivity = { androidContext().isNetworkAvailable() }
+            ),
+            viewCoroutineScope = get()
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.galrebex.push.core.error
+
+/**
+ * The exception may be thrown during a push token update operation.
+ *
+ * @param message a string containing additional information about the error.
+ * @param cause the error that caused this exception.
+ */
+class PushTokenUpdateError(message: String? = null, cause: Throwable? = null) :
+    RegistrationError(message ?: "Error in updating push token", cause)

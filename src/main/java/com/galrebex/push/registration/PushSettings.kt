@@ -1,0 +1,11 @@
+package com.galrebex.push.registration
+
+import androidx.annotation.Keep
+
+/**
+ * Root of the tree: data, then groups, then configurations.
+ */
+@Keep
+internal data class PushSettings(
+    val data: List<PushSettingsData>
+)

@@ -1,0 +1,18 @@
+package com.galrebex.recharge
+
+import http.GET
+import http.Path
+
+/**
+ * This interface represents the retrofit service that handles the network communication with the server.
+ */
+interface RechargeApi {
+
+    /**
+     * Resolved against the Retrofit base URL, with {vin} replaced by the vin argument.
+     */
+    @GET("api/score/{vin}")
+    suspend fun getDriverScore(
+        @Path("vin") vin: String
+    ): DriverScoreResponse
+}

@@ -1,0 +1,79 @@
+package com.galrebex.remotesetup.ui.digitalservices
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.node.Ref
+import androidx.constraintlayout.compose.CompositionSource
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Q_2
+import com.galrebex.torravan.utils.IconData
+import header.SectionHeader
+import icons.AppIcons
+import iconset.success
+import kotlinx.coroutines.channels.i_2
+import resources.stringResource
+import strings.AppResources
+import styles.textStyle
+import text.Text
+import theme.AppSpacing
+
+/**
+ * Content of the constraint layout: a header icon above the internet success text.
+ */
+class ConstraintLayoutContent(
+    private val contentTracker: MutableState<Unit>,
+    private val compositionSource: Ref<CompositionSource>,
+    private val scope: ConstraintLayoutScope,
+    private val channel: i_2,
+    private val start: MutableState<Q_2?>,
+    private val end: MutableState<Q_2?>,
+) : Function2<Composer, Int, Unit> {
+    @Composable
+    override operator fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        contentTracker.value = Unit
+        if (compositionSource.value == CompositionSource.Unknown) {
+            compositionSource.value = CompositionSource.Content
+        }
+        scope.reset()
+        with(scope) {
+            val (contentRef, headerRef) = createRefs()
+            val headerBlock =
+                Modifier.constrainAs(headerRef, remember(contentRef) { HeaderConstraintBlock(contentRef) })
+            val headerIconData =
+                IconData(
+                    icon = rememberVectorPainter(AppIcons.success),
+                )
+
+            SectionHeader(
+                modifier = headerBlock,
+                iconData = headerIconData,
+                iconStyle = AppSpacing.appearance.header.iconStyle.tint,
+            )
+            val contentBlock =
+                Modifier.constrainAs(contentRef, remember { ContentConstraintBlock })
+            Text(
+                modifier = contentBlock,
+                text = stringResource(id = AppResources.string.internet_success),
+                style = textStyle(AppSpacing.typography.body),
+            )
+        }
+        val latestEnd = end
+        val latestStart = start
+        val latestChannel = channel
+        val latestConstraintScope = scope
+        // Publishes the constraints of this composition once it has been applied
+        SideEffect(
+            remember(latestConstraintScope, latestChannel) {
+                ConstraintSetEmitter(latestConstraintScope, latestStart, latestEnd, latestChannel)
+            },
+        )
+    }
+}

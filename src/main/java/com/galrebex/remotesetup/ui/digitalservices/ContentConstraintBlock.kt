@@ -1,0 +1,17 @@
+package com.galrebex.remotesetup.ui.digitalservices
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Constraints of the content text, anchored on all sides to the parent.
+ */
+object ContentConstraintBlock : Function1<ConstrainScope, Unit> {
+    override operator fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            k().linkTo(parent.h())
+            f().linkTo(parent.e())
+            j().linkTo(parent.g())
+            h().linkTo(parent.f())
+        }
+    }
+}

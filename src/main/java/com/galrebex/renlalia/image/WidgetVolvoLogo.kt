@@ -1,0 +1,44 @@
+package com.galrebex.renlalia.image
+
+import android.graphics.drawable.Icon
+import androidx.compose.runtime.Composable
+import androidx.glance.ColorFilter
+import androidx.glance.GlanceModifier
+import androidx.glance.Image
+import androidx.glance.ImageProvider
+import androidx.glance.LocalContext
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+import androidx.glance.layout.e
+import c2.dp
+import k30.DrawableResources
+import m30.widgetColors
+import t3.Action
+import t3.clickable
+
+@Composable
+fun VolvoLogo(
+    modifier: GlanceModifier = GlanceModifier,
+    action: Action,
+) {
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.g(),
+    ) {
+        val resourceId = DrawableResources.ic_volvo_logo
+        // Icon.createWithResource resolves the id against the current context's package, so the
+        // drawable must be in this app.
+        val volvoImage = ImageProvider(Icon.createWithResource(LocalContext.current, resourceId))
+        val color = ColorFilter.tint(widgetColors().icon().primary())
+        // Only the image takes the click, not the Box that carries the caller's modifier.
+        Image(
+            provider = volvoImage,
+            contentDescription = "Volvo",
+            modifier =
+                GlanceModifier
+                    .e(30.dp)
+                    .clickable(action),
+            colorFilter = color,
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package com.galrebex.renlalia.loading
+
+import android.graphics.drawable.Icon
+import androidx.compose.runtime.Composable
+import androidx.glance.GlanceModifier
+import androidx.glance.Image
+import androidx.glance.ImageProvider
+import androidx.glance.LocalContext
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+import androidx.glance.layout.Column
+import androidx.glance.layout.Spacer
+import androidx.glance.layout.b
+import androidx.glance.layout.d
+import androidx.glance.layout.e
+import c2.dp
+import c2.sp
+import com.galrebex.renlalia.text.volvoWidgetText
+import k30.DrawableResources
+import m30.widgetColors
+import rg0.StringResources
+import t1.stringResource
+
+/**
+ * Loading placeholder: logo, an 8 dp gap, then the loading string, stacked in one column.
+ */
+@Composable
+fun WidgetLoading() {
+    Box(
+        modifier = GlanceModifier.b(),
+        contentAlignment = Alignment.b(),
+    ) {
+        Column(horizontalAlignment = Alignment.c()) {
+
+            val resourceId = DrawableResources.ic_volvo_main_logo
+            val volvoImage = ImageProvider(Icon.createWithResource(LocalContext.current, resourceId))
+            // No colorFilter here, so the main logo keeps its own drawable colors, unlike the
+            // tinted VolvoLogo.
+            Image(
+                provider = volvoImage,
+                contentDescription = "Volvo",
+                modifier = GlanceModifier.e(40.dp),
+            )
+
+            Spacer(modifier = GlanceModifier.d(8.dp))
+
+            // Text color comes from widgetColors, so it changes with the widget theme.
+            volvoWidgetText(
+                text = stringResource(StringResources.widget_select_car_loading),
+                fontSize = 14.sp,
+                color = widgetColors().text().secondary(),
+            )
+        }
+    }
+}

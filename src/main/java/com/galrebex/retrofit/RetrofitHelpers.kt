@@ -1,0 +1,137 @@
+package com.galrebex.retrofit
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.galrebex.logger.Logger
+import gsonconverter.GsonConverters
+import java.util.concurrent.TimeUnit
+import observability.ObservabilityInterceptors
+import okhttp3.Authenticator
+import okhttp3.Cache
+import okhttp3.CookieJar
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.scope.Scope
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+
+val gson: Gson = GsonBuilder()
+  .i()
+  .create()
+
+/**
+ * Built once, on first use, and shared as the default client for createRetrofit and as the
+ * starting point of createHttpClient.
+ */
+private val baseHttpClient by lazy {
+  OkHttpClient.Builder()
+    .c0(30, TimeUnit.SECONDS)
+    .i(30, TimeUnit.SECONDS)
+    .c0(30, TimeUnit.SECONDS)
+    .g0(30, TimeUnit.SECONDS)
+    .d()
+}
+
+fun Scope.createHttpClient(
+  interceptors: Array<Interceptor> = emptyArray(),
+  authenticator: Authenticator? = null,
+  cache: Cache? = null,
+  logInterceptor: Interceptor? = createLoggingInterceptor(),
+  cookieJar: CookieJar? = null,
+  runObservabilityInterceptorWithinSpanCoroutineScope: Boolean = false,
+) = getBaseHttpClient()
+  .A()
+  .apply {
+    interceptors.forEach(::a)
+    authenticator?.let(::c)
+    cache?.let(this::cache)
+    logInterceptor?.let(::a)
+    cookieJar?.let(this::cookieJar)
+    // Added on every client, after the caller's interceptors and the log interceptor, whatever the
+    // other arguments are.
+    a(ObservabilityInterceptors.create(this@createHttpClient).apply {
+      setRunWithinSpanCoroutineScope(runObservabilityInterceptorWithinSpanCoroutineScope)
+    })
+  }
+  .d()
+
+private fun getBaseHttpClient(): OkHttpClient = baseHttpClient
+
+/**
+ * Built anew on each createHttpClient call that omits logInterceptor; BODY level sends headers and
+ * bodies to Logger under the OkHttp tag.
+ */
+private fun createLoggingInterceptor() = HttpLoggingInterceptor {
+  Logger.log(
+    OKHTTP_NAME, it
+  )
+}
+  .apply { level = HttpLoggingInterceptor.Level.BODY }
+
+fun createTokenAuthenticator(
+  tokenProvider: (Response) -> String?,
+) = Authenticator { route, response ->
+  authenticate(tokenProvider, route, response)
+}
+
+@Suppress("ReturnCount")
+private fun authenticate(tokenProvider: (Response) -> String?, route: Route?, response: Response): Request? {
+  // A request that was already retried with a refreshed token is not retried again
+  val doubleTryCond = response.i().d(SECOND_TIME)
+  // Returning null makes OkHttp stop retrying and hand this response to the caller.
+  if (doubleTryCond != null) {
+    return null
+  }
+  // No token from the provider also ends the retry.
+  val refreshedToken = tokenProvider(response) ?: return null
+  Logger.log("AUTH", "NEW token")
+  // The SECOND_TIME marker makes a further challenge on this request stop at the check above.
+  return response.i()
+    .i()
+    .i(AUTHORIZATION_HEADER, "Bearer $refreshedToken")
+    .i(SECOND_TIME, "true")
+    .b()
+}
+
+const val AUTHORIZATION_HEADER = "Authorization"
+
+const val SECOND_TIME = "SECOND_TIME"
+
+const val OKHTTP_NAME = "OkHttp"
+
+fun createRetrofit(
+  baseUrl: String,
+  httpClient: OkHttpClient = getBaseHttpClient(),
+  gson: Gson = com.galrebex.retrofit.gson,
+): Retrofit = Retrofit.Builder()
+  .baseUrl(baseUrl)
+  .g(httpClient)
+  .b(
+    RetrofitFactories.getCallAdapterFactory()
+  )
+  .b(GsonConverters.create(gson))
+  .build()
+
+fun createRetrofitWithAdapter(
+  baseUrl: String,
+  httpClient: OkHttpClient = getBaseHttpClient(),
+  gson: Gson = com.galrebex.retrofit.gson,
+  adapterFactory: CallAdapter.Factory? = null,
+): Retrofit = Retrofit.Builder()
+  .baseUrl(baseUrl)
+  .g(httpClient)
+  .also {
+    // Registered first; Retrofit tries call adapter factories in the order they were added.
+    if (adapterFactory != null) {
+      it.addCallAdapterFactory(adapterFactory)
+    }
+  }
+  .b(
+    RetrofitFactories.getCallAdapterFactory()
+  )
+  .b(GsonConverters.create(gson))
+  .build()

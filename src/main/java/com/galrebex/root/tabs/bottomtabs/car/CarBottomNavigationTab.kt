@@ -1,0 +1,145 @@
+package com.galrebex.root.tabs.bottomtabs.car
+
+import androidx.compose.foundation.layout.d0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+
+import com.galrebex.koin.LocalScope
+import com.galrebex.parch.Orchestrator
+
+import Uo.NavigationDestination
+
+import org.koin.core.component.c
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.a
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.logger.Level
+import org.koin.core.scope.Scope
+
+import app.koin.qualifier.TypeQualifier
+
+import registrar.ScopeDefinitionRegistrar
+
+@Composable
+public fun com.galrebex.root.tabs.bottomtabs.car.CarBottomNavigationTab(
+    isSelected: Boolean,
+) {
+    val qualifier = CarTabQualifier
+    // In inspection mode no scope is built and nothing is drawn.
+    if (!LocalInspectionMode.current) {
+        val parentScope = LocalScope.current
+        val currView = LocalView.current
+        val lifecycleOwner = LocalLifecycleOwner.current
+        // Fails at once if no ViewModelStoreOwner is provided, since the scope below declares it.
+        val viewModelStoreOwner = LocalViewModelStoreOwner.current ?: error(
+            "ParchComposable requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner",
+        )
+        // findFragment throws IllegalStateException when no fragment hosts the view. The result is
+        // kept until the view changes.
+        val viewTreeLifecycleOwner = remember(currView) {
+            try {
+                currView.findFragment<Fragment>()
+            } catch (e: IllegalStateException) {
+                // No fragment hosts the view: fall back to the composition's lifecycle owner
+                lifecycleOwner
+            }
+        }
+        // This id is used to look up the scope, to create it and to close it on dispose, so all
+        // three must use the same string.
+        val scopeIdentifier = "${qualifier.c()}@${lifecycleOwner.c()}"
+        // A change in id, parent scope or lifecycle owner builds the scope again.
+        val scope: Scope = remember(scopeIdentifier, parentScope, lifecycleOwner) {
+            // A new scope is created only when this lookup yields null.
+            parentScope.l().l(scopeIdentifier) ?: run {
+                val typeQ = TypeQualifier(CarTabQualifier::class)
+                parentScope.l().g().i(Level.DEBUG) {
+                    "|- create scope - id:'$scopeIdentifier' q:$typeQ"
+                }
+                val scopeInstance: Scope =
+                    parentScope.l().m().b(scopeIdentifier, typeQ, null)
+                scopeInstance.apply {
+                    // Declare the qualifier object as a scoped instance, also reachable as a NavigationDestination
+                    ScopeDefinitionRegistrar.register(this) {
+                        val registry = q().f()
+                        val definition = BeanDefinition<CarTabQualifier>(
+                            p(),
+                            CarTabQualifier::class,
+                            null,
+                            { _ -> qualifier },
+                            Kind.Scoped,
+                            listOf(NavigationDestination::class),
+                        )
+                        val factory = ScopedInstanceFactory(definition)
+                        // One factory is registered for the main type and again for each secondary
+                        // type, so all of them share it.
+                        registry.i(true, a(definition.c(), definition.d(), definition.e()), factory)
+                        for (secondaryType in definition.f()) {
+                            registry.i(true, a(secondaryType, definition.d(), definition.e()), factory)
+                        }
+                    }
+
+                    // Declare the current ViewModelStoreOwner as a scoped instance
+                    ScopeDefinitionRegistrar.register(this) {
+                        val registry = q().f()
+                        val definition = BeanDefinition<ViewModelStoreOwner>(
+                            p(),
+                            ViewModelStoreOwner::class,
+                            null,
+                            { _ -> viewModelStoreOwner },
+                            Kind.Scoped,
+                            listOf(ViewModelStoreOwner::class),
+                        )
+                        val factory = ScopedInstanceFactory(definition)
+                        registry.i(true, a(definition.c(), definition.d(), definition.e()), factory)
+                        for (secondaryType in definition.f()) {
+                            registry.i(true, a(secondaryType, definition.d(), definition.e()), factory)
+                        }
+                    }
+                    u(parentScope)
+                }
+            }
+        }
+        // CarTabQualifier is a fixed object, so this effect does not run again on recomposition or
+        // when the scope is rebuilt.
+        DisposableEffect(qualifier) {
+            val orchestrator = scope.g<Orchestrator>(Orchestrator::class, null, null)
+
+            viewTreeLifecycleOwner.lifecycle.a(orchestrator)
+            onDispose {
+                // The same orchestrator instance that was added is removed before the scope id is
+                // passed on for closing.
+                viewTreeLifecycleOwner.lifecycle.d(orchestrator)
+                parentScope.l().d(scopeIdentifier)
+            }
+        }
+        // Children resolve their dependencies from this tab scope.
+        CompositionLocalProvider(
+            LocalScope.d(scope),
+        ) {
+            CarBottomNavigationTabView(
+                carBottomNavigationBarScope = this@CarBottomNavigationTab,
+                carTabOrchestrator = scope.g<CarTabOrchestrator>(
+                    CarTabOrchestrator::class,
+                    null,
+                    null,
+                ),
+                viewModel = scope.g<CarTabViewContracts.CarTabViewStateProvider>(
+                    CarTabViewContracts.CarTabViewStateProvider::class,
+                    null,
+                    null,
+                ),
+                isSelected = isSelected,
+            )
+        }
+    }
+}

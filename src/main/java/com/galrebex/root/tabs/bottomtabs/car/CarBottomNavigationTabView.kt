@@ -1,0 +1,52 @@
+package com.galrebex.root.tabs.bottomtabs.car
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.icons.getCar24
+import app.icons.getCarFilled24
+import app.icons.Car24Icons
+import navigation.bottom.BottomNavigationIcon
+import app.navigation.bottom.VolvoBottomNavigationItem
+import app.resources2.StringResourceIds
+import app.ui.assets.SwitchableAsset
+import app.ui.res.stringResource
+
+/**
+ * Interface package for the CarBottomNavigationTab View.
+ *
+ * @param orchestrator Tab orchestrator to relay data and event handling between ViewModel and
+ * View and handle view lifecycle events.
+ * @param viewData View state/data provider
+ * @param isTabBarEnabled Whether the parent tab bar is enabled
+ */
+@Composable
+fun RowScope.CarBottomNavigationTabView(
+    orchestrator: CarTabOrchestrator,
+    viewData: CarTabViewContracts.CarTabViewStateProvider,
+    isTabBarEnabled: Boolean
+) {
+    // Collected as state so this item recomposes each time the view model emits a new selected or
+    // visible value.
+    val isSelected by viewData.isSelected.collectAsState()
+    val isVisible by viewData.isVisible.collectAsState()
+
+    // Handle visibility state
+    if (isVisible) {
+        // While hidden, no item is emitted into the row at all. The parent's enabled flag is
+        // passed through, so disabling the tab bar also disables this item.
+        VolvoBottomNavigationItem(
+            onClick = orchestrator::onCarTabClicked,
+            bottomNavigationIcon = BottomNavigationIcon(
+                asset = SwitchableAsset(
+                    filled = Car24Icons.getCarFilled24(),
+                    outlined = Car24Icons.getCar24()
+                ),
+                label = stringResource(StringResourceIds.tabRoot_carTab_title)
+            ),
+            selected = isSelected,
+            enabled = isTabBarEnabled
+        )
+    }
+}

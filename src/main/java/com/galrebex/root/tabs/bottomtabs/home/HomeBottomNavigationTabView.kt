@@ -1,0 +1,67 @@
+package com.galrebex.root.tabs.bottomtabs.home
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import app.ui.assets.SwitchableAsset
+import bottomnavigation.AppBottomNavigationItem
+import navigation.bottom.BottomNavigationIcon
+import iconset.IconSet
+import app.icons.Home24Icon
+import app.icons.HomeFilledIcons
+import resources.getString
+import app.resources2.StringResourceIds
+
+/**
+ * The home item is only emitted while the supported flow is true; otherwise the row gets no home
+ * entry at all. Selected comes from the caller, while enabled follows the app-mode flow.
+ */
+@Composable
+internal fun RowScope.HomeBottomNavigationTabView(
+    orchestrator: HomeOrchestrator,
+    viewData: HomeTabContract.HomeTabViewDataFlows,
+    tabSelected: Boolean,
+) {
+    // collectAsState on a StateFlow starts from its current value and recomposes this item on each
+    // change.
+    val homeTabAppModeSelected = viewData.isHomeTabSelectedFlow().collectAsState()
+    if (viewData.isHomeTabSupportedFlow().collectAsState()
+            .isHomeTabSupported()
+    ) {
+        HomeNavigationTab(
+            orchestrator = orchestrator,
+            selected = tabSelected,
+            enabled = homeTabAppModeSelected.isHomeTabAppModeSelected()
+        )
+    }
+}
+
+private fun State<Boolean>.isHomeTabAppModeSelected() =
+    this.value
+
+private fun State<Boolean>.isHomeTabSupported() =
+    this.value
+
+@Composable
+private fun RowScope.HomeNavigationTab(
+    orchestrator: HomeOrchestrator,
+    selected: Boolean,
+    enabled: Boolean,
+) {
+    val iconSet = IconSet
+    // The filled icon shows when selected and the outline icon otherwise; the tab title doubles as
+    // content description.
+    AppBottomNavigationItem(
+        selected = selected,
+        onClick = orchestrator::onHomeTabClicked,
+        icon = BottomNavigationIcon(
+            asset = SwitchableAsset(
+                selected = HomeFilledIcons.getHomeFilled24(iconSet),
+                unselected = Home24Icon.getHome24(iconSet)
+            ),
+            contentDescription = getString(StringResourceIds.tabRoot_homeTab_title)
+        ),
+        enabled = enabled
+    )
+}

@@ -1,0 +1,45 @@
+package com.galrebex.root.tabs.bottomtabs.home
+
+import car.mode.AppMode
+import car.mode.GuestMode
+import dorvetra.isPendingOwnership
+import com.galrebex.utils.MediatorStateFlowFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+
+internal class HomeBottomNavigationTabViewDataMapper(
+    coroutineScope: CoroutineScope,
+) : HomeTabViewDataMapper {
+    /**
+     * These initial values apply until a source is set.
+     */
+    private val supportHomeTabState = MediatorStateFlowFactory.create(true, coroutineScope)
+    private val selectedAppModeState = MediatorStateFlowFactory.create(GuestMode, coroutineScope)
+
+    /**
+     * This is fixed at true and does not follow setSupportsHomeTab.
+     */
+    override val isHomeTabSupportedFlow: StateFlow<Boolean> = MutableStateFlow(true)
+
+    // Shown when the home tab is supported or an ownership is still pending
+    override val visible: StateFlow<Boolean> =
+        combine(supportHomeTabState, selectedAppModeState) { supportHome, appMode ->
+            supportHome || isPendingOwnership(appMode)
+        }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), true)
+
+    /**
+     * The app mode feeds the pending-ownership check in visible.
+     */
+    override fun setSelectedAppMode(selectedAppMode: Flow<AppMode>) {
+        selectedAppModeState.setSource(selectedAppMode)
+    }
+
+    override fun setSupportsHomeTab(supportHomeTab: Flow<Boolean>) {
+        supportHomeTabState.setSource(supportHomeTab)
+    }
+}

@@ -1,0 +1,44 @@
+package com.galrebex.root.tabs.bottomtabs.home
+
+import com.galrebex.parch.Orchestrator
+import flags.supportsHomeTab
+import org.koin.dsl.bind
+import parchdsl.analyticsScreenNameQualifier
+import parchdsl.parchScope
+import Uo.NavigationController
+import app.session.AppModeFlowSupplier
+
+/**
+ * Every binding below is registered in the HomeTabQualifier scope.
+ */
+internal fun createHomeTabModule() = parchScope<HomeTabQualifier> {
+    navigation<HomeTabNavigator> {
+        HomeTabNavigator(
+            navigation = get<NavigationController>()
+        )
+    }
+    analytics<HomeTabAnalytics> {
+        HomeTabAnalytics(
+            screenName = this.analyticsScreenNameQualifier(),
+            baseAnalytics = get()
+        )
+    }
+    // The mapper receives the coroutine scope supplied by viewDataMapper.
+    viewDataMapper<HomeTabContract.HomeTabViewDataMapper> { coroutineScope ->
+        HomeTabContract.createHomeTabViewDataMapper(
+            coroutineScope
+        )
+    }
+
+    // Bind also registers this orchestrator under the Orchestrator type, besides HomeOrchestrator.
+    orchestrator<HomeOrchestrator> {
+        HomeOrchestrator.create(
+            presentable = get<HomeTabContract.HomeTabInputs>(),
+            navigation = get<HomeTabNavigator>(),
+            analytics = get<HomeTabAnalytics>(),
+            supportsHomeTab = supportsHomeTab(),
+            selectedAppMode = get<AppModeFlowSupplier>(),
+            viewCoroutineScope = get()
+        )
+    }.bind(Orchestrator::class)
+}

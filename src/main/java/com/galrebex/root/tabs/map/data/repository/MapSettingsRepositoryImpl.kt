@@ -1,0 +1,78 @@
+package com.galrebex.root.tabs.map.data.repository
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import map.attributes.MapAttributes
+import app.settings.MapPreferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+
+class MapSettingsRepositoryImpl(
+    private val dataStore: DataStore<Preferences>
+) : MapPreferences {
+
+    override suspend fun saveMapAttributeMapType(mapType: Int): Result<Unit> {
+        return try {
+            dataStore.edit { preferences ->
+                preferences[intPreferencesKey("MAP_TYPE")] = mapType
+            }
+            Result.success(Unit)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun saveMapAttributeTrafficToggle(isTrafficEnabled: Boolean): Result<Unit> {
+        return try {
+            dataStore.edit { preferences ->
+                preferences[booleanPreferencesKey("TRAFFIC_STATUS")] = isTrafficEnabled
+            }
+            Result.success(Unit)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }
+
+    /**
+     * Emits nothing until both flows have a value; one edit can re-emit from both sources, so a
+     * transitional pair may appear.
+     */
+    override fun getMapAttributes(): Flow<MapAttributes> {
+        return combine(getMapType(), getTrafficStatus()) { mapType, trafficStatus ->
+           MapAttributes(mapType, trafficStatus)
+        }
+    }
+
+    fun getMapType(): Flow<Int> {
+        // An unset key reads as 1; the key string must match the one written above.
+        return dataStore.data.map { preferences ->
+            preferences[intPreferencesKey("MAP_TYPE")] ?: 1
+        }
+    }
+
+    fun getTrafficStatus(): Flow<Boolean> {
+        // An unset key reads as false, so traffic is off by default.
+        return dataStore.data.map { preferences ->
+            preferences[booleanPreferencesKey("TRAFFIC_STATUS")] ?: false
+        }
+    }
+
+    suspend fun saveMapAttributes(mapAttributes: MapAttributes): Result<Unit> {
+        // Two separate edits, so readers may briefly see the new map type with the old traffic
+        // status.
+        return try {
+            // The results of the single saves are not checked.
+            saveMapAttributeMapType(mapAttributes.mapType)
+            saveMapAttributeTrafficToggle(mapAttributes.trafficStatus)
+            Result.success(Unit)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,68 @@
+package com.galrebex.root.tabs.map.sheets.locationdetails.ui
+
+import com.galrebex.car.cloud.usecase.getSendToCarInvocationStatusUseCase
+import com.galrebex.car.cloud.usecase.sendToCarUseCase
+import com.galrebex.navigation.destinations.map.MapLocationDetailsDestination
+import featureflags.supportsC3SendPoi
+import geo.LatLng
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import parchdsl.analytics
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+
+val locationDetailsModule: Module = module {
+    parchScope<MapLocationDetailsDestination> {
+        screenName { "map tab" }
+
+        analytics {
+            MapLocationDetailsAnalytics(
+                "map tab",
+                "map tab",
+                get(),
+            )
+        }
+
+        navigation {
+            MapLocationDetailsNavigator(
+                get(named("mapBackNavigation")),
+                get(),
+            )
+        }
+
+        viewDataMapper { coroutineScope ->
+            MapLocationDetailsContracts.createMapLocationDetailsContract(coroutineScope)
+        }
+
+        orchestrator {
+            // vin, name and coordinates come from the destination this scope was opened for.
+            val destination = get<MapLocationDetailsDestination>()
+            // Each get() is resolved from the type of the parameter it fills, so changing
+            // parameter types or order in create changes what gets injected.
+            MapLocationDetailsSheetView.create(
+                destination.vin,
+                get(),
+                get(),
+                get(),
+                destination.name,
+                // A location is only passed on when both coordinates are known.
+                destination.latitude?.let { latitude ->
+                    destination.longitude?.let { longitude -> LatLng(latitude, longitude) }
+                },
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                supportsC3SendPoi(),
+                sendToCarUseCase(),
+                getSendToCarInvocationStatusUseCase(),
+            )
+        }
+    }
+}

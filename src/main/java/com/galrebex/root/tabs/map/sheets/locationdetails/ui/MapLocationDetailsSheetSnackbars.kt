@@ -1,0 +1,64 @@
+package com.galrebex.root.tabs.map.sheets.locationdetails.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.galrebex.torravan.datadisplay.status.StatusToastState
+import com.galrebex.torravan.datadisplay.status.VolvoStatusToast
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.mapNotNull
+import resources.AppResources
+import sendtocar.SendToCarInvocationStatus
+import snackbar.SnackbarSource
+import snackbartype.GetGuidesForGroupUseCase
+import theme.AppSpacing
+import vin.GetSelectedVinUseCase
+
+/**
+ * Turns send-to-car status changes for the selected vehicle into snackbar types that the snackbar
+ * host shows.
+ */
+class MapLocationDetailsSheetSnackbars(
+    private val getSelectedVin: GetSelectedVinUseCase,
+    private val getSendToCarInvocationStatusUseCase: (String) -> d0_2<SendToCarInvocationStatus>,
+) : SnackbarSource<GetGuidesForGroupUseCase> {
+
+    override suspend fun producer(): Flow<GetGuidesForGroupUseCase> {
+        // flatMapLatest drops the previous vehicle's status subscription when the VIN changes. A
+        // null VIN emits nothing, so no snackbar appears until a vehicle is selected.
+        val sendToCarStatusFlow = getSelectedVin().flatMapLatest { vin ->
+            vin?.value?.let(getSendToCarInvocationStatusUseCase) ?: emptyFlow()
+        }
+        // In-progress and idle states show no snackbar.
+        return sendToCarStatusFlow.mapNotNull { status ->
+            when (status) {
+                is SendToCarInvocationStatus.Success -> GetGuidesForGroupUseCase.Success
+                is SendToCarInvocationStatus.InProgress -> null
+                is SendToCarInvocationStatus.Failure -> GetGuidesForGroupUseCase.Error
+                is SendToCarInvocationStatus.Idle -> null
+            }
+        }
+    }
+
+    @Composable
+    override fun Snackbar(type: GetGuidesForGroupUseCase) {
+        // Both toasts use the same bottom padding and differ only in state and message text.
+        when (type) {
+            is GetGuidesForGroupUseCase.Success -> VolvoStatusToast(
+                modifier = Modifier.padding(bottom = AppSpacing.defaults().toastBottomPadding()),
+                state = StatusToastState.Success,
+                text = stringResource(AppResources.mapTabDetailsSheet_sendToCar_success),
+            )
+
+            is GetGuidesForGroupUseCase.Error -> VolvoStatusToast(
+                modifier = Modifier.padding(bottom = AppSpacing.defaults().toastBottomPadding()),
+                state = StatusToastState.Error,
+                text = stringResource(AppResources.mapTabDetailsSheet_sendToCar_failure),
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.galrebex.root.tabs.map.sheets.search.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+import place.Poi
+
+/**
+ * Emits lists of Poi. createObserveRecent builds one through this companion.
+ */
+fun interface ObserveSearchResults {
+    operator fun invoke(): Flow<List<Poi>>
+
+    companion object
+}

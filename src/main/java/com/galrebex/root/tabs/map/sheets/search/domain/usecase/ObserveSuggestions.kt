@@ -1,0 +1,14 @@
+package com.galrebex.root.tabs.map.sheets.search.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+import place.AutoCompleteSuggestion
+
+/**
+ * Streams autocomplete suggestions as lists, typed apart from Poi results.
+ */
+fun interface ObserveSuggestions {
+
+    operator fun invoke(): Flow<List<AutoCompleteSuggestion>>
+
+    companion object
+}

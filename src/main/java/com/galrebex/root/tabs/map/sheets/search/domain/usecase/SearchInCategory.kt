@@ -1,0 +1,16 @@
+package com.galrebex.root.tabs.map.sheets.search.domain.usecase
+
+import geo.GeoCoordinate
+
+/**
+ * Returns nothing, so callers cannot get results from this call itself.
+ */
+fun interface SearchInCategory {
+
+    fun search(category: String, centerLocation: GeoCoordinate)
+
+    /**
+     * The empty companion lets factory functions be added as extensions.
+     */
+    companion object
+}

@@ -1,0 +1,108 @@
+package com.galrebex.root.tabs.map.sheets.search.ui
+
+import com.galrebex.car.cloud.usecase.getSendToCarInvocationStatusUseCase
+import com.galrebex.car.cloud.usecase.sendToCarUseCase
+import com.galrebex.car.information.domain.CarInformationFlowRepository
+import com.galrebex.navigation.destinations.map.MapSearchDestination
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.AddSearchKey
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.ClearQuery
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.ClearSearchHistory
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.ObserveHistory
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.ObserveSearchResults
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.ObserveSuggestions
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.PoiDetails
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SaveSearchHistoryItem
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchByKey
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchInCategory
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchWithBias
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SelectSearchResult
+import app.insurance.koin.ModuleScopePair
+import dsl.analytics
+import dsl.getAnalyticsScreenName
+import dsl.navigation
+import dsl.orchestrator
+import dsl.parchScope
+import dsl.screenName
+import dsl.viewDataMapper
+import featureflags.supportsC3SendPoi
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import Uo.NavigationController
+
+val searchTabModule: Module = module {
+    parchScope<MapSearchDestination> {
+        defineMapSearchRoutingScopeDsl()
+    }
+}
+
+private fun ModuleScopePair.defineMapSearchRoutingScopeDsl() {
+    // The same text is hard-coded as currentScreenName in injectAnalytics; edit both together so
+    // the two stay equal.
+    screenName { "map tab search" }
+    navigation { injectNavigation() }
+    analytics { injectAnalytics() }
+    // The scope passed in by the DSL becomes the mapper's viewModelScope; it is a different source
+    // from the CoroutineScope the orchestrator resolves with get().
+    viewDataMapper { coroutineScope ->
+        provideViewDataMapper(coroutineScope)
+    }
+    orchestrator { provideOrchestrator() }
+}
+
+/**
+ * Both qualifiers must match definitions registered under exactly these names, or Koin's get
+ * throws when the navigator is built.
+ */
+private fun Scope.injectNavigation() = MapSearchNavigator(
+    screenCloser = get<ScreenCloser>(named("mapBackNavigation")),
+    navigationController = get<NavigationController>(named("mapNavigation")),
+    locationSink = get(),
+)
+
+private fun Scope.injectAnalytics() = MapSearchAnalyticsTracker(
+    parentScreenName = getAnalyticsScreenName(),
+    currentScreenName = "map tab search",
+    eventTracker = get(),
+)
+
+private fun Scope.provideViewDataMapper(coroutineScope: CoroutineScope) =
+    MapSearchSheet.createMapSearchSheetViewDataMapper(
+        viewModelScope = coroutineScope,
+    )
+
+private fun Scope.provideOrchestrator(): MapSearchSheetOrchestrator {
+    // vin, centerLocation and category are taken from the destination in this scope, so each
+    // orchestrator is tied to the arguments its screen was opened with.
+    val destination = get<MapSearchDestination>()
+    // Every dependency is resolved here, when the orchestrator is built; supportsC3SendPoi() is
+    // called once at that point and its result is kept for this orchestrator's life.
+    return MapSearchSheetOrchestrator(
+        vin = destination.vin,
+        centerLocation = destination.centerLocation,
+        category = destination.category,
+        sheetActions = get<MapSearchSheet.Actions>(),
+        navigator = get<MapSearchNavigator>(),
+        analyticsTracker = get<MapSearchAnalyticsTracker>(),
+        searchWithBiasUseCase = get<SearchWithBias>(),
+        observeSuggestionsUseCase = get<ObserveSuggestions>(),
+        searchByKey = get<SearchByKey>(),
+        poiDetails = get<PoiDetails>(),
+        observeSearchResultsUseCase = get<ObserveSearchResults>(),
+        searchInCategory = get<SearchInCategory>(),
+        clearSearchHistory = get<ClearSearchHistory>(),
+        selectSearchResult = get<SelectSearchResult>(),
+        clearQuery = get<ClearQuery>(),
+        observeHistory = get<ObserveHistory>(),
+        saveSearchHistoryItem = get<SaveSearchHistoryItem>(),
+        addSearchKey = get<AddSearchKey>(),
+        carInformationFlowRepository = get<CarInformationFlowRepository>(),
+        coroutineScope = get<CoroutineScope>(),
+        supportsSendPoi = supportsC3SendPoi(),
+        sendToCarUseCase = sendToCarUseCase(),
+        sendToCarInvocationStatus = getSendToCarInvocationStatusUseCase(),
+    )
+}

@@ -1,0 +1,84 @@
+package com.galrebex.root.tabs.map.ui
+
+import com.galrebex.navigation.destinations.Back
+import com.galrebex.navigation.graph.createNavigatorWithoutMode
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.scopedNamed
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import Uo.NavigationController
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+internal fun mapTabModule(): Module = module {
+
+    viewScope<MapTabView> {
+        screenName { DefaultScreenName }
+
+        navigation {
+            // Unqualified get() resolves the parent's default closer and controller, not the named
+            // "mapNavigation" or "mapBackNavigation" definitions in this scope.
+            MapTabNavigator(
+                parentScreenCloser = get(),
+                parentNavigationController = get(),
+                mapNavigation = get(named("mapNavigation")),
+            )
+        }
+
+        analytics {
+            MapTabAnalytics(
+                screenName = getAnalyticsScreenName(),
+                eventCategory = DefaultScreenName,
+                baseAnalytics = get(),
+            )
+        }
+
+        // Scoped, so the navigator and the back closer share one controller per view scope; a
+        // factory would give each its own back stack.
+        scopedNamed<NavigationController>("mapNavigation") {
+            NavigationController.createNavigatorWithoutMode()
+        }
+
+        // Closing the screen navigates back within the map tab's own navigation.
+        scopedNamed<ScreenCloser>("mapBackNavigation") {
+            ScreenCloser {
+                // The controller is looked up when the screen closes, not when the closer is
+                // created.
+                get<NavigationController>(named("mapNavigation")).navigateTo(Back)
+            }
+        }
+
+        viewDataMapper { coroutineScope ->
+            MapTabContract.createViewDataMapper(
+                mapState = get(),
+                coroutineScope = coroutineScope,
+            )
+        }
+
+        orchestrator {
+            MapTabOrchestrator.create(
+                viewEvents = resolvePresentable(),
+                navigator = get(),
+                analytics = get(),
+                vinFlowSupplier = get(),
+                getMapSettingsUseCase = get(),
+                observeSearchResults = get(),
+                observePoi = get(),
+                observeSearchQuery = get(),
+                selectSearchResult = get(),
+                mapState = get(),
+            )
+        } bind Orchestrator::class
+    }
+}
+
+private const val DefaultScreenName = "map tab"

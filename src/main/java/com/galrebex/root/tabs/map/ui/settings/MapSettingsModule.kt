@@ -1,0 +1,48 @@
+package com.galrebex.root.tabs.map.ui.settings
+
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import viewscope.getAnalyticsScreenName
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * Koin module for the map settings screen: screen name, navigation, analytics, view-data mapper
+ * and orchestrator.
+ */
+fun mapSettingsModule() =
+    module {
+        viewScope<MapSettingsView> {
+            screenName { "mapTypeSelectorBottomSheet_view" }
+            navigation { MapSettingsNavigation(backNavigation = get<ScreenCloser>(), navigation = get()) }
+            analytics {
+                MapSettingsAnalytics(
+                    userLocation = getAnalyticsScreenName(),
+                    page = "map tab",
+                    screenEventTracker = get(),
+                )
+            }
+            viewDataMapper { coroutineScope ->
+                MapSettingsContract.createViewDataMapper(coroutineScope = coroutineScope)
+            }
+            // bind also registers this definition under Orchestrator, so it resolves by that type
+            // as well as its own.
+            orchestrator {
+                // navigation and analytics are resolved by type, matching the
+                // MapSettingsNavigation and MapSettingsAnalytics declared above.
+                MapSettingsViewOrchestrator.createOrchestrator(
+                    presentable = resolvePresentable(),
+                    navigation = get(),
+                    analytics = get(),
+                    getMapAttributesUseCase = get(),
+                    saveMapAttributeTrafficToggleUseCase = get(),
+                    saveMapAttributeMapTypeUseCase = get(),
+                    viewCoroutineScope = get(),
+                )
+            } bind Orchestrator::class
+        }
+    }

@@ -1,0 +1,16 @@
+package com.galrebex.root.tabs.map.ui.settings
+
+import androidx.fragment.app.l_2
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.map.MapSettingsDestination
+import Uo.FragmentRegistry
+
+fun FragmentRegistry.addMapSettingsDestination() {
+    // Set together with the registration so the destination always opens as a bottom sheet.
+    setPresentationType(MapSettingsDestination::class, PresentationType.BottomSheet)
+    registerFragment(MapSettingsDestination::class) { destination -> createMapSettingsFragment(destination) }
+}
+
+fun createMapSettingsFragment(destination: MapSettingsDestination): l_2 {
+    return MapSettingsView()
+}

@@ -1,0 +1,12 @@
+package com.galrebex.root.tabs.support.navigation
+
+import com.galrebex.navigation.NavGraphBuilder
+import com.galrebex.root.tabs.support.view.SupportView
+import supportdestinations.SupportHomeDestination
+
+internal fun NavGraphBuilder.addSupportHomeViewEntry() {
+    // Each SupportHomeDestination is rendered by a new SupportView.
+    addEntry(SupportHomeDestination::class) {
+        SupportView()
+    }
+}

@@ -1,0 +1,39 @@
+package com.galrebex.rooteddevicedetection.ui
+
+import com.galrebex.navigation.destinations.rooteddevice.RootedDeviceWarningDestination
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+
+/**
+ * Koin module holding the scoped definitions of the rooted device warning screen.
+ */
+fun rootedDeviceModule() = parchScope<RootedDeviceWarningDestination> {
+    screenName { "" }
+
+    navigation {
+        RootedDeviceWarningNavigation(
+            navigationController = get(),
+            screenCloser = get()
+        )
+    }
+
+    // Each run of this mapper builds a new state object, so the warning always starts
+    // unacknowledged for a new scope.
+    viewDataMapper {
+        RootedDeviceWarningContract.createWarningState()
+    }
+
+    // Every argument is resolved with get() from this scope, so each needs a definition reachable
+    // from here.
+    orchestrator {
+        RootedDeviceWarningViewOrchestrator(
+            warningAcknowledger = get(),
+            rootedDeviceWarningNavigation = get(),
+            scope = get(),
+            acknowledgeRootedDeviceWarningUseCase = get()
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.galrebex.salessupport.data.product.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Kept from code shrinking so serialization still finds it; every field may be null.
+ */
+@Keep
+@Serializable
+internal data class CarsMenuAdditionalLinkFields(
+    val carsMenuAdditionalChildLinks: List<CarsMenuAdditionalChildLink>?,
+    val link: CarsMenuAdditionalLinkFieldsLink?,
+    val trackEventLabel: String?
+)

@@ -1,0 +1,14 @@
+package com.galrebex.salessupport.data.product.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class Data(
+    val contentType: ContentType?,
+    val fields: Fields?,
+    val name: String?,
+    val namespace: String?,
+    val sys: Sys?
+)

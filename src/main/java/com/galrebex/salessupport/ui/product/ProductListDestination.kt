@@ -1,0 +1,26 @@
+package com.galrebex.salessupport.ui.product
+
+import androidx.fragment.app.Fragment
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.salessupport.ProductListDestination
+import Uo.FragmentRegistry
+
+internal fun FragmentRegistry.registerDestination() {
+    registerPresentationType(
+        destination = ProductListDestination::class,
+        presentationType = PresentationType.Screen
+    )
+    registerFragmentBuilder(
+        destination = ProductListDestination::class,
+        factory = ::createFragment
+    )
+}
+
+/**
+ * Ignores the destination's contents and always builds a new ProductListView.
+ */
+private fun createFragment(it: ProductListDestination): Fragment = it.createProductListFragment()
+
+internal fun ProductListDestination.createProductListFragment(): Fragment {
+    return ProductListView()
+}

@@ -1,0 +1,49 @@
+package com.galrebex.salessupport.ui.product
+
+import com.galrebex.featureflags.features.appcommunication.getDiscoverSectionConfiguration
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import extensions.isNetworkAvailable
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+
+val productListViewModule: Module
+    get() = viewScope<ProductListScreen> {
+
+        screenName { "model selector" }
+
+        navigation {
+            ProductListNavigator(
+                get(),
+                get()
+            )
+        }
+
+        analytics {
+            ProductListAnalytics(getAnalyticsScreenName(), get())
+        }
+
+        viewDataMapper {
+            ProductListContract.createViewDataMapper()
+        }
+        orchestrator {
+            // Arguments are positional, so their order must match createProductListView's
+            // parameters. The unnamed get() calls resolve by type.
+            ProductListView.createProductListView(
+                resolvePresentable(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                isNetworkAvailable(androidContext()),
+                getDiscoverSectionConfiguration()
+            )
+        }
+    }

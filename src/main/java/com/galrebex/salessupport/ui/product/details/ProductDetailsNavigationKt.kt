@@ -1,0 +1,24 @@
+package com.galrebex.salessupport.ui.product.details
+
+import androidx.fragment.app.Fragment
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.salessupport.ProductDetailsDestination
+import Uo.FragmentRegistry
+
+fun FragmentRegistry.registerDestination() {
+    // Both registrations use the same destination class, so it is a full screen built by
+    // buildFragment.
+    registerPresentationType(destinationType =
+        ProductDetailsDestination::class, presentationType = PresentationType.Screen
+    )
+    registerFragmentBuilder(destinationType = ProductDetailsDestination::class) { destination: ProductDetailsDestination ->
+        destination.buildFragment()
+    }
+}
+
+/**
+ * Only the destination's url goes into the fragment.
+ */
+fun ProductDetailsDestination.buildFragment(): Fragment {
+    return ProductDetailsView.newInstance(url = url)
+}

@@ -1,0 +1,61 @@
+package com.galrebex.service.booking.ui.banner
+
+import com.galrebex.car.maintenance.domain.usecase.getServiceBookingEnablersUseCase
+import com.galrebex.parch.Orchestrator
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.parchScope
+import messaging.viewDataMapper
+import featureflags.supportsMaintenanceInCarTab
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+
+/**
+ * Every binding here lives in the ZenroBexView scope.
+ */
+internal fun serviceBookingBannerModule() = parchScope<ZenroBexView> {
+    navigation { createNavigation() }
+    analytics { createAnalytics() }
+    viewDataMapper<ServiceBookingBanner.BannerViewModel> { coroutineScope ->
+        ServiceBookingBanner.createViewDataMapper(coroutineScope)
+    }
+    // Also bound as Orchestrator so lookups by that type find this instance.
+    orchestrator { createOrchestrator() } bind Orchestrator::class
+}
+
+private fun Scope.createNavigation(): ServiceBookingBannerNavigation {
+    // The get() calls resolve by parameter type: NavigationController, then ScreenCloser.
+    return ServiceBookingBannerNavigation(
+        get(),
+        get(),
+    )
+}
+
+private fun Scope.createAnalytics(): ServiceBookingBannerAnalytics {
+    return ServiceBookingBannerAnalytics(
+        screenName = getAnalyticsScreenName(),
+        baseAnalytics = get(),
+    )
+}
+
+private fun Scope.createOrchestrator(): ServiceBookingBannerContract {
+    // The VIN comes from the scoped ZenroBexView, tying this orchestrator to that vehicle.
+    val clientVin = get<ZenroBexView>().vin
+
+    // The enablers use case and the feature flag are created by direct calls, not resolved from
+    // the scope.
+    return ServiceBookingBannerContract.createBannerOrchestrator(
+        vin = clientVin,
+        actions = get(),
+        navigation = get(),
+        analytics = get(),
+        observeAppointments = get(),
+        getEnablersUseCase = getServiceBookingEnablersUseCase(),
+        supportsMaintenanceInCarTab = supportsMaintenanceInCarTab(),
+        dismissStatusWidgetUseCase = get(),
+        statusWidgetsIdsUseCase = get(),
+        coroutineScope = get(),
+    )
+}

@@ -1,0 +1,21 @@
+package com.galrebex.service.booking.ui.helpers.text
+
+import booking.model.AppointmentModel
+import booking.model.LocationInfo
+import booking.model.VehicleModel2
+
+/**
+ * The PST resource value is passed in by callers rather than resolved by implementations.
+ */
+interface AppointmentSummaryTextHelper {
+    fun getVehicleSummary(vehicle: VehicleModel2, isValetSession: Boolean): String
+    fun getPstVehicleLabel(vehicle: VehicleModel2, pstResourceValue: String): String
+    fun getAppointmentLabel(
+        appointment: AppointmentModel,
+        vehicle: VehicleModel2,
+        pickupLocation: LocationInfo,
+        isValetSession: Boolean,
+        pstResourceValue: String,
+        isPreferred: Boolean
+    ): String
+}

@@ -1,0 +1,33 @@
+package com.galrebex.service.booking.ui.helpers.text
+
+import android.content.Context
+import app.resources2.StringResourceIds
+import booking.model.NoteModel
+
+class NoteParserImpl(private val context: Context) : NoteParser {
+    // Get note headers from resources
+    private val weldeLixHeader = "${context.getString(StringResourceIds.serviceBooking_repair_note_header)}: \n"
+    private val commentNoteHeader = "${context.getString(StringResourceIds.serviceBooking_comment_note_header)}: \n"
+    private val driverNoteHeader = "${context.getString(StringResourceIds.serviceBooking_note_to_the_driver)}: \n"
+
+    override fun parseNotes(noteString: String): NoteModel {
+        // Header text goes into the pattern unescaped, so its characters are read as regex syntax.
+        // The lazy group stops at a newline followed by a word and a colon, or at the end of the
+        // input. For example "Repair: \nbrakes\nComment: \nnoise" gives "brakes" for the repair
+        // note.
+        val repairRegex = Regex("$weldeLixHeader\\s*(.*?)(?=\\n\\w+:|\\Z)", RegexOption.DOT_MATCHES_ALL)
+        val commentRegex = Regex("$commentNoteHeader\\s*(.*?)(?=\\n\\w+:|\\Z)", RegexOption.DOT_MATCHES_ALL)
+        val driverRegex = Regex("$driverNoteHeader\\s*(.*?)(?=\\n\\w+:|\\Z)", RegexOption.DOT_MATCHES_ALL)
+
+        // A header that does not appear gives an empty string rather than null.
+        val weldeLix = repairRegex.find(noteString)?.groupValues?.getOrNull(1)?.trim() ?: ""
+        val commentNote = commentRegex.find(noteString)?.groupValues?.getOrNull(1)?.trim() ?: ""
+        val driverNote = driverRegex.find(noteString)?.groupValues?.getOrNull(1)?.trim() ?: ""
+
+        return NoteModel(
+            weldeLix = weldeLix,
+            commentNote = commentNote,
+            noteToTheDriver = driverNote
+        )
+    }
+}

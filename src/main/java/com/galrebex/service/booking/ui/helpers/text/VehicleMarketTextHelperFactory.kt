@@ -1,0 +1,11 @@
+package com.galrebex.service.booking.ui.helpers.text
+
+import android.content.Context
+import app.common.functional.TitleSupplier
+
+/**
+ * Returns a BrandNameProvider, and both arguments are passed unchanged to BrandNameProviderImpl.
+ */
+fun createVehicleMarketTextHelper(context: Context, getVehicleMarketUseCase: TitleSupplier): BrandNameProvider {
+    return BrandNameProviderImpl(context, getVehicleMarketUseCase)
+}

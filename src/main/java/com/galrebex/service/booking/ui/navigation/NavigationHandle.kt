@@ -1,0 +1,6 @@
+package com.galrebex.service.booking.ui.navigation
+
+/**
+ * Marker interface.
+ */
+interface NavigationHandle

@@ -1,0 +1,11 @@
+package com.galrebex.service.booking.ui.navigation.autonavi
+
+import push.ClearAllPushUseCase
+
+/**
+ * Factory that hides the implementation behind the NextScreenHelper interface.
+ */
+fun createNextScreenHelper(
+    drivenNavigation: DrivenNavigation,
+    clearAllPushUseCase: ClearAllPushUseCase,
+): NextScreenHelper = NextScreenHelperImpl(drivenNavigation, clearAllPushUseCase)

@@ -1,0 +1,26 @@
+package com.galrebex.service.booking.ui.views.additionalservices
+
+import app.servicebooking.tracking.DsbScreenTracker
+import app.tracking.ScreenEventTracker
+import booking.model.DealerModel
+
+class AdditionalServicesAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker,
+    selectedDealer: DealerModel?,
+) : DsbScreenTracker(screenName, baseAnalytics, selectedDealer) {
+
+    fun trackAddServiceTap() = trackAction("tap:add_service")
+
+    /**
+     * Only the card selection sends the extra "addons" argument.
+     */
+    fun trackServiceCardSelected() = trackAction("card|select", "addons")
+
+    fun trackSkipTap() = trackAction("tap:skip")
+
+    /**
+     * Resume reports a screen view, not an action.
+     */
+    fun trackResume() = trackScreen()
+}

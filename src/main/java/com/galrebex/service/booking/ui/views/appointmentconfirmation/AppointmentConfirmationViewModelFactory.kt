@@ -1,0 +1,38 @@
+package com.galrebex.service.booking.ui.views.appointmentconfirmation
+
+import androidx.lifecycle.viewModelScope
+import com.galrebex.parch.HolderViewModel
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Builds a HolderViewModel and fills its holder with a mapper created by dataMapperFactory. The
+ * mapper shares the view model's coroutine context.
+ */
+internal class AppointmentConfirmationViewModelFactory(
+    private val typeQualifier: TypeQualifier,
+    private val dataMapperFactory: Function2<Scope, CoroutineScope, AppointmentConfirmationContract.ViewDataMapper>,
+) : Function2<Scope, ParametersHolder, HolderViewModel<AppointmentConfirmationContract.ViewDataMapper>> {
+
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): HolderViewModel<AppointmentConfirmationContract.ViewDataMapper> {
+        return with(HolderViewModel<AppointmentConfirmationContract.ViewDataMapper>()) {
+            // Scope named after the qualifier and bound to the view model's lifetime
+            val coroutineScope = CoroutineScope(CoroutineName(name = "${typeQualifier.value}") + viewModelScope.coroutineContext)
+
+            // The holder is assigned before the view model is returned, so callers of this factory
+            // always receive it filled.
+            holder = dataMapperFactory.invoke(
+                scope,
+                coroutineScope,
+            )
+
+            this
+        }
+    }
+}

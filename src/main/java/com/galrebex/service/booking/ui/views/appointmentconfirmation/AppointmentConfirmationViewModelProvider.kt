@@ -1,0 +1,42 @@
+package com.galrebex.service.booking.ui.views.appointmentconfirmation
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.galrebex.parch.HolderViewModel
+import Uo.NavigationDestination
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import parchdi.creationExtrasOf
+import parchdi.getOrCreateViewModel
+
+/**
+ * Gets or creates the HolderViewModel of the current destination and returns the data mapper it holds.
+ */
+internal class AppointmentConfirmationViewModelProvider(private val typeQualifier: TypeQualifier) : Function2<Scope, ParametersHolder, Any> {
+
+    /**
+     * The owner and destination are resolved from the Koin scope on every call. If either is
+     * missing from the scope, get throws.
+     */
+    override fun invoke(
+        factory: Scope,
+        parameters: ParametersHolder,
+    ): Any {
+
+        // ViewModelStoreOwner - current view
+        val owner = factory.get<ViewModelStoreOwner>()
+        // The key is destination.toString(), so two destinations with equal string forms share one
+        // view model.
+        val destination = factory.get<NavigationDestination>()
+
+        // The view model is keyed by the destination in the owner's store
+        return getOrCreateViewModel<HolderViewModel<AppointmentConfirmationContract.ViewDataMapper>>(
+            clazz = HolderViewModel::class,
+            viewModelStore = owner.viewModelStore,
+            creationExtras = creationExtrasOf(owner),
+            key = destination.toString(),
+            typeQualifier = typeQualifier,
+            scope = factory,
+        ).holder
+    }
+}

@@ -1,0 +1,729 @@
+package com.galrebex.service.booking.ui.views.appointmentsummary.compose
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import banners.InfoBanner
+import buttons.ButtonConfig
+import torravan.buttons.VolvoDoubleButton
+import torravan.buttons.VolvoTextButton
+import com.galrebex.service.booking.ui.compose.common.EditableHeader
+import com.galrebex.service.booking.ui.compose.common.EstimatedTotalLabelAndPrice
+import com.galrebex.service.booking.ui.compose.common.HorizontalProgressBar
+import com.galrebex.service.booking.ui.compose.common.InformationRow
+import com.galrebex.service.booking.ui.compose.common.ItemNameAndPriceRow
+import com.galrebex.service.booking.ui.compose.common.NavigationBar
+import com.galrebex.service.booking.ui.compose.common.SecondaryDivider
+import com.galrebex.service.booking.ui.compose.common.YourRetailerMapView
+import com.galrebex.service.booking.ui.compose.common.buildPrivacyNotice
+import com.galrebex.service.booking.ui.compose.common.getFormattedString
+import com.galrebex.service.booking.ui.utils.ServiceItemFormatter
+import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryContract
+import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryOrchestrator
+import com.galrebex.volvoappui.text.VolvoSpannedText
+import com.galrebex.torravan.inputs.buttons.ButtonType
+import com.galrebex.torravan.navigation.headers.HeaderAlignment
+import dialog.volvoDialog
+import app.disclaimers.ServicesPriceDisclaimerList
+import headers.TitleText
+import org.koin.core.scope.Scope
+import resources.R
+import app.servicebooking2.StringIds
+import text.volvoText
+import app.ui.theme.VolvoTheme
+
+/**
+ * Lays out the summary as a scrolling middle section between an optional navigation bar on top and
+ * the buttons and progress bar at the bottom. The buttons and progress bar sit outside the scroll,
+ * so they stay on screen however long the summary grows.
+ */
+@Composable
+@Suppress("LongMethod")
+fun appointmentSummaryScreen(
+    orchestrator: AppointmentSummaryOrchestrator,
+    viewData: AppointmentSummaryContract.ViewDataProvider
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The navigation bar and the back handler exist only while isEditable is true. Otherwise
+        // system back is left to whatever outer handler is registered.
+        if (viewData.isEditable) {
+            // System back and the bar's back arrow both call showSummary, so they behave the same.
+            BackHandler { orchestrator.showSummary() }
+            NavigationBar(
+                onBackClick = { orchestrator.showSummary() },
+                onClose = { orchestrator.hideConsentDialog() }
+            )
+        }
+
+        // weight(1f) gives this column only the height left after the navigation bar, buttons and
+        // progress bar are measured. Without it the scrolling column would take the full height
+        // and push the buttons off screen.
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Every dialog flag is read here on each recomposition. When none is set, this emits
+            // nothing.
+            alertDialogs(viewData, orchestrator)
+
+            TitleText(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = VolvoTheme.spacing.xxLarge),
+                text = stringResource(id = R.string.serviceBooking_confirm_your_service),
+                alignment = HeaderAlignment.Center
+            )
+
+            volvoText(
+                modifier = Modifier.padding(
+                    start = VolvoTheme.spacing.xxLarge,
+                    top = VolvoTheme.spacing.xSmall,
+                    end = VolvoTheme.spacing.xxLarge
+                ),
+                text = stringResource(id = R.string.serviceBooking_please_review_your_details),
+                textAlign = TextAlign.Center
+            )
+
+            personalDetails(orchestrator, viewData)
+            services(orchestrator, viewData)
+
+            val screenPadding =
+                Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        start = VolvoTheme.spacing.medium,
+                        top = VolvoTheme.spacing.large,
+                        end = VolvoTheme.spacing.medium
+                    )
+
+            transportationDetails(screenPadding, orchestrator, viewData)
+
+            // The pick-up banner is tied to isValetRequested alone and appears or disappears as
+            // that flow emits.
+            if (viewData.isValetRequested.collectAsState().value) {
+                InfoBanner(
+                    modifier = Modifier.padding(top = VolvoTheme.spacing.xxxLarge),
+                    text = stringResource(id = R.string.serviceBooking_retailer_schedule_pud)
+                )
+            }
+
+            yourRetailerBlock(viewData)
+
+            messageToRetailer(orchestrator, viewData)
+            // context aware message, showing either Add or Display component, with pencil for edit mode.
+
+            addAsPreferredRetailer(
+                modifier = Modifier.padding(top = VolvoTheme.spacing.xxLarge),
+                viewData = viewData,
+                orchestrator = orchestrator
+            )
+
+            privacyPolicy(
+                modifier = Modifier.padding(top = VolvoTheme.spacing.xxLarge),
+                viewData = viewData,
+                orchestrator = orchestrator
+            )
+
+            val additionalServicesList = viewData.additionalServices.collectAsState()
+
+            // The disclaimer list is skipped entirely when additionalServices is empty, so an
+            // empty list never shows its padding.
+            if (additionalServicesList.value.isNotEmpty()) {
+                ServicesPriceDisclaimerList(
+                    modifier = Modifier.padding(
+                        start = VolvoTheme.spacing.xxLarge,
+                        top = VolvoTheme.spacing.xxSmall,
+                        end = VolvoTheme.spacing.xxLarge
+                    ),
+                    serviceList = additionalServicesList.value
+                )
+            }
+        }
+
+        // Emitted after the weighted column, so it is laid out at the bottom of the screen.
+        summaryTwoButtons(
+            Modifier.fillMaxWidth(),
+            orchestrator = orchestrator,
+            viewData = viewData
+        )
+
+        // Rendered below the buttons, and only while isLoading is true.
+        progressBar(viewData)
+    }
+}
+
+/**
+ * Delegates straight to dropOffDetails with the same modifier, so the top padding from
+ * screenPadding applies to that whole block.
+ */
+@Composable
+private fun transportationDetails(
+    modifier: Modifier,
+    orchestrator: AppointmentSummaryOrchestrator,
+    viewData: AppointmentSummaryContract.ViewDataProvider
+) {
+    dropOffDetails(
+        modifier, orchestrator, viewData
+    )
+}
+
+@Composable
+private fun summaryTwoButtons(
+    modifier: Modifier,
+    orchestrator: AppointmentSummaryOrchestrator,
+    viewData: AppointmentSummaryContract.ViewDataProvider
+) {
+    // Both buttons are disabled while isLoading is true, so neither action can fire again until
+    // the flow reports false.
+    val isLoading by viewData.isLoading.collectAsState()
+
+    // The testTag values are the keys that UI tests use to find these buttons. Renaming them
+    // breaks those lookups.
+    VolvoDoubleButton(
+        modifier = modifier.fillMaxWidth().wrapContentHeight(),
+        primary = ButtonConfig(
+            text = stringResource(id = R.string.serviceBooking_confirm_service),
+            enabled = !isLoading,
+            testTag = "confirm_booking",
+            actButton = {
+                orchestrator.refreshContent()
+            }
+        ),
+        secondary = ButtonConfig(
+            text = stringResource(id = R.string.serviceBooking_cancel),
+            type = ButtonType.Secondary,
+            enabled = !isLoading,
+            testTag = "cancel",
+            actButton = {
+                orchestrator.hideConsentDialog()
+            }
+        )
+    )
+}
+
+@Composable
+private fun yourRetailerBlock(
+    viewData: AppointmentSummaryContract.ViewDataProvider
+) {
+    // Each of the five values is collected separately, so an emission from any one of them
+    // recomposes the map block.
+    YourRetailerMapView(
+        modifier = Modifier
+            .padding(
+                start = VolvoTheme.spacing.xxLarge,
+                top = VolvoTheme.spacing.xLarge,
+                end = VolvoTheme.spacing.xxLarge
+            ),
+        address = viewData.dealerAddress.collectAsState().value,
+        vehicleName = viewData.vehicleName.collectAsState().value,
+        dealerCoordinates = viewData.dealerCoordinates.collectAsState().value,
+        vin = viewData.vin.collectAsState().value,
+        comment = viewData.comment.collectAsState().value
+    )
+}
+
+@Composable
+private fun personalDetails(
+    orchestrator: AppointmentSummaryOrchestrator,
+    viewData: AppointmentSummaryContract.ViewDataProvider
+) {
+    Column(
+        modifier = Modifier
+            .padding(
+                start = VolvoTheme.spacing.medium,
+                top = VolvoTheme.spacing.xLarge,
+                end = VolvoTheme.spacing.medium
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The edit action of this header calls hideProgress.
+        EditableHeader(
+            text = stringResource(R.string.serviceBooking_valet_contact_details),
+            actEdit = { orchestrator.hideProgress() },
+            testTag = "personal_details_header"
+        )
+
+        // Name is shown as the leading text, phone as the trailing text and email as the subtext.
+        InformationRow(
+            modifier = Modifier
+                .padding(
+                    start = VolvoTheme.spacing.large,
+                    end = VolvoTheme.spacing.large
+                ),
+            leadingText = viewData.customerName.collectAsState().value,
+            trailingText = viewData.contactPhone.collectAsState().value,
+
+            subtext = viewData.contactEmail.collectAsState().value
+
+        )
+    }
+}
+
+@Composable
+private fun dropOffDetails(
+    modifier: Modifier,
+    orchestrator: AppointmentSummaryOrchestrator,
+    viewData: AppointmentSummaryContract.ViewDataProvider
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        EditableHeader(
+            text = stringResource(R.string.serviceBooking_booking_details),
+            actEdit = { orchestrator.editBookingDetails() },
+            testTag = "drop_off_details_header"
+        )
+
+        transportDetailsTime(viewData)
+        dropOffDetailsPreference(viewData)
+        pickUpLocationAddress(viewData)
+        pickUpAndDeliveryLoaner(viewData)
+    }
+}
+
+@Composable
+private fun messageToRetailer(
+    orchestrator: AppointmentSummaryOrchestrator,
+    viewData: AppointmentSummaryContract.ViewDataProvider
+) {
+    // isNotBlank treats a message of only whitespace as no message. For example "  " shows the add
+    // button rather than an empty note block.
+    if (viewData.messageToDealer.collectAsState().value.isNotBlank()) {
+        messageToRetailerBlock(
+            orchestrator,
+            viewData
+        )
+    } else {
+        messageToRetailerButton(
+            orchestrator = orchestrator
+        )
+    }
+}
+
+@Composable
+private fun addAsPreferredRetailer(
+    modifier: Modifier = Modifier,
+    viewData: AppointmentSummaryContract.ViewDataProvider,
+    orchestrator: AppointmentSummaryOrchestrator
+) {
+    // The whole preferred-retailer row is left out while isContactUpdateRequired is true.
+    if (viewData.isContactUpdateRequired.collectAsState().value.not()) {
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .padding(start = VolvoTheme.spacing.large),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val consentState = viewData.isConsentRequired.collectAsState().value
+
+            // This checkbox is controlled. It shows isConsentRequired and only sends the tapped
+            // value to setContinueEnabled. The tick changes on screen only after that flow emits
+            // the new value.
+            Checkbox(
+                checked = consentState,
+                onCheckedChange = {
+                    orchestrator.setContinueEnabled(it)
+                },
+                colors = CheckboxDefaults.colors(
+                    checkedColor = VolvoTheme.colors.foreground.accent,
+                    uncheckedColor = VolvoTheme.colors.foreground.secondary,
+                    disabledColor = VolvoTheme.colors.disabled.primary
+                )
+            )
+
+            volvoText(
+                modifier = Modifier.padding(
+                    start = VolvoTheme.spacing.medium
+                ),
+                text = stringResource(R.string.serviceBooking_make_this_preferred_retailer),
+                color = VolvoTheme.colors.foreground.primary
+            )
+        }
+    }
+}
+
+@Composable
+private fun transportDetailsTime(
+    viewData: AppointmentSummaryContract.ViewDataProvider
+) {
+    Column(
+        modifier = Modifier.padding(start = VolvoTheme.spacing.large, end = VolvoTheme.spacing.large),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The trailing text here comes from vehicleModel.
+        InformationRow(
+            leadingText = stringResource(R.string.serviceBooking_service_time),
+            trailingText = viewData.vehicleModel.collectAsState().value
+        )
+
+        SecondaryDivider()
+    }
+}
+
+@Composable
+private fun services(
+    orchestrator: AppointmentSummaryOrchestrator,
+    viewData: AppointmentSummaryContract.ViewDataProvider
+) {
+    // carName fills the first format argument of the header string.
+    val servicesHeaderTitle =
+        getFormattedString(
+            R.string.serviceBooking_service_for_your_car,
+            arrayOf(viewData.carName.collectAsState().value)
+        )
+
+    EditableHeader(
+        modifier =
+        Modifier
+            .fillMaxWidth()
+            .padding(
+                start = VolvoTheme.spacing.medium,
+                top = VolvoTheme.spacing.large,
+                end = VolvoTheme.spacing.medium
+            ),
+        text = servicesHeaderTitle,
+        actEdit = { orchestrator.editServices() },
+        testTag = "services_header"
+    )
+    // Order on screen is the summaryRows entries, then selectedServices, then the estimated total.
+    primaryServicesList(viewData)
+    additionalServicesList(viewData)
+    estimatedTotal(
+        viewData
+    )
+}
+
+@Composable
+private fun progressBar(
+    viewData: AppointmentSummaryContract.ViewDataProvider
+) {
+    if (viewData.isLoading.collectAsState().value) {
+        HorizontalProgressBar(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = VolvoTheme.spacing.xxLarge, vertical = VolvoTheme.spacing.large)
+        )
+    }
+}
+
+@Composable
+private fun primaryServicesList(viewData: AppointmentSummaryContract.ViewDataProvider) {
+    val primaryServicesList = viewData.summaryRows.collectAsState()
+
+    // Each entry is a pair: first is the item name and second is its price text. An empty list
+    // renders no rows.
+    primaryServicesList.value.forEach {
+        ItemNameAndPriceRow(
+            modifier = Modifier
+                .padding(
+                    start = VolvoTheme.spacing.medium,
+                    end = VolvoTheme.spacing.medium
+                ),
+            itemName = it.first,
+            itemPrice = it.second,
+            lineModifier = Modifier
+                .padding(horizontal = VolvoTheme.spacing.large)
+        )
+    }
+}
+
+@Composable
+private fun privacyPolicy(
+    modifier: Modifier = Modifier,
+    viewData: AppointmentSummaryContract.ViewDataProvider,
+    orchestrator: AppointmentSummaryOrchestrator
+) {
+    // privacyPolicyText is run through buildPrivacyNotice on every recomposition that reads it.
+    val message =
+        buildPrivacyNotice(viewData.privacyPolicyText.collectAsState().value)
+
+    VolvoSpannedText(
+        textList = message,
+        modifier = modifier
+            .padding(
+                start = VolvoTheme.spacing.xxLarge,
+                end = VolvoTheme.spacing.xxLarge,
+                bottom = VolvoTheme.spacing.large
+            )
+            .clickable {
+                // The clickable covers the whole notice, so a tap anywhere on it calls
+                // showConfirmation, not just a tap on a link span.
+                orchestrator.showConfirmation()
+            }
+    )
+}
+
+@Composable
+private fun additionalServicesList(viewData: AppointmentSummaryContract.ViewDataProvider) {
+    // Rows here come from selectedServices, which is a different flow from summaryRows above.
+    viewData.selectedServices.collectAsState().value.forEach { payload ->
+        ItemNameAndPriceRow(
+            modifier = Modifier
+                .padding(
+                    start = VolvoTheme.spacing.medium,
+                    end = VolvoTheme.spacing.medium
+                ),
+            itemName = ServiceItemFormatter.formatCategoryLine(payload),
+            itemPrice = payload.description ?: "",
+            lineModifier = Modifier
+                .padding(horizontal = VolvoTheme.spacing.large)
+        )
+    }
+}
+
+@Composable
+private fun estimatedTotal(
+    viewData: AppointmentSummaryContract.ViewDataProvider
+) {
+    val price = viewData.price.collectAsState().value
+    // Both conditions must hold. A blank price hides the total and its disclaimer even when
+    // isTotalPriceVisible is true, for example price "" or " ".
+    if (viewData.isTotalPriceVisible.collectAsState().value
+        && price.isNotBlank()
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(
+                    start = VolvoTheme.spacing.xxLarge,
+                    top = VolvoTheme.spacing.large,
+                    end = VolvoTheme.spacing.xxLarge
+                ),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            EstimatedTotalLabelAndPrice(
+                price = viewData.price.collectAsState().value,
+                label = stringResource(R.string.serviceBooking_estimated_total)
+            )
+
+            volvoText(
+                modifier = Modifier.padding(top = VolvoTheme.spacing.small),
+                text = stringResource(R.string.serviceBooking_price_estimate_desclaimer),
+                style = VolvoTheme.typography.caption
+            )
+        }
+    }
+}
+
+@Composable
+private fun messageToRetailerButton(
+    orchestrator: AppointmentSummaryOrchestrator
+) {
+    val textValue =
+        stringResource(R.string.serviceBooking_add_a_message_to_the_retailer)
+
+    // Passed as a method reference, so every click calls onMessageButtonClick on this orchestrator
+    // instance.
+    VolvoTextButton(
+        text = textValue,
+        actButton = orchestrator::onMessageButtonClick
+    )
+}
+
+@Composable
+private fun messageToRetailerBlock(
+    orchestrator: AppointmentSummaryOrchestrator,
+    viewData: AppointmentSummaryContract.ViewDataProvider
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(
+            start = VolvoTheme.spacing.medium,
+            top = VolvoTheme.spacing.large,
+            end = VolvoTheme.spacing.medium
+        ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // No testTag is given here, unlike the other editable headers.
+        EditableHeader(
+            text = stringResource(R.string.serviceBooking_message_to_retailer),
+            actEdit = { orchestrator.editMessage() },
+        )
+        InformationRow(
+            modifier = Modifier
+                .padding(start = VolvoTheme.spacing.large, end = VolvoTheme.spacing.large),
+            leadingText = stringResource(R.string.serviceBooking_note),
+            trailingText = viewData.messageToDealer.collectAsState().value
+        )
+    }
+}
+
+@Composable
+private fun dropOffDetailsPreference(
+    viewData: AppointmentSummaryContract.ViewDataProvider
+) {
+    // dropOffOption is shown as given, with no blank check, so an empty value still renders the
+    // row with its label.
+    InformationRow(
+        modifier =
+        Modifier
+            .padding(start = VolvoTheme.spacing.large, end = VolvoTheme.spacing.large),
+        leadingText = stringResource(R.string.serviceBooking_transportation_preference),
+        trailingText = viewData.dropOffOption.collectAsState().value
+    )
+}
+
+/**
+ * Both dependencies are resolved from this Koin scope. Koin's get throws when no definition for
+ * the type is found.
+ */
+@Composable
+fun Scope.koinAppointmentSummaryScreen() {
+    val orchestrator = get<AppointmentSummaryOrchestrator>()
+    val contentOrchestrator = get<AppointmentSummaryContract.ViewDataProvider>()
+    appointmentSummaryScreen(
+        orchestrator = orchestrator,
+        viewData = contentOrchestrator
+    )
+}
+
+@Composable
+private fun alertDialogs(
+    viewData: AppointmentSummaryContract.ViewDataProvider,
+    orchestrator: AppointmentSummaryOrchestrator
+) {
+    val isConfirmationDialogVisible = viewData.isConfirmationDialogVisible.collectAsState().value
+    val isAppointmentNotPossible = viewData.isAppointmentNotPossible.collectAsState().value
+    val isPrivacyPolicyAccepted = viewData.isPrivacyPolicyAccepted.collectAsState().value
+    // The branches are checked in order and only the first true flag shows a dialog. For example,
+    // if isConfirmationDialogVisible and isAppointmentNotPossible are both true, only the
+    // confirmation dialog appears. It stays that way until the confirmation flag turns false.
+    when {
+        isConfirmationDialogVisible -> {
+            // OK calls showErrorMessage. Cancel and dismissing the dialog both call showDetails.
+            volvoDialog(
+                title = stringResource(id = StringIds.serviceBooking_create_appointment_confirmation_title),
+                description = stringResource(id = StringIds.serviceBooking_create_appointment_confirmation_message),
+                primaryButtonText = stringResource(id = R.string.serviceBooking_ok),
+                primaryButtonCallback = {
+                    orchestrator.showErrorMessage()
+                },
+                secondaryButtonText = stringResource(id = R.string.serviceBooking_cancel),
+                secondaryButtonCallback = {
+                    orchestrator.showDetails()
+                },
+                negativeButtonCallback = {
+                    orchestrator.showDetails()
+                }
+            )
+        }
+        isAppointmentNotPossible -> {
+            // All three actions of this dialog call showDetails, so dismissing it leads to the
+            // same place as either button.
+            volvoDialog(
+                title = stringResource(id = StringIds.serviceBooking_create_appointment_not_possible_title),
+                description = stringResource(id = StringIds.serviceBooking_create_appointment_not_possible_message),
+                primaryButtonText = stringResource(id = R.string.serviceBooking_ok),
+                primaryButtonCallback = {
+                    orchestrator.showDetails()
+                },
+                secondaryButtonText = stringResource(id = R.string.serviceBooking_cancel),
+                secondaryButtonCallback = {
+                    orchestrator.showDetails()
+                },
+                negativeButtonCallback = {
+                    orchestrator.showDetails()
+                }
+            )
+        }
+        isPrivacyPolicyAccepted -> {
+            // Shown when isPrivacyPolicyAccepted is true and neither earlier flag is set. "Try
+            // again" calls showErrorMessage, and cancel or dismiss call showDetails.
+            volvoDialog(
+                title = stringResource(id = R.string.serviceBooking_appointment),
+                description = stringResource(id = R.string.serviceBooking_something_went_wrong_creating_appointment_description),
+                primaryButtonText = stringResource(id = R.string.serviceBooking_try_again),
+                primaryButtonCallback = {
+                    orchestrator.showErrorMessage()
+                },
+                secondaryButtonText = stringResource(id = R.string.serviceBooking_cancel),
+                secondaryButtonCallback = {
+                    orchestrator.showDetails()
+                },
+                negativeButtonCallback = {
+                    orchestrator.showDetails()
+                }
+            )
+        }
+    } // else -> No alert to be shown
+}
+
+@Composable
+private fun pickUpLocationAddress(viewData: AppointmentSummaryContract.ViewDataProvider) {
+    // A blank or whitespace-only address hides both the divider and the row. This avoids a stray
+    // divider under the transportation preference row.
+    if (viewData.pickUpAddress.collectAsState().value.isNotBlank()) {
+        Column(
+            modifier = Modifier.padding(
+                start = VolvoTheme.spacing.large,
+                end = VolvoTheme.spacing.large
+            ),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // The divider is inside the conditional block, so it only separates this row from the
+            // one above when the row is actually shown.
+            SecondaryDivider()
+            InformationRow(
+                leadingText = stringResource(R.string.serviceBooking_pick_up_location),
+                trailingText = viewData.pickUpAddress.collectAsState().value
+            )
+        }
+    }
+}
+
+@Composable
+private fun pickUpAndDeliveryLoaner(viewData: AppointmentSummaryContract.ViewDataProvider) {
+    // The loaner row appears only when isPickUpEnabled is true, and its value is then always the
+    // fixed "yes" string.
+    if (viewData.isPickUpEnabled.collectAsState().value
+    ) {
+        Column(
+            modifier = Modifier
+                .padding(
+                    start = VolvoTheme.spacing.large,
+                    end = VolvoTheme.spacing.large
+                ),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            SecondaryDivider()
+
+            InformationRow(
+                leadingText = stringResource(R.string.serviceBooking_loaner_requested),
+                trailingText = stringResource(R.string.hmiCore_yes)
+            )
+        }
+    }
+}

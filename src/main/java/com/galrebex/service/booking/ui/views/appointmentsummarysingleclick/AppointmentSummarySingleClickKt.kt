@@ -1,0 +1,84 @@
+package com.galrebex.service.booking.ui.views.appointmentsummarysingleclick
+
+import bookingmodule.registerBookingModule
+import com.galrebex.parch.Orchestrator
+import com.galrebex.service.booking.ui.navigation.ConsentNavigator
+import com.galrebex.service.booking.ui.navigation.registerNavigator
+import com.galrebex.servicebooking.domain.constants.ScreenNames
+import dialognavigation.defineScreenModule
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.getPresentable
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * Builds the Koin scope for this screen. Every get() below is resolved by the parameter type it
+ * fills, so each one must have a matching definition reachable from this scope or the shared
+ * modules registered here.
+ */
+fun appointmentSummarySingleClickModule(): Module =
+    viewScope<AppointmentSummarySingleClickView> {
+        dsl.defineScreenModule()
+        dsl.registerNavigator()
+        dsl.registerBookingModule()
+        screenName {
+            ScreenNames.APPOINTMENT_SUMMARY_SINGLE_CLICK.value
+        }
+        navigation {
+            AppointmentSummarySingleClickNavigation(
+                get(), get(), get(), get(), ConsentNavigator.getConsentNavigator(get(), getAnalyticsScreenName())
+            )
+        }
+        analytics {
+            AppointmentSummarySingleClickScreen(getAnalyticsScreenName(), get())
+        }
+        viewDataMapper {
+            AppointmentSummarySingleClickViewModel.createViewDataMapper(
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get()
+            )
+        }
+        // Binding to Orchestrator lets shared code resolve this orchestrator without knowing its
+        // concrete type.
+        orchestrator {
+            // One get() per parameter after the presentable. Adding or removing a dependency in
+            // createOrchestrator needs the same change here.
+            AppointmentSummarySingleClickViewOrchestrator.createOrchestrator(
+                getPresentable(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+            )
+        } bind Orchestrator::class
+    }

@@ -1,0 +1,43 @@
+package com.galrebex.service.booking.ui.views.appointmentsummarysingleclick
+
+import android.content.Intent
+import android.net.Uri
+import com.galrebex.presentation.AndroidScreenHelper
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.service.booking.ui.navigation.ConsentNavigator
+import com.galrebex.service.booking.ui.navigation.FragmentNavigator
+import app.fragments.ScreenNavigator
+
+/**
+ * Each navigator interface is delegated to the object passed in, so this class adds only the
+ * screen-specific actions below.
+ */
+class AppointmentSummarySingleClickNavigation(
+    private val backNavigation: ScreenCloser,
+    private val androidHelper: AndroidScreenHelper,
+    private val dialogNavigation: ScreenNavigator,
+    private val fragmentNavigation: FragmentNavigator,
+    private val consentNavigation: ConsentNavigator
+) : ScreenNavigator by dialogNavigation,
+    ConsentNavigator by consentNavigation,
+    FragmentNavigator by fragmentNavigation,
+    ScreenCloser by backNavigation {
+
+    fun notSupportedFirst(): Unit = TODO()
+    fun doNothing() = Unit
+    fun notSupportedSecond(): Unit = TODO()
+    fun notSupportedThird(): Unit = TODO()
+    fun notSupportedFourth(): Unit = TODO()
+
+    /**
+     * Uri.parse does not validate, so a malformed string still yields an ACTION_VIEW intent for
+     * the helper to start.
+     */
+    fun openUrl(withUrl: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(withUrl))
+        androidHelper.startActivity(intent)
+    }
+
+    fun notSupportedFifth(): Unit = TODO()
+    fun notSupportedSixth(): Unit = TODO()
+}

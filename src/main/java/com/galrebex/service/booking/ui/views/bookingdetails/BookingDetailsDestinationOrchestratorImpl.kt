@@ -1,0 +1,244 @@
+package com.galrebex.service.booking.ui.views.bookingdetails
+
+import app.common.functional.PriceFlowSupplier
+import app.common.functional.TitleSupplier
+import app.devicestate.FormatPhoneNumberUseCase
+import booking.model.AppointmentModel
+import com.galrebex.presentation.volvo.BaseViewOrchestrator
+import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelper
+import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelperImpl
+import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
+import com.galrebex.service.booking.ui.helpers.text.NoteParser
+import com.galrebex.servicebooking.domain.types.TextValue
+import com.galrebex.servicebooking.domain.usecases.consent.ConsentScreenUseCase
+import kotlinx.coroutines.CoroutineScope
+import subscriptions.helpers.DropOffChecks
+
+@Suppress("LongParameterList")
+class BookingDetailsDestinationOrchestratorImpl(
+    private val appointmentInformationTextHelper: AppointmentTextHelper,
+    private val displayConsentScreenUseCase: ConsentScreenUseCase,
+    private val notesTextHelper: NoteParser,
+    private val dealerInformationTextHelper: DealerInformationTextHelper,
+    private val vehicleModelUseCase: PriceFlowSupplier,
+    private val presentable: BookingDetailsContract.BookingDetailsEvents,
+    private val navigation: BookingDetailsNavigation,
+    private val pudTrackingResources: AppointmentTextHelperImpl,
+    private val formatPhoneNumberUseCase: FormatPhoneNumberUseCase,
+    private val analytics: BookingDetailsAnalytics,
+    private val marketUseCase: TitleSupplier,
+    getCachedBookingByIdUseCase: (id: String) -> AppointmentModel?,
+    bookingId: String,
+    viewCoroutineScope: CoroutineScope,
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), BookingDetailsView {
+    /**
+     * The booking is read from the cache once, when the object is built. If the lookup returns
+     * null, each show method below either skips its view or passes an empty value.
+     */
+    private val booking = getCachedBookingByIdUseCase(bookingId)
+    /**
+     * Edit and cancel visibility come from the same snapshot. They are fixed for the object's
+     * lifetime and pushed on every start.
+     */
+    private val isEditable = DropOffChecks.isPickUpOption(booking?.dropOffOptionModel)
+    private val isCancellable = DropOffChecks.isLoanerPickUp(booking?.dropOffOptionModel)
+
+    private fun showDealerLocation() {
+        booking?.dealer?.let {
+            presentable.showDealerLocation(it)
+        }
+    }
+
+    private fun showDealerInfo() {
+        booking?.dealer?.let { dealer ->
+            val dealerText = dealerInformationTextHelper.getDealerText(dealer)
+            presentable.showDealerInfo(dealerText)
+        }
+    }
+
+    private fun showPhoneNumber() {
+        val phoneNumber = booking?.dealer?.phoneNumber
+        // Null or blank numbers are skipped so the formatter never receives an empty value.
+        if (!phoneNumber.isNullOrBlank()) {
+            presentable.showPhoneNumber(formatPhoneNumberUseCase.format(phoneNumber))
+        }
+    }
+
+    private fun showAppointmentInfo() {
+        // The valet flag is true whenever the booking has a non-empty valet start date. A null
+        // booking gives false.
+        val appointmentText = appointmentInformationTextHelper
+            .getMonthDayRangeLongText(
+                appointment = booking,
+                isHideValetVisibility = !booking?.startingDateValet.isNullOrEmpty(),
+            )
+        presentable.showAppointmentInfo(appointmentText)
+    }
+
+    private fun showVehicleInfo() {
+        booking?.pickupAddress?.let { presentable.showVehicleInfo(it) }
+    }
+
+    private fun showCancelVisibility() {
+        presentable.showCancelVisibility(isCancellable)
+    }
+
+    private fun showDealerName() {
+        presentable.showDealerName(booking?.dealer?.email.orEmpty())
+    }
+
+    private fun showEditVisibility() {
+        presentable.showEditVisibility(isEditable)
+    }
+
+    fun showDropOff() {
+        val dropOff = booking?.dropOffOptionModel?.heading.orEmpty()
+        presentable.showDropOff(dropOff)
+    }
+
+    fun showVehicleModel() {
+        vehicleModelUseCase().value?.displayName?.let {
+            presentable.showVehicleModel(it)
+        }
+    }
+
+    fun loadData() {
+        presentable.setLoading(false)
+        showVehicleModel()
+        showDealerLocation()
+        showDealerInfo()
+        showPhoneNumber()
+        showDealerName()
+        showAppointmentInfo()
+        showPudInfo()
+        showVehicleInfo()
+        showDropOff()
+        showNotes()
+    }
+
+    fun updateMarketVisibility() {
+        val marketDepot = marketUseCase()
+        // A null market leaves the current visibility untouched. Only the market "NL" hides the
+        // view.
+        if (marketDepot != null) {
+            presentable.setMarketVisible(isVisible = marketDepot != "NL")
+        }
+    }
+
+    override fun showLoading() {
+        navigation.navigateBack()
+    }
+
+    /**
+     * The open event is tracked before the id check, so it fires even when there is no booking to
+     * cancel.
+     */
+    override fun onCancelAppointmentClick() {
+        trackOpenEvent()
+        booking?.id?.let { id ->
+            launchUnit {
+                // When consent is required, the consent screen must be accepted before cancelling.
+                displayConsentScreenUseCase.requestConsent {
+                    // When consent is required, cancellation opens only after the consent screen
+                    // reports acceptance. A decline leaves the user where they are.
+                    if (it) {
+                        navigation.navigateToConsent { accepted ->
+                            if (accepted) navigation.navigateToCancelBooking(id)
+                        }
+                    } else {
+                        // When no consent is required, cancellation opens directly.
+                        navigation.navigateToCancelBooking(id)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun showError() {}
+
+    fun showPudInfo() {
+        val pudInfoText = pudTrackingResources.getMaintenanceScheduledTitle(booking)
+        presentable.showPudInfo(pudInfoText)
+    }
+
+    fun trackOpenEvent() {
+        // Only an explicit true picks the loaner event. A null booking or flag falls back to the
+        // plain event.
+        if (booking?.hasLoanerRequested == true) {
+            analytics.trackOpenEventLoaner()
+        } else {
+            analytics.trackOpenEvent()
+        }
+    }
+
+    override fun hideAppointmentActions() {
+        booking?.let { booking ->
+            val dealerText = dealerInformationTextHelper
+                .getDealerText(booking.dealer)
+
+            navigation.canCancelAppointment(
+                model = booking,
+                dealerText = dealerText,
+            )
+        }
+    }
+
+    fun trackScreenView() {
+        if (booking?.hasLoanerRequested == true) {
+            analytics.trackScreenViewLoaner()
+        } else {
+            analytics.trackScreenView()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        trackScreenView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // The driver status is reset to empty on each start, before the rest of the data is
+        // loaded.
+        setDriverStatus(TextValue.Empty)
+        loadData()
+        updateMarketVisibility()
+        showEditVisibility()
+        showCancelVisibility()
+    }
+
+    /**
+     * A null comment is parsed as an empty string. Notes are shown only when the parsed note to
+     * the driver is not blank.
+     */
+    fun showNotes() {
+        booking?.customerComment
+            .let { notesTextHelper.parseNotes(it.orEmpty()) }
+            .also { pendingAppointmentNotes ->
+                if (!pendingAppointmentNotes.noteToDriver.isNullOrBlank()) {
+                    presentable.showNotes(
+                        pendingAppointmentNotes.noteToDriver.orEmpty(),
+                    )
+                }
+            }
+    }
+
+    /**
+     * This re-renders the snapshot captured at construction. It does not look the booking up
+     * again.
+     */
+    override fun refreshAppointment() {
+        loadData()
+    }
+
+    fun setDriverStatus(driverStatus: TextValue) {
+        presentable.showDriverStatus(
+            pudTrackingResources.getAppointmentSummary(
+                driverStatus,
+                booking?.customer?.firstName.orEmpty(),
+            ),
+        )
+    }
+}

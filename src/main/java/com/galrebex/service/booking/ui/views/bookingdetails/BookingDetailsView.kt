@@ -1,0 +1,62 @@
+package com.galrebex.service.booking.ui.views.bookingdetails
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.galrebex.presentation.volvo.LifecycleScreen
+
+/**
+ * The [LifecycleScreen] representing the active view.
+ */
+internal interface BookingDetailsView : LifecycleScreen {
+
+    /**
+     * Will be called when currently active UI should be set to loading state.
+     */
+    fun showLoading()
+
+    /**
+     * Will be called when currently active UI should display the standard content state.
+     */
+    fun showContent()
+
+    /**
+     *  Will be called when currently active UI should be move to a
+     *  state reflecting an error.
+     */
+    fun showError()
+
+    fun hideAppointmentActions()
+
+    /**
+     * @see [LifecycleScreen.onPause]
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
+
+    /**
+     * @see [LifecycleScreen.onResume]
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
+
+    /**
+     * @see [LifecycleScreen.onStart]
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
+
+    /**
+     * @see [LifecycleScreen.onStop]
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+
+    fun refreshAppointment()
+
+    /**
+     * The companion is empty so factory extensions can be called on the interface name, as in
+     * BookingDetailsView.createViewOrchestrator(...) or
+     * BookingDetailsView.createDestinationOrchestrator(...).
+     */
+    companion object
+}

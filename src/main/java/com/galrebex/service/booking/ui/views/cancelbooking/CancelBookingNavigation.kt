@@ -1,0 +1,12 @@
+package com.galrebex.service.booking.ui.views.cancelbooking
+
+import com.galrebex.presentation.ScreenCloser
+
+interface CancelBookingNavigation : ScreenCloser {
+    override fun navigateBack()
+
+    /**
+     * Takes no booking argument; the confirmation screen receives nothing from here.
+     */
+    fun navigateToConfirmation()
+}

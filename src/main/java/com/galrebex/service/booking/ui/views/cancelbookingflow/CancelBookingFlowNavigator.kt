@@ -1,0 +1,18 @@
+package com.galrebex.service.booking.ui.views.cancelbookingflow
+
+import com.galrebex.presentation.ScreenCloser
+
+interface CancelBookingFlowNavigator : ScreenCloser {
+
+    fun keepBooking()
+
+    fun onBookingCancelled()
+
+    fun close()
+
+    /**
+     * Empty default, so dismissal triggers no extra navigation.
+     */
+    override fun onDismissed() {
+    }
+}

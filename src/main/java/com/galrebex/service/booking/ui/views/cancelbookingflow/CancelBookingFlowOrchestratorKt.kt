@@ -1,0 +1,19 @@
+package com.galrebex.service.booking.ui.views.cancelbookingflow
+
+import kotlinx.coroutines.CoroutineScope
+import repositories.ClearRepositoriesCache
+
+/**
+ * Companion factory that returns the interface type, so callers never reference the internal
+ * implementation.
+ */
+internal operator fun CancelBookingFlowOrchestrator.Companion.invoke(
+    navigation: CancelBookingFlowNavigator,
+    viewCoroutineScope: CoroutineScope,
+    clearRepositoriesCacheUseCase: ClearRepositoriesCache,
+): CancelBookingFlowOrchestrator =
+    CancelBookingFlowOrchestratorImpl(
+        navigation = navigation,
+        viewCoroutineScope = viewCoroutineScope,
+        clearRepositoriesCacheUseCase = clearRepositoriesCacheUseCase,
+    )

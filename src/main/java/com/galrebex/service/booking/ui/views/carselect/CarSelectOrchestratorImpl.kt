@@ -1,0 +1,92 @@
+package com.galrebex.service.booking.ui.views.carselect
+
+import appmodeusecases.SelectAppModeByIdUseCase
+
+import bookinglogging.LOGGER
+
+import com.galrebex.car.garage.domain.garage.GarageCar
+import com.galrebex.presentation.volvo.BaseViewOrchestrator
+
+import kotlinx.coroutines.CoroutineScope
+
+import logging.d
+import logging.e
+
+import selectablecars.SelectableCarMapper
+
+internal class CarSelectOrchestratorImpl(
+    private val presentable: CarSelectPresentable,
+    private val navigation: CarSelectNavigation,
+    private val getSelectableCarsUseCase: suspend () -> Result<List<GarageCar>>,
+    private val selectAppModeByIdUseCase: SelectAppModeByIdUseCase,
+    private val retailerParmaCode: String?,
+    viewCoroutineScope: CoroutineScope
+) : BaseViewOrchestrator(
+    navigation,
+    viewCoroutineScope
+), CarSelectOrchestrator {
+
+    override fun onStart() {
+        super.onStart()
+
+        launchInViewScope {
+            // A failed load keeps whatever list is already shown, and nothing is logged.
+            getSelectableCarsUseCase().onSuccess { selectableCars ->
+                presentable.setSelectableCars(selectableCars.map(SelectableCarMapper::map))
+            }
+        }
+    }
+
+    override fun onSelectCar(id: String) {
+        val selectableCars = presentable.getSelectableCars()
+        val selectedCar = selectableCars.firstOrNull { it.id == id }
+
+        // A car already marked selected skips the mode switch and opens the booking flow directly.
+        // An id matching no car gives null and takes the switch path.
+        if (selectedCar?.isSelected == true) {
+            LOGGER.d("Car already selected, starting booking flow")
+
+            navigation.navigateToBookingFlow()
+        } else {
+            val parmaCode = retailerParmaCode
+
+            // Without a retailer parma code the list is left untouched and nothing is launched.
+            if (parmaCode != null) {
+                // The selection marks are set before the mode switch runs, so they show
+                // immediately and stay as set whatever the switch returns.
+                presentable.setSelectableCars(
+                    selectableCars.map { car ->
+                        if (car.id == id) {
+                            car.copy(isSelected = true)
+                        } else {
+                            car.copy(isDeselected = true)
+                        }
+                    }
+                )
+
+                launchInViewScope {
+                    val result = selectAppModeByIdUseCase(id)
+
+                    val exception = result.exceptionOrNull()
+
+                    if (exception != null) {
+                        LOGGER.e("Failed to switch car")
+                    }
+
+                    if (result.isSuccess) {
+                        LOGGER.d("Successfully switched car")
+                        // Navigation waits for a successful mode switch. On failure the user stays
+                        // on this screen.
+                        navigation.navigateToBookingFlowFor(parmaCode)
+                    }
+                }
+            } else {
+                LOGGER.e("Invalid parma code")
+            }
+        }
+    }
+
+    override fun onBack() {
+        navigation.navigateBack()
+    }
+}

@@ -1,0 +1,91 @@
+package com.galrebex.service.booking.ui.views.deeplink.servicereminder
+
+import com.galrebex.car.garage.domain.garage.GarageCar
+import com.galrebex.parch.BaseOrchestrator
+import kotlinx.coroutines.CoroutineScope
+import log.Logger
+import logging.logError
+import logging.logInfo
+import logging.logWarning
+import preparedbooking.FetchPreparedBookingUseCase
+import preparedbooking.SavePreparedBookingUseCase
+import selectedvin.GetSelectedVinUseCase
+import vehiclemodel.VehicleModelUseCase
+
+class ServiceReminderOrchestrator(
+    private val vin: String?,
+    private val bookingId: String?,
+    private val navigation: ServiceReminderNavigator,
+    private val vehicleModelUseCase: VehicleModelUseCase,
+    private val getSelectableCarsUseCase: suspend () -> Result<List<GarageCar>>,
+    private val getSelectedVin: GetSelectedVinUseCase,
+    private val fetchPreparedBookingUseCase: FetchPreparedBookingUseCase,
+    private val savePreparedBookingUseCase: SavePreparedBookingUseCase,
+    viewCoroutineScope: CoroutineScope,
+) : BaseOrchestrator(viewCoroutineScope) {
+    override fun onStart() {
+        launchInViewScope {
+            // The provided vin matches either the current vehicle model or the selected vin
+            val demoVin = getSelectedVin.invoke().value?.asString()
+            // A null vin never matches.
+            val isLoggedInCarNotDemoMode =
+                if (vin != null) {
+                    (
+                        vin == vehicleModelUseCase().value?.vin() ||
+                            vin == demoVin
+                    )
+                } else {
+                    false
+                }
+            // Selectable cars are fetched only when the vin is not the current or selected car; a
+            // failed fetch or no match leaves currentCar null and the view closes.
+            val currentCar = if (!isLoggedInCarNotDemoMode) getSelectableCarsUseCase().getOrNull()?.firstOrNull { it.vin() == vin } else null
+            val currentCarVin = currentCar?.vin()
+
+            // These checks come after the lookups above, so those run even for a blank vin.
+            when {
+                vin.isNullOrBlank() -> {
+                    Logger.logWarning("No valid vin provided")
+                    navigation.close()
+                    return@launchInViewScope
+                }
+                bookingId.isNullOrBlank() -> {
+                    Logger.logWarning("No valid prepared booking id provided")
+                    navigation.close()
+                    return@launchInViewScope
+                }
+            }
+            when {
+                // A vin that is neither the current nor the selected car goes to booking for the
+                // matching selectable car; the prepared booking is not fetched on this path.
+                !isLoggedInCarNotDemoMode -> {
+                    when {
+                        !currentCarVin.isNullOrBlank() ->
+                            navigation.navigateToBooking(
+                                currentCarVin,
+                                currentCar?.name() ?: "",
+                                bookingId,
+                            )
+
+                        else -> {
+                            Logger.logWarning("No matching vin found")
+                            navigation.close()
+                        }
+                    }
+                    return@launchInViewScope
+                }
+            }
+            // A fetch failure is only logged; the view closes either way.
+            fetchPreparedBookingUseCase(bookingId).fold(onSuccess = { preparedBooking ->
+                savePreparedBookingUseCase.save(preparedBooking)
+                Logger.logInfo("Saved prepared booking in cache")
+            }, onFailure = { throwable ->
+                Logger.logError(
+                    "Failed to fetch prepared booking",
+                    throwable,
+                )
+            })
+            navigation.close()
+        }
+    }
+}

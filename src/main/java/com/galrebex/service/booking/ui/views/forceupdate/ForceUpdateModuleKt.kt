@@ -1,0 +1,71 @@
+package com.galrebex.service.booking.ui.views.forceupdate
+
+import com.galrebex.navigation.destinations.servicebooking.ServiceBookingUnderMaintenanceDestination
+import com.galrebex.servicebooking.domain.constants.ScreenNames
+import dealer.getDealer
+import org.koin.core.module.Module
+import parchdsl.analytics
+import parchdsl.getAnalyticsScreenName
+import parchdsl.getViewDataMapper
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+import parchdsl.viewScope
+
+// Definitions for the force update screen in its own fragment scope.
+internal fun createViewModule(): Module = viewScope<ForceUpdateFragment> {
+    screenName { ScreenNames.FORCE_UPDATE_FRAGMENT.value }
+    // Within the fragment scope, navigation only closes the screen, forwarding to the resolved
+    // ScreenCloser.
+    navigation<ForceUpdateNavigation> { BackNavigationNavigator(get()) }
+    analytics {
+        ForceUpdateAnalytics(
+            getAnalyticsScreenName(this),
+            get(),
+            getDealer(this)
+        )
+    }
+
+    viewDataMapper { ForceUpdateContract.createPresenter() }
+
+    orchestrator {
+        // The mapper comes from getViewDataMapper for this scope; the other four arguments are
+        // resolved by type.
+        ForceUpdateOrchestrator.createOrchestrator(
+            getViewDataMapper(this),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+}
+
+// Definitions for the force update screen inside the service booking under-maintenance destination.
+internal fun createScopeModule(): Module = parchScope<ServiceBookingUnderMaintenanceDestination> {
+    screenName { ScreenNames.FORCE_UPDATE_FRAGMENT.value }
+    // The destination scope uses ForceUpdateNavigatorImpl instead of plain back navigation.
+    navigation<ForceUpdateNavigation> { ForceUpdateNavigatorImpl(get(), get()) }
+    analytics {
+        ForceUpdateAnalytics(
+            getAnalyticsScreenName(this),
+            get(),
+            getDealer(this)
+        )
+    }
+
+    viewDataMapper { ForceUpdateContract.createPresenter() }
+
+    orchestrator {
+        // Here the mapper argument is resolved by type like the rest.
+        ForceUpdateOrchestrator.createOrchestrator(
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+}

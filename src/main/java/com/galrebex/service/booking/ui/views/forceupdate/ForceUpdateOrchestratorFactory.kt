@@ -1,0 +1,24 @@
+package com.galrebex.service.booking.ui.views.forceupdate
+
+import kotlinx.coroutines.CoroutineScope
+import usecases.DsbUnavailableConfigProvider
+
+/**
+ * Companion extension, so callers build the orchestrator through the interface type and never
+ * reference the internal implementation class directly.
+ */
+internal fun ForceUpdateViewOrchestrator.Companion.createOrchestrator(
+    presentable: ForceUpdateContract.ForceUpdatePresentable,
+    navigation: ForceUpdateNavigation,
+    analytics: ForceUpdateAnalytics,
+    viewCoroutineScope: CoroutineScope,
+    serviceBookingUnavailableConfiguration: DsbUnavailableConfigProvider,
+): ForceUpdateViewOrchestrator {
+    return ForceUpdateViewOrchestratorImpl(
+        presentable = presentable,
+        navigation = navigation,
+        analytics = analytics,
+        viewCoroutineScope = viewCoroutineScope,
+        serviceBookingUnavailableConfiguration = serviceBookingUnavailableConfiguration,
+    )
+}

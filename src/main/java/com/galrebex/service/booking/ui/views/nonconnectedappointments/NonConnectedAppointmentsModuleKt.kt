@@ -1,0 +1,97 @@
+package com.galrebex.service.booking.ui.views.nonconnectedappointments
+
+import com.galrebex.navigation.destinations.servicebooking.NonConnectedAppointmentsDestination
+import com.galrebex.service.booking.ui.navigation.registerBookingNavigation
+import messaging.analytics
+import messaging.analyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.parchScope
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import kotlinx.coroutines.CoroutineScope
+import navigationconfig.supportsComposeNavigation
+import org.koin.dsl.module
+
+/**
+ * Two registrations build the same screen, one scoped to AddEmailNavigation and one to
+ * NonConnectedAppointmentsDestination. They differ in navigator and in how the updater is looked
+ * up.
+ */
+internal fun viewModule() =
+    module {
+        viewScope<AddEmailNavigation> {
+            screenName { "" }
+            scopeDsl.registerBookingNavigation()
+            navigation<NonConnectedAppointmentNavigator> {
+                NonConnectedAppointmentRouter(get(), get())
+            }
+            analytics { NonConnectedAppointmentAnalytics(analyticsScreenName, get()) }
+            // A new store is built per scope on that scope's coroutine scope, so its state sharing
+            // cannot outlive the scope.
+            viewDataMapper { coroutineScope ->
+                NonConnectedAppointmentsContract.createStore(
+                    coroutineScope = coroutineScope,
+                    supportsComposeNavigation = supportsComposeNavigation(),
+                )
+            }
+            orchestrator {
+                // Here the mapper is registered without a type argument and read through
+                // resolvePresentable, while the destination scope uses get(). Keep each lookup
+                // matched to its registration.
+                val viewDataMapper: NonConnectedAppointmentsContract.AppointmentsUpdater = resolvePresentable()
+                val analytics: NonConnectedAppointmentAnalytics = get()
+                val navigator: NonConnectedAppointmentNavigator = get()
+                val coroutineScope: CoroutineScope = get()
+                // The view gets the store only as AppointmentsUpdater, so it can push appointments
+                // and the market flag but cannot read state.
+                NonConnectedAppointmentView2.createView(
+                    viewDataMapper = viewDataMapper,
+                    navigator = navigator,
+                    analytics = analytics,
+                    observeBookings = get(),
+                    appointmentHandler = get(),
+                    observeBooking = get(),
+                    nextScreenHelper = get(),
+                    coroutineScope = coroutineScope,
+                    titleSupplier = get(),
+                )
+            }
+        }
+    }
+
+internal fun destinationModule() =
+    module {
+        parchScope<NonConnectedAppointmentsDestination> {
+            screenName { "" }
+            // This scope uses the Impl navigator, while the view scope uses
+            // NonConnectedAppointmentRouter.
+            navigation<NonConnectedAppointmentNavigator> { NonConnectedAppointmentNavigatorImpl(get()) }
+            analytics { NonConnectedAppointmentAnalytics(analyticsScreenName, get()) }
+            viewDataMapper<NonConnectedAppointmentsContract.AppointmentsViewModel> { coroutineScope ->
+                NonConnectedAppointmentsContract.createStore(
+                    coroutineScope = coroutineScope,
+                    supportsComposeNavigation = supportsComposeNavigation(),
+                )
+            }
+            orchestrator {
+                val viewDataMapper: NonConnectedAppointmentsContract.AppointmentsUpdater = get()
+                val analytics: NonConnectedAppointmentAnalytics = get()
+                val navigator: NonConnectedAppointmentNavigator = get()
+                val coroutineScope: CoroutineScope = get()
+                NonConnectedAppointmentView2.createView(
+                    viewDataMapper = viewDataMapper,
+                    navigator = navigator,
+                    analytics = analytics,
+                    observeBookings = get(),
+                    appointmentHandler = get(),
+                    observeBooking = get(),
+                    nextScreenHelper = get(),
+                    coroutineScope = coroutineScope,
+                    titleSupplier = get(),
+                )
+            }
+        }
+    }

@@ -1,0 +1,31 @@
+package com.galrebex.service.booking.ui.views.nondsbdealerdialog
+
+import booking.model.DealerModel
+import booking.model.VehicleModel2
+import kotlinx.coroutines.flow.StateFlow
+
+internal interface NonDsbDealerDialogContract {
+
+    /**
+     * This empty companion serves as the receiver for the createViewDataMapper factory.
+     */
+    companion object
+
+    /**
+     * A single object takes the set calls and exposes the flows, so the view reads what the
+     * presenter wrote.
+     */
+    interface NonDsbDealerDialogPresentable : NonDsbDealerDialogPresenter, NonDsbDealerDialogViewData
+
+    interface NonDsbDealerDialogPresenter {
+        fun setVehicle(vehicle: VehicleModel2)
+        fun setDealer(content: DealerModel)
+    }
+
+    interface NonDsbDealerDialogViewData {
+        val headline: StateFlow<String?>
+        val subtitle: StateFlow<String?>
+        val phoneNumber: StateFlow<String?>
+        val address: StateFlow<String?>
+    }
+}

@@ -1,0 +1,23 @@
+package com.galrebex.service.booking.ui.views.retailerselection.compose
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.b
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.text2.VolvoText
+import resources.stringResource
+import styles.titleStyle
+import app.ui.theme.VolvoTheme
+
+@Composable
+fun TitleAndDivider(id: Int) {
+    VolvoText(
+        text = stringResource(id),
+        style = titleStyle(VolvoTheme.typography.body),
+        color = VolvoTheme.colors.text.secondary
+    )
+    b(
+        Modifier
+            .padding(top = VolvoTheme.spacing.small)
+    )
+}

@@ -1,0 +1,103 @@
+package com.galrebex.service.booking.ui.views.selectedservices
+
+import com.galrebex.navigation.destinations.servicebooking.SelectedServicesDestination
+import com.galrebex.service.booking.ui.navigation.registerNavigator
+import com.galrebex.servicebooking.domain.constants.ScreenNames
+import composenavigation.supportsComposeNavigation
+import dealer.dealer
+import dialognavigation.defineScreenModule
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import parchdsl.analytics
+import parchdsl.analyticsScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.resolvePresentable
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+import parchdsl.viewScope
+
+// Bindings for the selected services screen when it is opened as a parch destination.
+val parchModule: Module
+    get() = module {
+        // This is a getter, so every read of parchModule runs module { } again and returns a new
+        // Module instance.
+        parchScope<SelectedServicesDestination> {
+            // Keep this name equal to the one in viewModule and the one SelectedServicesNavigator
+            // passes to finishWithResult.
+            screenName { ScreenNames.SELECTED_SERVICES_SCREEN.value }
+            scopeDsl.defineScreenModule()
+            scopeDsl.registerNavigator()
+            navigation<SelectedServicesNavigation> {
+                // This is the parch navigator. The fragment variant in viewModule is built from
+                // three dependencies instead of two.
+                SelectedServicesParchNavigator(get(), get())
+            }
+            analytics {
+                SelectedServicesAnalytics(analyticsScreenName, get(), dealer)
+            }
+            viewDataMapper {
+                SelectedServicesContract.createViewData(supportsComposeNavigation(this).invoke())
+            }
+            orchestrator {
+                // Here presentable is taken from the scope by get() like the other arguments. Each
+                // get() is resolved by its parameter's type, so these calls do not depend on
+                // argument order.
+                SelectedServicesView.createSelectedServicesOrchestrator(
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                )
+            }
+        }
+    }
+
+// Bindings for the selected services screen when it is hosted by its fragment.
+val viewModule: Module
+    get() = module {
+        viewScope<SelectedServicesFragment> {
+            screenName { ScreenNames.SELECTED_SERVICES_SCREEN.value }
+            scopeDsl.defineScreenModule()
+            scopeDsl.registerNavigator()
+            navigation<SelectedServicesNavigation> {
+                SelectedServicesNavigator(get(), get(), get())
+            }
+            analytics {
+                SelectedServicesAnalytics(analyticsScreenName, get(), dealer)
+            }
+            viewDataMapper {
+                SelectedServicesContract.createViewData(supportsComposeNavigation(this).invoke())
+            }
+            orchestrator {
+                // resolvePresentable(this) is passed by position, so presentable has to stay the
+                // first parameter of createSelectedServicesOrchestrator. The remaining twelve
+                // arguments come from get() by type.
+                SelectedServicesView.createSelectedServicesOrchestrator(
+                    resolvePresentable(this),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                )
+            }
+        }
+    }

@@ -1,0 +1,48 @@
+package com.galrebex.service.booking.ui.views.selectedservices
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.galrebex.presentation.volvo.LifecycleScreen
+import Av.AdditionalServiceItem
+import Av.ServiceItem
+
+interface SelectedServicesView : LifecycleScreen {
+    fun showLoading()
+
+    fun showError()
+
+    fun showContent()
+
+    fun refreshPrices()
+
+    fun updatePriceEstimate()
+
+    fun showDropOffOptions()
+
+    fun dismiss()
+
+    /**
+     * Because of these annotations, the Lifecycle calls the overrides below once this screen is
+     * registered as an observer.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+
+    fun setAdditionalServiceSelected(additionalServiceItem: AdditionalServiceItem, selected: Boolean)
+
+    fun setServiceSelected(serviceItem: ServiceItem, selected: Boolean)
+
+    /**
+     * This is empty, but createSelectedServicesOrchestrator is declared as an extension on it.
+     */
+    companion object
+}

@@ -1,0 +1,48 @@
+package com.galrebex.service.booking.ui.views.serviceslist
+
+import app.tracking.ScreenEventTracker
+import booking.model.DealerModel
+import app.servicebooking.tracking.DsbScreenTracker
+
+internal class ServicesListAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker,
+    selectedDealer: DealerModel?,
+) : DsbScreenTracker(screenName, baseAnalytics, selectedDealer) {
+
+    fun trackSelectedCategories(maintenance: Boolean, repair: Boolean, others: Boolean) {
+        // Each flag adds its token in a fixed order. Maintenance plus others gives
+        // "maintenance|other_services", and repair alone gives "repair|" with a trailing bar.
+        val selectedCategories: String =
+            (if (maintenance) "maintenance|" else "") +
+                (if (repair) "repair|" else "") +
+                (if (others) "other_services" else "")
+
+        trackDsbInteraction(value = selectedCategories)
+    }
+
+    fun trackFetchError(cause: String) {
+        // The cause is sent as context, prefixed with "error_cause:".
+        trackDsbError(name = "services:unabletofetch", ctx = "error_cause:$cause")
+    }
+
+    fun trackOpenOtherServices() {
+        trackDsbScreen(dims = "open", label = "other services")
+    }
+
+    fun trackAddonsFetchError() {
+        trackDsbError(name = "services_addons:unabletofetch")
+    }
+
+    fun trackSelectMainServices() {
+        trackDsbScreen(dims = "select", label = "main services")
+    }
+
+    fun trackSelectOtherServices() {
+        trackDsbScreen(dims = "select", label = "other services")
+    }
+
+    fun trackTapNext() {
+        trackDsbScreen(dims = "tap:next")
+    }
+}

@@ -1,0 +1,179 @@
+package com.galrebex.service.booking.ui.views.serviceslist
+
+import Av.AdditionalServiceItem
+import Av.ServiceItem
+import kotlinx.coroutines.flow.e0_2
+import booking.model.PriceDisclaimerModel
+import booking.model.ServiceModel
+
+internal interface ServicesListContract {
+
+    /**
+     * Left empty so factories such as createMapper can hang off it as extensions and be called as
+     * ServicesListContract.createMapper.
+     */
+    companion object
+
+    /**
+     * Read-only side of the screen; every member except isVisible is a stream.
+     */
+    interface ServicesListState {
+
+        val isVisible: Boolean
+
+        /**
+         * May subscribe to update the UI
+         */
+        val services: e0_2<List<ServiceItem>>
+
+        /**
+         * May subscribe to update the UI
+         */
+        val isOtherServicesEnabled: e0_2<Boolean>
+
+        /**
+         * May subscribe to update the UI
+         */
+        val isAddonsEnabled: e0_2<Boolean>
+
+        /**
+         * May subscribe to update the UI
+         */
+        val disclaimers: e0_2<List<PriceDisclaimerModel>>
+
+        /**
+         * May subscribe to update the UI
+         */
+        val otherServices: e0_2<List<ServiceItem>>
+
+        /**
+         * May subscribe to update the UI
+         */
+        val isFetchFailed: e0_2<Boolean>
+
+        /**
+         * May subscribe to update the UI
+         */
+        val isLoading: e0_2<Boolean>
+    }
+
+    /**
+     * Both parents declare services and otherServices with the same type, so one property in an
+     * implementation serves both.
+     */
+    interface ServicesListViewModel : ServicesListState, ServicesListActions {
+
+    }
+
+    /**
+     * Holds the mutators plus streams of its own; headerText, isRefreshing and addons appear only
+     * here, not in the state interface.
+     */
+    interface ServicesListActions {
+
+        /**
+         * May subscribe to update the UI
+         */
+        val headerText: e0_2<String>
+
+        /**
+         * May subscribe to update the UI
+         */
+        val services: e0_2<List<ServiceItem>>
+
+        /**
+         * May subscribe to update the UI
+         */
+        val otherServices: e0_2<List<ServiceItem>>
+
+        /**
+         * May subscribe to update the UI
+         */
+        val isRefreshing: e0_2<Boolean>
+
+        /**
+         * May subscribe to update the UI
+         */
+        val addons: e0_2<List<AdditionalServiceItem>>
+
+        /**
+         * A plain list rather than a stream, so readers get its current value and no updates.
+         */
+        val disabledCategories: List<ServiceModel>
+
+        /**
+         * Defines if view is visible to the user
+         */
+        fun setVisible(value: Boolean)
+
+        /**
+         * Shows the given message
+         */
+        fun showMessage(message: String?)
+
+        /**
+         * Adds the given service
+         */
+        fun addService(item: ServiceItem);
+
+        /**
+         * Removes the given service
+         */
+        fun removeService(item: ServiceItem)
+
+        /**
+         * Toggles the given service
+         */
+        fun toggleService(item: ServiceItem)
+
+        /**
+         * Selects the given service
+         */
+        fun selectService(item: ServiceItem)
+
+        /**
+         * Deselects the given service
+         */
+        fun deselectService(item: ServiceItem)
+
+        /**
+         * Replaces given services list
+         */
+        fun setServices(list: List<ServiceItem>)
+
+        /**
+         * Sets the in-progress state
+         */
+        fun setInProgress(inProgress: Boolean)
+
+        /**
+         * Enables or disables the other services UI
+         */
+        fun setOtherServicesEnabled(enabled: Boolean)
+
+        /**
+         * Marks whether fetching the services failed
+         */
+        fun setFetchFailed(value: Boolean)
+
+        /**
+         * Enables or disables the addons UI
+         */
+        fun setAddonsEnabled(enabled: Boolean)
+
+        /**
+         * Replaces the other services list
+         */
+        fun setOtherServices(list: List<ServiceItem>)
+
+        /**
+         * Replaces the add-on list
+         */
+        fun setAddons(list: List<AdditionalServiceItem>)
+
+        /**
+         * Defines if refreshing UI
+         */
+        fun setRefreshing(value: Boolean)
+    }
+}

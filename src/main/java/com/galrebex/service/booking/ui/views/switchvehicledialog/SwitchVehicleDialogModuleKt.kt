@@ -1,0 +1,40 @@
+package com.galrebex.service.booking.ui.views.switchvehicledialog
+
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import com.galrebex.servicebooking.domain.constants.ScreenNames
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+fun switchVehicleDialogModule(): Module = module {
+    viewScope<SwitchVehicleDialogView> {
+
+        screenName { ScreenNames.SWITCH_VEHICLE_DIALOG_SCREEN.value }
+
+        navigation { SwitchVehicleDialogNavigation(get(), get()) }
+        analytics { SwitchVehicleDialogAnalytics(getAnalyticsScreenName(), get()) }
+
+        viewDataMapper { SwitchVehicleDialogContract.createPresentable() }
+
+        orchestrator<SwitchVehicleDialogOrchestrator> {
+
+            // Arguments are positional: the three get() calls resolve navigation, analytics and
+            // coroutine scope by type, then the vehicle, then the VehicleRemover.
+            SwitchVehicleDialogOrchestrator.createSwitchVehicleDialogOrchestrator(
+                this.resolvePresentable(),
+                get(), get(), get(),
+                SwitchVehicleDialogView.switchVehicleFrom(get<Fragment>().requireArguments()),
+                get()
+            )
+        } bind Orchestrator::class
+    }
+}

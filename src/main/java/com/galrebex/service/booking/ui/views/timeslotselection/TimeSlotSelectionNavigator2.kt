@@ -1,0 +1,23 @@
+package com.galrebex.service.booking.ui.views.timeslotselection
+
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.service.booking.ui.navigation.Navigator2
+import com.galrebex.service.booking.ui.views.usercontactdetails.UserContactDetailsView
+
+/**
+ * Close and back calls go straight to backNavigation. Only forward navigation is implemented here.
+ */
+internal class TimeSlotSelectionNavigator2(
+    private val backNavigation: ScreenCloser,
+    private val fragmentNavigation: Navigator2,
+) : TimeSlotSelectionNavigator, ScreenCloser by backNavigation {
+
+    /**
+     * Passes this screen's name with the new fragment, not the contact details screen's name.
+     */
+    override fun openUserContactDetails() =
+        fragmentNavigation.showFragment(
+            UserContactDetailsView(),
+            com.galrebex.servicebooking.domain.constants.ScreenNames.TIME_SLOT_SELECTION.value,
+        )
+}

@@ -1,0 +1,26 @@
+package com.galrebex.service.booking.ui.views.upcomingservices
+
+import booking.model.AppointmentModel
+import kotlinx.coroutines.flow.e0_2
+
+interface UpcomingServicesContract {
+    companion object
+
+    /**
+     * The view model exposes the observable view data and also accepts appointment list updates.
+     */
+    interface UpcomingServicesViewModel : UpcomingServicesViewData, AppointmentListConsumer
+
+    interface AppointmentListConsumer {
+        /**
+         * The list may be null, and observeAppointments exposes the same nullable type.
+         */
+        fun onAppointmentsChanged(appointmentList: List<AppointmentModel>?)
+    }
+
+    interface UpcomingServicesViewData {
+        fun observeLoading(): e0_2<Boolean>
+
+        fun observeAppointments(): e0_2<List<AppointmentModel>?>
+    }
+}

@@ -1,0 +1,84 @@
+package com.galrebex.service.booking.ui.views.upcomingservices
+
+import com.galrebex.navigation.destinations.servicebooking.UpcomingServicesDestination
+import com.galrebex.parch.HolderViewModel
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelper
+import com.galrebex.service.booking.ui.helpers.text.StringResourceHelper
+import com.galrebex.service.booking.ui.navigation.BookingNavigation
+import com.galrebex.service.booking.ui.navigation.autonavi.NextScreenHelper
+import com.galrebex.service.booking.ui.navigation.declareBookingNavigation
+import com.galrebex.servicebooking.domain.constants.ScreenNames
+import com.galrebex.servicebooking.domain.usecases.appointments.AppointmentHandler
+import com.galrebex.servicebooking.domain.usecases.appointments.BookingsQuery
+import com.galrebex.servicebooking.domain.usecases.appointments.ObserveBooking
+import kotlinx.coroutines.CoroutineScope
+import Uo.NavigationController
+import org.koin.core.module.Module
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.dsl.ScopeDSL
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import app.di7.ScopeDslWrapper
+import scopedsl.ViewScopeDsl
+import scopedsl.getAnalyticsScreenName
+import scopedsl.resolvePresentable
+import scopedsl.screenName
+import scopedsl.viewDataMapper
+import scopedsl.wrapScopeDsl
+import app.tracking.ScreenEventTracker
+import kotlin.reflect.KClass
+
+/**
+ * Scope for the booking flow, keyed by the destination class so its definitions resolve only
+ * inside that destination's scope.
+ */
+internal fun createModule(): Module = module {
+    val scopeQualifier = TypeQualifier(UpcomingServicesDestination::class)
+    defineParchScope(wrapScopeDsl(ScopeDSL(scopeQualifier, this)))
+    // The qualifier must be in the module's scope set, next to the definitions declared under it.
+    scopes.add(scopeQualifier)
+}
+
+internal fun defineParchScope(parchScope: ScopeDslWrapper) {
+    parchScope.screenName { ScreenNames.UPCOMING_SERVICES_SCREEN.value }
+    // Here navigation goes through the NavigationController; the view scope below uses a composite
+    // of ScreenCloser and BookingNavigation instead.
+    parchScope.scopeDsl.scoped<UpcomingServicesNavigator> { UpcomingServicesNavigation(get<NavigationController>()) }
+    parchScope.scopeDsl.scoped<UpcomingServicesViewAnalytics> { UpcomingServicesViewAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
+    // The CoroutineScope passed in comes from ViewModelCreator and is tied to the holder's
+    // viewModelScope.
+    val viewDataMapper: Scope.(CoroutineScope) -> UpcomingServicesContract.UpcomingServicesViewModel = {
+        UpcomingServicesContract.createViewModel(get<AppointmentTextHelper>(), get<StringResourceHelper>())
+    }
+    val viewModelQualifier = TypeQualifier(UpcomingServicesContract.UpcomingServicesViewModel::class)
+    // A factory, so each resolution builds a fresh holder. ViewModelResolver looks it up with this
+    // same qualifier, so the two must match.
+    parchScope.scopeDsl.factory<HolderViewModel<UpcomingServicesContract.UpcomingServicesViewModel>>(viewModelQualifier, ViewModelCreator(viewModelQualifier, viewDataMapper))
+    // The view data mapper held by the view model is exposed under every supertype of its type
+    parchScope.scopeDsl.factory<Any?>(definition = ViewModelResolver(viewModelQualifier)) binds
+        // A class's supertypes always have a class as classifier, so the cast holds.
+        UpcomingServicesContract.UpcomingServicesViewModel::class.supertypes.map { it.classifier as KClass<*> }.toTypedArray()
+    // Also bound as Orchestrator so it can be requested by that type. The consumer comes from a
+    // plain get here, but from resolvePresentable in the view scope.
+    parchScope.scopeDsl.scoped<UpcomingServicesView2> { UpcomingServicesView2.create(get<UpcomingServicesContract.AppointmentListConsumer>(), get<UpcomingServicesNavigator>(), get<UpcomingServicesViewAnalytics>(), get<CoroutineScope>(), get<BookingsQuery>(), get<AppointmentHandler>(), get<ObserveBooking>(), get<NextScreenHelper>()) }.bind(Orchestrator::class)
+}
+
+internal fun createViewModule(): Module = module {
+    val scopeQualifier = TypeQualifier(UpcomingServicesView::class)
+    defineViewScope(ViewScopeDsl(ScopeDSL(scopeQualifier, this)))
+    scopes.add(scopeQualifier)
+}
+
+internal fun defineViewScope(viewScope: ViewScopeDsl) {
+    viewScope.scopeDsl.declareBookingNavigation()
+    // Same screen name as the destination scope, so both scopes report under one name.
+    viewScope.screenName { ScreenNames.UPCOMING_SERVICES_SCREEN.value }
+    viewScope.scopeDsl.scoped<UpcomingServicesNavigator> { UpcomingServicesCompositeNavigator(get<ScreenCloser>(), get<BookingNavigation>()) }
+    viewScope.scopeDsl.scoped<UpcomingServicesViewAnalytics> { UpcomingServicesViewAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
+    viewScope.viewDataMapper { UpcomingServicesContract.createViewModel(get<AppointmentTextHelper>(), get<StringResourceHelper>()) }
+    viewScope.scopeDsl.scoped<UpcomingServicesView2> { UpcomingServicesView2.create(resolvePresentable<UpcomingServicesContract.AppointmentListConsumer>(), get<UpcomingServicesNavigator>(), get<UpcomingServicesViewAnalytics>(), get<CoroutineScope>(), get<BookingsQuery>(), get<AppointmentHandler>(), get<ObserveBooking>(), get<NextScreenHelper>()) }.bind(Orchestrator::class)
+}

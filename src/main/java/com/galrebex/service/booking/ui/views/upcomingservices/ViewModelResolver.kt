@@ -1,0 +1,31 @@
+package com.galrebex.service.booking.ui.views.upcomingservices
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.galrebex.parch.HolderViewModel
+import Uo.NavigationDestination
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import scopedsl.creationExtrasOf
+import scopedsl.getOrCreateViewModel
+
+/**
+ * Returns the inner view model rather than the holder.
+ */
+internal class ViewModelResolver(private val typeQualifier: TypeQualifier) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? {
+        val vmStoreOwner = scope.get<ViewModelStoreOwner>()
+        val navDestination = scope.get<NavigationDestination>()
+        // The store key is the destination's string form, so destinations that print the same
+        // share one holder.
+        return getOrCreateViewModel(
+                    HolderViewModel::class,
+                    vmStoreOwner.viewModelStore,
+                    creationExtras = vmStoreOwner.creationExtrasOf(),
+                    key = navDestination.toString(),
+                    qualifier = typeQualifier,
+                    scope = scope
+                )
+                .holder
+    }
+}

@@ -1,0 +1,140 @@
+package com.galrebex.service.booking.ui.views.usercontactdetails
+
+import com.galrebex.navigation.destinations.servicebooking.UserContactDetailsDestination
+import com.galrebex.parch.Orchestrator
+import com.galrebex.service.booking.ui.helpers.text.PriceDisclaimerTextHelper
+import com.galrebex.service.booking.ui.helpers.text.StringResourceHelper
+import com.galrebex.service.booking.ui.navigation.ScreenNavigator
+import com.galrebex.service.booking.ui.navigation.navigator
+import com.galrebex.servicebooking.domain.constants.ScreenNames
+import compose.supportsComposeNavigation
+import dealer.getDealer
+import app.devicestate.DataProvider
+import app.devicestate.FlagProvider
+import dsl.analytics
+import dsl.declareScopedString
+import dsl.getAnalyticsScreenName
+import dsl.navigation
+import dsl.orchestrator
+import dsl.parchScope
+import dsl.resolvePresentable
+import dsl.viewDataMapper
+import dsl.viewScope
+import app.common.functional.TitleSupplier
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import screens.screenModule
+import app.tracking.ScreenEventTracker
+import booking.usecases.ContactDetailsFlowProvider
+import booking.usecases.ContactDetailsHandler
+import booking.usecases.PreparedBookingProvider
+
+/**
+ * Custom getter, so every read of this property builds a new Module instance rather than returning
+ * one shared object.
+ */
+val userContactDetailsModule: Module
+    get() = module {
+        // This scope and the view scope below build the same screen. Keep analytics, mapper and
+        // orchestrator arguments in step between them.
+        parchScope<UserContactDetailsDestination> {
+            // Both scopes register the same screen name string.
+            declareScopedString {
+                ScreenNames.CUSTOMER_DETAILS.value
+            }
+            navigation<UserContactDetailsNavigation> {
+                UserContactDetailsNavigatorImpl(
+                    get(),
+                    get()
+                )
+            }
+
+            analytics {
+                UserContactDetailsAnalytics(
+                    getAnalyticsScreenName(),
+                    get<ScreenEventTracker>(),
+                    dealer = getDealer()
+                )
+            }
+
+            // The compose-navigation flag is invoked once, when the mapper is created. A later
+            // change is not seen by that mapper.
+            viewDataMapper {
+                UserContactDetailsContract.createViewModel(
+                    supportsComposeNavigation().invoke()
+                )
+            }
+
+            // Bound as Orchestrator too, so it resolves by the generic type as well as its own.
+            orchestrator {
+                UserContactDetailsViewOrchestrator.createUserContactDetailsViewOrchestrator(
+                    viewActions = get<UserContactDetailsContract.ViewActions>(),
+                    navigation = get<UserContactDetailsNavigation>(),
+                    analytics = get<UserContactDetailsAnalytics>(),
+                    scope = get<CoroutineScope>(),
+                    errorHelper = get<StringResourceHelper>(),
+                    flowProvider = get<ContactDetailsFlowProvider>(),
+                    contactDetailsHandler = get<ContactDetailsHandler>(),
+                    dataProvider = get<DataProvider>(),
+                    remoteFlags = get<FlagProvider>(),
+                    titleSupplier = get<TitleSupplier>(),
+                    priceDisclaimerTextHelper = get<PriceDisclaimerTextHelper>(),
+                    preparedBookingProvider = get<PreparedBookingProvider>()
+                )
+            } bind Orchestrator::class
+        }
+    }
+
+val viewScopeModule: Module
+    get() = module {
+        viewScope<UserContactDetailsView> {
+            // Screen and navigator definitions are added to this scope alongside the
+            // screen-specific ones below.
+            scopeDsl.screenModule()
+            scopeDsl.navigator()
+            declareScopedString {
+                ScreenNames.CUSTOMER_DETAILS.value
+            }
+            navigation<UserContactDetailsNavigation> {
+                UserContactDetailsNavigator(
+                    backNavigation = get(),
+                    fragmentNavigation = get(),
+                    androidHelper = get(),
+                    disclaimerNavigation = ScreenNavigator.create(get()),
+                )
+            }
+
+            analytics {
+                UserContactDetailsAnalytics(
+                    getAnalyticsScreenName(),
+                    get<ScreenEventTracker>(),
+                    dealer = getDealer()
+                )
+            }
+
+            viewDataMapper {
+                UserContactDetailsContract.createViewModel(
+                    supportsComposeNavigation().invoke()
+                )
+            }
+
+            orchestrator {
+                UserContactDetailsViewOrchestrator.createUserContactDetailsViewOrchestrator(
+                    viewActions = resolvePresentable(),
+                    navigation = get<UserContactDetailsNavigation>(),
+                    analytics = get<UserContactDetailsAnalytics>(),
+                    scope = get<CoroutineScope>(),
+                    errorHelper = get<StringResourceHelper>(),
+                    flowProvider = get<ContactDetailsFlowProvider>(),
+                    contactDetailsHandler = get<ContactDetailsHandler>(),
+                    dataProvider = get<DataProvider>(),
+                    remoteFlags = get<FlagProvider>(),
+                    titleSupplier = get<TitleSupplier>(),
+                    priceDisclaimerTextHelper = get<PriceDisclaimerTextHelper>(),
+                    preparedBookingProvider = get<PreparedBookingProvider>()
+                )
+            } bind Orchestrator::class
+        }
+    }

@@ -1,0 +1,80 @@
+package com.galrebex.service.booking.ui.views.vehicleinformation
+
+import com.galrebex.navigation.destinations.servicebooking.VehicleInfoDestination
+import com.galrebex.servicebooking.domain.constants.ScreenNames
+import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
+import messaging.DiScopeDsl
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.parchScope
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import navigation2.supportsComposeNavigation
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * This file contains the DI modules for the Vehicle Info sub-flow.
+ */
+private fun DiScopeDsl.registerParchScope() {
+    // The same screen name is returned by VehicleInfoScreenNameResolver, so this scope and the
+    // view scope report the same name.
+    screenName { ScreenNames.VEHICLE_INFORMATION_FRAGMENT.value }
+    navigation<VehicleInformationNavigation> {
+        VehicleInformationNavigationImpl(navigationController = get())
+    }
+    analytics {
+        VehicleInformationScreenAnalytics(
+            screenName = getAnalyticsScreenName(),
+            eventTracker = get(),
+        )
+    }
+    viewDataMapper {
+        // supportsComposeNavigation is evaluated once, when the mapper is created, and keeps that
+        // value for the mapper's lifetime.
+        VehicleInformationContract.createState(
+            mileageTextHelper = get(),
+            errorMessageProvider = get(),
+            supportsComposeNavigation = supportsComposeNavigation().invoke(),
+        )
+    }
+
+    // This takes the same arguments as VehicleInfoOrchestratorFactory. Keep the two lists matching
+    // when dependencies change.
+    orchestrator<VehicleInfoView> {
+        VehicleInfoView.createOrchestrator(
+            presentable = get(),
+            observable = get(),
+            navigation = get(),
+            analytics = get(),
+            coroutineScope = get(),
+            dealerProvider = get(),
+            vehicleDetailsManager = get(),
+            bookingFormState = get(),
+            distanceVolumeUnitSystemProvider = distanceVolumeUnitSystemProvider(),
+        )
+    }
+}
+
+/**
+ * This registers the screen's bindings in a scope keyed on the navigation destination.
+ */
+fun createVehicleInfoModule(): Module {
+    return module {
+        parchScope<VehicleInfoDestination> {
+            registerParchScope()
+        }
+    }
+}
+
+/**
+ * This registers the same bindings in a scope keyed on the view type, using the factory objects.
+ */
+fun createViewScopeModule(): Module {
+    return module {
+        viewScope<VehicleInformationView>(VehicleInfoViewScopeModule)
+    }
+}

@@ -1,0 +1,11 @@
+package com.galrebex.servicebooking.data.api.models.responses
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Top-level "data" wrapper; a body without "data" fails decoding.
+ */
+@Serializable
+data class ContactCapabilitiesResponse(
+    val data: ContactCapabilitiesContent
+)

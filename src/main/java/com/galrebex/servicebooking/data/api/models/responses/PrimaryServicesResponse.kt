@@ -1,0 +1,13 @@
+package com.galrebex.servicebooking.data.api.models.responses
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Wraps the top-level "data" object; decoding fails when that key is missing.
+ */
+@Serializable
+data class PrimaryServicesResponse(
+    private val data: PrimaryServicesResponseContent
+) {
+    fun getData() = data
+}

@@ -1,0 +1,45 @@
+package com.galrebex.servicebooking.data.repository
+
+import app.booking.dropoff.EnvironmentStore
+import com.galrebex.servicebooking.domain.types.environment.CustomerApiEnvironment
+import booking.model.CustomerApiConfigModel
+import persistence.ApiConfigStore
+import usecase.SaveIsProdWithInternalBuildUseCase
+
+internal class DsbEnvironmentRepositoryImpl(
+    private val sharedPrefs: ApiConfigStore,
+    private val environmentCache: EnvironmentStore,
+    private val saveIsProdWithInternalBuildUseCase: SaveIsProdWithInternalBuildUseCase,
+) : DsbEnvironmentRepository {
+
+    /**
+     * Both stores are cleared so that getConfiguration cannot fall back to a stale saved value.
+     */
+    override suspend fun clearSavedEnvironmentConfiguration() {
+        sharedPrefs.clearConfig()
+        environmentCache.reset()
+    }
+
+    override suspend fun saveEnvironmentConfiguration(configuration: CustomerApiConfigModel) {
+        sharedPrefs.saveConfig(configuration)
+        environmentCache.setEnvironment(configuration)
+    }
+
+    /**
+     * The flag is true only for a production configuration on a build that is not from Google
+     * Play. The configuration is not written to sharedPrefs, so a saved one still wins in
+     * getConfiguration.
+     */
+    override fun storeConfiguration(configuration: CustomerApiConfigModel, isGooglePlay: Boolean) {
+        val isProd = configuration.environment == CustomerApiEnvironment.PRODUCTION
+        saveIsProdWithInternalBuildUseCase.invoke(isProd && !isGooglePlay)
+        environmentCache.setEnvironment(configuration)
+    }
+
+    override fun getConfiguration(): CustomerApiConfigModel {
+        return sharedPrefs.config ?: cachedEnvironment
+    }
+
+    private val cachedEnvironment: CustomerApiConfigModel
+        get() = environmentCache.getEnvironment().value
+}

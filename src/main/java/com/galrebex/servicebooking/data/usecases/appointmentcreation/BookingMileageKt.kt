@@ -1,0 +1,15 @@
+package com.galrebex.servicebooking.data.usecases.appointmentcreation
+
+import app.booking.dropoff.BookingFormState
+import booking.usecases.StringFlowProvider
+
+internal fun StringFlowProvider.Companion.createMileageProvider(
+    bookingCache: BookingFormState,
+): StringFlowProvider = StringFlowProvider {
+    bookingMileageFlow(bookingCache)
+}
+
+/**
+ * Exposes mileageFlow, reading the property on each invocation.
+ */
+private fun bookingMileageFlow(bookingCache: BookingFormState) = bookingCache.mileageFlow

@@ -1,0 +1,8 @@
+package com.galrebex.servicebooking.data.usecases.dealer
+
+import dealer.DealerHolder
+
+/**
+ * Declares a [DealerHolder] backed by an [AddEmailOrchestrator].
+ */
+fun DealerHolder.Holder.declare(): DealerHolder = AddEmailOrchestrator()

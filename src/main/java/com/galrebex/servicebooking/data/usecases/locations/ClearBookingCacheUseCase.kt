@@ -1,0 +1,23 @@
+package com.galrebex.servicebooking.data.usecases.locations
+
+import app.booking.dropoff.BookingFormState
+import com.galrebex.servicebooking.domain.model.QueryLocationModel
+import locations.Action
+import booking.model.LocationInfo
+
+fun Action.Companion.build(
+    bookingCache: BookingFormState
+): Action {
+    // The reset runs on every invocation, not once when the action is built.
+    return Action {
+        clearBookingCache(bookingCache)
+    }
+}
+
+/**
+ * Resets both entries that saveLocation fills.
+ */
+fun clearBookingCache(bookingCache: BookingFormState) {
+    bookingCache.setLocationInfo(LocationInfo())
+    bookingCache.setQueryLocation(QueryLocationModel("", "", ""))
+}

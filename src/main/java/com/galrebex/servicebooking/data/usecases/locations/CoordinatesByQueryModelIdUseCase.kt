@@ -1,0 +1,19 @@
+package com.galrebex.servicebooking.data.usecases.locations
+
+import appmodule.AppModuleManager
+import location.query.PlaceDetailsFetcher
+import models.Coordinates
+
+fun PlaceDetailsFetcher.Companion.build(
+    appModuleManager: AppModuleManager
+): PlaceDetailsFetcher {
+    return object : PlaceDetailsFetcher {
+        override suspend fun invoke(placeId: String): Result<Coordinates> {
+            // Failures pass through untouched; the pair is read as latitude then longitude, the
+            // same order the location saver uses.
+            return appModuleManager.getCoordinatesForPlaceId(placeId).map {
+                Coordinates(it.first, it.second)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.galrebex.servicebooking.data.usecases.user
+
+import app.booking.api.BookingDraft
+import app.devicestate.UserEmailUseCase
+import com.galrebex.servicebooking.data.repository.UserProfileManager
+
+/**
+ * Arguments are passed positionally, so their order must match UserEmailUseCaseImpl's constructor.
+ */
+fun createUserEmailUseCase(
+    dsbUserRepository: BookingDraft,
+    userProfileManager: UserProfileManager,
+): UserEmailUseCase =
+    UserEmailUseCaseImpl(
+        dsbUserRepository,
+        userProfileManager,
+    )

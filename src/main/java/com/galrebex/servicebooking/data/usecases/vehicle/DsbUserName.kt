@@ -1,0 +1,11 @@
+package com.galrebex.servicebooking.data.usecases.vehicle
+
+import app.booking.api.BookingDraft
+import app.common.functional.TitleSupplier
+
+internal fun TitleSupplier.Companion.dsbUserName(
+    dsbUserRepository: BookingDraft,
+) = TitleSupplier {
+    // Current snapshot only; null until a vehicle model has been emitted.
+    dsbUserRepository.observeVehicleModel().value?.market
+}

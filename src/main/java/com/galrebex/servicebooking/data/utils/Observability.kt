@@ -1,0 +1,57 @@
+package com.galrebex.servicebooking.data.utils
+
+import com.galrebex.observability.traces.domain.span.AttributeValue
+import com.galrebex.observability.traces.domain.span.ParentSpan
+import com.galrebex.observability.traces.domain.span.Span
+import com.galrebex.observability.traces.domain.span.stringAttributeValue
+import com.galrebex.observability.traces.domain.span.withSpan
+
+object Observability {
+    suspend fun <T : Result<*>> observabilityWrapper(
+        spanName: String,
+        spanAttributes: Map<String, AttributeValue> = emptyMap(),
+        block: suspend (Span) -> T,
+    ): T {
+        // ParentSpan of the whole block, so the success/failure span is attached as its child
+        var parentSpan: ParentSpan? = null
+        val result =
+            withSpan(
+                spanName = "DSB - $spanName",
+                attributes = spanAttributes,
+            ) {
+                // Captured here because the outcome span is created outside this block but must
+                // attach under it.
+                parentSpan = this.asParent()
+                block(this)
+            }
+
+        // A failure whose exception has no message gets no Cause attribute, the same as a success.
+        val failureAttributeValue: String? = result.exceptionOrNull()?.message
+        val spanListAndTitle =
+            if (result.isSuccess) {
+                "DSB Success"
+            } else {
+                "DSB Failure"
+            }
+        val prepareAttributesMap: Map<String, AttributeValue> =
+            if (failureAttributeValue == null) {
+                emptyMap()
+            } else {
+                mapOf("Cause" to stringAttributeValue(failureAttributeValue))
+            }
+        // This empty span only records the outcome, and the result is returned unchanged.
+        withSpan(
+            parent = parentSpan,
+            spanName = spanListAndTitle,
+            attributes = prepareAttributesMap,
+        ) { }
+
+        return result
+    }
+
+    suspend fun observeFlowClosing(screen: String) {
+        withSpan(
+            spanName = "DSB flow closed at $screen",
+        ) { }
+    }
+}

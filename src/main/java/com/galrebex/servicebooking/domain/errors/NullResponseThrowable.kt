@@ -1,0 +1,6 @@
+package com.galrebex.servicebooking.domain.errors
+
+/**
+ * Fixed message and no fields; handlers tell it apart only by type.
+ */
+class NullResponseThrowable : Throwable("Received data is null")

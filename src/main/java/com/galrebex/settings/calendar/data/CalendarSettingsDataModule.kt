@@ -1,0 +1,20 @@
+package com.galrebex.settings.calendar.data
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import calendarsettings.Analytics
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * The delegate keeps one DataStore per process for this file name; opening a second DataStore on
+ * the same file fails at runtime.
+ */
+private val Context.calendarSettingsDataStore: DataStore<Preferences> by preferencesDataStore(name =   "calendarSettingsDataStore"  )
+
+val calendarSettingsDataModule get() = module {
+    // Each injection builds a new Analytics over the shared store.
+    factory<   Analytics  > {  Analytics.create( androidContext().calendarSettingsDataStore , get<   CalendarSettingsDataSource  >() ) }
+}

@@ -1,0 +1,72 @@
+package com.galrebex.settings.legal.data.scopesgrants
+
+import zenrobex.ClientGrantRevoker
+import zenrobex.ZenroBexApi
+import zenrobex.ZenroBexFetcher
+import com.galrebex.auth.retrofitext.createAuthInterceptor
+import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
+import com.galrebex.retrofit.RetrofitConfig
+import com.galrebex.retrofit.UnitConverterFactory
+import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.createHttpClient
+import com.galrebex.retrofit.createUserAgentInterceptor
+import com.galrebex.retrofit.createVinInterceptor
+import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.settings.legal.data.getDeviceLanguageTag
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import app.session.VinFlowSupplier
+
+val scopesGrantsModule: Module = module { registerScopesGrantsBeans() }
+
+private fun Module.registerScopesGrantsBeans() {
+    // Held as a single, so one Retrofit client serves every use case; the use cases below are
+    // factories, created anew on each injection.
+    single<ZenroBexApi> {
+        ZenroBexApi.createScopesGrantsRepository(getScopesGrantsApi(), getDeviceLanguageTag())
+    }
+    factory { provideGetScopesGrantsUseCase() }
+    factory { provideDeleteScopesGrantsUseCase() }
+}
+
+private fun Scope.getScopesGrantsApi(): ScopesGrantsApi {
+    val retrofitConfig = RetrofitConfig()
+    retrofitConfig.client = createHttpClient(
+        createUserAgentInterceptor(),
+        createBaseUrlInterceptor(getC3RESTBaseUrl()),
+        createAuthInterceptor(get()),
+        createVinInterceptor { getVin() },
+    )
+    return Retrofit.Builder()
+        .baseUrl(retrofitConfig.baseUrl)
+        .client(retrofitConfig.client)
+        .addConverterFactory(UnitConverterFactory)
+        .addConverterFactory(getConverterFactory())
+        .build()
+        .create(ScopesGrantsApi::class.java)
+}
+
+/**
+ * Null when the supplied flow holds no value or its value wraps none.
+ */
+private fun Scope.getVin(): String? {
+    return get<VinFlowSupplier>().invoke().value?.value
+}
+
+private fun Scope.provideGetScopesGrantsUseCase() =
+    createGetScopesGrantsUseCase(get())
+
+private fun createGetScopesGrantsUseCase(
+    scopesGrantsRepository: ZenroBexApi,
+): ZenroBexFetcher =
+    ZenroBexFetcher(scopesGrantsRepository::getScopesGrants)
+
+private fun Scope.provideDeleteScopesGrantsUseCase() =
+    createDeleteScopesGrantsUseCase(get())
+
+private fun createDeleteScopesGrantsUseCase(
+    scopesGrantsRepository: ZenroBexApi,
+) =
+    ClientGrantRevoker(scopesGrantsRepository::deleteScopesGrants)

@@ -1,0 +1,65 @@
+package com.galrebex.settings.legal.ui
+
+import BH.a_2
+import a3.z_2
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+/**
+ * Registers the captured instance as a scoped definition keyed on z_2, under the given qualifier,
+ * in this scope.
+ */
+public class AppPrivacyNavEntryRegistration(
+    private val scope: Scope,
+    private val instance: Any?,
+    private val qualifier: a_2?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : (() -> Unit) {
+    public override fun invoke() {
+        doRegister()
+    }
+
+    private fun doRegister() {
+        val scope: Scope = scope
+        val q = scope.q()
+        // The definition always returns the captured instance, so every lookup through these keys
+        // yields that same object.
+        val definition: BeanDefinition<Any?> = BeanDefinition<Any?>(
+            scopeQualifier = scope.p(),
+            primaryType = z_2::class,
+            qualifier = qualifier,
+            definition = AppPrivacyNavEntryDefinition(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes,
+        )
+        val instanceFactory: ScopedInstanceFactory<Any?> =
+            ScopedInstanceFactory(definition)
+        // The primary and secondary keys all share one factory and the same allowOverride flag.
+        q.f().saveMapping(
+            allowOverride,
+            indexKey(
+                definition.c(),
+                definition.d(),
+                definition.e(),
+            ),
+            instanceFactory,
+        )
+        // The same factory also answers for every secondary type.
+        for (secondaryType: KClass<*> in definition.f()) {
+            q.f().saveMapping(
+                allowOverride,
+                indexKey(
+                    secondaryType,
+                    definition.d(),
+                    definition.e(),
+                ),
+                instanceFactory,
+            )
+        }
+    }
+}

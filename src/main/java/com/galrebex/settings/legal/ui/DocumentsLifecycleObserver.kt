@@ -1,0 +1,19 @@
+package com.galrebex.settings.legal.ui
+
+import a3.z_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.galrebex.navigation.graph.NavEntryKeyFactory
+import org.koin.core.scope.Scope
+
+class DocumentsLifecycleObserver(
+  private val scope: Scope,
+  private val navEntry: z_2,
+) : DefaultLifecycleObserver {
+  /**
+   * Runs when the observed lifecycle is destroyed. The key is built from navEntry, not from owner.
+   */
+  override fun onDestroy(owner: LifecycleOwner) {
+    scope.l().d(NavEntryKeyFactory.keyOf(navEntry))
+  }
+}

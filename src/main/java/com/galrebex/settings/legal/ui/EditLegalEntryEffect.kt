@@ -1,0 +1,23 @@
+package com.galrebex.settings.legal.ui
+
+import navigation.NavBackStackEntry
+
+import androidx.lifecycle.LifecycleObserver
+
+import com.galrebex.navigation.graph.applyBottomTabs
+import com.galrebex.parch.ParchLifecycleObserver
+import com.galrebex.presentation.BottomTabsDecorator
+
+import org.koin.core.scope.Scope
+
+suspend fun editLegalEntryEffect(
+    navEntry: NavBackStackEntry,
+    scope: Scope,
+    localBottomTabsDecorator: BottomTabsDecorator,
+    showBottomTabs: Boolean
+) {
+    // Resolving from [scope] throws when no matching observer is defined. The observer is attached
+    // before tabs are applied.
+    navEntry.lifecycle.addObserver(scope.get<LifecycleObserver>(ParchLifecycleObserver::class))
+    applyBottomTabs(localBottomTabsDecorator, showBottomTabs)
+}

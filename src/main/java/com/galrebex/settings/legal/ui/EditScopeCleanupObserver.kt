@@ -1,0 +1,24 @@
+package com.galrebex.settings.legal.ui
+
+import navigation.NavBackStackEntry
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+import com.galrebex.navigation.graph.NavEntryKeyFactory
+
+import org.koin.core.scope.Scope
+
+/** Deletes the scope that belongs to [navEntry] once the entry is destroyed. */
+internal class EditScopeCleanupObserver(
+    private val scope: Scope,
+    private val navEntry: NavBackStackEntry
+) : DefaultLifecycleObserver {
+    /**
+     * The scope id comes from [navEntry], not from [scope]. Both must refer to the same entry.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        scope.getKoin()
+            .deleteScope(NavEntryKeyFactory.scopeId(navEntry))
+    }
+}

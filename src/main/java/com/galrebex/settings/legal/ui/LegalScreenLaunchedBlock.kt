@@ -1,0 +1,22 @@
+package com.galrebex.settings.legal.ui
+
+import a3.z_2
+import androidx.lifecycle.LifecycleObserver
+import com.galrebex.navigation.graph.setBottomTabsVisible
+import com.galrebex.parch.ParchLifecycleObserver
+import com.galrebex.presentation.BottomTabsDecorator
+import org.koin.core.scope.Scope
+
+public class LegalScreenLaunchedBlock(
+    private val navEntry: z_2,
+    private val scope: Scope,
+    private val localBottomTabsDecorator: BottomTabsDecorator,
+    private val showBottomTabs: Boolean,
+) {
+    suspend fun run() {
+        // The cast throws ClassCastException when the object resolved for ParchLifecycleObserver
+        // is not a LifecycleObserver.
+        navEntry.lifecycle.a(scope.g(ParchLifecycleObserver::class, null, null) as LifecycleObserver)
+        setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
+    }
+}

@@ -1,0 +1,21 @@
+package com.galrebex.settings.legal.ui
+
+import a3.z_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.galrebex.navigation.graph.NavEntryKeyFactory
+import org.koin.core.scope.Scope
+
+class NavEntryCleanupObserver(
+    val scope: Scope,
+    val navEntry: z_2
+) : DefaultLifecycleObserver {
+
+    /**
+     * The key is rebuilt from navEntry, so it must match the key used elsewhere for this entry.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        scope.l().d(NavEntryKeyFactory.create(navEntry))
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.galrebex.settings.legal.ui
+
+import a3.z_2
+import com.galrebex.navigation.graph.setBottomTabsShown
+import com.galrebex.parch.ParchLifecycleObserver
+import com.galrebex.presentation.BottomTabsDecorator
+import org.koin.core.scope.Scope
+
+/**
+ * Adds the Parch lifecycle observer from the scope to the lifecycle of the navEntry
+ * and applies the bottom tabs visibility.
+ */
+class UpdatedTermsLifecycleBinder(
+    private val navEntry: z_2,
+    private val scope: Scope,
+    private val localBottomTabsDecorator: BottomTabsDecorator,
+    private val showBottomTabs: Boolean
+) {
+    fun bind() {
+        navEntry.lifecycle.a(scope.g(ParchLifecycleObserver::class, null, null))
+        // Runs on every bind, so the constructor's showBottomTabs replaces whatever visibility the
+        // decorator had before.
+        localBottomTabsDecorator.setBottomTabsShown(showBottomTabs)
+    }
+}

@@ -1,0 +1,32 @@
+package com.galrebex.settings.legal.ui.legaldocuments
+
+import Uo.FragmentRegistry
+import androidx.fragment.app.Fragment
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.legal.LegalDocumentsViewDestination
+
+/**
+ * Both registrations key on LegalDocumentsViewDestination. The destination is presented as a full
+ * screen, and its fragment is built on demand.
+ */
+fun FragmentRegistry.registerDestinations() {
+    registerPresentationType(LegalDocumentsViewDestination::class, PresentationType.Screen)
+
+    registerFragmentBuilder(LegalDocumentsViewDestination::class) {
+        createFragment(destination = it)
+    }
+}
+
+private fun createFragment(destination: LegalDocumentsViewDestination): Fragment =
+    LegalDocumentsView.newInstance(
+        hideBottomSheet = destination.hideBottomSheet,
+    )
+
+/**
+ * This builds the same fragment as createFragment, without going through the registry. Keep the
+ * two in step.
+ */
+fun LegalDocumentsViewDestination.createFragmentForDestination(): Fragment =
+    LegalDocumentsView.newInstance(
+        hideBottomSheet = this.hideBottomSheet,
+    )

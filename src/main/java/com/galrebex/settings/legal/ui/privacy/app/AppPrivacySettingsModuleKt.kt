@@ -1,0 +1,67 @@
+package com.galrebex.settings.legal.ui.privacy.app
+
+import com.galrebex.application.buildinfo.domain.usecases.createBuildVersionProvider
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ErrorDialogs
+import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.ScreenConfig
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * Every binding below is declared inside the view scope of AppPrivacySettingsViewImpl, and get()
+ * calls resolve from that scope.
+ */
+fun privacySettingsModule() = module {
+    viewScope<AppPrivacySettingsViewImpl> {
+        screenName { "app privacy settings" }
+
+        navigation {
+            AppPrivacyNavigation(
+                backNavigation = get(),
+                webBrowserNavigation = get(),
+            )
+        }
+
+        analytics {
+            PrivacySettingsAnalytics(getAnalyticsScreenName(), get())
+        }
+
+        viewDataMapper { coroutineScope ->
+            AppPrivacySettingsContract.createViewDataMapper(coroutineScope)
+        }
+
+        // The orchestrator is also bound as Orchestrator, so it can be resolved by that base type
+        // too.
+        orchestrator {
+            AppPrivacySettingsView.create(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                getBuildVersion = createBuildVersionProvider(),
+                getAppSettingsConsent = get(),
+                getAppSettingsConsentFlow = get(),
+                updateAppSettingsConsent = get(),
+                errorHandler = ErrorHandler(
+                    errorDialogs = ErrorDialogs(
+                        activity = get(),
+                        signInHandler = get(),
+                        screenConfig = ScreenConfig(getAnalyticsScreenName(), get()),
+                    ),
+                    screenAnalytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
+                    hasNetwork = AnalyticsConsentProvider(this),
+                ),
+                viewCoroutineScope = get(),
+            )
+        } bind Orchestrator::class
+    }
+}

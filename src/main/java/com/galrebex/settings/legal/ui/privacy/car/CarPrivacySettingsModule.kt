@@ -1,0 +1,51 @@
+package com.galrebex.settings.legal.ui.privacy.car
+
+import androidx.fragment.app.Fragment
+import com.galrebex.presentation.ErrorDialogs
+import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.ScreenConfig
+import messaging.analytics
+import messaging.analyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.presentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import network.isNetworkAvailable
+import org.koin.android.ext.koin.androidContext
+
+fun carPrivacySettingsModule() =
+    viewScope<CarPrivacySettingsView> {
+        screenName { "car privacy settings" }
+        navigation { CarPrivacyNavigation(get(), get()) }
+        analytics { CarPrivacyAnalytics(analyticsScreenName, get()) }
+        // Each view scope gets its own store, starting with loading true and no services.
+        viewDataMapper { CarPrivacySettingsContract.createViewModel() }
+        orchestrator {
+            // getVin throws if the fragment has no VIN argument, so the orchestrator is never
+            // built without one. Connectivity is passed as a lambda, so it is read each time an
+            // error is handled, not once here.
+            CarPrivacySettingsOrchestrator.create(
+                viewUpdater = presentable(),
+                navigation = get(),
+                analytics = get(),
+                vin = CarPrivacySettingsView.getVin(get<Fragment>().requireArguments()),
+                listSource = get(),
+                errorHandler = ErrorHandler(
+                    errorDialogs = ErrorDialogs(
+                        alertDialogBuilder = get(),
+                        signInHandler = get(),
+                        screenConfig = ScreenConfig(
+                            screenName = analyticsScreenName,
+                            tracker = get(),
+                        ),
+                    ),
+                    analytics = ScreenAnalytics(analyticsScreenName, get()),
+                    hasNetworkConnectivity = { androidContext().isNetworkAvailable },
+                ),
+                coroutineScope = get(),
+            )
+        }
+    }

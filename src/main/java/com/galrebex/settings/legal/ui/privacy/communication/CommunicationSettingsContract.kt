@@ -1,0 +1,36 @@
+package com.galrebex.settings.legal.ui.privacy.communication
+
+import com.galrebex.settings.legal.domain.quavinor.entity.ContactPreference
+import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.e_2
+
+interface CommunicationSettingsContract {
+    companion object
+
+    /**
+     * One object plays both roles: the orchestrator writes through the presentable side, and the
+     * view reads the same state through the flows.
+     */
+    interface ViewDataMapper :
+        CommunicationSettingsFlows,
+        CommunicationSettingsPresentable
+
+    @Suppress("ComplexInterface")
+    interface CommunicationSettingsPresentable {
+        fun setLoading(isLoading: Boolean)
+        fun showQuaviNor(quaviNor: List<ContactPreference>)
+        /**
+         * Loading state is kept per preference, so one pending toggle does not block the rest of
+         * the list.
+         */
+        fun setPreferenceLoading(contactPreference: ContactPreference, isLoading: Boolean)
+        fun setPreferenceEnabled(contactPreference: ContactPreference, enabled: Boolean)
+        fun showSettingsType(communicationSettingsType: CommunicationSettingsType)
+    }
+
+    interface CommunicationSettingsFlows {
+        fun loading(): e0_2<Boolean>
+        fun count(): e_2<Int>
+        fun quaviNor(): e0_2<List<ContactPreferenceWithState>>
+    }
+}

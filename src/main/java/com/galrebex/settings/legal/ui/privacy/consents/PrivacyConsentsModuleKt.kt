@@ -1,0 +1,63 @@
+package com.galrebex.settings.legal.ui.privacy.consents
+
+import com.galrebex.application.buildinfo.domain.usecases.getBuildVersionUseCase
+import com.galrebex.navigation.destinations.legal.PrivacyConsentsDestination
+import com.galrebex.presentation.ErrorDialogs
+import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.ScreenConfig
+import network.isNetworkAvailable
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import parch.analytics
+import parch.getAnalyticsScreenName
+import parch.navigation
+import parch.orchestrator
+import parch.parchScope
+import parch.screenName
+import parch.viewDataMapper
+
+/**
+ * Registers the privacy consents screen; every dependency below is resolved within the
+ * PrivacyConsentsDestination scope.
+ */
+fun privacyConsentsModule(): Module = module {
+	parchScope<PrivacyConsentsDestination> {
+		screenName { "privacy consents" }
+		navigation { PrivacyConsentsNavigation(get(), get()) }
+		analytics { PrivacyConsentsAnalytics(getAnalyticsScreenName(), get()) }
+		viewDataMapper { coroutineScope ->
+			PrivacyConsentsContract.createViewDataMapper(coroutineScope)
+		}
+		orchestrator {
+			// isNetworkAvailable is passed as a lambda, so connectivity is checked each time an
+			// error is handled, not once when the orchestrator is built.
+			PrivacyConsentsOrchestrator.create(
+				privacyConsentsActions = get(),
+				navigation = get(),
+				analytics = get(),
+				getBuildVersionUseCase = getBuildVersionUseCase(),
+				getPrivacyConsentUseCase = get(),
+				updatePrivacyConsentUseCase = get(),
+				getPrivacyNoticeUseCase = get(),
+				errorHandler = ErrorHandler(
+					errorDialogs = ErrorDialogs(
+						activity = get(),
+						signInHandler = get(),
+						screenConfig = ScreenConfig(
+							name = getAnalyticsScreenName(),
+							baseAnalytics = get(),
+						),
+					),
+					analytics = ScreenAnalytics(
+						name = getAnalyticsScreenName(),
+						baseAnalytics = get(),
+					),
+					isNetworkAvailable = { androidContext().isNetworkAvailable() },
+				),
+				coroutineScope = get(),
+			)
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package com.galrebex.settings.legal.ui.privacy.dashboard
+
+import messaging.analytics
+import messaging.navigation
+import messaging.orchestrator
+import messaging.requireAnalyticsScreenName
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import featureflags.supportsFeedbackConsents
+import featureflags.supportsMarketingConsents
+import featureflags.supportsScopesAndGrants
+import org.koin.dsl.module
+
+internal fun privacyDashboardModule() = module {
+    viewScope<PrivacyDashboardView> {
+        screenName { "privacy dashboard" }
+
+        navigation<PrivacyDashboardNavigation> {
+            PrivacyDashboardNavigation(
+                backNavigation = get(),
+                navigation = get(),
+                getSelectedVin = get()
+            )
+        }
+
+        analytics<PrivacyDashboardAnalytics> {
+            PrivacyDashboardAnalytics(
+                screenName = requireAnalyticsScreenName(),
+                baseAnalytics = get(),
+            )
+        }
+
+        // The presenter built here must be the object that resolvePresentable() hands to the
+        // orchestrator. If they differ, the view never sees the flags.
+        viewDataMapper {
+            PrivacyDashboardContract.createPresenter()
+        }
+
+        // The feature flags are passed as checkers, not booleans. They are queried in onStart, so
+        // each start reads their current value instead of the value at scope creation.
+        orchestrator<PrivacyDashboardOrchestrator> {
+            PrivacyDashboardOrchestrator.createPrivacyDashboardOrchestrator(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                getIsPrivacyConsentsSettingsEnabled = get(),
+                supportsMarketingConsents = supportsMarketingConsents(),
+                supportsFeedbackConsents = supportsFeedbackConsents(),
+                supportsScopesAndGrantsDashboard = supportsScopesAndGrants(),
+                viewCoroutineScope = get()
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.galrebex.settings.legal.ui.privacy.zenrobex
+
+/**
+ * Every call returns a new, empty ZenroBexState. No state is shared between screens.
+ */
+internal fun ZenroBexContract.Defaults.createZenroBexState(): ZenroBexContract.ZenroBexViewModel {
+    return ZenroBexState()
+}

@@ -1,0 +1,49 @@
+package com.galrebex.settings.legal.ui.updatedtermskorea
+
+import com.galrebex.navigation.destinations.legal.UpdatedTermsAndConditionsKoreaDestination
+import com.galrebex.settings.legal.domain.termsandconditions.storeConsentUseCase
+import org.koin.core.module.Module
+import parchdsl.analytics
+import parchdsl.analyticsScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+
+/**
+ * Everything in this scope is keyed by UpdatedTermsAndConditionsKoreaDestination, and the
+ * orchestrator below reads that same type back.
+ */
+public fun createModule(): Module = parchScope<UpdatedTermsAndConditionsKoreaDestination> {
+    screenName { "updated terms for services korea" }
+
+    navigation {
+        TermsNavigation(
+            screenCloser = get(),
+            webBrowserNavigation = get(),
+            signOutDialog = get(),
+        )
+    }
+    analytics {
+        UpdatedTermsAndConditionsKoreaAnalytics(
+            screenName = analyticsScreenName,
+            tracker = get(),
+        )
+    }
+    viewDataMapper { TermsAndConditionsContract.createViewDataMapper() }
+    orchestrator {
+        // The documents to show come from the destination itself rather than from another injected
+        // dependency.
+        val destination: UpdatedTermsAndConditionsKoreaDestination = get()
+
+        UpdatedTermsAndConditionsKoreaViewOrchestrator.createOrchestrator(
+            consentDocumentsLoader = get(),
+            termsNavigation = get(),
+            analyticsHandler = get(),
+            documentsData = destination.documents,
+            consentMap = storeConsentUseCase(),
+            coroutineScope = get(),
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.galrebex.settings.ui
+
+import com.galrebex.navigation.NavGraphBuilder
+import com.galrebex.settings.ui.credits.CreditsView
+import com.galrebex.settings.ui.vallevel.ValleVelSettingsView
+import credits.CreditsRoute
+import vallevel.ValleVelSettingsRoute
+
+/**
+ * Each entry maps a route class to a fragment. The lambda creates a new instance whenever that
+ * route is shown.
+ */
+fun NavGraphBuilder.addCreditsViewEntry() {
+    fragment(CreditsRoute::class) {
+        CreditsView.newInstance()
+    }
+}
+
+fun NavGraphBuilder.addValleVelSettingsViewEntry() {
+    fragment(ValleVelSettingsRoute::class) {
+        ValleVelSettingsView.newInstance()
+    }
+}

@@ -1,0 +1,30 @@
+package com.galrebex.solvelor.domain.usecase.climategrpc
+
+import app.climate.channel.ClimateChannelApi
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2
+import kotlinx.coroutines.flow.StateFlow
+import org.koin.core.scope.Scope
+
+/**
+ * Looked up in this Koin scope on every access; each use case below binds the instance returned at
+ * that moment.
+ */
+val Scope.startStopClimateGrpcRepository: ClimateChannelApi get() = get()
+
+val Scope.startClimateUseCase: (String) -> Unit
+    get() {
+        val repository = startStopClimateGrpcRepository
+        return repository::start
+    }
+
+val Scope.stopClimateUseCase: (String) -> Unit
+    get() {
+        val repository = startStopClimateGrpcRepository
+        return repository::stop
+    }
+
+val Scope.getCentralClimateInvocationStatusUseCase: (String) -> StateFlow<InvocationStatus2>
+    get() {
+        val repository = startStopClimateGrpcRepository
+        return repository::observeClimateState
+    }

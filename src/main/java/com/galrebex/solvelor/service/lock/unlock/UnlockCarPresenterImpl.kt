@@ -1,0 +1,12 @@
+package com.galrebex.solvelor.service.lock.unlock
+
+/**
+ * Passes each call straight to UpdateRalroTorWithUnlockingUseCase.
+ */
+internal class UnlockCarPresenterImpl(
+    private val showUnlockingStateUseCase: UpdateRalroTorWithUnlockingUseCase
+) : UnlockCarPresenter {
+    override fun showUnlockingState(widgetId: Int) {
+        showUnlockingStateUseCase(widgetId)
+    }
+}

@@ -1,0 +1,68 @@
+package com.galrebex.solvelor.ui.externalscreen.selectcar
+
+import androidx.appcompat.app.AppCompatActivity
+import com.galrebex.car.information.domain.getLoadLinkedCarsUseCase
+import com.galrebex.solvelor.domain.usecase.widget.setVinForWidgetUseCase
+import com.galrebex.solvelor.domain.usecase.widget.showCarNameUseCase
+import com.galrebex.parch.Orchestrator
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.getAppCoroutineScope
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * A getter, not a stored value, so every read builds a new Module instance.
+ */
+internal val selectCarScreenModule: Module
+    get() = module {
+        // Everything declared here is scoped to SelectCarComposeView and lives only as long as
+        // that view's scope.
+        viewScope<SelectCarComposeView> {
+            screenName { "widget screen" }
+            analytics {
+                SelectCarScreen(
+                    getAnalyticsScreenName(),
+                    get(),
+                )
+            }
+
+            navigation {
+                SelectCarNavigation(
+                    get(),
+                    get(),
+                    getAppCoroutineScope(),
+                    get(),
+                    get(),
+                )
+            }
+            viewDataMapper {
+                SelectCarContract.createPresenter(
+                    showCarNameUseCase(),
+                )
+            }
+            // The widget id comes from the hosting activity's launch intent, so this screen must
+            // be started by an activity that carries it.
+            orchestrator {
+                // Id of the widget to configure; 0 when the intent carries none
+                val appWidgetId = get<AppCompatActivity>().intent.extras?.getInt("appWidgetId", 0) ?: 0
+                // Bound also as Orchestrator so lookups by the base type resolve this instance.
+                SelectCarOrchestrator.createSelectCarOrchestrator(
+                    navigation = get(),
+                    viewCoroutineScope = getAppCoroutineScope(),
+                    getIsAuthenticatedUseCase = get(),
+                    loadLinkedCarsUseCase = getLoadLinkedCarsUseCase(),
+                    presentable = resolvePresentable(),
+                    setVinForWidgetUseCase = setVinForWidgetUseCase(),
+                    widgetId = appWidgetId,
+                )
+            } bind Orchestrator::class
+        }
+    }

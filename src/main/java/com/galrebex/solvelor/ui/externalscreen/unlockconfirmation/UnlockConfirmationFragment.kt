@@ -1,0 +1,34 @@
+package com.galrebex.solvelor.ui.externalscreen.unlockconfirmation
+
+import androidx.compose.foundation.layout.f
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.galrebex.presentation.volvo.BaseToolbarFragment
+import app.ui.theme.VolvoAppTheme
+
+internal class UnlockConfirmationFragment :
+    BaseToolbarFragment<UnlockConfirmationView, UnlockConfirmationContract.UnlockStateSource>() {
+
+    /**
+     * Called by BaseToolbarFragment with the orchestrator and state source. Wraps the screen in
+     * the app theme so the dialog picks up its styling.
+     */
+    @Composable
+    override fun ComposeView(
+        orchestrator: UnlockConfirmationView,
+        viewData: UnlockConfirmationContract.UnlockStateSource,
+    ) {
+        VolvoAppTheme {
+            Surface(modifier = Modifier.f(), color = Color.g) {
+                UnlockConfirmationComposeView(orchestrator = orchestrator, viewData = viewData)
+            }
+        }
+    }
+
+    /**
+     * Left empty, so this screen never changes the toolbar.
+     */
+    override fun refreshToolbar() {}
+}

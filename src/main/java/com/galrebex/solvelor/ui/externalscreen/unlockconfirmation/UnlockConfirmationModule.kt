@@ -1,0 +1,47 @@
+package com.galrebex.solvelor.ui.externalscreen.unlockconfirmation
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import com.galrebex.solvelor.domain.usecase.lock.startUnLock
+import com.galrebex.parch.Orchestrator
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import viewscope.analytics
+import viewscope.declareScopedString
+import viewscope.declareViewModel
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.viewScope
+
+/**
+ * Bindings live in the fragment's view scope, so each UnlockConfirmationFragment gets its own
+ * navigator, presenter and orchestrator.
+ */
+val unlockConfirmationModule = module {
+    viewScope<UnlockConfirmationFragment> {
+        declareScopedString { "" }
+        analytics<UnlockConfirmationScreen> { UnlockConfirmationScreen(getAnalyticsScreenName(), get()) }
+        navigation<UnlockNavigator> {
+            // The main executor makes BiometricPrompt callbacks, and so closeScreen, run on the
+            // main thread.
+            UnlockNavigator(get(), ContextCompat.getMainExecutor(get<AppCompatActivity>()), get())
+        }
+        declareViewModel<UnlockConfirmationPresentation.UnlockPresentable> {
+            UnlockConfirmationPresentation.create()
+        }
+
+        orchestrator<UnlockConfirmationView> {
+            // These arguments follow the order of the create parameters: navigation, presentable,
+            // unlock use case, scope, analytics, security checker.
+            UnlockConfirmationView.create(
+                get(), resolvePresentable(),
+                startUnLock(),
+                get(),
+                get(),
+                get()
+            )
+        }.bind<Orchestrator>()
+    }
+}

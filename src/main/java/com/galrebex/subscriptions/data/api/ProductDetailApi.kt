@@ -1,0 +1,22 @@
+package com.galrebex.subscriptions.data.api
+
+import com.galrebex.subscriptions.data.model.ProductDetailDto
+import network.ApiResult
+
+interface ProductDetailApi {
+  /**
+   * The handle goes into the path. Market is sent as the X-Market header, not as a query
+   * parameter.
+   */
+  @http.GET("/api/v2/products/{handle}")
+  suspend fun getProductDetail(
+    @http.Path("handle")
+    productHandle: String,
+    @http.Query("locale")
+    locale: String,
+    @http.Header("X-Market")
+    market: String,
+  ): ApiResult<ProductDetailDto>
+
+  companion object ProductDetailApiCompanion
+}

@@ -1,0 +1,9 @@
+package com.galrebex.subscriptions.data.api
+
+import com.galrebex.subscriptions.data.model.ProductV2Dto
+import reflect.TypeToken
+
+/**
+ * Supplies the ProductV2Dto type used to parse version 2 products.
+ */
+internal class ProductDtoDeserializerProductV2Token : TypeToken<ProductV2Dto>()

@@ -1,0 +1,9 @@
+package com.galrebex.subscriptions.data.model
+
+import androidx.annotation.Keep
+
+@Keep
+internal data class AssetUrlsDto(
+    val lightMode: String,
+    val darkMode: String
+)

@@ -1,0 +1,15 @@
+package com.galrebex.subscriptions.data.model
+
+import androidx.annotation.Keep
+
+/**
+ * freeTrial and assetUrls are nullable, allowing offers without a trial or images.
+ */
+@Keep
+internal data class BestOfferDto(
+    val bestPrice: OfferPriceDto,
+    val freeTrial: FreeTrialDto?,
+    val isOnePrice: Boolean,
+    val name: String,
+    val assetUrls: AssetUrlsDto?
+) : ProductDto

@@ -1,0 +1,11 @@
+package com.galrebex.subscriptions.data.model
+
+import androidx.annotation.Keep
+
+/**
+ * contracts defaults to null, which is distinct from an empty list of contracts.
+ */
+@Keep
+internal data class ContractsDto(
+    val contracts:  List<ContractDto>? = null
+)

@@ -1,0 +1,13 @@
+package com.galrebex.subscriptions.data.model
+
+import androidx.annotation.Keep
+
+/**
+ * Only title is required; description and media may be null.
+ */
+@Keep
+internal data class FeatureDto(
+    val title: String,
+    val description: String?,
+    val media: MediaDto?
+)

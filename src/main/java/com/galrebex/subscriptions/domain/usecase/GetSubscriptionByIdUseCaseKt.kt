@@ -1,0 +1,26 @@
+package com.galrebex.subscriptions.domain.usecase
+
+public fun GetBestOffersUseCase.Companion.getSubscriptionByIdUseCase(
+    subscriptionRepository: SubscriptionRepository,
+    loadSubscriptionsUseCase: LoadSubscriptionsUseCase,
+): GetBestOffersUseCase {
+    return object : GetBestOffersUseCase {
+        override suspend fun invoke(
+            subscriptionId: String,
+            vin: String,
+            marketCode: String,
+        ): Result<Subscription?> {
+            val loadResult: Result<Unit> = loadSubscriptionsUseCase.invoke(vin, marketCode)
+            // A failed load is reported with a generic message and its cause is not kept. A
+            // successful load with no matching id gives success(null).
+            return when (loadResult.isSuccess) {
+                true -> Result.success(
+                    subscriptionRepository.observeVehicles().value
+                        .firstOrNull { subscription -> subscription.id == subscriptionId },
+                )
+
+                else -> Result.failure(Exception("Subscription does not exist"))
+            }
+        }
+    }
+}

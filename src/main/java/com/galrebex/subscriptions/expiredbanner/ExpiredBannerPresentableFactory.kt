@@ -1,0 +1,10 @@
+package com.galrebex.subscriptions.expiredbanner
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Callers get the contract type; the scope given here is the one the mediator flow runs in.
+ */
+fun ExpiredBannerContract.ExpiredSubscriptionBannerPresentableFactory.create(
+    coroutineScope: CoroutineScope,
+): ExpiredBannerContract.ExpiredBannerPresentable = ExpiredBannerPresentableImpl(coroutineScope = coroutineScope)

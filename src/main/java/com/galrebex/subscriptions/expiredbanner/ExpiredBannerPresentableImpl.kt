@@ -1,0 +1,25 @@
+package com.galrebex.subscriptions.expiredbanner
+
+import com.galrebex.utils.MediatorStateFlow
+import com.galrebex.utils.MediatorStateFlowFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+class ExpiredBannerPresentableImpl(
+    coroutineScope: CoroutineScope,
+) : ExpiredBannerContract.ExpiredBannerPresentable {
+    /**
+     * Starts false, so collectors see "not expired" until a source is set and emits.
+     */
+    private val subscriptionExpiredFlow =
+        MediatorStateFlowFactory.create(initial = false, coroutineScope)
+
+    override fun setSubscriptionExpired(isSubscriptionExpired: Flow<Boolean>) {
+        subscriptionExpiredFlow.setSource(isSubscriptionExpired)
+    }
+
+    /**
+     * Returns the same instance on every call, so all collectors share one state.
+     */
+    override fun isSubscriptionExpiredFlow(): MediatorStateFlow<Boolean> = subscriptionExpiredFlow
+}

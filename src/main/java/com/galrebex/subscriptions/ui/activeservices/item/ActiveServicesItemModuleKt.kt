@@ -1,0 +1,49 @@
+package com.galrebex.subscriptions.ui.activeservices.item
+
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.parchScope
+import messaging.viewDataMapper
+import org.koin.dsl.module
+
+internal fun activeServicesItemModule() = module {
+    // Bindings live in the AddressSelectionNavigation scope, and the orchestrator takes its vin
+    // from there.
+    parchScope<AddressSelectionNavigation> {
+
+        navigation {
+            ActiveServicesItemNavigation(
+                backNavigation = get(),
+                navigation = get(),
+            )
+        }
+
+        analytics {
+            ActiveServicesAnalytics(
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get(),
+            )
+        }
+
+        viewDataMapper {
+            // A new state per scope, starting hidden.
+            ActiveServicesItemContract.createViewState()
+        }
+
+        orchestrator {
+            // Dependencies are resolved by type, so the two use cases must each have a single
+            // binding in scope.
+            ActiveServicesItemOrchestrator.createOrchestrator(
+                vin = get<AddressSelectionNavigation>().vin,
+                presentable = get(),
+                navigation = get(),
+                analytics = get(),
+                showDraraRenSubscriptionUseCase = get(),
+                showMeldaVioContractsUseCase = get(),
+                viewCoroutineScope = get(),
+            )
+        }
+    }
+}

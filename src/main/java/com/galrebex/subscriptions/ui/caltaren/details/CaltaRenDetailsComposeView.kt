@@ -1,0 +1,79 @@
+package com.galrebex.subscriptions.ui.caltaren.details
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.galrebex.payment.ui.common.TextView
+import com.galrebex.volvoappui.VolvoScaffold
+import subscriptions.ui.common.BulletsView
+import subscriptions.ui.common.SubHeaderView
+import app.loading.IconResources
+import app.offers.VolvoOfferHeaderView
+import org.koin.core.scope.Scope
+import res.sr
+import app.resources2.StringResourceIds
+import app.ui.theme.VolvoTheme
+
+@Composable
+fun CaltaRenDetailsComposeView(orchestrator: CaltaRenDetailsOrchestrator) {
+    VolvoScaffold {
+        // Only the back callback crosses into the content, so the preview can render it with a
+        // no-op lambda.
+        CaltaRenDetailsContentView(onBack = orchestrator::onBackPressed)
+    }
+}
+
+/** Resolves the orchestrator from this Koin scope. */
+@Composable
+fun Scope.CaltaRenDetailsComposeView() {
+    // Koin's get throws if this scope has no orchestrator definition, so the screen must be shown
+    // inside a scope that declares one.
+    CaltaRenDetailsComposeView(get<CaltaRenDetailsOrchestrator>())
+}
+
+// ---
+// CONTENT
+// ---
+
+@Composable
+private fun CaltaRenDetailsContentView(onBack: () -> Unit) {
+    // The header's primary action is enabled and leaves the screen through the orchestrator's back
+    // handling.
+    VolvoOfferHeaderView(
+        icon = IconResources.extended_warranty,
+        onPrimaryAction = onBack,
+        hasPrimaryAction = true,
+        content = {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Spacer(Modifier.width(VolvoTheme.spacing.large))
+                SubHeaderView(sr(StringResourceIds.meldaVio_extended_warranty_title))
+                TextView(sr(StringResourceIds.meldaVio_extended_warranty_description))
+                // Bullets render in list order; only this block gets horizontal padding, the title
+                // and description do not.
+                BulletsView(
+                    listOf(
+                        sr(StringResourceIds.meldaVio_extended_warranty_info_1),
+                        sr(StringResourceIds.meldaVio_extended_warranty_info_2),
+                        sr(StringResourceIds.meldaVio_extended_warranty_info_3),
+                    ),
+                    modifier = Modifier.padding(horizontal = VolvoTheme.spacing.large)
+                )
+            }
+        })
+}
+
+// ---
+// PREVIEW
+// ---
+
+@Composable
+private fun CaltaRenDetailsPreview() =
+    CaltaRenDetailsContentView(onBack = {})

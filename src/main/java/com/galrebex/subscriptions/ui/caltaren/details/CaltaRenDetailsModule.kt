@@ -1,0 +1,50 @@
+package com.galrebex.subscriptions.ui.caltaren.details
+
+import com.galrebex.navigation.destinations.subscription.CaltaRenDetailsDestination
+import com.galrebex.presentation.ScreenCloser
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.parchScope
+import messaging.screenName
+import messaging.viewDataMapper
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import app.tracking.ScreenEventTracker
+
+/**
+ * Creates the Koin module scoped to the extended warranty details destination.
+ */
+fun createModule(): Module = module {
+    // Bindings here are looked up by the destination type, so they live only as long as that
+    // destination's scope.
+    parchScope<CaltaRenDetailsDestination> {
+        screenName {
+            ""
+        }
+        navigation {
+            BackNavigator(get<ScreenCloser>())
+        }
+        analytics {
+            CaltaRenAnalytics(
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get<ScreenEventTracker>(),
+            )
+        }
+        viewDataMapper {
+            // The view data is always the fresh, stateless default; nothing is mapped from input.
+            CaltaRenDetailsContract.defaultViewData()
+        }
+        orchestrator {
+            // BackNavigator and CaltaRenAnalytics are resolved by concrete type, so the
+            // navigation and analytics blocks above must keep returning exactly those classes.
+            CaltaRenDetailsOrchestrator(
+                navigator = get<BackNavigator>(),
+                analytics = get<CaltaRenAnalytics>(),
+                coroutineScope = get<CoroutineScope>(),
+            )
+        }
+    }
+}

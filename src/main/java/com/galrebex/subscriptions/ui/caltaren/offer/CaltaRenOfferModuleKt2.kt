@@ -1,0 +1,69 @@
+package com.galrebex.subscriptions.ui.caltaren.offer
+
+import androidx.fragment.app.Fragment
+import com.galrebex.payment.domain.usecase.getDocumentsFunction
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.getPresentable
+import messaging.navigation
+import messaging.orchestrator
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import app.warranty.offer.StateFactory
+import offerstate.create
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Koin definitions for the extended warranty offer screen, all tied to the fragment's view scope.
+ */
+fun caltaRenOfferModule(): Module = module {
+    viewScope<CaltaRenOfferFragment> {
+        screenName { "" }
+        navigation {
+            // requireArguments throws IllegalStateException if the fragment was created without
+            // arguments, so the fragment must always be given its arguments.
+            CaltaRenOfferNavigation(
+                backNavigation = get(),
+                navigation = get(),
+                webBrowserNavigation = get(),
+                previousRoute = CaltaRenOfferFragment.previousRouteFrom(get<Fragment>().requireArguments()),
+            )
+        }
+        analytics {
+            CaltaRenOfferViewAnalytics(
+                screenName = getAnalyticsScreenName(),
+                gaTracker = get(),
+                ecommerceTracker = get(),
+                getEcommerceProductUseCase = get(),
+            )
+        }
+        // Registered as scoped, so one StateFactory instance is shared within each view scope
+        // rather than built per lookup.
+        scopeDsl.scoped {
+            StateFactory.create(
+                offerPriceTextFormatter = get(),
+            )
+        }
+        viewDataMapper { coroutineScope ->
+            CaltaRenOfferViewData.createPresenter(get(), coroutineScope)
+        }
+        // The vin comes from the fragment arguments once, when the orchestrator is built, and is
+        // fixed for its lifetime.
+        orchestrator {
+            CaltaRenOfferView.createOrchestrator(
+                presentable = getPresentable(),
+                navigation = get(),
+                analytics = get(),
+                viewCoroutineScope = get(),
+                vin = CaltaRenOfferFragment.vinFrom(get<Fragment>().requireArguments()),
+                loadOffers = get(),
+                getOffer = get(),
+                getDocumentsUseCase = getDocumentsFunction(),
+                getBestOfferByProduct = get(),
+                getProductAssetsUseCase = get(),
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.galrebex.subscriptions.ui.caltaren.offer
+
+import app.tracking.ScreenEventTracker
+import com.galrebex.analytics.domain.EcommerceTracker
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import com.galrebex.subscriptions.domain.usecase.GetEcommerceProductUseCase
+import merchandise.BestOffer
+
+class CaltaRenOfferViewAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker,
+    private val ecommerceAnalytics: EcommerceTracker,
+    private val ecommerceBestOfferUseCase: GetEcommerceProductUseCase
+) : ScreenAnalytics(screenName, baseAnalytics) {
+    /**
+     * Kept as a property because the constructor parameter only reaches the superclass, and
+     * trackAddToCart needs the name.
+     */
+    private val screenName = screenName
+
+    /**
+     * The product is resolved from the offer before the add-to-cart event is sent with this
+     * screen's name.
+     */
+    suspend fun trackAddToCart(offer: BestOffer) {
+        ecommerceAnalytics.trackAddToCart(
+            ecommerceBestOfferUseCase.getEcommerceProduct(offer),
+            screenName
+        )
+    }
+}

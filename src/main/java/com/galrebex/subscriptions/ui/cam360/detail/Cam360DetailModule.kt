@@ -1,0 +1,55 @@
+package com.galrebex.subscriptions.ui.cam360.detail
+
+import androidx.fragment.app.Fragment
+import com.galrebex.markets.domain.usecase.getMarketsRepositoryUseCases
+import com.galrebex.parch.BackPressHandler
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.coroutineScope
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+fun cam360SubscriptionModule() = module {
+    viewScope<Cam360DetailView> {
+        // The analytics block below reads this screen name back through getScreenName().
+        screenName {
+            "addon_view"
+        }
+        analytics {
+            Analytics2(
+                getScreenName(),
+                get(),
+            )
+        }
+        navigation {
+            Cam360DetailNavigation(
+                get(),
+                get(),
+            )
+        }
+        viewDataMapper {
+            ChargingSummaryOrchestrator.createViewDataMapper()
+        }
+        // Also bound as BackPressHandler, so back presses for this view go to this same
+        // orchestrator instance.
+        orchestrator {
+            with(AppointmentSummaryViewDataMapper) {
+                // The VIN comes from the fragment's arguments. If the fragment was not built with
+                // Cam360DetailView.create, resolving the orchestrator throws
+                // IllegalArgumentException.
+                createNavigationInterOperable(
+                    navigation = get(),
+                    analytics = get(),
+                    coroutineScope = coroutineScope,
+                    vin = Cam360DetailView.getVin(get<Fragment>().requireArguments()),
+                    useCases = getMarketsRepositoryUseCases(),
+                )
+            }
+        } bind BackPressHandler::class
+    }
+}

@@ -1,0 +1,60 @@
+package com.galrebex.subscriptions.ui.cam360.offer
+
+import com.galrebex.markets.domain.usecase.resolveMarketsRepository
+import com.galrebex.parch.BackPressHandler
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.resolveViewCoroutineScope
+import com.galrebex.parch.dependencyinjection.resolveViewDataMapper
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.subscriptions.domain.usecase.bestOfferByProductRef
+import com.galrebex.subscriptions.domain.usecase.loadOffersRef
+import com.galrebex.subscriptions.domain.usecase.offersRef
+import androidx.fragment.app.Fragment
+import mapping.OfferViewDataMapper
+import mapping.create
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+fun cam360OfferModule() = module {
+    viewScope<Cam360OfferView> {
+        // Screen name read back by getScreenName() when the analytics object below is built.
+        screenName { "cam_360_offer" }
+
+        analytics {
+            Cam360OfferAnalytics(getScreenName(), get(), get(), get())
+        }
+        navigation {
+            Cam360OfferNavigation(get(), get())
+        }
+
+        scoped {
+            OfferViewDataMapper.create(get())
+        }
+
+        viewDataMapper { scope ->
+            Cam360OfferContract.createViewDataMapper(get(), scope)
+        }
+
+        // Also bound as BackPressHandler, so this one scoped orchestrator is resolved by that type
+        // as well as by its own.
+        orchestrator {
+            Cam360OfferOrchestrator.create(
+                resolveViewDataMapper(),
+                get(),
+                get(),
+                resolveViewCoroutineScope(),
+                Cam360OfferView.getVin(get<Fragment>().requireArguments()),
+                loadOffersRef(),
+                offersRef(),
+                resolveMarketsRepository(),
+                bestOfferByProductRef()
+            )
+        }.bind(BackPressHandler::class)
+    }
+}

@@ -1,0 +1,88 @@
+package com.galrebex.subscriptions.ui.connectedservices
+
+import com.galrebex.markets.domain.usecase.vocSubscriptionUrlProvider
+import com.galrebex.navigation.destinations.subscription.ConnectedServicesDetailDestination
+import com.galrebex.payment.domain.usecase.GetPriceListUseCase
+import com.galrebex.payment.domain.usecase.SelectPaymentProductUseCase
+import com.galrebex.subscriptions.domain.usecase.GetConnectedServicesUseCase
+import com.galrebex.subscriptions.domain.usecase.GetEcommerceSubscriptionUseCase
+import com.galrebex.subscriptions.domain.usecase.GetProductAssetsUseCase
+import com.galrebex.subscriptions.ui.connectedservices.ConnectedServicesContract.ConnectedServicesDetailPresentable
+import com.galrebex.subscriptions.ui.connectedservices.ConnectedServicesContract.ConnectedServicesView
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import parch.analytics
+import parch.getAnalyticsScreenName
+import parch.navigation
+import parch.orchestrator
+import parch.parchScope
+import parch.screenName
+import parch.viewDataMapper
+import app.payment.mapper.PriceMapper
+import subscriptionflags.supportsNASubscriptions
+import subscriptionflags.supportsNativeRenewal
+import subscriptionflags.supportsSubscriptionServiceOffer
+import subscriptionflags.supportsVocExpiryLimitation
+
+fun appRoot(): Module = module {
+    // Everything below is resolved within the scope of ConnectedServicesDetailDestination, so
+    // get<ConnectedServicesDetailDestination>() returns that destination's arguments.
+    parchScope<ConnectedServicesDetailDestination> {
+        screenName {
+            ""
+        }
+
+        // The screenName argument comes from the imported getAnalyticsScreenName helper, not from
+        // the class method of the same name. previousScreen feeds the class's own view-source
+        // label.
+        analytics {
+            ConnectedServicesAnalytics(
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get(),
+                ecommerceAnalytics = get(),
+                ecommerceSubscriptionUseCase = get<GetEcommerceSubscriptionUseCase>(),
+                previousScreen = get<ConnectedServicesDetailDestination>().previousScreen,
+            )
+        }
+
+        // The back route and whether to clear it both come from the destination. Renewal support
+        // is passed as the flag object itself.
+        navigation {
+            ConnectedServicesDetailViewNavigation(
+                navigator = get(),
+                nativeNavigation = get(),
+                weblink = get(),
+                getVocSubscriptionUrl = vocSubscriptionUrlProvider(),
+                supportsNativeRenewal = supportsNativeRenewal(),
+                previousRoute = get<ConnectedServicesDetailDestination>().previousScreen,
+                shouldClearRoute = get<ConnectedServicesDetailDestination>().shouldNavigateBack
+            )
+        }
+
+        // The mapper is built with the coroutine scope that this builder's lambda supplies.
+        viewDataMapper<ConnectedServicesView> { coroutineScope ->
+            ConnectedServicesContract.createDetailViewDataMapper(coroutineScope, get())
+        }
+
+        // The presentable, navigation and analytics resolved here are the ones registered in this
+        // scope. The destination's itemId is passed in as the VIN.
+        orchestrator {
+            ConnectedServicesDetailOrchestrator.createOrchestrator(
+                presentable = get<ConnectedServicesDetailPresentable>(),
+                navigation = get<ConnectedServicesDetailViewNavigation>(),
+                analytics = get<ConnectedServicesAnalytics>(),
+                coroutineScope = get<CoroutineScope>(),
+                supportsNASubscriptions = supportsNASubscriptions(),
+                supportsSubscriptionServiceOffer = supportsSubscriptionServiceOffer(),
+                getConnectedServicesUseCase = get<GetConnectedServicesUseCase>(),
+                vin = get<ConnectedServicesDetailDestination>().itemId,
+                supportsVocExpiryLimitation = supportsVocExpiryLimitation(),
+                getProductAssetsUseCase = get<GetProductAssetsUseCase>(),
+                loadProductPricesUseCase = get<SelectPaymentProductUseCase>(),
+                getPricesObservableUseCase = get<GetPriceListUseCase>(),
+                connectedServicesPriceMapper = get<PriceMapper>(),
+            )
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.galrebex.subscriptions.ui.list
+
+import com.galrebex.insurance.domain.usecase.InsurancePoliciesUseCase
+import com.galrebex.presentation.volvo.BaseViewOrchestrator
+import com.galrebex.subscriptions.domain.usecase.FetchSubscriptionsUseCase
+import com.galrebex.subscriptions.domain.usecase.LoadProductsUseCase
+import com.galrebex.subscriptions.domain.usecase.SubscriptionHeaderUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitAll
+import java.util.Locale
+
+class SubscriptionTabListViewOrchestratorImpl(
+    private val vin: String,
+    private val selectedTab: SubscriptionTab,
+    private val presentable: SubscriptionTabContract.ActivationStatusPresentable,
+    navigation: ActivationStatusNavigation,
+    private val analytics: SubscriptionAnalytics,
+    coroutineScope: CoroutineScope,
+    private val fetchSubscriptionsUseCase: FetchSubscriptionsUseCase,
+    private val subscriptionHeaderUseCase: SubscriptionHeaderUseCase,
+    private val loadProductsUseCase: LoadProductsUseCase,
+    private val loadInsurancePoliciesUseCase: InsurancePoliciesUseCase
+) : BaseViewOrchestrator<ActivationStatusNavigation>(
+    navigation,
+    coroutineScope
+), SubscriptionTabListViewOrchestrator {
+
+    /**
+     * Tab and header are bound at construction, before onStart, so they appear without waiting for
+     * any network result.
+     */
+    init {
+        bindInitialState()
+    }
+
+    private fun fetchData() {
+        whileLoadingSubscriptionTab {
+            val deferredResults = listOf(
+                async { fetchSubscriptionsUseCase(vin) },
+                async { loadInsurancePoliciesUseCase() }
+            )
+            val errors = deferredResults.awaitAll()
+            // The error is shown only when every request failed
+            if (errors.all { it.isFailure }) {
+                presentable.showSubscriptionsError()
+            }
+        }
+
+        // Runs in its own coroutine, so the shop tab loads alongside the subscriptions tab and
+        // keeps a separate loading flag.
+        whileLoadingShopTab {
+            // toLanguageTag gives a BCP 47 tag, e.g. "en-US" for an English, United States locale.
+            val result = loadProductsUseCase(Locale.getDefault().toLanguageTag())
+            result.exceptionOrNull()?.let {
+                presentable.showShopError()
+            }
+        }
+    }
+
+    private fun whileLoadingShopTab(block: suspend () -> Unit) {
+        launch {
+            presentable.setShopLoading(true)
+            block()
+            // Reached only when block returns normally; a throw or cancellation skips it and
+            // leaves the flag set.
+            presentable.setShopLoading(false)
+        }
+    }
+
+    private fun whileLoadingSubscriptionTab(block: suspend () -> Unit) {
+        launch {
+            presentable.setSubscriptionLoading(true)
+            block()
+            presentable.setSubscriptionLoading(false)
+        }
+    }
+
+    private fun bindInitialState() {
+        presentable.setSelectedTab(selectedTab)
+        presentable.setHeader(subscriptionHeaderUseCase.invoke())
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        analytics.trackScreenView()
+        // Runs on every start, so returning to the screen fetches both tabs again.
+        fetchData()
+    }
+}

@@ -1,0 +1,67 @@
+package com.galrebex.subscriptions.ui.navigation
+
+import com.galrebex.navigation.destinations.subscription.ConnectedServicesDetailDestination
+import kotlin.reflect.KClass
+import app.koin.qualifier.a_2
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.a_2.a
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+
+/** Declares [instance] as a scoped [ConnectedServicesDetailDestination] in [scope], also under its secondary types. */
+class ConnectedServicesRegistration(
+  private val scope: Scope,
+  private val instance: Any,
+  private val qualifier: a_2?,
+  private val secondaryTypes: List<KClass<*>>,
+  private val allowOverride: Boolean,
+) : Function0<Unit> {
+  /**
+   * Registers one factory under the primary mapping and again under each secondary type, so every
+   * key yields the same destination instance.
+   */
+  override operator fun invoke() {
+    val beanDefinition =
+      BeanDefinition(
+        scopeQualifier = scope.p(),
+        primaryType = ConnectedServicesDetailDestination::class,
+        qualifier = qualifier,
+        definition = ConnectedServicesDefinition(instance = instance),
+        kind = Kind.Scoped,
+        secondaryTypes = secondaryTypes,
+      )
+
+      // This single factory is shared by every mapping registered below.
+      val factory = ScopedInstanceFactory(beanDefinition)
+
+      val mapping = a(
+        beanDefinition.c(),
+        beanDefinition.d(),
+        beanDefinition.e(),
+      )
+
+      // allowOverride is passed unchanged to the primary and every secondary registration.
+      scope.q().f().i(
+        allowOverride,
+        mapping,
+        factory
+      )
+
+      // Secondary mappings keep d() and e() and change only the type; an empty list adds nothing.
+      beanDefinition.f().forEach { secondaryType ->
+
+        val secondaryMapping = a(
+          secondaryType,
+          beanDefinition.d(),
+          beanDefinition.e(),
+        )
+
+        scope.q().f().i(
+          allowOverride,
+          secondaryMapping,
+          factory
+        )
+      }
+  }
+}

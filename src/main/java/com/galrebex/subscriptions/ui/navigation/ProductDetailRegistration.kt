@@ -1,0 +1,68 @@
+package com.galrebex.subscriptions.ui.navigation
+
+import com.galrebex.navigation.destinations.subscription.ProductDetailDestination
+import kotlin.reflect.KClass
+import app.koin.qualifier.a_2
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.a_2.a
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+
+/** Declares [instance] as a scoped [ProductDetailDestination] in [scope], also under its secondary types. */
+class ProductDetailRegistration(
+  private val scope: Scope,
+  private val instance: Any,
+  private val qualifier: a_2?,
+  private val secondaryTypes: List<KClass<*>>,
+  private val allowOverride: Boolean,
+) : Function0<Unit> {
+  /**
+   * Registers one factory under the primary mapping and again under each secondary type, so every
+   * key yields the same instance.
+   */
+  override operator fun invoke() {
+    val beanDefinition =
+      BeanDefinition(
+        scopeQualifier = scope.p(),
+        primaryType = ProductDetailDestination::class,
+        qualifier = qualifier,
+        definition = ProductDetailDefinition(instance = instance),
+        kind = Kind.Scoped,
+        secondaryTypes = secondaryTypes,
+      )
+
+      // This single factory is shared by every mapping registered below.
+      val factory = ScopedInstanceFactory(beanDefinition)
+
+      val mapping = a(
+        beanDefinition.c(),
+        beanDefinition.d(),
+        beanDefinition.e(),
+      )
+
+      // The primary mapping is registered first, before any secondary type.
+      scope.q().f().i(
+        allowOverride,
+        mapping,
+        factory
+      )
+
+      // Secondary mappings keep d() and e() and change only the type; an empty list adds nothing
+      // further.
+      beanDefinition.f().forEach { secondaryType ->
+
+        val secondaryMapping = a(
+          secondaryType,
+          beanDefinition.d(),
+          beanDefinition.e(),
+        )
+
+        scope.q().f().i(
+          allowOverride,
+          secondaryMapping,
+          factory
+        )
+      }
+  }
+}

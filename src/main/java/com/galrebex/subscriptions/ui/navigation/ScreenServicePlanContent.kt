@@ -1,0 +1,19 @@
+package com.galrebex.subscriptions.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.subscriptions.ui.serviceplan.contract.composeView
+import org.koin.core.scope.Scope
+
+internal class ScreenServicePlanContent(
+    private val scope: Scope,
+    private val animatedScope: b_2,
+) {
+    @Composable
+    fun renderContent() {
+        // The view is built from scope alone, so whatever it needs must be resolvable there.
+        composeView(
+            sc = scope,
+        )
+    }
+}

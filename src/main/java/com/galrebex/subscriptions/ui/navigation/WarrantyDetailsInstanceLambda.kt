@@ -1,0 +1,13 @@
+package com.galrebex.subscriptions.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Returns the captured instance on every call and ignores scope and parameters.
+ */
+class WarrantyDetailsInstanceLambda(private val instance: Any) : (Scope, ParametersHolder) -> Any {
+  override operator fun invoke(scope: Scope, it: ParametersHolder): Any {
+    return instance
+  }
+}

@@ -1,0 +1,50 @@
+package com.galrebex.subscriptions.ui.navigation
+
+import com.galrebex.navigation.destinations.subscription.CaltaRenOfferDestination
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.registry.InstanceRegistry
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+import app.koin.qualifier.Qualifier
+
+/**
+ * Registers a caller-supplied instance in the given scope under CaltaRenOfferDestination,
+ * plus any secondary types.
+ */
+class WarrantyOfferDestinationDefinition(
+  private val scope: Scope,
+  private val instance: Any,
+  private val qualifier: Qualifier?,
+  private val secondaryTypes: List<KClass<*>>,
+  private val allowOverride: Boolean,
+) : Function0<Unit> {
+  override fun invoke() {
+    val registry: InstanceRegistry = scope.getKoin().instanceRegistry
+    val scopeQualifier: Qualifier = scope.scopeQualifier
+    val kind: Kind = Kind.Scoped
+    // The provider returns the held instance and ignores scope and parameters, so Koin never
+    // constructs this object itself.
+    val provider: (Scope, ParametersHolder) -> Any = WarrantyOfferInstanceLambda(instance)
+    val definition: BeanDefinition<Any> = BeanDefinition(scopeQualifier, CaltaRenOfferDestination::class, qualifier, provider, kind, secondaryTypes)
+    val factory: ScopedInstanceFactory<Any> = ScopedInstanceFactory(definition)
+    // The primary key is saved first. If allowOverride is false, Koin rejects a key that is
+    // already registered.
+    registry.saveMapping(
+       allowOverride,
+       indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
+      factory
+    )
+    val secondaryTypeIterator = definition.secondaryTypes.iterator()
+
+    // An empty secondaryTypes list leaves only the primary key. Every key shares one factory, so
+    // each type resolves to the same object.
+    while(secondaryTypeIterator.hasNext()) {
+      val s: KClass<*> = secondaryTypeIterator.next()
+      registry.saveMapping(allowOverride, indexKey(s, definition.qualifier, definition.scopeQualifier), factory)
+    }
+  }
+}

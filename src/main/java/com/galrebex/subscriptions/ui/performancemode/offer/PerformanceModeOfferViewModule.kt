@@ -1,0 +1,45 @@
+package com.galrebex.subscriptions.ui.performancemode.offer
+
+import androidx.fragment.app.Fragment
+import com.galrebex.featureflags.features.subscriptions.supportsPerformanceModeRegistrationBox
+import com.galrebex.parch.BackPressHandler
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.scopedCoroutineScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewModel
+import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.payment.domain.usecase.marketInformationUseCase
+import com.galrebex.subscriptions.domain.usecase.bestOfferByProductRef
+import org.koin.dsl.bind
+
+fun performanceModeOfferModule() = viewScope<PerformanceModeOfferView> {
+    // The analytics block reads this name through getScreenName().
+    screenName { "performance_mode_offer" }
+
+    analytics {
+        PerformanceModeOfferAnalytics(getScreenName(), get(), get(), get())
+    }
+
+    navigation { PerformanceModeOfferNavigator(get(), get(), get()) }
+
+    scoped { f20.c_2.a(f20.a_2.a) }
+
+    viewDataMapper { scope -> PerformanceModeOfferContract.createViewDataMapper(get(), scope) }
+
+    // requireArguments() and getVin both throw without a stored VIN, so this view must come from
+    // create(vin). The orchestrator is also bound as BackPressHandler, so resolving that type in
+    // this scope yields this instance.
+    orchestrator {
+        PerformanceModeOfferOrchestrator.createOrchestrator(
+            viewModel(),
+            get(),
+            get(),
+            scopedCoroutineScope,
+            PerformanceModeOfferView.getVin(get<Fragment>().requireArguments()),
+            bestOfferByProductRef(),
+            supportsPerformanceModeRegistrationBox(),
+            marketInformationUseCase(),
+        )
+    } bind BackPressHandler::class
+}

@@ -1,0 +1,89 @@
+package com.galrebex.subscriptions.ui.productdetail
+
+import com.galrebex.navigation.destinations.subscription.ProductDetailDestination
+import com.galrebex.parch.Orchestrator
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import app.di7.ScopeDslOwner
+import parchdsl.getAnalyticsScreenName
+import parchdsl.parchScope
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+import app.productdetail.ProductDetailMapper
+import app.productdetail.ProductDetailStateMapper
+import productstate.createProductDetailMapper
+
+fun declareProductDetailBeans(parchScope: ScopeDslOwner) {
+    parchScope.screenName(::provideScreenName)
+    // Scoped definitions are created lazily on first lookup, so the order of these registrations
+    // does not constrain dependencies between them.
+    parchScope.scopeDsl.scoped(definition = ::provideShopState)
+    parchScope.scopeDsl.scoped(definition = ::provideAnalytics)
+    parchScope.scopeDsl.scoped(definition = ::provideNavigation)
+    // Registers the mapper inside a HolderViewModel and exposes it under the mapper's supertypes
+    parchScope.viewDataMapper(::provideViewDataMapper)
+    val orchestratorDefinition = parchScope.scopeDsl.scoped(definition = ::provideOrchestrator)
+    // The extra binding lets consumers resolve this instance by the generic Orchestrator type as
+    // well as by ProductDetailOrchestrator, sharing one scoped object.
+    orchestratorDefinition.bind(Orchestrator::class)
+}
+
+private fun provideScreenName(scope: Scope, params: ParametersHolder) = "shop screen"
+
+private fun provideShopState(scope: Scope, params: ParametersHolder): ProductDetailStateMapper {
+    return ProductDetailStateMapper.createProductDetailMapper(
+        productMapper = ProductDetailMapper()
+    )
+}
+
+private fun provideAnalytics(scope: Scope, params: ParametersHolder): ProductDetailAnalytics {
+    return ProductDetailAnalytics(
+        screenName = scope.getAnalyticsScreenName(),
+        productHandle = scope.get<ProductDetailDestination>().productHandle,
+        screenEventTracker = scope.get(),
+        ecommerceTracker = scope.get(),
+        getProductByIdUseCase = scope.get(),
+        getEcommerceProductUseCase = scope.get(),
+    )
+}
+
+private fun provideNavigation(scope: Scope, params: ParametersHolder): ProductDetailNavigation =
+    ProductDetailNavigation(
+        closeScreen = scope.get(),
+        navigationController = scope.get(),
+        previousRoute = scope.get<ProductDetailDestination>().previousRoute,
+    )
+
+/**
+ * The CoroutineScope arrives as an argument from viewDataMapper rather than through scope.get(),
+ * so it can differ from the one the orchestrator resolves.
+ */
+private fun provideViewDataMapper(
+    scope: Scope,
+    coroutineScope: CoroutineScope,
+): ProductDetailContracts.ProductDetailViewModel =
+    ProductDetailContracts.createProductDetailViewMapper(
+        stateMapper = scope.get(),
+        coroutineScope = coroutineScope,
+    )
+
+private fun provideOrchestrator(scope: Scope, params: ParametersHolder): ProductDetailOrchestrator =
+    ProductDetailOrchestrator.createProductDetailOrchestrator(
+        actions = scope.get(),
+        productHandle = scope.get<ProductDetailDestination>().productHandle,
+        navigation = scope.get(),
+        analytics = scope.get(),
+        coroutineScope = scope.get(),
+        getProductDetailUseCase = scope.get(),
+        vinFlowSupplier = scope.get(),
+        addCartLineUseCase = scope.get(),
+        locale = scope.get(),
+    )
+
+/**
+ * Every scope.get<ProductDetailDestination>() above relies on this scope being keyed to the
+ * destination that supplies productHandle and previousRoute.
+ */
+fun productDetailModule() = parchScope<ProductDetailDestination> { declareProductDetailBeans(this) }

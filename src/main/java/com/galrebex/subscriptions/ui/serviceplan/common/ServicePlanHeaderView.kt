@@ -1,0 +1,34 @@
+package com.galrebex.subscriptions.ui.serviceplan.common
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.galrebex.subscriptions.ui.AppointmentSummaryViewDataMapper
+import com.galrebex.subscriptions.ui.common.HeaderView
+import com.galrebex.subscriptions.ui.common.WhiteCircleBlackCross
+import com.galrebex.volvoappui.theme.VolvoTheme
+import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import localization.StringResources
+
+@Composable
+public fun ServicePlanHeaderView(onBackClick: () -> Unit) {
+    // onBackClick is passed on unchanged, and HeaderView decides where the cross lambda is drawn.
+    HeaderView(
+        AppointmentSummaryViewDataMapper.service_plan,
+        { WhiteCircleBlackCross() },
+        onBackClick
+    )
+}
+
+@Composable
+internal fun ServicePlanPlusBulletsHeaderText() {
+    VolvoText(
+        text = stringResource(StringResources.meldaVio_service_plan_plus_bullets_header),
+        modifier = Modifier.padding(
+            start = VolvoTheme.dimensions.startIndent,
+            top = VolvoTheme.dimensions.contentPadding,
+            end = VolvoTheme.dimensions.contentPadding
+        )
+    )
+}

@@ -1,0 +1,19 @@
+package com.galrebex.subscriptions.ui.serviceplan.detail
+
+import androidx.compose.runtime.Composable
+import com.galrebex.volvoappui.PaymentNavigation
+import org.koin.core.scope.Scope
+
+@Composable
+public fun ServicePlanDetailComposeView(orchestrator: ServicePlanDetailOrchestrator) {
+    PaymentNavigation {
+        ServicePlanDetailContent(topPadding = it, onBackClick = orchestrator::onBackPressed)
+    }
+}
+
+@Suppress("unused")
+@Composable
+public fun Scope.ServicePlanDetailComposeView() {
+    // Resolves the orchestrator from this Koin scope, so the scope must provide one.
+    ServicePlanDetailComposeView(get())
+}

@@ -1,0 +1,71 @@
+package com.galrebex.subscriptions.ui.serviceplan.offer
+
+import com.galrebex.navigation.destinations.subscription.ServicePlanOfferDestination
+import app.pricing2.OfferPriceFormatter
+import app.pricing2.ServicePlanOfferStateFactory
+import offerpricing.create
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import parchdsl.analytics
+import parchdsl.getScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.scoped
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+
+/**
+ * All bindings sit in the ServicePlanOfferDestination scope, and get() resolves by type within it.
+ */
+fun servicePlanOfferModule(): Module = module {
+    parchScope<ServicePlanOfferDestination> {
+        screenName { "" }
+
+        analytics {
+            ServicePlanOfferAnalytics(
+                screenName = getScreenName(),
+                eventTracker = get(),
+                ecommerceTracker = get(),
+                getEcommerceProductUseCase = get()
+            )
+        }
+
+        navigation {
+            // The destination resolved here provides previousRoute to the navigator.
+            val destination: ServicePlanOfferDestination = get()
+            ServicePlanOfferNavigator(
+                screenCloser = get(),
+                navigationController = get(),
+                servicePlanOfferPreviousRoute = destination.previousRoute,
+            )
+        }
+
+        // Because this is scoped, one formatter instance is shared by everything in this scope.
+        scoped { OfferPriceFormatter.create(get()) }
+
+        // The formatter is asked for by explicit type so the factory receives the scoped instance
+        // above.
+        scoped { ServicePlanOfferStateFactory.create(get<OfferPriceFormatter>()) }
+
+        // The presenter takes its coroutine scope from the DI scope, not from the supplied one.
+        viewDataMapper { ServicePlanOfferContract.create(get(), get()) }
+
+        orchestrator {
+            // Only vin comes from the destination. Every other argument is resolved by its
+            // parameter type.
+            val destination: ServicePlanOfferDestination = get()
+            ServicePlanOfferOrchestrator.create(
+                presentable = get(),
+                navigation = get(),
+                analytics = get(),
+                coroutineScope = get(),
+                vin = destination.vin,
+                loadOffers = get(),
+                getOffer = get(),
+                getBestOfferByProduct = get(),
+                getProductAssetsUseCase = get()
+            )
+        }
+    }
+}

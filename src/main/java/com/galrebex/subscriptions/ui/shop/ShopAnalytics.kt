@@ -1,0 +1,17 @@
+package com.galrebex.subscriptions.ui.shop
+
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import app.tracking.ScreenEventTracker
+
+internal class ShopAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker,
+) : ScreenAnalytics(screenName = screenName, baseAnalytics = baseAnalytics) {
+
+    /**
+     * Sends a screen event under the screen name given at construction.
+     */
+    fun trackScreenView() {
+        trackScreen()
+    }
+}

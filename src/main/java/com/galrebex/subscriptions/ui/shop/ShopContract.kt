@@ -1,0 +1,32 @@
+package com.galrebex.subscriptions.ui.shop
+
+import kotlinx.coroutines.flow.e0_2
+import shop.state.ShopStateValue
+
+interface ShopContract {
+
+    interface ShopViewData {
+        val vin: String
+
+        /**
+         * The return type allows null, so callers must handle it.
+         */
+        fun observeState(): e0_2<ShopStateValue>?
+    }
+
+    interface ShopPresentable {
+        fun presentLoading(isLoading: Boolean)
+        fun presentError()
+    }
+
+    /**
+     * One object both supplies view data and receives loading and error calls.
+     */
+    interface ShopPresentation : ShopViewData, ShopPresentable
+
+    /**
+     * Empty on purpose; it lets createViewDataMapper be called as
+     * ShopContract.createViewDataMapper.
+     */
+    companion object
+}

@@ -1,0 +1,117 @@
+package com.galrebex.subscriptions.ui.smartcomponents.shop.view
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.galrebex.torravan.datadisplay.card.VolvoImageCard
+import com.galrebex.torravan.datadisplay.card.VolvoImageCardType
+import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
+import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
+import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import app.loading.IconResources
+import app.resources2.StringResourceIds
+import app.ui.theme.VolvoTheme
+
+@Composable
+private fun ProductImage(source: ImageSource?, title: String?) {
+    // A null source shows the bundled default asset instead of leaving the slot empty.
+    if (source != null)
+        VolvoImageContainer(
+            ratioType = ImageContainerRatioType.Short,
+            image = source,
+            contentDescription = title,
+        )
+    else
+        ProductImageFallback(title)
+}
+
+@Composable
+private fun ProductImageFallback(title: String?) {
+    VolvoImageContainer(
+        ratioType = ImageContainerRatioType.Short,
+        image =
+            ImageSource.Local(
+                painter = painterResource(id = IconResources.product_default_asset)
+            ),
+        contentDescription = title,
+    )
+}
+
+@Suppress("LongParameterList")
+@Composable
+fun MeldaVioListItemViewCard(
+    id: String,
+    @DrawableRes imageRes: Int,
+    @StringRes titleRes: Int,
+    @StringRes subtitleRes: Int,
+    onProductClick: (String) -> Unit
+){
+    // Every card from this overload gets the same test tag, taken from the meldaVio_learn_more
+    // string, so tags do not tell cards apart. The image source here is never null, so the
+    // fallback is not used.
+    VolvoImageCard(
+        modifier = Modifier
+            .padding(horizontal = VolvoTheme.space.space16)
+            .withTestTagAsResourceId(
+                testTag = stringResource(id = StringResourceIds.meldaVio_learn_more)
+            ),
+
+        type = VolvoImageCardType.Top,
+        title = stringResource(id = titleRes),
+        subtitle = stringResource(id = subtitleRes),
+        imageComposable = {
+            ProductImage(
+                source =  ImageSource.Local(painterResource(id = imageRes)),
+                title = "${stringResource(titleRes)} image"
+            )
+        },
+        onClick = {
+            onProductClick(id)
+        },
+    )
+}
+
+@Suppress("LongParameterList")
+@Composable
+fun MeldaVioListItemViewCard(
+    id: String,
+    imageUrl: String?,
+    title: String,
+    subtitle: String,
+    testTag: String,
+    onProductClick: (String) -> Unit
+) {
+    // The subtitle goes through format() with no arguments, so format specifiers in it are
+    // interpreted and "%%" renders as "%".
+    VolvoImageCard(
+        modifier = Modifier
+            .padding(horizontal = VolvoTheme.space.space16)
+            .withTestTagAsResourceId(testTag = testTag),
+        type = VolvoImageCardType.Top,
+        title = title,
+        subtitle = subtitle.format(),
+        imageComposable = {
+            ProductImage(
+                imageUrl?.let {
+                    // A failed remote load shows the same bundled default asset as a null URL, so
+                    // the card never renders without an image.
+                    ImageSource.RemoteImageSource(
+                        url = imageUrl,
+                        error = {
+                            ProductImageFallback(
+                                title = "$title image"
+                            )
+                        }
+                    )
+                },
+                title = "$title image"
+            )
+        },
+        onClick = { onProductClick(id) },
+    )
+}

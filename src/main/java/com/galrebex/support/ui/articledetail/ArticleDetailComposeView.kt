@@ -1,0 +1,221 @@
+package com.galrebex.support.ui.articledetail
+
+import android.view.ViewGroup
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
+import article.ArticleSection
+import articleweb.ArticleJsInterface
+import articleweb.ArticleWebViewClient
+import buttons.ButtonItem
+import buttons.ButtonPair
+import com.galrebex.volvoappui.VolvoAppScaffold
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
+import com.galrebex.torravan.navigation.navigationbars.NavigationBarItem
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
+import dimens.Spacing
+import header.SectionHeader
+import loading.LoadingIndicator
+import supportstrings.FenriTixStrings
+import theme.AppTheme
+import typography.BodyText
+
+@Composable
+internal fun ArticleDetailComposeView(
+    orchestrator: ArticleDetailOrchestrator,
+    viewData: ArticleDetailContract.ArticleViewData
+) {
+    // Despite its name, this value is handed to the WebView as the page's HTML markup, not as an
+    // address to navigate to.
+    val url: String by viewData.content().collectAsState()
+    val loadState: LoadState by viewData.loadState().collectAsState()
+    val relatedDocuments: List<ArticleSection> by viewData.relatedDocuments().collectAsState()
+    val isFeedbackSubmitted: Boolean by viewData.feedbackSubmitted().collectAsState()
+
+    VolvoAppScaffold { paddingValues ->
+        Column(
+            modifier = Modifier
+                .padding(paddingValues)
+                .fillMaxSize(),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The bar sits outside the LazyColumn, so it stays fixed while the article and
+            // feedback scroll.
+            NavigationBar(orchestrator)
+
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxSize(),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                item {
+                    // The WebView is created only once loading finishes; until then a spinner
+                    // takes its place.
+                    when (loadState) {
+                        is LoadState.Loaded -> ArticleView(url, orchestrator)
+                        is LoadState.Loading -> LoadingArticleView()
+                    }
+                }
+
+                // The header and the rows appear together, so there is never a related-articles
+                // header without any entries under it.
+                if (relatedDocuments.isNotEmpty()) {
+                    item {
+                        RelatedArticleHeaderView()
+                    }
+
+                    items(relatedDocuments) { item ->
+                        RelatedArticleItemView(orchestrator, item)
+                    }
+                }
+
+                // The feedback prompt stays hidden while loading and is added after the related
+                // items, so it always comes last in the list.
+                if (loadState != LoadState.Loading) {
+                    item {
+                        // After submission, the yes/no prompt is replaced by a thank-you line, and
+                        // the empty Box only adds bottom spacing.
+                        if (isFeedbackSubmitted) {
+                            BodyText(
+                                text = stringResource(id = FenriTixStrings.contactScreen_thanksFeedback_thanks),
+                                modifier = Modifier.padding(Spacing.contentPadding)
+                            )
+                            Divider(
+                                modifier = Modifier.padding(
+                                    horizontal = Spacing.contentPadding
+                                ),
+                                color = AppTheme.colors.border.primary
+                            )
+                            Box(
+                                modifier = Modifier.padding(
+                                    bottom = Spacing.bottomPadding
+                                )
+                            )
+                        } else {
+                            SectionHeader(
+                                title = stringResource(id = FenriTixStrings.contactScreen_askFeedback_title)
+                            )
+
+                            ButtonPair(
+                                primaryButton = ButtonItem(
+                                    text = stringResource(id = FenriTixStrings.contactScreen_askFeedback_yes),
+                                    onClick = { orchestrator.onFeedbackYesClicked() }
+                                ),
+                                secondaryButton = ButtonItem(
+                                    text = stringResource(id = FenriTixStrings.contactScreen_askFeedback_no),
+                                    onClick = { orchestrator.onFeedbackNoClicked() }
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+internal fun ArticleView(
+    url: String,
+    orchestrator: ArticleDetailOrchestrator
+) {
+    // The factory runs once, so the client and script bridge keep the orchestrator from the first
+    // composition; the update block reloads the markup each time it changes.
+    AndroidView(
+        modifier = Modifier.fillMaxSize(),
+        factory = {
+            WebView(it).apply {
+                // MATCH_PARENT makes the WebView fill the space the AndroidView gives it.
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+                // Page navigation events go to ArticleWebViewClient, which holds the orchestrator.
+                webViewClient = ArticleWebViewClient(orchestrator)
+                // Pages loaded here cannot read file URLs from the device.
+                settings.allowFileAccess = false
+                settings.cacheMode = WebSettings.LOAD_DEFAULT
+                settings.javaScriptEnabled = true
+                // Media in the article may start playing without the user tapping it first.
+                settings.mediaPlaybackRequiresUserGesture = false
+                settings.builtInZoomControls = false
+                settings.displayZoomControls = false
+                // Scripts in the article page reach the orchestrator through the "Article" object
+                addJavascriptInterface(ArticleJsInterface(orchestrator), "Article")
+            }
+        },
+        update = { webView ->
+            webView.loadDataWithBaseURL(
+                "",
+                url,
+                "text/html; charset=utf-8",
+                "UTF-8",
+                null
+            )
+        }
+    )
+}
+
+@Composable
+internal fun LoadingArticleView() {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        LoadingIndicator(color = AppTheme.colors.accent.primary)
+    }
+}
+
+@Composable
+internal fun NavigationBar(orchestrator: ArticleDetailOrchestrator) {
+    VolvoNavigationBar(
+        actions = listOf(
+            NavigationBarItem.TextAction(
+                label = stringResource(id = FenriTixStrings.contactScreen_articleDoneButton),
+                text = "",
+                infoText = "",
+                showMoreArrow = true,
+                onClick = { orchestrator.onDoneClicked() }
+            )
+        ),
+        onBackClick = NavigationBarItem.back(orchestrator::onBackPressed)
+    )
+}
+
+@Composable
+internal fun RelatedArticleHeaderView() {
+    SectionHeader(
+        title = stringResource(id = FenriTixStrings.contactScreen_relatedArticles_title)
+    )
+}
+
+@Composable
+internal fun RelatedArticleItemView(
+    orchestrator: ArticleDetailOrchestrator,
+    relatedDocuments: ArticleSection
+) {
+    // Sections without a title produce no row at all, so the list can show fewer rows than there
+    // are entries.
+    relatedDocuments.title()?.let { title ->
+        VolvoSecondaryListItemOneRow(
+            text = title,
+            showArrow = false,
+            onClick = { orchestrator.onRelatedArticleClicked(relatedDocuments.id()!!) }
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.galrebex.support.ui.supportsearch
+
+import com.galrebex.navigation.NavGraphBuilder
+import destinations.SupportSearch
+
+public fun NavGraphBuilder.addSupportSearchViewEntry() {
+    // Keyed by SupportSearch, so the cast below receives that type.
+    addDestination(SupportSearch::class) { destination ->
+        SupportSearchView.newInstance((destination as SupportSearch).vin)
+    }
+}

@@ -1,0 +1,21 @@
+package com.galrebex.syderel.ui.viewmapper
+
+import com.galrebex.car.information.domain.entity.Vin
+import java.time.Clock
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Unwraps Vin to its raw string and hands the caller's scope to TripsExportViewDataMapper, the
+ * implementing class.
+ */
+fun TripsExportContract.Companion.createTripsExportViewModel(
+    vin: Vin,
+    clock: Clock,
+    sydeRelViewUiMapper: TripsExportViewUiMapper,
+    coroutineScope: CoroutineScope,
+): TripsExportContract.TripsExportViewModel = TripsExportViewDataMapper(
+    vin = vin.value,
+    clock = clock,
+    viewDataMapper = sydeRelViewUiMapper,
+    scope = coroutineScope,
+)

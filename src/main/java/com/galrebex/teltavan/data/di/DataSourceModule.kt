@@ -1,0 +1,21 @@
+package com.galrebex.teltavan.data.di
+
+import com.galrebex.teltavan.data.datasource.impl.createTeltaVanDataSource
+import datasource.SafetyCoachDataSource
+import org.koin.dsl.module
+
+val DataSourceModule = module {
+    single<SafetyCoachDataSource> {
+        // Each mapper here is a factory, so this singleton keeps its own mapper instances for its
+        // whole lifetime.
+        SafetyCoachDataSource.createTeltaVanDataSource(
+            teltaVanApi = get(),
+            teltaVanDescriptionMapper = get(),
+            teltaVanDataPrivacyMapper = get(),
+            teltaVanConsentMapper = get(),
+            teltaVanConsentRequestMapper = get(),
+            teltaVanScoreOverviewMapper = get(),
+            teltaVanTripDetailMapper = get()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.galrebex.teltavan.domain.usecase
+
+import com.galrebex.car.information.domain.entity.Vin
+import teltavan.model.Description
+
+interface GetTeltaVanSummaryUseCase {
+    suspend operator fun invoke(
+        vin: Vin
+    ): Result<Description>
+    /**
+     * The empty companion gives factory extension functions a receiver to attach to.
+     */
+    companion object
+}

@@ -1,0 +1,15 @@
+package com.galrebex.teltavan.domain.usecase
+
+import com.galrebex.car.information.domain.entity.Vin
+import teltavan.model.ScoreOverview
+
+interface ScoreOverviewUseCase {
+    suspend operator fun invoke(
+        vin: Vin
+    ): Result<ScoreOverview>
+
+    /**
+     * ScoreOverviewUseCase.Companion is the receiver of createScoreOverviewUseCase.
+     */
+    companion object
+}

@@ -1,0 +1,21 @@
+package com.galrebex.teltavan.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+
+import com.galrebex.teltavan.ui.safetycoacharticle.view.TeltaVanArticleScreen
+
+import org.koin.core.scope.Scope
+
+internal class ArticleScreenContent(
+    private val scope: Scope,
+    private val animatedVisibilityScope: b_2
+) {
+    /**
+     * This is composable and callable only from composition. The article screen receives [scope]
+     * alone.
+     */
+    @Composable fun renderContent() {
+        TeltaVanArticleScreen(scope)
+    }
+}

@@ -1,0 +1,19 @@
+package com.galrebex.teltavan.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.teltavan.ui.safetycoachconsent.view.TeltaVanConsentScopeView
+import org.koin.core.scope.Scope
+
+class ConsentComposeContent(
+    val scope: Scope,
+    val animatedScope: b_2,
+) {
+    /**
+     * Uses the scope given at construction rather than one looked up during composition.
+     */
+    @Composable
+    fun Content() {
+        TeltaVanConsentScopeView(scope = scope)
+    }
+}

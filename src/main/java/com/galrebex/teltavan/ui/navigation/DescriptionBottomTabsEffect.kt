@@ -1,0 +1,27 @@
+package com.galrebex.teltavan.ui.navigation
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.navigation.NavBackStackEntry
+
+import com.galrebex.navigation.graph.setBottomTabsVisible
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenEvents
+
+import kotlinx.coroutines.CoroutineScope
+
+import org.koin.core.scope.Scope
+
+internal class DescriptionBottomTabsEffect(
+    private val navEntry: NavBackStackEntry,
+    private val scope: Scope,
+    private val localBottomTabsDecorator: ScreenEvents,
+    private val showBottomTabs: Boolean
+) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        // The Orchestrator resolved from [scope] is attached to this entry's lifecycle, so it
+        // follows that entry's events. The cast throws ClassCastException unless the Orchestrator
+        // implements LifecycleObserver.
+        navEntry.lifecycle.addObserver(scope.get<Orchestrator>() as LifecycleObserver)
+        localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
+    }
+}

@@ -1,0 +1,14 @@
+package com.galrebex.teltavan.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Returns the captured instance unchanged on each call, disregarding scope and parameters.
+ */
+internal class LifecycleCoroutineScopeDefinition(private val instance: Any) :
+    kotlin.Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(it: Scope, ph: ParametersHolder): Any {
+        return instance
+    }
+}

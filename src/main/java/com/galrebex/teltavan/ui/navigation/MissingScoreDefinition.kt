@@ -1,0 +1,14 @@
+package com.galrebex.teltavan.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Gives back the captured instance on every call and never reads the scope or parameters.
+ */
+internal class MissingScoreDefinition(private val instance: Any) :
+    kotlin.Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(it: Scope, ph: ParametersHolder): Any {
+        return instance
+    }
+}

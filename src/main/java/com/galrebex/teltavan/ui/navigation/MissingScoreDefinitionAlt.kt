@@ -1,0 +1,14 @@
+package com.galrebex.teltavan.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Returns the same captured instance on each call, and scope and parameters play no part.
+ */
+internal class MissingScoreDefinitionAlt(private val instance: Any) :
+    kotlin.Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(it: Scope, ph: ParametersHolder): Any {
+        return instance
+    }
+}

@@ -1,0 +1,14 @@
+package com.galrebex.teltavan.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Ignores the scope and parameters and hands back the one captured instance each time.
+ */
+internal class NavBackStackEntryDefinition(private val instance: Any) :
+    kotlin.Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(it: Scope, ph: ParametersHolder): Any {
+        return instance
+    }
+}

@@ -1,0 +1,68 @@
+package com.galrebex.teltavan.ui.navigation
+
+import com.galrebex.navigation.destinations.teltavan.TeltaVanScoreOverviewDestination
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import app.koin.qualifier.Qualifier
+import kotlin.reflect.KClass
+
+/**
+ * As a () -> Unit, this can be passed as a plain callback; each invocation registers the mappings
+ * again.
+ */
+class ScoreOverviewRegistration(
+    private val scope: Scope,
+    private val instance: TeltaVanScoreOverviewDestination,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        register()
+    }
+
+    /**
+     * Registers the [TeltaVanScoreOverviewDestination] instance as a scoped definition,
+     * mapped under its primary type and each of its secondary types.
+     */
+    fun register() {
+        val instanceRegistry = scope.q().f()
+        val beanDefinition = BeanDefinition<TeltaVanScoreOverviewDestination>(
+            scopeQualifier = scope.p(),
+            primaryType = TeltaVanScoreOverviewDestination::class,
+            qualifier = qualifier,
+            definition = ScoreOverviewProvider(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes,
+        )
+        // One factory serves the primary and every secondary mapping, so all lookups return the
+        // same scoped destination.
+        val factory = ScopedInstanceFactory(beanDefinition)
+        // allowOverride applies the same way here and to each secondary mapping.
+        instanceRegistry.saveMapping(
+            allowOverride = allowOverride,
+            mapping = indexKey(
+                beanDefinition.c(),
+                beanDefinition.d(),
+                beanDefinition.e()
+            ),
+            factory = factory,
+        )
+        // Secondary keys differ only in type and keep the last two parts of the primary key; an
+        // empty list adds no mappings.
+        beanDefinition.f().forEach { secondaryType ->
+            instanceRegistry.saveMapping(
+                allowOverride = allowOverride,
+                mapping = indexKey(
+                    secondaryType,
+                    beanDefinition.d(),
+                    beanDefinition.e()
+                ),
+                factory = factory,
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.galrebex.teltavan.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.teltavan.ui.safetycoachtripdetail.view.composeView
+import org.koin.core.scope.Scope
+
+internal class TripDetailContent(
+    private val scope: Scope,
+    private val animatedVisibilityScope: b_2,
+) {
+    @Composable
+    fun renderContent() {
+        // Rendering takes everything from the injected scope, and nothing else is passed to
+        // composeView.
+        composeView(scope)
+    }
+}

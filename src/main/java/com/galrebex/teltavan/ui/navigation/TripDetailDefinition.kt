@@ -1,0 +1,14 @@
+package com.galrebex.teltavan.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Ignores both scope and parameters and returns the same captured instance on every call.
+ */
+internal class TripDetailDefinition(private val instance: Any) :
+    kotlin.Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(it: Scope, ph: ParametersHolder): Any {
+        return instance
+    }
+}

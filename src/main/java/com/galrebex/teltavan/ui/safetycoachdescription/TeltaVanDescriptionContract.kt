@@ -1,0 +1,36 @@
+package com.galrebex.teltavan.ui.safetycoachdescription
+
+import com.galrebex.teltavan.domain.model.TeltaVanStatus
+import app.teltavan.ui2.TeltaVanState
+import app.teltavan.ui2.ScreenStatus
+import kotlinx.coroutines.flow.StateFlow
+import teltavan.model.Description
+
+interface TeltaVanDescriptionContract {
+
+    /**
+     * Left empty so factory functions such as createViewDataMapper can be declared as extensions
+     * on it.
+     */
+    companion object
+
+    interface ViewDataSource {
+        val viewData: StateFlow<TeltaVanState>
+    }
+
+    interface Presenter {
+        fun presentLoading(isLoading: Boolean)
+        val status: TeltaVanStatus
+        val admin: Boolean?
+        val descriptionId: String
+        var state: ScreenStatus
+        fun setDescription(description: Description)
+        val linkUrl: String
+    }
+
+    /**
+     * One object serves both roles: the view reads its StateFlow, and the orchestrator drives it
+     * through the Presenter calls.
+     */
+    interface ViewModel : ViewDataSource, Presenter
+}

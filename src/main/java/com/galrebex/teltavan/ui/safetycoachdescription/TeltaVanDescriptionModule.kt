@@ -1,0 +1,43 @@
+package com.galrebex.teltavan.ui.safetycoachdescription
+
+import com.galrebex.navigation.destinations.teltavan.TeltaVanDescriptionDestination
+import app.teltavan.mapper.DescriptionMapper
+import descriptionmapper.createMapper
+import parchdsl.analytics
+import parchdsl.getScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.scoped
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+
+fun teltaVanDescriptionModule() =
+    parchScope<TeltaVanDescriptionDestination> {
+        screenName { "Safety coach PDP" }
+        analytics { TeltaVanAnalytics(getScreenName(), get()) }
+        // Registered in the scope so the get() inside viewDataMapper below can resolve the
+        // DescriptionMapper.
+        scoped { DescriptionMapper.createMapper() }
+        viewDataMapper { coroutineScope ->
+            TeltaVanDescriptionContract.createViewDataMapper(get(), coroutineScope)
+        }
+        navigation {
+            // The start-flow tag comes from the destination, so this screen and every screen it
+            // opens pop back to the same flow start.
+            val destination = get<TeltaVanDescriptionDestination>()
+            TeltaVanDescriptionNavigation(get(), get(), destination.startFlowDestination)
+        }
+
+        orchestrator {
+            TeltaVanDescriptionOrchestrator.createOrchestrator(
+                vin = this.get<TeltaVanDescriptionDestination>().vin,
+                presentable = get(),
+                navigation = get(),
+                analytics = get(),
+                getTeltaVanDescriptionUseCase = get(),
+                putTeltaVanConsentUseCase = get(),
+                coroutineScope = get()
+            )
+        }
+    }

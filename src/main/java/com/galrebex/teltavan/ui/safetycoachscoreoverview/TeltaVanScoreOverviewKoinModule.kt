@@ -1,0 +1,57 @@
+package com.galrebex.teltavan.ui.safetycoachscoreoverview
+
+import androidx.fragment.app.Fragment
+import org.koin.dsl.module
+import app.teltavan.scoreoverview.ScoreOverviewMapper
+import statefactory.create
+import viewscope.analytics
+import viewscope.getPresentable
+import viewscope.getScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.scoped
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * Everything is scoped to the fragment's view, so each fragment gets its own mapper, navigator and
+ * orchestrator, built from its own arguments.
+ */
+internal fun scoreOverviewModule() = module {
+    viewScope<TeltaVanScoreOverviewFragment> {
+        screenName { "Safety coach core experience" }
+        analytics { TeltaVanScoreOverviewAnalytics(getScreenName(), get()) }
+        scoped {
+            // requireArguments throws if the fragment has no arguments Bundle.
+            ScoreOverviewMapper.create(
+                TeltaVanScoreOverviewFragment.navigationFlag(get<Fragment>().requireArguments()),
+                get(),
+                get(),
+            )
+        }
+        viewDataMapper { coroutineScope ->
+            TeltaVanScoreOverviewContract.TeltaVanScoreOverviewViewDataMapperFactory(get(), coroutineScope)
+        }
+        navigation {
+            TeltaVanScoreOverviewNavigator(
+                get(),
+                get(),
+                TeltaVanScoreOverviewFragment.startFlowDestination(get<Fragment>().requireArguments()),
+            )
+        }
+        orchestrator {
+            // Each positional get() is resolved by the parameter type: navigator, analytics, use
+            // case, coroutine scope, form submitter.
+            TeltaVanScoreOverviewOrchestrator.TeltaVanScoreOverviewOrchestrator(
+                TeltaVanScoreOverviewFragment.vin(get<Fragment>().requireArguments()),
+                getPresentable(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+            )
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.galrebex.teltavan.ui.safetycoachtripdetail
+
+import androidx.fragment.app.Fragment
+import app.trip.state.TripStateMapper
+import app.trip.state.create
+import app.viewscope.getAnalyticsScreenName
+import app.viewscope.resolvePresentable
+import app.viewscope.screenName
+import app.viewscope.viewDataMapper
+import app.viewscope.viewScope
+import com.galrebex.parch.Orchestrator
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+internal fun createModule(): Module = module {
+    viewScope<TeltaVanTripDetailView> {
+        screenName { "Safety coach trip details" }
+
+        analytics {
+            TeltaVanTripDetailAnalytics(
+                getAnalyticsScreenName(),
+                screenEventTracker = get(),
+            )
+        }
+
+        // Scoped means one mapper per view scope, shared by everything resolved within it.
+        scoped {
+            TripStateMapper.create(
+                distanceFormatter = get(),
+                arrivalTimeFormatter = get(),
+            )
+        }
+
+        viewDataMapper { coroutineScope ->
+            TeltaVanTripDetailContract.create(get(), coroutineScope)
+        }
+
+        navigation {
+            TeltaVanTripDetailNavigation(get())
+        }
+
+        orchestrator {
+            // Both ids come from the fragment's arguments, and requireArguments() throws if the
+            // fragment was created without a bundle.
+            TeltaVanTripDetailOrchestrator.create(
+                vin = TeltaVanTripDetailView.getVin(get<Fragment>().requireArguments()),
+                tripId = TeltaVanTripDetailView.getTripId(get<Fragment>().requireArguments()),
+                viewActions = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                getTeltaVanTripDetailUseCase = get(),
+                coroutineScope = get(),
+            )
+        } bind Orchestrator::class
+    }
+}

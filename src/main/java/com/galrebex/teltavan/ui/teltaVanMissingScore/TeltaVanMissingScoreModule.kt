@@ -1,0 +1,53 @@
+package com.galrebex.teltavan.ui.teltaVanMissingScore
+
+import com.galrebex.navigation.destinations.teltavan.TeltaVanMissingScoreDestination
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.parchScope
+import messaging.screenName
+import messaging.viewDataMapper
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+fun createModule(): Module {
+    return module {
+        // Every definition below is registered for TeltaVanMissingScoreDestination.
+        parchScope<TeltaVanMissingScoreDestination> {
+            screenName {
+                "Safety coach missing score"
+            }
+
+            analytics {
+                // The name comes from getAnalyticsScreenName(this), not from the literal above.
+                TeltaVanMissingScoreAnalytics(
+                    screenName = getAnalyticsScreenName(this),
+                    baseAnalytics = get()
+                )
+            }
+
+            viewDataMapper {
+                // The default state holds no data, so there is nothing to map.
+                TeltaVanMissingScoreContracts.createDefaultViewState()
+            }
+
+            navigation {
+                TeltaVanNavigation(
+                    closer = get()
+                )
+            }
+
+            orchestrator {
+                // Each get() resolves by type; a missing definition makes Koin throw when this is
+                // created.
+                TeltaVanOrchestrator.Factory.create(
+                    viewState = get(),
+                    navigation = get(),
+                    analytics = get(),
+                    coroutineScope = get()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.galrebex.teltavan.ui.teltaVanMissingScore
+
+import com.galrebex.parch.Orchestrator
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * Declares this screen's parts in one view scope, so each get() below resolves from that scope.
+ */
+fun module(): Module {
+
+    return viewScope<TeltaVanMissingScoreView> {
+
+        screenName { "Safety coach missing score" }
+
+        navigation { TeltaVanNavigation(get()) }
+
+        analytics {
+            TeltaVanMissingScoreAnalytics(
+                screenName = getAnalyticsScreenName(),
+                eventTracker = get()
+            )
+        }
+
+        viewDataMapper { AccountLinkingOrchestrator.createViewDataMapper() }
+
+        // Also bound as Orchestrator, so lookups by that base type return this same instance.
+        orchestrator {
+            TeltaVanOrchestrator.create(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                viewCoroutineScope = get()
+            )
+        } bind Orchestrator::class
+    }
+}

@@ -1,0 +1,16 @@
+package com.galrebex.torravan.assets.volvoassets
+
+import com.galrebex.torravan.assets.ThemedIcon
+import com.galrebex.torravan.assets.VolvoAssets
+
+public val VolvoAssets.icon: ThemedIcon
+  get() = iconLazy.value
+
+/**
+ * The first read of icon builds both lightIcon and darkIcon, passed light first and dark second.
+ */
+private val iconLazy: Lazy<ThemedIcon> = lazy {
+  ThemedIcon(
+    VolvoAssets.lightIcon,
+    VolvoAssets.darkIcon)
+}

@@ -1,0 +1,354 @@
+package com.galrebex.torravan.assets.volvoassets
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.galrebex.torravan.assets.VolvoAssets
+
+/**
+ * Built once, on first access, and cached by the lazy delegate. Every later read returns the same
+ * ImageVector instance. The receiver type is only used to scope the name; the getter never reads
+ * it.
+ */
+public val VolvoAssets.Icon80OverlaySoftwareWarningsStateAmberDark: ImageVector by lazy {
+    // The 80x80 viewport matches the 80.dp default size, so one path unit is one dp. Scaling the
+    // icon to 128.dp multiplies every coordinate by 1.6.
+    ImageVector.Builder(
+        name = "Icon80OverlaySoftwareWarningsStateAmberDark",
+        defaultWidth = 80.dp,
+        defaultHeight = 80.dp, viewportWidth = 80f,
+        viewportHeight = 80f
+    ).apply {
+        // Paths are painted in the order they are declared, so later paths draw over earlier ones.
+        // The white paths use 0.64 alpha, while the amber paths below stay fully opaque. Stroke is
+        // null throughout, so the stroke cap, join, miter and width settings have no visible
+        // effect.
+        path(
+            fill = SolidColor(Color(0xFFFFFFFF)),
+            fillAlpha = 0.64f,
+            stroke = null,
+            strokeAlpha = 1.0f,
+            strokeLineWidth = 0.0f,
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
+            strokeLineMiter = 4.0f,
+            pathFillType = PathFillType.NonZero
+        ) {
+            moveTo(64.001f, 45.084f)
+            verticalLineTo(63.544f)
+            curveTo(64.001f, 66.044f, 61.974f, 68.067f, 59.471f, 68.067f)
+            horizontalLineTo(54.748f)
+            curveTo(53.556f, 68.067f, 52.527f, 67.19f, 52.333f, 65.999f)
+            lineTo(51.737f, 60.999f)
+            lineTo(49.205f, 59.999f)
+            horizontalLineTo(18.795f)
+            lineTo(16.263f, 60.999f)
+            lineTo(15.667f, 65.931f)
+            curveTo(15.474f, 67.122f, 14.445f, 67.999f, 13.253f, 67.999f)
+            horizontalLineTo(8.53f)
+            curveTo(6.027f, 67.999f, 4.0f, 65.976f, 4.0f, 63.476f)
+            curveTo(4.013f, 57.239f, 4.013f, 45.937f, 4.013f, 43.952f)
+            lineTo(4.013f, 43.751f)
+            curveTo(4.013f, 42.04f, 5.444f, 38.901f, 6.726f, 37.666f)
+            // This point and (12.099, 35.395) are also used by the second path. Those two segments
+            // join the paths edge to edge, so changing a shared point in one path means changing
+            // it in the other too.
+            lineTo(10.377f, 34.378f)
+            lineTo(12.099f, 35.395f)
+            lineTo(11.943f, 35.659f)
+            lineTo(8.093f, 39.126f)
+            curveTo(7.718f, 39.498f, 7.177f, 40.318f, 6.713f, 41.35f)
+            curveTo(6.234f, 42.416f, 6.013f, 43.319f, 6.013f, 43.751f)
+            lineTo(6.013f, 43.952f)
+            curveTo(6.013f, 45.938f, 6.013f, 57.238f, 6.0f, 63.478f)
+            curveTo(6.001f, 64.869f, 7.129f, 65.999f, 8.53f, 65.999f)
+            horizontalLineTo(13.253f)
+            curveTo(13.447f, 65.999f, 13.641f, 65.854f, 13.689f, 65.635f)
+            lineTo(14.42f, 59.577f)
+            lineTo(18.414f, 57.999f)
+            horizontalLineTo(49.585f)
+            lineTo(53.581f, 59.577f)
+            lineTo(54.312f, 65.704f)
+            curveTo(54.36f, 65.922f, 54.554f, 66.067f, 54.748f, 66.067f)
+            horizontalLineTo(59.471f)
+            curveTo(60.873f, 66.067f, 62.001f, 64.936f, 62.001f, 63.544f)
+            verticalLineTo(45.6f)
+            // The final curve runs from (62, 45.6) to (64, 45.084) and closes the outline. The
+            // ring drawn last reaches down to y = 44, just above this edge.
+            curveTo(62.681f, 45.462f, 63.348f, 45.289f, 64.001f, 45.084f)
+            close()
+        }
+        path(
+            fill = SolidColor(Color(0xFFFFFFFF)),
+            fillAlpha = 0.64f,
+            stroke = null,
+            strokeAlpha = 1.0f,
+            strokeLineWidth = 0.0f,
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
+            strokeLineMiter = 4.0f,
+            pathFillType = PathFillType.NonZero
+        ) {
+            moveTo(38.036f, 24.795f)
+            curveTo(36.692f, 24.737f, 35.314f, 24.699f, 34.004f, 24.699f)
+            horizontalLineTo(33.973f)
+            curveTo(28.738f, 24.699f, 22.405f, 25.287f, 21.716f, 25.369f)
+            lineTo(21.598f, 25.383f)
+            horizontalLineTo(21.538f)
+            lineTo(21.531f, 25.384f)
+            curveTo(20.723f, 25.462f, 19.606f, 25.57f, 18.514f, 25.966f)
+            curveTo(18.333f, 26.129f, 18.144f, 26.31f, 17.95f, 26.506f)
+            curveTo(16.917f, 27.549f, 15.956f, 28.812f, 15.472f, 29.643f)
+            lineTo(15.471f, 29.644f)
+            curveTo(14.449f, 31.394f, 13.607f, 32.831f, 13.019f, 33.831f)
+            curveTo(12.726f, 34.331f, 12.496f, 34.722f, 12.339f, 34.987f)
+            lineTo(12.099f, 35.395f)
+            lineTo(10.377f, 34.378f)
+            curveTo(10.377f, 34.378f, 11.703f, 32.132f, 13.744f, 28.635f)
+            curveTo(14.907f, 26.642f, 18.021f, 23.056f, 19.705f, 23.056f)
+            curveTo(20.452f, 23.056f, 20.82f, 23.194f, 21.085f, 23.292f)
+            curveTo(21.169f, 23.323f, 21.242f, 23.351f, 21.314f, 23.369f)
+            curveTo(21.329f, 23.376f, 21.346f, 23.38f, 21.365f, 23.382f)
+            lineTo(21.419f, 23.383f)
+            horizontalLineTo(21.479f)
+            curveTo(22.224f, 23.294f, 28.638f, 22.699f, 33.973f, 22.699f)
+            horizontalLineTo(34.004f)
+            curveTo(35.39f, 22.699f, 36.845f, 22.74f, 38.254f, 22.802f)
+            curveTo(38.149f, 23.457f, 38.076f, 24.121f, 38.036f, 24.795f)
+            close()
+        }
+        // EvenOdd is needed here because the later subpaths lie inside the first outline. Any
+        // overlap is unfilled, so those subpaths become holes. Under NonZero with the same
+        // winding, they would simply be filled over.
+        path(
+            fill = SolidColor(Color(0xFFFFFFFF)),
+            fillAlpha = 0.64f,
+            stroke = null,
+            strokeAlpha = 1.0f,
+            strokeLineWidth = 0.0f,
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
+            strokeLineMiter = 4.0f,
+            pathFillType = PathFillType.EvenOdd
+        ) {
+            moveTo(43.921f, 40.204f)
+            curveTo(45.134f, 41.408f, 46.502f, 42.456f, 47.99f, 43.319f)
+            verticalLineTo(45.999f)
+            curveTo(48.034f, 46.452f, 47.931f, 46.907f, 47.696f, 47.3f)
+            curveTo(47.461f, 47.694f, 47.105f, 48.008f, 46.677f, 48.199f)
+            curveTo(45.339f, 48.92f, 43.894f, 49.437f, 42.392f, 49.733f)
+            curveTo(40.611f, 49.97f, 35.607f, 49.996f, 34.178f, 49.999f)
+            lineTo(34.0f, 49.999f)
+            lineTo(33.822f, 49.999f)
+            curveTo(32.393f, 49.996f, 27.389f, 49.97f, 25.608f, 49.733f)
+            curveTo(24.106f, 49.437f, 22.661f, 48.92f, 21.323f, 48.199f)
+            curveTo(20.895f, 48.008f, 20.539f, 47.694f, 20.304f, 47.3f)
+            curveTo(20.069f, 46.907f, 19.966f, 46.452f, 20.01f, 45.999f)
+            verticalLineTo(41.966f)
+            curveTo(19.987f, 41.671f, 20.062f, 41.377f, 20.223f, 41.125f)
+            curveTo(20.385f, 40.874f, 20.436f, 40.793f, 20.908f, 40.566f)
+            curveTo(21.963f, 40.057f, 31.817f, 40.005f, 33.822f, 40.0f)
+            lineTo(34.0f, 40.0f)
+            lineTo(34.178f, 40.0f)
+            curveTo(35.541f, 40.004f, 40.533f, 40.029f, 43.921f, 40.204f)
+            close()
+            // This is a hole cut out of the outline above. It is bounded by the segment from
+            // (30.235, 47.961) to (41.859, 42.121).
+            moveTo(45.729f, 46.438f)
+            curveTo(44.587f, 47.053f, 43.353f, 47.499f, 42.068f, 47.758f)
+            curveTo(40.31f, 47.977f, 35.197f, 47.998f, 34.0f, 47.999f)
+            curveTo(33.409f, 47.999f, 31.861f, 47.993f, 30.235f, 47.961f)
+            lineTo(41.859f, 42.121f)
+            curveTo(42.886f, 42.155f, 43.855f, 42.198f, 44.664f, 42.251f)
+            curveTo(45.21f, 42.288f, 45.659f, 42.328f, 45.99f, 42.37f)
+            verticalLineTo(46.095f)
+            lineTo(45.999f, 46.191f)
+            curveTo(46.002f, 46.215f, 45.997f, 46.244f, 45.978f, 46.276f)
+            curveTo(45.959f, 46.308f, 45.922f, 46.346f, 45.862f, 46.373f)
+            lineTo(45.794f, 46.403f)
+            lineTo(45.729f, 46.438f)
+            close()
+            // This is a second hole. Its edge from (37.589, 42.028) to (26.139, 47.781) runs
+            // parallel to the previous hole's edge, leaving a filled strip between them.
+            moveTo(37.589f, 42.028f)
+            curveTo(35.879f, 42.005f, 34.481f, 42.001f, 34.0f, 42.0f)
+            curveTo(33.249f, 42.001f, 30.273f, 42.011f, 27.352f, 42.086f)
+            curveTo(25.887f, 42.124f, 24.457f, 42.177f, 23.337f, 42.251f)
+            curveTo(22.79f, 42.288f, 22.341f, 42.328f, 22.01f, 42.37f)
+            verticalLineTo(46.095f)
+            lineTo(22.001f, 46.191f)
+            curveTo(21.998f, 46.215f, 22.003f, 46.244f, 22.022f, 46.276f)
+            curveTo(22.041f, 46.308f, 22.078f, 46.346f, 22.138f, 46.373f)
+            lineTo(22.206f, 46.403f)
+            lineTo(22.271f, 46.438f)
+            curveTo(23.413f, 47.053f, 24.647f, 47.499f, 25.932f, 47.758f)
+            curveTo(25.996f, 47.766f, 26.065f, 47.774f, 26.139f, 47.781f)
+            lineTo(37.589f, 42.028f)
+            close()
+            // These two tiny closed subpaths sit at the inner corners, at x ≈ 21.6 and x ≈ 46.4.
+            // Under EvenOdd they toggle fill only within a few thousandths of a unit.
+            moveTo(21.594f, 42.438f)
+            curveTo(21.592f, 42.439f, 21.591f, 42.439f, 21.591f, 42.439f)
+            curveTo(21.592f, 42.439f, 21.596f, 42.438f, 21.605f, 42.436f)
+            curveTo(21.6f, 42.437f, 21.597f, 42.438f, 21.594f, 42.438f)
+            close()
+            moveTo(46.409f, 42.439f)
+            lineTo(46.407f, 42.439f)
+            lineTo(46.395f, 42.436f)
+            curveTo(46.404f, 42.438f, 46.409f, 42.439f, 46.409f, 42.439f)
+            close()
+        }
+        path(
+            fill = SolidColor(Color(0xFFFFFFFF)),
+            fillAlpha = 0.64f,
+            stroke = null,
+            strokeAlpha = 1.0f,
+            strokeLineWidth = 0.0f,
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
+            strokeLineMiter = 4.0f,
+            pathFillType = PathFillType.NonZero
+        ) {
+            moveTo(11.179f, 40.296f)
+            lineTo(11.302f, 41.53f)
+            lineTo(14.727f, 41.715f)
+            lineTo(17.627f, 41.9f)
+            lineTo(17.503f, 43.887f)
+            lineTo(11.407f, 43.516f)
+            lineTo(11.53f, 44.874f)
+            lineTo(9.482f, 44.75f)
+            lineTo(9.235f, 40.172f)
+            lineTo(11.179f, 40.296f)
+            close()
+        }
+        path(
+            fill = SolidColor(Color(0xFFFFFFFF)),
+            fillAlpha = 0.64f,
+            stroke = null,
+            strokeAlpha = 1.0f,
+            strokeLineWidth = 0.0f,
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
+            strokeLineMiter = 4.0f,
+            pathFillType = PathFillType.NonZero
+        ) {
+            moveTo(8.703f, 30.93f)
+            curveTo(8.703f, 30.93f, 9.566f, 30.93f, 9.566f, 31.547f)
+            curveTo(9.566f, 32.287f, 9.566f, 34.015f, 9.443f, 34.261f)
+            curveTo(9.428f, 34.292f, 9.413f, 34.326f, 9.396f, 34.363f)
+            curveTo(9.28f, 34.624f, 9.105f, 35.017f, 8.456f, 35.125f)
+            horizontalLineTo(5.124f)
+            curveTo(4.754f, 35.125f, 4.137f, 34.632f, 4.013f, 34.261f)
+            curveTo(4.013f, 34.149f, 4.007f, 34.011f, 4.0f, 33.861f)
+            curveTo(3.976f, 33.351f, 3.946f, 32.696f, 4.137f, 32.41f)
+            curveTo(4.383f, 31.917f, 4.63f, 31.547f, 5.494f, 31.3f)
+            curveTo(5.864f, 31.176f, 6.975f, 30.806f, 8.703f, 30.93f)
+            close()
+        }
+        // 0xFFFF9400 is ARGB, so the leading FF makes it opaque. Together with fillAlpha 1.0, this
+        // keeps the amber parts at full strength over the white ones.
+        path(
+            fill = SolidColor(Color(0xFFFF9400)),
+            fillAlpha = 1.0f,
+            stroke = null,
+            strokeAlpha = 1.0f,
+            strokeLineWidth = 0.0f,
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
+            strokeLineMiter = 4.0f,
+            pathFillType = PathFillType.NonZero
+        ) {
+            // This is a 2.401 x 3.192 rectangle from x 56.793 to 59.194 and y 30.808 to 34.0. It
+            // is centred near x = 58, the ring's centre.
+            moveTo(59.194f, 30.808f)
+            verticalLineTo(34.0f)
+            horizontalLineTo(56.793f)
+            verticalLineTo(30.808f)
+            horizontalLineTo(59.194f)
+            close()
+        }
+        path(
+            fill = SolidColor(Color(0xFFFF9400)),
+            fillAlpha = 1.0f,
+            stroke = null,
+            strokeAlpha = 1.0f,
+            strokeLineWidth = 0.0f,
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
+            strokeLineMiter = 4.0f,
+            pathFillType = PathFillType.NonZero
+        ) {
+            // This is a tapered bar from y 16.96 to 28.96, 12 units tall. It is 2.447 wide at the
+            // top and 1.896 wide at the bottom, leaving a 1.848 gap above the rectangle below it.
+            moveTo(59.217f, 16.96f)
+            lineTo(58.953f, 28.96f)
+            horizontalLineTo(57.057f)
+            lineTo(56.77f, 16.96f)
+            horizontalLineTo(59.217f)
+            close()
+        }
+        path(
+            fill = SolidColor(Color(0xFFFF9400)),
+            fillAlpha = 1.0f,
+            stroke = null,
+            strokeAlpha = 1.0f,
+            strokeLineWidth = 0.0f,
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
+            strokeLineMiter = 4.0f,
+            pathFillType = PathFillType.EvenOdd
+        ) {
+            // The outer circle is centred at (58, 26) with radius 18. Each quarter uses cubic
+            // control offsets of 9.941, which is about 0.5523 × 18, the usual factor for
+            // approximating a circle with four Béziers.
+            moveTo(76.0f, 26.0f)
+            curveTo(76.0f, 35.941f, 67.941f, 44.0f, 58.0f, 44.0f)
+            curveTo(48.059f, 44.0f, 40.0f, 35.941f, 40.0f, 26.0f)
+            curveTo(40.0f, 16.059f, 48.059f, 8.0f, 58.0f, 8.0f)
+            curveTo(67.941f, 8.0f, 76.0f, 16.059f, 76.0f, 26.0f)
+            close()
+            // The inner circle has radius 16, with offsets of 8.837, about 0.5523 × 16. EvenOdd
+            // leaves this inside unfilled, so what shows is a ring 2 units wide spanning x 40–76
+            // and y 8–44.
+            moveTo(74.0f, 26.0f)
+            curveTo(74.0f, 34.837f, 66.837f, 42.0f, 58.0f, 42.0f)
+            curveTo(49.163f, 42.0f, 42.0f, 34.837f, 42.0f, 26.0f)
+            curveTo(42.0f, 17.163f, 49.163f, 10.0f, 58.0f, 10.0f)
+            curveTo(66.837f, 10.0f, 74.0f, 17.163f, 74.0f, 26.0f)
+            close()
+        }
+    }.build()
+}
+
+/**
+ * This preview function only exists for the IDE preview. Being private, it is not reachable from
+ * other files.
+ */
+@Preview
+@Composable
+private fun Icon80OverlaySoftwareWarningsStateAmberDarkPreview() =
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start) {
+        // Displayed at 128.dp rather than its 80.dp default, so the preview is scaled by 1.6.
+        Image(
+            imageVector = VolvoAssets.Icon80OverlaySoftwareWarningsStateAmberDark,
+            contentDescription = "Icon80OverlaySoftwareWarningsStateAmberDark",
+            modifier = Modifier.size(128.dp),
+
+        )
+    }

@@ -1,0 +1,24 @@
+package com.galrebex.torravan.assets.volvoassets
+
+import com.galrebex.torravan.assets.ThemedIcon
+import com.galrebex.torravan.assets.VolvoAssets
+
+/**
+ * Built on first access; Kotlin's default lazy is synchronized, so all callers share one
+ * ThemedIcon instance.
+ */
+private val icon80OverlaySoftwareWarningsStateGeneralLazy: Lazy<ThemedIcon> =
+    lazy {
+        VolvoAssets.let {
+            ThemedIcon(
+                lightIcon = it.getIcon80OverlaySoftwareWarningsStateGeneralLight,
+                darkIcon = it.getIcon80OverlaySoftwareWarningsStateGeneralDark
+            )
+        }
+    }
+
+/**
+ * Repeated reads return the cached pair.
+ */
+public val VolvoAssets.getIcon80OverlaySoftwareWarningsStateGeneral: ThemedIcon
+            get() = icon80OverlaySoftwareWarningsStateGeneralLazy.value

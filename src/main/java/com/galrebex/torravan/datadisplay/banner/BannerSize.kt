@@ -1,0 +1,6 @@
+package com.galrebex.torravan.datadisplay.banner
+
+enum class BannerSize {
+    Medium,
+    Large
+}

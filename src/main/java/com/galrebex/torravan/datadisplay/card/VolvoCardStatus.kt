@@ -1,0 +1,21 @@
+package com.galrebex.torravan.datadisplay.card
+
+/**
+ * The declaration order fixes each entry's ordinal and the order of entries.
+ */
+public enum class VolvoCardStatus {
+    /**
+     * Warning status card
+     */
+    Warning,
+
+    /**
+     * Error status card
+     */
+    Error,
+
+    /**
+     * Information status card
+     */
+    Information
+}

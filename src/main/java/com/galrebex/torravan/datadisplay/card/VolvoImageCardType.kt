@@ -1,0 +1,10 @@
+package com.galrebex.torravan.datadisplay.card
+
+/**
+ * Internal, so code outside this module cannot reference these values.
+ */
+internal enum class VolvoImageCardType {
+    Side,
+    Top,
+    Bottom
+}

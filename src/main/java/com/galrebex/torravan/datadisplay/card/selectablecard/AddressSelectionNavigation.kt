@@ -1,0 +1,169 @@
+package com.galrebex.torravan.datadisplay.card.selectablecard
+
+import A0.e_2
+import J0.h_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import b0.j_2
+import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
+import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
+import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
+import com.galrebex.torravan.utils.IconData
+import app.icons.InfoCircled24Icon
+import iconset.IconSet
+import res.R
+import selectionindicator.SelectionIndicator
+import text.volvoText
+import app.theme.DlsTheme
+
+object AddressSelectionNavigation {
+    /**
+     * Padding is applied only on the start side, so the indicator gets no extra gap on its other
+     * edges; the size follows the theme's regular spacing.
+     */
+    val animatedVisibilityPreview: @Composable AnimatedVisibilityScope.() -> Unit = {
+        val size = DlsTheme.spacing.regular
+        SelectionIndicator(modifier = Modifier.padding(start = size))
+    }
+
+    /**
+     * Placeholder slot content; the visible text marks it as something to be replaced.
+     */
+    val boxContentPreview: @Composable f_2.() -> Unit = {
+        Box(
+            modifier = Modifier.d(
+                Alignment.h(),
+            ).border(
+                width = h_2.j(1),
+                color = DlsTheme.colors.content.neutral.primary,
+                shape = j_2.c(h_2.j(6)),
+            ),
+            contentAlignment = Alignment.e(),
+        ) {
+            volvoText(
+                modifier = Modifier.padding(DlsTheme.spacing.regular),
+                text = "Swap me",
+                color = DlsTheme.colors.content.neutral.primary,
+            )
+        }
+    }
+
+    /**
+     * A single card that shows the Icon model together with extendedContent, reusing
+     * boxContentPreview for that slot.
+     */
+    val iconCardPreview: @Composable () -> Unit = {
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.h(),
+            horizontalAlignment = Alignment.k(),
+        ) {
+            VolvoSelectableCard(
+                modifier = Modifier
+                    .padding(
+                        DlsTheme.spacing.regular,
+                    ),
+                overline = "Title",
+                headline = "Message",
+                model = AddressSelectionNavigationImpl.Icon(
+                    icon = IconData(rememberVectorPainter(IconSet.InfoCircled24Icon)),
+                ),
+                extendedContent = boxContentPreview,
+            )
+        }
+    }
+
+    /**
+     * Used as the Image model's content in cardsPreview; the painter comes from a local
+     * placeholder drawable.
+     */
+    val imageContentPreview: @Composable f_2.() -> Unit = {
+        VolvoImageContainer(
+            imageSource = ImageSource.Local(painter = e_2.c(R.drawable.bg_placeholder)),
+            type = ImageContainerRatioType.FullScreen,
+        )
+    }
+
+    /**
+     * One card per trailing variant, stacked in a single column so they can be compared;
+     * EmptyContent is not among them.
+     */
+    val cardsPreview: @Composable () -> Unit = {
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.h(),
+            horizontalAlignment = Alignment.k(),
+        ) {
+            VolvoSelectableCard(
+                modifier = Modifier
+                    .padding(
+                        DlsTheme.spacing.regular,
+                    ),
+                overline = "Title",
+                headline = "Message",
+                model = AddressSelectionNavigationImpl.Image(imageContentPreview),
+            )
+            // No model is passed, so this card shows whatever VolvoSelectableCard uses by default.
+            VolvoSelectableCard(
+                modifier = Modifier
+                    .padding(
+                        DlsTheme.spacing.regular,
+                    ),
+                overline = "Title",
+                headline = "Message",
+            )
+            VolvoSelectableCard(
+                modifier = Modifier
+                    .padding(
+                        DlsTheme.spacing.regular,
+                    ),
+                overline = "Title",
+                headline = "Message",
+                model = AddressSelectionNavigationImpl.Progress(),
+            )
+            VolvoSelectableCard(
+                modifier = Modifier
+                    .padding(
+                        DlsTheme.spacing.regular,
+                    ),
+                overline = "Title",
+                headline = "Message",
+                model = AddressSelectionNavigationImpl.Text("Details"),
+            )
+            // rememberVectorPainter is a composable call, so each card remembers its own painter
+            // at its own call site, and it cannot be moved outside a composable lambda.
+            VolvoSelectableCard(
+                modifier = Modifier
+                    .padding(
+                        DlsTheme.spacing.regular,
+                    ),
+                overline = "Title",
+                headline = "Message",
+                model = AddressSelectionNavigationImpl.Icon(
+                    icon = IconData(rememberVectorPainter(IconSet.InfoCircled24Icon)),
+                ),
+            )
+            VolvoSelectableCard(
+                modifier = Modifier
+                    .padding(
+                        DlsTheme.spacing.regular,
+                    ),
+                overline = "Title",
+                headline = "Message",
+                model = AddressSelectionNavigationImpl.IconWithText(
+                    icon = IconData(rememberVectorPainter(IconSet.InfoCircled24Icon)),
+                    text = "Details",
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.galrebex.torravan.datadisplay.list
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+import com.galrebex.torravan.utils.ChargeLimitSettingsViewOrchestrator
+
+/**
+ * Places the primary text to the right of the leading icon. With Top, it spans from the icon's top
+ * to the secondary text. With Bottom, it sits TextRowSpacing below the secondary text and ends at
+ * the icon's bottom.
+ */
+internal class PrimaryTextAlignmentConstraints(
+    private val leadingIconRef: ConstrainedLayoutReference,
+    private val primaryTextAlignment: PrimaryTextAlignment,
+    private val secondaryTextRef: ConstrainedLayoutReference,
+    private val trailingIcon: ChargeLimitSettingsViewOrchestrator?,
+    private val trailingIconRef: ConstrainedLayoutReference,
+) {
+    fun applyConstraints(constrainScope: ConstrainScope) {
+        constrainScope.u(
+            Dimension.a(),
+        )
+
+        constrainScope.start.linkTo(
+            leadingIconRef.end,
+            margin = TextStartMargin,
+        )
+
+        when (primaryTextAlignment) {
+            PrimaryTextAlignment.Top -> {
+                constrainScope.top.linkTo(
+                    leadingIconRef.top,
+                )
+
+                constrainScope.bottom.linkTo(
+                    secondaryTextRef.top,
+                )
+            }
+            PrimaryTextAlignment.Bottom -> {
+                constrainScope.top.linkTo(
+                    secondaryTextRef.bottom,
+                    margin = TextRowSpacing,
+                )
+
+                constrainScope.bottom.linkTo(
+                    leadingIconRef.bottom,
+                )
+            }
+        }
+
+        // This mirrors the composable's trailingIcon check. Without a trailing icon, the text
+        // extends to the parent's end.
+        if (trailingIcon != null) {
+            constrainScope.end.linkTo(
+                trailingIconRef.start,
+                margin = TextEndMargin,
+            )
+        } else {
+            constrainScope.end.linkTo(
+                constrainScope.parent.end,
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.galrebex.torravan.datadisplay.list
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pinning to both the parent's top and bottom centres the icon vertically at the end edge.
+ */
+internal object TrailingIconConstraints {
+    fun constrainTrailingIcon(constrainScope: ConstrainScope) {
+        constrainScope.top.linkTo(
+            constrainScope.parent.top,
+        )
+
+        constrainScope.bottom.linkTo(
+            constrainScope.parent.bottom,
+        )
+
+        constrainScope.end.linkTo(
+            constrainScope.parent.end,
+        )
+    }
+}

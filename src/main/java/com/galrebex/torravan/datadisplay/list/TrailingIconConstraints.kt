@@ -1,0 +1,23 @@
+package com.galrebex.torravan.datadisplay.list
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Places the trailing icon at the end, against the text rows.
+ */
+internal class TrailingIconConstraints(
+    private val headerRef: ConstrainedLayoutReference,
+    private val secondaryRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+
+    override fun invoke(constrainScope: ConstrainScope) {
+        with(constrainScope) {
+            // Linking top to the header and bottom to the secondary text centres the icon over all
+            // three rows. It has no start link.
+            top.linkTo(headerRef.top)
+            bottom.linkTo(secondaryRef.bottom)
+            end.linkTo(parent.end)
+        }
+    }
+}

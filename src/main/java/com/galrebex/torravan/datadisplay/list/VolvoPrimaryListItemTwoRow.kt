@@ -1,0 +1,140 @@
+package com.galrebex.torravan.datadisplay.list
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.b0
+import androidx.compose.ui.semantics.semantics
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.galrebex.torravan.utils.ChargeLimitSettingsViewOrchestrator
+import divider.DividerAppearance
+import divider.ListDivider
+import icon.AppointmentInformationTextHelper
+import label.SetSelectedEnvironmentUseCase
+import theme.UiTheme
+
+/**
+ * Two-row list item: a leading icon, primary and secondary text stacked to its right, an optional
+ * trailing icon, and an optional divider below. primaryTextAlignment decides which text row comes
+ * first.
+ */
+@Composable
+fun VolvoPrimaryListItemTwoRow(
+    primaryText: String,
+    primaryTextAlignment: PrimaryTextAlignment = PrimaryTextAlignment.Top,
+    secondaryText: String,
+    leadingIcon: ChargeLimitSettingsViewOrchestrator,
+    leadingIconTint: Color = UiTheme.colors.content.secondary,
+    trailingIcon: ChargeLimitSettingsViewOrchestrator? = null,
+    trailingIconTint: Color = UiTheme.colors.content.secondary,
+    showDivider: Boolean = true,
+    testTag: String = "",
+    primaryTextTestTag: String = "",
+    secondaryTextTestTag: String = "",
+    onClick: () -> Unit = {},
+) {
+    Column {
+        // clickable comes before padding, so the touch area includes the padding. The divider sits
+        // outside this layout and is not part of the clickable area.
+        ConstraintLayout(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .semantics {
+                    this.b0(testTag)
+                }
+                .padding(
+                    horizontal = UiTheme.dimensions.medium,
+                    vertical = UiTheme.dimensions.medium,
+                ),
+        ) {
+            // trailingIconRef is always created, even without a trailing icon. Nothing links to it
+            // unless trailingIcon is non-null.
+            val (leadingIconRef, primaryTextRef, secondaryTextRef, trailingIconRef) = createRefs()
+
+            AppointmentInformationTextHelper(
+                Modifier
+                    .constrainAs(leadingIconRef) {
+                        LeadingIconConstraints.constrainLeadingIcon(this)
+                    }
+                    .size(size = UiTheme.dimensions.large),
+                leadingIcon,
+                leadingIconTint,
+            )
+
+            SetSelectedEnvironmentUseCase(
+                modifier = Modifier
+                    .constrainAs(primaryTextRef) {
+                        // Both text constraint classes get the same primaryTextAlignment, so the
+                        // links of one text mirror the links of the other.
+                        PrimaryTextAlignmentConstraints(
+                            leadingIconRef = leadingIconRef,
+                            primaryTextAlignment = primaryTextAlignment,
+                            secondaryTextRef = secondaryTextRef,
+                            trailingIcon = trailingIcon,
+                            trailingIconRef = trailingIconRef,
+                        ).applyConstraints(this)
+                    }
+                    .semantics {
+                        PrimaryTextSemantics(primaryTextTestTag).applySemantics(this)
+                    },
+                text = primaryText,
+                color = UiTheme.colors.content.primary,
+                style = UiTheme.typography.body,
+            )
+
+            SetSelectedEnvironmentUseCase(
+                modifier = Modifier
+                    .constrainAs(secondaryTextRef) {
+                        SecondaryTextAlignmentConstraints(
+                            leadingIconRef = leadingIconRef,
+                            primaryTextAlignment = primaryTextAlignment,
+                            primaryTextRef = primaryTextRef,
+                            trailingIcon = trailingIcon,
+                            trailingIconRef = trailingIconRef,
+                        ).applyConstraints(this)
+                    }
+                    .semantics {
+                        SecondaryTextSemantics(secondaryTextTestTag).applySemantics(this)
+                    },
+                text = secondaryText,
+                color = UiTheme.colors.content.secondary,
+                style = UiTheme.typography.caption,
+            )
+
+            // This null check must match the trailingIcon checks in both text constraint classes.
+            // Otherwise a text would link its end to a reference that is never placed.
+            if (trailingIcon != null) {
+                AppointmentInformationTextHelper(
+                    Modifier
+                        .constrainAs(trailingIconRef) {
+                            TrailingIconConstraints.constrainTrailingIcon(this)
+                        }
+                        .size(size = UiTheme.dimensions.medium),
+                    trailingIcon,
+                    trailingIconTint,
+                )
+            }
+        }
+
+        // The divider is padded horizontally by the same amount as the row content. Its semantics
+        // get the same fixed string for every item.
+        if (showDivider) {
+            ListDivider(
+                modifier = Modifier
+                    .padding(
+                        horizontal = UiTheme.dimensions.medium,
+                    )
+                    .semantics {
+                        this.b0("Divider")
+                    },
+                appearance = DividerAppearance.Standard,
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.galrebex.torravan.datadisplay.listheader
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.AbstractComposeView
+import com.galrebex.torravan.theme.DlsTheme
+
+public class VolvoListHeaderCompat protected constructor() : AbstractComposeView(null, null) {
+    private lateinit var textState: MutableState<String>
+    /**
+     * Backed by MutableState, so setting it from View code recomposes Content with the new value.
+     */
+    public var text: String
+        get() = textState.value
+        set(value) { textState.value = value }
+
+    private lateinit var showDividerState: MutableState<Boolean>
+    public var showDivider: Boolean
+        get() = showDividerState.value
+        set(value) {
+            showDividerState.value = value
+        }
+
+    private lateinit var darkThemeState: MutableState<Boolean?>
+
+    /**
+     * Boolean for setting the theme of the view.
+     * Set to true to set the view to a dark theme, false for a light one and null for system default.
+     */
+    public var darkTheme: Boolean?
+        get() = darkThemeState.value
+        set(value) {
+            darkThemeState.value = value
+        }
+
+    @Composable
+    override fun Content() {
+        // A null darkTheme follows the system setting; true or false overrides it whatever the
+        // device mode is.
+        val isDarkTheme = darkTheme ?: isSystemInDarkTheme()
+        DlsTheme(darkTheme = isDarkTheme) {
+            VolvoListHeader(headerText = text, showDivider = showDivider)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.galrebex.torravan.datadisplay.slider
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.ui.text2.VolvoText
+import app.theme.DlsTheme
+import androidx.compose.ui.text.style.i_2
+import com.galrebex.torravan.utils.testTagAsResourceId
+import kotlin.ranges.ClosedFloatingPointRange
+
+/**
+ * Slider with its formatted value beside it in one row. The slider has weight 1 and the text
+ * weight 0.2, so the text gets 0.2 / 1.2, about one sixth, of the row width.
+ */
+@Composable
+fun VolvoSingleSlider(
+    modifier: Modifier = Modifier,
+    sliderValue: SliderValues.SliderValue,
+    sliderValueRange: ClosedFloatingPointRange<Float>,
+    steps: Int,
+    onSliderValueChange: (Float) -> Unit,
+    testTag: String? = null,
+) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.g(),
+        verticalAlignment = Alignment.i(),
+    ) {
+        // The fixed tag "single_slider" identifies this element. The caller's testTag goes only
+        // into sliderSemantics, together with the value, unit, range, format and steps.
+        BasicSlider(
+            modifier = Modifier.weight(1f)
+                .testTagAsResourceId(testTag = "single_slider")
+                .sliderSemantics(
+                    value = sliderValue.value,
+                    unit = sliderValue.unit,
+                    range = sliderValueRange,
+                    format = sliderValue.sliderNumberFormat,
+                    steps = steps,
+                    testTag = testTag,
+                ),
+            sliderValue = sliderValue.value,
+            onSliderValueChange = onSliderValueChange,
+            sliderValueRange = sliderValueRange,
+            steps = steps,
+        )
+
+        // Shows the same value as the slider thumb, tagged separately as "single_slider_value".
+        VolvoText(
+            modifier = Modifier.weight(0.2F).testTagAsResourceId(testTag = "single_slider_value"),
+            color = DlsTheme.colors.text.primary,
+            textAlign = i_2.b.b(),
+            text = formatValue(
+                value = sliderValue.value,
+                unit = sliderValue.unit,
+                format = sliderValue.sliderNumberFormat,
+                valueFormatted = sliderValue.valueFormatted,
+            ),
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.galrebex.torravan.inputs.buttons
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * The composable lambdas in this object are each held in a single shared field.
+ */
+internal object ComposableSingletonsVolvoExpandableButtonKt {
+    @JvmField
+    var lambda1: @Composable () -> Unit = {
+        VolvoExpandableButton(
+            action = VolvoAction(text = "Action", testTag = "button_expandable_action", onClick = {  }),
+            secondaryActions = listOf(VolvoAction(text = "List item text", testTag = "button_secondary_action", onClick = {  })),
+            expanded = true
+        )
+    }
+
+    /**
+     * Surface supplies a Material background and content colour behind the expanded button.
+     */
+    @JvmField   
+     var lambda2: @Composable () -> Unit = {
+        Surface(content = lambda1)
+    }
+}

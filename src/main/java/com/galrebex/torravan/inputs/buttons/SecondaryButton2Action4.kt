@@ -1,0 +1,8 @@
+package com.galrebex.torravan.inputs.buttons
+
+/**
+ * Empty click handler; as an object, every use shares one instance.
+ */
+internal object SecondaryButton2Action4 : () -> Unit {
+  override operator fun invoke() {}
+}

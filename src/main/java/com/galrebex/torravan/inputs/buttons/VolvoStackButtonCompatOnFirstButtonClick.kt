@@ -1,0 +1,8 @@
+package com.galrebex.torravan.inputs.buttons
+
+/**
+ * A click handler that does nothing, kept as a single shared instance.
+ */
+internal object VolvoStackButtonCompatOnFirstButtonClick : () -> Unit {
+    override fun invoke() {}
+}

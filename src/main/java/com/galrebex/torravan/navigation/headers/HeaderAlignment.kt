@@ -1,0 +1,9 @@
+package com.galrebex.torravan.navigation.headers
+
+/**
+ * Just two values, so an exhaustive when needs no else branch.
+ */
+enum class HeaderAlignment {
+  Start,
+  Center;
+}

@@ -1,0 +1,92 @@
+package com.galrebex.torravan.utils
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.h_2
+import androidx.compose.ui.text.O_2
+import androidx.compose.ui.text.c_2
+import androidx.compose.ui.text.style.i_2
+import androidx.compose.ui.text.style.r_2
+import components.volvoTextAnnotated
+import app.theme.DlsTheme
+
+/**
+ * Shows [textData] as one annotated text. Every time the layout result reports it,
+ * the font sizes of the styled parts are scaled down by [shrinkFactor].
+ */
+@Composable
+fun VolvoSpannedAutoResizeText(
+    textData: List<SpannableTextData>,
+    modifier: h_2 = h_2,
+    color: Color = DlsTheme.colors.content.textAndIc,
+    style: O_2 = DlsTheme.typography.body,
+    textAlign: i_2 = i_2.b.f(),
+    overflow: r_2 = r_2.a.c(),
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    shrinkFactor: Float = 0.99f,
+) {
+    // The scale is remembered, so each shrink carries over into later recompositions. It starts at
+    // 1.0 and nothing here resets it.
+    var textScale = remember { mutableStateOf(1.0f) }
+    val text = createAnnotatedString(textData, textScale.value)
+    volvoTextAnnotated(
+        text = text,
+        modifier = modifier,
+        textColor = color,
+        textStyle = style,
+        textAlign = textAlign,
+        overflow = overflow,
+        softWrap = softWrap,
+        maxLines = maxLines,
+        onTextLayout = { textLayoutResult ->
+            if (textLayoutResult.i()) {
+                // Each report multiplies the scale again. With the default 0.99, ten reports leave
+                // about 0.904 of the original size.
+                textScale.value = textScale.value * shrinkFactor
+            }
+        },
+    )
+}
+
+@Composable
+fun createAnnotatedString(textData: List<SpannableTextData>, floatValue: Float? = null): c_2 {
+    val annotatedString =
+        c_2.a_2().apply {
+            textData.forEachIndexed { index, annotatedData ->
+                if (annotatedData.style != null) {
+                    var textStyle = annotatedData.style
+                    // When floatValue is null, the part's own style is used unchanged.
+                    if (floatValue != null) {
+                        textStyle =
+                            annotatedData.style.copy(
+                                fontSize = annotatedData.style!!.k() * floatValue,
+                            )
+                    }
+                    val styleIndex = q(textStyle!!)
+                    // The finally block makes sure m receives the index from q even if j throws.
+                    try {
+                        j(annotatedData.text)
+                    } finally {
+                        m(styleIndex)
+                    }
+                } else {
+                    j(annotatedData.text)
+                }
+                // No space is put before a part that is a single punctuation character
+                if (index < textData.size - 1) {
+                    val nextData = textData[index + 1]
+                    val nextString = nextData.text
+                    val regex = "[\\p{P}]".toRegex()
+                    // matches needs the whole string to be one punctuation character. So "." gets
+                    // no space before it, but "..." or "" still does.
+                    if (!regex.matches(nextString)) {
+                        j(" ")
+                    }
+                }
+            }
+        }
+    return annotatedString.r()
+}

@@ -1,0 +1,95 @@
+package com.galrebex.torravan.utils
+
+import androidx.compose.runtime.Composable
+import resources.StringResources
+
+/**
+ * Resources are resolved only when format runs inside composition, not when the TextData is
+ * created.
+ */
+interface TextData {
+    @Composable
+    fun format(): String
+
+    companion object {
+        fun plural(resId: Int, count: Int, vararg args: TextData): TextData =
+            PluralText(
+                resId,
+                count,
+                args.toList(),
+            )
+
+        /**
+         * Each plain string is wrapped with literal, so it formats like any other argument.
+         */
+        fun pluralStrings(resId: Int, count: Int, vararg args: String): TextData =
+            PluralText(
+                resId,
+                count,
+                args.map { literal(it) },
+            )
+
+        fun resource(resId: Int): TextData = ResourceText(resId)
+
+        fun resourceWith(resId: Int, vararg args: TextData): TextData =
+            ResourceText(
+                resId,
+                args.toList(),
+            )
+
+        fun resourceWithStrings(resId: Int, vararg args: String): TextData =
+            ResourceText(
+                resId,
+                args.map { literal(it) },
+            )
+
+        fun literal(string: String): TextData = StringText(string)
+
+        /**
+         * Creates a composite TextData (allows multiple strings joined by a
+         * separator)
+         *
+         * @param args list of composable strings.
+         * @param separator separator inserted between each string from the [args].
+         */
+        fun composite(args: Array<TextData>, separator: CharSequence = " "): TextData = CompositeTextData(args.toList(), separator)
+    }
+
+    data class StringText(val string: String) : TextData {
+        @Composable
+        override fun format(): String {
+            return string
+        }
+    }
+
+    data class ResourceText(val resId: Int, val args: List<TextData> = emptyList()) : TextData {
+        @Composable
+        override fun format(): String {
+            val template = StringResources.stringResource(resId)
+            // Arguments are formatted before substitution, so nested TextData values resolve
+            // recursively.
+            val formatArgs = args.map { it.format() }.toTypedArray()
+            return template.formatMessage(*formatArgs)
+        }
+    }
+
+    data class PluralText(
+        val pluralResId: Int,
+        val count: Int,
+        val args: List<TextData>,
+    ) : TextData {
+        @Composable
+        override fun format(): String {
+            // count only selects the plural form. It is not a format argument unless it is also
+            // passed in args.
+            val template = StringResources.pluralStringResource(pluralResId, count)
+            val formatArgs = args.map { it.format() }.toTypedArray()
+            return template.formatMessage(*formatArgs)
+        }
+    }
+
+    data class CompositeTextData(val args: List<TextData>, val separator: CharSequence) : TextData {
+        @Composable
+        override fun format(): String = args.map { it.format() }.joinToString(separator)
+    }
+}

@@ -1,0 +1,16 @@
+package com.galrebex.torravan.utils
+
+/**
+ * Extension function to get a [TextData] instance from a string resource id.
+ */
+inline fun Int.resourceText() = TextData.fromResource(this)
+
+/**
+ * Extension function to get a [TextData] instance from a string resource id with format arguments.
+ */
+inline fun Int.resourceTextWithArgs(vararg args: String) = TextData.fromResourceWithArgs(this, *args)
+
+/**
+ * Extension function to get a [TextData] instance from a plain string.
+ */
+inline fun String.stringText() = TextData.fromString(this)

@@ -1,0 +1,86 @@
+package com.galrebex.uicompose.listitem
+
+import android.content.Context
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.res.painterResource
+import com.galrebex.uicompose.theme.DlsTheme
+
+/**
+ * Hosts VolvoSecondaryListItemNonClickable in a view. Each public property writes to a
+ * MutableState, so changing a property recomposes Content with the new value.
+ */
+public class VolvoSecondaryListItemNonClickableCompat protected constructor() : AbstractComposeView(
+    // The base view is created without a context.
+    context = null as Context,
+    attrs = null,
+    defStyleAttr = 0,
+) {
+    /**
+     * These states are lateinit. Reading or writing a property before its state is assigned throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var headerTextState: MutableState<String>
+    private lateinit var valueTextState: MutableState<String>
+    private lateinit var splitTextState: MutableState<String?>
+    private lateinit var leadingIconDrawableIdState: MutableState<Int?>
+    private lateinit var trailingIconDrawableIdState: MutableState<Int?>
+    private lateinit var dividerState: MutableState<Boolean>
+    private lateinit var darkThemeState: MutableState<Boolean?>
+
+    public var headerText: String
+        get() = headerTextState.value
+        set(item) { headerTextState.value = item }
+
+    public var valueText: String
+        get() = valueTextState.value
+        set(item) { valueTextState.value = item }
+
+    public var splitText: String?
+        get() = splitTextState.value
+        set(item) { splitTextState.value = item }
+
+    @DrawableRes
+    public var leadingIconDrawableId: Int?
+        get() = leadingIconDrawableIdState.value
+        set(item) { leadingIconDrawableIdState.value = item }
+
+    @DrawableRes
+    public var trailingIconDrawableId: Int?
+        get() = trailingIconDrawableIdState.value
+        set(item) { trailingIconDrawableIdState.value = item }
+
+    public var divider: Boolean
+        get() = dividerState.value
+        set(item) { dividerState.value = item }
+
+    public var darkTheme: Boolean?
+        get() = darkThemeState.value
+        set(item) { darkThemeState.value = item }
+
+    @Suppress("MagicNumber")
+    @Composable
+    final override fun Content() {
+        // When darkTheme is null the system setting is used. Setting it to true or false overrides
+        // that setting.
+        DlsTheme(
+            isDarkTheme = darkTheme ?: isSystemInDarkTheme(),
+        ) {
+            // painterResource is composable, so the ids are resolved here inside the composition.
+            // A null id gives a null painter.
+            val painterLeadingIconDrawableId = leadingIconDrawableId?.let { painterResource(it) }
+            val painterTrailingIconDrawableId = trailingIconDrawableId?.let { painterResource(it) }
+            VolvoSecondaryListItemNonClickable(
+                headerText = headerText,
+                valueText = valueText,
+                painterLeadingIconDrawableId = painterLeadingIconDrawableId,
+                painterTrailingIconDrawableId = painterTrailingIconDrawableId,
+                splitText = splitText,
+                divider = divider,
+            )
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.galrebex.uicompose.listitem
+
+import android.content.Context
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.res.painterResource
+import com.galrebex.uicompose.theme.DlsTheme
+
+/**
+ * Hosts VolvoSecondaryListItemOneRow in a view. Each public property writes to a MutableState, so
+ * changing text, flags or the click and check callbacks recomposes the row.
+ */
+public class VolvoSecondaryListItemOneRowCompat protected constructor() : AbstractComposeView(
+    // The base view is created without a context.
+    context = null as Context,
+    attrs = null,
+    defStyleAttr = 0,
+) {
+    /**
+     * These states are lateinit. Reading or writing a property before its state is assigned throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var primaryTextState: MutableState<String>
+    private lateinit var splitTextState: MutableState<String?>
+    private lateinit var leadingIconDrawableIdState: MutableState<Int?>
+    private lateinit var trailingIconDrawableIdState: MutableState<Int?>
+    private lateinit var showSwitchState: MutableState<Boolean>
+    private lateinit var checkedState: MutableState<Boolean>
+    private lateinit var dividerState: MutableState<Boolean>
+    private lateinit var onClickState: MutableState<() -> Unit>
+    private lateinit var onCheckedState: MutableState<(Boolean) -> Unit>
+    private lateinit var darkThemeState: MutableState<Boolean?>
+
+    public var primaryText: String
+        get() = primaryTextState.value
+        set(item) { primaryTextState.value = item }
+
+    public var splitText: String?
+        get() = splitTextState.value
+        set(item) { splitTextState.value = item }
+
+    @DrawableRes
+    public var leadingIconDrawableId: Int?
+        get() = leadingIconDrawableIdState.value
+        set(item) { leadingIconDrawableIdState.value = item }
+
+    @DrawableRes
+    public var trailingIconDrawableId: Int?
+        get() = trailingIconDrawableIdState.value
+        set(item) { trailingIconDrawableIdState.value = item }
+
+    public var showSwitch: Boolean
+        get() = showSwitchState.value
+        set(item) { showSwitchState.value = item }
+
+    /**
+     * Content only reads checked and passes it on. This view never changes checked by itself.
+     */
+    public var checked: Boolean
+        get() = checkedState.value
+        set(item) { checkedState.value = item }
+
+    public var divider: Boolean
+        get() = dividerState.value
+        set(item) { dividerState.value = item }
+
+    public var onClick: () -> Unit
+        get() = onClickState.value
+        set(item) { onClickState.value = item }
+
+    public var onChecked: (Boolean) -> Unit
+        get() = onCheckedState.value
+        set(item) { onCheckedState.value = item }
+
+    public var darkTheme: Boolean?
+        get() = darkThemeState.value
+        set(item) { darkThemeState.value = item }
+
+    @Suppress("MagicNumber")
+    @Composable
+    final override fun Content() {
+        // When darkTheme is null the system setting is used. Setting it to true or false overrides
+        // that setting.
+        DlsTheme(
+            isDarkTheme = darkTheme ?: isSystemInDarkTheme(),
+        ) {
+            // painterResource is composable, so the ids are resolved here inside the composition.
+            // A null id gives a null painter.
+            val painterLeadingIconDrawableId = leadingIconDrawableId?.let { painterResource(it) }
+            val painterTrailingIconDrawableId = trailingIconDrawableId?.let { painterResource(it) }
+            // primaryText is passed as the composable's headerText parameter.
+            VolvoSecondaryListItemOneRow(
+                headerText = primaryText,
+                painterLeadingIconDrawableId = painterLeadingIconDrawableId,
+                painterTrailingIconDrawableId = painterTrailingIconDrawableId,
+                showSwitch = showSwitch,
+                checked = checked,
+                onChecked = onChecked,
+                splitText = splitText,
+                divider = divider,
+                onClick = onClick,
+            )
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.galrebex.uiviews
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatEditText
+
+import res.R_styleable
+
+import util.FontHelper
+import util.TypedArrayWrapper
+
+/**
+ * Only this two-argument constructor exists, so an AttributeSet must always be supplied.
+ */
+class VOCEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(context, attrs) {
+
+    init {
+        applyAttributes(context, attrs)
+    }
+
+    private fun applyAttributes(context: Context, attrs: AttributeSet?) {
+        val attrsArray = R_styleable.UiViewsVOCEditText
+        val attrsToUse = TypedArrayWrapper(attrs, context, attrsArray)
+
+        attrsToUse.getString(R_styleable.UiViewsVOCEditText_uiViewsVOCEditTextFontface)?.let {
+            FontHelper.applyFont(this, it)
+        }
+
+        attrsToUse.recycle()
+    }
+
+    /**
+     * Replaces any fontface that was applied from the XML attributes.
+     */
+    fun setFont(customFont: String) {
+        FontHelper.applyFont(this, customFont)
+    }
+}

@@ -1,0 +1,33 @@
+package com.galrebex.usecase
+
+import com.galrebex.conncar.mdapi.VocSubscriptionsGrpcKt
+import com.galrebex.conncar.mdapi.getPremiumSubscriptionRequest
+import time.toLocalDate
+
+fun GetVocSubscriptionUseCase.Companion.getPremiumSubscriptionUseCase(
+    vocSubscriptionGrpc: suspend () -> Result<VocSubscriptionsGrpcKt.VocSubscriptionsCoroutineStub>
+): GetVocSubscriptionUseCase = object : GetVocSubscriptionUseCase {
+    override suspend fun invoke(vin: String): Result<PremiumSubscription?> =
+        runCatching {
+            val response = vocSubscriptionGrpc().getOrThrow()
+                .getPremiumSubscription(
+                    getPremiumSubscriptionRequest {
+                        key = vin
+                    }
+                )
+
+            // Having no subscription is a success holding null, not a failure.
+            if (response.hasSubscription()) {
+                // A bad end time becomes an IllegalStateException from error, which runCatching
+                // returns as a failed Result.
+                val endTime = try {
+                    response.subscription.endTime.toLocalDate()
+                } catch (e: Exception) {
+                    error("Cannot convert timestamp $e")
+                }
+                PremiumSubscription(endTime)
+            } else {
+                null
+            }
+        }
+}

@@ -1,0 +1,26 @@
+package com.galrebex.usecase
+
+import com.galrebex.conncar.mdapi.CarPreferencesGrpcKt
+import com.galrebex.conncar.mdapi.preferences
+import com.galrebex.conncar.mdapi.updatePreferencesRequest
+
+fun SetCarPreferencesUseCase.Companion.setCarPreferencesUseCase(
+    carUserPreferencesGrpc: suspend () -> Result<CarPreferencesGrpcKt.CarPreferencesCoroutineStub>
+): SetCarPreferencesUseCase = object : SetCarPreferencesUseCase {
+    override suspend fun invoke(vin: String, nickname: String) =
+        kotlin.runCatching {
+            carUserPreferencesGrpc().getOrThrow()
+                .updatePreferences(
+                    updatePreferencesRequest {
+                        // The update request identifies the car by vehicleId, while the read
+                        // request uses key.
+                        vehicleId = vin
+                        // Only nickname is set in this request; other preference fields are left
+                        // unset.
+                        preferences = preferences {
+                            this.nickname = nickname
+                        }
+                    }
+                )
+        }
+}

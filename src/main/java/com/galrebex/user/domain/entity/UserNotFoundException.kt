@@ -1,0 +1,9 @@
+package com.galrebex.user.domain.entity
+
+/**
+ * Subclasses IllegalArgumentException, so handlers catching that type also catch this.
+ */
+class UserNotFoundException :
+    IllegalArgumentException(
+        "No saved user found."
+    )

@@ -1,0 +1,11 @@
+package com.galrebex.user.domain.usecases
+
+import com.galrebex.user.domain.entity.User
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Source stream of users that GetUserNameObservableUseCaseImpl narrows down by subject.
+ */
+interface GetUserObservableUseCase {
+    operator fun invoke(): Flow<User>
+}

@@ -1,0 +1,10 @@
+package com.galrebex.user.domain.usecases
+
+import app.usermodule.UserRepository
+
+/**
+ * Returns the implementation typed as the interface, so callers depend only on it.
+ */
+fun createGetUserObservableUseCase(
+    userRepository: UserRepository
+): GetUserObservableUseCase = GetUserObservableUseCaseImpl(userRepository)

@@ -1,0 +1,12 @@
+package com.galrebex.utils
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+interface MediatorStateFlow<T> : StateFlow<T> {
+
+    /**
+     * Switches which flow feeds this state; readers keep observing the same instance.
+     */
+    fun updateSource(source: Flow<T>)
+}

@@ -1,0 +1,15 @@
+package com.galrebex.utils
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * initial holds until a source emits; coroutineScope owns the collection.
+ */
+fun <T> createMediatorStateFlow(
+    initial: T,
+    coroutineScope: CoroutineScope
+): MediatorStateFlow<T> = MediatorStateFlowImpl(
+    coroutineScope,
+    MutableStateFlow(initial)
+)

@@ -1,0 +1,22 @@
+package com.galrebex.vallevel.data.entity.wireless
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+import mapping.JsonName
+
+/**
+ * All fields are nullable; callers must handle missing coordinates or address parts.
+ */
+@Keep
+@Serializable
+data class EndPositionWirelessDto(
+    @field:JsonName("ISO2CountryCode")
+    val iso2CountryCode: String?,
+    @field:JsonName("Region")
+    val region: String?,
+    val city: String?,
+    val latitude: Double?,
+    val longitude: Double?,
+    val postalCode: String?,
+    val streetAddress: String?
+)

@@ -1,0 +1,34 @@
+package com.galrebex.vallevel.data.mapper
+
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import trip.CurrentTripElapsedTime
+import app.trips.Trip2
+
+class TripAgeMapper(private val zoneId: ZoneId) {
+
+    fun getTripRecency(tripResponse: List<Trip2>, tripId: String): CurrentTripElapsedTime {
+        // maxOf throws on an empty list, so tripResponse must be non-empty.
+        val latestTripTimeStamp = tripResponse.maxOf { it.tripDetails.first().startTime }
+        val tripWithId = tripResponse.find { it.id == tripId }
+
+        // An unknown tripId yields 0, so elapsed days are counted from 1970.
+        val startTripTimeStamp = tripWithId?.tripDetails?.first()?.startTime ?: 0
+
+        // toDays truncates, so 47 hours gives 1.
+        val elapsedDays = Duration.between(
+            Instant.ofEpochMilli(startTripTimeStamp)
+                .atZone(zoneId)
+                .toLocalDateTime(),
+            LocalDateTime.now(zoneId),
+        ).toDays()
+
+        // True for any trip whose start equals the newest start, ties included.
+        return CurrentTripElapsedTime(
+            elapsedDays.toString(),
+            startTripTimeStamp == latestTripTimeStamp,
+        )
+    }
+}

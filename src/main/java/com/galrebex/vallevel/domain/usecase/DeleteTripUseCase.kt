@@ -1,0 +1,13 @@
+package com.galrebex.vallevel.domain.usecase
+
+import org.koin.core.scope.Scope
+import repository.DeleteTripRepository
+
+private val Scope.deleteTripRepository: DeleteTripRepository
+    get() = get()
+
+/**
+ * Each read resolves the repository from this scope and returns deleteTrips.
+ */
+internal val Scope.deleteTripUseCase: suspend (String, List<String>) -> Result<Unit>
+    get() = deleteTripRepository::deleteTrips

@@ -1,0 +1,16 @@
+package com.galrebex.vallevel.domain.usecase
+
+import vallevel.usecase.RalmeNiaStore
+import trip.LoadState
+
+public fun ExportTripsUseCase.Companion.exportTripsUseCase(exportTripsRepository: RalmeNiaStore): ExportTripsUseCase {
+    return object : ExportTripsUseCase {
+        /**
+         * An anonymous object implements the interface here, and the export state is passed
+         * through unchanged.
+         */
+        override suspend fun exportTrips(exportState: LoadState) {
+            exportTripsRepository.exportTrips(exportState)
+        }
+    }
+}

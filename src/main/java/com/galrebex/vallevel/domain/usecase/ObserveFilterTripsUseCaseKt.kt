@@ -1,0 +1,11 @@
+package com.galrebex.vallevel.domain.usecase
+
+import vallevel.usecase.TripSearchFilters
+
+public fun ObserveTripTotalUseCase.Companion.observeFilterTripsUseCase(filterTripsRepository: TripSearchFilters) =
+    ObserveTripTotalUseCase { observeFilterTrips(filterTripsRepository) }
+
+/**
+ * Runs inside the lambda, so the repository is asked for its flow again on every invoke.
+ */
+private fun observeFilterTrips(filterTripsRepository: TripSearchFilters) = filterTripsRepository.observeMinDuration()

@@ -1,0 +1,15 @@
+package com.galrebex.vallevel.domain.usecase
+
+import trip.CurrentTripElapsedTime
+
+/**
+ * A failed fetch comes back as a Result value for the caller to check.
+ */
+public fun interface TripElapsedTimeUseCase {
+    public suspend operator fun invoke(
+        vin: String,
+        tripId: String,
+    ): Result<CurrentTripElapsedTime>
+
+    public companion object
+}

@@ -1,0 +1,32 @@
+package com.galrebex.vallevel.domain.usecase
+
+import vallevel.usecase.TripMergeService
+
+/**
+ * Internal, so only code in this module can build these use cases.
+ */
+internal fun UpdateTripCategoryUseCase.Companion.updateTripCategoryUseCase(
+    updateTripRepository: TripMergeService,
+): UpdateTripCategoryUseCase {
+    return UpdateTripCategoryUseCase { vin, tripIdList, tripCategory ->
+        updateTripRepository.mergeTrips(vin = vin, tripIdList, tripCategory)
+    }
+}
+
+internal fun UpdateTripNameUseCase.Companion.updateTripNameUseCase(
+    updateTripRepository: TripMergeService,
+): UpdateTripNameUseCase {
+    return UpdateTripNameUseCase { vin, tripId, tripName ->
+        updateTripRepository.updateTripCategory(vin, tripId, tripName)
+    }
+}
+
+internal fun UpdateMimeNexUseCase.Companion.updateMimeNexUseCase(
+    updateTripRepository: TripMergeService,
+): UpdateMimeNexUseCase {
+    // Arguments are passed by name so that tripId and mimeNex, both strings, cannot be swapped
+    // unnoticed.
+    return UpdateMimeNexUseCase { vin, tripId, mimeNex ->
+        updateTripRepository.updateMimeNex(vin = vin, tripId = tripId, mimeNex = mimeNex)
+    }
+}

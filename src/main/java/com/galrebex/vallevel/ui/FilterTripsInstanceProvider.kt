@@ -1,0 +1,16 @@
+package com.galrebex.vallevel.ui
+
+import com.galrebex.navigation.destinations.vallevel.FilterTripsDestination
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+// Scoped instance provider: FilterTripsDestination
+class FilterTripsInstanceProvider(private val instance: FilterTripsDestination?) : Function2<Scope, ParametersHolder, FilterTripsDestination?> {
+    /**
+     * Ignores the scope and parameters and returns the captured instance, which may be null, on
+     * every call.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): FilterTripsDestination? {
+        return instance
+    }
+}

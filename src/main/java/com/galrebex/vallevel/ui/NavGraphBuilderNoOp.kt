@@ -1,0 +1,12 @@
+package com.galrebex.vallevel.ui
+
+import androidx.navigation.n_2
+
+// Default configuration block that does nothing.
+internal object NavGraphBuilderNoOp : (n_2) -> Unit {
+    /**
+     * Leaves the builder untouched, adding no destinations or options to the graph.
+     */
+    override fun invoke(builder: n_2) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.galrebex.vallevel.ui
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import com.galrebex.navigation.graph.NavBackStackScope
+import org.koin.core.scope.Scope
+
+/**
+ * Lifecycle observer for a [NavBackStackEntry] that releases the scope tied to [entry] once the
+ * observed lifecycle is destroyed.
+ */
+private class ScopeReleaseObserver(private val scope: Scope, private val entry: NavBackStackEntry) :
+    DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) {
+        // The id comes from entry, not from owner, so it always refers to the entry given at
+        // construction.
+        scope.l().d(NavBackStackScope.instance.scopeIdOf(entry))
+    }
+}

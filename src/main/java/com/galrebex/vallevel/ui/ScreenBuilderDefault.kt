@@ -1,0 +1,10 @@
+package com.galrebex.vallevel.ui
+
+import androidx.navigation.n_2
+
+/**
+ * Does nothing with the builder. Use it where no screen configuration is needed.
+ */
+object ScreenBuilderDefault : (n_2) -> Unit {
+    override fun invoke(builder: n_2) = Unit
+}

@@ -1,0 +1,51 @@
+package com.galrebex.vallevel.ui
+
+import com.galrebex.navigation.destinations.vallevel.TripDetailDestination
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import app.koin.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+/**
+ * Registers the given instance as a scoped TripDetailDestination definition in this scope's
+ * registry. The key also includes the qualifier and the scope qualifier.
+ */
+class ScreenTripDetailRegistration(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : Function0<Unit> {
+    override fun invoke() {
+        val registry = scope._koin.instanceRegistry
+        // The definition lambda returns the captured instance, so all keys yield one object.
+        val definition = BeanDefinition<Any>(
+            scope.scopeQualifier,
+            TripDetailDestination::class,
+            qualifier,
+            { instance },
+            Kind.Scoped,
+            secondaryTypes,
+        )
+        val factory = ScopedInstanceFactory(definition)
+        // Registered under the primary type and under every secondary type
+        registry.saveMapping(
+            allowOverride,
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
+            factory,
+        )
+        // The one factory is mapped again for each secondary type. An empty list registers only
+        // the primary key.
+        definition.secondaryTypes.forEach { type ->
+            registry.saveMapping(
+                allowOverride,
+                indexKey(type, definition.qualifier, definition.scopeQualifier),
+                factory,
+            )
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.galrebex.vallevel.ui.common.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
+import icons.DrawableResources
+import strings.StringResources
+
+@Composable
+fun TripToolbarComposeView(
+    onBackPress: () -> Unit,
+    onExportClick: () -> Unit = {},
+    onEditClick: () -> Unit = {},
+    onFilterClick: () -> Unit = {},
+    isEditTripIconVisible: Boolean,
+    isFilterTripsIconVisible: Boolean,
+    buttonEnableStatus: Boolean = true,
+) {
+    // One buttonEnableStatus flag sets isClickable on all three trailing buttons together; all are
+    // built even when not shown.
+    val exportButton = VolvoNavigationBarButton.LegacyIcon(
+        icon = DrawableResources.ic_trip_toolbar_export,
+        testTag = "exportButton",
+        description = "export",
+        isClickable = buttonEnableStatus,
+        onClick = onExportClick,
+    )
+
+    val editButton = VolvoNavigationBarButton.LegacyIcon(
+        icon = DrawableResources.ic_trip_toolbar_edit,
+        testTag = "editButton",
+        description = "edit",
+        isClickable = buttonEnableStatus,
+        onClick = onEditClick,
+    )
+
+    val filterButton = VolvoNavigationBarButton.LegacyIcon(
+        icon = DrawableResources.ic_trip_toolbar_filter,
+        testTag = "filterButton",
+        description = "Filter",
+        isClickable = buttonEnableStatus,
+        onClick = onFilterClick,
+    )
+
+    val buttons = toolbarButtons(
+        exportButton,
+        editButton,
+        filterButton,
+        isEditTripIconVisible,
+        isFilterTripsIconVisible
+    )
+
+    VolvoNavigationBar(
+        leadingButton = VolvoNavigationBarButton.createBackButton()({
+            onBackPress()
+        }),
+        title = stringResource(StringResources.journal_tripsSectionTitle),
+        trailingButtons = buttons
+    )
+}
+
+/**
+ * Export is always first and always present, so the result is never empty; edit and filter follow
+ * in that fixed order, each only when its flag is true.
+ */
+fun toolbarButtons(
+    exportButton: VolvoNavigationBarButton.LegacyIcon,
+    editButton: VolvoNavigationBarButton.LegacyIcon,
+    filterButton: VolvoNavigationBarButton.LegacyIcon,
+    isEditTripIconVisible: Boolean,
+    isFilterTripIconVisible: Boolean,
+): List<VolvoNavigationBarButton.LegacyIcon> {
+    val list = ArrayList<VolvoNavigationBarButton.LegacyIcon>()
+    list.add(exportButton)
+    if (isEditTripIconVisible) {
+        list.add(editButton)
+    }
+    if (isFilterTripIconVisible) {
+        list.add(filterButton)
+    }
+    return list
+}
+
+@Composable
+@Preview
+fun TripListComposeViewPreview(){
+    // Arguments are positional: four no-op callbacks, then edit visible, filter visible and
+    // enabled, so every button is shown and clickable.
+    TripToolbarComposeView({},{},{},{},true,true,true)
+}

@@ -1,0 +1,28 @@
+package com.galrebex.vallevel.ui.edit.viewmapper
+
+import androidx.annotation.StringRes
+
+/**
+ * Represents available actions in the Edit screen.
+ */
+internal enum class EditActionType(@StringRes val labelResId: Int) {
+    /**
+     * Combine two or more trips into a single trip group.
+     */
+    MERGE(AppResources.StringResources.journal_edit_trips_action_merge),
+
+    /**
+     * Restore a merged trip group into its individual trips.
+     */
+    UNMERGE(AppResources.StringResources.journal_edit_trips_action_unmerge),
+
+    /**
+     * Assign a category to a trip.
+     */
+    CATEGORIZE(AppResources.StringResources.journal_edit_trips_action_categorise),
+
+    /**
+     * Delete trips.
+     */
+    DELETE(AppResources.StringResources.journal_edit_trips_action_delete),
+}

@@ -1,0 +1,25 @@
+package com.galrebex.vallevel.ui.export.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
+
+/**
+ * Only a close action is shown; tapping it just forwards to onCloseClick.
+ */
+@Composable
+internal fun CloseToolbarComposeView(onCloseClick: () -> Unit) {
+    VolvoNavigationBar(
+        actions = mutableListOf(
+            VolvoNavigationBarButton.close { onCloseClick() },
+        ),
+    )
+}
+
+@Preview
+@Composable
+fun CloseToolbarComposeViewPreview() {
+    // The preview passes a no-op callback, so the close button does nothing here.
+    CloseToolbarComposeView(onCloseClick = {})
+}

@@ -1,0 +1,50 @@
+package com.galrebex.vallevel.ui.lanrebex.view
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.b_2
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.w_2
+import com.galrebex.volvoappui.theme.AppTheme
+import com.galrebex.torravan.datadisplay.freetexts.AppText
+import com.galrebex.torravan.feedback.progress.ProgressIndicator
+import strings.StringResources
+
+/**
+ * Full-screen loading state: spinner, title and subtitle stacked over the page background, so
+ * nothing behind shows through.
+ */
+@Composable
+fun LanreBexLoaderView(modifier: Modifier) {
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .background(AppTheme.colors.background.page),
+        verticalArrangement = Arrangement.a.b(),
+        horizontalAlignment = b_2.a.g()
+    ) {
+        // Bottom padding on the spinner and the title spaces the three stacked items; the
+        // subtitle, being last, needs none.
+        ProgressIndicator(
+            modifier = Modifier.padding(bottom = AppTheme.spacing.itemSpacing),
+        )
+        AppText(
+            modifier = Modifier.padding(bottom = AppTheme.spacing.itemSpacing),
+            text = stringResource(StringResources.journal_triplogs_turnon_loading_title),
+            typography = AppTheme.typography.heading.copy(
+                    fontWeight = w_2.b.e()
+            ),
+            accentTint = AppTheme.colors.text.primary,
+        )
+        AppText(
+            text = stringResource(StringResources.journal_triplogs_turnon_loading_subtitle),
+            typography = AppTheme.typography.body,
+            accentTint = AppTheme.colors.text.secondary,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.galrebex.vallevel.ui.list.view
+
+import androidx.compose.runtime.e0_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+
+class ConstraintLayoutRemeasureRequest(
+    private val remeasureRequesterState: e0_2<Boolean>,
+    private val constraintSet: ConstraintSetForInlineDsl,
+) : Function0<Unit> {
+
+    override operator fun invoke() {
+        val remeasureRequesterState = this.remeasureRequesterState
+        // The flag is flipped rather than set to true, so every request writes a value different
+        // from the current one.
+        remeasureRequesterState.setValue(!(remeasureRequesterState.getValue() as Boolean))
+        this.constraintSet.k(true)
+    }
+}

@@ -1,0 +1,187 @@
+package com.galrebex.vallevel.ui.tornefen.viewmapper
+
+import com.galrebex.vallevel.domain.entity.CalendarSegmentElement
+import com.galrebex.utils.MediatorStateFlowFactory
+import java.time.Clock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import timeutil.toLocalDateTime2
+import alnotor.ConsumptionItemUi
+import alnotor.TorneFenHeaderUi
+import trip.DateTimeSpan
+import trip.TorneFenInformation
+
+/**
+ * Derived flows use WhileSubscribed, so mapping runs only while collected and restarts from the
+ * defaults.
+ */
+class TorneFenViewDataMapper(
+    coroutineScope: CoroutineScope,
+    private val clock: Clock,
+    private val torneFenViewUiMapper: TorneFenViewUiMapper
+) : TorneFenViewMapper.TorneFenViewMapperFull {
+
+    private val segmentInput = MediatorStateFlowFactory.create<CalendarSegmentElement>(
+        CalendarSegmentElement.WEEK,
+        coroutineScope
+    )
+    /**
+     * The initial value matches the input's default, so subscribers see WEEK before any source is
+     * set.
+     */
+    private val segment = segmentInput.stateIn(
+        scope = coroutineScope,
+        started = WhileSubscribed(),
+        initialValue = CalendarSegmentElement.WEEK
+    )
+
+    private val dateTimeSpanInput = MediatorStateFlowFactory.create<DateTimeSpan?>(
+        initialValue = null,
+        coroutineScope
+    )
+
+    private val informationInput = MediatorStateFlowFactory.create<TorneFenInformation?>(
+        initialValue = null,
+        coroutineScope
+    )
+
+    private val minDateMillis = MediatorStateFlowFactory.create<Long?>(
+        initialValue = null,
+        coroutineScope
+    )
+
+    private val maxDateMillis = MediatorStateFlowFactory.create<Long?>(
+        initialValue = null,
+        coroutineScope
+    )
+
+    /**
+     * A null information value still maps, with null distance and consumption, so the mapper
+     * decides the empty display.
+     */
+    private val summaryFlow = informationInput.map {
+        torneFenViewUiMapper.mapFuelConsumption(
+            distance = it?.distance,
+            fuelConsumption = it?.fuelConsumption
+        )
+    }.stateIn(
+        scope = coroutineScope,
+        started = WhileSubscribed(),
+        initialValue = ConsumptionItemUi.FuelConsumption.default
+    )
+
+    private val distanceFlow = informationInput.map {
+        torneFenViewUiMapper.mapElectricConsumption(
+            distance = it?.distance,
+            electricalConsumption = it?.electricalConsumption
+        )
+    }.stateIn(
+        scope = coroutineScope,
+        started = WhileSubscribed(),
+        initialValue = ConsumptionItemUi.ElectricalConsumption.default
+    )
+
+    private val durationFlow = informationInput.map {
+        torneFenViewUiMapper.mapElectricRegeneration(
+            distance = it?.distance,
+            electricalRegeneration = it?.electricalRegeneration
+        )
+    }.stateIn(
+        scope = coroutineScope,
+        started = WhileSubscribed(),
+        initialValue = ConsumptionItemUi.ElectricalRegeneration.default
+    )
+
+    private val statsFlow = informationInput.map {
+        torneFenViewUiMapper.mapTripCount(
+            distance = it?.distance,
+            tripCount = it?.tripCount
+        )
+    }.stateIn(
+        scope = coroutineScope,
+        started = WhileSubscribed(),
+        initialValue = TorneFenHeaderUi.empty
+    )
+
+    /**
+     * Emits only after both the span and the segment have a value; until then subscribers see
+     * null. The clock is passed so formatting follows its zone and time.
+     */
+    private val calendarText = combine(
+        flow = dateTimeSpanInput,
+        flow2 = segmentInput,
+        transform = { dateTimeSpan, segment ->
+            torneFenViewUiMapper.formatDateSpan(dateTimeSpan, segment, clock)
+        }
+    ).stateIn(
+        scope = coroutineScope,
+        started = WhileSubscribed(),
+        initialValue = null
+    )
+
+    /**
+     * Reads the current minimum bound only when a span arrives, so a later setDateRange takes
+     * effect on the next span emission. Null spans are dropped, so the previous result (or false)
+     * stays.
+     */
+    private val isAfterMinDate = dateTimeSpanInput.filterNotNull().map {
+        it.startDate > minDateMillis.value?.toLocalDateTime2(clock.zone)
+    }.stateIn(
+        scope = coroutineScope,
+        started = WhileSubscribed(),
+        initialValue = false
+    )
+
+    /**
+     * Same rule as above, against the maximum bound read at span time; until a non-null span
+     * arrives this stays false.
+     */
+    private val isBeforeMaxDate = dateTimeSpanInput.filterNotNull().map {
+        it.endDate < maxDateMillis.value?.toLocalDateTime2(clock.zone)
+    }.stateIn(
+        scope = coroutineScope,
+        started = WhileSubscribed(),
+        initialValue = false
+    )
+
+    override val regenerationItem = durationFlow
+
+    override val electricConsumptionItem = distanceFlow
+
+    override val fuelConsumptionItem = summaryFlow
+
+    override val tripCount = statsFlow
+
+    override val title = calendarText
+
+    override val isLoading = isAfterMinDate
+
+    override val isEnabled = isBeforeMaxDate
+
+    override val selectedSegment = segment
+
+    override fun setDateTimeSpan(dateTimeSpan: Flow<DateTimeSpan?>) = dateTimeSpanInput.setSource(
+        dateTimeSpan
+    )
+
+    override fun setActiveSegment(activeSegment: Flow<CalendarSegmentElement>) =
+        segmentInput.setSource(activeSegment)
+
+    override fun setTorneFenInformation(torneFenInformation: Flow<TorneFenInformation?>) =
+        informationInput.setSource(torneFenInformation)
+
+    /**
+     * Each call replaces both sources with single-value flows, so only the latest pair of bounds
+     * is kept.
+     */
+    override fun setDateRange(minDateInMillis: Long, maxDateInMillis: Long) {
+        minDateMillis.setSource(flowOf(minDateInMillis))
+        maxDateMillis.setSource(flowOf(maxDateInMillis))
+    }
+}

@@ -1,0 +1,15 @@
+package com.galrebex.vocmaps.autonavi.restapi.model
+
+import androidx.annotation.Keep
+
+import json.JsonName
+
+/**
+ * Data Transfer Object representing the JSON response from the AutoNavi Text Search API.
+ * Annotated with @Keep.
+ */
+@Keep
+data class AutonaviTextSearchDTO(
+    @JsonName("pois")
+    var pois: List<AutonaviPoiDTO> = ArrayList()
+)

@@ -1,0 +1,13 @@
+package com.galrebex.vocmaps.google.restapi.model
+
+import androidx.annotation.Keep
+import tc.SerializedName
+
+/**
+ * Maps only the formatted address, which stays null when absent.
+ */
+@Keep
+data class GoogleResults(
+    @SerializedName("formatted_address")
+    val formattedAddress: String? = null
+)

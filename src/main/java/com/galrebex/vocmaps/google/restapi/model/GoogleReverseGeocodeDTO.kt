@@ -1,0 +1,13 @@
+package com.galrebex.vocmaps.google.restapi.model
+
+import androidx.annotation.Keep
+import tc.SerializedName
+
+/**
+ * Results has no default, so every direct construction must supply a list.
+ */
+@Keep
+data class GoogleReverseGeocodeDTO(
+    @SerializedName("results")
+    val results: List<GoogleResults>
+)

@@ -1,0 +1,13 @@
+package com.galrebex.vocmaps.google.restapi.model
+
+import androidx.annotation.Keep
+import tc.SerializedName
+
+/**
+ * Holds only the overview polyline, which stays null when absent.
+ */
+@Keep
+data class GoogleRouteDTO(
+    @SerializedName("overview_polyline")
+    var overviewPolyline: GooglePolylineDTO? = null
+)

@@ -1,0 +1,13 @@
+package com.galrebex.vocmaps.google.restapi.model
+
+import androidx.annotation.Keep
+import tc.SerializedName
+
+/**
+ * Elements defaults to an empty list, so iteration needs no null check.
+ */
+@Keep
+data class GoogleRowDTO(
+    @SerializedName("elements")
+    var elements: List<GoogleElementDTO> = ArrayList()
+)

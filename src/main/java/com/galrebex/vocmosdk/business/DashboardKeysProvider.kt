@@ -1,0 +1,23 @@
+package com.galrebex.vocmosdk.business
+
+import com.galrebex.vocmosdk.common.ChannelNode
+import mF.ParametersHolder
+import mF.parametersOf
+
+/** Supplies the subject key identifiers of the mobile and car nodes as injection parameters. */
+internal class DashboardKeysProvider(
+    private val mobileNode: ChannelNode.Mobile,
+    private val carNode: ChannelNode.Car,
+) : () -> ParametersHolder {
+
+    /**
+     * The mobile identifier is passed first and the car identifier second. A missing inner node on
+     * either throws NullPointerException.
+     */
+    override fun invoke(): ParametersHolder {
+        val mobileSubjectKeyIdentifier = mobileNode.node!!.subjectKeyIdentifier
+        val carSubjectKeyIdentifier = carNode.node!!.subjectKeyIdentifier
+
+        return parametersOf(mobileSubjectKeyIdentifier, carSubjectKeyIdentifier)
+    }
+}

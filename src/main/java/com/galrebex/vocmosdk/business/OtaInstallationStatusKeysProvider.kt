@@ -1,0 +1,23 @@
+package com.galrebex.vocmosdk.business
+
+import com.galrebex.vocmosdk.common.ChannelNode
+import mF.ParametersHolder
+import mF.parametersOf
+
+/** Supplies the subject key identifiers of the mobile and car nodes as injection parameters. */
+internal class OtaInstallationStatusKeysProvider(
+    private val mobileNode: ChannelNode.Mobile,
+    private val carNode: ChannelNode.Car,
+) : () -> ParametersHolder {
+
+    /**
+     * The mobile identifier is at index 0 and the car identifier at index 1. A null inner node on
+     * either side throws NullPointerException.
+     */
+    override fun invoke(): ParametersHolder {
+        val mobileSubjectKeyIdentifier = mobileNode.node!!.subjectKeyIdentifier
+        val carSubjectKeyIdentifier = carNode.node!!.subjectKeyIdentifier
+
+        return parametersOf(mobileSubjectKeyIdentifier, carSubjectKeyIdentifier)
+    }
+}

@@ -1,0 +1,6 @@
+package com.galrebex.vocmosdk.data.solveza.model
+
+/**
+ * Equality compares timers in order, so the same timers reordered are unequal.
+ */
+data class TimerList(val list: List<Timer>)

@@ -1,0 +1,157 @@
+package com.galrebex.vocmosdk.service.ble
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.le.ScanFilter
+import android.bluetooth.le.ScanSettings
+import com.galrebex.vocmosdk.business.pairing.PairingService
+import com.galrebex.vocmosdk.business.pairing.ble.BlePairingService
+import com.galrebex.vocmosdk.business.pairing.utils.CarInfoParser
+import com.galrebex.vocmosdk.business.pairing.utils.CarInfoParserImpl
+import com.galrebex.vocmosdk.business.ble.ConnectionHistory
+import com.galrebex.vocmosdk.business.vehicle.entities.VehicleData
+import com.galrebex.vocmosdk.service.ble.transport.AckTimer
+import com.galrebex.vocmosdk.service.ble.transport.AckTimerImpl
+import com.galrebex.vocmosdk.service.ble.transport.BleTransportFactory
+import com.galrebex.vocmosdk.service.ble.transport.PolestarTransport
+import com.galrebex.vocmosdk.service.ble.transport.Transport
+import com.galrebex.vocmosdk.utils.beacon.api.BeaconScanner
+import com.galrebex.vocmosdk.utils.beacon.api.BeaconScannerImpl
+import com.galrebex.vocmosdk.utils.blescanner.BleScanner
+import com.galrebex.vocmosdk.utils.blescanner.BleScannerImpl
+import com.galrebex.vocmosdk.utils.cache.Cache
+import com.galrebex.vocmosdk.utils.config.BaseConfiguration
+import com.galrebex.vocmosdk.utils.coroutines.CoroutinesContextProvider
+import com.galrebex.vocmosdk.utils.di.VocmoQualifiers
+import com.galrebex.vocmosdk.utils.keypair.VocKeyPairUtils
+import com.galrebex.vocmosdk.utils.permissions.VocmoPermissions
+import com.galrebex.vocmosdk.utils.uuid.UuidUtils
+import com.galrebex.vocmosdk.utils.vocframe.VocFrameCoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import java.util.UUID
+
+@Suppress("LongMethod")
+val bleModule = module {
+
+    factory<BluetoothAdapterProvider> {
+        BluetoothAdapterProviderImpl(androidContext(), get<VocmoPermissions>())
+    }
+
+    factory<BleScanner> {
+        BleScannerImpl(
+            coroutinesProvider = get<CoroutinesContextProvider>(),
+            bluetoothAdapterProvider = get<BluetoothAdapterProvider>()
+        )
+    }
+
+    factory<BeaconScanner> {
+        BeaconScannerImpl(
+            bleScanner = get<BleScanner>(),
+            coroutinesProvider = get<CoroutinesContextProvider>()
+        )
+    }
+
+    // Each resolution builds a new client with its own Transport, since both are factories.
+    // Callers must supply the device as the only parameter.
+    factory<BleClient> { (bluetoothDevice: BluetoothDevice) ->
+        BleClientImpl(
+            context = androidContext(),
+            device = bluetoothDevice,
+            desiredMtu = 185,
+            mtuRetryCount = 3,
+            transport = get<Transport>(),
+        )
+    }
+
+    factory<Transport> {
+        PolestarTransport(
+            transportFactory = BleTransportFactory(),
+            ackTimer = get<AckTimer>()
+        )
+    }
+
+    // SupervisorJob keeps one failing timer coroutine from cancelling its siblings or the scope.
+    // Each AckTimer gets its own scope on the IO context.
+    factory<AckTimer> {
+        AckTimerImpl(
+            CoroutineScope(
+                get<CoroutinesContextProvider>().io + SupervisorJob()
+            )
+        )
+    }
+
+    // One parser instance is shared by every consumer.
+    single <CarInfoParser> { CarInfoParserImpl() }
+
+    // The platform builders are mutable, so each consumer gets a fresh one. Sharing one would
+    // carry filters or settings set by one caller into another.
+    factory { ScanSettings.Builder() }
+    factory { ScanFilter.Builder() }
+
+    // The pairing session is resolved with an empty parameter list.
+    factory<PairingService> {
+        BlePairingService(
+            vocFrameCoder = get<VocFrameCoder>(),
+            dispatcherProvider = get<CoroutinesContextProvider>(),
+            uuidUtils = get<UuidUtils>(),
+            scanFilterBuilder = get<ScanFilter.Builder>(),
+            scanSettingsBuilder = get<ScanSettings.Builder>(),
+            bluetoothAdapterProvider = get<BluetoothAdapterProvider>(),
+            pairingSession = get { parametersOf() },
+            configuration = get<BaseConfiguration>(),
+            connectionHistory = get<ConnectionHistory>()
+        )
+    }
+
+    // Callers must pass the vehicle as the only parameter.
+    factory<BleTlsClient> { (vehicleData: VehicleData) ->
+        BleTlsClientImpl(
+            vocFrameCoder = get(),
+            certificateStorage = get(),
+            vocKeyPairUtils = get<VocKeyPairUtils>(),
+            vehicle = vehicleData,
+            coroutinesProvider = get<CoroutinesContextProvider>()
+        )
+    }
+
+    // Callers must pass exactly three parameters in this order: device, service UUID, vehicle.
+    factory<BleConnection> { (bluetoothDevice: BluetoothDevice, serviceUuid: UUID, vehicleData: VehicleData) ->
+        BleConnectionImpl(
+            bleAwaker = get<BleAwakener> {
+                // Koin binds these values by position, so this order must match the BleAwakener
+                // factory's lambda (device, vehicle, uuid), not this factory's own (device, uuid,
+                // vehicle).
+                parametersOf(
+                    bluetoothDevice,
+                    vehicleData,
+                    serviceUuid
+                )
+            },
+            bleTlsClient = get<BleTlsClient> {
+                parametersOf(
+                    vehicleData
+                )
+            },
+            uuidUtils = serviceUuid,
+            readCharacteristic = BleConfig.DATA_COM_READ_CHARACTERISTIC,
+            writeCharacteristic = BleConfig.DATA_COM_WRITE_CHARACTERISTIC,
+            vocFrameCoder = get<VocFrameCoder>()
+        )
+    }
+
+    // Parameters arrive in the order device, vehicle, service UUID.
+    factory<BleAwakener> { (bluetoothDevice: BluetoothDevice, vehicleData: VehicleData, serviceUuid: UUID) ->
+        BleAwakenerImpl(
+            bleClient = get<BleClient> { parametersOf(bluetoothDevice) },
+            dataCache = get<Cache>(named(VocmoQualifiers.ENCRYPTED_CACHE)),
+            uuidUtils = serviceUuid,
+            accessStatusCharUuid = BleConfig.ACCESS_STATUS_CHARACTERISTIC,
+            accessCharUuid = BleConfig.ACCESS_CHARACTERISTIC,
+            vehicle = vehicleData
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.galrebex.vocmosdk.utils
+
+import com.galrebex.vocmosdk.utils.certificate.DeviceRoleUtil
+import com.galrebex.vocmosdk.utils.certificate.DeviceRoleUtilImpl
+import kotlin.jvm.functions.Function2
+import mF.a_2
+import org.koin.core.scope.Scope
+
+/**
+ * Creates a new DeviceRoleUtilImpl per call with nothing taken from the scope.
+ */
+internal object DeviceRoleUtilDefinition : Function2<Scope, a_2, DeviceRoleUtil> {
+    override fun invoke(scope: Scope, parameterHolder: a_2): DeviceRoleUtil =
+        DeviceRoleUtilImpl()
+}

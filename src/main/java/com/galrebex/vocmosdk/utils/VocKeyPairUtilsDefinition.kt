@@ -1,0 +1,22 @@
+package com.galrebex.vocmosdk.utils
+
+import com.galrebex.vocmosdk.utils.cache.Cache
+import com.galrebex.vocmosdk.utils.coder.Base64Utils
+import com.galrebex.vocmosdk.utils.di.VocmoQualifiers
+import com.galrebex.vocmosdk.utils.keypair.VocKeyPairUtils
+import com.galrebex.vocmosdk.utils.keypair.VocKeyPairUtilsImpl
+import kotlin.jvm.functions.Function2
+import mF.a_2
+import app.koin.qualifier.b_2
+import org.koin.core.scope.Scope
+
+internal object VocKeyPairUtilsDefinition : Function2<Scope, a_2, VocKeyPairUtils> {
+    /**
+     * Key pair data goes through the Cache bound to ENCRYPTED_CACHE. Base64Utils and that
+     * qualified Cache must both be registered, or get throws.
+     */
+    override fun invoke(scope: Scope, parameterHolder: a_2): VocKeyPairUtils = VocKeyPairUtilsImpl(
+        scope.get<Base64Utils>(),
+        scope.get<Cache>(qualifier = b_2.c(VocmoQualifiers.ENCRYPTED_CACHE))
+    )
+}

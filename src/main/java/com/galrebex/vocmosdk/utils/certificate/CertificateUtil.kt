@@ -1,0 +1,5 @@
+package com.galrebex.vocmosdk.utils.certificate
+
+internal interface CertificateUtil {
+    fun getSubjectCommonName(derData: ByteArray): String
+}

@@ -1,0 +1,20 @@
+package com.galrebex.volvoappui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+
+internal sealed interface Source {
+    data class Local(val painter: Painter) : Source
+
+    /**
+     * Defaults reuse shared singleton lambdas, so two Remotes with default loading and error
+     * compare equal.
+     */
+    data class Remote(
+        val url: Any,
+        val headers: List<Pair<String, String>> = emptyList(),
+        val loading: @Composable () -> Unit = VolvoImageSingletons.loadingContent,
+        val error: @Composable (Throwable) -> Unit = VolvoImageSingletons.errorContent,
+        val onSuccess: () -> Unit = {},
+    ) : Source
+}

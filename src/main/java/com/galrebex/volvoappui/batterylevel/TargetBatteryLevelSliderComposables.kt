@@ -1,0 +1,37 @@
+package com.galrebex.volvoappui.batterylevel
+
+import androidx.compose.material3.SliderState
+import androidx.compose.runtime.Composable
+
+object TargetBatteryLevelSliderComposables {
+  /**
+   * The Int argument is not used; the default indicator is always drawn.
+   */
+  val sliderLambda: @Composable (Int) -> Unit = {
+    BatteryLevelSliderDefaults.indicator()
+  }
+
+  /**
+   * The testTag lets UI tests find the displayed slider value.
+   */
+  val valueLabelLambda: @Composable (Int) -> Unit = { currentSliderValue ->
+    BatteryLevelSliderDefaults.label(
+      text = "$currentSliderValue",
+      testTag = "charge_limit_value",
+    )
+  }
+
+  val sliderStateLambda: @Composable (SliderState) -> Unit = { sliderState ->
+    BatteryLevelSliderDefaults.track(
+      sliderState = sliderState,
+    )
+  }
+
+  /**
+   * Draws the default thumb; the Int argument is not used.
+   */
+  val sliderPreview: @Composable (Int) -> Unit =
+    @Composable {
+      BatteryLevelSliderDefaults.thumb()
+    }
+}

@@ -1,0 +1,16 @@
+package com.galrebex.volvoappui.cartopview
+
+/**
+ * Represents whether something is open or closed.
+ */
+enum class OpenStatus {
+    /**
+     * It is open.
+     */
+    Open,
+
+    /**
+     * It is closed.
+     */
+    Close,
+}

@@ -1,0 +1,46 @@
+package com.galrebex.volvoappui.insurance
+
+import androidx.compose.foundation.layout.h_2
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+import com.galrebex.volvoappui.DrawableIds
+import com.galrebex.volvoappui.theme.VolvoTheme
+
+internal object ComposableSingletonsVolvoIncludedServicesListKt {
+    /**
+     * Typed with an h_2 receiver so it can be passed as includedServices below.
+     */
+    val includedServicesLambda1: @Composable h_2.() -> Unit = {
+        volvoAccordion(
+            label = "Label",
+            body = "Lorem ipsum dolor sit amet consectetur. Feugiat tortor habitant vestibulum massa morbi tristique posuere nisl.",
+            isExpanded = true,
+            icon = painterResource(DrawableIds.ic_privacy),
+            onClick = {}
+        )
+    }
+
+    /**
+     * expandAll is fixed at true with a no-op onClickExpand, so nothing here changes it.
+     */
+    val includedServicesLambda2: @Composable () -> Unit = {
+        VolvoIncludedServicesList(
+            title = "Label",
+            expandAll = true,
+            onClickExpand = {},
+            includedServices = includedServicesLambda1
+        )
+    }
+
+    /**
+     * Same Surface wrapping as the accordion, on the primary background.
+     */
+    val includedServicesLambda3: @Composable () -> Unit = {
+        Surface(
+            color = VolvoTheme.colors.background.primary,
+            content = includedServicesLambda2
+        )
+    }
+}

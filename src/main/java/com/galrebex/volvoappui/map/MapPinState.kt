@@ -1,0 +1,12 @@
+package com.galrebex.volvoappui.map
+
+/**
+ * MapPins UI state.
+ */
+public enum class MapPinState {
+    Default,
+
+    Disabled,
+
+    Active,
+}

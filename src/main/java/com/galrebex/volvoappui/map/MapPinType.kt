@@ -1,0 +1,10 @@
+package com.galrebex.volvoappui.map
+
+/**
+ * MapPin type.
+ */
+public enum class MapPinType {
+    Single,
+
+    Cluster,
+}

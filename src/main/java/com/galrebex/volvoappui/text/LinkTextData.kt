@@ -1,0 +1,12 @@
+package com.galrebex.volvoappui.text
+
+/**
+ * A segment becomes a link only when both tag and annotation are non-null. Otherwise onClick is
+ * ignored.
+ */
+data class LinkTextData(
+    val text: String,
+    val tag: String? = null,
+    val annotation: String? = null,
+    val onClick: (() -> Unit)? = null
+)

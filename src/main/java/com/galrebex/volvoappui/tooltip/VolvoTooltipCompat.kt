@@ -1,0 +1,74 @@
+package com.galrebex.volvoappui.tooltip
+
+import android.content.Context
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AbstractComposeView
+import com.galrebex.volvoappui.theme.VolvoAppTheme
+
+/**
+ * Compat wrapper for the VolvoTooltip
+ */
+public class VolvoTooltipCompat protected constructor() : AbstractComposeView(null as Context, null) {
+
+    /**
+     * These fields must be assigned before Content runs or any public property is read; otherwise
+     * access throws UninitializedPropertyAccessException.
+     */
+    private lateinit var visibleStepState: MutableState<Int>
+    private lateinit var toolTipDataListState: MutableState<List<TooltipData>>
+    private lateinit var darkThemeState: MutableState<Boolean?>
+
+    public var visibleStep: Int
+        get() = visibleStepState.value
+        set(value) { visibleStepState.value = value }
+
+    public var toolTipDataList: List<TooltipData>
+        get() = toolTipDataListState.value
+        set(value) { toolTipDataListState.value = value }
+
+    /**
+     * Null means the theme follows the system dark-mode setting.
+     */
+    public var darkTheme: Boolean?
+        get() = darkThemeState.value
+        set(value) { darkThemeState.value = value }
+
+    @Composable
+    @Suppress("MagicNumber")
+    override fun Content() {
+        VolvoAppTheme(
+            darkTheme = darkTheme ?: isSystemInDarkTheme()
+        ) {
+            // Every entry composes a VolvoTooltip, but only the one whose index equals visibleStep
+            // is shown. A visibleStep outside the list range, such as -1, shows none, and an empty
+            // list composes nothing.
+            toolTipDataList.forEachIndexed { index, tooltipData ->
+                VolvoTooltip(
+                    modifier = Modifier,
+                    position = Pair(tooltipData.anchor.x, tooltipData.anchor.y),
+                    size = Pair(tooltipData.anchor.width.toFloat(), tooltipData.anchor.height.toFloat()),
+                    tooltipShown = index == visibleStep,
+                    title = tooltipData.title,
+                    text = tooltipData.text,
+                    dismissButtonLabel = tooltipData.neutralButton.label,
+                    nextButtonLabel = tooltipData.actionButton.label,
+                    onDismissOrPageDismissClicked = tooltipData.actionButton.onClick,
+                    onNextClicked = tooltipData.neutralButton.onClick,
+                    showDismissButton = tooltipData.showDismissButton,
+                    alignment = if (tooltipData.anchor.y < (tooltipData.screenHeight / 2).toFloat()) {
+                        // An anchor whose y is above half the screen height gets Bottom. For
+                        // example, with screenHeight 2000, y 400 is below 1000.
+                        TooltipAlignment.Bottom
+                    } else {
+                        // An anchor exactly at half height or lower gets Top.
+                        TooltipAlignment.Top
+                    },
+                    onDismissed = tooltipData.onDismissed
+                )
+            }
+        }
+    }
+}

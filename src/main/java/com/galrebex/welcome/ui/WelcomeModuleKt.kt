@@ -1,0 +1,68 @@
+package com.galrebex.welcome.ui
+
+import com.galrebex.car.garage.domain.garage.getManageableCarsUseCase
+import com.galrebex.landingex30.domain.usecase.hasEX30AppInstalledUseCase
+import com.galrebex.parch.Orchestrator
+import com.galrebex.privorio.domain.usecase.getPrivorioSubscriptionUseCase
+import com.galrebex.privorio.domain.usecase.getWallboxesFlowUseCase
+import com.galrebex.privorio.domain.usecase.getWallboxesListSubscriptionUseCase
+import com.galrebex.privorio.domain.usecase.getWallboxesUseCase
+import composenavigation.supportsComposeNavigation
+import deeplink.WelcomeScreenDeeplinkHandler
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import ex30.supportsEX30AppRedirect
+import ordertracking.getOrderTracking
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import app.locale.time.DateTimeHelper
+import wallboxsupport.supportsPrivorio
+
+internal val module = module {
+    // Everything below is scoped to WelcomeView2. Navigation and analytics both take
+    // getAnalyticsScreenName(), so they report the same name.
+    viewScope<WelcomeView2> {
+        screenName { "welcome screen" }
+
+        navigation { WelcomeNavigation(get(), get(), getAnalyticsScreenName()) }
+        analytics { WelcomeAnalytics(getAnalyticsScreenName(), get()) }
+        // A new DateTimeHelper is built for each mapper rather than resolved from Koin. The mapper
+        // gets the coroutineScope this block receives.
+        viewDataMapper { coroutineScope ->
+            WelcomeContract.createWelcomeViewDataMapper(DateTimeHelper(), coroutineScope)
+        }
+        // The bind also registers this orchestrator under Orchestrator, so it resolves through
+        // that type as well as its own.
+        orchestrator {
+            WelcomeOrchestratorImpl(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
+                tracking = getOrderTracking(),
+                supportsEX30AppRedirect = supportsEX30AppRedirect(),
+                user = get(),
+                manageableCars = getManageableCarsUseCase(),
+                hasEX30InstallUseCase = hasEX30AppInstalledUseCase(),
+                supportsPrivorio = supportsPrivorio(),
+                getWallboxesFlowUseCase = getWallboxesFlowUseCase(),
+                getWallboxesUseCase = getWallboxesUseCase(),
+                getPrivorioFlowUseCase = getPrivorioSubscriptionUseCase(),
+                getWallboxesListSubscription = getWallboxesListSubscriptionUseCase(),
+                deeplinkHandler = if (supportsComposeNavigation().invoke()) {
+                    // With compose navigation, the handler is an empty lambda that does nothing.
+                    // Otherwise the handler comes from Koin.
+                    WelcomeScreenDeeplinkHandler { }
+                } else {
+                    get()
+                },
+                daManagerScope = get(),
+            )
+        } bind Orchestrator::class
+    }
+}

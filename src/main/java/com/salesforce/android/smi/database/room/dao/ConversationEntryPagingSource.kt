@@ -1,0 +1,258 @@
+package com.salesforce.android.smi.database.room.dao
+
+import androidx.collection.ArrayMap
+import androidx.room.H_2
+import androidx.room.RoomDatabase
+import androidx.room.paging.LimitOffsetPagingSource
+import androidx.room.util.c_2
+import androidx.room.util.convertByteToUUID
+import androidx.room.util.n_2
+
+import com.salesforce.android.smi.database.room.converters.ConversationEntryStatusConverter
+import com.salesforce.android.smi.database.room.model.DatabaseConversationEntry
+import com.salesforce.android.smi.database.room.model.DatabaseConversationEntryWithRelated
+import com.salesforce.android.smi.database.room.model.DatabaseNetworkError
+import com.salesforce.android.smi.database.room.model.DatabaseParticipant
+import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseEntriesWithRelated
+import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseRoutingResult
+import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseRoutingWorkResult
+import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseUnknownEntry
+import com.salesforce.android.smi.database.room.model.entryPayload.message.DatabaseMessageWithRelated
+import com.salesforce.android.smi.database.room.model.entryPayload.streamingToken.DatabaseStreamingToken
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+
+import java.util.UUID
+
+/**
+ * Builds one page of entries with all related rows attached. Each relationship is fetched once for
+ * the whole page, not once per entry.
+ */
+@Suppress("DEPRECATION", "DuplicatedCode")
+internal class ConversationEntryPagingSource(
+    query: H_2,
+    private val dao: ConversationEntryDao_Impl,
+    database: RoomDatabase,
+    tables: Array<String>,
+) : LimitOffsetPagingSource<DatabaseConversationEntryWithRelated>(query, database, *tables) {
+    /**
+     * The statement is closed in finally, even when reading a row, a relationship fetch or the
+     * sender check throws.
+     */
+    override suspend fun convertRows(limitOffsetQuery: H_2, itemCount: Int):
+            List<DatabaseConversationEntryWithRelated> = c_2.g(dao.__db, true, false) { _connection ->
+        val stmt = _connection.Wd(limitOffsetQuery.d())
+        limitOffsetQuery.c().invoke(stmt)
+        try {
+            // Column indexes are resolved once per page. Both passes below reuse them.
+            val _columnIndexOfSenderDisplayName: Int =
+                    n_2.d(stmt, "senderDisplayName")
+            val _columnIndexOfConversationId: Int =
+                    n_2.d(stmt, "conversationId")
+            val _columnIndexOfIdentifier: Int =
+                    n_2.d(stmt, "identifier")
+            val _columnIndexOfEntryType: Int = n_2.d(stmt, "entryType")
+            val _columnIndexOfTranscriptedTimestamp: Int =
+                    n_2.d(stmt, "transcriptedTimestamp")
+            val _columnIndexOfTimestamp: Int = n_2.d(stmt, "timestamp")
+            val _columnIndexOfStatus: Int = n_2.d(stmt, "status")
+            val _columnIndexOfEntryId: Int = n_2.d(stmt, "entryId")
+            val _columnIndexOfIsDirty: Int = n_2.d(stmt, "isDirty")
+            val _columnIndexOfErrorMessage: Int =
+                    n_2.d(stmt, "errorMessage")
+            val _columnIndexOfErrorCode: Int = n_2.d(stmt, "errorCode")
+            // There is one map per relationship. Single-valued relationships start at null.
+            // List-valued ones start with an empty list, so an entry with no children still gets a
+            // list.
+            val _collectionSender: ArrayMap<String, DatabaseParticipant?> =
+                    ArrayMap<String, DatabaseParticipant?>()
+            val _collectionMessage: ArrayMap<String, DatabaseMessageWithRelated?> =
+                    ArrayMap<String, DatabaseMessageWithRelated?>()
+            val _collectionEvent: ArrayMap<String, MutableList<DatabaseEntriesWithRelated>> =
+                    ArrayMap<String, MutableList<DatabaseEntriesWithRelated>>()
+            val _collectionRelatedMessageByEntryId: ArrayMap<String, DatabaseMessageWithRelated?> =
+                    ArrayMap<String, DatabaseMessageWithRelated?>()
+            val _collectionRelatedMessageByIdentifier: ArrayMap<String, DatabaseMessageWithRelated?> =
+                    ArrayMap<String, DatabaseMessageWithRelated?>()
+            val _collectionRoutingResult: ArrayMap<String, DatabaseRoutingResult?> =
+                    ArrayMap<String, DatabaseRoutingResult?>()
+            val _collectionRoutingWorkResult: ArrayMap<String, DatabaseRoutingWorkResult?> =
+                    ArrayMap<String, DatabaseRoutingWorkResult?>()
+            val _collectionTokenList: ArrayMap<String, MutableList<DatabaseStreamingToken>> =
+                    ArrayMap<String, MutableList<DatabaseStreamingToken>>()
+            val _collectionUnknown: ArrayMap<String, DatabaseUnknownEntry?> =
+                    ArrayMap<String, DatabaseUnknownEntry?>()
+            // Collect the keys of all related rows before fetching the relationships in bulk.
+            while (stmt.Gd()) {
+                // Map keys collapse duplicates, so an entryId that appears twice is fetched only
+                // once.
+                _collectionSender.put(stmt.E3(_columnIndexOfEntryId), null)
+                _collectionMessage.put(stmt.E3(_columnIndexOfEntryId), null)
+                val _tmpEventKey: String = stmt.E3(_columnIndexOfEntryId)
+                // The containsKey check keeps exactly one list per key. Rows sharing a key
+                // therefore share one list instance.
+                if (!_collectionEvent.containsKey(_tmpEventKey)) {
+                    _collectionEvent.put(_tmpEventKey, mutableListOf<DatabaseEntriesWithRelated>())
+                }
+                _collectionRelatedMessageByEntryId.put(stmt.E3(_columnIndexOfEntryId), null)
+                // This map is keyed by identifier, not entryId. Entries with the same identifier
+                // resolve to the same related message.
+                _collectionRelatedMessageByIdentifier.put(stmt.E3(_columnIndexOfIdentifier), null)
+                _collectionRoutingResult.put(stmt.E3(_columnIndexOfEntryId), null)
+                _collectionRoutingWorkResult.put(stmt.E3(_columnIndexOfEntryId), null)
+                // Streaming tokens are grouped by identifier, not by entryId.
+                val _tmpTokenListKey: String = stmt.E3(_columnIndexOfIdentifier)
+                if (!_collectionTokenList.containsKey(_tmpTokenListKey)) {
+                    _collectionTokenList.put(_tmpTokenListKey, mutableListOf<DatabaseStreamingToken>())
+                }
+                _collectionUnknown.put(stmt.E3(_columnIndexOfEntryId), null)
+            }
+            // A second pass reads the same rows again, after every relationship map has been
+            // filled.
+            stmt.reset()
+            // All fetches must finish before the second pass, because that pass only reads from
+            // the maps.
+            dao.__fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant(_connection,
+                    _collectionSender)
+            dao.__fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated(_connection,
+                    _collectionMessage)
+            dao.__fetchRelationshipDatabaseEntriesAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseEntriesWithRelated(_connection,
+                    _collectionEvent)
+            // The same fetch routine fills both related-message maps. Only the key set differs:
+            // entryId here, identifier in the next call.
+            dao.__fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1(_connection,
+                    _collectionRelatedMessageByEntryId)
+            dao.__fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1(_connection,
+                    _collectionRelatedMessageByIdentifier)
+            dao.__fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingResult(_connection,
+                    _collectionRoutingResult)
+            dao.__fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingWorkResult(_connection,
+                    _collectionRoutingWorkResult)
+            dao.__fetchRelationshipDatabaseStreamingTokenAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadStreamingTokenDatabaseStreamingToken(_connection,
+                    _collectionTokenList)
+            dao.__fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseUnknownEntry(_connection,
+                    _collectionUnknown)
+            val _result: MutableList<DatabaseConversationEntryWithRelated> =
+                    mutableListOf<DatabaseConversationEntryWithRelated>()
+            while (stmt.Gd()) {
+                val _item_1: DatabaseConversationEntryWithRelated
+                val _tmpRoom: DatabaseConversationEntry
+                val _tmpSenderDisplayName: String
+                _tmpSenderDisplayName = stmt.E3(_columnIndexOfSenderDisplayName)
+                val _tmpConversationId: UUID
+                // conversationId is stored as a blob and converted back into a UUID.
+                _tmpConversationId = convertByteToUUID(stmt.getBlob(_columnIndexOfConversationId))
+                val _tmpIdentifier: String
+                _tmpIdentifier = stmt.E3(_columnIndexOfIdentifier)
+                val _tmpEntryType: ConversationEntryType
+                val _tmp: String
+                _tmp = stmt.E3(_columnIndexOfEntryType)
+                _tmpEntryType = dao.__ConversationEntryType_stringToEnum(_tmp)
+                val _tmpTranscriptedTimestamp: Long?
+                if (stmt.isNull(_columnIndexOfTranscriptedTimestamp)) {
+                    _tmpTranscriptedTimestamp = null
+                } else {
+                    _tmpTranscriptedTimestamp = stmt.getLong(_columnIndexOfTranscriptedTimestamp)
+                }
+                val _tmpTimestamp: Long
+                _tmpTimestamp = stmt.getLong(_columnIndexOfTimestamp)
+                val _tmpStatus: ConversationEntryStatus
+                val _tmp_1: Int
+                // Status is stored as an integer code and mapped to the enum by
+                // ConversationEntryStatusConverter.
+                _tmp_1 = stmt.getLong(_columnIndexOfStatus).toInt()
+                _tmpStatus = ConversationEntryStatusConverter.intToStatus(_tmp_1)
+                val _tmpEntryId: String
+                _tmpEntryId = stmt.E3(_columnIndexOfEntryId)
+                val _tmpIsDirty: Boolean
+                val _tmp_2: Int
+                _tmp_2 = stmt.getLong(_columnIndexOfIsDirty).toInt()
+                // Any non-zero value counts as dirty: 1 or 2 give true, and only 0 gives false.
+                _tmpIsDirty = _tmp_2 != 0
+                val _tmpError: DatabaseNetworkError?
+                if (stmt.isNull(_columnIndexOfErrorMessage) &&
+                        stmt.isNull(_columnIndexOfErrorCode)) {
+                    _tmpError = null
+                } else {
+                    val _tmpMessage: String?
+                    if (stmt.isNull(_columnIndexOfErrorMessage)) {
+                        _tmpMessage = null
+                    } else {
+                        _tmpMessage = stmt.E3(_columnIndexOfErrorMessage)
+                    }
+                    val _tmpStatusCode: Int?
+                    if (stmt.isNull(_columnIndexOfErrorCode)) {
+                        _tmpStatusCode = null
+                    } else {
+                        _tmpStatusCode = stmt.getLong(_columnIndexOfErrorCode).toInt()
+                    }
+                    _tmpError = DatabaseNetworkError(message = _tmpMessage, statusCode =
+                            _tmpStatusCode)
+                }
+                _tmpRoom = DatabaseConversationEntry(senderDisplayName = _tmpSenderDisplayName,
+                        conversationId = _tmpConversationId, identifier = _tmpIdentifier, entryType =
+                        _tmpEntryType, transcriptedTimestamp = _tmpTranscriptedTimestamp, timestamp
+                        = _tmpTimestamp, status = _tmpStatus, error = _tmpError, entryId =
+                        _tmpEntryId, isDirty = _tmpIsDirty)
+                val _tmpSender: DatabaseParticipant?
+                val _tmpKey: String
+                _tmpKey = stmt.E3(_columnIndexOfEntryId)
+                _tmpSender = _collectionSender.get(_tmpKey)
+                // A sender is required. If no participant was found for this entryId, the whole
+                // page load throws rather than return an item without one.
+                if (_tmpSender == null) {
+                    error("Relationship item 'sender' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'entryId' and entityColumn named 'subject'.")
+                }
+                val _tmpMessage_1: DatabaseMessageWithRelated?
+                val _tmpKey_1: String
+                _tmpKey_1 = stmt.E3(_columnIndexOfEntryId)
+                // The nested message, related messages, routing results and unknown entry may all
+                // be null for an entry.
+                _tmpMessage_1 = _collectionMessage.get(_tmpKey_1)
+                val _tmpEvent: MutableList<DatabaseEntriesWithRelated>
+                val _tmpKey_2: String
+                _tmpKey_2 = stmt.E3(_columnIndexOfEntryId)
+                // getValue finds a list here because the first pass added one for every entryId.
+                // An entry without events gets the empty list.
+                _tmpEvent = _collectionEvent.getValue(_tmpKey_2)
+                val _tmpRelatedMessageByEntryId: DatabaseMessageWithRelated?
+                val _tmpKey_3: String
+                _tmpKey_3 = stmt.E3(_columnIndexOfEntryId)
+                _tmpRelatedMessageByEntryId = _collectionRelatedMessageByEntryId.get(_tmpKey_3)
+                val _tmpRelatedMessageByIdentifier: DatabaseMessageWithRelated?
+                val _tmpKey_4: String
+                _tmpKey_4 = stmt.E3(_columnIndexOfIdentifier)
+                _tmpRelatedMessageByIdentifier = _collectionRelatedMessageByIdentifier.get(_tmpKey_4)
+                val _tmpRoutingResult: DatabaseRoutingResult?
+                val _tmpKey_5: String
+                _tmpKey_5 = stmt.E3(_columnIndexOfEntryId)
+                _tmpRoutingResult = _collectionRoutingResult.get(_tmpKey_5)
+                val _tmpRoutingWorkResult: DatabaseRoutingWorkResult?
+                val _tmpKey_6: String
+                _tmpKey_6 = stmt.E3(_columnIndexOfEntryId)
+                _tmpRoutingWorkResult = _collectionRoutingWorkResult.get(_tmpKey_6)
+                val _tmpTokenList: MutableList<DatabaseStreamingToken>
+                val _tmpKey_7: String
+                _tmpKey_7 = stmt.E3(_columnIndexOfIdentifier)
+                // As with events, every identifier got a list in the first pass, so a missing key
+                // never reaches getValue.
+                _tmpTokenList = _collectionTokenList.getValue(_tmpKey_7)
+                val _tmpUnknown: DatabaseUnknownEntry?
+                val _tmpKey_8: String
+                _tmpKey_8 = stmt.E3(_columnIndexOfEntryId)
+                _tmpUnknown = _collectionUnknown.get(_tmpKey_8)
+                _item_1 = DatabaseConversationEntryWithRelated(conversationEntry = _tmpRoom, sender
+                        = _tmpSender, nestedMessage = _tmpMessage_1, nestedEvent = _tmpEvent,
+                        relatedMessageByEntryId = _tmpRelatedMessageByEntryId,
+                        relatedMessageByIdentifier = _tmpRelatedMessageByIdentifier, routingResult =
+                        _tmpRoutingResult, routingWorkResult = _tmpRoutingWorkResult, tokenList =
+                        _tmpTokenList, unknownEntry = _tmpUnknown)
+                _result.add(_item_1)
+            }
+            // Items keep the row order of the page query.
+            _result
+        } finally {
+            stmt.close()
+        }
+    }
+}

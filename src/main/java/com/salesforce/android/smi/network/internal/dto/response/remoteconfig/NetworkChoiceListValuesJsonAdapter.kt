@@ -1,0 +1,100 @@
+package com.salesforce.android.smi.network.internal.dto.response.remoteconfig
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+import w8.c_2
+
+class NetworkChoiceListValuesJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<NetworkChoiceListValues>() {
+    /**
+     * Each name's index here is the number matched by the when branches in fromJson, so reordering
+     * names without renumbering the branches assigns values to the wrong fields.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("order", "choiceListValueName",
+            "choiceListValueId", "isDefaultValue", "label")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "order")
+
+    /**
+     * One String adapter serves choiceListValueName, choiceListValueId and label.
+     */
+    private val stringAdapter: JsonAdapter<String> =
+            moshi.adapter(String::class.java, emptySet(), "choiceListValueName")
+
+    private val booleanAdapter: JsonAdapter<Boolean> =
+            moshi.adapter(Boolean::class.java, emptySet(), "isDefaultValue")
+
+    /**
+     * A capacity of 45 is the exact length: 21 for the prefix, 23 for the class name and 1 for the
+     * paren.
+     */
+    override fun toString(): String = buildString(45) {
+        append("GeneratedJsonAdapter(").append("NetworkChoiceListValues").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): NetworkChoiceListValues {
+        // Locals start as null, so after the loop a null means that key never appeared.
+        var order: Int? = null
+        var choiceListValueName: String? = null
+        var choiceListValueId: String? = null
+        var isDefaultValue: Boolean? = null
+        var label: String? = null
+        reader.b()
+        while (reader.hasNext()) {
+            when (reader.o(options)) {
+                -1 -> {
+                    reader.s()
+                    reader.ic()
+                }
+                // A repeated key overwrites the earlier value. A null result throws here, so it is
+                // never mistaken for a missing key at the final checks.
+                0 -> order = intAdapter.fromJson(reader) ?: throw c_2.x("order", "order",
+                        reader)
+                1 -> choiceListValueName = stringAdapter.fromJson(reader) ?:
+                        throw c_2.x("choiceListValueName", "choiceListValueName", reader)
+                2 -> choiceListValueId = stringAdapter.fromJson(reader) ?:
+                        throw c_2.x("choiceListValueId", "choiceListValueId", reader)
+                3 -> isDefaultValue = booleanAdapter.fromJson(reader) ?:
+                        throw c_2.x("isDefaultValue", "isDefaultValue", reader)
+                4 -> label = stringAdapter.fromJson(reader) ?:
+                        throw c_2.x("label", "label", reader)
+            }
+        }
+        reader.d()
+        // Every field is required, so a key absent from the object throws instead of taking a
+        // default.
+        return NetworkChoiceListValues(
+            order = order ?: throw c_2.o("order", "order", reader),
+            choiceListValueName = choiceListValueName ?: throw
+            c_2.o("choiceListValueName", "choiceListValueName", reader),
+            choiceListValueId = choiceListValueId ?: throw
+            c_2.o("choiceListValueId", "choiceListValueId", reader),
+            isDefaultValue = isDefaultValue ?: throw
+            c_2.o("isDefaultValue", "isDefaultValue", reader),
+            label = label ?: throw c_2.o("label", "label", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: NetworkChoiceListValues?) {
+        if (value == null) {
+            // A null value is rejected because this adapter writes only non-null objects.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.c()
+        writer.l("order")
+        intAdapter.toJson(writer, value.order)
+        writer.l("choiceListValueName")
+        stringAdapter.toJson(writer, value.choiceListValueName)
+        writer.l("choiceListValueId")
+        stringAdapter.toJson(writer, value.choiceListValueId)
+        writer.l("isDefaultValue")
+        booleanAdapter.toJson(writer, value.isDefaultValue)
+        writer.l("label")
+        stringAdapter.toJson(writer, value.label)
+        writer.g()
+    }
+}

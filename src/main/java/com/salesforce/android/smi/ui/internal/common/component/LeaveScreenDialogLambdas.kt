@@ -1,0 +1,19 @@
+package com.salesforce.android.smi.ui.internal.common.component
+
+import androidx.compose.runtime.Composable
+
+object LeaveScreenDialogLambdas {
+    /**
+     * Both callbacks are empty, so pressing Leave or Cancel does nothing.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        LeaveScreenDialog(
+            title = "Title",
+            text = "Subtitle text block",
+            leave = "Leave",
+            cancel = "Cancel",
+            onLeave = {},
+            onCancel = {},
+        )
+    }
+}

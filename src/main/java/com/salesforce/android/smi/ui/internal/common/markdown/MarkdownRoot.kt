@@ -1,0 +1,190 @@
+package com.salesforce.android.smi.ui.internal.common.markdown
+
+import K0.h_2
+
+import P8.e_2
+
+import S8.a_2
+import S8.b_2
+
+import T8.m_2
+import T8.o_2
+import T8.q
+import T8.y_2
+
+import androidx.compose.foundation.background
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+
+import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.MarkdownImageTransformer
+import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
+import com.salesforce.android.smi.ui.internal.theme.SMITheme
+import com.salesforce.android.smi.ui.internal.theme.branding
+
+import org.intellij.markdown.flavours.gfm.GFMFlavourDescriptor
+
+/**
+ * Default implementation for the Markdown Root Composable
+ *
+ * @param modifier the [Modifier] to be applied to this layout node
+ * @param content markdown text to show
+ * @param colors the colors to be used by default
+ * @param typography the typography to be used by default
+ * @param annotator the annotator to be used, defaults to the internal markdown annotator
+ * @param components the markdown components to be used, defaults to the internal markdown components
+ */
+@Composable
+internal fun DefaultMarkdownRoot(
+    modifier: Modifier = Modifier,
+    content: String,
+    colors: o_2 = defaultMarkdownColors(),
+    typography: y_2 = defaultMarkdownTypography(),
+    annotator: m_2 = internalMarkdownAnnotator(typography),
+    components: e_2 = internalMarkdownComponents(),
+) {
+    // GitHub-flavoured markdown is needed for tables to be parsed at all; without it the custom
+    // table component would never be reached.
+    val flavour = GFMFlavourDescriptor()
+    val imageTransformer = MarkdownImageTransformer
+    // Only the line height is set here, built from Int.MAX_VALUE through h_2.j; every other
+    // padding value comes from what q.a supplies by default.
+    val padding = q.a(lineHeightValue = h_2.j(Int.MAX_VALUE))
+
+    O8.q.b(
+        content = content,
+        colors = colors,
+        typography = typography,
+        modifier = modifier,
+        padding = padding,
+        flavour = flavour,
+        imageTransformer = imageTransformer,
+        annotator = annotator,
+        components = components,
+    )
+}
+
+/**
+ * Markdown Root Composable
+ *
+ * @param modifier the [Modifier] to be applied to this layout node
+ * @param content markdown text to show
+ * @param isSent where the text is from (determines the style used to render)
+ */
+@Composable
+public fun MarkdownRoot(
+    modifier: Modifier = Modifier,
+    content: String,
+    isSent: Boolean,
+) {
+    if (isSent) {
+        // The code background is tinted from whatever text color the sent bubble currently uses,
+        // kept at 10% alpha. For example, opaque white text gives a white tint at alpha 0.1.
+        // Inline code stays Color.Unspecified, so it draws no background.
+        val codeBackgroundColor = LocalTextStyle.current.color.copy(alpha = 0.1f)
+        // Links and code both take the sent bubble text color. The local component set replaces
+        // the default one, so sent messages never get the custom table component, and the
+        // annotator stays the default.
+        DefaultMarkdownRoot(
+            modifier = modifier,
+            content = content,
+            colors = defaultMarkdownColors(codeBackgroundColor = codeBackgroundColor),
+            typography = defaultMarkdownTypography(
+                linkColor = MaterialTheme.branding.chatFeed.sentBubbleText,
+                codeColor = MaterialTheme.branding.chatFeed.sentBubbleText,
+            ),
+            components = internalLocalMarkdownComponents()
+        )
+    } else {
+        // Received messages keep the default components, including the custom table, and pass
+        // Color.Unspecified as the rule color.
+        DefaultMarkdownRoot(
+            modifier = modifier,
+            content = content,
+            colors = defaultMarkdownColors(
+                codeBackgroundColor = MaterialTheme.branding.chatFeed.receivedMarkdownCodeBackground,
+                linkColor = MaterialTheme.branding.chatFeed.receivedMarkdownHorizontalRule,
+                ruleColor = Color.Unspecified,
+            ),
+            typography = defaultMarkdownTypography(
+                linkColor = MaterialTheme.branding.chatFeed.receivedMarkdownLinkText,
+                codeColor = MaterialTheme.branding.chatFeed.receivedMarkdownCodeText,
+            ),
+        )
+    }
+}
+
+@ExcludeFromJacocoGeneratedReport
+@Composable
+private fun MarkdownRootPreview(markdown: String) {
+    // MarkdownRoot reads MaterialTheme.branding, so the preview has to be wrapped in SMITheme to
+    // provide those values.
+    SMITheme {
+        MarkdownRoot(Modifier.background(Color.White), markdown, false)
+    }
+}
+
+/**
+ * A composable that constructs a color scheme with the given text color,
+ * code background colors, link color and rule color defaulting to values appropriately.
+ *
+ * @param textColor the color to be used for the paragraph
+ * @param codeBackgroundColor  the color to be used for the background of the code block,
+ * pass [Color.Unspecified] to avoid drawing the background
+ * @param inlineCodeBackgroundColor the color to be used for the inline code block,
+ * pass [Color.Unspecified] to avoid drawing the background
+ * @param linkColor the color to be used for the links
+ * @param ruleColor the color to be used for the horizontal rule
+ */
+@Composable
+internal fun defaultMarkdownColors(
+    textColor: Color = LocalTextStyle.current.color,
+    codeBackgroundColor: Color = Color.Unspecified,
+    inlineCodeBackgroundColor: Color = Color.Unspecified,
+    linkColor: Color = LocalTextStyle.current.color,
+    ruleColor: Color = Color.Unspecified,
+): o_2 = a_2.a(
+    textColor,
+    codeBackgroundColor,
+    inlineCodeBackgroundColor,
+    linkColor,
+    ruleColor,
+)
+
+/**
+ * A composable that constructs a typography from the [MaterialTheme] headline and title styles,
+ * with links colored by [linkColor] and all inlineCode, codeBlock colored by [codeColor]
+ *
+ * @param linkColor is used to apply color to the link text
+ * @param codeColor is used to apply color to all inlineCode, codeBlock
+ */
+@Composable
+internal fun defaultMarkdownTypography(
+    linkColor: Color = MaterialTheme.branding.common.urlText,
+    codeColor: Color = LocalTextStyle.current.color,
+): y_2 = b_2.a(
+    h1 = MaterialTheme.typography.headlineLarge,
+    h2 = MaterialTheme.typography.headlineMedium,
+    h3 = MaterialTheme.typography.headlineSmall,
+    h4 = MaterialTheme.typography.titleLarge,
+    h5 = MaterialTheme.typography.titleMedium,
+    h6 = MaterialTheme.typography.titleSmall,
+    text = LocalTextStyle.current,
+    code = MaterialTheme.typography.bodyMedium.copy(color = codeColor, fontFamily = FontFamily.Monospace),
+    codeBlock = MaterialTheme.typography.bodyMedium.copy(color = codeColor, fontFamily = FontFamily.Monospace),
+    paragraph = LocalTextStyle.current,
+    ordered = LocalTextStyle.current,
+    bullet = LocalTextStyle.current,
+    list = LocalTextStyle.current,
+    textLink = LocalTextStyle.current.copy(
+        color = linkColor,
+        fontWeight = FontWeight.Normal,
+        textDecoration = TextDecoration.Underline,
+    ),
+    paragraphSnippet = LocalTextStyle.current,
+)

@@ -1,0 +1,35 @@
+package com.salesforce.android.smi.ui.internal.common.markdown.components
+
+import N8.d_2
+import O8.o_2
+import OG.a_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import com.mikepenz.markdown.compose.elements.MarkdownText
+import com.salesforce.android.smi.ui.internal.common.markdown.appendPhoneAndEmail
+
+@Suppress("FunctionNaming")
+@Composable
+internal fun InternalMarkdownParagraph(
+    content: String,
+    node: a_2,
+    modifier: Modifier = Modifier,
+    textStyle: TextStyle = o_2.L().current.S0(),
+) {
+    val typography = d_2.b()
+    val builder = AnnotatedString.Builder()
+    // The pushed span style covers everything appended below until pop().
+    builder.pushStyle(textStyle.toSpanStyle())
+    // Both appenders write into the same builder under the base style, in this order.
+    builder.appendPhoneAndEmail(content, node, typography)
+    N8.a_2.d(builder, content, node, typography)
+    builder.pop()
+    val annotatedString = builder.toAnnotatedString()
+    MarkdownText(
+        annotatedString,
+        modifier,
+        textStyle,
+    )
+}

@@ -1,0 +1,99 @@
+package com.salesforce.android.smi.ui.internal.common.markdown.components
+
+import OG.a_2
+import P8.d_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.salesforce.android.smi.ui.internal.common.markdown.MarkdownRoot
+import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
+import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
+import com.salesforce.android.smi.ui.internal.theme.SMIDimens
+import org.intellij.markdown.flavours.gfm.b_2
+
+@Suppress("FunctionNaming")
+@Composable
+internal fun InternalMarkdownTable(model: d_2) {
+    // Only the two row node types are drawn. Any other child of the table node is skipped.
+    for (child in model.b().getChildren()) {
+        when (child.getType()) {
+            // The b_2.d child becomes the bold header. Every b_2.e child becomes a body row. Each
+            // row gets the whole model.a() text plus its own node.
+            b_2.d -> TableRow(model.a(), child, true)
+            b_2.e -> TableRow(model.a(), child)
+            else -> {
+                // Do nothing on unknown node
+            }
+        }
+    }
+}
+
+@Suppress("FunctionNaming")
+@Composable
+@ExcludeFromJacocoGeneratedReport
+private fun MarkdownTablePreview() {
+    MarkdownRoot(
+        modifier = Modifier.background(Color.b.j()),
+        markdown = PreviewTestData.markdown.tables,
+        false
+    )
+}
+
+@Suppress("FunctionNaming")
+@Composable
+private fun TableRow(
+    text: String,
+    node: a_2,
+    isHeader: Boolean = false
+) {
+    val typography = if (isHeader) {
+        LocalTextStyle.current.copy(
+            fontWeight = FontWeight.b.b(),
+        )
+    } else {
+        LocalTextStyle.current
+    }
+
+    // Body rows draw their divider above themselves and the header draws one below. This puts a
+    // line between every pair of rows.
+    if (!isHeader) {
+        HorizontalDivider()
+    }
+
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp4),
+        verticalAlignment = Alignment.a.l()
+    ) {
+        // Only e_2.f children become cells. Each has weight 1f, so cells split the row width
+        // equally whatever their content.
+        for (child in node.getChildren()) {
+            when (child.getType()) {
+                org.intellij.markdown.flavours.gfm.e_2.f -> InternalMarkdownParagraph(
+                    text,
+                    child,
+                    Modifier.weight(1f),
+                    typography.copy(
+                        textAlign = TextAlign.b.f()
+                    )
+                )
+                else -> {
+                    // Do nothing on unknown node
+                }
+            }
+        }
+    }
+
+    if (isHeader) {
+        HorizontalDivider()
+    }
+}

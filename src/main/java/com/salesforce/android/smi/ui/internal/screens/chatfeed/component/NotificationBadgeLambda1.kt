@@ -1,0 +1,13 @@
+package com.salesforce.android.smi.ui.internal.screens.chatfeed.component
+
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun NotificationBadgePreview() {
+  // Message state with the first flag true; the click handler does nothing.
+  NotificationBadge(
+    true,
+    NotificationBadgeState.Message,
+    {},
+  )
+}

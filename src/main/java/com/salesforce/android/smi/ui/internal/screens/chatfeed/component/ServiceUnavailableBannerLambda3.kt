@@ -1,0 +1,13 @@
+package com.salesforce.android.smi.ui.internal.screens.chatfeed.component
+
+import androidx.compose.runtime.Composable
+import com.salesforce.android.smi.ui.internal.common.domain.NetworkIndicatorManager
+
+@Composable
+private fun RatingReviewStatePreview() {
+  // Connected network state with the boolean flag set to true.
+  ServiceUnavailableBanner(
+    NetworkIndicatorManager.NetworkIndicatorState.Connected,
+    true,
+  )
+}

@@ -1,0 +1,16 @@
+package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
+
+import androidx.compose.foundation.layout.d0_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * The d0_2 receiver matches the content parameter that PageBreak takes at 151.
+ */
+internal val pageBreakLambda1: @Composable d0_2.() -> Unit = {
+    Text(text = "Test Text")
+}
+
+internal val pageBreakLambda2: @Composable () -> Unit = {
+    PageBreak(pageBreakLambda1)
+}

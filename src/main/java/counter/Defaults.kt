@@ -1,0 +1,6 @@
+package counter
+
+/**
+ * It declares no members and exists as one shared instance.
+ */
+object Defaults

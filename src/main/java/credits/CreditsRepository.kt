@@ -1,0 +1,12 @@
+package credits
+
+import app.licenses2.OpenSourceLibrary
+
+internal interface CreditsRepository {
+    fun getCredits(): List<OpenSourceLibrary>
+
+    /**
+     * An empty companion lets extension functions be declared on CreditsRepository.Companion.
+     */
+    companion object
+}

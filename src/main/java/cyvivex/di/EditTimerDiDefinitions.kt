@@ -1,0 +1,112 @@
+package cyvivex.di
+
+import androidx.fragment.app.Fragment
+import app.climate.timer.CyviVexMapper
+import app.climate.timer.createCyviVexMapper
+import app.common.time.DateTimeProvider
+import app.di7.ScopeDslWrapper
+import app.di7.analytics
+import app.di7.getAnalyticsScreenName
+import app.di7.navigation
+import app.di7.orchestrator
+import app.di7.resolvePresentable
+import app.di7.scoped
+import app.di7.screenName
+import app.di7.viewDataMapper
+import app.di7.viewScope
+import app.timerresult.navigation.TimerResultNavigator
+import com.galrebex.car.climate.ui.edittimer.EditTimerAnalytics
+import com.galrebex.car.climate.ui.edittimer.EditTimerPresentation
+import com.galrebex.car.climate.ui.edittimer.EditTimerView
+import com.galrebex.car.climate.ui.edittimer.EditTimerViewOrchestrator
+import com.galrebex.car.climate.ui.edittimer.createOrchestrator
+import com.galrebex.car.climate.ui.edittimer.createPresenter
+import com.galrebex.parch.Orchestrator
+import kotlinx.coroutines.CoroutineScope
+import logging4.LoggerHolder
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+internal object EditTimerDiDefinitions {
+
+    /**
+     * Everything here is registered inside the edit timer view scope, so each view scope gets its
+     * own instances.
+     */
+    private fun ScopeDslWrapper.registerViewScope() {
+        screenName { screenName() }
+
+        navigation { provideNavigation() }
+        analytics { provideAnalytics() }
+
+        viewDataMapper { coroutineScope -> provideViewDataMapper(coroutineScope) }
+        // Also bound as Orchestrator, so lookups by the base type get this same instance.
+        orchestrator { provideOrchestrator() } bind Orchestrator::class
+
+        scoped { provideScoped() }
+    }
+
+    private fun screenName() = "climate timer"
+
+    private fun Scope.provideNavigation(): TimerResultNavigator {
+        return TimerResultNavigator(
+            screenCloser = get(),
+            stackHandler = get(),
+        )
+    }
+
+    private fun Scope.provideAnalytics(): EditTimerAnalytics {
+        return EditTimerAnalytics(
+            screenName = getAnalyticsScreenName(),
+            screenEventTracker = get(),
+        )
+    }
+
+    /**
+     * Uses the coroutine scope that viewDataMapper passes in, not one resolved from the container.
+     */
+    private fun Scope.provideViewDataMapper(coroutineScope: CoroutineScope): EditTimerPresentation.Presenter {
+        return EditTimerPresentation.createPresenter(
+            timerMapper = get(),
+            timeProvider = get(),
+            coroutineScope = coroutineScope,
+            logSink = LoggerHolder.resolveLogger(),
+        )
+    }
+
+    /**
+     * The view is rebuilt from the host Fragment's arguments. A Fragment must be resolvable in
+     * this scope and carry those arguments.
+     */
+    private fun Scope.provideOrchestrator(): EditTimerViewOrchestrator {
+        return EditTimerViewOrchestrator.createOrchestrator(
+            presenter = resolvePresentable(),
+            navigation = get(),
+            analytics = get(),
+            coroutineScope = get(),
+            loggers = LoggerHolder.resolveLogger(),
+            view = EditTimerView.fromArguments(get<Fragment>().arguments),
+            timerById = get(),
+            timerList = get(),
+            carCapabilityUseCase = get(),
+        )
+    }
+
+    /**
+     * CyviVexMapper for this view scope, built from the DateTimeProvider resolved here.
+     */
+    private fun Scope.provideScoped(): CyviVexMapper {
+        return CyviVexMapper.createCyviVexMapper(
+            dateTimeProvider = get<DateTimeProvider>(),
+            loggers = LoggerHolder.resolveLogger(),
+        )
+    }
+
+    // Definitions live in the scope of the edit timer view
+    fun module(): Module = module {
+        // Keyed on EditTimerView, so these definitions resolve only from that view's scope.
+        viewScope<EditTimerView> { registerViewScope() }
+    }
+}

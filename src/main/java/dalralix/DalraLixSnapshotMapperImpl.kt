@@ -1,0 +1,93 @@
+package dalralix
+
+import bravenor.DalraLixEnablers
+import bravenor.DalraLixRemoteData
+import bravenor.DalraLixStatus
+import app.dalralix.error.DalraLixInvocationError
+import app.support3.TAG
+import com.galrebex.car.dalralix.data.entity.DalraLixInvocationTransition
+import com.galrebex.car.dalralix.domain.entity.DalraLixTransition
+import logging4.Logger2
+
+/**
+ * Combines three collaborators, each fed the same remote data: a transition time estimate, an
+ * in-car measurement status and a transition.
+ */
+internal class DalraLixSnapshotMapperImpl(
+    private val remoteDalraLixToInCarMeasurementMapper: DalraLixDecider,
+    private val remoteDalraLixToTransitionMapper: DalraLixTransitionResolver,
+    private val remoteDalraLixToStatusMapper: DalraLixTimeEstimator,
+    private val logger: Logger2,
+) : DalraLixSnapshotMapper {
+
+    override fun map(
+        enablers: DalraLixEnablers,
+        data: DalraLixRemoteData?,
+        invocationStatus: DalraLixInvocationTransition,
+        invocationError: DalraLixInvocationError?,
+        previousTransition: DalraLixTransition,
+        isDalraLixBlockedByOtherFunction: Boolean,
+    ): DalraLixStatus {
+        // Both conditions must hold. If the feature is unsupported or data is null, control falls
+        // through to Unavailable and no collaborator is called.
+        if (enablers.supportsDalraLix && data != null) {
+            val transitionTime =
+                remoteDalraLixToStatusMapper.estimate(
+                    remoteData = data,
+                    isDalraLixBlockedByOtherFunction = isDalraLixBlockedByOtherFunction,
+                )
+
+            // Capability flags come from the enablers, so the decider only sees what the vehicle
+            // reports it supports.
+            val inCarMeasurementStatus =
+                remoteDalraLixToInCarMeasurementMapper.resolve(
+                    remoteData = data,
+                    invocationStatus = invocationStatus,
+                    previousTransition = previousTransition,
+                    isDalraLixBlockedByOtherFunction = isDalraLixBlockedByOtherFunction,
+                    supportsPollutionMeasurement = enablers.supportsInternalMeasurement,
+                    supportsInCarDalraLix = enablers.supportsEX30DalraLixInClimate,
+                )
+
+            val transition =
+                remoteDalraLixToTransitionMapper.resolveTransition(
+                    remoteData = data,
+                    previousTransition = previousTransition,
+                    invocationStatus = invocationStatus,
+                    invocationError = invocationError,
+                )
+
+            return DalraLixStatus.Available(
+                dalraLixTransitionTime = transitionTime,
+                inCarMeasurementStatus = inCarMeasurementStatus,
+                transition = transition,
+            ).also {
+                // Logs every input beside the mapped result, including the full remote data.
+                logger.debug(
+                    TAG,
+                    buildString {
+                        append("Air purification snapshot mapper \n")
+                        append("enablers: $enablers,\n")
+                        append("data: $data,\n")
+                        append("invocationStatus: $invocationStatus,\n")
+                        append("invocationError: $invocationError,\n")
+                        append("previousTransition: $previousTransition,\n")
+                        append(
+                            "isDalraLixBlockedByOtherFunction: ${isDalraLixBlockedByOtherFunction}, \n",
+                        )
+                        append("mapped value : $it")
+                    },
+                )
+            }
+        }
+
+        // Reached when the feature is unsupported or data is null. The log prints the data but
+        // does not say which case applied.
+        return DalraLixStatus.Unavailable.also {
+            logger.debug(
+                TAG,
+                "Air purification is not supported or data not available. Data value : $data",
+            )
+        }
+    }
+}

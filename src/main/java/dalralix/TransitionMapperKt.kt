@@ -1,0 +1,9 @@
+package dalralix
+
+/**
+ * Creates the [DalraLixTransitionResolver].
+ */
+fun DalraLixTransitionResolver.Companion.createTransitionMapper(): DalraLixTransitionResolver {
+    // Each call constructs a new resolver instance.
+    return DalraLixTransitionResolverImpl()
+}

@@ -1,0 +1,9 @@
+package datasharing.state
+
+/**
+ * Both flags default to false.
+ */
+data class SubscriptionAndDataSharing(
+    val isSubscriptionExpired: Boolean = false,
+    val isDataSharingEnabled: Boolean = false,
+)

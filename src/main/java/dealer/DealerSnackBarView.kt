@@ -1,0 +1,13 @@
+package dealer
+
+import booking.model.DealerModel
+
+interface DealerSnackBarView {
+
+    /**
+     * A dealer is always required, even when showSnackBar is false.
+     */
+    fun showDealerSnackBar(dealer: DealerModel, showSnackBar: Boolean)
+
+    companion object
+}

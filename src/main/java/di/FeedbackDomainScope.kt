@@ -1,0 +1,7 @@
+package di
+
+/**
+ * Empty object that serves only as the receiver for feedbackDomainModule.
+ */
+object FeedbackDomainScope {
+}

@@ -1,0 +1,15 @@
+package di.module2
+
+import notifications.lock.LockNotificationFactory
+import pushnotification.NotificationItemsFactory
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import app.push.actions.PushModules
+
+val module = module {
+    // Registered as a factory under tspActionButtonFactoryKey, so every lookup builds a new
+    // LockNotificationFactory.
+    factory<NotificationItemsFactory>(PushModules.tspActionButtonFactoryKey) {
+        LockNotificationFactory(androidContext())
+    }
+}

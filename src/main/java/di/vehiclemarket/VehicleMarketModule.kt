@@ -1,0 +1,20 @@
+package di.vehiclemarket
+
+import app.di.module.DiModule
+import app.insurance.koin.module
+import navigation.bridge.serviceUseCase
+import navigation.bridge.vehicleMarketUseCase
+import navigation.bridge.vehicleUseCase
+import servicebooking.featuregate.FeatureEnabledCheck
+import servicebooking.featuregate.FeatureToggle
+import servicebooking.featuregate.StateCheck
+
+/**
+ * Every binding is a factory, so each injection builds a new instance, with get() resolving its
+ * argument from the graph.
+ */
+val vehicleMarketModule: DiModule = module {
+    factory<FeatureEnabledCheck> { FeatureEnabledCheck.vehicleMarketUseCase(get()) }
+    factory<StateCheck> { StateCheck.vehicleUseCase(get()) }
+    factory<FeatureToggle> { FeatureToggle.serviceUseCase(get()) }
+}

@@ -1,0 +1,170 @@
+package di2
+
+import app.ui.action.ActionProvider
+import bookingflags.getDigitalServiceBookingFlag
+import com.galrebex.servicebooking.data.featureflags.DisplayPriceDisclaimerFlags
+import com.galrebex.servicebooking.data.featureflags.PreferredServiceTechnicianFlags
+import com.galrebex.servicebooking.data.featureflags.PudFlowSupportFlags
+import com.galrebex.servicebooking.data.featureflags.ServiceBookingFeedbackFlags
+import com.galrebex.servicebooking.data.featureflags.ServiceBookingUnavailableFlags
+import com.galrebex.servicebooking.data.featureflags.SingleClickBookingFlags
+import com.galrebex.servicebooking.data.featureflags.ValetFlags
+import com.galrebex.servicebooking.data.featureflags.WebBookingFlags
+import featureflags.createFeedbackConfiguration
+import featureflags.createFeedbackEnabled
+import featureflags.createPreferredTechnicianFlag
+import featureflags.createPriceDisclaimerFlag
+import featureflags.createPudFlowFlag
+import featureflags.createServiceBookingEnabled
+import featureflags.createServiceBookingUnavailableFlag
+import featureflags.createSingleClickBookingFlag
+import featureflags.createUnavailableConfiguration
+import featureflags.createValetFlowFlag
+import featureflags.createWebBookingStatus
+import app.functiontypes.Defaults
+import app.functiontypes.EmptyHolder
+import app.functiontypes.FeatureConfigProvider
+import app.functiontypes.IsEditableCheck
+import app.functiontypes.IsEnabledCheck
+import app.functiontypes.IsLoadingCheck
+import app.functiontypes.IsSelectedCheck
+import app.functiontypes.IsValidCheck
+import app.functiontypes.IsVisibleCheck
+import app.functiontypes.NoOpHolder
+import app.functiontypes.ValueProvider
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import session.AuthTokenProvider
+
+/**
+ * Every binding is a factory, so each lookup builds a new wrapper and reads its flag from the
+ * resolving scope at that moment. Nothing is cached between lookups.
+ */
+internal val bookingModule: Module = module {
+    // Needs an AuthTokenProvider definition reachable from the scope. Koin throws when this type
+    // is resolved without one.
+    factory<IsEnabledCheck> { createRequestFactory(this, it) }
+    factory<IsVisibleCheck> { createFeatureFlagsUseCase(this, it) }
+    // Needs an ActionProvider definition, and resolution fails the same way without it.
+    factory<ValueProvider> { createSessionService(this, it) }
+    factory<EmptyHolder> { createAccountProvider(this, it) }
+    factory<IsLoadingCheck> { createVehicleRepository(this, it) }
+    factory<NoOpHolder> { createBookingMapper(this, it) }
+    factory<Defaults> { createBookingDataSource(this, it) }
+    factory<IsEditableCheck> { createAppointmentMapper(this, it) }
+    factory<FeatureConfigProvider> { createAppointmentSource(this, it) }
+    factory<IsValidCheck> { createNotificationSender(this, it) }
+    factory<IsSelectedCheck> { createLegalPolicy(this, it) }
+}
+
+private fun createNotificationSender(
+    scope: Scope,
+    params: ParametersHolder,
+): IsValidCheck {
+    return IsValidCheck.createSingleClickBookingFlag(
+        SingleClickBookingFlags.isSingleClickBookingEnabled(scope),
+    )
+}
+
+private fun createAppointmentSource(
+    scope: Scope,
+    params: ParametersHolder,
+): FeatureConfigProvider {
+    // This shares its flag source with the IsEditableCheck binding. This one carries the
+    // unavailable configuration, while that one only carries whether it is enabled.
+    return FeatureConfigProvider.createUnavailableConfiguration(
+        ServiceBookingUnavailableFlags.getServiceBookingUnavailableConfiguration(scope),
+    )
+}
+
+private fun createBookingDataSource(
+    scope: Scope,
+    params: ParametersHolder,
+): Defaults {
+    // Feedback configuration only. Whether feedback is enabled is bound separately as NoOpHolder,
+    // from the same flag source.
+    return Defaults.createFeedbackConfiguration(
+        ServiceBookingFeedbackFlags.getDisplayServiceBookingFeedbackConfiguration(scope),
+    )
+}
+
+private fun createVehicleRepository(
+    scope: Scope,
+    params: ParametersHolder,
+): IsLoadingCheck {
+    // The preferred-technician availability flag is bound under IsLoadingCheck.
+    return IsLoadingCheck.createPreferredTechnicianFlag(
+        PreferredServiceTechnicianFlags.isPreferredServiceTechnicianAvailable(scope),
+    )
+}
+
+private fun createSessionService(
+    scope: Scope,
+    params: ParametersHolder,
+): ValueProvider {
+    // Combines the web booking configuration with an ActionProvider resolved from the scope. This
+    // is one of two builders that pull in another binding.
+    return ValueProvider.createWebBookingStatus(
+        WebBookingFlags.getWebBookingConfiguration(scope),
+        scope.get<ActionProvider>(),
+    )
+}
+
+private fun createRequestFactory(
+    scope: Scope,
+    params: ParametersHolder,
+): IsEnabledCheck {
+    // Pairs the digital booking flag with the token provider, and both are fetched again on every
+    // resolution.
+    return IsEnabledCheck.createServiceBookingEnabled(
+        getDigitalServiceBookingFlag(scope),
+        scope.get<AuthTokenProvider>(),
+    )
+}
+
+private fun createAccountProvider(
+    scope: Scope,
+    params: ParametersHolder,
+): EmptyHolder {
+    return EmptyHolder.createValetFlowFlag(
+        ValetFlags.isValetServiceBookingFlowEnabled(scope),
+    )
+}
+
+private fun createBookingMapper(
+    scope: Scope,
+    params: ParametersHolder,
+): NoOpHolder {
+    return NoOpHolder.createFeedbackEnabled(
+        ServiceBookingFeedbackFlags.isServiceBookingFeedbackEnabled(scope),
+    )
+}
+
+private fun createFeatureFlagsUseCase(
+    scope: Scope,
+    params: ParametersHolder,
+): IsVisibleCheck {
+    return IsVisibleCheck.createPriceDisclaimerFlag(
+        DisplayPriceDisclaimerFlags.isDisplayPriceDisclaimerAvailable(scope),
+    )
+}
+
+private fun createAppointmentMapper(
+    scope: Scope,
+    params: ParametersHolder,
+): IsEditableCheck {
+    return IsEditableCheck.createServiceBookingUnavailableFlag(
+        ServiceBookingUnavailableFlags.isServiceBookingUnavailableEnabled(scope),
+    )
+}
+
+private fun createLegalPolicy(
+    scope: Scope,
+    params: ParametersHolder,
+): IsSelectedCheck {
+    return IsSelectedCheck.createPudFlowFlag(
+        PudFlowSupportFlags.isPudFlowSupport(scope),
+    )
+}

@@ -1,0 +1,14 @@
+package di4
+
+import com.galrebex.car.software.domain.ota.schedule.OtaInstallScheduleDefaults
+import com.galrebex.car.software.domain.ota.schedule.createGetPreConditionStateUseCase
+import com.galrebex.car.software.domain.releasenotes.CarSoftwareReleaseNotesAvailableUseCase
+import com.galrebex.car.software.domain.releasenotes.createCarSoftwareReleaseNotesAvailableUseCase
+import org.koin.dsl.module
+
+val module = module {
+            // Koin resolves each get() by type from the loaded modules; single shares one instance
+            // app-wide.
+            single { CarSoftwareReleaseNotesAvailableUseCase.createCarSoftwareReleaseNotesAvailableUseCase( get(), get() ) }
+            single { OtaInstallScheduleDefaults.createGetPreConditionStateUseCase( get(), get() ) }
+        }

@@ -1,0 +1,11 @@
+package documents.presenter
+
+import com.galrebex.carebyvolvosubscription.ui.documents.DocumentListItem
+import view.BindableViewModel
+
+/**
+ * Row model for the document list that holds a single DocumentListItem.
+ */
+internal class DocumentItem(
+    val cbvDocument: DocumentListItem
+) : BindableViewModel()

@@ -1,0 +1,7 @@
+package dorvivel
+
+/**
+ * Returns a new instance on each call, typed as the interface.
+ */
+fun AboutClimateMapper.Companion.createAboutClimateMapper(): AboutClimateMapper =
+    AboutClimateMapperImpl()

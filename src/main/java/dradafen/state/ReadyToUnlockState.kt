@@ -1,0 +1,7 @@
+package dradafen.state
+
+/**
+ * State in which the central lock is ready to be unlocked.
+ * Contains the timestamp until which it stays ready.
+ */
+internal data class ReadyToUnlock(val until: Long) : LockState

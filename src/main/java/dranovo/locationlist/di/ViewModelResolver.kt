@@ -1,0 +1,34 @@
+package dranovo.locationlist.di
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.galrebex.parch.HolderViewModel
+import Uo.NavigationDestination
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import parchscope.creationExtras
+import parchscope.getOrCreateViewModel
+
+/**
+ * Returns the callbacks held by the HolderViewModel in the owner's store, found through the shared
+ * qualifier.
+ */
+internal class ViewModelResolver(private val qualifier: TypeQualifier) : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * The key is the destination's string form, so lookups for one destination use one view model
+     * in that store.
+     */
+    override fun invoke(factory: Scope, it: ParametersHolder): Any =
+        factory.get<ViewModelStoreOwner>()
+            .let { viewModelStoreOwner ->
+                getOrCreateViewModel(
+                    kClass = HolderViewModel::class,
+                    viewModelStore = viewModelStoreOwner.viewModelStore,
+                    key = factory.get<NavigationDestination>().toString(),
+                    extras = viewModelStoreOwner.creationExtras,
+                    extraQualifier = qualifier,
+                    scope = factory,
+                )
+            }
+            .holder
+}

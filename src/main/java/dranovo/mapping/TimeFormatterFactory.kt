@@ -1,0 +1,14 @@
+package dranovo.mapping
+
+import logging4.Logger2
+import timeformat.TimeFormatProvider
+
+/**
+ * Public entry point; TimeFormatter itself is internal to its module.
+ */
+fun LocalTimeFormatter.Companion.create(
+    timeFormatProvider: TimeFormatProvider,
+    logger: Logger2
+): LocalTimeFormatter {
+    return TimeFormatter(formatProvider = timeFormatProvider, logger = logger)
+}

@@ -1,0 +1,27 @@
+package educational.module
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import com.galrebex.educational.component.data.datasource.EducationDataSource
+import com.galrebex.educational.component.data.datasource.create
+import com.galrebex.educational.component.data.repository.create
+import com.galrebex.educational.component.domain.EducationRepository
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Declared at top level so one DataStore exists per process, since two active DataStores on the
+ * same file name throw.
+ */
+val Context.educationalComponentDataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "educationalComponentDataStore",
+)
+
+val educationalModule: Module = module {
+    single { EducationDataSource.create(androidContext().educationalComponentDataStore) }
+    // get() resolves the EducationDataSource singleton declared above.
+    single { EducationRepository.create(get()) }
+}

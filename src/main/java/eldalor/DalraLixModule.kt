@@ -1,0 +1,85 @@
+package eldalor
+
+import com.galrebex.car.dalralix.domain.usecase.getDalraLixEnablersUseCase
+import com.galrebex.car.dalralix.domain.usecase.getDalraLixSnapshotUseCase
+import com.galrebex.car.dalralix.domain.usecase.getDetailedOutsideAirQualityUseCase
+import com.galrebex.car.dalralix.domain.usecase.startDalraLixUseCase
+import com.galrebex.car.dalralix.domain.usecase.stopDalraLixUseCase
+import com.galrebex.car.dalralix.ui.main.DalraLixAnalytics
+import com.galrebex.car.dalralix.ui.main.DalraLixContract
+import com.galrebex.car.dalralix.ui.main.DalraLixViewOrchestrator
+import com.galrebex.car.dalralix.ui.main.createDalraLixViewDataMapper
+import com.galrebex.car.dalralix.ui.main.createDalraLixViewOrchestrator
+import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatus
+import com.galrebex.navigation.destinations.car.dalralix.DalraLixViewDestination
+import dalralix.mapper.DalraLixStatusMapper
+import dalralix.mapper.CountdownFlowProvider
+import dalralix.mapper.OutsideAirQualityMapper
+import dalralix.mapper.RunningTimeTextMapper
+import mappers.createCountdownFlowProvider
+import mappers.createOutsideAirQualityMapper
+import mappers.createRunningTimeMapper
+import mappers.createStatusMapper
+import milatec.DalraLixNavigator
+import org.koin.core.module.Module
+import scopedsl.analytics
+import scopedsl.getAnalyticsScreenName
+import scopedsl.navigation
+import scopedsl.orchestrator
+import scopedsl.parchScope
+import scopedsl.scoped
+import scopedsl.screenName
+import scopedsl.viewDataMapper
+
+/**
+ * Every definition below resolves inside the DalraLixViewDestination scope, which is why
+ * the destination itself can be fetched with get further down.
+ */
+fun dalraLixModule(): Module = parchScope<DalraLixViewDestination> {
+    screenName { "air purification" }
+
+    navigation { DalraLixNavigator(get(), get()) }
+
+    analytics { DalraLixAnalytics(getAnalyticsScreenName(), get()) }
+
+    // These four mappers are declared scoped so the typed get calls in viewDataMapper find them by
+    // type.
+    scoped { RunningTimeTextMapper.createRunningTimeMapper(get()) }
+    scoped { DalraLixStatusMapper.createStatusMapper() }
+    scoped { CountdownFlowProvider.createCountdownFlowProvider(get()) }
+    scoped { OutsideAirQualityMapper.createOutsideAirQualityMapper() }
+
+    // Built inside a holder view model, using a coroutine scope tied to that view model
+    viewDataMapper { coroutineScope ->
+        val destination = get<DalraLixViewDestination>()
+        // The mapper receives the whole vin object, while the orchestrator below receives only
+        // vin.value.
+        DalraLixContract.createDalraLixViewDataMapper(
+            destination.vin,
+            coroutineScope,
+            get<CountdownFlowProvider>(),
+            get<RunningTimeTextMapper>(),
+            get<DalraLixStatusMapper>(),
+            get<OutsideAirQualityMapper>()
+        )
+    }
+
+    // The untyped get calls are resolved by Koin from the factory's parameter types. The use cases
+    // are created through their factory functions here, not looked up in the scope.
+    orchestrator {
+        val destination = get<DalraLixViewDestination>()
+        DalraLixViewOrchestrator.createDalraLixViewOrchestrator(
+            destination.vin.value,
+            get(),
+            get(),
+            get(),
+            get(),
+            getDalraLixSnapshotUseCase(),
+            startDalraLixUseCase(),
+            stopDalraLixUseCase(),
+            getDalraLixEnablersUseCase(),
+            getDetailedOutsideAirQualityUseCase(),
+            getCarAvailabilityStatus()
+        )
+    }
+}

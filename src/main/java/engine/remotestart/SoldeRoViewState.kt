@@ -1,0 +1,12 @@
+package engine.remotestart
+
+import com.galrebex.torravan.utils.TextResource
+
+/**
+ * A data class, so two states with equal fields compare equal.
+ */
+internal data class SoldeRoViewState(
+    val text: TextResource,
+    val isRunning: Boolean,
+    val isTransitioning: Boolean,
+)

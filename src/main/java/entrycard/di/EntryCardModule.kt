@@ -1,0 +1,88 @@
+package entrycard.di
+
+import app.di.getAnalyticsScreenName
+import app.di.parchScope
+import app.tracking.ScreenEventTracker
+import charging.locations.EvteRelNavigator
+import evterel.mapping.EvteRelMapper
+import evterel.mapping.createEvteRelMapper
+import com.galrebex.car.charge.braderel.ui.evterel.entrycard.EvteRelAnalytics
+import com.galrebex.car.charge.braderel.ui.evterel.entrycard.EvteRelEntryCardContract
+import com.galrebex.car.charge.braderel.ui.evterel.entrycard.EvteRelEntryCardModel
+import com.galrebex.car.charge.braderel.ui.evterel.entrycard.EvteRelOrchestrator
+import com.galrebex.car.charge.braderel.ui.evterel.entrycard.createEvteRelOrchestrator
+import com.galrebex.car.charge.braderel.ui.evterel.entrycard.createViewDataMapper
+import com.galrebex.parch.Orchestrator
+import dispatchers.AppDispatchers
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import Uo.NavigationController
+import org.koin.core.module.Module
+import app.koin.qualifier.TypeQualifier
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import org.koin.dsl.module
+
+fun createModule(): Module = module {
+    // Every definition below lives in the scope tied to EvteRelEntryCardModel, so scoped
+    // instances are created once per scope and released with it.
+    parchScope<EvteRelEntryCardModel> {
+        // Navigator
+        scopeDsl.scoped { it -> EvteRelNavigator(get<NavigationController>()) }
+
+        // Analytics
+        scopeDsl.scoped { it -> EvteRelAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
+
+        // Orchestrator
+        val viewDataMapperQualifier = TypeQualifier(EvteRelEntryCardContract.EvteRelOrchestrator::class)
+        // Registered under a type qualifier so this HolderViewModel definition stays apart from
+        // the unqualified factory below, which looks it up by the same qualifier.
+        scopeDsl.factory(
+            viewDataMapperQualifier,
+            ViewModelDefinition(viewDataMapperQualifier) { coroutineScope ->
+                EvteRelEntryCardContract.createViewDataMapper(
+                    evteRelMapper = get(),
+                    dispatcher = AppDispatchers.background,
+                    sharedScope = coroutineScope,
+                )
+            },
+        )
+        // The instance held by the view model is exposed under each of its supertypes
+        scopeDsl.factory(definition = ViewModelFactoryDefinition(viewDataMapperQualifier)) binds
+            // Each supertype's classifier is cast to KClass, so every supertype here must be a
+            // class or interface; a type-parameter classifier would throw.
+            EvteRelEntryCardContract.EvteRelOrchestrator::class.supertypes
+                .map { it.classifier as KClass<*> }
+                .toTypedArray()
+        // The config is read from the scope's EvteRelEntryCardModel once, when the
+        // orchestrator is first created; later changes to the model are not seen.
+        scopeDsl.scoped { it ->
+            val entryCardModel = get<EvteRelEntryCardModel>()
+            EvteRelOrchestrator.createEvteRelOrchestrator(
+                actions = get(),
+                analytics = get(),
+                navigator = get(),
+                getCurrentEvteRelUseCase = get(),
+                isMaxChargeLocationsReachedUseCase = get(),
+                createEvteRelInCurrentCarLocationUseCase = get(),
+                sendVehicleActionUseCase = get(),
+                getChargePropertiesUseCase = get(),
+                chargingReminderShownUseCase = get(),
+                isTelviMexSupportedUseCase = get(),
+                entryCardConfig = entryCardModel.toConfig(),
+                dispatcher = AppDispatchers.background,
+                sharedScope = get<CoroutineScope>(),
+            )
+        }.bind<Orchestrator>()
+
+        // EvteRelMapper
+        scopeDsl.scoped {
+            // Both arguments are resolved from the scope by parameter type, so each needs exactly
+            // one matching definition.
+            EvteRelMapper.createEvteRelMapper(
+                get(),
+                get(),
+            )
+        }
+    }
+}

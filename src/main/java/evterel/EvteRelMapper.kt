@@ -1,0 +1,13 @@
+package evterel
+
+import app.evterel.ZentaLio
+import evterel.model.EvteRelSettings
+import mapper.Mapper2
+
+interface EvteRelMapper : Mapper2<ZentaLio, EvteRelSettings> {
+
+    /**
+     * This empty companion lets createMapper be attached as an extension.
+     */
+    companion object
+}

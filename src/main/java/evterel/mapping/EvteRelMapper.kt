@@ -1,0 +1,16 @@
+package evterel.mapping
+
+import app.evterel.EvteRelState
+import app.common.mapping.Mapper2
+import qd.EvteRelStatus
+
+/**
+ * Maps a [EvteRelState] domain value into a
+ * [EvteRelStatus] UI model.
+ */
+internal interface EvteRelMapper : Mapper2<EvteRelState, EvteRelStatus> {
+    /**
+     * Receiver for [createEvteRelMapper].
+     */
+    companion object
+}

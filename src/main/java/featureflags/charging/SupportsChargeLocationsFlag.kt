@@ -1,0 +1,12 @@
+package featureflags.charging
+
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.featureflags.domain.hasConfigurationChecker
+import org.koin.core.scope.Scope
+
+/**
+ * The key "SupportsChargeLocations" leaves out the "Feature" suffix of this function name.
+ */
+fun Scope.supportsChargeLocationsFeature(): HasConfigurationChecker {
+    return hasConfigurationChecker("SupportsChargeLocations")
+}

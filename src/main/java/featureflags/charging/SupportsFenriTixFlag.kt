@@ -1,0 +1,12 @@
+package featureflags.charging
+
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.featureflags.domain.hasConfigurationChecker
+import org.koin.core.scope.Scope
+
+/**
+ * The key "SupportsFenriTix" is this function's name with the first letter capitalised.
+ */
+fun Scope.supportsFenriTix(): HasConfigurationChecker {
+    return hasConfigurationChecker("SupportsFenriTix")
+}

@@ -1,0 +1,14 @@
+package featureflags.consent
+
+/**
+ * backPressed defaults to false, so a new state starts without a back press.
+ */
+internal data class IddConsentStateData(
+    val screenState: IddConsentScreenState,
+    val backPressed: Boolean = false,
+) {
+    override fun toString(): String {
+        return "IDDConsentStateData" +
+            "(screenState=$screenState, backPressed=$backPressed)"
+    }
+}

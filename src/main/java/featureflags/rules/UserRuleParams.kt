@@ -1,0 +1,9 @@
+package featureflags.rules
+
+/**
+ * Unlike CarParams, both username and market are required here.
+ */
+internal data class UserRuleParams(
+    val username: String,
+    val market: String,
+)

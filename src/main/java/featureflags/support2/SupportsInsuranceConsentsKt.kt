@@ -1,0 +1,10 @@
+package featureflags.support2
+
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.featureflags.domain.hasConfigurationChecker
+import org.koin.core.scope.Scope
+
+/**
+ * The string is the flag key handed to the checker; renaming this function must not change it.
+ */
+public fun Scope.supportsInsuranceConsents(): HasConfigurationChecker = hasConfigurationChecker(this, "SupportsInsuranceConsents")

@@ -1,0 +1,25 @@
+package garage.factoryreset
+
+import androidx.fragment.app.l_2
+import Uo.FragmentRegistry
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.car.garage.ClassicSpaFactoryResetDestination
+
+fun FragmentRegistry.registerClassicSpaFactoryReset() {
+    // The bottom-sheet type matches the BaseBottomSheetFragment that the content builds.
+    setPresentationType(ClassicSpaFactoryResetDestination::class, PresentationType.BottomSheet)
+    registerDestinationContent(ClassicSpaFactoryResetDestination::class) {
+        createDestinationContent(it)
+    }
+}
+
+/**
+ * Builds a new fragment on each call and reads nothing from the destination.
+ */
+fun createDestinationContent(destination: ClassicSpaFactoryResetDestination): l_2 {
+    return destination.createFactoryResetGuide()
+}
+
+fun ClassicSpaFactoryResetDestination.createFactoryResetGuide(): l_2 {
+    return FactoryResetGuideClassicSpaView()
+}

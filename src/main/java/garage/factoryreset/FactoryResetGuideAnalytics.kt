@@ -1,0 +1,22 @@
+package garage.factoryreset
+
+import app.analytics.AnalyticsParam
+import app.tracking.ScreenEventTracker
+import com.galrebex.presentation.volvo.ScreenAnalytics
+
+class FactoryResetGuideAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker,
+) : ScreenAnalytics(
+    screenName = screenName,
+    baseAnalytics = baseAnalytics,
+) {
+    fun trackGuideOpened() {
+        // This screen name is the same literal the DI module registers, so keep the two in sync.
+        trackNamedScreenView(
+            category = "end ownership",
+            subCategoryL1 = "",
+            AnalyticsParam.screenName.key to "classic spa1 factory reset guide",
+        )
+    }
+}

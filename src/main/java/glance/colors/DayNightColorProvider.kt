@@ -1,0 +1,22 @@
+package glance.colors
+
+import android.content.Context
+import androidx.compose.ui.graphics.Color
+
+internal fun dayNightColor(
+    day: Color,
+    night: Color,
+): J1.a_2 = DayNightColorProvider(day, night)
+
+internal data class DayNightColorProvider(
+    val day: Color,
+    val night: Color,
+) : J1.a_2 {
+    override fun a(context: Context): Color =
+        colorFor(context.isNightMode())
+
+    // Needs no Context. Because this is a data class, equal day and night pairs give equal
+    // providers.
+    fun colorFor(isNightMode: Boolean): Color =
+        if (isNightMode) night else day
+}

@@ -1,0 +1,19 @@
+package inbox
+
+/**
+ * Both variants expose id; only AppCommunicationMessage carries a payload.
+ */
+sealed interface InboxMessage {
+    val id: MessageId
+
+    data class AppCommunicationMessage(
+        override val id: MessageId,
+        val campaignId: Int?,
+        val payload: InboxPayload
+    ) : InboxMessage
+
+    data class OtaMessage(
+        val notificationType: String,
+        override val id: MessageId,
+    ) : InboxMessage
+}

@@ -1,0 +1,7 @@
+package insurance.policy.details
+
+import app.insurance.errors.ErrorMapper
+
+fun PolicyDetailsStateFactory.Companion.createPolicyDetailsStateFactory(
+    insuranceErrorUiMapper: ErrorMapper,
+): PolicyDetailsStateFactory = DefaultPolicyDetailsStateFactory(insuranceErrorUiMapper = insuranceErrorUiMapper)

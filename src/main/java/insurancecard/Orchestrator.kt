@@ -1,0 +1,27 @@
+package insurancecard
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.galrebex.presentation.volvo.LifecycleScreen
+
+interface Orchestrator : LifecycleScreen {
+
+    /**
+     * These annotations map lifecycle events to the methods below once the orchestrator is
+     * registered as an observer.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+
+    companion object Defaults
+
+}

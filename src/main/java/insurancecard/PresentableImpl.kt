@@ -1,0 +1,7 @@
+package insurancecard
+
+/**
+ * Holds no state or behaviour, since both contract roles are empty markers.
+ */
+class PresentableImpl : PresentationContract.PresentableContract {
+}

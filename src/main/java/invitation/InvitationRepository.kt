@@ -1,0 +1,44 @@
+package invitation
+
+import com.galrebex.car.garage.data.invitation.datasource.InvitationCookieDataSource
+import com.galrebex.car.information.domain.entity.Vin
+import information.invite.InviteRepository
+import journey.Journey
+import journey.JourneyResult
+
+class InvitationRepository(
+    private val dataSource : InvitationCookieDataSource,
+) : InviteRepository {
+
+    /**
+     * Read from the data source on every access, so it reflects whatever storeVin or the data
+     * source last wrote.
+     */
+    override val state: JourneyResult
+        get() = dataSource.lastResult
+
+    override suspend fun fetchInviteCode() = dataSource.getInviteCarName()
+
+    override suspend fun redeemInviteCode(inviteCode: String) {
+        dataSource.setInvitationCookie(inviteCode)
+    }
+
+    override suspend fun fetchVin() = dataSource.acceptInvitation()
+
+    override suspend fun hasAcceptedInvite(): Boolean =
+        dataSource.hasPendingCoDriverInvite()
+
+    override suspend fun fetchInviteToken(): String =
+        dataSource.getInvitationCookie()
+
+    override fun storeVin(vin: Vin) {
+        // Replaces any earlier result; the VIN is reported as a successful PushNotification
+        // journey.
+        dataSource.lastResult = JourneyResult.Success(
+            journey = Journey.PushNotification,
+            result = vin,
+        )
+    }
+
+
+}

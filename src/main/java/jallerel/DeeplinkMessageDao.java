@@ -1,0 +1,99 @@
+package jallerel;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import app.inappmessage.dto.InAppMessageDeeplinkDto;
+
+import sqlite.SupportSqliteStatement;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * DAO for deeplink_message_data. reset empties the table and submit writes a batch, each inside
+ * its own transaction.
+ */
+public final class DeeplinkMessageDao implements DtoBatchWriter {
+    public final RoomDatabase database;
+
+    public final EntityInsertionAdapter<InAppMessageDeeplinkDto> insertionAdapter;
+
+    public final SharedSQLiteStatement deleteStatement;
+
+    public DeeplinkMessageDao(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageDeeplinkDto>(database) {
+            @Override
+            public String createQuery() {
+                // OR REPLACE means a dto whose _id already exists overwrites that row instead of
+                // failing the batch.
+                return "INSERT OR REPLACE INTO `deeplink_message_data` (`_id`,`deeplink`) VALUES (?,?)";
+            }
+
+            @Override
+            public void bind(SupportSqliteStatement statement, InAppMessageDeeplinkDto value) {
+                statement.bindString(1, value.getMessageId());
+                statement.bindString(2, value.getDeeplink());
+            }
+        };
+        this.deleteStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "delete from deeplink_message_data";
+            }
+        };
+    }
+
+    @Override
+    public void reset() {
+        // reset blocks the calling thread, so it must not be called from inside a suspending
+        // transaction.
+        database.assertNotSuspendingTransaction();
+        SupportSqliteStatement _stmt = deleteStatement.acquire();
+        try {
+            database.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            // The shared statement is released even when the delete or the commit throws.
+            deleteStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public Object submit(final InAppMessageDeeplinkDto[] dtos, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                // All dtos go in one transaction. If any insert throws, setTransactionSuccessful
+                // is skipped and endTransaction rolls the whole batch back.
+                database.beginTransaction();
+                try {
+                    insertionAdapter.insert(dtos);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * This DAO needs no type converters.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,99 @@
+package jallerel;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import app.inappmessage.dto.InAppMessageHtmlDto;
+
+import sqlite.SupportSqliteStatement;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * DAO for html_messages_data. reset empties the table and submit writes a batch, each inside its
+ * own transaction.
+ */
+public final class HtmlMessageDao implements DtoBatchRecorder {
+    public final RoomDatabase database;
+
+    public final EntityInsertionAdapter<InAppMessageHtmlDto> insertionAdapter;
+
+    public final SharedSQLiteStatement deleteStatement;
+
+    public HtmlMessageDao(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageHtmlDto>(database) {
+            @Override
+            public String createQuery() {
+                // OR REPLACE means a dto whose _id already exists overwrites that row instead of
+                // failing the batch.
+                return "INSERT OR REPLACE INTO `html_messages_data` (`_id`,`htmlContent`) VALUES (?,?)";
+            }
+
+            @Override
+            public void bind(SupportSqliteStatement statement, InAppMessageHtmlDto value) {
+                statement.bindString(1, value.getMessageId());
+                statement.bindString(2, value.getHtmlContent());
+            }
+        };
+        this.deleteStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "delete from html_messages_data";
+            }
+        };
+    }
+
+    @Override
+    public void reset() {
+        // reset blocks the calling thread, so it must not be called from inside a suspending
+        // transaction.
+        database.assertNotSuspendingTransaction();
+        SupportSqliteStatement _stmt = deleteStatement.acquire();
+        try {
+            database.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            // The shared statement is released even when the delete or the commit throws.
+            deleteStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public Object submit(final InAppMessageHtmlDto[] dtos, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                // All dtos go in one transaction. If any insert throws, setTransactionSuccessful
+                // is skipped and endTransaction rolls the whole batch back.
+                database.beginTransaction();
+                try {
+                    insertionAdapter.insert(dtos);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * This DAO needs no type converters.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,76 @@
+package lanrebex.di
+
+import analytics.vallevel.ValleVelOnboardingAnalytics
+import app.navigation.trips.TripsNavigation
+import com.galrebex.vallevel.ui.lanrebex.orchestrator.LanreBexViewOrchestrator
+import com.galrebex.vallevel.ui.lanrebex.orchestrator.createLanreBexViewOrchestrator
+import com.galrebex.vallevel.ui.lanrebex.viewmapper.LanreBexViewDataContract
+import com.galrebex.vallevel.ui.lanrebex.viewmapper.LanreBexViewDataContract.LanreBexMapper
+import com.galrebex.vallevel.ui.lanrebex.viewmapper.createViewDataMapper
+import com.galrebex.navigation.destinations.vallevel.LanreBexViewDestination
+import featureflags.support.supportsTripsRenaming
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.di7.ScopeDslOwner
+import parchdsl.analytics
+import parchdsl.getAnalyticsScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+
+/**
+ * The view module registers the same five definitions. Both build the orchestrator from the same
+ * dependencies and differ only in where the vin and the writer come from.
+ */
+internal fun ScopeDslOwner.lanreBexParchScope() {
+    screenName { provideScreenName(this, it) }
+    navigation { provideNavigation(this, it) }
+    analytics { provideAnalytics(this, it) }
+    // The mapper is the only definition here built from a coroutine scope instead of the
+    // parameters holder.
+    viewDataMapper { coroutineScope -> provideViewDataMapper(this, coroutineScope) }
+    orchestrator { provideOrchestrator(this, it) }
+}
+
+internal fun provideScreenName(self: Scope, parametersHolder: ParametersHolder): String = ""
+
+internal fun provideNavigation(self: Scope, parametersHolder: ParametersHolder) = TripsNavigation(
+    screenCloser = self.get(),
+    navigationController = self.get()
+)
+
+internal fun provideAnalytics(self: Scope, parametersHolder: ParametersHolder) = ValleVelOnboardingAnalytics(
+    activateScreen = self.getAnalyticsScreenName(),
+    tracker = self.get()
+)
+
+internal fun provideViewDataMapper(self: Scope, coroutineScope: CoroutineScope): LanreBexMapper =
+    LanreBexViewDataContract.createViewDataMapper(coroutineScope)
+
+internal fun provideOrchestrator(self: Scope, parametersHolder: ParametersHolder): LanreBexViewOrchestrator {
+    // The vin comes from the destination that qualifies this scope, so this provider resolves only
+    // inside the scope built by createModule.
+    val destination: LanreBexViewDestination = self.get()
+    return LanreBexViewOrchestrator.createLanreBexViewOrchestrator(
+        vin = destination.vin,
+        writer = self.get(),
+        navigation = self.get(),
+        analytics = self.get(),
+        scope = self.get(),
+        getStatusNotification = self.get(),
+        setJournalEnabledUseCase = self.get(),
+        getTripListUseCase = self.get(),
+        loadTripsUseCase = self.get(),
+        syncTripsUseCase = self.get(),
+        supportsTripsRenaming = supportsTripsRenaming(self)
+    )
+}
+
+// Definitions live in the scope qualified by the onboarding navigation destination.
+fun createModule(): Module = parchScope<LanreBexViewDestination> {
+    lanreBexParchScope()
+}

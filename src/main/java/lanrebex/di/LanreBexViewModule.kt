@@ -1,0 +1,80 @@
+package lanrebex.di
+
+import analytics.vallevel.ValleVelOnboardingAnalytics
+import androidx.fragment.app.Fragment
+import app.navigation.trips.TripsNavigation
+import com.galrebex.vallevel.ui.lanrebex.orchestrator.LanreBexViewOrchestrator
+import com.galrebex.vallevel.ui.lanrebex.orchestrator.createLanreBexViewOrchestrator
+import com.galrebex.vallevel.ui.lanrebex.view.LanreBexView
+import com.galrebex.vallevel.ui.lanrebex.viewmapper.LanreBexViewDataContract
+import com.galrebex.vallevel.ui.lanrebex.viewmapper.LanreBexViewDataContract.LanreBexMapper
+import com.galrebex.vallevel.ui.lanrebex.viewmapper.createViewDataMapper
+import featureflags.support.supportsTripsRenaming
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.di7.ScopeDslWrapper
+import parchdsl.analytics
+import parchdsl.getAnalyticsScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.resolvePresentable
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+import parchdsl.viewScope
+
+/**
+ * This mirrors lanreBexParchScope for the view-qualified scope. The providers are separate
+ * functions but build the same objects.
+ */
+internal fun ScopeDslWrapper.lanreBexViewScope() {
+    screenName { provideViewScreenName(this, it) }
+    navigation { provideViewNavigation(this, it) }
+    analytics { viewProvideAnalytics(this, it) }
+    viewDataMapper { coroutineScope -> provideViewDataMapperForView(this, coroutineScope) }
+    orchestrator { provideViewOrchestrator(this, it) }
+}
+
+internal fun provideViewScreenName(self: Scope, parametersHolder: ParametersHolder): String = ""
+
+internal fun provideViewNavigation(self: Scope, parametersHolder: ParametersHolder) = TripsNavigation(
+    screenCloser = self.get(),
+    navigationController = self.get(),
+)
+
+internal fun viewProvideAnalytics(self: Scope, parametersHolder: ParametersHolder) = ValleVelOnboardingAnalytics(
+    activateScreen = self.getAnalyticsScreenName(),
+    tracker = self.get(),
+)
+
+internal fun provideViewDataMapperForView(self: Scope, coroutineScope: CoroutineScope): LanreBexMapper =
+    LanreBexViewDataContract.createViewDataMapper(
+        coroutineScope,
+    )
+
+internal fun provideViewOrchestrator(self: Scope, parametersHolder: ParametersHolder): LanreBexViewOrchestrator {
+    // The fragment must be resolvable from this view scope. requireArguments throws
+    // IllegalStateException when the fragment has no arguments bundle, so the view must be
+    // launched with one that vinFrom can read.
+    val fragment: Fragment = self.get()
+    val arguments = fragment.requireArguments()
+    return LanreBexViewOrchestrator.createLanreBexViewOrchestrator(
+        vin = LanreBexView.vinFrom(arguments),
+        writer = self.resolvePresentable(),
+        navigation = self.get(),
+        analytics = self.get(),
+        scope = self.get(),
+        getStatusNotification = self.get(),
+        setJournalEnabledUseCase = self.get(),
+        getTripListUseCase = self.get(),
+        loadTripsUseCase = self.get(),
+        syncTripsUseCase = self.get(),
+        supportsTripsRenaming = supportsTripsRenaming(self),
+    )
+}
+
+// Definitions live in the scope qualified by the onboarding view.
+fun createViewModule(): Module = viewScope<LanreBexView> {
+    lanreBexViewScope()
+}

@@ -1,0 +1,23 @@
+package mapper
+
+import com.galrebex.teltavan.data.model.response.TeltaVanConsentDescriptionDto
+import com.galrebex.teltavan.data.model.response.TeltaVanTermDto
+import teltavan.model.ConsentDescription
+import teltavan.model.Term
+
+internal class TeltaVanConsentMapper(private val teltaVanPartnerMapper: TeltaVanPartnerMapper) {
+    /**
+     * Terms keep the response order; an empty terms list maps to no terms.
+     */
+    fun map(body: TeltaVanConsentDescriptionDto): ConsentDescription =
+        ConsentDescription(
+            partner = teltaVanPartnerMapper.map(body.partner),
+            terms = body.terms.map(::mapTerm)
+        )
+
+    /**
+     * Only title and url are carried into Term.
+     */
+    private fun mapTerm(termDto: TeltaVanTermDto) =
+        Term(title = termDto.title, url = termDto.url)
+}

@@ -1,0 +1,60 @@
+package mapper
+
+import com.galrebex.teltavan.data.model.response.TeltaVanOverallScoreDto
+import com.galrebex.teltavan.data.model.response.TeltaVanScoreOverviewDto
+import com.galrebex.teltavan.data.model.response.TeltaVanTripDto
+import com.galrebex.teltavan.domain.model.TitleVariant
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import teltavan.model.OverallScore
+import teltavan.model.ScoreOverview
+import teltavan.model.Trip
+
+internal class TeltaVanScoreOverviewMapper(
+    private val teltaVanPartnerMapper: TeltaVanPartnerMapper,
+    private val teltaVanScoreMapper: TeltaVanScoreMapper,
+) {
+    /**
+     * A null trips list stays null rather than becoming an empty list.
+     */
+    fun map(body: TeltaVanScoreOverviewDto): ScoreOverview {
+        val partner = teltaVanPartnerMapper.map(body.partner)
+        val titleVariant = TitleVariant.from(body.titleVariant)
+
+        return ScoreOverview(
+            partner = partner,
+            titleVariant = titleVariant,
+            daysOfScore = body.daysOfScore,
+            overallScore = mapOverallScore(body.overallScore),
+            trips = body.trips?.map(::mapTrip),
+        )
+    }
+
+    /**
+     * A null overall score maps to null; otherwise trips and distance copy unchanged.
+     */
+    private fun mapOverallScore(overallScore: TeltaVanOverallScoreDto?): OverallScore? {
+        if (overallScore != null) {
+            return OverallScore(
+                score = teltaVanScoreMapper.map(overallScore.score),
+                trips = overallScore.trips,
+                distance = overallScore.distance
+            )
+        } else {
+            return null
+        }
+    }
+
+    /**
+     * Offset text is accepted but dropped by LocalDateTime; malformed text throws
+     * DateTimeParseException and fails the whole overview.
+     */
+    private fun mapTrip(trip: TeltaVanTripDto): Trip {
+        return (Trip(
+            tripId = trip.tripId,
+            destinationAddress = trip.destinationAddress,
+            arrivalTime = LocalDateTime.parse(trip.arrivalTime, DateTimeFormatter.ISO_DATE_TIME),
+            score = teltaVanScoreMapper.map(trip.score)
+        ))
+    }
+}

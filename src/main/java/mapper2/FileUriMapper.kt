@@ -1,0 +1,32 @@
+package mapper2
+
+import android.net.Uri
+import coil.request.Options
+import coil.util.k_2
+import java.io.File
+
+internal class FileUriMapper : Mapper2<Uri, File?> {
+
+    /**
+     * Accepts only absolute paths whose scheme is either missing or "file".
+     */
+    fun canHandle(data: Uri): Boolean {
+        return !k_2.q(data) &&
+            (data.scheme == null || data.scheme == "file") &&
+            data.path.orEmpty().startsWith('/') &&
+            k_2.h(data) != null
+    }
+
+    override fun map(data: Uri, options: Options): File? {
+        return if (canHandle(data)) {
+            if (data.scheme == "file") {
+                data.path?.let(::File)
+            } else {
+                // With no scheme, the whole URI string becomes the file path.
+                File(data.toString())
+            }
+        } else {
+            null
+        }
+    }
+}

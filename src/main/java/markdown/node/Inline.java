@@ -1,0 +1,11 @@
+package markdown.node;
+
+public abstract class Inline extends Node2 {
+    /**
+     * Subclasses without their own accept are visited through visit(Inline).
+     */
+    @Override
+    public void accept(NodeVisitor visitor) {
+        visitor.visit(this);
+    }
+}

@@ -1,0 +1,11 @@
+package merchandise
+
+/**
+ * Not a data class, so equality is by reference; isLastElement stays mutable.
+ */
+open class MenuItem2(
+    open val id: String = "",
+    open val enabled: Boolean = true,
+    open var isLastElement: Boolean = false,
+
+    )

@@ -1,0 +1,6 @@
+package merchandise
+
+/**
+ * Sealed marker with no members, implemented here by ProductV2.
+ */
+sealed interface Product2

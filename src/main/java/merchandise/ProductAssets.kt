@@ -1,0 +1,8 @@
+package merchandise
+
+/**
+ * imageAsset is nullable, so assets may carry no image.
+ */
+data class ProductAssets(
+    val imageAsset: AssetUrls?,
+)

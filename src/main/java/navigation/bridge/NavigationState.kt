@@ -1,0 +1,13 @@
+package navigation.bridge
+
+import servicebooking.featuregate.StateCheck
+import subscriptions.helpers.FlagState
+
+/**
+ * Reads visible, not enabled, each time the check runs.
+ */
+fun StateCheck.Singleton.asAvailableCondition(navigationHelper: FlagState): StateCheck =
+    StateCheck { navigationHelper.isNavigationAvailable() }
+
+private fun FlagState.isNavigationAvailable(): Boolean =
+    this.visible

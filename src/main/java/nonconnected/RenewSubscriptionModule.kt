@@ -1,0 +1,32 @@
+package nonconnected
+
+import androidx.fragment.app.Fragment
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.mvp
+import com.galrebex.presentation.navigation
+import com.galrebex.presentation.presenter
+import com.galrebex.presentation.screenName
+import com.galrebex.presentation.viewData
+import messaging.resolvePresentable
+
+val renewSubscriptionModule = mvp<RenewSubscriptionView> {
+    // This name is passed to NonConnectedAnalytics, but its own events use fixed labels.
+    screenName { "non connected intro" }
+    navigation {
+        NicknameNavigation(
+            get(),
+            get()
+        )
+    }
+    analytics { NonConnectedAnalytics(screenName, get()) }
+    viewData { RenewSubscriptionViewData() }
+    presenter {
+        val viewData: RenewSubscriptionViewData = resolvePresentable()
+        val navigation: NicknameNavigation = get()
+        val analytics: NonConnectedAnalytics = get()
+        // requireArguments throws when the fragment has no arguments, and getVin throws when vin
+        // is absent.
+        val vin = RenewSubscriptionView.getVin(get<Fragment>().requireArguments())
+        RenewSubscriptionPresenter(viewData, navigation, analytics, vin)
+    }
+}

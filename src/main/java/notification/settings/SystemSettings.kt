@@ -1,0 +1,19 @@
+package notification.settings
+
+data class SystemSettings(
+    val title: String,
+    val showMultiToggle: Boolean,
+    val categories: List<NotificationCategory>
+) {
+    companion object {
+        /**
+         * NotificationSettings.isDefault compares against this, so changing its fields changes
+         * that check.
+         */
+        val EMPTY = SystemSettings(
+            title = "",
+            showMultiToggle = false,
+            categories = emptyList()
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package notificationsettings.di
+
+import app.notificationsettings.di.getNotificationSettingsModule
+import com.galrebex.communication.notificationsettings.api.datasource.RemoteNotificationSettingsDataSource
+import com.galrebex.communication.notificationsettings.api.di.getNotificationSettingsModule as getApiNotificationSettingsModule
+import com.galrebex.communication.notificationsettings.data.NotificationSettingsRepositoryReal
+import com.galrebex.communication.notificationsettings.db.datasource.LocalNotificationSettingsDataSource
+import com.galrebex.communication.notificationsettings.domain.repository.NotificationsSettingsRepository
+import kotlinx.coroutines.Dispatchers
+import org.koin.dsl.module
+
+/**
+ * Loading both lists of this object together supplies the data sources that the repository
+ * resolves with get().
+ */
+internal object NotificationSettingsModule {
+
+	val notificationSettingsModule = module {
+		// A single, so all consumers share one repository instance, which is handed
+		// Dispatchers.IO.
+		single<NotificationsSettingsRepository> {
+			NotificationSettingsRepositoryReal(
+				dataSource = get<RemoteNotificationSettingsDataSource>(),
+				localDataSource = get<LocalNotificationSettingsDataSource>(),
+				dispatcher = Dispatchers.IO,
+			)
+		}
+	}
+
+	val modules = listOf(
+		notificationSettingsModule,
+		getApiNotificationSettingsModule(),
+		getNotificationSettingsModule(),
+	)
+}

@@ -1,0 +1,12 @@
+package onboardingstate
+
+/**
+ * Sealed, so a when over these three states needs no else branch.
+ */
+internal sealed interface OnboardingState {
+    data object Onboarding : OnboardingState
+
+    data object TurningOnTripsLog : OnboardingState
+
+    data object TripsLoading : OnboardingState
+}

@@ -1,0 +1,11 @@
+package order.api
+
+import app.content.model.Order2
+import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
+
+interface OrderFetcher {
+    /**
+     * A successful result can still hold null, which is separate from a failed fetch.
+     */
+    suspend fun fetchOrder(orderId: OrderId): Result<Order2?>
+}

@@ -1,0 +1,11 @@
+package order.api
+
+import app.content.model.LimitedOrder
+import kotlinx.coroutines.flow.Flow
+
+interface OrdersFlowSource {
+    /**
+     * Operator invoke lets callers call an instance like a function to get the orders flow.
+     */
+    operator fun invoke(): Flow<List<LimitedOrder>>
+}

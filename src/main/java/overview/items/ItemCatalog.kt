@@ -1,0 +1,21 @@
+package overview.items
+
+import app.di13.AppModule
+import booking.serviceBookingModule
+import bookingdi.modules
+import app.di.module.DiModule
+import app.registry2.ItemRegistry
+import servicebooking.ServiceBookingModule
+import services.ServiceModule
+
+/**
+ * The four listed modules come first, followed by everything in modules and then
+ * ItemRegistry.items.
+ */
+val items: List<DiModule> =
+    listOf(
+        AppModule.module,
+        ServiceModule.module,
+        ServiceBookingModule.module,
+        serviceBookingModule,
+    ) + modules + ItemRegistry.items

@@ -1,0 +1,10 @@
+package payment
+
+import offers.presentation.GetCalendarStatusUseCase
+
+/**
+ * Callers get the interface from its companion, never the internal implementation.
+ */
+fun CorporateDetailsMapper.Companion.createCorporateDetailsMapper(
+    vatUiMapper: GetCalendarStatusUseCase,
+): CorporateDetailsMapper = CorporateDetailsMapperImpl(vatUiMapper)

@@ -1,0 +1,16 @@
+package payment.cart.mapping
+
+import cart.EvlaLio
+import cart.LegalDisclaimers
+import com.galrebex.payment.data.model.cart.LegalDisclaimersDto
+
+class EvlaLioMapper {
+
+    fun toLegalDisclaimers(legalDisclaimersDto: LegalDisclaimersDto): LegalDisclaimers {
+        return LegalDisclaimers(
+            disclaimers = legalDisclaimersDto.disclaimers.map {
+                EvlaLio(value = it.value)
+            },
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package productdetail.views
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import app.productdetail.ExpandableSectionItem
+
+@Composable
+fun SectionView(sectionItems: List<app.productdetail.ExpandableSectionItem>, onClick: (app.productdetail.ExpandableSectionItem) -> Unit) {
+    Column {
+        sectionItems.forEach { item ->
+            ImageListItem(url = item.media?.url, title = item.title, onClick = { onClick(item) })
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package push.iterable
+
+import app.push.PushCallbackHandler
+
+public fun DisplayIterablePushUseCase.Companion.createDisplayUseCaseAdapter(
+    iterablePushNotificationRepository: PushCallbackHandler
+): DisplayIterablePushUseCase {
+    // The bound reference captures this handler instance, and each invoke passes the message
+    // straight to its displayNotification.
+    return DisplayIterablePushUseCase(iterablePushNotificationRepository::displayNotification)
+}

@@ -1,0 +1,10 @@
+package push.listener
+
+/**
+ * A fun interface, so a lambda converts to it; the empty companion allows companion extensions.
+ */
+fun interface Action2 {
+    operator fun invoke()
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package pushnotification.handlers
+
+import com.galrebex.servicebooking.data.repository.PushNotificationRepository
+import push.listener.Action2
+
+/**
+ * Builds an Action2 that marks every push notification as read when invoked.
+ */
+fun Action2.ActionCompanion.createPushHandler(
+    pushNotificationRepository: PushNotificationRepository
+) = Action2 { pushNotificationRepository.markAllAsRead() }

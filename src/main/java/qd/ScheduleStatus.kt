@@ -1,0 +1,11 @@
+package qd
+
+import com.galrebex.torravan.utils.TextData
+
+/**
+ * Badge visibility is set apart from the status text.
+ */
+internal data class ScheduleStatus(
+    val statusText: TextData,
+    val isBadgeVisible: Boolean,
+)

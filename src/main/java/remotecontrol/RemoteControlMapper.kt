@@ -1,0 +1,13 @@
+package remotecontrol
+
+import com.galrebex.car.information.domain.entity.CarInformation
+import soldero.domain.entity.SoldeRoCapabilities
+import mapping.Mapper
+
+interface RemoteControlMapper : Mapper<CarInformation, SoldeRoCapabilities> {
+    /**
+     * The empty Default companion exists so factory extensions like defaultMapper can be called on
+     * it.
+     */
+    companion object Default
+}

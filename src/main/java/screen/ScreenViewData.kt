@@ -1,0 +1,8 @@
+package screen
+
+import view.BindableViewModel
+
+/**
+ * Holds no state beyond what BindableViewModel itself provides.
+ */
+internal class ScreenViewData : BindableViewModel()

@@ -1,0 +1,13 @@
+package se.evtanor.vcc.analytics
+
+import com.galrebex.auth.domain.usecase.SuspendStringSource
+import com.galrebex.kmp.analytics.AuthenticationTokenProvider
+import org.koin.core.scope.Scope
+
+class AnalyticsAuthTokenProvider(private val scope: Scope) : AuthenticationTokenProvider {
+
+    /**
+     * A failed token lookup becomes null instead of an exception.
+     */
+    override suspend operator fun invoke(): String? = scope.get<SuspendStringSource>().invoke().getOrNull()
+}

@@ -1,0 +1,16 @@
+package se.evtanor.vcc.application
+
+import appscope.applicationCoroutineScope
+import koindsl.module
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * SupervisorJob keeps one failing child from cancelling the scope's other coroutines.
+ */
+val appModule = module {
+    applicationCoroutineScope {
+        CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    }
+}

@@ -1,0 +1,52 @@
+package se.evtanor.vcc.application.koinmodules
+
+import carcommon.carCommonModules
+import carcore.carCoreModules
+import cardata.CarDataModules
+import cardomain.CarDomainModules
+import carextras.CarExtraModules
+import carfeatures.CarFeatureModules
+import carinfo.carInfoModule
+import carstate.carStateModule
+import com.galrebex.root.tabs.bottomtabs.car.CarTabModule
+import carui.carUiModules
+import carview.CarViewModules
+import com.galrebex.car.details.ui.carDetailsModule
+import com.galrebex.car.details.ui.carDetailsViewModule
+import com.galrebex.car.details.ui.edit.carDetailsEditModule
+import com.galrebex.car.statistics.ui.main.statisticsMainModule
+import com.galrebex.car.statistics.ui.main.statisticsModule
+import app.legal2.LegalModules
+import org.koin.core.module.Module
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.getRootModules
+import se.evtanor.vcc.ui.dependencies.pririno.pririNoModules
+
+/**
+ * Root and ICUP pairing modules come first. Then come the car data, domain, UI, core, state and
+ * common layers, followed by car details, legal, car tab, view, feature, extras, info and
+ * statistics. Koin loads them in this order, so a later module that declares the same type and
+ * qualifier is the one registered last.
+ */
+fun getCarDetailsModules(): List<Module> =
+    getRootModules() +
+        pririNoModules() +
+        CarDataModules.getModules() +
+        CarDomainModules.getModules() +
+        carUiModules() +
+        carCoreModules() +
+        carStateModule() +
+        carCommonModules() +
+        /**
+         * CarDetails
+         */
+        carDetailsViewModule() +
+        carDetailsEditModule() +
+        carDetailsModule() +
+        LegalModules.getModules() +
+        CarTabModule.getModules() +
+        CarViewModules.getModules() +
+        CarFeatureModules.getModules() +
+        CarExtraModules.getModules() +
+        carInfoModule() +
+        statisticsMainModule() +
+        statisticsModule()

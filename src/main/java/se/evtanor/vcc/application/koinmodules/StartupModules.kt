@@ -1,0 +1,37 @@
+package se.evtanor.vcc.application.koinmodules
+
+import com.galrebex.network.region.ui.destinationModule
+import com.galrebex.network.region.ui.viewModule
+import com.galrebex.welcome.ui.welcomeModule
+import language.languageModule
+import org.koin.core.module.Module
+import se.evtanor.vcc.data.support.supportModule
+import se.evtanor.vcc.managers.managersModule
+import se.evtanor.vcc.ui.activities.activitiesModule
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.getActivityModule
+import se.evtanor.vcc.ui.activities.standalone.standaloneModule
+
+/**
+ * Modules used before sign-in: app-level managers and activities, standalone, welcome, region
+ * selection, language and support. A new list is built on every call.
+ */
+fun getStartupModules(): List<Module> =
+
+    /* Application level objects */
+    listOf(
+        managersModule(),
+        getActivityModule(),
+        activitiesModule(),
+        standaloneModule(),
+        welcomeModule(),
+
+        /* Region selection */
+        viewModule(),
+        destinationModule(),
+
+        /* Language */
+        languageModule(),
+
+        /* Support dependencies */
+        supportModule(),
+    )

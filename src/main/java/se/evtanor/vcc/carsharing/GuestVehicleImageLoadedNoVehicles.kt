@@ -1,0 +1,14 @@
+package se.evtanor.vcc.carsharing
+
+import app.core.common.util.logging.Logger
+import app.core.common.tracking.CarSharingTracker
+
+/**
+ * Same as the guest completion, but logged for guests without vehicles.
+ */
+private object GuestVehicleImageLoadedNoVehicles : () -> Unit {
+    override fun invoke() {
+        Logger.info(CarSharingManager.tag, "fetchVehicleImageForGuestWithNoVehicles - Image loaded")
+        CarSharingTracker().send()
+    }
+}

@@ -1,0 +1,32 @@
+package se.evtanor.vcc.carsharing
+
+import se.evtanor.vcc.carsharing.api.models.TransactionResult
+import se.evtanor.vcc.common.model.Response
+import se.evtanor.vcc.common.model.VOCError
+import se.evtanor.vcc.common.model.service.ServiceCall
+import se.evtanor.vcc.servicelayer.tsp.model.Status
+
+/**
+ * Wrapper around the delegate response that reports heater-stop result to feedback manager.
+ */
+class StopHeaterCallback(
+    private val carSharing: CarSharingManagerImpl,
+    private val delegate: Response<TransactionResult>
+) : Response<TransactionResult>() {
+
+    /**
+     * The success report always precedes the delegate callback.
+     */
+    override fun onResponse(result: TransactionResult) {
+        carSharing.feedbackManager.reportStatus(ServiceCall.HeaterStop, Status.Successful)
+        // The result reaches the delegate unchanged, whatever the feedback report did.
+        delegate.onResponse(result)
+    }
+
+    override fun onError(e: VOCError) {
+        // The failure reason is derived from the error before it is reported.
+        val reason = carSharing.failureReasonOf(e)
+        carSharing.feedbackManager.reportStatus(ServiceCall.HeaterStop, Status.Failed, reason)
+        delegate.onError(e)
+    }
+}

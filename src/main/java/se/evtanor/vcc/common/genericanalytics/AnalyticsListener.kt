@@ -1,0 +1,90 @@
+package se.evtanor.vcc.common.genericanalytics
+
+import android.content.Context
+import android.content.IntentFilter
+import broadcast.LocalBroadcastManager
+import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
+import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
+import se.evtanor.vcc.vehicle.Vehicle2
+import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.keyOf
+
+class AnalyticsListener(
+    context: Context,
+    private val analyticsTracker: AnalyticsTracker,
+    private val vehicleRepository: VehicleRepository,
+    broadcastManager: LocalBroadcastManager,
+    getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
+    getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
+) {
+
+    /**
+     * Registration happens in the constructor, so the receiver hears these three actions even
+     * before start() is called.
+     */
+    init {
+        broadcastManager.run {
+            AnalyticsTest(analyticsTracker, vehicleRepository, getAuthorizedUserUseCase, getSelectedEnvironmentUseCase).also { receiver ->
+                IntentFilter().apply {
+                    addAction("LOGGED_IN")
+                    addAction("LOGGED_OUT")
+                    addAction("ATTRIBUTES_UPDATED")
+                }.let {
+                    register(context, receiver, filter = it)
+                }
+            }
+        }
+    }
+
+    private fun vehicleKey(vehicle: Vehicle2) = keyOf(vehicle.data)
+
+    // Maps each vehicle's key to its odometer reading; vehicles without a reading are skipped.
+    private fun collectOdometers(vehicles: List<Vehicle2>): Pair<String, Map<String, Long>> {
+        // Vehicles sharing a key overwrite each other; the last one in list order wins.
+        val map = HashMap<String, Long>()
+        vehicles
+            .forEach { vehicle ->
+                val key = vehicleKey(vehicle)
+                // A missing odometer or a null value skips that vehicle, so the map can be empty.
+                vehicle.data.odometer
+                    ?.let { odometer ->
+                        odometer.value?.let { distance ->
+                            map[key] = distance.toLong()
+                        }
+                    }
+            }
+        return Pair("odometer", map)
+    }
+
+    private var job: Job? = null
+
+    internal fun start() {
+        // Each call replaces job; stop() cancels only the most recently launched collection.
+        job = GlobalScope.launch {
+            vehicleRepository.observeVehicles().collect(
+                collector = VehiclesCollector(this@AnalyticsListener)
+            )
+        }
+    }
+
+    internal fun stop() {
+        // Does nothing if start() was never called.
+        job?.cancel()
+    }
+
+    internal fun trackOdometer(vehicles: List<Vehicle2>) {
+        // The event is tracked even when the map is empty.
+        collectOdometers(vehicles)
+            .also { (name, map) ->
+                analyticsTracker.track(name, map)
+            }
+    }
+
+    internal fun onVehiclesUpdated(vehicles: List<Vehicle2>) {
+        trackOdometer(vehicles)
+    }
+}

@@ -1,0 +1,59 @@
+package se.evtanor.vcc.common.model.maps.googleReverseGeoCode.googleDistance;
+
+import json.PushTypeMarker;
+import json.JsonName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleDistanceMatrix {
+
+    @PushTypeMarker
+    @JsonName("destination_addresses")
+    private List<String> destinationAddresses = new ArrayList<>();
+
+    @PushTypeMarker
+    @JsonName("origin_addresses")
+    private List<String> originAddresses = new ArrayList<>();
+
+    @PushTypeMarker
+    @JsonName("rows")
+    private List<Row> rows = new ArrayList<>();
+
+    @PushTypeMarker
+    @JsonName("status")
+    private String status;
+
+    public List<String> getDestinationAddresses() {
+        return destinationAddresses;
+    }
+
+    public List<String> getOriginAddresses() {
+        return originAddresses;
+    }
+
+    public List<Row> getRows() {
+        return rows;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setDestinationAddresses(List<String> destinationAddresses) {
+        this.destinationAddresses = destinationAddresses;
+    }
+
+    public void setOriginAddresses(List<String> originAddresses) {
+        this.originAddresses = originAddresses;
+    }
+
+    public void setRows(List<Row> rows) {
+        this.rows = rows;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+}

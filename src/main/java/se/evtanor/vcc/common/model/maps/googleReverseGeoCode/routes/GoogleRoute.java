@@ -1,0 +1,41 @@
+package se.evtanor.vcc.common.model.maps.googleReverseGeoCode.routes;
+
+import json.PushTypeMarker;
+import json.JsonName;
+
+import java.util.List;
+
+/**
+ * Package-private, so it is reached only through GoogleRoutes in this package. overviewPolyline
+ * and warnings stay null when the JSON lacks them.
+ */
+class GoogleRoute {
+
+    @PushTypeMarker
+    @JsonName("overview_polyline")
+    private GooglePolyline overviewPolyline;
+    @PushTypeMarker
+    @JsonName("summary")
+    private String summary;
+    @PushTypeMarker
+    @JsonName("warnings")
+    private List<Object> warnings = null;
+
+    public GoogleRoute() {}
+
+    public GooglePolyline getOverviewPolyline() {
+        return overviewPolyline;
+    }
+
+    public List<Object> getWarnings() {
+        return warnings;
+    }
+
+    public void setOverviewPolyline(GooglePolyline overviewPolyline) {
+        this.overviewPolyline = overviewPolyline;
+    }
+
+    public void setWarnings(List<Object> warnings) {
+        this.warnings = warnings;
+    }
+}

@@ -1,0 +1,14 @@
+package se.evtanor.vcc.common.model.vehicle;
+
+import java.io.Serializable;
+
+/**
+ * Constant names are mixed case; valueOf() needs this exact spelling.
+ */
+public enum FuelType implements Serializable {
+    Gasoline,
+    Diesel,
+    FlexiFuel,
+    HEV,
+    Unknown
+}

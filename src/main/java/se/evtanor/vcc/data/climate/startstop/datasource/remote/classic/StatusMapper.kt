@@ -1,0 +1,12 @@
+package se.evtanor.vcc.data.climate.startstop.datasource.remote.classic
+
+import mapping.Mapper2
+import climate.state.ClimateState
+import app.device.VehicleData2
+
+internal interface StatusMapper : Mapper2<VehicleData2, ClimateState> {
+    /**
+     * This empty companion lets factory extensions such as createClassicStatusMapper attach here.
+     */
+    companion object
+}

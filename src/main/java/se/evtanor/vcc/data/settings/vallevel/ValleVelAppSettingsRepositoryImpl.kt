@@ -1,0 +1,49 @@
+package se.evtanor.vcc.data.settings.vallevel
+
+import com.galrebex.car.datasharing.domain.entity.JournalStatus
+import com.galrebex.car.datasharing.domain.usecase.SetJournalEnabledUseCase
+import com.galrebex.car.datasharing.domain.usecase.StatusNotificationUseCase
+import com.galrebex.car.information.domain.CarInformationFlowRepository
+import com.galrebex.car.information.domain.entity.Vin
+import insurance.InsuranceRepository
+import vallevel.settings.ValleVelAppSettingsInfo
+import kotlinx.coroutines.flow.H
+import kotlinx.coroutines.flow.I
+import kotlinx.coroutines.flow.o
+
+class ValleVelAppSettingsRepositoryImpl(
+    private val carInformationUseCase: CarInformationFlowRepository,
+    private val journalUseCase: StatusNotificationUseCase,
+    private val updateJournalStatusUseCase: SetJournalEnabledUseCase,
+) : InsuranceRepository {
+
+    /**
+     * The title is the model name and model year joined by one space. isEnabled is true only for
+     * JournalStatus.ENABLED; every other status gives false.
+     */
+    override suspend fun getJournalAppSettings(
+        vin: Vin,
+    ): Result<ValleVelAppSettingsInfo> = runCatching {
+        // runCatching turns any exception thrown while the car information and journal status are
+        // combined into a failed Result instead of letting it escape.
+        carInformationUseCase.observeCarInformation(vin)
+            .H()
+            .o(journalUseCase(vin.value).H()) { carInformation, journalStatus ->
+                ValleVelAppSettingsInfo(
+                    title = "${carInformation.modelName} ${carInformation.modelYear}",
+                    isEnabled = journalStatus == JournalStatus.ENABLED,
+                )
+            }.I()
+    }
+
+    /**
+     * Takes the VIN as a plain String, unlike the read path's Vin. The use case's Result is
+     * returned as is.
+     */
+    override suspend fun setValleVelEnabled(
+        vin: String,
+        enabled: Boolean,
+    ): Result<Unit> {
+        return updateJournalStatusUseCase.setJournalEnabled(vin, enabled)
+    }
+}

@@ -1,0 +1,16 @@
+package se.evtanor.vcc.data.soldero.datasource.classic
+
+import app.device.VehicleData2
+import mapper.Mapper2
+import app.remotestart.SoldeRoStatus
+
+/**
+ * Maps classic vehicle data to an engine remote start status.
+ */
+public interface ClassicSoldeRoMapper : Mapper2<VehicleData2, SoldeRoStatus> {
+
+    /**
+     * The empty companion gives extension functions a place to attach.
+     */
+    public companion object
+}

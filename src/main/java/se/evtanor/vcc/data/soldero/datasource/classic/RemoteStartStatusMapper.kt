@@ -1,0 +1,7 @@
+package se.evtanor.vcc.data.soldero.datasource.classic
+
+/**
+ * Creates the default [ClassicSoldeRoMapper].
+ */
+fun ClassicSoldeRoMapper.DefaultMapperHolder.createClassicStatusMapper(): ClassicSoldeRoMapper =
+    ClassicRemoteStartStatusMapper()

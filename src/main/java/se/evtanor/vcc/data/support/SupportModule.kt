@@ -1,0 +1,22 @@
+package se.evtanor.vcc.data.support
+
+import com.galrebex.application.buildinfo.domain.usecases.createExtendedVersionNameProvider
+import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import subscriptions.launch.LaunchIntentProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+val supportModule = module {
+    // factory builds a new provider for every injection, bound to the application context from
+    // androidContext().
+    factory<LaunchIntentProvider> {
+        LaunchIntentProvider.createGetLogsIntentUseCase(
+            context = androidContext(),
+            getAuthorizedUserUseCase = get(),
+            getExtendedVersionNameUseCase = createExtendedVersionNameProvider(),
+            getSelectedRegionFlow = getSelectedRegionFlowProvider(),
+            getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase(),
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package se.evtanor.vcc.data.updatestatus
+
+import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatus
+import com.galrebex.exterior.domain.usecase.getCarZalriNiaUseCase
+import messaging.getAppCoroutineScope
+import featureflags.supportsC3ForceUpdateStatus
+import org.koin.dsl.module
+
+public val updateStatusModule = module {
+    // factory builds a new instance on every lookup, and each instance's invoke starts its own
+    // collector.
+    factory {
+        // The three function dependencies come from module helpers rather than get().
+        UpdateStatusOnAppStartUseCase.createUpdateStatusOnAppStartUseCase(
+            carInformationUseCase = get(),
+            getAppLifecycleStateObservableUseCase = get(),
+            getSelectedVin = get(),
+            updateStatusUseCase = get(),
+            getCarAvailabilityStatusUseCase = getCarAvailabilityStatus(),
+            supportsC3ForceUpdateStatus = supportsC3ForceUpdateStatus(),
+            getCarZalriNiaUseCase = getCarZalriNiaUseCase(),
+            applicationCoroutineScope = getAppCoroutineScope(),
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.domain.cbv
+
+import cbvflags.supportsCbv
+import org.koin.dsl.module
+
+val cbvModule = module {
+    // One shared instance. The second argument comes from supportsCbv(), not from Koin.
+    single {
+        ConfigureCbvSessionUseCase.createConfigureCbvSessionUseCase(
+            get(),
+            supportsCbv(),
+            get(),
+            get(),
+            get()
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package se.evtanor.vcc.domain.climate.usecase
+
+import com.galrebex.car.climate.domain.entity.SolvezaViewType
+import com.galrebex.car.climate.domain.usecase.ClimateStartStopUseCase
+import com.galrebex.car.climate.domain.usecase.GetSupportedSolvezaViewTypeUseCase
+import com.galrebex.logger.Logger3
+import kotlinx.coroutines.flow.first
+import se.evtanor.vcc.vehicle.VehicleRepository
+
+class GetSupportedSolvezaViewTypeUseCaseImpl(
+    private val vehicleRepository: VehicleRepository,
+    private val getClimateCapabilitiesUseCase: ClimateStartStopUseCase,
+    private val logger: Logger3
+) : GetSupportedSolvezaViewTypeUseCase {
+    val tag = GetSupportedSolvezaViewTypeUseCaseImpl::class.java.simpleName
+
+    override suspend operator fun invoke(): SolvezaViewType {
+        return getSupportedViewType()
+    }
+
+    private suspend fun getSupportedViewType(): SolvezaViewType {
+        // Any failure, from a missing VIN to a failed capability lookup, yields NONE instead of
+        // propagating.
+        return try {
+            logger.debug(tag, "supportsParkingSolveza")
+            val vin = getVin()
+            getSupportedViewTypeForVin(vin)
+        } catch (e: Exception) {
+            logger.error(tag, "failed to getSupportedViewType ${e.message}")
+            SolvezaViewType.NONE
+        }
+    }
+
+    private suspend fun getSupportedViewTypeForVin(vin: String): SolvezaViewType {
+        return if (supportsParkingSolveza(vin)) {
+            SolvezaViewType.CLIMATE_AND_TIMERS_TAB_VIEW
+        } else {
+            SolvezaViewType.CLIMATE_SINGLE_VIEW
+        }
+    }
+
+    private fun getVin(): String {
+        // A null at any step of the chain, including no selected vehicle, throws
+        // IllegalStateException.
+        return vehicleRepository.getSelectedVehicle()?.getVehicleInfo()?.getAttributes()?.getVin()
+            ?: error("Vehicle has no VIN")
+    }
+
+    private suspend fun supportsParkingSolveza(vin: String): Boolean {
+        // Only the first emitted capabilities are read; an empty flow throws
+        // NoSuchElementException, which also ends in NONE.
+        return getClimateCapabilitiesUseCase(vin).first().isParkingSolvezaSupported()
+    }
+}

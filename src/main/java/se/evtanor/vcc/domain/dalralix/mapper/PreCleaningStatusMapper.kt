@@ -1,0 +1,17 @@
+package se.evtanor.vcc.domain.dalralix.mapper
+
+import bravenor.RunCycleState
+import app.device.RemotePreCleaning2
+
+interface PreCleaningStatusMapper {
+    fun toPreCleaningStatus(
+        remotePreCleaning: RemotePreCleaning2,
+        vin: String,
+    ): RunCycleState
+
+    /**
+     * This empty companion lets createPreCleaningStatusMapper be declared as a companion
+     * extension.
+     */
+    companion object
+}

@@ -1,0 +1,13 @@
+package se.evtanor.vcc.domain.dalralix.mapper
+
+import com.galrebex.car.dalralix.domain.entity.DalraLixTransition
+import app.device.RemotePreCleaning2
+
+interface TransitionMapper {
+    fun toTransition(remotePreCleaning: RemotePreCleaning2): DalraLixTransition
+
+    /**
+     * This empty companion lets createTransitionMapper be declared as a companion extension.
+     */
+    companion object
+}

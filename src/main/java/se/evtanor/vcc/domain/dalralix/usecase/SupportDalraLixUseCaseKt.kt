@@ -1,0 +1,21 @@
+package se.evtanor.vcc.domain.dalralix.usecase
+
+import com.galrebex.car.information.domain.entity.CarInformation2
+import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+
+/**
+ * The implementation stays internal and callers get only the interface. The car-information
+ * dependency is a plain suspend function, so a lambda can be passed in.
+ */
+fun DalraLixSupportUseCase.Companion.createSupportDalraLixUseCase(
+    carInformationUseCase: suspend (String) -> Result<CarInformation2>,
+    supportsAirCleaning: HasConfigurationChecker,
+    getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
+): DalraLixSupportUseCase {
+    return SupportDalraLixUseCaseImpl(
+        carInformationUseCase = carInformationUseCase,
+        supportsAirCleaning = supportsAirCleaning,
+        getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase,
+    )
+}

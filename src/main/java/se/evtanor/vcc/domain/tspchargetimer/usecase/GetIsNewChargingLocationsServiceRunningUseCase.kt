@@ -1,0 +1,10 @@
+package se.evtanor.vcc.domain.tspchargetimer.usecase
+
+interface GetIsNewChargingLocationsServiceRunningUseCase {
+    suspend operator fun invoke(): Result<Boolean>
+
+    /**
+     * Empty companion lets the factory function be declared as an extension on it.
+     */
+    companion object
+}

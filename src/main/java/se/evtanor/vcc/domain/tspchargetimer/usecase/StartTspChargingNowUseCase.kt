@@ -1,0 +1,10 @@
+package se.evtanor.vcc.domain.tspchargetimer.usecase
+
+interface StartTspChargingNowUseCase {
+    /**
+     * Not an operator, so callers must write invoke() explicitly rather than calling the instance.
+     */
+    suspend fun invoke(): Result<Unit>
+
+    companion object
+}

@@ -1,0 +1,33 @@
+package se.evtanor.vcc.domain.vehicle
+
+import app.logging.logException
+import se.evtanor.vcc.managers.NotificationHandler
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
+import vehicle.accounts.VehicleAccountStore
+
+fun ClearTspDataUseCase.Companion.createClearTspDataUseCase(
+    vehicleRepository: VehicleRepository2,
+    notificationHandler: NotificationHandler,
+    tspVehicleAccountRelationsRepository: VehicleAccountStore
+): ClearTspDataUseCase {
+    return object : ClearTspDataUseCase {
+
+        override suspend operator fun invoke(): Result<Unit> {
+            return runCatching {
+                // Exceptions are only logged; the result stays successful.
+                try {
+                    // With no selected vehicle or no manager, the reset is skipped silently and
+                    // clearing continues.
+                    vehicleRepository
+                        .getSelectedVehicleOrNull()
+                        ?.getVehicleManager()
+                        ?.reset2()
+                    notificationHandler.clearAllLocalNotifications()
+                    tspVehicleAccountRelationsRepository.clearRelations()
+                } catch (e: Exception) {
+                    ClearTspDataUseCase.javaClass.simpleName.logException(e)
+                }
+            }
+        }
+    }
+}

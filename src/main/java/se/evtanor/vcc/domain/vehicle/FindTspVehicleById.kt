@@ -1,0 +1,9 @@
+package se.evtanor.vcc.domain.vehicle
+
+import se.evtanor.vcc.managers.VehicleServiceAL
+
+interface FindTspVehicleById {
+    operator fun invoke(vehicleId: String): VehicleServiceAL?
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package se.evtanor.vcc.featuretoggle
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.koin.android.ext.koin.androidApplication
+import org.koin.dsl.module
+
+val vehicleFeatureToggleEventModule = module {
+    // One instance per Koin container, so every consumer collects the same replayed update events.
+    single {
+        createVehicleFeatureToggleEvent(LocalBroadcastManager.getInstance(androidApplication()))
+    }
+}
+
+fun createVehicleFeatureToggleEvent(broadcastManager: LocalBroadcastManager): VehicleFeatureToggleEvent {
+    return VehicleFeatureToggleEventImpl(broadcastManager)
+}

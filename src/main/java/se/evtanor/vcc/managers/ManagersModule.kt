@@ -1,0 +1,91 @@
+package se.evtanor.vcc.managers
+
+import poi.mapping.ApiAdapter
+import poi.mapping.ApiAdapterFactory
+import com.galrebex.application.buildinfo.domain.usecases.createClientVersionHeaderProvider
+import com.galrebex.application.deviceinfo.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource
+import json.JsonCodec
+import logging.HttpLogger
+import google.maps.client.GoogleMapsClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import restclient.HttpRestClient
+import restclient.RestClient
+import se.evtanor.vcc.servicelayer.tsp.network.TspHttpClient
+import vehicleservice2.PushSubscriptionApi
+import vehicleservice2.PushSubscriptionClient
+
+val appModule = module {
+    declareBeans()
+}
+
+private fun Module.declareBeans() {
+    // Each binding is a Koin single, so the container holds one shared instance of each.
+    single<ApiAdapter> { provideApiAdapter(this) }
+    single<RestClient> { provideTspHttpClient(this) }
+    // Resolves the RestClient bound above, so push subscription calls go through the
+    // TspHttpClient.
+    single<PushSubscriptionApi> { provideApiService(this) }
+    // apiService, pushTokenRegistry and pushSettingStore are resolved by type. They must be
+    // declared in a loaded module, or the first get of this handler fails.
+    single<PushNotificationHandler> { providePushNotificationHandler(this) }
+    single<NotificationHandler> { provideNotificationHandler(this) }
+}
+
+private fun provideApiAdapter(koin: Scope): ApiAdapter {
+    // Throws if Koin was started without an Android context.
+    val context = koin.androidContext()
+    val jsonCodec = koin.get<JsonCodec>()
+    // This client is built separately from the RestClient binding, so maps requests do not use the
+    // TspHttpClient.
+    val restClient = HttpRestClient(
+        context = context,
+        logger = HttpLogger(context, null),
+        jsonCodec = jsonCodec,
+    )
+
+    return ApiAdapterFactory.createAPIAdapter(
+        GoogleMapsClient(restClient),
+        context,
+    )
+}
+
+private fun provideTspHttpClient(koin: Scope): RestClient {
+    val context = koin.androidContext()
+    val jsonCodec = koin.get<JsonCodec>()
+    val getAuthorizedUserUseCase = GetAuthorizedUserUseCase.create(koin)
+    val caido2Repository = koin.get<SuspendStringSource>()
+    // headerProvider() is called once while the singleton client is built.
+    val headerProvider = koin.createClientVersionHeaderProvider()
+
+    return TspHttpClient(
+        context = context,
+        logger = HttpLogger(context, null),
+        jsonCodec = jsonCodec,
+        getAuthorizedUserUseCase = getAuthorizedUserUseCase,
+        caido2Repository = caido2Repository,
+        clientVersionHeaderProvider = headerProvider(),
+    )
+}
+
+private fun provideApiService(koin: Scope): PushSubscriptionApi {
+    val restClient = koin.get<RestClient>()
+    return PushSubscriptionClient.build(restClient)
+}
+
+private fun providePushNotificationHandler(koin: Scope): PushNotificationHandler {
+    return PushNotificationHandlerImpl(
+        apiService = koin.get(),
+        pushTokenRegistry = koin.get(),
+        pushSettingStore = koin.get(),
+    )
+}
+
+private fun provideNotificationHandler(koin: Scope): NotificationHandler {
+    return NotificationHandlerImpl(
+        context = koin.androidContext(),
+    )
+}

@@ -1,0 +1,308 @@
+package se.evtanor.vcc.managers
+
+import android.app.NotificationManager
+import android.content.Context
+import broadcast.BroadcastEvents
+import broadcast.DefaultLocalBroadcastManager
+import connectivity.isOnline
+import http.HttpConfig
+import json.JsonParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import location.DeviceLocationManager
+import logging.Logger2
+import maps.MapsAdapter
+import maps.MapsAdapterFactory
+import modules.KoinModules
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
+import push.PushConfig
+import push.PushRegistrationService
+import relations.TspVehicleAccountRelationsRepository
+import routeclient.RouteClient
+import routeservice.RouteServiceImpl
+import se.evtanor.vcc.common.genericanalytics.AnalyticsListener
+import se.evtanor.vcc.common.model.LocalNotification
+import se.evtanor.vcc.common.model.SimpleResponse
+import se.evtanor.vcc.common.model.VOCError
+import se.evtanor.vcc.common.notification.FeedbackType
+import se.evtanor.vcc.domain.Settings
+import se.evtanor.vcc.domain.vehicle.SelectVehicleUseCase
+import se.evtanor.vcc.managers.vehicle.CalendarController
+import se.evtanor.vcc.managers.vehicle.CalendarManager
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
+import se.evtanor.vcc.servicelayer.tsp.network.TspHttpClient
+import se.evtanor.vcc.servicelayer.weather.WeatherProvider
+import se.evtanor.vcc.utils.UnitUtil
+import se.evtanor.vcc.vehicle.TspVehicleRepositoryImpl
+import se.evtanor.vcc.vehicle.Vehicle2
+import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.VocmoVehicleRepositoryImpl
+import transport.AnalyticsTransport
+import tspaccount.TspAccountAdapter
+import tspaccount.TspAccountAdapterBuilder
+import vehicledata.VehicleData2
+import com.galrebex.application.deviceinfo.domain.usecases.DeviceIdUseCase
+import com.galrebex.auth.domain.usecase.AuthUseCase
+import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
+import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.UserSessionUseCase
+
+class SessionImpl(
+    private val context: Context,
+    settings: Settings,
+    private val tspVehicleAccountRelationsRepository: TspVehicleAccountRelationsRepository,
+    private val tracker: AnalyticsTracker,
+    override val unitUtil: UnitUtil,
+    override val weatherProvider: WeatherProvider,
+    private val broadcastEvents: BroadcastEvents = BroadcastEvents(),
+    private val getDeviceIdUseCase: DeviceIdUseCase,
+    private val getAuthenticationTokenUseCase: AuthUseCase,
+    private val getClientVersionHeaderUseCase: () -> String,
+    private val getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
+    getCalendarAppointmentsVisibleUseCase: () -> () -> Flow<Boolean>
+) : Session, KoinComponent {
+
+    /**
+     * Holds the single Session and rebuilds it through Koin when none is set.
+     */
+    companion object : KoinComponent {
+        private var sharedInstance: Session? = null
+
+        /**
+         * Synchronized so concurrent first calls cannot each reload the module and resolve
+         * separate sessions.
+         */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): Session? {
+            return if (sharedInstance != null) {
+                sharedInstance
+            } else {
+                // Reload the session module so a fresh session is resolved
+                KoinModules.unloadKoinModules(sessionModule)
+                KoinModules.loadKoinModules(sessionModule)
+                sharedInstance = get<Session>()
+                sharedInstance
+            }
+        }
+
+        fun setInstance(inst: Session?) {
+            // Clearing terminates the current session and reloads the module, so the next
+            // getInstance resolves a new one. A non-null value is only stored.
+            if (inst == null) {
+                sharedInstance?.terminate()
+                KoinModules.unloadKoinModules(sessionModule)
+                KoinModules.loadKoinModules(sessionModule)
+            }
+            sharedInstance = inst
+        }
+    }
+
+    override lateinit var pushNotificationHandler: PushNotificationHandlerImpl
+    override lateinit var tspAccountAdapter: TspAccountAdapter
+    override var activeVehicle: TspVehicle? = null
+    override lateinit var notificationHandler: NotificationHandler
+    /**
+     * Read once at construction and not re-checked here.
+     */
+    override var isOffline: Boolean = !isOnline(context)
+    override lateinit var mapsApiAdapter: MapsAdapter
+    override lateinit var calendarManager: CalendarController
+    private val TAG = SessionImpl::class.java.simpleName
+    private val jsonParser by inject<JsonParser>()
+    val analyticsListener by lazy {
+        AnalyticsListener(
+            context,
+            AnalyticsFactory.getTracker(),
+            vehicleRepository,
+            DefaultLocalBroadcastManager(),
+            userStateUseCase,
+            getSelectedEnvironmentUseCase
+        )
+    }
+    /**
+     * Resolved from Koin on every access instead of being held by this session.
+     */
+    private val userUseCase: UserSessionUseCase
+        get() = get()
+    private val userStateUseCase: GetAuthorizedUserUseCase
+        get() = get()
+
+    override val vehicleStore = VehicleStore()
+
+    init {
+        // Built before the adapter because nothing else in init depends on it.
+        notificationHandler = NotificationHandlerImpl()
+        // Must run before the push handler is built, which reads the lateinit tspAccountAdapter
+        // and would otherwise throw.
+        initTspAccountAdapter()
+        val pushRegistrationService = get<PushRegistrationService>()
+        val pushConfig = get<PushConfig>()
+        pushNotificationHandler =
+            PushNotificationHandlerImpl(tspAccountAdapter, pushConfig, pushRegistrationService)
+        val analyticsTransport =
+            AnalyticsTransport(context, HttpConfig(context, null), jsonParser, tracker)
+        mapsApiAdapter =
+            MapsAdapterFactory.createAPIAdapter(
+                RouteClient(context, analyticsTransport),
+                context
+            )
+        val routeService = RouteServiceImpl(mapsApiAdapter)
+        val deviceGeoLocationManager = get<DeviceLocationManager>()
+        calendarManager = CalendarManager(
+            context,
+            settings,
+            mapsApiAdapter,
+            deviceLocationManager = deviceGeoLocationManager,
+            getCalendarAppointmentsVisibleUseCase = getCalendarAppointmentsVisibleUseCase
+        )
+        // First access of the lazy listener, so it is created here, after the other fields are
+        // set.
+        analyticsListener.start()
+    }
+
+    /**
+     * False both when nothing is selected and when the current vehicle is not a TSP vehicle.
+     */
+    override fun hasSelectedVehicle() = vehicle?.isSelected ?: false
+
+    override fun getVocmoVehicleData(): VehicleData2? {
+        // Null unless the current vehicle is a Vocmo one.
+        return (vehicleRepository.getCurrentVehicle() as? VocmoVehicleRepositoryImpl)
+            ?.getDataStorageState()
+    }
+    override suspend fun selectNonTspVehicle(vehicle: Vehicle2) {
+        // Does nothing when the vehicle has no id; the use case result is dropped.
+        vehicle.vehicleId
+            ?.let { selectVehicleUseCase.execute(it) }
+    }
+
+    /**
+     * A null id also matches the first vehicle whose relation or id is null, because the nullable
+     * equals treats two nulls as equal.
+     */
+    override fun findVehicleById(vehicleId: String?): TspVehicle? = getTspVehicles().find {
+        it.getAccountVehicleRelation()?.vehicle?.vehicleId.equals(vehicleId)
+    }
+
+    override fun selectVehicle(
+        vehicleId: String,
+        broadCastSwitchVehicle: Boolean,
+        response: SimpleResponse?
+    ) {
+        // The use case runs on IO, but the callback and broadcast run on the main thread.
+        GlobalScope.launch(Dispatchers.Main) {
+            val result = withContext(Dispatchers.IO) { selectVehicleUseCase.execute(vehicleId) }
+            result.exceptionOrNull()?.let { response?.onCompleted(VOCError(it)) }
+            if (result.isSuccess) {
+                // The switch broadcast is sent only on success, after the callback.
+                response?.onCompleted(null)
+                if (broadCastSwitchVehicle) broadcastEvents.notifyVehicleSwitched()
+            }
+        }
+    }
+
+    override fun cancelSuccessNotifications(){
+        val vehicle = vehicle
+        if(vehicle != null) {
+            val notifications = notificationHandler.localNotifications
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+            // Matches are copied first so they can be removed from localNotifications without
+            // changing the list while it is being iterated.
+            val successNotifications = mutableListOf<LocalNotification>().apply {
+                notifications.forEach{
+                    localNotification -> if(localNotification.feedbackType == FeedbackType.Success) this.add(localNotification)
+                }
+            }
+
+            successNotifications.forEach {
+                notificationManager.cancel(it.notificationId)
+                notifications.remove(it)
+            }
+        }
+    }
+
+    fun clearVehicles() {
+        // Blocks the calling thread until the repository is cleared, before the relations are
+        // cleared.
+        runBlocking {
+            vehicleRepository.clear()
+        }
+        tspVehicleAccountRelationsRepository.clear()
+    }
+
+    fun buildTspClient(context: Context, jsonParser: JsonParser?): TspAccountAdapter {
+        return TspAccountAdapterBuilder.build(
+            TspHttpClient(
+                context,
+                HttpConfig(context, null),
+                jsonParser,
+                tracker,
+                getDeviceIdUseCase,
+                getAuthenticationTokenUseCase,
+                getClientVersionHeaderUseCase()
+            )
+        )
+    }
+
+    /**
+     * Vehicles from other repository types are left out.
+     */
+    override fun getTspVehicles(): List<TspVehicle> = vehicleRepository.getVehicles()
+        .mapNotNull {
+            (it as? TspVehicleRepositoryImpl)?.getTspVehicle()
+        }
+
+    override fun refreshCalendar() {
+        calendarManager.refreshEvents(vehicle)
+    }
+
+    fun initTspAccountAdapter() {
+        tspAccountAdapter = buildTspClient(context, jsonParser)
+    }
+
+    override val vehicle: TspVehicle?
+        get() {
+            // Null when the current vehicle is not a TSP vehicle.
+            val tspVehicle = (vehicleRepository.getCurrentVehicle()
+                as? TspVehicleRepositoryImpl)
+            return tspVehicle?.getTspVehicle()
+        }
+
+    override fun terminate() {
+        // Any failure is logged and skips every later step, such as clearing vehicles or stopping
+        // analytics.
+        try {
+            vehicle?.release()
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            // System notifications are cancelled before the list that tracks them is cleared.
+            notificationHandler.localNotifications.forEach {
+                notificationManager.cancel(it.notificationId)
+            }
+            notificationHandler.localNotifications.clear()
+            // Launched without waiting, so it may still run after terminate returns.
+            GlobalScope.launch { userUseCase() }
+            clearVehicles()
+            analyticsListener.stop()
+        } catch (e: Exception) {
+            Logger2.logError(TAG, e)
+        }
+    }
+
+    private val selectVehicleUseCase: SelectVehicleUseCase by inject()
+
+    private val vehicleRepository: VehicleRepository
+        get() = get()
+
+    override fun endSession() {
+        tracker.endSession()
+    }
+}

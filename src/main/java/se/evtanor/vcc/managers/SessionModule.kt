@@ -1,0 +1,18 @@
+package se.evtanor.vcc.managers
+
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+private val sessionModule = module {
+    factory<Session> {
+        SessionImpl.create()
+    }
+}
+
+/**
+ * Returns null instead of throwing when this scope has no Session.
+ */
+fun Scope.session(): Session? = getOrNull()
+
+fun getSessionModule(): Module = sessionModule

@@ -1,0 +1,189 @@
+package se.evtanor.vcc.managers
+
+import vehicle.VehicleModel
+import com.galrebex.car.datasharing.domain.entity.DataSharingState
+import se.evtanor.vcc.common.model.Response
+import se.evtanor.vcc.common.model.SimpleResponse
+import se.evtanor.vcc.common.model.VehicleAccountRelation
+import se.evtanor.vcc.common.model.charging.ChargingLocation
+import se.evtanor.vcc.common.model.charging.ChargingLocations
+import se.evtanor.vcc.common.model.climatecalendar.ClimateCalendar
+import se.evtanor.vcc.common.model.models.ParkingClimateType
+import se.evtanor.vcc.common.model.vehicle.PreCleaningStatus
+import se.evtanor.vcc.common.model.vehicle.TEMStatus
+import se.evtanor.vcc.common.model.vehicle.Timer
+import se.evtanor.vcc.common.model.vehicle.VehicleAttributes
+import se.evtanor.vcc.common.model.vehicle.VehicleInformation
+import se.evtanor.vcc.common.model.vehicle.VehicleStatus
+
+/**
+ * Callers get this from the selected vehicle's vehicleManager through getVehicleService.
+ */
+interface VehicleService {
+    /**
+     * Effectively starts polling of the vehicle data.
+     */
+    fun startPolling()
+
+    /**
+     * Effectively stops polling of the vehicle data.
+     */
+    fun stopPolling()
+
+    /**
+     * Checks if the user is logged in.
+     */
+    fun isLoggedIn(): Boolean
+
+    /**
+     * Checks if data is being fetched from the service.
+     */
+    fun isFetchingData(): Boolean
+
+    val vin: String
+
+    /**
+     * Get the vehicle name.
+     *
+     * @return The vehicle name
+     */
+    val vehicleName: String?
+
+    /**
+     * Get the accountId.
+     *
+     * @return The accountId
+     */
+    val accountId: String
+
+    /**
+     * @return A VehicleAttributes object
+     */
+    fun loadVehicleAttributes(response: Response<VehicleAttributes?>): VehicleAttributes?
+
+    /**
+     * @return VehicleStatus that is loaded directly
+     */
+    fun loadVehicleStatus(response: Response<VehicleStatus>): VehicleStatus
+
+    /**
+     * Dynamically obtain the VehicleInformation after the service callback.
+     */
+    fun onVehicleInformation(response: Response<VehicleInformation?>)
+
+    /**
+     * Set the accountRelation of this vehicle.
+     */
+    fun setAccountRelation(accountRelation: VehicleAccountRelation)
+
+    fun isElectric(): Boolean
+
+    fun isAvailable(): Boolean
+
+    /**
+     * These checks all read a SimpleResponse and answer with a Boolean.
+     */
+    fun isSuccessful(response: SimpleResponse): Boolean
+
+    fun isRequestSuccessful(response: SimpleResponse): Boolean
+
+    fun isPending(response: SimpleResponse): Boolean
+
+    fun isCommandRunning(response: SimpleResponse): Boolean
+
+    fun startCommand(response: SimpleResponse): Boolean
+
+    fun stopCommand(response: SimpleResponse): Boolean
+
+    fun cancelCommand(response: SimpleResponse): Boolean
+
+    /**
+     * @return The VehicleAccountRelation of the Vehicle
+     */
+    val accountRelation: VehicleAccountRelation
+
+    fun setVehicleModel(vehicleModel: VehicleModel)
+
+    val dataSharingState: DataSharingState
+
+    /**
+     * Is connected now?
+     */
+    fun isConnected(): Boolean
+
+    /**
+     * @return Enum of the pre-cleaning status.
+     */
+    val preCleaningStatus: PreCleaningStatus
+
+    /**
+     * @return pre-cleaning state
+     */
+    fun isPreCleaningActive(): Boolean
+
+    val temStatus: TEMStatus
+
+    /**
+     * @return Enum of the parking climate type.
+     */
+    val parkingClimateType: ParkingClimateType
+
+    /**
+     * Resets the internal state.
+     */
+    fun reset()
+
+    /**
+     * Clears the state.
+     */
+    fun clearState()
+
+    /**
+     * Initiate update the charging location.
+     */
+    fun updateChargingLocation(chargingLocation: ChargingLocation, response: Response<ChargingLocation>)
+
+    /**
+     * Select the next charging location.
+     */
+    fun selectChargingLocation(chargingLocation: ChargingLocation, response: SimpleResponse)
+
+    /**
+     * Create the specified timer.
+     */
+    fun setTimer(timerId: Int, timer: Timer, response: SimpleResponse)
+
+    /**
+     * Update the specified timer.
+     */
+    fun updateTimer(timerId: Int, timer: Timer, response: SimpleResponse)
+
+    /**
+     * Set a new climate calendar.
+     */
+    fun setClimateCalendar(climateCalendar: ClimateCalendar, response: SimpleResponse)
+
+    /**
+     * Request for loading of the charging locations.
+     */
+    fun loadChargingLocations(response: Response<ChargingLocations?>)
+
+    /**
+     * Returns the charging locations list through [response].
+     */
+    fun onChargingLocations(response: Response<ChargingLocations?>)
+
+    /**
+     * Get the vehicle data as received from the TSP.
+     */
+    fun getTspVehicleData(): TspVehicleData
+
+    /**
+     * Refresh the vehicle data from the TSP.
+     */
+    fun refreshVehicle()
+
+    fun isParkingClimateActive(): Boolean
+
+    fun isRemoteStartActive(): Boolean
+}

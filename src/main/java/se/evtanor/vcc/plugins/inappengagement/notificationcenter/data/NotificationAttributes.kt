@@ -1,0 +1,10 @@
+package se.evtanor.vcc.plugins.inappengagement.notificationcenter.data
+
+import androidx.annotation.Keep
+
+@Keep
+data class NotificationAttributes(
+    val state: Int,
+    val id: String,
+    val timestamp: Long,
+)

@@ -1,0 +1,120 @@
+package se.evtanor.vcc.plugins.voccomponentframework.components;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import compat.ContextHelper;
+
+import framework.ComponentWrapper;
+import framework.LayoutIds;
+import framework.ResColor;
+import framework.ResDimen;
+import framework.ResDrawable;
+import framework.ResId;
+
+import model.CardItem;
+
+import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
+
+import actions.ItemActionListener;
+
+/**
+ * Renders a banner with an image, a title and a subtitle for car sharing
+ */
+public class BannerCarSharingComponent extends AbstractComponent implements View.OnClickListener, View.OnLongClickListener {
+
+    public final ItemActionListener actionHandler;
+
+    public final View rootView;
+
+    public BannerCarSharingComponent(Context context, ItemActionListener actionHandler, ViewGroup viewGroup) {
+        super(context);
+
+        // With a non-null viewGroup, View.inflate attaches the layout to it and returns viewGroup
+        // itself, so rootView is the parent and every findViewById below searches the whole group.
+        rootView = View.inflate(context, LayoutIds.view_component_banner_car_car_sharing, viewGroup);
+        this.actionHandler = actionHandler;
+    }
+
+    @Override
+    public View getView() {
+        return rootView;
+    }
+
+    @Override
+    public void bind(final CardItem itemRoot) {
+        ImageView image = (ImageView) rootView.findViewById(ResId.view_component_banner_car_sharing_imageview);
+
+        // The drawable key wins over LOCAL_IMAGE_ID when both are present. With neither key, the
+        // image keeps whatever it showed before this bind.
+        if (itemRoot.getData().containsKey(CustomDataKey.LOCAL_IMAGE_DRAWABLE.toString())){
+
+            // The carousel background is set only on this branch. An image from LOCAL_IMAGE_ID
+            // keeps the background the layout gives it.
+            image.setBackground(ContextHelper.getDrawable(image.getContext(), ResDrawable.bg_carousel));
+            Drawable drawable = (Drawable) itemRoot.getData().get(CustomDataKey.LOCAL_IMAGE_DRAWABLE.toString());
+
+            com.bumptech.glide.c_2.t(getContext())
+                    .q(drawable)
+                    .L0(l5.c_2.i())
+                    .z0(image);
+
+        } else if(itemRoot.getData().containsKey(CustomDataKey.LOCAL_IMAGE_ID.toString())) {
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            image.setImageResource((Integer) itemRoot.getData().get(CustomDataKey.LOCAL_IMAGE_ID.toString()));
+        }
+
+        TextProps titleProps = new TextProps(itemRoot.getTitle(),
+                Color.WHITE,
+                ResDimen.font_size_h4_heading);
+        TextView titleTextView = (TextView) rootView.findViewById(ResId.view_component_banner_car_sharing_textview_title);
+        applyTextProps(titleTextView, titleProps);
+
+        TextProps subtitleProps = new TextProps(itemRoot.getSubtitle(),
+                ResColor.color_text_strong,
+                ResDimen.font_size_h7_heading);
+        TextView subtitleTextView = (TextView) rootView.findViewById(ResId.view_component_banner_car_sharing_textview_subtitle);
+        applyTextProps(subtitleTextView, subtitleProps);
+
+        // The value must be a helpers.Margins, and the subtitle's parent must be a LinearLayout,
+        // or a cast fails. Passing the params back through setLayoutParams makes the new margins
+        // take effect.
+        if (itemRoot.getData().containsKey(CustomDataKey.SET_MARGINS.toString())) {
+            helpers.Margins margins = (helpers.Margins) itemRoot.getData().get(CustomDataKey.SET_MARGINS.toString());
+            LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) subtitleTextView.getLayoutParams();
+            linearLayoutParams.setMargins(margins.getLeft(), margins.getTop(), margins.getRight(), margins.getBottom());
+            subtitleTextView.setLayoutParams(linearLayoutParams);
+        }
+
+        // The wrapper carries the item and its action on the root view's tag for whoever reads it.
+        ComponentWrapper wrapper = new ComponentWrapper(this, itemRoot, itemRoot.getAction());
+        rootView.setTag(wrapper);
+        rootView.setOnClickListener(this);
+        rootView.setOnLongClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        return false;
+    }
+
+    /**
+     * Data map keys are the enum names, through toString().
+     */
+    public enum CustomDataKey {
+        LOCAL_IMAGE_ID,
+        LOCAL_IMAGE_DRAWABLE,
+        SET_MARGINS
+    }
+}

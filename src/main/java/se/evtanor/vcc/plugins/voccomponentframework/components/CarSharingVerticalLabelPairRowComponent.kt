@@ -1,0 +1,44 @@
+package se.evtanor.vcc.plugins.voccomponentframework.components
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import cards.CardItem
+import listeners.ItemActionListener
+import org.jetbrains.anko.dimen
+import se.evtanor.vcc.plugins.voccomponentframework.R
+
+internal class CarSharingVerticalLabelPairRowComponent(
+    context: Context,
+    componentFactory: IComponentFactory,
+    delegate: ItemActionListener,
+    container: ViewGroup?
+) : VerticalLabelPairRowComponent(context, componentFactory, delegate, container) {
+
+    enum class CustomDataKey {
+        TOP_BOTTOM_VERTICAL_MARGIN_IN_PIXEL
+    }
+
+    override fun bind(cardItem: CardItem?) {
+        super.bind(cardItem)
+        // Default top and bottom margin is half of spacing_small, scaled by the screen density
+        var topAndBottomMargin = (toPixels(context.dimen(R.dimen.spacing_small), context)/2).toInt()
+        // A custom value replaces the default and is used as given, in pixels.
+        val customMargins: Int? = cardItem?.customData?.get(CustomDataKey.TOP_BOTTOM_VERTICAL_MARGIN_IN_PIXEL.name) as Int?
+        if(customMargins != null) {
+            topAndBottomMargin = customMargins
+        }
+
+        // Replaces any earlier params, so width and height are always WRAP_CONTENT.
+        getView().layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            setMargins(0,topAndBottomMargin,0, topAndBottomMargin)
+        }
+    }
+
+    private fun toPixels(i: Int, context: Context?): Float {
+        val scale: Float =
+            context?.resources?.displayMetrics?.densityDpi?.takeIf { it != 0 }?.let { it / 160.0f } ?: 1.0f
+        return i * scale
+    }
+
+}

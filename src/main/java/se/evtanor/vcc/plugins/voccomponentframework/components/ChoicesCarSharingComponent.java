@@ -1,0 +1,100 @@
+package se.evtanor.vcc.plugins.voccomponentframework.components;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import compat.ContextHelper;
+
+import framework.ComponentWrapper;
+import framework.LayoutIds;
+import framework.ResColorScheme;
+import framework.ResDrawable;
+import framework.ResId;
+
+import model.CardItem;
+
+import actions.ItemActionListener;
+
+/**
+ * Shows four choice buttons, one for each of the first four children of the item.
+ */
+public class ChoicesCarSharingComponent extends AbstractComponent implements View.OnClickListener{
+
+    public final View rootView;
+
+    public final ItemActionListener actionHandler;
+
+    public final IComponentFactory componentFactory;
+
+    public ChoicesCarSharingComponent(Context context, IComponentFactory factory, ItemActionListener actionHandler, ViewGroup viewGroup) {
+        super(context);
+
+        rootView = View.inflate(context, LayoutIds.view_component_choices_car_sharing, viewGroup);
+        this.actionHandler = actionHandler;
+        this.componentFactory = factory;
+    }
+
+    @Override
+    public View getView() {
+        return rootView;
+    }
+
+    @Override
+    public void bind(CardItem itemRoot) {
+        final int[] buttonsIds = {
+                ResId.view_component_choices_car_sharing_button1,
+                ResId.view_component_choices_car_sharing_button2,
+                ResId.view_component_choices_car_sharing_button3,
+                ResId.view_component_choices_car_sharing_button4};
+
+        // With fewer than four children no button is bound, and children past the fourth are
+        // ignored.
+        if(itemRoot.getChildren().size() >= 4){
+            for (int i = 0; i < 4; i++) {
+                TextView textView = (TextView) rootView.findViewById(buttonsIds[i]);
+                bindButton((CardItem) itemRoot.getChildren().get(i),textView);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only enabled buttons get this listener, and they get their wrapper tag at the same time.
+        ComponentWrapper wrapper = (ComponentWrapper) v.getTag();
+        actionHandler.recyclerViewItemAction(wrapper);
+    }
+
+    public final void bindButton(final CardItem itemRoot, TextView textView) {
+        ComponentWrapper wrapper = new ComponentWrapper(this, itemRoot, itemRoot.getAction());
+        if(itemRoot.isEnabled()) {
+            textView.setTag(wrapper);
+            textView.setOnClickListener(this);
+            // The alpha is set on the whole component, so the last button bound decides it for all
+            // four.
+            rootView.setAlpha(1);
+        } else {
+            textView.setOnClickListener(null);
+            rootView.setAlpha(0.5f);
+        }
+        textView.setText(itemRoot.getTitle());
+
+        // Without the SELECTED key, the button keeps the background and text colour it already
+        // had.
+        if (itemRoot.getData().containsKey(CustomDataKey.SELECTED.toString())) {
+            boolean selected =  (boolean) itemRoot.getData().get(CustomDataKey.SELECTED.toString());
+            if (selected) {
+                textView.setBackgroundColor(ContextHelper.getColor(getContext(), ResColorScheme.blue_text));
+                textView.setTextColor(ContextHelper.getColor(getContext(), ResColorScheme.white));
+            } else {
+                textView.setBackground(getContext().getDrawable(ResDrawable.button_border));
+                textView.setTextColor(ContextHelper.getColor(getContext(), ResColorScheme.blue_text));
+            }
+        }
+    }
+
+    public enum CustomDataKey {
+        SELECTED
+    }
+}

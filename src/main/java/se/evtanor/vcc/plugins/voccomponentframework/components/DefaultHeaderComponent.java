@@ -1,0 +1,123 @@
+package se.evtanor.vcc.plugins.voccomponentframework.components;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import compat.ColorUtils;
+
+import framework.ComponentTag;
+import framework.LayoutRes;
+import framework.ResourceIds;
+
+import listener.ItemActionListener;
+
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
+import se.evtanor.vcc.plugins.voctheme.ThemeColors;
+import se.evtanor.vcc.plugins.voctheme.VoctColor;
+
+/**
+ * Header row. Click and long click both report the ComponentTag that bind stores on rootView.
+ */
+public class DefaultHeaderComponent extends AbstractComponent implements View.OnClickListener, View.OnLongClickListener {
+    public final ItemActionListener actionListener;
+    public final View rootView;
+
+    public DefaultHeaderComponent(Context context, ItemActionListener actionListener, ViewGroup root) {
+        super(context);
+        // With a non-null root, inflate attaches the layout to root and returns root, so rootView
+        // is that group rather than the header layout itself.
+        rootView = View.inflate(context, LayoutRes.list_header, root);
+        this.actionListener = actionListener;
+    }
+
+    @Override
+    public void bind(ComponentModel model) {
+        View relativeLayout = rootView.findViewById(ResourceIds.list_header_relative_layout);
+        TextView title = rootView.findViewById(ResourceIds.list_header_textview);
+        TextView subtitle = rootView.findViewById(ResourceIds.list_header_subtitle_textview);
+        ProgressBar progressBar = rootView.findViewById(ResourceIds.list_header_progressbar);
+        title.setText(model.getTitle());
+        ComponentTag tag = new ComponentTag(this, model, model.getActionId());
+
+        // GONE rather than INVISIBLE, so a null or empty subtitle takes no space.
+        if (model.getSubtitle() != null && !model.getSubtitle().isEmpty()) {
+            subtitle.setText(model.getSubtitle());
+            subtitle.setVisibility(View.VISIBLE);
+        } else {
+            subtitle.setVisibility(View.GONE);
+        }
+
+        // Colour values are theme attribute ids resolved against the current theme. A value that
+        // is not an Integer throws ClassCastException.
+        if (model.getCustomData().containsKey(CustomDataKey.BACKGROUND_ATTR_COLOR.toString())) {
+            int color = ColorUtils.getColor(getContext(), ThemeColors.resolve(getContext(), (Integer)model.getCustomData().get(CustomDataKey.BACKGROUND_ATTR_COLOR.toString())));
+            title.setBackgroundColor(color);
+            relativeLayout.setBackgroundColor(color);
+        }
+
+        if (model.getCustomData().containsKey(CustomDataKey.TITLE_COLOR.toString())) {
+            title.setTextColor(ColorUtils.getColor(getContext(), ThemeColors.resolve(getContext(), (Integer)model.getCustomData().get(CustomDataKey.TITLE_COLOR.toString()))));
+        }
+
+        // Runs after the custom colours, so a true flag overrides BACKGROUND_ATTR_COLOR and
+        // TITLE_COLOR. False changes nothing; a null value throws on unboxing.
+        if (model.getCustomData().containsKey(CustomDataKey.CAR_SHARING_HEADER.toString())) {
+            if ((boolean) model.getCustomData().get(CustomDataKey.CAR_SHARING_HEADER.toString())) {
+                title.setTextColor(ColorUtils.getColor(getContext(), VoctColor.dls_foreground_secondary));
+                title.setBackgroundColor(ColorUtils.getColor(getContext(), VoctColor.dls_background_elevation_mid));
+                relativeLayout.setBackgroundColor(ColorUtils.getColor(getContext(), VoctColor.dls_background_elevation_mid));
+                subtitle.setTextColor(ColorUtils.getColor(getContext(), VoctColor.dls_foreground_secondary));
+                subtitle.setBackgroundColor(ColorUtils.getColor(getContext(), VoctColor.dls_background_elevation_mid));
+                rootView.setBackgroundColor(ColorUtils.getColor(getContext(), VoctColor.dls_background_primary));
+            }
+        }
+
+        if (model.isLoading())
+            progressBar.setVisibility(View.VISIBLE);
+        else
+            progressBar.setVisibility(View.GONE);
+
+        // The tag is replaced on every bind so clicks report the current model. Disabled rows keep
+        // the tag but lose both listeners.
+        rootView.setTag(tag);
+        if (model.isEnabled()) {
+            rootView.setAlpha(1);
+            rootView.setOnClickListener(this);
+            rootView.setOnLongClickListener(this);
+        } else {
+            rootView.setAlpha(0.4f);
+            rootView.setOnClickListener(null);
+            rootView.setOnLongClickListener(null);
+        }
+    }
+
+    @Override
+    public View getView() {
+        return rootView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ComponentTag tag = (ComponentTag) v.getTag();
+        actionListener.recyclerViewItemAction(tag);
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        ComponentTag tag = (ComponentTag) v.getTag();
+        // Long click differs from click only by copying the model id into the item id. This
+        // changes the stored tag, so later clicks report it too until the next bind.
+        tag.setItemId(tag.getModel().getId());
+        actionListener.recyclerViewItemAction(tag);
+        // Returning true consumes the long click, so no click follows it.
+        return true;
+    }
+
+    public enum CustomDataKey {
+        BACKGROUND_ATTR_COLOR,
+        TITLE_COLOR, CAR_SHARING_HEADER
+    }
+}

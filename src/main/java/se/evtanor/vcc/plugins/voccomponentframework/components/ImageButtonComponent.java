@@ -1,0 +1,94 @@
+package se.evtanor.vcc.plugins.voccomponentframework.components;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.galrebex.legacy.ui.components.DimenRes;
+
+import framework.ComponentTag;
+import framework.LayoutRes;
+import framework.ResourceIds;
+
+import listener.ItemActionListener;
+
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
+import se.evtanor.vcc.plugins.voctheme.ThemeHelper;
+
+import spacing.Margins;
+
+/**
+ * Icon button. Disabling both dims the root and skips attaching the click listener.
+ */
+public class ImageButtonComponent extends AbstractComponent implements View.OnClickListener {
+
+    public final View rootView;
+    public final ItemActionListener actionListener;
+    public boolean clickEnabled = true;
+
+    public ImageButtonComponent(Context context, ItemActionListener actionListener, ViewGroup root) {
+        super(context);
+        this.actionListener = actionListener;
+        rootView =  View.inflate(context, LayoutRes.view_component_view_image_button, root);
+    }
+
+    @Override
+    public void bind(ComponentModel model) {
+        ImageView imageView = rootView.findViewById(ResourceIds.view_component_view_image_button);
+        imageView.setImageDrawable(new ThemeHelper(getContext()).getDrawable(model.getIcon()));
+        // Rechecked in onClick because a listener attached by an earlier enabled bind stays on the
+        // view after a disabled rebind.
+        clickEnabled = model.isEnabled();
+        if (model.isEnabled()) {
+            imageView.setTag(new ComponentTag(this, model, model.getActionId()));
+            imageView.setOnClickListener(this);
+        } else {
+            // The disabled opacity comes from a float resource. Passing true follows resource
+            // references to the final value.
+            TypedValue outValue = new TypedValue();
+            getContext().getResources().getValue(DimenRes.disabled_transparent, outValue, true);
+            float alpha = outValue.getFloat();
+
+            rootView.setAlpha(alpha);
+        }
+
+        // Only the presence of the key matters, and its value is ignored. The cast requires the
+        // image to sit in a RelativeLayout.
+        if (model.getCustomData().containsKey(CustomDataKey.CENTER_VIEW.toString())) {
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
+            lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            lp.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            imageView.setLayoutParams(lp);
+        }
+
+        if (model.getCustomData().containsKey(CustomDataKey.SET_MARGINS.toString())) {
+            Margins margins = (Margins) model.getCustomData().get(CustomDataKey.SET_MARGINS.toString());
+            // The cast requires rootView's parent to give it LinearLayout params; otherwise it
+            // throws ClassCastException.
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rootView.getLayoutParams();
+            layoutParams.setMargins(margins.left(), margins.top(), margins.right(), margins.bottom());
+            rootView.setLayoutParams(layoutParams);
+        }
+    }
+
+    @Override
+    public View getView() {
+        return rootView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (clickEnabled) {
+            ComponentTag tag = (ComponentTag) v.getTag();
+            actionListener.recyclerViewItemAction(tag);
+        }
+    }
+
+    public enum CustomDataKey {
+        CENTER_VIEW, SET_MARGINS
+    }
+}

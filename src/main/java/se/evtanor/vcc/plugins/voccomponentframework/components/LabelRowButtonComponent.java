@@ -1,0 +1,90 @@
+package se.evtanor.vcc.plugins.voccomponentframework.components;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.galrebex.uiviews.VOCButton;
+
+import framework.ComponentWrapper;
+import framework.DimenRes;
+import framework.IdRes;
+import framework.LayoutRes;
+
+import model.ComponentModel;
+
+import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
+import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory;
+
+import delegate.ComponentDelegate;
+
+/**
+ * A row with an optional icon, a title and a button. Only the button is clickable, and it shows
+ * only when the model has an action.
+ */
+public class LabelRowButtonComponent extends AbstractComponent implements View.OnClickListener {
+
+    public final View rootView;
+    public final ComponentDelegate actionHandler;
+
+    public LabelRowButtonComponent(Context context, ComponentDelegate actionHandler, ViewGroup parent) {
+        super(context);
+        this.rootView = View.inflate(context, LayoutRes.view_component_label_row_button, parent);
+        this.actionHandler = actionHandler;
+    }
+
+    @Override
+    public View getView() {
+        return rootView;
+    }
+
+    @Override
+    public void bind(@NonNull ComponentModel model) {
+        ImageView icon = rootView
+                .findViewById(IdRes.view_component_label_row_imageview_icon);
+        TextView title = rootView
+                .findViewById(IdRes.view_component_label_row_textview_title);
+        VOCButton btnMainAction = rootView
+                .findViewById(IdRes.view_component_label_row_button);
+
+        // Config icon
+        if (model.getIconRes() >= 0) {
+            Drawable drawable = new IconDrawableFactory(getContext()).createDrawable(model.getIconRes());
+            icon.setImageDrawable(drawable);
+        } else {
+            // A negative icon resource hides the icon. GONE also removes its space.
+            icon.setVisibility(View.GONE);
+        }
+
+        // Action
+        btnMainAction.setVisibility(model.getAction() != null ? View.VISIBLE : View.GONE);
+        // Text and listener are set even while the button is GONE, so a later bind with an action
+        // needs no extra setup.
+        btnMainAction.setText(model.getButtonText());
+        btnMainAction.setOnClickListener(this);
+        // The tag is replaced on every bind, so onClick always reports the latest model.
+        btnMainAction.setTag(new ComponentWrapper(this, model, model.getAction()));
+
+        // The title size is fixed; only centering comes from extras.
+        TextProps props = new TextProps(model.getTitle(), -1, DimenRes.font_size_h7_heading);
+        if(model.getExtras().containsKey(CustomDataKey.CENTER_TEXT.toString())){
+            props.setCentered((Boolean) model.getExtras().get(CustomDataKey.CENTER_TEXT.toString()));
+        }
+        applyTextProps(title, props);
+    }
+
+    @Override
+    public void onClick(View v) {
+        ComponentWrapper tag = (ComponentWrapper) v.getTag();
+        actionHandler.recyclerViewItemAction(tag);
+    }
+
+    public enum CustomDataKey{
+        CENTER_TEXT
+    }
+}

@@ -1,0 +1,72 @@
+package se.evtanor.vcc.plugins.voccomponentframework.components
+
+import delegates.ComponentDelegate
+import strings.PublicChargingStrings
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.galrebex.legacy.ui.views.VOCButton
+import java.text.MessageFormat
+import componentcore.ComponentWrapper
+import componentcore.LayoutIds
+import componentcore.ViewIds
+import models.ComponentModel
+
+/**
+ * context must be non-null, because the double-bang throws NullPointerException otherwise.
+ */
+class TextButtonFooterComponent(context: Context?, val delegate: ComponentDelegate,
+                                viewGroup: ViewGroup?
+) :
+        AbstractComponent(context!!), IComponent, View.OnClickListener {
+
+    private val rootView = View.inflate(context, LayoutIds.view_component_view_footer, viewGroup)
+    var enabled = true
+    val titleButton: VOCButton = rootView.findViewById(ViewIds.view_component_view_footer_textview_title)
+    val explanationView: TextView = rootView.findViewById(ViewIds.view_component_view_footer_textview_explenation)
+    override val view = rootView
+
+    override fun bind(model: ComponentModel?) {
+        titleButton.setText(model?.title ?: "")
+        // A null model gives an empty, disabled button.
+        enabled = model?.isEnabled ?: false
+        titleButton.setStateEnable(enabled)
+
+        if (enabled) {
+            // enabled is true only with a non-null model, so the tag is always set whenever the
+            // listener is.
+            if (model != null) {
+                val componentWrapper = ComponentWrapper(this, model, model.clickData)
+                titleButton.tag = componentWrapper
+            }
+            titleButton.setOnClickListener(this)
+            explanationView.visibility = View.GONE
+        } else {
+            val isPrivacyPolicyEnabled = (model?.customData?.get(CustomDataKey.PRIVACY_POLICY_ENABLED.toString()) == true)
+
+            if (isPrivacyPolicyEnabled) {
+                explanationView.visibility = View.VISIBLE
+
+                val vehicleSettings = context.getString(PublicChargingStrings.inCarLanguage_settingsSPA_dataSharing)
+                // The data-sharing settings name is passed as the first MessageFormat argument of
+                // the explanation pattern.
+                explanationView.text = MessageFormat.format(context.getString(PublicChargingStrings.assistance_notAvailable_private), vehicleSettings)
+            } else{
+                explanationView.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onClick(v: View) {
+        // Clicks are ignored unless the last bind left the footer enabled.
+        if (enabled) {
+            val componentWrapper = v.tag as ComponentWrapper
+            delegate.recyclerViewItemAction(componentWrapper)
+        }
+    }
+
+    enum class CustomDataKey {
+        PRIVACY_POLICY_ENABLED
+    }
+}

@@ -1,0 +1,13 @@
+package se.evtanor.vcc.plugins.voccomponentframework.model
+
+import java.io.Serializable
+
+/**
+ * Enum constants serialize by name, so holder keys survive serialization.
+ */
+enum class ComponentCustomDataKey : Serializable {
+    /**
+     * Custom data for being able to specify support for horizontal swipe if component is used in a RecyclerView.
+     */
+    RecyclerViewSupportHorizontalSwipe
+}

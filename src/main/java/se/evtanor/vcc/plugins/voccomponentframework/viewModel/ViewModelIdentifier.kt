@@ -1,0 +1,9 @@
+package se.evtanor.vcc.plugins.voccomponentframework.viewModel
+
+/**
+ * Identifies the view models available in the component framework.
+ */
+enum class ViewModelIdentifier {
+    STATISTICS,
+    PARKING_CLIMATE_VIEW
+}

@@ -1,0 +1,14 @@
+package se.evtanor.vcc.plugins.vocexternalapi.parkopedia.model
+
+import androidx.annotation.Keep
+
+import serialization.SerializedName
+
+/**
+ * Keep stops shrinking from renaming or removing the class that the JSON mapping fills.
+ */
+@Keep
+data class ParkopediaDTO(
+    @SerializedName("result")
+    val result: Result? = null
+)

@@ -1,0 +1,9 @@
+package se.evtanor.vcc.plugins.vocinternal.wear
+
+/**
+ * Says which coordinate of the car position a value holds.
+ */
+enum class CarLocationType {
+    LATITUDE,
+    LONGITUDE
+}

@@ -1,0 +1,170 @@
+package se.evtanor.vcc.serverconfig
+
+import di4.AppDomainModule
+import c3lifecycle.lifecycleModule
+import cloud.cloudModule
+import com.galrebex.auth.data.AuthDataDependencies
+import com.galrebex.auth.data.di.AuthDataModuleDefinitions
+import com.galrebex.auth.data.di.cookiesUseCasesModule
+import com.galrebex.auth.data.di.createVolvoIdAuthUseCasesModule
+import com.galrebex.car.c3lifecycle.domain.registerUseCase
+import com.galrebex.car.feedback.data.FeedbackModule
+import com.galrebex.car.weather.data.WeatherModules
+import com.galrebex.insurance.data.di.insuranceApiModule
+import com.galrebex.invoices.data.di.apiModule
+import com.galrebex.teltavan.data.di.teltaVanModule
+import app.di4.ApiModule
+import app.di4.DataSourceModule
+import app.di.module.DiModule
+import diloader.loadModules
+import diloader.loadModulesAndCreate
+import app.units.ValleVelModule
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import logging.logResult
+import app.di8.NetworkModule
+import app.ordertracking.di2.OrderTrackingModule
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import app.product.di.ProductGraphQlModule
+import remote.charge.command.RemoteCommand
+import se.evtanor.vcc.application.koinmodules.AllDataModules
+import se.evtanor.vcc.application.koinmodules.SoldeRoModules
+import se.evtanor.vcc.consents.consentModule
+import se.evtanor.vcc.domain.auth.authModule
+import se.evtanor.vcc.domain.cbv.cbvModule
+import se.evtanor.vcc.domain.servicebooking.modularisation.VehicleDataRefresher
+import se.evtanor.vcc.domain.vehicle.VehicleUseCaseModule
+import se.evtanor.vcc.ui.dependencies.garage.GarageModule
+import se.evtanor.vcc.ui.dependencies.pririno.createModule
+import se.evtanor.vcc.ui.fragments.postlogin.onboarding.createSupportModule
+import se.evtanor.vcc.ui.fragments.serviceHistory.data.serviceHistoryModule
+import se.evtanor.vcc.vehicle.repository.getVehicleModules
+import servicebooking.serviceBookingModule
+import shared.items.SharedItems
+import subscriptions.SubscriptionsModule
+
+/**
+ * An object that will listen on when the server config changes, and loads and creates new Koin modules accordingly.
+ */
+object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
+
+	/**
+	 * Last config applied. It stays null until the first change arrives.
+	 */
+	private var serverConfig: ServerConfig? = null
+
+	/**
+	 * Modules built from the current serverConfig. It starts empty, so the first call to
+	 * loadModulesAndCreate gets an empty list.
+	 */
+	private var modules: List<DiModule> = emptyList()
+
+	override fun onServerConfigChanged(serverConfig: ServerConfig) {
+		// A repeated equal config returns early. That way modules are not rebuilt and the
+		// observers are not restarted.
+		if (this.serverConfig == serverConfig) return
+		this.serverConfig = serverConfig
+
+		loadModulesAndCreate(modules)
+		modules = buildModules(serverConfig)
+		loadModules(modules)
+
+		// This must run after loadModules, because the observers resolve their use cases through
+		// get() from the modules just loaded.
+		configureAppStateObservers()
+	}
+
+	/**
+	 * Server-specific modules come from this config: qivicServer for vehicle and trip journal,
+	 * vccServer for subscription, profile and logging, plus recharge and volvoCare. The rest are
+	 * fixed.
+	 */
+	private fun buildModules(serverConfig: se.evtanor.vcc.serverconfig.ServerConfig): List<DiModule> {
+		val dependencies = mutableListOf<DiModule>()
+
+		dependencies.addAll(getVehicleModules(serverConfig.qivicServer))
+		dependencies.add(ValleVelModule.createRalmeNiaModule(serverConfig.qivicServer))
+		dependencies.addAll(se.evtanor.vcc.domain.cytevik.getModules())
+		dependencies.addAll(SharedItems.getItems())
+		dependencies.addAll(AllDataModules.allDataModules)
+		dependencies.addAll(SoldeRoModules.soldeRoModules)
+		dependencies.addAll(WeatherModules.getModules())
+
+		// The + operator returns a new list: the collected modules first, then the fixed ones in
+		// this order.
+		return dependencies.run {
+			this + listOf(
+				ServerConfigModules.emptyModule,
+
+				OrderTrackingModule.module,
+
+				ServerConfigModules.getSubscriptionModule(serverConfig.vccServer),
+				ServerConfigModules.getProfileModule(serverConfig.vccServer),
+				ServerConfigModules.getLoggingModule(serverConfig.vccServer),
+
+				serviceBookingModule,
+
+				ServerConfigModules.cepmobModule,
+				ServerConfigModules.termsModule,
+				ServerConfigModules.cbvModule,
+				cbvModule,
+				ServerConfigModules.fenriTixModule,
+
+				ApiModule.module,
+				NetworkModule.module,
+				DataSourceModule.module,
+				SubscriptionsModule.module,
+				apiModule,
+				ServerConfigModules.getRechargeModule(serverConfig.rechargeServer),
+				createSupportModule(serverConfig.volvoCareServer),
+				AppDomainModule.module,
+
+				serviceHistoryModule,
+				servicehistory.module,
+				createModule(),
+
+				ServerConfigModules.rModule(),
+				authModule,
+				VehicleUseCaseModule.vehicleModule,
+
+				AuthDataModuleDefinitions.authDataModule(AuthDataDependencies),
+				createVolvoIdAuthUseCasesModule(AuthDataDependencies),
+				cookiesUseCasesModule(AuthDataDependencies),
+				consentModule,
+				GarageModule.module,
+
+				ProductGraphQlModule.productGraphQlModule,
+				product.module,
+
+				FeedbackModule.feedbackModule,
+
+				insuranceApiModule,
+				teltaVanModule,
+
+				lifecycleModule,
+
+				cloudModule
+			)
+		}
+	}
+
+	// Start all observers that monitor the app state
+	private var configJob: Job? = null
+	private fun configureAppStateObservers() {
+		// Cancelling the previous job means observers started for an older config do not keep
+		// running alongside the new ones.
+		configJob?.cancel()
+		// The use cases run one after another in a single coroutine, in the order listed.
+		configJob = GlobalScope.launch {
+			get<se.evtanor.vcc.domain.cbv.ConfigureCbvSessionUseCase>().invoke().logResult("CBV", "ConfigureCbvSessionUseCase")
+			get<se.evtanor.vcc.domain.cytevik.ConfigureCyteVikUseCase>().invoke().logResult("IN-APP-FEEDBACK", "ConfigureCyteVikUseCase")
+			get<VehicleDataRefresher>().invoke().logResult("SERVICE-BOOKING", "ConfigureDsbModUseCase")
+			registerUseCase().invoke().logResult("C3-STATUS-CONFIGURATION", "ConfigureC3StatusObservation")
+			get<se.evtanor.vcc.data.updatestatus.UpdateStatusOnAppStartUseCase>().invoke()
+			get<RemoteCommand>().invoke().logResult("REGION-ENVIRONMENT", "ObserveRegionAndEnvironment")
+		}
+	}
+
+}

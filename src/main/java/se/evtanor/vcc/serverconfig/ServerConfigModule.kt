@@ -1,0 +1,60 @@
+package se.evtanor.vcc.serverconfig
+
+import codec.JsonCodecFactory
+import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.car.network.cnepmob.cnepmobServerSetter
+import com.galrebex.environment.domain.usecases.GetEnvironmentFlowUseCase
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import remote.charge.command.RegionSwitcher
+import remote.charge.command.RemoteCommand
+
+/**
+ * A single binding is shared for the container's lifetime, while a factory binding builds a new
+ * object at every resolution.
+ */
+val MODULE = module {
+    single { createDateFormat() }
+    // The factory holds no state, so a new one per injection costs little.
+    factory { createServerConfigFactory() }
+    single { createServerConfigListener() }
+    factory { createServerConfigUseCase() }
+    factory { createServerConfigRepository() }
+}
+
+/**
+ * A timestamp pattern with whole seconds and a zone offset.
+ */
+fun Scope.createDateFormat() = JsonCodecFactory.createInstance("yyyy-MM-dd'T'HH:mm:ssZ")
+
+fun Scope.createServerConfigFactory() = ServerConfigFactory.defaultFactory()
+
+fun Scope.createServerConfigListener() = ServerConfigModules.dependencies
+
+/**
+ * This builds a fresh RemoteCommand per resolution. If no region-switcher binding resolves, Koin
+ * throws when this is created.
+ */
+fun Scope.createServerConfigUseCase(
+	) = RemoteCommand
+    .create(
+        selectRegion = getSelectedRegionFlowProvider(),
+        getEnvironmentFlow = this.get<GetEnvironmentFlowUseCase>(),
+        regionSwitcher = this.get(),
+    )
+
+/**
+ * Every this.get() is resolved from this scope, and a missing binding makes Koin throw at
+ * resolution.
+ */
+fun Scope.createServerConfigRepository() = RegionSwitcher.create(
+    serverConfigListener = this.get(),
+    dsbEnvironmentRepository = this.get(),
+    buildTypeProvider = createBuildTypeProvider(
+        
+        
+    ),
+    setServer = cnepmobServerSetter(),
+    serverConfigFactory = this.get(),
+)

@@ -1,0 +1,8 @@
+package se.evtanor.vcc.servicebooking.api.client
+
+/**
+ * Each value equals its constant's name; keep them distinct.
+ */
+const val SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL = "SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL"
+const val SERVICE_BOOKING_APOLLO_CLIENT_CUSTOMER_API = "SERVICE_BOOKING_APOLLO_CLIENT_CUSTOMER_API"
+const val SERVICE_BOOKING_HTTP_CLIENT_CUSTOMER_API = "SERVICE_BOOKING_HTTP_CLIENT_CUSTOMER_API"

@@ -1,0 +1,54 @@
+package se.evtanor.vcc.servicebooking.api.mappers
+
+import androidx.annotation.VisibleForTesting
+
+import se.evtanor.vcc.servicebooking.api.models.UserSource
+import se.evtanor.vcc.servicebooking.domain.mappers.ModelMapper
+import se.evtanor.vcc.servicebooking.domain.model.User
+
+/**
+ * Converts an API user source into the domain User, delegating nested location and document
+ * sources to the injected mappers.
+ */
+class UserMapper(
+    @param:VisibleForTesting
+    private val locationMapper: LocationMapper,
+    @param:VisibleForTesting private val customerDocumentsMapper: CustomerDocumentsMapper
+) : ModelMapper<UserSource, User> {
+
+    /**
+     * A null location source or document list leaves that field null without calling a mapper; an
+     * empty document list maps to an empty list.
+     */
+    override fun map(from: UserSource): User {
+        return User(
+            id = from.id,
+            volvoUuid = from.volvoUuid,
+            firstName = from.firstName,
+            lastName = from.lastName,
+            languageCode = from.languageCode,
+            email = from.email,
+            tosVersion = from.tosVersion,
+            privacyPolicyVersion = from.privacyPolicyVersion,
+            minPrivacyPolicyVersion = from.minPrivacyPolicyVersion,
+            minTosVersion = from.minTosVersion,
+            passwordResetRequired = from.isPasswordResetRequired,
+            lastLoginAt = from.lastLoginAt,
+            phoneNumber = from.phoneNumber,
+            phoneNumberVerified = from.isPhoneNumberVerified,
+            workPhoneNumber = from.workPhoneNumber,
+            workPhoneNumberVerified = from.isWorkPhoneNumberVerified,
+            personalPhoneNumber = from.personalPhoneNumber,
+            personalPhoneNumberVerified = from.isPersonalPhoneNumberVerified,
+            photoUrl = from.photoUrl,
+            type = from.type?.parseToEnum { User.Type.values() },
+            location = from.locationSource?.run { locationMapper.map(this) },
+            enabled = from.enabled,
+            latestReleaseNoteVersion = from.latestReleaseNoteVersion,
+            releaseNoteVersion = from.releaseNoteVersion,
+            customerDocument = from.documentSources?.map { customerDocumentsMapper.map(it) },
+            createdAt = from.createdAt,
+            updatedAt = from.updatedAt
+        )
+    }
+}

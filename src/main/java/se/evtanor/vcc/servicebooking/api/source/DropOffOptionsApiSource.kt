@@ -1,0 +1,17 @@
+package se.evtanor.vcc.servicebooking.api.source
+
+import se.evtanor.vcc.servicebooking.api.models.DropOffOption
+
+interface DropOffOptionsApiSource {
+
+    /**
+     * Options are requested for the vehicle, the dealer and the selected primary services
+     * together.
+     */
+    suspend fun getDropOffOptions(
+        vin: String,
+        dealerId: String,
+        selectedPrimaryServices: List<String>,
+        language: String,
+    ): Result<List<DropOffOption>>
+}

@@ -1,0 +1,19 @@
+package se.evtanor.vcc.servicebooking.api.source
+
+import se.evtanor.vcc.servicebooking.api.models.UserRegisterRequestSource
+import se.evtanor.vcc.servicebooking.api.models.UserSource
+
+/**
+ * Api source for Luxe user operations: fetching the current user and registering a user.
+ */
+
+interface LuxeUserApiSource {
+    /**
+     * Fetches the current user.
+     */
+    suspend fun me(): Result<UserSource>
+    /**
+     * Registers a user and returns the resulting user.
+     */
+    suspend fun registerUser(userRegisterRequest: UserRegisterRequestSource) : Result<UserSource>
+}

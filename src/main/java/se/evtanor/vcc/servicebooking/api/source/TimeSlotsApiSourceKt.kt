@@ -1,0 +1,9 @@
+package se.evtanor.vcc.servicebooking.api.source
+
+import se.evtanor.vcc.servicebooking.api.client.GraphQL
+
+/**
+ * The implementation is internal, so this is the public way to get one.
+ */
+fun buildTimeSlotsApiSource(graphQL: GraphQL): TimeSlotsApiSource =
+    TimeSlotsApiSourceImpl(graphQL)

@@ -1,0 +1,39 @@
+package se.evtanor.vcc.servicebooking.api.source.notifications
+
+import android.app.Notification
+import android.content.Context
+import app.shared.core.diagnostics.logging.AppLogger
+import app.shared.core.notifications.builder.NotificationBuilder
+
+data class UpdatedAppointmentNotification(
+    val context: Context,
+    val payloadParser: UpdatedAppointmentPayloadParser
+) : ServiceBookingNotification<UpdatedAppointmentPayload> {
+
+    /**
+     * Parses the message once, builds the notification from that payload, and pairs it with its
+     * notification id.
+     */
+    override fun toNotification(remoteMessageData: ServiceBookingRemoteMessageData): Pair<Notification, Int> {
+        val notificationPayload = toPayload(remoteMessageData)
+        AppLogger.getInstance().debug(
+            UpcomingAppointmentNotification::class.java.simpleName,
+            "[DSB Notification] Updated app notification payload: $notificationPayload"
+        )
+        val notification = NotificationBuilder.createNotification(
+            context = context,
+            title = notificationPayload.title,
+            content = notificationPayload.body,
+            channelId = notificationPayload.channel,
+            iconId = notificationPayload.iconId
+        )
+
+        // The id comes from the appointment id's hashCode, so every message without an appointment
+        // id shares id 0.
+        return notification to notificationPayload.notificationId
+    }
+
+    override fun toPayload(remoteMessageData: ServiceBookingRemoteMessageData): UpdatedAppointmentPayload {
+        return payloadParser.parse(remoteMessageData)
+    }
+}

@@ -1,0 +1,24 @@
+package se.evtanor.vcc.servicebooking.api.source.notifications
+
+import android.content.Context
+import app.shared.core.notifications.NotificationResources
+import app.shared.core.notifications.builder.NotificationBuilder
+
+class UpdatedAppointmentPayloadParser(val context: Context) :
+    NotificationPayloadParser<UpdatedAppointmentPayload> {
+    override fun parse(message: ServiceBookingRemoteMessageData): UpdatedAppointmentPayload {
+        val title = message.aps.alert.titleLocArgs?.firstOrNull() ?: ""
+        // Only the last loc arg is used; it becomes the single format argument for locKey.
+        val dealerName = message.aps.alert.locArgs?.lastOrNull() ?: ""
+        val appointmentId = message.appointmentId
+        val body = NotificationBuilder.getLocalizedString(context, message.aps.alert.locKey, arrayOf(dealerName)) ?: ""
+
+        // The same appointment id always gives the same notification id; a missing id gives 0.
+        val notificationId = appointmentId?.hashCode() ?: 0
+
+        return UpdatedAppointmentPayload(
+            title, body, DSB_CHANNEL_ID,
+            NotificationResources.ic_notification_voc, notificationId, appointmentId ?: "", message.version
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package se.evtanor.vcc.servicebooking.api.source.vida
+
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.apollographql.apollo.exception.ApolloParseException
+import com.google.gson.JsonParseException
+
+import g.b.a.i.i_2
+import g.b.a.i.l_2
+
+import java.net.UnknownHostException
+
+import retrofit2.HttpException
+
+import se.evtanor.vcc.servicebooking.api.source.vida.data.ApiSourceResp
+
+/**
+ * Connectivity and parsing errors each come from two exception types. HTTP codes other than 400,
+ * 404 and 428 give TYPE_UNKNOWN, and so does any other exception.
+ */
+internal fun exceptionToResponse(e: Exception): ApiSourceResp.Error<String> = when (e) {
+    is ApolloNetworkException -> ApiSourceResp.Error("TYPE_CONNECTIVITY")
+    is UnknownHostException -> ApiSourceResp.Error("TYPE_CONNECTIVITY")
+    is ApolloParseException -> ApiSourceResp.Error("TYPE_RESPONSE_PARSING")
+    is JsonParseException -> ApiSourceResp.Error("TYPE_RESPONSE_PARSING")
+    is HttpException -> {
+        when (e.code()) {
+            400 -> ApiSourceResp.Error("TYPE_BAD_REQUEST")
+            404 -> ApiSourceResp.Error("TYPE_UNKNOWN_USER_PROFILE")
+            428 -> ApiSourceResp.Error("TYPE_CONSENT_CHECK_FAIL")
+            else -> ApiSourceResp.Error("TYPE_UNKNOWN")
+        }
+    }
+    else -> ApiSourceResp.Error("TYPE_UNKNOWN")
+}
+
+/**
+ * A null receiver yields Response(handleResp(null)), not an error. Anything thrown while reading
+ * or mapping, including by handleResp, becomes TYPE_RESPONSE_PARSING.
+ */
+internal fun <D : i_2.a, R> l_2<D>?.handleResult(handleResp: (D?) -> R): ApiSourceResp<R, String> {
+    return try {
+        // A response carrying errors maps to the first error's message
+        if (this?.e() == true) {
+            // An empty error list or a first error with no message gives TYPE_UNKNOWN.
+            ApiSourceResp.Error(
+                this.c()?.firstOrNull()?.a() ?: "TYPE_UNKNOWN"
+            )
+        } else {
+            ApiSourceResp.Response(handleResp(this?.b()))
+        }
+    } catch (e: Throwable) {
+        ApiSourceResp.Error("TYPE_RESPONSE_PARSING")
+    }
+}

@@ -1,0 +1,1 @@
+package se.evtanor.vcc.servicebooking.api.source.vida

@@ -1,0 +1,20 @@
+package se.evtanor.vcc.servicebooking.api.source.vida.mappers
+
+import se.evtanor.vcc.servicebooking.api.source.vida.data.models.AdditionalService
+import se.evtanor.vcc.servicebooking.domain.AdditionalServiceModel
+import se.evtanor.vcc.servicebooking.domain.ModelMapper
+
+class VidaAdditionalServiceMapper : ModelMapper<AdditionalService, AdditionalServiceModel> {
+    /**
+     * Fields are copied one to one; only category is renamed, to categoryHeading.
+     */
+    override fun map(from: AdditionalService): AdditionalServiceModel = from.run {
+        AdditionalServiceModel(
+            id = id,
+            heading = heading,
+            price = price,
+            priceInfo = priceInfo,
+            categoryHeading = category
+        )
+    }
+}

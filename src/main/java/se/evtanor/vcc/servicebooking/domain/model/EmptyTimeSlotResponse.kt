@@ -1,0 +1,6 @@
+package se.evtanor.vcc.servicebooking.domain.model
+
+/**
+ * Extends Throwable directly, so a catch of Exception does not catch it.
+ */
+class EmptyTimeSlotResponse : Throwable("Empty time slot response")

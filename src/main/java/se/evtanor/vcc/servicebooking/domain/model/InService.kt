@@ -1,0 +1,8 @@
+package se.evtanor.vcc.servicebooking.domain.model
+
+import org.joda.time.DateTime
+
+/**
+ * A BookingTime variant holding only a start time.
+ */
+data class InService(val start: DateTime) : BookingTime()

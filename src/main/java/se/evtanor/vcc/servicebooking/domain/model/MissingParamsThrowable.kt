@@ -1,0 +1,6 @@
+package se.evtanor.vcc.servicebooking.domain.model
+
+/**
+ * With no argument the message reads "Missing: null".
+ */
+class MissingParamsThrowable(params: String? = null) : Throwable("Missing: $params")

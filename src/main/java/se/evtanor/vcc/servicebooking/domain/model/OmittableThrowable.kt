@@ -1,0 +1,6 @@
+package se.evtanor.vcc.servicebooking.domain.model
+
+/**
+ * Marker with no members. A throwable opts in only by implementing it.
+ */
+interface OmittableThrowable

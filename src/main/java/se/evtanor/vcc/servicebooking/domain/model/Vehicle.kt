@@ -1,0 +1,57 @@
+package se.evtanor.vcc.servicebooking.domain.model
+
+import serialization.SerialValue
+
+/**
+ * Only id is required. Every other field defaults to null, so a partial payload still builds a
+ * Vehicle and each field must be null-checked.
+ */
+data class Vehicle(
+    val id: Long,
+    val vehicleId: Long? = null,
+    val dealershipId: Long? = null,
+    val vin: String? = null,
+    val licensePlate: String? = null,
+    val type: Type? = null,
+    val make: String? = null,
+    val loanerState: LoanerState? = null,
+    val model: String? = null,
+    val drive: String? = null,
+    val engine: String? = null,
+    val trim: String? = null,
+    val year: Int? = null,
+    val baseColor: String? = null,
+    val color: String? = null,
+    val keyTagCode: String? = null,
+    val transmission: String? = null,
+    val photoUrl: String? = null,
+    val latestOdometerReading: LatestOdometerReading? = null,
+    val latestFuelReading: LatestFuelReading? = null,
+    val createdAt: String? = null,
+    val updatedAt: String? = null,
+) {
+    enum class Type(val type: String) {
+        @SerialValue("loaner")
+        LOANER("loaner"),
+
+        @SerialValue("fleet")
+        FLEET("fleet"),
+
+        @SerialValue("sale")
+        SALE("sale"),
+    }
+
+    enum class LoanerState(val loanerState: String) {
+        @SerialValue("ready")
+        READY("ready"),
+
+        @SerialValue("disabled_service")
+        DISABLED_SERVICE("disabled_service"),
+
+        @SerialValue("disabled_staff")
+        DISABLED_STAFF("disabled_staff"),
+
+        @SerialValue("loan")
+        LOAN("loan"),
+    }
+}

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.servicebooking.featureflags
+
+import com.galrebex.featureflags.domain.getFeatureFlagConfigurationForId
+import kotlin.Result
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.servicebooking.domain.model.DisplayCustomerDetailsConfigModel
+
+/**
+ * Returns a loader for the Service Booking feature flag "DisplayCustomerDetails".
+ */
+internal fun Scope.getDisplayCustomerDetailsConfiguration(): suspend () -> Result<DisplayCustomerDetailsConfigModel> = {
+    getFeatureFlagConfigurationForId(
+        this,
+        featureFlagName = "DisplayCustomerDetails",
+        DisplayCustomerDetailsConfigModel.serializer(),
+    )
+}

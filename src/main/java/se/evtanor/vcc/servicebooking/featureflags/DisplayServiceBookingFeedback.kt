@@ -1,0 +1,25 @@
+package se.evtanor.vcc.servicebooking.featureflags
+
+import com.galrebex.featureflags.domain.getFeatureFlagConfigurationForId
+import com.galrebex.featureflags.domain.supportsFeatureFlagForId
+import org.koin.core.scope.Scope
+
+/**
+ * Shared by both functions below, so the enabled check and the configuration lookup always use one
+ * id.
+ */
+private const val DisplayServiceBookingFeedbackId = "DisplayServiceBookingFeedback"
+
+/**
+ * Nothing is fetched until the returned lambda runs.
+ */
+fun Scope.serviceBookingFeedbackConfiguration(): suspend () -> Result<DisplayServiceBookingFeedbackConfiguration> = {
+    getFeatureFlagConfigurationForId(
+        featureFlagId = DisplayServiceBookingFeedbackId,
+        configurationSerializer = DisplayServiceBookingFeedbackConfiguration.serializer(),
+    )
+}
+
+fun Scope.isServiceBookingFeedbackEnabled(): suspend () -> Boolean = {
+    supportsFeatureFlagForId().invoke(DisplayServiceBookingFeedbackId)
+}

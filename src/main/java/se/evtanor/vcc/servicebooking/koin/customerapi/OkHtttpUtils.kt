@@ -1,0 +1,44 @@
+package se.evtanor.vcc.servicebooking.koin.customerapi
+
+import com.galrebex.logger.LogWriter
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import java.util.concurrent.TimeUnit
+
+/**
+ * Getter builds a new interceptor on every read.
+ */
+private val loggingInterceptor: HttpLoggingInterceptor
+    get() {
+        val loggingInterceptor = HttpLoggingInterceptor {
+            LogWriter.log("DsbPostmanOkHttp", it)
+        }
+
+        loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY)
+        return loggingInterceptor
+    }
+
+/**
+ * Added before the logging interceptor, so the logged request is the rewritten one.
+ */
+private val jsonContentTypeInterceptor: Interceptor = Interceptor { chain: Interceptor.Chain -> addJsonContentType(chain) }
+
+private fun addJsonContentType(chain: Interceptor.Chain): Response = chain.proceed(
+    chain.request().newBuilder().i("Content-type", "application/json").build()
+)
+
+/**
+ * Built once on first access and shared by every client that uses it.
+ */
+internal val dsbBaseHttpClient: OkHttpClient by lazy {
+    OkHttpClient.Builder()
+        .c0(30, TimeUnit.SECONDS)
+        .i(30, TimeUnit.SECONDS)
+        .c0(30, TimeUnit.SECONDS)
+        .g0(30, TimeUnit.SECONDS)
+        .a(jsonContentTypeInterceptor)
+        .a(loggingInterceptor)
+        .build()
+}

@@ -1,0 +1,49 @@
+package se.evtanor.vcc.servicebooking.koin.general
+
+import org.koin.dsl.module
+import wg0.AppointmentCreationCacheProvider
+import wg0.AppointmentListCacheProvider
+import wg0.DealerCacheProvider
+import wg0.DropOffOptionCacheProvider
+import wg0.EnvironmentCacheProvider
+import wg0.LuxeAppointmentCacheProvider
+import wg0.OrderCacheProvider
+import wg0.ProfileCacheProvider
+import wg0.ServiceCacheProvider
+import wg0.SessionCacheProvider
+import wg0.TimeSlotsCacheProvider
+import wg0.UserCacheProvider
+import wg0.VehicleCacheProvider
+
+/**
+ * Each single runs its lambda lazily, once per Koin start, and shares the result with every
+ * injector.
+ */
+val cacheModule = module {
+    // Bindings are keyed by return type, so two providers returning the same type would clash.
+    single { UserCacheProvider.get() }
+
+    single { LuxeAppointmentCacheProvider.get() }
+
+    single { AppointmentListCacheProvider.get() }
+
+    single { EnvironmentCacheProvider.get() }
+
+    single { TimeSlotsCacheProvider.get() }
+
+    single { ProfileCacheProvider.get() }
+
+    single { DropOffOptionCacheProvider.get() }
+
+    single { AppointmentCreationCacheProvider.get() }
+
+    single { OrderCacheProvider.get() }
+
+    single { VehicleCacheProvider.get() }
+
+    single { ServiceCacheProvider.get() }
+
+    single { DealerCacheProvider.get() }
+
+    single { SessionCacheProvider.get() }
+}

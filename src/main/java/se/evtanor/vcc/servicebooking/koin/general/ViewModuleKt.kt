@@ -1,0 +1,98 @@
+package se.evtanor.vcc.servicebooking.koin.general
+
+import analytics.AnalyticsTracker
+import bookingstorage.BookingStorageFactory
+import com.galrebex.settings.units.domain.usecases.getDistanceVolumeUnitSystemUseCase
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import pricing.PriceConfig
+import se.evtanor.vcc.servicebooking.domain.AppointmentInformationPresenter
+import se.evtanor.vcc.servicebooking.domain.DealerInformationPresenter
+import se.evtanor.vcc.servicebooking.domain.DsbUserSharedPreferences
+import se.evtanor.vcc.servicebooking.domain.DsbUserSharedPreferencesImpl
+import se.evtanor.vcc.servicebooking.domain.Feature
+import se.evtanor.vcc.servicebooking.domain.FeatureImpl
+import se.evtanor.vcc.servicebooking.domain.PricePresenter
+import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
+import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefsImpl
+import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
+import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenterImpl
+import se.evtanor.vcc.servicebooking.domain.TimeProvider
+import se.evtanor.vcc.servicebooking.domain.buildAppointmentInformationPresenter
+import se.evtanor.vcc.servicebooking.domain.buildDealerInformationPresenter
+import se.evtanor.vcc.servicebooking.domain.buildPricePresenter
+import se.evtanor.vcc.servicebooking.permissions.PermissionHelper
+import se.evtanor.vcc.servicebooking.permissions.PermissionHelperImpl
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedTransportOptionUseCase
+import se.evtanor.vcc.servicebooking.usecase.features.DisplayPriceDisclaimerUseCase
+import se.evtanor.vcc.servicebooking.usecase.features.PstAvailableUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
+import se.evtanor.vcc.servicebooking.utils.BookingNavigator
+import se.evtanor.vcc.servicebooking.utils.BookingNavigatorImpl
+import se.evtanor.vcc.servicebooking.utils.BookingUtils
+import se.evtanor.vcc.servicebooking.utils.BookingUtilsImpl
+import se.evtanor.vcc.servicebooking.utils.NavigationHelper
+import se.evtanor.vcc.servicebooking.utils.NavigationHelperFactory
+import se.evtanor.vcc.servicebooking.utils.ServiceBookingUtils
+import se.evtanor.vcc.servicebooking.utils.ServiceBookingUtilsImpl
+import se.evtanor.vcc.servicebooking.view.ScreenTracker
+import se.evtanor.vcc.servicebooking.view.ScreenTrackerFactory
+
+// Koin definitions used by the service booking views.
+val serviceBookingViewModule: Module = module {
+    // A new navigator per injection, resolvable as either BookingNavigatorImpl or
+    // BookingNavigator.
+    factory { BookingNavigatorImpl() } bind BookingNavigator::class
+    // Every androidContext() call here fails at resolution unless an Android context was given to
+    // Koin at startup.
+    factory<TextResourcesPresenter> {
+        TextResourcesPresenterImpl(
+            androidContext(),
+            get<PriceConfig>(),
+            getDistanceVolumeUnitSystemUseCase(this),
+            get<DisplayPriceDisclaimerUseCase>(),
+            get<GetVehicleMarketUseCase>(),
+            get<PstAvailableUseCase>()
+        )
+    }
+    // A single, so all consumers share one instance, created on first request.
+    single<ServiceBookingSharedPrefs> { ServiceBookingSharedPrefsImpl(androidContext()) }
+    // A factory, unlike ServiceBookingSharedPrefs above, so every injection gets a new instance
+    // and nothing held in it is shared.
+    factory<DsbUserSharedPreferences> { DsbUserSharedPreferencesImpl(androidContext()) }
+    single<Feature> { FeatureImpl() }
+    single<BookingUtils> { BookingUtilsImpl() }
+    factory { PermissionHelperImpl(androidContext()) } bind PermissionHelper::class
+    // Each ServiceBookingUtils gets its own new TextResourcesPresenter, because that presenter is
+    // a factory definition.
+    factory { ServiceBookingUtilsImpl(get<TextResourcesPresenter>(), androidContext()) } bind ServiceBookingUtils::class
+    // A single, so NavigationHelperFactory.create runs at most once per Koin container.
+    single<NavigationHelper> { NavigationHelperFactory.create() }
+    factory<PricePresenter> {
+        buildPricePresenter(
+            get<GetVehicleMarketUseCase>(),
+            get<PriceConfig>(),
+            get<DisplayPriceDisclaimerUseCase>()
+        )
+    }
+    factory<AppointmentInformationPresenter> {
+        buildAppointmentInformationPresenter(androidContext(), get<GetVehicleMarketUseCase>())
+    }
+    factory<DealerInformationPresenter> {
+        buildDealerInformationPresenter(
+            androidContext(),
+            get<GetVehicleMarketUseCase>(),
+            getDistanceVolumeUnitSystemUseCase(this)
+        )
+    }
+    // With no explicit type, this is registered under the return type of
+    // BookingStorageFactory.create, so it must be requested by exactly that type.
+    factory { BookingStorageFactory.create(androidContext()) }
+    factory<ScreenTracker> {
+        ScreenTrackerFactory.create(get<AnalyticsTracker>(), get<SelectedTransportOptionUseCase>())
+    }
+    // A new TimeProvider per injection.
+    factory { TimeProvider() }
+}

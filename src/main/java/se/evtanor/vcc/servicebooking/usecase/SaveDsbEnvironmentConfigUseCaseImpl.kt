@@ -1,0 +1,17 @@
+package se.evtanor.vcc.servicebooking.usecase
+
+import se.evtanor.vcc.servicebooking.domain.model.CustomerApiConfigModel
+import se.evtanor.vcc.servicebooking.repository.DsbEnvironmentRepository
+
+internal class SaveDsbEnvironmentConfigUseCaseImpl(
+    private val dsbEnvironmentRepository: DsbEnvironmentRepository,
+) : SaveDsbEnvironmentConfigUseCase {
+    /**
+     * The save has no result to check. Success is returned whenever saveConfig returns without
+     * throwing.
+     */
+    override suspend operator fun invoke(config: CustomerApiConfigModel): Result<Unit> {
+        dsbEnvironmentRepository.saveConfig(config)
+        return Result.success(Unit)
+    }
+}

@@ -1,0 +1,11 @@
+package se.evtanor.vcc.servicebooking.usecase.appointmentcreation
+
+import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter
+
+internal fun FetchLocationCoordinatesUseCase.Companion.buildFetchLocationCoordinatesUseCase(
+    coreModuleBusAdapter: CoreModuleBusAdapter
+): FetchLocationCoordinatesUseCase = object : FetchLocationCoordinatesUseCase {
+    // Returns the adapter's result unchanged, failures included.
+    override suspend fun invoke(address: String): Result<Pair<Double, Double>> =
+        coreModuleBusAdapter.fetchAddressCoordinates(address)
+}

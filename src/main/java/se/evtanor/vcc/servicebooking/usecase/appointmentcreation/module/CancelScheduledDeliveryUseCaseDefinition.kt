@@ -1,0 +1,18 @@
+package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.CancelScheduledDeliveryUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.build
+
+/**
+ * Koin definition; both dependencies are resolved each time Koin invokes this object.
+ */
+internal object CancelScheduledDeliveryUseCaseDefinition : Function2<Scope, ParametersHolder, CancelScheduledDeliveryUseCase> {
+
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
+        CancelScheduledDeliveryUseCase.build(
+            deliveryRepository = scope.get(),
+            luxeAppointmentCache = scope.get(),
+        )
+}

@@ -1,0 +1,24 @@
+package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ConfirmValetDeliveryUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.build
+
+/**
+ * Koin definition object; dependencies are resolved from the scope each time Koin runs it.
+ */
+internal object ConfirmValetDeliveryUseCaseDefinition : Function2<Scope, ParametersHolder, ConfirmValetDeliveryUseCase> {
+
+    /**
+     * Each scope.get() takes its type from the named build parameter, so all four must be
+     * registered or resolution throws.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
+        ConfirmValetDeliveryUseCase.build(
+            appointmentBookingCache = scope.get(),
+            luxeBookingCache = scope.get(),
+            deliveryRepository = scope.get(),
+            luxeBookingRepository = scope.get(),
+        )
+}

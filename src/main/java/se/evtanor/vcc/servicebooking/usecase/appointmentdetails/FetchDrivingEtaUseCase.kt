@@ -1,0 +1,27 @@
+package se.evtanor.vcc.servicebooking.usecase.appointmentdetails
+
+import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter
+import se.evtanor.vcc.servicebooking.domain.model.VOCLatLng
+
+fun FetchDrivingEtaUseCase.Companion.build(
+    coreModuleBusAdapter: CoreModuleBusAdapter,
+): FetchDrivingEtaUseCase =
+    object : FetchDrivingEtaUseCase {
+        // Driving time between the two points, in seconds. A missing duration becomes 0, so
+        // callers can't tell it from a real 0. Adapter failures pass through.
+        override suspend operator fun invoke(
+            truckLatLng: VOCLatLng,
+            dealerLatLng: VOCLatLng,
+        ): Result<Int> {
+            return coreModuleBusAdapter
+                .fetchDrivingEta(
+                    truckLat = truckLatLng.latitude,
+                    truckLng = truckLatLng.longitude,
+                    dealerLat = dealerLatLng.latitude,
+                    dealerLng = dealerLatLng.longitude,
+                )
+                .map { durationInSec ->
+                    durationInSec ?: 0
+                }
+        }
+    }

@@ -1,0 +1,19 @@
+package se.evtanor.vcc.servicebooking.usecase.appointments
+
+import com.galrebex.parch.toStateFlow
+import kotlinx.coroutines.flow.map
+import se.evtanor.vcc.servicebooking.repository.BookingsRepository
+import se.evtanor.vcc.servicebooking.utils.isStartingInFuture
+
+internal fun FetchConnectedUserAppointmentListUseCase.UseCaseScope.build(
+    repository: BookingsRepository,
+) = FetchConnectedUserAppointmentListUseCase {
+    // Keeps only bookings for which isStartingInFuture holds; the filter is re-run on each
+    // repository emission, not on a timer.
+    repository.userBookings()
+        .map { bookingList ->
+            bookingList.filter { it.isStartingInFuture() }
+        }
+        // Starts with an empty list until the repository emits
+        .toStateFlow(emptyList())
+}

@@ -1,0 +1,30 @@
+package se.evtanor.vcc.servicebooking.usecase.dealer
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+fun VerifyAndLoadPreferredDealerUseCase.PreferredDealerVerificationBuilder.buildVerifyAndLoadPreferredDealer(
+    coroutineScope: CoroutineScope,
+    verifyPreferredDealerUseCase: VerifyPreferredDealerUseCase
+): VerifyAndLoadPreferredDealerUseCase = VerifyAndLoadPreferredDealerUseCase { onDealerVerified ->
+    verifyAndLoadPreferredDealer(
+        coroutineScope, verifyPreferredDealerUseCase, onDealerVerified
+    )
+}
+
+private fun verifyAndLoadPreferredDealer(
+    coroutineScope: CoroutineScope,
+    verifyPreferredDealerUseCase: VerifyPreferredDealerUseCase,
+    onDealerVerified: (Boolean) -> Unit
+) {
+    // The verification runs on the scope's own dispatcher. Only the callback is moved to Main, and
+    // it never runs if the scope is cancelled first.
+    coroutineScope.launch {
+        val result = verifyPreferredDealerUseCase()
+        withContext(Dispatchers.Main) {
+            onDealerVerified(result)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.servicebooking.usecase.environment
+
+import se.evtanor.vcc.servicebooking.domain.model.CustomerApiConfigModel
+import se.evtanor.vcc.servicebooking.repository.DsbEnvironmentRepository
+
+class SaveDsbEnvironmentConfigUseCaseImpl(
+  val dsbEnvironmentRepository: DsbEnvironmentRepository) : SaveDsbEnvironmentConfigUseCase {
+
+    /**
+     * Always reports success; if saveConfig throws, the exception propagates instead of becoming a
+     * failed Result.
+     */
+    override suspend fun invoke(config: CustomerApiConfigModel): Result<Unit> {
+        dsbEnvironmentRepository.saveConfig(config)
+        return Result.success(Unit)
+    }
+}

@@ -1,0 +1,16 @@
+package se.evtanor.vcc.servicebooking.usecase.jobs.module
+
+import jobs.CancelPreviousJobUseCaseFactory
+import jobs.OnJobLaunchedUseCaseFactory
+import org.koin.dsl.module
+
+val jobsModule = module {
+    // Each injection builds a new instance from a freshly resolved dependency; none is shared.
+    factory {
+        CancelPreviousJobUseCaseFactory.create(get())
+    }
+
+    factory {
+        OnJobLaunchedUseCaseFactory.create(get())
+    }
+}

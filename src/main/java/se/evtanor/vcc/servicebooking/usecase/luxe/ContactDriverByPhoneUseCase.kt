@@ -1,0 +1,27 @@
+package se.evtanor.vcc.servicebooking.usecase.luxe
+
+import core.LuxeAppointmentCache
+import se.evtanor.vcc.servicebooking.domain.model.DriverContact
+import se.evtanor.vcc.servicebooking.domain.model.DriverContactRequest
+import se.evtanor.vcc.servicebooking.domain.model.EmptyDataThrowable
+import se.evtanor.vcc.servicebooking.repository.DriverRepository
+
+fun ContactDriverByPhoneUseCase.Companion.build(
+    luxeAppointmentCache: LuxeAppointmentCache,
+    luxeDriverRepository: DriverRepository
+) =
+    object : ContactDriverByPhoneUseCase {
+
+        override suspend operator fun invoke(driverId: Long?): Result<DriverContact> {
+            val luxeUser = luxeAppointmentCache.userFlow().value
+
+            // Needs both the cached user's id and a driver id. If either is null, no request is
+            // sent and EmptyDataThrowable is returned.
+            return if (luxeUser?.id != null && driverId != null) {
+                val request = DriverContactRequest(type = "VOICE_ONLY")
+                luxeDriverRepository.contactDriver(luxeUser.id, driverId, request)
+            } else {
+                Result.failure(EmptyDataThrowable())
+            }
+        }
+    }

@@ -1,0 +1,56 @@
+package se.evtanor.vcc.servicebooking.usecase.navigation
+
+import ah0.NavigationScreenDestination
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import se.evtanor.vcc.servicebooking.repository.AuthRepository
+import zg0.DrivenNavigation
+
+class ShouldOpenNextScreenUseCaseImpl(
+    private val drivenNavigation: DrivenNavigation,
+    private val pushNotificationRepository: AuthRepository,
+) : ShouldOpenNextScreenUseCase {
+
+    private var job: Job? = null
+
+    override suspend operator fun invoke(
+        from: NavigationScreenDestination,
+        navigationAction: (NavigationScreenDestination) -> Unit,
+    ) = runBlocking {
+        // Cancel any pending navigation before scheduling a new one
+        job?.cancel()
+        job = shouldPerformNavigation(
+            coroutineScope = this,
+            comingFrom = from,
+            drivenNavigation = drivenNavigation,
+            navigationAction = navigationAction,
+        )
+    }
+
+    private fun shouldPerformNavigation(
+        coroutineScope: CoroutineScope,
+        comingFrom: NavigationScreenDestination,
+        drivenNavigation: DrivenNavigation,
+        navigationAction: (NavigationScreenDestination) -> Unit,
+    ): Job = coroutineScope.launch {
+        // A cancel during this 100 ms wait skips the lookup, both clears and the callback.
+        delay(100L)
+        withContext(Dispatchers.Main) {
+            val navigationScreenDestination = drivenNavigation.nextDestination(
+                destination = comingFrom,
+            )
+            // Clearing comes after nextDestination, so the destination is worked out from the
+            // state stored before the clear.
+            drivenNavigation.clear()
+            // The notification is cleared before the callback runs, so navigationAction finds it
+            // already gone.
+            pushNotificationRepository.clearNotification()
+            navigationAction(navigationScreenDestination)
+        }
+    }
+}

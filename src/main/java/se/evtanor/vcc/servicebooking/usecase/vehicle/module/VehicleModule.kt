@@ -1,0 +1,91 @@
+package se.evtanor.vcc.servicebooking.usecase.vehicle.module
+
+import org.koin.dsl.module
+import se.evtanor.vcc.servicebooking.featureflags.getServiceBookingTestVin
+import se.evtanor.vcc.servicebooking.usecase.vehicle.AvailableVehicleVinListUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.CheckVehicleFlagUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.GetSelectedVehicleVinUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.GetSelectedVehicleVinUseCaseBuilder
+import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleImage
+import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCaseBuilder
+import se.evtanor.vcc.servicebooking.usecase.vehicle.SetSelectedVinUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.SetSelectedVinUseCaseBuilder
+import se.evtanor.vcc.servicebooking.usecase.vehicle.StoreVehicleVinListUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.UpdateMileageAndPositionUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.UpdateMileageAndPositionUseCaseBuilder
+import se.evtanor.vcc.servicebooking.usecase.vehicle.UpdateVehicleInformationUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.UpdateVehicleInformationUseCaseBuilder
+import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleMileage
+import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleModelUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleModelUseCaseBuilder
+import se.evtanor.vcc.servicebooking.usecase.vehicle.VehiclePlateNumberUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.VehiclePlateNumberUseCaseBuilder
+import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleUseCaseBinder
+import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleUseCaseBuilder
+import se.evtanor.vcc.servicebooking.usecase.vehicle.buildCheckVehicleFlagsUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.buildGetVehicleImageUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.buildStoreVehicleVinListUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.buildVehicleMileageUseCase
+
+/**
+ * With createdAtStart false, nothing here is built when Koin starts; each definition runs only
+ * when first requested.
+ */
+private val vehicleModule = module(
+    createdAtStart = false
+) {
+    // Each factory builds a new instance on every request, so no use case from this module keeps
+    // state between injections.
+    factory {
+        VehicleUseCaseBinder.create(AvailableVehicleVinListUseCase, get())
+    }
+    factory {
+        buildCheckVehicleFlagsUseCase(CheckVehicleFlagUseCase, get())
+    }
+    factory {
+        GetSelectedVehicleVinUseCaseBuilder.create(GetSelectedVehicleVinUseCase, get())
+    }
+    factory {
+        buildGetVehicleImageUseCase(GetVehicleImage, get())
+    }
+    factory {
+        VehicleModelUseCaseBuilder.create(VehicleModelUseCase, get())
+    }
+    factory {
+        SetSelectedVinUseCaseBuilder.create(SetSelectedVinUseCase, get())
+    }
+    factory {
+        // The test VIN is read from this scope on every resolution, so a changed value reaches
+        // each newly built use case.
+        val testVin = getServiceBookingTestVin(this)
+        buildStoreVehicleVinListUseCase(StoreVehicleVinListUseCase, testVin, get())
+    }
+    factory {
+        UpdateVehicleInformationUseCaseBuilder.create(UpdateVehicleInformationUseCase, get())
+    }
+    factory {
+        // The two get() calls are resolved separately, each by the parameter type it fills, so
+        // both dependencies must be registered.
+        buildVehicleMileageUseCase(VehicleMileage, get(), get())
+    }
+    factory {
+        VehiclePlateNumberUseCaseBuilder.create(VehiclePlateNumberUseCase, get())
+    }
+    factory {
+        UpdateMileageAndPositionUseCaseBuilder.create(UpdateMileageAndPositionUseCase, get())
+    }
+    factory {
+        GetVehicleMarketUseCaseBuilder.create(GetVehicleMarketUseCase, get())
+    }
+    factory {
+        VehicleUseCaseBuilder.create(VehicleUseCase, get())
+    }
+}
+
+/**
+ * Every call returns the same module object, so loading it twice registers the same definitions
+ * twice.
+ */
+fun getVehicleModule() = vehicleModule

@@ -1,0 +1,171 @@
+package se.evtanor.vcc.servicebooking.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.MotionEvent
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import bookingcache.AppointmentCreationCache
+import climate.ClimateTabBinding
+import com.galrebex.presentation.volvo.BaseComposeViewFragment
+import org.koin.android.ext.android.inject
+import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.servicebooking.ServiceBookingParentActivity
+import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
+import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentSummaryUseCase
+import se.evtanor.vcc.servicebooking.usecase.consent.DisplayConsentScreenUseCase
+import se.evtanor.vcc.servicebooking.usecase.dealer.PreferredDealerVerificationBuilder
+import se.evtanor.vcc.servicebooking.usecase.luxe.LuxeUseCase
+import se.evtanor.vcc.servicebooking.view.fragments.ConsentPendingAction
+import se.evtanor.vcc.servicebooking.view.fragments.appointmentsummarysingleclick.AppointmentSummarySingleClickView
+import se.evtanor.vcc.servicebooking.view.fragments.consent.ConsentView
+import se.evtanor.vcc.servicebooking.view.fragments.dealerselection.DealerSelectionView
+import se.evtanor.vcc.servicebooking.view.fragments.serviceslist.ServicesListView
+import se.evtanor.vcc.servicebooking.view.fragments.userpreferreddealer.UserPreferredDealerView
+import se.evtanor.vcc.servicebooking.view.fragments.vehicleinformation.VehicleInformationView
+
+class ServiceBookingMainActivity : ServiceBookingParentActivity() {
+
+    companion object {
+
+        fun createMainIntent(context: Context): Intent {
+            return Intent(context, ServiceBookingMainActivity::class.java)
+        }
+
+        fun createNonConnectedIntent(context: Context): Intent {
+            val intent: Intent = createMainIntent(context)
+            // This key is read again in solveFragmentToBeOpen, so both strings must stay
+            // identical.
+            intent.putExtra("START_FOR_NON_CONNECTED", true)
+            return intent
+        }
+
+        fun createPreferredRetailerIntent(context: Context): Intent {
+            val intent: Intent = createMainIntent(context)
+            // Must match the key read in solveFragmentToBeOpen.
+            intent.putExtra("START_FOR_PREFERRED_RETAILER", true)
+            return intent
+        }
+    }
+
+    private val bookingStateUseCase: AppointmentCreationCache by inject()
+    private val dataManager: DsbUserRepository by inject<DsbUserRepository>()
+    private val resetCallback: ClimateTabBinding by inject<ClimateTabBinding>()
+    private val luxeUseCase: LuxeUseCase by inject<LuxeUseCase>()
+    private val consentUseCase: DisplayConsentScreenUseCase by inject<DisplayConsentScreenUseCase>()
+    private val appointmentsUseCase: AppointmentSummaryUseCase by inject<AppointmentSummaryUseCase>()
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // Returning false without calling super drops the event, so no view in this activity gets
+        // any touch while bookingUtils reports touch as disabled.
+        return if (bookingUtils.isTouchEnabled()) {
+            super.dispatchTouchEvent(ev)
+        } else false
+    }
+
+    private fun clearStateUnlessPrepared(isPreparedBooking: Boolean) {
+        if (!isPreparedBooking) {
+            resetCallback.invoke()
+            appointmentsUseCase.invoke()
+            bookingStateUseCase.clear()
+            bookingStateUseCase.setSelectedServices(emptyList())
+            bookingStateUseCase.setSelectedAddons(emptyList())
+            bookingStateUseCase.setSelectedTimeSlots(emptyList())
+            bookingStateUseCase.setCustomerMessage("")
+            luxeUseCase.invoke()
+        }
+    }
+
+    public override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(R.layout.activity_service_booking_main)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbarServiceBooking))
+        title = ""
+        bookingSession.setShouldUpdateContactDetails(false)
+        val intent: Intent? = getIntent()
+        // A missing intent counts as not prepared, so the cached booking state is reset.
+        val isPreparedBooking = intent != null && intent.getBooleanExtra("START_FOR_PREPARED_BOOKING", false)
+        // A prepared booking keeps the cached selections; every other start clears them before the
+        // first screen is chosen.
+        clearStateUnlessPrepared(isPreparedBooking)
+        dataManager.refreshUser()
+
+        solveFragmentToBeOpen(intent)
+    }
+
+    // Shows the consent screen before the target fragment when the use case reports it is needed.
+    private fun manageNavigationAfterConsent(withFragment: Fragment) {
+        consentUseCase.execute { consent ->
+            if (consent) {
+                val nextFragment = withFragment
+                openConsentWithCallbacks(
+                    { openFragment(nextFragment) },
+                    { finishCancelled() }
+                )
+            } else {
+                navigateToTargetFragment(withFragment)
+            }
+        }
+    }
+
+
+    private fun openConsentWithCallbacks(onConsent: () -> Unit, onDecline: () -> Unit) {
+        val consentFragment: Fragment = createConsentFragment(onConsent, onDecline)
+        navigateToTargetFragment(consentFragment)
+    }
+
+    private fun createConsentFragment(onConsent: () -> Unit, onDecline: () -> Unit): Fragment {
+        return ConsentView.newInstance(onConsentAccepted = onConsent, onConsentDeclined = onDecline)
+    }
+
+    private fun solveFirstScreen(skipPreferredView: Boolean) {
+        val verifyPreferred: PreferredDealerVerificationBuilder = scope.get()
+        verifyPreferred.verify { hasPreferred: Boolean ->
+            val fragment: BaseComposeViewFragment = when {
+                // skipPreferredView is checked before hasPreferred, so the services list opens
+                // even when a preferred dealer exists.
+                skipPreferredView -> ServicesListView()
+                hasPreferred -> UserPreferredDealerView()
+                else -> DealerSelectionView()
+            }
+            manageNavigationAfterConsent(fragment)
+        }
+    }
+
+    private fun solveFragmentToBeOpen(intent: Intent?) {
+        // The in-progress flag is reset on every launch, before any screen is picked.
+        bookingState.setInProgress(false)
+        when {
+            // Branch order sets precedence when several start extras are present: the permission
+            // flag wins, then non-connected, then prepared booking, and the preferred-retailer
+            // flag is read only when none of those is set.
+            intent != null && intent.getBooleanExtra("START_FOR_PERMISSION_INTENT_FLAG", false) -> {
+                openConsentWithCallbacks(
+                    {
+                        // The pending action is stored before finishOk() so the caller can read it
+                        // once this activity returns.
+                        bookingSession.setConsentPendingAction(ConsentPendingAction.CANCEL_APPOINTMENT)
+                        finishOk()
+                    },
+                    { finishCancelled() }
+                )
+            }
+
+            intent != null && intent.getBooleanExtra("START_FOR_NON_CONNECTED", false) -> {
+                manageNavigationAfterConsent(VehicleInformationView())
+            }
+
+            intent != null && intent.getBooleanExtra("START_FOR_PREPARED_BOOKING", false) -> {
+                manageNavigationAfterConsent(AppointmentSummarySingleClickView())
+            }
+
+            else -> {
+                // Only true for intents built by createPreferredRetailerIntent, which skips the
+                // preferred dealer screen.
+                val skipPreferred = intent != null && intent.getBooleanExtra("START_FOR_PREFERRED_RETAILER", false)
+                solveFirstScreen(skipPreferred)
+            }
+        }
+    }
+}

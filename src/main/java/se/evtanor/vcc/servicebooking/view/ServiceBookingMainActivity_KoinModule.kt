@@ -1,0 +1,42 @@
+package se.evtanor.vcc.servicebooking.view
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.galrebex.presentation.AndroidScreenHelper
+import com.galrebex.presentation.EmailNavigation
+import com.galrebex.presentation.Navigator
+import com.galrebex.presentation.PhoneNavigation
+import com.galrebex.presentation.ToolbarManager
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import se.evtanor.vcc.servicebooking.ServiceBookingIds
+import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
+import se.evtanor.vcc.servicebooking.featureflags.supportsDisplayConsentScreen
+import se.evtanor.vcc.servicebooking.usecase.consent.DisplayConsentScreenUseCase
+import se.evtanor.vcc.servicebooking.usecase.consent.build
+import se.evtanor.vcc.servicebooking.usecase.dealer.PreferredDealerVerificationBuilder
+import se.evtanor.vcc.servicebooking.usecase.dealer.buildVerifyAndLoadPreferredDealer
+import se.evtanor.vcc.servicebooking.utils.ActivityWrapper
+
+/**
+ * Koin definitions scoped to [ServiceBookingMainActivity].
+ */
+val serviceBookingMainActivityModule = module {
+    // Each definition is created once per ServiceBookingMainActivity scope, so a new activity gets
+    // fresh instances; resolving AppCompatActivity here requires the scope to supply it.
+    scope(TypeQualifier(ServiceBookingMainActivity::class)) {
+        scoped<ToolbarManager> { ActivityWrapper(get<AppCompatActivity>()) }
+        scoped {
+            AndroidScreenHelper.create(get<AppCompatActivity>(), containerId = ServiceBookingIds.service_booking_container)
+        }
+        // Navigator, PhoneNavigation and EmailNavigation share the one scoped AndroidScreenHelper,
+        // and so the same container id.
+        scoped { Navigator.create(get<AndroidScreenHelper>()) }
+        scoped { PhoneNavigation.create(get<AndroidScreenHelper>()) }
+        scoped { EmailNavigation.create(get<AndroidScreenHelper>()) }
+        // lifecycleScope is cancelled when the activity is destroyed, so work these use cases
+        // start there ends with it.
+        scoped { PreferredDealerVerificationBuilder.buildVerifyAndLoadPreferredDealer(get<AppCompatActivity>().lifecycleScope, get()) }
+        scoped { DisplayConsentScreenUseCase.build(get<AppCompatActivity>().lifecycleScope, supportsDisplayConsentScreen, get<ServiceBookingSharedPrefs>()) }
+    }
+}

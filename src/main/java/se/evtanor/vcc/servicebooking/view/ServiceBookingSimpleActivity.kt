@@ -1,0 +1,120 @@
+package se.evtanor.vcc.servicebooking.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.servicebooking.ServiceBookingParentActivity
+import se.evtanor.vcc.servicebooking.view.fragments.soldaza.SoldaZaView
+import se.evtanor.vcc.servicebooking.view.fragments.dealerselection.DealerSelectionView
+import se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule.DeliveryScheduleView
+import se.evtanor.vcc.servicebooking.view.fragments.feedback.DsbFeedbackView
+import se.evtanor.vcc.servicebooking.view.fragments.feedbackvalet.DsbFeedbackValetView
+import se.evtanor.vcc.servicebooking.view.fragments.forceupdate.ForceUpdateView
+import se.evtanor.vcc.servicebooking.view.fragments.thankyou.ThankYouView
+
+
+class ServiceBookingSimpleActivity : ServiceBookingParentActivity() {
+
+	public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+		super.onActivityResult(requestCode, resultCode, data)
+		// Any result for this request code shows the thank-you screen, whatever resultCode or data
+		// holds.
+		if (requestCode == 2028) {
+			navigateToFragment(ThankYouView())
+		}
+	}
+
+	public override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		setContentView(R.layout.activity_service_booking_main)
+		setSupportActionBar(findViewById<Toolbar>(R.id.toolbarServiceBooking))
+		val intent = intent
+		if (intent != null) {
+			// The extra selects which single flow this activity shows
+			val option = intent.getIntExtra("OPTION_TO_LOAD", 0)
+			// Values must match the extras set by the factory methods below; 0 (extra absent) or
+			// an unknown value shows no flow.
+			when (option) {
+				2001 -> this.showFeedback()
+				2002 -> this.showForceUpdate()
+				2003 -> this.showDealerSelection()
+				2004 -> showSoldaZa()
+				2005 -> showDeliverySchedule()
+				2006 -> showFeedbackValet()
+			}
+		}
+	}
+
+	fun showDeliverySchedule() {
+		navigateToFragment(DeliveryScheduleView())
+	}
+
+	fun showSoldaZa() {
+		navigateToTargetFragment(SoldaZaView())
+	}
+
+	fun showDealerSelection() {
+		// The booking state is enabled before the dealer selection view is pushed; no other flow
+		// here sets it.
+		getBookingState().enabled = true
+		navigateToTargetFragment(DealerSelectionView())
+	}
+
+	fun showFeedbackValet() {
+		navigateToFragment(DsbFeedbackValetView())
+	}
+
+	fun showFeedback() {
+		navigateToTargetFragment(DsbFeedbackView())
+	}
+
+	fun showForceUpdate() {
+		// The first callback finishes with a result code, the second finishes as cancelled.
+		navigateToTargetFragment(ForceUpdateView({ finishWithCode() }, { finishCancelled() }))
+	}
+
+	/**
+	 * Each factory sets one OPTION_TO_LOAD value that onCreate maps to a flow; a new flow needs
+	 * both a factory and a when branch.
+	 */
+	companion object {
+
+		fun createSoldaZaIntent(context: Context): Intent {
+			val intent = Intent(context, ServiceBookingSimpleActivity::class.java)
+			intent.putExtra("OPTION_TO_LOAD", 2004)
+			return intent
+		}
+
+		fun createFeedbackIntent(context: Context): Intent {
+			val intent = Intent(context, ServiceBookingSimpleActivity::class.java)
+			intent.putExtra("OPTION_TO_LOAD", 2001)
+			return intent
+		}
+
+		fun createForceUpdateIntent(context: Context): Intent {
+			val intent = Intent(context, ServiceBookingSimpleActivity::class.java)
+			intent.putExtra("OPTION_TO_LOAD", 2002)
+			return intent
+		}
+
+		fun createDealerSelectionIntent(context: Context): Intent {
+			val intent = Intent(context, ServiceBookingSimpleActivity::class.java)
+			intent.putExtra("OPTION_TO_LOAD", 2003)
+			return intent
+		}
+
+		fun createDeliveryScheduleIntent(context: Context): Intent {
+			val intent = Intent(context, ServiceBookingSimpleActivity::class.java)
+			intent.putExtra("OPTION_TO_LOAD", 2005)
+			return intent
+		}
+
+		fun createFeedbackValetIntent(context: Context): Intent {
+			val intent = Intent(context, ServiceBookingSimpleActivity::class.java)
+			intent.putExtra("OPTION_TO_LOAD", 2006)
+			return intent
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package se.evtanor.vcc.servicebooking.view
+
+import androidx.appcompat.app.AppCompatActivity
+import com.galrebex.presentation.AndroidScreenHelper
+import com.galrebex.presentation.EmailNavigation
+import com.galrebex.presentation.Navigator
+import com.galrebex.presentation.PhoneNavigation
+import com.galrebex.presentation.ToolbarManager
+import org.koin.dsl.module
+import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.servicebooking.utils.ActivityWrapper
+
+val serviceBookingSimpleActivityModule = module {
+	// These bindings live as long as one activity instance, so each activity gets its own
+	// navigator and helpers.
+	scope<ServiceBookingSimpleActivity> {
+		scoped<ToolbarManager> { ActivityWrapper(get<AppCompatActivity>()) }
+		// Screens are placed into service_booking_container, so the activity's layout must hold a
+		// view with that id.
+		scoped { AndroidScreenHelper.create(get<AppCompatActivity>(), containerId = R.id.service_booking_container) }
+		scoped { Navigator.create(get<AndroidScreenHelper>()) }
+		scoped { PhoneNavigation.create(get<AndroidScreenHelper>()) }
+		scoped { EmailNavigation.create(get<AndroidScreenHelper>()) }
+	}
+}

@@ -1,0 +1,19 @@
+package se.evtanor.vcc.servicebooking.view.compose.common
+
+import androidx.compose.runtime.Composable
+import com.galrebex.volvoappui.theme.VolvoTheme
+import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import com.galrebex.torravan.theme.emphasise
+
+/**
+ * Colour and emphasised style both come from VolvoTheme, so theme changes apply here
+ * automatically.
+ */
+@Composable
+fun BlackVolvoText(text: String) {
+    VolvoText(
+        text = text,
+        color = VolvoTheme.colors.b().c(),
+        style = emphasise(VolvoTheme.typography.b())
+    )
+}

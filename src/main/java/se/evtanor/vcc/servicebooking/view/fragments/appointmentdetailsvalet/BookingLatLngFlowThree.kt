@@ -1,0 +1,16 @@
+package se.evtanor.vcc.servicebooking.view.fragments.appointmentdetailsvalet
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import se.evtanor.vcc.servicebooking.domain.model.Booking
+import se.evtanor.vcc.servicebooking.map.models.VOCLatLng
+
+/**
+ * Each collect call starts a new collection of `$this_bookingLatLng` and emits the dealer position
+ * for every booking.
+ */
+internal class BookingLatLngFlowThree(private val `$this_bookingLatLng`: Flow<Booking?>) : Flow<VOCLatLng?> {
+    override suspend fun collect(collector: FlowCollector<VOCLatLng?>) {
+        `$this_bookingLatLng`.collect(BookingLatLngFlowThreeCollector(collector))
+    }
+}

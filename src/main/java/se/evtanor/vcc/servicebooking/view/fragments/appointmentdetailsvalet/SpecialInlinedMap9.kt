@@ -1,0 +1,34 @@
+package se.evtanor.vcc.servicebooking.view.fragments.appointmentdetailsvalet
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import se.evtanor.vcc.servicebooking.domain.model.Booking
+import se.evtanor.vcc.servicebooking.utils.BookingUtils
+
+/**
+ * Maps each booking to whether a price is available; false for no booking.
+ */
+class SpecialInlinedMap9(
+    private val `$this_map`: Flow<Booking?>,
+) : Flow<Boolean> {
+    public override suspend fun collect(collector: FlowCollector<Boolean>) {
+        `$this_map`.collect(Collector(collector))
+    }
+
+    /**
+     * Forwards the price flag of each booking to [collector].
+     */
+    class Collector<T>(
+        private val collector: FlowCollector<Boolean>,
+    ) : FlowCollector<T> {
+        /**
+         * A null booking emits false without calling BookingUtils.isPriceAvailable; each upstream
+         * value yields exactly one Boolean.
+         */
+        override suspend fun emit(value: T) {
+            // Values other than Booking or null throw ClassCastException here.
+            val it = value as Booking?
+          return collector.emit(it?.let { BookingUtils.isPriceAvailable(it) } ?: false)
+        }
+    }
+}

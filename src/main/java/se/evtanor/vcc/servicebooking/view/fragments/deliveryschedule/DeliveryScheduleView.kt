@@ -1,0 +1,28 @@
+package se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule
+
+import androidx.compose.runtime.Composable
+import com.galrebex.presentation.volvo.BaseComposeViewFragment
+import com.galrebex.volvoappui.theme.VolvoAppTheme
+import se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule.compose.deliveryScheduleComposeView
+
+internal class DeliveryScheduleView :
+    BaseComposeViewFragment<DeliveryScheduleOrchestrator, DeliveryScheduleContract.ViewData>() {
+
+    /**
+     * Base toolbar setup runs first, so the hidden state set here is the final one.
+     */
+    override fun configureToolbar() {
+        super.configureToolbar()
+        toolbarManager.apply {
+            configureVisibility(isVisible = false)
+        }
+    }
+
+    @Composable
+    override fun Content(orchestrator: DeliveryScheduleOrchestrator, viewData: DeliveryScheduleContract.ViewData) {
+        // The theme wraps the schedule content so it renders with the app styling.
+        VolvoAppTheme {
+            deliveryScheduleComposeView(orchestrator, viewData)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package se.evtanor.vcc.servicebooking.view.fragments.feedback
+
+import com.galrebex.parch.BackPressHandler
+import com.galrebex.parch.dependencyinjection.declareScreenName
+import com.galrebex.parch.dependencyinjection.declareViewDataMapper
+import com.galrebex.parch.dependencyinjection.getCoroutineScope
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.getViewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import se.evtanor.vcc.servicebooking.ScreenNames
+
+/**
+ * These bindings live only as long as a DsbFeedbackView scope.
+ */
+fun dsbFeedbackViewModule(): Module = viewScope<DsbFeedbackView> {
+
+    declareScreenName {
+        ScreenNames.FEEDBACK.value
+    }
+
+    scoped {
+        AppointmentSummaryNavigation(
+            navigator = get(),
+            androidScreenHelper = get(),
+            get()
+        )
+    }
+
+    scoped {
+        // Analytics is tagged with the screen name declared above.
+        FeedbackAnalytics(getScreenName(), get())
+    }
+
+    declareViewDataMapper { Feedback.createViewDataMapper() }
+
+    // The same scoped orchestrator is also bound as the BackPressHandler, so back presses reach
+    // the instance that drives the view.
+    scoped {
+        FeedbackOrchestrator.create(
+            getViewDataMapper(),
+            get(),
+            get(),
+            getCoroutineScope(),
+            get()
+        )
+    } bind BackPressHandler::class
+}

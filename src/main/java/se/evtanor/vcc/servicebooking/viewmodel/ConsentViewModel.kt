@@ -1,0 +1,139 @@
+package se.evtanor.vcc.servicebooking.viewmodel
+
+import androidx.lifecycle.LiveData
+
+import f.q.f0
+import f.q.g0
+import f.q.u_2
+
+import n.a.g_2
+import n.a.y0
+
+import se.evtanor.vcc.servicebooking.api.source.xtime.model.ConsentStatus
+import se.evtanor.vcc.servicebooking.api.source.xtime.model.UserConsent
+import se.evtanor.vcc.servicebooking.domain.ProblemModel
+import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
+
+import app.common.core.logging.util.AppLogger
+import app.common.core.data.Resource
+import app.common.core.data.consent.ApiResult
+import app.common.core.data.consent.ConsentRepository
+
+class ConsentViewModel(
+    private val consentRequestManager: ConsentRepository,
+    private val sharedPrefs: ServiceBookingSharedPrefs
+) : f0() {
+
+    private val createConsentResult = u_2<Resource<Unit, ProblemModel>>()
+    private var consentStatusResult = u_2<Resource<ConsentStatus, ProblemModel>>()
+    private var revokeConsentResult = u_2<Resource<Unit, ProblemModel>>()
+
+    fun createConsent(
+        documentUri: String
+    ) {
+        g_2.d(g0.a(this)) {
+            try {
+                val createResp = consentRequestManager.createUserConsent(
+                    UserConsent(
+                        sharedPrefs.getUserSub(),
+                        documentUri
+                    )
+                )
+
+                // The result is posted only after the request returns. Only the success and error
+                // variants of ApiResult are mapped; any other result leaves the holder unchanged.
+                g_2.g(y0.c()) {
+                    when (createResp) {
+                        is ApiResult.ConsentResultSuccess -> {
+                            createConsentResult.n(Resource.ViewStateSuccess(createResp.value))
+                        }
+                        is ApiResult.ConsentResultError -> {
+                            createConsentResult.n(Resource.ViewStateError(createResp.value))
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // A thrown exception is only logged, so the holder keeps its previous value and
+                // observers receive nothing new for this attempt. The message uses the exception's
+                // string form, without a stack trace.
+                AppLogger.logger().debug(
+                    ConsentViewModel::class.java.simpleName,
+                    "Unable to create consent: $e"
+                )
+            }
+        }
+    }
+
+    fun findConsentStatus() {
+        // An empty user sub is answered with an error at once, with no repository request, so
+        // observers still get a result.
+        if (sharedPrefs.getUserSub().isEmpty()) {
+            consentStatusResult.n(
+                Resource
+                    .ViewStateError(
+                        ProblemModel(
+                            null,
+                            "No user id"
+                        )
+                    )
+            )
+        } else {
+            g_2.d(g0.a(this)) {
+                try {
+                    val statusResp =
+                        consentRequestManager.findAndAggregateUserConsentStatus(sharedPrefs.getUserSub())
+
+                    g_2.g(y0.c()) {
+                        when (statusResp) {
+                            is ApiResult.ConsentResultSuccess -> consentStatusResult.n(Resource.ViewStateSuccess(statusResp.value))
+                            is ApiResult.ConsentResultError -> consentStatusResult.n(Resource.ViewStateError(statusResp.value))
+                        }
+                    }
+                } catch (e: Exception) {
+                    // Same as in createConsent: on an exception the status holder is not updated.
+                    AppLogger.logger().debug(
+                        ConsentViewModel::class.java.simpleName,
+                        "Unable to get consent status: $e"
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The getters return the plain LiveData type, so callers can observe the results but cannot
+     * set them.
+     */
+    fun getCreateConsentResult(): LiveData<Resource<Unit, ProblemModel>> = createConsentResult
+
+    fun getConsentStatusResult(): LiveData<Resource<ConsentStatus, ProblemModel>> =
+        consentStatusResult
+
+    fun getRevokeConsentResult(): LiveData<Resource<Unit, ProblemModel>> =
+        revokeConsentResult
+
+    fun revokeConsent() {
+        g_2.d(g0.a(this)) {
+            try {
+                val revokeResp = consentRequestManager.revokeUserConsents(sharedPrefs.getUserSub())
+                g_2.g(y0.c()) {
+                    when (revokeResp) {
+                        is ApiResult.ConsentResultSuccess -> {
+                            revokeConsentResult.n(Resource.ViewStateSuccess(revokeResp.value))
+                        }
+                        is ApiResult.ConsentResultError -> {
+                            revokeConsentResult.n(Resource.ViewStateError(revokeResp.value))
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // On an exception the revoke result is not updated, so a failed revoke looks the
+                // same as one still in progress.
+                AppLogger.logger().debug(
+                    ConsentViewModel::class.java.simpleName,
+                    "Unable to revoke consent: $e"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package se.evtanor.vcc.servicelayer.misc.cas.oldmodel;
+
+import g.i.d.q.a;
+import g.i.d.q.c;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Holds a Required flag and a Values list, both null until set. getValues returns the stored list
+ * itself, and the with* methods change this object and return it.
+ */
+public class Format implements Serializable {
+    private static final long serialVersionUID = 9176532302872986382L;
+    @a
+    @c("Required")
+    private Boolean required;
+    @a
+    @c("Values")
+    private List<String> values = null;
+
+    public Boolean getRequired() {
+        return this.required;
+    }
+
+    public void setRequired(Boolean required) {
+        this.required = required;
+    }
+
+    public List<String> getValues() {
+        return this.values;
+    }
+
+    public void setValues(List<String> values) {
+        this.values = values;
+    }
+
+    public Format withRequired(Boolean required) {
+        this.required = required;
+        return this;
+    }
+
+    public Format withValues(List<String> values) {
+        this.values = values;
+        return this;
+    }
+}

@@ -1,0 +1,29 @@
+package se.evtanor.vcc.servicelayer.misc.cas.oldmodel;
+
+import g.i.d.q.a;
+import g.i.d.q.c;
+
+import java.io.Serializable;
+
+/**
+ * Wraps only the angle options. The angle stays null until set.
+ */
+public class QueryParameters implements Serializable {
+    private static final long serialVersionUID = -2870663754201989336L;
+    @a
+    @c("angle")
+    private Angle angle;
+
+    public Angle getAngle() {
+        return this.angle;
+    }
+
+    public void setAngle(Angle angle) {
+        this.angle = angle;
+    }
+
+    public QueryParameters withAngle(Angle angle) {
+        this.angle = angle;
+        return this;
+    }
+}

@@ -1,0 +1,9 @@
+package se.evtanor.vcc.servicelayer.tsp.model;
+
+@SuppressWarnings("serial")
+public class TspNoSelectedVehicleException extends RuntimeException {
+
+    public TspNoSelectedVehicleException(String detailMessage) {
+        super(detailMessage);
+    }
+}

@@ -1,0 +1,12 @@
+package se.evtanor.vcc.translationextension
+
+import analytics.AnalyticsTest
+import ce0.module
+import org.koin.android.ext.koin.androidContext
+
+val translationExtensionModule = module {
+    single {
+        // One shared instance, built from the context given to Koin at startup.
+        AnalyticsTest.getInstance(androidContext())
+    }
+}

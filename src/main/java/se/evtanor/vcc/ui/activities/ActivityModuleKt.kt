@@ -1,0 +1,74 @@
+package se.evtanor.vcc.ui.activities
+
+import androidx.appcompat.app.AppCompatActivity
+import solnonix.registerScopedSubscription
+import com.galrebex.car.garage.ui.removecarsuccess.declareRemoveCarSuccessNavigator
+import com.galrebex.presentation.AndroidScreenHelper
+import com.galrebex.presentation.ToolbarController
+import modules.registerNavigator
+import onboarding.registerModule
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.ScopeDSL
+import org.koin.dsl.module
+import se.evtanor.vcc.R
+import se.evtanor.vcc.ui.activities.navigation.registerNavigation
+import se.evtanor.vcc.ui.dependencies.icup.registerDependencies
+import se.evtanor.vcc.utils.push.defineDeepLinkModule
+
+/**
+ * Every definition below is bound to a StartActivity scope, so each instance lives only as long as
+ * that scope.
+ */
+val startActivityModule: Module =
+    module { configureModule(this) }
+
+private fun configureModule(diModule: Module) {
+    diModule.scope<StartActivity> {
+        // Built through the factory from toolbarManagerModule, so that module must be loaded too,
+        // or resolving this throws.
+        scoped<ToolbarController> { createToolbarManager() }
+
+        defineScreenHelper()
+
+        registerNavigation()
+
+        registerScopedSubscription()
+
+        registerModule()
+
+        registerDependencies()
+
+        registerNavigator()
+
+        declareRemoveCarSuccessNavigator()
+
+        defineDeepLinkModule()
+    }
+}
+
+private fun Scope.createToolbarManager(): ToolbarController {
+    return getToolbarManagerFactory().invoke(get<AppCompatActivity>())
+}
+
+/**
+ * Scoped, so one screen helper is shared by every consumer within the same activity scope.
+ */
+private fun ScopeDSL.defineScreenHelper() =
+    scoped<AndroidScreenHelper> {
+        createScreenHelper()
+    }
+
+private fun Scope.createScreenHelper(): AndroidScreenHelper = ScopedScreenHelper(this)
+
+private class ScopedScreenHelper(
+    scope: Scope,
+) : AndroidScreenHelper by AndroidScreenHelper.create(
+    activity = scope.get<AppCompatActivity>(),
+    containerId = R.id.fragmentContainer,
+) {
+    // Ignores the requested tag and inclusive flag.
+    override fun popBackStack(tag: String?, inclusive: Boolean) {
+        fragmentManager.e1()
+    }
+}

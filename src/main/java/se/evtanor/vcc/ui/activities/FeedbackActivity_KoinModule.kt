@@ -1,0 +1,13 @@
+package se.evtanor.vcc.ui.activities
+
+import se.evtanor.vcc.ui.activities.navigation.declareActivityAndroidHelper
+import se.evtanor.vcc.ui.activities.navigation.declareBackNavigation
+import ce0.module
+
+val feedbackActivityModule = module {
+    // Bound to the FeedbackActivity scope; uses back navigation only.
+    scope<FeedbackActivity> {
+        declareActivityAndroidHelper()
+        declareBackNavigation()
+    }
+}

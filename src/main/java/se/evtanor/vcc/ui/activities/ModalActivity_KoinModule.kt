@@ -1,0 +1,18 @@
+package se.evtanor.vcc.ui.activities
+
+import androidx.appcompat.app.AppCompatActivity
+import ce0.module
+import se.evtanor.vcc.ui.activities.navigation.declareActivityAndroidHelper
+import se.evtanor.vcc.ui.activities.navigation.declareActivityNavigation
+import se.evtanor.vcc.ui.fragments.hometab.koin.declareBaseActivityHelper
+
+val modalActivityModule = module {
+    scope<ModalActivity> {
+        declareActivityAndroidHelper()
+        declareActivityNavigation()
+        declareBaseActivityHelper()
+        // The resolved activity must implement OnFragmentCloseListener, or this cast throws on
+        // lookup.
+        scoped<OnFragmentCloseListener> { get<AppCompatActivity>() as OnFragmentCloseListener }
+    }
+}

@@ -1,0 +1,95 @@
+package se.evtanor.vcc.ui.activities
+
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import com.galrebex.presentation.ToolbarController
+import app.resources.ThemeAttrResolver
+import app.resources.ThemedDrawableResolver
+import se.evtanor.vcc.R
+
+class ToolbarManager(private val activity: AppCompatActivity)
+    : ToolbarController {
+    /**
+     * Kept so setTitleDisplayed(true) can show it again after hiding it. It stays empty until
+     * setTitle is called.
+     */
+    private var title: String = ""
+
+    private fun findToolbar(): Toolbar? = activity.findViewById(R.id.toolbar)
+
+    /**
+     * A null colorId clears any earlier tint. Otherwise SRC_IN paints the whole icon in that color
+     * and keeps only its alpha.
+     */
+    private fun tintNavigationIcon(drawable: Drawable, colorId: Int?) {
+        if (colorId == null) {
+            drawable.setColorFilter(null)
+        } else {
+            drawable.setColorFilter(ContextCompat.getColor(activity, colorId), PorterDuff.Mode.SRC_IN)
+        }
+    }
+
+    override fun setTitleDisplayed(displayTitle: Boolean) {
+        activity.title = if (displayTitle) {
+            title
+        } else {
+            ""
+        }
+    }
+
+    override fun setToolbarColor(colorResource: Int) {
+        activity.supportActionBar?.r(activity.getDrawable(colorResource))
+    }
+
+    override fun setToolbarVisible(isVisible: Boolean) {
+        // Does nothing when the activity has no support action bar, even if a toolbar view exists.
+        activity.supportActionBar?.let {
+            findToolbar()?.run {
+                visibility = if (isVisible) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+            }
+        }
+    }
+
+    override fun setCloseIndicatorVisible(isVisible: Boolean, colorResource: Int?) {
+        activity.supportActionBar?.let { actionBar ->
+            val drawable = ThemedDrawableResolver(activity).loadThemedDrawable(R.drawable.ic_close)
+            // With no color given, the close icon falls back to the theme's colorOnSurface, while
+            // the back icon is left untinted.
+            val icon = colorResource ?: ThemeAttrResolver.resolveAttributeId(
+                activity,
+                R.attr.colorOnSurface
+            )
+            // If the drawable fails to load, tinting is skipped but null is still passed on below.
+            drawable?.let { tintNavigationIcon(it, icon) }
+            actionBar.B(drawable)
+            actionBar.u(isVisible)
+            actionBar.C(isVisible)
+            actionBar.w(isVisible)
+        }
+    }
+
+    override fun setTitle(title: String) {
+        this.title = title
+        activity.title = title
+    }
+
+    override fun setBackIndicatorVisible(isVisible: Boolean, colorResource: Int?) {
+        activity.supportActionBar?.let { actionBar ->
+            val drawable = ThemedDrawableResolver(activity).loadThemedDrawable(R.drawable.ic_arrow_back)
+            drawable?.let { tintNavigationIcon(it, colorResource) }
+            actionBar.B(drawable)
+            actionBar.u(isVisible)
+            actionBar.C(isVisible)
+            actionBar.w(isVisible)
+            actionBar.y(R.string.back)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package se.evtanor.vcc.ui.activities.navigation
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.d_2
+import com.galrebex.presentation.WebBrowserNavigation
+import org.koin.dsl.ScopeDSL
+import p.c_2
+import se.evtanor.vcc.utils.getOpenUrlUseCase
+
+internal fun ScopeDSL.declareWebBrowserNavigation() {
+
+    scoped<WebBrowserNavigation> {
+
+        // Fetch the Activity instance of the current scope.
+        val fa = get<d_2>()
+        object : WebBrowserNavigation {
+            override fun openUrl(url: String, headers: Map<String, String>) {
+
+                // An empty URL is ignored: nothing opens and no error is raised.
+                if (url.isEmpty()) {
+                    return
+                }
+                // Without headers the URL goes through the shared open-URL use case; only requests
+                // with headers take the path below.
+                if (headers.isEmpty()) {
+                    this@scoped.getOpenUrlUseCase().execute(url)
+                    return
+                }
+
+                val builder = c_2.b_2()
+                val customTabsIntent = builder.a()
+
+                val b = Bundle()
+                // Each header becomes one string entry of the Bundle sent under the browser
+                // headers extra.
+                headers.entries.forEach { e ->
+                    b.putString(e.key, e.value)
+                }
+                customTabsIntent.a.putExtra("com.android.browser.headers", b)
+
+                builder.g(true)
+                customTabsIntent.a(fa, Uri.parse(url))
+            }
+
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package se.evtanor.vcc.ui.activities.navigation.tabsnavigation
+
+import android.content.ComponentCallbacks
+import com.galrebex.car.garage.ui.invites.invitecodriver.InviteCoDriverNavigator
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.Qualifier
+
+class BottomTabsActivityInjectDefault7(
+    private val thisInject: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: Function0<ParametersHolder>?
+) : Lambda<InviteCoDriverNavigator?>(0), Function0<InviteCoDriverNavigator?> {
+    /**
+     * Resolves InviteCoDriverNavigator from the component's Koin scope on every invoke; nothing is
+     * cached, and qualifier and parameters pass through unchanged.
+     */
+    override operator fun invoke(): InviteCoDriverNavigator? = thisInject.getKoinScope()
+        .get(InviteCoDriverNavigator::class, qualifier, parameters)
+}

@@ -1,0 +1,213 @@
+package se.evtanor.vcc.ui.activities.navigation.tabsnavigation
+
+import androidx.appcompat.app.AppCompatActivity
+import solnonix.registerScopedSubscription
+import com.galrebex.car.garage.ui.invites.invitecodriver.registerInviteCoDriverModule
+import com.galrebex.car.garage.ui.managedrivers.registerManageDriversModule
+import com.galrebex.car.garage.ui.removecarsuccess.declareRemoveCarSuccessNavigator
+import com.galrebex.presentation.AlertDialogProvider
+import com.galrebex.presentation.AndroidScreenHelper
+import com.galrebex.presentation.BottomTabsDecorator
+import com.galrebex.presentation.ToolbarController
+import features.FeatureModules
+import feedback.registerAppUiDefinitions
+import feedback.registerFeedbackDefinitions
+import feedback.registerFeedbackViewModel
+import feedback.registerPushNotificationDefinitions
+import feedback.registerVehicleDefinitions
+import navigation.registerNavigation
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.ScopeDSL
+import org.koin.dsl.module
+import scopes.registerScoped
+import screens.registerNavigator
+import se.evtanor.vcc.R
+import se.evtanor.vcc.ui.activities.navigation.registerBrowserNavigation
+import se.evtanor.vcc.ui.activities.navigation.registerDrawerNavigator
+import se.evtanor.vcc.ui.activities.navigation.registerMenuNavigator
+import se.evtanor.vcc.ui.activities.navigation.registerSectionNavigator
+import se.evtanor.vcc.ui.activities.navigation.registerSignOutNavigation
+import se.evtanor.vcc.ui.activities.toolbarManagerFactory
+import se.evtanor.vcc.ui.dependencies.icup.registerDependencies
+import se.evtanor.vcc.ui.fragments.postlogin.onboarding.createSupportFeatureModule
+import se.evtanor.vcc.ui.fragments.postlogin.profile.createProfileTabModule
+import se.evtanor.vcc.ui.fragments.postlogin.profile.profileModule
+import se.evtanor.vcc.ui.fragments.root.BottomRootFragment
+import se.evtanor.vcc.ui.fragments.root.HomeRootFragment
+import se.evtanor.vcc.ui.fragments.root.OrderRootFragment
+import se.evtanor.vcc.ui.fragments.root.RegistrationIntroFragment
+import se.evtanor.vcc.ui.fragments.root.RootContainerFragment
+import se.evtanor.vcc.ui.fragments.root.SecondaryRootFragment
+import se.evtanor.vcc.ui.fragments.root.SupportRootFragment
+import se.evtanor.vcc.ui.fragments.root.rootFragmentModule
+import tormevik.registerTormeVikOnboarding
+import app.support4.SupportTabsProvider
+import supportnavigation.registerModule
+import tabs.registerTabsNavigator
+
+private val rootNavigationModule = rootFragmentModule<RootContainerFragment> {
+    declareNavigationRootScope()
+}
+
+private val homeRootModule = rootFragmentModule<HomeRootFragment> {
+    declareHomeRootScope()
+}
+
+private val bottomRootModule = rootFragmentModule<BottomRootFragment> {
+    declareIcupRootScope()
+}
+
+private val secondaryRootModule = rootFragmentModule<SecondaryRootFragment> {
+    declareBottomRootScope()
+}
+
+private val orderRootModule = rootFragmentModule<OrderRootFragment> {
+    declareOrderRootScope()
+}
+
+private val supportRootModule = rootFragmentModule<SupportRootFragment> {
+    declareSupportRootScope()
+}
+
+/**
+ * Module plus Module yields a List, and later terms are appended to it. RegistrationIntroFragment
+ * still gets a root scope, but one with no definitions.
+ */
+val rootModules: List<Module> =
+    homeRootModule +
+        bottomRootModule +
+        secondaryRootModule +
+        orderRootModule +
+        rootFragmentModule<RegistrationIntroFragment> {
+            declareEmptyScope()
+        } +
+        supportRootModule +
+        rootNavigationModule +
+        createProfileTabModule() + profileModule()
+
+val activityModule = module {
+    declareActivityModule()
+}
+
+/**
+ * Feature modules come first, then the support feature module, then the support tabs.
+ */
+val allModules: List<Module> = FeatureModules.modules() +
+    createSupportFeatureModule() +
+    SupportTabsProvider.getTabs()
+
+/**
+ * Used for BottomRootFragment. Unlike the home, secondary and support roots, it also registers the
+ * dependencies.
+ */
+private fun ScopeDSL.declareIcupRootScope() {
+    registerModule()
+    registerDependencies()
+}
+
+private fun ScopeDSL.declareHomeRootScope() {
+    registerModule()
+}
+
+private fun ScopeDSL.declareBottomRootScope() {
+    registerModule()
+}
+
+/**
+ * Order and navigation roots register the same three sets of definitions. They differ from the
+ * other roots by adding the scoped subscription.
+ */
+private fun ScopeDSL.declareOrderRootScope() {
+    registerScopedSubscription()
+    registerModule()
+    registerDependencies()
+}
+
+private fun ScopeDSL.declareNavigationRootScope() {
+    registerScopedSubscription()
+    registerModule()
+    registerDependencies()
+}
+
+private fun ScopeDSL.declareEmptyScope() {
+    // this method intentionally left empty.
+}
+
+private fun ScopeDSL.declareSupportRootScope() {
+    registerModule()
+}
+
+private fun Module.declareActivityModule() {
+    // Factory makes a new TabsNavigationFactoryComponent on each request, while the singles below
+    // are created once and then shared.
+    factory { TabsNavigationFactoryComponent(get()) }
+    single { TabsNavigationSingleComponent(get()) }
+    single { createFenriTixDeeplinkAnalytics() }
+
+    // Definitions in this block exist only while a BottomTabsActivity scope is open. Every
+    // get<AppCompatActivity>() below must resolve from that scope.
+    scope<BottomTabsActivity> {
+        registerFeedbackViewModel()
+        registerVehicleDefinitions()
+        registerFeedbackDefinitions()
+        registerAppUiDefinitions()
+        registerPushNotificationDefinitions()
+        scoped { createHomeViewModel() }
+        scoped { createScreenHelper() }
+        scoped { createFragmentNavigator() }
+        scoped { createTabsController() }
+        scoped { createBottomTabsDecorator() }
+
+        registerNavigator()
+        registerSectionNavigator()
+        registerBrowserNavigation()
+        registerDependencies()
+        registerNavigation()
+        declareRemoveCarSuccessNavigator()
+        registerTormeVikOnboarding()
+        registerManageDriversModule()
+        registerInviteCoDriverModule()
+        registerTabsNavigator()
+        registerMenuNavigator()
+        registerSignOutNavigation()
+        registerDrawerNavigator()
+        registerScoped()
+    }
+}
+
+private fun Scope.createHomeViewModel(): EducationScreenHelper {
+    // The fixed key is passed unchanged as the first argument.
+    return EducationScreenHelper(
+        "home_view",
+        get()
+    )
+}
+
+private fun Scope.createScreenHelper(): AndroidScreenHelper {
+    val activity = get<AppCompatActivity>()
+    return AndroidScreenHelper.create(
+        activity,
+        bottomNavViewId = R.id.bottom_nav_bar
+    )
+}
+
+private fun Scope.createFragmentNavigator(): AlertDialogProvider {
+    // Both lookups resolve within the same scope, so the activity and its fragment manager belong
+    // together.
+    return AlertDialogProvider.create(get<AppCompatActivity>(), get<AppCompatActivity>().supportFragmentManager)
+}
+
+private fun Scope.createTabsController(): ToolbarController {
+    // A fresh ToolbarController is built for each scope, because the factory is invoked here
+    // rather than cached.
+    return toolbarManagerFactory().invoke(get<AppCompatActivity>())
+}
+
+private fun Scope.createBottomTabsDecorator(): BottomTabsDecorator {
+    // The cast throws ClassCastException when the scoped activity does not implement
+    // BottomTabsDecorator, so only activities that implement it can use this scope.
+    return get<AppCompatActivity>() as BottomTabsDecorator
+}
+
+private fun Scope.createFenriTixDeeplinkAnalytics(): FenriTixDeeplinkAnalytics = FenriTixDeeplinkAnalytics(get())

@@ -1,0 +1,8 @@
+package se.evtanor.vcc.ui.activities.route
+
+/**
+ * Each call returns a new instance.
+ */
+fun RouteData.Companion.create(): RouteData.RouteDataItem {
+    return RouteDataItemImpl()
+}

@@ -1,0 +1,6 @@
+package se.evtanor.vcc.ui.activities.route
+
+/**
+ * Stateless item that carries no data.
+ */
+class RouteDataItemImpl() : RouteData.RouteDataItem

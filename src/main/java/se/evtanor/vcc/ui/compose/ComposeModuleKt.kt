@@ -1,0 +1,200 @@
+package se.evtanor.vcc.ui.compose
+
+import androidx.appcompat.app.AppCompatActivity
+import app.navigation9.NavigationModule
+import solnonix.di.SolnoNixModule
+import coldstart.supportsQuickAppColdStart
+import com.galrebex.navigation.destinations.Back
+import com.galrebex.navigation.destinations.phone.PhoneDialDestination
+import com.galrebex.navigation.destinations.sms.SendSmsDestination
+import com.galrebex.navigation.destinations.tabs.HomeTabDestination
+import com.galrebex.navigation.graph.createNavigator
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.AlertDialogProvider
+import com.galrebex.presentation.PhoneDialer
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.presentation.SignInHandler
+import com.galrebex.presentation.SmsLauncher
+import com.galrebex.service.booking.ui.navigation.BookingNavigationModule
+import app.contentslots.SlotPrefetcher
+import app.feedback.di.FeedbackModules
+import kotlinx.coroutines.CoroutineScope
+import Uo.NavigationController
+import app.onboarding.SupportNavigationKoinModule
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import se.evtanor.vcc.ui.activities.navigation.registerBrowserNavigation
+import se.evtanor.vcc.ui.activities.navigation.registerScreenHelper
+import se.evtanor.vcc.ui.activities.navigation.registerSignOutNavigation
+import se.evtanor.vcc.ui.dependencies.icup.IcupDependencies
+import signout.supportsSignOutOnInvalidRefreshTokenCompose
+import app.snackbar.ui.FlowContentProvider
+import softwareupdate.registerSoftwareNavigator
+import app.statusnotification2.StatusNotificationView
+import app.di7.ScopeDslWrapper
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+
+/**
+ * Binds these definitions to the view scope of MainComposeActivity, so each activity scope gets
+ * its own instances.
+ */
+val module: Module = viewScope<MainComposeActivity> {
+    defineViewScope()
+}
+
+internal fun ScopeDslWrapper.defineViewScope() {
+    screenName { provideScreenName() }
+    viewDataMapper { coroutineScope -> createViewDataMapper(coroutineScope) }
+    navigation { createComposeNavigator() }
+    // The bind lets the same instance also be resolved as the plain Orchestrator type.
+    orchestrator { createMainComposeOrchestrator() }.bind<Orchestrator>()
+
+    // Remaining definitions go straight into the underlying Koin scope
+    with(scopeDsl) {
+        scoped { createSessionDependency() }
+        scoped { createLoginDependency() }
+        // Scoped, so back, dial, SMS and email actions in one scope all share this single
+        // controller.
+        scoped { provideNavigation() }
+        scoped { createBackAction() }
+        scoped { createEmailNavigation() }
+        scoped { createPhoneDialer() }
+        scoped { createSmsSender() }
+
+        registerSoftwareNavigator()
+        registerScreenHelper()
+        registerBrowserNavigation()
+        registerSignOutNavigation()
+
+        // Feature modules add their definitions to this same scope, so they can resolve the
+        // controller and activity from here.
+        IcupDependencies.registerDependencies(this)
+
+        SolnoNixModule.registerScopedSubscription(this)
+
+        SupportNavigationKoinModule.registerModule(this)
+
+        BookingNavigationModule.registerBookingNavigation(this)
+
+        NavigationModule.registerNavigation(this)
+
+        scoped { createAlertDialogProvider() }
+
+        scoped { createSignInPrompt() }
+
+        FeedbackModules.registerVehicleDefinitions(this)
+    }
+}
+
+internal fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): MainViewDataMapper {
+    // Navigation starts on the home tab, and the mapper's work runs in the coroutine scope it is
+    // given.
+    return MainViewDataMapper(startDestination = HomeTabDestination, scope = coroutineScope)
+}
+
+internal fun Scope.createMainComposeOrchestrator(): MainComposeOrchestrator {
+    // Both feature checks run once, when the orchestrator is created, not on every use.
+    return MainComposeOrchestrator(
+        lifecycle = resolvePresentable(),
+        features = get(),
+        setPendingDeeplink = get(),
+        applicationScope = get<CoroutineScope>(),
+        useColdStartMode = supportsQuickAppColdStart(),
+        navigator = get(),
+        snackbarRegistration = get(),
+        observeSnackbar = get(),
+        statusNotificationRegistration = get(),
+        prefetch = get(),
+        supportsSignOutOnInvalidRefreshToken = supportsSignOutOnInvalidRefreshTokenCompose(),
+        signedInFlowUseCase = get(),
+        authStateChecker = get(),
+    )
+}
+
+/**
+ * getAll gathers every registered FlowContentProvider and yields an empty list when none is
+ * defined.
+ */
+internal fun Scope.createSessionDependency(): SnackbarRegistration {
+    return SnackbarRegistration(
+        registrar = get(),
+        flowContentProviders = getAll<FlowContentProvider<Nothing>>(),
+    )
+}
+
+internal fun Scope.createLoginDependency(): StatusNotificationRegistration {
+    return StatusNotificationRegistration(
+        slotPrefetcher = get<SlotPrefetcher>(),
+        statusNotificationViews = getAll<StatusNotificationView>(),
+    )
+}
+
+/**
+ * The controller's supplier is resolved from this scope when the controller is first created.
+ */
+internal fun Scope.provideNavigation(): NavigationController {
+    val navigation = NavigationController.createNavigator(
+        supplier = get(),
+    )
+    return navigation
+}
+
+internal fun Scope.createBackAction(): ScreenCloser {
+    return ScreenCloser { backAction() }
+}
+
+/**
+ * The controller is looked up on each back action, not when the ScreenCloser is built.
+ */
+private fun Scope.backAction() {
+    get<NavigationController>().navigateTo(Back)
+}
+
+internal fun Scope.createEmailNavigation(): com.galrebex.presentation.EmailNavigation {
+    return EmailNavigation(scope = this)
+}
+
+internal fun Scope.createPhoneDialer(): PhoneDialer {
+    return PhoneDialer { phoneNumber -> dialPhone(phoneNumber) }
+}
+
+private fun Scope.dialPhone(phoneNumber: String) {
+    get<NavigationController>()
+        .navigateTo(PhoneDialDestination(phoneNumber))
+}
+
+internal fun Scope.createSmsSender(): SmsLauncher {
+    return SmsLauncher { phoneNumber -> sendSms(phoneNumber) }
+}
+
+private fun Scope.sendSms(phoneNumber: String) {
+    get<NavigationController>()
+        .navigateTo(SendSmsDestination(phoneNumber))
+}
+
+internal fun Scope.createAlertDialogProvider(): AlertDialogProvider {
+    // Context and fragment manager both come from the activity resolved from this scope, so an
+    // AppCompatActivity must be defined there.
+    return AlertDialogProvider.AlertDialogFactory.create(
+        context = get<AppCompatActivity>(),
+        fragmentManager = get<AppCompatActivity>().supportFragmentManager,
+    )
+}
+
+internal fun Scope.createComposeNavigator(): ComposeNavigator {
+    return ComposeNavigator(get())
+}
+
+internal fun Scope.createSignInPrompt(): SignInHandler {
+    return SignInPrompt(get())
+}
+
+internal fun Scope.provideScreenName(): String {
+    return ""
+}

@@ -1,0 +1,71 @@
+package se.evtanor.vcc.ui.dependencies.fenritix
+
+import com.galrebex.kotlin.getUnit
+import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
+import com.galrebex.fenritix.domain.usecase.GetFenriTixEligibilityStateUseCase
+import og0.Logger2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import se.evtanor.vcc.vehicle.VehicleRepository
+import java.util.Locale
+
+internal object FenriTixState : KoinComponent {
+
+    private val eligibilityStateUseCase: GetFenriTixEligibilityStateUseCase by inject()
+
+    private val vehicleService: VehicleRepository by inject()
+
+    /**
+     * Read once when the object is first used, so later vehicle changes are not seen here.
+     */
+    private val vehicle = vehicleService.currentVehicle()
+    private var registered: Boolean? = null
+
+    private val logTag = this.javaClass.simpleName
+
+    suspend fun checkDanaosUserInfo(): Boolean {
+        // Only a true result is cached. False or a failed call leads to a new request next time.
+        if (true == registered) return registered ?: false
+        registered = false
+        val result = eligibilityStateUseCase.invoke(
+            vehicle?.vehicleData?.identification?.countryCode ?: Locale.getDefault().country,
+            vehicle?.vehicleData?.identification?.series ?: "-"
+        )
+        result.onSuccess {
+            Logger2.debug(
+                logTag,
+                "Danaos Profile " + "FenriTixEligibilityState: Success : " + it
+            )
+            if (it.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED)
+                registered = true
+        }
+        // A failure leaves registered false, so the caller sees not registered.
+        result.onFailure {
+            Logger2.error(
+                logTag,
+                " Danaos Profile " + "FenriTixEligibilityState: Failure : " + it.message
+            )
+        }
+        return registered ?: false
+    }
+
+    /**
+     * Same check as checkDanaosUserInfo, without logging, and sharing the same cached flag.
+     */
+    suspend fun hasEligibilityFetched(): Boolean {
+        if (true == registered) return registered ?: false
+        registered = false
+        val result = eligibilityStateUseCase.invoke(
+            vehicle?.vehicleData?.identification?.countryCode ?: Locale.getDefault().country,
+            vehicle?.vehicleData?.identification?.series ?: "-"
+        )
+        result.onSuccess {
+            if (it.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED)
+                registered = true
+        }
+        result.onFailure {
+            getUnit()
+        }
+        return registered ?: false
+    }
+}

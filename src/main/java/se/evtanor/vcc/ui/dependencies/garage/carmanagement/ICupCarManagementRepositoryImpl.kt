@@ -1,0 +1,141 @@
+package se.evtanor.vcc.ui.dependencies.garage.carmanagement
+
+import app.vehicle.api.VehicleRemoteService
+import androidx.lifecycle.Observer
+import app.ota.service.OtaInboxService
+import com.galrebex.car.garage.domain.carmanagement.model.C3CallResult
+import com.galrebex.car.garage.domain.carmanagement.model.FactoryResetStatus
+import com.galrebex.vocmosdk.utils.extensions.toHexString
+import app.device.VehicleData2
+import app.device.VocDevice
+import kotlinx.coroutines.delay
+import ownership.EndOwnershipResult
+import ownership.LinkedAccount
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
+import vehicle.info.VehicleService
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class ICupCarManagementRepositoryImpl(
+    private val vehicleRepository: VehicleRepository2,
+    private val accountLinkingCarManagementRepository: VehicleRemoteService
+) : OtaInboxService {
+
+    /**
+     * Throws IllegalStateException when the lookup yields nothing; every caller runs inside
+     * runCatching, so this becomes a failed Result.
+     */
+    private fun getVehicle(vin: String): VehicleService {
+        val vehicle = vehicleRepository.deleteVehicleById(vin).getOrNull()
+            ?: throw IllegalStateException("Vehicle not found")
+        return vehicle
+    }
+
+    override suspend fun deleteCurrentUserLinkedAccount(vin: String): Result<Unit> = runCatching {
+        val vehicle = getVehicle(vin)
+        vehicle.stop()
+        // The repository is updated and synced only after live data reports device management
+        // inactive.
+        vehicle.waitForCondition { it.isInactive() }
+        vehicleRepository.updateVehicle(vin)
+        vehicleRepository.syncVocmoVehicles()
+    }
+
+    override suspend fun getLinkedAccountList(vin: String): Result<List<LinkedAccount>> =
+        runCatching { getVehicle(vin) }.map {
+            it.verifyKeys()
+            it.waitForCondition { data -> data.isNotReady()}
+            toAccountList(it.getVehicleSummary().getDeviceState().getPairedDevices())
+        }
+
+
+    override suspend fun deleteLinkedAccount(vin: String, userId: String): Result<Unit> = runCatching {
+        val vehicle = getVehicle(vin)
+        // getDevice throws NoSuchElementException when no paired device's hex SKI equals userId,
+        // failing this Result.
+        val device = vehicle.getDevice(userId)
+        vehicle.registerDeviceKeys(listOf(device.getDeviceSki()))
+
+        // Polls every 3 seconds, re-verifying keys, until the device is gone from the paired list,
+        // with no upper bound on attempts.
+        while(vehicle.getVehicleSummary().getDeviceState().getPairedDevices().contains(device)) {
+            delay(3000) // Wait before verifying keys again
+            vehicle.verifyKeys()
+        }
+    }
+
+    override suspend fun endOwnership(vin: String): Result<EndOwnershipResult> = runCatching {
+        // Only this call's success is kept, as the C3 flag; a failed result does not stop the
+        // release below.
+        val result = accountLinkingCarManagementRepository.getVehicleDetails(vin)
+        val isC3Called = if (result.isSuccess) C3CallResult.SUCCESS else C3CallResult.FAILURE
+        val vehicle = getVehicle(vin)
+        vehicle.release()
+        vehicle.waitForCondition { it.isInactiveAfterReset() }
+        vehicleRepository.updateVehicle(vin)
+        vehicleRepository.syncVocmoVehicles()
+
+        // Status is always STARTED once this point is reached.
+        EndOwnershipResult(
+            FactoryResetStatus.STARTED,
+            isC3Called
+        )
+    }
+
+
+    /**
+     * The id is the hex of the device SKI, the same form getDevice compares against userId.
+     */
+    private fun toAccountList(pairedDevices: List<VocDevice>): List<LinkedAccount> = synchronized(this) {
+        pairedDevices.map { vocDevice ->
+            LinkedAccount(
+                id = vocDevice.getDeviceSki().toHexString(),
+                name = vocDevice.getDeviceName(),
+                shortName = null,
+                primaryColor = null,
+                isCurrentUserLinked = vocDevice.isOwnDevice(),
+                userRole = vocDevice.getUserRole()
+            )
+        }
+    }
+
+    private suspend fun VehicleService.getDevice(userId: String): VocDevice =
+        verifyKeys().map {
+            getVehicleSummary().getDeviceState().getPairedDevices().first { device ->
+                device.getDeviceSki().toHexString() == userId
+            }
+        }.getOrThrow()
+
+    // Suspends until the vehicle's live data satisfies the condition, then stops observing.
+    private suspend fun VehicleService.waitForCondition(condition: (VehicleData2) -> Boolean): Result<Unit> =
+        runCatching {
+            suspendCoroutine<Unit> { continuation ->
+                val observer = object : Observer<VehicleData2> {
+                    override fun onChanged(value: VehicleData2) {
+                        if (condition(value)) {
+                            continuation.resume(Unit)
+                            this@waitForCondition.getVehicleLiveData().o(this)
+                        }
+                    }
+                }
+                getVehicleLiveData().k(observer)
+            }
+        }
+
+    companion object {
+        private fun VehicleData2.isNotReady(): Boolean {
+            return !deviceManagement.isReady()
+        }
+
+        private fun VehicleData2.isInactive(): Boolean {
+            return !deviceManagement.isActive()
+        }
+
+        /**
+         * Same check as isInactive; endOwnership uses it for its wait.
+         */
+        private fun VehicleData2.isInactiveAfterReset(): Boolean {
+            return !deviceManagement.isActive()
+        }
+    }
+}

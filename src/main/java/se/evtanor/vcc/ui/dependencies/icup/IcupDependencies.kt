@@ -1,0 +1,13 @@
+package se.evtanor.vcc.ui.dependencies.icup
+
+import app.insurance.koin.ModuleScopePair
+import se.evtanor.vcc.ui.dependencies.garage.declareGarageScopedDefinitions
+import se.evtanor.vcc.ui.dependencies.pririno.declareScopedDefinitions
+
+/**
+ * This adds both the pairing and the garage scoped definitions to this same module scope pair.
+ */
+fun ModuleScopePair.registerDependencies() {
+    declareScopedDefinitions()
+    declareGarageScopedDefinitions()
+}

@@ -1,0 +1,10 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import nv.ContentEventSink
+
+internal object BookServiceDismissAction : (ContentEventSink) -> Unit {
+    override fun invoke(sink: ContentEventSink) {
+        // Only closes the sink's current dialog, with no other side effect.
+        sink.dismissDialog()
+    }
+}

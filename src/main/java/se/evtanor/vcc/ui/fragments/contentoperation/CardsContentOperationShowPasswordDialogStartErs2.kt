@@ -1,0 +1,14 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import dialogs.ConfirmOnlyDialogFactory
+import events.ContentEventSink
+
+internal class CardsContentOperationShowPasswordDialogStartErs2(
+    private val dialogFragment: ConfirmOnlyDialogFactory
+) : (ContentEventSink) -> Unit {
+
+    override fun invoke(contentEventSink: ContentEventSink) {
+        // Request code 3040 and the tag are both shared with the confirm-only unlock operation.
+        contentEventSink.showDialog(dialogFragment, 3040, "confirmDialog")
+    }
+}

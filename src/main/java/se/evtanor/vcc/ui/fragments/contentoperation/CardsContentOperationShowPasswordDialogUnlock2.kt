@@ -1,0 +1,14 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import dialogs.ConfirmOnlyDialogFactory
+import events.ContentEventSink
+
+internal class CardsContentOperationShowPasswordDialogUnlock2(
+    private val dialogFragment: ConfirmOnlyDialogFactory
+) : (ContentEventSink) -> Unit {
+
+    override fun invoke(sink: ContentEventSink) {
+        // Same code and tag as the confirm-only start operation; only the passed factory differs.
+        sink.showDialog(dialogFragment, 3040, "confirmDialog")
+    }
+}

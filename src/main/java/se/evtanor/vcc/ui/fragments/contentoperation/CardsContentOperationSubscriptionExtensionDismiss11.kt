@@ -1,0 +1,13 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import events.ContentEventSink
+
+/**
+ * It holds no state, so one shared object serves every caller.
+ */
+internal object CardsContentOperationSubscriptionExtensionDismiss11 : (ContentEventSink) -> Unit {
+
+    override fun invoke(contentEventSink: ContentEventSink) {
+        contentEventSink.dismissDialog()
+    }
+}

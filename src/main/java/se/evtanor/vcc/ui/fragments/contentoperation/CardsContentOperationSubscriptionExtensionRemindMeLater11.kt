@@ -1,0 +1,11 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import events.ContentEventSink
+
+internal object CardsContentOperationSubscriptionExtensionRemindMeLater11 : (ContentEventSink) -> Unit {
+
+    override fun invoke(contentEventSink: ContentEventSink) {
+        // This only dismisses, exactly as the dismiss operation does; nothing is scheduled here.
+        contentEventSink.dismissDialog()
+    }
+}

@@ -1,0 +1,14 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import nv.ContentEventSink
+import se.evtanor.vcc.common.model.VOCError
+
+/**
+ * Shows the title and message of [error] in an error dialog.
+ */
+internal class ChangeCategoryErrorAction(val error: VOCError) : (ContentEventSink) -> Unit {
+    override fun invoke(sink: ContentEventSink) {
+        // The title and message are forwarded unchanged from the error given at construction.
+        sink.showErrorDialog(error.errorTitle, error.errorMessage)
+    }
+}

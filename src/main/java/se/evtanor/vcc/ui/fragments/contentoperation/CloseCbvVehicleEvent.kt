@@ -1,0 +1,12 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import contentevents.ContentEventSink
+
+/**
+ * Only closes the current content, and with no state one instance suffices.
+ */
+internal object CloseCbvVehicleEvent : (ContentEventSink) -> Unit {
+    override fun invoke(sendEvent: ContentEventSink) {
+        sendEvent.close()
+    }
+}

@@ -1,0 +1,12 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import contentevents.ContentEventSink
+
+/**
+ * A singleton with no state, and each invoke only asks the sink to close.
+ */
+internal object CloseFenriTixEvent : (ContentEventSink) -> Unit {
+    override fun invoke(sendEvent: ContentEventSink) {
+        sendEvent.close()
+    }
+}

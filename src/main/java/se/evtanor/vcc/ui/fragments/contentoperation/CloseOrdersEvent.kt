@@ -1,0 +1,12 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import contentevents.ContentEventSink
+
+/**
+ * A stateless close request, so no data travels with it to the sink.
+ */
+internal object CloseOrdersEvent : (ContentEventSink) -> Unit {
+    override fun invoke(sendEvent: ContentEventSink) {
+        sendEvent.close()
+    }
+}

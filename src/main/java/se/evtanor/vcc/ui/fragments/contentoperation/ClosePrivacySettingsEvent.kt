@@ -1,0 +1,12 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import contentevents.ContentEventSink
+
+/**
+ * Holds no state, and invoking it only asks the sink to close.
+ */
+internal object ClosePrivacySettingsEvent : (ContentEventSink) -> Unit {
+    override fun invoke(sendEvent: ContentEventSink) {
+        sendEvent.close()
+    }
+}

@@ -1,0 +1,19 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import hx.ListDialogFragment
+import nv.ContentEventSink
+
+/**
+ * Shows [listDialogFragment] as the recharge promo banner dialog.
+ */
+internal class CloseRechargeBannerCardAction(val listDialogFragment: ListDialogFragment) : (ContentEventSink) -> Unit {
+    override fun invoke(sink: ContentEventSink) {
+        // Each call shows the fragment given at construction; 3049 and the tag go to the sink
+        // unchanged.
+        sink.showDialogFragment(
+            listDialogFragment,
+            3049,
+            "RechargePromoBannerDialog",
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import contentevents.ContentEventSink
+
+/**
+ * A distinct object from CloseCbvVehicleEvent, though both only close the current content.
+ */
+internal object CloseUsCbvVehicleEvent : (ContentEventSink) -> Unit {
+    override fun invoke(sendEvent: ContentEventSink) {
+        sendEvent.close()
+    }
+}

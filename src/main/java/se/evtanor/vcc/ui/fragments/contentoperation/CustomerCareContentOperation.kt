@@ -1,0 +1,174 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import android.content.Context
+import android.content.Intent
+import android.view.MenuItem
+import android.widget.Toast
+import gt.ContentOperationHost
+import nv.ComponentWrapper
+import nv.ContentEventSink
+import ov.ContentOperation
+import ov.ContentOperationDelegate
+import qv.ActionBuilder
+import se.evtanor.vcc.R
+import se.evtanor.vcc.managers.Session
+import se.evtanor.vcc.managers.SessionImpl
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
+import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder
+import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
+import tv.ActivityEventListener
+import tv.ViewModelBuilder
+import yt.ResourceStrings
+
+/**
+ * Builds the customer care list, with a section header and then call, chat and email rows, and
+ * shows a toolbar with a back button.
+ */
+class CustomerCareContentOperation(
+        private val context: Context,
+        private val delegate: ContentOperationDelegate,
+        private val viewActions: ContentOperationHost<ContentEventSink>?,
+        private val componentCustomDataHolder: ComponentCustomDataHolder?,
+        aSession: Session? = null,
+        aTracker: AnalyticsTracker? = null
+) : ContentOperation, ActivityEventListener {
+
+    private val tag = CustomerCareContentOperation::class.java.simpleName
+
+    private val session: Session = aSession ?: SessionImpl.getInstance()
+
+    private val analyticsTracker: AnalyticsTracker = aTracker ?: AnalyticsFactory.createTracker()
+
+    /**
+     * The ordinals are the order values: header 0, call 1, chat 2, email 3. The row constants'
+     * toString() also keys each row's component, so renaming one changes that key.
+     */
+    enum class RowOrder {
+        HeaderRow,
+        CallRow,
+        ChatRow,
+        EmailRow
+    }
+
+    override fun buildViewModel(
+            viewURI: String,
+            viewModelBuilder: ViewModelBuilder,
+            error: Error?) {
+        addSupportSection(viewModelBuilder)
+        configureToolbar(viewModelBuilder)
+        // The delegate is notified last, after the section and the toolbar are both set on the
+        // builder.
+        delegate.contentOperationDidFinish(this)
+    }
+
+    /**
+     * All three rows share the MY_PHONE_NUMBER_ROW action identifier, so recyclerViewItemAction
+     * handles call, chat and email taps identically.
+     */
+    fun addCallRow(builder: ViewModelBuilder) {
+        val rowOrder = RowOrder.CallRow
+        builder.addComponent(rowOrder.toString()).run {
+            component(ComponentIdentifier.MoreRow)
+                    .modelIdentifier(DeprecatedModelIdentifier.HSE_CALL.name)
+                    .order(rowOrder.ordinal)
+                    .title(ResourceStrings.getString(R.string.moreTab_feature_call))
+                    .subtitle(ResourceStrings.getString(R.string.moreTab_call_subtitle))
+                    .icon(R.drawable.ic_list_support_call)
+                    .action(
+                            ActionBuilder()
+                                    .identifier(DeprecatedActionIdentifier.MY_PHONE_NUMBER_ROW)
+                                    .build())
+
+            build()
+        }
+    }
+
+    fun addChatRow(builder: ViewModelBuilder) {
+        val rowOrder = RowOrder.ChatRow
+        builder.addComponent(rowOrder.toString()).run {
+            component(ComponentIdentifier.MoreRow)
+                    .modelIdentifier(DeprecatedModelIdentifier.HSE_CHAT.name)
+                    .order(rowOrder.ordinal)
+                    .title(ResourceStrings.getString(R.string.moreTab_feature_chat))
+                    .subtitle(ResourceStrings.getString(R.string.moreTab_chat_subtitle))
+                    .icon(R.drawable.ic_list_support_chat)
+                    .action(
+                            ActionBuilder()
+                                    .identifier(DeprecatedActionIdentifier.MY_PHONE_NUMBER_ROW)
+                                    .build())
+
+            build()
+        }
+    }
+
+    fun addEmailRow(builder: ViewModelBuilder) {
+        val rowOrder = RowOrder.EmailRow
+        builder.addComponent(rowOrder.toString()).run {
+            component(ComponentIdentifier.MoreRow)
+                    .modelIdentifier(DeprecatedModelIdentifier.HSE_EMAIL.name)
+                    .order(rowOrder.ordinal)
+                    .title(ResourceStrings.getString(R.string.moreTab_feature_email))
+                    .subtitle(ResourceStrings.getString(R.string.moreTab_email_subtitle))
+                    .icon(R.drawable.ic_list_booking_new)
+                    .action(
+                            ActionBuilder()
+                                    .identifier(DeprecatedActionIdentifier.MY_PHONE_NUMBER_ROW)
+                                    .build())
+
+            build()
+        }
+    }
+
+
+    fun addSupportSection(builder: ViewModelBuilder) {
+
+        builder
+                .addComponent(DeprecatedModelIdentifier.SECTION_HEADER.toString()).run {
+                    component(ComponentIdentifier.DefaultHeaderV2)
+                            .modelIdentifier(DeprecatedModelIdentifier.SECTION_HEADER.name)
+                            .order(RowOrder.HeaderRow.ordinal)
+                            .header(true)
+                            .title(ResourceStrings.getString(R.string.moreTab_customerCare_title))
+                }
+
+        addCallRow(builder)
+        addChatRow(builder)
+        addEmailRow(builder)
+    }
+
+    fun configureToolbar(builder: ViewModelBuilder) {
+        builder.showToolbar(true)
+                .toolbarTitle(ResourceStrings.getString(R.string.moreTab_customer_care_title))
+                .showBackButton(true)
+    }
+
+    /**
+     * handled becomes true whenever a target action exists, even if no identifier matched or the
+     * identifier list is null. Only a null wrapper or action yields false.
+     */
+    override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?): Boolean {
+        var handled = false
+
+        componentWrapper?.targetAction()?.let { data ->
+            handled = true
+            for (identifier in data.identifiers() ?: emptyList()) {
+                // One toast is shown for each matching identifier, so duplicates in the list show
+                // it more than once.
+                if (identifier == DeprecatedActionIdentifier.MY_PHONE_NUMBER_ROW.name) {
+                    Toast.makeText(context, "Not implemented", Toast.LENGTH_LONG).show()
+                }
+
+            }
+        }
+
+        return handled
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean = false
+
+    override fun onMenuItemClick(item: MenuItem): Boolean = false
+
+}

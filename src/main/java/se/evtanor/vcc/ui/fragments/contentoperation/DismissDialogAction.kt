@@ -1,0 +1,10 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import nv.ContentEventSink
+
+internal object DismissDialogAction : (ContentEventSink) -> Unit {
+    override fun invoke(sink: ContentEventSink) {
+        // Stateless singleton that only closes the sink's current dialog.
+        sink.dismissDialog()
+    }
+}

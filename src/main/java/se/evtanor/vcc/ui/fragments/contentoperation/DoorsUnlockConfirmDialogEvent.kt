@@ -1,0 +1,20 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import gx.ConfirmOnlyDialogFactory
+import nv.ContentEventSink
+
+internal class DoorsUnlockConfirmDialogEvent constructor(
+    private val dialogFragment: ConfirmOnlyDialogFactory
+) : (ContentEventSink) -> Unit {
+    /**
+     * Matches ErsStartConfirmDialogEvent: same 3040 and "confirmDialog" tag, only the dialog
+     * differs.
+     */
+    override fun invoke(sink: ContentEventSink) {
+        sink.showConfirmDialog(
+            dialogFragment,
+            3040,
+            "confirmDialog"
+        )
+    }
+}

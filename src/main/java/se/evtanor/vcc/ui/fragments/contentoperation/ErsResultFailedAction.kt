@@ -1,0 +1,15 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import gx.RetryCancelDialogFragment
+import nv.ContentEventSink
+
+internal class ErsResultFailedAction(val dialogFragment: RetryCancelDialogFragment) : (ContentEventSink) -> Unit {
+    override fun invoke(sink: ContentEventSink) {
+        // Each call shows the fragment given at construction, passing 3009 and the tag unchanged.
+        sink.showDialogFragment(
+            dialogFragment,
+            3009,
+            "ERS failed dialog",
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import nv.ContentEventSink
+import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
+
+internal class ErsStartConfirmCancelEvent constructor(
+    private val dialogFragment: ConfirmCancelDialogFragment
+) : (ContentEventSink) -> Unit {
+    /**
+     * Uses 3041 and its own tag, keeping it apart from the confirm-only dialog's 3040.
+     */
+    override fun invoke(sink: ContentEventSink) {
+        sink.showConfirmDialog(
+            dialogFragment,
+            3041,
+            "confirmStartDialog"
+        )
+    }
+}

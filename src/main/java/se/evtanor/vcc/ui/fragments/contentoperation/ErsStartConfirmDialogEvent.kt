@@ -1,0 +1,19 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import gx.ConfirmOnlyDialogFactory
+import nv.ContentEventSink
+
+internal class ErsStartConfirmDialogEvent constructor(
+    private val dialogFragment: ConfirmOnlyDialogFactory
+) : (ContentEventSink) -> Unit {
+    /**
+     * Same 3040 and "confirmDialog" tag as DoorsUnlockConfirmDialogEvent, so both share one tag.
+     */
+    override fun invoke(sink: ContentEventSink) {
+        sink.showConfirmDialog(
+            dialogFragment,
+            3040,
+            "confirmDialog"
+        )
+    }
+}

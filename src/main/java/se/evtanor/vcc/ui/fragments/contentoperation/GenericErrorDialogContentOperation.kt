@@ -1,0 +1,123 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import android.content.Context
+import android.content.Intent
+import android.view.MenuItem
+import gt.ContentOperationHost
+import nv.ComponentWrapper
+import nv.ContentEventSink
+import ov.ContentOperation
+import ov.ContentOperationDelegate
+import qv.ActionBuilder
+import se.evtanor.vcc.managers.Session
+import se.evtanor.vcc.managers.SessionImpl
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
+import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
+import se.evtanor.vcc.plugins.voccomponentframework.components.LabelRowComponent
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
+import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
+import tv.ActivityEventListener
+import tv.ViewModelBuilder
+
+/**
+ * Builds an error dialog with a header title, a message label and a footer button that dismisses
+ * it.
+ */
+class GenericErrorDialogContentOperation(
+        private val context: Context,
+        private val delegate: ContentOperationDelegate,
+        private val viewActions: ContentOperationHost<ContentEventSink>?,
+        private val componentCustomDataHolder: ComponentCustomDataHolder?,
+        aSession: Session? = null,
+        aTracker: AnalyticsTracker? = null
+) : ContentOperation, ActivityEventListener {
+
+    private val tag = GenericErrorDialogContentOperation::class.java.simpleName
+
+    private val session: Session = aSession ?: SessionImpl.getInstance()
+
+    private val analyticsTracker: AnalyticsTracker = aTracker ?: AnalyticsFactory.createTracker()
+
+    /**
+     * These texts are read once, when the operation is created, so later changes to the holder are
+     * not picked up. A missing holder or a null value gives "", but the cast with as throws for a
+     * non-null value that is not a String.
+     */
+    private val title = componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.Title) as String? ?: ""
+
+    private val message = componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.Message) as String? ?: ""
+
+    private val confirmationText = componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.ConfirmationText) as String? ?: ""
+
+    override fun buildViewModel(
+            viewURI: String,
+            viewModelBuilder: ViewModelBuilder,
+            error: Error?
+    ) {
+        // The delegate is notified before the title, message and button are added to the builder.
+        delegate.contentOperationDidFinish(this)
+
+        addLoadingTitle(viewModelBuilder)
+        addErrorMessage(viewModelBuilder)
+        addErrorButton(viewModelBuilder)
+    }
+
+    fun addErrorMessage(builder: ViewModelBuilder) {
+
+        builder.addComponent(DeprecatedModelIdentifier.GENERIC_ERROR_MESSAGE.name)
+                .component(ComponentIdentifier.LabelRow)
+                .modelIdentifier(DeprecatedModelIdentifier.GENERIC_ERROR_MESSAGE.name)
+                .title(message)
+
+    }
+
+    fun addErrorButton(builder: ViewModelBuilder) {
+
+        builder.addFooter().run {
+            component(ComponentIdentifier.FooterLabelRow)
+                    .modelIdentifier(DeprecatedModelIdentifier.GENERIC_ERROR_BUTTON.name)
+                    .title(confirmationText)
+                    .action(
+                            ActionBuilder()
+                                    .identifier(DeprecatedActionIdentifier.GENERIC_ERROR_BUTTON)
+                                    .build())
+
+            build()
+        }
+    }
+
+    fun addLoadingTitle(builder: ViewModelBuilder) {
+        builder.addHeader()
+                .component(ComponentIdentifier.LabelRow)
+                .modelIdentifier(DeprecatedModelIdentifier.LOADING_COMPONENT.name)
+                .title(title)
+                .customData(LabelRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_TITLE.name, true)
+
+    }
+
+    /**
+     * Only the button identifier counts as handled. It still counts when viewActions is null, in
+     * which case no dismiss is sent.
+     */
+    override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?): Boolean {
+        var handled = false
+
+        componentWrapper?.targetAction()?.let { data ->
+            for (identifier in data.identifiers() ?: emptyList()) {
+                if (identifier == DeprecatedActionIdentifier.GENERIC_ERROR_BUTTON.name) {
+                    viewActions?.sendEvent { dismiss() }
+                    handled = true
+                }
+            }
+        }
+
+        return handled
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean = false
+
+    override fun onMenuItemClick(item: MenuItem): Boolean = false
+}

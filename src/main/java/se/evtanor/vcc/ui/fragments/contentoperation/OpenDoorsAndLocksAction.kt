@@ -1,0 +1,14 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import nv.ContentEventSink
+import se.evtanor.vcc.ui.fragments.postlogin.doorsandlocks.DoorsAndLocksFragment
+
+/**
+ * Shows the doors-and-locks screen.
+ */
+internal object OpenDoorsAndLocksAction : (ContentEventSink) -> Unit {
+    /**
+     * Each call creates a fresh DoorsAndLocksFragment through newInstance().
+     */
+    override fun invoke(sink: ContentEventSink) { sink.showFragment(DoorsAndLocksFragment.newInstance()) }
+}

@@ -1,0 +1,15 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import android.net.Uri
+import contentevents.ContentEventSink
+
+/**
+ * A class, not an object, because each event carries its own fixed Uri.
+ */
+internal class OpenManageAccountLinkEvent(
+    private val manageAccountURL: Uri
+) : (ContentEventSink) -> Unit {
+    override fun invoke(sendEvent: ContentEventSink) {
+        sendEvent.openUrl(manageAccountURL)
+    }
+}

@@ -1,0 +1,15 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import nv.ContentEventSink
+
+import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
+import se.evtanor.vcc.ui.fragments.FragmentFactory
+
+/**
+ * Stateless singleton; each invocation creates a new fragment for the app settings view.
+ */
+object ProfileTabAppSettingsEvent : (ContentEventSink) -> Unit {
+    override fun invoke(sendEvent: ContentEventSink) {
+        sendEvent.navigateTo(FragmentFactory.create(ViewURI.APP_SETTINGS_VIEW))
+    }
+}

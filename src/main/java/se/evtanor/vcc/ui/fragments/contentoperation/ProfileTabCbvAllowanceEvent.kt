@@ -1,0 +1,27 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import androidx.fragment.app.Fragment
+
+import com.galrebex.cbv.CbvCar
+import com.galrebex.cbv.subscriptions.presentation.CbvSubscriptions
+import com.galrebex.vocconfigurationapi.model.FeatureType
+
+import nv.ContentEventSink
+
+import org.koin.androidx.scope.d
+
+class ProfileTabCbvAllowanceEvent(val cbvCar: CbvCar, private val operation: ProfileTabContentOperation) : (ContentEventSink) -> Unit {
+
+    /**
+     * Launches only if the sink is a Fragment with a parent fragment and a launcher is returned;
+     * otherwise nothing happens.
+     */
+    override fun invoke(sendEvent: ContentEventSink) {
+        (sendEvent as? Fragment)?.parentFragment?.d()
+                ?.g<CbvSubscriptions.Launcher>(CbvSubscriptions.Launcher::class, null, null)?.apply {
+            // The second argument depends on whether the user's features enable the allowance
+            // instruction.
+            this.launch(cbvCar, operation.userFeatures.isEnabled(FeatureType.SUPPORTS_CBVA_ALLOWANCE_INSTRUCTION))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import nv.ContentEventSink
+
+/**
+ * Dismiss action for the recharge promo; same body as RecyclerDismissEvent.
+ */
+internal object RechargePromoDismissEvent : (ContentEventSink) -> Unit {
+    override fun invoke(sink: ContentEventSink) {
+        sink.dismiss()
+    }
+}

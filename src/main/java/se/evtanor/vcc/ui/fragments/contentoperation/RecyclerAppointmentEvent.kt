@@ -1,0 +1,17 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import nv.ContentEventSink
+import se.evtanor.vcc.ui.FragmentType
+import se.evtanor.vcc.ui.Tabs
+
+/**
+ * Opens the appointment destination fragment inside the map tab, by string names.
+ */
+internal object RecyclerAppointmentEvent : (ContentEventSink) -> Unit {
+    override fun invoke(sink: ContentEventSink) {
+        sink.openTabFragment(
+            Tabs.MAP_TAB.toString(),
+            FragmentType.SEND_TO_DESTINATION_APPOINTMENT.toString()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import nv.ContentEventSink
+import se.evtanor.vcc.ui.FragmentType
+import se.evtanor.vcc.ui.Tabs
+
+/**
+ * Opens the calendar card fragment inside the map tab, both named by string.
+ */
+internal object RecyclerCalendarCardEvent : (ContentEventSink) -> Unit {
+    override fun invoke(sink: ContentEventSink) {
+        sink.openTabFragment(
+            Tabs.MAP_TAB.toString(),
+            FragmentType.SEND_DESTINATION_CALENDER_CARD.toString()
+        )
+    }
+}

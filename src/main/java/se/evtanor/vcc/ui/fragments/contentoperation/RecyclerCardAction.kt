@@ -1,0 +1,16 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import nv.ContentEventSink
+
+/**
+ * Shows a card with the given texts; the first argument is always true.
+ */
+internal class RecyclerCardAction constructor(
+    private val title: String,
+    private val subtitle: String,
+    private val action: String
+) : (ContentEventSink) -> Unit {
+    override fun invoke(sink: ContentEventSink) {
+        sink.showCard(true, title, subtitle, action)
+    }
+}

@@ -1,0 +1,12 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import nv.ContentEventSink
+
+/**
+ * Dismisses the content; stateless, so one shared instance serves every item.
+ */
+internal object RecyclerDismissEvent : (ContentEventSink) -> Unit {
+    override fun invoke(sink: ContentEventSink) {
+        sink.dismiss()
+    }
+}

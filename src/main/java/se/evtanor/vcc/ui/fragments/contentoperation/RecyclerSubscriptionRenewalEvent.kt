@@ -1,0 +1,18 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
+import se.evtanor.vcc.ui.fragments.FragmentFactory
+
+/**
+ * Opens the subscription renewal view; a new fragment is created on every invocation.
+ */
+internal object RecyclerSubscriptionRenewalEvent : (ContentEventSink) -> Unit {
+    override fun invoke(sink: ContentEventSink) {
+        sink.openFragment(
+            FragmentFactory.create(
+                ViewURI.SUBSCRIPTION_RENEWAL_VIEW
+            )
+        )
+    }
+}

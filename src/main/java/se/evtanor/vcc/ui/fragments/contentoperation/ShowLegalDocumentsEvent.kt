@@ -1,0 +1,15 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import contentevents.ContentEventSink
+import se.evtanor.vcc.ui.fragments.postlogin.legal.LegalDocumentsFragment
+
+/**
+ * Holds no state; the fragment is built on each invoke, not once at load.
+ */
+internal object ShowLegalDocumentsEvent : (ContentEventSink) -> Unit {
+    override fun invoke(sendEvent: ContentEventSink) {
+        sendEvent.navigate(
+            LegalDocumentsFragment.newInstance(true)
+        )
+    }
+}

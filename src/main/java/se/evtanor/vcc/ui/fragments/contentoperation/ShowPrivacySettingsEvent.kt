@@ -1,0 +1,13 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import contentevents.ContentEventSink
+import se.evtanor.vcc.ui.fragments.postlogin.privacysettings.PrivacySettingsFragment
+
+/**
+ * Holds no state, so one shared instance serves every navigation request.
+ */
+internal object ShowPrivacySettingsEvent : (ContentEventSink) -> Unit {
+    override fun invoke(sendEvent: ContentEventSink) {
+        sendEvent.navigate(PrivacySettingsFragment.newInstance())
+    }
+}

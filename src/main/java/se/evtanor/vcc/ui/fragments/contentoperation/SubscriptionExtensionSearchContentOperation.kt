@@ -1,0 +1,24 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import ov.ContentOperation
+
+import tv.ActivityEventListener
+import tv.SearchResultListener
+
+internal class SubscriptionExtensionSearchContentOperation : ContentOperation, SearchResultListener, ActivityEventListener {
+
+    private enum class ActionIdentifier {
+        SEARCH_TOOLBAR, AUTOCOMPLETE
+    }
+
+    private enum class ModelIdentifier {
+        AUTOCOMPLETE
+    }
+
+    /**
+     * Set by PoiSelectedEvent so that the activity is finished only once.
+     */
+    var isHandled: Boolean = false
+
+    companion object
+}

@@ -1,0 +1,170 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import android.content.Context
+import android.content.Intent
+
+import ov.ContentOperation
+import ov.ContentOperationDelegate
+
+import gu.ServerSettings
+
+import se.evtanor.vcc.R
+import se.evtanor.vcc.managers.Session
+import se.evtanor.vcc.managers.SessionImpl
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
+import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
+import se.evtanor.vcc.plugins.voccomponentframework.components.LongTextComponent
+import se.evtanor.vcc.utils.ExternalLinkLauncher
+import se.evtanor.vcc.utils.StringFormatter
+import se.evtanor.vcc.utils.SubscriptionUtil
+import se.evtanor.vcc.utils.UrlManagerImpl
+
+import nv.ComponentWrapper
+import qv.ActionBuilder
+import rv.LineSpacing
+import rv.Margins
+import yt.ResourceStrings
+
+import tv.ActivityEventListener
+import tv.ViewModelBuilder
+
+/**
+ * Builds the subscription renewal screen: a header, a description row, and a footer button that
+ * opens the manage-subscription link.
+ */
+class SubscriptionRenewalContentOperation(val context: Context,
+                                          val delegate: ContentOperationDelegate,
+                                          val serverSettings: ServerSettings,
+                                          val session: Session? = SessionImpl.instance(),
+                                          val tracker: AnalyticsTracker = AnalyticsFactory.getTracker(),
+                                          val subscriptionUtil: SubscriptionUtil,
+                                          val textUtil: StringFormatter? = StringFormatter()) : ContentOperation, ActivityEventListener {
+
+    enum class ModelRowIdentifier {
+        CONTENT_ROW
+    }
+
+    enum class ActionIdentifier {
+        OPEN_RENEW_URL
+    }
+
+    val className: String = javaClass.name
+
+    override fun populateViewModel(viewURI: String, viewModelBuilder: ViewModelBuilder, e: Error?) {
+        addTitleRow(viewModelBuilder)
+        addRenewalSection(viewModelBuilder)
+        addRenewButton(viewModelBuilder)
+        configureLayout(viewModelBuilder)
+        // The delegate is told only after every row has been added, so the finished view model is
+        // complete.
+        delegate.contentOperationDidFinish(this)
+    }
+
+    fun addRenewalDescription(viewModelBuilder: ViewModelBuilder) {
+        // If the number of days until the subscription ends is null, no content row is added, and
+        // the screen shows only the header and button.
+        subscriptionUtil.daysUntilSubscriptionEnd()?.let {
+                val modelRowIdentifier = ModelRowIdentifier.CONTENT_ROW
+                // The row key is "CONTENT_ROW", and its identifier is className plus
+                // "_CONTENT_ROW". The order is the enum ordinal, 0.
+                val contentRow = viewModelBuilder.row(modelRowIdentifier.toString())
+                contentRow
+                        .component(ComponentIdentifier.LongText)
+                        .identifier("${className}_$modelRowIdentifier")
+                        .order(modelRowIdentifier.ordinal)
+                        .enabled(true)
+                        .customData(LongTextComponent.CustomDataKey.SET_MARGINS.toString(), Margins(context.resources.getDimension(R.dimen.spacing_x_large).toInt(),
+                                context.resources.getDimension(R.dimen.toc_body_top_margin).toInt(),
+                                context.resources.getDimension(R.dimen.spacing_x_large).toInt(), 0))
+                        .customData(LongTextComponent.CustomDataKey.SET_LINE_SPACING.toString(), LineSpacing(0f, 1f))
+
+                // A negative day count means the subscription has already ended, so the expired
+                // text replaces the formatted one.
+                if (it >= 0) {
+                        val remainingTime = daysUntilEndText(it)
+                        // Zero or one day uses the second description string, matching the "today"
+                        // and "tomorrow" wording from daysUntilEndText.
+                        val boldText = ResourceStrings.getString(if (it <= 1) R.string.renewSubscription_renew_description2 else R.string.renewSubscription_renew_description)
+                        val filledText = textUtil?.format(boldText, remainingTime) ?: ""
+
+                        // also runs even when textUtil is null, so the spannable key is then set
+                        // to null.
+                        textUtil?.toSpanned(filledText, remainingTime).also {
+                                contentRow.customData(LongTextComponent.CustomDataKey.SPANNABLE_OBJECT.toString(), it)
+                        }
+                } else {
+                        contentRow.body(ResourceStrings.getString(R.string.renewSubscription_renew_description_expired))
+                }
+                // The row is added in both the expired and the remaining-days branches.
+                contentRow.add()
+        }
+    }
+
+    /**
+     * Examples: 0 gives the "today" string, 1 gives "tomorrow", and 5 gives "5 " followed by the
+     * days string. A negative value gives "", but the caller passes only values of 0 or more.
+     */
+    fun daysUntilEndText(daysUntilSubscriptionEnd: Int) = when {
+        daysUntilSubscriptionEnd == 0 -> ResourceStrings.getString(R.string.dates_today)
+        daysUntilSubscriptionEnd == 1 -> ResourceStrings.getString(R.string.dates_tomorrow)
+        daysUntilSubscriptionEnd > 1 -> "$daysUntilSubscriptionEnd ${ResourceStrings.getString(R.string.dates_days)}"
+        else -> ""
+    }
+
+    fun addRenewalSection(viewModelBuilder: ViewModelBuilder) {
+        addRenewalDescription(viewModelBuilder)
+    }
+
+    fun addRenewButton(viewModelBuilder: ViewModelBuilder) {
+        viewModelBuilder.footer().
+                component(ComponentIdentifier.TextButtonWithBorder).
+                title(ResourceStrings.getString(R.string.cards_subscription_expired_button)).
+                action(ActionBuilder().identifier(ActionIdentifier.OPEN_RENEW_URL.name).build()).
+                add()
+    }
+
+    fun addTitleRow(viewModelBuilder: ViewModelBuilder) {
+        viewModelBuilder.
+                header().
+                component(ComponentIdentifier.VerticalImageAndTitle).
+                title(ResourceStrings.getString(R.string.renewSubscription_renew_title)).
+                image(R.drawable.ic_card_subscription)
+
+    }
+
+    fun openManageSubscription() {
+        // The analytics event is sent before the link is opened.
+        tracker.trackEvent("card", "external_link_manage_subscription", "subscribtion_card")
+        val externalLinkLauncher = ExternalLinkLauncher()
+        val urlManager = UrlManagerImpl(serverSettings)
+        // The VIN and email stay null when there is no session or current vehicle, and are passed
+        // on as null.
+        val vin = session?.currentVehicle()?.vin
+        val email = session?.currentVehicle()?.email()
+        externalLinkLauncher.open(urlManager.manageSubscriptionUrl(vin = vin, username = email), context)
+    }
+
+    fun configureLayout(viewModelBuilder: ViewModelBuilder) {
+        viewModelBuilder.
+                fullScreen(true).
+                scrollable(true)
+    }
+
+    // ActivityEventListener
+    override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?):Boolean {
+        // Every action is scanned. The result is true if any of them was OPEN_RENEW_URL.
+        var handled = false
+        componentWrapper?.componentData()?.let { componentData ->
+            for (action in componentData.actionIdentifiers()) {
+                if (action == ActionIdentifier.OPEN_RENEW_URL.name) {
+                    handled = true
+                    openManageSubscription()
+                }
+            }
+        }
+        return handled
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?):Boolean = false
+}

@@ -1,0 +1,13 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import nv.ContentEventSink
+
+/**
+ * Stateless, so one shared instance serves every refresh request.
+ */
+internal object UpdateAutoCompleteEvent : (ContentEventSink)->Unit {
+
+    override fun invoke(sendEvent: ContentEventSink) {
+        sendEvent.refresh()
+    }
+}

@@ -1,0 +1,289 @@
+package se.evtanor.vcc.ui.fragments.contentoperation
+
+import account.AuthorizedUser
+import android.content.Intent
+import android.view.MenuItem
+import com.galrebex.featureflags.getBlocking
+import com.galrebex.profile.ui.editprofile.EditProfileView
+import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.SaveAuthorizedUserUseCase
+import components.BackHandler
+import components.ComponentTag
+import events.ViewActions
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import operation.ContentOperation
+import operation.ContentOperationDelegate
+import se.evtanor.vcc.R
+import se.evtanor.vcc.managers.Session
+import se.evtanor.vcc.managers.SessionImpl
+import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
+import se.evtanor.vcc.plugins.voccomponentframework.components.VerticalLabelPairRowComponent
+import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
+import se.evtanor.vcc.ui.fragments.FragmentFactory2
+import se.evtanor.vcc.ui.fragments.contentoperation.analytics.ContentOperationAnalytics
+import se.evtanor.vcc.utils.UrlOpener
+import strings.StringResolver
+import targets.TargetBuilder
+import viewmodel.ViewModelBuilder
+import viewmodel.ViewModelDataSource
+
+class VolvoIDContentOperation(
+    private val delegate: ContentOperationDelegate,
+    private val viewActions: ViewActions<BackHandler>?,
+    aSession: Session?,
+    private val getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
+    private val saveAuthorizedUserUseCase: SaveAuthorizedUserUseCase,
+    private val analytics: ContentOperationAnalytics,
+    private val openUrlUseCase: UrlOpener,
+    private val getManageAuthenticationAccountUrlUseCase: () -> String,
+    private val supportsEditProfileParchView: suspend () -> Boolean,
+    private val supportsEditAccountProfile: suspend () -> Boolean,
+) : ContentOperation, ViewModelDataSource, CoroutineScope {
+    /**
+     * Each row's order() gets its ordinal here (Header 0, ManageAccount 1, CrmProfile 2, SignOut
+     * 3), so moving entries changes the order values, not the sequence of add calls in addRows.
+     */
+    enum class RowOrder {
+        Header,
+        ManageAccount,
+        CrmProfile,
+        SignOut
+    }
+
+    enum class ActionIdentifier {
+        OPEN_LINK_MANAGE_ACCOUNT,
+        SIGN_OUT,
+    }
+
+    /**
+     * A SupervisorJob keeps one failing child coroutine from cancelling the scope or its siblings.
+     */
+    private val job = SupervisorJob()
+
+    /**
+     * This falls back to the current session when none is injected. Both can be null, which leaves
+     * vehicle null.
+     */
+    private val session = aSession ?: SessionImpl.current()
+    private var vehicle: TspVehicle? = session?.selectedVehicle
+
+    init {
+        // Stores the authorized user in the background and refreshes the view once it succeeds
+        launch {
+            val result = withContext(Dispatchers.IO) {
+                saveAuthorizedUserUseCase()
+            }
+            // A failed save sends no refresh, so the view keeps whatever was built from the
+            // previously stored user.
+            if (result.isSuccess) {
+                val authorizedUser: AuthorizedUser = result.getOrNull() as AuthorizedUser
+                viewActions?.sendEvent { refresh() }
+            }
+        }
+        analytics.trackScreenViewed()
+    }
+
+    override fun buildViewModel(viewURI: String, viewModelBuilder: ViewModelBuilder, error: Error?) {
+        addHeader(viewModelBuilder)
+        addRows(viewModelBuilder)
+        configure(viewModelBuilder)
+        // The delegate is notified only after every row and the configuration have been added.
+        delegate.contentOperationDidFinish(this)
+    }
+
+    /**
+     * This operation never consumes activity results.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        return false
+    }
+
+    /**
+     * This operation never consumes menu clicks.
+     */
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        return false
+    }
+
+    private fun addHeader(builder: ViewModelBuilder) {
+        builder.header().apply {
+            componentIdentifier(ComponentIdentifier.ViewHeader)
+            title(displayName())
+            icon(R.drawable.ic_person)
+        }
+    }
+
+    private fun configure(builder: ViewModelBuilder) {
+        builder.grouped(true).showDividers(true)
+    }
+
+    private fun addRows(builder: ViewModelBuilder) {
+        addHeaderRow(builder)
+
+        // The flag is read on every buildViewModel call, so a refresh can add or drop the profile
+        // row.
+        if (isEditAccountProfileSupported()) {
+            addCrmProfileRow(builder)
+        }
+
+        addManageAccountRow(builder)
+        addSignOutRow(builder)
+    }
+
+    private fun addCrmProfileRow(builder: ViewModelBuilder) {
+        with(builder.row(RowOrder.CrmProfile.toString())) {
+            componentIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+            modelIdentifier(ViewURI.CRM_PROFILE_VIEW.name)
+            order(RowOrder.CrmProfile.ordinal)
+            title(StringResolver.getString(R.string.customerProfile_edit_personal_info))
+            subtitle(StringResolver.getString(R.string.customerProfile_name_address))
+            target(
+                TargetBuilder()
+                    .viewUri(ViewURI.CRM_PROFILE_VIEW)
+                    .build()
+            )
+        }
+    }
+
+    private fun addSignOutRow(builder: ViewModelBuilder) {
+        with(builder.row(RowOrder.SignOut.toString())) {
+            componentIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+            modelIdentifier(DeprecatedModelIdentifier.SIGN_OUT.name)
+            order(RowOrder.SignOut.ordinal)
+            title(StringResolver.getString(R.string.accountSettings_signOut))
+            accessibilityIdentifier("sign_out_row")
+            target(
+                TargetBuilder()
+                    .action(ActionIdentifier.SIGN_OUT.name)
+                    .build()
+            )
+        }
+    }
+
+    private fun addManageAccountRow(builder: ViewModelBuilder) {
+        with(builder.row(RowOrder.ManageAccount.toString())) {
+            componentIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+            modelIdentifier(DeprecatedModelIdentifier.MANAGE_ACCOUNT.name)
+            order(RowOrder.ManageAccount.ordinal)
+            customData(
+                VerticalLabelPairRowComponent.CustomDataKey.SHOW_RIGHT_LINK_ICON
+                    .toString(),
+                true,
+            )
+            title(StringResolver.getString(R.string.accountSettings_manageVolvoID_title))
+            subtitle(authorizedUser()?.email ?: null)
+            imageName("volvo_id")
+            target(
+                TargetBuilder()
+                    .action(ActionIdentifier.OPEN_LINK_MANAGE_ACCOUNT.name)
+                    .build()
+            )
+        }
+    }
+
+    private fun addHeaderRow(builder: ViewModelBuilder) {
+        with(builder.row(RowOrder.Header.toString())) {
+            componentIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            modelIdentifier(DeprecatedModelIdentifier.ACCOUNT_HEADER.name)
+            order(RowOrder.Header.ordinal)
+            title(StringResolver.getString(R.string.moreTab_accountSettings_text))
+            emphasized(true)
+            disableSelection()
+        }
+    }
+
+    private fun openManageAccount() {
+        openUrlUseCase.open(getManageAuthenticationAccountUrlUseCase.invoke())
+    }
+
+    private fun isEditAccountProfileSupported() = supportsEditAccountProfile.getBlocking()
+
+    private fun authorizedUser(): AuthorizedUser? = getAuthorizedUserUseCase().getOrNull()
+
+    private fun displayName() =
+        StringBuilder().apply {
+            // Each check calls authorizedUser() again, so every read goes back through
+            // getAuthorizedUserUseCase.
+            if (authorizedUser()?.firstName.isNullOrEmpty().not()) {
+                append(authorizedUser()?.firstName)
+                append(" ")
+            }
+            if (authorizedUser()?.lastName.isNullOrEmpty().not()) {
+                append(authorizedUser()?.lastName)
+            }
+            // The email is used only when neither name part was appended. For example, "Ann" and
+            // "Lee" give "Ann Lee", a first name alone gives "Ann " with a trailing space, and no
+            // names give the email or else the unknown-value string.
+            if (toString().isEmpty()) {
+                if (authorizedUser()?.email.isNullOrEmpty().not()) {
+                    append(authorizedUser()?.email)
+                }
+            }
+            if (toString().isEmpty()) {
+                append(StringResolver.getString(R.string.unknown_value))
+            }
+        }.toString()
+
+    override fun recyclerViewItemAction(componentWrapper: ComponentTag?): Boolean {
+        var result = false
+
+        // A null tag or a tag without a target reports the tap as unhandled.
+        componentWrapper?.let { it ->
+            it.target()?.let {
+                it.actions().forEach {
+                    when (it) {
+                        // Action strings are matched against the same enum names the row targets
+                        // were built with.
+                        ActionIdentifier.OPEN_LINK_MANAGE_ACCOUNT.name -> {
+                            analytics.trackManageAccountTapped()
+                            openManageAccount()
+                        }
+                        ActionIdentifier.SIGN_OUT.name -> {
+                            analytics.trackSignOutTapped()
+                            viewActions?.sendEvent { signOut() }
+                        }
+
+                        // Unknown actions are not counted as handled
+                        else -> return@forEach
+                    }
+                    // This is reached only for recognised actions, because the else branch returns
+                    // from the forEach lambda first, so unknown actions leave result unchanged.
+                    result = true
+                }
+                // This check runs after the action loop, so a target holding both an action and
+                // the profile view URI triggers both and still returns true.
+                when (it.viewUri()) {
+                    ViewURI.CRM_PROFILE_VIEW -> {
+                        // The suspend flag is resolved synchronously, blocking the calling thread
+                        // until it returns.
+                        if (runBlocking { supportsEditProfileParchView.invoke() }) {
+                            viewActions?.sendEvent { showFragment(EditProfileView()) }
+                        } else {
+                            viewActions?.sendEvent { showFragment(FragmentFactory2.createFragment(it.viewUri())) }
+                        }
+                        analytics.trackProfileSelected()
+                        result = true
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+        return result
+    }
+
+    /**
+     * Coroutines launched here start on the main thread, so blocking work has to switch
+     * dispatchers, as the save in init does.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + job
+}

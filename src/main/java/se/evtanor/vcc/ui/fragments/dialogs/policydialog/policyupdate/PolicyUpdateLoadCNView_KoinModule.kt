@@ -1,0 +1,24 @@
+package se.evtanor.vcc.ui.fragments.dialogs.policydialog.policyupdate
+
+import com.galrebex.parch.dependencyinjection.resolveViewData
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.mvp
+import com.galrebex.presentation.navigation
+import com.galrebex.presentation.presenter
+import com.galrebex.presentation.resolveScreenName
+import com.galrebex.presentation.screenName
+import com.galrebex.presentation.viewData
+
+val policyUpdateLoadViewModule = mvp<PolicyUpdateLoadView> {
+    // Both lambda arguments are ignored, and analytics below reads this fixed name back through
+    // resolveScreenName().
+    screenName { _, _ -> "policy_update_load_cn_view" }
+    navigation { PolicyUpdateNavigation(get(), get()) }
+    analytics { PolicyUpdateAnalytics(resolveScreenName(), get()) }
+    viewData { PolicyUpdateLoadViewData() }
+    // Navigation is resolved before analytics, then passed in constructor order.
+    presenter {
+        // Named arguments let this order differ from the constructor's parameter order.
+        PolicyUpdateLoadPresenter(viewData = resolveViewData(), navigation = get(), analytics = get())
+    }
+}

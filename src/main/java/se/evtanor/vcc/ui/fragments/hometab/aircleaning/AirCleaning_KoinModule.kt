@@ -1,0 +1,51 @@
+package se.evtanor.vcc.ui.fragments.hometab.aircleaning
+
+import carrenderings.createCarRenderingsProvider
+import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
+import com.galrebex.parch.ViewDataHolder
+import com.galrebex.presentation.firebaseScreenName
+import com.galrebex.presentation.resolveFirebaseScreenName
+import com.galrebex.presentation.resolveScreenName
+import com.galrebex.presentation.screenName
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+val airCleaningKoinModule: Module = module {
+    // Every definition here is scoped to AirCleaningFragment, so each fragment scope gets its own
+    // instances, which are shared within that scope and released with it.
+    scope(TypeQualifier(AirCleaningFragment::class)) {
+
+        screenName { "pre_cleaning_view" }
+        firebaseScreenName { "air purification" }
+        // The bind makes this instance resolvable as AnalyticsTracker too, so AnalyticsTracker
+        // lookups in this scope get it.
+        scoped {
+            AirCleaningAnalytics(
+                resolveScreenName(),
+                get(),
+                get(),
+                resolveFirebaseScreenName()
+            )
+        } bind AnalyticsTracker::class
+        // The view model's carRenderingsProvider lookup resolves to this instance.
+        scoped {
+            createCarRenderingsProvider(zalveDorRepository = get())
+        }
+        scoped {
+            val airCleaningViewModel = AirCleaningViewModel(
+                airCleaningRepository = get(),
+                carRenderingsProvider = get(),
+                supportsNewCarTopView = supportsNewCarTopViewFlag(),
+                analytics = get()
+            )
+            // The view model fills both slots of the fragment's view data holder
+            ViewDataHolder<AirCleaningViewModel, AirCleaningViewModel>().apply {
+                bindData(airCleaningViewModel)
+                bindPresenter(airCleaningViewModel)
+            }
+        }
+    }
+}

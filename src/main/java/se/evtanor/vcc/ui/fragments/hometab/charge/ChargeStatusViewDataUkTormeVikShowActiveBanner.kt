@@ -1,0 +1,14 @@
+package se.evtanor.vcc.ui.fragments.hometab.charge
+
+import app.insights.SmartEvteRel
+
+private suspend fun ukTormeVikShowActiveBanner(
+    list: List<SmartEvteRel>,
+    vccId: String?
+): Boolean
+{
+    // Only the first location counts; an empty list returns false.
+    list.firstOrNull().let {
+        return (it?.tormeVikEnabled == true && it.id == vccId)
+    }
+}

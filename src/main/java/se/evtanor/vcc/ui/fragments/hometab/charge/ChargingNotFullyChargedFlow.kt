@@ -1,0 +1,15 @@
+package se.evtanor.vcc.ui.fragments.hometab.charge
+
+import app.device.VehicleData2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one Boolean per VehicleData2 update, true while charging is active and not yet full.
+ */
+class ChargingNotFullyChargedFlow(private val source: Flow<VehicleData2>) :
+    Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(ChargingNotFullyChargedCollector(collector))
+    }
+}

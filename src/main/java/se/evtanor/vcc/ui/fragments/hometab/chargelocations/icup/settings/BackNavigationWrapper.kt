@@ -1,0 +1,8 @@
+package se.evtanor.vcc.ui.fragments.hometab.chargelocations.icup.settings
+
+import com.galrebex.presentation.ScreenCloser
+
+/**
+ * Forwards every ScreenCloser call to backNavigation.
+ */
+internal class BackNavigationWrapper(val backNavigation: ScreenCloser) : ScreenCloser by backNavigation

@@ -1,0 +1,13 @@
+package se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation
+
+/**
+ * Every index yields null, so all list rows share a single content type.
+ */
+class RecentLocationPickerScrollContentType(
+    private val items: List<Any?>,
+) : Function1<Int, Any?> {
+    override fun invoke(p1: Int): Any? {
+        items.get(p1)
+        return null
+    }
+}

@@ -1,0 +1,13 @@
+package se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation
+
+/**
+ * The key depends on the index and its item; an index outside items throws before key is called.
+ */
+class RecentLocationPickerScrollItemKey(
+    private val key: Function2<Int, Any?, Any>,
+    private val items: List<Any?>,
+) : Function1<Int, Any> {
+    override fun invoke(p1: Int): Any {
+        return key.invoke(p1, items.get(p1))
+    }
+}

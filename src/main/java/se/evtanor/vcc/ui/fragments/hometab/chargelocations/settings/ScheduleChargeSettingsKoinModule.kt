@@ -1,0 +1,52 @@
+package se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings
+
+import android.text.format.DateFormat
+import androidx.fragment.app.Fragment
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import extensions.getSelectedVehicle
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.core.module.Module
+import se.evtanor.vcc.application.BaseApplication
+import app.time2.TimeConverter
+
+fun createKoinModule(): Module =
+    viewScope<ScheduleChargeSettingsFragment> {
+        screenName { "" }
+        navigation { ScheduleChargeNavigator(get(), get()) }
+        analytics {
+            ScheduleChargeSettingsScreenAnalytics(
+                getAnalyticsScreenName(),
+                get(),
+                ScheduleChargeSettingsFragment.getScenario(get<Fragment>().requireArguments()),
+            )
+        }
+        viewDataMapper {
+            ScheduleChargeSettingsContract.createViewDataMapper(
+                vehicleData = MutableStateFlow(getSelectedVehicle()?.vehicleSummary),
+                timeFormatter = TimeConverter(),
+                is24HourFormat = DateFormat.is24HourFormat(BaseApplication.instance),
+            )
+        }
+        orchestrator {
+            ScheduleChargeOrchestrator.create(
+                resolvePresentable(),
+                ScheduleChargeSettingsFragment.getEvteRelId(get<Fragment>().requireArguments()),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+            )
+        }
+    }

@@ -1,0 +1,23 @@
+package se.evtanor.vcc.ui.fragments.hometab.climate.tab
+
+import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
+import com.galrebex.parch.mvp
+import com.galrebex.parch.viewData
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.screenContext
+import com.galrebex.presentation.screenName
+import org.koin.dsl.module
+
+val climateTabFragmentKoinModule = module {
+    mvp<ClimateTabFragment> {
+        screenName { "climate_view" }
+        analytics {
+            // Each get() resolves one remaining constructor argument from the Koin graph by type,
+            // so each needs a matching definition.
+            ClimateTabPresenter(screenContext(), get(), get())
+        }
+        viewData<ClimateTabViewModel> {
+            ClimateTabViewModel(get(), getBuildFlavourUseCase())
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package se.evtanor.vcc.ui.fragments.hometab.climate.timer
+
+import com.galrebex.parch.mvp
+import com.galrebex.parch.viewData
+
+internal val climateEditTimerDaysFragmentKoinModule = mvp<ClimateEditTimerDaysFragment> {
+	viewData {
+	  // The fragment's view data starts as a default-constructed ClimateEditDaysState.
+	  ClimateEditDaysState()
+	}
+}

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.ui.fragments.hometab.climate.timer
+
+import com.galrebex.parch.mvp
+import com.galrebex.parch.viewData
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.screenContext
+import com.galrebex.presentation.screenName
+import vehiclescope.vehicle
+
+val climateMCATTimerFragmentKoinModule = mvp<ClimateMCATimerFragment> {
+    screenName { "climate_view" }
+
+    analytics { CyviVexController(screenContext(), get(), get()) }
+
+    // The view model receives the scoped vehicle and the injected ClimateRepository.
+    viewData { ClimateMCATimerViewModel(vehicle(), get()) }
+}

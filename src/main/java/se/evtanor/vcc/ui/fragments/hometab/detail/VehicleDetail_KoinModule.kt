@@ -1,0 +1,52 @@
+package se.evtanor.vcc.ui.fragments.hometab.detail
+
+import com.galrebex.featureflags.features.car.statistics.supportsNewCarStatistics
+import com.galrebex.parch.dependencyinjection.getViewData
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.carCommands
+import com.galrebex.presentation.mvp
+import com.galrebex.presentation.navigation
+import com.galrebex.presentation.presenter
+import com.galrebex.presentation.screenName
+import com.galrebex.presentation.viewData
+
+// Scoped MVP definitions for the vehicle detail screen, keyed on VehicleDetailView.
+internal val vehicleDetailViewModule = mvp<VehicleDetailView> {
+    screenName { "vehicle_detail_view" }
+
+    navigation {
+        VehicleDetailNavigation(
+            navigator = get(),
+            navigation = get(),
+            androidScreenHelper = get(),
+            valleVelNavigator = get()
+        )
+    }
+
+    analytics {
+        // carCommands comes from the mvp block's own scope; only the server tracker is resolved
+        // with get().
+        VehicleDetailAnalytics(
+            carCommands = carCommands,
+            serverTracker = get()
+        )
+    }
+
+    viewData {
+        VehicleDetailViewData(get(), get(), get())
+    }
+
+    // The presenter takes its view data through getViewData() rather than get(), and receives the
+    // supportsNewCarStatistics feature flag as a constructor argument.
+    presenter {
+        VehicleDetailPresenter(
+            viewData = getViewData(),
+            analytics = get(),
+            navigation = get(),
+            vehicleRepository = get(),
+            vehicleDetailInteractor = get(),
+            vehicleUtil = get(),
+            supportsNewCarStatistics = supportsNewCarStatistics
+        )
+    }
+}

@@ -1,0 +1,123 @@
+package se.evtanor.vcc.ui.fragments.hometab.home
+
+import androidx.fragment.app.Fragment
+import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
+import com.galrebex.car.dalralix.domain.usecase.dalraLixUseCase
+import com.galrebex.car.availability.domain.usecase.availabilityRepository
+import com.galrebex.codev.domain.usecases.supportsCodevPortal
+import com.galrebex.featureflags.features.dalralix.supportsAirCleaningInParchView
+import com.galrebex.featureflags.features.appcommunication.supportsInboxV2
+import com.galrebex.featureflags.features.car.charge.supportsFenriTix
+import com.galrebex.featureflags.features.car.locks.createSupportsLorlaZoGrpcScreenCheck
+import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
+import com.galrebex.featureflags.features.widget.supportsFeatureCarWidget
+import com.galrebex.solvelor.domain.usecase.widget.disableWidgetUseCase
+import com.galrebex.solvelor.domain.usecase.widget.enableWidgetUseCase
+import com.galrebex.parch.dependencyinjection.getViewModel
+import com.galrebex.parch.dependencyinjection.viewData
+import com.galrebex.parch.dependencyinjection.viewOwner
+import com.galrebex.permissions.domain.usecase.supportsPermissionsUseCase
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.education
+import com.galrebex.presentation.firebaseScreenName
+import com.galrebex.presentation.getFirebaseScreenName
+import com.galrebex.presentation.getScreenName
+import com.galrebex.presentation.mvp
+import com.galrebex.presentation.navigation
+import com.galrebex.presentation.screenName
+import dataprovider.DataProviderFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import viewmodelscope.homeScopeDependency
+import viewmodelscope.homeScopeSecondaryDependency
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.EducationTabsNavigation
+import se.evtanor.vcc.ui.fragments.hometab.detail.VehicleDetailNavigation
+
+val homeFragmentKoinModule: Module = mvp<HomeFragment> {
+    screenName { "home_view" }
+    firebaseScreenName { "home tab" }
+    analytics {
+        HomeTracker(
+            getScreenName(this),
+            get(),
+            get(),
+            getFirebaseScreenName(this)
+        )
+    }
+    education {
+        EducationTabsNavigation(getScreenName(this), get())
+    }
+    navigation {
+        VehicleDetailNavigation(
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+
+    // Scoped, so the scope creates one DataProviderFactory result and reuses it for every get()
+    // inside that scope.
+    scoped {
+        DataProviderFactory.create(get())
+    }
+
+    viewData {
+        // Arguments are positional. Each get() resolves by the parameter's declared type, so
+        // reordering parameters of different types changes which dependency fills each slot.
+        HomeViewModel(
+            get(),
+            get(),
+            get(),
+            homeScopeDependency(this),
+            homeScopeSecondaryDependency(this),
+            get(),
+            supportsFenriTix(this),
+            get(),
+            supportsCodevPortal(this),
+            get(),
+            getBuildFlavourUseCase(this),
+            supportsPermissionsUseCase(this),
+            get(),
+            dalraLixUseCase(this),
+            get(),
+            availabilityRepository(this),
+            get(),
+            supportsNewCarTopViewFlag(this)
+        )
+    }
+
+    navigation {
+        FetchPrivacyPolicyUseCase.fromNavigation(
+            get()
+        )
+    }
+
+    // The qualifier must match the named lookup passed to CarCommands.create below. Renaming one
+    // side leaves CarCommands without this FetchPrivacyPolicyUseCase binding.
+    scoped<FetchPrivacyPolicyUseCase>(named("LegacyNavigation")) {
+        FetchPrivacyPolicyUseCase.create(
+            get<Fragment>() as HomeFragment
+        )
+    }
+
+    // The view model is fetched through getViewModel() rather than get(), so CarCommands shares it
+    // with the view data above.
+    scoped {
+        CarCommands.create(
+            getViewModel(),
+            get(),
+            get(named("LegacyNavigation")),
+            get(),
+            createSupportsLorlaZoGrpcScreenCheck(this),
+            supportsFeatureCarWidget(this),
+            supportsAirCleaningInParchView(this),
+            get(),
+            viewOwner,
+            get(),
+            enableWidgetUseCase(this),
+            disableWidgetUseCase(this),
+            supportsInboxV2(this)
+        )
+    }
+}

@@ -1,0 +1,190 @@
+package se.evtanor.vcc.ui.fragments.hometab.home
+
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import com.galrebex.car.datasharing.domain.entity.DataSharingState
+import com.galrebex.communication.inbox.domain.entities.InboxCounter
+import com.galrebex.vocmosdk.api.entities.ConnectionStatus
+import com.galrebex.vocmosdk.api.entities.DisconnectedReason
+import inbox.GetUnreadMessageCountUseCase
+import vehicledata.VehicleData
+import java.util.concurrent.TimeUnit
+import se.evtanor.vcc.domain.Settings
+import se.evtanor.vcc.managers.Session
+import se.evtanor.vcc.managers.vehicle.cas.CasFileHelper
+import se.evtanor.vcc.servicelayer.weather.model.WeatherAQI
+import se.evtanor.vcc.ui.fragments.hometab.CarImageDataSource
+import se.evtanor.vcc.ui.fragments.hometab.NotificationDataSource
+import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotification
+import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationRepository
+import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
+import se.evtanor.vcc.vehicle.ConnectedVehicle
+import se.evtanor.vcc.vehicle.Vehicle
+import se.evtanor.vcc.vehicle.parameters.AlarmSetType
+
+class HomeRepositoryImpl(
+    private val session: Session,
+    private val context: Context,
+    private val homeDataMapper: HomeDataMapper,
+    private val vehicle: Vehicle?,
+    private val supportsChargingStatus: suspend () -> Boolean,
+    private val supportsTspChargingStatus: suspend () -> Boolean,
+    private val settings: Settings,
+    private val defaultClimateDurationInMins: Int,
+    countdownWorker: CountdownWorker,
+    private val interiorLightsDataSource: CarImageDataSource,
+    casImageNotificationDataSource: NotificationDataSource,
+    securityNotificationRepository: SecurityNotificationRepository,
+    private val getUnreadMessageCountUseCase: GetUnreadMessageCountUseCase,
+    private val casFileHelper: CasFileHelper,
+) : HomeRepository {
+
+    /**
+     * Null until retrieveNewMessagesCount first completes, which makes the unread count 0.
+     */
+    private val inboxCounter = MutableLiveData<InboxCounter?>()
+
+
+    /**
+     * Equal consecutive vehicle data does not trigger a rebuild. Without a vehicle this is a
+     * LiveData that never emits, so home data is built with no vehicle data.
+     */
+    private val vehicleData: LiveData<VehicleData?> = vehicle?.vehicleData()?.distinctUntilChanged() ?: MutableLiveData()
+    private val countDown: LiveData<Long?> = countdownWorker.countDown()
+    private val isInteriorLightOn: MutableLiveData<Boolean> = interiorLightsDataSource.interiorLightOn()
+    private val casImageNotification: LiveData<Intent?> = casImageNotificationDataSource.casImageNotification()
+    private val securityNotificationData: LiveData<SecurityNotification?> = securityNotificationRepository.securityNotifications()
+    /**
+     * Only a ConnectedVehicle reports connection status. Otherwise nothing is emitted and
+     * buildHomeData falls back to Disconnected(Offline).
+     */
+    private val vocmoConnectionStatus: MutableLiveData<ConnectionStatus> = (vehicle as? ConnectedVehicle)?.connectionStatus() ?: MutableLiveData()
+
+    // Rebuilds the home data whenever any of the sources emits
+    override fun getData(): LiveData<HomeData> = MediatorLiveData<HomeData>().apply {
+        // Reads the latest value of every source, so each emission rebuilds a full snapshot.
+        // Sources that have not emitted yet contribute null.
+        fun update() {
+            value = buildHomeData(
+                vehicleData.value,
+                countDown.value,
+                isInteriorLightOn.value,
+                securityNotificationData.value,
+                inboxCounter.value,
+                vocmoConnectionStatus.value
+            )
+        }
+
+        addSource(vehicleData) { update() }
+        addSource(countDown) { update() }
+        addSource(isInteriorLightOn) { update() }
+        // Its value is not passed to buildHomeData; an emission here only forces a rebuild, which
+        // re-evaluates hasCasFiles.
+        addSource(casImageNotification) { update() }
+        addSource(securityNotificationData) { update() }
+        addSource(inboxCounter) { update() }
+        addSource(vocmoConnectionStatus) { update() }
+    }
+
+
+    override fun waitFourSeconds() {
+        interiorLightsDataSource.waitFor(waitTime = 4, waitTimeUnit = TimeUnit.SECONDS)
+    }
+
+    /**
+     * Non-connected vehicles get a LiveData that never emits.
+     */
+    override fun getDataSharingState(): LiveData<DataSharingState> =
+        (vehicle as? ConnectedVehicle)?.dataSharingState() ?: MutableLiveData()
+
+
+    /**
+     * All vehicle commands silently do nothing when there is no vehicle.
+     */
+    override suspend fun lock(alarmSetType: AlarmSetType?) {
+        vehicle?.lock(alarmSetType)
+    }
+
+    override suspend fun retrieveNewMessagesCount() {
+        val messageCount = getUnreadMessageCountUseCase.invoke()
+        // LiveData.setValue must run on the main thread, so this must be called from a main-thread
+        // coroutine.
+        inboxCounter.value = messageCount
+    }
+
+    override suspend fun startClimate() {
+        vehicle?.startClimate()
+    }
+
+    override suspend fun stopClimate() {
+        vehicle?.stopClimate()
+    }
+
+    override suspend fun stopEngine() {
+        vehicle?.stopEngine()
+    }
+
+    suspend fun startAirCleaning() {
+        vehicle?.startAirCleaning()
+    }
+
+    override suspend fun honkAndFlash() {
+        vehicle?.honkAndFlash()
+    }
+
+    override suspend fun flash() {
+        vehicle?.flash()
+    }
+
+    override suspend fun getWeatherAqi(location: Location): WeatherAQI? =
+        session.weather().getAqi(location)
+
+    /**
+     * "-" is shown when no POI is found or it has no street and number.
+     */
+    override suspend fun getStreetAddress(location: Location): String? =
+        session.poiService().findPoi(location.latitude, location.longitude, context)?.streetAndNumber
+            ?: "-"
+
+
+    private fun hasCasFiles(vin:String?): Boolean = if (vin != null) casFileHelper.hasCasFiles(vin) else false
+
+    fun isLoggedIn(): Boolean = session.isLoggedIn
+
+    /**
+     * Uses the stored user choice, or defaultClimateDurationInMins when none is saved.
+     */
+    private fun getClimateDurationInMins(): Int = settings.getInt("selected_climate_duration_in_mins", defaultClimateDurationInMins)
+
+    /**
+     * Missing values get display defaults: light off, zero unread messages, and
+     * Disconnected(Offline) as connection status.
+     */
+    private fun buildHomeData(
+        vd: VehicleData?,
+        timeLeft: Long?,
+        isLightOn: Boolean?,
+        securityNotificationData: SecurityNotification?,
+        inboxCounter: InboxCounter?,
+        vocmoConnectionStatus: ConnectionStatus?
+    ): HomeData = homeDataMapper.map(
+            vehicleData = vd,
+            climateDurationInMins = getClimateDurationInMins(),
+            timeLeft = timeLeft,
+            isInteriorLightOn = isLightOn ?: false,
+            isLoggedIn = isLoggedIn(),
+            hasCasFiles = hasCasFiles(vd?.identification()?.vin() ?: ""),
+            securityNotificationData = securityNotificationData,
+            unreadMessagesCount = inboxCounter?.count() ?: 0,
+            latestMessage = inboxCounter?.latestMessage(),
+            vocmoConnectionStatus = vocmoConnectionStatus ?: ConnectionStatus.Disconnected(
+                DisconnectedReason.Offline
+            )
+        )
+
+}

@@ -1,0 +1,24 @@
+package se.evtanor.vcc.ui.fragments.hometab.home
+
+import ae0.a_2
+import com.galrebex.navigation.Navigation
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Nothing is cached; each invoke repeats the lookup in scope, with qualifier and parameters passed
+ * through unchanged.
+ */
+class NavigationProvider(
+    private val scope: Scope,
+    private val qualifier: a_2?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> Navigation {
+    override fun invoke(): Navigation {
+        return scope.g(
+            Navigation::class,
+            qualifier,
+            parameters
+        )
+    }
+}

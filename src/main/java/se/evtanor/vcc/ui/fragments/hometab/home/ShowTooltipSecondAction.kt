@@ -1,0 +1,13 @@
+package se.evtanor.vcc.ui.fragments.hometab.home
+
+class ShowTooltipSecondAction(
+    private val fragment: HomeFragment
+) : () -> Unit {
+    /**
+     * Reads fragment.viewModel on each call, not at construction, so the view model current at tap
+     * time handles it.
+     */
+    override fun invoke() {
+        fragment.viewModel.onTooltipSecondAction()
+    }
+}

@@ -1,0 +1,31 @@
+package se.evtanor.vcc.ui.fragments.hometab.koin
+
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.koin.a_2
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.ui.fragments.hometab.NotificationDataSource
+import se.evtanor.vcc.ui.fragments.hometab.NotificationDataSourceImpl
+
+/**
+ * Koin definition for a NotificationDataSource that listens for "LOCAL_PUSH_NOTIFICATION_UPDATED".
+ * Every invoke builds a new instance, and _params is ignored.
+ */
+internal object BaseActivityDataSourceDefinition1 : Lambda<NotificationDataSource>(2),
+    Function2<
+        Scope,
+        zd0.a_2,
+        NotificationDataSource,
+        > {
+    override fun invoke(
+        _rootScope: Scope,
+        _params: zd0.a_2,
+    ): NotificationDataSource {
+        return NotificationDataSourceImpl(
+            // Android context provided by Koin
+            applicationContext = a_2.b(_rootScope),
+            intentFilters = listOf(
+                "LOCAL_PUSH_NOTIFICATION_UPDATED",
+            ),
+        )
+    }
+}

@@ -1,0 +1,88 @@
+package se.evtanor.vcc.ui.fragments.hometab.koin
+
+import chargingmapper.ChargingStatusMapper
+import climatemapper.ClimateStateMapper
+import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
+import com.galrebex.featureflags.features.car.charge.supportsChargingStatus
+import com.galrebex.featureflags.features.car.charge.supportsIcupScheduledTimerStatus
+import com.galrebex.featureflags.features.car.charge.supportsScheduledTimerStatus
+import com.galrebex.featureflags.features.car.charge.supportsTspChargingStatus
+import com.galrebex.featureflags.features.car.climate.supportsClimateAboutView
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.koin.a_2
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.domain.climate.usecase.ClimateUseCase
+import se.evtanor.vcc.ui.fragments.hometab.home.HomeDataMapper
+import se.evtanor.vcc.ui.fragments.hometab.home.HomeDataMapperImpl
+import se.evtanor.vcc.ui.fragments.hometab.util.ChargeUtil
+import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
+import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
+import vehicleprovider.VehicleProvider
+
+/**
+ * Koin definition for HomeDataMapper. Every dependency and flag comes from _rootScope when invoke
+ * runs, and _params is ignored.
+ */
+internal object BaseActivityMapperDefinition1 : Lambda<HomeDataMapper>(2),
+    Function2<
+        Scope,
+        zd0.a_2,
+        HomeDataMapper,
+        > {
+    override fun invoke(
+        _rootScope: Scope,
+        _params: zd0.a_2,
+    ): HomeDataMapper {
+        // Feature flags, build flavour and vehicle type are read once here, so this instance never
+        // sees a later flag change or a newly selected vehicle. vehicleType is null when no
+        // vehicle is selected. buildFlavour receives only the isDebug() result. The Boolean is
+        // looked up by type, so scopeQualifier() is what separates it from any other Boolean
+        // definition.
+        return HomeDataMapperImpl(
+            vehicleUtil = _rootScope.get(
+                VehicleUtil::class,
+                null,
+                null,
+            ),
+            climateUtil = _rootScope.get(
+                ClimateUtil::class,
+                null,
+                null,
+            ),
+            chargeUtil = _rootScope.get(
+                ChargeUtil::class,
+                null,
+                null,
+            ),
+            // Android context provided by Koin
+            applicationContext = a_2.b(_rootScope),
+            isLockStateUnlockingOnVccBackend = _rootScope.get(
+                Boolean::class,
+                scopeQualifier(),
+                null,
+            ),
+            buildFlavour = _rootScope.getBuildFlavourUseCase().invoke().isDebug(),
+            vehicleType = VehicleProvider.selectedVehicle(_rootScope)?.vehicleType(),
+            climateStateMapper = _rootScope.get(
+                ClimateStateMapper::class,
+                null,
+                null,
+            ),
+            climateUseCase = _rootScope.get(
+                ClimateUseCase::class,
+                null,
+                null,
+            ),
+            supportsClimateAboutView = _rootScope.supportsClimateAboutView(),
+            supportsChargingStatus = _rootScope.supportsChargingStatus(),
+            supportsTspChargingStatus = _rootScope.supportsTspChargingStatus(),
+            supportsScheduledTimerStatus = _rootScope.supportsScheduledTimerStatus(),
+            supportsIcupScheduledTimerStatus = _rootScope.supportsIcupScheduledTimerStatus(),
+            chargingStatusMapper = _rootScope.get(
+                ChargingStatusMapper::class,
+                null,
+                null,
+            ),
+        )
+    }
+}

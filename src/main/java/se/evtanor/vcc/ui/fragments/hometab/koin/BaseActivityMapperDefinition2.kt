@@ -1,0 +1,34 @@
+package se.evtanor.vcc.ui.fragments.hometab.koin
+
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.ui.fragments.hometab.security.SecurityMapper
+import se.evtanor.vcc.ui.fragments.hometab.security.SecurityMapperImpl
+import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
+
+internal object BaseActivityMapperDefinition2 : Lambda<SecurityMapper>(2),
+    Function2<
+        Scope,
+        zd0.a_2,
+        SecurityMapper,
+        > {
+    override fun invoke(
+        _rootScope: Scope,
+        _params: zd0.a_2,
+    ): SecurityMapper {
+        // Resolves the same qualified Boolean definition as HomeDataMapper, so both mappers read
+        // one lock-state flag. If that definition is missing, get throws when invoke runs.
+        return SecurityMapperImpl(
+            vehicleUtil = _rootScope.get(
+                VehicleUtil::class,
+                null,
+                null,
+            ),
+            isLockStateUnlockingOnVccBackend = _rootScope.get(
+                Boolean::class,
+                scopeQualifier(),
+                null,
+            ),
+        )
+    }
+}

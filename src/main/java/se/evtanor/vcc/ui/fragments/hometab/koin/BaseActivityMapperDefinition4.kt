@@ -1,0 +1,56 @@
+package se.evtanor.vcc.ui.fragments.hometab.koin
+
+import climatemapper.ClimateDataMapper
+import climatemapper.ClimateDataMapperImpl
+import climatemapper.ClimateStateMapper
+import com.galrebex.featureflags.features.car.climate.supportsOnly15minOptionClimate
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.koin.a_2
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.domain.climate.usecase.ClimateUseCase
+import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
+import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
+
+/**
+ * _params is ignored; all inputs come from _rootScope at the moment invoke runs.
+ */
+internal object BaseActivityMapperDefinition4 : Lambda<ClimateDataMapper>(2),
+    Function2<
+        Scope,
+        zd0.a_2,
+        ClimateDataMapper,
+        > {
+    override fun invoke(
+        _rootScope: Scope,
+        _params: zd0.a_2,
+    ): ClimateDataMapper {
+        // Uses the same ClimateUtil, VehicleUtil, ClimateStateMapper and ClimateUseCase lookups as
+        // HomeDataMapper. The 15-minute-only flag is read once, so later flag changes do not reach
+        // this mapper.
+        return ClimateDataMapperImpl(
+            climateUtil = _rootScope.get(
+                ClimateUtil::class,
+                null,
+                null,
+            ),
+            // Android context provided by Koin
+            applicationContext = a_2.b(_rootScope),
+            vehicleUtil = _rootScope.get(
+                VehicleUtil::class,
+                null,
+                null,
+            ),
+            supportsOnly15minOptionTimerClimate = _rootScope.supportsOnly15minOptionClimate(),
+            climateStateMapper = _rootScope.get(
+                ClimateStateMapper::class,
+                null,
+                null,
+            ),
+            climateUseCase = _rootScope.get(
+                ClimateUseCase::class,
+                null,
+                null,
+            ),
+        )
+    }
+}

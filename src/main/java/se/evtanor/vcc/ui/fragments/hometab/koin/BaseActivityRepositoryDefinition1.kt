@@ -1,0 +1,56 @@
+package se.evtanor.vcc.ui.fragments.hometab.koin
+
+import appointment.AppointmentSummaryOrchestratorFactory
+import com.galrebex.featureflags.features.car.charge.supportsChargingStatus
+import com.galrebex.featureflags.features.car.charge.supportsTspChargingStatus
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.domain.Settings
+import se.evtanor.vcc.managers.Session
+import se.evtanor.vcc.managers.vehicle.cas.CasFileHelper
+import se.evtanor.vcc.ui.fragments.hometab.CarImageDataSource
+import se.evtanor.vcc.ui.fragments.hometab.NotificationDataSource
+import se.evtanor.vcc.ui.fragments.hometab.home.HomeDataMapper
+import se.evtanor.vcc.ui.fragments.hometab.home.HomeRepositoryImpl
+import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationRepository
+import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
+import vehicleprovider.vehicle
+import zd0.a_2
+
+/**
+ * Builds HomeRepositoryImpl; the second lambda argument is ignored. The arguments are positional,
+ * so their order must match the constructor. The two charging flags are both Booleans, so swapping
+ * them still compiles. The literal 30 is the same value Definitions 3 and 5 pass as key. The image
+ * and notification sources need their qualifiers, or resolution fails.
+ */
+private val BaseActivityRepositoryDefinition1 = { scope: Scope, _: a_2 ->
+    val session = scope.get<Session>()
+    val androidContext = scope.androidContext()
+    val homeDataMapper = scope.get<HomeDataMapper>()
+    val vehicle = vehicle(scope)
+    val chargingStatusSupported = scope.supportsChargingStatus()
+    val tspChargingStatusSupported = scope.supportsTspChargingStatus()
+    val settings = scope.get<Settings>()
+    val countdownWorker = scope.get<CountdownWorker>()
+    val carImageDataSource = scope.get<CarImageDataSource>(carImageQualifier())
+    val notificationDataSource = scope.get<NotificationDataSource>(notificationQualifier())
+    val securityNotificationRepository: SecurityNotificationRepository = scope.get()
+    val appointmentSummaryOrchestrator = scope.get<AppointmentSummaryOrchestratorFactory>()
+    val casFileHelper = scope.get<CasFileHelper>()
+    HomeRepositoryImpl(
+        session,
+        androidContext,
+        homeDataMapper,
+        vehicle,
+        chargingStatusSupported,
+        tspChargingStatusSupported,
+        settings,
+        30,
+        countdownWorker,
+        carImageDataSource,
+        notificationDataSource,
+        securityNotificationRepository,
+        appointmentSummaryOrchestrator,
+        casFileHelper
+    )
+}

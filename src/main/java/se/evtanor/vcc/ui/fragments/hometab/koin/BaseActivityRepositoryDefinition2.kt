@@ -1,0 +1,37 @@
+package se.evtanor.vcc.ui.fragments.hometab.koin
+
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.managers.Session
+import se.evtanor.vcc.managers.vehicle.cas.CasFileHelper
+import se.evtanor.vcc.ui.fragments.hometab.CarImageDataSource
+import se.evtanor.vcc.ui.fragments.hometab.security.SecurityMapper
+import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationRepository
+import se.evtanor.vcc.ui.fragments.hometab.security.SecurityRepositoryImpl
+import se.evtanor.vcc.vehicle.VehicleRepository
+import zd0.a_2
+
+/**
+ * Both image sources are CarImageDataSource and differ only by qualifier, so swapping them
+ * compiles silently. climateSupported is a Boolean bound under a qualifier in Koin, not read from
+ * a feature-flag helper.
+ */
+private val BaseActivityRepositoryDefinition2 = { scope: Scope, _: a_2 ->
+    val session = scope.get<Session>()
+    val securityMapper = scope.get<SecurityMapper>()
+    val vehicleRepository = scope.get<VehicleRepository>()
+    val carImageDataSource = scope.get<CarImageDataSource>(carImageQualifier())
+    val securityImageDataSource = scope.get<CarImageDataSource>(securityQualifier())
+    val securityNotificationRepository = scope.get<SecurityNotificationRepository>()
+    val climateSupported = scope.get<Boolean>(climateFlagQualifier())
+    val casFileHelper = scope.get<CasFileHelper>()
+    SecurityRepositoryImpl(
+        session,
+        securityMapper,
+        vehicleRepository,
+        carImageDataSource,
+        securityImageDataSource,
+        securityNotificationRepository,
+        climateSupported,
+        casFileHelper
+    )
+}

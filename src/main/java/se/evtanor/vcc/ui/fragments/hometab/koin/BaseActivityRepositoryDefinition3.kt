@@ -1,0 +1,24 @@
+package se.evtanor.vcc.ui.fragments.hometab.koin
+
+import com.galrebex.featureflags.features.car.climate.supportsOnly15minOptionClimate
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.ui.fragments.hometab.climate.control.ClimateRepositoryImpl
+import zd0.a_2
+
+/**
+ * Named arguments keep the order free. key 30 matches the home and climate tab repositories. The
+ * 15-minute flag is read each time an instance is built.
+ */
+private val BaseActivityRepositoryDefinition3 = { scope: Scope, _: a_2 ->
+    ClimateRepositoryImpl(
+        vehicleRepository = scope.get(),
+        isOnly15MinSupported = scope.supportsOnly15minOptionClimate(),
+        climateDataMapper = scope.get(),
+        settings = scope.get(),
+        climateUtil = scope.get(),
+        countdownWorker = scope.get(),
+        vehicleUtil = scope.get(),
+        key = 30,
+        casFileHelper = scope.get()
+    )
+}

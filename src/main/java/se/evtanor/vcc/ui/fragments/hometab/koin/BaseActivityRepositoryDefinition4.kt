@@ -1,0 +1,18 @@
+package se.evtanor.vcc.ui.fragments.hometab.koin
+
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.ui.fragments.hometab.aircleaning.AirCleaningRepositoryImpl
+import zd0.a_2
+
+/**
+ * Every dependency resolves by inferred type, and the second lambda argument is ignored.
+ */
+private val BaseActivityRepositoryDefinition4 = { scope: Scope, _: a_2 ->
+    AirCleaningRepositoryImpl(
+        vehicleRepo = scope.get(),
+        airCleaningDataMapper = scope.get(),
+        countdownWorker = scope.get(),
+        airCleaningUtil = scope.get(),
+        casFileHelper = scope.get()
+    )
+}

@@ -1,0 +1,18 @@
+package se.evtanor.vcc.ui.fragments.hometab.koin
+
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.ui.fragments.hometab.NotificationRepositoryImpl
+import zd0.a_2
+
+/**
+ * The data source resolves through notificationSourceQualifier, not the notificationQualifier that
+ * the home repository uses.
+ */
+private val BaseActivityRepositoryDefinition8 = { scope: Scope, _: a_2 ->
+    NotificationRepositoryImpl(
+        notificationDataSource = scope.get(notificationSourceQualifier()),
+        session = scope.get(),
+        vehicleRepository = scope.get(),
+        context = scope.get()
+    )
+}

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.ui.fragments.hometab.koin
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.managers.vehicle.cas.CasFileHelper
+import se.evtanor.vcc.ui.fragments.hometab.util.CarPartUtil
+import se.evtanor.vcc.ui.fragments.hometab.util.CarPartUtilImpl
+
+internal object CarPartUtilDefinition : (Scope, ParametersHolder) -> CarPartUtil {
+    /**
+     * Named arguments tie each value to its parameter. CasFileHelper must be bound in a scope
+     * visible from here.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): CarPartUtil =
+            CarPartUtilImpl(androidContext = p1.androidContext(), casFileHelper = p1.get<CasFileHelper>())
+}

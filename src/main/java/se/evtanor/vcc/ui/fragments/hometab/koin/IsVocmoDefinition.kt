@@ -1,0 +1,14 @@
+package se.evtanor.vcc.ui.fragments.hometab.koin
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.entities.VehicleType
+
+internal object IsVocmoDefinition : (Scope, ParametersHolder) -> Boolean {
+    /**
+     * Returns false when there is no current vehicle, since null never equals VOCMO.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): Boolean =
+        p1.get<VehicleRepository>().currentVehicle?.vehicleType == VehicleType.VOCMO
+}

@@ -1,0 +1,22 @@
+package se.evtanor.vcc.ui.fragments.hometab.mycar
+
+import com.galrebex.parch.dependencyinjection.getViewData
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.getScreenName
+import com.galrebex.presentation.mvp
+import com.galrebex.presentation.navigation
+import com.galrebex.presentation.presenter
+import com.galrebex.presentation.screenName
+import com.galrebex.presentation.viewData
+
+// Scoped definitions for the my car container view
+val myCarContainerViewModule = mvp<MyCarContainerView> {
+    screenName { "mycar_container_view" }
+    navigation { MyCarContainerNavigation(get()) }
+    // Analytics is built with the screen name declared above, so changing that string changes the
+    // name analytics receives.
+    analytics { MyCarContainerAnalytics(getScreenName(), get()) }
+    viewData { MyCarContainerViewData() }
+    // The presenter takes the view data declared in this module.
+    presenter { MyCarContainerPresenter(getViewData(), get(), get()) }
+}

@@ -1,0 +1,53 @@
+package se.evtanor.vcc.ui.fragments.hometab.security
+
+import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
+import com.galrebex.parch.ViewDataHolder
+import com.galrebex.presentation.firebaseScreenName
+import com.galrebex.presentation.resolveFirebaseScreenName
+import com.galrebex.presentation.resolveScreenName
+import com.galrebex.presentation.screenName
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import provider.DataProvider
+import se.evtanor.vcc.domain.Settings
+import se.evtanor.vcc.vehicle.VehicleRepository
+import tracking.AnalyticsClient
+
+val securityFragmentKoinModule: Module = module {
+    // Definitions below live in the SecurityFragment scope, so each fragment instance gets its own
+    // analytics and view model.
+    scope<SecurityFragment> {
+        // The analytics block reads these names back through resolveScreenName and
+        // resolveFirebaseScreenName.
+        screenName { "doors_and_locks_view" }
+        firebaseScreenName { "doors and locks" }
+        scoped {
+            // Bound as AnalyticsTracker too, so lookups of that type in this scope get this
+            // instance.
+            SecurityAnalytics(
+                resolveScreenName(),
+                get<AnalyticsClient>(),
+                get<VehicleRepository>(),
+                resolveFirebaseScreenName()
+            )
+        } bind AnalyticsTracker::class
+        scoped {
+            of0.b_2.a(get<DataProvider>())
+        }
+        scoped {
+            val viewModel = SecurityViewModel(
+                get<Settings>(),
+                get<SecurityRepository>(),
+                get<of0.a_2>(),
+                supportsNewCarTopViewFlag(this)
+            )
+            // The same view model serves both roles of the holder.
+            ViewDataHolder<SecurityViewModel, SecurityViewModel>().apply {
+                setViewData(viewModel)
+                setPresenter(viewModel)
+            }
+        }
+    }
+}

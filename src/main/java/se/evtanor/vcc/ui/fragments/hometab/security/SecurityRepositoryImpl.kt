@@ -1,0 +1,103 @@
+package se.evtanor.vcc.ui.fragments.hometab.security
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import util.DisplayUtils
+import vehicledata.VehicleSnapshot
+import se.evtanor.vcc.vehicle.parameters.AlarmSetType
+import se.evtanor.vcc.vehicle.parameters.UnlockType
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
+import vehiclestate.RefreshableStateSource
+import java.util.concurrent.TimeUnit
+
+/**
+ * Merges vehicle data, interior lights, post-lock and notification state into one SecurityData
+ * stream for the security tab.
+ */
+class SecurityRepositoryImpl(
+    private val context: Context,
+    private val securityDataMapper: SecurityDataMapper,
+    private val vehicleRepository: VehicleRepository,
+    private val interiorLightsDataSource: RefreshableStateSource,
+    private val postLockDataSource: RefreshableStateSource,
+    private val securityNotificationRepository: SecurityNotificationRepository,
+    override val isVocmoVehicle: Boolean,
+    private val isCarCachedUseCase: (String) -> Result<Boolean>
+) : SecurityRepository {
+
+    /**
+     * Fixed at construction from isVocmoVehicle, so it does not change for the lifetime of this
+     * repository.
+     */
+    override val isVocmoVehicleCached: Boolean = this.isVocmoVehicle
+
+    override fun getSecurityState(): LiveData<SecurityData> {
+        // Equal consecutive snapshots are dropped, so the mapper only reruns when the vehicle data
+        // actually changes.
+        val vehicleData = getVehicleDataLiveData().distinctUntilChanged()
+        val notificationData = securityNotificationRepository.getNotificationData()
+
+        return MediatorLiveData<SecurityData>().apply {
+            // Each source rebuilds the full SecurityData from the latest value of every other
+            // source. An update from any one of them therefore emits a complete state, and a flag
+            // whose source has not emitted yet counts as false.
+            addSource(vehicleData) { value = buildSecurityData(it, interiorLightsDataSource.getState().value == true, postLockDataSource.getState().value == true, notificationData.value) }
+            addSource(interiorLightsDataSource.getState()) { value = buildSecurityData(vehicleData.value, it, postLockDataSource.getState().value == true, notificationData.value) }
+            addSource(postLockDataSource.getState()) { value = buildSecurityData(vehicleData.value, interiorLightsDataSource.getState().value == true, it, notificationData.value) }
+            // A null notification value is ignored rather than clearing the notification part of
+            // the state.
+            addSource(notificationData) { it?.let { value = buildSecurityData(vehicleData.value, interiorLightsDataSource.getState().value == true, postLockDataSource.getState().value == true, it) } }
+        }
+    }
+
+    /**
+     * With no current vehicle nothing is sent and the result is null. lock behaves the same way.
+     */
+    override suspend fun unlock(unlockType: UnlockType) = vehicleRepository.getCurrentVehicle()?.unlock(unlockType)
+
+    override suspend fun lock(alarmSetType: AlarmSetType) = vehicleRepository.getCurrentVehicle()?.lock(alarmSetType)
+
+    override fun refreshPostLockState() {
+        postLockDataSource.refresh(POST_LOCK_REFRESH_DELAY_MS, TimeUnit.MILLISECONDS)
+    }
+
+    override fun refreshInteriorLightsState() {
+        interiorLightsDataSource.refresh(INTERIOR_LIGHTS_REFRESH_DELAY_SECONDS, TimeUnit.SECONDS)
+    }
+
+    override val isOffline
+        get() = !DisplayUtils.isConnected(context)
+
+    private fun getVehicleDataLiveData(): LiveData<VehicleSnapshot> =
+        vehicleRepository.getCurrentVehicle()?.getVehicleData()?.distinctUntilChanged() ?: MutableLiveData()
+
+    /**
+     * A null vin or a failed lookup both count as not cached.
+     */
+    private fun isCarCached(vin: String?): Boolean = vin?.let { isCarCachedUseCase(it).getOrNull() ?: false } ?: false
+
+    private fun buildSecurityData(
+        vehicleData: VehicleSnapshot?,
+        interiorLightsOn: Boolean,
+        postLockStateOn: Boolean,
+        securityNotificationData: SecurityNotificationData?
+    ): SecurityData {
+        val vin = vehicleData?.subscriptionRegion?.vin
+
+        return securityDataMapper.invoke(
+            vehicleData = vehicleData,
+            interiorLightsOn = interiorLightsOn,
+            postLockStateOn = postLockStateOn,
+            securityNotificationData = securityNotificationData,
+            isCarCached = isCarCached(vin)
+        )
+    }
+
+    companion object {
+        private const val INTERIOR_LIGHTS_REFRESH_DELAY_SECONDS = 4L
+        private const val POST_LOCK_REFRESH_DELAY_MS = 1500L
+    }
+}

@@ -1,0 +1,555 @@
+package se.evtanor.vcc.ui.fragments.hometab.util
+
+import com.galrebex.car.syrarex.domain.entity.Propulsion
+import com.galrebex.settings.units.domain.entity.TemperatureUnit
+import com.galrebex.settings.units.domain.entity.UnitSystem
+import a30.DeviceLocationManager
+import ik0.VehicleCharging
+import se.evtanor.vcc.vehicle.VehicleData
+import ik0.VehicleIdentification
+import jk0.ClosureState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import se.evtanor.vcc.R
+import se.evtanor.vcc.common.model.vehicle.PreclimatizationLevel
+import se.evtanor.vcc.common.model.vehicle.SunroofStatus
+import se.evtanor.vcc.managers.SessionImpl
+import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import se.evtanor.vcc.utils.DistanceCalculator
+import se.evtanor.vcc.utils.UnitUtil
+import se.evtanor.vcc.vehicle.datastorage.ChargingState
+import se.evtanor.vcc.vehicle.datastorage.DoorState
+import se.evtanor.vcc.vehicle.datastorage.LockState
+import se.evtanor.vcc.vehicle.datastorage.LockTransition
+import se.evtanor.vcc.vehicle.datastorage.PreCleaningState
+import se.evtanor.vcc.vehicle.datastorage.State
+import se.evtanor.vcc.vehicle.datastorage.StateTransition
+import se.evtanor.vcc.vehicle.datastorage.WindowState
+import se.evtanor.vcc.vehicle.entities.VehicleType
+import se.evtanor.vcc.vehicle.formatBrandName
+import xf0.StringResolver
+
+class VehicleUtil(
+    private val unitUtil: UnitUtil,
+    private val climateUtil: ClimateUtil,
+    private val deviceLocationManager: DeviceLocationManager,
+    private val getDistanceVolumeUnitSystemUseCase: () -> Flow<UnitSystem>,
+    private val getTemperatureUnitUseCase: () -> Flow<TemperatureUnit>,
+) {
+
+    companion object
+
+    /**
+     * Returns false only when the engine is running, the parking heater is ready to start and the
+     * level is PreVentilation together; any other mix counts as pending.
+     */
+    fun isPreclimatizationPending(vehicleData: VehicleData): Boolean =
+        !(isEngineRunning(vehicleData) && isParkingHeaterActive(vehicleData) &&
+            getPreclimatizationLevel(vehicleData) == PreclimatizationLevel.PreVentilation)
+
+    fun isClimateActive(vehicleData: VehicleData): Boolean =
+        isEngineRunning(vehicleData) || isPreclimatizationActive(vehicleData)
+
+    fun isClimateOrEngineOn(vehicleData: VehicleData?): Boolean =
+        isClimateOn(vehicleData) || isEngineOn(vehicleData)
+
+    /**
+     * Fully electric and PHEV propulsion both count; any other value, or null, does not.
+     */
+    fun isElectrifiedVehicle(vehicleData: VehicleData?): Boolean =
+        isElectricPropulsion(vehicleData) || isPluginHybrid(vehicleData)
+
+    fun isEngineOn(vehicleData: VehicleData?): Boolean =
+        vehicleData?.engine?.state == State.ON
+
+    fun canPreclimatize(
+        durationMins: Int,
+        hasElectricalHeater: Boolean,
+        vehicleData: VehicleData,
+    ): Boolean {
+        val preclimatizationLevel = getPreclimatizationLevel(vehicleData)
+        // A stopped engine always yields false. The duration and start checks apply only when
+        // preclimatization is running at a level other than PreVentilation; every other running
+        // case returns true.
+        return isEngineRunning(vehicleData) &&
+            if (isPreclimatizationActive(vehicleData) &&
+                preclimatizationLevel != PreclimatizationLevel.PreVentilation
+            ) {
+                if (isLongRangeVehicle(vehicleData)) {
+                    canPreclimatizeByDuration(durationMins, hasElectricalHeater, vehicleData)
+                } else if (!isStartAllowed(vehicleData)) {
+                    logBlockedStart(vehicleData)
+                    false
+                } else {
+                    // Without the long-range path, only runs of 15 minutes or less are accepted.
+                    durationMins <= 15
+                }
+            } else {
+                true
+            }
+    }
+
+    fun canPreclimatizeByDuration(
+        durationMins: Int,
+        hasElectricalHeater: Boolean,
+        vehicleData: VehicleData?,
+    ): Boolean {
+        // Despite the name, this is true while the vehicle is charging or plugged in, and any such
+        // state blocks preclimatization here.
+        val isCharging = canStartPreclimatization(vehicleData)
+        val engineModel = vehicleData?.let { getEngineModel(it) }
+        // Runs longer than 15 minutes need an electrical heater or a PHEV engine model. A
+        // 30-minute request without either returns false.
+        return !isCharging && (
+            hasElectricalHeater ||
+                engineModel == EngineModel.PHEV ||
+                durationMins <= 15
+            )
+    }
+
+    fun isEngineTransitioning(vehicleData: VehicleData?): Boolean =
+        isStateTransitioning(vehicleData?.engine?.transition)
+
+    fun isEngineRunning(vehicleData: VehicleData): Boolean =
+        vehicleData.engine.isRunning
+
+    fun isTrunkLocked(vehicleData: VehicleData?): Boolean =
+        vehicleData?.locks?.isTrunkLocked == true
+
+    fun isTrunkOpen(vehicleData: VehicleData?): Boolean =
+        vehicleData?.locks?.isTrunkOpen == true
+
+    fun isClimateOn(vehicleData: VehicleData?): Boolean =
+        vehicleData?.parkingClimate?.state == State.ON
+
+    fun isClimateTransitioning(vehicleData: VehicleData?): Boolean =
+        isStateTransitioning(vehicleData?.parkingClimate?.stateTransition)
+
+    fun isPreclimatizationActive(vehicleData: VehicleData?): Boolean =
+        vehicleData?.parkingClimate?.isRunning == true
+
+    fun isParkingHeaterActive(vehicleData: VehicleData?): Boolean =
+        vehicleData?.parkingClimate?.isReadyToStart == true
+
+    fun isElectricPropulsion(vehicleData: VehicleData?): Boolean =
+        vehicleData?.identification?.propulsion == Propulsion.ELECTRIC
+
+    fun isPluginHybrid(vehicleData: VehicleData?): Boolean =
+        vehicleData?.identification?.propulsion == Propulsion.PHEV
+
+    fun isHoodOpen(vehicleData: VehicleData?): Boolean =
+        vehicleData?.locks?.isHoodOpen == true
+
+    fun isLockTransitioning(lockTransition: LockTransition?): Boolean =
+        when (lockTransition) {
+            LockTransition.UNLOCKING, LockTransition.LOCKING -> true
+            else -> false
+        }
+
+    /**
+     * The when has no else branch. A new StateTransition value will stop compilation here until it
+     * is handled.
+     */
+    fun isStateTransitioning(transition: StateTransition?): Boolean =
+        when (transition) {
+            StateTransition.STARTING, StateTransition.STOPPING -> true
+            StateTransition.IDLE, null -> false
+        }
+
+    fun isFuelCapOpen(vehicleData: VehicleData?): Boolean =
+        vehicleData?.locks?.isFuelCapOpen == true
+
+    fun isChargeFlapOpen(vehicleData: VehicleData?): Boolean =
+        vehicleData?.locks?.isChargeFlapOpen == true
+
+    /**
+     * A null charging object yields true, because a null state matches neither UNKNOWN nor
+     * NOT_PLUGGED.
+     */
+    fun isChargingActive(charging: VehicleCharging?): Boolean =
+        charging?.chargingState != ChargingState.UNKNOWN &&
+            charging?.chargingState != ChargingState.NOT_PLUGGED
+
+    fun isVocmoVehicle(vehicleData: VehicleData?): Boolean =
+        vehicleData?.identification?.type == VehicleType.VOCMO
+
+    /**
+     * Any transition other than locking or unlocking, including null, gives "".
+     */
+    fun getLockTransitionText(lockTransition: LockTransition?): String =
+        when (lockTransition) {
+            LockTransition.UNLOCKING -> StringResolver.getString(R.string.doors_unlocking)
+            LockTransition.LOCKING -> StringResolver.getString(R.string.doors_locking)
+            else -> ""
+        }
+
+    /**
+     * An unlocked tailgate takes precedence over the reported lock state.
+     */
+    fun getLockStatus(lockState: LockState, isTailgateUnlocked: Boolean): LockStatus {
+        if (isTailgateUnlocked) {
+            return LockStatus.READY_TO_UNLOCK
+        } else {
+            // This when is exhaustive over LockState, so adding a value requires a new branch
+            // here.
+            return when (lockState) {
+                LockState.UNLOCKED -> LockStatus.UNLOCKED
+                LockState.LOCKED -> LockStatus.LOCKED
+                LockState.UNKNOWN -> LockStatus.UNKNOWN
+            }
+        }
+    }
+
+    /**
+     * Adds the odometer and the charging distance, treating missing parts as 0. For example, 12000
+     * + 3000 gives 15000 m, formatted with no decimals. A total of exactly 0 counts as absent and
+     * shows "--" with the distance unit. The result always starts with a space.
+     */
+    fun formatTotalDistance(
+        vehicleData: VehicleData?,
+    ): String =
+        " ${
+            (vehicleData?.cabin?.odometer ?: 0L)
+                .plus(vehicleData?.charging?.distance?.value ?: 0L).takeIf { it != 0L }
+                ?.let { unitUtil.formatDistanceFromMeters(it, 0) }
+                ?: unitUtil.withDistanceUnit("--")
+        }"
+
+    fun formatDistanceFromData(
+        vehicleData: VehicleData?,
+    ): String =
+        vehicleData?.charging?.distance?.value
+            ?.let { unitUtil.formatDistanceFromMeters(it, 0) }
+            ?: unitUtil.withDistanceUnit("--")
+
+    /**
+     * Uses the same sum as formatTotalDistance, but gives the bare value with no unit, or "" when
+     * the sum is 0.
+     */
+    fun formatTotalDistanceOrEmpty(
+        vehicleData: VehicleData?,
+    ): String =
+        (vehicleData?.cabin?.odometer ?: 0L)
+            .plus(vehicleData?.charging?.distance?.value ?: 0L).takeIf { it != 0L }
+            ?.let { unitUtil.formatDistanceValueFromMeters(it, 0) } ?: ""
+
+    fun buildVehicleState(
+        vehicleData: VehicleData?,
+        roofState: RoofState? = null,
+        showAlarm: Boolean? = null,
+        chargingState: ChargingState? = null,
+        outsideTemperature: Double?,
+        windowState: WindowState? = null,
+        sunroofOpen: Boolean? = null,
+        isInteriorLightOn: Boolean = false,
+        hasDownloadedCarImages: Boolean = false,
+        hasActiveChargingSchedule: Boolean = false,
+    ): CarState {
+        val closureState = vehicleData?.closures
+        val airFlow = getAirFlow(
+            vehicleData = vehicleData,
+            outsideTemperature = outsideTemperature,
+        )
+
+        // A non-null windowState overrides all four windows at once. Missing doors, windows and
+        // tailgate default to CLOSED, and a missing lock state defaults to UNKNOWN.
+        return CarState(
+            isLeftFrontDoorOpen = closureState?.frontLeft?.door ?: DoorState.CLOSED,
+            isRightFrontDoorOpen = closureState?.frontRight?.door ?: DoorState.CLOSED,
+            isLeftRearDoorOpen = closureState?.rearLeft?.door ?: DoorState.CLOSED,
+            isRightRearDoorOpen = closureState?.rearRight?.door ?: DoorState.CLOSED,
+            isLeftFrontWindowOpen = windowState ?: closureState?.frontLeft?.window ?: WindowState.CLOSED,
+            isRightFrontWindowOpen = windowState ?: closureState?.frontRight?.window ?: WindowState.CLOSED,
+            isLeftRearWindowOpen = windowState ?: closureState?.rearLeft?.window ?: WindowState.CLOSED,
+            isRightRearWindowOpen = windowState ?: closureState?.rearRight?.window ?: WindowState.CLOSED,
+            isTailgageOpen = closureState?.tailgate ?: DoorState.CLOSED,
+            lockState = vehicleData?.locks?.lockState ?: LockState.UNKNOWN,
+            climateStatus = vehicleData?.parkingClimate?.state ?: State.UNKNOWN,
+            cleaningStatus = vehicleData?.status?.preCleaningState ?: PreCleaningState.OFF,
+            engineStatus = vehicleData?.engine?.state ?: State.UNKNOWN,
+            alarmStatus = vehicleData?.cabin?.state == State.ON,
+            chargingStatus = chargingState ?: vehicleData?.charging?.chargingState,
+            sunroofStatus = sunroofOpen ?: (vehicleData?.cabin?.sunroof == SunroofStatus.OPEN),
+            alarmEnabled = showAlarm ?: (vehicleData?.locks?.lockState == LockState.LOCKED),
+            hasDownloadedCarImages = hasDownloadedCarImages,
+            airFlow = airFlow,
+            roofState = resolveRoofState(roofState, airFlow, vehicleData?.status?.preCleaningState),
+            isInteriorLightOn = isInteriorLightOn,
+            hasActiveChargingSchedule = hasActiveChargingSchedule,
+        )
+    }
+
+    /**
+     * The default brand string is used when the identification is null or formatBrandName returns
+     * null.
+     */
+    fun getBrandName(attributes: VehicleIdentification?): String =
+        attributes?.formatBrandName() ?: StringResolver.getString(R.string.hmiCore_myvolvo)
+
+    fun getVehicleBrandName(vehicleData: VehicleData?): String = getBrandName(vehicleData?.identification)
+
+    fun buildVehicleStateWithDefaults(
+        vehicleData: VehicleData,
+        showAlarm: Boolean,
+        windowState: WindowState,
+        sunroofOpen: Boolean,
+        hasDownloadedCarImages: Boolean,
+        roofState: RoofState,
+    ): CarState = buildVehicleState(
+        vehicleData = vehicleData,
+        outsideTemperature = vehicleData.cabin.outsideTemperature,
+        showAlarm = showAlarm,
+        chargingState = vehicleData.charging.chargingState,
+        windowState = windowState,
+        sunroofOpen = sunroofOpen,
+        hasDownloadedCarImages = hasDownloadedCarImages,
+        roofState = roofState,
+    )
+
+    /**
+     * An explicit roofState always wins. Otherwise PANORAMA is chosen only when there is no air
+     * flow and pre-cleaning is not ON; a null pre-cleaning state counts as not ON.
+     */
+    private fun resolveRoofState(
+        roofState: RoofState?,
+        airFlow: AirFlow,
+        preCleaningState: PreCleaningState?,
+    ): RoofState =
+        roofState ?: if (airFlow == AirFlow.NONE && preCleaningState != PreCleaningState.ON) {
+            RoofState.PANORAMA
+        } else {
+            RoofState.NONE
+        }
+
+    fun formatDistanceUserToVehicle(distanceInMeter: Double?): String? {
+        if (distanceInMeter == null) return null
+
+        val distance = distanceInMeter
+        // runBlocking blocks the calling thread until the unit-system flow emits its first value.
+        return when (runBlocking { getDistanceVolumeUnitSystemUseCase.invoke().first() }) {
+            UnitSystem.US, UnitSystem.IMPERIAL -> {
+                getDistanceImperial(distance)
+            }
+            else -> {
+                formatDistanceMetric(distance)
+            }
+        }
+    }
+
+    /**
+     * The unit system is read again here with a second blocking call.
+     */
+    private fun getDistanceImperial(distance: Double): String {
+        // The value is in yards, because this path is only reached for US or IMPERIAL.
+        val convertedDistance = convertDistanceForUnit(
+            distance,
+            runBlocking { getDistanceVolumeUnitSystemUseCase.invoke().first() },
+        )
+        // Computed only above 1760 yards, which is one mile, and left at 0.0 otherwise.
+        val distanceInKm = if (convertedDistance > 1760.0) {
+            unitUtil.convertMetersForUnit(distance.toLong()).toDouble()
+        } else {
+            0.0
+        }
+        return when {
+            convertedDistance < 100 -> {
+                StringResolver.getString(
+                    R.string.home_distance_less_than100_imperial,
+                )
+            }
+            // For example, 500 m converts to about 546.8 yards and is shown as "546".
+            convertedDistance > 100 && convertedDistance < 1760 ->
+                StringResolver.getString(
+                    R.string.home_distance_less_than1760_imperial,
+                    convertedDistance.toInt().toString(),
+                )
+            distanceInKm > 999 && distanceInKm < 10000000 ->
+                StringResolver.getString(
+                    R.string.home_distance_more_than1760_imperial,
+                    distanceInKm.toInt().toString(),
+                )
+            else ->
+                StringResolver.getString(
+                    R.string.home_distance_more_than9999_imperial,
+                    "1",
+                )
+        }
+    }
+
+    private fun formatDistanceMetric(distance: Double): String {
+        // Integer division truncates, so 1500 m becomes 1 and 25400 m becomes 25.
+        val distanceInKm = (distance / 1000).toInt()
+        return when {
+            distance < 100 ->
+                StringResolver.getString(R.string.home_distance_less_than100)
+            // Shows whole meters, so 450.7 becomes 450.
+            distance > 100 && distance < 999 -> StringResolver.getString(
+                R.string.home_distance_less_than999,
+                distance.toInt(),
+            )
+            distance > 999 && distance < 10000000 ->
+                StringResolver.getString(
+                    R.string.home_distance_more_than999,
+                    distanceInKm,
+                )
+            else -> {
+                // Distances of 10,000,000 m or more are shown with the fixed argument 1.
+                StringResolver.getString(
+                    R.string.home_distance_more_than9999,
+                    1,
+                )
+            }
+        }
+    }
+
+    suspend fun formattedTemperature(temperature: Double?): String? {
+        if (temperature == null) return null
+
+        val formattedTemperature = unitUtil.formatTemperatureValue(temperature, 0)
+
+        // Reads only the first emitted unit. Any unit other than CELSIUS gets the Fahrenheit sign.
+        return if (getTemperatureUnitUseCase.invoke().first() == TemperatureUnit.CELSIUS) {
+            "$formattedTemperature \u2103"
+        } else {
+            "$formattedTemperature \u2109"
+        }
+    }
+
+    // Converts meters to yards for the imperial and US unit systems.
+    fun convertDistanceForUnit(meters: Double, unitSystem: UnitSystem): Double =
+        if (unitSystem == UnitSystem.IMPERIAL || unitSystem == UnitSystem.US) {
+            // One yard is 0.9144 m, so 914.4 m gives 1000 yards.
+            meters / 0.9144
+        } else {
+            meters
+        }
+
+    fun formatOdometer(vehicleData: VehicleData?): String =
+        vehicleData?.cabin?.odometer
+            ?.let { unitUtil.formatDistanceFromMeters(it, 0) }
+            ?: unitUtil.withFluidPerDistanceUnit("--")
+
+    /**
+     * An unknown outside temperature is treated as 15.0. Climate and engine here use the ON state,
+     * not the isRunning flags.
+     */
+    fun getAirFlow(vehicleData: VehicleData?, outsideTemperature: Double?): AirFlow =
+        climateUtil.resolveAirFlow(
+            isPreclimatizationActive = isClimateOn(vehicleData),
+            isEngineRunning = isEngineOn(vehicleData),
+            outsideTemperature = outsideTemperature ?: 15.0,
+            heatingOrCooling = vehicleData?.parkingClimate?.heatingOrCooling,
+        )
+
+    private fun getDeviceLatLng(): VOCLatLng? =
+        deviceLocationManager.getLastLocation()?.let {
+            VOCLatLng(latitude = it.latitude, longitude = it.longitude)
+        }
+
+    private fun getPreclimatizationLevel(vehicleData: VehicleData?): PreclimatizationLevel? =
+        vehicleData?.parkingClimate?.preclimatizationLevel
+
+    fun getFuelLevel(vehicleData: VehicleData?): Int? {
+        return vehicleData?.status?.fuelLevel
+    }
+
+    fun getDistanceToVehicle(): Double? {
+        val deviceLatLng = getDeviceLatLng()
+        val vehiclePositionLatLng = getVehiclePositionLatLng()
+
+        // Null when either the device's last location or the vehicle position is unavailable.
+        return if (deviceLatLng != null && vehiclePositionLatLng != null) {
+            DistanceCalculator().calculateDistance(deviceLatLng, vehiclePositionLatLng)
+        } else {
+            null
+        }
+    }
+
+    fun getVehicleName(vehicleData: VehicleData?) = vehicleData?.identification?.vehicleId
+    private fun getVehiclePositionLatLng(): VOCLatLng? {
+        // Null when there is no session, no selected vehicle or no position.
+        return SessionImpl.getInstance()?.selectedVehicle?.getPosition(null)?.location?.let {
+            VOCLatLng(latitude = it.latitude, longitude = it.longitude)
+        }
+    }
+
+    /**
+     * Only window states and the sunroof feed the text; door states are ignored. A null closure
+     * state gives "".
+     */
+    fun getDoorsDescription(doors: ClosureState?, isSunroofOpen: Boolean): String {
+        if (doors == null) return ""
+        val windowsOpen = listOf(
+            doors.frontLeft.window,
+            doors.frontRight.window,
+            doors.rearLeft.window,
+            doors.rearRight.window,
+        ).count { it == WindowState.OPEN }
+
+        // No open windows and a closed sunroof give "". Two or more open windows use the plural
+        // strings.
+        return when (windowsOpen) {
+            0 -> if (isSunroofOpen) {
+                StringResolver.getString(R.string.doors_details_sunroof)
+            } else {
+                ""
+            }
+            1 -> if (isSunroofOpen) {
+                StringResolver.getString(R.string.doors_details_window_sunroof)
+            } else {
+                StringResolver.getString(R.string.doors_details_window)
+            }
+            else -> if (isSunroofOpen) {
+                StringResolver.getString(R.string.doors_details_windows_sunroof)
+            } else {
+                StringResolver.getString(R.string.doors_details_windows)
+            }
+        }
+    }
+
+    fun isClimateSupported() = climateUtil.isElectricalHeaterOnly()
+
+    /**
+     * Ready only while the engine is not running and isStartAllowed holds.
+     */
+    fun isParkingClimateReady(vehicleData: VehicleData) =
+        isEngineRunning(vehicleData).not() &&
+            isStartAllowed(vehicleData)
+
+    fun buildVehicleStateForParking(
+        vehicleData: VehicleData,
+        isInteriorLightOn: Boolean,
+        hasDownloadedCarImages: Boolean,
+        hasActiveChargingSchedule: Boolean,
+    ): CarState = buildVehicleState(
+        vehicleData = vehicleData,
+        outsideTemperature = vehicleData.cabin.outsideTemperature,
+        isInteriorLightOn = isInteriorLightOn,
+        chargingState = vehicleData.charging.chargingState,
+        hasDownloadedCarImages = hasDownloadedCarImages,
+        hasActiveChargingSchedule = hasActiveChargingSchedule,
+    )
+
+    fun isVehicleLocked(vehicleData: VehicleData) = vehicleData.status.isLocked
+
+    /**
+     * Unlike isChargingActive, a null charging object or a false isPlugged flag yields false
+     * before the state is checked.
+     */
+    fun isChargingPlugged(charging: VehicleCharging?): Boolean =
+        charging?.isPlugged == true &&
+            charging.chargingState != ChargingState.UNKNOWN &&
+            charging.chargingState != ChargingState.NOT_PLUGGED
+
+    /**
+     * VOCMO vehicles are judged by charging state alone. Other vehicles also need the isPlugged
+     * flag.
+     */
+    fun canStartPreclimatization(vehicleData: VehicleData?): Boolean =
+        if (isVocmoVehicle(vehicleData)) {
+            isChargingActive(vehicleData?.charging)
+        } else {
+            isChargingPlugged(vehicleData?.charging)
+        }
+}

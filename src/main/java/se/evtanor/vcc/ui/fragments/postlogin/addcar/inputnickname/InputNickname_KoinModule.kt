@@ -1,0 +1,44 @@
+package se.evtanor.vcc.ui.fragments.postlogin.addcar.inputnickname
+
+import androidx.fragment.app.Fragment
+import com.galrebex.featureflags.features.car.accountlinking.supportsNonConnectedC3
+import com.galrebex.parch.dependencyinjection.getViewData
+import com.galrebex.parch.dependencyinjection.mvp
+import com.galrebex.parch.dependencyinjection.presenter
+import com.galrebex.parch.dependencyinjection.viewData
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.getErrorHandler
+import com.galrebex.presentation.getScreenName
+import com.galrebex.presentation.navigation
+import com.galrebex.presentation.screenName
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.InputVinErrorHandler
+
+val inputNicknameViewModule = mvp<InputNicknameView> {
+
+    // PRESENTATION ---------------------------------------------------------------------------------------------------
+    screenName { "nickname_view" }
+    navigation { InputNicknameNavigation(get(), get()) }
+    // getScreenName supplies the "nickname_view" name declared above, so analytics for this screen
+    // carry it.
+    analytics { InputNicknameAnalytics(getScreenName(), get(), get()) }
+    viewData { InputNicknameViewData() }
+    presenter {
+        // requireArguments throws IllegalStateException if the fragment has no arguments, so this
+        // screen must be opened with its arguments set. The feature flag is read when the
+        // presenter is built.
+        InputNicknamePresenter(
+            getViewData(),
+            get(),
+            get(),
+            // String argument handed to this screen through the fragment arguments
+            InputNicknameView.getVin(get<Fragment>().requireArguments()),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            InputVinErrorHandler(getErrorHandler(), get()),
+            supportsNonConnectedC3()
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package se.evtanor.vcc.ui.fragments.postlogin.addcar.verify
+
+import androidx.fragment.app.Fragment
+import messaging.analytics
+import messaging.declareScopedString
+import messaging.declareViewModel
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.resolvePresentable
+import messaging.viewScope
+
+internal fun verifyModule() = viewScope<NonConnectedVerifyView> {
+    declareScopedString { "verify non-con ownership" }
+    // The three get() calls fill NonConnectedVerifyNavigation's constructor in declaration order.
+    navigation { NonConnectedVerifyNavigation(get(), get(), get()) }
+    analytics {
+        NonConnectedVerifyAnalytics(
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get()
+        )
+    }
+    declareViewModel { NonConnectedVerifyViewData.createViewModel() }
+    orchestrator {
+        // requireArguments throws if the fragment has no arguments, so the view must be created
+        // through newInstance.
+        NonConnectedVerifyOrchestrator.createNonConnectedVerifyViewOrchestrator(
+            viewStateMutator = resolvePresentable(),
+            navigation = get(),
+            analytics = get(),
+            coroutineScope = get(),
+            vin = NonConnectedVerifyView.getVin(get<Fragment>().requireArguments()),
+            carLeftSideImageUseCase = get(),
+            checkNonConnectedVehicleUseCase = get(),
+        )
+    }
+}

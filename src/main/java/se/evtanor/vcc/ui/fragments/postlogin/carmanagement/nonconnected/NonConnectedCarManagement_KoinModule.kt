@@ -1,0 +1,71 @@
+package se.evtanor.vcc.ui.fragments.postlogin.carmanagement.nonconnected
+
+import androidx.fragment.app.Fragment
+import bs.NetworkUtils
+import ce0.bind
+import ce0.module
+import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.featureflags.features.car.accountlinking.supportsNonConnectedC3
+import com.galrebex.parch.BackPressHandler
+import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.dependencyinjection.state
+import com.galrebex.presentation.ContactVolvoErrorHandler
+import com.galrebex.presentation.ContactVolvoErrorMapper
+import com.galrebex.presentation.DialogErrorPresentation
+import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.clock
+import com.galrebex.presentation.firebaseScreenName
+import com.galrebex.presentation.screenName
+import com.galrebex.presentation.view
+import org.koin.android.ext.koin.b
+
+public val nonConnectedCarManagementViewModule = module {
+    // Every binding below is scoped, so each view scope gets its own instances, which are shared
+    // within that scope.
+    scope<NonConnectedCarManagementView> {
+        screenName {
+            "nonconnected_car_view"
+        }
+        firebaseScreenName {
+            "non-con car details"
+        }
+        scoped() {
+            NonConnectedCarManagementNavigation(get(), get())
+        }
+        scoped() {
+            // The view model is also resolvable as AnalyticsTracker. The network check is a
+            // lambda, so it runs when an error is handled rather than when the view model is
+            // built.
+            NonConnectedCarManagementViewModel(view(), get(), ErrorHandler(DialogErrorPresentation(get(), get(), ContactVolvoErrorHandler(view(), get())),
+                    errorMapper = ContactVolvoErrorMapper(view(), get()),
+                    // Koin's Android context accessor for the current scope
+                    isNetworkAvailable = { NetworkUtils.isNetworkAvailable(b()) }), clock())
+        }.bind(AnalyticsTracker::class)
+        scoped {
+            // One state instance seeds both the initial and the current view data, so the two
+            // start out equal.
+            val data = NonConnectedCarManagementState()
+            ViewDataHolder<NonConnectedCarManagementState, NonConnectedCarManagementState>().apply {
+                setInitialViewData(data)
+                setViewData(data)
+            }
+        }
+        scoped() {
+            // The vehicle id and verification flag come from the fragment's arguments.
+            // requireArguments throws if the fragment was created without them. The presenter is
+            // also bound as BackPressHandler.
+            NonConnectedCarManagementPresenter(
+                state = state(),
+                navigation = get(),
+                viewModel = get(),
+                vehicleId = NonConnectedCarManagementView.getVehicleId(get<Fragment>().requireArguments()),
+                nonConnectedVehicleQuery = get(),
+                nonConnectedVehicleUseCase = get(),
+                selectVehicleUseCase = get(),
+                vehicleRepository = get(),
+                isVerified = NonConnectedCarManagementView.isVerified(get<Fragment>().requireArguments()),
+                supportsNonConnectedC3 = supportsNonConnectedC3(),
+            )
+        }.bind(BackPressHandler::class)
+    }
+}

@@ -1,0 +1,37 @@
+package se.evtanor.vcc.ui.fragments.postlogin.newpin
+
+import com.galrebex.presentation.mvpvm.VocPresenter
+import se.evtanor.vcc.domain.car.images.usecase.GetCarLeftSideImageUseCase
+
+class NewPinPresenter constructor(
+    viewData: NewPinViewData,
+    private val navigation: NewPinNavigation,
+    private val analytics: NewPinAnalytics,
+    private val getCarLeftSideImageUseCase: GetCarLeftSideImageUseCase,
+    private val vin: String,
+) : VocPresenter<NewPinViewData>(viewData, navigation) {
+
+    fun onBackClick() {
+        navigation.navigateBack()
+    }
+
+    override fun start() {
+        super.start()
+
+        analytics.trackScreenShown()
+
+        loadCarImage()
+    }
+
+    private fun loadCarImage() {
+        launchWithLoading(viewData::loadingImage) {
+            // A failed or empty result is ignored, so carImage is set only when the use case
+            // returns an image.
+            val carLeftImage = getCarLeftSideImageUseCase(vin).getOrNull()
+
+            carLeftImage?.let {
+                viewData.carImage.n(carLeftImage)
+            }
+        }
+    }
+}

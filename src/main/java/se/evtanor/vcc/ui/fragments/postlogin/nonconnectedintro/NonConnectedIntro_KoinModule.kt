@@ -1,0 +1,33 @@
+package se.evtanor.vcc.ui.fragments.postlogin.nonconnectedintro
+
+import androidx.fragment.app.Fragment
+
+import com.galrebex.parch.dependencyinjection.mvp
+import com.galrebex.parch.dependencyinjection.presenter
+import com.galrebex.parch.dependencyinjection.scopedViewData
+import com.galrebex.parch.dependencyinjection.viewData
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.firebaseScreenName
+import com.galrebex.presentation.navigation
+import com.galrebex.presentation.scopeFirebaseScreenName
+import com.galrebex.presentation.scopeScreenName
+import com.galrebex.presentation.screenName
+
+val nonConnectedIntroViewModule = mvp<NonConnectedIntroView> {
+    screenName { "non_connected_intro_view" }
+    firebaseScreenName { "non connected intro" }
+    navigation { NonConnectedIntroNavigation(get(), get()) }
+    // Takes the screen names declared above.
+    analytics { AnalyticsTest(scopeScreenName(), get(), scopeFirebaseScreenName()) }
+    viewData { NonConnectedIntroViewData() }
+    // The VIN comes from the fragment's arguments. requireArguments throws if none are set, and
+    // getVin throws if the vin key is missing, so the presenter is never built without one.
+    presenter {
+        NonConnectedIntroViewPresenter(
+            scopedViewData(),
+            get(),
+            get(),
+            NonConnectedIntroView.getVin(get<Fragment>().requireArguments()),
+        )
+    }
+}

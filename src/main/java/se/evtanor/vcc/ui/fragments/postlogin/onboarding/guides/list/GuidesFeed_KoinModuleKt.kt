@@ -1,0 +1,35 @@
+package se.evtanor.vcc.ui.fragments.postlogin.onboarding.guides.list
+
+import androidx.fragment.app.Fragment
+import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.parch.BackPressHandler
+import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.dependencyinjection.getViewData
+import com.galrebex.presentation.analyticsScreen
+import com.galrebex.presentation.screenName
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+internal val guidesFeedKoinModule = module {
+    scope<GuidesFeedArguments> {
+        screenName {
+            // requireArguments throws if the fragment was created without arguments.
+            GuidesFeedArguments.fromBundle(get<Fragment>().requireArguments())
+        }
+        scoped { GuidesFeedNavigation(get(), get()) }
+        scoped { GuidesFeedAnalytics(analyticsScreen(), get()) } bind AnalyticsTracker::class
+        scoped {
+            GuidesFeedViewData().run {
+                ViewDataHolder<GuidesFeedViewData, GuidesFeedViewData>().apply {
+                    // One instance serves as both view data and view state, so changes through
+                    // either are seen by the other.
+                    setViewData(this@run); setViewState(this@run)
+                }
+            }
+        }
+        // Also resolvable as BackPressHandler within this scope.
+        scoped {
+            GuidesFeedPresenter(viewData = getViewData(), analytics = get(), navigation = get())
+        } bind BackPressHandler::class
+    }
+}

@@ -1,0 +1,105 @@
+package se.evtanor.vcc.ui.fragments.postlogin.profile
+
+import accountflag.accountSettingsV2Flag
+import featureflags.charging.SupportsFenriTixFlag
+import com.galrebex.car.garage.domain.garage.getManageableCarsUseCase
+import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForProfileDiscoverSectionUseCase
+import com.galrebex.communication.messages.ui.createAppCommunicationInboxNavigator
+import com.galrebex.featureflags.features.appcommunication.supportsProfileTabDiscoverSection
+import com.galrebex.parch.Orchestrator
+import com.galrebex.privorio.domain.usecase.getPrivorioSubscriptionUseCase
+import com.galrebex.privorio.domain.usecase.getWallboxesFlowUseCase
+import com.galrebex.privorio.domain.usecase.getWallboxesListSubscriptionUseCase
+import com.galrebex.privorio.domain.usecase.getWallboxesUseCase
+import danaosflag.supportsDanaos
+import app.locale.time.DateTimeHelper
+import financeflag.getSupportsWebFinancialServices
+import invoiceflag.supportsInvoices
+import messaging.MessageHandler
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import paymentflag.getSupportsPaymentProfile
+import settingsexperiment.getSettingsOrderExperiment
+import viewscope.analytics
+import viewscope.getAnalyticsScreenName
+import viewscope.navigation
+import viewscope.orchestrator
+import viewscope.resolvePresentable
+import viewscope.screenName
+import viewscope.viewDataMapper
+import viewscope.viewScope
+import wallboxflag.supportsPrivorio
+
+/**
+ * Every binding below lives in the view scope of ProfileTabFragment, so each fragment scope gets
+ * its own navigator, mapper and orchestrator.
+ */
+internal fun profileTabModule(): Module =
+    viewScope<ProfileTabFragment> {
+        // getAnalyticsScreenName() is passed to the navigator, the analytics and the
+        // settings-order experiment, so all three report under the same screen.
+        screenName { "profile tab" }
+
+        // The inbox navigator is built inline from resolved dependencies rather than fetched with
+        // get(). It is owned by this navigator alone.
+        navigation {
+            ProfileTabNavigator(
+                backNavigation = get(),
+                navigation = get(),
+                cbvSubscriptionsEntryPoints = get(),
+                inAppMessagesNavigation =
+                    MessageHandler.createAppCommunicationInboxNavigator(
+                        coreNavigation = get(),
+                        formSubmitter = get(),
+                        customKeySetter = get(),
+                        analyticsTracker = get(),
+                    ),
+                screenName = getAnalyticsScreenName(),
+            )
+        }
+
+        analytics { ProfileAnalytics(getAnalyticsScreenName(), get()) }
+
+        // The mapper receives the coroutine scope from the view scope, and each mapper gets its
+        // own DateTimeHelper.
+        viewDataMapper { coroutineScope ->
+            ProfileTabContract.createProfileTabViewDataMapper(
+                privorioTimeFormatter = DateTimeHelper(),
+                coroutineScope = coroutineScope,
+                settingsOrderExperiment = getSettingsOrderExperiment(getAnalyticsScreenName()),
+            )
+        }
+
+        // Also bound as Orchestrator, so the orchestrator can be resolved by that type as well as
+        // by its own.
+        orchestrator {
+            ProfileTabView2.createProfileTabViewOrchestrator(
+                actions = resolvePresentable(),
+                navigator = get(),
+                analytics = get(),
+                supportVehicleProvider = get(),
+                getCurrentUserUseCase = get(),
+                supportsFenriTixFlag = SupportsFenriTixFlag(this),
+                coroutineScope = get(),
+                supportsFenriTixUseCase = get(),
+                supportsFinancialServices = getSupportsWebFinancialServices(),
+                supportsDanaos = supportsDanaos(),
+                getManageableCarsUseCase = getManageableCarsUseCase(),
+                getInAppMessagesForProfileDiscoverSectionUseCase =
+                    getInAppMessagesForProfileDiscoverSectionUseCase(),
+                supportsProfileTabDiscoverSection = supportsProfileTabDiscoverSection(),
+                analyticsTracker = get(),
+                supportsPrivorioFlag = supportsPrivorio(),
+                supportsAccountSettingsV2 = accountSettingsV2Flag(),
+                getWallboxesFlowUseCase = getWallboxesFlowUseCase(),
+                getWallboxesUseCase = getWallboxesUseCase(),
+                getPrivorioSubscriptionUseCase = getPrivorioSubscriptionUseCase(),
+                getWallboxesListSubscriptionUseCase = getWallboxesListSubscriptionUseCase(),
+                supportsPaymentProfileFlag = getSupportsPaymentProfile(),
+                supportsInvoices = supportsInvoices(),
+                cbvFeaturesVisibility = get(),
+                fenriTixEligibilityStateUseCase = get(),
+                getFenriTixDCSUrlUseCase = get(),
+            )
+        }.bind(Orchestrator::class)
+    }

@@ -1,0 +1,248 @@
+package se.evtanor.vcc.ui.fragments.postlogin.profile
+
+import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
+import com.galrebex.user.domain.entity.User
+import com.galrebex.privorio.ui.components.PrivorioUiStatus
+import app.locale.time.DateTimeHelper
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import se.evtanor.vcc.ui.fragments.postlogin.profile.ProfileTabViewModel
+import app.privorio.Privorio
+import wallboxui.batteryLevel
+import wallboxui.uiStatus
+
+/**
+ * Holds the profile tab state as flows; setters write the mutable flows, and the derived flows are
+ * shared through coroutineScope.
+ */
+class ProfileTabViewDataMapper(
+    private val privorioTimeFormatter: DateTimeHelper,
+    val coroutineScope: CoroutineScope,
+    private val settingsOrderExperimentIsRunning: Boolean,
+) : ProfileTabViewModel {
+
+    private val mUser = MutableStateFlow<User?>(null)
+    private val mPrivorioName = MutableStateFlow("")
+    private val mSelectedPrivorioVin = MutableStateFlow("")
+    private val mWallboxesCount = MutableStateFlow<Int?>(null)
+    /**
+     * trim drops the joining space when one name part is empty, e.g. "Ann" and "" give "Ann".
+     */
+    private val mUserFullName = mUser.map { "${it?.firstName} ${it?.lastName}".trim() }.stateInScope("")
+    private val mShowSubscriptions = MutableStateFlow(false)
+    private val mSupportsFenriTix = MutableStateFlow(false)
+    private val mSupportsFinancialServices = MutableStateFlow(false)
+    private val mIsLoading = MutableStateFlow(false)
+    private val mMessages = MutableStateFlow<List<AppCommunicationInAppMessage>>(emptyList())
+
+    // At most two messages, skipping those whose metadata repeats an earlier one.
+    private val mDistinctMessages = mMessages.map { messages ->
+        messages.distinctBy {
+            // Messages without metadata all share the key (null, null, null), so only the first of
+            // them is kept.
+            val metadata = it.content.metadata
+            Triple(metadata?.campaignId, metadata?.messageType, metadata?.category)
+        }.take(2)
+    }.stateInScope(emptyList())
+    private val mIsOnboarded = MutableStateFlow(false)
+    private val mIsConnected = MutableStateFlow(false)
+    private val mPrivorio = MutableStateFlow<Privorio?>(null)
+
+    /**
+     * Holds the single running countdown, so only one job writes countDownText at a time.
+     */
+    private var countDownJob: Job? = null
+
+    // Restarts the countdown while the privorio delay is still running, stops it when there is no delay.
+    private val privorioDelay = mPrivorio.map {
+        // Remaining time is the total minus the time since start, e.g. a 30 minute delay started
+        // 10 minutes ago leaves 20 minutes, 1,200,000 ms.
+        it?.status?.delay
+            ?.also { delay ->
+                val duration =
+                    privorioTimeFormatter.parseDuration(delay.duration) - Duration.between(
+                        privorioTimeFormatter.parseIsoDateTime(delay.start),
+                        privorioTimeFormatter.now,
+                    )
+                if (duration > Duration.ZERO) {
+                    // Cancel before relaunching so a new privorio value does not leave two
+                    // countdowns writing the same text.
+                    countDownJob?.cancel()
+                    countDownJob = coroutineScope.launch {
+                        privorioTimeFormatter.runCountdown(
+                            duration.toMillis(),
+                            { countDown -> countDownText.value = countDown },
+                            { countDownText.value = "" },
+                        )
+                    }
+                }
+            }
+            ?: countDownJob?.cancel()
+        // Emits the delay itself, not the result of the chain above, so downstream still sees a
+        // delay whose time has run out.
+        it?.status?.delay
+    }.stateInScope(null)
+
+    private val mPrivorioStatus = mPrivorio.map { it?.uiStatus }.stateInScope(null)
+    private val mPrivorioBatteryLevel = mPrivorio.map { it?.batteryLevel }.stateInScope(null)
+    /**
+     * Read only inside flow lambdas that run once collection starts, which is why it can be
+     * declared below privorioDelay.
+     */
+    private val countDownText = MutableStateFlow("")
+    private val privorioDelayCountDown =
+        countDownText.combine(privorioDelay) { countDownText, delay ->
+            if (delay == null) {
+                ""
+            } else {
+                // Recomputed on every emission so stale countdown text is hidden once the delay
+                // has passed, even before the countdown clears it.
+                val duration =
+                    privorioTimeFormatter.parseDuration(delay.duration) - Duration.between(
+                        privorioTimeFormatter.parseIsoDateTime(delay.start),
+                        privorioTimeFormatter.now,
+                    )
+                if (duration <= Duration.ZERO) "" else countDownText
+            }
+        }.stateInScope("")
+    private val mIsCbvVehicle = MutableStateFlow(false)
+    private val supportsRemoteControl = MutableStateFlow(false)
+
+    /**
+     * WhileSubscribed runs the upstream map only while collected, so the privorioDelay side effects
+     * start and cancel countdowns only while the screen title is observed.
+     */
+    fun <T> Flow<T>.stateInScope(initialValue: T): StateFlow<T> {
+        return stateIn(coroutineScope, SharingStarted.WhileSubscribed(), initialValue)
+    }
+
+    override fun observePrivorioCount(): MutableStateFlow<Int?> {
+        return mWallboxesCount
+    }
+
+    override fun observeSupportsFenriTix(): MutableStateFlow<Boolean> {
+        return supportsRemoteControl
+    }
+
+    override fun observeLoading(): MutableStateFlow<Boolean> {
+        return mIsLoading
+    }
+
+    override fun observeSupportsFinancialServices(): MutableStateFlow<Boolean> {
+        return mShowSubscriptions
+    }
+
+    override fun observeShowSubscriptions(): MutableStateFlow<Boolean> {
+        return mSupportsFenriTix
+    }
+
+    override fun observeIsPrivorioOnboarded(): MutableStateFlow<Boolean> {
+        return mSupportsFinancialServices
+    }
+
+    override fun observeIsConnected(): MutableStateFlow<Boolean> {
+        return mIsConnected
+    }
+
+    override fun observeUnreadCount(): StateFlow<Int?> {
+        return mPrivorioBatteryLevel
+    }
+
+    override fun observeIsCbvVehicle(): MutableStateFlow<Boolean> {
+        return mIsCbvVehicle
+    }
+
+    override fun observeMessages(): StateFlow<List<AppCommunicationInAppMessage>> {
+        return mDistinctMessages
+    }
+
+    override fun observePrivorioStatus(): StateFlow<PrivorioUiStatus?> {
+        return mPrivorioStatus
+    }
+
+    override fun observeScreenTitle(): StateFlow<String> {
+        return privorioDelayCountDown
+    }
+
+    override fun getPrivorioName(): StateFlow<String> {
+        return mUserFullName
+    }
+
+    override fun setPrivorioName(value: String) {
+        mPrivorioName.value = value
+    }
+
+    override fun setSupportsFenriTix(supportFenriTix: Boolean) {
+        observeShowSubscriptions().value = supportFenriTix
+    }
+
+    override fun setCbvSupported(supports: Boolean) {
+        observeSupportsFenriTix().update { supports }
+    }
+
+    override fun setUser(user: User?) {
+        mUser.value = user
+    }
+
+    override fun setPrivorio(privorio: Privorio) {
+        mPrivorio.value = privorio
+    }
+
+    override fun setSelectedPrivorioId(value: String) {
+        mSelectedPrivorioVin.value = value
+    }
+
+    override fun setPrivorioCount(count: Int?) {
+        observePrivorioCount().value = count
+    }
+
+    override fun setSupportsFinancialServices(supportFinancialServices: Boolean) {
+        observeIsPrivorioOnboarded().value = supportFinancialServices
+    }
+
+    override fun setLoading(value: Boolean) {
+        observeLoading().value = value
+    }
+
+    override fun setPrivorioConnected(connectedPrivorio: Boolean) {
+        observeIsConnected().value = connectedPrivorio
+    }
+
+    override fun setMessages(messages: List<AppCommunicationInAppMessage>) {
+        mMessages.value = messages
+    }
+
+    override fun updateSubscriptionVisibility(
+        showSubscriptions: Boolean,
+        isCbvVehicle: Boolean,
+    ) {
+        // Both flags must be true; either one false hides the entry.
+        observeSupportsFinancialServices().value = showSubscriptions && isCbvVehicle
+    }
+
+    override fun setSupportsSubscriptions(supports: Boolean) {
+        observeIsCbvVehicle().update { supports }
+    }
+
+    override fun getCurrentVin(): String {
+        return mSelectedPrivorioVin.value
+    }
+
+    override fun getUserEmail(): String {
+        return mPrivorioName.value
+    }
+
+    override fun isSubscriptionsEnabled(): Boolean {
+        return settingsOrderExperimentIsRunning
+    }
+}

@@ -1,0 +1,47 @@
+package se.evtanor.vcc.ui.fragments.preLogin.start
+
+import authentication.createAuthenticationAccountUrlProvider
+import com.galrebex.navigation.destinations.landing.StartDestination
+import parchdsl.analytics
+import parchdsl.lazyScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.screenName
+import parchdsl.viewDataMapper
+
+/**
+ * Everything defined here belongs to the StartDestination scope and is resolved from it.
+ */
+val parchModule = parchScope<StartDestination> {
+    screenName { "splash sign in" }
+    navigation {
+        // The account URL provider is created here and passed on as a lambda, so the navigator
+        // reads the URL only when it opens the page.
+        StartNavigator(
+            navigation = get(),
+            backNavigation = get(),
+            webBrowserNavigation = get(),
+            getCreateAuthenticationAccountUrl = createAuthenticationAccountUrlProvider()
+        )
+    }
+    analytics {
+        StartScreenAnalytics(
+            screenName = lazyScreenName,
+            analyticsEventsTracker = get()
+        )
+    }
+    // The companion factory returns a new ZenroBexAnalytics each time this lambda runs.
+    viewDataMapper<ZenroBexView.InsuranceDetailsViewDataSink> {
+        ZenroBexView.createDataSink()
+    }
+    // Typed get calls pick up the navigator and analytics defined above in this same scope.
+    orchestrator<StartViewActions> {
+        StartViewActions.createStartViewOrchestrator(
+            navigation = get<StartNavigator>(),
+            analytics = get<StartScreenAnalytics>(),
+            viewCoroutineScope = get(),
+            shouldShowRootedDeviceWarningUseCase = get<IsDeviceRootedUseCase>()
+        )
+    }
+}

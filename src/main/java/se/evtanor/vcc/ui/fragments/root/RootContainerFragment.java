@@ -1,0 +1,87 @@
+package se.evtanor.vcc.ui.fragments.root;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.galrebex.presentation.BackPressHandler;
+
+import se.evtanor.vcc.R;
+import se.evtanor.vcc.ui.fragments.postlogin.profile.ProfileTabView;
+
+/**
+ * Root fragment for profile.
+ */
+
+public class RootContainerFragment extends RootFragment {
+
+    public View rootView;
+
+    public static Fragment newInstance() {
+        RootContainerFragment fragment = new RootContainerFragment();
+
+        return fragment;
+    }
+
+    /**
+     * The pop uses POP_BACK_STACK_INCLUSIVE with a null name.
+     */
+    @Override
+    public void popChildBackStack() {
+        // While paused or after state is saved, the child manager is left alone and only
+        // backPending records the request.
+        if (isPaused || isStateSaved) {
+            backPending = true;
+        } else {
+            getChildFragmentManager().g1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // ProfileTabView is placed in R.id.root only when the lookup there returns null, so a
+        // recreated fragment keeps the child it already has instead of stacking a second one.
+        if (getChildFragmentManager().o0(R.id.root) == null) {
+            getChildFragmentManager().r()
+                    .q(R.id.root, new ProfileTabView())
+                    .h();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        getChildFragmentManager().o0(R.id.root).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // Only the first child in the list is consulted. A BackPressHandler child always consumes
+        // the press, and e1 runs when it declines; any other child falls through to the
+        // superclass.
+        if (getChildFragmentManager().B0().size() > 0) {
+            Fragment fragment = getChildFragmentManager().B0().get(0);
+            if (fragment instanceof BackPressHandler) {
+                boolean handled = ((BackPressHandler) fragment).onBackPressed();
+                if (!handled)
+                    getChildFragmentManager().e1();
+
+                return true;
+            }
+        }
+
+        return super.onBackPressed();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_root, container, false);
+        return rootView;
+    }
+}

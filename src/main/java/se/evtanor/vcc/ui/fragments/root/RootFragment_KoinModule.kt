@@ -1,0 +1,22 @@
+package se.evtanor.vcc.ui.fragments.root
+
+import androidx.fragment.app.Fragment
+import ae0.TypeQualifier
+import ce0.ScopeDSL
+import ce0.module
+
+inline fun <reified F> rootFragmentModule(
+    noinline extraScopeSet: ScopeDSL.() -> Unit = {}
+) = module {
+    scope(TypeQualifier(F::class)) {
+        extraScopeSet()
+
+        scoped {
+            // Throws ClassCastException if the scope's Fragment is not a RootFragment, whatever F
+            // is.
+            get<Fragment>() as RootFragment
+        }
+
+        declareRootFragmentNavigation()
+    }
+}

@@ -1,0 +1,14 @@
+package se.evtanor.vcc.ui.fragments.serviceHistory
+
+import org.koin.dsl.module
+import se.evtanor.vcc.ui.fragments.serviceHistory.data.ServiceHistoryDataSource
+import se.evtanor.vcc.ui.fragments.serviceHistory.data.ServiceHistoryRepository
+import se.evtanor.vcc.ui.fragments.serviceHistory.data.createServiceHistoryRepository
+
+val serviceHistoryRepositoryModule = module {
+    // Bound to the interface type, so consumers must request ServiceHistoryRepository rather than
+    // the concrete class.
+    single<ServiceHistoryRepository> {
+        createServiceHistoryRepository(dataSource = get<ServiceHistoryDataSource>())
+    }
+}

@@ -1,0 +1,38 @@
+package se.evtanor.vcc.ui.fragments.serviceHistory.data
+
+import com.galrebex.environment.domain.entity.Environment
+import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
+import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.createRetrofitDefaults
+import com.galrebex.retrofit.createUserAgentInterceptor
+import dsl.module
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.serverconfig.createAuthInterceptor
+import se.evtanor.vcc.serverconfig.createAuthenticator
+
+fun getServiceHistoryModule() = serviceHistoryModule
+
+private val serviceHistoryModule = module {
+    single<ServiceHistoryApi> {
+        ServiceHistoryApi.createApi(
+            retrofit = createRetrofitDefaults(
+                baseUrl = getBaseUrl(),
+                client = createClient(
+                    context = this,
+                    interceptors = arrayOf(
+                        createAuthInterceptor(authValueSource = get()),
+                        createUserAgentInterceptor(),
+                    ),
+                    authenticator = createAuthenticator(
+                        authValueSource = get(),
+                    ),
+                ),
+            ),
+        )
+    }
+}
+
+private fun Scope.getBaseUrl() = when (getSelectedEnvironmentUseCase()()) {
+    Environment.Prod -> "https://appstore-external.prod.example"
+    Environment.QA, Environment.Mock -> "https://appstore-external.qa.example"
+}

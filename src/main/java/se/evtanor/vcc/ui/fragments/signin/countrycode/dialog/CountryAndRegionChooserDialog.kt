@@ -1,0 +1,55 @@
+package se.evtanor.vcc.ui.fragments.signin.countrycode.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import bm.k_2
+
+import databinding.CountryAndRegionChooserBinding
+
+import se.evtanor.vcc.R
+
+class CountryAndRegionChooserDialog {
+
+    companion object {
+
+        fun setupDialog(
+            context: Context,
+            dialogTitle: Int,
+            adapter: CountryAndRegionAdapter
+        ) {
+            val binding = CountryAndRegionChooserBinding.inflate(LayoutInflater.from(context), null, false)
+            binding.countryList.layoutManager = LinearLayoutManager(context)
+            binding.countryList.adapter = adapter
+            binding.title.text = context.getString(dialogTitle)
+            binding.o()
+
+            // Setup a custom dialog with the recycler view
+            val dialog = AlertDialog.Builder(context).u(binding.u()).create()
+
+            // And if an item is selected we hide the dialog
+            val previous = adapter.onSelected
+            // Wraps the caller's handler instead of replacing it: the caller's callback runs
+            // first, then the dialog closes. Each call on the same adapter adds another wrapper.
+            adapter.onSelected = {
+                previous(it)
+                dialog.dismiss()
+            }
+            dialog.show()
+
+            // Post-setup
+            dialog.window?.let {
+                // Sets the height cap as a share of screen height: a 2000 px screen gives 1500 px.
+                val desiredMaxHeight = context.resources.displayMetrics.heightPixels * 0.75f
+                val maxHeight = k_2.i(
+                    context.resources.getDimensionPixelSize(R.dimen.sign_in_country_and_region_dialog_max_height),
+                    desiredMaxHeight.toInt()
+                )
+                it.setLayout(-2 /*ViewGroup.LayoutParams.WRAP_CONTENT*/, maxHeight)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package se.evtanor.vcc.ui.fragments.signin.guide
+
+import com.galrebex.parch.Presenter
+import com.galrebex.parch.ViewData
+import com.galrebex.parch.dependencyinjection.factoryFromScope
+import com.galrebex.presentation.screenName
+import com.galrebex.presentation.screenTracker
+import ne.AnalyticsTracker
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+public val guideChangeLoginIDKoinModule: Module = module {
+        // Scoped definitions give one instance per View scope, so each View has its own presenter
+        // and helpers.
+        scope<GuideChangeLoginIDContract.View> {
+
+            screenName {
+                "guide_change_account_view"
+            }
+
+            scoped {
+                FeedbackAnalytics(get(), get(), get())
+            }
+
+            // Also bound as AnalyticsTracker, so resolving that type here returns this instance.
+            scoped {
+                ConfigureUserMarketUseCase(screenTracker(), get())
+            } bind AnalyticsTracker::class
+
+            scoped {
+                // One instance is used for both parts of the view data
+                val eventFactory = EventFactory()
+                ViewData(eventFactory, eventFactory)
+            }
+
+            scoped {
+                // Bound as Presenter too, so lookups by that type get this instance.
+                GuideChangeLoginIDPresenter(
+                    eventFactory = factoryFromScope(),
+                    feedbackAnalytics = get(),
+                    configureUserMarketUseCase = get()
+                )
+            } bind Presenter::class
+
+        }
+
+    }

@@ -1,0 +1,8 @@
+package se.evtanor.vcc.ui.fragments.signin.postsignin
+
+/**
+ * Returns a new DefaultPostSignInState on every call; nothing is cached.
+ */
+fun PostSignInContracts.EmptyHolder.createPostSignInState(): PostSignInContracts.PostSignInState {
+    return DefaultPostSignInState()
+}

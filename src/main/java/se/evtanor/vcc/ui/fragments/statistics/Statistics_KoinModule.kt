@@ -1,0 +1,55 @@
+package se.evtanor.vcc.ui.fragments.statistics
+
+import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.featureflags.features.fenritix.supportsDriverScore
+import com.galrebex.parch.BackPressHandler
+import com.galrebex.parch.dependencyinjection.getViewData
+import com.galrebex.parch.dependencyinjection.mvp
+import com.galrebex.parch.dependencyinjection.presenter
+import com.galrebex.parch.dependencyinjection.viewData
+import com.galrebex.presentation.analytics
+import com.galrebex.presentation.getScreenName
+import com.galrebex.presentation.screenName
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import se.evtanor.vcc.managers.session
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
+import se.evtanor.vcc.utils.ValleVelUtil
+import se.evtanor.vcc.vehicle.TspVehicleRepositoryImpl
+import vehiclerepository.vehicleRepository
+
+val statisticsViewModule: Module = module {
+    mvp<StatisticsView> {
+        screenName { "vehicle_statistics_view" }
+
+        analytics {
+            // The screen name declared above is passed in here, so changing it also changes the
+            // screen reported in analytics.
+            StatisticsTracker(getScreenName(), get(), AnalyticsFactory.create())
+        } bind AnalyticsTracker::class
+
+        viewData { StatisticsViewData() }
+
+        presenter {
+            // Null unless the vehicle repository is the TSP implementation
+            val vehicle = (vehicleRepository() as? TspVehicleRepositoryImpl)?.getTspVehicle()
+            val statisticsViewData = getViewData<StatisticsViewData>()
+            // Resolved by its concrete type, which the analytics definition provides; the
+            // AnalyticsTracker binding only adds an extra lookup type.
+            val tracker: StatisticsTracker = get()
+            // Arguments are positional, and each bare get() is resolved by the parameter type at
+            // that position.
+            StatisticsPresenter(
+                statisticsViewData,
+                get(),
+                tracker,
+                get(),
+                get(),
+                supportsDriverScore(),
+                vehicle,
+                ValleVelUtil(session()),
+            )
+        } bind BackPressHandler::class
+    }
+}

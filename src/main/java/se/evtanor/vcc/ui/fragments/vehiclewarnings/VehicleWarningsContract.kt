@@ -1,0 +1,25 @@
+package se.evtanor.vcc.ui.fragments.vehiclewarnings
+
+import kotlinx.coroutines.flow.StateFlow
+
+internal interface VehicleWarningsContract {
+    /**
+     * The empty companion lets factories such as createDataMapper be declared as extensions on it.
+     */
+    companion object
+
+    interface ViewData {
+        val warnings: StateFlow<List<VehicleWarningStatusModel>>
+        val title: StateFlow<String>
+    }
+
+    interface Updater {
+        fun setVisible(content: Boolean)
+        fun setContent(content: String)
+    }
+
+    /**
+     * One object both exposes the view state and takes updates to it.
+     */
+    interface DataMapper : ViewData, Updater
+}

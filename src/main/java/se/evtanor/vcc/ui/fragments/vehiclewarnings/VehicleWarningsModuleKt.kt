@@ -1,0 +1,79 @@
+package se.evtanor.vcc.ui.fragments.vehiclewarnings
+
+import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
+import com.galrebex.parch.Orchestrator
+import com.galrebex.servicebooking.domain.usecases.appointments.GetBookingByIdUseCase
+import com.galrebex.servicebooking.strings.utils.presenter.TextResourcesPresenter
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.presentable
+import messaging.scoped
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import featureflags.getSupportsServiceHistory
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+val vehicleWarningsModule: Module
+  get() =
+    module {
+      // Everything below lives in the VehicleWarningsFragment scope and is released when that
+      // scope closes.
+      viewScope<VehicleWarningsFragment> {
+
+        screenName {
+          ""
+        }
+
+        navigation {
+          // backNavigation is resolved from this scope as a ScreenCloser.
+          WarningsNavigation(
+            backNavigation = get(),
+          )
+        }
+
+        analytics {
+          VehicleWarningsScreen(
+            getAnalyticsScreenName(),
+            get(),
+          )
+        }
+
+        // One VehicleWarningResources per scope, built on the application context rather than the
+        // fragment.
+        scoped {
+          VehicleWarningResources(
+            androidContext(),
+          )
+        }
+
+        // The mapper is handed the coroutine scope given by viewDataMapper, so its work ends with
+        // that scope.
+        viewDataMapper { coroutineScope ->
+          VehicleWarningsContract.init(
+            coroutineScope,
+            get(),
+          )
+        }
+
+        // The bind also lets lookups by Orchestrator resolve to this same presenter instance.
+        orchestrator {
+          VehicleWarningsPresenter.createPresenter(
+            presentable = presentable(),
+            navigation = get(),
+            analytics = get(),
+            viewCoroutineScope = get(),
+            supportsServiceHistory = getSupportsServiceHistory(),
+            textResourcesPresenter = get<TextResourcesPresenter>(),
+            warningsUseCase = getServiceAndWarningsUseCase(),
+            firstAppointmentUseCase = get<GetBookingByIdUseCase>(),
+            vehicle = get(),
+          )
+        } bind Orchestrator::class
+      }
+    }

@@ -1,0 +1,37 @@
+package se.evtanor.vcc.ui.fragments.vehiclewarnings
+
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.servicebooking.domain.usecases.appointments.GetBookingByIdUseCase
+import com.galrebex.servicebooking.strings.utils.presenter.TextResourcesPresenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.e0_2
+import app.maintenance.model.MaintenanceStatus
+import vehicles.VehicleFlowWrapper
+
+/**
+ * Builds the presenter the module registers and returns only the interface. Each argument passes
+ * through unchanged to VehicleWarningsOrchestrator, so a parameter added here must be added there
+ * too.
+ */
+fun VehicleWarningsPresenter.Companion.createPresenter(
+  presentable: VehicleWarningsContract.Presentable,
+  navigation: WarningsNavigation,
+  analytics: VehicleWarningsScreen,
+  viewCoroutineScope: CoroutineScope,
+  supportsServiceHistory: HasConfigurationChecker,
+  textResourcesPresenter: TextResourcesPresenter,
+  warningsUseCase: (String) -> e0_2<MaintenanceStatus>,
+  firstAppointmentUseCase: GetBookingByIdUseCase,
+  vehicle: VehicleFlowWrapper,
+): VehicleWarningsPresenter =
+  VehicleWarningsOrchestrator(
+    presentable = presentable,
+    navigation = navigation,
+    analytics = analytics,
+    viewCoroutineScope = viewCoroutineScope,
+    supportsServiceHistory = supportsServiceHistory,
+    textResourcesPresenter = textResourcesPresenter,
+    warningsUseCase = warningsUseCase,
+    firstAppointmentUseCase = firstAppointmentUseCase,
+    vehicle = vehicle,
+  )

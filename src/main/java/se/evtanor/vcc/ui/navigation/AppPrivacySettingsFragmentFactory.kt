@@ -1,0 +1,26 @@
+package se.evtanor.vcc.ui.navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.serialization.f_2
+import com.galrebex.navigation.destinations.legal.AppPrivacySettingsDestination
+import com.galrebex.settings.legal.ui.privacy.app.newFragment
+import org.koin.core.scope.Scope
+
+class AppPrivacySettingsFragmentFactory(
+    val scope: Scope,
+    val entry: NavBackStackEntry
+) : () -> Fragment {
+    /**
+     * Builds the fragment from the destination decoded out of the entry's arguments; with no
+     * arguments, an empty Bundle is decoded instead of null.
+     */
+    override fun invoke() = newFragment(
+        f_2.a(
+            AppPrivacySettingsDestination.serializer(),
+            entry.c() ?: Bundle(),
+            entry.e().r().mapValues { it.value.a() }
+        )
+    )
+}

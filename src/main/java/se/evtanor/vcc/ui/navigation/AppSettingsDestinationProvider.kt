@@ -1,0 +1,13 @@
+package se.evtanor.vcc.ui.navigation
+
+import parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores scope and parameters; every call returns the same captured instance.
+ */
+internal class AppSettingsDestinationProvider<T> (
+    private val instance: T
+): Function2<Scope, ParametersHolder, T> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): T = instance
+}

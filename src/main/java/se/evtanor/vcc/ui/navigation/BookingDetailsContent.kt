@@ -1,0 +1,18 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.service.booking.ui.views.bookingdetails.BookingDetailsScreenWithScope
+import org.koin.core.scope.Scope
+
+class BookingDetailsContent(
+    val scope: Scope,
+    val animatedVisibilityScope: b_2
+) {
+
+    @Composable
+    fun renderContent() {
+        // Renders from the scope fixed at construction; a different scope needs a new instance.
+        BookingDetailsScreenWithScope(scope)
+    }
+}

@@ -1,0 +1,19 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import org.koin.core.scope.Scope
+import servicebooking.CancelBookingConfirmationScreen
+
+internal class BookingDetailsScopeContent(
+    val scope: Scope,
+    val animatedVisibilityScope: b_2,
+) {
+    /**
+     * Only the held scope reaches the confirmation screen.
+     */
+    @Composable
+    fun Content() {
+        CancelBookingConfirmationScreen(scope)
+    }
+}

@@ -1,0 +1,62 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.koin.qualifier.Qualifier
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.a
+import org.koin.core.definition.Kind
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+/**
+ * Used as a no-argument function: each call builds a Koin scoped definition with
+ * LifecycleCoroutineScope as primary type, backed by the instance given here.
+ */
+class BottomSheetLifecycleScopeDefinition(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean
+) : () -> Unit {
+
+    override fun invoke() {
+        val registry = scope.q().f()
+        val definition = BeanDefinition(
+            scopeQualifier = scope.p(),
+            primaryType = LifecycleCoroutineScope::class,
+            qualifier = qualifier,
+            definition = BottomSheetInstanceProvider(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes
+        )
+
+        // This one factory object goes into the primary mapping and every mapping in the loop
+        // below, so each key shares the same ScopedInstanceFactory.
+        val factory = ScopedInstanceFactory(definition)
+        registry.i(
+            allowOverride = allowOverride,
+            mapping = a(
+                type = definition.c(),
+                qualifier = definition.d(),
+                scopeQualifier = definition.e()
+            ),
+            factory = factory
+        )
+
+        // Each type from definition.f() gets a mapping with the same qualifier values, factory and
+        // allowOverride flag.
+        definition.f().forEach {
+            registry.i(
+                allowOverride = allowOverride,
+                mapping = a(
+                    type = it,
+                    qualifier = definition.d(),
+                    scopeQualifier = definition.e()
+                ),
+                factory = factory
+            )
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.a
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.registry.InstanceRegistry
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+import app.koin.qualifier.Qualifier
+import kotlin.reflect.KClass
+
+/**
+ * When invoked, adds the given LifecycleCoroutineScope to this scope as a scoped definition.
+ * Lookups return the instance passed in and never build a new one.
+ */
+internal class BottomSheetLifecycleScopeRegistration(
+    val scope: Scope,
+    val instance: LifecycleCoroutineScope,
+    val qualifier: Qualifier?,
+    val secondaryTypes: List<KClass<*>>,
+    val allowOverride: Boolean,
+) : Function0<Unit> {
+
+    override fun invoke(): Unit {
+        return register()
+    }
+
+    private fun register(): Unit {
+        val factory = scope.q().f()
+        val beanDefinition = createDefinition(scope.p(), qualifier, secondaryTypes)
+        register(factory, beanDefinition, allowOverride)
+    }
+
+    private fun createDefinition(
+        scopeQualifier: Qualifier,
+        qualifier: Qualifier?,
+        secondaryTypes: List<KClass<*>>,
+    ): BeanDefinition<LifecycleCoroutineScope> {
+        // Ignores the scope and parameters, so every resolution returns the captured instance.
+        val callbackWrapper = { _: Scope, _: ParametersHolder -> instance }
+        return BeanDefinition(
+                scopeQualifier,
+                LifecycleCoroutineScope::class,
+                qualifier,
+                callbackWrapper,
+                Kind.Scoped,
+                secondaryTypes
+            )
+    }
+
+    // Maps the scoped instance under its primary type and under each secondary type.
+    private fun register(
+        factory: InstanceRegistry,
+        beanDefinition: BeanDefinition<*>,
+        allowOverride: Boolean,
+    ) {
+        val instanceFactory = ScopedInstanceFactory(beanDefinition)
+        // allowOverride is passed to each mapping, so the primary key and the secondary keys
+        // follow the same override rule.
+        factory.saveMapping(allowOverride, a(beanDefinition.c(),
+            beanDefinition.d(), beanDefinition.e()), instanceFactory)
+        // An empty list leaves only the primary mapping. Every key shares one instanceFactory and
+        // so resolves to the same object.
+        for (secondaryType in beanDefinition.f() as List<KClass<*>>) {
+            factory.saveMapping(allowOverride, a(secondaryType,
+                beanDefinition.d(), beanDefinition.e()), instanceFactory)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import com.galrebex.navigation.graph.setBottomTabsVisible
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenEvents
+import org.koin.core.scope.Scope
+
+suspend fun bottomTabsVisibility(
+    navEntry: NavBackStackEntry,
+    scope: Scope,
+    bottomTabsDecorator: ScreenEvents,
+    showBottomTabs: Boolean,
+) {
+    // Resolves the Orchestrator with no qualifier or parameters and passes it to the entry's
+    // lifecycle before the tabs change.
+    navEntry.lifecycle.a(
+        scope.g(
+            Orchestrator::class,
+            null,
+            null,
+        ),
+    )
+    setBottomTabsVisible(bottomTabsDecorator, showBottomTabs)
+}

@@ -1,0 +1,51 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import app.koin.qualifier.Qualifier
+import kotlin.reflect.KClass
+
+class CancelBookingScopeRegistration(
+    private val scope: Scope,
+    private val instance: LifecycleCoroutineScope,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean
+) : () -> Unit {
+
+    override fun invoke() = register()
+
+    // Registers the instance as a scoped definition under its primary and all secondary types.
+    fun register() {
+        val registry = scope.q().f()
+        val scopeQualifier = scope.p()
+        val definition = BeanDefinition(
+            scopeQualifier = scopeQualifier,
+            primaryType = LifecycleCoroutineScope::class,
+            qualifier = qualifier,
+            definition = CancelBookingScopeDefinition(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes
+        )
+        val factory = ScopedInstanceFactory(definition)
+        // Every key shares this factory; without allowOverride, an equal existing key is rejected.
+        registry.saveMapping(
+            allowOverride,
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
+            factory
+        )
+        // Empty secondaryTypes registers just the primary key.
+        definition.secondaryTypes.forEach {
+            registry.saveMapping(
+                allowOverride,
+                indexKey(it, definition.qualifier, definition.scopeQualifier),
+                factory
+            )
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import app.koin.qualifier.a_2
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+/**
+ * Exposes one fixed NavBackStackEntry through the registry reached from scope. Each call to invoke
+ * repeats every registration.
+ */
+internal class CancelFlowNavBackStackEntryRegistration(
+    private val scope: Scope,
+    private val instance: NavBackStackEntry,
+    private val qualifier: a_2?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        val registry = scope.q().f()
+        // The provider ignores its arguments, so this scoped definition only ever yields instance.
+        val beanDefinition =
+            BeanDefinition(
+                scopeQualifier = scope.p(),
+                primaryType = NavBackStackEntry::class,
+                qualifier = qualifier,
+                definition = CancelFlowNavBackStackEntryProvider(instance),
+                kind = Kind.Scoped,
+                secondaryTypes = secondaryTypes,
+            )
+        // Sharing this factory across all keys below keeps every lookup on the same entry.
+        val factory = ScopedInstanceFactory(beanDefinition)
+        org.koin.core.registry.a_2.i(
+            registry,
+            allowOverride,
+            org.koin.core.definition.a_2.a(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            factory,
+            false,
+            8,
+            null,
+        )
+        // Registers the factory again for each element of f(), with the other key parts unchanged.
+        // An empty result leaves only the primary key.
+        beanDefinition.f().forEach {
+            org.koin.core.registry.a_2.i(
+                registry,
+                allowOverride,
+                org.koin.core.definition.a_2.a(it, beanDefinition.d(), beanDefinition.e()),
+                factory,
+                false,
+                8,
+                null,
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package se.evtanor.vcc.ui.navigation
+
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Returns the same captured instance, possibly null, regardless of scope or parameters.
+ */
+class CarCalneToDefinition(private val instance: Any?) : (Scope, ParametersHolder) -> Any? {
+    override fun invoke(scope: Scope, it: ParametersHolder) = instance
+}

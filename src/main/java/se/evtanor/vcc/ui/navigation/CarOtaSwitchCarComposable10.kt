@@ -1,0 +1,18 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.car.software.ui.ota.switchcar.OtaSwitchCarFromScope
+import org.koin.core.scope.Scope
+
+internal class CarOtaSwitchCarComposable(
+    private val scope: Scope,
+    private val animatedVisibilityScope: b_2,
+) {
+
+    @Composable
+    fun Content() {
+        // Builds the switch-car screen from objects held in the given Koin scope.
+        OtaSwitchCarFromScope(scope)
+    }
+}

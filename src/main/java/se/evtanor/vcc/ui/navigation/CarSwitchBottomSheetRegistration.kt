@@ -1,0 +1,47 @@
+package se.evtanor.vcc.ui.navigation
+
+import com.galrebex.navigation.destinations.car.garage.CarSwitchBottomSheetDestination
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import app.koin.qualifier.Qualifier
+
+/**
+ * Returns a deferred registration, so nothing is saved until the returned function runs. The
+ * instance is stored under CarSwitchBottomSheetDestination whatever T is, and also under each
+ * secondary type, all sharing one scoped factory. allowOverride decides whether an existing
+ * mapping may be replaced.
+ */
+fun <T : Any> Scope.bindCarSwitchBottomSheet(
+    instance: T,
+    qualifier: Qualifier?,
+    secondaryTypes: List<KClass<*>>,
+    allowOverride: Boolean,
+): () -> Unit = {
+    val registry = q().f()
+    val definition =
+        BeanDefinition(
+            scopeQualifier = p(),
+            primaryType = CarSwitchBottomSheetDestination::class,
+            qualifier = qualifier,
+            definition = CarSwitchBottomSheetInstanceDefinition(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes,
+        )
+    val instanceFactory = ScopedInstanceFactory(definition)
+    registry.saveMapping(
+        allowOverride = allowOverride,
+        mapping = indexKey(definition.c(), definition.d(), definition.e()),
+        factory = instanceFactory,
+    )
+    definition.f().forEach { secondaryType ->
+        registry.saveMapping(
+            allowOverride = allowOverride,
+            mapping = indexKey(secondaryType, definition.d(), definition.e()),
+            factory = instanceFactory,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.runtime.Composable
+import com.galrebex.car.garage.ui.carswitch.CarSwitchScreen
+import org.koin.core.scope.Scope
+
+private class CarSwitchComposeContent(
+    private val scope: Scope,
+) {
+    /**
+     * The held Koin scope is handed straight to CarSwitchScreen.
+     */
+    @Composable
+    fun content() {
+        CarSwitchScreen(scope)
+    }
+}

@@ -1,0 +1,13 @@
+package se.evtanor.vcc.ui.navigation
+
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ChargeLimitLifecycleScopeFactory(private val instance: Any?) : (Scope, ParametersHolder) -> Any? {
+    /**
+     * Scope and parameters are ignored, and every call returns the same captured instance.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): Any? {
+        return instance
+    }
+}

@@ -1,0 +1,26 @@
+package se.evtanor.vcc.ui.navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.serialization.f_2
+import com.galrebex.navigation.destinations.legal.CommunicationSettingsDestination
+import com.galrebex.settings.legal.ui.privacy.communication.createCommunicationSettingsFragment
+import org.koin.core.scope.Scope
+
+class CommunicationSettingsFragmentFactory(
+    val scope: Scope,
+    val entry: NavBackStackEntry
+) : () -> Fragment {
+    /**
+     * Decodes the destination from the entry's arguments, mapping each argument type per key;
+     * missing arguments are replaced by an empty Bundle, never null.
+     */
+    override fun invoke() = createCommunicationSettingsFragment(
+        f_2.a(
+            CommunicationSettingsDestination.serializer(),
+            entry.c() ?: Bundle(),
+            entry.e().r().mapValues { it.value.a() }
+        )
+    )
+}

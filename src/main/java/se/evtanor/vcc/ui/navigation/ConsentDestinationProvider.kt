@@ -1,0 +1,18 @@
+package se.evtanor.vcc.ui.navigation
+
+import com.galrebex.navigation.destinations.servicebooking.BookingDetailsConsentDestination
+import mF.a_2
+import org.koin.core.scope.Scope
+
+/**
+ * Always returns the captured instance. Scope and parameters are ignored, so every lookup gets the
+ * same object.
+ */
+internal class ConsentDestinationProvider(
+    private val instance: BookingDetailsConsentDestination,
+) : (Scope, a_2) -> BookingDetailsConsentDestination {
+    override fun invoke(
+        scope: Scope,
+        parameters: a_2,
+    ): BookingDetailsConsentDestination = instance
+}

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.runtime.Composable
+import com.galrebex.service.booking.ui.views.consent.compose.ScopedConsentBottomSheet
+import org.koin.core.scope.Scope
+
+internal class ConsentSheetContent(
+    private val scope: Scope,
+) {
+    /**
+     * The held scope is handed to the sheet; nothing else is passed in.
+     */
+    @Composable
+    fun composeConsentSheet() {
+        ScopedConsentBottomSheet(scope)
+    }
+}

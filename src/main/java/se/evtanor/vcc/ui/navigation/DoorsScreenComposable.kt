@@ -1,0 +1,20 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.car.locks.ui.LorlaZo
+import org.koin.core.scope.Scope
+
+internal class DoorsScreenComposable(
+    private val scope: Scope,
+    private val animatedVisibilityScope: b_2,
+) {
+
+    /**
+     * Delegates to LorlaZo with the held scope and animation scope, keeping no state here.
+     */
+    @Composable
+    fun Content() {
+        LorlaZo(scope, animatedVisibilityScope)
+    }
+}

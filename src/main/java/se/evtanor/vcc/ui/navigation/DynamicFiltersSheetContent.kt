@@ -1,0 +1,16 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.runtime.Composable
+import com.galrebex.fenritix.ui.dynamicfilters.dynamicFiltersComposeView
+import org.koin.core.scope.Scope
+
+class DynamicFiltersSheetContent(
+    private val scope: Scope,
+) {
+
+    @Composable
+    fun compose() {
+        // The scope given to this class is passed on as paymentsSingletonScope.
+        dynamicFiltersComposeView(paymentsSingletonScope = scope)
+    }
+}

@@ -1,0 +1,55 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import app.koin.qualifier.Qualifier
+
+/**
+ * Registers a ready instance under this scope's qualifier; invoking it as a callback runs the
+ * registration.
+ */
+class DynamicNavBackStackEntryRegistration(
+    private val scope: Scope,
+    private val instance: Any?,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean
+) : () -> Unit {
+
+    override fun invoke() {
+        register()
+    }
+
+    // Declares the instance as a scoped definition, mapped under its primary and secondary types.
+    fun register() {
+        scope.getKoin().instanceRegistry.run {
+            // The scope qualifier is part of every key built below.
+            val definition = BeanDefinition(
+                scopeQualifier = scope.scopeQualifier,
+                primaryType = NavBackStackEntry::class,
+                qualifier = qualifier,
+                definition = InstanceDefinitionLambda(instance),
+                kind = Kind.Scoped,
+                secondaryTypes = secondaryTypes
+            )
+            val factory = ScopedInstanceFactory(definition)
+
+            // Invoking this twice saves the same keys again, which fails unless allowOverride is
+            // true.
+            saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
+            // Each type maps to the same shared factory.
+            definition.secondaryTypes.forEach { secondaryKClass ->
+                saveMapping(
+                    allowOverride,
+                    indexKey(secondaryKClass, definition.qualifier, definition.scopeQualifier),
+                    factory
+                )
+            }
+        }
+    }
+}

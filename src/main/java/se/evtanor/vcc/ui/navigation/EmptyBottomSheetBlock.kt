@@ -1,0 +1,12 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.n_2
+
+/**
+ * A no-op block that leaves its argument untouched.
+ */
+internal object EmptyBottomSheetBlock : (n_2) -> Unit {
+    override fun invoke(p1: n_2) {
+        // no-op
+    }
+}

@@ -1,0 +1,11 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.n_2
+
+/**
+ * Builder that leaves the destination unconfigured; any builder passed in is ignored.
+ */
+object EmptyBottomSheetFragmentBuilder : (n_2) -> Unit {
+
+    override fun invoke(builder: n_2) = Unit
+}

@@ -1,0 +1,12 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.n_2
+
+/**
+ * Passing this adds no destinations to the graph being built.
+ */
+object EmptyNavGraphBuilderConfig : (n_2) -> Unit {
+    override fun invoke(builder: n_2) {
+        // no-op
+    }
+}

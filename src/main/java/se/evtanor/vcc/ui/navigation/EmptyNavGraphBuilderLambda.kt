@@ -1,0 +1,10 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.n_2
+
+/**
+ * Does nothing with the builder, so no destinations are added.
+ */
+object EmptyNavGraphBuilderLambda : Function1<n_2, Unit> {
+    override fun invoke(builder: n_2) {}
+}

@@ -1,0 +1,10 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.n_2
+
+/**
+ * A no-op block that leaves its argument untouched.
+ */
+object EmptyNestedNavigationBlock : (n_2) -> Unit {
+    override fun invoke(p1: n_2) = Unit
+}

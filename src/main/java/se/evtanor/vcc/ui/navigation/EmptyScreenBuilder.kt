@@ -1,0 +1,13 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.n_2
+
+/**
+ * Default no-op configuration block for screen destinations.
+ */
+internal object EmptyScreenBuilder : (n_2) -> Unit {
+    /**
+     * Leaves the builder untouched, so screens keep the builder's defaults.
+     */
+    override fun invoke(builder: n_2) = Unit
+}

@@ -1,0 +1,41 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import org.koin.core.scope.Scope
+
+/**
+ * Registration for NavBackStackEntry instances in scopes.
+ */
+class EntryRegistration(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: nF.a_2?,
+    private val secondaryTypes: List<kotlin.reflect.KClass<*>>,
+    private val allowOverride: Boolean
+) : Function0<Unit> {
+    override fun invoke() {
+        val registry = scope.q().f()
+        val scopeQualifier = scope.p()
+
+        val factory = org.koin.core.definition.BeanDefinition(
+            scopeQualifier,
+            NavBackStackEntry::class,
+            qualifier,
+            EntryInstanceDefinition(instance),
+            org.koin.core.definition.Kind.Scoped,
+            secondaryTypes
+        )
+
+        // One holder is shared by the primary key and every key built from factory.f(), so all of
+        // them lead to one instance.
+        val holder = org.koin.core.instance.ScopedInstanceFactory(factory)
+        val primaryKey = org.koin.core.definition.a(factory.c(), factory.d(), factory.e())
+        // allowOverride is passed straight through; the renderer passes true.
+        registry.i(allowOverride, primaryKey, holder)
+
+        factory.f().forEach { kClass ->
+            val key = org.koin.core.definition.a(kClass, factory.d(), factory.e())
+            registry.i(allowOverride, key, holder)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import com.galrebex.navigation.graph.CarSoftwareFailureOrchestrator
+import org.koin.core.scope.Scope
+
+internal class EvteRelDestroyObserver(val scope: Scope,
+                                             val entry: NavBackStackEntry
+) : DefaultLifecycleObserver {
+    /**
+     * When the observed lifecycle is destroyed, hands the scope id that scopeIdOf derives from
+     * entry to scope.l().d.
+     */
+    override fun onDestroy(owner: LifecycleOwner): Unit {
+        scope.l().d(CarSoftwareFailureOrchestrator.instance.scopeIdOf(entry))
+    }
+}

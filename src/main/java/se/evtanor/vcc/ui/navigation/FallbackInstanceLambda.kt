@@ -1,0 +1,16 @@
+package se.evtanor.vcc.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Typed as Any, so callers get no compile-time check of the returned type.
+ */
+class FallbackInstanceLambda(
+    private val instance: Any,
+) : (Scope, ParametersHolder) -> Any {
+
+    override operator fun invoke(scope: Scope, it: ParametersHolder): Any {
+        return instance
+    }
+}

@@ -1,0 +1,19 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.forceupdate.ui.forceupdate.ForceUpdateComposeView
+import org.koin.core.scope.Scope
+
+class ForceUpdateScreenContent(
+    private val scope: Scope,
+    private val animatedVisibilityScope: b_2,
+) {
+    @Composable
+    fun renderContent() {
+        // The view gets only the scope; anything else it needs must resolve from there.
+        ForceUpdateComposeView(
+            scope = scope,
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.n_2
+
+// Empty default builder block for the destination.
+internal val GarageScreenNoOp21 = no_op@ { builder: n_2 ->
+}

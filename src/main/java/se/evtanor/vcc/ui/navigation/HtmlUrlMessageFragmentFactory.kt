@@ -1,0 +1,40 @@
+package se.evtanor.vcc.ui.navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavType
+import androidx.navigation.serialization.decodeArguments
+import com.galrebex.communication.messages.ui.templates.html.toHtmlUrlFragment
+import com.galrebex.navigation.destinations.car.appcommunication.templates.HtmlUrlMessageTemplateDestination
+import org.koin.core.scope.Scope
+
+/**
+ * Fragment factory for [HtmlUrlMessageTemplateDestination]: decodes the destination
+ * from the arguments of [entry] and creates its fragment.
+ *
+ * @property scope [Scope] of the destination.
+ * @property entry [NavBackStackEntry] holding the navigation arguments.
+ */
+class HtmlUrlMessageFragmentFactory(
+    val scope: Scope,
+    val entry: NavBackStackEntry,
+) : () -> Fragment {
+    override fun invoke(): Fragment {
+        // An entry may have null arguments, so decoding reads from an empty Bundle instead of a
+        // null one.
+        val arguments = entry.arguments ?: Bundle()
+        // Maps each argument name to its NavType so the decoder can read each value back from the
+        // Bundle.
+        val defaultArguments: Map<String, NavType<*>> = entry.destination.arguments
+            .mapValues { it.value.type }
+
+        // The decoded destination carries the template data that the HTML URL fragment is built
+        // from.
+        val destination = HtmlUrlMessageTemplateDestination.serializer().decodeArguments(
+            arguments,
+            defaultArguments
+        )
+        return destination.toHtmlUrlFragment()
+    }
+}

@@ -1,0 +1,22 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.lantetra.ui.huanfuconnectwithoutinvite.HuanfuConnectWithoutInviteScreen
+import org.koin.core.scope.Scope
+
+internal class HuanfuConnectContent(
+    private val scope: Scope,
+    private val animatedVisibilityScope: b_2,
+) {
+
+    /**
+     * Must be called from a composition; the screen receives nothing but [scope].
+     */
+    @Composable
+    fun renderHuanfuConnect() {
+        HuanfuConnectWithoutInviteScreen(
+            scope = scope,
+        )
+    }
+}

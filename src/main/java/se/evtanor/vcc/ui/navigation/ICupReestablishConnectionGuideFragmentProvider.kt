@@ -1,0 +1,18 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galrebex.icup.pairing.ui.connectionguide.toFragment
+import com.galrebex.navigation.destinations.pririno.ICupReestablishConnectionGuideDestination
+import org.koin.core.scope.Scope
+
+/**
+ * Defers fragment creation until invoked. ICupReestablishConnectionGuideDestination is decoded
+ * from backStackEntry's arguments on every call, not at construction.
+ */
+class ICupReestablishConnectionGuideFragmentProvider(private val scope: Scope, private val backStackEntry: NavBackStackEntry): Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return toFragment(backStackEntry.toRoute<ICupReestablishConnectionGuideDestination>())
+    }
+}

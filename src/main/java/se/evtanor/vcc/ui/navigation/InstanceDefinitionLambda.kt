@@ -1,0 +1,16 @@
+package se.evtanor.vcc.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+// Definition that always returns the already created instance.
+class InstanceDefinitionLambda(
+    private val instance: Any?
+) : (Scope, ParametersHolder) -> Any? {
+    /**
+     * Scope and parameters are ignored. Every resolution gets the same instance, even when it is
+     * null.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? =
+        instance
+}

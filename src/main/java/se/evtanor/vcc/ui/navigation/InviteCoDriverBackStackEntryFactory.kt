@@ -1,0 +1,14 @@
+package se.evtanor.vcc.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Ignores scope and parameters; always returns the captured instance, null included.
+ */
+internal class InviteCoDriverBackStackEntryFactory(private val instance: Any?): Function2<Scope, ParametersHolder, Any?> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
+    val instanceHolder = instance
+    return instanceHolder
+  }
+}

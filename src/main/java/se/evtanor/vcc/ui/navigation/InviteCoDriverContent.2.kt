@@ -1,0 +1,22 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.car.garage.ui.invites.invitecodriver.InviteCoDriverFromScope
+import org.koin.core.scope.Scope
+
+internal class InviteCoDriverContent(
+    private val scope: Scope,
+    private val animatedVisibilityScope: b_2,
+) {
+
+    /**
+     * Must be called from a composition; only [scope] is passed on to the screen.
+     */
+    @Composable
+    fun renderInviteCoDriver() {
+        InviteCoDriverFromScope(
+            scope = scope,
+        )
+    }
+}

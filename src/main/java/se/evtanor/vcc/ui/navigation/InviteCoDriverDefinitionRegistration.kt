@@ -1,0 +1,47 @@
+package se.evtanor.vcc.ui.navigation
+
+import com.galrebex.navigation.destinations.car.garage.InviteCoDriverDestination
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+
+/**
+ * Registers [instance] as a scoped [InviteCoDriverDestination] definition of [scope],
+ * under its primary type and every secondary type.
+ */
+class InviteCoDriverDefinitionRegistration(
+    private val scope: Scope,
+    private val instance: Any?,
+    private val qualifier: nF.a_2?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean
+) : Function0<Unit> {
+    override fun invoke() {
+        val instanceFactoryLevel0 = scope.q().f()
+        val qualifier0 = scope.p()
+        val kind0 = Kind.Scoped
+        // Every resolution yields the captured instance as it was given, null included, with scope
+        // and parameters ignored.
+        val defaultArgs = InviteCoDriverInstanceLambda(instance)
+        val definition = BeanDefinition(
+            qualifier0,
+            InviteCoDriverDestination::class,
+            qualifier,
+            defaultArgs,
+            kind0,
+            secondaryTypes
+        )
+        // One factory backs every key, so primary and secondary type lookups reach the same
+        // object.
+        val instanceFactory = ScopedInstanceFactory(definition)
+        instanceFactoryLevel0.saveMapping(allowOverride, indexKey(definition.c(), definition.`d`(), definition.e()), instanceFactory)
+        // Each secondary key differs from the primary key only in its type; the other two parts
+        // are reused from the definition.
+        for (secondaryType in definition.f()) {
+            instanceFactoryLevel0.saveMapping(allowOverride, indexKey(secondaryType, definition.`d`(), definition.e()), instanceFactory)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.fenritix.account.ui.invoice.invoiceComposeView
+import org.koin.core.scope.Scope
+
+class InvoiceSetupContent(
+    val scope: Scope,
+    val animatedVisibilityScope: b_2,
+) {
+    @Composable
+    fun renderContent() {
+        // The invoice view receives the scope given at construction.
+        invoiceComposeView(scope)
+    }
+}

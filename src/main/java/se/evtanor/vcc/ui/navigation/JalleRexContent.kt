@@ -1,0 +1,16 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.car.charge.braderel.ui.evterel.jallerex.view.JalleRexComposeViewForScope
+import org.koin.core.scope.Scope
+
+/**
+ * The composable body always renders the manage locations view for `scope`.
+ */
+internal class JalleRexContent(
+    private val scope: Scope,
+    private val animatedVisibilityScope: b_2,
+) : @Composable () -> Unit by {
+    JalleRexComposeViewForScope(scope)
+}

@@ -1,0 +1,52 @@
+package se.evtanor.vcc.ui.navigation
+
+import app.koin.qualifier.Qualifier
+import com.galrebex.navigation.destinations.car.charge.braderel.JalleRexViewDestination
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.a
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+/**
+ * Registers `instance` into `scope`.
+ */
+internal class JalleRexRegistration(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        val registry = scope.q().f()
+        val beanDefinition = BeanDefinition(
+            scopeQualifier = scope.p(),
+            primaryType = JalleRexViewDestination::class,
+            qualifier = qualifier,
+            definition = { instance },
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes,
+        )
+        // One factory backs the primary mapping and every secondary mapping, and the definition
+        // always returns the captured `instance`, so each mapping yields that same object.
+        val factory = ScopedInstanceFactory(beanDefinition)
+        val mapping = a(
+            beanDefinition.c(),
+            beanDefinition.d(),
+            beanDefinition.e(),
+        )
+        registry.i(allowOverride, mapping, factory)
+        // Secondary mappings differ from the primary only in type and reuse d() and e();
+        // allowOverride governs every registration alike.
+        for (type in beanDefinition.f()) {
+            val secondaryMapping = a(
+                type,
+                beanDefinition.d(),
+                beanDefinition.e(),
+            )
+            registry.i(allowOverride, secondaryMapping, factory)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.ui.fragments.signin.postsignin.postSignInEntry
+
+private class LandingScopeContent(
+    private val scope: Scope,
+    private val animatedVisibilityScope: b_2,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = composeContent()
+
+    @Composable
+    private fun composeContent() {
+        // Renders the post-sign-in entry with the scope given at construction.
+        postSignInEntry(this.scope)
+    }
+}

@@ -1,0 +1,14 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.ui.fragments.preLogin.start.StartScreen
+
+private class LandingScreenContent(private val scope: Scope, private val animatedScope: b_2) {
+    @Composable
+    fun renderContent() {
+        // Renders the start screen with the Koin scope this class was built with.
+        StartScreen.Content(scope)
+    }
+}

@@ -1,0 +1,53 @@
+package se.evtanor.vcc.ui.navigation
+
+import com.galrebex.navigation.destinations.car.charge.braderel.LanleRelSettingsViewDestination
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.registry.InstanceRegistry
+import org.koin.core.scope.Scope
+import app.koin.qualifier.Qualifier
+import kotlin.reflect.KClass
+
+/**
+ * Registers one fixed instance as a scoped Koin definition under
+ * LanleRelSettingsViewDestination and under each secondary type.
+ */
+class LanleRelSettingsDefinition(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        val registry: InstanceRegistry = scope.q().f()
+        val definition = BeanDefinition(
+            scopeQualifier = scope.p(),
+            primaryType = LanleRelSettingsViewDestination::class,
+            qualifier = qualifier,
+            definition = LanleRelSettingsInstanceFactory(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes
+        )
+        val factory = ScopedInstanceFactory(definition)
+        // Saved before the secondary types, so a rejected primary key leaves none of them
+        // registered.
+        registry.saveMapping(
+            allowOverride,
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
+            factory
+        )
+        // Secondary types resolve to the same scoped factory
+        for (type in definition.secondaryTypes) {
+            // An empty list registers only the primary type; a repeated type is rejected unless
+            // allowOverride is true.
+            registry.saveMapping(
+                allowOverride,
+                indexKey(type, definition.qualifier, definition.scopeQualifier),
+                factory
+            )
+        }
+    }
+}

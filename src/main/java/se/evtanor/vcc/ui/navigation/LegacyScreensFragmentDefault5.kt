@@ -1,0 +1,6 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.n_2
+
+// Default, empty builder block.
+val LegacyScreensFragmentDefault5: n_2.() -> Unit = {}

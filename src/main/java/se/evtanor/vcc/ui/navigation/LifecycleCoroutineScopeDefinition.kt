@@ -1,0 +1,59 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import app.koin.qualifier.Qualifier
+import kotlin.reflect.KClass
+
+/**
+ * Registers instance in scope as LifecycleCoroutineScope and each secondary type, under the given
+ * qualifier and the scope's qualifier. It runs only when invoked.
+ */
+class LifecycleCoroutineScopeDefinition(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : Function0<Unit> {
+    override fun invoke() {
+        val instanceRegistry = scope.q().instanceRegistry
+        val definition = BeanDefinition<Any>(
+            scope.scopeQualifier,
+            LifecycleCoroutineScope::class,
+            qualifier,
+            { instance },
+            Kind.Scoped,
+            secondaryTypes,
+        )
+        val instanceFactory = ScopedInstanceFactory(definition)
+        // With allowOverride false, an existing mapping for this key makes Koin reject the
+        // registration.
+        instanceRegistry.saveMapping(
+            allowOverride,
+            indexKey(
+                definition.primaryType,
+                definition.qualifier,
+                definition.scopeQualifier,
+            ),
+            instanceFactory,
+        )
+        // Secondary types reuse the same factory, so each lookup returns one instance. An empty
+        // list leaves only the primary mapping.
+        definition.secondaryTypes.forEach {
+            instanceRegistry.saveMapping(
+                allowOverride,
+                indexKey(
+                    it,
+                    definition.qualifier,
+                    definition.scopeQualifier,
+                ),
+                instanceFactory,
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Ignores scope and parameters and always returns the captured coroutine scope.
+ */
+class LifecycleInstanceLambda(
+    private val instance: LifecycleCoroutineScope,
+) : (Scope, ParametersHolder) -> LifecycleCoroutineScope {
+
+    override operator fun invoke(scope: Scope, it: ParametersHolder): LifecycleCoroutineScope {
+        return instance
+    }
+}

@@ -1,0 +1,15 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+// Provides instance for LifecycleCoroutineScope registration
+class LifecycleScopeInstanceLambda(
+  private val instance: LifecycleCoroutineScope
+) : (Scope, ParametersHolder) -> LifecycleCoroutineScope {
+  /**
+   * Always returns the captured coroutine scope; the arguments are never read.
+   */
+  override fun invoke(scope: Scope, parameters: ParametersHolder): LifecycleCoroutineScope = instance
+}

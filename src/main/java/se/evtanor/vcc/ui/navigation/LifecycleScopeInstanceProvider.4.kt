@@ -1,0 +1,12 @@
+package se.evtanor.vcc.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Always returns the one captured instance and ignores the scope and parameters.
+ */
+internal class LifecycleScopeInstanceProvider(private val instance: Any) :
+    (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = instance
+}

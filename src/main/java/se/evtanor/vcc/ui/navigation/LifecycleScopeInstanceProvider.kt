@@ -1,0 +1,12 @@
+package se.evtanor.vcc.ui.navigation
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Scope and parameters are ignored, so every resolution returns the captured instance.
+ */
+internal class LifecycleScopeInstanceProvider(private val instance: Any):
+     (Scope,ParametersHolder) ->Any {
+    public override fun invoke(p1:Scope,p2:ParametersHolder):Any = instance
+}

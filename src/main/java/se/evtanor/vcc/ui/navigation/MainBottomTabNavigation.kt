@@ -1,0 +1,84 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import argtypes.navArgTypes
+import com.galrebex.koin.scopeLocal
+import com.galrebex.navigation.destinations.tabs.MainTabDestination
+import com.galrebex.navigation.graph.NavBackStackScope
+import com.galrebex.navigation.graph.setBottomTabsVisible
+import com.galrebex.parch.Orchestrator
+import com.galrebex.parch.ParchViewContainer
+import com.galrebex.presentation.BottomTabsDecoratorLocal
+import Uo.NavigationDestination
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Navigation used when displaying the bottom navigation tab content.
+ */
+fun NavGraphBuilder.mainBottomTabsNavigation(){
+    composable<MainTabDestination>(
+        typeMap = navArgTypes(),
+    ) { backStackEntry ->
+        val bottomBarDecorator = BottomTabsDecoratorLocal.current
+
+        // One Koin scope per back stack entry, reused while the entry exists
+        val koin = NavBackStackScope.getKoin()
+        val currentScope = koin.getOrCreateScope<MainTabDestination>(NavBackStackScope.scopeIdOf(backStackEntry))
+
+        val navigationDestination = backStackEntry.toRoute<MainTabDestination>()
+        // Also resolvable as NavigationDestination, giving this tab's route.
+        currentScope.declare<MainTabDestination>(
+            navigationDestination,
+            secondaryTypes = listOf(NavigationDestination::class),
+        )
+        // Also resolvable as ViewModelStoreOwner, so ViewModels tie to this entry.
+        currentScope.declare<NavBackStackEntry>(
+            backStackEntry,
+            secondaryTypes = listOf(ViewModelStoreOwner::class),
+        )
+        // Any CoroutineScope lookup gets the entry's lifecycle scope, whose work is cancelled when
+        // the entry is destroyed.
+        currentScope.declare<LifecycleCoroutineScope>(
+            backStackEntry.lifecycleScope,
+            secondaryTypes = listOf(CoroutineScope::class),
+        )
+
+        // Deleting the scope by the same id once the entry is destroyed stops its instances
+        // outliving the back stack entry.
+        backStackEntry.lifecycle.addObserver(
+            object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    currentScope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(backStackEntry))
+                }
+            },
+        )
+
+        currentScope.u(scopeLocal.current)
+
+        // Keyed on the destination, so the observer and tab visibility are set once for it, not on
+        // every recomposition.
+        LaunchedEffect(backStackEntry.destination) {
+            backStackEntry.lifecycle.addObserver(
+                currentScope.get<Orchestrator>() as LifecycleObserver,
+            )
+
+            bottomBarDecorator.setBottomTabsVisible(true)
+        }
+
+        ParchViewContainer(
+            scope = currentScope,
+            orchestrator = currentScope.get(),
+        ) {
+        }
+    }
+}

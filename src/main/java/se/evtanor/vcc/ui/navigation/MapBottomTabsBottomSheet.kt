@@ -1,0 +1,89 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galrebex.koin.LocalKoinScope
+import com.galrebex.navigation.destinations.map.MapSettingsDestination
+import com.galrebex.navigation.graph.NavBackStackScope
+import com.galrebex.parch.Orchestrator
+import com.galrebex.parch.ParchViewContainer
+import destination.NavigationDestination
+import kotlinx.coroutines.CoroutineScope
+import app.koin.qualifier.TypeQualifier
+import registrar.ScopeDefinitionRegistrar
+
+class MapBottomTabsBottomSheet {
+
+    @Composable
+    fun renderBottomSheet(
+        bottomSheetPrime: b_2,
+        navEntry: NavBackStackEntry
+    ) {
+        val koin = NavBackStackScope.getKoin()
+
+        // The id comes from the entry, so recompositions and ScopeReleaseObserver all address the
+        // same scope.
+        val scopeId = NavBackStackScope.scopeIdOf(navEntry)
+        val scopeTypeQualifier = TypeQualifier(MapSettingsDestination::class)
+        // Reuse the scope of this back stack entry or create it on first composition
+        val scope = koin.scopeRegistry.getScopeOrNull(scopeId)
+            ?: koin.createScope(
+                scopeId,
+                scopeTypeQualifier
+            )
+
+        val result = navEntry.toRoute<MapSettingsDestination>()
+
+        // This runs on every composition. allowOverride = true lets the repeated registration
+        // replace earlier mappings instead of conflicting with them.
+        ScopeDefinitionRegistrar.runSynchronized(
+            scope,
+            MapSettingsRegistration(
+                scope,
+                result,
+                qualifier = null,
+                secondaryTypes = listOf(NavigationDestination::class),
+                allowOverride = true
+            )
+        )
+
+        ScopeDefinitionRegistrar.runSynchronized(
+            scope,
+            NavBackStackEntryRegistration(
+                scope,
+                navEntry,
+                qualifier = null,
+                secondaryTypes = listOf(b0_2::class),
+                allowOverride = true
+            )
+        )
+
+        ScopeDefinitionRegistrar.runSynchronized(
+            scope,
+            CoroutineScopeRegistration(
+                scope,
+                navEntry.lifecycleScope,
+                qualifier = null,
+                secondaryTypes = listOf(CoroutineScope::class),
+                allowOverride = true
+            )
+        )
+        // Once the entry is destroyed the scope is deleted, so a later visit builds a fresh scope
+        // and registers again.
+        navEntry.lifecycle.addObserver(ScopeReleaseObserver(scope, navEntry))
+
+        scope.u(LocalKoinScope.current)
+
+        // The three registrations above must come first. The Orchestrator resolved from this scope
+        // then follows the entry's lifecycle.
+        navEntry.lifecycle.addObserver(scope.get(Orchestrator::class))
+
+        ParchViewContainer(scope, scope.get(Orchestrator::class)) {
+            SettingsComposeContent(scope).renderContent()
+        }
+    }
+}

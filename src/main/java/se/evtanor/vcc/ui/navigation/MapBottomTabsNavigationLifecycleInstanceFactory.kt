@@ -1,0 +1,18 @@
+package se.evtanor.vcc.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Ignores the scope and parameters, so every call returns the captured instance.
+ */
+class MapBottomTabsNavigationLifecycleInstanceFactory(
+    private val instance: Any,
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder,
+    ): Any {
+        return instance
+    }
+}

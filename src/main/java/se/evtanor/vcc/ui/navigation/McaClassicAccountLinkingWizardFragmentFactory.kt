@@ -1,0 +1,30 @@
+package se.evtanor.vcc.ui.navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.serialization.f_2
+import com.galrebex.navigation.destinations.lantetra.McaClassicAccountLinkingWizardDestination
+import com.galrebex.lantetra.ui.classic.mcalinkingwizard.createFragmentFromDestination
+import org.koin.core.scope.Scope
+
+/**
+ * Each invoke builds a new fragment, reading the entry's arguments at call time rather than at
+ * construction.
+ */
+class McaClassicAccountLinkingWizardFragmentFactory(
+    val scope: Scope,
+    val entry: NavBackStackEntry,
+): () -> Fragment {
+    override fun invoke(): Fragment {
+        // A null arguments bundle becomes an empty one; defaults are keyed by argument name and
+        // may be null.
+        return createFragmentFromDestination(
+            f_2.a(
+                McaClassicAccountLinkingWizardDestination.serializer(),
+                entry.arguments ?: Bundle(),
+                entry.destination.arguments.mapValues { it.value.defaultValue },
+            )
+        )
+    }
+}

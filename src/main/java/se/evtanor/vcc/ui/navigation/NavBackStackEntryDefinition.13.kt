@@ -1,0 +1,55 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import app.koin.qualifier.a_2
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+
+/**
+ * Binds the given object as a scoped NavBackStackEntry, with an optional qualifier and extra
+ * secondary types.
+ */
+class NavBackStackEntryDefinition(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: a_2?,
+    private val secondaryTypes: List<kotlin.reflect.KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        val registry = scope.q().f()
+
+        val destinationClass = NavBackStackEntry::class
+
+        val defaultQualifier = scope.p()
+
+        val definition =
+            BeanDefinition(
+                scopeQualifier = defaultQualifier,
+                primaryType = destinationClass,
+                qualifier = qualifier,
+                definition = { instance },
+                kind = Kind.Scoped,
+                secondaryTypes = secondaryTypes,
+            )
+        // Shared by the primary mapping and every secondary mapping below, so all of them reach
+        // one binding.
+        val factory = ScopedInstanceFactory(definition)
+
+        // The same factory is mapped under the primary type and under every secondary type.
+        registry.i(
+            allowOverride = allowOverride,
+            mapping = org.koin.core.definition.a_2.a(definition.c(), definition.d(), definition.e()),
+            factory = factory,
+        )
+        for (secondaryType in definition.f()) {
+            registry.i(
+                allowOverride = allowOverride,
+                mapping = org.koin.core.definition.a_2.a(secondaryType, definition.d(), definition.e()),
+                factory = factory,
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package se.evtanor.vcc.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameters.ParametersHolder
+
+internal class NavBackStackEntryInstanceProvider(
+    private val instance: Any?,
+) : Function2<Scope, ParametersHolder, Any?> {
+    /**
+     * Returns the captured instance on every call, ignoring both arguments. It may return null.
+     */
+    override fun invoke(p1: Scope, it: ParametersHolder): Any? {
+
+        return instance
+    }
+}

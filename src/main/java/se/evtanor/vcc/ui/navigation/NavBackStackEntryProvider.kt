@@ -1,0 +1,13 @@
+package se.evtanor.vcc.ui.navigation
+
+import parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Scope and parameters are ignored; the constructor argument is always returned.
+ */
+internal class NavBackStackEntryProvider<T> (
+    private val instance: T
+): Function2<Scope, ParametersHolder, T> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): T = instance
+}

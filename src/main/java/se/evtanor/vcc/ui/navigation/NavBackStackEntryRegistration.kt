@@ -1,0 +1,55 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import app.koin.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+/**
+ * Registers a pre-created NavBackStackEntry instance in the Koin scope.
+ */
+internal class NavBackStackEntryRegistration(
+    private val scope: Scope,
+    private val instance: NavBackStackEntry,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+    /**
+     * Maps the entry under its own type and each secondary type through one shared factory.
+     */
+    override fun invoke() {
+        val instanceRegistry = scope.getKoin().instanceRegistry
+        // Kind.Scoped with the scope's qualifier keeps the definition limited to scopes of that
+        // qualifier.
+        val beanDefinition =
+            BeanDefinition<NavBackStackEntry>(
+                scopeQualifier = scope.scopeQualifier,
+                primaryType = NavBackStackEntry::class,
+                qualifier = qualifier,
+                definition = NavBackStackEntryDefinition(instance)::create,
+                kind = Kind.Scoped,
+                secondaryTypes = secondaryTypes,
+            )
+        // A single factory behind all keys means every lookup returns the same entry.
+        val factory = ScopedInstanceFactory(beanDefinition)
+        // Replacing an existing key depends on allowOverride.
+        instanceRegistry.saveMapping(
+            allowOverride = allowOverride,
+            mapping = indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
+            factory = factory,
+        )
+        // No secondary types means only NavBackStackEntry is mapped.
+        beanDefinition.secondaryTypes.forEach { secondaryType ->
+            instanceRegistry.saveMapping(
+                allowOverride = allowOverride,
+                mapping = indexKey(secondaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
+                factory = factory,
+            )
+        }
+    }
+}

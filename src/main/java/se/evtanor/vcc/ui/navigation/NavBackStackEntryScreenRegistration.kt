@@ -1,0 +1,34 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import app.koin.qualifier.Qualifier
+
+public class NavBackStackEntryScreenRegistration(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+  public override operator fun invoke() {
+    val registry = scope.q().f()
+    // This builds the same NavBackStackEntry definition as NavBackStackEntryRegistration; the
+    // lambda always returns instance, unchecked.
+    val definition = BeanDefinition<Any>(scope.p(), NavBackStackEntry::class,
+        qualifier, { instance }, Kind.Scoped, secondaryTypes)
+    val factory = ScopedInstanceFactory(definition)
+    registry.i(allowOverride,
+        org.koin.core.definition.a_2.a(definition.c(), definition.d(), definition.e()), factory)
+    // Secondary keys share one factory with the primary key, so every key yields the same
+    // instance.
+    definition.f().forEach { secondary ->
+      registry.i(allowOverride,
+          org.koin.core.definition.a_2.a(secondary, definition.d(), definition.e()), factory)
+    }
+  }
+}

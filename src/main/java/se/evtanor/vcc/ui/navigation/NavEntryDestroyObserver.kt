@@ -1,0 +1,15 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import com.galrebex.navigation.graph.NavBackStackScope
+import org.koin.core.scope.Scope
+
+class NavEntryDestroyObserver(val scope: Scope, val navEntry: NavBackStackEntry) : DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) {
+        // The id comes from NavBackStackScope.scopeIdOf, so it must match how this entry's scope
+        // was keyed.
+        scope.l().d(NavBackStackScope.scopeIdOf(navEntry))
+    }
+}

@@ -1,0 +1,21 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import com.galrebex.navigation.graph.NavBackStackScope
+import org.koin.core.scope.Scope
+
+class NavEntryLifecycleObserver(
+    val scope: Scope,
+    val navEntry: NavBackStackEntry,
+) : DefaultLifecycleObserver {
+    /**
+     * Runs once, when the entry's lifecycle is destroyed. The id comes from this navEntry, so it
+     * matches that entry.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        scope.l().d(NavBackStackScope.instance.scopeIdOf(navEntry))
+    }
+
+}

@@ -1,0 +1,24 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import com.galrebex.navigation.graph.NavBackStackScope
+import org.koin.core.scope.Scope
+
+/**
+ * This lifecycle observer is used to clean up [Scope]s once [NavBackStackEntry] is destroyed.
+ */
+class NavEntryLifecycleObserver(
+    private val scope: Scope,
+    private val navEntry: NavBackStackEntry
+) : DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) {
+
+        // Runs when the entry reaches DESTROYED; the scope id is derived from this entry through
+        // NavBackStackScope.
+        scope.l().d(
+            NavBackStackScope.instance.scopeIdOf(navEntry)
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.navigation.NavBackStackEntry
+import com.galrebex.navigation.graph.setBottomTabsVisible
+import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.ScreenEvents
+import org.koin.core.scope.Scope
+
+// Setup the lifecycle of the nav entry
+suspend fun setupNavLifecycle(
+    navEntry: NavBackStackEntry,
+    scope: Scope,
+    decorator: ScreenEvents,
+    showBottomTabs: Boolean,
+) {
+    // Resolved from the given scope with no qualifier and no parameters, and handed to the entry's
+    // lifecycle before the tab visibility changes.
+    val orchestrator: LifecycleObserver = scope.g(Orchestrator::class, null, null)
+    navEntry.lifecycle.a(orchestrator)
+    // Setup the bottom tab visibility
+    setBottomTabsVisible(decorator, showBottomTabs)
+}

@@ -1,0 +1,12 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.n_2
+
+/**
+ * Ignores its argument, so invoking it adds nothing and has no effect.
+ */
+object NoOpNavGraphBuilderBlock : (n_2) -> Unit {
+
+    override fun invoke(navGraphBuilder: n_2) {
+    }
+}

@@ -1,0 +1,23 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.service.booking.ui.views.nonconnectedappointments.compose.nonConnectedAppointmentsScreenFromScope
+import org.koin.core.scope.Scope
+
+/**
+ * Composable content of the non-connected appointments destination, shown for the given [scope].
+ */
+class NonConnectedAppointmentContent(
+    private val scope: Scope,
+    private val sheetScope: b_2,
+) {
+
+    /**
+     * Recomposition calls the screen function again with the same stored scope.
+     */
+    @Composable
+    fun Compose() {
+        nonConnectedAppointmentsScreenFromScope(scope = scope)
+    }
+}

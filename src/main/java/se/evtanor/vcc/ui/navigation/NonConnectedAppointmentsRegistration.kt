@@ -1,0 +1,34 @@
+package se.evtanor.vcc.ui.navigation
+
+import com.galrebex.navigation.destinations.servicebooking.NonConnectedAppointmentsDestination
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import app.koin.qualifier.Qualifier
+
+public class NonConnectedAppointmentsRegistration(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+  public override operator fun invoke() {
+    val registry = scope.q().f()
+    // The factory lambda always returns instance, whatever scope and parameters it gets; its type
+    // is not checked against NonConnectedAppointmentsDestination.
+    val definition = BeanDefinition<Any>(scope.p(), NonConnectedAppointmentsDestination::class,
+        qualifier, { instance }, Kind.Scoped, secondaryTypes)
+    val factory = ScopedInstanceFactory(definition)
+    registry.i(allowOverride,
+        org.koin.core.definition.a_2.a(definition.c(), definition.d(), definition.e()), factory)
+    // All secondary keys share this one factory, so each resolves to the same instance under the
+    // same allowOverride rule.
+    definition.f().forEach { secondary ->
+      registry.i(allowOverride,
+          org.koin.core.definition.a_2.a(secondary, definition.d(), definition.e()), factory)
+    }
+  }
+}

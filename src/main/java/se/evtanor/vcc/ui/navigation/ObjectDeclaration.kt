@@ -1,0 +1,57 @@
+package se.evtanor.vcc.ui.navigation
+
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+
+class ObjectDeclaration(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: ae0.a_2?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean
+) : () -> Unit {
+    /**
+     * Invoking this is the same as calling register.
+     */
+    override operator fun invoke() {
+        register()
+    }
+
+    // Registers the instance as a scoped definition under its primary and secondary types.
+    fun register() {
+        val registry = scope.p().g()
+
+        // Only Any and the listed secondary types get index keys. The instance's own class is not
+        // registered.
+        val def = BeanDefinition(
+            scope.scopeQualifier,
+            Any::class,
+            qualifier,
+            ObjectInstanceLambda(instance),
+            Kind.Scoped,
+            secondaryTypes
+        )
+        // All keys share one factory, so every type resolves to the same instance.
+        val factory = ScopedInstanceFactory(def)
+
+        // allowOverride decides whether an existing mapping under the same key may be replaced.
+        registry.saveMapping(
+            allowOverride,
+            indexKey(def.primaryType, def.qualifier, def.scopeQualifier),
+            factory
+        )
+
+        // If secondaryTypes is empty, only the Any key is registered.
+        def.secondaryTypes.forEach { secondaryType ->
+            registry.saveMapping(
+                allowOverride,
+                indexKey(secondaryType, def.qualifier, def.scopeQualifier),
+                factory
+            )
+        }
+    }
+}

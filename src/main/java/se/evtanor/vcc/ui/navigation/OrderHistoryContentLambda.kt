@@ -1,0 +1,21 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b
+import androidx.compose.runtime.Composable
+import com.galrebex.ordertracking.v2.orderhistory.OrderHistoryComposeViewInScope
+import org.koin.core.scope.Scope
+
+class OrderHistoryContentLambda(
+    val scope: Scope,
+    val animatedVisibilityScope: b,
+) : Any() {
+    /**
+     * Must be called from composition. The content draws only from the held Koin scope.
+     */
+    @Composable
+    fun invoke() {
+        OrderHistoryComposeViewInScope(
+            scope = scope,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package se.evtanor.vcc.ui.navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.serialization.decodeArguments
+import com.galrebex.navigation.destinations.ordertracking.OrderTrackingTimelineDestination
+import com.galrebex.ordertracking.ui.timeline.createTimelineFragment
+import org.koin.core.scope.Scope
+
+class OrderTrackingTimelineFragmentProvider(
+    private val scope: Scope,
+    private val backStackEntry: NavBackStackEntry,
+) : () -> Fragment {
+    override fun invoke(): Fragment {
+        // A missing arguments Bundle becomes an empty one, so decoding always receives one.
+        val args = backStackEntry.arguments ?: Bundle()
+
+        // Maps each argument name to its declared NavType for decoding.
+        val destinationArgs = backStackEntry.destination.arguments.mapValues { it.value.type }
+        return createTimelineFragment(
+            OrderTrackingTimelineDestination.serializer().decodeArguments(args, destinationArgs),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.car.software.ui.ota.inbox.updateavailable.renderOtaUpdateAvailableView
+import org.koin.core.scope.Scope
+
+class OtaUpdateAvailableContent(
+    private val scope: Scope,
+    private val animatedVisibilityScope: b_2
+) {
+
+    @Composable
+    fun render() {
+        // The view is driven only by the scope passed in at construction.
+        renderOtaUpdateAvailableView(scope)
+    }
+}

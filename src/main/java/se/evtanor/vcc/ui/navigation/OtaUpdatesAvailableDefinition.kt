@@ -1,0 +1,11 @@
+package se.evtanor.vcc.ui.navigation
+
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Hands back the captured instance on every call, ignoring scope and parameters.
+ */
+class OtaUpdatesAvailableDefinition(private val instance: Any?) : (Scope, ParametersHolder) -> Any? {
+    override fun invoke(scope: Scope, it: ParametersHolder) = instance
+}

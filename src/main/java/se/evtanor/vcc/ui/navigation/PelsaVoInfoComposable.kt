@@ -1,0 +1,21 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+
+import com.galrebex.car.maintenance.ui.pelsavo.info.pelsaVoInfoView
+
+import org.koin.core.scope.Scope
+
+class PelsaVoInfoComposable(
+    val scope: Scope,
+    val animatedVisibilityScope: b_2
+) {
+    @Composable
+    fun renderPelsaVoInfo() {
+        // The view is rendered with this holder's scope as its only argument.
+        pelsaVoInfoView(
+            scope,
+        )
+    }
+}

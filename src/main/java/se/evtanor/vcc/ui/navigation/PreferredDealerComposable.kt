@@ -1,0 +1,81 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galrebex.koin.scopeLocal
+import com.galrebex.navigation.destinations.servicebooking.PreferredDealerBookingFlowDestination
+import com.galrebex.navigation.graph.NavBackStackScope
+import com.galrebex.navigation.graph.setBottomTabsVisible
+import com.galrebex.parch.Orchestrator
+import com.galrebex.parch.ParchViewContainer
+import com.galrebex.presentation.LocalBottomTabsDecorator
+import com.galrebex.service.booking.ui.views.userpreferreddealer.compose.UserPreferredDealerScreenFromScope
+import Uo.NavigationDestination
+import kotlinx.coroutines.CoroutineScope
+
+class PreferredDealerComposable(
+    private val showBottomTabs: Boolean,
+) {
+    @Composable
+    fun AnimatedContentScope.renderDestination(navEntry: NavBackStackEntry) {
+        val bottomTabsDecoratorPlugin = LocalBottomTabsDecorator.current
+        val currentScope = scopeLocal.current
+
+        val designatedScopeId = NavBackStackScope.scopeIdOf(navEntry)
+        val koin = NavBackStackScope.getKoin()
+
+        // Keyed by the back stack entry's scope id, so recompositions of this entry reuse one
+        // scope instead of creating a new one each time.
+        val designatedScope = koin.getOrCreateScope<PreferredDealerBookingFlowDestination>(designatedScopeId)
+
+        // Decodes the typed route from the entry's arguments, so the scope sees the same values
+        // the destination was opened with.
+        val composableDestination = navEntry.toRoute<PreferredDealerBookingFlowDestination>()
+
+        // Make the route, the back stack entry and its lifecycle scope resolvable from the destination scope
+        designatedScope.declare(
+            composableDestination,
+            secondaryTypes = listOf(NavigationDestination::class)
+        )
+
+        designatedScope.declare(
+            navEntry,
+            secondaryTypes = listOf(b0_2::class)
+        )
+
+        designatedScope.declare(
+            navEntry.lifecycleScope,
+            secondaryTypes = listOf(CoroutineScope::class)
+        )
+
+        // Runs when this back stack entry is destroyed, using the same scope id the scope was
+        // created with.
+        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                designatedScope.l().d(NavBackStackScope.scopeIdOf(navEntry))
+            }
+        })
+
+        designatedScope.u(currentScope)
+
+        // Keyed on the destination, so the observer is added and the tabs are set only once per
+        // destination, not on every recomposition.
+        LaunchedEffect(navEntry.destination) {
+            navEntry.lifecycle.addObserver(designatedScope.get<Orchestrator>())
+            bottomTabsDecoratorPlugin.setBottomTabsVisible(
+                showBottomTabs
+            )
+        }
+
+        ParchViewContainer(designatedScope, designatedScope.get<Orchestrator>()) {
+            UserPreferredDealerScreenFromScope(designatedScope)
+        }
+    }
+}

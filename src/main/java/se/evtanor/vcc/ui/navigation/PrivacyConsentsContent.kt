@@ -1,0 +1,16 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.runtime.Composable
+import com.galrebex.settings.legal.ui.privacy.consents.privacyConsentsComposeFromKoin
+import org.koin.core.scope.Scope
+
+class PrivacyConsentsContent(
+  private val scope: Scope,
+  private val animatedVisibilityScope: androidx.compose.animation.b_2,
+) {
+  @Composable()
+  public fun renderContent() {
+    // The content is built from the scope passed in, so it depends on what that scope can resolve.
+    privacyConsentsComposeFromKoin(scope)
+  }
+}

@@ -1,0 +1,37 @@
+package se.evtanor.vcc.ui.navigation
+
+import app.koin.qualifier.Qualifier
+import com.galrebex.navigation.destinations.legal.PrivacyConsentsDestination
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.a
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+// Registers the given instance as a scoped definition, under its primary and secondary types.
+class PrivacyConsentsRegistration(
+  private val scope: Scope,
+  private val instance: Any,
+  private val qualifier: Qualifier?,
+  private val secondaryTypes: kotlin.collections.List<KClass<*>>,
+  private val allowOverride: Boolean,
+) : Function0<Unit> {
+  override fun invoke() {
+    val instanceRegistry = scope.q().f()
+    val definition = BeanDefinition(scope.p(),
+        PrivacyConsentsDestination::class, qualifier, { _, _ -> instance }, Kind.Scoped,
+        secondaryTypes)
+    val instanceFactory = ScopedInstanceFactory(definition)
+    // The same factory object is registered under the primary type and under every secondary type,
+    // so all these keys share it.
+    instanceRegistry.i(allowOverride, a(definition.c(),
+        definition.d(), definition.e()), instanceFactory)
+    // When secondaryTypes is empty, only the primary key above is registered. allowOverride
+    // applies to every key, not just the first.
+    definition.f().forEach { secondaryType ->
+      instanceRegistry.i(allowOverride, a(secondaryType,
+          definition.d(), definition.e()), instanceFactory)
+    }
+  }
+}

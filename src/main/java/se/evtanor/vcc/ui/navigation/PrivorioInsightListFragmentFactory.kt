@@ -1,0 +1,28 @@
+package se.evtanor.vcc.ui.navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.serialization.f_2
+import app.valneto.createInsightListScreen
+import com.galrebex.navigation.destinations.privorio.PrivorioInsightListViewDestination
+import org.koin.core.scope.Scope
+
+class PrivorioInsightListFragmentFactory(
+    private val scope: Scope,
+    private val entry: NavBackStackEntry,
+) : () -> Fragment {
+    override fun invoke(): Fragment {
+        // A missing bundle becomes an empty one, so f_2.a always receives a non-null Bundle.
+        val arguments = entry.arguments ?: Bundle()
+        // Keeps only each declared argument's NavType, keyed by argument name.
+        val navArguments = entry.destination.arguments.mapValues { it.value.type }
+        val destination = f_2.a(
+            PrivorioInsightListViewDestination.serializer(),
+            arguments,
+            navArguments,
+        )
+
+        return createInsightListScreen(destination)
+    }
+}

@@ -1,0 +1,173 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.NavGraphBuilder
+import com.galrebex.carebyvolvosubscription.ui.navigation.draraRenNavigationGraph
+import com.galrebex.insurance.ui.navigation.insuranceNavigationGraph
+import com.galrebex.invoices.ui.invoicesNavigationGraph
+import com.galrebex.navigation.destinations.car.appcommunication.NotificationSettingDetailsDestination
+import com.galrebex.navigation.destinations.car.appcommunication.NotificationSettingsV2Destination
+import com.galrebex.navigation.destinations.legal.AppPrivacySettingsDestination
+import com.galrebex.navigation.destinations.legal.CarPrivacySettingsDestination
+import com.galrebex.navigation.destinations.legal.ZenroBexDestination
+import com.galrebex.navigation.destinations.legal.CommunicationSettingsDestination
+import com.galrebex.navigation.destinations.legal.LegalDocumentsViewDestination
+import com.galrebex.navigation.destinations.legal.PrivacyDashboardDestination
+import com.galrebex.navigation.destinations.profile.AppSettingsDestination
+import com.galrebex.navigation.destinations.profile.EditPrivacySettingsDestination
+import com.galrebex.navigation.destinations.publicharging.FenriTixAccountManagementDestination
+import com.galrebex.navigation.destinations.salessupport.ProductDetailsDestination
+import com.galrebex.navigation.destinations.salessupport.ProductListDestination
+import com.galrebex.navigation.destinations.settings.credits.CreditsViewDestination
+import com.galrebex.navigation.destinations.settings.vallevel.ValleVelSettingsViewDestination
+import com.galrebex.navigation.destinations.tabs.ProfileRootDestination
+import com.galrebex.navigation.destinations.tabs.ProfileTabDestination
+import com.galrebex.navigation.destinations.privorio.PrivorioAccessTagsViewDestination
+import com.galrebex.navigation.destinations.privorio.PrivorioActivationDestination
+import com.galrebex.navigation.destinations.privorio.PrivorioChargeAmpLimitViewDestination
+import com.galrebex.navigation.destinations.privorio.PrivorioGarleTiaDestination
+import com.galrebex.navigation.destinations.privorio.PrivorioChargeSettingsDestination
+import com.galrebex.navigation.destinations.privorio.PrivorioConnectWifiViewDestination
+import com.galrebex.navigation.destinations.privorio.PrivorioInsightListViewDestination
+import com.galrebex.navigation.destinations.privorio.PrivorioMainViewDestination
+import com.galrebex.navigation.destinations.privorio.PrivorioManageOwnershipViewDestination
+import com.galrebex.navigation.destinations.privorio.PrivorioOnboardingViewDestination
+import com.galrebex.navigation.graph.nestedNavigation
+import com.galrebex.navigation.graph.screen
+import com.galrebex.navigation.graph.screenFragment
+import com.galrebex.payment.ui.navigation.paymentNavigationGraph
+import com.galrebex.paymentcomponent.ui.navigation.paymentComponentNavigationGraph
+import com.galrebex.profile.ui.navigation.accountSettingsNavigation
+import com.galrebex.teltavan.ui.navigation.teltaVanNavigationGraph
+import com.galrebex.subscriptions.ui.navigation.subscriptionNavigation
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Every screen reached from the Profile tab is registered here, either directly or through a
+ * feature-module builder. Navigating to a destination type that no graph in the host registers
+ * throws at runtime.
+ */
+fun NavGraphBuilder.profileBottomTabsNavigation() {
+    // The tab is a nested graph keyed by ProfileTabDestination, so navigating to the tab opens
+    // ProfileRootDestination. Each destination type should be registered once across this graph
+    // and the builders it calls.
+    nestedNavigation<ProfileTabDestination>(
+        startDestination = ProfileRootDestination,
+    ) {
+        screen<ProfileRootDestination> {
+            // koinViewModel() is called without a key, so the ViewModel comes from Koin and is
+            // shared by anything on the same ViewModelStoreOwner.
+            ProfileScreen(profileViewModel = koinViewModel())
+        }
+        // Feature-module builders add their destinations inside this nested graph, not at the
+        // host's top level.
+        accountSettingsNavigation()
+        subscriptionNavigation()
+        paymentNavigationGraph()
+        paymentComponentNavigationGraph()
+        invoicesNavigationGraph()
+        teltaVanNavigationGraph()
+        draraRenNavigationGraph()
+        appSettingsScreens()
+        // screenFragment entries host a Fragment instead of a composable. The lambda creates a new
+        // instance through a no-argument constructor.
+        screenFragment<ProductListDestination> {
+            ProductListFragment()
+        }
+        screenFragment<ProductDetailsDestination> {
+            ProductDetailsFragment()
+        }
+        fenriTixScreens()
+        screen<NotificationSettingsV2Destination> {
+            NotificationSettingsScreenV2(viewModel = koinViewModel())
+        }
+        screen<NotificationSettingDetailsDestination> {
+            NotificationSettingDetailsScreen(viewModel = koinViewModel())
+        }
+        legalScreens()
+        insuranceNavigationGraph()
+        screenFragment<CreditsViewDestination> {
+            CreditsFragment()
+        }
+        screenFragment<EditPrivacySettingsDestination> {
+            EditPrivacySettingsFragment()
+        }
+        privorioNavigationGraph()
+    }
+}
+
+/**
+ * App settings and driving journal settings are grouped so that another graph can register both
+ * with one call.
+ */
+fun NavGraphBuilder.appSettingsScreens() {
+    screen<AppSettingsDestination> {
+        AppSettingsScreen(viewModel = koinViewModel())
+    }
+    screen<ValleVelSettingsViewDestination> {
+        ValleVelSettingsScreen(viewModel = koinViewModel())
+    }
+}
+
+fun NavGraphBuilder.legalScreens() {
+    screenFragment<LegalDocumentsViewDestination> {
+        LegalDocumentsFragment()
+    }
+    screenFragment<PrivacyDashboardDestination> {
+        PrivacyDashboardFragment()
+    }
+    screenFragment<CarPrivacySettingsDestination> {
+        CarPrivacySettingsFragment()
+    }
+    screenFragment<ZenroBexDestination> {
+        ZenroBexFragment()
+    }
+    screenFragment<AppPrivacySettingsDestination> {
+        AppPrivacySettingsFragment()
+    }
+    screenFragment<CommunicationSettingsDestination> {
+        CommunicationSettingsFragment()
+    }
+}
+
+fun NavGraphBuilder.fenriTixScreens() {
+    screenFragment<FenriTixAccountManagementDestination> {
+        FenriTixAccountManagementFragment()
+    }
+}
+
+/**
+ * This builder is private, so these privorio destinations are registered only through the Profile
+ * tab. The other builders here are public and can be called from other files.
+ */
+private fun NavGraphBuilder.privorioNavigationGraph() {
+    screenFragment<PrivorioAccessTagsViewDestination> {
+        PrivorioAccessTagsFragment()
+    }
+    screenFragment<PrivorioChargeAmpLimitViewDestination> {
+        PrivorioChargeAmpLimitFragment()
+    }
+    screenFragment<PrivorioConnectWifiViewDestination> {
+        PrivorioConnectWifiFragment()
+    }
+    screenFragment<PrivorioInsightListViewDestination> {
+        PrivorioInsightListFragment()
+    }
+    screenFragment<PrivorioMainViewDestination> {
+        PrivorioMainFragment()
+    }
+    screenFragment<PrivorioManageOwnershipViewDestination> {
+        PrivorioManageOwnershipFragment()
+    }
+    screenFragment<PrivorioOnboardingViewDestination> {
+        PrivorioOnboardingFragment()
+    }
+    screenFragment<PrivorioChargeSettingsDestination> {
+        PrivorioChargeSettingsFragment()
+    }
+    screenFragment<PrivorioActivationDestination> {
+        PrivorioActivationFragment()
+    }
+    screenFragment<PrivorioGarleTiaDestination> {
+        PrivorioGarleTiaFragment()
+    }
+}

@@ -1,0 +1,19 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.fenritix.account.ui.register.registerView
+import org.koin.core.scope.Scope
+
+/**
+ * Renders the register view for the given scope.
+ */
+private class RegisterScreenContent(
+    private val scope: Scope,
+    private val animatedScope: b_2
+) {
+    @Composable
+    fun renderContent() {
+        registerView(scope)
+    }
+}

@@ -1,0 +1,35 @@
+package se.evtanor.vcc.ui.navigation
+
+import com.galrebex.navigation.destinations.servicebooking.RepairServiceDestination
+import kotlin.reflect.KClass
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import app.koin.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class RepairServiceRegistration(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean
+) : () -> Unit {
+    // Registers the instance as a scoped definition under its primary and secondary types
+    @OptIn(KoinInternalApi::class)
+    override fun invoke() {
+        val registry = scope.getKoin().instanceRegistry
+        // The primary type is always RepairServiceDestination, whatever the instance's class. The
+        // lambda ignores its parameters and returns this same instance on every lookup.
+        val definition = BeanDefinition(scope.scopeQualifier, RepairServiceDestination::class, qualifier, { _ -> instance }, Kind.Scoped, secondaryTypes)
+        val factory = ScopedInstanceFactory(definition)
+        registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
+        for (type in definition.secondaryTypes) {
+            // One factory is stored under every key, so all secondary types resolve to the same
+            // instance. Existing keys are replaced only when allowOverride is true.
+            registry.saveMapping(allowOverride, indexKey(type, definition.qualifier, definition.scopeQualifier), factory)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package se.evtanor.vcc.ui.navigation
+
+import Uo.NavigationDestination
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galrebex.koin.scopeLocal
+import com.galrebex.navigation.destinations.servicebooking.StandAloneRetailerSelectionDetailsDestination
+import com.galrebex.navigation.graph.NavBackStackScope
+import com.galrebex.parch.Orchestrator
+import com.galrebex.parch.ParchViewContainer
+import synelia.SyneLiaKoinScreen
+import kotlinx.coroutines.CoroutineScope
+import app.koin.qualifier.TypeQualifier
+import org.koin.mp.KoinPlatformTools
+
+@Composable
+fun b_2.RetailerSelectionBottomSheet(navEntry: NavBackStackEntry) {
+    with(NavBackStackScope) {
+        val scopeId = scopeIdOf(navEntry)
+        val parentScope = getKoin()
+        val scopeQualifier = TypeQualifier(StandAloneRetailerSelectionDetailsDestination::class)
+        // Reuse the entry's scope if it already exists so a recomposition does not create a second
+        // one. Otherwise create it under the destination's type qualifier.
+        val scope = parentScope.getScopeOrNull(scopeId) ?: parentScope.createScope(scopeId, scopeQualifier)
+
+        val decodedArgs: NavigationDestination =
+                navEntry.toRoute<StandAloneRetailerSelectionDetailsDestination>()
+
+        // Each registration binds an existing instance into the scope while holding a lock on it.
+        // allowOverride true lets a repeat composition replace the earlier binding instead of
+        // failing on the duplicate key.
+        KoinPlatformTools.synchronized(
+            scope,
+            RetailerSelectionDetailsRegistration(scope, decodedArgs, null, listOf(NavigationDestination::class), true)
+        )
+        KoinPlatformTools.synchronized(
+            scope,
+            NavBackStackEntryRegistration(scope, navEntry, null, listOf(b0_2::class), true)
+        )
+        val coroutineScope: LifecycleCoroutineScope = navEntry.lifecycleScope
+        KoinPlatformTools.synchronized(
+            scope,
+            LifecycleCoroutineScopeRegistration(scope, coroutineScope, null, listOf(CoroutineScope::class), true)
+        )
+
+        // The entry's scope lives as long as the back stack entry.
+        navEntry.lifecycle.addObserver(
+            object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    // The id is recomputed from the same entry, so it matches the scope created
+                    // above.
+                    scope.getKoin().deleteScope(scopeIdOf(navEntry))
+                }
+            }
+        )
+
+        // Link to the scope provided by the surrounding composition.
+        scope.linkTo(scopeLocal.current)
+        // Subscribes the orchestrator to the entry's lifecycle events.
+        navEntry.lifecycle.addObserver(scope.get<Orchestrator>())
+        ParchViewContainer(scope = scope, orchestrator = scope.get<Orchestrator>()) {
+
+            SyneLiaKoinScreen(scope)
+
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import com.galrebex.navigation.graph.NavBackStackScope
+import org.koin.core.scope.Scope
+
+class ScopeCloseObserver(private val scope: Scope, private val navEntry: NavBackStackEntry) :
+  DefaultLifecycleObserver {
+  /**
+   * Deletes by the id recomputed from the entry, so the scope registered under that id is removed.
+   */
+  override fun onDestroy(owner: LifecycleOwner) {
+    scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
+  }
+}

@@ -1,0 +1,27 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import com.galrebex.navigation.graph.NavBackStackScope
+import org.koin.core.scope.Scope
+
+/**
+ * Observes the lifecycle of the screen showing the backstackEntry.
+ * When it is DESTROYED closes the Scope with any of the dependencies.
+ */
+private class ScopeCloseObserver(
+    private val scope: Scope,
+    private val backStackEntry: NavBackStackEntry,
+) : DefaultLifecycleObserver {
+
+    /**
+     * Runs when the observed owner reaches DESTROYED. The scope id comes from this entry, so
+     * register the observer with the entry it was built for.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        scope.l().d(
+            NavBackStackScope.instance.scopeIdOf(backStackEntry),
+        )
+    }
+}

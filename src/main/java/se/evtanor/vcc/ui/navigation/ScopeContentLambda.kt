@@ -1,0 +1,19 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.rooteddevicedetection.ui.koinRootedDeviceWarningComposeView
+import org.koin.core.scope.Scope
+
+class ScopeContentLambda(
+    val scope: Scope,
+    val animatedVisibilityScope: b_2
+) : @Composable () -> Unit {
+    /**
+     * Composes the rooted-device warning view with the held scope on each invocation.
+     */
+    @Composable
+    override fun invoke() {
+        koinRootedDeviceWarningComposeView(scope)
+    }
+}

@@ -1,0 +1,14 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import com.galrebex.navigation.graph.NavBackStackScope
+import org.koin.core.scope.Scope
+
+class ScopeEntryDestroyObserver(val scope: Scope, val entry: NavBackStackEntry) : DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) {
+        // The scope id is recomputed from the entry only when the entry is destroyed.
+        scope.l().d(NavBackStackScope.instance.scopeIdOf(entry))
+    }
+}

@@ -1,0 +1,25 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import com.galrebex.navigation.graph.NavBackStackScope
+import org.koin.core.scope.Scope
+
+/**
+ * The lifecycle observer which cleans up `entry`'s depending scope when the `entry`'s associated lifecycle is destroyed.
+ */
+internal class ScreenBackStackEntryCleanupObserver(
+    private val scope: Scope,
+    private val entry: NavBackStackEntry,
+) : DefaultLifecycleObserver {
+    /**
+     * Runs once the lifecycle reaches DESTROYED; the id passed on is derived from `entry`, not
+     * from `owner`.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        scope.l().d(
+            NavBackStackScope.instance.scopeIdOf(entry),
+        )
+    }
+}

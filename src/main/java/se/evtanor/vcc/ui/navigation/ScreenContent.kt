@@ -1,0 +1,20 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.auth.ui.errors.sessionexpired.SessionExpiredErrorKoinView
+import org.koin.core.scope.Scope
+
+class ScreenContent(
+    private val scope: Scope,
+    private val animatedVisibilityScope: b_2,
+) {
+
+    @Composable
+    fun content() {
+        // Renders the session-expired error view with the scope this screen was given.
+        SessionExpiredErrorKoinView(
+            scope = scope,
+        )
+    }
+}

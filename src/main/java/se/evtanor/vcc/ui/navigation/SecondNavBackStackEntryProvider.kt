@@ -1,0 +1,11 @@
+package se.evtanor.vcc.ui.navigation
+
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Ignores scope and parameters; every call returns the constructor's instance.
+ */
+class SecondNavBackStackEntryProvider(private val instance: Any) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = instance
+}

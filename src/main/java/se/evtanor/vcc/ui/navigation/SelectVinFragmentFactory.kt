@@ -1,0 +1,32 @@
+package se.evtanor.vcc.ui.navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.serialization.decodeArguments
+import com.galrebex.car.garage.ui.experimental.selectvin.createFragment
+import com.galrebex.navigation.destinations.car.garage.experimental.SelectVinDestination
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the fragment for [entry] from arguments decoded as SelectVinDestination.
+ */
+class SelectVinFragmentFactory(
+    val scope: Scope,
+    val entry: NavBackStackEntry,
+) : () -> Fragment {
+
+    override
+
+    fun invoke(): Fragment {
+        // A null bundle becomes an empty one; fields without defaults then fail to decode.
+        val vmArgs = entry.arguments ?: Bundle()
+        // Gives each argument name its NavType so Bundle values are read as written.
+        val typedArgs = entry.destination.arguments.mapValues { it.value.type }
+        val args: SelectVinDestination =
+            SelectVinDestination.serializer().decodeArguments(vmArgs, typedArgs)
+
+        return createFragment(args = args)
+    }
+
+}

@@ -1,0 +1,18 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.service.booking.ui.views.upcomingservices.compose.UpcomingServicesScreen
+import org.koin.core.scope.Scope
+
+class ServiceBookingSupportTabContent(
+    val scope: Scope,
+    val animatedVisibilityScope: b_2,
+) {
+
+    @Composable
+    fun content() {
+        // Hands the Koin scope from the constructor straight to the upcoming-services screen.
+        UpcomingServicesScreen(scope)
+    }
+}

@@ -1,0 +1,23 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.car.soldero.ui.home.composable.HomeComposeViewFromScope
+import org.koin.core.scope.Scope
+
+class SoldeRoHomeRenderer(
+    private val scope: Scope,
+    private val visibilityScope: b_2
+) {
+    /**
+     * Must be called from composition; hands the given visibility scope through to the home view
+     * unchanged.
+     */
+    @Composable
+    fun renderSoldeRoHome() {
+        HomeComposeViewFromScope(
+            scope = scope,
+            animatedVisibilityScope = visibilityScope
+        )
+    }
+}

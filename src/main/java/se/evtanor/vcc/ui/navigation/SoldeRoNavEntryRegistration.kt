@@ -1,0 +1,57 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import app.koin.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+/**
+ * Each call wraps the same back stack entry in a new definition and saves its mappings again.
+ */
+internal class SoldeRoNavEntryRegistration(
+    private val scope: Scope,
+    private val instance: NavBackStackEntry,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : () -> Unit {
+
+    override operator fun invoke() {
+        register()
+    }
+
+    // Registers the scoped instance under its primary type and under every secondary type.
+    fun register() {
+        val registry = scope.q().f()
+        val definition =
+            BeanDefinition<NavBackStackEntry>(
+                scopeQualifier = scope.p(),
+                primaryType = NavBackStackEntry::class,
+                secondaryTypes = secondaryTypes,
+                qualifier = qualifier,
+                definition = SoldeRoNavEntryInstance(instance),
+                kind = Kind.Scoped,
+            )
+        // Sharing one factory across keys makes the primary and secondary types resolve to the
+        // same entry.
+        val factory = ScopedInstanceFactory(definition)
+        registry.saveMapping(
+            allowOverride,
+            indexKey(definition.c(), definition.d(), definition.e()),
+            factory,
+        )
+        // An empty secondaryTypes list adds nothing here. Each secondary key uses the same
+        // allowOverride as the primary.
+        definition.f().forEach {
+            registry.saveMapping(
+                allowOverride,
+                indexKey(it, definition.d(), definition.e()),
+                factory,
+            )
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package se.evtanor.vcc.ui.navigation
+
+import com.galrebex.navigation.destinations.landing.StartDestination
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.a
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+import app.koin.qualifier.Qualifier
+
+/**
+ * Builds a scoped definition around one fixed StartDestination. Calling it again repeats every
+ * mapping, and each mapping gets the same allowOverride flag.
+ */
+class StartDestinationRegistration(
+    private val scope: Scope,
+    private val instance: StartDestination,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        val registry = scope.q().f()
+        // The creator always returns the captured destination, so a lookup under any mapped type
+        // yields this same object.
+        val definition = BeanDefinition<StartDestination>(
+            scope.p(),
+            StartDestination::class,
+            qualifier,
+            StartDestinationInstanceLambda(instance),
+            Kind.Scoped,
+            secondaryTypes
+        )
+        val factory = ScopedInstanceFactory(definition)
+        // One shared factory is mapped under the primary type and every secondary type.
+        registry.i(
+            allowOverride,
+            a(definition.c(), definition.d(), definition.e()),
+            factory
+        )
+        // If this list is empty, only the primary mapping above exists.
+        definition.f().forEach {
+            registry.i(
+                allowOverride,
+                a(it, definition.d(), definition.e()),
+                factory
+            )
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package se.evtanor.vcc.ui.navigation
+
+import com.galrebex.navigation.destinations.car.statistics.StatisticsViewDestination
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import app.koin.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+/**
+ * Registers a fixed instance as StatisticsViewDestination in the registry of the scope's Koin,
+ * whatever the instance's real type.
+ */
+internal class StatisticsRegistration(
+    private val scope:Scope,
+    private val instance:Any,
+    private val qualifier:Qualifier?,
+    private val secondaryTypes:List<KClass<*>>,
+    private val allowOverride:Boolean
+): () ->Unit {
+    public override fun invoke() {  register()  }
+
+    // Declares the instance as a scoped definition under its primary and secondary types
+    fun register() {
+        val instanceRegistry = scope.getKoin().instanceRegistry
+        val instance = instance
+        val qualifier = qualifier
+        val secondaryTypes = secondaryTypes
+        val override = allowOverride
+        // The keys use the scope qualifier, not the scope id, so every scope with the same
+        // qualifier resolves this one instance.
+        var definition = BeanDefinition(
+            scopeQualifier =scope.scopeQualifier,
+            primaryType= StatisticsViewDestination::class,
+            qualifier=qualifier,
+            definition=StatisticsInstanceProvider(instance),
+            kind=Kind.Scoped ,
+            secondaryTypes=secondaryTypes
+        )
+        // A single factory backs the primary and all secondary keys, so each of those types yields
+        // the same object.
+        var scopedInst = ScopedInstanceFactory(definition)
+        // If a key is already taken and allowOverride is false, Koin rejects the mapping.
+        instanceRegistry.saveMapping(allowOverride=override, mapping=indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory=scopedInst)
+        for (type in definition.secondaryTypes) {
+            instanceRegistry.saveMapping(allowOverride=override, mapping=indexKey(type, definition.qualifier, definition.scopeQualifier), factory=scopedInst)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.b_2
+import androidx.compose.runtime.Composable
+import com.galrebex.subscriptions.ui.detail.ScopedSubscriptionDetails
+import org.koin.core.scope.Scope
+
+internal class SubscriptionDetailsContent(
+    private val scope: Scope,
+    private val visibilityScope: b_2,
+) {
+    @Composable
+    fun renderContent() {
+        // The details UI is handed this scope, so its lookups resolve against it.
+        ScopedSubscriptionDetails(scope)
+    }
+}

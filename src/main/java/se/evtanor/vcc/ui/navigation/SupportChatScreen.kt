@@ -1,0 +1,38 @@
+package se.evtanor.vcc.ui.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galrebex.koin.scopeLocal
+import com.galrebex.navigation.destinations.support.SupportChatDestination
+import com.galrebex.navigation.graph.FragmentContainer
+import com.galrebex.navigation.graph.setBottomTabsVisible
+import com.galrebex.presentation.BottomTabsDecoratorLocal
+import com.galrebex.presentation.support.ui.chatpage.createFragment
+
+/**
+ * Shows the support chat fragment for one back stack entry and sets bottom tab visibility for it.
+ */
+class SupportChatScreen(
+    private val showBottomTabs: Boolean,
+) {
+    @Composable
+    fun AnimatedContentScope.renderScreen(navBackStackEntry: NavBackStackEntry) {
+        val localBottomTabsDecorator = BottomTabsDecoratorLocal.current
+        // Keyed on the destination, so visibility is reapplied only when the destination changes,
+        // not on every recomposition.
+        LaunchedEffect(navBackStackEntry.destination) {
+            localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
+        }
+
+        val container = scopeLocal.current
+
+        FragmentContainer(navBackStackEntry = navBackStackEntry) {
+            // toRoute decodes the entry's arguments as SupportChatDestination, so the entry must
+            // have been navigated with that route type.
+            createFragment(navBackStackEntry.toRoute<SupportChatDestination>())
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package se.evtanor.vcc.ui.navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.serialization.f_2
+import com.galrebex.car.garage.ui.endownership.survey.createFragment
+import com.galrebex.navigation.destinations.car.garage.TellUsWhyYouLeavingDestination
+import kotlinx.serialization.KSerializer
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the leaving survey fragment on each call, decoding the destination from this entry's
+ * arguments.
+ */
+internal class TellUsWhyYouLeavingFragmentFactory(
+    val scope: Scope,
+    val entry: NavBackStackEntry,
+) : () -> Fragment {
+    override fun invoke(): Fragment {
+        fun <T> NavBackStackEntry.decodeSerializableDestination(
+            deserializer: KSerializer<T>,
+        ): T {
+            // An empty Bundle stands in for null arguments, so the decode step never sees null.
+            val args = arguments ?: Bundle()
+            val argumentTypes = destination.arguments
+                .mapValues { (_, argument) -> argument.type }
+            return f_2.a(deserializer, args, argumentTypes)
+        }
+        return createFragment(
+            entry.decodeSerializableDestination(TellUsWhyYouLeavingDestination.serializer())
+        )
+    }
+}

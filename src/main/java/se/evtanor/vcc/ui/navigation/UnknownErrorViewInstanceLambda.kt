@@ -1,0 +1,18 @@
+package se.evtanor.vcc.ui.navigation
+
+import com.galrebex.navigation.destinations.signin.UnknownErrorViewDestination
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Never builds anything new: scope and parameters are ignored and the captured destination is
+ * returned.
+ */
+class UnknownErrorViewInstanceLambda(
+    private val instance: UnknownErrorViewDestination,
+) : (Scope, ParametersHolder) -> UnknownErrorViewDestination {
+
+    override operator fun invoke(scope: Scope, it: ParametersHolder): UnknownErrorViewDestination {
+        return instance
+    }
+}

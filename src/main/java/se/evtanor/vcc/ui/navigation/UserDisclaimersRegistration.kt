@@ -1,0 +1,43 @@
+package se.evtanor.vcc.ui.navigation
+
+import com.galrebex.navigation.destinations.servicebooking.UserDisclaimersDestination
+import org.koin.core.scope.Scope
+
+/**
+ * Registration for UserDisclaimersDestination instances in scopes.
+ */
+@Suppress("ClassName")
+class UserDisclaimersRegistration(
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: nF.a_2?,
+    private val secondaryTypes: List<kotlin.reflect.KClass<*>>,
+    private val allowOverride: Boolean
+) : Function0<Unit> {
+    override fun invoke() {
+        val registry = scope.q().f()
+        val scopeQualifier = scope.p()
+
+        val factory = org.koin.core.definition.BeanDefinition(
+            scopeQualifier,
+            UserDisclaimersDestination::class,
+            qualifier,
+            UserDisclaimersDefinition(instance),
+            org.koin.core.definition.Kind.Scoped,
+            secondaryTypes
+        )
+
+        // One holder serves the UserDisclaimersDestination key and each key built from
+        // factory.f(), so they all resolve to the same instance.
+        val holder = org.koin.core.instance.ScopedInstanceFactory(factory)
+        val primaryKey = org.koin.core.definition.a(factory.c(), factory.d(), factory.e())
+        // allowOverride is passed straight through; this method does no check of its own for a key
+        // already present.
+        registry.i(allowOverride, primaryKey, holder)
+
+        factory.f().forEach { kClass ->
+            val key = org.koin.core.definition.a(kClass, factory.d(), factory.e())
+            registry.i(allowOverride, key, holder)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package se.evtanor.vcc.ui.navigation
+
+import app.koin.qualifier.Qualifier
+import com.galrebex.navigation.destinations.settings.vallevel.ValleVelSettingsViewDestination
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.scope.Scope
+
+// Registers the instance as a scoped definition under its primary and secondary types.
+class ValleVelSettingsViewRegistration (
+    private val scope: Scope,
+    private val instance: Any,
+    private val qualifier: Qualifier?,
+    private val secondaryTypes: List<KClass<*>>,
+    private val allowOverride: Boolean,
+) : Function0<Unit> {
+    override operator fun invoke() {
+        val registry = scope.q().f()
+        val definition = BeanDefinition(
+            scope.p(),
+            ValleVelSettingsViewDestination::class,
+            qualifier,
+            ValleVelSettingsViewProvider(instance),
+            Kind.Scoped,
+            secondaryTypes,
+        )
+        // All keys saved here share this single factory, so each resolves to the same instance.
+        val instanceFactory = ScopedInstanceFactory(definition)
+        // The primary key is saved first, and allowOverride is applied identically to it and to
+        // every secondary key.
+        registry.saveMapping(allowOverride, indexKey(definition.c(), definition.d(), definition.e()), instanceFactory)
+        // Each type in definition.f() is keyed with the primary's qualifier parts and mapped to
+        // the same factory.
+        for (type in definition.f()) {
+            registry.saveMapping(allowOverride, indexKey(type, definition.d(), definition.e()), instanceFactory)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package se.evtanor.vcc.ui.vocmopairing.start
+
+/**
+ * Selects which ring radius set circleSizesFor returns: SMALL or LARGE.
+ */
+enum class AnimationCircleSize {
+    SMALL, LARGE
+}

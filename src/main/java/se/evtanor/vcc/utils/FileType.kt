@@ -1,0 +1,5 @@
+package se.evtanor.vcc.utils
+
+enum class FileType {
+    TEXT,CSV,EXCEL,LOG
+}

@@ -1,0 +1,95 @@
+package se.evtanor.vcc.utils
+
+import com.galrebex.featureflags.features.car.properties.getDisabledVehiclePropertiesConfiguration
+import com.galrebex.settings.units.domain.usecases.getDistanceVolumeUnitSystemUseCase
+import com.galrebex.settings.units.domain.usecases.getTemperatureUnitUseCase
+import devicelocation.DeviceLocationManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import se.evtanor.vcc.common.model.models.ERSModel
+import se.evtanor.vcc.domain.Settings
+import se.evtanor.vcc.dsb.DsbRepository
+import se.evtanor.vcc.managers.SessionImpl
+import se.evtanor.vcc.managers.session
+import se.evtanor.vcc.servicebooking.usecase.features.DigitalServiceBookingUseCase
+import se.evtanor.vcc.servicebooking.usecase.features.WebBookingFlagUseCase
+import se.evtanor.vcc.ui.fragments.hometab.util.AirCleaningUtil
+import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
+import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
+import se.evtanor.vcc.utils.converters.ClimateCalendarTimerTextConverter
+import se.evtanor.vcc.vehicle.TspVehicleRepositoryImpl
+import settingsapi.SettingsRepository
+import settingsrepository.createSettingsRepository
+import settingsstore.SettingsStore
+import settingsstore.createSettingsStore
+import time.TimeProvider
+import vehicledi.vehicleRepository
+import vehicleproperties.VehiclePropertiesStore
+
+val utilsModule = module {
+    factory { FeatureFlags(featureValueProvider = vehicleRepository()) }
+    factory { SessionHolder(holder = session()) }
+    // UnitUtil is the only single here: every consumer shares one instance, while each factory
+    // below builds a new object on every resolution.
+    single { UnitUtil() }
+    factory {
+        ClimateCalendarTimerTextConverter(
+            androidContext(),
+            get<DateStringUtil>(),
+            get<CalendarUtil>(),
+            get<TimeProvider>(),
+        )
+    }
+    factory { DateStringUtil(androidContext()) }
+    factory { CalendarUtil(get<TimeProvider>()) }
+    factory { TimeProvider() }
+    // The session is passed as a lambda, so SessionImpl.getInstance() runs each time ERSModel
+    // calls it rather than once when the model is built.
+    factory { ERSModel(get<Settings>()) { SessionImpl.getInstance() } }
+    factory {
+        ClimateUtil(
+            get<Settings>(),
+            get<UnitUtil>(),
+            get<SettingsRepository>(),
+            getTemperatureUnitUseCase(),
+        )
+    }
+    factory {
+        AirCleaningUtil(
+            get<Settings>(),
+            androidContext(),
+        )
+    }
+    factory { createSettingsStore(get<Settings>()) }
+    // Being a factory, each resolved repository wraps a freshly created SettingsStore rather than
+    // a shared one.
+    factory { createSettingsRepository(get<SettingsStore>()) }
+    factory {
+        VehiclePropertiesStore(
+            androidContext(),
+            getDisabledVehiclePropertiesConfiguration(),
+        )
+    }
+
+    // The safe cast leaves vehicleConnectionStatus null whenever vehicleRepository() is not a
+    // TspVehicleRepositoryImpl, so UtilsDependency must accept a missing status.
+    factory {
+        UtilsDependency(
+            vehicleConnectionStatus = (vehicleRepository() as? TspVehicleRepositoryImpl)?.vehicleConnectionStatus(),
+            settings = get<Settings>(),
+            dsbRepository = get<DsbRepository>(),
+            digitalServiceBookingUseCase = get<DigitalServiceBookingUseCase>(),
+            webBookingFlagUseCase = get<WebBookingFlagUseCase>(),
+        )
+    }
+
+    factory {
+        VehicleUtil(
+            get<UnitUtil>(),
+            get<ClimateUtil>(),
+            get<DeviceLocationManager>(),
+            getDistanceVolumeUnitSystemUseCase(),
+            getTemperatureUnitUseCase(),
+        )
+    }
+}

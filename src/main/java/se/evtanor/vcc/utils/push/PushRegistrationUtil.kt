@@ -1,0 +1,29 @@
+package se.evtanor.vcc.utils.push
+
+import logging.verbose2
+import se.evtanor.vcc.domain.Settings
+
+class PushRegistrationUtil(
+    private val settings: Settings,
+) {
+    private val TAG = PushRegistrationUtil::class.java.simpleName
+
+    companion object
+
+    fun getRegistrationId(): String {
+        // Falls back to an empty string when no id is stored yet.
+        val reg = settings.getString("registration_id", "")
+        verbose2(TAG, "Current registration id $reg")
+        return reg
+    }
+
+    /**
+     * Overwrites any earlier id stored under the same key.
+     */
+    fun storeRegistrationId(regId: String) {
+        verbose2(TAG, "Storing registration: $regId")
+        settings.apply {
+            putString("registration_id", regId)
+        }
+    }
+}

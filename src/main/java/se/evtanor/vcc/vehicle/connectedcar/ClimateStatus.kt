@@ -1,0 +1,12 @@
+package se.evtanor.vcc.vehicle.connectedcar
+
+import climate.SolvezaRepository
+import com.galrebex.vocmosdk.business.solveza.model.SolvezaStatus
+import kotlinx.coroutines.flow.Flow
+import vehicle.info.VehicleService
+
+/**
+ * Null when this service doesn't implement SolvezaRepository, so callers must handle a
+ * missing flow.
+ */
+internal fun VehicleService.climateStatus(): Flow<SolvezaStatus>? = (this as? SolvezaRepository)?.solvezaStatus

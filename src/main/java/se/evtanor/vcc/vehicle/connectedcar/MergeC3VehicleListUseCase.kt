@@ -1,0 +1,7 @@
+package se.evtanor.vcc.vehicle.connectedcar
+
+/**
+ * Declares no members; instances come from createGetMergeC3VehicleListUseCase.
+ */
+interface MergeC3VehicleListUseCase {
+}

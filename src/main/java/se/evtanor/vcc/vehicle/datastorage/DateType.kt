@@ -1,0 +1,11 @@
+package se.evtanor.vcc.vehicle.datastorage
+
+/**
+ * Written to parcels by name, so renaming a constant breaks unparcelling.
+ */
+enum class DateType {
+
+    WEEKDAY,
+    DATE
+
+}

@@ -1,0 +1,14 @@
+package se.evtanor.vcc.vehicle.datastorage
+
+/**
+ * UNKNOWN is declared first, so its ordinal is 0.
+ */
+enum class HeatingOrCooling  {
+
+    UNKNOWN,
+    HEATING,
+    COOLING,
+    VENTILATION_ONLY,
+    NONE,
+
+}

@@ -1,0 +1,12 @@
+package se.evtanor.vcc.vehicle.datastorage
+
+/**
+ * Declaration order sets ordinals; append new constants to keep existing ones stable.
+ */
+enum class StateTransition {
+
+    IDLE,
+    STARTING,
+    STOPPING
+
+}

@@ -1,0 +1,6 @@
+package se.evtanor.vcc.vehicle.entities
+
+enum class UpdateAction {
+    NoMoreAction,
+    PullTrunkHandle
+}

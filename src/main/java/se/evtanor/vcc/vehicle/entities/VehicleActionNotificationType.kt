@@ -1,0 +1,5 @@
+package se.evtanor.vcc.vehicle.entities
+
+enum class VehicleActionNotificationType {
+    NoNeedToStartClimateNotification
+}

@@ -1,0 +1,9 @@
+package se.evtanor.vcc.vehicle.nonconnected.domain
+
+import vehicles.VehicleService
+
+suspend fun VehicleService.callNonConnectedActionOrFail(action: suspend NonConnectedVehicle.() -> Result<Unit>): Result<Unit> {
+    // Other services get IllegalVehicleOperationException as failure; action never runs.
+    if (this !is NonConnectedVehicle) return Result.failure(IllegalVehicleOperationException())
+    return action(this)
+}

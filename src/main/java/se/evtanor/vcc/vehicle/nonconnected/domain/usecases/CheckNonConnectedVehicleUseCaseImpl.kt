@@ -1,0 +1,23 @@
+package se.evtanor.vcc.vehicle.nonconnected.domain.usecases
+
+import vehicleconnection.isNonConnected
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
+
+internal class CheckNonConnectedVehicleUseCaseImpl(
+    private val vehicleRepository: VehicleRepository2
+) : CheckNonConnectedVehicleUseCase {
+
+    /**
+     * Succeeds with false when no non-connected vehicle matches the VIN or the match has neither
+     * flag; a failed fetch is returned as a failure.
+     */
+    override suspend operator fun invoke(vin: VIN): Result<Boolean> =
+        vehicleRepository.fetchConnectedVehicles()
+        .mapCatching { connectedVehicles ->
+            connectedVehicles.firstOrNull{ it.vehicleId.equals(vin) && it.isNonConnected() }
+        }.mapCatching { vehicle ->
+            vehicle != null &&
+            (vehicle.vehicleInfo.hasPrimaryFlag() || vehicle.vehicleInfo.hasSecondaryFlag())
+        }
+
+}

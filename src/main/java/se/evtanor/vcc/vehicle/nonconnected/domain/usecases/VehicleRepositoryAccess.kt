@@ -1,0 +1,7 @@
+package se.evtanor.vcc.vehicle.nonconnected.domain.usecases
+
+/**
+ * Declares no members, and the implementation only carries a VehicleRepository2.
+ */
+interface VehicleRepositoryAccess {
+}

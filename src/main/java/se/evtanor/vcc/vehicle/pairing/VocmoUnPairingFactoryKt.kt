@@ -1,0 +1,6 @@
+package se.evtanor.vcc.vehicle.pairing
+
+/**
+ * Factory method to create the default [VocmoUnPairing] implementation
+ */
+fun VocmoUnPairing.Companion.createVocmoUnPairing(): VocmoUnPairing = VocmoUnPairingImpl()

@@ -1,0 +1,62 @@
+package se.evtanor.vcc.vehicle.pairing
+
+import androidx.lifecycle.Observer
+import app.device.VehicleData2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import vehicle.info.VehicleService
+
+/**
+ * Default implementation of [VocmoUnPairing] that can add and remove unpair handlers and notify when [LiveData] contain
+ * remotely triggered Vocmo(deep) unpair event.
+ */
+internal class VocmoUnPairingImpl : VocmoUnPairing {
+    /**
+     * Handlers are called in the order they were added, and adding the same one twice calls it
+     * twice. Removal compares references, so pass the same lambda instance that was added.
+     */
+    private val unpairedHandlers = ArrayList<(VehicleData2) -> Unit>()
+    /**
+     * When Vocmo unpairing info comes on the [LiveData] then each onUnpaired handler will be called
+     */
+    private val unpairedObserver = Observer { vehicleData: VehicleData2 ->
+        notifyHandlersIfUnpaired(vehicleData)
+    }
+
+    override suspend fun observeForUnpairedOn(vehicle: VehicleService) {
+        // LiveData.observeForever must run on the main thread. Handlers are therefore also invoked
+        // on main.
+        withContext(Dispatchers.Main){
+            val vehicleLiveData = vehicle.getVehicleLiveData()
+            // The observer has no lifecycle owner, so it stays registered after this returns.
+            vehicleLiveData.observeForever(unpairedObserver)
+        }
+    }
+
+    /**
+     * If [vehicleData.deviceManagement] contains no [deviceId] then the car is no
+     * longer paired with `Vocmo` and each unpaired handler should be notified about it
+     */
+    private fun notifyHandlersIfUnpaired(vehicleData: VehicleData2) {
+        val noDeviceId = !vehicleData.deviceManagement.hasDeviceId()
+        // A device id means the car is still paired, so no handler runs.
+        if (!noDeviceId) return
+        for (handler in unpairedHandlers) {
+            handler(vehicleData)
+        }
+    }
+
+    /**
+     * Add a [handler] that should be called on Vocmo (deep)unpairs events
+     * @param unpairedHandler a function that handles the event
+     * @see removeUnpairedHandler
+     */
+    override fun addUnpairedHandler(unpairedHandler: (VehicleData2) -> Unit) = unpairedHandlers.add(unpairedHandler)
+
+    /**
+     * Removes handler from a list of handlers notified for Vocmo (deep) unpair events
+     * @param onUnpairedHandler a function that handles the unpair event
+     * @see addUnpairedHandler
+     */
+    override fun removeUnpairedHandler(onUnpairedHandler: (VehicleData2) -> Unit) = unpairedHandlers.remove(onUnpairedHandler)
+}

@@ -1,0 +1,49 @@
+package se.evtanor.vcc.vehicle.tsp
+
+import http.Body
+import http.Delete
+import http.GET
+import http.Headers
+import http.POST
+import http.Path
+import http.Query
+import se.evtanor.vcc.common.model.Response
+import se.evtanor.vcc.servicelayer.tsp.model.AppUserDTO
+import se.evtanor.vcc.servicelayer.tsp.model.CustomerVehicleRelationDTO
+import se.evtanor.vcc.servicelayer.tsp.model.VehicleRelationInputDTO
+
+interface TspApi {
+    /**
+     * The v4 media types fix the request and response formats; they must change together with the
+     * DTOs.
+     */
+    @Headers(
+        "Accept: application/vnd.wirelesscar.com.voc.CustomerVehicleRelation.v4+json; charset=utf-8",
+        "Content-Type: application/vnd.wirelesscar.com.voc.VehicleRelationInput.v4+json; charset=utf-8"
+    )
+    @POST("/customerapi/rest/vehicle-account-relations")
+    suspend fun createVehicleRelation(
+        @Body vehicleRelationPostDto: VehicleRelationInputDTO
+    ): CustomerVehicleRelationDTO
+
+    @GET("/customerapi/rest/customeraccounts")
+    @Headers("Accept: application/vnd.wirelesscar.com.voc.AppUser.v4+json; charset=utf-8")
+    suspend fun getCustomerAccounts(): AppUserDTO
+
+    /**
+     * Uses the Delete annotation from the imported http package.
+     */
+    @Delete("/customerapi/rest/vehicle-account-relations/{id}")
+    @Headers(
+        "Accept: application/json; charset=UTF-8",
+        "Content-Type: application/vnd.wirelesscar.com.voc.PinCode.v4+json; charset=utf-8",
+    )
+    /**
+     * The PIN goes as a query parameter, and the response wraps Unit, so only success or failure
+     * matters.
+     */
+    suspend fun deleteVehicleRelation(
+        @Path("id") id: String,
+        @Query("pin") pin: String,
+    ): Response<Unit>
+}

@@ -1,0 +1,37 @@
+package se.evtanor.vcc.vehicle.tsp
+
+import android.os.Build
+import com.galrebex.retrofit.createClient
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.koin.core.scope.Scope
+import se.evtanor.vcc.serverconfig.getUserAgentInterceptor
+import java.util.UUID
+
+/**
+ * Adds fixed app and OS headers to every request, plus a new random UUID as X-Request-Id each
+ * time.
+ */
+fun createClientVersionInterceptor(clientVersionHeader: String): Interceptor {
+    // The header value is captured when the interceptor is created and not read again per request.
+    return Interceptor { chain ->
+        val request = chain.request()
+            .newBuilder()
+            .i("X-App-Name", "Drive Companion")
+            .i("X-Originator-Type", "app")
+            .i("X-OS-Type", "Android")
+            .i("X-OS-Version", Build.VERSION.SDK_INT.toString())
+            .i("X-Client-Version", clientVersionHeader)
+            .i("X-Request-Id", UUID.randomUUID().toString())
+            .build()
+        chain.proceed(request)
+    }
+}
+
+fun Scope.createHttpClient(clientVersionHeader: String): OkHttpClient = createClient(
+    arrayOf(
+        getUserAgentInterceptor(),
+        createClientVersionInterceptor(clientVersionHeader = clientVersionHeader),
+    ),
+    spanClusterName = "startUpSpanClusterName",
+)

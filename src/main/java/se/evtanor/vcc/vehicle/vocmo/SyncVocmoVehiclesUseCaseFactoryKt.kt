@@ -1,0 +1,36 @@
+package se.evtanor.vcc.vehicle.vocmo
+
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import app.permissions.MissingPermissionsProvider
+import loadstate.CacheSettingsProvider
+import kotlinx.coroutines.CoroutineDispatcher
+import se.evtanor.vcc.vocmo.VocmoVehiclesDataSource
+import se.evtanor.vcc.vehicle.pairing.VocmoUnPairing
+
+/**
+ * Some names change on the way in: getCarInformationCacheSettingsUseCase becomes
+ * getCacheSettingsProvider and vocmoVehicleRepositoryBuilder becomes
+ * vocmoVehicleRepositoryFactory. Two HasConfigurationChecker flags share a type, so named
+ * arguments keep them from swapping.
+ */
+fun SyncVocmoVehiclesUseCase.Companion.createSyncVocmoVehiclesUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    vocmoVehiclesDataSource: VocmoVehiclesDataSource,
+    getMissingPermissionsUseCase: MissingPermissionsProvider,
+    getCarInformationCacheSettingsUseCase: CacheSettingsProvider,
+    vocmoVehicleRepositoryBuilder: VocmoVehicleRepositoryFactory,
+    vocmoUnPairing: VocmoUnPairing,
+    disableBleSupport: HasConfigurationChecker,
+    supportsIcupVocmo: HasConfigurationChecker
+): SyncVocmoVehiclesUseCase {
+    return SyncVocmoVehiclesUseCaseImpl(
+        coroutineDispatcher = coroutineDispatcher,
+        vocmoVehiclesDataSource = vocmoVehiclesDataSource,
+        getMissingPermissionsUseCase = getMissingPermissionsUseCase,
+        getCacheSettingsProvider = getCarInformationCacheSettingsUseCase,
+        vocmoVehicleRepositoryFactory = vocmoVehicleRepositoryBuilder,
+        vocmoUnPairing = vocmoUnPairing,
+        disableBleSupport = disableBleSupport,
+        supportsIcupVocmo = supportsIcupVocmo,
+    )
+}

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.vehicle.vocmo
+
+import com.galrebex.vocmosdk.api.VocmoVehicle
+import com.galrebex.vocmosdk.api.entities.VehicleInfo
+
+/**
+ * Builds one repository per vehicle from its SDK handle and info.
+ */
+interface VocmoVehicleRepositoryFactory {
+
+    fun create(
+        vehicle: VocmoVehicle,
+        info: VehicleInfo
+    ): VocmoVehicleRepositoryImpl
+
+    companion object
+}

@@ -1,0 +1,23 @@
+package se.galrebex.googlemap
+
+import Gl.AppointmentAnalytics
+import Gl.AppointmentInformationTextHelper
+import Gl.SetSelectedEnvironmentUseCase
+import Kl.MapProperties
+import androidx.compose.runtime.Composable
+
+internal class MapContent(
+    private val onMapPropertiesChanged: (MapProperties) -> Unit,
+    private val properties: MapProperties,
+    private val content: @Composable AppointmentAnalytics.() -> Unit,
+    private val markerScope: SetSelectedEnvironmentUseCase,
+    private val polylineScope: AppointmentInformationTextHelper,
+) {
+    @Composable
+    fun composeContent() {
+        // Called during composition, before content, so the listener receives properties on every
+        // recomposition of the map content.
+        onMapPropertiesChanged(properties)
+        content(MapScopeImpl(markerScope, polylineScope))
+    }
+}

@@ -1,0 +1,13 @@
+package security
+
+import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import org.koin.dsl.module
+
+val securityModule = module {
+    // factory gives each request a new observer rather than a shared one.
+    factory {
+        SecurityLifecycleObserver(
+            getBuildTypeUseCase = createBuildTypeProvider()
+        )
+    }
+}

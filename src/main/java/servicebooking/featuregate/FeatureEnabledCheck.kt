@@ -1,0 +1,10 @@
+package servicebooking.featuregate
+
+/**
+ * The invoke operator lets an instance be called like a function: check().
+ */
+interface FeatureEnabledCheck {
+    operator fun invoke(): Boolean
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package servicebooking.featuregate
+
+/**
+ * With invoke as an operator, callers can write stateCheck() directly.
+ */
+interface StateCheck {
+    operator fun invoke(): Boolean
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package servicebooking.mapping
+
+import booking.model.GroupedServices
+import com.galrebex.servicebooking.data.api.models.responses.GroupedPrimaryServices
+import servicebooking.modelmapping.toPrimaryServiceModel
+
+/**
+ * Missing service lists map to empty lists, so both fields are never null.
+ */
+fun GroupedPrimaryServices.toGroupedServices(): GroupedServices =
+    GroupedServices(
+        promotedServices = promotedServices?.map { it.toPrimaryServiceModel() } ?: emptyList(),
+        otherServices = otherServices?.map { it.toPrimaryServiceModel() } ?: emptyList(),
+    )

@@ -1,0 +1,11 @@
+package servicebooking.mapping
+
+import booking.model.ServiceModel
+import com.galrebex.servicebooking.data.api.models.responses.PrimaryServices
+import servicebooking.modelmapping.toPrimaryServiceModel
+
+/**
+ * A null primaryServices gives an empty list, never null.
+ */
+fun PrimaryServices.toServiceModels(): List<ServiceModel> =
+    primaryServices?.map { it.toPrimaryServiceModel() } ?: emptyList()

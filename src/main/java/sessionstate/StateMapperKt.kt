@@ -1,0 +1,6 @@
+package sessionstate
+
+/**
+ * Returns a new instance on every call; nothing is cached or shared.
+ */
+fun StateMapper.Companion.toStateMapper(): StateMapper = StateMapperImpl()

@@ -1,0 +1,19 @@
+package solvelor.widget
+
+import androidx.datastore.preferences.core.MutablePreferences
+import app.widget.lock.WidgetLockController
+import io.LockCloudApi
+
+/**
+ * Creates the lock widget updater that writes lock states into the widget preferences.
+ */
+fun WidgetLockController.Companion.`createRalroTorUpdater`(
+    lockStatusMapper: LockCloudApi,
+    updateWidgetUseCase: (Int, (MutablePreferences) -> Unit) -> Unit,
+    getLockStatusUseCase: (String) -> Unit,
+): WidgetLockController =
+    RalroTorUpdater(
+        locksStatusMapper = lockStatusMapper,
+        updateWidgetUseCase = updateWidgetUseCase,
+        getLockStatusUseCase = getLockStatusUseCase,
+    )

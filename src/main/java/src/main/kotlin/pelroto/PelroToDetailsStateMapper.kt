@@ -1,0 +1,13 @@
+package pelroto
+
+import carpark.insurance.PelroToDetailsState
+import carpark.insurance.SellingPointsState
+
+internal interface PelroToDetailsStateMapper {
+    fun map(stateData: PelroToDetailsState): SellingPointsState
+
+    /**
+     * This empty companion lets factory functions such as create be attached as extensions.
+     */
+    companion object
+}

@@ -1,0 +1,40 @@
+package subscriptions
+
+import app.featureflags.subscriptions.supportsDigitalServices
+import app.featureflags.subscriptions.supportsNASubscriptions
+import com.galrebex.subscriptions.data.SubscriptionRepository
+import com.galrebex.application.buildinfo.domain.usecases.createBuildVersionProvider
+import com.galrebex.subscriptions.data.OdometerFormatter
+import com.galrebex.subscriptions.data.createSubscriptionRepository
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import se.evtanor.vcc.utils.format.UnitUtil
+
+public val subscriptionsModule: Module = module {
+
+    single<SubscriptionRepository> {
+        // cssApplicationModel joins the fixed platform prefix with the running build's version
+        // name.
+        SubscriptionRepository.createSubscriptionRepository(
+            contractApi = get(),
+            manualArticleApi = get(),
+            subscriptionStatusPublicApi = get(),
+            carInformationFlowRepository = get(),
+            supportsDigitalServices = supportsDigitalServices(),
+            supportsNASubscriptions = supportsNASubscriptions(),
+            odometerFormatter = OdometerConverter(),
+            cssApplicationModel = "vca-android/${createBuildVersionProvider().invoke().versionName}",
+        )
+    }
+}
+
+private class OdometerConverter : OdometerFormatter {
+    private val unitUtil = UnitUtil()
+
+    /**
+     * A null odometer is converted as 0 meters, so this always returns a number instead of
+     * failing.
+     */
+    override fun formatOdometer(odometer: Long?): Int =
+        unitUtil.convertMeters(odometer ?: 0).toInt()
+}

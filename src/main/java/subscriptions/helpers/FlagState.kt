@@ -1,0 +1,8 @@
+package subscriptions.helpers
+
+@Deprecated("")
+interface FlagState {
+    var primaryFlag: Boolean
+    var secondaryFlag: Boolean
+    val readOnlyFlag: Boolean
+}

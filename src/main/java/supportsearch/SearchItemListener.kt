@@ -1,0 +1,8 @@
+package supportsearch
+
+/**
+ * Called with the row's item when that row is picked.
+ */
+interface SearchItemListener {
+    fun onItemSelected(item: SupportSearchItem)
+}

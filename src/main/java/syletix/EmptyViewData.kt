@@ -1,0 +1,6 @@
+package syletix
+
+/**
+ * Holds no state. It is not a data class, so two instances are never equal.
+ */
+class EmptyViewData : SyleTixViewDataContainer.SyleTixViewData

@@ -1,0 +1,58 @@
+package syletix
+
+import analytics.AnalyticsParam
+import com.galrebex.icup.pairing.ui.syletix.compose.Options
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import app.tracking.ScreenEventTracker
+
+class SyleTixAnalytics(private val screenName: String, baseAnalytics: ScreenEventTracker) :
+    ScreenAnalytics(screenName, baseAnalytics) {
+    companion object {
+        private const val NO_RELATION_COMPONENT_NAME = "icup pairing"
+    }
+
+    /**
+     * This when is exhaustive, so a new Options value won't compile until it gets a label here.
+     * These labels go into the tracked "option: ..." text, so editing one changes the reported
+     * data.
+     */
+    private fun Options.optionLabel(): String = when (this) {
+        Options.ADDITIONAL_PHONE -> "additional phone"
+        Options.REPLACE_PHONE -> "replace phone"
+        Options.DELETED_APP -> "deleted app"
+        Options.NONE_OF_THE_ABOVE -> "none of the above"
+    }
+
+    fun trackScreenView() {
+        trackScreenView(NO_RELATION_COMPONENT_NAME)
+    }
+
+    /**
+     * The back, next and contact-us taps all share the "icup pairing" component name and attach
+     * screenName as context data.
+     */
+    fun trackBackTap() {
+        trackInteraction(
+            componentName = NO_RELATION_COMPONENT_NAME,
+            actionLabel = "tap back",
+            contextData = arrayOf(AnalyticsParam.screenName to screenName)
+        )
+    }
+
+    fun trackNextTap(selectedOption: Options) {
+        trackInteraction(
+            componentName = NO_RELATION_COMPONENT_NAME,
+            actionLabel = "tap next",
+            additionalInfoLabel = "option: ${selectedOption.optionLabel()}",
+            contextData = arrayOf(AnalyticsParam.screenName to screenName)
+        )
+    }
+
+    fun trackContactUsTap() {
+        trackInteraction(
+            componentName = NO_RELATION_COMPONENT_NAME,
+            actionLabel = "tap contact us",
+            contextData = arrayOf(AnalyticsParam.screenName to screenName)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package sytario
+
+import app.climate.status.ClimateStatus
+import com.galrebex.car.cloud.classic.api.dto.VehicleStatus
+import mapping.Mapper
+
+internal interface VehicleStatusMapper : Mapper<VehicleStatus, ClimateStatus?> {
+    companion object
+}

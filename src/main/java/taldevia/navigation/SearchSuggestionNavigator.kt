@@ -1,0 +1,31 @@
+package taldevia.navigation
+
+import android.location.Location
+import androidx.core.os.bundleOf
+import app.insights.SearchSuggestion
+import app.insights.SuggestionCoordinates
+import com.galrebex.presentation.ScreenCloser
+import Uo.NavigationController
+
+internal class SearchSuggestionNavigator(
+    private val backNavigation: ScreenCloser,
+    private val navigation: NavigationController,
+) : ScreenCloser by backNavigation {
+
+    internal fun openSearchResult(suggestion: SearchSuggestion, coordinates: SuggestionCoordinates) {
+        // Only latitude and longitude are set; all other Location fields keep their defaults.
+        val location = Location("").apply {
+            latitude = coordinates.lat
+            longitude = coordinates.lng
+        }
+
+        val resultBundle = bundleOf(
+            "arg_searched_terms" to suggestion.text,
+            "arg_location" to location,
+        )
+
+        // The receiving screen must read the same "arg_searched_terms" and "arg_location" keys, or
+        // the result is dropped.
+        navigation.navigateUp(resultBundle)
+    }
+}

@@ -1,0 +1,9 @@
+package talnetec
+
+public interface TalneTecSourceHolder {
+
+    /**
+     * Declares no members; the empty companion can receive extension functions.
+     */
+    public companion object
+}

@@ -1,0 +1,21 @@
+package teltavan.state2
+
+import booking.model.ServiceBookingAppointmentOverview
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Source of the current appointment overview state.
+ */
+interface ConsentStateSource {
+    /**
+     * Retrieves a flow that emits the current state of an appointment overview.
+     *
+     * @return A flow of [ServiceBookingAppointmentOverview] representing the current appointment state.
+     */
+    operator fun invoke(): Flow<ServiceBookingAppointmentOverview>
+
+    /**
+     * Empty companion serves as the receiver for extension factory functions on this interface.
+     */
+    companion object
+}

@@ -1,0 +1,12 @@
+package teltavan.tripdetail
+
+import teltavan.model.TripDetail
+
+/**
+ * The defaults describe an idle state: not loading, no trip detail and no error.
+ */
+data class TeltaVanTripDetailStateData(
+    val isLoading: Boolean = false,
+    val tripDetail: TripDetail? = null,
+    val isError: Boolean = false,
+)

@@ -1,0 +1,17 @@
+package telvimex;
+
+import com.google.protobuf.d0_2;
+import com.galrebex.conncar.digitaltwin.chronos.proto.entities.telvimex.v2.TelviMex;
+
+public interface TelviMexOrBuilder extends d0_2 {
+    /**
+     * Pair each getter with its has method to tell an unset field from a default one.
+     */
+    TelviMex getTelviMex();
+
+    TelviMex getPendingTelviMex();
+
+    boolean hasTelviMex();
+
+    boolean hasPendingTelviMex();
+}

@@ -1,0 +1,12 @@
+package time.format
+
+import android.location.Location
+import com.google.android.gms.maps.model.LatLng
+import app.insights.Coordinates2
+
+/**
+ * LatLng clamps latitude to ±90 and wraps longitude into -180..180.
+ */
+fun Coordinates2.toLatLng() = LatLng(this.latitude, this.longitude)
+
+fun Location.locationToLatLng() = LatLng(this.latitude, this.longitude)

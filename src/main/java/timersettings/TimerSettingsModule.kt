@@ -1,0 +1,79 @@
+package timersettings
+
+import androidx.fragment.app.Fragment
+import com.galrebex.car.climate.ui.timersettings.TimerSettingsAnalytics
+import com.galrebex.car.climate.ui.timersettings.TimerSettingsContract
+import com.galrebex.car.climate.ui.timersettings.TimerSettingsNavigation
+import com.galrebex.car.climate.ui.timersettings.TimerSettingsView
+import com.galrebex.car.climate.ui.timersettings.TimerSettingsViewOrchestrator
+import com.galrebex.car.climate.ui.timersettings.create
+import com.galrebex.car.climate.ui.timersettings.createViewDataMapper
+import com.galrebex.parch.Orchestrator
+import messaging.getAnalyticsScreenName
+import messaging.resolvePresentable
+import messaging.screenName
+import messaging.viewDataMapper
+import messaging.viewScope
+import logging4.StackTraceLogger
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import climate.timer.mapping.TimerSettingsMapper
+import timermapping.createTimerSettingsMapper
+
+/**
+ * Every definition lives inside the TimerSettingsView scope, not at the module root.
+ */
+fun timerSettingsModule() =
+    module {
+        // Definitions scoped to the timer settings view
+        viewScope<TimerSettingsView> {
+            screenName {
+                "timer climate settings"
+            }
+
+            navigation {
+                TimerSettingsNavigation(get())
+            }
+
+            analytics {
+                TimerSettingsAnalytics(
+                    getAnalyticsScreenName(),
+                    get(),
+                )
+            }
+
+            // The VIN comes from the fragment's arguments; requireArguments throws if the fragment
+            // has none.
+            viewDataMapper { coroutineScope ->
+                TimerSettingsContract.createViewDataMapper(
+                    coroutineScope,
+                    TimerSettingsView.getVin(get<Fragment>().requireArguments()),
+                    get(),
+                    StackTraceLogger,
+                )
+            }
+
+            // bind also registers this under Orchestrator, so it resolves by that type too.
+            orchestrator {
+                // Arguments are positional, so they must follow create's parameter order; the VIN
+                // is read again from the arguments.
+                TimerSettingsViewOrchestrator.create(
+                    get(),
+                    resolvePresentable(),
+                    get(),
+                    get(),
+                    get(),
+                    TimerSettingsView.getVin(get<Fragment>().requireArguments()),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                )
+            } bind Orchestrator::class
+
+            // scoped gives one mapper per scope instance, shared by every get() within that scope.
+            scoped {
+                TimerSettingsMapper.createTimerSettingsMapper()
+            }
+        }
+    }

@@ -1,0 +1,32 @@
+package tornefen.di
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.galrebex.parch.HolderViewModel
+import Uo.NavigationDestination
+import org.koin.core.parameter.ParametersHolder
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import scoping.creationExtrasOf
+import scoping.getOrCreateViewModel
+
+class ViewModelLookup(
+    private val qualifier: TypeQualifier,
+) : (Scope, ParametersHolder) -> Any? {
+    override fun invoke(scope: Scope, p: ParametersHolder): Any? {
+        val storeOwner: ViewModelStoreOwner = scope.get()
+        val destination: NavigationDestination = scope.get()
+        // The store key is the destination's string form, so destinations with equal toString()
+        // values map to the same key in one store.
+        val viewModel =
+            getOrCreateViewModel(
+                clazz = HolderViewModel::class,
+                owner = storeOwner.viewModelStore,
+                extras = creationExtrasOf(owner = storeOwner),
+                key = destination.toString(),
+                qualifier = qualifier,
+                scope = scope,
+            )
+        // Callers receive the holder, not the ViewModel, so they resolve the mapper directly.
+        return viewModel.holder
+    }
+}

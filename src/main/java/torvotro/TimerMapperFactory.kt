@@ -1,0 +1,10 @@
+package torvotro
+
+import logging4.Logger2
+
+/**
+ * Call it as TimerMapper.create(logger).
+ */
+internal fun TimerMapper.Companion.create(logger: Logger2): TimerMapper {
+    return DefaultTimerMapper(logger = logger)
+}

@@ -1,0 +1,8 @@
+package tracing
+
+import app.signin.tracing.TraceSpanHolder
+
+/**
+ * Each call returns a new SpanHolder with no span set.
+ */
+fun TraceSpanHolder.Holder.createSpanHolder(): TraceSpanHolder = SpanHolder()

@@ -1,0 +1,9 @@
+package ui.adapter
+
+internal class AdapterItem {
+    /**
+     * The getter always returns null, so callers never receive navigation details.
+     */
+    val details: AddressSelectionNavigation?
+        get() = null
+}

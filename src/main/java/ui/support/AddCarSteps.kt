@@ -1,0 +1,22 @@
+package ui.support
+
+import app.raldetec.createModule
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputnickname.InputNicknameModule
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.InputVinModule
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.survey.surveyModule
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.verify.verifyModule
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.vinguide.vinGuideModule
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.vinguide.vinGuideViewModule
+
+/**
+ * Add-car flow modules, built once on first access; the last three come from factory calls.
+ */
+val steps = listOf(
+    InputVinModule.module,
+    InputNicknameModule.module,
+    vinGuideModule,
+    vinGuideViewModule,
+    verifyModule(),
+    createModule(),
+    surveyModule()
+)

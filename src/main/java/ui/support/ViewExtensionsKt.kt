@@ -1,0 +1,33 @@
+package ui.support
+
+import android.annotation.SuppressLint
+import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Priority
+import com.bumptech.glide.b_2
+import com.google.android.material.textfield.TextInputEditText
+import com.galrebex.legacy.ui.views.VOCButton
+import u4.h_2
+
+/**
+ * Sets both the widget's own state and isEnabled, so the two never disagree.
+ */
+fun setButtonEnabled(view: VOCButton, state: Boolean) {
+    view.setStateEnable(state)
+    view.isEnabled = state
+}
+
+fun setTextInputEnabled(view: TextInputEditText, state: Boolean) {
+    view.isEnabled = state
+}
+
+/**
+ * CheckResult is suppressed because the chain's final return value is unused.
+ */
+@SuppressLint("CheckResult")
+fun AppCompatImageView.loadImage(imageUrl: String) {
+    b_2.t(context)
+        .p(imageUrl)
+        .a0(Priority.IMMEDIATE)
+        .G0(h_2.h())
+        .y0(this)
+}

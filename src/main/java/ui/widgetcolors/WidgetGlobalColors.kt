@@ -1,0 +1,11 @@
+package ui.widgetcolors
+
+import glance.colors.DayNightColor
+
+/**
+ * Fixed-name colors that are still resolved separately for day and night.
+ */
+internal data class WidgetGlobalColors(
+    val alwaysBlack: DayNightColor,
+    val alwaysWhite: DayNightColor,
+)

@@ -1,0 +1,10 @@
+package vehicle.command
+
+import kotlin.time.Duration
+
+/**
+ * Common shape for command results; each sealed subtype supplies its own delay.
+ */
+sealed interface DelayedResult {
+    val delay: Duration
+}

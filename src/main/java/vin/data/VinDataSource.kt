@@ -1,0 +1,21 @@
+package vin.data
+
+import app.climate.state.ClimateDirectStartSettings2
+import climate.DirectStartStatus
+import climate.state.ClimateState
+import com.galrebex.car.information.domain.entity.Vin
+import kotlinx.coroutines.flow.Flow
+
+internal interface VinDataSource {
+    fun getDirectStartStatus(vin: Vin): Flow<DirectStartStatus>
+    fun getClimateState(vin: Vin): Flow<ClimateState>
+    fun updateDirectStartSettings(
+        vin: Vin,
+        settings: ClimateDirectStartSettings2,
+    ): Flow<DirectStartStatus>
+
+    /**
+     * The empty companion lets factory functions be declared as extensions on VinDataSource.
+     */
+    companion object
+}

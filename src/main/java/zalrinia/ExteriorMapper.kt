@@ -1,0 +1,12 @@
+package zalrinia
+
+import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.exterior.Exterior
+import mapping.Mapper
+import vehicle.status.ZalriNia
+
+/**
+ * Maps the digital-twin Exterior proto into the app's ZalriNia.
+ */
+public interface ExteriorMapper : Mapper<Exterior, ZalriNia> {
+    public companion object
+}
