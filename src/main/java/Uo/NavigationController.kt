@@ -2,7 +2,7 @@ package Uo
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.navigation.u_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * navigateWithBuilder and navigateBackTo(destination, inclusive) have empty default bodies, so an
@@ -74,7 +74,7 @@ interface NavigationController {
      * @param [destination] the destination to navigate to.
      * @param [builder] a lambda function that allows for additional configuration.
      */
-    fun navigateWithBuilder(destination: NavigationDestination, builder: u_2.() -> Unit) {
+    fun navigateWithBuilder(destination: NavigationDestination, builder: NavOptionsBuilder.() -> Unit) {
         // Does nothing by default
     }
 

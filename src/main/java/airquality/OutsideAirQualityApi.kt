@@ -1,9 +1,9 @@
 package airquality
 
-import LF.f_2
-import LF.i_2
-import LF.k_2
-import LF.s_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
 import com.galrebex.car.dalralix.data.entity.OutsideAirQualityDto
 
 /** Service to load the outside air quality. */
@@ -15,7 +15,7 @@ interface OutsideAirQualityApi {
      * @param headerVin The car identifier sent as the vin header.
      * @return The current air quality.
      */
-    @k_2("Accept: application/json")
-    @f_2("/air-quality/current-conditions/{vin}")
-    suspend fun getOutsideAirQuality(@s_2("vin") vin: String, @i_2("vin") headerVin: String = vin): OutsideAirQualityDto
+    @Headers("Accept: application/json")
+    @GET("/air-quality/current-conditions/{vin}")
+    suspend fun getOutsideAirQuality(@Path("vin") vin: String, @Header("vin") headerVin: String = vin): OutsideAirQualityDto
 }

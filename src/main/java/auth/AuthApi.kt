@@ -1,9 +1,9 @@
 package auth
 
-import LF.FormEncoded
-import LF.FormField
-import LF.GraphQlQuery
-import LF.HeaderValues
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Field
+import retrofit2.http.POST
+import retrofit2.http.Headers
 import com.galrebex.auth.data.AuthenticationResponse
 
 internal interface AuthApi {
@@ -12,14 +12,14 @@ internal interface AuthApi {
      * This is an OAuth authorization-code exchange with a PKCE code_verifier, sent form-encoded.
      * grantType defaults to authorization_code.
      */
-    @FormEncoded
-    @GraphQlQuery("as/token.oauth2")
-    @HeaderValues("Content-Type: application/x-www-form-urlencoded")
+    @FormUrlEncoded
+    @POST("as/token.oauth2")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
     suspend fun exchangeAuthCode(
-        @FormField("grant_type") grantType: String = "authorization_code",
-        @FormField("code") code: String,
-        @FormField("redirect_uri") redirectUri: String,
-        @FormField("code_verifier") codeVerifier: String
+        @Field("grant_type") grantType: String = "authorization_code",
+        @Field("code") code: String,
+        @Field("redirect_uri") redirectUri: String,
+        @Field("code_verifier") codeVerifier: String
     ): AuthenticationResponse
 
     /**

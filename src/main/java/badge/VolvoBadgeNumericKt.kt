@@ -1,7 +1,7 @@
 package badge
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.A
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -54,7 +54,7 @@ internal fun VolvoBadgeNumeric(
     Box(
         modifier =
             modifier
-                .A(DlsTheme.spacing.badgeMinWidth)
+                .widthIn(min = DlsTheme.spacing.badgeMinWidth)
                 .clip(badgeShape)
                 .background(backgroundColor)
                 .applySemantics { setFillColor(backgroundColor) },

@@ -5,7 +5,7 @@ import androidx.lifecycle.N_2
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract
 import com.stripe.android.payments.bankaccount.ui.CollectBankAccountViewModel
 import com.stripe.android.payments.bankaccount.ui.d_2
-import kotlinx.coroutines.flow.T_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The view model is available only after build, which follows the four with-calls.
@@ -18,7 +18,7 @@ interface BankAccountComponent {
      * Each with-call returns the builder, so calls can be chained before build.
      */
     interface Builder {
-        fun withEvents(events: T_2<d_2>): Builder
+        fun withEvents(events: MutableSharedFlow<d_2>): Builder
         fun withArgs(configuration: CollectBankAccountContract.Args): Builder
         fun withApplication(application: Application): Builder
         fun withSavedStateHandle(savedStateHandle: N_2): Builder

@@ -17,7 +17,7 @@ import com.galrebex.car.locks.ui.about.createBradaTroOrchestrator
 import com.galrebex.car.locks.ui.about.createViewDataMapper
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
-import kotlinx.coroutines.P_2
+import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -50,7 +50,7 @@ internal fun bradaTroModule() = module {
                 backNavigation = get<BackNavigationWrapper>(),
                 vinFlowProvider = get<VinFlowSupplier>(),
                 bradaTroProvider = get<CarInformationFlowRepository>(),
-                scope = get<P_2>(),
+                scope = get<CoroutineScope>(),
                 tailgateSupported = supportsTailgateControl()
             )
         }.bind(Orchestrator::class)

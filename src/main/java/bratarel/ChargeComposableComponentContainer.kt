@@ -13,7 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import b0.c
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import divider.Divider
 import divider.DividerStyle
@@ -31,7 +31,7 @@ internal fun ChargeComposableComponentContainer(composableComponentList: List<Ch
             modifier = Modifier
                 .padding(horizontal = AppTheme.dimensions.horizontalPadding)
                 .clip(
-                    c(
+                    RoundedCornerShape(
                         AppTheme.dimensions.cornerRadius,
                     ),
                 )

@@ -1,6 +1,6 @@
 package broadcast
 
-import S1.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Intent
 import se.evtanor.vcc.application.BaseApplication
 
@@ -9,11 +9,11 @@ class LocalBroadcastSender : BroadcastSender {
      * Nullable; while null, every send is skipped without error.
      */
     @JvmField
-    var broadcastManager: a_2?
+    var broadcastManager: LocalBroadcastManager?
 
     init {
         // Resolved once per instance from the application instance.
-        broadcastManager = a_2.b(BaseApplication.instance)
+        broadcastManager = LocalBroadcastManager.getInstance(BaseApplication.instance)
     }
 
     fun sendVehicleTimezoneUpdated() {
@@ -27,7 +27,7 @@ class LocalBroadcastSender : BroadcastSender {
     fun sendBottomProgressBarUpdate() {
         // Same effect as sendBroadcast("BOTTOM_PROGRESSBAR_UPDATE").
         val intent = Intent("BOTTOM_PROGRESSBAR_UPDATE")
-        broadcastManager?.d(intent)
+        broadcastManager?.sendBroadcast(intent)
     }
 
     fun sendServiceIndicatorAdded() {
@@ -47,7 +47,7 @@ class LocalBroadcastSender : BroadcastSender {
      */
     override fun sendBroadcast(broadcastEvent: String) {
         val intent = Intent(broadcastEvent)
-        broadcastManager?.d(intent)
+        broadcastManager?.sendBroadcast(intent)
     }
 
     override fun notifyNewServiceStarted() {

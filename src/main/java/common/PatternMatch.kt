@@ -1,8 +1,8 @@
 package common
 
-import androidx.core.util.f_2
+import androidx.core.util.PatternsCompat
 
 /**
  * True only when the whole sequence matches, not when just part of it does.
  */
-fun CharSequence.matches2(): Boolean = f_2.j.matcher(this).matches()
+fun CharSequence.matches2(): Boolean = PatternsCompat.EMAIL_ADDRESS.matcher(this).matches()

@@ -3,15 +3,20 @@ package consent4
 import com.apollographql.apollo.api.internal.e_2
 import com.apollographql.apollo.api.internal.f_2
 import com.apollographql.apollo.api.internal.j_2
-import com.apollographql.apollo.api.internal.l_2
 import com.apollographql.apollo.api.internal.m_2
 import kotlin.jvm.functions.Function2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.o_2
+import okio.ByteString
 
 class BookingsResponseMapper : j_2<BookingsByVehicleQuery.Data2> {
   /**
    * The whole response is read by the Data2 constructor.
    */
-  override fun a(responseReader: l_2): BookingsByVehicleQuery.Data2 = BookingsByVehicleQuery.Data2(responseReader)
+  override fun a(responseReader: com.apollographql.apollo.api.internal.l_2): BookingsByVehicleQuery.Data2 = BookingsByVehicleQuery.Data2(responseReader)
 }
 
 class BookingsVariablesWriter(private val query: BookingsByVehicleQuery) : e_2 {
@@ -91,6 +96,926 @@ object TagListWriter : Function2<List<String>?, m_2.b_2, Unit> {
   override fun invoke(list: List<String>?, listItemWriter: m_2.b_2) {
     list?.forEach {
       listItemWriter.a(it)
+    }
+  }
+}
+
+/**
+ * Query for the bookings of one vehicle. As a data class, its equals, hashCode and copy cover only
+ * vin and onlyOpenBookings. The variables object below is a body property, so it is never part of
+ * them.
+ */
+data class BookingsByVehicleQuery(
+  val vin: String,
+  val onlyOpenBookings: Boolean
+) : o_2<BookingsByVehicleQuery.Data, BookingsByVehicleQuery.Data, l_2.c_2> {
+  /**
+   * The JVM field is marked transient, so Java serialization skips it and does not rebuild it. The
+   * anonymous object captures this instance, so each copy() gets its own object with that copy's
+   * values.
+   */
+  @Transient
+  public val variables: l_2.c_2 = object : l_2.c_2() {
+    override fun b(): com.apollographql.apollo.api.internal.e_2 {
+      // Passes the enclosing query, not this variables object, to BookingsVariablesWriter.
+      return BookingsVariablesWriter(this@BookingsByVehicleQuery)
+    }
+
+    // Keys must equal the variable names declared in QUERY_DOCUMENT ($vin, $onlyOpenBookings) and
+    // the "variableName" entries in Data.RESPONSE_FIELDS. Renaming one of them without the others
+    // leaves them unmatched. mutableMapOf keeps insertion order, so vin always comes first. A new
+    // map is built on each call, so changing a returned map does not affect later calls.
+    override fun c(): Map<String, Any?> {
+      val map = mutableMapOf<String, Any?>()
+      map["vin"] = vin
+      map["onlyOpenBookings"] = onlyOpenBookings
+      return map
+    }
+  }
+
+  public override fun a(): String = QUERY_DOCUMENT
+
+  /**
+   * Passes this query and all three arguments to g_2.a unchanged. Nothing is chosen or altered
+   * here.
+   */
+  public override fun b(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = com.apollographql.apollo.api.internal.g_2.a(this,
+      autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+  public override fun c(): String = OPERATION_ID
+
+  /**
+   * Returns the same variables object on every call.
+   */
+  public override fun e(): l_2.c_2 = variables
+
+  /**
+   * OPERATION_NAME's string matches the operation name after "query" in QUERY_DOCUMENT.
+   */
+  public override fun name(): n_2 = OPERATION_NAME
+
+  /**
+   * Data is both the parsed type and the returned type, so the value passes through as is.
+   */
+  public override fun d(data: Data): Data = data
+
+  /**
+   * Creates a new BookingsResponseMapper on each call.
+   */
+  public override fun f(): com.apollographql.apollo.api.internal.j_2<Data> = BookingsResponseMapper()
+
+  /**
+   * Root of the response. bookingsByVehicle is null when the field comes back null, and an empty
+   * list stays empty.
+   */
+  public data class Data(
+    public val bookingsByVehicle: List<BookingsByVehicle>?
+  ) : l_2.b_2 {
+    public override fun a(): com.apollographql.apollo.api.internal.k_2 =
+        object : com.apollographql.apollo.api.internal.k_2 {
+      public override fun a(writer: m_2) {
+        // Uses RESPONSE_FIELDS[0], the same entry invoke reads, so writing and reading agree on
+        // the field name and its arguments.
+        writer.f(RESPONSE_FIELDS[0], bookingsByVehicle, EdgeListWriter)
+      }
+    }
+
+    public companion object {
+      /**
+       * The argument map ties each field argument to an operation variable by name. For example,
+       * "vin" to {kind=Variable, variableName=vin} matches the "vin" key put by variables.c(). The
+       * fourth argument is true, matching the nullable list property.
+       */
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.e("bookingsByVehicle", "bookingsByVehicle", mapOf<String, Any>(
+          "vin" to mapOf<String, Any>("kind" to "Variable", 
+                  "variableName" to "vin"), 
+          "onlyOpenBookings" to mapOf<String, Any>("kind" to "Variable", 
+                  "variableName" to "onlyOpenBookings")), true, null)
+      )
+
+      /**
+       * A null list gives a null property. A null element inside the list throws
+       * NullPointerException at it!!, because the element type is non-null.
+       */
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Data {
+        return Data(
+            bookingsByVehicle = reader.h(RESPONSE_FIELDS[0]) { reader ->
+          reader.c { reader ->
+            BookingsByVehicle(reader)
+          }
+        }?.map { it!! }
+        )
+      }
+    }
+  }
+
+  /**
+   * One booking. Only __typename and id are required; every other field may be null.
+   */
+  public data class BookingsByVehicle(
+    public val __typename: String,
+    public val id: String,
+    public val status: String?,
+    public val dealer: Dealer?,
+    public val timeslots: List<Timeslot>?,
+    public val appointmentDetails: AppointmentDetails?,
+    public val marketAttributes: MarketAttributes?,
+    public val customer: Customer?,
+    public val providerDetails: List<ProviderDetail>?
+  ) {
+    /**
+     * A new marshaller is built on each access. Write index i must name the same field as
+     * RESPONSE_FIELDS[i] and as read i in invoke, and all three follow the field order in
+     * QUERY_DOCUMENT. Nested objects pass ?.marshaller, so an absent child hands null to the
+     * writer.
+     */
+    public val marshaller: com.apollographql.apollo.api.internal.k_2
+      get() = object : com.apollographql.apollo.api.internal.k_2 {
+      public override fun a(writer: m_2) {
+        writer.a(RESPONSE_FIELDS[0], __typename)
+        writer.a(RESPONSE_FIELDS[1], id)
+        writer.a(RESPONSE_FIELDS[2], status)
+        writer.g(RESPONSE_FIELDS[3], dealer?.marshaller)
+        writer.f(RESPONSE_FIELDS[4], timeslots, OptionListWriter)
+        writer.g(RESPONSE_FIELDS[5], appointmentDetails?.marshaller)
+        writer.g(RESPONSE_FIELDS[6], marketAttributes?.marshaller)
+        writer.g(RESPONSE_FIELDS[7], customer?.marshaller)
+        writer.f(RESPONSE_FIELDS[8], providerDetails, NestedListWriter)
+      }
+    }
+
+    public companion object {
+      /**
+       * The fourth argument is false exactly where the property is non-null, and those entries are
+       * read with !! in invoke. A null from the response in such a field throws
+       * NullPointerException. Reordering this array shifts every index in the marshaller and in
+       * invoke.
+       */
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.g("__typename", "__typename",
+          null, false, null),
+          ResponseField.g("id", "id", null, false, null),
+          ResponseField.g("status", "status", null, true, null),
+          ResponseField.f("dealer", "dealer", null, true, null),
+          ResponseField.e("timeslots", "timeslots", null, true, null),
+          ResponseField.f("appointmentDetails", "appointmentDetails",
+          null, true, null),
+          ResponseField.f("marketAttributes", "marketAttributes",
+          null, true, null),
+          ResponseField.f("customer", "customer", null, true, null),
+          ResponseField.e("providerDetails", "providerDetails",
+          null, true, null)
+      )
+
+      /**
+       * __typename and id are forced with !!. The three list fields become null only when the
+       * whole list is null; a null element inside a list throws.
+       */
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): BookingsByVehicle {
+        return BookingsByVehicle(
+            __typename = reader.g(RESPONSE_FIELDS[0])!!,
+            id = reader.g(RESPONSE_FIELDS[1])!!,
+            status = reader.g(RESPONSE_FIELDS[2]),
+            dealer = reader.e(RESPONSE_FIELDS[3]) { reader ->
+          Dealer(reader)
+        },
+            timeslots = reader.h(RESPONSE_FIELDS[4]) { reader ->
+          reader.c { reader ->
+            Timeslot(reader)
+          }
+        }?.map { it!! },
+            appointmentDetails = reader.e(RESPONSE_FIELDS[5]) { reader ->
+          AppointmentDetails(reader)
+        },
+            marketAttributes = reader.e(RESPONSE_FIELDS[6]) { reader ->
+          MarketAttributes(reader)
+        },
+            customer = reader.e(RESPONSE_FIELDS[7]) { reader ->
+          Customer(reader)
+        },
+            providerDetails = reader.h(RESPONSE_FIELDS[8]) { reader ->
+          reader.c { reader ->
+            ProviderDetail(reader)
+          }
+        }?.map { it!! }
+        )
+      }
+    }
+  }
+
+  /**
+   * __typename, id, name, geoCode and marketId are required, matching the false entries in
+   * RESPONSE_FIELDS.
+   */
+  public data class Dealer(
+    public val __typename: String,
+    public val id: String,
+    public val name: String,
+    public val addressLines: List<String>?,
+    public val phone: String?,
+    public val workshopEmail: String?,
+    public val generalContactEmail: String?,
+    public val cityName: String?,
+    public val districtName: String?,
+    public val stateName: String?,
+    public val postalCode: String?,
+    public val timeZone: TimeZone?,
+    public val geoCode: GeoCode,
+    public val vccDealerId: String?,
+    public val marketId: String
+  ) {
+    public val marshaller: com.apollographql.apollo.api.internal.k_2
+      get() = object : com.apollographql.apollo.api.internal.k_2 {
+      public override fun a(writer: m_2) {
+        writer.a(RESPONSE_FIELDS[0], __typename)
+        writer.a(RESPONSE_FIELDS[1], id)
+        writer.a(RESPONSE_FIELDS[2], name)
+        writer.f(RESPONSE_FIELDS[3], addressLines, TagListWriter)
+        writer.a(RESPONSE_FIELDS[4], phone)
+        writer.a(RESPONSE_FIELDS[5], workshopEmail)
+        writer.a(RESPONSE_FIELDS[6], generalContactEmail)
+        writer.a(RESPONSE_FIELDS[7], cityName)
+        writer.a(RESPONSE_FIELDS[8], districtName)
+        writer.a(RESPONSE_FIELDS[9], stateName)
+        writer.a(RESPONSE_FIELDS[10], postalCode)
+        writer.g(RESPONSE_FIELDS[11], timeZone?.marshaller)
+        // geoCode is non-null, so its marshaller is passed directly. timeZone above goes through
+        // ?. instead.
+        writer.g(RESPONSE_FIELDS[12], geoCode.marshaller)
+        writer.a(RESPONSE_FIELDS[13], vccDealerId)
+        writer.a(RESPONSE_FIELDS[14], marketId)
+      }
+    }
+
+    public companion object {
+      /**
+       * Fifteen entries, index 0 to 14, matching the fifteen writes in the marshaller and the
+       * fifteen reads in invoke.
+       */
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.g("__typename",
+          "__typename", null, false, null),
+          ResponseField.g("id", "id", null, false, null),
+          ResponseField.g("name", "name", null, false, null),
+          ResponseField.e("addressLines", "addressLines", null, true, null),
+          ResponseField.g("phone", "phone", null,
+          true, null),
+          ResponseField.g("workshopEmail", "workshopEmail", null,
+          true, null),
+          ResponseField.g("generalContactEmail",
+          "generalContactEmail", null, true, null),
+          ResponseField.g("cityName", "cityName", null,
+          true, null),
+          ResponseField.g("districtName", "districtName", null,
+          true, null),
+          ResponseField.g("stateName", "stateName", null,
+          true, null),
+          ResponseField.g("postalCode", "postalCode", null,
+          true, null),
+          ResponseField.f("timeZone", "timeZone", null, true, null),
+          ResponseField.f("geoCode", "geoCode", null, false, null),
+          ResponseField.g("vccDealerId", "vccDealerId", null,
+          true, null),
+          ResponseField.g("marketId", "marketId", null, false, null)
+      )
+
+      /**
+       * geoCode is read as a nested object and then forced with !!, so a dealer without one throws
+       * out of this invoke. addressLines stays null when absent, but a null line inside it throws.
+       */
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Dealer {
+        return Dealer(
+            __typename = reader.g(RESPONSE_FIELDS[0])!!,
+            id = reader.g(RESPONSE_FIELDS[1])!!,
+            name = reader.g(RESPONSE_FIELDS[2])!!,
+            addressLines = reader.h(RESPONSE_FIELDS[3]) { reader ->
+          reader.b()
+        }?.map { it!! },
+            phone = reader.g(RESPONSE_FIELDS[4]),
+            workshopEmail = reader.g(RESPONSE_FIELDS[5]),
+            generalContactEmail = reader.g(RESPONSE_FIELDS[6]),
+            cityName = reader.g(RESPONSE_FIELDS[7]),
+            districtName = reader.g(RESPONSE_FIELDS[8]),
+            stateName = reader.g(RESPONSE_FIELDS[9]),
+            postalCode = reader.g(RESPONSE_FIELDS[10]),
+            timeZone = reader.e(RESPONSE_FIELDS[11]) { reader ->
+          TimeZone(reader)
+        },
+            geoCode = reader.e(RESPONSE_FIELDS[12]) { reader ->
+          GeoCode(reader)
+        }!!,
+            vccDealerId = reader.g(RESPONSE_FIELDS[13]),
+            marketId = reader.g(RESPONSE_FIELDS[14])!!
+        )
+      }
+    }
+  }
+
+  /**
+   * Only __typename is required. start and end are kept as strings and are not parsed here.
+   */
+  public data class Timeslot(
+    public val __typename: String,
+    public val id: String?,
+    public val start: String?,
+    public val end: String?,
+    public val resource: String?,
+    public val type: String?
+  ) {
+    public val marshaller: com.apollographql.apollo.api.internal.k_2
+      get() = object : com.apollographql.apollo.api.internal.k_2 {
+      public override fun a(writer: m_2) {
+        writer.a(RESPONSE_FIELDS[0], __typename)
+        writer.a(RESPONSE_FIELDS[1], id)
+        writer.a(RESPONSE_FIELDS[2], start)
+        writer.a(RESPONSE_FIELDS[3], end)
+        writer.a(RESPONSE_FIELDS[4], resource)
+        writer.a(RESPONSE_FIELDS[5], type)
+      }
+    }
+
+    public companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.g("__typename",
+          "__typename", null, false, null),
+          ResponseField.g("id", "id", null, true, null),
+          ResponseField.g("start", "start", null, true, null),
+          ResponseField.g("end", "end", null, true,
+          null),
+          ResponseField.g("resource", "resource", null, true, null),
+          ResponseField.g("type", "type", null, true,
+          null)
+      )
+
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Timeslot {
+        return Timeslot(
+            __typename = reader.g(RESPONSE_FIELDS[0])!!,
+            id = reader.g(RESPONSE_FIELDS[1]),
+            start = reader.g(RESPONSE_FIELDS[2]),
+            end = reader.g(RESPONSE_FIELDS[3]),
+            resource = reader.g(RESPONSE_FIELDS[4]),
+            type = reader.g(RESPONSE_FIELDS[5])
+        )
+      }
+    }
+  }
+
+  /**
+   * The three Double-valued price fields in this file all use writer.d on output and reader.f on
+   * input.
+   */
+  public data class AppointmentDetails(
+    public val __typename: String,
+    public val dropoffOption: String?,
+    public val subDropoffOptions: List<String>?,
+    public val dropoffOptionObj: DropoffOptionObj?,
+    public val customerInformation: String?,
+    public val price: Double?,
+    public val primaryServices: List<PrimaryService>?,
+    public val additionalOptions: List<AdditionalOption>?,
+    public val pickupAddress: List<String>?
+  ) {
+    public val marshaller: com.apollographql.apollo.api.internal.k_2
+      get() = object : com.apollographql.apollo.api.internal.k_2 {
+      public override fun a(writer: m_2) {
+        writer.a(RESPONSE_FIELDS[0], __typename)
+        writer.a(RESPONSE_FIELDS[1], dropoffOption)
+        writer.f(RESPONSE_FIELDS[2], subDropoffOptions, StringListWriter)
+        writer.g(RESPONSE_FIELDS[3], dropoffOptionObj?.marshaller)
+        writer.a(RESPONSE_FIELDS[4], customerInformation)
+        writer.d(RESPONSE_FIELDS[5], price)
+        writer.f(RESPONSE_FIELDS[6], primaryServices, LinkListWriter)
+        writer.f(RESPONSE_FIELDS[7], additionalOptions, ItemListWriter)
+        writer.f(RESPONSE_FIELDS[8], pickupAddress, StringListWriterAlt)
+      }
+    }
+
+    public companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.g("__typename",
+          "__typename", null, false, null),
+          ResponseField.g("dropoffOption",
+          "dropoffOption", null, true, null),
+          ResponseField.e("subDropoffOptions", "subDropoffOptions", null, true, null),
+          ResponseField.f("dropoffOptionObj", "dropoffOptionObj", null, true, null),
+          ResponseField.g("customerInformation", "customerInformation", null, true, null),
+          ResponseField.c("price", "price", null, true, null),
+          ResponseField.e("primaryServices", "primaryServices", null, true, null),
+          ResponseField.e("additionalOptions", "additionalOptions", null, true, null),
+          ResponseField.e("pickupAddress", "pickupAddress", null, true, null)
+      )
+
+      /**
+       * subDropoffOptions and pickupAddress are string lists read through reader.b(). A null list
+       * stays null, and a null entry throws at it!!.
+       */
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AppointmentDetails {
+        return AppointmentDetails(
+            __typename = reader.g(RESPONSE_FIELDS[0])!!,
+            dropoffOption = reader.g(RESPONSE_FIELDS[1]),
+            subDropoffOptions = reader.h(RESPONSE_FIELDS[2]) { reader ->
+              reader.b()
+            }?.map { it!! },
+            dropoffOptionObj = reader.e(RESPONSE_FIELDS[3]) { reader ->
+              DropoffOptionObj(reader)
+            },
+            customerInformation = reader.g(RESPONSE_FIELDS[4]),
+            price = reader.f(RESPONSE_FIELDS[5]),
+            primaryServices = reader.h(RESPONSE_FIELDS[6]) { reader ->
+              reader.c { reader ->
+                PrimaryService(reader)
+              }
+            }?.map { it!! },
+            additionalOptions = reader.h(RESPONSE_FIELDS[7]) { reader ->
+              reader.c { reader ->
+                AdditionalOption(reader)
+              }
+            }?.map { it!! },
+            pickupAddress = reader.h(RESPONSE_FIELDS[8]) { reader ->
+              reader.b()
+            }?.map { it!! }
+        )
+      }
+    }
+  }
+
+  /**
+   * Only __typename is required. The currency abbreviation and symbol may each be null on their
+   * own.
+   */
+  public data class MarketAttributes(
+    public val __typename: String,
+    public val currencyAbbreviation: String?,
+    public val currencySymbol: String?
+  ) {
+    public val marshaller: com.apollographql.apollo.api.internal.k_2
+      get() = object : com.apollographql.apollo.api.internal.k_2 {
+      public override fun a(writer: m_2) {
+        writer.a(RESPONSE_FIELDS[0], __typename)
+        writer.a(RESPONSE_FIELDS[1], currencyAbbreviation)
+        writer.a(RESPONSE_FIELDS[2], currencySymbol)
+      }
+    }
+
+    public companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.g("__typename",
+          "__typename", null, false, null),
+          ResponseField.g("currencyAbbreviation",
+          "currencyAbbreviation", null, true, null),
+          ResponseField.g("currencySymbol",
+          "currencySymbol", null, true, null)
+      )
+
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): MarketAttributes {
+        return MarketAttributes(
+            __typename = reader.g(RESPONSE_FIELDS[0])!!,
+            currencyAbbreviation = reader.g(RESPONSE_FIELDS[1]),
+            currencySymbol = reader.g(RESPONSE_FIELDS[2])
+        )
+      }
+    }
+  }
+
+  /**
+   * Only __typename is required. Every name, contact and address field may be null.
+   */
+  public data class Customer(
+    public val __typename: String,
+    public val firstName: String?,
+    public val lastName: String?,
+    public val phone: String?,
+    public val email: String?,
+    public val streetAddress: String?,
+    public val city: String?,
+    public val postCode: String?
+  ) {
+    public val marshaller: com.apollographql.apollo.api.internal.k_2
+      get() = object : com.apollographql.apollo.api.internal.k_2 {
+      public override fun a(writer: m_2) {
+        writer.a(RESPONSE_FIELDS[0], __typename)
+        writer.a(RESPONSE_FIELDS[1], firstName)
+        writer.a(RESPONSE_FIELDS[2], lastName)
+        writer.a(RESPONSE_FIELDS[3], phone)
+        writer.a(RESPONSE_FIELDS[4], email)
+        writer.a(RESPONSE_FIELDS[5], streetAddress)
+        writer.a(RESPONSE_FIELDS[6], city)
+        writer.a(RESPONSE_FIELDS[7], postCode)
+      }
+    }
+
+    public companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.g("__typename",
+          "__typename", null, false, null),
+          ResponseField.g("firstName", "firstName", null, true, null),
+          ResponseField.g("lastName", "lastName", null, true, null),
+          ResponseField.g("phone", "phone", null, true,
+          null),
+          ResponseField.g("email", "email", null, true,
+          null),
+          ResponseField.g("streetAddress", "streetAddress", null, true, null),
+          ResponseField.g("city", "city", null, true, null),
+          ResponseField.g("postCode", "postCode", null, true, null)
+      )
+
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Customer {
+        return Customer(
+            __typename = reader.g(RESPONSE_FIELDS[0])!!,
+            firstName = reader.g(RESPONSE_FIELDS[1]),
+            lastName = reader.g(RESPONSE_FIELDS[2]),
+            phone = reader.g(RESPONSE_FIELDS[3]),
+            email = reader.g(RESPONSE_FIELDS[4]),
+            streetAddress = reader.g(RESPONSE_FIELDS[5]),
+            city = reader.g(RESPONSE_FIELDS[6]),
+            postCode = reader.g(RESPONSE_FIELDS[7])
+        )
+      }
+    }
+  }
+
+  /**
+   * Only __typename is required. provider and id may be null.
+   */
+  public data class ProviderDetail(
+    public val __typename: String,
+    public val provider: String?,
+    public val id: String?
+  ) {
+    public val marshaller: com.apollographql.apollo.api.internal.k_2
+      get() = object : com.apollographql.apollo.api.internal.k_2 {
+      public override fun a(writer: m_2) {
+        writer.a(RESPONSE_FIELDS[0], __typename)
+        writer.a(RESPONSE_FIELDS[1], provider)
+        writer.a(RESPONSE_FIELDS[2], id)
+      }
+    }
+
+    public companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.g("__typename",
+          "__typename", null, false, null),
+          ResponseField.g("provider", "provider", null, true, null),
+          ResponseField.g("id", "id", null, true, null)
+      )
+
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): ProviderDetail {
+        return ProviderDetail(
+            __typename = reader.g(RESPONSE_FIELDS[0])!!,
+            provider = reader.g(RESPONSE_FIELDS[1]),
+            id = reader.g(RESPONSE_FIELDS[2])
+        )
+      }
+    }
+  }
+
+  /**
+   * id and heading are required. price and priceInfo are separately nullable, so one may be
+   * present without the other.
+   */
+  public data class AdditionalOption(
+    public val __typename: String,
+    public val id: String,
+    public val heading: String,
+    public val priceInfo: String?,
+    public val price: Double?
+  ) {
+    public val marshaller: com.apollographql.apollo.api.internal.k_2
+      get() = object : com.apollographql.apollo.api.internal.k_2 {
+      public override fun a(writer: m_2) {
+        writer.a(RESPONSE_FIELDS[0], __typename)
+        writer.a(RESPONSE_FIELDS[1], id)
+        writer.a(RESPONSE_FIELDS[2], heading)
+        writer.a(RESPONSE_FIELDS[3], priceInfo)
+        writer.d(RESPONSE_FIELDS[4], price)
+      }
+    }
+
+    public companion object {
+      /**
+       * The order here, priceInfo then price, follows the document and is the order the marshaller
+       * writes.
+       */
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.g("__typename",
+          "__typename", null, false, null),
+          ResponseField.g("id", "id", null, false, null),
+          ResponseField.g("heading", "heading", null, false, null),
+          ResponseField.g("priceInfo", "priceInfo", null, true, null),
+          ResponseField.c("price", "price", null, true, null)
+      )
+
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AdditionalOption {
+        return AdditionalOption(
+            __typename = reader.g(RESPONSE_FIELDS[0])!!,
+            id = reader.g(RESPONSE_FIELDS[1])!!,
+            heading = reader.g(RESPONSE_FIELDS[2])!!,
+            priceInfo = reader.g(RESPONSE_FIELDS[3]),
+            price = reader.f(RESPONSE_FIELDS[4])
+        )
+      }
+    }
+  }
+
+  /**
+   * id, uid and heading are all required and forced with !! in invoke.
+   */
+  public data class PrimaryService(
+    public val __typename: String,
+    public val id: String,
+    public val uid: String,
+    public val heading: String,
+    public val price: Double?,
+    public val priceInfo: String?
+  ) {
+    public val marshaller: com.apollographql.apollo.api.internal.k_2
+      get() = object : com.apollographql.apollo.api.internal.k_2 {
+      public override fun a(writer: m_2) {
+        writer.a(RESPONSE_FIELDS[0], __typename)
+        writer.a(RESPONSE_FIELDS[1], id)
+        writer.a(RESPONSE_FIELDS[2], uid)
+        writer.a(RESPONSE_FIELDS[3], heading)
+        writer.d(RESPONSE_FIELDS[4], price)
+        writer.a(RESPONSE_FIELDS[5], priceInfo)
+      }
+    }
+
+    public companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.g("__typename",
+          "__typename", null, false, null),
+          ResponseField.g("id", "id", null, false, null),
+          ResponseField.g("uid", "uid", null, false, null),
+          ResponseField.g("heading", "heading", null, false, null),
+          ResponseField.c("price", "price", null, true, null),
+          ResponseField.g("priceInfo", "priceInfo", null, true, null)
+      )
+
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): PrimaryService {
+        return PrimaryService(
+            __typename = reader.g(RESPONSE_FIELDS[0])!!,
+            id = reader.g(RESPONSE_FIELDS[1])!!,
+            uid = reader.g(RESPONSE_FIELDS[2])!!,
+            heading = reader.g(RESPONSE_FIELDS[3])!!,
+            price = reader.f(RESPONSE_FIELDS[4]),
+            priceInfo = reader.g(RESPONSE_FIELDS[5])
+        )
+      }
+    }
+  }
+
+  public data class DropoffOptionObj(
+    public val __typename: String,
+    public val heading: String,
+    public val details: String?,
+    public val id: String,
+    public val price: Double?,
+    public val priceInfo: String?
+  ) {
+    public val marshaller: com.apollographql.apollo.api.internal.k_2
+      get() = object : com.apollographql.apollo.api.internal.k_2 {
+      public override fun a(writer: m_2) {
+        writer.a(RESPONSE_FIELDS[0], __typename)
+        writer.a(RESPONSE_FIELDS[1], heading)
+        writer.a(RESPONSE_FIELDS[2], details)
+        writer.a(RESPONSE_FIELDS[3], id)
+        writer.d(RESPONSE_FIELDS[4], price)
+        writer.a(RESPONSE_FIELDS[5], priceInfo)
+      }
+    }
+
+    public companion object {
+      /**
+       * heading, details, id is the document's order. Index 3 is id, not the second entry.
+       */
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.g("__typename",
+          "__typename", null, false, null),
+          ResponseField.g("heading", "heading", null, false, null),
+          ResponseField.g("details", "details", null,
+          true, null),
+          ResponseField.g("id", "id", null, false, null),
+          ResponseField.c("price", "price", null, true, null),
+          ResponseField.g("priceInfo", "priceInfo", null, true, null)
+      )
+
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): DropoffOptionObj {
+        return DropoffOptionObj(
+            __typename = reader.g(RESPONSE_FIELDS[0])!!,
+            heading = reader.g(RESPONSE_FIELDS[1])!!,
+            details = reader.g(RESPONSE_FIELDS[2]),
+            id = reader.g(RESPONSE_FIELDS[3])!!,
+            price = reader.f(RESPONSE_FIELDS[4]),
+            priceInfo = reader.g(RESPONSE_FIELDS[5])
+        )
+      }
+    }
+  }
+
+  /**
+   * Only __typename is required. baseUtcOffset and tzdbName are kept as plain strings.
+   */
+  public data class TimeZone(
+    public val __typename: String,
+    public val id: String?,
+    public val displayName: String?,
+    public val baseUtcOffset: String?,
+    public val tzdbName: String?
+  ) {
+    public val marshaller: com.apollographql.apollo.api.internal.k_2
+      get() = object : com.apollographql.apollo.api.internal.k_2 {
+      public override fun a(writer: m_2) {
+        writer.a(RESPONSE_FIELDS[0], __typename)
+        writer.a(RESPONSE_FIELDS[1], id)
+        writer.a(RESPONSE_FIELDS[2], displayName)
+        writer.a(RESPONSE_FIELDS[3], baseUtcOffset)
+        writer.a(RESPONSE_FIELDS[4], tzdbName)
+      }
+    }
+
+    public companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.g("__typename",
+          "__typename", null, false, null),
+          ResponseField.g("id", "id", null, true, null),
+          ResponseField.g("displayName",
+          "displayName", null, true, null),
+          ResponseField.g("baseUtcOffset",
+          "baseUtcOffset", null, true, null),
+          ResponseField.g("tzdbName", "tzdbName", null, true, null)
+      )
+
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): TimeZone {
+        return TimeZone(
+            __typename = reader.g(RESPONSE_FIELDS[0])!!,
+            id = reader.g(RESPONSE_FIELDS[1]),
+            displayName = reader.g(RESPONSE_FIELDS[2]),
+            baseUtcOffset = reader.g(RESPONSE_FIELDS[3]),
+            tzdbName = reader.g(RESPONSE_FIELDS[4])
+        )
+      }
+    }
+  }
+
+  /**
+   * Both coordinates are required. A null latitude or longitude throws at !! in invoke.
+   */
+  public data class GeoCode(
+    public val __typename: String,
+    public val latitude: Double,
+    public val longitude: Double
+  ) {
+    public val marshaller: com.apollographql.apollo.api.internal.k_2
+      get() = object : com.apollographql.apollo.api.internal.k_2 {
+      public override fun a(writer: m_2) {
+        writer.a(RESPONSE_FIELDS[0], __typename)
+        writer.d(RESPONSE_FIELDS[1], latitude)
+        writer.d(RESPONSE_FIELDS[2], longitude)
+      }
+    }
+
+    public companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.g("__typename",
+          "__typename", null, false, null),
+          ResponseField.c("latitude", "latitude", null, false, null),
+          ResponseField.c("longitude", "longitude", null, false, null)
+      )
+
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): GeoCode {
+        return GeoCode(
+            __typename = reader.g(RESPONSE_FIELDS[0])!!,
+            latitude = reader.f(RESPONSE_FIELDS[1])!!,
+            longitude = reader.f(RESPONSE_FIELDS[2])!!
+        )
+      }
+    }
+  }
+
+  public companion object {
+    /**
+     * trimMargin strips each line up to and including its leading '|', so the stored text begins
+     * "query BookingsByVehicle(". A raw string cannot escape '$', so ${'$'}vin produces $vin. The
+     * trimmed text is passed through h_2.a before being stored. subDropoffOptions is selected
+     * twice in the appointmentDetails block. The parsing code reads it once, from
+     * RESPONSE_FIELDS[2].
+     */
+    public val QUERY_DOCUMENT: String =
+        com.apollographql.apollo.api.internal.h_2.a(
+        """
+        |query BookingsByVehicle(${'$'}vin: String!, ${'$'}onlyOpenBookings: Boolean!) {
+        |  bookingsByVehicle(vin:${'$'}vin, onlyOpenBookings:${'$'}onlyOpenBookings) {
+        |    __typename
+        |    id
+        |    status
+        |    dealer {
+        |      __typename
+        |      id
+        |      name
+        |      addressLines
+        |      phone
+        |      workshopEmail
+        |      generalContactEmail
+        |      cityName
+        |      districtName
+        |      stateName
+        |      postalCode
+        |      timeZone {
+        |        __typename
+        |        id
+        |        displayName
+        |        baseUtcOffset
+        |        tzdbName
+        |      }
+        |      geoCode {
+        |        __typename
+        |        latitude
+        |        longitude
+        |      }
+        |      vccDealerId
+        |      marketId
+        |    }
+        |    timeslots {
+        |      __typename
+        |      id
+        |      start
+        |      end
+        |      resource
+        |      type
+        |    }
+        |    appointmentDetails {
+        |      __typename
+        |      dropoffOption
+        |      subDropoffOptions
+        |      dropoffOptionObj {
+        |        __typename
+        |        heading
+        |        details
+        |        id
+        |        price
+        |        priceInfo
+        |      }
+        |      subDropoffOptions
+        |      customerInformation
+        |      price
+        |      primaryServices {
+        |        __typename
+        |        id
+        |        uid
+        |        heading
+        |        price
+        |        priceInfo
+        |      }
+        |      additionalOptions {
+        |        __typename
+        |        id
+        |        heading
+        |        priceInfo
+        |        price
+        |      }
+        |      pickupAddress
+        |    }
+        |    marketAttributes {
+        |      __typename
+        |      currencyAbbreviation
+        |      currencySymbol
+        |    }
+        |    customer {
+        |      __typename
+        |      firstName
+        |      lastName
+        |      phone
+        |      email
+        |      streetAddress
+        |      city
+        |      postCode
+        |    }
+        |    providerDetails {
+        |      __typename
+        |      provider
+        |      id
+        |    }
+        |  }
+        |}
+        """.trimMargin())
+
+    /**
+     * Fixed literal returned by c(). It is not computed from QUERY_DOCUMENT, so editing the
+     * document leaves it unchanged.
+     */
+    public const val OPERATION_ID: String =
+        "a7aefe6664e29d33b6d790cacb30363f85fd5356ba561b062642c68b1c6e80d0"
+
+    /**
+     * "BookingsByVehicle" matches the name after "query" in QUERY_DOCUMENT.
+     */
+    public val OPERATION_NAME: n_2 = object : n_2 {
+      override fun name(): String = "BookingsByVehicle"
     }
   }
 }

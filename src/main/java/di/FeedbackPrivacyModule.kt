@@ -45,24 +45,24 @@ fun DiModule.registerDefinitions() {
 /**
  * The `it` parameter is unused; the data source is resolved from the scope when first requested.
  */
-fun createFeedbackRepository(scope: Scope, it: mF.a_2): PrivacyNoticeHolder {
+fun createFeedbackRepository(scope: Scope, it: org.koin.core.parameter.ParametersHolder): PrivacyNoticeHolder {
     // PrivacyNoticeHolder here is its companion HolderImpl, not the interface type.
     return createFeedbackPrivacyNoticeModule(PrivacyNoticeHolder, scope.get<FeedbackPrivacyNoticeDataSource>())
 }
 
-fun createFeedbackDataStore(scope: Scope, it: mF.a_2): FeedbackPrivacyNoticeDataSource {
+fun createFeedbackDataStore(scope: Scope, it: org.koin.core.parameter.ParametersHolder): FeedbackPrivacyNoticeDataSource {
     return createFeedbackPrivacyNoticeDataSource(
         FeedbackPrivacyNoticeDataSource,
         scope.androidContext().feedbackPrivacyNoticeDataStore
     )
 }
 
-fun createFormattingComponent(scope: Scope, it: mF.a_2): FeedbackNoticeFactory {
+fun createFormattingComponent(scope: Scope, it: org.koin.core.parameter.ParametersHolder): FeedbackNoticeFactory {
     // Both factories depend on the single PrivacyNoticeHolder, so they share one repository.
     return createFeedbackNotice(FeedbackNoticeFactory, scope.get<PrivacyNoticeHolder>())
 }
 
-fun createFeedbackPrivacyNoticeFactory(scope: Scope, it: mF.a_2): FeedbackPrivacyNoticeFactory {
+fun createFeedbackPrivacyNoticeFactory(scope: Scope, it: org.koin.core.parameter.ParametersHolder): FeedbackPrivacyNoticeFactory {
     return createFeedbackPrivacyNotice(FeedbackPrivacyNoticeFactory, scope.get<PrivacyNoticeHolder>())
 }
 

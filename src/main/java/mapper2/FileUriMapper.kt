@@ -2,7 +2,8 @@ package mapper2
 
 import android.net.Uri
 import coil.request.Options
-import coil.util.k_2
+import coil.util.firstPathSegment
+import coil.util.isAssetUri
 import java.io.File
 
 internal class FileUriMapper : Mapper2<Uri, File?> {
@@ -11,10 +12,10 @@ internal class FileUriMapper : Mapper2<Uri, File?> {
      * Accepts only absolute paths whose scheme is either missing or "file".
      */
     fun canHandle(data: Uri): Boolean {
-        return !k_2.q(data) &&
+        return !isAssetUri(data) &&
             (data.scheme == null || data.scheme == "file") &&
             data.path.orEmpty().startsWith('/') &&
-            k_2.h(data) != null
+            data.firstPathSegment != null
     }
 
     override fun map(data: Uri, options: Options): File? {

@@ -1,11 +1,11 @@
 package mapper2
 
 import coil.request.Options
-import okhttp3.t_2
+import okhttp3.HttpUrl
 
-internal class HttpUrlMapper : Mapper2<t_2, String> {
+internal class HttpUrlMapper : Mapper2<HttpUrl, String> {
     /**
-     * The result is the t_2 value's toString form, unchanged.
+     * The result is the HttpUrl value's toString form, unchanged.
      */
-    override fun map(data: t_2, options: Options) = data.toString()
+    override fun map(data: HttpUrl, options: Options) = data.toString()
 }

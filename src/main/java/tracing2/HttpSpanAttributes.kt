@@ -10,7 +10,6 @@ import http.PATCH
 import http.PUT
 import io.opentelemetry.api.trace.StatusCode
 import java.lang.reflect.Method
-import kotlin.text.l_2
 import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
@@ -84,4 +83,4 @@ private fun Method.routeTemplate(): String? =
 /**
  * Values already starting with "/" are returned unchanged.
  */
-fun String.ensureLeadingSlash(): String = if (startsWith("/")) this else l_2.i(this, "/")
+fun String.ensureLeadingSlash(): String = if (startsWith("/")) this else prependIndent("/")

@@ -1,6 +1,6 @@
 package zenrobex
 
-import retrofit2.v_2
+import retrofit2.Response
 import kotlin.Result
 
 /**
@@ -8,5 +8,5 @@ import kotlin.Result
  */
 internal interface ClientGrantRevoker {
     /** Revokes the grant of the client with the given id. */
-    suspend operator fun invoke(clientId: String): Result<v_2<Unit>>
+    suspend operator fun invoke(clientId: String): Result<Response<Unit>>
 }

@@ -2,10 +2,10 @@ package zenrobex
 
 import com.galrebex.settings.legal.domain.scopesgrants.entity.ClientGrant
 import kotlin.Result
-import retrofit2.v_2
+import retrofit2.Response
 
 public interface ZenroBexApi {
-    public suspend fun revokeClient(clientId: String): Result<v_2<Unit>>
+    public suspend fun revokeClient(clientId: String): Result<Response<Unit>>
     public suspend fun fetchZenroBex(): Result<List<ClientGrant>>
 
     /**

@@ -1,7 +1,7 @@
 package app.analytics2
 
-import LF.a_2
-import LF.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.galrebex.communication.api.analytics.BulkTrackInAppDeliveryRequestBody
 import com.galrebex.communication.api.common.request.AppCommunicationRequestBody
 
@@ -10,31 +10,31 @@ import com.galrebex.communication.api.common.request.AppCommunicationRequestBody
  */
 interface InAppTrackingApi {
 
-    @o_2("/api/v1/events/trackInAppOpen")
+    @POST("/api/v1/events/trackInAppOpen")
     suspend fun trackInAppOpen(
-        @a_2 body: AppCommunicationRequestBody
+        @Body body: AppCommunicationRequestBody
     )
 
-    @o_2("/api/v1/events/trackInAppClick")
+    @POST("/api/v1/events/trackInAppClick")
     suspend fun trackInAppClick(
-        @a_2 body: AppCommunicationRequestBody
+        @Body body: AppCommunicationRequestBody
     )
 
     /**
      * Only delivery is tracked in bulk, with its own body type.
      */
-    @o_2("/api/v1/events/bulkTrackInAppDelivery")
+    @POST("/api/v1/events/bulkTrackInAppDelivery")
     suspend fun bulkTrackInAppDelivery(
-        @a_2 body: BulkTrackInAppDeliveryRequestBody
+        @Body body: BulkTrackInAppDeliveryRequestBody
     )
 
-    @o_2("/api/v1/events/trackInAppClose")
+    @POST("/api/v1/events/trackInAppClose")
     suspend fun trackInAppClose(
-        @a_2 body: AppCommunicationRequestBody
+        @Body body: AppCommunicationRequestBody
     )
 
-    @o_2("/api/v1/events/trackPushOpen")
+    @POST("/api/v1/events/trackPushOpen")
     suspend fun trackPushOpen(
-        @a_2 body: AppCommunicationRequestBody
+        @Body body: AppCommunicationRequestBody
     )
 }

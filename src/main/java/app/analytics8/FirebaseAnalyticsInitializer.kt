@@ -1,6 +1,6 @@
 package app.analytics8
 
-import Y6.g_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import app.analytics6.AnalyticsEnabledProvider
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -17,16 +17,16 @@ internal class FirebaseAnalyticsInitializer(
         // call.
         val analyticsCollectionEnabled = getAnalyticsCollectionEnabledUseCase()
         val firebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext)
-        firebaseAnalytics.d(analyticsCollectionEnabled)
-        firebaseAnalytics.e(null)
-        val crashlytics = g_2.a()
+        firebaseAnalytics.setAnalyticsCollectionEnabled(analyticsCollectionEnabled)
+        firebaseAnalytics.setUserId(null)
+        val crashlytics = FirebaseCrashlytics.getInstance()
         // If this check passes, crashlytics is always passed false, whatever the analytics
         // setting; otherwise it follows that setting.
         if (supportsDisableFirebaseCrashlytics()) {
-            crashlytics.d(false)
+            crashlytics.setCrashlyticsCollectionEnabled(false)
         } else {
-            crashlytics.d(analyticsCollectionEnabled)
+            crashlytics.setCrashlyticsCollectionEnabled(analyticsCollectionEnabled)
         }
-        crashlytics.f("")
+        crashlytics.setUserId("")
     }
 }

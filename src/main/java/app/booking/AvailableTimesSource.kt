@@ -1,14 +1,14 @@
 package app.booking
 
 import booking.model.TimeSlotModel
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 interface AvailableTimesSource {
 
     /**
-     * Called as source() and yields an e0_2 of single TimeSlotModel values.
+     * Called as source() and yields a Flow of single TimeSlotModel values.
      */
-    operator fun invoke(): e0_2<TimeSlotModel>
+    operator fun invoke(): Flow<TimeSlotModel>
 
     companion object {
     }

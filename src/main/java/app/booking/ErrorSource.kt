@@ -1,11 +1,11 @@
 package app.booking
 
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 interface ErrorSource {
 
     /**
-     * Called as errorSource() and yields Throwable values through e0_2.
+     * Called as errorSource() and yields Throwable values through Flow.
      */
-    operator fun invoke(): e0_2<Throwable>
+    operator fun invoke(): Flow<Throwable>
 }

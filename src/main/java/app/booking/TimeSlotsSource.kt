@@ -1,12 +1,12 @@
 package app.booking
 
 import booking.model.TimeSlotModel
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 interface TimeSlotsSource {
 
     /**
      * Each emitted item is a whole slot list, unlike AvailableTimesSource.
      */
-    operator fun invoke(): e0_2<List<TimeSlotModel>>
+    operator fun invoke(): Flow<List<TimeSlotModel>>
 }

@@ -7,10 +7,10 @@ import android.os.Build;
 import android.util.Size;
 import android.view.Surface;
 
-import androidx.camera.core.i0_2;
-import androidx.camera.core.impl.g0_2;
-import androidx.camera.core.k0_2;
-import androidx.camera.core.n0_2;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.ImageReaderProxys;
+import androidx.camera.core.Logger;
 import androidx.camera.extensions.internal.compat.quirk.CaptureOutputSurfaceOccupiedQuirk;
 import quirks.Quirks;
 
@@ -22,7 +22,7 @@ import quirks.Quirks;
 public class CaptureOutputSurface {
 
     public final ImageWriter imageWriter;
-    public final g0_2 reader;
+    public final ImageReaderProxy reader;
     public final boolean useTimestamp;
     public boolean closed = false;
     public long lastTimestamp = -1;
@@ -36,30 +36,30 @@ public class CaptureOutputSurface {
         // Below API 29 the caller's surface is used directly even when the quirk applies, and
         // stored timestamps are never applied.
         if (Build.VERSION.SDK_INT >= 29 && intermediate) {
-            n0_2.a("CaptureOutputSurface", "Enabling intermediate surface");
+            Logger.d("CaptureOutputSurface", "Enabling intermediate surface");
 
             // Reader and writer each hold at most 2 images in the same YUV format, so a queued
             // image matches what the writer expects.
-            reader = k0_2.a(
+            reader = ImageReaderProxys.createIsolatedReader(
                     size.getWidth(), size.getHeight(),
                     ImageFormat.YUV_420_888,
                     2
             );
-            outputSurface = reader.a();
+            outputSurface = reader.getSurface();
 
             imageWriter = ImageWriterCompat.newWriter(output, 2, ImageFormat.YUV_420_888);
 
             // Copies each intermediate frame to the real output, optionally overriding its timestamp
-            reader.h(imageReader -> {
+            reader.setOnImageAvailableListener(imageReader -> {
                 // Taking the lock and checking closed keeps a late frame from being queued into a
                 // writer that close() has already shut.
                 synchronized (lock) {
                     if (closed) {
                         return;
                     }
-                    i0_2 imageProxy = imageReader.d();
+                    ImageProxy imageProxy = imageReader.acquireNextImage();
                     if (imageProxy != null) {
-                        Image image = imageProxy.Am();
+                        Image image = imageProxy.getImage();
                         if (image != null) {
                             // -1 means no timestamp has been set yet, so the frame keeps its own.
                             if (useTimestamp && lastTimestamp != -1) {
@@ -69,7 +69,7 @@ public class CaptureOutputSurface {
                         }
                     }
                 }
-            }, androidx.camera.core.impl.utils.executor.a_2.a());
+            }, androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor());
         } else {
             outputSurface = output;
             reader = null;
@@ -83,7 +83,7 @@ public class CaptureOutputSurface {
             // Same condition as in the constructor, so reader and imageWriter are non-null
             // whenever they are closed here.
             if (Build.VERSION.SDK_INT >= 29 && intermediate) {
-                reader.g();
+                reader.clearOnImageAvailableListener();
                 reader.close();
                 ImageWriterCompat.closeWriter(imageWriter);
             }

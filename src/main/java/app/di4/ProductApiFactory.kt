@@ -13,7 +13,7 @@ import com.galrebex.subscriptions.data.model.ProductDto
 import java.io.File
 import okhttp3.Cache
 import okhttp3.Interceptor
-import org.koin.android.ext.koin.a_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
 /**
@@ -27,7 +27,7 @@ object ProductApiFactory {
       * so call this once per process, as the ProductDetailApi single does.
       */
      fun createCache(scope: Scope): Cache {
-        val context = a_2.b(scope)
+        val context = scope.androidContext()
         val cacheDir = File(context.cacheDir, "productsApiCache")
         // 5 * 1024 * 1024 = 5,242,880 bytes. The L suffix makes it a Long, the type Cache expects.
         val cacheSize = 5 * 1024 * 1024L // 5 MB
@@ -57,7 +57,7 @@ object ProductApiFactory {
         return ProductDetailApi.createProductDetailApi(
             retrofit = scope.createRetrofit(
                 baseUrl = baseUrl,
-                suspendStringSource = scope.g(
+                suspendStringSource = scope.get(
                     SuspendStringSource::class,
                     null,
                     null
@@ -81,7 +81,7 @@ object ProductApiFactory {
         return ProductsApi.createProductsApi(
             retrofit = scope.createRetrofit(
                 baseUrl = baseUrl,
-                suspendStringSource = scope.g(
+                suspendStringSource = scope.get(
                     SuspendStringSource::class,
                     null,
                     null

@@ -1,9 +1,9 @@
 package app.flow
 
-import kotlinx.coroutines.flow.Y_2
+import kotlinx.coroutines.flow.SharedFlow
 import selectedcar.CarListEvent
 
 /**
- * Interface for function of type () -> Y_2<CarListEvent>
+ * Interface for function of type () -> SharedFlow<CarListEvent>
  */
-fun interface FlowSupplier : () -> Y_2<CarListEvent>
+fun interface FlowSupplier : () -> SharedFlow<CarListEvent>

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composable
 import app.galralix.GalraLixView
 import app.ui.theme.VolvoAppTheme
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
+import app.galralix.GalraLixContract.GalraLixEvents
+import dealer.VoidAction
+import kotlinx.coroutines.CoroutineScope
 
 class GalraLixView(
     private val onDismiss: () -> Unit,
@@ -31,4 +34,25 @@ class GalraLixView(
         super.onDestroy()
         onDismiss()
     }
+}
+
+/**
+ * Both module call sites pass arguments by position, using type-inferred get() calls. Changing
+ * this parameter order means changing them too.
+ */
+fun GalraLixView2.Companion.createGalraLixView(
+    presentable: GalraLixEvents,
+    navigation: GalraLixNavigation,
+    analytics: GalraLixAnalytics,
+    viewCoroutineScope: CoroutineScope,
+    clearPreferredDealerUseCase: VoidAction,
+): GalraLixView2 {
+    // Named arguments keep this mapping independent of the constructor's parameter order.
+    return GalraLixOrchestrator(
+        model = presentable,
+        navigation = navigation,
+        analytics = analytics,
+        clearPreferredDealerUseCase = clearPreferredDealerUseCase,
+        viewCoroutineScope = viewCoroutineScope,
+    )
 }

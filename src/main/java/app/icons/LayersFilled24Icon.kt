@@ -1,6 +1,6 @@
 package app.icons
 
-import J0.h_2
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -16,8 +16,8 @@ import iconset.IconSet
 public val IconSet.LayersFilled24: ImageVector by lazy {
   ImageVector.Builder(
       name = "LayersFilled24",
-      defaultWidth = h_2(24.0f),
-      defaultHeight = h_2(24.0f),
+      defaultWidth = Dp(24.0f),
+      defaultHeight = Dp(24.0f),
       viewportWidth = 24.0f,
       viewportHeight = 24.0f,
     ).apply {

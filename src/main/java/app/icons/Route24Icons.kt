@@ -1,7 +1,7 @@
 package app.icons
 
 import iconset.IconSet
-import J0.h_2
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -30,27 +30,27 @@ private val iconLazy: Lazy<ImageVector> = lazy { Route24_Icon() }
  */
 public fun Route24_Icon(): ImageVector = ImageVector.Builder(
     name = "Route24",
-    defaultWidth = h_2.j(24.0f),
-    defaultHeight = h_2.j(24.0f),
+    defaultWidth = Dp(24.0f),
+    defaultHeight = Dp(24.0f),
     viewportWidth = 24.0f,
     viewportHeight = 24.0f
 ).apply {
     // 0xFF000000 is opaque black, with FF as the alpha byte. Every path shares this fill at
     // fillAlpha 1.0, so where paths overlap the draw order leaves no visible seam.
     val color = SolidColor(Color(0xFF000000))
-    val fillNonZero = PathFillType.Companion.b()
-    val fillEvenOdd = PathFillType.Companion.a()
-    val strokeMiter = StrokeJoin.Companion.b()
-    val strokeButt = StrokeCap.Companion.a()
+    val fillNonZero = PathFillType.NonZero
+    val fillEvenOdd = PathFillType.EvenOdd
+    val strokeMiter = StrokeJoin.Miter
+    val strokeButt = StrokeCap.Butt
     // Paths draw in the order they are added. Here and in every path below stroke is null, so the
     // line width, cap, join and miter values have no visible effect.
     addPath(
         pathData = PathBuilder().apply {
-            k(5.5f, 5.5f)
-            e(0.0f, 0.552f, -0.448f, 1.0f, -1.0f, 1.0f)
-            o(-1.0f, -0.448f, -1.0f, -1.0f)
-            o(0.448f, -1.0f, 1.0f, -1.0f)
-            o(1.0f, 0.448f, 1.0f, 1.0f)
+            moveTo(5.5f, 5.5f)
+            curveToRelative(0.0f, 0.552f, -0.448f, 1.0f, -1.0f, 1.0f)
+            reflectiveCurveToRelative(-1.0f, -0.448f, -1.0f, -1.0f)
+            reflectiveCurveToRelative(0.448f, -1.0f, 1.0f, -1.0f)
+            reflectiveCurveToRelative(1.0f, 0.448f, 1.0f, 1.0f)
         }.nodes,
         pathFillType = fillNonZero,
         name = "",
@@ -68,24 +68,24 @@ public fun Route24_Icon(): ImageVector = ImageVector.Builder(
     // outer one.
     addPath(
         pathData = PathBuilder().apply {
-            k(7.168f, 7.728f)
-            d(7.686f, 7.12f, 8.0f, 6.339f, 8.0f, 5.479f)
-            d(8.01f, 3.557f, 6.442f, 2.0f, 4.505f, 2.0f)
-            n(1.0f, 3.557f, 1.0f, 5.479f)
-            e(0.0f, 0.86f, 0.314f, 1.646f, 0.831f, 2.249f)
-            j(1.894f, 2.322f)
-            b(0.994f, 0.994f, 0.0f, isMoreThanHalf = false, isPositiveArc = false, 0.456f, 0.316f)
-            e(0.378f, 0.126f, 0.819f, 0.021f, 1.094f, -0.316f)
+            moveTo(7.168f, 7.728f)
+            curveTo(7.686f, 7.12f, 8.0f, 6.339f, 8.0f, 5.479f)
+            curveTo(8.01f, 3.557f, 6.442f, 2.0f, 4.505f, 2.0f)
+            reflectiveCurveTo(1.0f, 3.557f, 1.0f, 5.479f)
+            curveToRelative(0.0f, 0.86f, 0.314f, 1.646f, 0.831f, 2.249f)
+            lineToRelative(1.894f, 2.322f)
+            arcToRelative(0.994f, 0.994f, 0.0f, isMoreThanHalf = false, isPositiveArc = false, 0.456f, 0.316f)
+            curveToRelative(0.378f, 0.126f, 0.819f, 0.021f, 1.094f, -0.316f)
             close()
-            k(2.598f, 7.086f)
-            i(4.5f, 9.418f)
-            j(1.9f, -2.33f)
-            j(0.007f, -0.008f)
-            e(0.372f, -0.437f, 0.593f, -0.99f, 0.593f, -1.6f)
-            q(-0.005f)
-            d(7.007f, 4.116f, 5.897f, 3.0f, 4.505f, 3.0f)
-            d(3.114f, 3.0f, 2.0f, 4.116f, 2.0f, 5.479f)
-            e(0.0f, 0.612f, 0.222f, 1.169f, 0.59f, 1.597f)
+            moveTo(2.598f, 7.086f)
+            lineTo(4.5f, 9.418f)
+            lineToRelative(1.9f, -2.33f)
+            lineToRelative(0.007f, -0.008f)
+            curveToRelative(0.372f, -0.437f, 0.593f, -0.99f, 0.593f, -1.6f)
+            verticalLineToRelative(-0.005f)
+            curveTo(7.007f, 4.116f, 5.897f, 3.0f, 4.505f, 3.0f)
+            curveTo(3.114f, 3.0f, 2.0f, 4.116f, 2.0f, 5.479f)
+            curveToRelative(0.0f, 0.612f, 0.222f, 1.169f, 0.59f, 1.597f)
             close()
         }.nodes,
         pathFillType = fillEvenOdd,
@@ -101,22 +101,22 @@ public fun Route24_Icon(): ImageVector = ImageVector.Builder(
     )
     addPath(
         pathData = PathBuilder().apply {
-            k(15.975f, 20.0f)
-            g(4.5f)
-            d(3.119f, 20.0f, 2.0f, 18.881f, 2.0f, 17.5f)
-            n(3.119f, 15.0f, 4.5f, 15.0f)
-            h(4.75f)
-            e(1.519f, 0.0f, 2.75f, -1.231f, 2.75f, -2.75f)
-            n(10.769f, 9.5f, 9.25f, 9.5f)
-            g(7.014f)
-            j(-0.816f, 1.0f)
-            g(9.25f)
-            e(0.966f, 0.0f, 1.75f, 0.784f, 1.75f, 1.75f)
-            n(10.217f, 14.0f, 9.25f, 14.0f)
-            g(4.5f)
-            d(2.567f, 14.0f, 1.0f, 15.567f, 1.0f, 17.5f)
-            n(2.567f, 21.0f, 4.5f, 21.0f)
-            h(12.296f)
+            moveTo(15.975f, 20.0f)
+            horizontalLineTo(4.5f)
+            curveTo(3.119f, 20.0f, 2.0f, 18.881f, 2.0f, 17.5f)
+            reflectiveCurveTo(3.119f, 15.0f, 4.5f, 15.0f)
+            horizontalLineToRelative(4.75f)
+            curveToRelative(1.519f, 0.0f, 2.75f, -1.231f, 2.75f, -2.75f)
+            reflectiveCurveTo(10.769f, 9.5f, 9.25f, 9.5f)
+            horizontalLineTo(7.014f)
+            lineToRelative(-0.816f, 1.0f)
+            horizontalLineTo(9.25f)
+            curveToRelative(0.966f, 0.0f, 1.75f, 0.784f, 1.75f, 1.75f)
+            reflectiveCurveTo(10.217f, 14.0f, 9.25f, 14.0f)
+            horizontalLineTo(4.5f)
+            curveTo(2.567f, 14.0f, 1.0f, 15.567f, 1.0f, 17.5f)
+            reflectiveCurveTo(2.567f, 21.0f, 4.5f, 21.0f)
+            horizontalLineToRelative(12.296f)
             close()
         }.nodes,
         pathFillType = fillNonZero,
@@ -132,16 +132,16 @@ public fun Route24_Icon(): ImageVector = ImageVector.Builder(
     )
     addPath(
         pathData = PathBuilder().apply {
-            k(20.5f, 14.5f)
-            e(0.0f, 1.105f, -0.895f, 2.0f, -2.0f, 2.0f)
-            o(-2.0f, -0.895f, -2.0f, -2.0f)
-            o(0.895f, -2.0f, 2.0f, -2.0f)
-            o(2.0f, 0.895f, 2.0f, 2.0f)
-            l(-1.0f, 0.0f)
-            e(0.0f, 0.552f, -0.448f, 1.0f, -1.0f, 1.0f)
-            o(-1.0f, -0.448f, -1.0f, -1.0f)
-            o(0.448f, -1.0f, 1.0f, -1.0f)
-            o(1.0f, 0.448f, 1.0f, 1.0f)
+            moveTo(20.5f, 14.5f)
+            curveToRelative(0.0f, 1.105f, -0.895f, 2.0f, -2.0f, 2.0f)
+            reflectiveCurveToRelative(-2.0f, -0.895f, -2.0f, -2.0f)
+            reflectiveCurveToRelative(0.895f, -2.0f, 2.0f, -2.0f)
+            reflectiveCurveToRelative(2.0f, 0.895f, 2.0f, 2.0f)
+            moveToRelative(-1.0f, 0.0f)
+            curveToRelative(0.0f, 0.552f, -0.448f, 1.0f, -1.0f, 1.0f)
+            reflectiveCurveToRelative(-1.0f, -0.448f, -1.0f, -1.0f)
+            reflectiveCurveToRelative(0.448f, -1.0f, 1.0f, -1.0f)
+            reflectiveCurveToRelative(1.0f, 0.448f, 1.0f, 1.0f)
         }.nodes,
         pathFillType = fillEvenOdd,
         name = "",
@@ -158,23 +158,23 @@ public fun Route24_Icon(): ImageVector = ImageVector.Builder(
     // the shape between them.
     addPath(
         pathData = PathBuilder().apply {
-            k(18.506f, 10.0f)
-            d(16.016f, 10.0f, 14.0f, 11.989f, 14.0f, 14.446f)
-            e(0.0f, 1.099f, 0.403f, 2.103f, 1.069f, 2.873f)
-            j(2.658f, 3.239f)
-            e(0.4f, 0.488f, 1.146f, 0.488f, 1.546f, 0.0f)
-            j(2.658f, -3.239f)
-            e(0.666f, -0.777f, 1.069f, -1.775f, 1.069f, -2.873f)
-            d(23.013f, 11.989f, 20.996f, 10.0f, 18.506f, 10.0f)
-            k(18.5f, 19.924f)
-            j(-2.666f, -3.249f)
-            j(-0.008f, -0.01f)
-            a(3.38f, 3.38f, 0.0f, isMoreThanHalf = false, isPositiveArc = true, 15.0f, 14.446f)
-            d(15.0f, 12.554f, 16.556f, 11.0f, 18.506f, 11.0f)
-            e(1.952f, 0.0f, 3.503f, 1.554f, 3.493f, 3.441f)
-            q(0.005f)
-            e(0.0f, 0.847f, -0.309f, 1.617f, -0.828f, 2.223f)
-            j(-0.007f, 0.008f)
+            moveTo(18.506f, 10.0f)
+            curveTo(16.016f, 10.0f, 14.0f, 11.989f, 14.0f, 14.446f)
+            curveToRelative(0.0f, 1.099f, 0.403f, 2.103f, 1.069f, 2.873f)
+            lineToRelative(2.658f, 3.239f)
+            curveToRelative(0.4f, 0.488f, 1.146f, 0.488f, 1.546f, 0.0f)
+            lineToRelative(2.658f, -3.239f)
+            curveToRelative(0.666f, -0.777f, 1.069f, -1.775f, 1.069f, -2.873f)
+            curveTo(23.013f, 11.989f, 20.996f, 10.0f, 18.506f, 10.0f)
+            moveTo(18.5f, 19.924f)
+            lineToRelative(-2.666f, -3.249f)
+            lineToRelative(-0.008f, -0.01f)
+            arcTo(3.38f, 3.38f, 0.0f, isMoreThanHalf = false, isPositiveArc = true, 15.0f, 14.446f)
+            curveTo(15.0f, 12.554f, 16.556f, 11.0f, 18.506f, 11.0f)
+            curveToRelative(1.952f, 0.0f, 3.503f, 1.554f, 3.493f, 3.441f)
+            verticalLineToRelative(0.005f)
+            curveToRelative(0.0f, 0.847f, -0.309f, 1.617f, -0.828f, 2.223f)
+            lineToRelative(-0.007f, 0.008f)
             close()
         }.nodes,
         pathFillType = fillEvenOdd,

@@ -1,7 +1,7 @@
 package app.icons
 
 import iconset.IconSet
-import J0.h_2
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -20,32 +20,32 @@ private val iconLazy: Lazy<ImageVector> = lazy { X24_Icon() }
  */
 public fun X24_Icon(): ImageVector = ImageVector.Builder(
     name = "X24",
-    defaultWidth = h_2.j(24.0f),
-    defaultHeight = h_2.j(24.0f),
+    defaultWidth = Dp(24.0f),
+    defaultHeight = Dp(24.0f),
     viewportWidth = 24.0f,
     viewportHeight = 24.0f
 ).apply {
     val color = SolidColor(Color(0xFF000000))
-    val fillNonZero = PathFillType.Companion.b()
-    val strokeMiter = StrokeJoin.Companion.b()
-    val strokeButt = StrokeCap.Companion.a()
+    val fillNonZero = PathFillType.NonZero
+    val strokeMiter = StrokeJoin.Miter
+    val strokeButt = StrokeCap.Butt
     addPath(
         pathData = PathBuilder().apply {
             // 12.707 and 11.293 lie 0.707 either side of 12.0, the middle of the 24-unit viewport.
-            // 0.707 is 0.5 × √2 rounded (0.5 × 1.414), in step with the 0.5 values passed to b, so
+            // 0.707 is 0.5 × √2 rounded (0.5 × 1.414), in step with the 0.5 values passed to arcToRelative, so
             // changing one means changing the others.
-            k(19.146f, 19.854f)
-            b(0.5f, 0.5f, 0.0f, isMoreThanHalf = false, isPositiveArc = false, 0.707f, -0.707f)
-            i(12.707f, 12.0f)
-            j(7.147f, -7.146f)
-            b(0.5f, 0.5f, 0.0f, isMoreThanHalf = false, isPositiveArc = false, -0.707f, -0.707f)
-            i(12.0f, 11.293f)
-            i(4.854f, 4.147f)
-            b(0.5f, 0.5f, 0.0f, isMoreThanHalf = true, isPositiveArc = false, -0.707f, 0.707f)
-            i(11.293f, 12.0f)
-            j(-7.146f, 7.146f)
-            b(0.5f, 0.5f, 0.0f, isMoreThanHalf = false, isPositiveArc = false, 0.707f, 0.707f)
-            i(12.0f, 12.707f)
+            moveTo(19.146f, 19.854f)
+            arcToRelative(0.5f, 0.5f, 0.0f, isMoreThanHalf = false, isPositiveArc = false, 0.707f, -0.707f)
+            lineTo(12.707f, 12.0f)
+            lineToRelative(7.147f, -7.146f)
+            arcToRelative(0.5f, 0.5f, 0.0f, isMoreThanHalf = false, isPositiveArc = false, -0.707f, -0.707f)
+            lineTo(12.0f, 11.293f)
+            lineTo(4.854f, 4.147f)
+            arcToRelative(0.5f, 0.5f, 0.0f, isMoreThanHalf = true, isPositiveArc = false, -0.707f, 0.707f)
+            lineTo(11.293f, 12.0f)
+            lineToRelative(-7.146f, 7.146f)
+            arcToRelative(0.5f, 0.5f, 0.0f, isMoreThanHalf = false, isPositiveArc = false, 0.707f, 0.707f)
+            lineTo(12.0f, 12.707f)
             close()
         }.nodes,
         pathFillType = fillNonZero,

@@ -10,9 +10,9 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,10 +30,10 @@ import com.galrebex.volvoappui.VolvoImage
 fun IronMark(modifier: Modifier = Modifier) {
     VolvoImage(
         modifier = modifier
-            .y(94.dp)
-            .i(94.dp),
+            .width(94.dp)
+            .height(94.dp),
         source = Source.Local(res = painterResource(id = DrawableResources.volvo_ironmark)),
-        contentScale = ContentScale.b()
+        contentScale = ContentScale.FillBounds
     )
 }
 
@@ -41,8 +41,8 @@ fun IronMark(modifier: Modifier = Modifier) {
 fun LoadingRing(modifier: Modifier = Modifier, color: Color = Color(173, 176, 176)) {
     Canvas(
         modifier = modifier
-            .y(80.dp)
-            .i(80.dp)
+            .width(80.dp)
+            .height(80.dp)
             .padding(2.dp)
     ) {
         v1(color = color, style = Stroke(width = 4.dp.value))
@@ -68,7 +68,7 @@ fun VolvoPulsingIronMark(modifier: Modifier = Modifier) {
 
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.e()
+        contentAlignment = Alignment.Center
     ) {
         // Children draw in order, so the rings sit under the mark added last.
         LoadingRing(

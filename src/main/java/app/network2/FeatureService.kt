@@ -1,7 +1,7 @@
 package app.network2
 
-import LF.f_2
-import LF.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 import se.evtanor.vcc.cepmob.model.CepmobFeature
 
 /**
@@ -13,6 +13,6 @@ internal interface FeatureService {
      * No path is given here, unlike fetchEndpoints, so the url argument is the only location
      * passed.
      */
-    @f_2
-    suspend fun fetchFeatures(@y_2 url: String): List<CepmobFeature>
+    @GET
+    suspend fun fetchFeatures(@Url url: String): List<CepmobFeature>
 }

@@ -3,7 +3,7 @@ package app.pickers2
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.DatePicker
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -44,7 +44,7 @@ fun VolvoDatePicker(
         modifier = modifier
             .padding(horizontal = DlsTheme.spacing.horizontalPadding())
             .testTagAsResourceId("VolvoDatePicker")
-            .h(),
+            .fillMaxWidth(),
         update = {
             updateDatePicker(
                 year = year,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.widget.TimePicker
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -38,7 +38,7 @@ fun VolvoTimePicker(
         modifier = modifier
             .padding(horizontal = DlsTheme.spacing.horizontalPadding())
             .testTagAsResourceId("VolvoTimerPicker")
-            .h(),
+            .fillMaxWidth(),
         update = {
             updateTimePicker(
                 hour = hour,

@@ -1,7 +1,7 @@
 package app.quavinor
 
 import com.galrebex.settings.legal.domain.quavinor.entity.ContactPreference
-import retrofit2.v_2
+import retrofit2.Response
 
 interface ContactPreferenceUpdater {
     /**
@@ -11,5 +11,5 @@ interface ContactPreferenceUpdater {
         contactPreference: ContactPreference,
         enabled: Boolean,
         category: String,
-    ): Result<v_2<Unit>>
+    ): Result<Response<Unit>>
 }

@@ -1,6 +1,6 @@
 package app.raldetec
 
-import A0.StringResources
+import androidx.compose.ui.res.stringResource
 import Gz.volvoText
 import Uz.volvoPrimaryButton
 import androidx.compose.foundation.layout.Arrangement
@@ -76,7 +76,7 @@ fun NonConnectedVerifyGuideComposeView(
 
         // Tapping Got it only navigates back through the orchestrator and saves nothing.
         volvoPrimaryButton(
-            text = StringResources.b(R.string.got_it_button),
+            text = stringResource(R.string.got_it_button),
             onClick = { orchestrator.goBack() },
         )
     }
@@ -100,20 +100,20 @@ fun ScrollContent(userVolvoId: String?) {
             end = VolvoTheme.dimens.z24(),
             bottom = 0.dp,
         ),
-        text = StringResources.b(R.string.ownership_guide_subheader),
+        text = stringResource(R.string.ownership_guide_subheader),
     )
 
     ListItemTwoRow(
-        StringResources.b(R.string.ownership_guide_first_header),
-        StringResources.b(R.string.ownership_guide_first_subtext),
+        stringResource(R.string.ownership_guide_first_header),
+        stringResource(R.string.ownership_guide_first_subtext),
     )
     ListItemTwoRow(
-        StringResources.b(R.string.ownership_guide_second_header),
-        StringResources.b(R.string.ownership_guide_second_subtext),
+        stringResource(R.string.ownership_guide_second_header),
+        stringResource(R.string.ownership_guide_second_subtext),
     )
     ListItemTwoRow(
-        StringResources.b(R.string.ownership_guide_third_header),
-        StringResources.b(R.string.ownership_guide_third_subtext),
+        stringResource(R.string.ownership_guide_third_header),
+        stringResource(R.string.ownership_guide_third_subtext),
     )
 
     UserVolvoId(userVolvoId)
@@ -134,7 +134,7 @@ fun UserVolvoId(userVolvoId: String?) {
     ) {
         volvoText(
             modifier = Modifier.padding(top = VolvoTheme.dimens.v8()),
-            text = StringResources.b(R.string.ownership_guide_volvo_id),
+            text = stringResource(R.string.ownership_guide_volvo_id),
             style = TextStyles.d(VolvoTheme.typography.a()),
         )
         // With a null id only the label renders, and the block keeps its padding.

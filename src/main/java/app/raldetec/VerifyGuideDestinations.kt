@@ -20,7 +20,7 @@ fun FragmentRegistry.registerDestinations() {
     }
 }
 
-fun NonConnectedVerifyGuideDestination.createSheet(): androidx.fragment.app.l_2 = NonConnectedVerifyGuideView()
+fun NonConnectedVerifyGuideDestination.createSheet(): androidx.fragment.app.DialogFragment = NonConnectedVerifyGuideView()
 
-fun createSheetFor(it: NonConnectedVerifyGuideDestination): androidx.fragment.app.l_2 =
+fun createSheetFor(it: NonConnectedVerifyGuideDestination): androidx.fragment.app.DialogFragment =
     it.createSheet()

@@ -2,7 +2,7 @@ package app.resources3
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 abstract class PresenterListAdapter<ItemPresenter, ItemViewData : Any> :
@@ -32,8 +32,8 @@ abstract class PresenterListAdapter<ItemPresenter, ItemViewData : Any> :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val inflatedView = LayoutInflater.from(parent.context).inflate(getLayoutId(viewType), parent, false)
-        // The !! throws if g_2.a returns null for the inflated layout.
-        return BindingViewHolder(g_2.a(inflatedView)!!)
+        // The !! throws if DataBindingUtil.bind returns null for the inflated layout.
+        return BindingViewHolder(DataBindingUtil.bind(inflatedView)!!)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {

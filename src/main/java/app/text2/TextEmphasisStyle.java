@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Sets;
-import com.google.common.collect.Z0_2;
+import com.google.common.collect.Iterables;
 
 import java.util.Set;
 import java.util.regex.Pattern;
@@ -40,7 +40,7 @@ public final class TextEmphasisStyle {
         if (styleString == null) {
             return null;
         }
-        String lowerInvariant = com.google.common.base.a_2.e(styleString.trim());
+        String lowerInvariant = com.google.common.base.Ascii.toLowerCase(styleString.trim());
         if (lowerInvariant.isEmpty()) {
             return null;
         }
@@ -51,7 +51,7 @@ public final class TextEmphasisStyle {
         int position = 2;
         int markType = 1;
         String positionString =
-                Z0_2.g(Sets.e(POSITION_VALUES, values), "outside");
+                Iterables.getFirst(Sets.intersection(POSITION_VALUES, values), "outside");
         // Sentinel for an unmatched string. As a char it is 65535, neither 0 nor 2, so it ends up
         // as position 1.
         char positionIndex = '\uffff';
@@ -81,7 +81,7 @@ public final class TextEmphasisStyle {
         if (positionIndex != 0) {
             position = positionIndex != 2 ? 1 : -2;
         }
-        Set<String> outputAutoNoneValues = Sets.e(AUTO_NONE_VALUES, values);
+        Set<String> outputAutoNoneValues = Sets.intersection(AUTO_NONE_VALUES, values);
         // An auto or none token wins over any fill or shape token, which are then never read, and
         // the mark fill is 0.
         if (!outputAutoNoneValues.isEmpty()) {
@@ -98,21 +98,21 @@ public final class TextEmphasisStyle {
             }
             return new TextEmphasisStyle(autoMarkType, 0, position);
         }
-        Set<String> outputFillValues = Sets.e(FILL_VALUES, values);
-        Set<String> outputShapeValues = Sets.e(SHAPE_VALUES, values);
+        Set<String> outputFillValues = Sets.intersection(FILL_VALUES, values);
+        Set<String> outputShapeValues = Sets.intersection(SHAPE_VALUES, values);
         // When neither fill nor shape is present, markType is -1, the same as for "auto".
         if (outputFillValues.isEmpty() && outputShapeValues.isEmpty()) {
             return new TextEmphasisStyle(-1, 0, position);
         }
         int markFill;
-        String fillString = Z0_2.g(outputFillValues, "filled");
+        String fillString = Iterables.getFirst(outputFillValues, "filled");
         // Only "open" gives fill 2; every other value gives 1.
         if (fillString.hashCode() == 3417674 && fillString.equals("open")) {
             markFill = 2;
         } else {
             markFill = 1;
         }
-        String markShape = Z0_2.g(outputShapeValues, "circle");
+        String markShape = Iterables.getFirst(outputShapeValues, "circle");
         int shapeIndex = -1;
         int hashCode2 = markShape.hashCode();
         if (hashCode2 == 99657) {

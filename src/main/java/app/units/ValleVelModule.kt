@@ -48,7 +48,7 @@ import featureflags.support.supportsFetchingAllTrips
 import featureflags.support.supportsTripWaypoints
 import java.time.Clock
 import java.time.ZoneId
-import kotlinx.coroutines.d0_2
+import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -224,7 +224,7 @@ fun Scope.provideTripSyncRepository(): VehicleTripSync =
         supportsC3 = supportsC3TripServices(),
         dateRangeMapper = get(),
         dataStore = androidContext().valleVelDataStore,
-        io = d0_2.a(),
+        io = Dispatchers.IO,
     )
 
 fun Scope.provideTripRepository(): TripDetailsRepository =
@@ -268,7 +268,7 @@ fun Scope.provideTripSettingsRepository(): TripMergeService =
         supportsC3TripServices(),
         get(),
         get(),
-        d0_2.a(),
+        Dispatchers.IO,
     )
 
 /**

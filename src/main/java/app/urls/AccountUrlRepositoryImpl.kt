@@ -4,7 +4,7 @@ import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import java.util.Locale
 import localization.TextResolver
-import okhttp3.t_2
+import okhttp3.HttpUrl
 
 public class AccountUrlRepositoryImpl(
   public val getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
@@ -12,25 +12,25 @@ public class AccountUrlRepositoryImpl(
   /**
    * The steps match getManageAccountUrl except for the extra "edit" and "delete-account" segments.
    */
-  public override fun getDeleteAccountUrl(market: String, language: String): String = t_2.a_2().apply {
-    this@apply.F("https")
-    this@apply.q(this@AccountUrlRepositoryImpl.getBaseDomain())
-    this@apply.d(this@AccountUrlRepositoryImpl.getLocalizedMarketSegment(market, language))
-    this@apply.d("account")
-    this@apply.d("edit")
-    this@apply.d("delete-account")
-    this@apply.g("siteNavigation", "false")
-    this@apply.g("siteFooter", "false")
-  }.h().toString()
+  public override fun getDeleteAccountUrl(market: String, language: String): String = HttpUrl.Builder().apply {
+    this@apply.scheme("https")
+    this@apply.host(this@AccountUrlRepositoryImpl.getBaseDomain())
+    this@apply.addPathSegment(this@AccountUrlRepositoryImpl.getLocalizedMarketSegment(market, language))
+    this@apply.addPathSegment("account")
+    this@apply.addPathSegment("edit")
+    this@apply.addPathSegment("delete-account")
+    this@apply.addQueryParameter("siteNavigation", "false")
+    this@apply.addQueryParameter("siteFooter", "false")
+  }.build().toString()
 
-  public override fun getManageAccountUrl(market: String, language: String): String = t_2.a_2().apply {
-    this@apply.F("https")
-    this@apply.q(this@AccountUrlRepositoryImpl.getBaseDomain())
-    this@apply.d(this@AccountUrlRepositoryImpl.getLocalizedMarketSegment(market, language))
-    this@apply.d("account")
-    this@apply.g("siteNavigation", "false")
-    this@apply.g("siteFooter", "false")
-  }.h().toString()
+  public override fun getManageAccountUrl(market: String, language: String): String = HttpUrl.Builder().apply {
+    this@apply.scheme("https")
+    this@apply.host(this@AccountUrlRepositoryImpl.getBaseDomain())
+    this@apply.addPathSegment(this@AccountUrlRepositoryImpl.getLocalizedMarketSegment(market, language))
+    this@apply.addPathSegment("account")
+    this@apply.addQueryParameter("siteNavigation", "false")
+    this@apply.addQueryParameter("siteFooter", "false")
+  }.build().toString()
 
   public fun getBaseDomain(): String {
     // The environment is read on every call, so switching it changes the next URL built.

@@ -1,5 +1,6 @@
 package app.widget
 
+import androidx.compose.ui.unit.dp
 import actions.Action
 import actions.ActionModifiers
 import android.graphics.drawable.Icon
@@ -11,7 +12,7 @@ import androidx.glance.ImageProvider
 import androidx.glance.LocalContext
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
-import androidx.glance.layout.p_2
+import androidx.glance.layout.size
 import ui.widgetcolors.WidgetColorTokens
 import units.Dp
 import widgetresources.R
@@ -34,9 +35,8 @@ fun BrandLogo(
             ),
             contentDescription = "Acme",
             modifier = ActionModifiers.clickable(
-                p_2.e(
-                    GlanceModifier,
-                    Dp.of(30)
+                GlanceModifier.size(
+                    30.dp
                 ), action
             ),
             colorFilter = ColorFilter.tint(

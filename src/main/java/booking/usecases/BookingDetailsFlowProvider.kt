@@ -1,7 +1,7 @@
 package booking.usecases
 
 import booking.model.PrivacyPolicyModel
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Emitted values may be null, so collectors must handle absent models.
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.e0_2
 interface BookingDetailsFlowProvider {
     companion object
 
-    operator fun invoke(): e0_2<PrivacyPolicyModel?>
+    operator fun invoke(): Flow<PrivacyPolicyModel?>
 }

@@ -1,7 +1,7 @@
 package booking.usecases
 
 import booking.model.LocationInfo
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Emitted LocationInfo values may be null, so collectors must handle that.
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.e0_2
 interface BookingStatusFlowProvider {
     companion object
 
-    operator fun invoke(): e0_2<LocationInfo?>
+    operator fun invoke(): Flow<LocationInfo?>
 }

@@ -1,12 +1,12 @@
 package booking.usecases
 
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Invoking yields an e0_2 of plain boolean values.
+ * Invoking yields a Flow of plain boolean values.
  */
 interface BooleanFlowProvider {
     companion object
 
-    operator fun invoke(): e0_2<Boolean>
+    operator fun invoke(): Flow<Boolean>
 }

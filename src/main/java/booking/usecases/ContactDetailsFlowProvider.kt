@@ -1,7 +1,7 @@
 package booking.usecases
 
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Emits contact details values, and each one is typed non-null.
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.e0_2
 interface ContactDetailsFlowProvider {
     companion object
 
-    operator fun invoke(): e0_2<CustomerContactDetailsModel>
+    operator fun invoke(): Flow<CustomerContactDetailsModel>
 }

@@ -1,7 +1,7 @@
 package booking.usecases
 
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Emits single drop-off option values, not lists.
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.e0_2
 interface DropOffOptionsFlowProvider {
     companion object
 
-    operator fun invoke(): e0_2<DropOffOptionModel>
+    operator fun invoke(): Flow<DropOffOptionModel>
 }

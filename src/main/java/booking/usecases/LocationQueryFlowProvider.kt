@@ -1,7 +1,7 @@
 package booking.usecases
 
 import com.galrebex.servicebooking.domain.model.QueryLocationModel
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Emits location query values one model at a time.
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.e0_2
 interface LocationQueryFlowProvider {
     companion object
 
-    operator fun invoke(): e0_2<QueryLocationModel>
+    operator fun invoke(): Flow<QueryLocationModel>
 }

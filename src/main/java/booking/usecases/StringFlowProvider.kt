@@ -1,6 +1,6 @@
 package booking.usecases
 
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Emitted strings may be null, so collectors must handle that case.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.e0_2
 interface StringFlowProvider {
     companion object
 
-    operator fun invoke(): e0_2<String?>
+    operator fun invoke(): Flow<String?>
 }

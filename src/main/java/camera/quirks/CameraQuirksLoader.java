@@ -1,6 +1,6 @@
 package camera.quirks;
 
-import androidx.camera.camera2.internal.compat.A_2;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk;
 import androidx.camera.camera2.internal.compat.quirk.AfRegionFlipHorizontallyQuirk;
 import androidx.camera.camera2.internal.compat.quirk.AspectRatioLegacyApi21Quirk;
@@ -27,11 +27,11 @@ import androidx.camera.camera2.internal.compat.quirk.PreviewStretchWhenVideoCapt
 import androidx.camera.camera2.internal.compat.quirk.TemporalNoiseQuirk;
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 import androidx.camera.camera2.internal.compat.quirk.YuvImageOnePixelShiftQuirk;
-import androidx.camera.core.impl.A0_2;
-import androidx.camera.core.impl.B0_2;
-import androidx.camera.core.impl.C0_2;
-import androidx.camera.core.impl.E0_2;
-import androidx.camera.core.n0_2;
+import androidx.camera.core.impl.Quirk;
+import androidx.camera.core.impl.QuirkSettings;
+import androidx.camera.core.impl.QuirkSettingsHolder;
+import androidx.camera.core.impl.Quirks;
+import androidx.camera.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,128 +45,128 @@ public class CameraQuirksLoader {
      * Builds a new list on every call. A quirk is added only when the filter call on its class,
      * given that quirk's own check result, returns true.
      */
-    public static E0_2 createQuirks(String cameraId,
-            A_2 cameraCharacteristics) {
-        B0_2 quirksFilterCatalog = C0_2.b().a();
+    public static Quirks createQuirks(String cameraId,
+            CameraCharacteristicsCompat cameraCharacteristics) {
+        QuirkSettings quirksFilterCatalog = QuirkSettingsHolder.instance().get();
         // Insertion order below is the order of quirksList; it may stay empty when no check
         // passes.
-        List<A0_2> quirksList = new ArrayList<>();
+        List<Quirk> quirksList = new ArrayList<>();
 
         // AeFpsRangeLegacyQuirk, CamcorderProfileResolutionQuirk and
         // TorchFlashRequiredFor3aUpdateQuirk are built from cameraCharacteristics; the others take
         // no arguments.
-        if (quirksFilterCatalog.a(AeFpsRangeLegacyQuirk.class,
-                AeFpsRangeLegacyQuirk.h(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(AeFpsRangeLegacyQuirk.class,
+                AeFpsRangeLegacyQuirk.load(cameraCharacteristics))) {
             quirksList.add(new AeFpsRangeLegacyQuirk(cameraCharacteristics));
         }
-        if (quirksFilterCatalog.a(AspectRatioLegacyApi21Quirk.class,
-                AspectRatioLegacyApi21Quirk.g(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(AspectRatioLegacyApi21Quirk.class,
+                AspectRatioLegacyApi21Quirk.load(cameraCharacteristics))) {
             quirksList.add(new AspectRatioLegacyApi21Quirk());
         }
-        if (quirksFilterCatalog.a(JpegHalCorruptImageQuirk.class,
-                JpegHalCorruptImageQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(JpegHalCorruptImageQuirk.class,
+                JpegHalCorruptImageQuirk.load(cameraCharacteristics))) {
             quirksList.add(new JpegHalCorruptImageQuirk());
         }
-        if (quirksFilterCatalog.a(JpegCaptureDownsizingQuirk.class,
-                JpegCaptureDownsizingQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(JpegCaptureDownsizingQuirk.class,
+                JpegCaptureDownsizingQuirk.load(cameraCharacteristics))) {
             quirksList.add(new JpegCaptureDownsizingQuirk());
         }
-        if (quirksFilterCatalog.a(CamcorderProfileResolutionQuirk.class,
-                CamcorderProfileResolutionQuirk.g(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(CamcorderProfileResolutionQuirk.class,
+                CamcorderProfileResolutionQuirk.load(cameraCharacteristics))) {
             quirksList.add(new CamcorderProfileResolutionQuirk(cameraCharacteristics));
         }
-        if (quirksFilterCatalog.a(CaptureNoResponseQuirk.class,
-                CaptureNoResponseQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(CaptureNoResponseQuirk.class,
+                CaptureNoResponseQuirk.load(cameraCharacteristics))) {
             quirksList.add(new CaptureNoResponseQuirk());
         }
-        if (quirksFilterCatalog.a(LegacyCameraOutputConfigNullPointerQuirk.class,
-                LegacyCameraOutputConfigNullPointerQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(LegacyCameraOutputConfigNullPointerQuirk.class,
+                LegacyCameraOutputConfigNullPointerQuirk.load(cameraCharacteristics))) {
             quirksList.add(new LegacyCameraOutputConfigNullPointerQuirk());
         }
-        if (quirksFilterCatalog.a(LegacyCameraSurfaceCleanupQuirk.class,
-                LegacyCameraSurfaceCleanupQuirk.g(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(LegacyCameraSurfaceCleanupQuirk.class,
+                LegacyCameraSurfaceCleanupQuirk.load(cameraCharacteristics))) {
             quirksList.add(new LegacyCameraSurfaceCleanupQuirk());
         }
-        if (quirksFilterCatalog.a(ImageCaptureWashedOutImageQuirk.class,
-                ImageCaptureWashedOutImageQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(ImageCaptureWashedOutImageQuirk.class,
+                ImageCaptureWashedOutImageQuirk.load(cameraCharacteristics))) {
             quirksList.add(new ImageCaptureWashedOutImageQuirk());
         }
-        if (quirksFilterCatalog.a(CameraNoResponseWhenEnablingFlashQuirk.class,
-                CameraNoResponseWhenEnablingFlashQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(CameraNoResponseWhenEnablingFlashQuirk.class,
+                CameraNoResponseWhenEnablingFlashQuirk.load(cameraCharacteristics))) {
             quirksList.add(new CameraNoResponseWhenEnablingFlashQuirk());
         }
-        if (quirksFilterCatalog.a(YuvImageOnePixelShiftQuirk.class,
-                YuvImageOnePixelShiftQuirk.l(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(YuvImageOnePixelShiftQuirk.class,
+                YuvImageOnePixelShiftQuirk.load(cameraCharacteristics))) {
             quirksList.add(new YuvImageOnePixelShiftQuirk());
         }
-        if (quirksFilterCatalog.a(FlashTooSlowQuirk.class,
-                FlashTooSlowQuirk.g(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(FlashTooSlowQuirk.class,
+                FlashTooSlowQuirk.load(cameraCharacteristics))) {
             quirksList.add(new FlashTooSlowQuirk());
         }
-        if (quirksFilterCatalog.a(AfRegionFlipHorizontallyQuirk.class,
-                AfRegionFlipHorizontallyQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(AfRegionFlipHorizontallyQuirk.class,
+                AfRegionFlipHorizontallyQuirk.load(cameraCharacteristics))) {
             quirksList.add(new AfRegionFlipHorizontallyQuirk());
         }
-        if (quirksFilterCatalog.a(ConfigureSurfaceToSecondarySessionFailQuirk.class,
-                ConfigureSurfaceToSecondarySessionFailQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(ConfigureSurfaceToSecondarySessionFailQuirk.class,
+                ConfigureSurfaceToSecondarySessionFailQuirk.load(cameraCharacteristics))) {
             quirksList.add(new ConfigureSurfaceToSecondarySessionFailQuirk());
         }
-        if (quirksFilterCatalog.a(PreviewOrientationIncorrectQuirk.class,
-                PreviewOrientationIncorrectQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(PreviewOrientationIncorrectQuirk.class,
+                PreviewOrientationIncorrectQuirk.load(cameraCharacteristics))) {
             quirksList.add(new PreviewOrientationIncorrectQuirk());
         }
-        if (quirksFilterCatalog.a(CaptureSessionStuckQuirk.class,
-                CaptureSessionStuckQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(CaptureSessionStuckQuirk.class,
+                CaptureSessionStuckQuirk.load(cameraCharacteristics))) {
             quirksList.add(new CaptureSessionStuckQuirk());
         }
-        if (quirksFilterCatalog.a(ImageCaptureFlashNotFireQuirk.class,
-                ImageCaptureFlashNotFireQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(ImageCaptureFlashNotFireQuirk.class,
+                ImageCaptureFlashNotFireQuirk.load(cameraCharacteristics))) {
             quirksList.add(new ImageCaptureFlashNotFireQuirk());
         }
-        if (quirksFilterCatalog.a(ImageCaptureWithFlashUnderexposureQuirk.class,
-                ImageCaptureWithFlashUnderexposureQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(ImageCaptureWithFlashUnderexposureQuirk.class,
+                ImageCaptureWithFlashUnderexposureQuirk.load(cameraCharacteristics))) {
             quirksList.add(new ImageCaptureWithFlashUnderexposureQuirk());
         }
-        if (quirksFilterCatalog.a(ImageCaptureFailWithAutoFlashQuirk.class,
-                ImageCaptureFailWithAutoFlashQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(ImageCaptureFailWithAutoFlashQuirk.class,
+                ImageCaptureFailWithAutoFlashQuirk.load(cameraCharacteristics))) {
             quirksList.add(new ImageCaptureFailWithAutoFlashQuirk());
         }
-        if (quirksFilterCatalog.a(IncorrectCaptureStateQuirk.class,
-                IncorrectCaptureStateQuirk.f(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(IncorrectCaptureStateQuirk.class,
+                IncorrectCaptureStateQuirk.load(cameraCharacteristics))) {
             quirksList.add(new IncorrectCaptureStateQuirk());
         }
-        if (quirksFilterCatalog.a(TorchFlashRequiredFor3aUpdateQuirk.class,
-                TorchFlashRequiredFor3aUpdateQuirk.k(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(TorchFlashRequiredFor3aUpdateQuirk.class,
+                TorchFlashRequiredFor3aUpdateQuirk.load(cameraCharacteristics))) {
             quirksList.add(new TorchFlashRequiredFor3aUpdateQuirk(cameraCharacteristics));
         }
         // This check and the ones for PreviewDelayWhenVideoCaptureIsBoundQuirk,
         // ImageCaptureFailedWhenVideoCaptureIsBoundQuirk and
         // ImageCaptureFailedForVideoSnapshotQuirk ignore cameraCharacteristics, so their result is
         // the same for every camera.
-        if (quirksFilterCatalog.a(PreviewStretchWhenVideoCaptureIsBoundQuirk.class,
-                PreviewStretchWhenVideoCaptureIsBoundQuirk.l())) {
+        if (quirksFilterCatalog.shouldEnableQuirk(PreviewStretchWhenVideoCaptureIsBoundQuirk.class,
+                PreviewStretchWhenVideoCaptureIsBoundQuirk.load())) {
             quirksList.add(new PreviewStretchWhenVideoCaptureIsBoundQuirk());
         }
-        if (quirksFilterCatalog.a(PreviewDelayWhenVideoCaptureIsBoundQuirk.class,
-                PreviewDelayWhenVideoCaptureIsBoundQuirk.f())) {
+        if (quirksFilterCatalog.shouldEnableQuirk(PreviewDelayWhenVideoCaptureIsBoundQuirk.class,
+                PreviewDelayWhenVideoCaptureIsBoundQuirk.load())) {
             quirksList.add(new PreviewDelayWhenVideoCaptureIsBoundQuirk());
         }
-        if (quirksFilterCatalog.a(ImageCaptureFailedWhenVideoCaptureIsBoundQuirk.class,
-                ImageCaptureFailedWhenVideoCaptureIsBoundQuirk.m())) {
+        if (quirksFilterCatalog.shouldEnableQuirk(ImageCaptureFailedWhenVideoCaptureIsBoundQuirk.class,
+                ImageCaptureFailedWhenVideoCaptureIsBoundQuirk.load())) {
             quirksList.add(new ImageCaptureFailedWhenVideoCaptureIsBoundQuirk());
         }
-        if (quirksFilterCatalog.a(TemporalNoiseQuirk.class,
-                TemporalNoiseQuirk.g(cameraCharacteristics))) {
+        if (quirksFilterCatalog.shouldEnableQuirk(TemporalNoiseQuirk.class,
+                TemporalNoiseQuirk.load(cameraCharacteristics))) {
             quirksList.add(new TemporalNoiseQuirk());
         }
-        if (quirksFilterCatalog.a(ImageCaptureFailedForVideoSnapshotQuirk.class,
-                ImageCaptureFailedForVideoSnapshotQuirk.h())) {
+        if (quirksFilterCatalog.shouldEnableQuirk(ImageCaptureFailedForVideoSnapshotQuirk.class,
+                ImageCaptureFailedForVideoSnapshotQuirk.load())) {
             quirksList.add(new ImageCaptureFailedForVideoSnapshotQuirk());
         }
-        E0_2 quirks = new E0_2(quirksList);
+        Quirks quirks = new Quirks(quirksList);
 
-        n0_2.a("CameraQuirks",
-                "camera2 CameraQuirks = " +  E0_2.d(quirks));
+        Logger.d("CameraQuirks",
+                "camera2 CameraQuirks = " +  Quirks.toString(quirks));
         return quirks;
     }
 }

@@ -5,18 +5,18 @@ import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.cloud.grpc.createGrpcServiceFactory
 import com.galrebex.car.network.cnepmob.dto.GrpcCloudConfig
-import io.grpc.d_2
+import io.grpc.Channel
 import io.grpc.kotlin.AbstractCoroutineStub
 import org.koin.core.scope.Scope
 import tracing2.ClientInterceptorFactory
 
 /**
  * Resolves SuspendStringSource and ClientInterceptorFactory from this Koin scope, and get throws
- * if either is not defined. stubFactory turns the d_2 it receives into the typed coroutine stub.
+ * if either is not defined. stubFactory turns the Channel it receives into the typed coroutine stub.
  */
 internal fun <T : AbstractCoroutineStub<T>> Scope.createCloudStub(
     getGrpcCloudConfig: suspend () -> Result<GrpcCloudConfig>,
-    stubFactory: (d_2) -> T,
+    stubFactory: (Channel) -> T,
 ): GrpcServiceFactory<T> =
     GrpcServiceFactory.createGrpcServiceFactory(
         get<SuspendStringSource>(),

@@ -3,7 +3,7 @@ package dalralix.repository
 import bravenor.DalraLixFeedbackData
 import bravenor.DalraLixStatus
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.Y_2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface VinStatusRepository {
 
@@ -16,7 +16,7 @@ interface VinStatusRepository {
      */
     fun updates(vin: String): StateFlow<DalraLixStatus>
 
-    fun observeStatus(vin: String): Y_2<DalraLixFeedbackData>
+    fun observeStatus(vin: String): SharedFlow<DalraLixFeedbackData>
 
     fun release()
 

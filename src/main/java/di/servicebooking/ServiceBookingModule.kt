@@ -24,7 +24,7 @@ import com.galrebex.servicebooking.data.api.source.TimeSlotsApiSource
 import com.galrebex.servicebooking.data.api.source.TimeSlotsApiSourceFactory
 import com.galrebex.servicebooking.data.api.source.VehicleFlagsApiSource
 import com.galrebex.servicebooking.data.api.source.VehicleFlagsApiSourceFactory
-import okhttp3.x_2
+import okhttp3.OkHttpClient
 import servicebooking.url.GetAppropriateServiceBookingAPIURL
 
 /**
@@ -38,7 +38,7 @@ private val customerApiModule = module {
         val serviceBookingApiUrl = get<GetAppropriateServiceBookingAPIURL>().invoke()
         // The qualified HTTP client must already be bound in the Koin graph when this factory
         // runs, or get throws.
-        val okHttpClient: x_2 = get(qualifier("SERVICE_BOOKING_HTTP_CLIENT_CUSTOMER_API"))
+        val okHttpClient: OkHttpClient = get(qualifier("SERVICE_BOOKING_HTTP_CLIENT_CUSTOMER_API"))
 
         OpenIdApolloClientSource(
             serviceBookingApiUrl,

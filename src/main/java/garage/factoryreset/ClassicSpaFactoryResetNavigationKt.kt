@@ -1,6 +1,6 @@
 package garage.factoryreset
 
-import androidx.fragment.app.l_2
+import androidx.fragment.app.DialogFragment
 import Uo.FragmentRegistry
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.car.garage.ClassicSpaFactoryResetDestination
@@ -16,10 +16,10 @@ fun FragmentRegistry.registerClassicSpaFactoryReset() {
 /**
  * Builds a new fragment on each call and reads nothing from the destination.
  */
-fun createDestinationContent(destination: ClassicSpaFactoryResetDestination): l_2 {
+fun createDestinationContent(destination: ClassicSpaFactoryResetDestination): DialogFragment {
     return destination.createFactoryResetGuide()
 }
 
-fun ClassicSpaFactoryResetDestination.createFactoryResetGuide(): l_2 {
+fun ClassicSpaFactoryResetDestination.createFactoryResetGuide(): DialogFragment {
     return FactoryResetGuideClassicSpaView()
 }

@@ -1,39 +1,39 @@
 package glance.colors
 
-import J1.a
+import androidx.glance.unit.ColorProvider
 import androidx.glance.R
 
 /**
  * Color scheme whose colors all come from the glance color resources.
  */
 public class GlanceColorScheme : BaseColorScheme(
-    primary = a(R.color.glance_colorPrimary),
-    onPrimary = a(R.color.glance_colorOnPrimary),
-    primaryContainer = a(R.color.glance_colorPrimaryContainer),
-    onPrimaryContainer = a(R.color.glance_colorOnPrimaryContainer),
-    secondary = a(R.color.glance_colorSecondary),
-    onSecondary = a(R.color.glance_colorOnSecondary),
-    secondaryContainer = a(R.color.glance_colorSecondaryContainer),
-    onSecondaryContainer = a(R.color.glance_colorOnSecondaryContainer),
-    tertiary = a(R.color.glance_colorTertiary),
-    onTertiary = a(R.color.glance_colorOnTertiary),
-    tertiaryContainer = a(R.color.glance_colorTertiaryContainer),
-    onTertiaryContainer = a(R.color.glance_colorOnTertiaryContainer),
-    error = a(R.color.glance_colorError),
-    errorContainer = a(R.color.glance_colorErrorContainer),
-    onError = a(R.color.glance_colorOnError),
-    onErrorContainer = a(R.color.glance_colorOnErrorContainer),
-    background = a(R.color.glance_colorBackground),
-    onBackground = a(R.color.glance_colorOnBackground),
-    surface = a(R.color.glance_colorSurface),
-    onSurface = a(R.color.glance_colorOnSurface),
-    surfaceVariant = a(R.color.glance_colorSurfaceVariant),
-    onSurfaceVariant = a(R.color.glance_colorOnSurfaceVariant),
-    outline = a(R.color.glance_colorOutline),
-    inverseOnSurface = a(R.color.glance_colorOnSurfaceInverse),
-    inverseSurface = a(R.color.glance_colorSurfaceInverse),
-    inversePrimary = a(R.color.glance_colorPrimaryInverse),
-    widgetBackground = a(R.color.glance_colorWidgetBackground),
+    primary = ColorProvider(R.color.glance_colorPrimary),
+    onPrimary = ColorProvider(R.color.glance_colorOnPrimary),
+    primaryContainer = ColorProvider(R.color.glance_colorPrimaryContainer),
+    onPrimaryContainer = ColorProvider(R.color.glance_colorOnPrimaryContainer),
+    secondary = ColorProvider(R.color.glance_colorSecondary),
+    onSecondary = ColorProvider(R.color.glance_colorOnSecondary),
+    secondaryContainer = ColorProvider(R.color.glance_colorSecondaryContainer),
+    onSecondaryContainer = ColorProvider(R.color.glance_colorOnSecondaryContainer),
+    tertiary = ColorProvider(R.color.glance_colorTertiary),
+    onTertiary = ColorProvider(R.color.glance_colorOnTertiary),
+    tertiaryContainer = ColorProvider(R.color.glance_colorTertiaryContainer),
+    onTertiaryContainer = ColorProvider(R.color.glance_colorOnTertiaryContainer),
+    error = ColorProvider(R.color.glance_colorError),
+    errorContainer = ColorProvider(R.color.glance_colorErrorContainer),
+    onError = ColorProvider(R.color.glance_colorOnError),
+    onErrorContainer = ColorProvider(R.color.glance_colorOnErrorContainer),
+    background = ColorProvider(R.color.glance_colorBackground),
+    onBackground = ColorProvider(R.color.glance_colorOnBackground),
+    surface = ColorProvider(R.color.glance_colorSurface),
+    onSurface = ColorProvider(R.color.glance_colorOnSurface),
+    surfaceVariant = ColorProvider(R.color.glance_colorSurfaceVariant),
+    onSurfaceVariant = ColorProvider(R.color.glance_colorOnSurfaceVariant),
+    outline = ColorProvider(R.color.glance_colorOutline),
+    inverseOnSurface = ColorProvider(R.color.glance_colorOnSurfaceInverse),
+    inverseSurface = ColorProvider(R.color.glance_colorSurfaceInverse),
+    inversePrimary = ColorProvider(R.color.glance_colorPrimaryInverse),
+    widgetBackground = ColorProvider(R.color.glance_colorWidgetBackground),
 ) {
     // Inverse roles map to resources that end in Inverse. For example, inverseSurface takes
     // glance_colorSurfaceInverse and inverseOnSurface takes glance_colorOnSurfaceInverse.

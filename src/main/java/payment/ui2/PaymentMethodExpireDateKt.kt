@@ -1,8 +1,8 @@
 package payment.ui2
 
-import A0.i_2
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.galrebex.torravan.utils.formatResource
 
 @Composable
@@ -10,9 +10,9 @@ internal fun PaymentMethodExpireDate.getText(): String {
     // Only ExpiresOnDate passes a formatted month and year into its text; the expired text is used
     // as is.
     return when (this) {
-        PaymentMethodExpireDate.CreditCardExpired -> i_2.b(textId)
+        PaymentMethodExpireDate.CreditCardExpired -> stringResource(textId)
         is PaymentMethodExpireDate.ExpiresOnDate -> {
-            val resources = AndroidCompositionLocals_androidKt.g().current
+            val resources = LocalContext.current
             formatResource(resources, textId, formatDate())
         }
     }

@@ -1,10 +1,10 @@
 package servicebooking.data
 
 import booking.model.AdditionalServiceModel
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 fun interface ServiceListFlowProvider {
-    operator fun invoke(): e0_2<List<AdditionalServiceModel>>
+    operator fun invoke(): Flow<List<AdditionalServiceModel>>
 
     /**
      * Empty companion so creation functions can be added as extensions on it.

@@ -2,11 +2,11 @@ package ui.selection
 
 import app.snackbar.ui.ComposableContent
 import app.snackbar.ui.FlowContentProvider
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import vehicle.command.DelayedResult
 
 interface SelectionController {
-    fun observeState(): e0_2<ComposableContent?>
+    fun observeState(): Flow<ComposableContent?>
 
     /**
      * Takes any number of providers, including none, whose results share one DelayedResult subtype

@@ -2,7 +2,7 @@ package ui.support
 
 import android.content.Context
 import android.content.DialogInterface
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.R
 
@@ -16,14 +16,14 @@ fun Context.showAlertDialog(
     negativeButtonText: Int? = null,
     onPositiveButtonClick: (() -> Unit)? = null,
     onNegativeButtonClick: (() -> Unit)? = null
-): c_2 {
-    return c_2.a_2(
+): AlertDialog {
+    return AlertDialog.Builder(
         this,
         ThemedDrawableResolver.alertDialogThemeId
     ).apply {
-        n(title)
-        message?.let { e(message) }
-        b(false)
+        setTitle(title)
+        message?.let { setMessage(message) }
+        setCancelable(false)
         // Both buttons dismiss the dialog, even when no callback is given.
         setPositiveButton(positiveButtonText) { dialog, which ->
             handlePositiveClick(onPositiveButtonClick, dialog, which)
@@ -33,7 +33,7 @@ fun Context.showAlertDialog(
                 handleNegativeClick(onNegativeButtonClick, dialog, which)
             }
         }
-    }.o()
+    }.show()
 }
 
 private fun handlePositiveClick(

@@ -3,10 +3,10 @@ package ui.support
 import android.annotation.SuppressLint
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Priority
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
 import com.galrebex.legacy.ui.views.VOCButton
-import u4.h_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Sets both the widget's own state and isEnabled, so the two never disagree.
@@ -25,9 +25,9 @@ fun setTextInputEnabled(view: TextInputEditText, state: Boolean) {
  */
 @SuppressLint("CheckResult")
 fun AppCompatImageView.loadImage(imageUrl: String) {
-    b_2.t(context)
-        .p(imageUrl)
-        .a0(Priority.IMMEDIATE)
-        .G0(h_2.h())
-        .y0(this)
+    Glide.with(context)
+        .load(imageUrl)
+        .priority(Priority.IMMEDIATE)
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .into(this)
 }

@@ -1,6 +1,6 @@
 package widget.ui
 
-import J0.v_2
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 import androidx.glance.GlanceModifier
 import ui.widgetcolors.WidgetColorTokens
@@ -14,7 +14,7 @@ fun WidgetHeader(
     WidgetText(
         modifier = modifier,
         text = text,
-        fontSize = v_2.i(16),
+        fontSize = 16.sp,
         color = WidgetColorTokens.colors.textColors().primary()
     )
 }

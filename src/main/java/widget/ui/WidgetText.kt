@@ -1,13 +1,13 @@
 package widget.ui
 
-import J0.u_2
-import J1.a_2
+import androidx.compose.ui.unit.TextUnit
+import androidx.glance.unit.ColorProvider
 import androidx.compose.runtime.Composable
 import androidx.glance.GlanceModifier
 import androidx.glance.text.Text
-import androidx.glance.text.d_2
-import androidx.glance.text.e_2
-import androidx.glance.text.h_2
+import androidx.glance.text.FontWeight
+import androidx.glance.text.TextAlign
+import androidx.glance.text.TextStyle
 
 /**
  * Only text, fontSize and color are required; weight and alignment fall back to defaults.
@@ -16,16 +16,16 @@ import androidx.glance.text.h_2
 fun WidgetText(
     modifier: GlanceModifier = GlanceModifier,
     text: String,
-    fontSize: u_2,
-    color: a_2,
-    fontWeight: d_2 = d_2.b.c(),
-    textAlign: e_2 = e_2.b.a()
+    fontSize: TextUnit,
+    color: ColorProvider,
+    fontWeight: FontWeight = FontWeight.Normal,
+    textAlign: TextAlign = TextAlign.Center
 ) {
     // The modifier goes on the Text itself, not a wrapping container.
     Text(
         text = text,
         modifier = modifier,
-        style = h_2(
+        style = TextStyle(
             color = color,
             fontSize = fontSize,
             fontWeight = fontWeight,

@@ -2,7 +2,7 @@ package app.charging.util
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.core.util.f_2
+import androidx.core.util.PatternsCompat
 import app.resources2.StringResourceIds
 import java.text.NumberFormat
 import java.util.Locale
@@ -92,7 +92,7 @@ object FormatUtils {
      * @return True if the string is not blank and matches the pattern, false otherwise.
      */
     fun String.isMatchingFormat(): Boolean =
-        !isBlank() && f_2.j.matcher(this).matches()
+        !isBlank() && PatternsCompat.EMAIL_ADDRESS.matcher(this).matches()
 
     /**
      * Checks if the string is a valid charger ID.

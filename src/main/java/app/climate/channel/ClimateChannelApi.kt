@@ -1,7 +1,7 @@
 package app.climate.channel
 
 import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 interface ClimateChannelApi {
     fun connectChannel(vin: String)
@@ -11,7 +11,7 @@ interface ClimateChannelApi {
      */
     fun observeClimateState(
         vin: String
-    ): e0_2<InvocationStatus?>
+    ): Flow<InvocationStatus?>
 
     companion object
 }

@@ -1,12 +1,12 @@
 package app.climate.channel
 
 import app.climate.status.ClimateStatus
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 interface ClimateStatusRepository {
     fun openChannel(vin: String)
     fun closeChannels()
-    fun observeStatus(vin: String): e0_2<ClimateStatus>
+    fun observeStatus(vin: String): Flow<ClimateStatus>
     fun clearStatus()
 
     /**

@@ -1,13 +1,13 @@
 package app.common.functional
 
 import booking.model.VehicleModel2
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * A fun interface, so a lambda returning e0_2 of VehicleModel2 can stand in.
+ * A fun interface, so a lambda returning Flow of VehicleModel2 can stand in.
  */
 fun interface PriceFlowSupplier {
-    operator fun invoke(): e0_2<VehicleModel2>
+    operator fun invoke(): Flow<VehicleModel2>
 
     companion object
 }

@@ -11,7 +11,7 @@ import com.galrebex.featureflags.features.observability.getSentryConfiguration
 import com.galrebex.featureflags.features.observability.sentryCrashlyticsFlag
 import com.galrebex.observability.crashes.data.usecases.createConfigureSentryMetaDataUseCase
 import com.galrebex.observability.crashes.data.usecases.createInitSentryUseCase
-import org.koin.android.ext.koin.a
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 /**
@@ -26,7 +26,7 @@ val crashModule = module {
             buildTypeProvider = getBuildTypeProvider(),
             isCrashReportingEnabled = sentryCrashlyticsFlag(),
             sentryConfiguration = getSentryConfiguration(),
-            androidContext = a(),
+            androidContext = androidApplication(),
             observeGlobalParametersUseCase = get(),
         )
     }

@@ -1,14 +1,14 @@
 package app.feedback.consent2
 
 import app.feedback.consent.UnsubscribeAction
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 interface UnsubscribeActionRegistry {
 
     /**
      * The element type is nullable, so collectors must handle a null action.
      */
-    fun getUnsubscribeFlow(): e0_2<UnsubscribeAction?>
+    fun getUnsubscribeFlow(): Flow<UnsubscribeAction?>
 
     fun registerUnsubscribeAction(unsubscribeAction: UnsubscribeAction)
 

@@ -1,10 +1,10 @@
 package app.invoices.api
 
-import LF.GET
-import LF.Header
-import LF.POST
-import LF.Path
-import LF.Query
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import So.ApiResult
 import com.galrebex.invoices.data.model.InvoicesCountDto
 import com.galrebex.invoices.data.model.InvoicesDto

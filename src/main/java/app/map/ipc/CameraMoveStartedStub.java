@@ -2,25 +2,25 @@ package app.map.ipc;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.C_2;
-import com.google.android.gms.internal.maps.p_2;
+import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Binder stub implementing {@code IOnCameraMoveStartedListener}; called with the reason code when the camera starts moving.
  */
-public abstract class CameraMoveStartedStub extends p_2 implements CameraMoveStartedListener {
+public abstract class CameraMoveStartedStub extends zzb implements CameraMoveStartedListener {
     public CameraMoveStartedStub() {
         // The descriptor must match the caller's interface name exactly.
         super("com.google.android.gms.maps.internal.IOnCameraMoveStartedListener");
     }
 
     @Override
-    public final boolean h(int code, Parcel in, Parcel out, int flags) {
+    public final boolean zza(int code, Parcel in, Parcel out, int flags) {
         switch (code) {
             case 1: {
                 // The reason is passed through as a raw int and never checked here.
                 int reason = in.readInt();
-                C_2.b(in);
+                zzc.zzd(in);
                 onCameraMoveStarted(reason);
                 out.writeNoException();
                 return true;

@@ -2,7 +2,7 @@ package app.map.ipc;
 
 import android.os.IInterface;
 
-import com.google.android.gms.internal.maps.I_2;
+import com.google.android.gms.internal.maps.zzn;
 
 /**
  * Binder interface {@code IOnCircleClickListener}.
@@ -11,5 +11,5 @@ public interface CircleClickListener extends IInterface {
     /**
      * Receives the object the stub builds from the incoming binder.
      */
-    void onCircleClick(I_2 circle);
+    void onCircleClick(zzn circle);
 }

@@ -2,15 +2,15 @@ package app.map.ipc;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.C_2;
-import com.google.android.gms.internal.maps.H_2;
-import com.google.android.gms.internal.maps.I_2;
-import com.google.android.gms.internal.maps.p_2;
+import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.internal.maps.zzm;
+import com.google.android.gms.internal.maps.zzn;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Binder stub implementing {@code IOnCircleClickListener}; called when a circle is clicked.
  */
-public abstract class CircleClickStub extends p_2 implements CircleClickListener {
+public abstract class CircleClickStub extends zzb implements CircleClickListener {
     public CircleClickStub() {
         // The descriptor must match the caller's interface name, or transactions will not reach
         // this stub.
@@ -18,12 +18,12 @@ public abstract class CircleClickStub extends p_2 implements CircleClickListener
     }
 
     @Override
-    public final boolean h(int code, Parcel in, Parcel out, int flags) {
+    public final boolean zza(int code, Parcel in, Parcel out, int flags) {
         switch (code) {
             case 1: {
                 // The circle object is built from the incoming binder before the listener runs.
-                I_2 circle = H_2.k(in.readStrongBinder());
-                C_2.b(in);
+                zzn circle = zzm.zzb(in.readStrongBinder());
+                zzc.zzd(in);
                 onCircleClick(circle);
                 out.writeNoException();
                 return true;

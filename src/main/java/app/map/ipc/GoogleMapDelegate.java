@@ -15,11 +15,11 @@ import javax.annotation.Nullable;
 import wrapper.ObjectWrapper;
 
 public interface GoogleMapDelegate extends IInterface {
-    com.google.android.gms.internal.maps.d_2 addMarker(MarkerOptions markerOptions) throws RemoteException;
+    com.google.android.gms.internal.maps.zzaj addMarker(MarkerOptions markerOptions) throws RemoteException;
 
-    com.google.android.gms.internal.maps.j_2 addPolyline(PolylineOptions polylineOptions) throws RemoteException;
+    com.google.android.gms.internal.maps.zzar addPolyline(PolylineOptions polylineOptions) throws RemoteException;
 
-    com.google.android.gms.internal.maps.I_2 addCircle(CircleOptions circleOptions) throws RemoteException;
+    com.google.android.gms.internal.maps.zzn addCircle(CircleOptions circleOptions) throws RemoteException;
 
     void clear() throws RemoteException;
 

@@ -9,5 +9,5 @@ public interface GroundOverlayClickListener extends IInterface {
     /**
      * Receives the object the stub builds from the incoming binder.
      */
-    void onGroundOverlayClick(com.google.android.gms.internal.maps.L_2 overlay);
+    void onGroundOverlayClick(com.google.android.gms.internal.maps.zzx overlay);
 }

@@ -2,13 +2,13 @@ package app.map.ipc;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.C_2;
-import com.google.android.gms.internal.maps.p_2;
+import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Binder stub implementing {@code IOnGroundOverlayClickListener}; called when a ground overlay is clicked.
  */
-public abstract class GroundOverlayClickStub extends p_2 implements GroundOverlayClickListener {
+public abstract class GroundOverlayClickStub extends zzb implements GroundOverlayClickListener {
     public GroundOverlayClickStub() {
         // The descriptor must match the caller's interface name, or transactions will not reach
         // this stub.
@@ -16,13 +16,13 @@ public abstract class GroundOverlayClickStub extends p_2 implements GroundOverla
     }
 
     @Override
-    public final boolean h(int code, Parcel in, Parcel out, int flags) {
+    public final boolean zza(int code, Parcel in, Parcel out, int flags) {
         switch (code) {
             case 1: {
                 // The overlay object is built from the incoming binder before the listener is
                 // called.
-                com.google.android.gms.internal.maps.L_2 overlay = com.google.android.gms.internal.maps.K_2.k(in.readStrongBinder());
-                C_2.b(in);
+                com.google.android.gms.internal.maps.zzx overlay = com.google.android.gms.internal.maps.zzw.zzb(in.readStrongBinder());
+                zzc.zzd(in);
                 onGroundOverlayClick(overlay);
                 out.writeNoException();
                 return true;

@@ -2,7 +2,7 @@ package app.map.ipc;
 
 import android.os.IInterface;
 
-import com.google.android.gms.internal.maps.O_2;
+import com.google.android.gms.internal.maps.zzaa;
 
 /**
  * Calls arrive through IndoorStateChangeListenerStub. Transaction 1 maps to onIndoorStateFocused
@@ -11,5 +11,5 @@ import com.google.android.gms.internal.maps.O_2;
 public interface IndoorStateChangeListenerDelegate extends IInterface {
     void onIndoorStateFocused();
 
-    void onIndoorStateChanged(O_2 indoorState);
+    void onIndoorStateChanged(zzaa indoorState);
 }

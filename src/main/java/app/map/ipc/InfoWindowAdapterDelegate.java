@@ -2,7 +2,7 @@ package app.map.ipc;
 
 import android.os.IInterface;
 
-import com.google.android.gms.internal.maps.d_2;
+import com.google.android.gms.internal.maps.zzaj;
 
 import wrapper.ObjectWrapper;
 
@@ -11,7 +11,7 @@ import wrapper.ObjectWrapper;
  * as the transaction reply.
  */
 public interface InfoWindowAdapterDelegate extends IInterface {
-    ObjectWrapper getInfoContents(d_2 marker);
+    ObjectWrapper getInfoContents(zzaj marker);
 
-    ObjectWrapper getInfoWindow(d_2 marker);
+    ObjectWrapper getInfoWindow(zzaj marker);
 }

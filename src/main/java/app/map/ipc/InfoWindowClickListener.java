@@ -2,7 +2,7 @@ package app.map.ipc;
 
 import android.os.IInterface;
 
-import com.google.android.gms.internal.maps.d_2;
+import com.google.android.gms.internal.maps.zzaj;
 
 /**
  * Binder interface {@code IOnInfoWindowClickListener}.
@@ -11,5 +11,5 @@ public interface InfoWindowClickListener extends IInterface {
     /**
      * Receives the object built from the transaction's binder by the stub.
      */
-    void onInfoWindowClick(d_2 marker);
+    void onInfoWindowClick(zzaj marker);
 }

@@ -2,15 +2,15 @@ package app.map.ipc;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.C_2;
-import com.google.android.gms.internal.maps.c_2;
-import com.google.android.gms.internal.maps.d_2;
-import com.google.android.gms.internal.maps.p_2;
+import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.internal.maps.zzai;
+import com.google.android.gms.internal.maps.zzaj;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Binder stub implementing {@code IOnInfoWindowClickListener}; called when a marker's info window is clicked.
  */
-public abstract class InfoWindowClickStub extends p_2 implements InfoWindowClickListener {
+public abstract class InfoWindowClickStub extends zzb implements InfoWindowClickListener {
     public InfoWindowClickStub() {
         // This descriptor must equal the one the caller uses for this interface, or its calls will
         // not reach this stub.
@@ -18,11 +18,11 @@ public abstract class InfoWindowClickStub extends p_2 implements InfoWindowClick
     }
 
     @Override
-    public final boolean h(int code, Parcel in, Parcel out, int flags) {
+    public final boolean zza(int code, Parcel in, Parcel out, int flags) {
         switch (code) {
             case 1: {
-                d_2 infoWindow = c_2.k(in.readStrongBinder());
-                C_2.b(in);
+                zzaj infoWindow = zzai.zzb(in.readStrongBinder());
+                zzc.zzd(in);
                 onInfoWindowClick(infoWindow);
                 // Written only after the listener returns; if the listener throws, no reply header
                 // is written.

@@ -2,7 +2,7 @@ package app.map.ipc;
 
 import android.os.IInterface;
 
-import com.google.android.gms.internal.maps.d_2;
+import com.google.android.gms.internal.maps.zzaj;
 
 /**
  * Binder interface {@code IOnInfoWindowCloseListener}.
@@ -11,5 +11,5 @@ public interface InfoWindowCloseListener extends IInterface {
     /**
      * Receives the object the stub builds from the incoming binder.
      */
-    void onInfoWindowClose(d_2 marker);
+    void onInfoWindowClose(zzaj marker);
 }

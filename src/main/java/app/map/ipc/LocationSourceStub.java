@@ -4,20 +4,20 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.C_2;
-import com.google.android.gms.internal.maps.p_2;
+import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Binder stub that routes ILocationSourceDelegate transactions. Transaction 1 delivers a
  * location-change listener and transaction 2 calls deactivate.
  */
-public abstract class LocationSourceStub extends p_2 implements LocationSourceDelegate{
+public abstract class LocationSourceStub extends zzb implements LocationSourceDelegate{
     public LocationSourceStub() {
         super("com.google.android.gms.maps.internal.ILocationSourceDelegate");
     }
 
     @Override
-    public final boolean h(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         if (code != 1) {
             if (code != 2) {
                 // Unknown codes return false without writing a reply.
@@ -41,7 +41,7 @@ public abstract class LocationSourceStub extends p_2 implements LocationSourceDe
                     listener = new LocationChangeProxy(binder);
                 }
             }
-            C_2.b(data);
+            zzc.zzd(data);
             setLocationChangeListener(listener);
         }
         reply.writeNoException();

@@ -2,27 +2,27 @@ package app.map.ipc;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.C_2;
-import com.google.android.gms.internal.maps.p_2;
+import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.internal.maps.zzb;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Binder stub implementing {@code IOnMapClickListener}; called with the clicked position.
  */
-public abstract class MapClickStub extends p_2 implements MapClickListener {
+public abstract class MapClickStub extends zzb implements MapClickListener {
     public MapClickStub() {
         // The descriptor must match the caller's interface name exactly.
         super("com.google.android.gms.maps.internal.IOnMapClickListener");
     }
 
     @Override
-    public final boolean h(int code, Parcel in, Parcel out, int flags) {
+    public final boolean zza(int code, Parcel in, Parcel out, int flags) {
         switch (code) {
             case 1: {
                 // The position is built through LatLng.CREATOR, so the caller must send a LatLng
                 // here.
-                LatLng point = (LatLng) C_2.a(in, LatLng.CREATOR);
-                C_2.b(in);
+                LatLng point = (LatLng) zzc.zza(in, LatLng.CREATOR);
+                zzc.zzd(in);
                 onMapClick(point);
                 out.writeNoException();
                 return true;

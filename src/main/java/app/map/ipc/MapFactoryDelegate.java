@@ -26,5 +26,5 @@ public interface MapFactoryDelegate extends IInterface {
 
     MapViewCreatorDelegate getMapCreator() throws RemoteException;
 
-    com.google.android.gms.internal.maps.F_2 getCameraCreator() throws RemoteException;
+    com.google.android.gms.internal.maps.zzk getCameraCreator() throws RemoteException;
 }

@@ -2,19 +2,19 @@ package app.map.ipc;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.p_2;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Binder stub implementing {@code IOnMapLoadedCallback}; called once the map has finished loading.
  */
-public abstract class MapLoadedStub extends p_2 implements MapLoadedCallback {
+public abstract class MapLoadedStub extends zzb implements MapLoadedCallback {
     public MapLoadedStub() {
         // The descriptor must match the caller's interface name exactly.
         super("com.google.android.gms.maps.internal.IOnMapLoadedCallback");
     }
 
     @Override
-    public final boolean h(int code, Parcel in, Parcel out, int flags) {
+    public final boolean zza(int code, Parcel in, Parcel out, int flags) {
         switch (code) {
             case 1: {
                 onMapLoaded();

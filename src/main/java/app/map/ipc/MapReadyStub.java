@@ -4,20 +4,20 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.C_2;
-import com.google.android.gms.internal.maps.p_2;
+import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Binder stub implementing {@code IOnMapReadyCallback}; delivers the map delegate once the map is ready.
  */
-public abstract class MapReadyStub extends p_2 implements MapReadyCallback {
+public abstract class MapReadyStub extends zzb implements MapReadyCallback {
     public MapReadyStub() {
         // The descriptor must match the caller's interface name exactly.
         super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
     }
 
     @Override
-    public final boolean h(int code, Parcel in, Parcel out, int flags) {
+    public final boolean zza(int code, Parcel in, Parcel out, int flags) {
         switch (code) {
             case 1: {
                 IBinder binder = in.readStrongBinder();
@@ -32,7 +32,7 @@ public abstract class MapReadyStub extends p_2 implements MapReadyCallback {
                     // whether the map is local or remote.
                     map = local instanceof GoogleMapDelegate ? (GoogleMapDelegate) local : new GoogleMapDelegateProxy(binder);
                 }
-                C_2.b(in);
+                zzc.zzd(in);
                 // The map may be null here if the sender passed no binder.
                 onMapReady(map);
                 out.writeNoException();

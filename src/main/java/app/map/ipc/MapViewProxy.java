@@ -5,15 +5,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.maps.C_2;
-import com.google.android.gms.internal.maps.a_2;
+import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.internal.maps.zza;
 
 import wrapper.ObjectWrapper;
 
 /**
  * Binder proxy for {@code IMapViewDelegate}; each call is sent as a transaction to the remote map view.
  */
-public final class MapViewProxy extends a_2 implements MapViewDelegate {
+public final class MapViewProxy extends zza implements MapViewDelegate {
     public MapViewProxy(IBinder base) {
         // The descriptor must exactly match the remote IMapViewDelegate's, or the peer will not
         // accept these transactions.
@@ -24,7 +24,7 @@ public final class MapViewProxy extends a_2 implements MapViewDelegate {
     public final ObjectWrapper getView() throws RemoteException {
         // Transaction codes must match the remote interface and do not follow method order here,
         // e.g. onResume sends 3 while onStart sends 12.
-        Parcel r = h(8, k());
+        Parcel r = zzJ(8, zza());
         ObjectWrapper ret = ObjectWrapper.Stub.asInterface(r.readStrongBinder());
         // The reply is recycled only after its binder has been read.
         r.recycle();
@@ -33,45 +33,45 @@ public final class MapViewProxy extends a_2 implements MapViewDelegate {
 
     @Override
     public final void getMapAsync(MapReadyCallback c) throws RemoteException {
-        Parcel p = k();
-        C_2.d(p, c);
-        m(9, p);
+        Parcel p = zza();
+        zzc.zzg(p, c);
+        zzc(9, p);
     }
 
     @Override
     public final void onDestroy() throws RemoteException {
-        m(5, k());
+        zzc(5, zza());
     }
 
     @Override
     public final void onLowMemory() throws RemoteException {
-        m(6, k());
+        zzc(6, zza());
     }
 
     @Override
     public final void onPause() throws RemoteException {
-        m(4, k());
+        zzc(4, zza());
     }
 
     @Override
     public final void onResume() throws RemoteException {
-        m(3, k());
+        zzc(3, zza());
     }
 
     @Override
     public final void onStart() throws RemoteException {
-        m(12, k());
+        zzc(12, zza());
     }
 
     @Override
     public final void onStop() throws RemoteException {
-        m(13, k());
+        zzc(13, zza());
     }
 
     @Override
     public final void onCreate(Bundle state) throws RemoteException {
-        Parcel p = k();
-        C_2.c(p, state);
-        m(2, p);
+        Parcel p = zza();
+        zzc.zze(p, state);
+        zzc(2, p);
     }
 }

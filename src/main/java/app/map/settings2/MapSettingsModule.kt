@@ -8,7 +8,7 @@ import app.di.module.DiModule
 import app.insurance.koin.module
 import app.settings.MapPreferences
 import com.galrebex.root.tabs.map.data.repository.createMapSettingsRepository
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 
 /**
  * The preferencesDataStore delegate gives one DataStore per process for this file name, and two
@@ -18,5 +18,5 @@ val Context.mapSettingsDataStore: DataStore<Preferences> by preferencesDataStore
 
 val mapSettingsModule: DiModule = module {
     // factory builds a new repository per request, but every instance shares the DataStore above.
-    factory<MapPreferences> { MapPreferences.createMapSettingsRepository(b().mapSettingsDataStore) }
+    factory<MapPreferences> { MapPreferences.createMapSettingsRepository(androidContext().mapSettingsDataStore) }
 }

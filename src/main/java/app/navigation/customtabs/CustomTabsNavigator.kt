@@ -8,7 +8,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.toRoute
 import com.galrebex.navigation.destinations.web.CustomTabsDestination
-import p.c_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 /**
  * "custom-tabs" is the key this navigator is registered under in the provider.
@@ -24,14 +24,14 @@ class CustomTabsNavigator(private val context: Context) : Navigator<CustomTabsNa
         entries.forEach { entry ->
             val route: CustomTabsDestination = entry.toRoute()
 
-            c_2.d_2()
-                .i(false)
-                .a().apply {
+            CustomTabsIntent.Builder()
+                .setShowTitle(false)
+                .build().apply {
                     val intentRoute: CustomTabsDestination = entry.toRoute()
-                    // Field "a" holds the intent that is launched
-                    intentRoute.intentFlags.forEach { a.addFlags(it) }
+                    // Field "intent" holds the intent that is launched
+                    intentRoute.intentFlags.forEach { intent.addFlags(it) }
                 }
-                .a(context, Uri.parse(route.url))
+                .launchUrl(context, Uri.parse(route.url))
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.phone.PhoneDialDestination
 
 @Navigator.Name("phone-dial")
@@ -26,11 +26,10 @@ class PhoneDialNavigator(
         // Every entry launches its own dial intent; nothing is pushed onto a back stack.
         for (entry in entries) {
             // A missing argument Bundle falls back to an empty one so decoding still runs.
-            val args = entry.c() ?: Bundle()
-            val destination = f_2.a(
-                PhoneDialDestination.serializer(),
+            val args = entry.arguments ?: Bundle()
+            val destination = PhoneDialDestination.serializer().decodeArguments(
                 args,
-                entry.e().r().mapValues { it.value.a() }
+                entry.destination.arguments.mapValues { it.value.type }
             )
 
             // ACTION_DIAL only opens the dialer with the number filled in; the user places the

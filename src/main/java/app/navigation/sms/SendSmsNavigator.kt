@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import androidx.navigation.NavOptions
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.sms.SendSmsDestination
 
 @Navigator.Name("send-sms")
@@ -24,8 +24,7 @@ class SendSmsNavigator(private val context: Context) : Navigator<SendSmsNavigato
             val arguments = navBackStackEntry.arguments ?: Bundle()
             val navArgs = navBackStackEntry.destination.arguments
                 .mapValues { navArgument -> navArgument.value.type }
-            val destination = f_2.a(
-                SendSmsDestination.serializer(),
+            val destination = SendSmsDestination.serializer().decodeArguments(
                 arguments,
                 navArgs
             )

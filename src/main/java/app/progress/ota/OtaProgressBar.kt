@@ -38,18 +38,18 @@ fun OtaProgressBar(
     visible: Boolean = false,
     indeterminate: Boolean = false
 ) {
-    Box(modifier = modifier, contentAlignment = Alignment.h) {
+    Box(modifier = modifier, contentAlignment = Alignment.CenterStart) {
         // Drawn before the Row, so it sits beneath the Row in the Box.
         if (indeterminate) {
             OtaProgressBarLabel(
-                modifier = Modifier.align(Alignment.h),
-                color = Color.g,
+                modifier = Modifier.align(Alignment.CenterStart),
+                color = Color.Transparent,
                 text = ""
             )
         }
         Row(
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.i
+            verticalAlignment = Alignment.CenterVertically
         ) {
             if (progress != null) {
                 // Determinate bar; progress is expected in 0f..1f, and weight(1f) lets it fill the
@@ -78,17 +78,17 @@ fun OtaProgressBar(
             ) {
                 Box(
                     modifier = Modifier.padding(start = AppTheme.spacing.labelPadding),
-                    contentAlignment = Alignment.o
+                    contentAlignment = Alignment.TopStart
                 ) {
                     OtaProgressBarLabel(
-                        modifier = Modifier.align(Alignment.f),
+                        modifier = Modifier.align(Alignment.CenterEnd),
                         text = description,
-                        color = Color.g
+                        color = Color.Transparent
                     )
                     // The fallback is needed because the exit animation keeps composing this
                     // content after label turns null.
                     OtaProgressBarLabel(
-                        modifier = Modifier.align(Alignment.f),
+                        modifier = Modifier.align(Alignment.CenterEnd),
                         text = label ?: ""
                     )
                 }
@@ -114,7 +114,7 @@ private fun OtaProgressBarLabel(
         modifier = modifier,
         color = color,
         style = AppTheme.typography.body.toTextStyle(),
-        alignment = TextAlign.a
+        alignment = TextAlign.Center
     )
 }
 

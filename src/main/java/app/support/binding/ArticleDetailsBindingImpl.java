@@ -314,11 +314,11 @@ public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements 
         sparseIntArray.put(IdRes.related_articles_recycleview, 10);
     }
 
-    public ArticleDetailsBindingImpl(androidx.databinding.f_2 component, View view) {
+    public ArticleDetailsBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.B(component, view, 11, includes, viewsWithIds));
     }
 
-    public ArticleDetailsBindingImpl(androidx.databinding.f_2 component, View view, Object[] objArr) {
+    public ArticleDetailsBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // objArr indices follow the static tables: 4 web view, 3 title, 6 section container, 10
         // recycler. The 6 matches the six slots handled in C.
         super(component, view, 6, (WebView) objArr[4], (VOCTextView) objArr[3], (FrameLayout) objArr[6], (RecyclerView) objArr[10]);

@@ -1,7 +1,7 @@
 package app.support.featureflags
 
-import LD.X0_2
-import LD.c0_2
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.MapSerializer
 import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.featureflags.domain.cachedConfigurationProvider
 import org.koin.core.scope.Scope
@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
 fun Scope.getShowSMSContactButtonConfiguration(): RemoteConfigurationProvider<Map<String, String>> =
     cachedConfigurationProvider(
         configKey = "ShowSMSContactButton",
-        serializer = c0_2(X0_2.a, X0_2.a),
+        serializer = MapSerializer(String.serializer(), String.serializer()),
     )

@@ -3,10 +3,10 @@ package app.zalvedor.api
 import app.zalvedor.CarTopViewLoadState
 import com.galrebex.car.assets.domain.entity.ZalveDorGarage
 import com.galrebex.car.assets.domain.entity.ZalveDorOta
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 internal interface ZalveDorRepository {
-    fun observeStatus(vin: String): e0_2<CarTopViewLoadState>
+    fun observeStatus(vin: String): Flow<CarTopViewLoadState>
 
     /**
      * Typed as Any?, so callers have to cast the result themselves.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1
     "RedundantVisibilityModifier", "RedundantSamConstructor", "RedundantExplicitType",
     "MemberVisibilityCanBePrivate")
 /**
+ * Reads each list element as a plain string, not an object.
  * Each list element is a scalar, so it is read with readString and needs no object reader. The
  * declared return type is non-null String.
  */

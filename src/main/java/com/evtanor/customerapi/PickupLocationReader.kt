@@ -3,9 +3,9 @@ package com.evtanor.customerapi
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Produces PickupLocation2 by delegating to its invoke; no parsing happens here.
+ * Function value producing Location1; parsing rules live in Location1.invoke.
  */
-object PickupLocationReader : Function1<ResponseReader, CreateBookingMutation.PickupLocation2> {
-  public override operator fun invoke(reader: ResponseReader): CreateBookingMutation.PickupLocation2 =
-      CreateBookingMutation.PickupLocation2.invoke(reader)
+internal object PickupLocationReader : Function1<ResponseReader, ValetBookingByIdQuery.Location1> {
+  override fun invoke(reader: ResponseReader): ValetBookingByIdQuery.Location1 =
+      ValetBookingByIdQuery.Location1.invoke(reader)
 }

@@ -2,13 +2,17 @@ package com.evtanor.customerapi
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object SubDropoffOptionReader : Function1<ResponseReader.ListItemReader, BookingsByVehicleQuery.SubDropoffOption>{
-  /**
-   * Each list item is built by SubDropoffOption.fromResponse; this object adapts that to
-   * Function1.
-   */
-  public override fun invoke(reader: ResponseReader.ListItemReader): BookingsByVehicleQuery.SubDropoffOption =
-      reader.c{reader ->
-    BookingsByVehicleQuery.SubDropoffOption.fromResponse(reader)
-  }
+/**
+ * SubDropoffOption2 reader
+ */
+object SubDropoffOptionReader : Function1<ResponseReader, CreateBookingMutation.SubDropoffOption2> {
+
+    /**
+     * @return SubDropoffOption2
+     */
+    override fun invoke(reader: ResponseReader): CreateBookingMutation.SubDropoffOption2 {
+        // Delegates to SubDropoffOption2.fromReader, so the parsing rules stay in one place next
+        // to the type.
+        return CreateBookingMutation.SubDropoffOption2.fromReader(reader)
+    }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.parch
 
-import kotlinx.coroutines.b
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -10,4 +10,4 @@ import kotlinx.coroutines.flow.stateIn
  * Upstream runs only while collected; initialValue holds until it emits.
  */
 @Deprecated("")
-internal fun <T> Flow<T>.stateInWhileSubscribed(initialValue: T): StateFlow<T> = stateIn(b(), SharingStarted.WhileSubscribed(), initialValue)
+internal fun <T> Flow<T>.stateInWhileSubscribed(initialValue: T): StateFlow<T> = stateIn(MainScope(), SharingStarted.WhileSubscribed(), initialValue)

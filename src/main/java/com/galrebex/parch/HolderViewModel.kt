@@ -1,8 +1,8 @@
 package com.galrebex.parch
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
 
-public class HolderViewModel<Mapper : Any> : X_2() {
+public class HolderViewModel<Mapper : Any> : ViewModel() {
 
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.

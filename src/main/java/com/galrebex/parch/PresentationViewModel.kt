@@ -1,8 +1,8 @@
 package com.galrebex.parch
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
 
-public class PresentationViewModel<Presentable: Any, Observable: Any> : X_2() {
+public class PresentationViewModel<Presentable: Any, Observable: Any> : ViewModel() {
 
     /**
      * Both must be assigned before first read, or access throws

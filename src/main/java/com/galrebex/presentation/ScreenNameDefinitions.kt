@@ -10,14 +10,14 @@ import org.koin.core.scope.Scope
 /**
  * Shared qualifier for the screen-name String; registration and lookup must use this same value.
  */
-val screenNameQualifier: nF.c_2 = nF.b_2.d("parch.analytics_screen_name")
+val screenNameQualifier: org.koin.core.qualifier.StringQualifier = org.koin.core.qualifier.named("parch.analytics_screen_name")
 
 /**
  * This resolves the screenName of current screen
  *
  * @return screenName
  */
-fun Scope.getScreenName(): String = g(String::class, screenNameQualifier, null)
+fun Scope.getScreenName(): String = get(String::class, screenNameQualifier, null)
 
 /**
  * This will register a scoped bean of a screenName with the given definition
@@ -25,14 +25,14 @@ fun Scope.getScreenName(): String = g(String::class, screenNameQualifier, null)
  * @param block definition of the screenName for injection
  * @return a pair consisting of Module and InstanceFactory
  */
-fun pF.d_2.registerScreenName(
-  block: Scope.(mF.a_2) -> String,
-): Pair<lF.a_2, InstanceFactory<String>> {
+fun org.koin.dsl.ScopeDSL.registerScreenName(
+  block: Scope.(org.koin.core.parameter.ParametersHolder) -> String,
+): Pair<org.koin.core.module.Module, InstanceFactory<String>> {
   // Scoped kind, so each Koin scope builds its own screen name from block instead of sharing one.
-  val beanDefinition = BeanDefinition(b(), String::class, screenNameQualifier, block, Kind.Scoped, emptyList())
+  val beanDefinition = BeanDefinition(scopeQualifier, String::class, screenNameQualifier, block, Kind.Scoped, emptyList())
   // Indexed under the shared qualifier so getScreenName resolves it.
-  val mapping = indexKey(beanDefinition.c(), screenNameQualifier, b())
+  val mapping = indexKey(beanDefinition.primaryType, screenNameQualifier, scopeQualifier)
   val factory = ScopedInstanceFactory(beanDefinition)
-  a().h(mapping, factory)
-  return Pair(a(), factory)
+  module.indexPrimaryType(factory)
+  return Pair(module, factory)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import k1.b_2
+import androidx.core.content.ContextCompat
 import utils.FontUtils
 import utils.ThemeUtils
 import utils.TypedArrayWrapper
@@ -81,7 +81,7 @@ class VOCToggleableButton @JvmOverloads constructor(context: Context, attrs: Att
         with(toggleView) {
             setBackgroundResource(background)
             if (checked) {
-                val bg = b_2.f(this@VOCToggleableButton.context, background)
+                val bg = ContextCompat.getDrawable(this@VOCToggleableButton.context, background)
                 if (bg != null) {
                     ThemeUtils.tint(bg, selectedColor)
                     setBackground(bg)

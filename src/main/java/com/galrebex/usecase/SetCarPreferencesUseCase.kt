@@ -4,6 +4,19 @@ import com.galrebex.conncar.mdapi.CarPreferencesGrpcKt
 import com.galrebex.conncar.mdapi.preferences
 import com.galrebex.conncar.mdapi.updatePreferencesRequest
 
+/**
+ * Stores the nickname for the car with this VIN. Errors come back inside the Result.
+ */
+interface SetCarPreferencesUseCase {
+
+    suspend operator fun invoke(vin: String, nickname: String): Result<Any>
+
+    /**
+     * The empty companion lets factory extension functions be declared on the interface.
+     */
+    companion object
+}
+
 fun SetCarPreferencesUseCase.Companion.setCarPreferencesUseCase(
     carUserPreferencesGrpc: suspend () -> Result<CarPreferencesGrpcKt.CarPreferencesCoroutineStub>
 ): SetCarPreferencesUseCase = object : SetCarPreferencesUseCase {

@@ -2,14 +2,14 @@ package com.galrebex.vocconfigurationapi
 
 import androidx.room.Room
 import com.galrebex.vocconfigurationapi.datatsource.local.FeatureDatabase
-import org.koin.android.ext.koin.a
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 val featureModule = module {
     // A single shared database instance per Koin container, stored in the file
     // "voc_feature_database".
     single<FeatureDatabase> {
-        Room.databaseBuilder(a(), FeatureDatabase::class.java, "voc_feature_database")
+        Room.databaseBuilder(androidApplication(), FeatureDatabase::class.java, "voc_feature_database")
             .e()
             .build()
     }

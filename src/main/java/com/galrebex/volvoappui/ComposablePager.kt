@@ -2,8 +2,8 @@ package com.galrebex.volvoappui
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -12,7 +12,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.g
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.Measurable
@@ -106,10 +105,10 @@ fun <T> ComposablePager(
             items.map { item: T ->
                 Box(
                     modifier = when (orientation) {
-                        Orientation.Horizontal -> Modifier.h()
-                        Orientation.Vertical -> Modifier.d()
+                        Orientation.Horizontal -> Modifier.fillMaxWidth()
+                        Orientation.Vertical -> Modifier.fillMaxHeight()
                     },
-                    contentAlignment = Alignment.e()
+                    contentAlignment = Alignment.Center
                 ) { contentFactory(item) }
             }
         }, measurePolicy = measurePolicy, modifier = inputModifier
@@ -148,7 +147,7 @@ private class PagerMeasurePolicy(
         val positionOffset = positionMultiplier / 2
 
         // The main axis takes the full constraint and the cross axis takes the largest placeable.
-        return layout(largestSize.g(), largestSize.f()) {
+        return layout(largestSize.width, largestSize.height) {
             placeItems(maxMainAxis, positionOffset, state, positionMultiplier, items, placeables, orientation)
         }
     }
@@ -166,7 +165,7 @@ private class PagerMeasurePolicy(
         // Centres a page on the main axis. Example: 1000 wide with 800-wide pages gives 500 - 400
         // = 100 on each side.
         val paddingOffet = (mainAxis / 2 - positionOffset)
-        val currentPage = state.animatedPosition.p()
+        val currentPage = state.animatedPosition.value
         val positionChange = currentPage.roundToInt()
         val spaceOffset = state.pageSpacing.roundToInt()
         val spacedMultiplier = positionMultiplier + state.pageSpacing
@@ -189,8 +188,8 @@ private class PagerMeasurePolicy(
             // same size.
             val placeable = placeables[index]
             when (orientation) {
-                Orientation.Horizontal -> i(placeable, placeOffset, 0)
-                Orientation.Vertical -> i(placeable, 0, placeOffset)
+                Orientation.Horizontal -> placeable.place(placeOffset, 0)
+                Orientation.Vertical -> placeable.place(0, placeOffset)
             }
         }
     }
@@ -214,8 +213,8 @@ internal fun PointerInputChange.pointerMainAxisPosition(orientation: Orientation
     mainAxisPosition(orientation)
 
 internal fun PointerInputChange.mainAxisPosition(orientation: Orientation) = when (orientation) {
-    Orientation.Horizontal -> g().m()
-    Orientation.Vertical -> g().n()
+    Orientation.Horizontal -> position.x
+    Orientation.Vertical -> position.y
 }
 
 // Handle fling velocity depending on scrolling orientation.
@@ -223,8 +222,8 @@ private fun VelocityTracker.pointerMainAxisVelocity(orientation: Orientation) =
     mainAxisVelocity(orientation)
 
 private fun VelocityTracker.mainAxisVelocity(orientation: Orientation) = when (orientation) {
-    Orientation.Horizontal -> calculateVelocity().h()
-    Orientation.Vertical -> calculateVelocity().i()
+    Orientation.Horizontal -> calculateVelocity().x
+    Orientation.Vertical -> calculateVelocity().y
 }
 
 /*
@@ -237,8 +236,8 @@ internal fun Constraints.maxMainAxisConstraint(orientation: Orientation) =
     mainAxisSize(orientation)
 
 private fun Constraints.mainAxisSize(orientation: Orientation) = when (orientation) {
-    Orientation.Horizontal -> l()
-    Orientation.Vertical -> k()
+    Orientation.Horizontal -> maxWidth
+    Orientation.Vertical -> maxHeight
 }
 
 internal fun List<Placeable>.measureLargestItem(
@@ -247,15 +246,15 @@ internal fun List<Placeable>.measureLargestItem(
 ): IntSize {
     val largestItem = maxByOrNull {
         when (orientation) {
-            Orientation.Horizontal -> it.H0()
-            Orientation.Vertical -> it.N0()
+            Orientation.Horizontal -> it.height
+            Orientation.Vertical -> it.width
         }
     }
 
     // An empty list gives a cross-axis size of 0.
     return when (orientation) {
-        Orientation.Horizontal -> IntSize(mainAxisSize, largestItem?.H0() ?: 0)
-        Orientation.Vertical -> IntSize(largestItem?.N0() ?: 0, mainAxisSize)
+        Orientation.Horizontal -> IntSize(mainAxisSize, largestItem?.height ?: 0)
+        Orientation.Vertical -> IntSize(largestItem?.width ?: 0, mainAxisSize)
     }
 }
 

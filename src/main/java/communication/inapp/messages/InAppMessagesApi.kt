@@ -1,9 +1,9 @@
 package communication.inapp.messages
 
-import LF.a_2
-import LF.f_2
-import LF.o_2
-import LF.u_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import com.galrebex.communication.api.messages.entity.InAppMessagesResponseDto
 import com.galrebex.communication.api.messages.entity.request.InboxMessageDeleteRequestBody
 
@@ -12,13 +12,13 @@ import com.galrebex.communication.api.messages.entity.request.InboxMessageDelete
  * function.
  */
 interface InAppMessagesApi {
-    @f_2("/api/v1/inApp/getMessages")
+    @GET("/api/v1/inApp/getMessages")
     suspend fun getInAppMessages(
-        @u_2(encoded = true) options: Map<String, String>
+        @QueryMap(encoded = true) options: Map<String, String>
     ): InAppMessagesResponseDto
 
-    @o_2("/api/v1/events/inAppConsume")
+    @POST("/api/v1/events/inAppConsume")
     suspend fun consumeInAppEvent(
-        @a_2 body: InboxMessageDeleteRequestBody
+        @Body body: InboxMessageDeleteRequestBody
     )
 }

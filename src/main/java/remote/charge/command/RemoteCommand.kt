@@ -1,6 +1,6 @@
 package remote.charge.command
 
-import kotlinx.coroutines.z0_2
+import kotlinx.coroutines.Job
 
 /**
  * Interface representing a remote command. This command, invoked with suspend, takes no arguments
@@ -8,7 +8,7 @@ import kotlinx.coroutines.z0_2
  */
 interface RemoteCommand {
 
-    suspend operator fun invoke(): Result<z0_2>
+    suspend operator fun invoke(): Result<Job>
 
     /**
      * Empty, so factory functions can be declared as extensions on it.

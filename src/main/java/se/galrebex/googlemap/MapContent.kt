@@ -3,7 +3,7 @@ package se.galrebex.googlemap
 import Gl.AppointmentAnalytics
 import Gl.AppointmentInformationTextHelper
 import Gl.SetSelectedEnvironmentUseCase
-import Kl.MapProperties
+import com.google.maps.android.compose.MapProperties
 import androidx.compose.runtime.Composable
 
 internal class MapContent(

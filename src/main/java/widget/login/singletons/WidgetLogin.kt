@@ -4,13 +4,15 @@ import actions.ClickAction
 import actions.parametersOf
 import androidx.compose.runtime.Composable
 import androidx.glance.GlanceModifier
-import androidx.glance.appwidget.action.h_2
+import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.layout.Column
 import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
-import androidx.glance.layout.a_2
-import androidx.glance.layout.l_2
-import androidx.glance.layout.p_2
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.padding
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.height
 import button.WidgetButton
 import button.clickActionKey
 import widget.ui.WidgetHeader
@@ -26,14 +28,14 @@ import theme.WidgetTheme
 @Composable
 internal fun WidgetLogin(action: ClickAction) {
     Row(
-        modifier = l_2.b(p_2.c(GlanceModifier), WidgetTheme.dimens.spacing),
+        modifier = GlanceModifier.fillMaxWidth().padding(WidgetTheme.dimens.spacing),
     ) {
         // The logo's click sends "no_action" as its clickActionKey value, so only the button below
         // runs the caller's action.
         WidgetLogo(
-            modifier = p_2.c(GlanceModifier),
+            modifier = GlanceModifier.fillMaxWidth(),
             onClickAction =
-                h_2.a(
+                actionRunCallback(
                     androidx.glance.appwidget.action.a_2::class.java,
                     parametersOf(
                         clickActionKey
@@ -44,19 +46,18 @@ internal fun WidgetLogin(action: ClickAction) {
     }
     Column(
         modifier =
-            l_2.f(
-                p_2.b(GlanceModifier),
-                WidgetTheme.dimens.horizontalPadding,
-                WidgetTheme.dimens.topPadding,
-                WidgetTheme.dimens.horizontalPadding,
+            GlanceModifier.fillMaxSize().padding(
+                start = WidgetTheme.dimens.horizontalPadding,
+                top = WidgetTheme.dimens.topPadding,
+                end = WidgetTheme.dimens.horizontalPadding,
             ),
-        horizontalAlignment = a_2.c.c(),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         WidgetHeader(
             appNameText = localizedString(WidgetStrings.widget_signIn_title),
         )
         // The gap uses the same spacing value as the logo row, keeping vertical rhythm consistent.
-        Spacer(modifier = p_2.d(GlanceModifier, WidgetTheme.dimens.spacing))
+        Spacer(modifier = GlanceModifier.height(WidgetTheme.dimens.spacing))
         WidgetButton(
             text = localizedString(WidgetStrings.widget_signIn_button_text),
             action = action,

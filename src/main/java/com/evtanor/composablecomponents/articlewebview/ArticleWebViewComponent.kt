@@ -63,7 +63,7 @@ public fun ArticleWebViewComponent(
             val qualifier = TypeQualifier(ArticleViewState::class)
 
             scope.koin.logger.log(Level.DEBUG) { "|- create scope - id:'$scopeId' q:$qualifier" }
-            scope.koin.scopeRegistry.createScope(scopeId, qualifier, null)
+            scope.koin.createScope(scopeId, qualifier, null)
                 .apply {
                     declare(
                         instance = articleWebViewEntryPointIdentifier,

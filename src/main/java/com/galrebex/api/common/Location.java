@@ -81,7 +81,7 @@ public final class Location extends GeneratedMessageLite<Location, Location.Buil
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Location parseDelimitedFrom(InputStream input) {
+    public static Location parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (Location) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -189,7 +189,7 @@ public final class Location extends GeneratedMessageLite<Location, Location.Buil
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Location parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static Location parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Location) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -205,11 +205,11 @@ public final class Location extends GeneratedMessageLite<Location, Location.Buil
         return (Location) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Location parseFrom(byte[] data) {
+    public static Location parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Location) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Location parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static Location parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Location) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -387,7 +387,7 @@ public final class Location extends GeneratedMessageLite<Location, Location.Buil
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static Coordinate parseDelimitedFrom(InputStream input) {
+        public static Coordinate parseDelimitedFrom(InputStream input) throws java.io.IOException {
             return (Coordinate) parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
@@ -454,7 +454,7 @@ public final class Location extends GeneratedMessageLite<Location, Location.Buil
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static Coordinate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static Coordinate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
             return (Coordinate) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -470,11 +470,11 @@ public final class Location extends GeneratedMessageLite<Location, Location.Buil
             return (Coordinate) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Coordinate parseFrom(byte[] data) {
+        public static Coordinate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return (Coordinate) parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Coordinate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static Coordinate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return (Coordinate) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 

@@ -69,7 +69,7 @@ public final class ResponseStatus extends
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ResponseStatus parseDelimitedFrom(InputStream inputStream) {
+    public static ResponseStatus parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -180,7 +180,7 @@ public final class ResponseStatus extends
         return (Builder) DEFAULT_INSTANCE.createBuilder(responseStatus);
     }
 
-    public static ResponseStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ResponseStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -196,11 +196,11 @@ public final class ResponseStatus extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static ResponseStatus parseFrom(byte[] bArr) {
+    public static ResponseStatus parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ResponseStatus parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static ResponseStatus parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -261,7 +261,7 @@ public final class ResponseStatus extends
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static Details parseDelimitedFrom(InputStream inputStream) {
+        public static Details parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
@@ -350,7 +350,7 @@ public final class ResponseStatus extends
             return (Builder) DEFAULT_INSTANCE.createBuilder(details);
         }
 
-        public static Details parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static Details parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
@@ -366,11 +366,11 @@ public final class ResponseStatus extends
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static Details parseFrom(byte[] bArr) {
+        public static Details parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static Details parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+        public static Details parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
         }
 

@@ -18,7 +18,7 @@ import com.galrebex.navigation.getComposeNavigation
 import com.galrebex.presentation.AndroidScreenHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import yd0.Module
+import org.koin.core.module.Module
 
 /**
  * Each builder runs once, when this list is first initialised, and the resulting modules are

@@ -1,6 +1,6 @@
 package com.galrebex.car.honkandflash
 
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Service in charge of honking the horn, flashing the lights or stopping the current invocation,
@@ -36,7 +36,7 @@ interface HonkAndFlashService {
      *
      * @return flow containing the state of a [Signal]
      */
-    fun observeStatus(vin: String): e0_2<Signal>
+    fun observeStatus(vin: String): Flow<Signal>
 
     /**
      * Left without members so that create can be declared as an extension on

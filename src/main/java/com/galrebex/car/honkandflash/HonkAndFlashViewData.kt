@@ -5,8 +5,8 @@ import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.locator.domain.usecase.CarLocation
 import com.galrebex.torravan.utils.Icon
 import com.galrebex.torravan.utils.UiText
-import kotlinx.coroutines.flow.d0_2
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * A view data used as definition for content that is intended to be shown.
@@ -47,10 +47,10 @@ internal interface HonkAndFlashViewData {
      * Read side of the view data; each property is a flow the UI collects.
      */
     interface HonkAndFlashDataFlows {
-        val title: d0_2<String>
-        val subtitle: d0_2<String>
-        val announcement: d0_2<String>
-        val buttonsState: d0_2<ButtonsState>
+        val title: StateFlow<String>
+        val subtitle: StateFlow<String>
+        val announcement: StateFlow<String>
+        val buttonsState: StateFlow<ButtonsState>
     }
 
     /**
@@ -58,9 +58,9 @@ internal interface HonkAndFlashViewData {
      * HonkAndFlashDataFlows are built from.
      */
     interface HonkAndFlashDataUpdates {
-        fun setCarInformation(carInformation: d0_2<CarInformation>)
-        fun setCarAvailabilityStatus(carAvailabilityStatus: d0_2<CarAvailabilityStatus>)
-        fun setCarAddress(carAddress: e_2<CarLocation>)
+        fun setCarInformation(carInformation: StateFlow<CarInformation>)
+        fun setCarAvailabilityStatus(carAvailabilityStatus: StateFlow<CarAvailabilityStatus>)
+        fun setCarAddress(carAddress: Flow<CarLocation>)
 
         /**
          * Updates what actions that are supported.
@@ -76,7 +76,7 @@ internal interface HonkAndFlashViewData {
         /**
          * Supplies the progress of a centrally started honk or flash request.
          */
-        fun setCentralHonkAndFlashInvocationStatus(centralHonkAndFlashInvocationStatus: d0_2<HonkAndFlashInvocationStatus>)
+        fun setCentralHonkAndFlashInvocationStatus(centralHonkAndFlashInvocationStatus: StateFlow<HonkAndFlashInvocationStatus>)
     }
 
     /**

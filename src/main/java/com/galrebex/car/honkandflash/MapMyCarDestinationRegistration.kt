@@ -24,7 +24,7 @@ class MapMyCarDestinationRegistration(
 
     // Registers the instance as a scoped definition under its primary and secondary types.
     private fun register() {
-        val registry = scope.q().instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
             scope.scopeQualifier,
             MapMyCarDestination::class,

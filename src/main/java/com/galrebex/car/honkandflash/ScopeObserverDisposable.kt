@@ -17,6 +17,6 @@ class ScopeObserverDisposable(
      */
     override fun dispose() {
         lifecycleOwner.lifecycle.d(observer)
-        scope.l().d(vin)
+        scope.getKoin().deleteScope(vin)
     }
 }

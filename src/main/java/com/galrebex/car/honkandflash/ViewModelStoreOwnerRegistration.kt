@@ -1,6 +1,6 @@
 package com.galrebex.car.honkandflash
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -10,7 +10,7 @@ import app.koin.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 /**
- * Invoking this binds an already built instance into scope as a scoped definition keyed by b0_2
+ * Invoking this binds an already built instance into scope as a scoped definition keyed by ViewModelStoreOwner
  * and the given secondary types.
  */
 class ViewModelStoreOwnerRegistration(
@@ -24,10 +24,10 @@ class ViewModelStoreOwnerRegistration(
 
     // Registers the instance as a scoped definition under its primary and secondary types.
     private fun register() {
-        val registry = scope.q().instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
             scope.scopeQualifier,
-            b0_2::class,
+            ViewModelStoreOwner::class,
             qualifier,
             { instance },
             Kind.Scoped,

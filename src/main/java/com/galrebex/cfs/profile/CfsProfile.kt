@@ -5,7 +5,6 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.full.memberProperties
-import kotlin.text.r_2
 
 /**
  * Data class containing the profile information of a CFS consumer.
@@ -41,7 +40,7 @@ data class CfsProfile(
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> get(propertyPath: String): T? {
-        val segments = propertyPath.split(".").map { r_2.y(it) }
+        val segments = propertyPath.split(".").map { it.decapitalize() }
         // Walks the path from this profile; once a segment yields null, every later segment also
         // yields null instead of throwing.
         val property = segments.fold<String, Any?>(this) { target, segment ->
@@ -63,7 +62,7 @@ data class CfsProfile(
      * Does nothing when the path cannot be resolved.
      */
     fun <T> set(propertyPath: String, value: T) {
-        val segments = propertyPath.split(".").map { r_2.y(it) }.toMutableList()
+        val segments = propertyPath.split(".").map { it.decapitalize() }.toMutableList()
         // The last segment names the property to write and the rest resolve its owner, so a
         // one-segment path writes directly on this profile.
         val segment = segments.removeAt(segments.size - 1)

@@ -183,3 +183,25 @@ internal class CarTopViewDataMapper(
 
     override fun waitingForLinkingFlow(): MediatorStateFlow<Boolean> = isWaitingForLinking
 }
+
+/**
+ * The concrete mapper is returned typed only as CarTopViewHost, so callers see just the view data
+ * and Presentable interfaces.
+ */
+internal fun CarTopView.Companion.createDataMapper(
+    vin: Vin,
+    airFlowTypeMapper: AirFlowMapper,
+    chargeStatusMapper: ChargingStateMapper,
+    carStatusMapper: CarTopViewMapper,
+    getCarTopViewProfile: (String) -> StateFlow<CarTopViewLoadState>,
+    coroutineScope: CoroutineScope
+): CarTopView.CarTopViewHost {
+    return CarTopViewDataMapper(
+        vin = vin,
+        airFlowTypeMapper = airFlowTypeMapper,
+        chargeStatusMapper = chargeStatusMapper,
+        getCarTopViewProfile = getCarTopViewProfile,
+        carStatusMapper = carStatusMapper,
+        coroutineScope = coroutineScope
+    )
+}

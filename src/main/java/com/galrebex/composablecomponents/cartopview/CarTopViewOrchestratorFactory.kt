@@ -10,8 +10,7 @@ import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.domain.home.usecase.GetCarStateUseCase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import vehicle.status.ZalriNia2
 
 /**
@@ -25,16 +24,16 @@ fun CarTopViewOrchestrator.Companion.createCarTopViewOrchestrator(
     vin: Vin,
     showRoof: Boolean,
     presentable: CarTopView.Presentable,
-    getCarZalriNiaUseCase: (String) -> e0_2<ZalriNia2?>,
+    getCarZalriNiaUseCase: (String) -> Flow<ZalriNia2?>,
     getCarInformationUseCase: suspend (String) -> Result<CarInformation2>,
     getChargeStatusUseCase: GetDepartureTimesUseCase,
     isSoldeRoSupported: RemoteStartAllowedUseCase,
     isSoldeRoRunning: RemoteStartActiveUseCase,
-    getDalraLixSnapshot: (String) -> e0_2<DalraLixStatus?>,
+    getDalraLixSnapshot: (String) -> Flow<DalraLixStatus?>,
     isClimateSupported: IsClimateRunningUseCase2,
     getClimateState: GetClimateStateUseCase,
     getCarStateUseCase: GetCarStateUseCase,
-    isCarNotLinkedUseCase: (String) -> e_2<Boolean>,
+    isCarNotLinkedUseCase: (String) -> Flow<Boolean>,
     viewCoroutineScope: CoroutineScope
 ): CarTopViewOrchestrator = CarTopViewOrchestratorImpl(
     vin = vin,

@@ -7,7 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalView
-import androidx.fragment.app.V_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -40,7 +41,7 @@ fun InboxBellComponent(
             val view = LocalView.current
             remember(view) {
                 try {
-                    V_2.a(view)
+                    view.findFragment<Fragment>()
                 } catch (e: IllegalStateException) {
                     currentLifecycleOwner
                 }

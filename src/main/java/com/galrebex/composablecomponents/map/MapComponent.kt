@@ -86,7 +86,7 @@ fun MapComponent(
             koin.getScopeOrNull(scopeName) ?: run {
                 val qualifier = TypeQualifier(MapIdentifier::class)
                 koin.logger.log(Level.DEBUG) { "|- create scope - id:'$scopeName' q:$qualifier" }
-                koin.scopeRegistry.createScope(scopeName, qualifier, null)
+                koin.createScope(scopeName, qualifier, null)
                     .apply {
                         // Also declared as NavigationDestination, so lookups by that type in this
                         // scope resolve to this map identifier.

@@ -52,13 +52,13 @@ public final class GetPreferencesRequest extends GeneratedMessageLite<
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GetPreferencesRequest parseDelimitedFrom(InputStream input) {
+    public static GetPreferencesRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static GetPreferencesRequest parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -150,11 +150,11 @@ public final class GetPreferencesRequest extends GeneratedMessageLite<
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetPreferencesRequest parseFrom(byte[] data) {
+    public static GetPreferencesRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetPreferencesRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetPreferencesRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

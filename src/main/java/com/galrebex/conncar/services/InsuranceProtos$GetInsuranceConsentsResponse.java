@@ -220,13 +220,13 @@ public final class InsuranceProtos$GetInsuranceConsentsResponse extends
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InsuranceCompanyConsent parseFrom(byte[] data) {
+    public static InsuranceCompanyConsent parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static InsuranceCompanyConsent parseFrom(
         byte[] data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -242,12 +242,12 @@ public final class InsuranceProtos$GetInsuranceConsentsResponse extends
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static InsuranceCompanyConsent parseDelimitedFrom(java.io.InputStream input) {
+    public static InsuranceCompanyConsent parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static InsuranceCompanyConsent parseDelimitedFrom(
         java.io.InputStream input,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static InsuranceCompanyConsent parseFrom(
@@ -539,13 +539,13 @@ public final class InsuranceProtos$GetInsuranceConsentsResponse extends
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InsuranceConsent parseFrom(byte[] data) {
+    public static InsuranceConsent parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static InsuranceConsent parseFrom(
         byte[] data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -561,12 +561,12 @@ public final class InsuranceProtos$GetInsuranceConsentsResponse extends
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static InsuranceConsent parseDelimitedFrom(java.io.InputStream input) {
+    public static InsuranceConsent parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static InsuranceConsent parseDelimitedFrom(
         java.io.InputStream input,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static InsuranceConsent parseFrom(
@@ -973,13 +973,13 @@ public final class InsuranceProtos$GetInsuranceConsentsResponse extends
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static PrivacyNotice parseFrom(byte[] data) {
+    public static PrivacyNotice parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static PrivacyNotice parseFrom(
         byte[] data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -995,12 +995,12 @@ public final class InsuranceProtos$GetInsuranceConsentsResponse extends
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static PrivacyNotice parseDelimitedFrom(java.io.InputStream input) {
+    public static PrivacyNotice parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static PrivacyNotice parseDelimitedFrom(
         java.io.InputStream input,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static PrivacyNotice parseFrom(

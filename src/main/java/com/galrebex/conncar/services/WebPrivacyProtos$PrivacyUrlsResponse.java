@@ -246,24 +246,24 @@ public final class WebPrivacyProtos$PrivacyUrlsResponse extends
         }
 
         public static PrivacyUrl parseFrom(
-                byte[] bytes) {
+                byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
             return (PrivacyUrl) parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
         public static PrivacyUrl parseFrom(
                 byte[] bytes,
-                ExtensionRegistryLite extensionRegistryLite) {
+                ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
             return (PrivacyUrl) parseFrom(
                     DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static PrivacyUrl parseDelimitedFrom(InputStream inputStream) {
+        public static PrivacyUrl parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
             return (PrivacyUrl) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static PrivacyUrl parseDelimitedFrom(
                 InputStream inputStream,
-                ExtensionRegistryLite extensionRegistryLite) {
+                ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
             return (PrivacyUrl) parseDelimitedFrom(
                     DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }

@@ -12,7 +12,7 @@ import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.presentation.getContactVolvoViewScopeHelper
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.CoroutineScope
 import viewscopes.EnvironmentSelectionViewScope
 
 fun environmentSelectionViewModuleComposeNavigation() = parchScope<EnvironmentSelectionViewScope> {
@@ -50,7 +50,7 @@ fun environmentSelectionViewModuleComposeNavigation() = parchScope<EnvironmentSe
             presentable = get<EnvironmentSelectionContract.EnvironmentSelectionPresentable>(),
             chargingSummaryOrchestrator = get<ChargingSummaryOrchestrator>(),
             analyticsTest = get<AnalyticsTest>(),
-            orchestrationScope = get<k0_2>(),
+            orchestrationScope = get<CoroutineScope>(),
             getEnvironmentsUseCase = get<GetEnvironmentsUseCase>(),
             getSelectedEnvironmentFlowUseCase = get<GetSelectedEnvironmentFlowUseCase>(),
             setSelectedEnvironmentUseCase = get<SetSelectedEnvironmentUseCase>()

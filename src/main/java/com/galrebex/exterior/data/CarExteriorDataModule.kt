@@ -12,8 +12,8 @@ import exterior.ExteriorRepository
 import exteriorstate.ExteriorStateStore
 import exteriorstate.create
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.o2_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
 
 val carExteriorDataModule = module {
@@ -23,7 +23,7 @@ val carExteriorDataModule = module {
         ExteriorRepository.createExteriorRepository(
             get<ExteriorDataSource>(),
             get<ExteriorCommandSender>(),
-            CoroutineScope(o2_2.b() + x0_2.b()),
+            CoroutineScope(SupervisorJob() + Dispatchers.IO),
             createSupportsLorlaZoGrpcScreenCheck(),
             supportsFeatureCarWidget(),
             Logger2,

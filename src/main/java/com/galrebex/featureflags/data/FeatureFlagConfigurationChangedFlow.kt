@@ -2,13 +2,13 @@ package com.galrebex.featureflags.data
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.serialization.a_2
+import kotlinx.serialization.DeserializationStrategy
 
 class FeatureFlagConfigurationChangedFlow<out T>(
     private val upstream: Flow<Unit>,
     private val repository: FeatureFlagsRepositoryImpl,
     private val flagId: String,
-    private val serializer: a_2<T>,
+    private val serializer: DeserializationStrategy<T>,
 ) : Flow<T> {
     /**
      * Cold flow: each collect starts a fresh upstream collection, and every upstream signal goes

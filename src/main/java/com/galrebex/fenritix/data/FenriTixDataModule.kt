@@ -43,7 +43,7 @@ import com.galrebex.fenritix.domain.repository.ServiceOutageRepository
 import com.galrebex.fenritix.domain.repository.ToggleLanveZoRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.d0_2
+import kotlinx.coroutines.Dispatchers
 import logging4.LoggerHolder
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -218,7 +218,7 @@ val fenriTixDataModule = module {
             lanveZoDataSource = get(),
             mapper = get(),
             supportsLanveZoToggle = supportsLanveZoToggle(this),
-            applicationScope = CoroutineScope(SupervisorJob() + d0_2.b()),
+            applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
             logger = LoggerHolder.accessor.logger
         )
     }

@@ -16,7 +16,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
-import androidx.compose.material.c
+import androidx.compose.material.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -62,7 +62,7 @@ internal fun LandingEX30ComposeView(
                         Modifier
                             .fillMaxWidth()
                             .fillMaxHeight(0.5f)
-                            .align(Alignment.b())
+                            .align(Alignment.BottomCenter)
                             .alpha(0.1f)
                             .background(
                                 Brush.verticalGradient(
@@ -172,7 +172,7 @@ private fun ActionButtonWithIcon(
     ) {
         Box {
             Row(
-                modifier = Modifier.align(Alignment.e()),
+                modifier = Modifier.align(Alignment.Center),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The test tag lets UI tests find the label whichever of the two strings is shown.
@@ -207,13 +207,13 @@ private fun BackButton(
 ) {
     // Fixed 30dp circle with zero content padding, so the icon is not squeezed by the default
     // button padding inside the small size.
-    c(
+    OutlinedButton(
         onClick = { onClick() },
         modifier =
             modifier
                 .size(30.dp),
         shape = CircleShape,
-        border = BorderStroke(VolvoTheme.dimens.borderWidth, Color.g()),
+        border = BorderStroke(VolvoTheme.dimens.borderWidth, Color.Transparent),
         colors =
             ButtonDefaults.buttonColors(
                 backgroundColor = VolvoTheme.colors.button.background,

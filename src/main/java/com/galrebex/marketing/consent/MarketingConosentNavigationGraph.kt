@@ -3,7 +3,7 @@ package com.galrebex.marketing.consent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -53,7 +53,7 @@ fun NavGraphBuilder.marketingConsentNavigationGraph() {
         // The secondary type lets scoped code ask for a plain Destination without naming this
         // route class.
         scope.declare(destination, secondaryTypes = listOf(Destination::class))
-        scope.declare(it, secondaryTypes = listOf(b0_2::class))
+        scope.declare(it, secondaryTypes = listOf(ViewModelStoreOwner::class))
         val entryLifecycleScope = it.lifecycleScope
         // Work launched through this CoroutineScope is cancelled when the entry is destroyed,
         // since it is the entry's own lifecycleScope.
@@ -100,7 +100,7 @@ fun NavGraphBuilder.marketingConsentNavigationGraph() {
         val destination = it.toRoute<MarketingConsentErrorDestination>()
 
         scope.declare(destination, secondaryTypes = listOf(Destination::class))
-        scope.declare(it, secondaryTypes = listOf(b0_2::class))
+        scope.declare(it, secondaryTypes = listOf(ViewModelStoreOwner::class))
         val entryLifecycleScope = it.lifecycleScope
         scope.declare(entryLifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
         // The scope lives as long as the back stack entry
@@ -140,7 +140,7 @@ fun NavGraphBuilder.marketingConsentNavigationGraph() {
         val destination = it.toRoute<MarketingConsentDetailsDestination>()
 
         scope.declare(destination, secondaryTypes = listOf(Destination::class))
-        scope.declare(it, secondaryTypes = listOf(b0_2::class))
+        scope.declare(it, secondaryTypes = listOf(ViewModelStoreOwner::class))
         val entryLifecycleScope = it.lifecycleScope
         scope.declare(entryLifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
         // The scope lives as long as the back stack entry

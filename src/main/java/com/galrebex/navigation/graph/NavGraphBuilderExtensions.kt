@@ -2,9 +2,9 @@ package com.galrebex.navigation.graph
 
 import android.view.View
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
@@ -98,9 +98,9 @@ fun FragmentContainer(
         },
         // Size modifier followed by two window insets padding modifiers from the layout library.
         modifier = modifier
-            .f()
-            .c()
-            .b(),
+            .fillMaxSize()
+            .statusBarsPadding()
+            .navigationBarsPadding(),
         update = {},
     )
 }

@@ -1,10 +1,10 @@
 package com.galrebex.parch.composable
 
-import app.koin.qualifier.d_2
+import org.koin.core.qualifier.TypeQualifier
 
 internal class ScopeCreationLog(
     private val scopeId: String,
-    private val qualifier: d_2
+    private val qualifier: TypeQualifier
 ) : () -> String {
     /**
      * The message is built only when invoked, not when the log is created.

@@ -1,9 +1,9 @@
 package com.galrebex.parch.composable
 
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
@@ -12,13 +12,13 @@ import kotlin.reflect.KClass
 internal class ScopedAnyRegistration(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride : Boolean
 ) : () -> Unit {
     override operator fun invoke() {
-        val koin = scope.q()
-        val scopeQualifier = scope.p()
+        val koin = scope.getKoin()
+        val scopeQualifier = scope.scopeQualifier
 
         // The primary type is Any::class, whatever the instance's real type is.
         val definition = BeanDefinition(
@@ -32,16 +32,16 @@ internal class ScopedAnyRegistration(
 
         // This one factory object is passed for every key registered below.
         val factory = ScopedInstanceFactory(definition)
-        koin.f().i(allowOverride, a(
-            definition.c(),
-            definition.d(),
-            definition.e()
+        koin.instanceRegistry.saveMapping(allowOverride, indexKey(
+            definition.primaryType,
+            definition.qualifier,
+            definition.scopeQualifier
         ), factory)
 
         // Repeats the registration for each entry of definition.f(), with the same factory and
         // allowOverride.
-        definition.f().forEach {
-            koin.f().i(allowOverride, a(it, definition.d(), definition.e()), factory)
+        definition.secondaryTypes.forEach {
+            koin.instanceRegistry.saveMapping(allowOverride, indexKey(it, definition.qualifier, definition.scopeQualifier), factory)
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.galrebex.parch.composable
 
-import androidx.lifecycle.b0_2
-import app.koin.qualifier.a_2
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
@@ -13,19 +13,19 @@ import kotlin.reflect.KClass
 internal class ScopedViewModelStoreOwnerRegistration(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride : Boolean
 ) : () -> Unit {
     override operator fun invoke() {
-        val koin = scope.q()
-        val scopeQualifier = scope.p()
+        val koin = scope.getKoin()
+        val scopeQualifier = scope.scopeQualifier
 
-        // Unlike ScopedAnyRegistration, the primary type is b0_2::class, whatever the instance's
+        // Unlike ScopedAnyRegistration, the primary type is ViewModelStoreOwner::class, whatever the instance's
         // real type is.
         val definition = BeanDefinition(
             scopeQualifier,
-            b0_2::class,
+            ViewModelStoreOwner::class,
             qualifier,
             definition = ViewModelStoreOwnerInstanceProvider(instance),
             kind = Kind.Scoped,
@@ -34,16 +34,16 @@ internal class ScopedViewModelStoreOwnerRegistration(
 
         // This one factory object is passed for every key registered below.
         val factory = ScopedInstanceFactory(definition)
-        koin.f().i(allowOverride, a(
-            definition.c(),
-            definition.d(),
-            definition.e()
+        koin.instanceRegistry.saveMapping(allowOverride, indexKey(
+            definition.primaryType,
+            definition.qualifier,
+            definition.scopeQualifier
         ), factory)
 
         // Repeats the registration for each entry of definition.f(), with the same factory and
         // allowOverride.
-        definition.f().forEach {
-            koin.f().i(allowOverride, a(it, definition.d(), definition.e()), factory)
+        definition.secondaryTypes.forEach {
+            koin.instanceRegistry.saveMapping(allowOverride, indexKey(it, definition.qualifier, definition.scopeQualifier), factory)
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.galrebex.parch.dependencyinjection
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import org.koin.core.scope.Scope
 
 internal class ActivityViewModelLambda(
     private val scope: Scope,
-) : () -> vd0.a_2 {
-    override fun invoke(): vd0.a_2 {
+) : () -> org.koin.androidx.viewmodel.ViewModelOwner {
+    override fun invoke(): org.koin.androidx.viewmodel.ViewModelOwner {
         // The same scope lookup runs twice: once for its viewModelStore, once for the instance
         // itself.
-        return vd0.a_2(
-            (scope.g<d_2>(d_2::class, null, null).viewModelStore),
-            (scope.g<d_2>(d_2::class, null, null)),
+        return org.koin.androidx.viewmodel.ViewModelOwner(
+            (scope.get<AppCompatActivity>(AppCompatActivity::class, null, null).viewModelStore),
+            (scope.get<AppCompatActivity>(AppCompatActivity::class, null, null)),
         )
     }
 }

@@ -5,12 +5,12 @@ import org.koin.core.scope.Scope
 
 internal class FragmentViewModelLambda(
     private val scope: Scope,
-) : () -> vd0.a_2 {
-    override fun invoke(): vd0.a_2 {
+) : () -> org.koin.androidx.viewmodel.ViewModelOwner {
+    override fun invoke(): org.koin.androidx.viewmodel.ViewModelOwner {
         // Fragment is resolved twice; its viewModelStore goes first, the fragment itself second.
-        return vd0.a_2(
-            (scope.g<Fragment>(Fragment::class, null, null).viewModelStore),
-            (scope.g<Fragment>(Fragment::class, null, null)),
+        return org.koin.androidx.viewmodel.ViewModelOwner(
+            (scope.get<Fragment>(Fragment::class, null, null).viewModelStore),
+            (scope.get<Fragment>(Fragment::class, null, null)),
         )
     }
 }

@@ -1,15 +1,15 @@
 package com.galrebex.parch.dependencyinjection
 
-internal class ParchScopeLambda(private val scopeSet: (ParchScope) -> Unit) : (yd0.a_2) -> Unit {
-    override fun invoke(module: yd0.a_2) {
-        val scopeQualifier = ae0.d_2(Any::class)
+internal class ParchScopeLambda(private val scopeSet: (ParchScope) -> Unit) : (org.koin.core.module.Module) -> Unit {
+    override fun invoke(module: org.koin.core.module.Module) {
+        val scopeQualifier = org.koin.core.qualifier.TypeQualifier(Any::class)
         val definitionContext =
-            ce0.d_2(scopeQualifier, module)
+            org.koin.dsl.ScopeDSL(scopeQualifier, module)
 
         val newModuleScope = ScopeDeclarations.createScope(definitionContext)
         scopeSet(newModuleScope)
         // As in ComposeModuleLambda, the qualifier is added only after scopeSet has declared its
         // definitions.
-        module.d().add(scopeQualifier)
+        module.scope(scopeQualifier) {}
     }
 }

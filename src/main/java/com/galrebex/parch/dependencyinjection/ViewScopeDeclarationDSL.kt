@@ -13,65 +13,65 @@ import org.koin.core.scope.Scope
  * String::class.
  */
 @JvmField
-public val screenNameQualifier: ae0.c_2 =
-    ae0.b_2.d("parch.analytics_screen_name")
+public val screenNameQualifier: org.koin.core.qualifier.StringQualifier =
+    org.koin.core.qualifier.named("parch.analytics_screen_name")
 
 @JvmField
-public val firebaseScreenNameQualifier: ae0.c_2 =
-    ae0.b_2.d("parch.analytics_firebase_screen_name")
+public val firebaseScreenNameQualifier: org.koin.core.qualifier.StringQualifier =
+    org.koin.core.qualifier.named("parch.analytics_firebase_screen_name")
 
 /**
  * Kind.Scoped with ScopedInstanceFactory: the definition runs once per scope instance and later
  * lookups reuse that String.
  */
-public fun ViewScopeBuilder.declareFirebaseScreenName(definition: Scope.(zd0.a_2) -> String): Pair<yd0.a_2, org.koin.core.instance.c_2<String>> {
+public fun ViewScopeBuilder.declareFirebaseScreenName(definition: Scope.(org.koin.core.parameter.ParametersHolder) -> String): Pair<org.koin.core.module.Module, org.koin.core.instance.InstanceFactory<String>> {
     val beanDefinition = org.koin.core.definition.BeanDefinition(
-        definitionContext.b(),
+        definitionContext.scopeQualifier,
         String::class,
         firebaseScreenNameQualifier,
         definition,
         Kind.Scoped,
         emptyList(),
     )
-    val mapping = org.koin.core.definition.a_2.a(
-        beanDefinition.c(),
+    val mapping = org.koin.core.definition.indexKey(
+        beanDefinition.primaryType,
         firebaseScreenNameQualifier,
-        definitionContext.b(),
+        definitionContext.scopeQualifier,
     )
-    val factory: org.koin.core.instance.c_2<String> = ScopedInstanceFactory(beanDefinition)
-    definitionContext.a().g(mapping, factory)
-    return definitionContext.a() to factory
+    val factory: org.koin.core.instance.InstanceFactory<String> = ScopedInstanceFactory(beanDefinition)
+    definitionContext.module.indexPrimaryType(factory)
+    return definitionContext.module to factory
 }
 
 /**
  * Needs a matching declareFirebaseScreenName in a scope visible from this one.
  */
-public fun Scope.getFirebaseScreenName(): String = g<String>(String::class, firebaseScreenNameQualifier, null)
+public fun Scope.getFirebaseScreenName(): String = get<String>(String::class, firebaseScreenNameQualifier, null)
 
-public fun ViewScopeBuilder.declareScreenName(definition: Scope.(zd0.a_2) -> String): Pair<yd0.a_2, org.koin.core.instance.c_2<String>> {
+public fun ViewScopeBuilder.declareScreenName(definition: Scope.(org.koin.core.parameter.ParametersHolder) -> String): Pair<org.koin.core.module.Module, org.koin.core.instance.InstanceFactory<String>> {
     val beanDefinition =
         BeanDefinition(
-            definitionContext.b(),
+            definitionContext.scopeQualifier,
             String::class,
             screenNameQualifier,
             definition,
             Kind.Scoped,
             emptyList(),
         )
-    val mapping = org.koin.core.definition.a_2.a(beanDefinition.c(), screenNameQualifier, definitionContext.b())
-    val factory: org.koin.core.instance.c_2<String> = ScopedInstanceFactory(beanDefinition)
-    definitionContext.a().g(mapping, factory)
-    return definitionContext.a() to factory
+    val mapping = org.koin.core.definition.indexKey(beanDefinition.primaryType, screenNameQualifier, definitionContext.scopeQualifier)
+    val factory: org.koin.core.instance.InstanceFactory<String> = ScopedInstanceFactory(beanDefinition)
+    definitionContext.module.indexPrimaryType(factory)
+    return definitionContext.module to factory
 }
 
-public fun Scope.getScreenName(): String = g<String>(String::class, screenNameQualifier, null)
+public fun Scope.getScreenName(): String = get<String>(String::class, screenNameQualifier, null)
 
 /**
  * Kind.Factory: every lookup builds a new ViewDataHolder with its own mapper. The mapper gets the
  * holder's viewModelScope, so its coroutines end when that holder is cleared.
  */
-public fun <Mapper> ViewScopeBuilder.viewDataMapper(definition: Scope.(CoroutineScope) -> Mapper): Pair<yd0.a_2, org.koin.core.instance.c_2<ViewDataHolder<Mapper, Mapper>>> {
-    val definitionCombinedWithFJRHandling: Scope.(zd0.a_2) -> ViewDataHolder<Mapper, Mapper> =
+public fun <Mapper> ViewScopeBuilder.viewDataMapper(definition: Scope.(CoroutineScope) -> Mapper): Pair<org.koin.core.module.Module, org.koin.core.instance.InstanceFactory<ViewDataHolder<Mapper, Mapper>>> {
+    val definitionCombinedWithFJRHandling: Scope.(org.koin.core.parameter.ParametersHolder) -> ViewDataHolder<Mapper, Mapper> =
         { parameters ->
             ViewDataHolder<Mapper, Mapper>().also { viewDataHolder ->
                 val mapper = definition.invoke(this, viewDataHolder.viewModelScope)
@@ -82,7 +82,7 @@ public fun <Mapper> ViewScopeBuilder.viewDataMapper(definition: Scope.(Coroutine
         }
     val beanDefinition =
         org.koin.core.definition.BeanDefinition(
-            definitionContext.b(),
+            definitionContext.scopeQualifier,
             ViewDataHolder::class,
             null,
             definitionCombinedWithFJRHandling,
@@ -91,13 +91,13 @@ public fun <Mapper> ViewScopeBuilder.viewDataMapper(definition: Scope.(Coroutine
         )
     // No qualifier, so the mapping is keyed by ViewDataHolder::class alone; a second
     // viewDataMapper in one scope targets the same key.
-    val mapping = org.koin.core.definition.a_2.a(
-        beanDefinition.c(),
+    val mapping = org.koin.core.definition.indexKey(
+        beanDefinition.primaryType,
         null,
-        definitionContext.b(),
+        definitionContext.scopeQualifier,
     )
-    val factory: org.koin.core.instance.c_2<ViewDataHolder<Mapper, Mapper>> =
-        org.koin.core.instance.a_2(beanDefinition)
-    definitionContext.a().g(mapping, factory)
-    return definitionContext.a() to factory
+    val factory: org.koin.core.instance.InstanceFactory<ViewDataHolder<Mapper, Mapper>> =
+        org.koin.core.instance.FactoryInstanceFactory(beanDefinition)
+    definitionContext.module.indexPrimaryType(factory)
+    return definitionContext.module to factory
 }

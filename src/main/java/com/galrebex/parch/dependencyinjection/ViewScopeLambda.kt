@@ -1,13 +1,13 @@
 package com.galrebex.parch.dependencyinjection
 
-internal class ViewScopeLambda(private val scopeSet: (ViewScopeBuilder) -> Unit) : (yd0.a_2) -> Unit {
-    override fun invoke(module: yd0.a_2) {
-        val scopeQualifier = ae0.d_2(Any::class)
+internal class ViewScopeLambda(private val scopeSet: (ViewScopeBuilder) -> Unit) : (org.koin.core.module.Module) -> Unit {
+    override fun invoke(module: org.koin.core.module.Module) {
+        val scopeQualifier = org.koin.core.qualifier.TypeQualifier(Any::class)
         val definitionContext =
-            ce0.d_2(scopeQualifier, module)
+            org.koin.dsl.ScopeDSL(scopeQualifier, module)
 
         scopeSet(ViewScopeBuilder(definitionContext))
         // Added only after scopeSet has declared every definition through the builder.
-        module.d().add(scopeQualifier)
+        module.scope(scopeQualifier) {}
     }
 }

@@ -8,7 +8,7 @@ import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.contactVolvoViewScopeHelper
 import com.galrebex.presentation.errorhandling.baseErrorAnalyticsMapper
 import network.isNetworkConnected
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
 internal fun Scope.orderTrackingErrorHandler(): ErrorHandler {
@@ -37,6 +37,6 @@ internal fun Scope.orderTrackingErrorHandler(): ErrorHandler {
         errorPresentation,
         ::mapError,
         ContactVolvoErrorMapper(contactVolvoViewScopeHelper(), get()),
-        { b().isNetworkConnected() }
+        { androidContext().isNetworkConnected() }
     )
 }

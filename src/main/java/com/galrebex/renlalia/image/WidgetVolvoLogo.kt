@@ -9,12 +9,12 @@ import androidx.glance.ImageProvider
 import androidx.glance.LocalContext
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
-import androidx.glance.layout.e
-import c2.dp
+import androidx.glance.layout.size
+import androidx.compose.ui.unit.dp
 import k30.DrawableResources
 import m30.widgetColors
-import t3.Action
-import t3.clickable
+import androidx.glance.action.Action
+import androidx.glance.action.clickable
 
 @Composable
 fun VolvoLogo(
@@ -36,7 +36,7 @@ fun VolvoLogo(
             contentDescription = "Volvo",
             modifier =
                 GlanceModifier
-                    .e(30.dp)
+                    .size(30.dp)
                     .clickable(action),
             colorFilter = color,
         )

@@ -10,16 +10,16 @@ import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
 import androidx.glance.layout.Column
 import androidx.glance.layout.Spacer
-import androidx.glance.layout.b
-import androidx.glance.layout.d
-import androidx.glance.layout.e
-import c2.dp
-import c2.sp
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.height
+import androidx.glance.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.galrebex.renlalia.text.volvoWidgetText
 import k30.DrawableResources
 import m30.widgetColors
 import rg0.StringResources
-import t1.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Loading placeholder: logo, an 8 dp gap, then the loading string, stacked in one column.
@@ -27,10 +27,10 @@ import t1.stringResource
 @Composable
 fun WidgetLoading() {
     Box(
-        modifier = GlanceModifier.b(),
+        modifier = GlanceModifier.fillMaxSize(),
         contentAlignment = Alignment.b(),
     ) {
-        Column(horizontalAlignment = Alignment.c()) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
 
             val resourceId = DrawableResources.ic_volvo_main_logo
             val volvoImage = ImageProvider(Icon.createWithResource(LocalContext.current, resourceId))
@@ -39,10 +39,10 @@ fun WidgetLoading() {
             Image(
                 provider = volvoImage,
                 contentDescription = "Volvo",
-                modifier = GlanceModifier.e(40.dp),
+                modifier = GlanceModifier.size(40.dp),
             )
 
-            Spacer(modifier = GlanceModifier.d(8.dp))
+            Spacer(modifier = GlanceModifier.height(8.dp))
 
             // Text color comes from widgetColors, so it changes with the widget theme.
             volvoWidgetText(

@@ -8,10 +8,9 @@ import androidx.glance.layout.Alignment
 import androidx.glance.layout.Column
 import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
-import androidx.glance.layout.b
-import androidx.glance.layout.c
-import androidx.glance.layout.d
-import androidx.glance.layout.f
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.renlalia.action.actionKey
@@ -19,9 +18,9 @@ import com.galrebex.renlalia.action.volvoWidgetButton
 import com.galrebex.renlalia.image.VolvoLogo
 import com.galrebex.renlalia.text.widgetHeader
 import rg0.StringResources
-import t1.stringResource
-import t3.Action
-import t3.actionParametersOf
+import androidx.compose.ui.res.stringResource
+import androidx.glance.action.Action
+import androidx.glance.action.actionParametersOf
 
 /**
  * Row and Column are emitted as siblings, so how they stack or overlap is decided by the caller's
@@ -30,11 +29,11 @@ import t3.actionParametersOf
 @Composable
 fun WidgetLogin(action: Action) {
     Row(
-        modifier = GlanceModifier.c().padding(VolvoTheme.dimensions().contentSpacing()),
+        modifier = GlanceModifier.fillMaxWidth().padding(VolvoTheme.dimensions().contentSpacing()),
     ) {
         // The logo carries a "no_action" marker instead of the login action.
         VolvoLogo(
-            modifier = GlanceModifier.c(),
+            modifier = GlanceModifier.fillMaxWidth(),
             action =
                 actionRunCallback(
                     a_2::class.java,
@@ -46,17 +45,17 @@ fun WidgetLogin(action: Action) {
     Column(
         modifier =
             GlanceModifier
-                .b()
-                .f(
-                    VolvoTheme.dimensions().horizontalPadding(),
-                    VolvoTheme.dimensions().topPadding(),
-                    VolvoTheme.dimensions().horizontalPadding(),
+                .fillMaxSize()
+                .padding(
+                    start = VolvoTheme.dimensions().horizontalPadding(),
+                    top = VolvoTheme.dimensions().topPadding(),
+                    end = VolvoTheme.dimensions().horizontalPadding(),
                 ),
-        horizontalAlignment = Alignment.c(),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         widgetHeader(text = stringResource(StringResources.widget_signIn_title))
         // The gap reuses contentSpacing, the same value as the Row's padding.
-        Spacer(GlanceModifier.d(VolvoTheme.dimensions().contentSpacing()))
+        Spacer(GlanceModifier.height(VolvoTheme.dimensions().contentSpacing()))
         // The caller's action is wired only to this button.
         volvoWidgetButton(
             text = stringResource(StringResources.widget_signIn_button_text),

@@ -2,7 +2,7 @@ package com.galrebex.renlalia.text
 
 import androidx.compose.runtime.Composable
 import androidx.glance.GlanceModifier
-import c2.r_2
+import androidx.compose.ui.unit.sp
 import theme.WidgetTheme
 
 @Composable
@@ -14,7 +14,7 @@ fun WidgetHeader(
     VolvoWidgetText(
         modifier = modifier,
         text = text,
-        fontSize = r_2.i(16),
+        fontSize = 16.sp,
         color = WidgetTheme.instance().colors().headerTextColor()
     )
 }

@@ -2,7 +2,7 @@ package com.galrebex.renlalia.text
 
 import androidx.compose.runtime.Composable
 import androidx.glance.GlanceModifier
-import c2.r_2
+import androidx.compose.ui.unit.sp
 import theme.WidgetTheme
 
 @Composable
@@ -14,7 +14,7 @@ fun WidgetSubHeader(
     VolvoWidgetText(
         modifier = modifier,
         text = text,
-        fontSize = r_2.i(12),
+        fontSize = 12.sp,
         color = WidgetTheme.instance().colors().subHeaderTextColor()
     )
 }

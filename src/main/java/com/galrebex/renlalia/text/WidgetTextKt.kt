@@ -6,8 +6,8 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextAlign
 import androidx.glance.text.TextStyle
-import c2.q
-import y3.a_2
+import androidx.compose.ui.unit.TextUnit
+import androidx.glance.unit.ColorProvider
 
 /**
  * Shared renderer for widget text. Font weight and alignment arrive as Int codes and are turned
@@ -17,10 +17,10 @@ import y3.a_2
 fun VolvoWidgetText(
     modifier: GlanceModifier = GlanceModifier,
     text: String,
-    fontSize: Long,
-    color: a_2,
-    fontWeight: Int = FontWeight.b.c(),
-    textAlign: Int = TextAlign.b.a(),
+    fontSize: TextUnit,
+    color: ColorProvider,
+    fontWeight: FontWeight = FontWeight.Normal,
+    textAlign: TextAlign = TextAlign.Center,
 ) {
 
     Text(
@@ -28,9 +28,9 @@ fun VolvoWidgetText(
         modifier = modifier,
         style = TextStyle(
             color = color,
-            fontSize = q.b(fontSize),
-            fontWeight = FontWeight.d(fontWeight),
-            textAlign = TextAlign.f(textAlign)
+            fontSize = fontSize,
+            fontWeight = fontWeight,
+            textAlign = textAlign
         )
     )
 }

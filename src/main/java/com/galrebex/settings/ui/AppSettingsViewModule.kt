@@ -31,7 +31,7 @@ import com.galrebex.settings.units.domain.usecases.getTemperatureUnitUseCase
 import com.galrebex.settings.units.domain.usecases.setDistanceVolumeUnitSystemUseCase
 import com.galrebex.settings.units.domain.usecases.setTemperatureUnitUseCase
 import org.koin.android.ext.koin.androidApplication
-import yd0.Module
+import org.koin.core.module.Module
 
 /**
  * Every declaration below is registered under the AppSettingsView scope.

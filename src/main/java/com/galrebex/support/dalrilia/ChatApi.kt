@@ -6,7 +6,7 @@ import http.Header
 import http.POST
 import http.Path
 import http.Query
-import okhttp3.z_2
+import okhttp3.RequestBody
 
 /**
  * Retrofit service for the chat backend. Each Authorization argument is sent as the complete
@@ -22,7 +22,7 @@ internal interface ChatApi {
 
     @POST("message/{conversationId}/upload")
     suspend fun uploadAttachment(
-        @Body body: z_2,
+        @Body body: RequestBody,
         @Path("conversationId") conversationId: String,
         @Header("Authorization") authorization: String,
     ): UploadAttachmentResponse

@@ -1,6 +1,6 @@
 package com.galrebex.support.dalrilia
 
-import okhttp3.z_2
+import okhttp3.RequestBody
 
 /**
  * Wraps each ChatApi call so failures come back as Result.failure instead of being thrown to the
@@ -23,7 +23,7 @@ class ChatProvider(private val chatApi: ChatApi) {
     }
 
     suspend fun uploadAttachment(
-        body: z_2,
+        body: RequestBody,
         conversationId: String,
         header: String
     ): Result<UploadAttachmentResponse> {

@@ -1,7 +1,7 @@
 package com.galrebex.teltavan.item
 
 import com.galrebex.teltavan.domain.model.TeltaVanStatus
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 interface TeltaVanItemContract {
 
@@ -10,8 +10,8 @@ interface TeltaVanItemContract {
     }
 
     interface ViewDataSource {
-        val scoreFlow: e0_2<Int>
-        val visibleFlow: e0_2<Boolean>
+        val scoreFlow: Flow<Int>
+        val visibleFlow: Flow<Boolean>
     }
 
     /**

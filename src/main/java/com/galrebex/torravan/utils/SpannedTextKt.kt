@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.h_2
-import androidx.compose.ui.text.O_2
-import androidx.compose.ui.text.c_2
-import androidx.compose.ui.text.style.i_2
-import androidx.compose.ui.text.style.r_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import components.volvoTextAnnotated
 import app.theme.DlsTheme
 
@@ -19,11 +19,11 @@ import app.theme.DlsTheme
 @Composable
 fun VolvoSpannedAutoResizeText(
     textData: List<SpannableTextData>,
-    modifier: h_2 = h_2,
+    modifier: Modifier = Modifier,
     color: Color = DlsTheme.colors.content.textAndIc,
-    style: O_2 = DlsTheme.typography.body,
-    textAlign: i_2 = i_2.b.f(),
-    overflow: r_2 = r_2.a.c(),
+    style: TextStyle = DlsTheme.typography.body,
+    textAlign: TextAlign = TextAlign.Start,
+    overflow: TextOverflow = TextOverflow.Visible,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     shrinkFactor: Float = 0.99f,
@@ -52,9 +52,9 @@ fun VolvoSpannedAutoResizeText(
 }
 
 @Composable
-fun createAnnotatedString(textData: List<SpannableTextData>, floatValue: Float? = null): c_2 {
+fun createAnnotatedString(textData: List<SpannableTextData>, floatValue: Float? = null): AnnotatedString {
     val annotatedString =
-        c_2.a_2().apply {
+        AnnotatedString.Builder().apply {
             textData.forEachIndexed { index, annotatedData ->
                 if (annotatedData.style != null) {
                     var textStyle = annotatedData.style
@@ -62,18 +62,18 @@ fun createAnnotatedString(textData: List<SpannableTextData>, floatValue: Float? 
                     if (floatValue != null) {
                         textStyle =
                             annotatedData.style.copy(
-                                fontSize = annotatedData.style!!.k() * floatValue,
+                                fontSize = annotatedData.style!!.fontSize * floatValue,
                             )
                     }
-                    val styleIndex = q(textStyle!!)
+                    val styleIndex = pushStyle(textStyle!!)
                     // The finally block makes sure m receives the index from q even if j throws.
                     try {
-                        j(annotatedData.text)
+                        append(annotatedData.text)
                     } finally {
-                        m(styleIndex)
+                        pop(styleIndex)
                     }
                 } else {
-                    j(annotatedData.text)
+                    append(annotatedData.text)
                 }
                 // No space is put before a part that is a single punctuation character
                 if (index < textData.size - 1) {
@@ -83,10 +83,10 @@ fun createAnnotatedString(textData: List<SpannableTextData>, floatValue: Float? 
                     // matches needs the whole string to be one punctuation character. So "." gets
                     // no space before it, but "..." or "" still does.
                     if (!regex.matches(nextString)) {
-                        j(" ")
+                        append(" ")
                     }
                 }
             }
         }
-    return annotatedString.r()
+    return annotatedString.toAnnotatedString()
 }

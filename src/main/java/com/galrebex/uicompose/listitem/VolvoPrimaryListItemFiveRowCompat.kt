@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.res.painterResource
 import com.galrebex.uicompose.theme.DlsTheme
 import icon.IconPainter
-import v.a_2
-import w.c_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 
 /**
  * Provides the [VolvoPrimaryListItemFiveRow] as a View, making the Jetpack Compose component
@@ -78,7 +78,7 @@ public class VolvoPrimaryListItemFiveRowCompat protected constructor(
                     contentDescription = leadingIconContentDescriptor,
                 )
             } ?: IconPainter(
-                icon = rememberVectorPainter(c_2.a(a_2.a.a())),
+                icon = rememberVectorPainter(Icons.Default.Person),
                 contentDescription = leadingIconContentDescriptor,
             )
 

@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.res.painterResource
 import com.galrebex.uicompose.theme.DlsTheme
 import oj.VolvoIconInfo
-import v.VolvoIcons
-import w.PersonIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 
 /**
  * Wraps the three-row primary list item so classic View layouts can host it. Every property is
@@ -51,7 +51,7 @@ class VolvoPrimaryListItemThreeRowCompat(
                         contentDescription = leadingIconContentDescriptor,
                     )
                 } ?: VolvoIconInfo(
-                    icon = rememberVectorPainter(VolvoIcons.Default.PersonIcon),
+                    icon = rememberVectorPainter(Icons.Default.Person),
                     contentDescription = leadingIconContentDescriptor,
                 ),
                 trailingIcon = trailingIconDrawableId?.let {

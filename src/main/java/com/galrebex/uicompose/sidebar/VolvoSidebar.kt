@@ -29,7 +29,7 @@ import com.galrebex.uicompose.theme.emphasise
 
 import icon.ActionIcon
 
-import v.a_2
+import androidx.compose.material.icons.Icons
 
 import w.b_2
 import w.d_2
@@ -164,13 +164,13 @@ fun VolvoSidebarPreview() {
                         title = "Doors",
                         subtitle = "Locked",
                         icon =
-                        ActionIcon(rememberVectorPainter(image = h_2.a(a_2.a.a())), contentDescription = "Icon used for sidebar item"),
+                        ActionIcon(rememberVectorPainter(image = h_2.a(Icons.Default)), contentDescription = "Icon used for sidebar item"),
                     ),
                     ActionItem(
                         title = "Climate",
                         subtitle = "Not running",
                         icon = ActionIcon(
-                            rememberVectorPainter(image = j_2.a(a_2.a.a())),
+                            rememberVectorPainter(image = j_2.a(Icons.Default)),
                             contentDescription = "Icon used for sidebar item",
                         ),
                     ),
@@ -178,7 +178,7 @@ fun VolvoSidebarPreview() {
                         title = "Air cleaning",
                         subtitle = "Not cleaning",
                         icon = ActionIcon(
-                            rememberVectorPainter(image = d_2.a(a_2.a.a())),
+                            rememberVectorPainter(image = d_2.a(Icons.Default)),
                             contentDescription = "Icon used for sidebar item",
                         ),
                     ),
@@ -186,7 +186,7 @@ fun VolvoSidebarPreview() {
                         title = "Charge",
                         subtitle = "Unplugged",
                         icon = ActionIcon(
-                            rememberVectorPainter(image = b_2.a(a_2.a.a())),
+                            rememberVectorPainter(image = b_2.a(Icons.Default)),
                             contentDescription = "Icon used for sidebar item",
                         ),
                     ),

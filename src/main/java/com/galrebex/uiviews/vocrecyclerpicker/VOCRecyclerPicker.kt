@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import resources.R_color
 import resources.R_dimen
 import resources.R_id
@@ -186,7 +186,7 @@ class VOCRecyclerPicker @JvmOverloads constructor(
 			this.textGravity = this@VOCRecyclerPicker.textGravity
 		}
         recyclerView.adapter = adapter
-        val snapHelper: SnapHelper = q_2()
+        val snapHelper: SnapHelper = LinearSnapHelper()
         // attachToRecyclerView throws if the view already has an onFlingListener, so repeated
         // setupAdapter calls attach the snap helper only once.
         if (recyclerView.onFlingListener == null) {

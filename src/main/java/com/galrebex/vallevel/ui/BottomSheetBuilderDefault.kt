@@ -1,10 +1,10 @@
 package com.galrebex.vallevel.ui
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Does nothing with the builder. Use it where no extra configuration is wanted.
  */
-object BottomSheetBuilderDefault : (n_2) -> Unit {
-    override fun invoke(builder: n_2) = Unit
+object BottomSheetBuilderDefault : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) = Unit
 }

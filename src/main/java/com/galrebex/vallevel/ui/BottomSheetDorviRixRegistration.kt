@@ -21,7 +21,7 @@ class BottomSheetDorviRixRegistration(
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
-        val registry = scope._koin.instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         // The definition lambda returns the captured instance, so every lookup yields that same
         // object rather than a new one.
         val definition = BeanDefinition<Any>(

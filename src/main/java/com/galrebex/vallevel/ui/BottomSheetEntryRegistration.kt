@@ -21,7 +21,7 @@ public class BottomSheetEntryRegistration(
     private val allowOverride: Boolean
 ) : Function0<Unit> {
     override fun invoke() {
-        val registry = scope._koin.instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         // The definition lambda returns the captured instance, so every key resolves to one shared
         // object.
         val definition = BeanDefinition<Any>(

@@ -21,7 +21,7 @@ class BottomSheetLifecycleRegistration(
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
-        val registry = scope._koin.instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         // The definition lambda hands back the captured instance, so every resolution returns the
         // same object.
         val definition = BeanDefinition<Any>(

@@ -1,11 +1,11 @@
 package com.galrebex.vallevel.ui
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default configuration block that leaves the builder unchanged.
-object EmptyNavOptionsBlockTwo : Function1<n_2, Unit> {
+object EmptyNavOptionsBlockTwo : Function1<NavGraphBuilder, Unit> {
     /**
      * Does nothing, so every option keeps the builder's default value.
      */
-    override fun invoke(p1: n_2): Unit {}
+    override fun invoke(p1: NavGraphBuilder): Unit {}
 }

@@ -1,12 +1,12 @@
 package com.galrebex.vallevel.ui
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-object EmptyScreenBuilder : Function1<n_2, Unit>{
+object EmptyScreenBuilder : Function1<NavGraphBuilder, Unit>{
     /**
      * Leaves the builder unchanged, so invoking this object has no effect.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
         
     }
 }

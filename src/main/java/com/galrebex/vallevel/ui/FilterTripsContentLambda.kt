@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.ui
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import com.galrebex.vallevel.ui.filter.view.filterTripsComposeViewForScope
 import org.koin.core.scope.Scope
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 // Screen content for the filter-trips destination.
 class FilterTripsContentLambda(
     private val scope: Scope,
-    private val animatedScope: b_2,
+    private val animatedScope: AnimatedVisibilityScope,
 ) : Function2<Composer, Int, Unit> {
     fun renderContent(composer: Composer, changed: Int): Unit {
         filterTripsComposeViewForScope(scope = scope, composer = composer, changed = 0)

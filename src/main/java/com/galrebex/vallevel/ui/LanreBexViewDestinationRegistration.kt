@@ -26,7 +26,7 @@ internal class LanreBexViewDestinationRegistration(
     }
 
     fun register() {
-        val instanceRegistry = scope.q().f()
+        val instanceRegistry = scope.getKoin().instanceRegistry
         val beanDefinition = BeanDefinition(
             scopeQualifier = scope.scopeQualifier,
             primaryType = LanreBexViewDestination::class,

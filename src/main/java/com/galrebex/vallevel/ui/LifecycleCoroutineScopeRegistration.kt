@@ -8,6 +8,10 @@ import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
+/**
+ * Binds a ready-made instance into this scope as a LifecycleCoroutineScope and under each
+ * secondary type; lookups get the captured instance, never a new one.
+ */
 internal class LifecycleCoroutineScopeRegistration(
     private val scope: Scope,
     private val instance: Any,
@@ -31,6 +35,7 @@ internal class LifecycleCoroutineScopeRegistration(
         // same allowOverride flag.
         val factory = ScopedInstanceFactory(definition)
         registry.i(allowOverride, a(definition.c(), definition.d(), definition.e()), factory)
+        // The same factory is also indexed under every secondary type
         for (type in definition.f()) {
             registry.i(allowOverride, a(type, definition.d(), definition.e()), factory)
         }

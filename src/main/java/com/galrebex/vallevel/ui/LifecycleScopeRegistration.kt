@@ -9,6 +9,9 @@ import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 // Declares the captured instance as a scoped LifecycleCoroutineScope definition, also under its secondary types.
+/**
+ * Registers the instance as a scoped definition under its primary and all secondary types.
+ */
 internal class LifecycleScopeRegistration(
     private val scope: Scope,
     private val instance: Any,
@@ -33,6 +36,8 @@ internal class LifecycleScopeRegistration(
         // single instance.
         val factory = ScopedInstanceFactory(definition)
         // With allowOverride false, Koin throws on an already mapped key rather than replacing it.
+        // The key joins type, qualifier and scope qualifier; allowOverride governs replacing an
+        // existing mapping under that key.
         registry.saveMapping(
             allowOverride,
             indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),

@@ -15,6 +15,6 @@ class NavEntryCleanupObserver(
         // Runs when the entry's lifecycle is destroyed; the id comes from the same entry this
         // observer holds.
         val id = NavBackStackScope.instance.scopeIdOf(entry)
-        scope.l().d(id)
+        scope.getKoin().deleteScope(id)
     }
 }

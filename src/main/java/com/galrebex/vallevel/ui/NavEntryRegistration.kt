@@ -9,6 +9,10 @@ import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 // Declares the captured instance as a scoped NavBackStackEntry definition, also under its secondary types.
+/**
+ * Same registration as NavBackStackEntryRegistration: the captured instance is exposed as a scoped
+ * NavBackStackEntry, and each lookup returns that object rather than a new one.
+ */
 internal class NavEntryRegistration(
     private val scope: Scope,
     private val instance: Any,
@@ -39,6 +43,7 @@ internal class NavEntryRegistration(
             factory,
         )
         // An empty secondaryTypes list leaves only the primary type key registered.
+        // The same factory is also indexed under every secondary type
         definition.secondaryTypes.forEach { secondaryClass ->
             registry.saveMapping(
                 allowOverride,

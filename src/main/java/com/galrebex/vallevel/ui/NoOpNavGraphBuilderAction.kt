@@ -1,13 +1,13 @@
 package com.galrebex.vallevel.ui
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A single shared object for places that need a builder action but must add nothing to the graph.
  */
-public object NoOpNavGraphBuilderAction : (n_2) -> Unit {
+public object NoOpNavGraphBuilderAction : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
         // no-op
     }
 }

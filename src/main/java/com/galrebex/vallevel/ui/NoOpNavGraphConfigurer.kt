@@ -1,10 +1,10 @@
 package com.galrebex.vallevel.ui
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
- * Ignores its argument, for callers that need an n_2 callback but no changes.
+ * Ignores its argument, for callers that need an NavGraphBuilder callback but no changes.
  */
-object NoOpNavGraphConfigurer : (n_2) -> Unit {
-    override fun invoke(p1: n_2) = Unit
+object NoOpNavGraphConfigurer : (NavGraphBuilder) -> Unit {
+    override fun invoke(p1: NavGraphBuilder) = Unit
 }

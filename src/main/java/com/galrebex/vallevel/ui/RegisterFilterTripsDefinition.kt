@@ -4,7 +4,7 @@ import com.galrebex.navigation.destinations.vallevel.FilterTripsDestination
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import app.koin.qualifier.Qualifier
@@ -26,19 +26,19 @@ class RegisterFilterTripsDefinition(
      * instance rather than to separate copies.
      */
     fun register() {
-        val instanceRegistry = scope.q().f()
-        val definition = scope.p().let {
+        val instanceRegistry = scope.getKoin().instanceRegistry
+        val definition = scope.scopeQualifier.let {
             BeanDefinition(scopeQualifier = it, primaryType = FilterTripsDestination::class, qualifier = qualifier,
                     definition = FilterTripsInstanceProvider(instance = instance), kind = Kind.Scoped, secondaryTypes = secondaryTypes)
         }
         val factory = ScopedInstanceFactory(beanDefinition = definition)
-        instanceRegistry.i(allowOverride, a(definition.c(),
-                definition.d(), definition.e()), factory)
+        instanceRegistry.saveMapping(allowOverride, indexKey(definition.primaryType,
+                definition.qualifier, definition.scopeQualifier), factory)
         // Each further key reuses that factory and the same allowOverride flag as the first
         // insert.
-        for (module in definition.f()) {
-            instanceRegistry.i(allowOverride, a(module, definition.d(),
-                    definition.e()), factory)
+        for (module in definition.secondaryTypes) {
+            instanceRegistry.saveMapping(allowOverride, indexKey(module, definition.qualifier,
+                    definition.scopeQualifier), factory)
         }
     }
 }

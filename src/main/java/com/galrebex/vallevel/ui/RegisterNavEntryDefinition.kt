@@ -4,7 +4,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import app.koin.qualifier.Qualifier
@@ -26,20 +26,20 @@ class RegisterNavEntryDefinition(
      * stack entry.
      */
     fun register() {
-        val instanceRegistry = scope.q().f()
-        val definition = scope.p().let {
+        val instanceRegistry = scope.getKoin().instanceRegistry
+        val definition = scope.scopeQualifier.let {
             BeanDefinition(scopeQualifier = it, primaryType = NavBackStackEntry::class, qualifier = qualifier,
                     definition = NavEntryInstanceProvider(instance = instance), kind = Kind.Scoped,
                     secondaryTypes = secondaryTypes)
         }
         val factory = ScopedInstanceFactory(beanDefinition = definition)
-        instanceRegistry.i(allowOverride, a(definition.c(),
-                definition.d(), definition.e()), factory)
+        instanceRegistry.saveMapping(allowOverride, indexKey(definition.primaryType,
+                definition.qualifier, definition.scopeQualifier), factory)
         // Every extra key is inserted with that factory and the same allowOverride flag as the
         // first.
-        for (module in definition.f()) {
-            instanceRegistry.i(allowOverride, a(module, definition.d(),
-                    definition.e()), factory)
+        for (module in definition.secondaryTypes) {
+            instanceRegistry.saveMapping(allowOverride, indexKey(module, definition.qualifier,
+                    definition.scopeQualifier), factory)
         }
     }
 }

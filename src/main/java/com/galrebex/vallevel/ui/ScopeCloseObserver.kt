@@ -13,6 +13,6 @@ class ScopeCloseObserver(private val scope: Scope, private val entry: NavBackSta
      * the entry at that moment.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(entry))
     }
 }

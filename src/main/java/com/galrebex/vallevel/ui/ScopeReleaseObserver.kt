@@ -6,6 +6,10 @@ import androidx.navigation.NavBackStackEntry
 import com.galrebex.navigation.graph.NavBackStackScope
 import org.koin.core.scope.Scope
 
+/**
+ * Lifecycle observer for a [NavBackStackEntry] that releases the scope tied to [entry] once the
+ * observed lifecycle is destroyed.
+ */
 public class ScopeReleaseObserver(
     public val scope: Scope,
     public val entry: NavBackStackEntry
@@ -15,6 +19,8 @@ public class ScopeReleaseObserver(
      * derives from this entry.
      */
     override fun onDestroy(owner: LifecycleOwner) {
+        // The id comes from entry, not from owner, so it always refers to the entry given at
+        // construction.
         scope.l().d(
             NavBackStackScope.instance.scopeIdOf(entry)
         )

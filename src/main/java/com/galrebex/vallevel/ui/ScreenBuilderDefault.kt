@@ -1,10 +1,10 @@
 package com.galrebex.vallevel.ui
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Does nothing with the builder. Use it where no screen configuration is needed.
  */
-object ScreenBuilderDefault : (n_2) -> Unit {
-    override fun invoke(builder: n_2) = Unit
+object ScreenBuilderDefault : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) = Unit
 }

@@ -21,7 +21,7 @@ public class ScreenEntryRegistration(
     private val allowOverride: Boolean
 ) : Function0<Unit> {
     override fun invoke() {
-        val registry = scope._koin.instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         // The definition lambda returns the captured instance, so lookups never create a new
         // object.
         val definition = BeanDefinition<Any>(

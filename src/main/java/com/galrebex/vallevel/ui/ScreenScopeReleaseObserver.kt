@@ -15,7 +15,7 @@ internal class ScreenScopeReleaseObserver(
      * the owner.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l()
-            .d(NavBackStackScope.scopeIdOf(entry))
+        scope.getKoin()
+            .deleteScope(NavBackStackScope.scopeIdOf(entry))
     }
 }

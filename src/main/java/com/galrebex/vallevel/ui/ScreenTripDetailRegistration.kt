@@ -21,7 +21,7 @@ class ScreenTripDetailRegistration(
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
-        val registry = scope._koin.instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         // The definition lambda returns the captured instance, so all keys yield one object.
         val definition = BeanDefinition<Any>(
             scope.scopeQualifier,

@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.ui
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.syderel.ui.view.injectSydeRelView
 import org.koin.core.scope.Scope
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /** Screen content showing the trip export view for [scope]. */
 private class SydeRelContent(
     private val scope: Scope,
-    private val visibilityScope: b_2,
+    private val visibilityScope: AnimatedVisibilityScope,
 ) {
     /**
      * Composable, so it may only be invoked from another composable function.

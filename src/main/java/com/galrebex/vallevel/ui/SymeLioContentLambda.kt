@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.ui
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import com.galrebex.vallevel.ui.edit.view.SymeLioScreen
 import org.koin.core.scope.Scope
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 // Screen content for the edit-trips destination.
 class SymeLioContentLambda(
     private val scope: Scope,
-    private val animatedScope: b_2,
+    private val animatedScope: AnimatedVisibilityScope,
 ) : Function2<Composer, Int, Unit> {
     fun renderContent(composer: Composer, changed: Int): Unit {
         SymeLioScreen(scope = scope, composer = composer, changed = 0)

@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.ui
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.vallevel.ui.trips.view.TripsScreenComposeViewFromScope
 import org.koin.core.scope.Scope
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal class TripsScreenContent(
     private val scope: Scope,
-    @Suppress("UNUSED_PARAMETER") private val animatedVisibilityScope: b_2,
+    @Suppress("UNUSED_PARAMETER") private val animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
     @Composable
     fun renderContent() {

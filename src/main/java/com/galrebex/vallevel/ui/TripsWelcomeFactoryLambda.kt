@@ -3,10 +3,10 @@ package com.galrebex.vallevel.ui
 import org.koin.core.scope.Scope
 
 // Koin definition that always yields the captured instance.
-internal class TripsWelcomeFactoryLambda(private val instance: Any) : (Scope, mF.a_2) -> Any {
+internal class TripsWelcomeFactoryLambda(private val instance: Any) : (Scope, org.koin.core.parameter.ParametersHolder) -> Any {
     /**
      * Ignores scope and parameters, so every resolution returns this same object.
      */
-    override fun invoke(scope: Scope, parameters: mF.a_2): Any =
+    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.ParametersHolder): Any =
         instance
 }

@@ -16,7 +16,7 @@ public class ValleVelNavEntryObserver(
      * from owner.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(
+        scope.getKoin().deleteScope(
             NavBackStackScope.scopeIdOf(navEntry)
         )
     }

@@ -10,8 +10,9 @@ import mapcommon.MapActionListener
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PointOfInterest
 import com.galrebex.vocmaps.MapAction
-import n8.c_2
-import n8.d_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Forwards map events to callback as MapAction values. Both lateinit fields must be set before any
@@ -19,33 +20,33 @@ import n8.d_2
  */
 class GoogleMapsSDKImpl  :
     LifecycleObserver,
-    c_2.e_2,
-    c_2.f_2,
-    c_2.c_3,
-    c_2.b_2,
-    c_2.a_2,
-    c_2.g_2 {
+    GoogleMap.OnPoiClickListener,
+    GoogleMap.OnMapClickListener,
+    GoogleMap.OnMapLongClickListener,
+    GoogleMap.OnCameraIdleListener,
+    GoogleMap.OnMarkerClickListener,
+    GoogleMap.OnCameraMoveStartedListener {
 
-    lateinit var mapView: d_2
+    lateinit var mapView: MapView
     lateinit var callback: MapActionListener
 
     /**
      * A null POI is dropped and nothing is reported.
      */
-    override fun n(poiLipstick: PointOfInterest?) {
+    override fun onPoiClick(poiLipstick: PointOfInterest?) {
         poiLipstick?.let {
             callback.onAction(
                 MapAction.POI_CLICK,
-                LocationUtils.withLatLng(Location(""), poiLipstick.a),
-                poiLipstick.b)
+                LocationUtils.withLatLng(Location(""), poiLipstick.latLng),
+                poiLipstick.name)
         }
     }
 
-    override fun l(point: LatLng?) {
+    override fun onMapClick(point: LatLng?) {
         point?.let {
             callback.onAction(
                 MapAction.MAP_LONG_CLICK,
-                LocationFactory.withLatLng(Location(""), point.a, point.b),
+                LocationFactory.withLatLng(Location(""), point.latitude, point.longitude),
                 null)
         }
     }
@@ -55,20 +56,20 @@ class GoogleMapsSDKImpl  :
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        mapView.c()
+        mapView.onDestroy()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        mapView.d()
+        mapView.onPause()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        mapView.e()
+        mapView.onResume()
     }
 
-    override fun q() {
+    override fun onCameraIdle() {
         // Sends no location, and an empty string rather than null.
         callback.onAction(MapAction.MOVE_FINISH, null, "")
     }
@@ -77,23 +78,23 @@ class GoogleMapsSDKImpl  :
      * Returns true only after reporting a non-null marker. A null marker returns false and reports
      * nothing.
      */
-    override fun r(marker: p8.c_2?): Boolean {
+    override fun onMarkerClick(marker: Marker?): Boolean {
         if ( marker != null ) {
             callback.onAction(
                 MapAction.MARKER_CLICK,
                 null,
-                marker.a())
+                marker.id)
 
             return true
         }
         return false
     }
 
-    override fun u(point: LatLng?) {
+    override fun onMapLongClick(point: LatLng?) {
         point?.let {
             callback.onAction(
                 MapAction.MAP_LONG_CLICK,
-                LocationFactory.withLatLng(Location(""), point.a, point.b),
+                LocationFactory.withLatLng(Location(""), point.latitude, point.longitude),
                 null)
         }
     }
@@ -101,7 +102,7 @@ class GoogleMapsSDKImpl  :
     /**
      * Any reason other than 1 is ignored.
      */
-    override fun w(reason: Int) {
+    override fun onCameraMoveStarted(reason: Int) {
         when (reason) {
             // 1: the camera move was started by a user gesture
             1 -> {

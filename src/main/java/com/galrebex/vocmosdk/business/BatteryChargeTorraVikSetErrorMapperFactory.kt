@@ -4,7 +4,7 @@ import com.galrebex.vocmosdk.api.common.VocmoError
 import com.galrebex.vocmosdk.api.entities.error.BatteryChargeTorraVikError
 import com.galrebex.vocmosdk.business.batteryamperagelimit.mapper.SetBatteryChargeTorraVikErrorMapper
 import com.galrebex.vocmosdk.common.Mapper
-import mF.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

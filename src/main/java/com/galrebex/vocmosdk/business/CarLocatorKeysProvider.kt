@@ -1,8 +1,8 @@
 package com.galrebex.vocmosdk.business
 
 import com.galrebex.vocmosdk.common.ChannelNode
-import mF.ParametersHolder
-import mF.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 /** Supplies the subject key identifiers of the mobile and car nodes as injection parameters. */
 internal class CarLocatorKeysProvider(

@@ -3,7 +3,7 @@ package com.galrebex.vocmosdk.business
 import com.galrebex.vocmosdk.business.channel.ChannelStore
 import com.galrebex.vocmosdk.business.channel.status.ConnectionStatusHandler
 import com.galrebex.vocmosdk.business.channel.status.ConnectionStatusHandlerImpl
-import mF.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -7,7 +7,7 @@ import com.galrebex.vocmosdk.business.dashboard.DashboardRepositoryImpl
 import com.galrebex.vocmosdk.business.message.protobuf.rvs.RemoteVehicleServicesComposer
 import com.galrebex.vocmosdk.common.CallbackStorage
 import com.galrebex.vocmosdk.common.ChannelNode
-import mF.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

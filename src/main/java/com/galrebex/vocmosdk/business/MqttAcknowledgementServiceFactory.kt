@@ -3,7 +3,7 @@ package com.galrebex.vocmosdk.business
 import com.galrebex.vocmosdk.business.message.protobuf.acknowledgement.AcknowldgementComposer
 import com.galrebex.vocmosdk.service.mqtt.MqttAcknowledgementService
 import com.galrebex.vocmosdk.utils.coroutines.CoroutinesContextProvider
-import mF.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

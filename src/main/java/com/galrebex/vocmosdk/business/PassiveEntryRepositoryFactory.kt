@@ -14,7 +14,7 @@ import com.galrebex.vocmosdk.business.vehicle.entities.VehicleData
 import com.galrebex.vocmosdk.common.ChannelNode
 import com.galrebex.vocmosdk.utils.cache.CertificateStorage
 import com.galrebex.vocmosdk.utils.config.BaseConfiguration
-import mF.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -31,11 +31,14 @@ import org.koin.dsl.module
 /**
  * Each get() is resolved only when the binding is first requested, so a missing dependency fails
  * at that point rather than when the module loads.
+ * Callers must pass parameters in the exact order each definition reads them.
  */
 internal val repositoryModule = module {
 
     // Declared as factory, so every consumer gets its own timeout handler instead of sharing one.
-    factory<ChannelTimeoutHandler> { ChannelTimeoutHandlerDefinition(get(), get()) }
+    factory<ChannelTimeoutHandler> { params ->
+        ChannelTimeoutHandlerDefinition(this, params)
+    }
 
     // Single bindings live for the whole Koin container, so every repository resolving this type
     // shares one instance and its state.
@@ -64,21 +67,37 @@ internal val repositoryModule = module {
 
     factory<CarAccessStateRepository> { CarAccessStateRepositoryDefinition(get(), get()) }
 
-    factory<DataSharingRepository> { DataSharingRepositoryDefinition(get()) }
+    factory<DataSharingRepository> { params ->
+        DataSharingRepositoryDefinition(this, params)
+    }
 
-    factory<SolvezaRepository> { SolvezaRepositoryDefinition(get()) }
+    factory<SolvezaRepository> { params ->
+        SolvezaRepositoryDefinition(this, params)
+    }
 
-    factory<ActiveEntryRepository> { ActiveEntryRepositoryDefinition(get(), get()) }
+    factory<ActiveEntryRepository> { params ->
+        ActiveEntryRepositoryDefinition(this, params)
+    }
 
-    factory<PreCleaningRepository> { PreCleaningRepositoryDefinition(get(), get(), get()) }
+    factory<PreCleaningRepository> { params ->
+        PreCleaningRepositoryDefinition(this, params)
+    }
 
     // Kept single so all repositories see the same availability instance, unlike the per-request
     // repositories around it.
-    single<FunctionAvailabilityRepository> { FunctionAvailabilityRepositoryDefinition(get(), get()) }
+    // Its definition ignores parameters, so every lookup shares the first instance built in the
+    // Koin context.
+    single<FunctionAvailabilityRepository> { params ->
+        FunctionAvailabilityRepositoryDefinition(this, params)
+    }
 
-    factory<CallbackStorage.Factory> { CallbackStorageFactoryDefinition() }
+    factory<CallbackStorage.Factory> { params ->
+        CallbackStorageFactoryDefinition(this, params)
+    }
 
-    factory<AirQualityGateway> { AirQualityGatewayDefinition(get()) }
+    factory<AirQualityGateway> { params ->
+        AirQualityGatewayDefinition(this, params)
+    }
 
     factory<CatalogRepository> { CatalogRepositoryDefinition(get()) }
 

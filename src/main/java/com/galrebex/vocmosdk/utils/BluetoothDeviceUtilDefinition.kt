@@ -2,13 +2,13 @@ package com.galrebex.vocmosdk.utils
 
 import com.galrebex.vocmosdk.utils.bluetooth.BluetoothDeviceUtil
 import kotlin.jvm.functions.Function2
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds a new BluetoothDeviceUtil per call with no scope dependencies.
  */
-internal object BluetoothDeviceUtilDefinition : Function2<Scope, a_2, BluetoothDeviceUtil> {
-    override fun invoke(scope: Scope, parameterHolder: a_2): BluetoothDeviceUtil =
+internal object BluetoothDeviceUtilDefinition : Function2<Scope, ParametersHolder, BluetoothDeviceUtil> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): BluetoothDeviceUtil =
         BluetoothDeviceUtil()
 }

@@ -14,18 +14,18 @@ import com.galrebex.vocmosdk.utils.local.migrations.Migration8to9
 import com.galrebex.vocmosdk.utils.local.migrations.Migration9to10
 import com.galrebex.vocmosdk.utils.local.persistence.CacheDatabase
 import kotlin.jvm.functions.Function2
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CacheDatabaseDefinition : Function2<Scope, a_2, CacheDatabase> {
+internal object CacheDatabaseDefinition : Function2<Scope, ParametersHolder, CacheDatabase> {
     /**
      * Opens the Room file named "cachedb"; a different name would open a separate, empty database.
      * Migrations must form an unbroken chain from version 1 to 11, because Room cannot open an
      * older file across a missing step.
      */
-    override fun invoke(scope: Scope, parameterHolder: a_2): CacheDatabase =
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): CacheDatabase =
         Room.databaseBuilder(
-            org.koin.android.ext.koin.a_2.a(scope),
+            org.koin.android.ext.koin.androidApplication(scope),
             CacheDatabase::class.java,
             "cachedb"
         ).addMigrations(object : Migration(1, 2) {

@@ -5,17 +5,17 @@ import com.galrebex.vocmosdk.utils.cache.CatalogStorage
 import com.galrebex.vocmosdk.utils.cache.CatalogStorageImpl
 import com.galrebex.vocmosdk.utils.di.VocmoQualifiers
 import kotlin.jvm.functions.Function2
-import mF.a_2
-import app.koin.qualifier.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object CatalogStorageDefinition : Function2<Scope, a_2, CatalogStorage> {
+internal object CatalogStorageDefinition : Function2<Scope, ParametersHolder, CatalogStorage> {
     /**
      * Catalog data uses the UNENCRYPTED_CACHE binding, unlike key pairs and connection history,
      * which use ENCRYPTED_CACHE.
      */
-    override fun invoke(scope: Scope, parameterHolder: a_2): CatalogStorage =
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): CatalogStorage =
         CatalogStorageImpl(
-            scope.get<Cache>(qualifier = b_2.c(VocmoQualifiers.UNENCRYPTED_CACHE))
+            scope.get<Cache>(qualifier = named(VocmoQualifiers.UNENCRYPTED_CACHE))
         )
 }

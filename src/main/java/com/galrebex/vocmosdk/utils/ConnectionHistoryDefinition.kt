@@ -5,16 +5,16 @@ import com.galrebex.vocmosdk.business.ble.ConnectionHistoryImpl
 import com.galrebex.vocmosdk.utils.cache.Cache
 import com.galrebex.vocmosdk.utils.di.VocmoQualifiers
 import kotlin.jvm.functions.Function2
-import mF.a_2
-import app.koin.qualifier.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object ConnectionHistoryDefinition : Function2<Scope, a_2, ConnectionHistory> {
+internal object ConnectionHistoryDefinition : Function2<Scope, ParametersHolder, ConnectionHistory> {
     /**
      * Connection history is stored in the Cache bound to ENCRYPTED_CACHE; get throws if that
      * qualified binding is missing.
      */
-    override fun invoke(scope: Scope, parameterHolder: a_2): ConnectionHistory = ConnectionHistoryImpl(
-        scope.get<Cache>(qualifier = b_2.c(VocmoQualifiers.ENCRYPTED_CACHE))
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): ConnectionHistory = ConnectionHistoryImpl(
+        scope.get<Cache>(qualifier = named(VocmoQualifiers.ENCRYPTED_CACHE))
     )
 }

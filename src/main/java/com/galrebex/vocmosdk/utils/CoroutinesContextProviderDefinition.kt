@@ -2,13 +2,13 @@ package com.galrebex.vocmosdk.utils
 
 import com.galrebex.vocmosdk.utils.coroutines.CoroutinesContextProvider
 import kotlin.jvm.functions.Function2
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds a new CoroutinesContextProvider on each call and needs nothing from the scope.
  */
-internal object CoroutinesContextProviderDefinition : Function2<Scope, a_2, CoroutinesContextProvider> {
-    override fun invoke(scope: Scope, parameterHolder: a_2): CoroutinesContextProvider =
+internal object CoroutinesContextProviderDefinition : Function2<Scope, ParametersHolder, CoroutinesContextProvider> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): CoroutinesContextProvider =
         CoroutinesContextProvider()
 }

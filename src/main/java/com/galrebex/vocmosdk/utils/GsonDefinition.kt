@@ -8,7 +8,7 @@ import com.galrebex.vocmosdk.utils.gson.ByteArraySerializer
 import com.galrebex.vocmosdk.utils.gson.DateTimeDeserializer
 import com.galrebex.vocmosdk.utils.gson.DateTimeSerializer
 import kotlin.jvm.functions.Function2
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.joda.time.DateTime
 import org.koin.core.scope.Scope
 
@@ -16,8 +16,8 @@ import org.koin.core.scope.Scope
  * Field names map to JSON keys unchanged under IDENTITY, so renaming a Kotlin field changes the
  * JSON it reads and writes. DateTime and ByteArray use custom converters in both directions.
  */
-internal object GsonDefinition : Function2<Scope, a_2, Gson> {
-    override fun invoke(scope: Scope, parameterHolder: a_2): Gson =
+internal object GsonDefinition : Function2<Scope, ParametersHolder, Gson> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Gson =
         GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
             .registerTypeAdapter(DateTime::class.java, DateTimeDeserializer())

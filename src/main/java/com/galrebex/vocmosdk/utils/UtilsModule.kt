@@ -30,11 +30,26 @@ import javax.crypto.spec.SecretKeySpec
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.galrebex.vocmosdk.data.charging.local.database.dao.BatteryChargeStatusDao
+import com.galrebex.vocmosdk.data.charging.local.database.dao.ValdaDexDao
+import com.galrebex.vocmosdk.data.soldero.local.database.dao.ErsStatusDao
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.scope.Scope
 
+/**
+ * Koin module. Single entries are built once and shared for the container's lifetime. Factory
+ * entries build a new instance on every lookup, so each Cipher and KeyStore handed out is a
+ * separate object.
+ */
 val utilsModule = module {
-    single<com.galrebex.vocmosdk.utils.cache.VehicleStorage> { VehicleStorage(get()) }
+    single<VehicleStorage>(definition = VehicleStorageDefinition)
 
-    factory<com.galrebex.vocmosdk.utils.cache.VehicleMapper> { VehicleMapper() }
+    factory<VehicleMapper>(definition = VehicleMapperDefinition)
 
     single<com.galrebex.vocmosdk.utils.cache.CatalogStorage> {
         CatalogStorage(
@@ -55,46 +70,45 @@ val utilsModule = module {
     single { get<CacheDatabase>().rvsDao() }
     single { get<CacheDatabase>().solvezaTimerListDao() }
     single { get<CacheDatabase>().solvezaStatusDao() }
-    single { get<CacheDatabase>().valdaDexDao() }
-    single { get<CacheDatabase>().batteryChargeStatusDao() }
-    single { get<CacheDatabase>().ersStatusDao() }
+    single<ValdaDexDao>(definition = ValdaDexDaoDefinition)
+    single<BatteryChargeStatusDao>(definition = BatteryChargeStatusDaoDefinition)
+    single<ErsStatusDao>(definition = ErsStatusDaoDefinition)
 
-    factory { Crypto(get(), get(), get()) }
+    factory<Crypto>(definition = CryptoDefinition)
 
-    factory { CipherInitializer() }
+    factory<CipherInitializer>(definition = CipherInitializerDefinition)
 
     // A factory, because a Cipher keeps state between init and doFinal; each consumer gets its own
     // instance, which must be injected with this same qualifier. GCM needs no padding.
-    factory(named(VocmoQualifiers.AES_GCM_NO_PADDING)) { Cipher.getInstance("AES/GCM/NoPadding") }
+    // Only the qualifier identifies this Cipher binding, so lookups must pass the same named
+    // qualifier or resolution fails.
+    factory<Cipher>(
+        qualifier = named(VocmoQualifiers.AES_GCM_NO_PADDING),
+        definition = CipherDefinition,
+    )
 
     // The key has to be passed as a parameter at injection time. AES accepts only 16-, 24- or
     // 32-byte keys, and an empty key makes SecretKeySpec throw.
-    factory { (key: ByteArray) -> SecretKeySpec(key, "AES") }
+    factory<SecretKeySpec>(definition = SecretKeySpecDefinition)
 
-    factory { KeyStoreWrapper(get(), get(), get()) }
+    factory<KeyStoreWrapper>(definition = KeyStoreWrapperDefinition)
 
-    factory { CertificateStorage(get(), get(), get(), get()) }
+    factory<CertificateStorage>(definition = CertificateStorageDefinition)
 
-    // The returned KeyStore is not loaded yet; each caller gets a fresh one and must call
-    // load(null) before reading entries.
-    factory { KeyStore.getInstance("AndroidKeyStore") }
+    factory<KeyStore>(definition = KeyStoreDefinition)
 
-    factory { VehicleStorageWrapper(get(), get(), get(), get()) }
+    factory<VehicleStorageWrapper>(definition = VehicleStorageWrapperDefinition)
 
-    // Both Cache bindings share a type and are told apart only by qualifier, so a plain
-    // get<Cache>() does not resolve. Both also wrap the same default SharedPreferences file, so
-    // their keys must not overlap.
+    // Both Cache bindings have the same type, so each needs its own qualifier. This one is
+    // backed by plain preferences and the other by encrypted ones.
     single<Cache>(
-            named(
-        VocmoQualifiers.UNENCRYPTED_CACHE
+        qualifier = named(VocmoQualifiers.UNENCRYPTED_CACHE),
+        definition = CacheDefinition,
     )
-    ) { PlainTextCacheImpl(androidx.preference.PreferenceManager.getDefaultSharedPreferences(androidContext()), get()) }
-
     single<Cache>(
-            named(
-                VocmoQualifiers.ENCRYPTED_CACHE
-            )
-    ) { EncryptedCacheImpl(androidx.preference.PreferenceManager.getDefaultSharedPreferences(androidContext()), get(), get()) }
+        qualifier = named(VocmoQualifiers.ENCRYPTED_CACHE),
+        definition = SecretCacheDefinition,
+    )
 
     single { Gson() }
 
@@ -133,4 +147,53 @@ val utilsModule = module {
     factory {
         TimeProvider()
     }
+}
+
+/**
+ * Private mode limits the file to this app. The file name is what identifies the stored data, so
+ * renaming it leaves earlier values behind.
+ */
+internal fun Scope.provideSharedPreferences(): SharedPreferences {
+    return androidContext().getSharedPreferences("Vocmo_Shared_Preferences", Context.MODE_PRIVATE)
+}
+
+/**
+ * The master key lives in the Android keystore; it is created on the first call and reused after
+ * that. Changing the file name or either scheme leaves existing entries unreadable.
+ */
+internal fun Scope.provideSecretSharedPreferences(): SharedPreferences {
+    val masterKey =
+        MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+
+    return EncryptedSharedPreferences.create(
+        "Vocmo_Secret_Shared_Preferences",
+        masterKey,
+        androidApplication(),
+        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
+    )
+}
+
+/**
+ * Rows are keyed by the (vin, userId) pair, so a VIN can appear once per user. IF NOT EXISTS lets
+ * both statements run again on an existing schema without error.
+ */
+internal fun createVehicleTable(database: SupportSQLiteDatabase) {
+    database.execSQL(
+        "CREATE TABLE IF NOT EXISTS `Vehicle` " +
+            "(" +
+            "`userId` TEXT NOT NULL, " +
+            "`vin` TEXT NOT NULL, " +
+            "`mobileSki` TEXT, " +
+            "`carSki` TEXT, " +
+            "`deviceRole` INTEGER NOT NULL, " +
+            "PRIMARY KEY(`vin`, `userId`)" +
+            ")",
+    )
+    database.execSQL(
+        "CREATE UNIQUE INDEX " +
+            "IF NOT EXISTS `index_Vehicle_vin_userId` " +
+            "ON " +
+            "`Vehicle` (`vin`, `userId`)",
+    )
 }

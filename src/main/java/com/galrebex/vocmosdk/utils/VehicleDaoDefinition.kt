@@ -3,14 +3,14 @@ package com.galrebex.vocmosdk.utils
 import com.galrebex.vocmosdk.utils.local.persistence.CacheDatabase
 import com.galrebex.vocmosdk.utils.local.persistence.VehicleDao
 import kotlin.jvm.functions.Function2
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object VehicleDaoDefinition : Function2<Scope, a_2, VehicleDao> {
+internal object VehicleDaoDefinition : Function2<Scope, ParametersHolder, VehicleDao> {
     /**
      * The DAO comes from the CacheDatabase in the scope, so it sees that database's migrated
      * schema.
      */
-    override fun invoke(scope: Scope, parameterHolder: a_2): VehicleDao =
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): VehicleDao =
         scope.get<CacheDatabase>().vehicleDao()
 }

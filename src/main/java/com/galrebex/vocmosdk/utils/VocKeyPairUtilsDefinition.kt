@@ -6,17 +6,17 @@ import com.galrebex.vocmosdk.utils.di.VocmoQualifiers
 import com.galrebex.vocmosdk.utils.keypair.VocKeyPairUtils
 import com.galrebex.vocmosdk.utils.keypair.VocKeyPairUtilsImpl
 import kotlin.jvm.functions.Function2
-import mF.a_2
-import app.koin.qualifier.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object VocKeyPairUtilsDefinition : Function2<Scope, a_2, VocKeyPairUtils> {
+internal object VocKeyPairUtilsDefinition : Function2<Scope, ParametersHolder, VocKeyPairUtils> {
     /**
      * Key pair data goes through the Cache bound to ENCRYPTED_CACHE. Base64Utils and that
      * qualified Cache must both be registered, or get throws.
      */
-    override fun invoke(scope: Scope, parameterHolder: a_2): VocKeyPairUtils = VocKeyPairUtilsImpl(
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): VocKeyPairUtils = VocKeyPairUtilsImpl(
         scope.get<Base64Utils>(),
-        scope.get<Cache>(qualifier = b_2.c(VocmoQualifiers.ENCRYPTED_CACHE))
+        scope.get<Cache>(qualifier = named(VocmoQualifiers.ENCRYPTED_CACHE))
     )
 }

@@ -1,7 +1,7 @@
 package com.galrebex.volvoappui.batterystatus
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.l0_2
+import androidx.compose.ui.graphics.Brush
 import com.galrebex.torravan.utils.Percentage
 import theme.AppTheme
 
@@ -9,7 +9,7 @@ import theme.AppTheme
 internal fun batteryStatusGradientFillColor(
     isCharging: Boolean,
     percentage: Percentage?,
-): l0_2 {
+): Brush {
     // Charging is checked first, so it overrides the low-level colours. A null percentage gets the
     // default fill; 10 and below is low, 11–20 short range.
     return when {

@@ -20,10 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.q
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.style.i_2
-import androidx.compose.ui.text.style.r_2
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.theme.VolvoAppTheme
@@ -95,13 +95,13 @@ fun VolvoInvoiceHistoryRow(
             text = title,
             color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.title,
-            overflow = r_2.b.b(),
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
 
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.e(),
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // With weights 4f and 1f, the secondary text gets four fifths of the row when a
@@ -113,7 +113,7 @@ fun VolvoInvoiceHistoryRow(
                 text = secondaryText,
                 color = secondaryColor,
                 style = VolvoTheme.typography.caption,
-                overflow = r_2.b.b(),
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
 
@@ -126,8 +126,8 @@ fun VolvoInvoiceHistoryRow(
                                 .weight(1f),
                             text  = invoiceHistoryType.text,
                             style = VolvoTheme.typography.body,
-                            textAlign = i_2.b.b(),
-                            overflow = r_2.b.b(),
+                            textAlign = TextAlign.End,
+                            overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
                     }
@@ -143,10 +143,7 @@ fun VolvoInvoiceHistoryRow(
                             .weight(1f)
                             .testTag(textRetry ?: "")
                             .semantics {
-                                q.U(
-                                    this,
-                                    invoiceHistoryType.text ?: ""
-                                )
+                                contentDescription = invoiceHistoryType.text ?: ""
                             }
                             .clickable { invoiceHistoryType.onRetry() }
                             .padding(
@@ -157,7 +154,7 @@ fun VolvoInvoiceHistoryRow(
                         text = retryLabel,
                         color = VolvoTheme.colors.text.feedback.error,
                         style = VolvoTheme.typography.body,
-                        textAlign = i_2.b.b()
+                        textAlign = TextAlign.End
                         )}
                 else -> { }
             }
@@ -186,10 +183,7 @@ fun VolvoInvoiceHistoryRow(
                         Modifier
                             .testTag(actionButton.label.testTag)
                             .semantics {
-                                q.U(
-                                    this,
-                                    actionButton.label.testTag
-                                )
+                                contentDescription = actionButton.label.testTag
                             }
                             .clickable { actionButton.onClick() }
                             .padding(vertical = VolvoTheme.spacing.medium)
@@ -197,8 +191,8 @@ fun VolvoInvoiceHistoryRow(
                         text = actionButton.label.text,
                         color = VolvoTheme.colors.text.accent,
                         style = VolvoTheme.typography.body,
-                        textAlign = i_2.b.b(),
-                        overflow = r_2.b.b(),
+                        textAlign = TextAlign.End,
+                        overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
                 }
@@ -212,7 +206,7 @@ fun VolvoInvoiceHistoryRow(
             Divider(
                 modifier = Modifier
                     .semantics(mergeDescendants = false) {
-                        q.U(this, "Divider")
+                        contentDescription = "Divider"
                     }
                     .testTag("Divider"),
                 color = VolvoTheme.colors.border.divider)
@@ -253,7 +247,7 @@ private fun LabelDescriptionSection(
                     VolvoText(
                         text = label,
                         style = VolvoTheme.typography.caption,
-                        overflow = r_2.b.b(),
+                        overflow = TextOverflow.Ellipsis,
                         maxLines =  1
                     )
                 }
@@ -269,15 +263,12 @@ private fun LabelDescriptionSection(
                         modifier = Modifier
                             .testTag(labelData.testTag ?: "")
                             .semantics {
-                            q.U(
-                                this,
-                                labelData.testTag ?: ""
-                            )
+                            contentDescription = labelData.testTag ?: ""
                         },
                         text = labelData.description,
                         color = VolvoTheme.colors.text.primary,
                         style = VolvoTheme.typography.caption,
-                        overflow = r_2.b.b(),
+                        overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
                 }

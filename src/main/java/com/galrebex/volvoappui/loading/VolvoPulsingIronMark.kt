@@ -5,7 +5,7 @@ import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
-import androidx.compose.animation.core.s0_2
+import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.y_2
 import androidx.compose.foundation.Canvas
@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.layout.c_2
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.DrawableIds
@@ -69,7 +69,7 @@ private fun IronMark(modifier: Modifier = Modifier) {
         source = Source.PainterSource(painterResource(DrawableIds.volvo_ironmark)),
         contentDescription = null,
         modifier = modifier.width(94.dp).height(94.dp),
-        contentScale = c_2.a.b()
+        contentScale = ContentScale.FillBounds
     )
 }
 
@@ -93,7 +93,7 @@ private fun LoadingRing(
 private fun InfiniteTransition.animatedValue(
     initialValue: Float,
     targetValue: Float,
-    animationSpec: s0_2<Float>
+    animationSpec: DurationBasedAnimationSpec<Float>
 ) = animateFloat(
     initialValue = initialValue,
     targetValue = targetValue,

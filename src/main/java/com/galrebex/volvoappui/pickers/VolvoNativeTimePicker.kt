@@ -2,6 +2,9 @@
 
 package com.galrebex.volvoappui.pickers
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Keyboard
+import androidx.compose.material.icons.outlined.Schedule
 import android.text.format.DateFormat
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -43,10 +46,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTag
-import f0.c_2
 import icons.AppIcon
-import j0.a_2
-import j0.d_2
 import resources.R
 import styles.resolveTextStyle
 import theme.AppTheme
@@ -361,7 +361,7 @@ private fun TimeDialInputSwitch(
         if (isDial) {
             AppIcon(
                 iconData = IconData(
-                    icon = rememberVectorPainter(d_2.a(c_2.b_2.a)),
+                    icon = rememberVectorPainter(Icons.Outlined.Keyboard),
                     testTag = "time_picker_switch_to_input_mode_icon",
                     contentDescription = stringResource(R.string.time_picker_accessibility_switch_to_input_mode)
                 )
@@ -369,7 +369,7 @@ private fun TimeDialInputSwitch(
         } else {
             AppIcon(
                 iconData = IconData(
-                    icon = rememberVectorPainter(a_2.a(c_2.b_2.a)),
+                    icon = rememberVectorPainter(Icons.Outlined.Schedule),
                     testTag = "time_picker_switch_to_dial_mode_icon",
                     contentDescription = stringResource(R.string.time_picker_accessibility_switch_to_dial_mode)
                 )

@@ -1,5 +1,6 @@
 package com.galrebex.volvoappui.syrarex
 
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -25,7 +26,6 @@ import androidx.compose.ui.unit.toSize
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.withTestTag
 
-import g0.e_2
 
 import kotlinx.coroutines.delay
 
@@ -126,7 +126,7 @@ private fun FeedbackView(
         if (!showProgress) {
             Icon(
                 modifier = Modifier.then(endPadding).withTestTag("tick_test_tag"),
-                imageVector = e_2.a(Icons.Default),
+                imageVector = Icons.Default.Check,
                 contentDescription = "Completed",
                 tint = AppTheme.colors.icon.primary,
             )

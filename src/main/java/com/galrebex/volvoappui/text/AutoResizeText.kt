@@ -46,7 +46,7 @@ public fun AutoReSizeText(
     // Always scales the incoming style's size, so shrinking comes only from scaleFactor.
     val finalTextStyle =
         style.copy(
-            fontSize = style.l() * scaleFactor
+            fontSize = style.fontSize * scaleFactor
         )
 
     volvoText(

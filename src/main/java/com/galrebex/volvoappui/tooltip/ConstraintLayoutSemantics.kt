@@ -2,14 +2,14 @@ package com.galrebex.volvoappui.tooltip
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.Z_2
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
- * Semantics block that passes the receiver and measurer to Z_2.a.
+ * Semantics block that sets the measurer as the receiver's designInfoProvider.
  */
 internal class ConstraintLayoutSemantics(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
 
     override operator fun invoke(semantics: SemanticsPropertyReceiver) {
-        Z_2.a(semantics, measurer)
+        semantics.designInfoProvider = measurer
     }
 }

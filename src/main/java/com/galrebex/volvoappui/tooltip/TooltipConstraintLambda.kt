@@ -2,14 +2,14 @@ package com.galrebex.volvoappui.tooltip
 
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.T_2
-import kotlinx.coroutines.channels.i_2
+import androidx.constraintlayout.compose.RawConstraintSet
+import kotlinx.coroutines.channels.Channel
 
 class TooltipConstraintLambda(
     private val scope: ConstraintLayoutScope,
-    private val start: MutableState<T_2?>,
-    private val end: MutableState<T_2?>,
-    private val channel: i_2<T_2>
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>
 ) : () -> Unit {
     /**
      * Delegates so the object works as a plain () -> Unit and update() can still be called
@@ -20,12 +20,12 @@ class TooltipConstraintLambda(
     }
 
     fun update() {
-        val newSnapshot = T_2(
-            scope.i().clone()
+        val newSnapshot = RawConstraintSet(
+            scope.containerObject.clone()
         )
         // The first pass seeds both states; later passes go through the channel.
         if (start.value != null && end.value != null) {
-            channel.r(newSnapshot)
+            channel.trySend(newSnapshot)
         } else {
             start.value = newSnapshot
             // end gets the same instance as start, not a second snapshot.

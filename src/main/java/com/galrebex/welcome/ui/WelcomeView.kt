@@ -1,37 +1,32 @@
 package com.galrebex.welcome.ui
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.OnLifecycleEvent
-import com.galrebex.presentation.volvo.LifecycleScreen
+import androidx.compose.runtime.Composable
+import app.ui.theme.VolvoAppTheme
+import com.galrebex.presentation.volvo.BaseToolbarFragment
 
-/**
- * Exposes the events of the screen to be used from the firing component.
- */
-internal interface WelcomeView : LifecycleScreen {
+/** Welcome compose view. */
+public class WelcomeView :
+    BaseToolbarFragment<
+        WelcomeOrchestrator,
+        WelcomeContract.WelcomeStateFlows>() {
 
-    fun showError()
-
-    fun showPairingScreen()
-
-    fun showPrivorioOnboarding()
-
-    fun showEX30Redirect()
-
-    fun showWelcomeContent()
+    @Composable
+    override fun ComposeView(
+        orchestrator: WelcomeOrchestrator,
+        viewData: WelcomeContract.WelcomeStateFlows,
+    ) {
+        // Wraps the content so the welcome composables read the app theme.
+        VolvoAppTheme {
+            welcomeComposeView(orchestrator, viewData)
+        }
+    }
 
     /**
-     * Each method is tied to its Lifecycle event, so an observer of this screen gets pause,
-     * resume, start and stop calls as those events fire.
+     * Always clears the loading indicator after the base toolbar refresh, so the welcome screen
+     * never stays in a loading state.
      */
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    override fun onPause()
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    override fun onResume()
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    override fun onStart()
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    override fun onStop()
+    override fun refreshToolbar() {
+        super.refreshToolbar()
+        loader.setLoading(false)
+    }
 }

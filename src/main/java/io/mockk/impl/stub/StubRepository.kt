@@ -1,23 +1,23 @@
 package io.mockk.impl.stub
 
 import io.mockk.MockKException
-import io.mockk.impl.a_2
-import io.mockk.impl.c_2
+import io.mockk.impl.InternalPlatform
+import io.mockk.impl.MultiNotifier
 import io.mockk.impl.log.SafeToString
 
 internal class StubRepository(
   private val safeToString: SafeToString,
 ) {
-  private val stubsByMock = a_2.k()
+  private val stubsByMock = InternalPlatform.weakMap<Any, io.mockk.impl.WeakRef>()
 
-  private val stubWaiter = a_2.f()
+  private val stubWaiter = InternalPlatform.multiNotifier()
 
   fun addStub(
     mock: Any,
     stub: Stub,
   ) {
     // A second stub for the same mock replaces the first, so each mock keeps at most one stub.
-    stubsByMock[mock] = a_2.l(stub)
+    stubsByMock[mock] = InternalPlatform.weakRef(stub)
   }
 
   fun findStub(mock: Any): Stub? {
@@ -28,8 +28,8 @@ internal class StubRepository(
   fun awaitStubAnswer(
     stubs: List<Stub>,
     timeout: Long,
-  ): c_2.a_2? {
-    return stubWaiter.a(stubs, timeout)
+  ): MultiNotifier.Session? {
+    return stubWaiter.openSession(stubs, timeout)
   }
 
   fun removeStub(mock: Any): Stub? {
@@ -41,7 +41,7 @@ internal class StubRepository(
    */
   fun stubFor(mock: Any) =
     findStub(mock) ?: throw MockKException(
-      safeToString.a {
+      safeToString.exec {
         "can't find stub $mock"
       },
     )

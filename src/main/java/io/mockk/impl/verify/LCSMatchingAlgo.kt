@@ -1,6 +1,6 @@
 package io.mockk.impl.verify
 
-import io.mockk.A_2
+import io.mockk.RecordedCall
 import io.mockk.Invocation
 
 /**
@@ -8,7 +8,7 @@ import io.mockk.Invocation
  */
 internal class LCSMatchingAlgo(
   private val allCalls: List<Invocation>,
-  private val verificationSequence: List<A_2>,
+  private val verificationSequence: List<RecordedCall>,
   private val captureBlocks: MutableList<(() -> Unit)>? = null,
 ) {
   /**
@@ -19,7 +19,7 @@ internal class LCSMatchingAlgo(
 
   private val backtrackDirections = Array(allCalls.size) { Array(verificationSequence.size) { '?' } }
 
-  val matchedMatchers = mutableListOf<A_2>()
+  val matchedMatchers = mutableListOf<RecordedCall>()
 
   val matchedCalls = mutableListOf<Invocation>()
 
@@ -35,11 +35,11 @@ internal class LCSMatchingAlgo(
    */
   fun matchesSequence(): Boolean {
     allCalls.forEachIndexed { callIdx, call ->
-      val matchers = verificationSequence.map { it.b() }
+      val matchers = verificationSequence.map { it.matcher }
 
       matchers.forEachIndexed { matchIdx, matcher ->
         val cell = when {
-          matcher.e(call) -> {
+          matcher.match(call) -> {
             // Choose top-left and add 1
             if (matchIdx == 0 || callIdx == 0) 1 to '='
             else (lcsLengths[callIdx - 1][matchIdx - 1] + 1) to '='
@@ -84,13 +84,13 @@ internal class LCSMatchingAlgo(
       val direction = backtrackDirections[i][j]
 
       if (direction == '=') {
-        val matcher = verificationSequence[j].b()
+        val matcher = verificationSequence[j].matcher
         val item = allCalls[i]
 
         // Capture blocks are queued here but not run, and they pair each matcher with its matched
         // call.
         captureBlocks?.add {
-          matcher.a(item)
+          matcher.captureAnswer(item)
         }
 
         matchedCalls.add(item)

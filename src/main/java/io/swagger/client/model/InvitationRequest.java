@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import g.i.d.q.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -11,13 +11,13 @@ import java.util.Date;
  */
 public class InvitationRequest implements Serializable {
 
-    @c("delivery")
+    @SerializedName("delivery")
     private Delivery delivery = null;
-    @c("type")
+    @SerializedName("type")
     private InvitationType type = null;
-    @c("vin")
+    @SerializedName("vin")
     private String vin = null;
-    @c("invitationExpirationTime")
+    @SerializedName("invitationExpirationTime")
     private Date invitationExpirationTime = null;
 
     /**

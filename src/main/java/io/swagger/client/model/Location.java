@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import g.i.d.q.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -10,13 +10,13 @@ import java.math.BigDecimal;
  */
 public class Location implements Serializable {
 
-    @c("longitude")
+    @SerializedName("longitude")
     private BigDecimal longitude = null;
-    @c("latitude")
+    @SerializedName("latitude")
     private BigDecimal latitude = null;
-    @c("address")
+    @SerializedName("address")
     private String address = null;
-    @c("note")
+    @SerializedName("note")
     private String note = null;
 
     /**

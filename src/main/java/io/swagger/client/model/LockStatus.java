@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import g.i.d.q.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -10,9 +10,9 @@ import java.util.Date;
  */
 public class LockStatus implements Serializable {
 
-    @c("locked")
+    @SerializedName("locked")
     private Boolean locked = null;
-    @c("locksTimeStamp")
+    @SerializedName("locksTimeStamp")
     private Date locksTimeStamp = null;
 
     /**

@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import g.i.d.q.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class PcsStatus implements Serializable {
 
-    @c("generalServiceStatus")
+    @SerializedName("generalServiceStatus")
     private GeneralServiceStatusEnum generalServiceStatus = null;
 
     /**
@@ -31,7 +31,7 @@ public class PcsStatus implements Serializable {
         PRIVACY_POLICY_ENABLED
     }
 
-    @c("invocationServiceStatus")
+    @SerializedName("invocationServiceStatus")
     private InvocationServiceStatusEnum invocationServiceStatus = null;
 
     public enum InvocationServiceStatusEnum implements Serializable {
@@ -45,7 +45,7 @@ public class PcsStatus implements Serializable {
         SERVICE_UNABLE_TO_COMPLETE_DOOR_OPEN
     }
 
-    @c("subscriptionStatus")
+    @SerializedName("subscriptionStatus")
     private SubscriptionStatusEnum subscriptionStatus = null;
 
     public enum SubscriptionStatusEnum implements Serializable {

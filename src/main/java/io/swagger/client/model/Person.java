@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import g.i.d.q.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
  */
 public class Person implements Serializable {
 
-    @c("firstName")
+    @SerializedName("firstName")
     private String firstName = null;
-    @c("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
-    @c("phoneNr")
+    @SerializedName("phoneNr")
     private String phoneNr = null;
-    @c("volvoId")
+    @SerializedName("volvoId")
     private String volvoId = null;
-    @c("userId")
+    @SerializedName("userId")
     private String userId = null;
 
     /**

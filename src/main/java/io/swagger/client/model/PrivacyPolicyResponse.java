@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import g.i.d.q.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
  */
 public class PrivacyPolicyResponse implements Serializable {
 
-    @c("vin")
+    @SerializedName("vin")
     private String vin = null;
 
 
-    @c("privacyPolicy")
+    @SerializedName("privacyPolicy")
     private PrivacyPolicyEnum privacyPolicy = null;
 
     public enum PrivacyPolicyEnum implements Serializable {
@@ -23,7 +23,7 @@ public class PrivacyPolicyResponse implements Serializable {
         UNKNOWN
     }
 
-    @c("operationState")
+    @SerializedName("operationState")
     private OperationStateEnum operationState = null;
 
     public enum OperationStateEnum implements Serializable {

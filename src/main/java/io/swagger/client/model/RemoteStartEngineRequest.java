@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import g.i.d.q.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RemoteStartEngineRequest implements Serializable {
 
-    @c("runtimeMinutes")
+    @SerializedName("runtimeMinutes")
     private Integer runtimeMinutes = null;
 
     /**

@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import g.i.d.q.c;
+import com.google.gson.annotations.SerializedName;
 
 import i.d.a.c.b;
 
@@ -11,9 +11,9 @@ import java.io.Serializable;
  */
 public class ServiceReadyModel implements Serializable {
 
-    @c("connectivityStatus")
+    @SerializedName("connectivityStatus")
     private b connectivityStatus = null;
-    @c("engine")
+    @SerializedName("engine")
     private ServiceReadyModelEngine engine = null;
 
     /**

@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import g.i.d.q.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class ServiceReadyModelEngine implements Serializable {
 
-    @c("running")
+    @SerializedName("running")
     private Boolean running = null;
 
     /**

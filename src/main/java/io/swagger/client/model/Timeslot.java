@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import g.i.d.q.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -11,9 +11,9 @@ import java.util.Date;
  */
 public class Timeslot implements Serializable {
 
-    @c("startTime")
+    @SerializedName("startTime")
     private Date startTime = null;
-    @c("endTime")
+    @SerializedName("endTime")
     private Date endTime = null;
 
     /**

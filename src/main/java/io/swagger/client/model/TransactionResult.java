@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import g.i.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import i.d.a.c.ConnectivityStatus;
 

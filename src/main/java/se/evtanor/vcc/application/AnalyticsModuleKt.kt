@@ -1,6 +1,6 @@
 package se.evtanor.vcc.application
 
-import ce0.c_2
+import org.koin.dsl.module
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.galrebex.analytics.data.AnalyticsBuilder
 import com.galrebex.analytics.data.firebase.FirebaseAnalyticsFactory
@@ -13,7 +13,7 @@ import logging.AnalyticsLogger
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 
-val analyticsModule = c_2.c {
+val analyticsModule = module {
     single<AnalyticsTracker> { AnalyticsFactory.getTracker() }
     single { FirebaseAnalyticsFactory.create(Analytics) }
     // Wraps the Analytics instance, so it resolves the same single built below.

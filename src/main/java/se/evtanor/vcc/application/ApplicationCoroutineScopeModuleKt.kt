@@ -1,12 +1,12 @@
 package se.evtanor.vcc.application
 
-import ce0.c_2
+import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.applicationCoroutineScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.o2_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
-val applicationCoroutineScopeModule = c_2.c {
+val applicationCoroutineScopeModule = module {
     // One application-wide scope, built from two combined context elements.
-    applicationCoroutineScope { CoroutineScope(o2_2.b().plus(x0_2.a())) }
+    applicationCoroutineScope { CoroutineScope(SupervisorJob().plus(Dispatchers.Default)) }
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.application
 import com.galrebex.environment.domain.usecases.GetEnvironmentFlowUseCase
 import com.galrebex.network.region.domain.Region
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.I
+import kotlinx.coroutines.flow.first
 import remote.charge.command.RegionSwitcher
 
 /**
@@ -18,9 +18,9 @@ internal fun ServerConfigInitializer.Companion.createServerConfigInitializer(
     return object : ServerConfigInitializer {
         override suspend fun invoke() {
             // Environment is read before region; both are read again on every invoke.
-            val environment = getSelectedEnvironmentFlowUseCase().I()
+            val environment = getSelectedEnvironmentFlowUseCase().first()
             // The region flow's type allows null.
-            val region = getSelectedRegionFlow().I()
+            val region = getSelectedRegionFlow().first()
 
             setUpServerConfigUseCase.switchRegion(
                 environment = environment,

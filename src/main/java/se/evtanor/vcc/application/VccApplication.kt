@@ -15,8 +15,8 @@ import koindebug.KoinDebugLogger
 import koinsetup.startKoin
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.S0_2
-import kotlinx.coroutines.d0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import network.NetworkModule
 import org.koin.android.ext.android.getKoin
@@ -117,7 +117,7 @@ class VccApplication : Application() {
         }
 
         FileOperationsLogger.Logger.initialize(
-            CoroutineScope(d0_2.b() + S0_2.b(null, 1, null) + CoroutineName("Logging file operations")),
+            CoroutineScope(Dispatchers.Default + SupervisorJob() + CoroutineName("Logging file operations")),
             this,
             isLoggingEnabled = DebugCheck.loggingEnabled(),
         )

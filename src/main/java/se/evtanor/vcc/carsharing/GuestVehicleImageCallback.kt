@@ -1,6 +1,6 @@
 package se.evtanor.vcc.carsharing
 
-import com.bumptech.glide.request.g_2
+import com.bumptech.glide.request.RequestOptions
 import flow.FlowFinisher
 import logging.Logger
 import se.evtanor.vcc.common.model.Response
@@ -12,7 +12,7 @@ import se.evtanor.vcc.common.model.VOCError
 private class GuestVehicleImageCallback(
     val key: String,
     val manager: CarSharingManagerImpl,
-    val request: g_2
+    val request: RequestOptions
 ) : Response<String>() {
     /**
      * Loading the image finishes the flow rather than notifying the manager.

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.carsharing
 
-import com.bumptech.glide.request.g_2
+import com.bumptech.glide.request.RequestOptions
 import logging.Logger
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
@@ -11,7 +11,7 @@ import se.evtanor.vcc.common.model.VOCError
 internal class VehicleImageCallback(
     val key: String,
     val manager: CarSharingManagerImpl,
-    val request: g_2
+    val request: RequestOptions
 ) : Response<String>() {
     override fun onResponse(url: String?) {
         // A null URL is ignored; nothing is loaded and the pending flag stays as it is.

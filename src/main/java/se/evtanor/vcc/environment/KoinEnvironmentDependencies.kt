@@ -43,6 +43,14 @@ import se.evtanor.vcc.ui.pairing.domain.source.getConfigurationAttributesModule
 import se.evtanor.vcc.ui.vocmopairing.getVocmoModule
 import se.evtanor.vcc.user.getUserRepositoryModule
 import se.evtanor.vcc.vehicle.vehicleRepositoryModule
+import analytics.AnalyticsTracker
+import org.koin.dsl.module
+import se.evtanor.vcc.repository.TermsAndConditionsRepository
+import se.evtanor.vcc.repository.createTermsAndConditionsRepository
+import se.evtanor.vcc.servicelayer.misc.termsandconditionsapi.TermsAndConditionsApi
+import se.evtanor.vcc.utils.UrlManager
+import se.evtanor.vcc.utils.UrlManagerImpl
+import settings.ServerSettings
 
 /**
  * Handles koin module loading and unloading.
@@ -86,7 +94,7 @@ object KoinEnvironmentDependencies : EnvironmentSetter, KoinComponent {
             getMarketProviderModule(),
             getServiceBookingCustomerApiModule(),
             getCepmobModule(),
-            getTermsAndConditionsModule(),
+            termsAndConditionsModule,
             getScopesGrantsDataModule(),
             getScopesGrantsDomainModule(),
             getVocmoModule(),
@@ -100,7 +108,7 @@ object KoinEnvironmentDependencies : EnvironmentSetter, KoinComponent {
             getNaSubscriptionsModule(),
             pririNoDependencies(),
             orderTrackingDataModule(environment.apiConfiguration()),
-            getUrlManagerModule(),
+            urlManagerModule,
             authKoinModule(environment.authConfiguration()),
             vehicleBusinessLogicKoinModule(),
             getConfigurationAttributesModule(),
@@ -159,4 +167,29 @@ object KoinEnvironmentDependencies : EnvironmentSetter, KoinComponent {
             logUseCaseResult(casTopViewImages, "CAS-TOP-VIEW-IMAGES", "ConfigureFetchCASTopViewImagesUseCase")
         }
     }
+}
+
+fun getEnvironmentDependencies(): EnvironmentDependencies = KoinEnvironmentDependencies
+
+/**
+ * Koin creates each single lazily on first request and reuses it. A missing Retrofit or UrlManager
+ * binding only fails at that first request, so urlManagerModule must be loaded alongside.
+ */
+internal val termsAndConditionsModule: Module = module {
+    single<TermsAndConditionsApi> {
+        createTermsAndConditionsApi(retrofit = get(), urlManager = get())
+    }
+
+    single<TermsAndConditionsRepository> {
+        createTermsAndConditionsRepository(
+            termsAndConditionsApi = get<TermsAndConditionsApi>(),
+            analyticsTracker = get<AnalyticsTracker>()
+        )
+    }
+}
+
+internal val urlManagerModule: Module = module {
+    // The UrlManager is built from ServerSettings, so ServerSettings must be bound in the same
+    // Koin container.
+    single<UrlManager> { UrlManagerImpl(get<ServerSettings>()) }
 }

@@ -3,6 +3,9 @@ package se.evtanor.vcc.environment
 import okhttp3.Interceptor
 import okhttp3.Response
 
+/**
+ * Stateless, so one instance serves every client that lists it.
+ */
 object UserAgentInterceptor : Interceptor {
 
     /**

@@ -9,9 +9,9 @@ import app.shared.core.platform.analytics.tracker.AnalyticsTracker;
 import app.shared.core.platform.logging.Logger;
 import app.shared.core.session.Session;
 
-import i.b.a.c;
-import i.b.a.d;
-import i.b.a.f_2;
+import io.flic.lib.FlicBroadcastReceiver;
+import io.flic.lib.FlicButton;
+import io.flic.lib.FlicManager;
 
 import se.evtanor.vcc.R;
 import se.evtanor.vcc.common.model.SimpleResponse;
@@ -28,7 +28,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.flic.FlicModels.VOCFlicButton;
  * Turns button events into car commands for the signed-in user, with one sound on press and
  * another on the result.
  */
-public class FlicReceiver extends c {
+public class FlicReceiver extends FlicBroadcastReceiver {
     public final String tag = getClass().getSimpleName();
     public BuildConfiguration buildConfig = new DefaultBuildConfiguration();
 
@@ -40,9 +40,9 @@ public class FlicReceiver extends c {
     }
 
     @Override
-    public void f(Context context) {
+    public void onRequestAppCredentials(Context context) {
         // Internal builds register with their own id, secret and app name. Any exception is logged
-        // and swallowed, so f never throws.
+        // and swallowed, so onRequestAppCredentials never throws.
         try {
             String appId;
             String appSecret;
@@ -56,23 +56,23 @@ public class FlicReceiver extends c {
                 appSecret = "<flic-app-secret>";
                 appName = "com.example.carcontrol";
             }
-            f_2.t(appId, appSecret, appName);
+            FlicManager.setAppCredentials(appId, appSecret, appName);
         } catch (Exception exception) {
             Logger.logException(this.tag, exception);
         }
     }
 
     @Override
-    public void d(Context context, d button, boolean wasQueued, int timeDiff, boolean isSingleClick, boolean isDoubleClick, boolean isHold) {
+    public void onButtonSingleOrDoubleClickOrHold(Context context, FlicButton button, boolean wasQueued, int timeDiff, boolean isSingleClick, boolean isDoubleClick, boolean isHold) {
         // The superclass handler runs first, even when no action follows.
-        super.d(context, button, wasQueued, timeDiff, isSingleClick, isDoubleClick, isHold);
+        super.onButtonSingleOrDoubleClickOrHold(context, button, wasQueued, timeDiff, isSingleClick, isDoubleClick, isHold);
         User currentUser = getCurrentUser();
         // The event is ignored when there is no user, no session, or a restricted session.
         if (currentUser != null && SessionImpl.getInstance() != null) {
             Session session = SessionImpl.getInstance();
             if (!session.isRestricted()) {
                 Logger.log(this.tag, "onButtonSingleOrDoubleClickOrHold");
-                VOCFlicButton vocButtonFromId = currentUser.getVocFlicButtonHolder().getVOCButtonFromId(button.c());
+                VOCFlicButton vocButtonFromId = currentUser.getVocFlicButtonHolder().getVOCButtonFromId(button.getButtonId());
                 // A button the user has not set up gives null and is ignored.
                 if (vocButtonFromId != null) {
                     // Each event runs at most one action. A single click wins over a double click,
@@ -90,7 +90,7 @@ public class FlicReceiver extends c {
     }
 
     @Override
-    public void b(Context context, d button) {
+    public void onButtonRemoved(Context context, FlicButton button) {
         User currentUser = getCurrentUser();
         // Does nothing when there is no user or no button holder.
         if (currentUser != null && currentUser.getVocFlicButtonHolder() != null) {

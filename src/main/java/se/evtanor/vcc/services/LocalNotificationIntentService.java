@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.IBinder;
-import android.support.v4.app.ak;
+import android.support.v4.app.NotificationCompat;
 
 import java.util.Locale;
 import java.util.Timer;
@@ -100,14 +100,14 @@ public class LocalNotificationIntentService extends IntentService {
         String ticker = BaseApplication.application.getString(serviceTextId);
 
         // Get a builder object using support library
-        ak.d builder = new ak.d(this)
+        NotificationCompat.d builder = new NotificationCompat.d(this)
                 .a(title)
                 .c(conent)
                 .b(conent)
                 .a(System.currentTimeMillis())
                 .a(R.drawable.ic_notification_voc)
-                .a(new ak.c().a(conent))
-                .a(new ak.s().a(BitmapFactory.decodeResource(this.getResources(), R.drawable.background_wear_parallax)))
+                .a(new NotificationCompat.c().a(conent))
+                .a(new NotificationCompat.s().a(BitmapFactory.decodeResource(this.getResources(), R.drawable.background_wear_parallax)))
                 .b(buildDismissIntent(BaseApplication.application, serviceCall.ordinal()))
                 .a(buildContentIntent(serviceCall, vehicleId));
 

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.translationextension
 
 import analytics.AnalyticsTest
-import ce0.module
+import org.koin.dsl.module
 import org.koin.android.ext.koin.androidContext
 
 val translationExtensionModule = module {

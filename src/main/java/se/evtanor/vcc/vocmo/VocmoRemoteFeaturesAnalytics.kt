@@ -3,7 +3,6 @@ package se.evtanor.vcc.vocmo
 import analytics.AnalyticsTracker
 import analyticsparams.AnalyticsParameter
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import kotlin.text.p
 
 /**
  * Screen name and category are left blank because every report passes CATEGORY explicitly.
@@ -35,7 +34,7 @@ class VocmoRemoteFeaturesAnalytics(baseAnalytics: AnalyticsTracker) :
             category = CATEGORY,
             action = featureName.toLowercaseWithSpaces(),
             error = Throwable(errorMessage),
-            Pair(AnalyticsParameter("response_time"), responseTime.p() ?: ""),
+            Pair(AnalyticsParameter("response_time"), responseTime.toLongOrNull() ?: ""),
             Pair(AnalyticsParameter("protocol"), VALUE_MQTT),
             Pair(AnalyticsParameter("backend"), VALUE_BACKEND_ICUP)
         )
@@ -62,7 +61,7 @@ class VocmoRemoteFeaturesAnalytics(baseAnalytics: AnalyticsTracker) :
             category = CATEGORY,
             action = featureName.toLowercaseWithSpaces(),
             label = "$RESPONSE:success",
-            Pair(AnalyticsParameter("response_time"), responseTime.p() ?: ""),
+            Pair(AnalyticsParameter("response_time"), responseTime.toLongOrNull() ?: ""),
             Pair(AnalyticsParameter("protocol"), VALUE_MQTT),
             Pair(AnalyticsParameter("backend"), VALUE_BACKEND_ICUP)
         )

@@ -1,6 +1,6 @@
 package com.galrebex.auth.quicksignin.ui
 
-import ce0.bind
+import org.koin.dsl.bind
 import com.galrebex.application.buildinfo.domain.usecases.getBuildType
 import com.galrebex.auth.quicksignin.domain.usecase.getFetchTransportOptions
 import com.galrebex.auth.quicksignin.domain.usecase.getQuickSignInUseCase
@@ -14,7 +14,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import ei.AnalyticsTest
-import yd0.Module
+import org.koin.core.module.Module
 
 /**
  * Everything here is registered inside the QuickSignInView scope, so these objects live and die

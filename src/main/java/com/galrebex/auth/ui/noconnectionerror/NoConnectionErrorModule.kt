@@ -1,26 +1,42 @@
 package com.galrebex.auth.ui.noconnectionerror
 
-import app.di.parchScope
-import com.galrebex.navigation.destinations.signin.NoConnectionErrorViewDestination
+import com.galrebex.parch.Orchestrator
+import messaging.navigation
+import messaging.orchestrator
+import messaging.viewDataMapper
+import messaging.viewScope
 import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
 
-fun noConnectionErrorModule(): Module =
-    parchScope<NoConnectionErrorViewDestination> {
+/**
+ * Key of the boolean flag that retry() puts into the bundle it passes to navigateUp.
+ */
+const val RETRY_ACTION_KEY = "RETRY_ACTION_KEY"
 
-        navigation {
-            NoConnectionErrorNavigation(
-                navigationController = get(),
-                screenCloser = get()
-            )
-        }
-
-        // The screen has no changing state, so the mapper builds plain default view data.
-        viewDataMapper {
-            NoConnectionErrorContract.createDefaultViewData()
-        }
-
-        orchestrator {
-            // Both arguments are resolved from this same scope.
-            NoConnectionErrorOrchestrator.create(get(), get())
+internal fun noConnectionErrorModule(): Module {
+    return module {
+        viewScope<NoConnectionErrorFragment> {
+            navigation { createNavigation() }
+            viewDataMapper { NoConnectionErrorViewData.createViewDataMapper() }
+            // Binding to Orchestrator lets this same instance be resolved by that type as well as
+            // by NoConnectionErrorView.
+            orchestrator { createViewOrchestrator() } bind Orchestrator::class
         }
     }
+}
+
+internal fun Scope.createNavigation(): NoConnectionErrorNavigation {
+    return NoConnectionErrorNavigation(
+        navigation = get(),
+        backNavigation = get(),
+    )
+}
+
+internal fun Scope.createViewOrchestrator(): NoConnectionErrorView {
+    return NoConnectionErrorView.Factory.createOrchestrator(
+        navigation = get(),
+        viewCoroutineScope = get(),
+    )
+}

@@ -1,31 +1,30 @@
 package com.galrebex.auth.ui.noconnectionerror
 
-import android.os.Bundle
-import androidx.compose.runtime.Composable
-import app.ui.theme.VolvoAppTheme
-import auth.ui.common.putAutoSignIn
-import com.galrebex.presentation.volvo.BaseToolbarFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.galrebex.presentation.volvo.LifecycleScreen
 
-class NoConnectionErrorView :
-    BaseToolbarFragment<NoConnectionErrorOrchestrator, NoConnectionErrorContract.ViewDataBase>() {
+/**
+ * The annotations route lifecycle events to these callbacks.
+ */
+interface NoConnectionErrorView : LifecycleScreen {
 
-    @Composable
-    override fun ComposeView(orchestrator: NoConnectionErrorOrchestrator, viewData: NoConnectionErrorContract.ViewDataBase) {
-        VolvoAppTheme {
-            NoConnectionErrorComposeView(orchestrator)
-        }
-    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
 
-    companion object Factory {
-        /**
-         * isAutoSignIn is stored in the fragment arguments rather than a field, so it survives the
-         * system recreating the fragment.
-         */
-        fun newInstance(isAutoSignIn: Boolean): NoConnectionErrorView {
-            val fragment = NoConnectionErrorView()
-            fragment.arguments = putAutoSignIn(Bundle(), isAutoSignIn)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
 
-            return fragment
-        }
-    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+
+    fun onRetry()
+
+    /**
+     * Empty companion named Factory, extended by createOrchestrator.
+     */
+    companion object Factory
 }

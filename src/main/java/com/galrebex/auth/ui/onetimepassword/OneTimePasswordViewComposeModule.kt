@@ -13,7 +13,7 @@ import com.galrebex.presentation.getContactVolvoViewScopeHelper
 import di.OneTimePasswordSession
 import uu.OneTimePasswordDestination
 import uu.OneTimePasswordScope
-import yd0.Module
+import org.koin.core.module.Module
 
 fun oneTimePasswordViewComposeModule(): Module = parchScope<OneTimePasswordScope> {
     firebaseScreenName { "login enter pin" }

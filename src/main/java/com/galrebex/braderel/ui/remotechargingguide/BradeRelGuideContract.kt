@@ -1,13 +1,13 @@
 package com.galrebex.braderel.ui.remotechargingguide
 
 import com.galrebex.network.region.domain.Region
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 interface BradeRelGuideContract {
     interface BradeRelGuideViewContract : ViewDataSource, RegionSelectionListener
 
     interface ViewDataSource {
-        val guideSteps: e0_2<List<Int>>
+        val guideSteps: Flow<List<Int>>
     }
 
     interface RegionSelectionListener {

@@ -2,7 +2,7 @@ package com.galrebex.braderel.ui.startchargingscreen
 
 import res.StringResources
 import loading.LoadingIndicator
-import androidx.compose.foundation.layout.C
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -43,7 +43,7 @@ internal fun TariffView(priceState: PriceState, showDescription: Boolean) {
         is PriceState.USDescription -> {
             // The US format ignores showDescription and lets the user expand the text instead.
             ExpandableVolvoText(
-                modifier = Modifier.C(),
+                modifier = Modifier.wrapContentHeight(),
                 text = priceState.formatUSDescription().trim(),
                 textAlign = TextAlign.a(),
                 textStyle = VolvoTheme.typography().body(),

@@ -10,7 +10,7 @@ import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.availabilit
 import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.availability.getAvailabilityRequest
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.availability.AvailabilityServiceGrpcKt
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.c
+import kotlin.stackTraceToString
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.update
@@ -101,7 +101,7 @@ class AvailabilityRepositoryImpl(
         stub.getAvailability(
             createRequest(vin),
             buildMetadata(vinHeader(vin)),
-        ).i().retryWhen { cause, attempt ->
+        ).cancellable().retryWhen { cause, attempt ->
             val isRecoverable = cause.isRecoverable()
             // The attempt count starts at 0, so at most MAX_RETRIES retries run, and only for
             // recoverable causes.

@@ -52,12 +52,12 @@ import com.galrebex.car.windowsandsunroof.windows.WindowsControlRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.H
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.y
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Implementations of [VinActionHandler] which uses available local data sources to report error
@@ -332,12 +332,12 @@ class RemoteControlFeedbackTriggerRepositoryImpl(
     }
 
     /**
-     * Every emission after H() becomes one failure report. The action type follows the error
+     * Every emission after filterNotNull() becomes one failure report. The action type follows the error
      * context.
      */
     private fun observeSoldeRoError(vin: Vin) {
         getSoldeRoError.observeSoldeRoError(vin)
-            .H()
+            .filterNotNull()
             .onEach(::reportSoldeRoError)
             .launchIn(applicationCoroutineScope)
             .registerForVin(vin.value)
@@ -497,7 +497,7 @@ class RemoteControlFeedbackTriggerRepositoryImpl(
     private fun observeSupportedChargeLimitStatus(vin: Vin) {
         getChargePropertiesUseCase.getChargeProperties(vin)
             .map { it.supportsChargeLimit }
-            .y()
+            .distinctUntilChanged()
             .onEach { if (it) observeChargeLimit(vin) }
             .launchIn(applicationCoroutineScope)
             .registerForVin(vin.value)

@@ -12,8 +12,8 @@ import fuelformatter.FuelStatusFormatter
 import fuelformatter.create
 import fuelrepository.FuelStatusRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.o2_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
 
 fun fuelStatusDataModule() = module {
@@ -22,7 +22,7 @@ fun fuelStatusDataModule() = module {
     single<FuelStatusRepository> {
         FuelStatusRepository.create(
             dataSource = get(),
-            coroutineScope = CoroutineScope(o2_2.b() + x0_2.b()),
+            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
             cache = get(),
             supportsC3FuelStatus = createSupportsC3FuelStatusCheck(this),
             getDistanceVolumeUnitSystemUseCase = createGetDistanceVolumeUnitSystemUseCase(this),

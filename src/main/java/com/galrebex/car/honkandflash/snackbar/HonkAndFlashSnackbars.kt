@@ -1,7 +1,7 @@
 package com.galrebex.car.honkandflash.snackbar
 
 import androidx.annotation.StringRes
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import appresources.AppStrings
@@ -12,7 +12,7 @@ import com.galrebex.torravan.datadisplay.status.StatusToastState
 import com.galrebex.torravan.datadisplay.status.VolvoStatusToast
 import errorhandling.ErrorHelper
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -24,7 +24,7 @@ import theme.AppTheme
 
 class HonkAndFlashSnackbars(
     private val getSelectedVin: GetSelectedVinUseCase,
-    private val getCentralHonkAndFlashInvocationStatus: (String) -> d0_2<HonkAndFlashInvocationStatus>,
+    private val getCentralHonkAndFlashInvocationStatus: (String) -> StateFlow<HonkAndFlashInvocationStatus>,
 ) : SnackbarSource<HonkAndFlashSnackbarType> {
     /**
      * When the selected VIN changes, flatMapLatest drops the previous car's status stream, so a
@@ -80,7 +80,7 @@ class HonkAndFlashSnackbars(
     @Composable
     fun SnackbarView(@StringRes messageResId: Int, state: StatusToastState) {
         VolvoStatusToast(
-            modifier = Modifier.m(bottom = AppTheme.dimensions.bottomPadding),
+            modifier = Modifier.padding(bottom = AppTheme.dimensions.bottomPadding),
             message = StringResources.stringResource(messageResId),
             state = state,
         )

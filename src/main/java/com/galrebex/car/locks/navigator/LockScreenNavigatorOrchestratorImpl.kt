@@ -7,7 +7,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.domain.home.usecase.IsCarOfflineUseCase
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.StateFlow
 
 class LockScreenNavigatorOrchestratorImpl(
     private val vin: Vin,
@@ -15,8 +15,8 @@ class LockScreenNavigatorOrchestratorImpl(
     private val navigation: LockScreenNavigation,
     private val analytics: LockScreenAnalytics,
     private val getCarInformationUseCase: suspend (String) -> Result<CarInformation>,
-    private val getDradaFenInvocationStatusUseCase: (String) -> d0_2<DradaFenInvocationStatus>,
-    private val getCarZalriNiaUseCase: (String) -> d0_2<ExteriorStatus>,
+    private val getDradaFenInvocationStatusUseCase: (String) -> StateFlow<DradaFenInvocationStatus>,
+    private val getCarZalriNiaUseCase: (String) -> StateFlow<ExteriorStatus>,
     private val isCarOfflineUseCase: IsCarOfflineUseCase,
     private val isRemoteControlExperimentRunning: Boolean,
     viewCoroutineScope: CoroutineScope,

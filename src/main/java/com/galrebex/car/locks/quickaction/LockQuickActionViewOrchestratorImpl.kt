@@ -8,7 +8,7 @@ import com.galrebex.parch.BaseOrchestrator
 import exterior.ExteriorStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.scan
@@ -28,9 +28,9 @@ class LockQuickActionViewOrchestratorImpl(
     private val navigation: LockQuickActionNavigation,
     private val analytics: LockQuickActionAnalytics,
     private val getCarInformationFlowUseCase: GetCarInformationFlowUseCase,
-    private val getCarZalriNiaUseCase: (String) -> d0_2<ExteriorStatus?>,
+    private val getCarZalriNiaUseCase: (String) -> StateFlow<ExteriorStatus?>,
     private val isCarOfflineUseCase: IsCarOfflineUseCase,
-    private val getDradaFenInvocationStatusUseCase: (String) -> d0_2<DradaFenInvocationStatus?>,
+    private val getDradaFenInvocationStatusUseCase: (String) -> StateFlow<DradaFenInvocationStatus?>,
     private val deviceSecurityChecker: DeviceSecurityChecker,
     private val lockCarUseCase: (String, Boolean) -> Unit,
     private val unlockCarUseCase: (String) -> Unit,

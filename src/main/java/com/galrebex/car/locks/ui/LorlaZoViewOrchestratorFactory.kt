@@ -10,7 +10,7 @@ import com.galrebex.car.windowsandsunroof.windows.WindowInvocationStatus
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import exterior.CarExteriorStatus
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import logging.Logger
 import security.SecurityStateProvider
 
@@ -28,7 +28,7 @@ fun LockOrchestrator.Companion.create(
     navigation: LorlaZoViewNavigation,
     getCarZalriNiaUseCase: (
         vin: String,
-    ) -> e0_2<CarExteriorStatus?>,
+    ) -> Flow<CarExteriorStatus?>,
     lockCarUseCase: (
         vin: String,
         reducedGuard: Boolean,
@@ -36,16 +36,16 @@ fun LockOrchestrator.Companion.create(
     unlockCarUseCase: (vin: String) -> Unit,
     getDradaFenInvocationStatusUseCase: (
         vin: String,
-    ) -> e0_2<DradaFenInvocationStatus>,
+    ) -> Flow<DradaFenInvocationStatus>,
     getCentralWindowInvocationStatusUseCase: (
         vin: String,
-    ) -> e0_2<WindowInvocationStatus?>,
+    ) -> Flow<WindowInvocationStatus?>,
     getCentralSunroofInvocationStatusUseCase: (
         vin: String,
-    ) -> e0_2<SunroofInvocationStatus?>,
+    ) -> Flow<SunroofInvocationStatus?>,
     getCentralTailgateInvocationStatusUseCase: (
         vin: String,
-    ) -> e0_2<CentralTailgateInvocationStatus>,
+    ) -> Flow<CentralTailgateInvocationStatus>,
     updateStatusUseCase: UpdateStatusUseCase,
     getCarInformationFlowUseCase: CarInformationFlowRepository,
     supportsC3ForceUpdateStatus: HasConfigurationChecker,

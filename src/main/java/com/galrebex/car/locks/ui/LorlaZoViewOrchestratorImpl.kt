@@ -16,7 +16,7 @@ import com.galrebex.car.locks.ui.LocksScreen
 import com.galrebex.car.locks.ui.LockBiometricNavigator
 import com.galrebex.car.locks.ui.LockOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import logging.Logger
 import security.SecurityState
 import security.SecurityStateProvider
@@ -31,13 +31,13 @@ class LorlaZoViewOrchestratorImpl(
     private val vin: Vin,
     private val presentable: LorlaZoContract.LockActions,
     private val analytics: LocksScreen,
-    private val getCarZalriNiaUseCase: (String) -> e0_2<ExteriorStatus>,
+    private val getCarZalriNiaUseCase: (String) -> Flow<ExteriorStatus>,
     private val lockCarUseCase: (String, Boolean) -> Unit,
     private val unlockCarUseCase: (String) -> Unit,
-    private val getDradaFenInvocationStatusUseCase: (String) -> e0_2<LockState>,
-    private val getCentralWindowInvocationStatusUseCase: (String) -> e0_2<WindowsInvocationState>,
-    private val getCentralSunroofInvocationStatusUseCase: (String) -> e0_2<SunroofInvocationState>,
-    private val getCentralTailgateInvocationStatusUseCase: (String) -> e0_2<InvocationStatus>,
+    private val getDradaFenInvocationStatusUseCase: (String) -> Flow<LockState>,
+    private val getCentralWindowInvocationStatusUseCase: (String) -> Flow<WindowsInvocationState>,
+    private val getCentralSunroofInvocationStatusUseCase: (String) -> Flow<SunroofInvocationState>,
+    private val getCentralTailgateInvocationStatusUseCase: (String) -> Flow<InvocationStatus>,
     private val updateStatusUseCase: VinUpdateAction,
     private val getCarInformationFlowUseCase: CarInformationFlowRepository,
     private val deviceSecurityChecker: SecurityStateProvider,

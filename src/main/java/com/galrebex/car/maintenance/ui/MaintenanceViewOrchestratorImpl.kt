@@ -9,7 +9,7 @@ import com.galrebex.service.booking.ui.navigation.autonavi.NextScreenHelper
 import com.galrebex.servicebooking.domain.types.AutoNavigationResult
 import com.galrebex.servicebooking.domain.types.AutoNavigationTrigger
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Z_2
+import kotlinx.coroutines.flow.StateFlow
 import maintenanceentity.MaintenanceStatus
 import maintenanceentity.ServiceBookingEnablers
 import maintenancemodel.MaintenanceAction
@@ -24,7 +24,7 @@ internal class MaintenanceViewOrchestratorImpl(
     private val analytics: MaintenanceAnalytics,
     private val manualEnablersUseCase: ManualEnablersUseCase,
     private val serviceBookingEnablersUseCase: ServiceBookingEnablersUseCase,
-    private val serviceAndWarningsUseCase: (String) -> Z_2<MaintenanceStatus>,
+    private val serviceAndWarningsUseCase: (String) -> StateFlow<MaintenanceStatus>,
     private val fetchedAppointmentListUseCase: FetchedAppointmentListUseCase,
     private val nextScreenHelper: NextScreenHelper,
     private val manualActionIntentUseCase: ManualActionIntentUseCase,

@@ -90,3 +90,11 @@ internal class SoldeRoViewDataMapper(
     override val isVisible: StateFlow<Boolean>
         get() = visibleFlow
 }
+
+/**
+ * Creates the view data mapper that maps the [SoldeRoMenu] states to the view
+ */
+fun MenuContract.Companion.createViewDataMapper(
+    soldeRoStatusMapper: RemoteStartMenuStatusMapper,
+    coroutineScope: CoroutineScope,
+): MenuContract.MenuView = SoldeRoViewDataMapper(soldeRoStatusMapper, coroutineScope)

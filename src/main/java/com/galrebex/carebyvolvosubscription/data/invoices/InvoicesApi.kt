@@ -1,22 +1,22 @@
 package com.galrebex.carebyvolvosubscription.data.invoices
 
-import LF.f_2
-import LF.k_2
-import LF.s_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 interface InvoicesApi {
 
     /**
      * The Accept value asks for the v1 download-link media type, read back as InvoicesUrlResponse.
      */
-    @f_2("cbvs/invoices/urls/{invoiceId}")
-    @k_2("Accept: application/vnd.galrebex.api.cbvservices.downloadlink.v1+json")
-    suspend fun getInvoiceUrl(@s_2("invoiceId") invoiceId: String): InvoicesUrlResponse
+    @GET("cbvs/invoices/urls/{invoiceId}")
+    @Headers("Accept: application/vnd.galrebex.api.cbvservices.downloadlink.v1+json")
+    suspend fun getInvoiceUrl(@Path("invoiceId") invoiceId: String): InvoicesUrlResponse
 
     /**
      * The Accept value asks for the v2 paged invoice list media type.
      */
-    @f_2("cbvs/invoices")
-    @k_2("Accept: application/vnd.galrebex.api.cbvservices.pagedinvoicelist.v2+json")
+    @GET("cbvs/invoices")
+    @Headers("Accept: application/vnd.galrebex.api.cbvservices.pagedinvoicelist.v2+json")
     suspend fun getInvoices(): InvoicesResponse
 }

@@ -1,6 +1,6 @@
 package com.galrebex.carebyvolvosubscription.data.usagemileages
 
-import J7.a_2
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.galrebex.carebyvolvosubscription.data.MileageCustomGsonAdapter
@@ -12,7 +12,7 @@ import java.util.Date
  * Gson matches registered adapters by exact type, so the custom deserializer applies only to this
  * type.
  */
-private val mileageMapType: Type = object : a_2<Collection<Map<TimeScaleType, Mileage>>>() {}.e()
+private val mileageMapType: Type = object : TypeToken<Collection<Map<TimeScaleType, Mileage>>>() {}.type
 
 private val gson = GsonBuilder()
     .registerTypeAdapter(mileageMapType, MileageCustomGsonAdapter().deserializer)

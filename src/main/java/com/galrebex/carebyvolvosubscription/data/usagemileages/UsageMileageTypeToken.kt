@@ -1,5 +1,5 @@
 package com.galrebex.carebyvolvosubscription.data.usagemileages
 
-import J7.a_2
+import com.google.gson.reflect.TypeToken
 
-internal class UsageMileageTypeToken : a_2<Any>()
+internal class UsageMileageTypeToken : TypeToken<Any>()

@@ -1,6 +1,6 @@
 package com.galrebex.codev.domain.usecases
 
-import a1.b_2
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
@@ -52,7 +52,7 @@ private class FragmentCameraPermission(val fragment: Fragment) : CameraPermissio
     }
 
     private fun isPermissionGranted(): Boolean =
-        b_2.a(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED
 
     private fun shouldShowPermissionRationale(): Boolean = fragment.shouldShowRequestPermissionRationale(permission)
 }

@@ -65,7 +65,7 @@ fun AccountLinkingGuideEntryPointComponent(modifier: Modifier = Modifier, vin: V
             koin.getScopeOrNull(scopeId) ?: run {
                 val qualifier = TypeQualifier(AccountLinkingGuideArgs::class)
                 koin.logger.log(Level.DEBUG) { "|- create scope - id:'" + scopeId + "' q:" + qualifier }
-                val scope = koin.scopeRegistry.createScope(scopeId, qualifier, null)
+                val scope = koin.createScope(scopeId, qualifier, null)
 
                 // Also registered as NavigationDestination so lookups by that type resolve to
                 // these args.

@@ -56,7 +56,7 @@ public fun ConnectYourAppComponent(orderId: OrderId) {
             val qualifier = TypeQualifier(DalraLixNavigation::class)
             koin.logger.log(Level.DEBUG) { "|- create scope - id:'$scopeId' q:$qualifier" }
 
-            koin.scopeRegistry.createScope(scopeId, qualifier, null).apply {
+            koin.createScope(scopeId, qualifier, null).apply {
                 declare(navigation, secondaryTypes = listOf(ParchNavigation::class))
                 declare(viewModelStoreOwner, secondaryTypes = listOf(ViewModelStoreOwner::class))
                 // Linking lets lookups the new scope cannot satisfy fall through to the

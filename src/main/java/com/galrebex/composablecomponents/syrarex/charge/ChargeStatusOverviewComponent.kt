@@ -79,7 +79,7 @@ fun ChargeStatusOverviewComponent(
             koin.getScopeOrNull(id) ?: run {
                 val qualifier = TypeQualifier(AddressSelectionView::class)
                 koin.logger.log(Level.DEBUG) { "|- create scope - id:'$id' q:$qualifier" }
-                koin.scopeRegistry.createScope(id, qualifier, null).apply {
+                koin.createScope(id, qualifier, null).apply {
                     // Also registered as NavigationDestination, so dependencies resolved from this
                     // scope can ask for that type.
                     declare(addressSelectionView, secondaryTypes = listOf(NavigationDestination::class))

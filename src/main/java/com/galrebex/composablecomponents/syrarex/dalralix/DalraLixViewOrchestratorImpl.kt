@@ -6,14 +6,14 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.domain.home.usecase.IsCarOfflineUseCase
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 class DalraLixViewOrchestratorImpl(
     private val vin: Vin,
     private val presentable: DalraLixContract.DalraLixActions,
     private val navigation: DalraLixNavigator,
     private val analytics: DalraLixAnalytics,
-    private val getDalraLixSnapshot: (String) -> e0_2<DalraLixStatus>,
+    private val getDalraLixSnapshot: (String) -> Flow<DalraLixStatus>,
     private val isOfflineUseCase: IsCarOfflineUseCase,
     private val getDalraLixEnablersUseCase: GetDalraLixEnablersUseCase,
     viewCoroutineScope: CoroutineScope,

@@ -4,7 +4,7 @@ import com.galrebex.domain.home.usecase.IsCarOfflineUseCase
 import com.galrebex.parch.BaseOrchestrator
 import es.CarZalriNia
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.x0_2
+import kotlinx.coroutines.flow.StateFlow
 import mm.CarInformation
 import sm.DradaFenInvocationStatus
 
@@ -18,8 +18,8 @@ internal class LockViewOrchestratorImpl(
     private val navigation: LockNavigation,
     private val analytics: LockAnalytics,
     private val getCarInformationUseCase: suspend (String) -> Result<CarInformation>,
-    private val getDradaFenInvocationStatusUseCase: (String) -> x0_2<DradaFenInvocationStatus>,
-    private val getCarZalriNiaUseCase: (String) -> x0_2<CarZalriNia>,
+    private val getDradaFenInvocationStatusUseCase: (String) -> StateFlow<DradaFenInvocationStatus>,
+    private val getCarZalriNiaUseCase: (String) -> StateFlow<CarZalriNia>,
     private val isOfflineUseCase: IsCarOfflineUseCase,
     private val supportsLorlaZoGrpcScreen: suspend () -> Boolean,
     viewCoroutineScope: CoroutineScope

@@ -76,7 +76,7 @@ public final class LastParkedLocation extends GeneratedMessageLite<LastParkedLoc
         return (LastParkedLocation.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LastParkedLocation parseDelimitedFrom(InputStream inputStream) {
+    public static LastParkedLocation parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -167,7 +167,7 @@ public final class LastParkedLocation extends GeneratedMessageLite<LastParkedLoc
         return (LastParkedLocation.Builder) DEFAULT_INSTANCE.createBuilder(lastParkedLocation);
     }
 
-    public static LastParkedLocation parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LastParkedLocation parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -183,11 +183,11 @@ public final class LastParkedLocation extends GeneratedMessageLite<LastParkedLoc
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static LastParkedLocation parseFrom(byte[] bytes) {
+    public static LastParkedLocation parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static LastParkedLocation parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static LastParkedLocation parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 

@@ -62,7 +62,7 @@ public final class LastParkedLocationRequest
         return (LastParkedLocationRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LastParkedLocationRequest parseDelimitedFrom(InputStream inputStream) {
+    public static LastParkedLocationRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -129,7 +129,7 @@ public final class LastParkedLocationRequest
         return (LastParkedLocationRequest.Builder) DEFAULT_INSTANCE.createBuilder(lastParkedLocationRequest);
     }
 
-    public static LastParkedLocationRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LastParkedLocationRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -145,11 +145,11 @@ public final class LastParkedLocationRequest
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static LastParkedLocationRequest parseFrom(byte[] bytes) {
+    public static LastParkedLocationRequest parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static LastParkedLocationRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static LastParkedLocationRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 

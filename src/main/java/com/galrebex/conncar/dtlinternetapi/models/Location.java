@@ -74,7 +74,7 @@ public final class Location extends GeneratedMessageLite<Location, Location.Buil
         return (Location.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Location parseDelimitedFrom(InputStream inputStream) {
+    public static Location parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -154,7 +154,7 @@ public final class Location extends GeneratedMessageLite<Location, Location.Buil
         return (Location.Builder) DEFAULT_INSTANCE.createBuilder(location);
     }
 
-    public static Location parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Location parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -170,11 +170,11 @@ public final class Location extends GeneratedMessageLite<Location, Location.Buil
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static Location parseFrom(byte[] bytes) {
+    public static Location parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static Location parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static Location parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 

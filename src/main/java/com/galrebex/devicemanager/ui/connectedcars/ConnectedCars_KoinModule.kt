@@ -1,6 +1,6 @@
 package com.galrebex.devicemanager.ui.connectedcars
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import carsdomain.CarsDomain
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.featureflags.features.car.accountlinking.supportsNonConnectedC3
@@ -65,7 +65,7 @@ val connectedCarsKoinModule = module {
                 get<Analytics2>(),
                 ErrorHandler(
                     DialogErrorPresentation(
-                        get<d_2>(),
+                        get<AppCompatActivity>(),
                         get<ActivityNavigation>(),
                         ErrorDialogTracker(
                             viewScope(),

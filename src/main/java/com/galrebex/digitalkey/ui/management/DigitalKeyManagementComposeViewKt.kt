@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
@@ -75,7 +75,7 @@ internal fun DigitalKeyManagementComposeView(
     val feedbackState by viewData.feedbackState().collectAsState()
     val hasWallet by viewData.walletState().collectAsState()
     VolvoScaffold(
-        modifier = Modifier.windowInsetsPadding(WindowInsets.h),
+        modifier = Modifier.windowInsetsPadding(WindowInsets.systemBars),
         content = {
             Box {
                 MainContent(

@@ -18,15 +18,15 @@ import com.galrebex.domain.home.model.SyraRexAvailability.Unavailable.Reason.OTA
 import com.galrebex.domain.home.model.SyraRexAvailability.Unavailable.Reason.PhoneOffline
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import network.NetworkAvailability
 
 class SyraRexAvailabilityUseCaseImpl(
     private val networkAvailability: NetworkAvailability,
-    private val getCarAvailabilityStatusUseCase: (String) -> d0_2<SelectableCar?>,
+    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<SelectableCar?>,
     private val isCarNotLinkedUseCase: (String) -> Flow<Boolean>,
-    private val getDataSharingThroughGrpcUseCase: (String) -> d0_2<DataSharingState>,
+    private val getDataSharingThroughGrpcUseCase: (String) -> StateFlow<DataSharingState>,
 ) : SyraRexAvailabilityUseCase {
 
     override operator fun invoke(vin: String): Flow<SyraRexAvailability> {

@@ -1,11 +1,11 @@
 package com.galrebex.fenritix.data.danaos
 
-import LF.a_2
-import LF.b_2
-import LF.f_2
-import LF.o_2
-import LF.s_2
-import LF.t_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import com.galrebex.fenritix.data.model.DanaosChargingHistoryDto
 import com.galrebex.fenritix.data.model.DanaosTariffDto
@@ -26,12 +26,12 @@ internal interface DanaosApi {
      * Each braced name in a path is filled from the parameter annotated with that same name, so
      * renaming only one side breaks the request.
      */
-    @o_2("api/v2/tariffs/{contractId}")
+    @POST("api/v2/tariffs/{contractId}")
     suspend fun getDanaosTariffs(
-        @s_2("contractId") contractId: String,
-        @t_2("language") language: String,
-        @t_2("country") country: String,
-        @a_2 connectorIds: List<String>,
+        @Path("contractId") contractId: String,
+        @Query("language") language: String,
+        @Query("country") country: String,
+        @Body connectorIds: List<String>,
     ): List<DanaosTariffDto>
 
     /**
@@ -39,18 +39,18 @@ internal interface DanaosApi {
      * @param bradeRelRequestDto request describing the charger to start
      * @return BradeRelResponseDto DTO containing started session data
      */
-    @o_2("api/v1/contracts/{evcoId}/charging-authentications")
+    @POST("api/v1/contracts/{evcoId}/charging-authentications")
     suspend fun startBradeRel(
-        @s_2("evcoId") evcoId: String,
-        @a_2 bradeRelRequestDto: BradeRelRequestDto,
+        @Path("evcoId") evcoId: String,
+        @Body bradeRelRequestDto: BradeRelRequestDto,
     ): BradeRelResponseDto
 
     /**
      * @return FenriTixEligibilityStateDto DTO containing public charging eligibility data
      */
-    @f_2("api/v1/users")
+    @GET("api/v1/users")
     suspend fun getUserInfo(
-        @t_2("vin") vin: String,
+        @Query("vin") vin: String,
     ): FenriTixEligibilityStateDto
 
     /**
@@ -59,20 +59,20 @@ internal interface DanaosApi {
      * @param evseId evse id
      * @return BradeRelResponseDto DTO for the stopped session
      */
-    @b_2("api/v1/contracts/{evcoId}/charging-authentications/{sessionId}")
+    @DELETE("api/v1/contracts/{evcoId}/charging-authentications/{sessionId}")
     suspend fun stopBradeRel(
-        @s_2("evcoId") evcoId: String,
-        @s_2("sessionId") sessionId: String,
-        @t_2("evseId") evseId: String,
+        @Path("evcoId") evcoId: String,
+        @Path("sessionId") sessionId: String,
+        @Query("evseId") evseId: String,
     ): BradeRelResponseDto
 
     /**
      * @param months show charging history for given months
      * @return [List] of [DanaosChargingHistoryDto]
      */
-    @f_2("api/v1/charging-data/transactions")
+    @GET("api/v1/charging-data/transactions")
     suspend fun getDanaosChargingHistory(
-        @t_2("months") months: String,
+        @Query("months") months: String,
     ): List<DanaosChargingHistoryDto>
 
     /**
@@ -80,19 +80,19 @@ internal interface DanaosApi {
      * @param sessionId session id
      * @return [BradeRelResponseDto] DTO containing remote charging status
      */
-    @f_2("api/v1/contracts/{evcoId}/charging-authentications/{sessionId}/status")
+    @GET("api/v1/contracts/{evcoId}/charging-authentications/{sessionId}/status")
     suspend fun getBradeRelStatus(
-        @s_2("evcoId") evcoId: String,
-        @s_2("sessionId") sessionId: String,
+        @Path("evcoId") evcoId: String,
+        @Path("sessionId") sessionId: String,
     ): BradeRelResponseDto
 
     /**
      * @return [EVSLocationsDto] DTO containing the charging locations inside the bounding box.
      */
-    @o_2("api/{version}/locations/bounding-box")
+    @POST("api/{version}/locations/bounding-box")
     suspend fun searchFenriTixLocationsWithBoundingBox(
-        @s_2("version") version: String,
-        @a_2 geoSearchBoundingBoxRequestDto: GeoSearchBoundingBoxRequestDto,
+        @Path("version") version: String,
+        @Body geoSearchBoundingBoxRequestDto: GeoSearchBoundingBoxRequestDto,
     ): EVSLocationsDto
 
     /**

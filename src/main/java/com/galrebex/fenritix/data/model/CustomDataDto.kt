@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.data.model
 
-import G7.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,18 +8,18 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CustomDataDto(
-    @field:c_2("customer_id")
+    @field:SerializedName("customer_id")
     val customerId: String,
-    @field:c_2("postal_code")
+    @field:SerializedName("postal_code")
     val postalCode: String,
-    @field:c_2("street")
+    @field:SerializedName("street")
     val streetName: String,
-    @field:c_2("building_number")
+    @field:SerializedName("building_number")
     val streetNumber: String = "",
-    @field:c_2("city")
+    @field:SerializedName("city")
     val city: String,
-    @field:c_2("state")
+    @field:SerializedName("state")
     val state: String = "",
-    @field:c_2("country")
+    @field:SerializedName("country")
     val country: String = "Brazil"
 )

@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.domain.usecase
 
 import com.galrebex.fenritix.domain.entity.Receipt
+import com.galrebex.fenritix.domain.repository.FenriTixRepository
 
 /**
  * Access to fetch a merged receipt for any number of charging session.
@@ -18,6 +19,22 @@ interface GetMergedReceiptsUseCase {
     /**
      * The empty companion gives a receiver for Factory extensions, as with the other use-case
      * interfaces.
+     * The empty companion lets build be called as GetMergedReceiptsUseCase.build(...).
      */
     companion object Factory
 }
+
+/**
+ * The ids go to the repository unchanged, so empty lists, duplicates and ordering are handled
+ * there, not here.
+ */
+internal fun GetMergedReceiptsUseCase.Factory.build(
+    fenriTixRepository: FenriTixRepository,
+): GetMergedReceiptsUseCase =
+    object : GetMergedReceiptsUseCase {
+        override suspend operator fun invoke(
+            ids: List<String>
+        ): Result<Receipt> = fenriTixRepository.getMergedReceipts(
+            ids = ids
+        )
+    }

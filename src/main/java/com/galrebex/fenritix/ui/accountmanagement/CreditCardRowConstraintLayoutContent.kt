@@ -1,26 +1,25 @@
 package com.galrebex.fenritix.ui.accountmanagement
 
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material.IconKt
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.h0_2
+import androidx.compose.ui.node.Ref
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.D_2
-import androidx.constraintlayout.compose.T_2
-import androidx.constraintlayout.compose.d0_2
-import androidx.constraintlayout.compose.e_2
+import androidx.constraintlayout.compose.RawConstraintSet
 import com.galrebex.fenritix.domain.entity.PaymentOptionUpdateAuthor
 import components.appText
-import kotlinx.coroutines.channels.i_2
+import kotlinx.coroutines.channels.Channel
 import res.StringResources
 import app.resources2.StringResourceIds
 import theme.AppTheme
@@ -32,11 +31,11 @@ import theme.AppTheme
 @Suppress("LongParameterList")
 class CreditCardRowConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
-    private val compositionSource: h0_2,
+    private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: i_2<T_2>,
-    private val start: MutableState<T_2?>,
-    private val end: MutableState<T_2?>,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val cardBrand: String,
     private val cardNumberLast4Digits: String,
     private val cardExpired: Boolean,
@@ -48,12 +47,12 @@ class CreditCardRowConstraintLayoutContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer allows skipping
-        if ((changed and 3) == 2 && composer.b()) {
-            composer.k()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        if (ComposerKt.J()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -74958949,
                 changed,
                 -1,
@@ -62,83 +61,83 @@ class CreditCardRowConstraintLayoutContent(
         }
         contentTracker.value = Unit
         // Only an Unknown source is replaced, so a source that is already set stays as it is.
-        if (compositionSource.a() == CompositionSource.Unknown) {
-            compositionSource.b(CompositionSource.Content)
+        if (compositionSource.value == CompositionSource.Unknown) {
+            compositionSource.value = CompositionSource.Content
         }
-        scope.k()
-        composer.q(-1263316274)
-        val refs = scope.o()
-        val iconRef = refs.a()
-        val numberRef = refs.b()
-        val expiryRef = refs.c()
-        val moreRefs = scope.o()
-        val removeRef = moreRefs.a()
-        val lastUpdateRef = moreRefs.b()
+        scope.reset()
+        composer.startReplaceGroup(-1263316274)
+        val refs = scope.createRefs()
+        val iconRef = refs.component1()
+        val numberRef = refs.component2()
+        val expiryRef = refs.component3()
+        val moreRefs = scope.createRefs()
+        val removeRef = moreRefs.component1()
+        val lastUpdateRef = moreRefs.component2()
         val icon = resolveCardBrandIcon(cardBrand, composer, 0)
         // The icon is described by the last four digits, not by the brand name.
         val contentDescription = cardNumberLast4Digits
 
-        composer.q(1849434622)
-        var iconBlock = composer.M()
+        composer.startReplaceGroup(1849434622)
+        var iconBlock = composer.rememberedValue()
         // ParentEdgesConstraint captures nothing, so it is stored once and never checked for
         // changes, unlike the blocks below.
         if (iconBlock === Composer.Empty) {
             iconBlock = ParentEdgesConstraint
-            composer.F(iconBlock)
+            composer.updateRememberedValue(iconBlock)
         }
-        composer.n()
-        val iconModifier = scope.m(Modifier, iconRef, iconBlock as (ConstrainScope) -> Unit)
+        composer.endReplaceGroup()
+        val iconModifier = with(scope) { Modifier.constrainAs(iconRef, iconBlock as (ConstrainScope) -> Unit) }
         val theme = AppTheme
-        IconKt.a(icon, contentDescription, SizeKt.t(iconModifier, theme.dimensions().iconSize()), Color.h(), composer, 3072, 0)
+        Icon(icon, contentDescription, iconModifier.size(theme.dimensions().iconSize()), Color.h())
 
         val iconSpacing = theme.dimensions().iconSpacing()
-        composer.q(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // `or` rather than `||` so both p and t are called on every run; short-circuiting would
         // skip the t call whenever p returns true.
-        val numberInvalid = composer.p(iconRef) or composer.t(iconSpacing)
-        var numberBlock = composer.M()
+        val numberInvalid = composer.changed(iconRef) or composer.changed(iconSpacing)
+        var numberBlock = composer.rememberedValue()
         // Rebuilt when iconRef or iconSpacing changed or nothing is stored yet, so the block never
         // keeps an old ref or spacing.
         if (numberInvalid || numberBlock === Composer.Empty) {
             numberBlock = fun(constrainAs: ConstrainScope) {
-                D_2.a(constrainAs.k(), constrainAs.i().g(), 0.0f, 0.0f, 6, null)
-                d0_2.b(constrainAs.j(), iconRef.e(), iconSpacing, 0.0f, 4, null)
-                D_2.a(constrainAs.k(), iconRef.g(), 0.0f, 0.0f, 6, null)
-                D_2.a(constrainAs.f(), iconRef.d(), 0.0f, 0.0f, 6, null)
+                constrainAs.top.linkTo(constrainAs.parent.top)
+                constrainAs.start.linkTo(iconRef.end, iconSpacing)
+                constrainAs.top.linkTo(iconRef.top)
+                constrainAs.bottom.linkTo(iconRef.bottom)
             }
-            composer.F(numberBlock)
+            composer.updateRememberedValue(numberBlock)
         }
-        composer.n()
-        val numberModifier = scope.m(Modifier, numberRef, numberBlock as (ConstrainScope) -> Unit)
+        composer.endReplaceGroup()
+        val numberModifier = with(scope) { Modifier.constrainAs(numberRef, numberBlock as (ConstrainScope) -> Unit) }
         val themeStability = AppTheme.stable
         val numberStyle = theme.typography(composer, themeStability).body()
         val numberColor = resolveCardNumberColor(cardExpired, composer, 0)
         appText(numberModifier, cardNumberLast4Digits, false, numberColor, numberStyle, null, 0, false, 0, null, null, composer, 0, 0, 2020)
 
-        composer.q(5004770)
+        composer.startReplaceGroup(5004770)
         // numberRef is the only value the block captures, so it is the only one checked.
-        val removeInvalid = composer.p(numberRef)
-        var removeBlock = composer.M()
+        val removeInvalid = composer.changed(numberRef)
+        var removeBlock = composer.rememberedValue()
         if (removeInvalid || removeBlock === Composer.Empty) {
             removeBlock = fun(constrainAs: ConstrainScope) {
-                e_2.b(constrainAs.e(), numberRef.c(), 0.0f, 0.0f, 6, null)
-                d0_2.b(constrainAs.h(), constrainAs.i().e(), 0.0f, 0.0f, 6, null)
+                constrainAs.baseline.linkTo(numberRef.baseline)
+                constrainAs.end.linkTo(constrainAs.parent.end)
             }
-            composer.F(removeBlock)
+            composer.updateRememberedValue(removeBlock)
         }
-        composer.n()
-        val removeConstrained = scope.m(Modifier, removeRef, removeBlock as (ConstrainScope) -> Unit)
-        composer.q(5004770)
-        val clickInvalid = composer.p(onClickRemovePaymentMethod)
-        var removeClick = composer.M()
+        composer.endReplaceGroup()
+        val removeConstrained = with(scope) { Modifier.constrainAs(removeRef, removeBlock as (ConstrainScope) -> Unit) }
+        composer.startReplaceGroup(5004770)
+        val clickInvalid = composer.changed(onClickRemovePaymentMethod)
+        var removeClick = composer.rememberedValue()
         // A new lambda is stored whenever onClickRemovePaymentMethod changes; otherwise the stored
         // one would still call the previous callback.
         if (clickInvalid || removeClick === Composer.Empty) {
             removeClick = { onClickRemovePaymentMethod() }
-            composer.F(removeClick)
+            composer.updateRememberedValue(removeClick)
         }
-        composer.n()
-        val removeModifier = ClickableKt.d(removeConstrained, false, null, null, removeClick as () -> Unit, 7, null)
+        composer.endReplaceGroup()
+        val removeModifier = removeConstrained.clickable(onClick = removeClick as () -> Unit)
         val removeText = StringResources.getString(StringResourceIds.fenriTix_account_list_remove, composer, 0)
         val removeStyle = theme.typography(composer, themeStability).body()
         appText(removeModifier, removeText, false, theme.colors(composer, themeStability).text().link(), removeStyle, null, 0, false, 0, null, null, composer, 0, 0, 2020)
@@ -146,65 +145,59 @@ class CreditCardRowConstraintLayoutContent(
         // The expiry date is shown only for expired cards. Otherwise the last update line needs
         // both an author and a non-blank date, and if neither holds nothing is shown.
         if (cardExpired) {
-            composer.q(-1261607028)
-            composer.q(5004770)
-            val expiryInvalid = composer.p(numberRef)
-            var expiryBlock = composer.M()
+            composer.startReplaceGroup(-1261607028)
+            composer.startReplaceGroup(5004770)
+            val expiryInvalid = composer.changed(numberRef)
+            var expiryBlock = composer.rememberedValue()
             if (expiryInvalid || expiryBlock === Composer.Empty) {
                 expiryBlock = fun(constrainAs: ConstrainScope) {
-                    e_2.b(constrainAs.e(), numberRef.c(), 0.0f, 0.0f, 6, null)
-                    ConstrainScope.b(constrainAs, constrainAs.i(), 0.0f, 2, null)
+                    constrainAs.baseline.linkTo(numberRef.baseline)
+                    ConstrainScope.b(constrainAs, constrainAs.parent, 0.0f, 2, null)
                 }
-                composer.F(expiryBlock)
+                composer.updateRememberedValue(expiryBlock)
             }
-            composer.n()
-            val expiryModifier = PaddingKt.k(
-                scope.m(Modifier, expiryRef, expiryBlock as (ConstrainScope) -> Unit),
-                theme.dimensions().horizontalPadding(),
-                0.0f,
-                2,
-                null,
-            )
+            composer.endReplaceGroup()
+            val expiryModifier = with(scope) { Modifier.constrainAs(expiryRef, expiryBlock as (ConstrainScope) -> Unit) }.padding(horizontal = theme.dimensions().horizontalPadding())
             val expiryStyle = theme.typography(composer, themeStability).body()
             val expiryColor = theme.colors(composer, themeStability).text().error().main()
             appText(expiryModifier, cardExpiryMonthYear, false, expiryColor, expiryStyle, null, 0, false, 0, null, null, composer, 0, 0, 2020)
-            composer.n()
+            composer.endReplaceGroup()
         } else if (updateAuthor != null && !updateDate.isBlank()) {
-            composer.q(-1260991616)
+            composer.startReplaceGroup(-1260991616)
             // Matches on ordinal, so reordering the PaymentOptionUpdateAuthor entries changes
             // which label appears; any ordinal above 1 gets an empty label.
             val authorLabel = when (updateAuthor.ordinal) {
                 0 -> {
-                    composer.q(-1149052905)
+                    composer.startReplaceGroup(-1149052905)
                     val label = StringResources.getString(StringResourceIds.fenriTix_account_card_last_update_by_customer, composer, 0)
-                    composer.n()
+                    composer.endReplaceGroup()
                     label
                 }
                 1 -> {
-                    composer.q(-1149046989)
+                    composer.startReplaceGroup(-1149046989)
                     val label = StringResources.getString(StringResourceIds.fenriTix_account_card_last_update_by_visa, composer, 0)
-                    composer.n()
+                    composer.endReplaceGroup()
                     label
                 }
                 else -> {
-                    composer.q(-1260568344)
-                    composer.n()
+                    composer.startReplaceGroup(-1260568344)
+                    composer.endReplaceGroup()
                     ""
                 }
             }
-            composer.q(5004770)
+            composer.startReplaceGroup(5004770)
             // Only iconRef is captured here, so a change to numberRef does not rebuild this block.
-            val lastUpdateInvalid = composer.p(iconRef)
-            var lastUpdateBlock = composer.M()
+            val lastUpdateInvalid = composer.changed(iconRef)
+            var lastUpdateBlock = composer.rememberedValue()
             if (lastUpdateInvalid || lastUpdateBlock === Composer.Empty) {
                 lastUpdateBlock = fun(constrainAs: ConstrainScope) {
-                    d0_2.b(constrainAs.j(), iconRef.f(), 0.0f, 0.0f, 6, null)
-                    D_2.a(constrainAs.k(), iconRef.d(), 0.0f, 0.0f, 6, null)
+                    constrainAs.start.linkTo(iconRef.start)
+                    constrainAs.top.linkTo(iconRef.bottom)
                 }
-                composer.F(lastUpdateBlock)
+                composer.updateRememberedValue(lastUpdateBlock)
             }
-            composer.n()
-            val lastUpdateModifier = scope.m(Modifier, lastUpdateRef, lastUpdateBlock as (ConstrainScope) -> Unit)
+            composer.endReplaceGroup()
+            val lastUpdateModifier = with(scope) { Modifier.constrainAs(lastUpdateRef, lastUpdateBlock as (ConstrainScope) -> Unit) }
             val lastUpdateText = StringResources.getFormattedString(
                 StringResourceIds.fenriTix_account_card_last_update,
                 arrayOf<Any>(authorLabel, updateDate),
@@ -213,40 +206,40 @@ class CreditCardRowConstraintLayoutContent(
             )
             val lastUpdateStyle = theme.typography(composer, themeStability).caption()
             appText(lastUpdateModifier, lastUpdateText, false, theme.colors(composer, themeStability).text().subtle(), lastUpdateStyle, null, 0, false, 0, null, null, composer, 0, 0, 2020)
-            composer.n()
+            composer.endReplaceGroup()
         } else {
             // Even with nothing to show, this branch makes a q call and a matching n call, as the
             // other two branches do.
-            composer.q(-1259934516)
-            composer.n()
+            composer.startReplaceGroup(-1259934516)
+            composer.endReplaceGroup()
         }
         // Pairs with the q call made just before the refs were created.
-        composer.n()
+        composer.endReplaceGroup()
 
         // Keyed on scope and channel; `or` keeps both O calls on every run.
-        val effectInvalid = composer.O(scope) or composer.O(channel)
-        var constraintSetUpdate = composer.M()
+        val effectInvalid = composer.changedInstance(scope) or composer.changedInstance(channel)
+        var constraintSetUpdate = composer.rememberedValue()
         if (effectInvalid || constraintSetUpdate === Composer.Empty) {
             // Sends the new constraint set once start and end are set, otherwise initialises both
             constraintSetUpdate = fun() {
-                val constraintSet = T_2(scope.i().clone())
+                val constraintSet = RawConstraintSet(scope.containerObject.clone())
                 // On the first run both are null, so both get this set and nothing is sent. On
                 // later runs with both set, a fresh set goes to channel. If only one is null, both
                 // are reset and nothing is sent.
                 if (start.value != null && end.value != null) {
-                    channel.r(constraintSet)
+                    channel.trySend(constraintSet)
                     return
                 }
                 start.value = constraintSet
-                // end takes start's value, so both hold the same T_2 object.
+                // end takes start's value, so both hold the same RawConstraintSet object.
                 end.value = start.value
             }
-            composer.F(constraintSetUpdate)
+            composer.updateRememberedValue(constraintSetUpdate)
         }
-        EffectsKt.j(constraintSetUpdate as () -> Unit, composer, 0)
+        SideEffect(constraintSetUpdate as () -> Unit)
         // Uses the same check that guarded traceEventStart.
-        if (ComposerKt.J()) {
-            ComposerKt.R()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -3,6 +3,8 @@ package com.galrebex.fenritix.ui.errorview
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
+import com.galrebex.fenritix.domain.entity.chargingsession.BradeRelError
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Public orchestrator exposed to the View.
@@ -31,3 +33,21 @@ internal interface BradeRelErrorOrchestrator : LifecycleScreen {
    */
   companion object
 }
+
+/**
+ * Factory on the listener companion, so callers get the listener interface rather than the
+ * internal orchestrator class.
+ */
+internal fun BradeRelErrorListener.Companion.createBradeRelErrorOrchestrator(
+    error: BradeRelError,
+    presentable: BradeRelErrorContract.Actions,
+    navigation: BackNavigation,
+    analytics: BradeRelErrorAnalytics,
+    viewCoroutineScope: CoroutineScope,
+): BradeRelErrorListener = BradeRelErrorOrchestrator(
+    error,
+    presentable,
+    navigation,
+    analytics,
+    viewCoroutineScope,
+)

@@ -1,13 +1,13 @@
 package com.galrebex.fenritix.ui.managecharging
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
 import com.galrebex.network.region.domain.Region
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
 import com.galrebex.fenritix.domain.entity.Tariffs
 import com.galrebex.fenritix.ui.connectordetail.ConnectorDetailViewData
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.U_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * StartChargingViewData is what the view reads. StartChargingOrchestrator is the state the
@@ -27,7 +27,7 @@ interface StartChargingContract {
          * StartChargingView.refreshToolbar uses this only as a trigger and ignores the value
          * itself.
          */
-        val sessionState: E_2<Boolean>
+        val sessionState: LiveData<Boolean>
         val loading: StateFlow<Boolean>
 
         val isUserRegistered: StateFlow<Boolean>
@@ -47,7 +47,7 @@ interface StartChargingContract {
         /**
          * Events that signal when to show a popup, carrying a Boolean.
          */
-        val showPopupEvents: U_2<Boolean>
+        val showPopupEvents: MutableStateFlow<Boolean>
 
         fun reset()
         fun setConnector(connector: ConnectorDetailViewData?)

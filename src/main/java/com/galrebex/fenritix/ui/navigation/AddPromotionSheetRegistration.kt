@@ -21,7 +21,7 @@ class AddPromotionSheetRegistration(
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = this@AddPromotionSheetRegistration.scope.q().instanceRegistry
+        val registry = this@AddPromotionSheetRegistration.scope.getKoin().instanceRegistry
         // The definition lambda always returns the captured instance, so every resolution yields
         // that same object.
         val scopedDefinition = BeanDefinition<AddPromotionSheetDestination>(

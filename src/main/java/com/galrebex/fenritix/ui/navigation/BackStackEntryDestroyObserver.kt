@@ -16,6 +16,6 @@ class BackStackEntryDestroyObserver(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         val scopeId: String = NavBackStackScope.instance.scopeIdOf(backStackEntry = entry)
-        scope.l().d(scopeId)
+        scope.getKoin().deleteScope(scopeId)
     }
 }

@@ -1,10 +1,10 @@
 package com.galrebex.fenritix.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Adds no entries; applying it leaves the receiver unchanged.
  */
-val BottomSheetBuilderDefault: n_2.() -> Unit = {
+val BottomSheetBuilderDefault: NavGraphBuilder.() -> Unit = {
     // No entries
 }

@@ -3,7 +3,7 @@ package com.galrebex.fenritix.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.publicharging.FenriTixBradeRelErrorDestination
 import com.galrebex.fenritix.ui.errorview.createFragment
 import kotlin.reflect.typeOf
@@ -18,10 +18,9 @@ internal class BradeRelErrorFragmentFactory(
     override fun invoke(): Fragment {
         // An entry may carry no arguments; an empty Bundle keeps the decoder's input non-null.
         val arguments = entry.arguments ?: Bundle()
-        val argumentMap = entry.destination.arguments.mapValues { it.value.a() }
+        val argumentMap = entry.destination.arguments.mapValues { it.value.type }
         // The result is cast with as, so a value of another type throws ClassCastException.
-        val destination = f_2.a(
-            serializer(typeOf<FenriTixBradeRelErrorDestination>()),
+        val destination = serializer(typeOf<FenriTixBradeRelErrorDestination>()).decodeArguments(
             arguments,
             argumentMap
         ) as FenriTixBradeRelErrorDestination

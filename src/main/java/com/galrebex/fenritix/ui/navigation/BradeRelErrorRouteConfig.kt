@@ -1,12 +1,12 @@
 package com.galrebex.fenritix.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
- * Usable as a configuration block through the n_2 receiver function type.
+ * Usable as a configuration block through the NavGraphBuilder receiver function type.
  */
-object BradeRelErrorRouteConfig : n_2.() -> Unit {
+object BradeRelErrorRouteConfig : NavGraphBuilder.() -> Unit {
     // The destination needs no extra configuration.
-    override fun invoke(navGraphBuilder: n_2) {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
     }
 }

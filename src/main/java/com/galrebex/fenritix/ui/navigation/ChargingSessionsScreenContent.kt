@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.fenritix.ui.chargingsessions.ChargingSessions
 import org.koin.core.scope.Scope
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /** Composable content of the charging sessions screen, showing [ChargingSessions]. */
 class ChargingSessionsScreenContent(
     private val scope: Scope,
-    private val animatedScope: b_2,
+    private val animatedScope: AnimatedVisibilityScope,
 ) : @Composable () -> Unit {
     /**
      * Implements the composable function type, so an instance can be passed wherever screen

@@ -1,13 +1,13 @@
 package com.galrebex.fenritix.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * An empty builder block that does nothing.
  */
-object EmptyGraphBuilderBlock : (n_2) -> Unit {
+object EmptyGraphBuilderBlock : (NavGraphBuilder) -> Unit {
     /**
      * Adds nothing to the builder, and a single shared object serves every caller.
      */
-    override fun invoke(builder: n_2) {}
+    override fun invoke(builder: NavGraphBuilder) {}
 }

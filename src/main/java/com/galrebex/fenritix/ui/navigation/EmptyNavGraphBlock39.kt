@@ -1,11 +1,11 @@
 package com.galrebex.fenritix.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 @Suppress("unused")
-private object EmptyNavGraphBlock39 : (n_2) -> Unit {
+private object EmptyNavGraphBlock39 : (NavGraphBuilder) -> Unit {
     /**
      * Invoking leaves the passed builder unchanged, so applying this block adds nothing.
      */
-    override operator fun invoke(builder: n_2) {}
+    override operator fun invoke(builder: NavGraphBuilder) {}
 }

@@ -1,15 +1,15 @@
 package com.galrebex.fenritix.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Empty default builder block.
  */
-object EmptyNavGraphBuilderBlock21 : (n_2) -> Unit {
+object EmptyNavGraphBuilderBlock21 : (NavGraphBuilder) -> Unit {
     /**
      * This block leaves the builder untouched, so passing it adds no destinations to the graph.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
         // Empty implementation, doing nothing
     }
 }

@@ -21,7 +21,7 @@ class LifecycleCoroutineScopeRegistration(
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = this@LifecycleCoroutineScopeRegistration.scope.q().instanceRegistry
+        val registry = this@LifecycleCoroutineScopeRegistration.scope.getKoin().instanceRegistry
         // Each resolution returns the captured instance rather than creating a new coroutine
         // scope.
         val scopedDefinition = BeanDefinition<LifecycleCoroutineScope>(

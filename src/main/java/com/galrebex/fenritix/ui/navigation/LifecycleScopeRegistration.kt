@@ -24,9 +24,9 @@ class LifecycleScopeRegistration(
      * so looking it up never builds a new object.
      */
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             LifecycleCoroutineScope::class,
             qualifier,
             ConstantDefinition(instance),
@@ -36,12 +36,12 @@ class LifecycleScopeRegistration(
             val f = ScopedInstanceFactory(except)
             // The same factory f goes to this call and to every secondary type, so all of them
             // give back one shared instance.
-            registry.i(allowOverride, org.koin.core.definition.a_2.a(except.c(), except.d(), except.e()), f)
+            registry.saveMapping(allowOverride, org.koin.core.definition.indexKey(except.primaryType, except.qualifier, except.scopeQualifier), f)
             // With an empty secondaryTypes list, the call above is the only one made.
-            except.f().forEach { secondaryType ->
-                registry.i(
+            except.secondaryTypes.forEach { secondaryType ->
+                registry.saveMapping(
                     allowOverride,
-                    org.koin.core.definition.a_2.a(secondaryType, except.d(), except.e()),
+                    org.koin.core.definition.indexKey(secondaryType, except.qualifier, except.scopeQualifier),
                     f,
                 )
             }

@@ -21,7 +21,7 @@ class NavBackStackEntryRegistration(
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = this@NavBackStackEntryRegistration.scope.q().instanceRegistry
+        val registry = this@NavBackStackEntryRegistration.scope.getKoin().instanceRegistry
         // The lambda never builds a new entry; it always returns the instance passed in.
         val scopedDefinition = BeanDefinition<NavBackStackEntry>(
             scopeQualifier = this@NavBackStackEntryRegistration.scope.scopeQualifier,

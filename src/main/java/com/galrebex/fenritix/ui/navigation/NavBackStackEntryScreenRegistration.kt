@@ -21,7 +21,7 @@ class NavBackStackEntryScreenRegistration(
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = this@NavBackStackEntryScreenRegistration.scope.q().instanceRegistry
+        val registry = this@NavBackStackEntryScreenRegistration.scope.getKoin().instanceRegistry
         // The lambda always returns the captured entry rather than constructing one.
         val scopedDefinition = BeanDefinition<NavBackStackEntry>(
             scopeQualifier = this@NavBackStackEntryScreenRegistration.scope.scopeQualifier,

@@ -17,6 +17,6 @@ class NavEntryDestroyObserver(
    * Runs when the entry is destroyed, and sends the scope ID that this entry maps to.
    */
   override fun onDestroy(owner: LifecycleOwner) {
-    this.scope.l().d(NavBackStackScope.instance.scopeIdOf(this.entry))
+    this.scope.getKoin().deleteScope(NavBackStackScope.instance.scopeIdOf(this.entry))
   }
 }

@@ -24,10 +24,10 @@ class NavEntryRegistrationAlt(
      */
     override fun invoke() {
         scope.run {
-            q().f()
+            getKoin().instanceRegistry
         }.also { registry ->
             BeanDefinition(
-                scope.p(),
+                scope.scopeQualifier,
                 NavBackStackEntry::class,
                 qualifier,
                 ConstantDefinition(instance),
@@ -36,12 +36,12 @@ class NavEntryRegistrationAlt(
             ).let { except ->
                 val f = ScopedInstanceFactory(except)
                 // One factory serves the primary type and every secondary type. Each call gets the
-                // same allowOverride, except.d() and except.e().
-                registry.i(allowOverride, org.koin.core.definition.a_2.a(except.c(), except.d(), except.e()), f)
-                except.f().forEach { secondaryType ->
-                    registry.i(
+                // same allowOverride, except.qualifier and except.scopeQualifier.
+                registry.saveMapping(allowOverride, org.koin.core.definition.indexKey(except.primaryType, except.qualifier, except.scopeQualifier), f)
+                except.secondaryTypes.forEach { secondaryType ->
+                    registry.saveMapping(
                         allowOverride,
-                        org.koin.core.definition.a_2.a(secondaryType, except.d(), except.e()),
+                        org.koin.core.definition.indexKey(secondaryType, except.qualifier, except.scopeQualifier),
                         f,
                     )
                 }

@@ -1,12 +1,12 @@
 package com.galrebex.fenritix.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-object NoOpNavGraphBlock : n_2.() -> Unit {
+object NoOpNavGraphBlock : NavGraphBuilder.() -> Unit {
     /**
      * Leaves the receiver exactly as it was; nothing is added.
      */
-    override fun invoke(p1: n_2) {
+    override fun invoke(p1: NavGraphBuilder) {
         // Intentionally empty.
     }
 }

@@ -21,7 +21,7 @@ class PromotionAddedSuccessRegistration(
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = this@PromotionAddedSuccessRegistration.scope.q().instanceRegistry
+        val registry = this@PromotionAddedSuccessRegistration.scope.getKoin().instanceRegistry
         // The definition always returns the captured instance, so repeated resolution never yields
         // a different object.
         val scopedDefinition = BeanDefinition<PromotionAddedSuccessDestination>(

@@ -24,10 +24,10 @@ class PromotionDetailsRegistration(
      * registry is obtained first, and the definition is built inside also.
      */
     override fun invoke() {
-        scope.q().f()
+        scope.getKoin().instanceRegistry
             .also { registry ->
                 BeanDefinition(
-                    scope.p(),
+                    scope.scopeQualifier,
                     PromotionDetailsDestination::class,
                     qualifier,
                     ConstantDefinition(instance),
@@ -38,11 +38,11 @@ class PromotionDetailsRegistration(
                     // Factory f is shared by this call and by each secondary type, so all of them
                     // return the one captured instance. An empty secondaryTypes list makes this
                     // the only call.
-                    registry.i(allowOverride, org.koin.core.definition.a_2.a(except.c(), except.d(), except.e()), f)
-                    except.f().forEach { secondaryType ->
-                        registry.i(
+                    registry.saveMapping(allowOverride, org.koin.core.definition.indexKey(except.primaryType, except.qualifier, except.scopeQualifier), f)
+                    except.secondaryTypes.forEach { secondaryType ->
+                        registry.saveMapping(
                             allowOverride,
-                            org.koin.core.definition.a_2.a(secondaryType, except.d(), except.e()),
+                            org.koin.core.definition.indexKey(secondaryType, except.qualifier, except.scopeQualifier),
                             f,
                         )
                     }

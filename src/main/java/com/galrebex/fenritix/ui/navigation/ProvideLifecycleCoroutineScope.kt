@@ -6,9 +6,9 @@ import org.koin.core.scope.Scope
 /** Provider: returns [instance] when resolved. */
 class ProvideLifecycleCoroutineScope(
     private val instance: LifecycleCoroutineScope,
-) : (Scope, mF.a_2) -> LifecycleCoroutineScope {
+) : (Scope, org.koin.core.parameter.ParametersHolder) -> LifecycleCoroutineScope {
     /**
      * Both arguments are ignored; resolution always yields the stored instance.
      */
-    override fun invoke(p1: Scope, p2: mF.a_2): LifecycleCoroutineScope = instance
+    override fun invoke(p1: Scope, p2: org.koin.core.parameter.ParametersHolder): LifecycleCoroutineScope = instance
 }

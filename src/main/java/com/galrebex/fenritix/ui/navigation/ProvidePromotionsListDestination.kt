@@ -6,9 +6,9 @@ import org.koin.core.scope.Scope
 /** Provider for [PromotionsListDestination] with caller-supplied instance. */
 class ProvidePromotionsListDestination(
     private val instance: PromotionsListDestination,
-) : (Scope, mF.a_2) -> PromotionsListDestination {
+) : (Scope, org.koin.core.parameter.ParametersHolder) -> PromotionsListDestination {
     /**
      * Ignores both arguments and always returns the same instance supplied at construction.
      */
-    override fun invoke(p1: Scope, p2: mF.a_2): PromotionsListDestination = instance
+    override fun invoke(p1: Scope, p2: org.koin.core.parameter.ParametersHolder): PromotionsListDestination = instance
 }

@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope
 /** Provider for [ChargingSessionsRetryPaymentDestination] with caller-supplied instance. */
 class ProvideRetryPaymentDestination(
     private val instance: ChargingSessionsRetryPaymentDestination,
-) : (Scope, mF.a_2) -> ChargingSessionsRetryPaymentDestination {
+) : (Scope, org.koin.core.parameter.ParametersHolder) -> ChargingSessionsRetryPaymentDestination {
     /**
      * Both arguments are ignored; every resolution returns the same instance given at
      * construction.
      */
-    override fun invoke(p1: Scope, p2: mF.a_2): ChargingSessionsRetryPaymentDestination = instance
+    override fun invoke(p1: Scope, p2: org.koin.core.parameter.ParametersHolder): ChargingSessionsRetryPaymentDestination = instance
 }

@@ -12,16 +12,16 @@ import kotlin.reflect.KClass
 class RegisterLifecycleCoroutineScope(
     private val scope: Scope,
     private val instance: LifecycleCoroutineScope,
-    private val qualifier: nF.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // Scoped kind plus a fixed provider: this scope hands back the given coroutine scope
         // rather than creating one.
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = LifecycleCoroutineScope::class,
             qualifier = qualifier,
             definition = ProvideLifecycleCoroutineScope(instance),
@@ -31,10 +31,10 @@ class RegisterLifecycleCoroutineScope(
         val factory = ScopedInstanceFactory(definition)
         // One factory is saved under the primary key and every secondary key. allowOverride
         // decides whether an existing mapping may be replaced.
-        registry.saveMapping(allowOverride, indexKey(definition.c(), definition.d(), definition.e()), factory)
+        registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
         // The same factory is also mapped under every secondary type.
-        for (kc in definition.f()) {
-            registry.saveMapping(allowOverride, indexKey(kc, definition.d(), definition.e()), factory)
+        for (kc in definition.secondaryTypes) {
+            registry.saveMapping(allowOverride, indexKey(kc, definition.qualifier, definition.scopeQualifier), factory)
         }
     }
 }

@@ -12,16 +12,16 @@ import kotlin.reflect.KClass
 class RegisterNavBackStackEntry(
     private val scope: Scope,
     private val instance: NavBackStackEntry,
-    private val qualifier: nF.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // A scoped definition whose provider returns the given entry, so resolving from this scope
         // yields that exact entry.
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = NavBackStackEntry::class,
             qualifier = qualifier,
             definition = ProvideNavBackStackEntry(instance),
@@ -31,10 +31,10 @@ class RegisterNavBackStackEntry(
         val factory = ScopedInstanceFactory(definition)
         // Primary and secondary keys all point at one factory; allowOverride governs what happens
         // when a key is already mapped.
-        registry.saveMapping(allowOverride, indexKey(definition.c(), definition.d(), definition.e()), factory)
+        registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
         // The same factory is also mapped under every secondary type.
-        for (kc in definition.f()) {
-            registry.saveMapping(allowOverride, indexKey(kc, definition.d(), definition.e()), factory)
+        for (kc in definition.secondaryTypes) {
+            registry.saveMapping(allowOverride, indexKey(kc, definition.qualifier, definition.scopeQualifier), factory)
         }
     }
 }

@@ -12,16 +12,16 @@ import kotlin.reflect.KClass
 class RegisterPromotionsListDestination(
     private val scope: Scope,
     private val instance: PromotionsListDestination,
-    private val qualifier: nF.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // The definition is scoped to this scope's qualifier and its provider returns the given
         // destination, so no new one is built.
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = PromotionsListDestination::class,
             qualifier = qualifier,
             definition = ProvidePromotionsListDestination(instance),
@@ -31,10 +31,10 @@ class RegisterPromotionsListDestination(
         val factory = ScopedInstanceFactory(definition)
         // The primary key and each secondary key share one factory, so every lookup returns the
         // same destination; allowOverride controls replacing an existing key.
-        registry.saveMapping(allowOverride, indexKey(definition.c(), definition.d(), definition.e()), factory)
+        registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
         // The same factory is also mapped under every secondary type.
-        for (kc in definition.f()) {
-            registry.saveMapping(allowOverride, indexKey(kc, definition.d(), definition.e()), factory)
+        for (kc in definition.secondaryTypes) {
+            registry.saveMapping(allowOverride, indexKey(kc, definition.qualifier, definition.scopeQualifier), factory)
         }
     }
 }

@@ -12,16 +12,16 @@ import kotlin.reflect.KClass
 class RegisterRetryPaymentDestination(
     private val scope: Scope,
     private val instance: ChargingSessionsRetryPaymentDestination,
-    private val qualifier: nF.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // The scoped kind with a fixed provider means this scope hands back the instance given
         // here instead of building a new one.
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = ChargingSessionsRetryPaymentDestination::class,
             qualifier = qualifier,
             definition = ProvideRetryPaymentDestination(instance),
@@ -32,10 +32,10 @@ class RegisterRetryPaymentDestination(
         // allowOverride decides whether an existing mapping under the same key may be replaced.
         // The primary key and each secondary key share one factory, so all lookups yield one
         // instance.
-        registry.saveMapping(allowOverride, indexKey(definition.c(), definition.d(), definition.e()), factory)
+        registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
         // The same factory is also mapped under every secondary type.
-        for (kc in definition.f()) {
-            registry.saveMapping(allowOverride, indexKey(kc, definition.d(), definition.e()), factory)
+        for (kc in definition.secondaryTypes) {
+            registry.saveMapping(allowOverride, indexKey(kc, definition.qualifier, definition.scopeQualifier), factory)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.fenritix.ui.chargingsessions.debt.retry.ChargingSessionRetryPaymentView
 import org.koin.core.scope.Scope
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 class RetryPaymentScreenContent(
     private val scope: Scope,
-    private val animatedScope: b_2,
+    private val animatedScope: AnimatedVisibilityScope,
 ) : @Composable () -> Unit {
     /**
      * Implements the composable function type so this object can stand in as screen content.

@@ -3,7 +3,7 @@ package com.galrebex.fenritix.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.publicharging.FenriTixScanToChargeDestination
 import com.galrebex.fenritix.ui.qrcodescanner.createScreenFragment
 import kotlin.reflect.typeOf
@@ -18,10 +18,9 @@ internal class ScanToChargeFragmentFactory(
     override fun invoke(): Fragment {
         // With no arguments on the entry, an empty Bundle is decoded instead of null.
         val arguments = entry.arguments ?: Bundle()
-        val argumentMap = entry.destination.arguments.mapValues { it.value.a() }
+        val argumentMap = entry.destination.arguments.mapValues { it.value.type }
         // The unchecked as cast throws ClassCastException if decoding yields another type.
-        val destination = f_2.a(
-            serializer(typeOf<FenriTixScanToChargeDestination>()),
+        val destination = serializer(typeOf<FenriTixScanToChargeDestination>()).decodeArguments(
             arguments,
             argumentMap
         ) as FenriTixScanToChargeDestination

@@ -23,7 +23,7 @@ class ScopeRegistrationLambda(
   override operator fun invoke() {
     // Registers a scoped factory for LifecycleCoroutineScope under this scope's qualifier, plus
     // one mapping for each secondary type.
-    val registry = this.scope.q().instanceRegistry
+    val registry = this.scope.getKoin().instanceRegistry
     // The definition lambda always returns the captured instance and never builds a new one.
     val definition = BeanDefinition<Any?>(this.scope.scopeQualifier, LifecycleCoroutineScope::class, this.qualifier, { this@ScopeRegistrationLambda.instance }, Kind.Scoped, this.secondaryTypes)
     val factory = ScopedInstanceFactory(definition)

@@ -1,14 +1,14 @@
 package com.galrebex.fenritix.ui.navigation
 
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Definition that always hands out the already created instance.
 public class Screen10LifecycleScopeFactory(
   private val instance: Any,
-) : Function2<Scope, a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
   /**
    * Scope and parameters are ignored, so every lookup gets this same object.
    */
-  override fun invoke(p1: Scope, p2: a_2): Any = instance
+  override fun invoke(p1: Scope, p2: ParametersHolder): Any = instance
 }

@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.ui.navigation
 
 import androidx.navigation.NavBackStackEntry
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 public class Screen2EntryRegistration(
   private val scope: Scope,
   private val instance: Any,
-  private val qualifier: a_2?,
+  private val qualifier: Qualifier?,
   private val secondaryTypes: List<KClass<Any>>,
   private val allowOverride: Boolean,
 ) : Function0<Unit> {
@@ -25,11 +25,11 @@ public class Screen2EntryRegistration(
 
   // Registers the instance as a scoped definition under its primary and secondary types.
   private fun register() {
-    val holder = scope.q().f()
+    val holder = scope.getKoin().instanceRegistry
     // The definition is Scoped under NavBackStackEntry, and its factory returns the given instance
     // unchanged.
     val definition = BeanDefinition(
-        scopeQualifier = scope.p(),
+        scopeQualifier = scope.scopeQualifier,
         primaryType = NavBackStackEntry::class,
         qualifier = qualifier,
         definition = Screen2EntryFactory(instance),
@@ -39,13 +39,13 @@ public class Screen2EntryRegistration(
     val factory = ScopedInstanceFactory(definition)
     // The same factory object goes under the primary key and every secondary key, so all of them
     // yield one instance.
-    holder.saveMapping(allowOverride, indexKey(definition.c(), definition.d(),
-        definition.e()), factory)
+    holder.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier,
+        definition.scopeQualifier), factory)
 
     // An empty list adds no extra keys.
-    val secondaryTypeTyped = definition.f() as List<kotlin.reflect.KClass<kotlin.Any>>
+    val secondaryTypeTyped = definition.secondaryTypes as List<kotlin.reflect.KClass<kotlin.Any>>
     secondaryTypeTyped.forEach { clazz ->
-      holder.saveMapping(allowOverride, indexKey(clazz, definition.d(), definition.e()),
+      holder.saveMapping(allowOverride, indexKey(clazz, definition.qualifier, definition.scopeQualifier),
           factory)
     }
   }

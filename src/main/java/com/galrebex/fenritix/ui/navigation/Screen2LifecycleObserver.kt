@@ -14,6 +14,6 @@ public class Screen2LifecycleObserver(
   override fun onDestroy(owner: LifecycleOwner) {
     // The id is derived from navEntry, not from owner, so it targets the entry this observer was
     // built with.
-    scope.l().d(NavBackStackScope.instance.scopeIdOf(navEntry))
+    scope.getKoin().deleteScope(NavBackStackScope.instance.scopeIdOf(navEntry))
   }
 }

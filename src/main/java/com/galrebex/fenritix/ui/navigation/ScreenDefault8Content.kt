@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.fenritix.ui.promotions.details.PromotionDetailsView
 import org.koin.core.scope.Scope
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 class ScreenDefault8Content(
   val scope: Scope,
-  val animatedVisibilityScope: b_2
+  val animatedVisibilityScope: AnimatedVisibilityScope
 ) {
   @Composable
   fun RenderContentComposable() {

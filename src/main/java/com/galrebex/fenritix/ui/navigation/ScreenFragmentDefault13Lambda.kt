@@ -1,11 +1,11 @@
 package com.galrebex.fenritix.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Empty default lambda that leaves the receiver untouched.
  */
-object ScreenFragmentDefault13Lambda : Function1<n_2, Unit> {
-  override operator fun invoke(receiver: n_2) {
+object ScreenFragmentDefault13Lambda : Function1<NavGraphBuilder, Unit> {
+  override operator fun invoke(receiver: NavGraphBuilder) {
   }
 }

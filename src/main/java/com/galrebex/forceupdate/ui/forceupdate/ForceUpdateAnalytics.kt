@@ -1,20 +1,17 @@
 package com.galrebex.forceupdate.ui.forceupdate
 
-import androidx.compose.runtime.Stable
+import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 
-@Stable
-internal class ForceUpdateAnalytics(
-    screenName: ScreenName,
-    eventTracker: ScreenEventTracker,
-) : BaseViewAnalytics(screenName, eventTracker) {
+class ForceUpdateAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) : ScreenAnalytics(screenName, baseAnalytics) {
+    fun trackView() {
+        trackScreenView("app update")
+    }
 
     /**
-     * Recorded as a click on the UpdateApp interaction, under this screen's name.
+     * Uses the same "app update" name as the view event.
      */
     fun trackUpdateTap() {
-        trackInteraction {
-            ForceUpdateEvent.Interactions.UpdateApp.click()
-        }
+        trackInteraction("app update", "tap update")
     }
 }

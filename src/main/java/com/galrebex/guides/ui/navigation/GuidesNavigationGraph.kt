@@ -3,7 +3,7 @@ package com.galrebex.guides.ui.navigation
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -57,7 +57,7 @@ fun NavGraphBuilder.guidesNavigationGraph() {
             secondaryTypes = listOf(Destination::class, Destination::class),
             allowOverride = true,
         )
-        scope.declare(navEntry, secondaryTypes = listOf(l0_2::class), allowOverride = true)
+        scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class), allowOverride = true)
         val entryLifecycleScope = navEntry.lifecycleScope
         // Consumers injected with a CoroutineScope get the entry's lifecycle scope, so their work
         // is cancelled when the entry is destroyed.
@@ -104,7 +104,7 @@ fun NavGraphBuilder.guidesNavigationGraph() {
             secondaryTypes = listOf(Destination::class, Destination::class),
             allowOverride = true,
         )
-        scope.declare(navEntry, secondaryTypes = listOf(l0_2::class), allowOverride = true)
+        scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class), allowOverride = true)
         val entryLifecycleScope = navEntry.lifecycleScope
         scope.declare(entryLifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
         // The scope lives as long as the back stack entry
@@ -141,7 +141,7 @@ fun NavGraphBuilder.guidesNavigationGraph() {
             secondaryTypes = listOf(Destination::class, Destination::class),
             allowOverride = true,
         )
-        scope.declare(navEntry, secondaryTypes = listOf(l0_2::class), allowOverride = true)
+        scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class), allowOverride = true)
         val entryLifecycleScope = navEntry.lifecycleScope
         scope.declare(entryLifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
         // The scope lives as long as the back stack entry

@@ -5,6 +5,7 @@ import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenEvents
 import org.koin.core.scope.Scope
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Hooks the Orchestrator to the entry's lifecycle and sets whether bottom tabs are shown.
@@ -25,4 +26,26 @@ internal class BottomTabsVisibility(
 
         localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }
+}
+
+/**
+ * Adds the [Orchestrator] resolved from [scope] as an observer of the
+ * [NavBackStackEntry]'s lifecycle, then sets the bottom tabs visibility
+ * to [showBottomTabs].
+ */
+internal fun applyBottomTabsVisibility(
+    navEntry: NavBackStackEntry,
+    scope: Scope,
+    localBottomTabsDecorator: ScreenEvents,
+    showBottomTabs: Boolean
+) {
+    val orchestrator = scope.g<Any>(Orchestrator::class, null, null)
+    // The cast throws ClassCastException when the resolved object does not implement
+    // LifecycleObserver.
+    val lifecycleOrchestrator = orchestrator as LifecycleObserver
+
+    navEntry.lifecycle.a(lifecycleOrchestrator)
+
+    // The visibility is set unconditionally, after the entry's lifecycle call.
+    localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
 }

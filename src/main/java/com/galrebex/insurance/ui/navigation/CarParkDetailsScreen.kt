@@ -1,13 +1,13 @@
 package com.galrebex.insurance.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.insurance.ui.carparksales.details.PelroToDetailsKoinView
 import org.koin.core.scope.Scope
 
 internal class CarParkDetailsScreen(
     val scope: Scope,
-    val animatedScope: b_2
+    val animatedScope: AnimatedVisibilityScope
 ) {
     @Composable
     fun renderContent(){

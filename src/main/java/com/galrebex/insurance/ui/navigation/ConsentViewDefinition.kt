@@ -21,9 +21,9 @@ internal class ConsentViewDefinition(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val beanDefinition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = ConsentViewDestination::class,
             qualifier = qualifier,
             definition = ConsentViewInstance(instance),
@@ -35,15 +35,15 @@ internal class ConsentViewDefinition(
         // ConsentViewDestination.
         registry.saveMapping(
             allowOverride,
-            indexKey(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory,
         )
         // The secondary keys reuse factory, so lookups by any of these types return the same
         // object.
-        beanDefinition.f().forEach { secondaryType ->
+        beanDefinition.secondaryTypes.forEach { secondaryType ->
             registry.saveMapping(
                 allowOverride,
-                indexKey(secondaryType, beanDefinition.d(), beanDefinition.e()),
+                indexKey(secondaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
                 factory,
             )
         }

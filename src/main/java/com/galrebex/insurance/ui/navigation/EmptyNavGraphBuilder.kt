@@ -1,12 +1,12 @@
 package com.galrebex.insurance.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A no-op builder for callers that need a graph-building callback but add no destinations.
  */
-internal object EmptyNavGraphBuilder : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {
+internal object EmptyNavGraphBuilder : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
         // Nothing to do here
     }
 }

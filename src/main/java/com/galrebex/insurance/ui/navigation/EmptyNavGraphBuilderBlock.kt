@@ -1,10 +1,10 @@
 package com.galrebex.insurance.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * This is a stateless singleton; invoking it leaves the builder untouched.
  */
-internal object EmptyNavGraphBuilderBlock : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {}
+internal object EmptyNavGraphBuilderBlock : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {}
 }

@@ -1,13 +1,13 @@
 package com.galrebex.insurance.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.insurance.ui.carparksales.consentview.IddConsentView
 import org.koin.core.scope.Scope
 
 internal class IddConsentContent(
     private val scope: Scope,
-    private val animatedVisibilityScope: b_2,
+    private val animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
     /**
      * Every dependency of the consent view is resolved from the given Koin scope.

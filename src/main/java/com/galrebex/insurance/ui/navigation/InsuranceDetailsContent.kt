@@ -1,13 +1,13 @@
 package com.galrebex.insurance.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.insurance.ui.newcarsales.insurancedetails.view.InsuranceDetailsComposeView
 import org.koin.core.scope.Scope
 
 class InsuranceDetailsContent(
     private val scope: Scope,
-    private val animatedVisibilityScope: b_2
+    private val animatedVisibilityScope: AnimatedVisibilityScope
 ) {
     @Composable
     fun Content() {

@@ -4,7 +4,7 @@ import com.galrebex.navigation.destinations.insurance.InsuranceDetailsDestinatio
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import app.koin.qualifier.Qualifier
@@ -21,8 +21,8 @@ class InsuranceDetailsRegistration(
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val indexKey = scope.q().f()
-        val type = scope.p()
+        val indexKey = scope.getKoin().instanceRegistry
+        val type = scope.scopeQualifier
         val def = BeanDefinition(
             scopeQualifier = type,
             primaryType = InsuranceDetailsDestination::class,
@@ -33,24 +33,24 @@ class InsuranceDetailsRegistration(
         )
         // One factory backs every key below, so all lookups yield the same object.
         val factory = ScopedInstanceFactory(def)
-        indexKey.i(
+        indexKey.saveMapping(
             allowOverride,
-            a(
-                def.c(),
-                def.d(),
-                def.e()
+            indexKey(
+                def.primaryType,
+                def.qualifier,
+                def.scopeQualifier
             ),
             factory
         )
         // After the first key, each element of def.f() adds one more key; allowOverride applies to
         // every one.
-        def.f().forEach {
-            indexKey.i(
+        def.secondaryTypes.forEach {
+            indexKey.saveMapping(
                 allowOverride,
-                a(
+                indexKey(
                     it,
-                    def.d(),
-                    def.e()
+                    def.qualifier,
+                    def.scopeQualifier
                 ),
                 factory
             )

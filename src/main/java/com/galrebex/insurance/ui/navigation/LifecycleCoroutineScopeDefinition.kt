@@ -22,7 +22,7 @@ internal class LifecycleCoroutineScopeDefinition(
 ) : () -> Unit {
 
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // The primary type is fixed to LifecycleCoroutineScope regardless of instance's actual
         // class. Kind.Scoped with InstanceProvider always yields the supplied object rather than
         // creating one.

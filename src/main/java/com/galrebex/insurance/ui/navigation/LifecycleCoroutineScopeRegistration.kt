@@ -12,6 +12,8 @@ import app.koin.qualifier.Qualifier
 /**
  * Registers instance as a Scoped LifecycleCoroutineScope definition, with scope.p() as its scope
  * qualifier.
+ * Binds an already built instance as a scoped LifecycleCoroutineScope under the scope's qualifier,
+ * so every lookup gets that same object.
  */
 class LifecycleCoroutineScopeRegistration(
     private val scope: Scope,
@@ -43,6 +45,8 @@ class LifecycleCoroutineScopeRegistration(
             factory
         )
         // Adds one extra key per element of def.f(); each uses the same allowOverride and factory.
+        // The one factory is added again for each secondary type, so all of them return the same
+        // instance. An empty list adds nothing.
         def.f().forEach {
             indexKey.i(
                 allowOverride,

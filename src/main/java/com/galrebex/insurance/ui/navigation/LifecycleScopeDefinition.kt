@@ -22,9 +22,9 @@ internal class LifecycleScopeDefinition(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val beanDefinition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = LifecycleCoroutineScope::class,
             qualifier = qualifier,
             definition = LifecycleScopeInstance(instance),
@@ -36,14 +36,14 @@ internal class LifecycleScopeDefinition(
         // stay registered.
         registry.saveMapping(
             allowOverride,
-            indexKey(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory,
         )
         // Every type key shares one factory, so all of them yield one cached object per scope.
-        beanDefinition.f().forEach { secondaryType ->
+        beanDefinition.secondaryTypes.forEach { secondaryType ->
             registry.saveMapping(
                 allowOverride,
-                indexKey(secondaryType, beanDefinition.d(), beanDefinition.e()),
+                indexKey(secondaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
                 factory,
             )
         }

@@ -22,7 +22,7 @@ internal class NavBackStackEntryDefinition(
 ) : () -> Unit {
 
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // Kind.Scoped with a fixed InstanceProvider means the scope always returns the given
         // instance and never builds one. The primary type is NavBackStackEntry whatever instance's
         // real class is.

@@ -21,9 +21,9 @@ internal class NavEntryDefinition(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val beanDefinition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = NavBackStackEntry::class,
             qualifier = qualifier,
             definition = NavEntryInstance(instance),
@@ -35,14 +35,14 @@ internal class NavEntryDefinition(
         // NavBackStackEntry.
         registry.saveMapping(
             allowOverride,
-            indexKey(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory,
         )
         // One shared factory means one cached value per scope across all these keys.
-        beanDefinition.f().forEach { secondaryType ->
+        beanDefinition.secondaryTypes.forEach { secondaryType ->
             registry.saveMapping(
                 allowOverride,
-                indexKey(secondaryType, beanDefinition.d(), beanDefinition.e()),
+                indexKey(secondaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
                 factory,
             )
         }

@@ -13,7 +13,7 @@ internal class NavEntryDestroyObserver(private val scope: Scope, private val nav
     override fun onDestroy(owner: LifecycleOwner) {
         // The id comes from navEntry, not from owner, so register this observer on that same
         // entry.
-        scope.l()
-            .d(NavBackStackScope.instance.scopeIdOf(navEntry))
+        scope.getKoin()
+            .deleteScope(NavBackStackScope.instance.scopeIdOf(navEntry))
     }
 }

@@ -10,8 +10,12 @@ class NavEntryLifecycleObserver(val scope: Scope, val navEntry: NavBackStackEntr
   /**
    * Runs once, when the entry is destroyed, with the id that NavBackStackScope derives from this
    * entry.
+   * Deletes the Koin scope keyed by this entry once it is destroyed, releasing its scoped
+   * instances.
+   * The scope id comes from entry, not from owner, so it follows the entry this observer was
+   * built with.
    */
   override fun onDestroy(owner: LifecycleOwner) {
-    scope.l().d(NavBackStackScope.scopeIdOf(navEntry))
+    scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
   }
 }

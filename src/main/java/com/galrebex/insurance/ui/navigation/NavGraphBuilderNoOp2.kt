@@ -1,13 +1,13 @@
 package com.galrebex.insurance.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Builder callback that adds nothing; stateless, so one shared instance serves every use.
  */
-object VeldaNoNavGraphBuilderNoOp : (n_2) -> Unit {
+object VeldaNoNavGraphBuilderNoOp : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(p1: n_2) {
+    override fun invoke(p1: NavGraphBuilder) {
         // Do nothing!
     }
 }

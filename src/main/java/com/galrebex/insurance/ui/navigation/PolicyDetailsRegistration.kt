@@ -4,7 +4,7 @@ import com.galrebex.navigation.destinations.insurance.PolicyDetailsDestination
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a_2
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import app.koin.qualifier.Qualifier
@@ -21,8 +21,8 @@ class PolicyDetailsRegistration(
   private val allowOverride: Boolean
 ) : () -> Unit {
   override fun invoke() {
-    val registry = scope.q().f()
-    val scopeQualifier = scope.p()
+    val registry = scope.getKoin().instanceRegistry
+    val scopeQualifier = scope.scopeQualifier
     val definition = BeanDefinition(
       scopeQualifier,
       PolicyDetailsDestination::class,
@@ -32,21 +32,21 @@ class PolicyDetailsRegistration(
       secondaryTypes
     )
     val factory = ScopedInstanceFactory(definition)
-    val mapping = a_2.a(
-      definition.c(),
-      definition.d(),
-      definition.e()
+    val mapping = indexKey(
+      definition.primaryType,
+      definition.qualifier,
+      definition.scopeQualifier
     )
-    registry.i(allowOverride, mapping, factory)
+    registry.saveMapping(allowOverride, mapping, factory)
     // The one factory is added again for each secondary type, so all of them return the same
     // instance. An empty list adds nothing.
-    for (secondaryType in definition.f()) {
-      val secondaryMapping = a_2.a(
+    for (secondaryType in definition.secondaryTypes) {
+      val secondaryMapping = indexKey(
         secondaryType,
-        definition.d(),
-        definition.e()
+        definition.qualifier,
+        definition.scopeQualifier
       )
-      registry.i(allowOverride, secondaryMapping, factory)
+      registry.saveMapping(allowOverride, secondaryMapping, factory)
     }
   }
 }

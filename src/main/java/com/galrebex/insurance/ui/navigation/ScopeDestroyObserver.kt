@@ -15,6 +15,6 @@ class ScopeDestroyObserver(
      * Uses the id derived from entry, not from owner, whatever lifecycle calls this.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.instance.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.instance.scopeIdOf(entry))
     }
 }

@@ -21,9 +21,9 @@ internal class ScopedLifecycleScopeDefinition(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val beanDefinition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = LifecycleCoroutineScope::class,
             qualifier = qualifier,
             definition = ScopedLifecycleScopeInstance(instance),
@@ -35,14 +35,14 @@ internal class ScopedLifecycleScopeDefinition(
         // in place.
         registry.saveMapping(
             allowOverride,
-            indexKey(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory,
         )
         // Reusing factory makes every secondary type resolve to the same cached object per scope.
-        beanDefinition.f().forEach { secondaryType ->
+        beanDefinition.secondaryTypes.forEach { secondaryType ->
             registry.saveMapping(
                 allowOverride,
-                indexKey(secondaryType, beanDefinition.d(), beanDefinition.e()),
+                indexKey(secondaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
                 factory,
             )
         }

@@ -22,9 +22,9 @@ internal class ScopedNavEntryDefinition(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val beanDefinition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = NavBackStackEntry::class,
             qualifier = qualifier,
             definition = ScopedNavEntryInstance(instance),
@@ -36,15 +36,15 @@ internal class ScopedNavEntryDefinition(
         // really is a NavBackStackEntry.
         registry.saveMapping(
             allowOverride,
-            indexKey(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory,
         )
         // Because the factory object is reused, every key resolves to the same cached value per
         // scope.
-        beanDefinition.f().forEach { secondaryType ->
+        beanDefinition.secondaryTypes.forEach { secondaryType ->
             registry.saveMapping(
                 allowOverride,
-                indexKey(secondaryType, beanDefinition.d(), beanDefinition.e()),
+                indexKey(secondaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
                 factory,
             )
         }

@@ -1,7 +1,7 @@
 package com.galrebex.invoices.ui.invoicehistory
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,10 +12,10 @@ internal object ComposableSingletons {
      * Each spacer lambda lives once in this object, so it is not rebuilt on every composition.
      */
     val spacerItemOne: @Composable LazyItemScope.() -> Unit = {
-        Spacer(modifier = Modifier.i(VolvoTheme.spacing.itemSpacing()))
+        Spacer(modifier = Modifier.height(VolvoTheme.spacing.itemSpacing()))
     }
 
     val spacerItemTwo: @Composable LazyItemScope.() -> Unit = {
-        Spacer(modifier = Modifier.i(VolvoTheme.spacing.itemSpacing()))
+        Spacer(modifier = Modifier.height(VolvoTheme.spacing.itemSpacing()))
     }
 }

@@ -1,7 +1,7 @@
 package com.galrebex.invoices.ui.invoicehistory
 
 import androidx.paging.PagingData
-import androidx.paging.g_2
+import androidx.paging.CombinedLoadStates
 import app.invoices.ui.InvoiceHistoryItem
 import app.invoices.ui.InvoiceHistoryPresentation
 import app.invoices.ui.InvoiceItem
@@ -31,7 +31,7 @@ interface InvoiceHistoryContract {
          */
         fun presentRetryPaymentFailure(throwable: Throwable? = null)
         fun payInvoice(invoiceId: String)
-        fun onLoadStateChanged(loadState: g_2, itemCount: Int)
+        fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int)
         fun showInvoices(invoices: Flow<PagingData<Invoice>>)
         fun onRefresh()
         fun openInvoice(invoice: Invoice)

@@ -1,7 +1,7 @@
 package com.galrebex.invoices.ui.invoicehistory
 
 import androidx.paging.PagingConfig
-import androidx.paging.g_2
+import androidx.paging.CombinedLoadStates
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.galrebex.invoices.domain.usecase.GetNextInvoiceUseCase
@@ -95,7 +95,7 @@ class InvoiceHistoryOrchestratorImpl(
         presentInvoices()
     }
 
-    override fun onLoadStateChanged(loadState: g_2, itemCount: Int) {
+    override fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int) {
         presentable.onLoadStateChanged(loadState, itemCount)
     }
 }

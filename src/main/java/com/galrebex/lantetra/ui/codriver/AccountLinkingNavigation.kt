@@ -1,6 +1,6 @@
 package com.galrebex.lantetra.ui.codriver
 
-import androidx.fragment.app.l_2
+import androidx.fragment.app.DialogFragment
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.lantetra.AccountLinkingCoDriverGuideDestination
 import Uo.FragmentRegistry
@@ -20,13 +20,13 @@ public fun FragmentRegistry.registerDestination() {
     )
 }
 
-private fun provideContent(destination: AccountLinkingCoDriverGuideDestination): l_2 {
+private fun provideContent(destination: AccountLinkingCoDriverGuideDestination): DialogFragment {
     return destination.createBottomSheet()
 }
 
 /**
  * The destination's fields are not read; every call returns a new view.
  */
-private fun AccountLinkingCoDriverGuideDestination.createBottomSheet(): l_2 {
+private fun AccountLinkingCoDriverGuideDestination.createBottomSheet(): DialogFragment {
     return AccountLinkingCoDriverGuideView()
 }

@@ -1,27 +1,27 @@
 package com.galrebex.lantetra.ui.entervin
 
 import com.galrebex.torravan.utils.UiText
-import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface EnterVinViewData {
     interface EnterVinViewState {
-        val header: d0_2<UiText>
-        val subtitle: d0_2<UiText>
-        val vin: d0_2<String>
-        val isVinValid: d0_2<Boolean>
-        val carName: d0_2<String>
+        val header: StateFlow<UiText>
+        val subtitle: StateFlow<UiText>
+        val vin: StateFlow<String>
+        val isVinValid: StateFlow<Boolean>
+        val carName: StateFlow<String>
         /**
-         * A plain Int rather than a d0_2, so changes to it are not published the way the other
+         * A plain Int rather than a StateFlow, so changes to it are not published the way the other
          * fields are.
          */
         val carImageRes: Int
-        val trailingItem: d0_2<TrailingItem>
-        val footer: d0_2<UiText?>
-        val banner: d0_2<UiText?>
-        val isContinueEnabled: d0_2<Boolean>
-        val isScannerVisible: d0_2<Boolean>
-        val isInputEnabled: d0_2<Boolean>
-        val isLoading: d0_2<Boolean>
+        val trailingItem: StateFlow<TrailingItem>
+        val footer: StateFlow<UiText?>
+        val banner: StateFlow<UiText?>
+        val isContinueEnabled: StateFlow<Boolean>
+        val isScannerVisible: StateFlow<Boolean>
+        val isInputEnabled: StateFlow<Boolean>
+        val isLoading: StateFlow<Boolean>
     }
 
     interface EnterVinViewActions {

@@ -2,8 +2,8 @@ package com.galrebex.lantetra.ui.instruction
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.m
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -26,7 +26,7 @@ internal object ComposableSingletons {
             VolvoText(
                 modifier =
                 Modifier
-                    .m(
+                    .padding(
                         start = VolvoTheme.spacing.screenMargin,
                         end = VolvoTheme.spacing.screenMargin,
                         bottom = VolvoTheme.spacing.sectionSpacing,
@@ -43,8 +43,8 @@ internal object ComposableSingletons {
             Image(
                 painter = painterResource(R.drawable.ic_close_dls),
                 contentDescription = null,
-                modifier = Modifier.t(12.dp),
-                alignment = Alignment.e(),
+                modifier = Modifier.size(12.dp),
+                alignment = Alignment.Center,
             )
         }
     }

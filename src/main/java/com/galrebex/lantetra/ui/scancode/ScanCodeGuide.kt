@@ -1,7 +1,7 @@
 package com.galrebex.lantetra.ui.scancode
 
 import com.galrebex.car.information.domain.entity.AccountLinkCreationOptions
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * A presentable where all options related to account linking is found.
@@ -25,7 +25,7 @@ internal interface ScanCodeGuide {
         /**
          * The view collects this to get its title and whether the secondary button is shown.
          */
-        fun content(): e0_2<ScanCodeGuideContent>
+        fun content(): Flow<ScanCodeGuideContent>
     }
 
     /**

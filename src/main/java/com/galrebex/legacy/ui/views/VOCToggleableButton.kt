@@ -1,6 +1,6 @@
 package com.galrebex.legacy.ui.views
 
-import W0.b_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -82,7 +82,7 @@ class VOCToggleableButton @JvmOverloads constructor(
         val drawableResId = DrawableRes.toggleable_normal_background
         toggleView.setBackgroundResource(drawableResId)
         if (checked) {
-            b_2.e(context, drawableResId)?.let {
+            ContextCompat.getDrawable(context, drawableResId)?.let {
                 ThemeUtils.tintDrawable(it, selectedColor)
                 toggleView.background = it
             }

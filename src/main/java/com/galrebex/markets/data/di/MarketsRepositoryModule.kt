@@ -4,8 +4,8 @@ import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentFlowUseCase
 import com.galrebex.markets.data.repository.create
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.o2_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import marketsapi.MarketsApi
 import marketsrepository.MarketsRepository
 import org.koin.core.module.Module
@@ -24,7 +24,7 @@ public val marketsRepositoryModule: Module = module {
             getSelectedEnvironmentFlowUseCase = get<GetSelectedEnvironmentFlowUseCase>(),
             marketsApi = get<MarketsApi>(),
             coroutineScope = CoroutineScope(
-                o2_2.b() + x0_2.b(),
+                SupervisorJob() + Dispatchers.IO,
             ),
         )
     }

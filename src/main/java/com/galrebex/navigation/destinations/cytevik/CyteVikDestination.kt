@@ -1,6 +1,6 @@
 package com.galrebex.navigation.destinations.cytevik
 
-import HD.Serializable
+import kotlinx.serialization.Serializable
 import Uo.NavigationDestination
 
 /**

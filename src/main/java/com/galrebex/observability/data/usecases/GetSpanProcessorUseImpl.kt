@@ -1,10 +1,10 @@
 package com.galrebex.observability.data.usecases
 
 import com.galrebex.featureflags.features.observability.ObservabilityConfiguration
-import d60.a_2
-import d60.g_2
-import io.opentelemetry.exporter.otlp.trace.c_2
-import io.opentelemetry.sdk.trace.t_2
+import io.opentelemetry.exporter.otlp.trace.OtlpGrpcSpanExporter
+import io.opentelemetry.sdk.trace.SpanProcessor
+import io.opentelemetry.sdk.trace.export.BatchSpanProcessor
+import io.opentelemetry.sdk.trace.export.SpanExporter
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -13,7 +13,7 @@ internal class GetSpanProcessorUseImpl(
     private val getSupportsObservabilityConfiguration: suspend () -> Result<ObservabilityConfiguration>,
 ): GetSpanProcessorUseCase {
 
-    private var spanProcessor: t_2? = null
+    private var spanProcessor: SpanProcessor? = null
 
     private val mutex = Mutex()
 
@@ -22,7 +22,7 @@ internal class GetSpanProcessorUseImpl(
      * not stored as final, so later calls retry while tracking is off or the configuration is
      * missing.
      */
-    suspend fun getSpanProcessor(): t_2? = mutex.withLock {
+    suspend fun getSpanProcessor(): SpanProcessor? = mutex.withLock {
         if (spanProcessor == null) {
             val processor = if (supportsObservabilityTracking()) {
                 val configuration = getSupportsObservabilityConfiguration().getOrNull()
@@ -37,14 +37,14 @@ internal class GetSpanProcessorUseImpl(
         spanProcessor
     }
 
-    private fun createExporter(config: ObservabilityConfiguration) = c_2.a()
-        .e(config.endpoint)
-        .b("Authorization", "ApiKey ${config.apiKey}")
-        .c()
+    private fun createExporter(config: ObservabilityConfiguration) = OtlpGrpcSpanExporter.builder()
+        .setEndpoint(config.endpoint)
+        .addHeader("Authorization", "ApiKey ${config.apiKey}")
+        .build()
 
-    private fun createBatchProcessor(exporter: g_2) = a_2.e(exporter).a()
+    private fun createBatchProcessor(exporter: SpanExporter) = BatchSpanProcessor.builder(exporter).build()
 
-    override suspend fun invoke(): t_2? {
+    override suspend fun invoke(): SpanProcessor? {
         // Once a processor is stored, callers skip the lock.
         return spanProcessor ?: getSpanProcessor()
     }

@@ -1,16 +1,20 @@
 package com.galrebex.observability.data.usecases
 
-import b60.c_2
+import io.opentelemetry.sdk.resources.Resource
 import buildinfo.BuildType
 import buildinfo.BuildVersion
 import com.galrebex.application.deviceinfo.domain.usecases.DeviceInfoGetAppInstallationIdUseCase
 import com.galrebex.featureflags.features.observability.ObservabilityConfiguration
 import com.galrebex.observability.data.span.SpanProcessorWrapper
-import io.opentelemetry.sdk.trace.o_2
-import io.opentelemetry.sdk.trace.samplers.e_2
+import io.opentelemetry.api.trace.propagation.W3CTraceContextPropagator
+import io.opentelemetry.context.propagation.ContextPropagators
+import io.opentelemetry.sdk.OpenTelemetrySdk
+import io.opentelemetry.sdk.trace.SdkTracerProvider
+import io.opentelemetry.sdk.trace.samplers.Sampler
+import io.opentelemetry.semconv.resource.attributes.ResourceAttributes
 import kotlinx.coroutines.runBlocking
 import observability.InitObservabilityUseCase
-import r40.f_2
+import io.opentelemetry.api.common.Attributes
 import telemetry.OpenTelemetryHolder
 
 class InitObservabilityUseCaseImpl(
@@ -40,14 +44,14 @@ class InitObservabilityUseCaseImpl(
 
 
                 val buildType = getBuildTypeUseCase()
-                val baseResource = c_2.c(
+                val baseResource = Resource.create(
                     run {
                         val attrsBuilder =
-                            f_2.h()
+                            Attributes.builder()
 
-                        attrsBuilder.c(g60.a_2.L0, config.serviceName)
-                        attrsBuilder.c(g60.a_2.M0, getBuildVersionUseCase().versionName())
-                        attrsBuilder.c(g60.a_2.L, buildType.getName())
+                        attrsBuilder.put(ResourceAttributes.SERVICE_NAME, config.serviceName)
+                        attrsBuilder.put(ResourceAttributes.SERVICE_VERSION, getBuildVersionUseCase().versionName())
+                        attrsBuilder.put(ResourceAttributes.DEPLOYMENT_ENVIRONMENT, buildType.getName())
 
                         attrsBuilder.build()
                     },
@@ -56,24 +60,24 @@ class InitObservabilityUseCaseImpl(
                 val appInstallationIdResource = getAppInstallationIdResource(buildType)
                 // The order here is the fold order used by mergeResources.
                 val resource = mergeResources(
-                    c_2.g(),
+                    Resource.getDefault(),
                     baseResource,
                     clientDeviceInfo,
                     appInstallationIdResource,
                 )
 
                 // Create tracer provider
-                val tracerProvider = o_2.c().apply {
-                    c(resource)
-                    a(onOffSpanProcessorWrapper)
-                    d(e_2.b(config.samplingRate))
-                }.b()
+                val tracerProvider = SdkTracerProvider.builder().apply {
+                    setResource(resource)
+                    addSpanProcessor(onOffSpanProcessorWrapper)
+                    setSampler(Sampler.traceIdRatioBased(config.samplingRate))
+                }.build()
 
                 // Create OpenTelemetrySdk
-                val sdk = n50.a_2.e()
-                    .c(tracerProvider)
-                    .b(y40.a_2.b(v40.a_2.b()))
-                    .a()
+                val sdk = OpenTelemetrySdk.builder()
+                    .setTracerProvider(tracerProvider)
+                    .setPropagators(ContextPropagators.create(W3CTraceContextPropagator.getInstance()))
+                    .build()
 
                 // Hand the SDK over to the holder
                 OpenTelemetryHolder.set(sdk)
@@ -85,31 +89,31 @@ class InitObservabilityUseCaseImpl(
      * A failed installation id lookup falls back to "unknown" instead of failing initialization.
      * For other build types the resource carries no attributes.
      */
-    private suspend fun getAppInstallationIdResource(buildType: BuildType): c_2 =
+    private suspend fun getAppInstallationIdResource(buildType: BuildType): Resource =
         getAppInstallationIdUseCase().getOrElse { UNKNOWN }
             .let { installationId ->
-                f_2.h().apply {
+                Attributes.builder().apply {
                     // Only add installation.id for Develop and ReleaseCandidate builds
                     if (buildType.isDevelop() || buildType.isReleaseCandidate()) {
-                        a("app.installation.id", installationId)
+                        put("app.installation.id", installationId)
                     }
                 }.build()
-                    .let { c_2.c(it) }
+                    .let { Resource.create(it) }
             }
 
-    private fun mergeResources(vararg resource: c_2): c_2 {
-        // Resources are folded left to right in argument order, starting from c_2.e(). With no
+    private fun mergeResources(vararg resource: Resource): Resource {
+        // Resources are folded left to right in argument order, starting from Resource.empty(). With no
         // arguments only that seed is returned.
-        return resource.fold(c_2.e()) { acc, resource -> acc.l(resource) }
+        return resource.fold(Resource.empty()) { acc, resource -> acc.merge(resource) }
     }
-    private fun createDeviceResource(clientInfo: ClientDeviceInfo): c_2 {
-        return f_2.h().apply {
-            c(g60.a_2.P, clientInfo.deviceModel())
-            c(g60.a_2.N, clientInfo.manufacturer())
-            c(g60.a_2.w0, clientInfo.osVersion())
-            c(g60.a_2.z0, clientInfo.osName())
+    private fun createDeviceResource(clientInfo: ClientDeviceInfo): Resource {
+        return Attributes.builder().apply {
+            put(ResourceAttributes.DEVICE_MODEL_IDENTIFIER, clientInfo.deviceModel())
+            put(ResourceAttributes.DEVICE_MANUFACTURER, clientInfo.manufacturer())
+            put(ResourceAttributes.OS_VERSION, clientInfo.osVersion())
+            put(ResourceAttributes.OS_NAME, clientInfo.osName())
         }.build().let { attributes ->
-            c_2.c(attributes)
+            Resource.create(attributes)
         }
     }
 

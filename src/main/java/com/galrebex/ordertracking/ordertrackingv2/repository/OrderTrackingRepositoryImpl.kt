@@ -13,7 +13,7 @@ import com.galrebex.ordertracking.ordertrackingv2.client.mapResponseData
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import com.galrebex.user.domain.usecases.GetUserObservableUseCase
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.K
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import order.query.GetOrderQuery
 import order.query.GetOrdersQuery
@@ -36,7 +36,7 @@ internal class OrderTrackingRepositoryImpl(
     private val orders: MutableMap<OrderId, Order> = ConcurrentHashMap()
 
     override fun getOrders(): Flow<List<LimitedOrder>> = flow {
-        val user = getUserObservableUseCase().K()
+        val user = getUserObservableUseCase().firstOrNull()
 
         // The cached list is served only when a user id exists and the entry is within the
         // 10-minute TTL; the network is then skipped.

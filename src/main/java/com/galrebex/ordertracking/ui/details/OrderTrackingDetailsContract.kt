@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ui.details
 
 import com.galrebex.ordertracking.model.Order
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import retailer.RetailerDTO
 import subscriptions.dto.CbvSubscriptionDataDto
 
@@ -12,27 +12,27 @@ import subscriptions.dto.CbvSubscriptionDataDto
 interface OrderTrackingDetailsContract {
 
     interface ViewData {
-        val title: e0_2<String?>
-        val subtitle: e0_2<String?>
-        val description: e0_2<String?>
-        val price: e0_2<String?>
-        val partnerCode: e0_2<String?>
-        val vehicleName: e0_2<String?>
-        val vin: e0_2<String?>
-        val model: e0_2<String?>
-        val orderStatus: e0_2<String?>
-        val deliveryDate: e0_2<String?>
-        val color: e0_2<String?>
-        val currentIndex: e0_2<Int>
-        val imageUrls: e0_2<List<String>>
-        val dealershipName: e0_2<String?>
-        val dealershipAddress: e0_2<String?>
-        val isLoading: e0_2<Boolean>
-        val isRetailerLoading: e0_2<Boolean>
-        val isError: e0_2<Boolean>
-        val isCbvLoading: e0_2<Boolean>
-        val isCbvError: e0_2<Boolean>
-        val mileageText: e0_2<String?>
+        val title: Flow<String?>
+        val subtitle: Flow<String?>
+        val description: Flow<String?>
+        val price: Flow<String?>
+        val partnerCode: Flow<String?>
+        val vehicleName: Flow<String?>
+        val vin: Flow<String?>
+        val model: Flow<String?>
+        val orderStatus: Flow<String?>
+        val deliveryDate: Flow<String?>
+        val color: Flow<String?>
+        val currentIndex: Flow<Int>
+        val imageUrls: Flow<List<String>>
+        val dealershipName: Flow<String?>
+        val dealershipAddress: Flow<String?>
+        val isLoading: Flow<Boolean>
+        val isRetailerLoading: Flow<Boolean>
+        val isError: Flow<Boolean>
+        val isCbvLoading: Flow<Boolean>
+        val isCbvError: Flow<Boolean>
+        val mileageText: Flow<String?>
     }
 
     /**

@@ -14,7 +14,7 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -45,6 +45,6 @@ fun orderTrackingDetailsViewModule(): Module =
                     get(),
                 )
             } bind BackPressHandler::class
-            scoped { ContextHolder(b()) }
+            scoped { ContextHolder(androidContext()) }
         }
     }

@@ -8,6 +8,7 @@ import com.galrebex.ordertracking.ui.details.OrderTrackingDetailsContract.Presen
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Drives the details screen. It loads the order by orderId, then the retailer and the
@@ -58,7 +59,7 @@ internal class OrderTrackingDetailsViewOrchestratorImpl(
         // Every non-null emission rebuilds order and requests the retailer and subscription again.
         // Null emissions are ignored.
         orderJob = launch {
-            kotlinx.coroutines.flow.g_2.y(getOrderByIdUseCase.getOrderTracking(orderId, true)).collect { orderDto ->
+            getOrderByIdUseCase.getOrderTracking(orderId, true).distinctUntilChanged().collect { orderDto ->
                 orderDto?.let {
                     order = Order.fromDto(orderDto)
                     presentable.setOrder(order)

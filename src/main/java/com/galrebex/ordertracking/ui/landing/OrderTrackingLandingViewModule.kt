@@ -29,7 +29,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
 
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -102,7 +102,7 @@ val orderTrackingLandingViewModule: Module
             // Scoped, so the orchestrator and any other consumer in the same scope share one
             // repository instance, which is dropped when the scope closes.
             scoped {
-                OrderTrackingLandingRepository(b())
+                OrderTrackingLandingRepository(androidContext())
             }
         }
     }

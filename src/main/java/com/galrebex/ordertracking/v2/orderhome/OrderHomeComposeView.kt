@@ -140,9 +140,9 @@ private fun OrderHomeScreen(
             .fillMaxWidth()
             .padding(top = AppTheme.spacing.large)
             .graphicsLayer {
-                d(contentAlpha)
+                alpha = contentAlpha
                 // The offset is scaled to run from 200 down to 0 as the content appears.
-                f(contentOffset * 200f)
+                translationY = contentOffset * 200f
             },
         horizontalAlignment = Alignment.Start
     ) {
@@ -327,7 +327,7 @@ private fun LoadingRing(
             .graphicsLayer(scale.value, scale.value, alpha.value),
         onDraw = {
             // This is an expanding ring shape
-            v1(
+            drawCircle(
                 color = color,
                 style = Stroke(width = 6.dp.value),
             )
@@ -340,10 +340,10 @@ private fun horizonGradient(alpha: Float): Brush {
     // Two stops share the position alpha, so the colour changes sharply there. Positions must stay
     // within 0..1.
     val colorStops = arrayOf(
-        0f to Color.g(),
-        alpha to Color.a().copy(alpha = 0.05f),
-        alpha to Color.i().copy(alpha = 0.05f),
-        1f to Color.g(),
+        0f to Color.Transparent,
+        alpha to Color.Black.copy(alpha = 0.05f),
+        alpha to Color.White.copy(alpha = 0.05f),
+        1f to Color.Transparent,
     )
     return Brush.j(*colorStops)
 }

@@ -1,10 +1,10 @@
 package com.galrebex.payment.data.api
 
-import LF.a_2
-import LF.i_2
-import LF.n_2
-import LF.p_2
-import LF.s_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.PATCH
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import com.galrebex.payment.data.model.request.UpdateCustomerRequestDto
 import com.galrebex.payment.data.model.response.CustomerDto
 import retrofit2.Response
@@ -27,10 +27,10 @@ internal interface CustomerApi {
      * @param userSubject The unique identifier of the user.
      * @return a nullable [CustomerDto] object containing the customer's information or null if not found.
      */
-    @p_2("api/v1/customers/{userSubject}")
+    @PUT("api/v1/customers/{userSubject}")
     suspend fun getCustomer(
-        @i_2("X-Market") market: String,
-        @s_2("userSubject") userSubject: String,
+        @Header("X-Market") market: String,
+        @Path("userSubject") userSubject: String,
     ): CustomerDto?
 
     /**
@@ -40,11 +40,11 @@ internal interface CustomerApi {
      * @param updateCustomerRequestDto The [UpdateCustomerRequestDto] object containing the customer's information.
      * @return a [Response] object containing the result of the operation.
      */
-    @n_2("api/v1/customers/{userSubject}")
+    @PATCH("api/v1/customers/{userSubject}")
     suspend fun updateCustomer(
-        @i_2("X-Market") market: String,
-        @s_2("userSubject") userSubject: String,
-        @a_2 updateCustomerRequestDto: UpdateCustomerRequestDto,
+        @Header("X-Market") market: String,
+        @Path("userSubject") userSubject: String,
+        @Body updateCustomerRequestDto: UpdateCustomerRequestDto,
     ): Response<Unit>
 
 }

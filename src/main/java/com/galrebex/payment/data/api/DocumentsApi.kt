@@ -1,8 +1,8 @@
 package com.galrebex.payment.data.api
 
-import LF.f_2
-import LF.i_2
-import LF.t_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 import com.galrebex.payment.data.model.response.DocumentsDto
 import com.galrebex.payment.data.model.response.MarketInformationDto
 
@@ -25,11 +25,11 @@ internal interface DocumentsApi {
      * @param market A market code.
      * @return a [So.b_2] object containing the documents collection.
      */
-    @f_2("/api/v1/documents/consents")
+    @GET("/api/v1/documents/consents")
     suspend fun getConsents(
-        @t_2("product") product: String,
-        @t_2("language") languageCode: String,
-        @i_2("X-Market") market: String
+        @Query("product") product: String,
+        @Query("language") languageCode: String,
+        @Header("X-Market") market: String
     ): So.b_2<DocumentsDto>
 
     /**
@@ -38,9 +38,9 @@ internal interface DocumentsApi {
      * @param market A market code.
      * @return a [So.b_2] object containing the market information.
      */
-    @f_2("/api/v1/configurations/market-information")
+    @GET("/api/v1/configurations/market-information")
     suspend fun getMarketInformation(
-        @t_2("language") languageCode: String,
-        @i_2("X-Market") market: String
+        @Query("language") languageCode: String,
+        @Header("X-Market") market: String
     ): So.b_2<MarketInformationDto>
 }

@@ -1,11 +1,11 @@
 package com.galrebex.payment.data.api
 
-import LF.a_2
-import LF.b_2
-import LF.f_2
-import LF.i_2
-import LF.o_2
-import LF.s_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 import com.galrebex.payment.data.model.request.PaymentRequestDto
 import com.galrebex.payment.data.model.response.PaymentDto
 import com.galrebex.payment.data.model.response.PaymentMethodsDto
@@ -30,16 +30,16 @@ internal interface PaymentApi {
      * @param market A market code.
      * @return a [PaymentMethodsDto] object containing the payment methods.
      */
-    @f_2("api/v1/payment-methods")
-    suspend fun getPaymentMethods(@i_2("X-Market") market: String): PaymentMethodsDto
+    @GET("api/v1/payment-methods")
+    suspend fun getPaymentMethods(@Header("X-Market") market: String): PaymentMethodsDto
 
     /**
      * Creates a payment setup intent.
      * @param market A market code.
      * @return a [PaymentSetupIntentDto] object.
      */
-    @o_2("api/v1/setup-intents")
-    suspend fun createSetupIntent(@i_2("X-Market") market: String): PaymentSetupIntentDto
+    @POST("api/v1/setup-intents")
+    suspend fun createSetupIntent(@Header("X-Market") market: String): PaymentSetupIntentDto
 
     /**
      * Deletes a payment method.
@@ -47,10 +47,10 @@ internal interface PaymentApi {
      * @param paymentMethodId The unique identifier of the payment method to be deleted.
      * @return a [Response] object containing the result of the operation.
      */
-    @b_2("api/v1/payment-methods/{paymentMethodID}")
+    @DELETE("api/v1/payment-methods/{paymentMethodID}")
     suspend fun deletePaymentMethod(
-        @i_2("X-Market") market: String,
-        @s_2("paymentMethodID") paymentMethodId: String,
+        @Header("X-Market") market: String,
+        @Path("paymentMethodID") paymentMethodId: String,
     ): Response<Unit>
 
     /**
@@ -59,9 +59,9 @@ internal interface PaymentApi {
      * @param paymentRequestDto A [PaymentRequestDto] object containing the payment transaction details.
      * @return a [So.b_2] object containing the result of the operation.
      */
-    @o_2("api/v1/payments")
+    @POST("api/v1/payments")
     suspend fun createPayment(
-        @i_2("X-Market") market: String,
-        @a_2 paymentRequestDto: PaymentRequestDto,
+        @Header("X-Market") market: String,
+        @Body paymentRequestDto: PaymentRequestDto,
     ): So.b_2<PaymentDto>
 }

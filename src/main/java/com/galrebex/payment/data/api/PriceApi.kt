@@ -1,9 +1,9 @@
 package com.galrebex.payment.data.api
 
-import LF.f_2
-import LF.i_2
-import LF.s_2
-import LF.t_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.galrebex.payment.data.model.response.PriceDto
 import com.galrebex.payment.data.model.response.VatCodeDto
 
@@ -26,11 +26,11 @@ internal interface PriceApi {
      * @param priceType The type of prices to retrieve. All prices are retrieved if not provided.
      * @return a [List] of [PriceDto] objects containing the prices.
      */
-    @f_2("api/v1/products/{productId}/prices")
+    @GET("api/v1/products/{productId}/prices")
     suspend fun getPrices(
-        @i_2("X-Market") market: String,
-        @s_2("productId") productId: String,
-        @t_2("type") priceType: String?
+        @Header("X-Market") market: String,
+        @Path("productId") productId: String,
+        @Query("type") priceType: String?
     ): List<PriceDto>
 
     /**
@@ -38,8 +38,8 @@ internal interface PriceApi {
      * @param market A market code to filter the vat codes.
      * @return a [List] of [VatCodeDto] object containing the vat codes.
      */
-    @f_2("api/v1/country-codes")
+    @GET("api/v1/country-codes")
     suspend fun getVatCodes(
-        @i_2("X-Market") market: String
+        @Header("X-Market") market: String
     ): List<VatCodeDto>
 }

@@ -5,7 +5,7 @@ import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.retrofit.RetrofitFactory2
 import kotlinx.coroutines.runBlocking
-import okhttp3.A_2
+import okhttp3.Response
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import org.koin.core.scope.Scope
@@ -40,7 +40,7 @@ fun authenticator(getAuthenticationTokenUseCase: SuspendStringSource): Authentic
             authenticate(getAuthenticationTokenUseCase, response)
         }
     )
-fun authenticate(getAuthenticationTokenUseCase: SuspendStringSource, response: A_2): String? {
+fun authenticate(getAuthenticationTokenUseCase: SuspendStringSource, response: Response): String? {
     // runBlocking holds the calling thread until the token source returns, so this must not run on
     // a thread that cannot block.
     val result = runBlocking {

@@ -1,7 +1,7 @@
 package com.galrebex.payment.data.api
 
-import LF.f_2
-import LF.i_2
+import retrofit2.http.GET
+import retrofit2.http.Header
 import com.galrebex.payment.data.model.response.StripeConfigurationDto
 
 /**
@@ -20,8 +20,8 @@ internal interface StripeApi {
      * @param market the market
      * @return a [So.b_2] object which contains the stripe configuration [StripeConfigurationDto]
      */
-    @f_2("api/v1/configurations/stripe")
+    @GET("api/v1/configurations/stripe")
     suspend fun getStripeConfiguration(
-        @i_2("X-Market") market: String
+        @Header("X-Market") market: String
     ): So.b_2<StripeConfigurationDto>
 }

@@ -2,8 +2,8 @@ package com.galrebex.payment.ui.common
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.text.l_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galrebex.payment.ui.connectedservices.VatCountryDropDown
@@ -33,7 +33,7 @@ fun CompanyDetails(
             headline = stringResource(StringResourceIds.meldaVio_renew_subscription_enter_company_details),
             showDivider = false
         )
-        Spacer(modifier = Modifier.i(VolvoTheme.spacing.headerSpacing))
+        Spacer(modifier = Modifier.height(VolvoTheme.spacing.headerSpacing))
 
         // The VAT dropdown appears only when at least one prefix exists; with an empty list
         // nothing is drawn and updateVatCode is never called.
@@ -59,7 +59,7 @@ fun CompanyDetails(
 fun CompanyDetailInputField(
     field: CompanyField,
     onTextChange: (String) -> Unit,
-    keyboardOptions: l_2 = l_2.g.a()
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default
 ) {
     // The error message is resolved from messageId on every call, even while isErrorShown is
     // false.

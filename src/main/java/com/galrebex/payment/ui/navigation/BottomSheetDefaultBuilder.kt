@@ -1,8 +1,8 @@
 package com.galrebex.payment.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
- * An empty lambda, so applying it leaves the n_2 receiver unchanged.
+ * An empty lambda, so applying it leaves the NavGraphBuilder receiver unchanged.
  */
-internal val BottomSheetDefaultBuilder: n_2.() -> Unit = {}
+internal val BottomSheetDefaultBuilder: NavGraphBuilder.() -> Unit = {}

@@ -1,8 +1,8 @@
 package com.galrebex.payment.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A no-op configuration block.
  */
-private val emptyNavGraphBlock: n_2.() -> Unit = { }
+private val emptyNavGraphBlock: NavGraphBuilder.() -> Unit = { }

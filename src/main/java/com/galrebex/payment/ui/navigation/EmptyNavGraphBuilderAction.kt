@@ -1,12 +1,12 @@
 package com.galrebex.payment.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default builder block that configures nothing.
-object EmptyNavGraphBuilderAction : (n_2) -> Unit {
+object EmptyNavGraphBuilderAction : (NavGraphBuilder) -> Unit {
     /**
      * As an object, one shared no-op instance serves every caller.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

@@ -23,9 +23,9 @@ internal class NavBackStackEntryRegistration constructor(
     override fun invoke(): Unit = register()
 
     fun register() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = NavBackStackEntry::class,
             qualifier = qualifier,
             definition = NavBackStackEntryInstanceProvider(instance),
@@ -35,21 +35,21 @@ internal class NavBackStackEntryRegistration constructor(
         // One factory is shared by every key written below, so each key resolves through the same
         // definition.
         val factory = ScopedInstanceFactory(definition)
-        registry.i(
+        registry.saveMapping(
             allowOverride,
             org.koin.core.definition.indexKey(
-                definition.c(),
-                definition.d(),
-                definition.e()
+                definition.primaryType,
+                definition.qualifier,
+                definition.scopeQualifier
             ),
             factory
         )
         // Each element of f() gets a key with the same d() and e() parts. Two elements give three
         // keys in total; an empty list gives only the first.
-        definition.f().forEach {
-            registry.i(
+        definition.secondaryTypes.forEach {
+            registry.saveMapping(
                 allowOverride,
-                org.koin.core.definition.indexKey(it, definition.d(), definition.e()),
+                org.koin.core.definition.indexKey(it, definition.qualifier, definition.scopeQualifier),
                 factory
             )
         }

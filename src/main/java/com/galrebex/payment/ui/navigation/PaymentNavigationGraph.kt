@@ -92,7 +92,7 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
         // Every screen in this graph reports with bottom tabs shown. The bottom sheet below does
         // not report to the tabs decorator at all.
         val showBottomTabs = true
-        scope.u(scopeLocal.current)
+        scope.linkTo(scopeLocal.current)
 
         // Keyed on the destination, so onScreenShown runs once when the screen enters composition
         // and again only if the destination changes, not on every recomposition.
@@ -159,7 +159,7 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
           }
         })
         val showBottomTabs = true
-        scope.u(scopeLocal.current)
+        scope.linkTo(scopeLocal.current)
 
         LaunchedEffect(navBackStackEntry.destination) {
           events.onScreenShown(navBackStackEntry, scope, showBottomTabs)
@@ -219,7 +219,7 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
           }
         })
         val showBottomTabs = true
-        scope.u(scopeLocal.current)
+        scope.linkTo(scopeLocal.current)
 
         LaunchedEffect(navBackStackEntry.destination) {
           events.onScreenShown(navBackStackEntry, scope, showBottomTabs)
@@ -279,7 +279,7 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
           }
         })
         val showBottomTabs = true
-        scope.u(scopeLocal.current)
+        scope.linkTo(scopeLocal.current)
 
         LaunchedEffect(navBackStackEntry.destination) {
           events.onScreenShown(navBackStackEntry, scope, showBottomTabs)
@@ -339,7 +339,7 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
           }
         })
         val showBottomTabs = true
-        scope.u(scopeLocal.current)
+        scope.linkTo(scopeLocal.current)
 
         LaunchedEffect(navBackStackEntry.destination) {
           events.onScreenShown(navBackStackEntry, scope, showBottomTabs)
@@ -398,7 +398,7 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
             }
           }
         })
-        scope.u(scopeLocal.current)
+        scope.linkTo(scopeLocal.current)
         // Only the bottom sheet ties the Orchestrator to the entry's lifecycle. The cast throws
         // ClassCastException if the resolved Orchestrator is not a LifecycleObserver.
         navBackStackEntry.lifecycle.addObserver(scope.get<Orchestrator>() as LifecycleObserver)

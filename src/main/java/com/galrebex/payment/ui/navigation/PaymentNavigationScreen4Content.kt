@@ -1,13 +1,13 @@
 package com.galrebex.payment.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.payment.ui.connectedservices.bindConnectedServicesView
 import org.koin.core.scope.Scope
 
 public class PaymentNavigationScreen4Content(
     val scope: Scope,
-    val animationScope: b_2,
+    val animationScope: AnimatedVisibilityScope,
 ) {
     @Composable
     public fun renderContent() {

@@ -18,7 +18,7 @@ public class PaymentNavigationScreen4Coroutine5(
     public suspend operator fun invoke(coroutineContext: CoroutineScope) {
         // Whatever the scope returns for Orchestrator must be a LifecycleObserver, or this cast
         // throws ClassCastException before the tabs are updated.
-        navEntry.lifecycle.addObserver(scope.g(Orchestrator::class, null, null) as LifecycleObserver)
+        navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
         // Runs only after the observer has been attached.
         localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
         return Unit

@@ -16,6 +16,6 @@ public class PaymentNavigationScreen4LifecycleObserver(
      * created under.
      */
     public override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.scopeIdOf(navEntry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
     }
 }

@@ -4,7 +4,7 @@ import com.galrebex.navigation.destinations.payment.ConnectedServicesPurchaseDes
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a_2
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.registry.InstanceRegistry
 import org.koin.core.scope.Scope
@@ -19,11 +19,11 @@ public class PaymentNavigationScreen4Registrar1(
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registryImpl: InstanceRegistry = scope.q().f()
+        val registryImpl: InstanceRegistry = scope.getKoin().instanceRegistry
         // A scoped definition whose provider returns the captured object, so this scope hands out
         // that one instance instead of building a new one.
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             ConnectedServicesPurchaseDestination::class,
             qualifier,
             PaymentNavigationScreen4Provider1(instance),
@@ -33,26 +33,18 @@ public class PaymentNavigationScreen4Registrar1(
         // A single factory backs the primary key and every secondary key, so all of them resolve
         // to the same object.
         val factory = ScopedInstanceFactory(definition)
-        InstanceRegistry.i(
-            registryImpl,
+        registryImpl.saveMapping(
             allowOverride,
-            a_2.a(definition.c(), definition.d(), definition.e()),
-            factory,
-            false,
-            8,
-            null
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
+            factory
         )
         // Each secondary type gets its own key, built from the same two definition values as the
         // primary key and pointing at the shared factory.
-        for (secCls in definition.f()) {
-            InstanceRegistry.i(
-                registryImpl,
+        for (secCls in definition.secondaryTypes) {
+            registryImpl.saveMapping(
                 allowOverride,
-                a_2.a(secCls, definition.d(), definition.e()),
-                factory,
-                false,
-                8,
-                null
+                indexKey(secCls, definition.qualifier, definition.scopeQualifier),
+                factory
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a_2
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.registry.InstanceRegistry
 import org.koin.core.scope.Scope
@@ -19,11 +19,11 @@ public class PaymentNavigationScreen4Registrar2(
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registryImpl: InstanceRegistry = scope.q().f()
+        val registryImpl: InstanceRegistry = scope.getKoin().instanceRegistry
         // The back stack entry is exposed as a scoped definition, so code in this scope gets the
         // entry that was captured.
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             NavBackStackEntry::class,
             qualifier,
             PaymentNavigationScreen4Provider2(instance),
@@ -32,26 +32,18 @@ public class PaymentNavigationScreen4Registrar2(
         )
         // Shared by every key below, so the primary and secondary types resolve to one object.
         val factory = ScopedInstanceFactory(definition)
-        InstanceRegistry.i(
-            registryImpl,
+        registryImpl.saveMapping(
             allowOverride,
-            a_2.a(definition.c(), definition.d(), definition.e()),
-            factory,
-            false,
-            8,
-            null
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
+            factory
         )
         // The primary key is registered first, then each secondary type, all with the same
         // allowOverride flag.
-        for (secCls in definition.f()) {
-            InstanceRegistry.i(
-                registryImpl,
+        for (secCls in definition.secondaryTypes) {
+            registryImpl.saveMapping(
                 allowOverride,
-                a_2.a(secCls, definition.d(), definition.e()),
-                factory,
-                false,
-                8,
-                null
+                indexKey(secCls, definition.qualifier, definition.scopeQualifier),
+                factory
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a_2
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.registry.InstanceRegistry
 import org.koin.core.scope.Scope
@@ -19,11 +19,11 @@ public class PaymentNavigationScreen4Registrar3(
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registryImpl: InstanceRegistry = scope.q().f()
+        val registryImpl: InstanceRegistry = scope.getKoin().instanceRegistry
         // The captured coroutine scope is registered as a scoped definition, so work launched
         // through it in this scope uses that one object.
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             LifecycleCoroutineScope::class,
             qualifier,
             PaymentNavigationScreen4Provider3(instance),
@@ -32,25 +32,17 @@ public class PaymentNavigationScreen4Registrar3(
         )
         // One factory serves every registered type, which keeps every lookup on the same instance.
         val factory = ScopedInstanceFactory(definition)
-        InstanceRegistry.i(
-            registryImpl,
+        registryImpl.saveMapping(
             allowOverride,
-            a_2.a(definition.c(), definition.d(), definition.e()),
-            factory,
-            false,
-            8,
-            null
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
+            factory
         )
         // If secondaryTypes is empty, only the primary key is registered.
-        for (secCls in definition.f()) {
-            InstanceRegistry.i(
-                registryImpl,
+        for (secCls in definition.secondaryTypes) {
+            registryImpl.saveMapping(
                 allowOverride,
-                a_2.a(secCls, definition.d(), definition.e()),
-                factory,
-                false,
-                8,
-                null
+                indexKey(secCls, definition.qualifier, definition.scopeQualifier),
+                factory
             )
         }
     }

@@ -4,7 +4,7 @@ import com.galrebex.navigation.destinations.payment.ServicePlanPurchaseDestinati
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a_2
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.registry.InstanceRegistry
 import org.koin.core.scope.Scope
@@ -19,11 +19,11 @@ public class PaymentNavigationScreen6Registrar1(
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registryImpl: InstanceRegistry = scope.q().f()
+        val registryImpl: InstanceRegistry = scope.getKoin().instanceRegistry
         // A scoped definition for the destination whose provider always yields the captured
         // object.
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             ServicePlanPurchaseDestination::class,
             qualifier,
             PaymentNavigationScreen6Provider1(instance),
@@ -32,26 +32,18 @@ public class PaymentNavigationScreen6Registrar1(
         )
         // The same factory backs every key, so all registered types share one instance.
         val factory = ScopedInstanceFactory(definition)
-        InstanceRegistry.i(
-            registryImpl,
+        registryImpl.saveMapping(
             allowOverride,
-            a_2.a(definition.c(), definition.d(), definition.e()),
-            factory,
-            false,
-            8,
-            null
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
+            factory
         )
         // Each secondary type is added after the primary key, with the same qualifier values and
         // the same allowOverride flag.
-        for (secCls in definition.f()) {
-            InstanceRegistry.i(
-                registryImpl,
+        for (secCls in definition.secondaryTypes) {
+            registryImpl.saveMapping(
                 allowOverride,
-                a_2.a(secCls, definition.d(), definition.e()),
-                factory,
-                false,
-                8,
-                null
+                indexKey(secCls, definition.qualifier, definition.scopeQualifier),
+                factory
             )
         }
     }

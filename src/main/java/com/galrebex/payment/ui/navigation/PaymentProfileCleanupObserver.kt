@@ -14,6 +14,6 @@ internal class PaymentProfileCleanupObserver(
      * Runs when the observed lifecycle is destroyed. The id is derived from entry, not from owner.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.scopeId(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeId(entry))
     }
 }

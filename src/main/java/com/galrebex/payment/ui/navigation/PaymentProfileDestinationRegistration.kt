@@ -23,9 +23,9 @@ internal class PaymentProfileDestinationRegistration(
     override fun invoke(): Unit = register()
 
     fun register() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = PaymentProfileDestination::class,
             qualifier = qualifier,
             definition = PaymentProfileInstanceProvider(instance),
@@ -35,21 +35,21 @@ internal class PaymentProfileDestinationRegistration(
         // A single factory backs every key written below, and allowOverride is passed unchanged to
         // each write.
         val factory = ScopedInstanceFactory(definition)
-        registry.i(
+        registry.saveMapping(
             allowOverride,
             org.koin.core.definition.indexKey(
-                definition.c(),
-                definition.d(),
-                definition.e()
+                definition.primaryType,
+                definition.qualifier,
+                definition.scopeQualifier
             ),
             factory
         )
         // Each element of f() adds a key that differs only in its first part. Two elements give
         // three keys; an empty list leaves just one.
-        definition.f().forEach {
-            registry.i(
+        definition.secondaryTypes.forEach {
+            registry.saveMapping(
                 allowOverride,
-                org.koin.core.definition.indexKey(it, definition.d(), definition.e()),
+                org.koin.core.definition.indexKey(it, definition.qualifier, definition.scopeQualifier),
                 factory
             )
         }

@@ -3,7 +3,7 @@ package com.galrebex.payment.ui.navigation
 import androidx.lifecycle.LifecycleCoroutineScope
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a_2
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import app.koin.qualifier.Qualifier
@@ -17,12 +17,12 @@ class RegisterCoroutineScopeDefinition(
     private val allowOverride: Boolean,
 ) {
     operator fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // Kind.Scoped with a provider that ignores its arguments, so every resolution yields the
         // same instance object.
         val definition =
             BeanDefinition(
-                scopeQualifier = scope.p(),
+                scopeQualifier = scope.scopeQualifier,
                 primaryType = LifecycleCoroutineScope::class,
                 qualifier = qualifier,
                 definition = BottomSheetCoroutineScopeProvider(instance),
@@ -31,17 +31,17 @@ class RegisterCoroutineScopeDefinition(
             )
         // A single factory is built once and passed for the primary key and every secondary key.
         val factory = ScopedInstanceFactory(definition)
-        registry.i(
+        registry.saveMapping(
             allowOverride,
-            a_2.a(
-                definition.c(),
-                definition.d(),
-                definition.e(),
+            indexKey(
+                definition.primaryType,
+                definition.qualifier,
+                definition.scopeQualifier,
             ),
             factory,
         )
         // Repeated once per entry of definition.f() with the same allowOverride value; an empty
         // list adds only the primary key.
-        definition.f().forEach { registry.i(allowOverride, a_2.a(it, definition.d(), definition.e()), factory) }
+        definition.secondaryTypes.forEach { registry.saveMapping(allowOverride, indexKey(it, definition.qualifier, definition.scopeQualifier), factory) }
     }
 }

@@ -11,6 +11,6 @@ class ScopeCleanupObserver(private val scope: Scope, private val entry: NavBackS
      * Runs on ON_DESTROY of the observed lifecycle; owner is unused, and the id comes from entry.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.instance.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.instance.scopeIdOf(entry))
     }
 }

@@ -1,8 +1,8 @@
 package com.galrebex.payment.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Default, empty configuration applied to the screen destination.
  */
-internal val ScreenDefaultBuilder: n_2.() -> Unit = {}
+internal val ScreenDefaultBuilder: NavGraphBuilder.() -> Unit = {}

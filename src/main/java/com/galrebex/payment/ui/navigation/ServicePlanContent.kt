@@ -1,13 +1,13 @@
 package com.galrebex.payment.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.payment.ui.serviceplan.view.ServicePlanPurchaseComposeFromScope
 import org.koin.core.scope.Scope
 
 class ServicePlanContent(
     val scope: Scope,
-    val animatedContentScope: b_2,
+    val animatedContentScope: AnimatedVisibilityScope,
     ) {
     @Composable
     fun RenderContent() {

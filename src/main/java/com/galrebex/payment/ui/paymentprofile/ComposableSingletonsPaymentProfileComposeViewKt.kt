@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.paymentprofile
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,7 +16,7 @@ internal object ComposableSingletonsPaymentProfileComposeViewKt {
     // Bottom spacing item for the payment profile list
     var itemContent: @Composable LazyItemScope.() -> Unit = {
         Spacer(
-            modifier = Modifier.i(VolvoTheme.dimensions.bottom),
+            modifier = Modifier.height(VolvoTheme.dimensions.bottom),
         )
     }
 }

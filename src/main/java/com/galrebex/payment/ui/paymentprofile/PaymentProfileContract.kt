@@ -1,6 +1,6 @@
 package com.galrebex.payment.ui.paymentprofile
 
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import app.paymentprofile.PaymentProfileViewState
 
 /**
@@ -13,7 +13,7 @@ public interface PaymentProfileContract {
     /**
      * Used by the [PaymentProfileView2] for observing the state of the payment profile view.
      */
-    public fun state(): e0_2<PaymentProfileViewState>
+    public fun state(): Flow<PaymentProfileViewState>
   }
 
   public interface PaymentProfileActions {

@@ -16,6 +16,6 @@ internal class AddEmailEntryObserver(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         val scopeId = NavBackStackScope.instance.scopeIdOf(entry)
-        scope.l().d(scopeId)
+        scope.getKoin().deleteScope(scopeId)
     }
 }

@@ -1,10 +1,10 @@
 package com.galrebex.paymentcomponent.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Leaves the builder untouched, so applying it configures nothing.
  */
-object EmptyBottomSheetBuilder1 : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {}
+object EmptyBottomSheetBuilder1 : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {}
 }

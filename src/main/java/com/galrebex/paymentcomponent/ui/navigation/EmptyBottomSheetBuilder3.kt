@@ -1,10 +1,10 @@
 package com.galrebex.paymentcomponent.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A no-op builder that leaves the sheet configuration empty.
  */
-object EmptyBottomSheetBuilder3 : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {}
+object EmptyBottomSheetBuilder3 : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {}
 }

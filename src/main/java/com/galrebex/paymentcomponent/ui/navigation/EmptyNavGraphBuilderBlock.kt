@@ -1,11 +1,11 @@
 package com.galrebex.paymentcomponent.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default no-op block.
-internal object EmptyNavGraphBuilderBlock : (n_2) -> Unit {
+internal object EmptyNavGraphBuilderBlock : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder untouched, so nothing is added through it.
      */
-    override fun invoke(builder: n_2) = Unit
+    override fun invoke(builder: NavGraphBuilder) = Unit
 }

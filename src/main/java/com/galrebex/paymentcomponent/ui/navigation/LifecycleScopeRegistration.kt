@@ -21,9 +21,9 @@ class LifecycleScopeRegistration(
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
-        val registry: InstanceRegistry = scope.q().f()
+        val registry: InstanceRegistry = scope.getKoin().instanceRegistry
         val kClass = LifecycleCoroutineScope::class
-        val scopeQualifier = scope.p()
+        val scopeQualifier = scope.scopeQualifier
         // The definition lambda ignores its inputs and always hands back the captured instance.
         // Nothing is created per lookup.
         val factory = ScopedInstanceFactory(

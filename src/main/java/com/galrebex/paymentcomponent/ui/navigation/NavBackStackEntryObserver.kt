@@ -17,7 +17,7 @@ class NavBackStackEntryObserver(
      * Runs only when the owner's lifecycle reaches destroy. The ID comes from this entry.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.instance.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.instance.scopeIdOf(entry))
     }
 
 }

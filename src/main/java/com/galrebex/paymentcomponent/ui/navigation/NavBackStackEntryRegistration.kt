@@ -21,9 +21,9 @@ class NavBackStackEntryRegistration(
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
-        val registry: InstanceRegistry = scope.q().f()
+        val registry: InstanceRegistry = scope.getKoin().instanceRegistry
         val kClass = NavBackStackEntry::class
-        val scopeQualifier = scope.p()
+        val scopeQualifier = scope.scopeQualifier
         // The keys include scopeQualifier, so the same type in another scope gets its own mapping.
         val factory = ScopedInstanceFactory(
             BeanDefinition(

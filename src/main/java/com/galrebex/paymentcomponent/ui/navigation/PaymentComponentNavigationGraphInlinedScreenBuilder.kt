@@ -1,12 +1,12 @@
 package com.galrebex.paymentcomponent.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default builder block for a screen: configures nothing.
-internal object PaymentComponentNavigationGraphInlinedScreenBuilder : (n_2) -> Unit {
+internal object PaymentComponentNavigationGraphInlinedScreenBuilder : (NavGraphBuilder) -> Unit {
     /**
      * The body is empty, so any builder passed in is left unchanged.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

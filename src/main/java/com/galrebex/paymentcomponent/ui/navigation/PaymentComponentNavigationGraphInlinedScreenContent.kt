@@ -1,6 +1,6 @@
 package com.galrebex.paymentcomponent.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.map.RetailerSelectionMapComposeViewFromScope
 import org.koin.core.scope.Scope
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal class PaymentComponentNavigationGraphInlinedScreenContent(
     private val scope: Scope,
-    private val visibilityScope: b_2
+    private val visibilityScope: AnimatedVisibilityScope
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

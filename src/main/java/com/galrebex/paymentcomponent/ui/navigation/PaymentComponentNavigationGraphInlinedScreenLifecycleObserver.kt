@@ -15,6 +15,6 @@ internal class PaymentComponentNavigationGraphInlinedScreenLifecycleObserver(
      * this entry.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.scopeId(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeId(entry))
     }
 }

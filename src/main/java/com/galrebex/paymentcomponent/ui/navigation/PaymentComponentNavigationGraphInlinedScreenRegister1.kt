@@ -24,11 +24,11 @@ internal class PaymentComponentNavigationGraphInlinedScreenRegister1(
         val qualifier = qualifier
         val secondaryTypes = secondaryTypes
         val allowOverride = allowOverride
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // Wraps the fixed instance, so every resolution through this definition returns that same
         // object.
         val beanDefinition = PaymentComponentNavigationGraphInlinedScopedDefinition1(instance)
-        val type = scope.p()
+        val type = scope.scopeQualifier
         val kind: Kind = Kind.Scoped
         val definition = BeanDefinition(type, RetailerSelectionMapDestination::class, qualifier, beanDefinition, kind, secondaryTypes)
         // One factory backs every mapping saved below, so lookups by the primary type or any
@@ -36,9 +36,9 @@ internal class PaymentComponentNavigationGraphInlinedScreenRegister1(
         val factory = ScopedInstanceFactory(definition)
         // With allowOverride false, Koin refuses to replace a mapping already saved under the same
         // key.
-        registry.saveMapping(allowOverride, indexKey(definition.c(), definition.d(), definition.e()), factory)
-        definition.f().forEach { secondaryType ->
-            registry.saveMapping(allowOverride, indexKey(secondaryType, definition.d(), definition.e()), factory)
+        registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
+        definition.secondaryTypes.forEach { secondaryType ->
+            registry.saveMapping(allowOverride, indexKey(secondaryType, definition.qualifier, definition.scopeQualifier), factory)
         }
 
     }

@@ -24,10 +24,10 @@ internal class PaymentComponentNavigationGraphInlinedScreenRegister2(
         val qualifier = qualifier
         val secondaryTypes = secondaryTypes
         val allowOverride = allowOverride
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // The instance is captured once, so each lookup returns this exact back stack entry.
         val beanDefinition = PaymentComponentNavigationGraphInlinedScopedDefinition2(instance)
-        val type = scope.p()
+        val type = scope.scopeQualifier
         val kind: Kind = Kind.Scoped
         val definition = BeanDefinition(type, NavBackStackEntry::class, qualifier, beanDefinition, kind, secondaryTypes)
         // The primary-type mapping and each secondary-type mapping share this factory, so they
@@ -35,9 +35,9 @@ internal class PaymentComponentNavigationGraphInlinedScreenRegister2(
         val factory = ScopedInstanceFactory(definition)
         // If allowOverride is false and the key is already taken, Koin raises an error instead of
         // overwriting.
-        registry.saveMapping(allowOverride, indexKey(definition.c(), definition.d(), definition.e()), factory)
-        definition.f().forEach { secondaryType ->
-            registry.saveMapping(allowOverride, indexKey(secondaryType, definition.d(), definition.e()), factory)
+        registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
+        definition.secondaryTypes.forEach { secondaryType ->
+            registry.saveMapping(allowOverride, indexKey(secondaryType, definition.qualifier, definition.scopeQualifier), factory)
         }
 
     }

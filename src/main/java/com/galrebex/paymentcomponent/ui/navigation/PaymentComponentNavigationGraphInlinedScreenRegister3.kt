@@ -24,11 +24,11 @@ internal class PaymentComponentNavigationGraphInlinedScreenRegister3(
         val qualifier = qualifier
         val secondaryTypes = secondaryTypes
         val allowOverride = allowOverride
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // Captures the given coroutine scope, so each resolution returns it without creating
         // anything.
         val beanDefinition = PaymentComponentNavigationGraphInlinedScopedDefinition3(instance)
-        val type = scope.p()
+        val type = scope.scopeQualifier
         val kind: Kind = Kind.Scoped
         val definition = BeanDefinition(type, LifecycleCoroutineScope::class, qualifier, beanDefinition, kind, secondaryTypes)
         // Every mapping shares this single factory, so the primary type and all secondary types
@@ -36,9 +36,9 @@ internal class PaymentComponentNavigationGraphInlinedScreenRegister3(
         val factory = ScopedInstanceFactory(definition)
         // When allowOverride is false, saving over an existing key fails instead of silently
         // replacing it.
-        registry.saveMapping(allowOverride, indexKey(definition.c(), definition.d(), definition.e()), factory)
-        definition.f().forEach { secondaryType ->
-            registry.saveMapping(allowOverride, indexKey(secondaryType, definition.d(), definition.e()), factory)
+        registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
+        definition.secondaryTypes.forEach { secondaryType ->
+            registry.saveMapping(allowOverride, indexKey(secondaryType, definition.qualifier, definition.scopeQualifier), factory)
         }
     }
 }

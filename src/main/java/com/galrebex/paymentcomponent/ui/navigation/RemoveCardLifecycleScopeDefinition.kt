@@ -2,7 +2,7 @@ package com.galrebex.paymentcomponent.ui.navigation
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlin.reflect.KClass
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal class RemoveCardLifecycleScopeDefinition(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
@@ -22,8 +22,8 @@ internal class RemoveCardLifecycleScopeDefinition(
     }
 
     private fun defineInScope() {
-        val registry = scope.q().f()
-        val scopeId = scope.p()
+        val registry = scope.getKoin().instanceRegistry
+        val scopeId = scope.scopeQualifier
         // Scoped kind plus a definition that always returns the captured instance means every
         // lookup under these keys yields that one object.
         val factoryKind: Kind = Kind.Scoped
@@ -40,16 +40,16 @@ internal class RemoveCardLifecycleScopeDefinition(
         val instanceFactory = ScopedInstanceFactory(beanDefinition)
         registry.saveMapping(
             allowOverride = allowOverride,
-            mapping = indexKey(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            mapping = indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory = instanceFactory
         )
         // Each element of f() takes the place of c() in the key while d() and e() stay. With no
         // elements only the primary mapping exists, and mappings already saved are kept if a later
         // save throws.
-        beanDefinition.f().forEach {
+        beanDefinition.secondaryTypes.forEach {
             registry.saveMapping(
                 allowOverride = allowOverride,
-                mapping = indexKey(it, beanDefinition.d(), beanDefinition.e()),
+                mapping = indexKey(it, beanDefinition.qualifier, beanDefinition.scopeQualifier),
                 factory = instanceFactory
             )
         }

@@ -21,9 +21,9 @@ class RemoveCardRegistration(
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
-        val registry: InstanceRegistry = scope.q().f()
+        val registry: InstanceRegistry = scope.getKoin().instanceRegistry
         val kClass = RemoveCardDestination::class
-        val scopeQualifier = scope.p()
+        val scopeQualifier = scope.scopeQualifier
         // The instance already exists, so the definition only returns it.
         val factory = ScopedInstanceFactory(
             BeanDefinition(

@@ -21,9 +21,9 @@ class StripeAddCardRegistration(
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
-        val registry: InstanceRegistry = scope.q().f()
+        val registry: InstanceRegistry = scope.getKoin().instanceRegistry
         val kClass = StripeAddCardDestination::class
-        val scopeQualifier = scope.p()
+        val scopeQualifier = scope.scopeQualifier
         // The definition lambda returns the captured instance, so every lookup through this
         // factory yields that same object.
         val factory = ScopedInstanceFactory(

@@ -15,6 +15,6 @@ class EditProfileMvpDefinition(
         // share one qualifier.
         val scopeQualifier = TypeQualifier(Any::class)
         scopeSet.invoke(ScopeDSL(scopeQualifier, module))
-        module.scopes.add(scopeQualifier)
+        module.scope(scopeQualifier) {}
     }
 }

@@ -6,16 +6,15 @@ import com.galrebex.account.profile.CfsProfile
 import com.galrebex.account.profile.EmailAddresses
 import com.galrebex.account.profile.PhoneNumbers
 import kotlin.reflect.KProperty1
-import kotlin.text.r_2
 
 class FieldAccessor(vararg path: KProperty1<*, *>) {
     // Dot-separated path built from the transformed property names
     val fieldPath: String = path.fold("") { acc, next ->
         when {
             // Only the first segment skips the dot, so two properties give "<first>.<second>",
-            // with each name passed through r_2.r. An empty path gives "".
-            acc.isEmpty() -> r_2.r(next.name)
-            else -> "$acc.${r_2.r(next.name)}"
+            // with each name passed through capitalize(). An empty path gives "".
+            acc.isEmpty() -> next.name.capitalize()
+            else -> "$acc.${next.name.capitalize()}"
         }
     }
 

@@ -1,6 +1,6 @@
 package com.galrebex.privorio.data.di
 
-import ce0.module
+import org.koin.dsl.module
 import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.auth.domain.usecase.AuthUseCase
 import com.galrebex.auth.retrofitext.authInterceptor

@@ -149,3 +149,17 @@ class PrivorioActivationViewDataMapper(
         return viewTypeFlow
     }
 }
+
+/**
+ * The result is typed as the contract interface, so callers never depend on
+ * PrivorioActivationViewDataMapper directly.
+ */
+fun PrivorioActivationContract.Companion.createViewDataMapper(
+    timeFormatter: DateTimeHelper,
+    is24HourFormat: Boolean,
+    coroutineScope: CoroutineScope,
+): PrivorioActivationContract.PrivorioActivationViewModel = PrivorioActivationViewDataMapper(
+    timeFormatter,
+    is24HourFormat,
+    coroutineScope
+)

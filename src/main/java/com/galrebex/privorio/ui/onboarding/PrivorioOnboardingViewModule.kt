@@ -1,6 +1,6 @@
 package com.galrebex.privorio.ui.onboarding
 
-import ce0.bind
+import org.koin.dsl.bind
 import com.galrebex.parch.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
@@ -9,7 +9,7 @@ import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.getViewDataProvider
 import com.galrebex.parch.dependencyinjection.viewScope
-import yd0.Module
+import org.koin.core.module.Module
 
 /**
  * Everything below is scoped to one PrivorioOnboardingView instance, so each screen gets its own

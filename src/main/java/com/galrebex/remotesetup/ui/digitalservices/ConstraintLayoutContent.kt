@@ -10,12 +10,12 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.node.Ref
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.Q_2
+import androidx.constraintlayout.compose.RawConstraintSet
 import com.galrebex.torravan.utils.IconData
 import header.SectionHeader
 import icons.AppIcons
 import iconset.success
-import kotlinx.coroutines.channels.i_2
+import kotlinx.coroutines.channels.Channel
 import resources.stringResource
 import strings.AppResources
 import styles.textStyle
@@ -29,9 +29,9 @@ class ConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: i_2,
-    private val start: MutableState<Q_2?>,
-    private val end: MutableState<Q_2?>,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
 ) : Function2<Composer, Int, Unit> {
     @Composable
     override operator fun invoke(

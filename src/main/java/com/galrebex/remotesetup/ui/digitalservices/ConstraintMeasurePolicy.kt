@@ -8,11 +8,11 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.G_2
+import androidx.constraintlayout.compose.Measurer
 
 class ConstraintMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
-    private val measurer: G_2,
+    private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val optimizationLevel: Int,
     private val remeasureRequesterState: MutableState<Boolean>,
@@ -27,12 +27,11 @@ class ConstraintMeasurePolicy(
 
         with(measurer) {
             val result =
-                r(
+                performMeasure(
                     constraints,
                     layoutDirection,
                     constraintSet,
                     measurables,
-                    placeableMap,
                     optimizationLevel,
                 )
             remeasureRequesterState.value

@@ -1,13 +1,13 @@
 package com.galrebex.remotesetup.ui.digitalservices
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.G_2
-import androidx.constraintlayout.compose.X_2
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
 class SemanticsConstraintApplier(
-    private val measurer: G_2,
+    private val measurer: Measurer,
 ) : Function1<SemanticsPropertyReceiver, Unit> {
     override operator fun invoke(semantics: SemanticsPropertyReceiver) {
-        X_2.a(semantics, measurer)
+        semantics.designInfoProvider = measurer
     }
 }

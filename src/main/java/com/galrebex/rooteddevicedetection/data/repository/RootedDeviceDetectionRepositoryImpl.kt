@@ -5,7 +5,7 @@ import buildinfo.isDevelopOrReleaseCandidate
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.rooteddevicedetection.data.local.RootedDeviceDataStore
 import com.galrebex.rooteddevicedetection.data.repository.RootedDeviceDetectionRepository
-import p8.b_2
+import com.scottyab.rootbeer.RootBeer
 import java.util.Properties
 
 /**
@@ -24,7 +24,7 @@ import java.util.Properties
  */
 internal class RootedDeviceDetectionRepositoryImpl(
     val supportsRootedDeviceDetection: HasConfigurationChecker,
-    val rootBeer: b_2,
+    val rootBeer: RootBeer,
     val rootedDeviceDataStore: RootedDeviceDataStore,
     val mockExternalProperties: Properties?,
     val mockInternalProperties: Properties?,
@@ -86,7 +86,7 @@ internal class RootedDeviceDetectionRepositoryImpl(
     }
 
     /**
-     * Precedence is external mock, then internal mock, then rootBeer.o(); the first non-null value
+     * Precedence is external mock, then internal mock, then rootBeer.isRooted(); the first non-null value
      * wins.
      */
     private fun isDeviceRooted(): Boolean {
@@ -96,7 +96,7 @@ internal class RootedDeviceDetectionRepositoryImpl(
         val mockInternalIsRooted = readMockInternalIsRooted()
         if (mockInternalIsRooted != null) return mockInternalIsRooted
 
-        return rootBeer.o()
+        return rootBeer.isRooted()
     }
 
     /**

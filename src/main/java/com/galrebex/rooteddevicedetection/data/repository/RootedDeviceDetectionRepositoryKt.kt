@@ -4,7 +4,7 @@ import app.buildinfo.BuildType
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.rooteddevicedetection.data.local.RootedDeviceDataStore
 import com.galrebex.rooteddevicedetection.data.repository.RootedDeviceDetectionRepository
-import p8.b_2
+import com.scottyab.rootbeer.RootBeer
 import java.util.Properties
 
 /**
@@ -13,7 +13,7 @@ import java.util.Properties
  */
 fun RootedDeviceDetectionRepository.Companion.createRootedDeviceDetectionRepository(
     supportsRootedDeviceDetection: HasConfigurationChecker,
-    rootBeer: b_2,
+    rootBeer: RootBeer,
     rootedDeviceDataStore: RootedDeviceDataStore,
     mockExternalProperties: Properties?,
     mockInternalProperties: Properties?,

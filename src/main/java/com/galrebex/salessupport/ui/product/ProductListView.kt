@@ -1,31 +1,46 @@
 package com.galrebex.salessupport.ui.product
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.OnLifecycleEvent
-import com.galrebex.presentation.volvo.LifecycleScreen
-import com.galrebex.salessupport.domain.product.model.CarModels
+import androidx.compose.runtime.Composable
+import com.galrebex.presentation.volvo.BaseToolbarFragment
+import app.ui.theme.VolvoAppTheme
 
-interface ProductListView : LifecycleScreen {
-    fun showModels(title: String, carModels: CarModels)
-    fun clearContent()
-    fun showCategory(category: String)
-    fun refresh()
+/**
+ * Toolbar visibility follows viewData.visibleLiveData, and the composable gets the orchestrator as
+ * its view model.
+ */
+class ProductListView : BaseToolbarFragment<ProductListOrchestrator, ProductListContract.ProductListViewData>() {
 
-    /**
-     * Each annotation binds its callback to the matching lifecycle event once this screen is
-     * registered as an observer.
-     */
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    override fun onPause()
+    override fun refreshToolbar() {
+        super.refreshToolbar()
+        // Bound to the view lifecycle, so updates stop when the view is destroyed; a null value is
+        // not allowed here.
+        viewData.visibleLiveData.observe(viewLifecycleOwner) {
+            loader.setToolbarVisible(it!!)
+        }
+    }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    override fun onResume()
+    @Composable
+    override fun ComposeView(
+        orchestrator: ProductListOrchestrator,
+        viewData: ProductListContract.ProductListViewData
+    ) {
+        VolvoAppTheme {
+            ProductListComposeView(
+                viewModel = orchestrator,
+                viewData = viewData
+            )
+        }
+    }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    override fun onStart()
+    override fun onPause() {
+        super.onPause()
+        // The navigator is told of hide and show with the fragment; if it is null, nothing is
+        // told.
+        navigator?.onHidden()
+    }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    override fun onStop()
-
-    companion object
+    override fun onResume() {
+        super.onResume()
+        navigator?.onShown()
+    }
 }

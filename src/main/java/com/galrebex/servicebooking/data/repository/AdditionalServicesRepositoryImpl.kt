@@ -2,7 +2,7 @@ package com.galrebex.servicebooking.data.repository
 
 import com.galrebex.servicebooking.data.api.source.AdditionalServicesApiSource
 import com.galrebex.servicebooking.data.utils.Observability
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import app.booking.dropoff.CompletionState
 import servicemappers.toAdditionalOptionModel
 import booking.model.AdditionalServiceModel
@@ -38,5 +38,5 @@ internal class AdditionalServicesRepositoryImpl internal constructor(
      * Makes no request of its own; emitted values come from the cache, which fetchServices updates
      * after each successful fetch.
      */
-    override fun observeServices(): e0_2<List<AdditionalServiceModel>> = cache.observe()
+    override fun observeServices(): Flow<List<AdditionalServiceModel>> = cache.observe()
 }

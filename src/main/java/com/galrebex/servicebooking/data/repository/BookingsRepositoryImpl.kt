@@ -13,7 +13,7 @@ import com.galrebex.servicebooking.data.utils.Observability
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import app.booking.api.BookingRepository
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import app.booking.mapper.BookingMapper
 import app.booking.mapper.PreparedBookingMapper
 import mapping.toBookingModel
@@ -33,7 +33,7 @@ class BookingsRepositoryImpl(
     private val appointmentListCache: AppointmentState,
     private val preparedBookingMapper: PreparedBookingMapper,
 ): BookingRepository {
-    override fun observeBookings(): e0_2<AppointmentModel?> {
+    override fun observeBookings(): Flow<AppointmentModel?> {
         return appointmentListCache.observeAppointment()
     }
 
@@ -62,7 +62,7 @@ class BookingsRepositoryImpl(
                 preparedBookingMapper.toBookingRequest(preparedBooking)
             }
         }
-    override fun observeBookingList():  e0_2<List<AppointmentModel>?> {
+    override fun observeBookingList():  Flow<List<AppointmentModel>?> {
         return appointmentListCache.observeAppointments()
     }
 
@@ -172,7 +172,7 @@ class BookingsRepositoryImpl(
         return appointmentListCache.getCachedAppointment(withId)
     }
 
-    override fun observeCurrentBooking(): e0_2<AppointmentModel?> {
+    override fun observeCurrentBooking(): Flow<AppointmentModel?> {
         return appointmentListCache.observeCurrentAppointment()
     }
 

@@ -1,7 +1,7 @@
 package com.galrebex.servicebooking.data.repository
 
 import booking.model.AdditionalServiceModel
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The ServicesRepository with a method to fetch services and return them.
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.e0_2
 public interface ServicesRepository {
 
     // State management for additional services fetched
-    public fun observeServices(): e0_2<List<AdditionalServiceModel>>
+    public fun observeServices(): Flow<List<AdditionalServiceModel>>
 
     /**
      * Signals that the services provider is done.

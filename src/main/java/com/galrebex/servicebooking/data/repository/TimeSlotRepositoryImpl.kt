@@ -11,8 +11,8 @@ import domain.TimeSlotRepository
 import formatting.StringNormalizer
 import java.time.LocalDate
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.d0_2
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import mapping.toTimeSlotModel
 import model.CarCalneToAnalytics
 import model.TimeSlotModel
@@ -25,10 +25,10 @@ internal class TimeSlotRepositoryImpl(
     private val observability: Observability
 ) : TimeSlotRepository {
 
-    override val cachedTimeSlots: e_2<Result<List<TimeSlotModel>>> =
+    override val cachedTimeSlots: Flow<Result<List<TimeSlotModel>>> =
         cache.cachedTimeSlots
 
-    override fun getErrors(): d0_2<Throwable> {
+    override fun getErrors(): StateFlow<Throwable> {
         return cache.errors
     }
 

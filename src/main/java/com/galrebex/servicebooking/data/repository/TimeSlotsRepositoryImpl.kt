@@ -12,7 +12,7 @@ import com.galrebex.servicebooking.domain.errors.RuntOutOfTimeSlotAttempts
 import app.booking.dropoff.BookingFormState
 import app.booking.dropoff.ServiceHistoryState
 import formatting2.IsoTimeFormatter
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import mapper.toTimeSlotModel
 
 class TimeSlotsRepositoryImpl(
@@ -47,12 +47,12 @@ class TimeSlotsRepositoryImpl(
     /**
      * Exposes cached TimeSlotModel instances
      */
-    override fun getTimeSlots(): e0_2<List<TimeSlotModel>> = cache.getTimeSlots()
+    override fun getTimeSlots(): Flow<List<TimeSlotModel>> = cache.getTimeSlots()
 
     /**
      * Returns errors collected during TimeSlot fetch process
      */
-    override fun getErrors(): e0_2<Throwable> = cache.getErrors()
+    override fun getErrors(): Flow<Throwable> = cache.getErrors()
 
     /**
      * Stores TS query in fetcher's cache, then serves the month's TS from cache or requests them

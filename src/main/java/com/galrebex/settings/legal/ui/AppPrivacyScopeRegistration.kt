@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import BH.a_2
+import org.koin.core.qualifier.Qualifier
 import androidx.lifecycle.LifecycleCoroutineScope
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 public class AppPrivacyScopeRegistration(
     private val scope: Scope,
     private val instance: Any?,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : (() -> Unit) {
@@ -26,12 +26,12 @@ public class AppPrivacyScopeRegistration(
 
     private fun doRegister() {
         val scope: Scope = scope
-        val q = scope.q()
+        val q = scope.getKoin()
         // The definition always returns the captured instance, so every lookup through these keys
         // yields that same object.
         val definition: BeanDefinition<Any?> =
             BeanDefinition<Any?>(
-                scopeQualifier = scope.p(),
+                scopeQualifier = scope.scopeQualifier,
                 primaryType = LifecycleCoroutineScope::class,
                 qualifier = qualifier,
                 definition = AppPrivacyScopeDefinition(instance),
@@ -41,23 +41,23 @@ public class AppPrivacyScopeRegistration(
         val instanceFactory: ScopedInstanceFactory<Any?> =
             ScopedInstanceFactory(definition)
         // The primary and secondary keys all share one factory and the same allowOverride flag.
-        q.f().saveMapping(
+        q.instanceRegistry.saveMapping(
             allowOverride,
             indexKey(
-                definition.c(),
-                definition.d(),
-                definition.e(),
+                definition.primaryType,
+                definition.qualifier,
+                definition.scopeQualifier,
             ),
             instanceFactory,
         )
         // The same factory also answers for every secondary type.
-        for (secondaryType: KClass<*> in definition.f()) {
-            q.f().saveMapping(
+        for (secondaryType: KClass<*> in definition.secondaryTypes) {
+            q.instanceRegistry.saveMapping(
                 allowOverride,
                 indexKey(
                     secondaryType,
-                    definition.d(),
-                    definition.e(),
+                    definition.qualifier,
+                    definition.scopeQualifier,
                 ),
                 instanceFactory,
             )

@@ -1,7 +1,7 @@
 package com.galrebex.settings.legal.ui
 
-import BH.a_2
-import a3.z_2
+import org.koin.core.qualifier.Qualifier
+import androidx.navigation.NavBackStackEntry
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
@@ -10,13 +10,13 @@ import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 /**
- * Registers the captured instance as a scoped definition keyed on z_2, under the given qualifier,
+ * Registers the captured instance as a scoped definition keyed on NavBackStackEntry, under the given qualifier,
  * in this scope.
  */
 public class CommunicationNavEntryRegistration(
     private val scope: Scope,
     private val instance: Any?,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : (() -> Unit) {
@@ -26,12 +26,12 @@ public class CommunicationNavEntryRegistration(
 
     private fun doRegister() {
         val scope: Scope = scope
-        val q = scope.q()
+        val q = scope.getKoin()
         // The definition always returns the captured instance, so every lookup through these keys
         // yields that same object.
         val definition: BeanDefinition<Any?> = BeanDefinition<Any?>(
-            scopeQualifier = scope.p(),
-            primaryType = z_2::class,
+            scopeQualifier = scope.scopeQualifier,
+            primaryType = NavBackStackEntry::class,
             qualifier = qualifier,
             definition = CommunicationNavEntryDefinition(instance),
             kind = Kind.Scoped,
@@ -40,23 +40,23 @@ public class CommunicationNavEntryRegistration(
         val instanceFactory: ScopedInstanceFactory<Any?> =
             ScopedInstanceFactory(definition)
         // The primary and secondary keys all share one factory and the same allowOverride flag.
-        q.f().saveMapping(
+        q.instanceRegistry.saveMapping(
             allowOverride,
             indexKey(
-                definition.c(),
-                definition.d(),
-                definition.e(),
+                definition.primaryType,
+                definition.qualifier,
+                definition.scopeQualifier,
             ),
             instanceFactory,
         )
         // The same factory also answers for every secondary type.
-        for (secondaryType: KClass<*> in definition.f()) {
-            q.f().saveMapping(
+        for (secondaryType: KClass<*> in definition.secondaryTypes) {
+            q.instanceRegistry.saveMapping(
                 allowOverride,
                 indexKey(
                     secondaryType,
-                    definition.d(),
-                    definition.e(),
+                    definition.qualifier,
+                    definition.scopeQualifier,
                 ),
                 instanceFactory,
             )

@@ -1,13 +1,13 @@
 package com.galrebex.settings.legal.ui
 
-import AH.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 public class CommunicationSettingsDefinition(
     private val instance: Any?,
-) : Function2<Scope, a_2, Any?> {
+) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Scope and parameters are ignored; always returns the captured instance.
      */
-    public override fun invoke(scope: Scope, parameters: a_2): Any? = instance
+    public override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = instance
 }

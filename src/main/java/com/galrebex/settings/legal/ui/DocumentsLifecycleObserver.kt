@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import a3.z_2
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.galrebex.navigation.graph.NavEntryKeyFactory
@@ -8,12 +8,12 @@ import org.koin.core.scope.Scope
 
 class DocumentsLifecycleObserver(
   private val scope: Scope,
-  private val navEntry: z_2,
+  private val navEntry: NavBackStackEntry,
 ) : DefaultLifecycleObserver {
   /**
    * Runs when the observed lifecycle is destroyed. The key is built from navEntry, not from owner.
    */
   override fun onDestroy(owner: LifecycleOwner) {
-    scope.l().d(NavEntryKeyFactory.keyOf(navEntry))
+    scope.getKoin().deleteScope(NavEntryKeyFactory.keyOf(navEntry))
   }
 }

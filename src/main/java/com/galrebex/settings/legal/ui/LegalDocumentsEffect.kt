@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import a3.z_2
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.galrebex.navigation.graph.setBottomTabsVisible
@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  */
 @Composable
 fun Scope.LegalDocumentsEffect(
-  navBackStackEntry: z_2,
+  navBackStackEntry: NavBackStackEntry,
   localBottomTabsDecorator: BottomTabsDecorator,
   showBottomTabs: Boolean,
 ) {
@@ -22,7 +22,7 @@ fun Scope.LegalDocumentsEffect(
   // is not applied here.
   LaunchedEffect(Unit) {
     navBackStackEntry.lifecycle.a(
-      g(ParchLifecycleObserver::class, null, null),
+      get(ParchLifecycleObserver::class, null, null),
     )
     // Runs only after the observer has been handed over.
     localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)

@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import BH.a_2
+import org.koin.core.qualifier.Qualifier
 import com.galrebex.navigation.destinations.legal.LegalDocumentsViewDestination
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 class LegalDocumentsViewDefinition(
   private val scope: Scope,
   private val instance: Any,
-  private val qualifier: a_2?,
+  private val qualifier: Qualifier?,
   private val secondaryTypes: List<KClass<*>>,
   private val allowOverride: Boolean,
 ): () -> Unit {
@@ -24,20 +24,20 @@ class LegalDocumentsViewDefinition(
   }
 
   public fun register() {
-    val registry = scope.q().f();
-    val def = BeanDefinition(scope.p(),
+    val registry = scope.getKoin().instanceRegistry;
+    val def = BeanDefinition(scope.scopeQualifier,
       LegalDocumentsViewDestination::class, qualifier,
       LegalDocumentsViewFactory(instance), Kind.Scoped, secondaryTypes)
     val factory = ScopedInstanceFactory(def)
     // All keys share this one factory, so the primary type and every secondary type yield the same
     // scoped instance.
-    org.koin.core.registry.a_2.i(registry, allowOverride,
-      org.koin.core.definition.a_2.a(def.c(), def.d(), def.e()), factory, false, 8, null)
+    registry.saveMapping(allowOverride,
+      org.koin.core.definition.indexKey(def.primaryType, def.qualifier, def.scopeQualifier), factory)
     // With an empty secondaryTypes list, only the primary mapping exists. allowOverride is applied
     // to each key.
-    def.f().forEach {
-      org.koin.core.registry.a_2.i(registry, allowOverride,
-        org.koin.core.definition.a_2.a(it, def.d(), def.e()), factory, false, 8, null)
+    def.secondaryTypes.forEach {
+      registry.saveMapping(allowOverride,
+        org.koin.core.definition.indexKey(it, def.qualifier, def.scopeQualifier), factory)
     }
   }
 }

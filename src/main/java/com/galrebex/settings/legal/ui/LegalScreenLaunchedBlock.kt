@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import a3.z_2
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.LifecycleObserver
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.ParchLifecycleObserver
@@ -8,7 +8,7 @@ import com.galrebex.presentation.BottomTabsDecorator
 import org.koin.core.scope.Scope
 
 public class LegalScreenLaunchedBlock(
-    private val navEntry: z_2,
+    private val navEntry: NavBackStackEntry,
     private val scope: Scope,
     private val localBottomTabsDecorator: BottomTabsDecorator,
     private val showBottomTabs: Boolean,
@@ -16,7 +16,7 @@ public class LegalScreenLaunchedBlock(
     suspend fun run() {
         // The cast throws ClassCastException when the object resolved for ParchLifecycleObserver
         // is not a LifecycleObserver.
-        navEntry.lifecycle.a(scope.g(ParchLifecycleObserver::class, null, null) as LifecycleObserver)
+        navEntry.lifecycle.a(scope.get(ParchLifecycleObserver::class, null, null) as LifecycleObserver)
         setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import a3.z_2
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.galrebex.navigation.graph.NavEntryKeyFactory
@@ -8,13 +8,13 @@ import org.koin.core.scope.Scope
 
 public class LegalScreenLifecycleObserver(
     private val scope: Scope,
-    private val navEntry: z_2,
+    private val navEntry: NavBackStackEntry,
 ) : DefaultLifecycleObserver {
     /**
      * Runs on the owner's destroy; the key is derived from navEntry through
      * NavEntryKeyFactory.toKey.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavEntryKeyFactory.toKey(navEntry))
+        scope.getKoin().deleteScope(NavEntryKeyFactory.toKey(navEntry))
     }
 }

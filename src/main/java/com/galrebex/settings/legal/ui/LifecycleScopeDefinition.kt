@@ -19,12 +19,16 @@ class LifecycleScopeDefinition(
   private val secondaryTypes: List<KClass<*>>,
   private val allowOverride: Boolean,
 ): () -> Unit {
+  /**
+   * Only this call registers anything. The constructor just stores the arguments.
+   */
   override fun invoke() {
     register()
   }
 
   public fun register() {
     val registry = scope.q().f();
+    // The primary type is fixed to LifecycleCoroutineScope whatever the actual instance is.
     val def = BeanDefinition(scope.p(),
       LifecycleCoroutineScope::class, qualifier,
       LifecycleScopeFactory(instance), Kind.Scoped, secondaryTypes)
@@ -35,6 +39,7 @@ class LifecycleScopeDefinition(
       org.koin.core.definition.a_2.a(def.c(), def.d(), def.e()), factory, false, 8, null)
     // With an empty secondaryTypes list, only LifecycleCoroutineScope is mapped. allowOverride
     // applies per key.
+    // Keys differ only by type. Qualifier and scope qualifier match the primary key's.
     def.f().forEach {
       org.koin.core.registry.a_2.i(registry, allowOverride,
         org.koin.core.definition.a_2.a(it, def.d(), def.e()), factory, false, 8, null)

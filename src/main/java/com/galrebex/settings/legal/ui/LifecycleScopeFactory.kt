@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import AH.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
  */
 class LifecycleScopeFactory(
   private val instance: Any,
-): (Scope, a_2) -> Any {
+): (Scope, ParametersHolder) -> Any {
   /**
    * Returns the same object on every call, whatever scope or parameters are passed.
    */
-  override fun invoke(scope: Scope, parameters: a_2) = instance
+  override fun invoke(scope: Scope, parameters: ParametersHolder) = instance
 }

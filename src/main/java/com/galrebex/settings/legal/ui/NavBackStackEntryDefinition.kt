@@ -21,7 +21,7 @@ class NavBackStackEntryDefinition(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val registry = scope.q().instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         val definition =
             BeanDefinition(
                 scopeQualifier = scope.scopeQualifier,

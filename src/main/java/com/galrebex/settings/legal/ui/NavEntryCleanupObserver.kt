@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import a3.z_2
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.galrebex.navigation.graph.NavEntryKeyFactory
@@ -8,14 +8,14 @@ import org.koin.core.scope.Scope
 
 class NavEntryCleanupObserver(
     val scope: Scope,
-    val navEntry: z_2
+    val navEntry: NavBackStackEntry
 ) : DefaultLifecycleObserver {
 
     /**
      * The key is rebuilt from navEntry, so it must match the key used elsewhere for this entry.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavEntryKeyFactory.create(navEntry))
+        scope.getKoin().deleteScope(NavEntryKeyFactory.create(navEntry))
     }
 
 }

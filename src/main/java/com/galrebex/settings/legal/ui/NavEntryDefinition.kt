@@ -19,12 +19,17 @@ class NavEntryDefinition(
   private val secondaryTypes: List<KClass<*>>,
   private val allowOverride: Boolean,
 ): () -> Unit {
+  /**
+   * Registration is deferred until invocation.
+   */
   override fun invoke() {
     register()
   }
 
   public fun register() {
     val registry = scope.q().f();
+    // Binding to the scope's qualifier limits this entry to scopes created with that
+    // qualifier.
     val def = BeanDefinition(scope.p(),
       z_2::class, qualifier,
       NavEntryFactory(instance), Kind.Scoped, secondaryTypes)
@@ -33,6 +38,8 @@ class NavEntryDefinition(
     org.koin.core.registry.a_2.i(registry, allowOverride,
       org.koin.core.definition.a_2.a(def.c(), def.d(), def.e()), factory, false, 8, null)
     // With an empty secondaryTypes list, only z_2 is mapped. allowOverride applies per key.
+    // [allowOverride] applies to each key separately. Three secondary types add three more
+    // mappings.
     def.f().forEach {
       org.koin.core.registry.a_2.i(registry, allowOverride,
         org.koin.core.definition.a_2.a(it, def.d(), def.e()), factory, false, 8, null)

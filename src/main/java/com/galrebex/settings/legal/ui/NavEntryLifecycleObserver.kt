@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import a3.z_2
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.galrebex.navigation.graph.NavEntryKeyFactory
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 
 class NavEntryLifecycleObserver(
     private val scope: Scope,
-    private val navEntry: z_2,
+    private val navEntry: NavBackStackEntry,
 ) : DefaultLifecycleObserver {
 
     /**
@@ -16,6 +16,6 @@ class NavEntryLifecycleObserver(
      * owner.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavEntryKeyFactory.keyOf(navEntry))
+        scope.getKoin().deleteScope(NavEntryKeyFactory.keyOf(navEntry))
     }
 }

@@ -18,7 +18,7 @@ suspend fun registerParchLifecycleObserver(
     showBottomTabs: Boolean,
 ) {
     // Hands the parch observer from the scope to this entry's lifecycle, then applies the bottom tabs setting.
-    val parchLifecycleObserver: LifecycleObserver = scope.g(ParchLifecycleObserver::class, null, null)
+    val parchLifecycleObserver: LifecycleObserver = scope.get(ParchLifecycleObserver::class, null, null)
     navEntry.lifecycle.a(parchLifecycleObserver)
     applyBottomTabs(localBottomTabsDecorator, showBottomTabs)
 }

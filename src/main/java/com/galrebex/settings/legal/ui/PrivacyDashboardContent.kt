@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 
 class PrivacyDashboardContent(
     val scope: Scope,
-    val animation: b_2,
+    val animation: AnimatedVisibilityScope,
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(
@@ -32,10 +32,10 @@ class PrivacyDashboardContent(
             // Start and end are gated by the same check, so each trace start has a matching end.
             traceEventStart(-390542672,changed,-1,"com.galrebex.navigation.graph.screen.<anonymous>.<anonymous>.<anonymous> (NavGraphBuilderExtensions.kt:71)")
         }
-        composer.t(-1670875318)
+        composer.startReplaceGroup(-1670875318)
         // A changed value of 0 passes no change flags on to the child.
         renderPrivacyDashboard(scope, composer, 0)
-        composer.q()
+        composer.endReplaceGroup()
         if (isTraceInProgress()) {
             traceEventEnd()
         }

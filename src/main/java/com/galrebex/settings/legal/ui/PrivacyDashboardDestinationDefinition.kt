@@ -22,7 +22,7 @@ class PrivacyDashboardDestinationDefinition(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val registry = scope.q().instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         val definition =
             BeanDefinition(
                 scopeQualifier = scope.scopeQualifier,

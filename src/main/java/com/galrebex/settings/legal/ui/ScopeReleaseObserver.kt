@@ -14,6 +14,6 @@ class ScopeReleaseObserver(
      * Runs on the destroy event and passes the key NavEntryKeyFactory builds for navEntry.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavEntryKeyFactory.create(navEntry))
+        scope.getKoin().deleteScope(NavEntryKeyFactory.create(navEntry))
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import a3.z_2
+import androidx.navigation.NavBackStackEntry
 import com.galrebex.navigation.graph.setBottomTabsShown
 import com.galrebex.parch.ParchLifecycleObserver
 import com.galrebex.presentation.BottomTabsDecorator
@@ -11,13 +11,13 @@ import org.koin.core.scope.Scope
  * and applies the bottom tabs visibility.
  */
 class UpdatedTermsLifecycleBinder(
-    private val navEntry: z_2,
+    private val navEntry: NavBackStackEntry,
     private val scope: Scope,
     private val localBottomTabsDecorator: BottomTabsDecorator,
     private val showBottomTabs: Boolean
 ) {
     fun bind() {
-        navEntry.lifecycle.a(scope.g(ParchLifecycleObserver::class, null, null))
+        navEntry.lifecycle.a(scope.get(ParchLifecycleObserver::class, null, null))
         // Runs on every bind, so the constructor's showBottomTabs replaces whatever visibility the
         // decorator had before.
         localBottomTabsDecorator.setBottomTabsShown(showBottomTabs)

@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import BH.a_2
+import org.koin.core.qualifier.Qualifier
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 class UpdatedTermsScopedBindingRegistrar(
     private val scope:           Scope,
     private val instance:        LifecycleCoroutineScope?,
-    private val qualifier:       a_2?,
+    private val qualifier:       Qualifier?,
     private val secondaryTypes:  List<KClass<*>>,
     private val allowOverride:   Boolean
 ) : () -> Unit {
@@ -27,16 +27,16 @@ class UpdatedTermsScopedBindingRegistrar(
     private fun registerDefinition(
         scope: Scope,
         instance: LifecycleCoroutineScope?,
-        qualifier: a_2?,
+        qualifier: Qualifier?,
         secondaryTypes: List<KClass<*>>,
         override: Boolean
     ) {
-        val modules = scope.q().f()
+        val modules = scope.getKoin().instanceRegistry
 
         // The factory lambda returns the captured instance, so every resolution yields that same
         // object, null included.
         val beanDefinition: BeanDefinition<LifecycleCoroutineScope?> = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             LifecycleCoroutineScope::class,
             qualifier,
             { instance },
@@ -46,18 +46,18 @@ class UpdatedTermsScopedBindingRegistrar(
 
         val factory = ScopedInstanceFactory(beanDefinition)
 
-        modules.i(
+        modules.saveMapping(
             override,
-            org.koin.core.definition.a_2.a(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            org.koin.core.definition.indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory,
         )
 
         // The same factory serves every secondary key, so all keys share one instance. An empty
         // list adds only the primary key.
-        beanDefinition.f().forEach { secondaryType ->
-            modules.i(
+        beanDefinition.secondaryTypes.forEach { secondaryType ->
+            modules.saveMapping(
                 override,
-                org.koin.core.definition.a_2.a(secondaryType, beanDefinition.d(), beanDefinition.e()),
+                org.koin.core.definition.indexKey(secondaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
                 factory,
             )
         }

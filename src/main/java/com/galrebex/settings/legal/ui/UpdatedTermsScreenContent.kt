@@ -1,13 +1,13 @@
 package com.galrebex.settings.legal.ui
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.settings.legal.ui.updatedtermskorea.UpdatedTermsAndConditionsKoreaComposeView
 import org.koin.core.scope.Scope
 
 class UpdatedTermsScreenContent(
     private val scope: Scope,
-    private val animatedScope: b_2,
+    private val animatedScope: AnimatedVisibilityScope,
 ) {
     @Composable
     operator fun invoke() {

@@ -18,6 +18,6 @@ internal class BackStackEntryScopeCloser(
      * that entry's scope is addressed.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.instance.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.instance.scopeIdOf(entry))
     }
 }

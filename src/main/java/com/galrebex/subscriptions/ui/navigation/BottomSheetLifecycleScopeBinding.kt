@@ -2,7 +2,7 @@ package com.galrebex.subscriptions.ui.navigation
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlin.reflect.KClass
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal class BottomSheetLifecycleScopeBinding(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
@@ -28,10 +28,10 @@ internal class BottomSheetLifecycleScopeBinding(
      * Binds the instance.
      */
     fun register() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition =
             BeanDefinition(
-                scopeQualifier = scope.p(),
+                scopeQualifier = scope.scopeQualifier,
                 primaryType = LifecycleCoroutineScope::class,
                 qualifier = qualifier,
                 definition = BottomSheetLifecycleScopeFactory(instance),
@@ -42,16 +42,16 @@ internal class BottomSheetLifecycleScopeBinding(
         // One factory object is passed for every key below, so the primary type and each secondary
         // type resolve through the same factory.
         val factory = ScopedInstanceFactory(definition)
-        registry.i(
+        registry.saveMapping(
             allowOverride,
-            org.koin.core.definition.a_2.a(definition.c(), definition.d(), definition.e()),
+            org.koin.core.definition.indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory,
         )
         // When definition.f() yields nothing, only the primary key above is registered.
-        definition.f().forEach { secondaryType ->
-            registry.i(
+        definition.secondaryTypes.forEach { secondaryType ->
+            registry.saveMapping(
                 allowOverride,
-                org.koin.core.definition.a_2.a(secondaryType, definition.d(), definition.e()),
+                org.koin.core.definition.indexKey(secondaryType, definition.qualifier, definition.scopeQualifier),
                 factory,
             )
         }

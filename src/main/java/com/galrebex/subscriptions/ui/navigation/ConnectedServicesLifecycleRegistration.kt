@@ -24,13 +24,13 @@ internal class ConnectedServicesLifecycleRegistration(
      * the same scope depends on allowOverride.
      */
     override fun invoke() {
-        with(scope.q()) {
-            f().apply {
+        with(scope.getKoin()) {
+            instanceRegistry.apply {
                 // The definition lambda returns the captured instance unchanged, so every lookup
                 // yields that same object and nothing is built lazily.
                 val definition =
                     BeanDefinition(
-                        scopeQualifier = scope.p(),
+                        scopeQualifier = scope.scopeQualifier,
                         primaryType = LifecycleCoroutineScope::class,
                         qualifier = qualifier,
                         definition = { instance },
@@ -42,17 +42,17 @@ internal class ConnectedServicesLifecycleRegistration(
                 val factory = ScopedInstanceFactory(definition)
                 // allowOverride is passed to every registration, so all keys follow the same
                 // override rule.
-                i(
+                saveMapping(
                     allowOverride,
-                    org.koin.core.definition.a(definition.c(), definition.d(), definition.e()),
+                    org.koin.core.definition.indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
                     factory,
                 )
                 // Each extra class gets its own key with the same qualifier data; an empty list
                 // leaves only the key above.
-                definition.f().forEach { clazz ->
-                    i(
+                definition.secondaryTypes.forEach { clazz ->
+                    saveMapping(
                         allowOverride,
-                        org.koin.core.definition.a(clazz, definition.d(), definition.e()),
+                        org.koin.core.definition.indexKey(clazz, definition.qualifier, definition.scopeQualifier),
                         factory,
                     )
                 }

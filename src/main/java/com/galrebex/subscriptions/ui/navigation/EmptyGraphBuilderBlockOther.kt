@@ -1,11 +1,11 @@
 package com.galrebex.subscriptions.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /** Default configuration block that does nothing. */
-internal object EmptyGraphBuilderBlockOther : (n_2) -> Unit {
+internal object EmptyGraphBuilderBlockOther : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder untouched. As an object, one instance is shared by all callers.
      */
-    override fun invoke(builder: n_2) {}
+    override fun invoke(builder: NavGraphBuilder) {}
 }

@@ -1,11 +1,11 @@
 package com.galrebex.subscriptions.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Leaves the builder untouched. It is stateless, so one shared object serves every call.
  */
-object EmptyNavGraphBlock : (n_2) -> Unit {
-  override operator fun invoke(builder: n_2) {
+object EmptyNavGraphBlock : (NavGraphBuilder) -> Unit {
+  override operator fun invoke(builder: NavGraphBuilder) {
   }
 }

@@ -1,17 +1,17 @@
 package com.galrebex.subscriptions.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Default, empty configuration block of a bottom sheet destination.
  */
 object EmptyNavGraphBuilderBlock :
-  Function1<n_2, Unit> {
+  Function1<NavGraphBuilder, Unit> {
   /**
    * Nothing is added to the builder, so a destination using this default gets no extra
    * configuration.
    */
-  override fun invoke(navGraphBuilder: n_2) {
+  override fun invoke(navGraphBuilder: NavGraphBuilder) {
     /* NOOP */
   }
 }

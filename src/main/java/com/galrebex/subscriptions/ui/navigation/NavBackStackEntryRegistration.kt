@@ -20,8 +20,12 @@ class NavBackStackEntryRegistration(
   /**
    * Registers one factory under the primary mapping and again under each secondary type, so every
    * key yields the same entry.
+   * Each call builds a fresh definition and factory and registers it again, so a second call
+   * depends on allowOverride.
    */
   override operator fun invoke() {
+    // The definition lambda returns the captured instance unchanged, so every lookup
+    // yields that same object.
     val beanDefinition =
       BeanDefinition(
         scopeQualifier = scope.p(),

@@ -14,6 +14,6 @@ internal class ScreenEntryObserver(
      * Acts only on the destroy event. The id comes from entry, not from owner.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(entry))
     }
 }

@@ -1,11 +1,11 @@
 package com.galrebex.subscriptions.ui.navigation
 
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class ScreenNavBackStackEntryFactory(
     private val instance: Any,
-) : (Scope, a_2) -> Any {
+) : (Scope, ParametersHolder) -> Any {
     /**
      * Invokes the factory method.
      *
@@ -15,7 +15,7 @@ internal class ScreenNavBackStackEntryFactory(
      */
     override fun invoke(
         scope: Scope,
-        params: a_2,
+        params: ParametersHolder,
     ): Any {
         // Ignores scope and params: every call returns the object given at construction.
         return instance

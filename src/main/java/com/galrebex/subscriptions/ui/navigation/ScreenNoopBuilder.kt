@@ -1,8 +1,8 @@
 package com.galrebex.subscriptions.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Ignores its argument, so passing it leaves the builder exactly as received.
  */
-internal val ScreenNoopBuilder: (n_2) -> Unit = {}
+internal val ScreenNoopBuilder: (NavGraphBuilder) -> Unit = {}

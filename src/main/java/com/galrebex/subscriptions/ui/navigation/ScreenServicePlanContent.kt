@@ -1,13 +1,13 @@
 package com.galrebex.subscriptions.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.subscriptions.ui.serviceplan.contract.composeView
 import org.koin.core.scope.Scope
 
 internal class ScreenServicePlanContent(
     private val scope: Scope,
-    private val animatedScope: b_2,
+    private val animatedScope: AnimatedVisibilityScope,
 ) {
     @Composable
     fun renderContent() {

@@ -2,7 +2,7 @@ package com.galrebex.subscriptions.ui.productdetail
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,9 +22,9 @@ object ProductDetailComposableSingletons {
     /**
      * Uses the same list spacing as bottomItemLambda.
      */
-    val listItemLambda: @Composable (LazyItemScope.() -> Unit) = @Composable { Spacer(Modifier.i(AppTheme.spacing.listSpacing)) }
+    val listItemLambda: @Composable (LazyItemScope.() -> Unit) = @Composable { Spacer(Modifier.height(AppTheme.spacing.listSpacing)) }
 
-    val bottomItemLambda: @Composable (LazyItemScope.() -> Unit) = @Composable { Spacer(Modifier.i(AppTheme.spacing.listSpacing)) }
+    val bottomItemLambda: @Composable (LazyItemScope.() -> Unit) = @Composable { Spacer(Modifier.height(AppTheme.spacing.listSpacing)) }
 
     val buttonLambda: @Composable () -> Unit = @Composable { AssetImage(asset = ActionBackOverlayIcon(IconAssets)) }
 

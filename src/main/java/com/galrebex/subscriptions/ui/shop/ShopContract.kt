@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.ui.shop
 
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import shop.state.ShopStateValue
 
 interface ShopContract {
@@ -11,7 +11,7 @@ interface ShopContract {
         /**
          * The return type allows null, so callers must handle it.
          */
-        fun observeState(): e0_2<ShopStateValue>?
+        fun observeState(): Flow<ShopStateValue>?
     }
 
     interface ShopPresentable {

@@ -12,6 +12,18 @@ import parchdsl.screenName
 import parchdsl.viewDataMapper
 import app.progress.state.StateMapper
 import state.createDefaultStateMapper
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.Orchestrator
+import app.di7.ScopeDslWrapper
+import messaging.declareScoped
+import messaging.declareScopedString
+import messaging.declareViewModel
+import messaging.getAnalyticsScreenName
+import messaging.resolvePresentable
+import kotlinx.coroutines.CoroutineScope
+import app.koin.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
 
 fun shopModule() = module {
     parchScope<ShopDestination> {
@@ -55,5 +67,60 @@ fun shopModule() = module {
                 get(),
             )
         }
+    }
+}
+
+fun defineViewScope(viewScope: ScopeDslWrapper) {
+    viewScope.apply {
+        declareScopedString { screenName() }
+        declareScoped { createAnalytics() }
+        declareScoped { createNavigation() }
+        // The explicit type lets get<StateMapper>() find this definition.
+        declareScoped<StateMapper> { createDefaultProvider() }
+        declareViewModel<ShopContract.ShopPresentation> { coroutineScope -> createViewDataMapper(coroutineScope) }
+        // Binding Orchestrator means a lookup by either type returns this same scoped instance.
+        declareScoped<ShopLifecycleObserver> { createOrchestrator() } bind Orchestrator::class
+    }
+}
+
+fun Scope.screenName() = ""
+
+fun Scope.createAnalytics() =
+    ShopAnalytics(
+        getAnalyticsScreenName(),
+        get()
+    )
+
+fun Scope.createNavigation() =
+    BackNavigator(
+        get()
+    )
+
+fun Scope.createDefaultProvider() = createDefaultStateMapper(StateMapper.DEFAULT)
+
+fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): ShopContract.ShopPresentation =
+    createViewDataMapper(
+        ShopContract,
+        get<Fragment>().requireArguments().let { ShopView.fromBundle(it) },
+        get(),
+        coroutineScope
+    )
+
+fun Scope.createOrchestrator() =
+    createShopOrchestrator(
+        ShopLifecycleObserver,
+        resolvePresentable(),
+        get(),
+        get(),
+        get(),
+        get(),
+        get()
+    )
+
+fun diModuleDefinition() = module {
+    // These definitions exist only inside a ShopView scope. Each scope gets its own instances,
+    // which are dropped with it.
+    scope(TypeQualifier(ShopView::class)) {
+        defineViewScope(ScopeDslWrapper(this))
     }
 }

@@ -16,8 +16,8 @@ internal class BackStackEntryObserver(
      * targeted.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        val scopeRegistry = scope.l()
-        scopeRegistry.d(
+        val scopeRegistry = scope.getKoin()
+        scopeRegistry.deleteScope(
             NavBackStackScope.instance.scopeIdOf(entry)
         )
     }

@@ -18,7 +18,7 @@ class BottomTabsAttachment(
      */
     fun attach() {
         navEntry.lifecycle.a(
-            scope.g(
+            scope.get(
                 Orchestrator::class,
                 null,
                 null)

@@ -19,7 +19,7 @@ internal class BottomTabsLifecycleEffect(
      * if it is not a LifecycleObserver. Visibility is set afterwards.
      */
     suspend fun CoroutineScope.invoke() {
-        navEntry.lifecycle.addObserver(scope.g(Orchestrator::class, null, null) as LifecycleObserver)
+        navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
         localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }
 }

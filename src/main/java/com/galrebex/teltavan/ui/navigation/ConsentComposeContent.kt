@@ -1,13 +1,13 @@
 package com.galrebex.teltavan.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.teltavan.ui.safetycoachconsent.view.TeltaVanConsentScopeView
 import org.koin.core.scope.Scope
 
 class ConsentComposeContent(
     val scope: Scope,
-    val animatedScope: b_2,
+    val animatedScope: AnimatedVisibilityScope,
 ) {
     /**
      * Uses the scope given at construction rather than one looked up during composition.

@@ -29,9 +29,9 @@ class ConsentDestinationRegistration(
      * under its primary type and each of its secondary types.
      */
     fun register() {
-        val instanceRegistry = scope.q().f()
+        val instanceRegistry = scope.getKoin().instanceRegistry
         val beanDefinition = BeanDefinition<TeltaVanConsentDestination>(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = TeltaVanConsentDestination::class,
             qualifier = qualifier,
             definition = ConsentDestinationProvider(instance),
@@ -45,21 +45,21 @@ class ConsentDestinationRegistration(
         instanceRegistry.saveMapping(
             allowOverride = allowOverride,
             mapping = indexKey(
-                beanDefinition.c(),
-                beanDefinition.d(),
-                beanDefinition.e()
+                beanDefinition.primaryType,
+                beanDefinition.qualifier,
+                beanDefinition.scopeQualifier
             ),
             factory = factory,
         )
         // Secondary keys keep the last two index-key parts of the primary mapping; an empty
         // secondaryTypes list leaves only the primary mapping.
-        beanDefinition.f().forEach { secondaryType ->
+        beanDefinition.secondaryTypes.forEach { secondaryType ->
             instanceRegistry.saveMapping(
                 allowOverride = allowOverride,
                 mapping = indexKey(
                     secondaryType,
-                    beanDefinition.d(),
-                    beanDefinition.e()
+                    beanDefinition.qualifier,
+                    beanDefinition.scopeQualifier
                 ),
                 factory = factory,
             )

@@ -1,6 +1,6 @@
 package com.galrebex.teltavan.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
 import com.galrebex.teltavan.ui.safetycoachdescription.view.TeltaVanDescriptionComposeView
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 
 internal class DescriptionScreenContent(
     private val scope: Scope,
-    private val animatedVisibilityScope: b_2
+    private val animatedVisibilityScope: AnimatedVisibilityScope
 ) {
     /**
      * This is composable, so it may only be called from composition. The description view gets

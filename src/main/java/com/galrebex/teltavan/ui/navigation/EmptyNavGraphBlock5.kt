@@ -1,14 +1,14 @@
 package com.galrebex.teltavan.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * No-op configuration block used as a default argument of a screen declaration.
  */
 object EmptyNavGraphBlock5 :
-    ((n_2) -> Unit) {
+    ((NavGraphBuilder) -> Unit) {
     /**
      * Does nothing, so a caller that passes no block leaves the receiver unchanged.
      */
-    override fun invoke(p1: n_2) {}
+    override fun invoke(p1: NavGraphBuilder) {}
 }

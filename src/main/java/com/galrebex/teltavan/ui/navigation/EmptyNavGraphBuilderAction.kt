@@ -1,10 +1,10 @@
 package com.galrebex.teltavan.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * This adds nothing to the builder, and one shared instance serves every call.
  */
-internal data object EmptyNavGraphBuilderAction : (n_2) -> Unit {
-    override fun invoke(navGraphBuilder: n_2) = Unit
+internal data object EmptyNavGraphBuilderAction : (NavGraphBuilder) -> Unit {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) = Unit
 }

@@ -10,6 +10,12 @@ import app.koin.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 // Declares the given instance as a scoped definition, mapped under its primary and secondary types.
+/**
+ * Hook into Koin to register a new dependency to a scope.
+ * This class is invoked to let Koin associate the dependency to the scope.
+ * Registers the given instance as a scoped LifecycleCoroutineScope definition, also keyed under
+ * each secondary type. Nothing is registered until invoke runs.
+ */
 internal class LifecycleCoroutineScopeRegistration(
     private val scope: Scope,
     private val instance: Any,
@@ -19,6 +25,10 @@ internal class LifecycleCoroutineScopeRegistration(
 ) : () -> Unit {
     override fun invoke() {
         val factory = this.scope.q().instanceRegistry
+        // The instance is typed Any but is resolved as LifecycleCoroutineScope, so callers must
+        // pass one.
+        // The given object is wrapped as a scoped definition, so the scope returns it instead of
+        // creating one.
         val definition = BeanDefinition(
             scopeQualifier = this.scope.scopeQualifier,
             primaryType = LifecycleCoroutineScope::class,
@@ -30,6 +40,8 @@ internal class LifecycleCoroutineScopeRegistration(
         // A single factory is shared by the primary and all secondary keys, so each of those types
         // resolves to the same instance.
         val instanceFactory = ScopedInstanceFactory(definition)
+        // Each key pairs the type with qualifier and scope qualifier, so other qualifiers map
+        // separately.
         val mapping = indexKey(
             definition.primaryType,
             definition.qualifier,
@@ -37,9 +49,11 @@ internal class LifecycleCoroutineScopeRegistration(
         )
         // The key is built from type, qualifier and scope qualifier, and a duplicate of all three
         // collides unless allowOverride is true.
+        // The same allowOverride flag governs this mapping and every secondary mapping below.
         factory.saveMapping(this.allowOverride, mapping, instanceFactory)
 
         // With no secondary types, only the primary key is saved.
+        // The same factory is also reachable under each secondary type.
         for (clazz in definition.secondaryTypes) {
             val secondaryMapping = indexKey(
                 clazz,

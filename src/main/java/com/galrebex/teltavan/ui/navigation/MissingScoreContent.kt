@@ -1,13 +1,13 @@
 package com.galrebex.teltavan.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.teltavan.ui.teltaVanMissingScore.TeltaVanMissingScoreComposeViewForScope
 import org.koin.core.scope.Scope
 
 private class MissingScoreContent(
     private val scope: Scope,
-    private val animatedVisibilityScope: b_2,
+    private val animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
     /**
      * Renders the missing-score screen for the given scope; must be called from composition.

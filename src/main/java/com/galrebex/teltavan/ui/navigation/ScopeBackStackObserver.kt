@@ -13,7 +13,7 @@ class ScopeBackStackObserver(val scope: Scope, val entry: NavBackStackEntry) :
      * construction.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(
+        scope.getKoin().deleteScope(
             NavBackStackScope.instance.scopeIdOf(entry),
         )
     }

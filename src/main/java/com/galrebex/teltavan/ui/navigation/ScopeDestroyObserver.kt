@@ -17,6 +17,6 @@ internal class ScopeDestroyObserver(
      * Runs once, when the entry is destroyed. The id comes from NavBackStackScope, per entry.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.instance.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.instance.scopeIdOf(entry))
     }
 }

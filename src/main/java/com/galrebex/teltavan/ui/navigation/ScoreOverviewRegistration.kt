@@ -29,9 +29,9 @@ class ScoreOverviewRegistration(
      * mapped under its primary type and each of its secondary types.
      */
     fun register() {
-        val instanceRegistry = scope.q().f()
+        val instanceRegistry = scope.getKoin().instanceRegistry
         val beanDefinition = BeanDefinition<TeltaVanScoreOverviewDestination>(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = TeltaVanScoreOverviewDestination::class,
             qualifier = qualifier,
             definition = ScoreOverviewProvider(instance),
@@ -45,21 +45,21 @@ class ScoreOverviewRegistration(
         instanceRegistry.saveMapping(
             allowOverride = allowOverride,
             mapping = indexKey(
-                beanDefinition.c(),
-                beanDefinition.d(),
-                beanDefinition.e()
+                beanDefinition.primaryType,
+                beanDefinition.qualifier,
+                beanDefinition.scopeQualifier
             ),
             factory = factory,
         )
         // Secondary keys differ only in type and keep the last two parts of the primary key; an
         // empty list adds no mappings.
-        beanDefinition.f().forEach { secondaryType ->
+        beanDefinition.secondaryTypes.forEach { secondaryType ->
             instanceRegistry.saveMapping(
                 allowOverride = allowOverride,
                 mapping = indexKey(
                     secondaryType,
-                    beanDefinition.d(),
-                    beanDefinition.e()
+                    beanDefinition.qualifier,
+                    beanDefinition.scopeQualifier
                 ),
                 factory = factory,
             )

@@ -1,10 +1,10 @@
 package com.galrebex.teltavan.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Does nothing with its argument, so calling it has no effect.
  */
-internal object TeltaVanNavGraphScreenDefault1 : (n_2) -> Unit {
-    override fun invoke(it: n_2) {}
+internal object TeltaVanNavGraphScreenDefault1 : (NavGraphBuilder) -> Unit {
+    override fun invoke(it: NavGraphBuilder) {}
 }

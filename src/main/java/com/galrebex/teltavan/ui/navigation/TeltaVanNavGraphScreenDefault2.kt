@@ -1,10 +1,10 @@
 package com.galrebex.teltavan.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Ignores its argument entirely, so calling it changes nothing.
  */
-internal object TeltaVanNavGraphScreenDefault2 : (n_2) -> Unit {
-    override fun invoke(it: n_2) {}
+internal object TeltaVanNavGraphScreenDefault2 : (NavGraphBuilder) -> Unit {
+    override fun invoke(it: NavGraphBuilder) {}
 }

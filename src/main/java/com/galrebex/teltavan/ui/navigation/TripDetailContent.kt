@@ -1,13 +1,13 @@
 package com.galrebex.teltavan.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.teltavan.ui.safetycoachtripdetail.view.composeView
 import org.koin.core.scope.Scope
 
 internal class TripDetailContent(
     private val scope: Scope,
-    private val animatedVisibilityScope: b_2,
+    private val animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
     @Composable
     fun renderContent() {

@@ -18,7 +18,7 @@ internal class TripDetailRegistration(
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val factory = this.scope.q().instanceRegistry
+        val factory = this.scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
             scopeQualifier = this.scope.scopeQualifier,
             primaryType = TeltaVanTripDetailDestination::class,

@@ -1,6 +1,6 @@
 package com.galrebex.teltavan.ui.safetycoachscoreoverview
 
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import teltavan.model.ScoreOverview
 import teltavan.ui.state.ScoreOverviewState
 import teltavan.ui.state.ScreenStatus
@@ -13,7 +13,7 @@ internal interface TeltaVanScoreOverviewContract {
     companion object
 
     interface ViewDataProvider {
-        val viewData: e0_2<ScoreOverviewState>
+        val viewData: Flow<ScoreOverviewState>
     }
 
     interface ScoreOverviewActions {

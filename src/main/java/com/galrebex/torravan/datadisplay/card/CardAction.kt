@@ -1,7 +1,7 @@
 package com.galrebex.torravan.datadisplay.card
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.c_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Sealed, so an exhaustive when must handle all four actions, including EmptyAction.
@@ -13,7 +13,7 @@ sealed interface CardAction {
    */
   data class Icon(
     val contentDescription: String,
-    val icon: c_2? = null,
+    val icon: ImageVector? = null,
     val iconOnClick: (() -> Unit)? = null,
     val splitText: String,
     val splitTextColor: Color? = null,

@@ -1,5 +1,7 @@
 package com.galrebex.torravan.datadisplay.evlalio
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.clickable
@@ -38,8 +40,6 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.applyFocusFlags
 import com.galrebex.torravan.utils.withTestTag
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import d0.c_2
-import g0.g_2
 
 @Composable
 private fun ExpandView(
@@ -93,8 +93,8 @@ private fun ExpandView(
                         onExpandedChange(isExpanded)
                     },
                 ),
-        horizontalArrangement = Arrangement.g(),
-        verticalAlignment = Alignment.i(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         volvoText(
             text = text,
@@ -104,7 +104,7 @@ private fun ExpandView(
         // Rotating in graphicsLayer leaves the icon's measured size and layout unchanged.
         ComposeSpacers(
             Modifier.graphicsLayer { rotationZ = rotation.value },
-            IconData(rememberVectorPainter(g_2.a(c_2.a()))),
+            IconData(rememberVectorPainter(Icons.Default.KeyboardArrowDown)),
             tint = DlsTheme.colors.foreground.primary,
         )
     }
@@ -164,8 +164,8 @@ public fun VolvoEvlaLio(
     Column(
         modifier =
             modifier.fillMaxWidth().animateContentSize().withTestTagAsResourceId("legal disclaimer"),
-        verticalArrangement = Arrangement.h(),
-        horizontalAlignment = Alignment.k(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         when (evlaLioType) {
             is EvlaLioType.TextDisclaimer -> {
@@ -196,7 +196,7 @@ public fun VolvoEvlaLio(
             is EvlaLioType.CustomDisclaimer ->
                 Box(
                     modifier = Modifier.applyFocusFlags(true).focusRequester(focus).focusable(),
-                    contentAlignment = Alignment.o(),
+                    contentAlignment = Alignment.TopStart,
                 ) {
                     // content is lateinit, so it must be assigned before the first composition or
                     // reading it throws.

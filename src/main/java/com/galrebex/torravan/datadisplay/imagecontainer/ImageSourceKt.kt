@@ -2,11 +2,11 @@ package com.galrebex.torravan.datadisplay.imagecontainer
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import coil.a_2
+import coil.Coil
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import coil.size.g_2
+import coil.size.Size
 
 /**
  * Only valid while the state is Error, since the cast throws otherwise.
@@ -29,9 +29,9 @@ internal fun invokeOnSuccess(source: ImageSource.Remote) {
 internal fun rememberPainter(source: ImageSource.Remote): AsyncImagePainter {
     // Every remote image request carries this User-Agent header.
     val imageRequest = ImageRequest.Builder(LocalContext.current)
-        .d(source.url)
-        .n("User-Agent", "vca-android/volvo-image-component").o(g_2.d)
+        .data(source.url)
+        .setHeader("User-Agent", "vca-android/volvo-image-component").size(Size.ORIGINAL)
         .build()
     // The image loader comes from the current context, not a default instance.
-    return rememberAsyncImagePainter(imageRequest, imageLoader = a_2.a(LocalContext.current))
+    return rememberAsyncImagePainter(imageRequest, imageLoader = Coil.imageLoader(LocalContext.current))
 }

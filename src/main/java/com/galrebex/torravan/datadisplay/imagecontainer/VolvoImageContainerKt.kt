@@ -2,8 +2,8 @@ package com.galrebex.torravan.datadisplay.imagecontainer
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -26,7 +26,7 @@ fun VolvoImageContainer(
     modifier: Modifier = Modifier,
     source: ImageSource,
     imageContainerRatioType: ImageContainerRatioType,
-    contentScale: ContentScale = ContentScale.a(),
+    contentScale: ContentScale = ContentScale.Crop,
     testTag: String? = null,
     contentDescription: String? = null
 ) {
@@ -42,9 +42,9 @@ fun VolvoImageContainer(
     Image(
         modifier = modifier
             .testTagAsResourceIfNotNull(testTag)
-            .h()
+            .fillMaxWidth()
             .conditional(imageContainerRatioType == ImageContainerRatioType.FullScreen) {
-                d()
+                fillMaxHeight()
             }
             .conditional(ratio != null) {
                 // Only reached when ratio is non-null, per the condition above.

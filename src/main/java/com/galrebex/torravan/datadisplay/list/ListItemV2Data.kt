@@ -1,6 +1,6 @@
 package com.galrebex.torravan.datadisplay.list
 
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -21,7 +21,7 @@ internal data class ListItemV2Data(
     val textContent: ListItemV2TextContent,
     val testIds: ListItemV2TestIds? = null,
     val trailingContent: ListContent = ListContent.BlankContent,
-    val content: (@Composable f_2.() -> Unit)? = null,
+    val content: (@Composable BoxScope.() -> Unit)? = null,
     val testId: String? = null,
     val accessibilityDescription: String? = null,
     val showDivider: Boolean = false

@@ -1,15 +1,15 @@
 package com.galrebex.torravan.datadisplay.list
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.b0
-import androidx.compose.ui.semantics.s0
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
 
 /**
- * The same testTag is passed to both b0 and s0.
+ * The same testTag is set as both contentDescription and testTag.
  */
 internal class SecondaryTextSemantics(private val testTag: String) {
     fun applySemantics(semantics: SemanticsPropertyReceiver) {
-        semantics.b0(testTag)
-        semantics.s0(testTag)
+        semantics.contentDescription = testTag
+        semantics.testTag = testTag
     }
 }

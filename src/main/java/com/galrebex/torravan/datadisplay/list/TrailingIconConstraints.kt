@@ -20,4 +20,23 @@ internal class TrailingIconConstraints(
             end.linkTo(parent.end)
         }
     }
+
+    /**
+     * Pinning to both the parent's top and bottom centres the icon vertically at the end edge.
+     */
+    companion object {
+        fun constrainTrailingIcon(constrainScope: ConstrainScope) {
+            constrainScope.top.linkTo(
+                constrainScope.parent.top,
+            )
+
+            constrainScope.bottom.linkTo(
+                constrainScope.parent.bottom,
+            )
+
+            constrainScope.end.linkTo(
+                constrainScope.parent.end,
+            )
+        }
+    }
 }

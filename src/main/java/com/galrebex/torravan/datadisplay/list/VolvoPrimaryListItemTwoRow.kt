@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.semantics.b0
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.torravan.utils.ChargeLimitSettingsViewOrchestrator
@@ -46,7 +46,7 @@ fun VolvoPrimaryListItemTwoRow(
                 .fillMaxWidth()
                 .clickable(onClick = onClick)
                 .semantics {
-                    this.b0(testTag)
+                    this.contentDescription = testTag
                 }
                 .padding(
                     horizontal = UiTheme.dimensions.medium,
@@ -131,7 +131,7 @@ fun VolvoPrimaryListItemTwoRow(
                         horizontal = UiTheme.dimensions.medium,
                     )
                     .semantics {
-                        this.b0("Divider")
+                        this.contentDescription = "Divider"
                     },
                 appearance = DividerAppearance.Standard,
             )

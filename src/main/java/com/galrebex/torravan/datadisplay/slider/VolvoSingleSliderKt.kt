@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.text2.VolvoText
 import app.theme.DlsTheme
-import androidx.compose.ui.text.style.i_2
+import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.torravan.utils.testTagAsResourceId
 import kotlin.ranges.ClosedFloatingPointRange
 
@@ -26,8 +26,8 @@ fun VolvoSingleSlider(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.g(),
-        verticalAlignment = Alignment.i(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // The fixed tag "single_slider" identifies this element. The caller's testTag goes only
         // into sliderSemantics, together with the value, unit, range, format and steps.
@@ -52,7 +52,7 @@ fun VolvoSingleSlider(
         VolvoText(
             modifier = Modifier.weight(0.2F).testTagAsResourceId(testTag = "single_slider_value"),
             color = DlsTheme.colors.text.primary,
-            textAlign = i_2.b.b(),
+            textAlign = TextAlign.End,
             text = formatValue(
                 value = sliderValue.value,
                 unit = sliderValue.unit,

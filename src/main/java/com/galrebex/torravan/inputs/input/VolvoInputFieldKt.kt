@@ -26,7 +26,7 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.c0
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
@@ -180,7 +180,7 @@ private fun TextLink(
             modifier = modifier.clickable(onClick = onClick).withTestTag(link.testTag).applySemantics(
                 clearAndSetSemantics = true,
                 role = Role.Button,
-                properties = { c0(link.text) },
+                properties = { contentDescription = link.text },
             ),
             color = DlsTheme.colors.foreground.primary,
             style = DlsTheme.typography.body,

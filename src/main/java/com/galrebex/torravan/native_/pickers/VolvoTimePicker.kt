@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.q
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.viewinterop.AndroidView
 
@@ -42,7 +42,7 @@ fun VolvoTimePicker(
     AndroidView(
         modifier = modifier
             .padding(horizontal = ThemeValues.spacing.horizontal)
-            .semantics { q.U(this, "VolvoTimerPicker") }
+            .semantics { contentDescription = "VolvoTimerPicker" }
             .fillMaxWidth(),
         factory = { context ->
             (LayoutInflater.from(context).inflate(R.layout.time_picker_layout, null, false) as TimePicker)

@@ -9,7 +9,6 @@ import com.galrebex.vallevel.domain.usecase.GetJournalStatusUseCase
 import com.galrebex.featureflags.domain.CarToolingSupportFlag
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.g_2
 import kotlinx.coroutines.flow.map
 import repository.TripConsentRepository
 
@@ -27,7 +26,7 @@ class TripConsentRepositoryImpl(
         val journalStatus = getJournalStatusUseCase(vin).first()
         // The key is the prefix plus the VIN, so each car keeps its own flag. A missing key reads
         // as false, so the status stays true until true is stored.
-        val isConsentRecordedLocally = g_2.I(
+        val isConsentRecordedLocally = (
             dataStore.data
                 .map { preferences ->
                     preferences[booleanPreferencesKey(TRIP_CONSENT_STORE + vin)] ?: false

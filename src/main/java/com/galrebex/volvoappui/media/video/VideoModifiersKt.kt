@@ -1,6 +1,10 @@
 package com.galrebex.volvoappui.media.video
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -14,18 +18,7 @@ import androidx.compose.ui.draw.clipToBounds
 fun Modifier.fixedHeightAspectRatio(aspectRatio: Float): Modifier {
     // clipToBounds is applied before the size calls and aspectRatio last, so anything overflowing
     // the sized box is clipped.
-    return SizeKt.G(
-        SizeKt.d(
-            clipToBounds(),
-            0f,
-            1,
-            null,
-        ),
-        null,
-        true,
-        1,
-        null,
-    ).aspectRatio(aspectRatio)
+    return clipToBounds().fillMaxHeight().wrapContentWidth(unbounded = true).aspectRatio(aspectRatio)
 }
 
 /**
@@ -36,18 +29,7 @@ fun Modifier.fixedHeightAspectRatio(aspectRatio: Float): Modifier {
  */
 fun Modifier.fixedWidthAspectRatio(aspectRatio: Float): Modifier {
     // Same order as the fixed-height variant: clip first, aspect ratio last.
-    return SizeKt.C(
-        SizeKt.h(
-            clipToBounds(),
-            0f,
-            1,
-            null,
-        ),
-        null,
-        true,
-        1,
-        null,
-    ).aspectRatio(aspectRatio)
+    return clipToBounds().fillMaxWidth().wrapContentHeight(unbounded = true).aspectRatio(aspectRatio)
 }
 
 /**
@@ -58,7 +40,7 @@ fun Modifier.applyResizeMode(aspectRatio: Float, resizeMode: ResizeMode): Modifi
     // Fill never uses aspectRatio. Every other mode keeps the video's proportions.
     return when (resizeMode) {
         ResizeMode.Fit -> aspectRatio(aspectRatio)
-        ResizeMode.Fill -> SizeKt.f(this, 0f, 1, null)
+        ResizeMode.Fill -> this.fillMaxSize()
         ResizeMode.FixedWidth -> fixedWidthAspectRatio(aspectRatio)
         ResizeMode.FixedHeight -> fixedHeightAspectRatio(aspectRatio)
     }

@@ -10,7 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.r_2
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.datasource.DefaultDataSource
 
 /**
  * Video player.
@@ -92,8 +93,8 @@ private fun rememberManagedExoPlayer() = rememberManagedPlayer {
     val context: Context = it
     ExoPlayer.Builder(context).apply {
         setMediaSourceFactory(
-            r_2.b_2(
-                X1.h_2.a_2(
+            ProgressiveMediaSource.Factory(
+                DefaultDataSource.Factory(
                     context,
                 ),
             ),

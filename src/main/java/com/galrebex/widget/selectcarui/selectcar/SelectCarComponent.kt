@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.koin.KoinScopeLocal
 import com.galrebex.parch.ParchLifecycleObserver
 import component.ScopeComponent
-import org.koin.core.component.c_2
+import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
@@ -52,7 +52,7 @@ internal fun SelectCarComponent(updateWidget: CarCalneToViewOrchestrator) {
         }
 
     // Including the lifecycle owner in the id gives each owner its own scope.
-    val scopeId = """${c_2.c(CancelAutoRenewSheetViewOrchestrator)}@${c_2.c(fallbackLifecycleOwner)}"""
+    val scopeId = """${CancelAutoRenewSheetViewOrchestrator.getScopeId()}@${fallbackLifecycleOwner.getScopeId()}"""
     // Reuses an existing scope with this id; only a newly created scope is populated and linked.
     val scope = remember(scopeId, parentScope, fallbackLifecycleOwner) {
         val koin = parentScope.getKoin()
@@ -60,7 +60,7 @@ internal fun SelectCarComponent(updateWidget: CarCalneToViewOrchestrator) {
         existing ?: run {
             val qualifier = TypeQualifier(CancelAutoRenewSheetViewOrchestrator::class)
             koin.logger.log(Level.DEBUG) { "|- create scope - id:'$scopeId' q:$qualifier" }
-            koin.scopeRegistry.createScope(scopeId, qualifier, null)
+            koin.createScope(scopeId, qualifier, null)
         }.apply {
             // allowOverride lets these declarations run again on an existing scope, with the new
             // values replacing the earlier ones.

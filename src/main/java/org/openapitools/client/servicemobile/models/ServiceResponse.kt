@@ -1,6 +1,6 @@
 package org.openapitools.client.servicemobile.models
 
-import g.o.a.g_2
+import com.squareup.moshi.Json
 import java.util.Date
 
 /**
@@ -11,26 +11,26 @@ import java.util.Date
  */
 data class ServiceResponse(
 
-    @g_2(name = "requestId") val requestId: String? = null,
-    @g_2(name = "serviceId") val serviceId: String? = null,
-    @g_2(name = "sub") val sub: String? = null,
-    @g_2(name = "vehicle") val vehicle: Vehicle? = null,
-    @g_2(name = "serviceType") val serviceType: ServiceType? = null,
-    @g_2(name = "serviceStatus") val serviceStatus: ServiceStatus? = null,
-    @g_2(name = "serviceStatusCode") val serviceStatusCode: ServiceStatusCode? = null,
-    @g_2(name = "serviceProviderName") val serviceProviderName: String? = null,
-    @g_2(name = "serviceProviderDisplayName") val serviceProviderDisplayName: String? = null,
-    @g_2(name = "serviceProviderNote") val serviceProviderNote: String? = null,
+    @Json(name = "requestId") val requestId: String? = null,
+    @Json(name = "serviceId") val serviceId: String? = null,
+    @Json(name = "sub") val sub: String? = null,
+    @Json(name = "vehicle") val vehicle: Vehicle? = null,
+    @Json(name = "serviceType") val serviceType: ServiceType? = null,
+    @Json(name = "serviceStatus") val serviceStatus: ServiceStatus? = null,
+    @Json(name = "serviceStatusCode") val serviceStatusCode: ServiceStatusCode? = null,
+    @Json(name = "serviceProviderName") val serviceProviderName: String? = null,
+    @Json(name = "serviceProviderDisplayName") val serviceProviderDisplayName: String? = null,
+    @Json(name = "serviceProviderNote") val serviceProviderNote: String? = null,
 
-    @g_2(name = "startTime") val startTime: Date? = null,
-    @g_2(name = "endTime") val endTime: Date? = null,
-    @g_2(name = "predictedStartTime") val predictedStartTime: Date? = null,
-    @g_2(name = "predictedEndTime") val predictedEndTime: Date? = null,
-    @g_2(name = "confirmed") val confirmed: Boolean? = null,
+    @Json(name = "startTime") val startTime: Date? = null,
+    @Json(name = "endTime") val endTime: Date? = null,
+    @Json(name = "predictedStartTime") val predictedStartTime: Date? = null,
+    @Json(name = "predictedEndTime") val predictedEndTime: Date? = null,
+    @Json(name = "confirmed") val confirmed: Boolean? = null,
 
-    @g_2(name = "startLocation") val startLocation: Location? = null,
-    @g_2(name = "endLocation") val endLocation: Location? = null,
-    @g_2(name = "agentLocation") val agentLocation: Location? = null,
+    @Json(name = "startLocation") val startLocation: Location? = null,
+    @Json(name = "endLocation") val endLocation: Location? = null,
+    @Json(name = "agentLocation") val agentLocation: Location? = null,
     
-    @g_2(name = "customer") val customer: Customer? = null
+    @Json(name = "customer") val customer: Customer? = null
 )

@@ -1,40 +1,40 @@
 package org.openapitools.client.servicemobile.models
 
-import g.o.a.g_2
+import com.squareup.moshi.Json
 
 /**
- * Each constant's value repeats the name in its g_2 annotation; keep both strings identical when
+ * Each constant's value repeats the name in its Json annotation; keep both strings identical when
  * adding or renaming a constant.
  */
 enum class ServiceStatus(val value: String) {
 
-    @g_2(name = "Accepted")
+    @Json(name = "Accepted")
     ACCEPTED("Accepted"),
 
-    @g_2(name = "Scheduled")
+    @Json(name = "Scheduled")
     SCHEDULED("Scheduled"),
 
-    @g_2(name = "Located")
+    @Json(name = "Located")
     LOCATED("Located"),
 
-    @g_2(name = "Dispatched")
+    @Json(name = "Dispatched")
     DISPATCHED("Dispatched"),
 
-    @g_2(name = "Servicing")
+    @Json(name = "Servicing")
     SERVICING("Servicing"),
 
-    @g_2(name = "Completed")
+    @Json(name = "Completed")
     COMPLETED("Completed"),
 
-    @g_2(name = "Cancelled")
+    @Json(name = "Cancelled")
     CANCELLED("Cancelled"),
 
-    @g_2(name = "ProviderCancelled")
+    @Json(name = "ProviderCancelled")
     PROVIDERCANCELLED("ProviderCancelled"),
 
-    @g_2(name = "Expired")
+    @Json(name = "Expired")
     EXPIRED("Expired"),
 
-    @g_2(name = "Cancelling")
+    @Json(name = "Cancelling")
     CANCELLING("Cancelling")
 }

@@ -1,68 +1,68 @@
 package org.openapitools.client.servicemobile.models
 
-import g.o.a.g_2
+import com.squareup.moshi.Json
 
 /**
- * For every constant the Kotlin name, the value string and the g_2 name are the same upper-case
+ * For every constant the Kotlin name, the value string and the Json name are the same upper-case
  * text, so name and value can be used interchangeably here. A new constant should keep all three
  * equal, or code mixing name and value will disagree.
  */
 enum class ServiceStatusCode(val value: String) {
 
-    @g_2(name = "UNABLE_TO_LOCATE_VEHICLE")
+    @Json(name = "UNABLE_TO_LOCATE_VEHICLE")
     UNABLE_TO_LOCATE_VEHICLE("UNABLE_TO_LOCATE_VEHICLE"),
 
-    @g_2(name = "UNABLE_TO_ACCESS_VEHICLE")
+    @Json(name = "UNABLE_TO_ACCESS_VEHICLE")
     UNABLE_TO_ACCESS_VEHICLE("UNABLE_TO_ACCESS_VEHICLE"),
 
-    @g_2(name = "UNABLE_TO_FINISH_IN_TIME")
+    @Json(name = "UNABLE_TO_FINISH_IN_TIME")
     UNABLE_TO_FINISH_IN_TIME("UNABLE_TO_FINISH_IN_TIME"),
 
-    @g_2(name = "UNABLE_TO_UNLOCK_VEHICLE")
+    @Json(name = "UNABLE_TO_UNLOCK_VEHICLE")
     UNABLE_TO_UNLOCK_VEHICLE("UNABLE_TO_UNLOCK_VEHICLE"),
 
-    @g_2(name = "UNABLE_TO_LOCK_VEHICLE")
+    @Json(name = "UNABLE_TO_LOCK_VEHICLE")
     UNABLE_TO_LOCK_VEHICLE("UNABLE_TO_LOCK_VEHICLE"),
 
-    @g_2(name = "UNABLE_TO_LOCATE_ITEM")
+    @Json(name = "UNABLE_TO_LOCATE_ITEM")
     UNABLE_TO_LOCATE_ITEM("UNABLE_TO_LOCATE_ITEM"),
 
-    @g_2(name = "UNABLE_TO_OPERATE_VEHICLE")
+    @Json(name = "UNABLE_TO_OPERATE_VEHICLE")
     UNABLE_TO_OPERATE_VEHICLE("UNABLE_TO_OPERATE_VEHICLE"),
 
-    @g_2(name = "CONFLICT_WITH_OTHER_SERVICE")
+    @Json(name = "CONFLICT_WITH_OTHER_SERVICE")
     CONFLICT_WITH_OTHER_SERVICE("CONFLICT_WITH_OTHER_SERVICE"),
 
-    @g_2(name = "VEHICLE_DAMAGED")
+    @Json(name = "VEHICLE_DAMAGED")
     VEHICLE_DAMAGED("VEHICLE_DAMAGED"),
 
-    @g_2(name = "VEHICLE_NOT_SERVICEABLE")
+    @Json(name = "VEHICLE_NOT_SERVICEABLE")
     VEHICLE_NOT_SERVICEABLE("VEHICLE_NOT_SERVICEABLE"),
 
-    @g_2(name = "VEHICLE_UNLOCKED_ON_ARRIVAL")
+    @Json(name = "VEHICLE_UNLOCKED_ON_ARRIVAL")
     VEHICLE_UNLOCKED_ON_ARRIVAL("VEHICLE_UNLOCKED_ON_ARRIVAL"),
 
-    @g_2(name = "VEHICLE_OCCUPIED")
+    @Json(name = "VEHICLE_OCCUPIED")
     VEHICLE_OCCUPIED("VEHICLE_OCCUPIED"),
 
-    @g_2(name = "VEHICLE_INSUFFICIENT_SPACE")
+    @Json(name = "VEHICLE_INSUFFICIENT_SPACE")
     VEHICLE_INSUFFICIENT_SPACE("VEHICLE_INSUFFICIENT_SPACE"),
 
-    @g_2(name = "VEHICLE_UNRESPONSIVE")
+    @Json(name = "VEHICLE_UNRESPONSIVE")
     VEHICLE_UNRESPONSIVE("VEHICLE_UNRESPONSIVE"),
 
-    @g_2(name = "VEHICLE_SLOW_RESPONSE")
+    @Json(name = "VEHICLE_SLOW_RESPONSE")
     VEHICLE_SLOW_RESPONSE("VEHICLE_SLOW_RESPONSE"),
 
-    @g_2(name = "CUSTOMER_INITIATED_CANCEL")
+    @Json(name = "CUSTOMER_INITIATED_CANCEL")
     CUSTOMER_INITIATED_CANCEL("CUSTOMER_INITIATED_CANCEL"),
 
-    @g_2(name = "OTHER_VENDOR_ERROR")
+    @Json(name = "OTHER_VENDOR_ERROR")
     OTHER_VENDOR_ERROR("OTHER_VENDOR_ERROR"),
 
-    @g_2(name = "OTHER_CUSTOMER_ERROR")
+    @Json(name = "OTHER_CUSTOMER_ERROR")
     OTHER_CUSTOMER_ERROR("OTHER_CUSTOMER_ERROR"),
 
-    @g_2(name = "OTHER")
+    @Json(name = "OTHER")
     OTHER("OTHER")
 }

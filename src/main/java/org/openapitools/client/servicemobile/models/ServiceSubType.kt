@@ -1,11 +1,11 @@
 package org.openapitools.client.servicemobile.models
 
-import g.o.a.g_2
+import com.squareup.moshi.Json
 
 /**
- * Only one constant; its value matches its g_2 name exactly.
+ * Only one constant; its value matches its Json name exactly.
  */
 enum class ServiceSubType(val value: String) {
-    @g_2(name = "Package")
+    @Json(name = "Package")
     PACKAGE("Package")
 }

@@ -1,15 +1,15 @@
 package org.openapitools.client.servicemobile.models
 
-import g.o.a.g_2
+import com.squareup.moshi.Json
 
 /**
  * serviceMainType has no default and must be supplied; serviceSubType may be null.
  */
 data class ServiceType(
 
-    @g_2(name = "serviceMainType")
+    @Json(name = "serviceMainType")
     val serviceMainType: ServiceMainType,
 
-    @g_2(name = "serviceSubType")
+    @Json(name = "serviceSubType")
     val serviceSubType: ServiceSubType? = null
 )

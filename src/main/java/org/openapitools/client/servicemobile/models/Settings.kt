@@ -1,16 +1,16 @@
 package org.openapitools.client.servicemobile.models
 
-import g.o.a.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both flags are non-null with no defaults; callers must pass each.
  */
 data class Settings(
 
-    @g_2(name = "scheduled")
+    @Json(name = "scheduled")
     val scheduled: Boolean,
 
-    @g_2(name = "completed")
+    @Json(name = "completed")
     val completed: Boolean
 
 )

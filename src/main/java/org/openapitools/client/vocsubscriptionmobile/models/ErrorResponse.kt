@@ -1,6 +1,6 @@
 package org.openapitools.client.vocsubscriptionmobile.models
 
-import g.o.a.g_2 as Json
+import com.squareup.moshi.Json
 
 /**
  * Error Response

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.common.performance
 
-import cc.c_2
+import com.google.firebase.perf.FirebasePerformance
 
 /** Creates a new [PerformanceMonitoring] that is based on Firebase Performance.
  *
  * @param firebasePerformance Firebase Performance instance used to create the trace.
  * @param traceName Name of the trace to monitor.
  */
-fun PerformanceMonitoring.Companion.createMonitor(firebasePerformance: c_2, traceName: String)
+fun PerformanceMonitoring.Companion.createMonitor(firebasePerformance: FirebasePerformance, traceName: String)
   : PerformanceMonitoring = FirebasePerformanceMonitoring(firebasePerformance, traceName)
 
 /** Performs given [block] in a monitored way.

@@ -2,7 +2,7 @@ package se.evtanor.vcc.common.push
 
 import java.io.Serializable
 import se.evtanor.vcc.common.push.PushNotification.VCCNotificationType.*
-import tc.c_2
+import com.google.gson.annotations.SerializedName
 
 class PushNotification(lockey: String?,
                        val locargs: List<String>?,
@@ -50,8 +50,8 @@ class PushNotification(lockey: String?,
         val alert = Alert(lockey, locargs)
     }
 
-    class Alert(@c_2("loc-key") val lockey: String?,
-                @c_2("loc-args") val locargs: List<String>?) : Serializable
+    class Alert(@SerializedName("loc-key") val lockey: String?,
+                @SerializedName("loc-args") val locargs: List<String>?) : Serializable
 
     /**
      * This is set at construction from notificationType, and the private setter keeps outside code

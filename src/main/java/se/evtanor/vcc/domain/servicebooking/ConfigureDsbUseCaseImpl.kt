@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.x0_2
+import kotlinx.coroutines.flow.StateFlow
 import se.evtanor.vcc.domain.push.PushTokenRepository
 import se.evtanor.vcc.domain.vehicle.VehicleChangeObservable
 import se.evtanor.vcc.servicebooking.api.environment.CustomerApiEnvironment
@@ -38,7 +38,7 @@ class ConfigureDsbUseCaseImpl(
     private val configureVehicleDataUseCase: ConfigureVehicleDataUseCase,
     private val appointmentsUseCase: AppointmentBookingUseCase,
     private val dsbEnvironmentConfig: DsbEnvironmentConfig,
-    private val getOdometerUseCase: (String) -> x0_2<OdometerStatus>,
+    private val getOdometerUseCase: (String) -> StateFlow<OdometerStatus>,
     private val launchSingleClickBookingUseCase: LaunchSingleClickBookingUseCase,
     private val feature: Feature,
     private val market: GetVehicleMarketUseCase

@@ -2,7 +2,7 @@ package se.evtanor.vcc.feedbackprivacynotice.ui
 
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.l1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import se.evtanor.vcc.R
 
@@ -19,7 +19,7 @@ object ComposableSingletonsFeedbackPrivacyNoticeComposeViewKt {
     }
 
     private val lambda_closeIconContent: @Composable () -> Unit = {
-        Icon(painterResource(R.drawable.ic_close), "Close icon", tint = l1_2.b.i())
+        Icon(painterResource(R.drawable.ic_close), "Close icon", tint = Color.White)
     }
 
     private val lambda_thankYouTextContent: @Composable () -> Unit = {

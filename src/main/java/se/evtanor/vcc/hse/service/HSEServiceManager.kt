@@ -38,7 +38,7 @@ import core.app.shared.utils.json.parsing.JsonParser
 import core.app.shared.utils.logging.Logger
 import core.app.shared.vehicle.VehicleRepository
 
-import f.q.w
+import androidx.lifecycle.MutableLiveData
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -57,7 +57,7 @@ import org.openapitools.client.servicemobile.models.ServiceStatus
 import org.openapitools.client.vocsubscriptionmobile.models.ExtensionRequest
 import org.openapitools.client.vocsubscriptionmobile.models.ExtensionResponse
 
-import p.a0
+import okhttp3.OkHttpClient
 
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.common.model.MessagesDialog
@@ -88,8 +88,8 @@ class HSEServiceManager(
 
     private var services: MutableList<Service> = mutableListOf()
 
-    private val enabledState: w<Boolean> = w()
-    private val subjectIdState: w<String> = w()
+    private val enabledState: MutableLiveData<Boolean> = MutableLiveData()
+    private val subjectIdState: MutableLiveData<String> = MutableLiveData()
 
     private val servicesCache: ServicesCache = ServicesCache(session, settings)
     /**
@@ -185,22 +185,22 @@ class HSEServiceManager(
 
     private fun initHttpClients() {
 
-        val builder = a0
-            .a()
+        val builder = OkHttpClient
+            .Builder()
 
         // If no socket factory can be built, the builder keeps its default TLS setup.
         val socketFactory = SslContextFactory().create(serverSettingsValue, context)?.socketFactory
         socketFactory?.let {
-            builder.e0(it, TrustManagerProvider().getTrustManager())
+            builder.sslSocketFactory(it, TrustManagerProvider().getTrustManager())
         }
 
-        builder.a(loggingInterceptor)
-            .a(createInterceptor())
-            .h(30, TimeUnit.SECONDS)
-            .f0(30, TimeUnit.SECONDS)
-            .b0(30, TimeUnit.SECONDS)
+        builder.addInterceptor(loggingInterceptor)
+            .addInterceptor(createInterceptor())
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
 
-        val httpClient = builder.d()
+        val httpClient = builder.build()
 
         // Both API clients share one HTTP client, so they share the same interceptors and 30 s
         // timeouts.
@@ -232,13 +232,13 @@ class HSEServiceManager(
 
     fun isEnabled(): Boolean = isAivlAvailable()
 
-    override fun observeEnabled(): w<Boolean> = enabledState
+    override fun observeEnabled(): MutableLiveData<Boolean> = enabledState
 
-    fun updateEnabledState() = observeEnabled().l(isReady())
+    fun updateEnabledState() = observeEnabled().postValue(isReady())
 
     fun getServiceListener() = serviceListener
 
-    override fun observeSubjectId(): w<String> = subjectIdState
+    override fun observeSubjectId(): MutableLiveData<String> = subjectIdState
 
     fun setServices(services: MutableList<Service>) {
         this.services = services

@@ -2,15 +2,15 @@ package se.evtanor.vcc.managers.vehicle;
 
 import androidx.lifecycle.Lifecycle;
 
-import f.q.i_2;
-import f.q.o_2;
-import f.q.v;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards ON_START to onStart and ON_STOP to onStop. Other events and calls with onAny set do
  * nothing.
  */
-public class CASBroadcastReceiver_LifecycleAdapter implements i_2 {
+public class CASBroadcastReceiver_LifecycleAdapter implements GeneratedAdapter {
 
     public final CASBroadcastReceiver mReceiver;
 
@@ -19,16 +19,16 @@ public class CASBroadcastReceiver_LifecycleAdapter implements i_2 {
     }
 
     @Override
-    public void callMethods(o_2 owner, Lifecycle.Event event, boolean onAny, v logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (!onAny) {
             if (event == Lifecycle.Event.ON_START) {
-                // With a logger present, onStart runs only when logger.a accepts its name. Without
+                // With a logger present, onStart runs only when logger.approveCall accepts its name. Without
                 // a logger it always runs.
-                if (!hasLogger || logger.a("onStart", 1)) {
+                if (!hasLogger || logger.approveCall("onStart", 1)) {
                     this.mReceiver.onStart();
                 }
-            } else if (event == Lifecycle.Event.ON_STOP && (!hasLogger || logger.a("onStop", 1))) {
+            } else if (event == Lifecycle.Event.ON_STOP && (!hasLogger || logger.approveCall("onStop", 1))) {
                 this.mReceiver.onStop();
             }
         }

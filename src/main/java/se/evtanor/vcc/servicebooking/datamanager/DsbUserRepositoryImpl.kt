@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.datamanager
 import cache.UserCache
 import cache.VehicleVinCache
 
-import kotlinx.coroutines.flow.x0_2
+import kotlinx.coroutines.flow.StateFlow
 
 import logging.Logger
 
@@ -24,11 +24,11 @@ class DsbUserRepositoryImpl(
      * name, contactDetailsFlow and searchDetailsFlow are read from userCache once, at
      * construction. vehicleFlow is fetched again on every access.
      */
-    override val name: x0_2<String?> = userCache.getUserName()
-    override val contactDetailsFlow: x0_2<CustomerContactDetailsModel?> = userCache.contactDetails()
-    override val vehicleFlow: x0_2<VehicleModel?>
+    override val name: StateFlow<String?> = userCache.getUserName()
+    override val contactDetailsFlow: StateFlow<CustomerContactDetailsModel?> = userCache.contactDetails()
+    override val vehicleFlow: StateFlow<VehicleModel?>
         get() = userCache.vehicle()
-    override val searchDetailsFlow: x0_2<SearchDetails?> = userCache.searchDetails()
+    override val searchDetailsFlow: StateFlow<SearchDetails?> = userCache.searchDetails()
     /**
      * Stores null as the preferred dealer for the current user name and market.
      */

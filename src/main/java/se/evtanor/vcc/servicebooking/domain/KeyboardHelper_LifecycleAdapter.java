@@ -2,15 +2,15 @@ package se.evtanor.vcc.servicebooking.domain;
 
 import androidx.lifecycle.Lifecycle;
 
-import f.q.i_2;
-import f.q.o_2;
-import f.q.v;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards ON_RESUME to onResume and ON_PAUSE to onPause. Other events and calls with onAny set do
  * nothing.
  */
-public class KeyboardHelper_LifecycleAdapter implements i_2 {
+public class KeyboardHelper_LifecycleAdapter implements GeneratedAdapter {
 
     public final KeyboardHelper mReceiver;
 
@@ -19,16 +19,16 @@ public class KeyboardHelper_LifecycleAdapter implements i_2 {
     }
 
     @Override
-    public void callMethods(o_2 owner, Lifecycle.Event event, boolean onAny, v logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (!onAny) {
             if (event == Lifecycle.Event.ON_RESUME) {
-                // With a logger present, onResume runs only when logger.a accepts its name.
+                // With a logger present, onResume runs only when logger.approveCall accepts its name.
                 // Without a logger it always runs.
-                if (!hasLogger || logger.a("onResume", 1)) {
+                if (!hasLogger || logger.approveCall("onResume", 1)) {
                     this.mReceiver.onResume();
                 }
-            } else if (event == Lifecycle.Event.ON_PAUSE && (!hasLogger || logger.a("onPause", 1))) {
+            } else if (event == Lifecycle.Event.ON_PAUSE && (!hasLogger || logger.approveCall("onPause", 1))) {
                 this.mReceiver.onPause();
             }
         }

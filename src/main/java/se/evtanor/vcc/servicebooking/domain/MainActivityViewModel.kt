@@ -1,43 +1,260 @@
 package se.evtanor.vcc.servicebooking.domain
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.base.shared.network.ApiResult
-import app.core.base.shared.network.DataManager
+
+import f.q.g0
+import f.q.u_2
+import f.q.w
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MainActivityViewModel(private val dataManager: DataManager) : ViewModel() {
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.koin.core.KoinComponent
 
-    val serviceMaintenanceLiveData = MutableLiveData<ApiResult<List<Maintenance>>>()
+import se.evtanor.vcc.servicebooking.api.source.luxe.model.Request
 
-    private fun fetchServiceMaintenance(
-        forDealerId: String?,
-        vehicleVin: String,
-        vehicleMileage: Int
-    ) {
-        // The fetch runs off the main thread, and the result is switched back to Main before it
-        // touches the LiveData.
-        viewModelScope.launch(Dispatchers.IO) {
-            val primaryServiceResp = dataManager.fetchServiceResp(forDealerId, vehicleVin, vehicleMileage)
-            withContext(Dispatchers.Main) {
-                when (primaryServiceResp) {
-                    is ApiResult.ConsentResultSuccess -> serviceMaintenanceLiveData.n(ApiResult.ConsentResultSuccess(primaryServiceResp.value.servicesList))
-                    is ApiResult.ConsentResultError -> serviceMaintenanceLiveData.n(ApiResult.ConsentResultError(primaryServiceResp.value.type))
+import app.base.shared.booking.Resource
+import app.base.shared.booking.appointment.PostNotificationDependency
+import app.base.shared.booking.data.ApiResult
+import app.base.shared.booking.data.DataManager
+import app.base.shared.booking.data.ServiceBookingRemoteSource
+import app.base.shared.booking.data.timeslots.TimeSlotsDataManager
+import app.base.shared.booking.data.timeslots.TimeSlotsLuxeDataManager
+import app.base.shared.booking.data.timeslots.TimeSlotsValetDataManager
+import app.base.shared.booking.luxe.LuxeAppointmentCache
+import app.base.shared.booking.repository.AppointmentsRepository
+import app.base.shared.booking.util.NavigationHelper
+import app.base.shared.booking.util.lastDayOfMonth
+import app.base.shared.booking.util.toDateString
+import app.base.shared.platform.logging.AppLogger
+
+class MainActivityViewModel(internal val dataManager: DataManager,
+                            internal val timeSlotsDataManager: TimeSlotsDataManager,
+                            internal val timeSlotsValetDataManager: TimeSlotsValetDataManager,
+                            internal val timeSlotsLuxeDataManager: TimeSlotsLuxeDataManager,
+                            internal val feature: Feature,
+                            internal val coreModuleBusAdapter: CoreModuleBusAdapter,
+                            private val userRepository: ServiceBookingRemoteSource,
+                            internal val appointmentRepository: PostNotificationDependency,
+                            private val navigationHelper: NavigationHelper,
+                            private val luxeAppointmentCache: LuxeAppointmentCache) : ViewModel(), KoinComponent {
+
+    private var timeSlotCurrentJob: Job? = null
+
+    val serviceMaintenanceLiveData = w<ApiResult<MutableList<ServiceModel>, String>>()
+    val additionalServicesLiveData = w<ApiResult<MutableList<AdditionalServiceModel>, String>>()
+    val timeSlotsLiveData = w<Pair<DateTime, Pair<ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
+    val timeSlotsValetLiveData = w<Pair<DateTime, Pair<ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
+    val timeSlotsLuxeDeliveryLiveData = w<Pair<DateTime, Pair<ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
+    val dropOffOptionsLiveData = w<ApiResult<MutableList<DropOffOptionModel>, ProblemModel>>()
+    val allAppointmentsResultLiveData = w<Resource<List<AppointmentModel>, String>>()
+    var receivedAppointmentList: List<AppointmentModel> = emptyList()
+    val appointmentCancelled = w<Resource<AppointmentModel, ProblemModel?>>()
+    private val _newSelectedDealerLiveData = u_2<DealerModel>()
+    val newSelectedDealerLiveData: LiveData<DealerModel>
+        get() = _newSelectedDealerLiveData
+
+    fun fetchAppointments(): LiveData<Resource<List<AppointmentModel>, String>> {
+        // NO_VEHICLE_VIN is posted when there is no selected vehicle or its vin is null. Otherwise
+        // the result is posted later by the launched coroutine. Either way the same LiveData is
+        // returned at once.
+        userRepository.selectedVehicle().value?.let { vehicle ->
+            vehicle.vin?.let { vin ->
+                g0.a(this).launch {
+                    val result = dataManager.getAppointments(vin)
+                    // A null result posts nothing, so observers keep the previous value.
+                    result?.also {
+                        when (it) {
+                            is ApiResult.ConsentResultSuccess -> allAppointmentsResultLiveData.n(Resource.ViewStateSuccess(filteredAndSortedList(it.data)))
+                            is ApiResult.ConsentResultError -> allAppointmentsResultLiveData.n(Resource.ViewStateError("NO_APPOINTMENTS"))
+                        }
+                    }
+                }
+            }
+        } ?: allAppointmentsResultLiveData.n(Resource.ViewStateError("NO_VEHICLE_VIN"))
+
+        return allAppointmentsResultLiveData
+    }
+
+    fun fetchAvailableTimeSlots(forDealerId: String, withServiceList: MutableList<ServiceModel>, withStartingDateTime: DateTime) {
+        val startDate = withStartingDateTime.toDateString()
+        // The range runs from the starting day to the last day of that month. For example,
+        // starting on the 17th of a 30-day month covers the 17th to the 30th.
+        val endDate = withStartingDateTime.lastDayOfMonth().toDateString()
+        userRepository.selectedVehicle().value?.vin?.let { vin ->
+            if (timeSlotCurrentJob?.isActive == true) {
+                timeSlotCurrentJob?.cancel()
+            }
+            timeSlotCurrentJob = g0.a(this).launch {
+                when (feature.isExpressSession()) {
+                    true -> timeSlotsDataManager.getExpressTimeSlots(vin, forDealerId, withServiceList, startDate, endDate).collect {
+                        // Each emission is paired with the requested start so observers can tell
+                        // which month a result belongs to.
+                        timeSlotsLiveData.n(Pair(withStartingDateTime, it))
+                    }
+                    else -> timeSlotsDataManager.getTimeSlots(vin, forDealerId, withServiceList, startDate, endDate).collect {
+                        timeSlotsLiveData.n(Pair(withStartingDateTime, it))
+                    }
                 }
             }
         }
     }
 
-    fun launchFeedbackScreenWithDelayIfProceed(action: () -> Unit) {
-        viewModelScope.launch {
-            // Waits one second. If the ViewModel is cleared first, viewModelScope is cancelled and
-            // action never runs.
-            delay(1000)
-            withContext(Dispatchers.Main) { action() }
+    fun fetchAvailableTimeSlotsValet(withDropoffOption: DropOffOptionModel?, withStartingDateTime: DateTime) {
+        // These dates use DateTime.toString(), while fetchAvailableTimeSlots uses toDateString().
+        val startDate = withStartingDateTime.toString()
+        val endDate = withStartingDateTime.lastDayOfMonth().toString()
+        val vin = userRepository.selectedVehicle().value?.vin
+        val dealerId = appointmentRepository.selectedDealer().value?.id
+        val serviceList = appointmentRepository.selectedServices().value
+
+        // If any precondition fails, the call does nothing and posts nothing.
+        if (feature.isValetSession() && vin != null && dealerId != null && serviceList.isNotEmpty() && withDropoffOption != null) {
+            g0.a(this).launch {
+                // BuildConfig.IS_VALET_V2 fixes the data source at build time.
+                when (BuildConfig.IS_VALET_V2) {
+                    true -> timeSlotsValetDataManager.getTimeSlots(vin, dealerId, startDate, endDate, withDropoffOption, serviceList).collect {
+                        timeSlotsValetLiveData.n(Pair(withStartingDateTime, it))
+                    }
+                    else -> timeSlotsDataManager.getValetTimeSlots(vin, dealerId, startDate, endDate, withDropoffOption, serviceList).collect {
+                        timeSlotsValetLiveData.n(Pair(withStartingDateTime, it))
+                    }
+                }
+            }
         }
     }
+
+    fun fetchDropOffOptions(vehicleVin: String, dealerId: String) {
+        g0.a(this).launch {
+            when (BuildConfig.IS_VALET_V2) {
+                true -> dropOffOptionsLiveData.n(timeSlotsValetDataManager.getDropOffOptions(vehicleVin, dealerId))
+                else -> dropOffOptionsLiveData.n(timeSlotsDataManager.getDropOffOptions(vehicleVin, dealerId))
+            }
+        }
+    }
+
+    fun fetchLuxeDeliveryTimeSlots(withStartingDateTime: DateTime) {
+        val startDate = withStartingDateTime.toString()
+        val endDate = withStartingDateTime.lastDayOfMonth().toString()
+        val booking = luxeAppointmentCache.booking().value
+        val dealerId = booking?.dealership?.id
+        val servicePlace = Request.Type.DRIVER_DROPOFF.type
+        val serviceType = booking?.repairOrderRequests?.get(0)?.dealershipRepairOrder?.repairOrderType?.category?.category
+
+        // Without a cached booking dealership, nothing is requested or posted.
+        if (dealerId != null) {
+            g0.a(this).launch {
+                timeSlotsLuxeDataManager.getDeliveryTimeSlots(dealerId, startDate, endDate, servicePlace, serviceType).collect {
+                    timeSlotsLuxeDeliveryLiveData.n(Pair(withStartingDateTime, it))
+                }
+            }
+        }
+    }
+
+    fun fetchServiceMaintenance(forDealerId: String, vehicleVin: String, vehicleMileage: Int): LiveData<ApiResult<MutableList<ServiceModel>, String>> =
+            g0.a(this).launch { serviceMaintenanceLiveData.n(dataManager.getServiceMaintenance(forDealerId, vehicleVin, vehicleMileage)) }.run {
+                serviceMaintenanceLiveData
+            }
+
+    fun fetchAdditionalServices(forDealerId: String, vehicleVin: String):
+            LiveData<ApiResult<MutableList<AdditionalServiceModel>, String>> =
+            g0.a(this).launch { additionalServicesLiveData.n(dataManager.getAdditionalServices(vehicleVin, forDealerId)) }.run {
+                additionalServicesLiveData
+            }
+
+    fun cancelAppointment(appointmentId: String): LiveData<Resource<AppointmentModel, ProblemModel?>> {
+        g0.a(this).launch {
+            var appointmentCancelledResult: ApiResult<AppointmentModel, ProblemModel>? = null
+            // Only the last emission is kept. If the flow emits nothing, the value stays null,
+            // neither branch matches and nothing is posted.
+            userRepository.cancelAppointment(appointmentId).collect { appointmentCancelledResult = it }
+            withContext(Dispatchers.Main) {
+                when (appointmentCancelledResult) {
+                    is ApiResult.ConsentResultSuccess -> {
+                        // The appointment is removed from the list before success is posted, so
+                        // list observers update in the same pass.
+                        clearAppointment(appointmentId)
+                        appointmentCancelled.n(Resource.ViewStateSuccess((appointmentCancelledResult as ApiResult.ConsentResultSuccess).data))
+                    }
+                    is ApiResult.ConsentResultError -> {
+                        // The log tag is AppointmentsRepository's name, not this class's.
+                        AppLogger.logger().error(AppointmentsRepository::class.java.simpleName,
+                                "Unable to cancel appointment: ${(appointmentCancelledResult as ApiResult.ConsentResultError).error.detail}")
+                        appointmentCancelled.n(Resource.ViewStateError((appointmentCancelledResult as ApiResult.ConsentResultError).error))
+                    }
+                }
+            }
+        }
+        return appointmentCancelled
+    }
+
+    internal fun sameAppointmentListThan(thisList: List<AppointmentModel>, list: List<AppointmentModel>): Boolean {
+        // Lists match only when their ids are equal in the same order. The same appointments in a
+        // different order count as different.
+        if (thisList.size != list.size) return false
+        thisList.forEachIndexed { index, appointmentModel ->
+            if (appointmentModel.id != list[index].id) return false
+        }
+        return true
+    }
+
+    internal fun clearAppointment(appointmentId: String) {
+        // Nothing is posted unless the current value is a success. The remaining list is filtered
+        // and sorted again before posting.
+        getAppointments()?.filter { it.id != appointmentId }?.toMutableList()
+                ?.let { allAppointmentsResultLiveData.n(Resource.ViewStateSuccess(filteredAndSortedList(it.toList()))) }
+    }
+
+    fun setNewSelectedDealer(newDealer: DealerModel) = _newSelectedDealerLiveData.n(newDealer)
+
+    fun setSoldaZaResult() = navigationHelper.setCancellationPerformed(true)
+
+    fun resetSoldaZaResult() = navigationHelper.setCancellationPerformed(false)
+
+    fun isSoldaZaPerformed() = navigationHelper.isCancellationPerformed()
+
+    fun launchFeedbackScreenWithDelayIfProceed(action: () -> Unit) {
+        if (feature.isFeedbackEnabled()) {
+            // The action runs only when feedback is enabled. It is launched rather than called
+            // directly.
+            viewModelScope.launch {
+                // Waits one second. If the ViewModel is cleared first, viewModelScope is cancelled and
+                // action never runs.
+                delay(1000)
+                withContext(Dispatchers.Main) { action() }
+            }
+        }
+    }
+
+    /**
+     * An appointment with a null start time counts as past and is dropped. A start equal to the
+     * current UTC instant is also dropped, because isAfter is strict.
+     */
+    fun filterPastAppointments(appointments: List<AppointmentModel>): List<AppointmentModel> =
+            appointments.filter { it.startDateTimeUtc?.isAfter(DateTime.now(DateTimeZone.UTC)) ?: false }
+
+    fun getAppointments(): List<AppointmentModel>? =
+            allAppointmentsResultLiveData.e()?.run {
+                when (this) {
+                    is Resource.ViewStateSuccess -> filteredAndSortedList(this.data)
+                    else -> null
+                }
+            }
+
+    fun filteredAndSortedList(appointments: List<AppointmentModel>) = sortListByDate(filterPastAppointments(appointments))
+
+    /**
+     * sortedBy is stable and places null keys first. After filterPastAppointments no null start
+     * times remain.
+     */
+    fun sortListByDate(appointments: List<AppointmentModel>) = appointments.sortedBy { it.startDateTimeUtc }
 }

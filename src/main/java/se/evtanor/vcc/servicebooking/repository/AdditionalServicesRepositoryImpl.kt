@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.repository
 
 import cache.AdditionalServicesCache
-import kotlinx.coroutines.flow.x0_2
+import kotlinx.coroutines.flow.StateFlow
 import se.evtanor.vcc.servicebooking.api.mappers.AdditionalServiceMapper
 import se.evtanor.vcc.servicebooking.api.source.AdditionalServicesApiSource
 import se.evtanor.vcc.servicebooking.domain.model.AdditionalServiceModel
@@ -17,7 +17,7 @@ class AdditionalServicesRepositoryImpl(
         cache.setCacheEnabled(enabled)
     }
 
-    override fun observeAdditionalServices(): x0_2<List<AdditionalServiceModel>?> =
+    override fun observeAdditionalServices(): StateFlow<List<AdditionalServiceModel>?> =
         cache.observeAdditionalServices()
 
     override suspend fun getAdditionalServices(

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.repository
 
 import cache.AppointmentListCache
-import kotlinx.coroutines.flow.x0_2
+import kotlinx.coroutines.flow.StateFlow
 import se.evtanor.vcc.servicebooking.api.mappers.AppointmentMapper
 import se.evtanor.vcc.servicebooking.api.mappers.BookingListMapper
 import se.evtanor.vcc.servicebooking.api.models.AdditionalOption
@@ -26,7 +26,7 @@ class BookingsRepositoryImpl(
     private val bookingListMapper: BookingListMapper,
 ) : BookingsRepository {
 
-    override val appointment: x0_2<AppointmentModel?>
+    override val appointment: StateFlow<AppointmentModel?>
         get() = appointmentListCache.observeAppointment()
 
     override fun observeAppointments() =
@@ -179,7 +179,7 @@ class BookingsRepositoryImpl(
     override fun findAppointmentById(withId: String): AppointmentModel? =
         appointmentListCache.findAppointmentById(withId)
 
-    override val latestAppointment: x0_2<AppointmentModel?>
+    override val latestAppointment: StateFlow<AppointmentModel?>
         get() = appointmentListCache
             .observeLatestAppointment()
 

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.repository
 
 import cache.DropOffOptionCache
-import kotlinx.coroutines.flow.x0_2
+import kotlinx.coroutines.flow.StateFlow
 import se.evtanor.vcc.servicebooking.api.mappers.DropOffOptionMapper
 import se.evtanor.vcc.servicebooking.api.source.DropOffOptionsApiSource
 import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
@@ -17,7 +17,7 @@ internal class DropOffOptionRepositoryImpl(
      */
     override fun setValetAvailable(valetAvailable: Boolean) = cache.setValetAvailable(valetAvailable)
 
-    override fun getValetAvailableFlow(): x0_2<Boolean> = cache.getValetAvailableFlow()
+    override fun getValetAvailableFlow(): StateFlow<Boolean> = cache.getValetAvailableFlow()
 
     /**
      * This fetches from the API and never writes to the cache. Callers must pass the result to
@@ -43,7 +43,7 @@ internal class DropOffOptionRepositoryImpl(
         }
     }
 
-    override fun getDropOffOptionsFlow(): x0_2<List<DropOffOptionModel>> = cache.getDropOffOptionsFlow()
+    override fun getDropOffOptionsFlow(): StateFlow<List<DropOffOptionModel>> = cache.getDropOffOptionsFlow()
 
     override fun setDropOffOptions(list: List<DropOffOptionModel>) = cache.setDropOffOptions(list)
 

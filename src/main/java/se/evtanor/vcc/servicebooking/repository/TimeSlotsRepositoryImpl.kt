@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.repository
 
 import caches.AppointmentCreationCache
 import caches.TimeSlotsCache
-import kotlinx.coroutines.flow.x0_2
+import kotlinx.coroutines.flow.StateFlow
 import se.evtanor.vcc.servicebooking.api.mappers.TimeSlotParser
 import se.evtanor.vcc.servicebooking.api.source.TimeSlotsApiSource
 import se.evtanor.vcc.servicebooking.api.source.TimeSlotsLuxeApiSource
@@ -33,10 +33,10 @@ class TimeSlotsRepositoryImpl(
         cache.clear()
     }
 
-    override val timeSlots: x0_2<List<TimeSlotModel>>
+    override val timeSlots: StateFlow<List<TimeSlotModel>>
         get() = cache.timeSlots()
 
-    override val errors: x0_2<Throwable?>
+    override val errors: StateFlow<Throwable?>
         get() = cache.errors()
 
     override suspend fun preFetchTimeSlots(query: TimeSlotRequestModel) {

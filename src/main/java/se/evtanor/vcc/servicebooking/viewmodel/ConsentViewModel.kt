@@ -2,12 +2,13 @@ package se.evtanor.vcc.servicebooking.viewmodel
 
 import androidx.lifecycle.LiveData
 
-import f.q.f0
-import f.q.g0
-import f.q.u_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 
-import n.a.g_2
-import n.a.y0
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.ConsentStatus
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.UserConsent
@@ -22,16 +23,16 @@ import app.common.core.data.consent.ConsentRepository
 class ConsentViewModel(
     private val consentRequestManager: ConsentRepository,
     private val sharedPrefs: ServiceBookingSharedPrefs
-) : f0() {
+) : ViewModel() {
 
-    private val createConsentResult = u_2<Resource<Unit, ProblemModel>>()
-    private var consentStatusResult = u_2<Resource<ConsentStatus, ProblemModel>>()
-    private var revokeConsentResult = u_2<Resource<Unit, ProblemModel>>()
+    private val createConsentResult = MutableLiveData<Resource<Unit, ProblemModel>>()
+    private var consentStatusResult = MutableLiveData<Resource<ConsentStatus, ProblemModel>>()
+    private var revokeConsentResult = MutableLiveData<Resource<Unit, ProblemModel>>()
 
     fun createConsent(
         documentUri: String
     ) {
-        g_2.d(g0.a(this)) {
+        viewModelScope.launch {
             try {
                 val createResp = consentRequestManager.createUserConsent(
                     UserConsent(
@@ -42,13 +43,13 @@ class ConsentViewModel(
 
                 // The result is posted only after the request returns. Only the success and error
                 // variants of ApiResult are mapped; any other result leaves the holder unchanged.
-                g_2.g(y0.c()) {
+                withContext(Dispatchers.Main) {
                     when (createResp) {
                         is ApiResult.ConsentResultSuccess -> {
-                            createConsentResult.n(Resource.ViewStateSuccess(createResp.value))
+                            createConsentResult.setValue(Resource.ViewStateSuccess(createResp.value))
                         }
                         is ApiResult.ConsentResultError -> {
-                            createConsentResult.n(Resource.ViewStateError(createResp.value))
+                            createConsentResult.setValue(Resource.ViewStateError(createResp.value))
                         }
                     }
                 }
@@ -68,7 +69,7 @@ class ConsentViewModel(
         // An empty user sub is answered with an error at once, with no repository request, so
         // observers still get a result.
         if (sharedPrefs.getUserSub().isEmpty()) {
-            consentStatusResult.n(
+            consentStatusResult.setValue(
                 Resource
                     .ViewStateError(
                         ProblemModel(
@@ -78,15 +79,15 @@ class ConsentViewModel(
                     )
             )
         } else {
-            g_2.d(g0.a(this)) {
+            viewModelScope.launch {
                 try {
                     val statusResp =
                         consentRequestManager.findAndAggregateUserConsentStatus(sharedPrefs.getUserSub())
 
-                    g_2.g(y0.c()) {
+                    withContext(Dispatchers.Main) {
                         when (statusResp) {
-                            is ApiResult.ConsentResultSuccess -> consentStatusResult.n(Resource.ViewStateSuccess(statusResp.value))
-                            is ApiResult.ConsentResultError -> consentStatusResult.n(Resource.ViewStateError(statusResp.value))
+                            is ApiResult.ConsentResultSuccess -> consentStatusResult.setValue(Resource.ViewStateSuccess(statusResp.value))
+                            is ApiResult.ConsentResultError -> consentStatusResult.setValue(Resource.ViewStateError(statusResp.value))
                         }
                     }
                 } catch (e: Exception) {
@@ -113,16 +114,16 @@ class ConsentViewModel(
         revokeConsentResult
 
     fun revokeConsent() {
-        g_2.d(g0.a(this)) {
+        viewModelScope.launch {
             try {
                 val revokeResp = consentRequestManager.revokeUserConsents(sharedPrefs.getUserSub())
-                g_2.g(y0.c()) {
+                withContext(Dispatchers.Main) {
                     when (revokeResp) {
                         is ApiResult.ConsentResultSuccess -> {
-                            revokeConsentResult.n(Resource.ViewStateSuccess(revokeResp.value))
+                            revokeConsentResult.setValue(Resource.ViewStateSuccess(revokeResp.value))
                         }
                         is ApiResult.ConsentResultError -> {
-                            revokeConsentResult.n(Resource.ViewStateError(revokeResp.value))
+                            revokeConsentResult.setValue(Resource.ViewStateError(revokeResp.value))
                         }
                     }
                 }

@@ -4,9 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.v_2
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import cache.AppointmentCreationCache
 import cache.AppointmentListCache
 import cache.LuxeAppointmentCache
@@ -18,7 +17,7 @@ import com.bumptech.glide.request.target.Target
 import databinding.BR
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.b1_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LoggerFactory
@@ -77,9 +76,9 @@ internal class PreferredDealerViewModel(
 ) : ViewModel(), KoinComponent {
 
     // region Bindables
-    private val _problemLiveData = v_2<ProblemModel>()
-    private val _dropoffOptionsLiveData = x_2<DataResult<List<DropOffOptionModel>, ProblemModel>>()
-    private val _additionalServicesLiveData = x_2<DataResult<List<AdditionalServiceModel>, String>>()
+    private val _problemLiveData = MutableLiveData<ProblemModel>()
+    private val _dropoffOptionsLiveData = MutableLiveData<DataResult<List<DropOffOptionModel>, ProblemModel>>()
+    private val _additionalServicesLiveData = MutableLiveData<DataResult<List<AdditionalServiceModel>, String>>()
     /**
      * Built with the vehicle read once at construction, so later vehicle changes are not passed in
      * here.
@@ -87,8 +86,8 @@ internal class PreferredDealerViewModel(
     private val dealerState: PreferredDealerState =
         PreferredDealerState(getVehicleModel(), textResourcesPresenter, analyticsTracker, feature)
 
-    private val _dropoffOptionsQueryLiveData = x_2<DropoffOptionsQueryModel>()
-    private val _bookingEngineQueryLiveData = x_2<BookingEngineQueryModel>()
+    private val _dropoffOptionsQueryLiveData = MutableLiveData<DropoffOptionsQueryModel>()
+    private val _bookingEngineQueryLiveData = MutableLiveData<BookingEngineQueryModel>()
 
     // endregion
 
@@ -420,12 +419,12 @@ internal class PreferredDealerViewModel(
 
                 withContext(Dispatchers.Main) {
                     setDropoffOptions(dropoffList)
-                    _dropoffOptionsLiveData.o(DataResult.Success(dropoffList))
+                    _dropoffOptionsLiveData.setValue(DataResult.Success(dropoffList))
                     setLoading(false)
                 }
             }.onFailure { e ->
                 withContext(Dispatchers.Main) {
-                    _dropoffOptionsLiveData.o(
+                    _dropoffOptionsLiveData.setValue(
                         DataResult.DataResultFailure(
                             ProblemModel(e.message ?: "TYPE_UNKNOWN")
                         )
@@ -453,7 +452,7 @@ internal class PreferredDealerViewModel(
                                 // bookingEngineEnabled = false.
                                 result.data.firstOrNull()
                                     .also {
-                                        _bookingEngineQueryLiveData.o(
+                                        _bookingEngineQueryLiveData.setValue(
                                             BookingEngineQueryModel(
                                                 it?.bookingEngineEnabled ?: false,
                                                 dealerId,
@@ -463,7 +462,7 @@ internal class PreferredDealerViewModel(
                                     }
                             }
                             is DataResult.DataResultFailure -> {
-                                _bookingEngineQueryLiveData.o(
+                                _bookingEngineQueryLiveData.setValue(
                                     BookingEngineQueryModel(
                                         false,
                                         dealerId,
@@ -479,12 +478,12 @@ internal class PreferredDealerViewModel(
                 } ?: run {
                     // A dealer without a parmaCode gets a disabled booking engine without any
                     // fetch.
-                    _bookingEngineQueryLiveData.o(BookingEngineQueryModel(false, dealerId, withPrimaryServiceList))
+                    _bookingEngineQueryLiveData.setValue(BookingEngineQueryModel(false, dealerId, withPrimaryServiceList))
                 }
             }
         } else {
             // Outside a valet session the booking engine is always reported disabled.
-            _bookingEngineQueryLiveData.o(BookingEngineQueryModel(false, dealerId, withPrimaryServiceList))
+            _bookingEngineQueryLiveData.setValue(BookingEngineQueryModel(false, dealerId, withPrimaryServiceList))
         }
     }
 
@@ -500,11 +499,11 @@ internal class PreferredDealerViewModel(
                         appointmentCreationCache.setAdditionalServices(data)
 
                         withContext(Dispatchers.Main) {
-                            _additionalServicesLiveData.o(DataResult.Success(data))
+                            _additionalServicesLiveData.setValue(DataResult.Success(data))
                         }
                     }.onFailure { e ->
                         withContext(Dispatchers.Main) {
-                            _additionalServicesLiveData.o(
+                            _additionalServicesLiveData.setValue(
                                 DataResult.DataResultFailure(e.message ?: "TYPE_UNKNOWN")
                             )
                         }
@@ -534,7 +533,7 @@ internal class PreferredDealerViewModel(
                             "Unable to get dealer capabilities: ${problem.detail ?: ""}"
                         )
 
-                        _problemLiveData.o(problem)
+                        _problemLiveData.setValue(problem)
                     }
                 }
             }
@@ -590,19 +589,19 @@ internal class PreferredDealerViewModel(
     // endregion
 
     // region Getters
-    fun getBookingEngineQueryLiveData(): x_2<BookingEngineQueryModel> = _bookingEngineQueryLiveData
+    fun getBookingEngineQueryLiveData(): MutableLiveData<BookingEngineQueryModel> = _bookingEngineQueryLiveData
 
-    fun getAdditionalServicesLiveData(): x_2<DataResult<List<AdditionalServiceModel>, String>> =
+    fun getAdditionalServicesLiveData(): MutableLiveData<DataResult<List<AdditionalServiceModel>, String>> =
         _additionalServicesLiveData
 
-    fun getDropoffOptionsQueryLiveData(): x_2<DropoffOptionsQueryModel> = _dropoffOptionsQueryLiveData
+    fun getDropoffOptionsQueryLiveData(): MutableLiveData<DropoffOptionsQueryModel> = _dropoffOptionsQueryLiveData
 
-    fun getDropoffOptionsLiveData(): x_2<DataResult<List<DropOffOptionModel>, ProblemModel>> =
+    fun getDropoffOptionsLiveData(): MutableLiveData<DataResult<List<DropOffOptionModel>, ProblemModel>> =
         _dropoffOptionsLiveData
 
     fun getAppointmentCreationCache(): AppointmentCreationCache = appointmentCreationCache
 
-    fun getSelectedDealerFlow(): b1_2<DealerModel> = appointmentCreationCache.selectedDealerFlow()
+    fun getSelectedDealerFlow(): StateFlow<DealerModel> = appointmentCreationCache.selectedDealerFlow()
 
     fun getProblemLiveData(): LiveData<ProblemModel> = _problemLiveData
 

@@ -4,10 +4,11 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.SeekBar
-import androidx.appcompat.widget.s_2
+import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.appcompat.content.res.AppCompatResources
 import se.evtanor.vcc.servicebooking.DrawableResources
 
-class RatingSliderValetView(context: Context, attrs: AttributeSet) : s_2(context, attrs), SeekBar.OnSeekBarChangeListener {
+class RatingSliderValetView(context: Context, attrs: AttributeSet) : AppCompatSeekBar(context, attrs), SeekBar.OnSeekBarChangeListener {
 
     /**
      * A rating of -1 means nothing has been rated yet.
@@ -40,18 +41,18 @@ class RatingSliderValetView(context: Context, attrs: AttributeSet) : s_2(context
      */
     private fun getRatingSliderValetThumb(): Drawable? {
         return when(rating) {
-            -1 -> f.a_2.d(context, DrawableResources.ic_rating_valet_no_number)
-            0 -> f.a_2.d(context, DrawableResources.ic_rating_valet_number_0)
-            1 -> f.a_2.d(context, DrawableResources.ic_rating_valet_number_1)
-            2 -> f.a_2.d(context, DrawableResources.ic_rating_valet_number_2)
-            3 -> f.a_2.d(context, DrawableResources.ic_rating_valet_number_3)
-            4 -> f.a_2.d(context, DrawableResources.ic_rating_valet_number_4)
-            5 -> f.a_2.d(context, DrawableResources.ic_rating_valet_number_5)
-            6 -> f.a_2.d(context, DrawableResources.ic_rating_valet_number_6)
-            7 -> f.a_2.d(context, DrawableResources.ic_rating_valet_number_7)
-            8 -> f.a_2.d(context, DrawableResources.ic_rating_valet_number_8)
-            9 -> f.a_2.d(context, DrawableResources.ic_rating_valet_number_9)
-            else -> f.a_2.d(context, DrawableResources.ic_rating_valet_number_10)
+            -1 -> AppCompatResources.getDrawable(context, DrawableResources.ic_rating_valet_no_number)
+            0 -> AppCompatResources.getDrawable(context, DrawableResources.ic_rating_valet_number_0)
+            1 -> AppCompatResources.getDrawable(context, DrawableResources.ic_rating_valet_number_1)
+            2 -> AppCompatResources.getDrawable(context, DrawableResources.ic_rating_valet_number_2)
+            3 -> AppCompatResources.getDrawable(context, DrawableResources.ic_rating_valet_number_3)
+            4 -> AppCompatResources.getDrawable(context, DrawableResources.ic_rating_valet_number_4)
+            5 -> AppCompatResources.getDrawable(context, DrawableResources.ic_rating_valet_number_5)
+            6 -> AppCompatResources.getDrawable(context, DrawableResources.ic_rating_valet_number_6)
+            7 -> AppCompatResources.getDrawable(context, DrawableResources.ic_rating_valet_number_7)
+            8 -> AppCompatResources.getDrawable(context, DrawableResources.ic_rating_valet_number_8)
+            9 -> AppCompatResources.getDrawable(context, DrawableResources.ic_rating_valet_number_9)
+            else -> AppCompatResources.getDrawable(context, DrawableResources.ic_rating_valet_number_10)
         }
     }
 

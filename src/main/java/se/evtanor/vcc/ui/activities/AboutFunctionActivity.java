@@ -13,7 +13,7 @@ import se.evtanor.vcc.ui.fragments.about.ErsFragment;
 import se.evtanor.vcc.ui.fragments.about.WarningsFragment;
 import se.evtanor.vcc.ui.fragments.status.StatusFragment;
 
-public class AboutFunctionActivity extends android.support.v7.app.b {
+public class AboutFunctionActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import se.evtanor.vcc.ui.fragments.postLogin.battery.editor.BatteryEditorFragmen
 /**
  * The intent extra picks the add screen, or the editor in new or edit mode.
  */
-public class BatteryActivity extends android.support.v7.app.b {
+public class BatteryActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

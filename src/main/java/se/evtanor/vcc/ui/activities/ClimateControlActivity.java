@@ -18,7 +18,7 @@ import se.evtanor.vcc.ui.fragments.status.StatusFragment;
  * The intent extra picks basic timer, calendar timer or comfort settings; a status frame is shown
  * with it.
  */
-public class ClimateControlActivity extends android.support.v7.app.b {
+public class ClimateControlActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import se.evtanor.vcc.ui.fragments.connectedAccounts.ConnectedAccountsFragment;
 /**
  * Back and home go to the fragment first and close the activity only if it does not handle them.
  */
-public class ConnectedAccountsActivity extends android.support.v7.app.b {
+public class ConnectedAccountsActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
      * This is set only when onCreate creates the fragment, and stays null after a restore.

@@ -12,7 +12,7 @@ import se.evtanor.vcc.ui.fragments.preLogin.createAccount.CreateAccountFragment;
 /**
  * This hosts the create-account fragment in the content frame only; there is no status frame.
  */
-public class CreateAccountActivity extends android.support.v7.app.b {
+public class CreateAccountActivity extends android.support.v7.app.AppCompatActivity {
 
     final private String className = this.getClass().getSimpleName();
 

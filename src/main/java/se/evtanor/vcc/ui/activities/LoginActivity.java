@@ -12,7 +12,7 @@ import se.evtanor.vcc.ui.fragments.preLogin.login.LoginFragment;
 /**
  * This hosts the login fragment only, with no status frame.
  */
-public class LoginActivity extends android.support.v7.app.b {
+public class LoginActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.activities
 
 import androidx.appcompat.app.AppCompatActivity
-import ce0.module
+import org.koin.dsl.module
 import se.evtanor.vcc.ui.activities.navigation.declareActivityAndroidHelper
 import se.evtanor.vcc.ui.activities.navigation.declareActivityNavigation
 import se.evtanor.vcc.ui.fragments.hometab.koin.declareBaseActivityHelper

@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -26,7 +26,7 @@ import se.evtanor.vcc.ui.fragments.preLogin.pairingAccount.step1.PairingStep1Fra
 import se.evtanor.vcc.ui.fragments.preLogin.pairingAccount.step2.PairingStep2Fragment;
 import se.evtanor.vcc.ui.fragments.preLogin.pairingAccount.pairingStep3.PairingStep3Fragment;
 
-public class PairingActivity extends c {
+public class PairingActivity extends AppCompatActivity {
 
     private AccountManager sessionManager;
     private Fragment currentFragment = null;

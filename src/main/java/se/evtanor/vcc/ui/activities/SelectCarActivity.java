@@ -6,7 +6,7 @@ import android.app.FragmentTransaction;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -19,7 +19,7 @@ import se.evtanor.vcc.ui.fragments.postLogin.manageCars.selectCar.SelectCarFragm
 import se.evtanor.vcc.ui.fragments.postLogin.manageCars.selectCar.SelectCarFragmentType;
 import se.evtanor.vcc.ui.fragments.status.bar.StatusFragment;
 
-public class SelectCarActivity extends c {
+public class SelectCarActivity extends AppCompatActivity {
 
     private ManageVehiclesViewType viewType;
 
@@ -34,8 +34,8 @@ public class SelectCarActivity extends c {
 
         setTitle("");
         // Show Up button
-        Drawable d = android.support.v4.content.b.a(this, R.drawable.ic_list_action_back);
-        d.setColorFilter(android.support.v4.content.b.c(this, ThemeUtils.resolveAttribute(this, R.attr.color_active_icon)), PorterDuff.Mode.SRC_IN);
+        Drawable d = android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.ic_list_action_back);
+        d.setColorFilter(android.support.v4.content.ContextCompat.getColor(this, ThemeUtils.resolveAttribute(this, R.attr.color_active_icon)), PorterDuff.Mode.SRC_IN);
         g().a(d);
         g().b(true);
         g().c(true);

@@ -13,7 +13,7 @@ import se.evtanor.vcc.ui.fragments.status.StatusFragment;
 /**
  * This hosts the send-to-car fragment with a status frame; there is no view-type extra.
  */
-public class SendToCarActivity extends android.support.v7.app.b {
+public class SendToCarActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -24,7 +24,7 @@ import se.evtanor.vcc.ui.fragments.status.StatusFragment;
  * Hosts one settings screen chosen by the SettingsViewType extra, plus a status fragment in its
  * own frame.
  */
-public class SettingsActivity extends android.support.v7.app.b {
+public class SettingsActivity extends android.support.v7.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

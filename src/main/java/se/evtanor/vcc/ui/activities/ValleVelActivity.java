@@ -27,7 +27,7 @@ import se.evtanor.vcc.ui.fragments.status.StatusFragment;
  * Journal screens chosen by an intent extra, with a status frame that the fragments drive through
  * StatusCallbacks.
  */
-public class ValleVelActivity extends android.support.v7.app.b implements StatusCallbacks {
+public class ValleVelActivity extends android.support.v7.app.AppCompatActivity implements StatusCallbacks {
 
     private final String className = this.getClass().getSimpleName();
     private Logger logger;

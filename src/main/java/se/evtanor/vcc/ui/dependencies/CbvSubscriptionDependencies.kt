@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.dependencies
 
-import ce0.d_2
+import org.koin.dsl.ScopeDSL
 import com.galrebex.cbv.subscriptions.presentation.CbvSubscriptions
 import com.galrebex.featureflags.features.drararen.getDraraRenConfiguration
 import com.galrebex.featureflags.features.drararen.supportsDraraRenUS
 import kotlinx.coroutines.runBlocking
 
-fun d_2.declareCbvSubscriptionDependencies() {
+fun ScopeDSL.declareCbvSubscriptionDependencies() {
     // As a factory, both flags are read again, blocking the resolving thread, on every injection.
     factory {
         // A failed configuration read gives null, which turns off every configuration-driven flag

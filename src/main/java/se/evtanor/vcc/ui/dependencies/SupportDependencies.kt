@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.dependencies
 
-import ce0.d_2
+import org.koin.dsl.ScopeDSL
 import com.galrebex.featureflags.features.navigation.createSupportsComposeNavigationJob3
 import com.galrebex.featureflags.features.support.supportsParchSupportTab
 import com.galrebex.featureflags.features.support.supportsSearchScreenV2
@@ -11,7 +11,7 @@ import com.galrebex.parch.dependencyinjection.createNavigationScope
 import com.galrebex.presentation.support.SupportScreens
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.SupportNavigation
 
-fun d_2.declareSupportDependencies() {
+fun ScopeDSL.declareSupportDependencies() {
     scoped { SupportScreens.createActivityDependencies(context = get(), screenHelper = get()) }
     scoped { SupportScreens.createScreenDependencies(screenHelper = get()) }
     scoped {

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.lantetra.AccountLinkingQrCodeScannerDestination
 import com.galrebex.lantetra.ui.qrscannersheet.newFragment
 import org.koin.core.scope.Scope
@@ -19,8 +19,7 @@ class AccountLinkingQrCodeScannerFragmentFactory(
         // Null arguments fall back to an empty bundle; declared defaults are passed by argument
         // name.
         return newFragment(
-            f_2.a(
-                AccountLinkingQrCodeScannerDestination.serializer(),
+            AccountLinkingQrCodeScannerDestination.serializer().decodeArguments(
                 entry.arguments ?: Bundle(),
                 entry.destination.arguments.mapValues { it.value.defaultValue },
             )

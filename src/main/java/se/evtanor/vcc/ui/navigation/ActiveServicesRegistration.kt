@@ -19,7 +19,7 @@ class ActiveServicesRegistration(
 ) : () -> Unit {
   private val scope = scope
   override fun invoke() {
-    val registry = scope.q().instanceRegistry
+    val registry = scope.getKoin().instanceRegistry
     val provider = ActiveServicesInstanceLambda(instance)
     // Kind.Scoped under this scope's qualifier ties the definition to this scope.
     val def = BeanDefinition<ActiveServicesDestination>(

@@ -42,7 +42,7 @@ class AdditionalServicesRegistration(
 
             // With allowOverride false, a second registration under the same key is rejected
             // rather than replacing the first.
-            scope.q().f().saveMapping(
+            scope.getKoin().instanceRegistry.saveMapping(
                 allowOverride = allowOverride,
                 mapping = mapping,
                 factory = factory,
@@ -51,7 +51,7 @@ class AdditionalServicesRegistration(
             // Every secondary type maps to the same factory, so all of them resolve to one
             // instance per scope.
             secondaryTypes.forEach {
-                scope.q().f().saveMapping(
+                scope.getKoin().instanceRegistry.saveMapping(
                     allowOverride = allowOverride,
                     mapping =
                         indexKey(

@@ -1,15 +1,15 @@
 package se.evtanor.vcc.ui.navigation
 
 import android.os.Bundle
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.koin.getScopeLocal
 import com.galrebex.navigation.destinations.servicebooking.AddressSelectionDestination
 import com.galrebex.navigation.graph.NavBackStackScope
@@ -28,27 +28,27 @@ import registration.ScopeDefinitionRegistrar
  */
 class AddressSelectionSheetRenderer {
     @Composable
-    fun renderAddressSelectionSheet(bottomSheetPrime: b_2, navEntry: NavBackStackEntry) {
+    fun renderAddressSelectionSheet(bottomSheetPrime: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
         val backStackScope = NavBackStackScope.instance
         val koin: Koin = backStackScope.koin
         val scopeId = backStackScope.scopeIdOf(navEntry)
         val qualifier = TypeQualifier(AddressSelectionDestination::class)
 
         // Reuse the scope of this back stack entry if it already exists.
-        val existing = koin.m().f(scopeId)
+        val existing = koin.getScopeOrNull(scopeId)
         // The scope id comes from the entry, so each back stack entry gets its own scope.
-        val scope = existing ?: koin.c(scopeId, qualifier)
+        val scope = existing ?: koin.createScope(scopeId, qualifier)
 
         // An entry without arguments decodes from an empty Bundle instead of null.
-        val args = navEntry.c() ?: Bundle()
-        val deps = navEntry.e().r()
-        val resolved = deps.mapValues { (_, navArgument) -> navArgument.a() }
-        val destination = f_2.a(AddressSelectionDestination.serializer(), args, resolved)
+        val args = navEntry.arguments ?: Bundle()
+        val deps = navEntry.destination.arguments
+        val resolved = deps.mapValues { (_, navArgument) -> navArgument.type }
+        val destination = AddressSelectionDestination.serializer().decodeArguments(args, resolved)
 
         // These bindings are added before anything is resolved from the scope, so later lookups in
         // it can see the destination, entry and coroutine scope.
         ScopeDefinitionRegistrar.instance.register(scope, addressSelectionDefinition(scope, destination, null, listOf(NavigationDestination::class), true))
-        ScopeDefinitionRegistrar.instance.register(scope, navEntryDefinition(scope, navEntry, null, listOf(b0_2::class), true))
+        ScopeDefinitionRegistrar.instance.register(scope, navEntryDefinition(scope, navEntry, null, listOf(ViewModelStoreOwner::class), true))
         ScopeDefinitionRegistrar.instance.register(scope, lifecycleScopeDefinition(scope, navEntry.lifecycleScope, null, listOf(CoroutineScope::class), true))
 
         // Drop the entry's scope once the entry is destroyed.
@@ -56,15 +56,15 @@ class AddressSelectionSheetRenderer {
             override fun onDestroy(owner: LifecycleOwner) {
                 // The id is recomputed from the same entry, so it matches the one the scope was
                 // looked up by.
-                scope.l().d(backStackScope.scopeIdOf(navEntry))
+                scope.getKoin().deleteScope(backStackScope.scopeIdOf(navEntry))
             }
         })
 
         val contentScope = scope
-        scope.u(getScopeLocal().current)
-        navEntry.lifecycle.a(scope.g(Orchestrator::class, null, null) as LifecycleObserver)
+        scope.linkTo(getScopeLocal().current)
+        navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
 
-        ParchViewContainer(scope, scope.g(Orchestrator::class, null, null) as Orchestrator) {
+        ParchViewContainer(scope, scope.get(Orchestrator::class, null, null) as Orchestrator) {
             CountryCodePickerScreen(contentScope)
         }
     }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.legal.AppPrivacySettingsDestination
 import com.galrebex.settings.legal.ui.privacy.app.newFragment
 import org.koin.core.scope.Scope
@@ -17,10 +17,9 @@ class AppPrivacySettingsFragmentFactory(
      * arguments, an empty Bundle is decoded instead of null.
      */
     override fun invoke() = newFragment(
-        f_2.a(
-            AppPrivacySettingsDestination.serializer(),
-            entry.c() ?: Bundle(),
-            entry.e().r().mapValues { it.value.a() }
+        AppPrivacySettingsDestination.serializer().decodeArguments(
+            entry.arguments ?: Bundle(),
+            entry.destination.arguments.mapValues { it.value.type }
         )
     )
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.navigation.NavBackStackEntry
 import kotlin.reflect.KClass
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
@@ -16,13 +16,13 @@ import org.koin.core.scope.Scope
 public class AppSettingsBackStackEntryRegistration(
   private val scope: Scope,
   private val instance: Any,
-  private val qualifier: a_2?,
+  private val qualifier: Qualifier?,
   private val secondaryTypes: List<KClass<*>>,
   private val allowOverride: Boolean,
 ) : () -> kotlin.Unit {
   override fun invoke() {
-    val targetRegistry = scope.q().f()
-    val definition = BeanDefinition<Any>(scope.p(), NavBackStackEntry::class, qualifier, AppSettingsBackStackEntryInstanceLambda(instance),
+    val targetRegistry = scope.getKoin().instanceRegistry
+    val definition = BeanDefinition<Any>(scope.scopeQualifier, NavBackStackEntry::class, qualifier, AppSettingsBackStackEntryInstanceLambda(instance),
         Kind.Scoped, secondaryTypes)
     val factory = ScopedInstanceFactory(definition)
     // Every key shares one factory, so each type resolves to the same instance; allowOverride

@@ -18,9 +18,9 @@ class AppSettingsDestinationRegistration (
     private val allowOverride: Boolean
 ): Function0<Unit> {
     override operator fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             AppSettingsDestination::class,
             qualifier,
             AppSettingsDestinationProvider(instance),
@@ -31,11 +31,11 @@ class AppSettingsDestinationRegistration (
         val instanceFactory = ScopedInstanceFactory(definition)
         // The primary key is saved first, and allowOverride applies the same way to every key
         // saved here.
-        registry.saveMapping(allowOverride, indexKey(definition.c(), definition.d(), definition.e()), instanceFactory)
+        registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), instanceFactory)
         // Each type from definition.f() gets its own key, built from the same other parts and
         // factory.
-        for (type in definition.f()) {
-            registry.saveMapping(allowOverride, indexKey(type, definition.d(), definition.e()), instanceFactory)
+        for (type in definition.secondaryTypes) {
+            registry.saveMapping(allowOverride, indexKey(type, definition.qualifier, definition.scopeQualifier), instanceFactory)
         }
     }
 }

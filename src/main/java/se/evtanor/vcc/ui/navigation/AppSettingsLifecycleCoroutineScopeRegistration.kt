@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlin.reflect.KClass
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
@@ -16,13 +16,13 @@ import org.koin.core.scope.Scope
 public class AppSettingsLifecycleCoroutineScopeRegistration(
   private val scope: Scope,
   private val instance: Any,
-  private val qualifier: a_2?,
+  private val qualifier: Qualifier?,
   private val secondaryTypes: List<KClass<*>>,
   private val allowOverride: Boolean,
 ) : () -> kotlin.Unit {
   override fun invoke() {
-    val targetRegistry = scope.q().f()
-    val definition = BeanDefinition<Any>(scope.p(),
+    val targetRegistry = scope.getKoin().instanceRegistry
+    val definition = BeanDefinition<Any>(scope.scopeQualifier,
         LifecycleCoroutineScope::class, qualifier,
         LifecycleCoroutineScopeInstanceLambda(instance), Kind.Scoped, secondaryTypes)
     val factory = ScopedInstanceFactory(definition)

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.graph.setBottomTabsVisible
+import com.galrebex.presentation.BottomTabsDecorator
 import com.galrebex.presentation.ScreenEvents
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,3 +12,10 @@ internal suspend fun CoroutineScope.applyBottomTabsVisibility(
     localBottomTabsDecorator: ScreenEvents,
     showBottomTabs: Boolean,
 ) = localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
+
+/**
+ * True shows the bottom tabs and false hides them. It must be called from a coroutine.
+ */
+suspend fun Boolean.applyTabsVisibility(bottomTabsNavigator: BottomTabsDecorator) {
+    bottomTabsNavigator.setBottomTabsVisible(this)
+}

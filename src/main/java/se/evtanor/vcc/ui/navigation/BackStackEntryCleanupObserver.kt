@@ -8,6 +8,7 @@ import org.koin.core.scope.Scope
 
 /**
  * The lifecycle observer which cleans up `entry`'s depending scope when the `entry`'s associated lifecycle is destroyed.
+ * Observer that deletes the Koin scope belonging to [entry] when its lifecycle is destroyed.
  */
 internal class BackStackEntryCleanupObserver(
     private val scope: Scope,
@@ -16,6 +17,8 @@ internal class BackStackEntryCleanupObserver(
     /**
      * Runs once the lifecycle reaches DESTROYED; the id passed on is derived from `entry`, not
      * from `owner`.
+     * Called when the entry's lifecycle is destroyed; the id passed on comes from this same entry
+     * through NavBackStackScope.scopeIdOf.
      */
     override fun onDestroy(owner: LifecycleOwner) {
         scope.l().d(

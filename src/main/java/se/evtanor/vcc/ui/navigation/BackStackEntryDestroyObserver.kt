@@ -14,6 +14,6 @@ class BackStackEntryDestroyObserver(private val scope: Scope, private val entry:
      * entry.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(entry))
     }
 }

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.service.booking.ui.views.bookingdetails.BookingDetailsScreenWithScope
 import org.koin.core.scope.Scope
 
 class BookingDetailsContent(
     val scope: Scope,
-    val animatedVisibilityScope: b_2
+    val animatedVisibilityScope: AnimatedVisibilityScope
 ) {
 
     @Composable

@@ -20,8 +20,8 @@ class BookingDetailsDestinationRegistration(
 
     // Registers the instance as a scoped definition under its primary and all secondary types.
     fun register() {
-        val registry = scope.q().f()
-        val scopeQualifier = scope.p()
+        val registry = scope.getKoin().instanceRegistry
+        val scopeQualifier = scope.scopeQualifier
         // Scoped kind tagged with this scope's qualifier, so the mapping resolves only inside
         // scopes carrying that qualifier.
         val definition = BeanDefinition(

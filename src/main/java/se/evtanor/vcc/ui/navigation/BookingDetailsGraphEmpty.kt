@@ -1,14 +1,14 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Default builder block that configures nothing.
  */
-internal object BookingDetailsGraphEmpty : (n_2) -> Unit {
+internal object BookingDetailsGraphEmpty : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder untouched, so passing this block adds no destinations or options.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

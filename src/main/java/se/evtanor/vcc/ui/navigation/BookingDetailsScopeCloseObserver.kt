@@ -15,6 +15,6 @@ internal class BookingDetailsScopeCloseObserver(
      * this is attached to acts on this entry's scope id.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(entry))
     }
 }

@@ -11,6 +11,6 @@ class BookingDetailsScopeObserver(val scope: Scope, val entry: NavBackStackEntry
     // Drops the scope bound to this back stack entry once the entry is destroyed.
     override fun onDestroy(owner: LifecycleOwner) {
         // The id is derived from the entry, so it must equal the id the scope was created under.
-        scope.l().d(NavBackStackScope.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(entry))
     }
 }

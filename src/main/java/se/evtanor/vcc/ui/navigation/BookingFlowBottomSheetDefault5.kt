@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default configuration block of the bottom sheet; it configures nothing.
-class BookingFlowBottomSheetDefault5 : (n_2) -> Unit {
+class BookingFlowBottomSheetDefault5 : (NavGraphBuilder) -> Unit {
     /**
      * Receiver is left untouched; calling this any number of times is harmless.
      */
-    public override fun invoke(receiver: n_2) { }
+    public override fun invoke(receiver: NavGraphBuilder) { }
 }

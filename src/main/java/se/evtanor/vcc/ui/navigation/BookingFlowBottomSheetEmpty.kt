@@ -1,14 +1,14 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Default builder block that configures nothing.
  */
-internal object BookingFlowBottomSheetEmpty : (n_2) -> Unit {
+internal object BookingFlowBottomSheetEmpty : (NavGraphBuilder) -> Unit {
     /**
      * Does nothing, so using it as the default leaves the bottom-sheet builder unchanged.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

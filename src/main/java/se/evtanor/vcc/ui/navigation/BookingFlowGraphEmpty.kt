@@ -1,14 +1,14 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Default builder block that configures nothing.
  */
-internal object BookingFlowGraphEmpty : (n_2) -> Unit {
+internal object BookingFlowGraphEmpty : (NavGraphBuilder) -> Unit {
     /**
      * Does nothing, so using it as the default leaves the graph builder unchanged.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

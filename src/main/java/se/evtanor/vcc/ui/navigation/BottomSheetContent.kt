@@ -1,16 +1,18 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import chargelimit.ChargeLimitSettingsScopeView
+import com.galrebex.service.booking.ui.views.messagetodealer.compose.MessageToDealerDialog
 import org.koin.core.scope.Scope
 
-class BottomSheetContent(val scope: Scope) 
-{
+/**
+ * Composable content for the bottom sheet.
+ */
+@Suppress("FunctionName")
+class BottomSheetContent(private val scope: Scope) {
+
     @Composable
-    fun renderContent() {
-        // Makes scope the receiver of ChargeLimitSettingsScopeView.
-        with(scope) {
-            ChargeLimitSettingsScopeView()
-        }
+    fun content() {
+        // By now the renderer has put the destination, entry and coroutine scope into this scope.
+        MessageToDealerDialog(scope)
     }
 }

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-internal object BottomSheetDefaultBuilderAction : Function1<n_2, Unit> {
+internal object BottomSheetDefaultBuilderAction : Function1<NavGraphBuilder, Unit> {
 
     /**
      * Does nothing. The builder is left exactly as received.
      */
-    override operator fun invoke(builder: n_2) {
+    override operator fun invoke(builder: NavGraphBuilder) {
         return Unit
     }
 }

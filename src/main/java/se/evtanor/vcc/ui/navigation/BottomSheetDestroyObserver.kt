@@ -14,6 +14,6 @@ internal class BottomSheetDestroyObserver(val scope: Scope,
      * call to the lifecycle this observer watches.
      */
     override fun onDestroy(owner: LifecycleOwner): Unit {
-        scope.l().d(CarSoftwareFailureOrchestrator.instance.scopeIdOf(entry))
+        scope.getKoin().deleteScope(CarSoftwareFailureOrchestrator.instance.scopeIdOf(entry))
     }
 }

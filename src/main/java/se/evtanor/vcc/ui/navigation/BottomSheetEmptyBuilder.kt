@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-object BottomSheetEmptyBuilder : (n_2) -> Unit {
+object BottomSheetEmptyBuilder : (NavGraphBuilder) -> Unit {
     /**
      * Accepts the builder and leaves it unchanged, adding no configuration.
      */
-    override fun invoke(builder: n_2) {}
+    override fun invoke(builder: NavGraphBuilder) {}
 }

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Default builder block for a bottom sheet; configures nothing.
  */
-internal val BottomSheetEmptyGraphBuilder: n_2.() -> Unit = {
+internal val BottomSheetEmptyGraphBuilder: NavGraphBuilder.() -> Unit = {
     // Intentionally empty.
 }

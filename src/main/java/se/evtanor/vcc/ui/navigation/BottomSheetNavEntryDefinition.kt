@@ -22,7 +22,7 @@ class BottomSheetNavEntryDefinition(
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val instanceRegistry: InstanceRegistry = scope.q().instanceRegistry
+        val instanceRegistry: InstanceRegistry = scope.getKoin().instanceRegistry
         val stringQualifier = instance
         val kClass: Qualifier? = qualifier
         val secondary: List<KClass<*>> = secondaryTypes

@@ -4,6 +4,7 @@ import androidx.navigation.NavBackStackEntry
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenEvents
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.scope.Scope
 
 suspend fun bottomTabsVisibility(
@@ -22,4 +23,20 @@ suspend fun bottomTabsVisibility(
         ),
     )
     setBottomTabsVisible(bottomTabsDecorator, showBottomTabs)
+}
+
+class BottomTabsVisibility(
+  private val navEntry: NavBackStackEntry,
+  private val scope: Scope,
+  private val decorator: ScreenEvents,
+  private val showBottomTabs: Boolean
+) : suspend (CoroutineScope) -> Unit {
+  /**
+   * Attaches the scope's Orchestrator to the entry lifecycle, then sets bottom-tab visibility from
+   * showBottomTabs.
+   */
+  override suspend fun invoke(coroutineScope: CoroutineScope) {
+    navEntry.lifecycle.addObserver(scope.get<Orchestrator>())
+    decorator.setBottomTabsVisible(showBottomTabs)
+  }
 }

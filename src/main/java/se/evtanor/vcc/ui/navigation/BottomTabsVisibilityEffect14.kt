@@ -17,3 +17,14 @@ private class DepartureTimeEditBottomTabsVisibilityEffect(
         localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }
 }
+
+/**
+ * Passes both arguments unchanged to setBottomTabsVisible; being suspend, it can only run inside a
+ * coroutine.
+ */
+public suspend fun applyBottomTabsVisibility14(
+  decorator: ScreenEvents,
+  showBottomTabs: Boolean,
+) {
+  setBottomTabsVisible(decorator, showBottomTabs)
+}

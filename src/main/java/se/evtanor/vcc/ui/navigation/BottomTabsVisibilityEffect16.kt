@@ -17,3 +17,14 @@ private class GuidanceBottomTabsVisibilityEffect(
         localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }
 }
+
+/**
+ * Passes both arguments unchanged to setBottomTabsVisible; being suspend, it can only run inside a
+ * coroutine.
+ */
+public suspend fun applyBottomTabsVisibility16(
+  decorator: ScreenEvents,
+  showBottomTabs: Boolean,
+) {
+  setBottomTabsVisible(decorator, showBottomTabs)
+}

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.servicebooking.CancelBookingConfirmationDestination
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 internal class CancelBookingConfirmationFactory(
     private val instance: CancelBookingConfirmationDestination,
-) : (Scope, a_2) -> CancelBookingConfirmationDestination {
-    override fun invoke(scope: Scope, parameters: a_2): CancelBookingConfirmationDestination {
+) : (Scope, ParametersHolder) -> CancelBookingConfirmationDestination {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CancelBookingConfirmationDestination {
         return instance
     }
 }

@@ -2,10 +2,10 @@ package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.servicebooking.CancelBookingConfirmationDestination
 import kotlin.reflect.KClass
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 
@@ -16,14 +16,14 @@ import org.koin.core.scope.Scope
 internal class CancelBookingConfirmationRegistration(
     private val scope: Scope,
     private val instance: CancelBookingConfirmationDestination,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = CancelBookingConfirmationDestination::class,
             qualifier = qualifier,
             definition = CancelBookingConfirmationFactory(instance),
@@ -33,17 +33,17 @@ internal class CancelBookingConfirmationRegistration(
         val factory = ScopedInstanceFactory(definition)
         // The primary key and every secondary key below are given the same factory object and the
         // same allowOverride flag.
-        registry.i(
+        registry.saveMapping(
             allowOverride,
-            a(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory,
         )
         // Each secondary key differs from the primary one only in its first element. The other two
         // come from the definition.
-        definition.f().forEach { secondaryType ->
-            registry.i(
+        definition.secondaryTypes.forEach { secondaryType ->
+            registry.saveMapping(
                 allowOverride,
-                a(secondaryType, definition.d(), definition.e()),
+                indexKey(secondaryType, definition.qualifier, definition.scopeQualifier),
                 factory,
             )
         }

@@ -18,7 +18,7 @@ class CancelBookingFlowRegistration(
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         // Scoped kind under the scope's qualifier; the provider hands back the given instance
         // unchanged, including null.
         val definition = BeanDefinition(

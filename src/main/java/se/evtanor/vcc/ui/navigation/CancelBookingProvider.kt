@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.servicebooking.CancelBookingDestination
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  */
 internal class CancelBookingProvider(
     private val instance: CancelBookingDestination,
-) : (Scope, a_2) -> CancelBookingDestination {
+) : (Scope, ParametersHolder) -> CancelBookingDestination {
     override fun invoke(
         scope: Scope,
-        parameters: a_2,
+        parameters: ParametersHolder,
     ): CancelBookingDestination = instance
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.servicebooking.CancelBookingDestination
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory
@@ -15,17 +15,17 @@ import kotlin.reflect.KClass
 internal class CancelBookingRegistration(
     private val scope: Scope,
     private val instance: CancelBookingDestination,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // Because the provider ignores its arguments, this scoped definition never builds a new
         // destination.
         val beanDefinition =
             BeanDefinition(
-                scopeQualifier = scope.p(),
+                scopeQualifier = scope.scopeQualifier,
                 primaryType = CancelBookingDestination::class,
                 qualifier = qualifier,
                 definition = CancelBookingProvider(instance),
@@ -34,26 +34,18 @@ internal class CancelBookingRegistration(
             )
         // Every key below points at this one factory, so all of them yield the same destination.
         val factory = ScopedInstanceFactory(beanDefinition)
-        org.koin.core.registry.a_2.i(
-            registry,
+        registry.saveMapping(
             allowOverride,
-            org.koin.core.definition.a_2.a(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            org.koin.core.definition.indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory,
-            false,
-            8,
-            null,
         )
         // Adds one key for each element of f(), built like the primary key with that element
         // swapped in. Nothing is added when f() is empty.
-        beanDefinition.f().forEach {
-            org.koin.core.registry.a_2.i(
-                registry,
+        beanDefinition.secondaryTypes.forEach {
+            registry.saveMapping(
                 allowOverride,
-                org.koin.core.definition.a_2.a(it, beanDefinition.d(), beanDefinition.e()),
+                org.koin.core.definition.indexKey(it, beanDefinition.qualifier, beanDefinition.scopeQualifier),
                 factory,
-                false,
-                8,
-                null,
             )
         }
     }

@@ -11,6 +11,6 @@ class CancelBookingScopeObserver(val scope: Scope, val entry: NavBackStackEntry)
     // Drops the scope bound to this back stack entry once the entry is destroyed.
     override fun onDestroy(owner: LifecycleOwner) {
         // The id comes from the entry and must match the one this scope was opened with.
-        scope.l().d(NavBackStackScope.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(entry))
     }
 }

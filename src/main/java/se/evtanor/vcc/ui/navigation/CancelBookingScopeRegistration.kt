@@ -21,8 +21,8 @@ class CancelBookingScopeRegistration(
 
     // Registers the instance as a scoped definition under its primary and all secondary types.
     fun register() {
-        val registry = scope.q().f()
-        val scopeQualifier = scope.p()
+        val registry = scope.getKoin().instanceRegistry
+        val scopeQualifier = scope.scopeQualifier
         val definition = BeanDefinition(
             scopeQualifier = scopeQualifier,
             primaryType = LifecycleCoroutineScope::class,

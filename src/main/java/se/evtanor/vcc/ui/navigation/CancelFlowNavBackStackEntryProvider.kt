@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.navigation.NavBackStackEntry
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  */
 internal class CancelFlowNavBackStackEntryProvider(
     private val instance: NavBackStackEntry,
-) : (Scope, a_2) -> NavBackStackEntry {
+) : (Scope, ParametersHolder) -> NavBackStackEntry {
     override fun invoke(
         scope: Scope,
-        parameters: a_2,
+        parameters: ParametersHolder,
     ): NavBackStackEntry = instance
 }

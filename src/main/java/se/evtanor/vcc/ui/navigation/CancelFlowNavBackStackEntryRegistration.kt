@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.navigation.NavBackStackEntry
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory
@@ -15,16 +15,16 @@ import kotlin.reflect.KClass
 internal class CancelFlowNavBackStackEntryRegistration(
     private val scope: Scope,
     private val instance: NavBackStackEntry,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // The provider ignores its arguments, so this scoped definition only ever yields instance.
         val beanDefinition =
             BeanDefinition(
-                scopeQualifier = scope.p(),
+                scopeQualifier = scope.scopeQualifier,
                 primaryType = NavBackStackEntry::class,
                 qualifier = qualifier,
                 definition = CancelFlowNavBackStackEntryProvider(instance),
@@ -33,26 +33,18 @@ internal class CancelFlowNavBackStackEntryRegistration(
             )
         // Sharing this factory across all keys below keeps every lookup on the same entry.
         val factory = ScopedInstanceFactory(beanDefinition)
-        org.koin.core.registry.a_2.i(
-            registry,
+        registry.saveMapping(
             allowOverride,
-            org.koin.core.definition.a_2.a(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            org.koin.core.definition.indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory,
-            false,
-            8,
-            null,
         )
         // Registers the factory again for each element of f(), with the other key parts unchanged.
         // An empty result leaves only the primary key.
-        beanDefinition.f().forEach {
-            org.koin.core.registry.a_2.i(
-                registry,
+        beanDefinition.secondaryTypes.forEach {
+            registry.saveMapping(
                 allowOverride,
-                org.koin.core.definition.a_2.a(it, beanDefinition.d(), beanDefinition.e()),
+                org.koin.core.definition.indexKey(it, beanDefinition.qualifier, beanDefinition.scopeQualifier),
                 factory,
-                false,
-                8,
-                null,
             )
         }
     }

@@ -1,15 +1,15 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Empty builder block; does nothing.
  */
-internal object CarBottomTabsEmptyGraph : n_2.() -> Unit {
+internal object CarBottomTabsEmptyGraph : NavGraphBuilder.() -> Unit {
 
     /**
      * Leaves the builder untouched, so invoking it has no effect.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.carsoftware.ui.details.CarSoftwareDetailsView
 import com.galrebex.koin.scopeLocal
 import com.galrebex.navigation.destinations.car.software.CarSoftwareDetailsDestination
@@ -34,12 +34,12 @@ public fun CarBottomTabsScreen(
   val scopeId = NavBackStackScope.scopeIdOf(navEntry)
   val qualifier = TypeQualifier(CarSoftwareDetailsDestination::class)
   // Reuse the scope of this back stack entry if it is still alive, else create it.
-  val scope = koin.scopeRegistry.getScopeOrNull(scopeId) ?: koin.createScope(scopeId, qualifier)
+  val scope = koin.getScopeOrNull(scopeId) ?: koin.createScope(scopeId, qualifier)
   val bundle = navEntry.arguments ?: Bundle()
   val typeMap = navEntry.destination.arguments.mapValues { it.value.type }
-  val args = f_2.a(CarSoftwareDetailsDestination.serializer(), bundle, typeMap)
+  val args = CarSoftwareDetailsDestination.serializer().decodeArguments(bundle, typeMap)
   scope.declare(args, secondaryTypes = listOf(NavigationDestination::class), allowOverride = true)
-  scope.declare(navEntry, secondaryTypes = listOf(b0_2::class), allowOverride = true)
+  scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class), allowOverride = true)
   scope.declare(
       navEntry.lifecycleScope,
       secondaryTypes = listOf(CoroutineScope::class),
@@ -51,11 +51,11 @@ public fun CarBottomTabsScreen(
         override fun onDestroy(owner: LifecycleOwner) {
           // The id is derived again from the entry, so it matches the key used to look up or
           // create the scope.
-          scope.l().d(NavBackStackScope.scopeIdOf(navEntry))
+          scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
         }
       },
   )
-  scope.u(scopeLocal.current)
+  scope.linkTo(scopeLocal.current)
   LaunchedEffect(navEntry.destination) {
     // Keyed on the destination, so this runs once per destination rather than on every
     // recomposition.

@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Empty builder: applying it leaves the receiver unchanged.
  */
-internal val emptyScreenBuilder: n_2.() -> Unit = {}
+internal val emptyScreenBuilder: NavGraphBuilder.() -> Unit = {}

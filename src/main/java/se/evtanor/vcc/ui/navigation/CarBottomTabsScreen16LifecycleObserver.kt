@@ -14,6 +14,6 @@ internal class CarBottomTabsScreen16LifecycleObserver(
     private val navEntry: NavBackStackEntry,
 ) : DefaultLifecycleObserver {
   override fun onDestroy(owner: LifecycleOwner) {
-    scope.l().d(NavBackStackScope.scopeIdOf(navEntry))
+    scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
   }
 }

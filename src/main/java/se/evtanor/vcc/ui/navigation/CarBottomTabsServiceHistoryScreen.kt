@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.koin.scopeLocal
 import com.galrebex.navigation.destinations.servicehistory.ServiceHistoryDestination
 import com.galrebex.navigation.graph.NavBackStackScope
@@ -17,8 +17,8 @@ import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.LocalBottomTabsDecorator
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.d_2
-import rF.a_2
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Renders the ServiceHistory screen for Car bottom tabs.
@@ -42,25 +42,24 @@ internal class CarBottomTabsServiceHistoryScreen(
         // The lookup for this entry's id comes first, so a recomposition reuses that scope. A new
         // scope with the ServiceHistoryDestination qualifier is made only when the lookup yields
         // null.
-        val scope = koin.m().f(scopeId) ?: koin.c(
+        val scope = koin.getScopeOrNull(scopeId) ?: koin.createScope(
             scopeId,
-            d_2(ServiceHistoryDestination::class),
+            TypeQualifier(ServiceHistoryDestination::class),
         )
 
         // Create destination object inline
         val arguments = navEntry.arguments ?: Bundle()
-        val argsMap = navEntry.destination.arguments.mapValues { it.value.a() }
+        val argsMap = navEntry.destination.arguments.mapValues { it.value.type }
         // An entry without arguments is decoded from an empty Bundle, not null. The registrations
         // below pass allowOverride = true, so running this body again replaces them instead of
         // clashing.
-        val destination = f_2.a(
-            ServiceHistoryDestination.serializer(),
+        val destination = ServiceHistoryDestination.serializer().decodeArguments(
             arguments,
             argsMap
         )
 
         // Store destination in scope
-        a_2.f(
+        KoinPlatformTools.synchronized(
             scope,
             ServiceHistoryLoader(
                 scope = scope,
@@ -72,19 +71,19 @@ internal class CarBottomTabsServiceHistoryScreen(
         )
 
         // Store navEntry in scope
-        a_2.f(
+        KoinPlatformTools.synchronized(
             scope,
             NavEntryLoader(
                 scope = scope,
                 instance = navEntry,
                 qualifier = null,
-                secondaryTypes = listOf(b0_2::class),
+                secondaryTypes = listOf(ViewModelStoreOwner::class),
                 allowOverride = true
             )
         )
 
         // Store lifecycleScope in scope
-        a_2.f(
+        KoinPlatformTools.synchronized(
             scope,
             LifecycleScopeLoader(
                 scope = scope,
@@ -104,20 +103,20 @@ internal class CarBottomTabsServiceHistoryScreen(
 
         // Read during composition for the same reason as the decorator above.
         val localScope = scopeLocal.current
-        scope.u(localScope)
+        scope.linkTo(localScope)
 
         // Keyed on the destination, so this runs again only when the destination changes, not on
         // every recomposition.
         LaunchedEffect(targetState) {
             navEntry.lifecycle.addObserver(
-                scope.g(Orchestrator::class, null, null)
+                scope.get(Orchestrator::class, null, null)
             )
             localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
         }
 
         ParchViewContainer(
             scope = scope,
-            orchestrator = scope.g(Orchestrator::class, null, null)
+            orchestrator = scope.get(Orchestrator::class, null, null)
         ) {
             ServiceHistoryContent(
                 scope = scope,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -42,7 +42,7 @@ class CarBottomTabsStatisticsScreen(
         // Reuses the scope already made for this entry, so recomposition does not create a second
         // one. Otherwise a scope is created under the entry's id and the StatisticsViewDestination
         // qualifier.
-        val scope = koin.scopeRegistry.getScopeOrNull(scopeId)
+        val scope = koin.getScopeOrNull(scopeId)
             ?: koin.createScope(scopeId, scopeQualifier)
         val route: NavigationDestination = navEntry.toRoute<StatisticsViewDestination>()
 
@@ -52,7 +52,7 @@ class CarBottomTabsStatisticsScreen(
         // same route object. Override is allowed so that registering again on recomposition
         // replaces the mapping.
         ScopeDefinitionRegistrar.runLocked(scope) {
-            val instanceRegistry = scope.q().instanceRegistry
+            val instanceRegistry = scope.getKoin().instanceRegistry
             val definition = BeanDefinition<Any>(
                 scope.scopeQualifier,
                 StatisticsViewDestination::class,
@@ -75,10 +75,10 @@ class CarBottomTabsStatisticsScreen(
                 )
             }
         }
-        // Binds navEntry as NavBackStackEntry and as b0_2, replacing any earlier mapping.
+        // Binds navEntry as NavBackStackEntry and as ViewModelStoreOwner, replacing any earlier mapping.
         ScopeDefinitionRegistrar.runLocked(
             scope,
-            NavBackStackEntryDefinition(scope, navEntry, null, listOf(b0_2::class), true),
+            NavBackStackEntryDefinition(scope, navEntry, null, listOf(ViewModelStoreOwner::class), true),
         )
         // CoroutineScope lookups in this scope get the entry's lifecycleScope. That scope is
         // cancelled when the entry is destroyed.
@@ -95,10 +95,10 @@ class CarBottomTabsStatisticsScreen(
         // On destroy, the scope id is taken again from navEntry and not from the captured scopeId.
         navEntry.lifecycle.a(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                scope.l().d(NavBackStackScope.scopeIdOf(navEntry))
+                scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
             }
         })
-        scope.u(LocalKoinScope.current)
+        scope.linkTo(LocalKoinScope.current)
 
         val destination = navEntry.destination
         // Keyed on destination, so this runs once per destination and not on every recomposition.

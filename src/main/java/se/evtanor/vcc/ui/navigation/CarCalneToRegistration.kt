@@ -21,11 +21,11 @@ class CarCalneToRegistration(
 ) : () -> Unit {
 
     override fun invoke() {
-        val resolve = scope.q().f()
+        val resolve = scope.getKoin().instanceRegistry
         // Kind.Scoped definition whose factory yields the instance given here instead of
         // constructing one.
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             CarCalneToDestination::class,
             qualifier,
             CarCalneToDefinition(instance = instance),

@@ -33,7 +33,7 @@ class CarDetailsScreen(private val showBottomTabs: Boolean) :
         val koin = NavBackStackScope.getKoin()
         val scopeId = NavBackStackScope.scopeIdOf(navEntry)
         // Reuse the scope of this back stack entry, or create one qualified by the destination type
-        val scope: Scope = koin.scopeRegistry.getScopeOrNull(scopeId)
+        val scope: Scope = koin.getScopeOrNull(scopeId)
             ?: koin.createScope(scopeId, TypeQualifier(CarDetailsViewDestination::class))
         val args: CarDetailsViewDestination = navEntry.toRoute<CarDetailsViewDestination>()
 

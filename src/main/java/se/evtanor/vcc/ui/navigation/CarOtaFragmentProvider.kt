@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.car.software.ui.softwarefailed.CarSoftwareFailureNavigation
 import com.galrebex.navigation.destinations.car.software.CarSoftwareFailureDestination
 import org.koin.core.scope.Scope
@@ -27,8 +27,7 @@ class CarOtaFragmentProvider(
             }
         }
         return CarSoftwareFailureNavigation.createFragment(
-            f_2.a(
-                CarSoftwareFailureDestination.serializer(),
+            CarSoftwareFailureDestination.serializer().decodeArguments(
                 args,
                 argMap
             )

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // No-op default builder lambda
-object CarOtaNavGraphEmptyBuilder : (n_2) -> Unit {
+object CarOtaNavGraphEmptyBuilder : (NavGraphBuilder) -> Unit {
     /**
      * Does nothing with the receiver; one shared object serves every caller.
      */
-    override fun invoke(receiver: n_2) {
+    override fun invoke(receiver: NavGraphBuilder) {
         // no op
     }
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.legal.CarPrivacySettingsDestination
 import com.galrebex.settings.legal.ui.privacy.car.createFragment
 import org.koin.core.scope.Scope
@@ -14,11 +14,11 @@ class CarPrivacySettingsFragmentFactory(
 ) : () -> Fragment {
     override fun invoke(): Fragment {
         // A null result becomes an empty bundle, so decoding still runs.
-        val args = entry.c() ?: Bundle()
-        val arguments = entry.e().r().mapValues { (_, arg) -> arg.a() }
+        val args = entry.arguments ?: Bundle()
+        val arguments = entry.destination.arguments.mapValues { (_, arg) -> arg.type }
         // Decodes the destination from the bundle and the per-key values mapped above.
-        val route = f_2.a(
-            CarPrivacySettingsDestination.serializer(), args, arguments,
+        val route = CarPrivacySettingsDestination.serializer().decodeArguments(
+            args, arguments,
         )
         return createFragment(route)
     }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.car.garage.ui.carswitch.buildCarSelectionFragment
 import com.galrebex.navigation.destinations.car.garage.CarSelectionDestination
 import kotlinx.serialization.KSerializer
@@ -23,7 +23,7 @@ internal class CarSelectionFragmentFactory(
             // Maps each argument name to its type, as declared on the destination.
             val argumentTypes = destination.arguments
                 .mapValues { (_, argument) -> argument.type }
-            return f_2.a(deserializer, args, argumentTypes)
+            return deserializer.decodeArguments(args, argumentTypes)
         }
         return buildCarSelectionFragment(
             entry.decodeSerializableDestination(CarSelectionDestination.serializer())

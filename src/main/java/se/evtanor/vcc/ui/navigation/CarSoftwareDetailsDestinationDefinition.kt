@@ -22,7 +22,7 @@ class CarSoftwareDetailsDestinationDefinition(
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
-        val instanceRegistry = scope.q().instanceRegistry
+        val instanceRegistry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition<Any>(
             scope.scopeQualifier,
             CarSoftwareDetailsDestination::class,

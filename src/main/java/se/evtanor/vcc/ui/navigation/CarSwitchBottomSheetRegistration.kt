@@ -21,10 +21,10 @@ fun <T : Any> Scope.bindCarSwitchBottomSheet(
     secondaryTypes: List<KClass<*>>,
     allowOverride: Boolean,
 ): () -> Unit = {
-    val registry = q().f()
+    val registry = getKoin().instanceRegistry
     val definition =
         BeanDefinition(
-            scopeQualifier = p(),
+            scopeQualifier = scopeQualifier,
             primaryType = CarSwitchBottomSheetDestination::class,
             qualifier = qualifier,
             definition = CarSwitchBottomSheetInstanceDefinition(instance),
@@ -34,13 +34,13 @@ fun <T : Any> Scope.bindCarSwitchBottomSheet(
     val instanceFactory = ScopedInstanceFactory(definition)
     registry.saveMapping(
         allowOverride = allowOverride,
-        mapping = indexKey(definition.c(), definition.d(), definition.e()),
+        mapping = indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
         factory = instanceFactory,
     )
-    definition.f().forEach { secondaryType ->
+    definition.secondaryTypes.forEach { secondaryType ->
         registry.saveMapping(
             allowOverride = allowOverride,
-            mapping = indexKey(secondaryType, definition.d(), definition.e()),
+            mapping = indexKey(secondaryType, definition.qualifier, definition.scopeQualifier),
             factory = instanceFactory,
         )
     }

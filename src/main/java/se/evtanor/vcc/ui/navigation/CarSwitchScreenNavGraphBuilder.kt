@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A shared stateless instance: calling it never changes the builder.
  */
-object CarSwitchScreenNavGraphBuilder : (n_2) -> Unit {
+object CarSwitchScreenNavGraphBuilder : (NavGraphBuilder) -> Unit {
     // Default destination builder: nothing to configure.
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

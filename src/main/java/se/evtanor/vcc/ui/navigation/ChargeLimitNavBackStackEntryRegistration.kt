@@ -21,7 +21,7 @@ class ChargeLimitNavBackStackEntryRegistration(
     val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope._koin.instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         val definition =
             BeanDefinition(
                 scope.scopeQualifier,

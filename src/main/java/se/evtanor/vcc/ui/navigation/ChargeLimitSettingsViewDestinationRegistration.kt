@@ -21,7 +21,7 @@ class ChargeLimitSettingsViewDestinationRegistration(
      * keys and Koin rejects duplicates.
      */
     override fun invoke() {
-        val registry = scope._koin.instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(scope.scopeQualifier, ChargeLimitSettingsViewDestination::class, qualifier, {
             instance
         }, Kind.Scoped, secondaryTypes = secondaryTypes)

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default destination builder: applies no extra configuration.
-internal object ChargeScreenBuilderAction : (n_2) -> Unit {
+internal object ChargeScreenBuilderAction : (NavGraphBuilder) -> Unit {
     /**
      * The builder is received and left as it is, so destination defaults apply.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

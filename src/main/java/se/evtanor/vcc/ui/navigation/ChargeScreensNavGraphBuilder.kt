@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * One shared instance, and calling it leaves the builder untouched.
  */
-object ChargeScreensNavGraphBuilder : (n_2) -> Unit {
+object ChargeScreensNavGraphBuilder : (NavGraphBuilder) -> Unit {
     // Default destination builder: nothing to configure.
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

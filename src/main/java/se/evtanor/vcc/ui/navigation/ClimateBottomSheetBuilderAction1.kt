@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default destination builder: applies no extra configuration.
-internal object ClimateBottomSheetBuilderAction1 : (n_2) -> Unit {
+internal object ClimateBottomSheetBuilderAction1 : (NavGraphBuilder) -> Unit {
     /**
      * Nothing is changed on the builder, so destination defaults apply.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default destination builder: applies no extra configuration.
-internal object ClimateBottomSheetBuilderAction5 : (n_2) -> Unit {
+internal object ClimateBottomSheetBuilderAction5 : (NavGraphBuilder) -> Unit {
     /**
      * This is left empty on purpose, so destination defaults apply.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

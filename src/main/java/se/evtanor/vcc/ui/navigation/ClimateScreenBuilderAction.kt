@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default destination builder: applies no extra configuration.
-internal object ClimateScreenBuilderAction : (n_2) -> Unit {
+internal object ClimateScreenBuilderAction : (NavGraphBuilder) -> Unit {
     /**
      * No configuration is applied, so the destination keeps its defaults.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

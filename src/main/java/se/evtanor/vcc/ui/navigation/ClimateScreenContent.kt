@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.car.climate.ui.home.view.KoinClimateHomeComposeView
 import org.koin.core.scope.Scope
 
 class ClimateScreenContent(
     private val scope: Scope,
-    private val animatedVisibilityScope: b_2
+    private val animatedVisibilityScope: AnimatedVisibilityScope
 ) {
     /**
      * Passes both constructor values straight through; this class keeps no state of its own.

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import climatesettings.createFragment
 import com.galrebex.navigation.destinations.car.climate.ClimateSettingsViewDestination
 import org.koin.core.scope.Scope
@@ -20,7 +20,7 @@ class ClimateSettingsFragmentFactory(
         val map = entry.destination.arguments
             .mapValues { it.value.type }
 
-        val builder = f_2.a(ClimateSettingsViewDestination.serializer(), args, map)
+        val builder = ClimateSettingsViewDestination.serializer().decodeArguments(args, map)
 
         return builder.createFragment()
     }

@@ -19,7 +19,7 @@ private class ClimateViewDestinationRegistration(
 ) : () -> Unit {
     override fun invoke() {
         val scopeQualifier = scope.scopeQualifier
-        val registry = scope._koin.instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         // The definition always returns the captured instance, so every lookup in this scope gets
         // that same object.
         val definition = BeanDefinition(

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import codev.createFragment
 import com.galrebex.navigation.destinations.codev.CoDevViewDestination
 import org.koin.core.scope.Scope
@@ -20,7 +20,7 @@ class CoDevFragmentFactory(
         val map = entry.destination.arguments
             .mapValues { it.value.type }
 
-        val builder = f_2.a(CoDevViewDestination.serializer(), args, map)
+        val builder = CoDevViewDestination.serializer().decodeArguments(args, map)
         return builder.createFragment()
     }
 }

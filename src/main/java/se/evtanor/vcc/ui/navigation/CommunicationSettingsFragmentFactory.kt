@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.legal.CommunicationSettingsDestination
 import com.galrebex.settings.legal.ui.privacy.communication.createCommunicationSettingsFragment
 import org.koin.core.scope.Scope
@@ -17,10 +17,9 @@ class CommunicationSettingsFragmentFactory(
      * missing arguments are replaced by an empty Bundle, never null.
      */
     override fun invoke() = createCommunicationSettingsFragment(
-        f_2.a(
-            CommunicationSettingsDestination.serializer(),
-            entry.c() ?: Bundle(),
-            entry.e().r().mapValues { it.value.a() }
+        CommunicationSettingsDestination.serializer().decodeArguments(
+            entry.arguments ?: Bundle(),
+            entry.destination.arguments.mapValues { it.value.type }
         )
     )
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.lantetra.ConnectWithoutInviteGuideDestination
 import com.galrebex.lantetra.ui.connectwithoutinvite.createFragment
 import org.koin.core.scope.Scope
@@ -19,8 +19,7 @@ class ConnectWithoutInviteGuideFragmentFactory(
         // Null arguments fall back to an empty bundle; declared defaults are passed by argument
         // name.
         return createFragment(
-            f_2.a(
-                ConnectWithoutInviteGuideDestination.serializer(),
+            ConnectWithoutInviteGuideDestination.serializer().decodeArguments(
                 entry.arguments ?: Bundle(),
                 entry.destination.arguments.mapValues { it.value.defaultValue },
             )

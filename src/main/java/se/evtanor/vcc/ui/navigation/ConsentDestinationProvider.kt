@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.servicebooking.BookingDetailsConsentDestination
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  */
 internal class ConsentDestinationProvider(
     private val instance: BookingDetailsConsentDestination,
-) : (Scope, a_2) -> BookingDetailsConsentDestination {
+) : (Scope, ParametersHolder) -> BookingDetailsConsentDestination {
     override fun invoke(
         scope: Scope,
-        parameters: a_2,
+        parameters: ParametersHolder,
     ): BookingDetailsConsentDestination = instance
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.servicebooking.BookingDetailsConsentDestination
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory
@@ -15,17 +15,17 @@ import kotlin.reflect.KClass
 internal class ConsentDestinationRegistration(
     private val scope: Scope,
     private val instance: BookingDetailsConsentDestination,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // The provider ignores its arguments, so this scoped definition never creates a new
         // object; it only hands back instance.
         val beanDefinition =
             BeanDefinition(
-                scopeQualifier = scope.p(),
+                scopeQualifier = scope.scopeQualifier,
                 primaryType = BookingDetailsConsentDestination::class,
                 qualifier = qualifier,
                 definition = ConsentDestinationProvider(instance),
@@ -34,26 +34,18 @@ internal class ConsentDestinationRegistration(
             )
         // One factory backs every key registered below, so they all resolve to one object.
         val factory = ScopedInstanceFactory(beanDefinition)
-        org.koin.core.registry.a_2.i(
-            registry,
+        registry.saveMapping(
             allowOverride,
-            org.koin.core.definition.a_2.a(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            org.koin.core.definition.indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory,
-            false,
-            8,
-            null,
         )
         // Each element of f() gets its own key, built like the primary key with that element in
         // first place. If f() is empty, no extra keys are added.
-        beanDefinition.f().forEach {
-            org.koin.core.registry.a_2.i(
-                registry,
+        beanDefinition.secondaryTypes.forEach {
+            registry.saveMapping(
                 allowOverride,
-                org.koin.core.definition.a_2.a(it, beanDefinition.d(), beanDefinition.e()),
+                org.koin.core.definition.indexKey(it, beanDefinition.qualifier, beanDefinition.scopeQualifier),
                 factory,
-                false,
-                8,
-                null,
             )
         }
     }

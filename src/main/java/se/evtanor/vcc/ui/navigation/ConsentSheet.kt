@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
 import android.os.Bundle
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
@@ -16,7 +16,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.service.booking.ui.views.consent.compose.ScopedConsentBottomSheet
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.d_2
+import org.koin.core.qualifier.TypeQualifier
 import Uo.NavigationDestination
 
 /**
@@ -25,14 +25,14 @@ import Uo.NavigationDestination
  */
 class ConsentSheet {
     @Composable
-    fun b_2.renderBottomSheet(navBackStackEntry: NavBackStackEntry) {
+    fun AnimatedVisibilityScope.renderBottomSheet(navBackStackEntry: NavBackStackEntry) {
         val koin = NavBackStackScope.getKoin()
         val backStackScopeId = NavBackStackScope.scopeIdOf(navBackStackEntry)
         // When the lookup under this entry's id gives null, the elvis creates a scope under that
         // id, qualified by ConsentDestination; otherwise the existing one is used.
-        val scope = koin.m()
-            .f(backStackScopeId)
-            ?: koin.c(backStackScopeId, d_2(ConsentDestination::class))
+        val scope = koin
+            .getScopeOrNull(backStackScopeId)
+            ?: koin.createScope(backStackScopeId, TypeQualifier(ConsentDestination::class))
 
         // Missing arguments fall back to an empty Bundle, so decoding never sees null.
         val bundle = navBackStackEntry.arguments ?: Bundle()
@@ -41,7 +41,7 @@ class ConsentSheet {
         // NavType.
         val navigationDestination = ConsentDestination.serializer().decodeArguments(bundle, typeMap)
         scope.declare(navigationDestination, secondaryTypes = listOf(NavigationDestination::class))
-        scope.declare(navBackStackEntry, secondaryTypes = listOf(b0_2::class))
+        scope.declare(navBackStackEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         val lifecycleScope = navBackStackEntry.lifecycleScope
         scope.declare(lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
@@ -49,22 +49,22 @@ class ConsentSheet {
         navBackStackEntry.lifecycle.a(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Same entry, so the same derived id the scope was created with.
-                scope.l().d(NavBackStackScope.scopeIdOf(navBackStackEntry))
+                scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
             }
         })
 
         val scopeLocal = getScopeLocal()
         val parentScope = scopeLocal.current
-        scope.u(parentScope)
+        scope.linkTo(parentScope)
 
         // Runs after every declare above, so those values are already in the scope when
         // Orchestrator is requested.
         navBackStackEntry.lifecycle.a(
-            scope.g(Orchestrator::class, null, null),
+            scope.get(Orchestrator::class, null, null),
         )
 
         ParchViewContainer(
-            viewModel = scope.g(Orchestrator::class, null, null),
+            viewModel = scope.get(Orchestrator::class, null, null),
             scope = scope,
         ) {
             ScopedConsentBottomSheet(scope)

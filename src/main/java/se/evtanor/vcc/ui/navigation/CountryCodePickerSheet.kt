@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
 import android.os.Bundle
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
@@ -15,7 +15,7 @@ import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.d_2
+import org.koin.core.qualifier.TypeQualifier
 import Uo.NavigationDestination
 
 /**
@@ -24,15 +24,15 @@ import Uo.NavigationDestination
  */
 class CountryCodePickerSheet {
     @Composable
-    fun b_2.renderBottomSheet(navBackStackEntry: NavBackStackEntry) {
+    fun AnimatedVisibilityScope.renderBottomSheet(navBackStackEntry: NavBackStackEntry) {
         val koin = NavBackStackScope.getKoin()
         val backStackScopeId = NavBackStackScope.scopeIdOf(navBackStackEntry)
 
         // Reuses what the first lookup returns for this entry's id; only when it yields null is a
         // new scope made, qualified by the destination class.
-        val scope = koin.m()
-            .f(backStackScopeId)
-            ?: koin.c(backStackScopeId, d_2(CountryCodePickerDestination::class))
+        val scope = koin
+            .getScopeOrNull(backStackScopeId)
+            ?: koin.createScope(backStackScopeId, TypeQualifier(CountryCodePickerDestination::class))
 
         // An entry without arguments decodes from an empty Bundle rather than from null.
         val bundle = navBackStackEntry.arguments ?: Bundle()
@@ -41,7 +41,7 @@ class CountryCodePickerSheet {
         val navigationDestination = CountryCodePickerDestination.serializer().decodeArguments(bundle, typeMap)
         // The secondary type lets lookups by NavigationDestination receive this destination.
         scope.declare(navigationDestination, secondaryTypes = listOf(NavigationDestination::class))
-        scope.declare(navBackStackEntry, secondaryTypes = listOf(b0_2::class))
+        scope.declare(navBackStackEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         val lifecycleScope = navBackStackEntry.lifecycleScope
         scope.declare(lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
@@ -49,19 +49,19 @@ class CountryCodePickerSheet {
         navBackStackEntry.lifecycle.a(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Recomputed from the same entry, so it equals the id the scope was made under.
-                scope.l().d(NavBackStackScope.scopeIdOf(navBackStackEntry))
+                scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
             }
         })
         val scopeLocal = getScopeLocal()
         val parentScope = scopeLocal.current
-        scope.u(parentScope)
+        scope.linkTo(parentScope)
 
         navBackStackEntry.lifecycle.a(
-            scope.g(Orchestrator::class, null, null),
+            scope.get(Orchestrator::class, null, null),
         )
 
         ParchViewContainer(
-            viewModel = scope.g(Orchestrator::class, null, null),
+            viewModel = scope.get(Orchestrator::class, null, null),
             scope = scope,
         ) {
             CountryCodePickerContent(scope)

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default, empty configuration block.
-object DalraLixBottomSheetConfig : (n_2) -> Unit {
+object DalraLixBottomSheetConfig : (NavGraphBuilder) -> Unit {
     /**
      * Adds nothing, so the builder keeps its own defaults.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

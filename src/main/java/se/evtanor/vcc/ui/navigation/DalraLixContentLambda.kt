@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.car.dalralix.ui.main.DalraLixComposeViewFromScope
 import org.koin.core.scope.Scope
 
 class DalraLixContentLambda(
     private val scope: Scope,
-    private val content: b_2
+    private val content: AnimatedVisibilityScope
 ) {
     /**
      * Keeps scope and content so the composable can be called later without arguments.

@@ -1,9 +1,9 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default, empty configuration block.
-object DalraLixFragmentConfig : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {
+object DalraLixFragmentConfig : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

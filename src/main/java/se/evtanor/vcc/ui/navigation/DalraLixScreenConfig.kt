@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default, empty configuration block.
-object DalraLixScreenConfig : (n_2) -> Unit {
+object DalraLixScreenConfig : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder unchanged; every option keeps its default.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

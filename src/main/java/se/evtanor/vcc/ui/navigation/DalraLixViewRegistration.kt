@@ -25,7 +25,7 @@ class DalraLixViewRegistration(
     }
 
     fun register() {
-        scope.q().f().run {
+        scope.getKoin().instanceRegistry.run {
             // Kind.Scoped, with this scope's qualifier in every index key, so only lookups under
             // that scope qualifier find it.
             val beanDefinition = BeanDefinition(

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default configuration block for a screen; does nothing.
-object DefaultScreenBuilder : Function1<n_2, Unit> {
+object DefaultScreenBuilder : Function1<NavGraphBuilder, Unit> {
     /**
      * A stateless singleton, so every caller shares one instance with no allocation.
      */
-    override operator fun invoke(p1: n_2) {}
+    override operator fun invoke(p1: NavGraphBuilder) {}
 }

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default configuration block for a screen; does nothing.
-object DefaultScreenBuilderAlt : Function1<n_2, Unit> {
+object DefaultScreenBuilderAlt : Function1<NavGraphBuilder, Unit> {
     /**
      * The same no-op as DefaultScreenBuilder, but kept as its own distinct object.
      */
-    override operator fun invoke(p1: n_2) {}
+    override operator fun invoke(p1: NavGraphBuilder) {}
 }

@@ -15,6 +15,6 @@ class DestroyScopeObserver(
      * The id is derived from the entry exactly as when the scope was created.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.scopeIdOf(navEntry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
     }
 }

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Used where a builder lambda is expected; leaves the builder exactly as received.
  */
-object DoorsBottomSheetFragmentBuilder : n_2.() -> Unit {
-    override fun invoke(builder: n_2) {
+object DoorsBottomSheetFragmentBuilder : NavGraphBuilder.() -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
         // Nothing to configure by default.
     }
 }

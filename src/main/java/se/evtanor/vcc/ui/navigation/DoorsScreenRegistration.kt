@@ -27,10 +27,10 @@ internal class DoorsScreenRegistration(
 
     // Registers the scoped instance under its primary type and under every secondary type.
     fun register() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition =
             BeanDefinition<LifecycleCoroutineScope>(
-                scopeQualifier = scope.p(),
+                scopeQualifier = scope.scopeQualifier,
                 primaryType = LifecycleCoroutineScope::class,
                 secondaryTypes = secondaryTypes,
                 qualifier = qualifier,
@@ -42,15 +42,15 @@ internal class DoorsScreenRegistration(
         val factory = ScopedInstanceFactory(definition)
         registry.saveMapping(
             allowOverride,
-            indexKey(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory,
         )
         // An empty secondaryTypes list leaves only the primary mapping. allowOverride is passed
         // unchanged to every mapping, so all keys follow one override rule.
-        definition.f().forEach {
+        definition.secondaryTypes.forEach {
             registry.saveMapping(
                 allowOverride,
-                indexKey(it, definition.d(), definition.e()),
+                indexKey(it, definition.qualifier, definition.scopeQualifier),
                 factory,
             )
         }

@@ -22,11 +22,11 @@ class EditDranoVoDefinition(
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val registry: InstanceRegistry = scope.q().f()
+        val registry: InstanceRegistry = scope.getKoin().instanceRegistry
         // Nothing here checks that instance is of the primary or secondary types, so callers must
         // pass an object that matches them.
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = EditDranoVoViewDestination::class,
             qualifier = qualifier,
             definition = EditDranoVoInstanceFactory(instance),

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A no-op block that leaves its argument untouched.
  */
-internal object EmptyBottomSheetBlock : (n_2) -> Unit {
-    override fun invoke(p1: n_2) {
+internal object EmptyBottomSheetBlock : (NavGraphBuilder) -> Unit {
+    override fun invoke(p1: NavGraphBuilder) {
         // no-op
     }
 }

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
- * A no-op builder, so passing it leaves the n_2 builder untouched.
+ * A no-op builder, so passing it leaves the NavGraphBuilder builder untouched.
  */
-private object EmptyBottomSheetBuilder : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {
+private object EmptyBottomSheetBuilder : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
         // Default no-op configuration block.
     }
 }

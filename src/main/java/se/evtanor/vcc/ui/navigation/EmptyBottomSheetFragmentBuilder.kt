@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Builder that leaves the destination unconfigured; any builder passed in is ignored.
  */
-object EmptyBottomSheetFragmentBuilder : (n_2) -> Unit {
+object EmptyBottomSheetFragmentBuilder : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(builder: n_2) = Unit
+    override fun invoke(builder: NavGraphBuilder) = Unit
 }

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
- * Pre-defined, cached empty block for [n_2]
+ * Pre-defined, cached empty block for [NavGraphBuilder]
  */
-object EmptyBottomSheetNavBlock : (n_2) -> Unit {
+object EmptyBottomSheetNavBlock : (NavGraphBuilder) -> Unit {
     /**
      * Ignores the builder, so passing this block adds nothing to it.
      */
-    override fun invoke(builder: n_2) = Unit
+    override fun invoke(builder: NavGraphBuilder) = Unit
 }

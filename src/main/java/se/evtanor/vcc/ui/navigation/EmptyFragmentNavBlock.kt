@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
- * A no-op block; invoking it does nothing to its n_2 receiver.
+ * A no-op block; invoking it does nothing to its NavGraphBuilder receiver.
  */
-private val EmptyFragmentNavBlock: n_2.() -> Unit = {}
+private val EmptyFragmentNavBlock: NavGraphBuilder.() -> Unit = {}

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-public object EmptyFragmentNavBuilder : (n_2) -> Unit {
+public object EmptyFragmentNavBuilder : (NavGraphBuilder) -> Unit {
     /**
      * No-op: calling it adds nothing to the given builder.
      */
-    public override fun invoke(builder: n_2): Unit = Unit
+    public override fun invoke(builder: NavGraphBuilder): Unit = Unit
 }

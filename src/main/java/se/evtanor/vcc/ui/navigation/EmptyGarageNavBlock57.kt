@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Stateless singleton, so every caller shares this one no-op instance.
  */
-object EmptyGarageNavBlock57 : (n_2) -> Unit {
+object EmptyGarageNavBlock57 : (NavGraphBuilder) -> Unit {
 
     // Default builder block: leaves the destination unconfigured.
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

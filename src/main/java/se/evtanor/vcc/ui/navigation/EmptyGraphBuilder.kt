@@ -1,15 +1,15 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Default no-op configuration block for the bottom sheet destination.
  */
-object EmptyGraphBuilder : (n_2) -> Unit {
+object EmptyGraphBuilder : (NavGraphBuilder) -> Unit {
     /**
      * As a singleton, every use shares one instance, and the argument is ignored.
      */
-    override fun invoke(p1: n_2) {
+    override fun invoke(p1: NavGraphBuilder) {
         // Intentionally empty
     }
 }

@@ -2,10 +2,12 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.navigation.n_2
 
+// No-op builder block used as a default
 /** Default builder block; configures nothing. */
 private object EmptyGraphBuilderAction: (n_2) -> Unit {
     /**
      * Leaves the builder untouched; the graph gets nothing extra.
+     * Being an object, one shared instance serves every default use.
      */
     override fun invoke(builder: n_2) {
     }

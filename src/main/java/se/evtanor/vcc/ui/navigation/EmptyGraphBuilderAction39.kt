@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default no-op builder block for a screen destination
-object EmptyGraphBuilderAction39 : (n_2) -> Unit {
+object EmptyGraphBuilderAction39 : (NavGraphBuilder) -> Unit {
     /**
      * Stateless singleton, so one shared instance serves every use.
      */
-    override fun invoke(p1: n_2) = Unit
+    override fun invoke(p1: NavGraphBuilder) = Unit
 }

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A single shared instance whose invoke leaves the builder untouched, adding nothing to it.
  */
-public object EmptyGraphBuilderBlock17 : (n_2) -> Unit {
-  override fun invoke(builder: n_2) {
+public object EmptyGraphBuilderBlock17 : (NavGraphBuilder) -> Unit {
+  override fun invoke(builder: NavGraphBuilder) {
   }
 }

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * No-op default configuration block for a screen destination.
  */
-public object EmptyGraphBuilderConfig : (n_2) -> Unit {
+public object EmptyGraphBuilderConfig : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder untouched, so the destination keeps its defaults.
      */
-    override fun invoke(builder: n_2) {}
+    override fun invoke(builder: NavGraphBuilder) {}
 }

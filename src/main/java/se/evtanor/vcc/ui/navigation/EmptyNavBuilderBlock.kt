@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * No-op builder block for callers that must pass one but add nothing.
  */
-object EmptyNavBuilderBlock : Function1<n_2, Unit> {
-    override fun invoke(receiver: n_2) {}
+object EmptyNavBuilderBlock : Function1<NavGraphBuilder, Unit> {
+    override fun invoke(receiver: NavGraphBuilder) {}
 }

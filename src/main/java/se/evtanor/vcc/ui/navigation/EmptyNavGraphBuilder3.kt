@@ -1,16 +1,16 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Default builder block that adds nothing.
  */
-private object EmptyProductDetailsBuilderBlock : (n_2) -> Unit {
+private object EmptyProductDetailsBuilderBlock : (NavGraphBuilder) -> Unit {
     /**
      * Ignores the builder, so applying this block leaves it unchanged.
      */
     override fun invoke(
         @Suppress("UNUSED_PARAMETER")
-        builder: n_2,
+        builder: NavGraphBuilder,
     ) = Unit
 }

@@ -4,8 +4,20 @@ import androidx.navigation.n_2
 
 /**
  * Builder action that adds nothing, for callers that need a value of this function type.
+ * No-op default configuration block for screen destinations.
+ * Leaves any receiver untouched, so passing this action changes nothing.
+ * Builder action that does nothing.
+ * Leaves the given builder untouched. It is one stateless object shared by all callers.
+ * Ignores its argument; for places where a block is required but unwanted.
+ * A builder action that does nothing, for callers that require one.
  */
 object EmptyNavGraphBuilderAction : (n_2) -> Unit {
-    override fun invoke(p1: n_2) {
+    /**
+     * Leaves the builder unchanged, for callers that require a configuration block.
+     * Leaves [navGraphBuilder] untouched; being stateless, one shared object serves every caller.
+     */
+    override fun invoke(navGraphBuilder: n_2) {
+        // Intentionally empty.
+        // Default configuration block: does nothing
     }
 }

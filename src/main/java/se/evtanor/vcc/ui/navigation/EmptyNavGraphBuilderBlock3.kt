@@ -2,6 +2,9 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.navigation.n_2
 
+/**
+ * No-op configuration block.
+ */
 object EmptyNavGraphBuilderBlock3 : (n_2) -> Unit {
     /**
      * Leaves the builder unchanged, so calling it any number of times has no effect.

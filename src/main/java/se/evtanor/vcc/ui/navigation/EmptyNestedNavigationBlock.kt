@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A no-op block that leaves its argument untouched.
  */
-object EmptyNestedNavigationBlock : (n_2) -> Unit {
-    override fun invoke(p1: n_2) = Unit
+object EmptyNestedNavigationBlock : (NavGraphBuilder) -> Unit {
+    override fun invoke(p1: NavGraphBuilder) = Unit
 }

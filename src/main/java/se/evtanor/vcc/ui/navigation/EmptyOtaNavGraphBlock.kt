@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
- * A no-op block that leaves its n_2 receiver unchanged.
+ * A no-op block that leaves its NavGraphBuilder receiver unchanged.
  */
-private val EmptyOtaNavGraphBlock: n_2.() -> Unit = {}
+private val EmptyOtaNavGraphBlock: NavGraphBuilder.() -> Unit = {}

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-public object EmptyScheduleNavBuilder : (n_2) -> Unit {
+public object EmptyScheduleNavBuilder : (NavGraphBuilder) -> Unit {
     /**
      * No-op: this destination adds nothing to the builder.
      */
-    public override fun invoke(builder: n_2): Unit = Unit
+    public override fun invoke(builder: NavGraphBuilder): Unit = Unit
 }

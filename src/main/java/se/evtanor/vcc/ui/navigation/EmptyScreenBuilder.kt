@@ -4,6 +4,7 @@ import androidx.navigation.n_2
 
 /**
  * Default no-op configuration block for screen destinations.
+ * Builder that leaves the destination unconfigured; any builder passed in is ignored.
  */
 internal object EmptyScreenBuilder : (n_2) -> Unit {
     /**

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-public object EmptyScreenNavBuilder : (n_2) -> Unit {
+public object EmptyScreenNavBuilder : (NavGraphBuilder) -> Unit {
     /**
      * No-op: the builder it receives is left unchanged.
      */
-    public override fun invoke(builder: n_2): Unit = Unit
+    public override fun invoke(builder: NavGraphBuilder): Unit = Unit
 }

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-public object EmptyUpdateDescriptionNavBuilder : (n_2) -> Unit {
+public object EmptyUpdateDescriptionNavBuilder : (NavGraphBuilder) -> Unit {
     /**
      * No-op: the builder passed in is left untouched.
      */
-    public override fun invoke(builder: n_2): Unit = Unit
+    public override fun invoke(builder: NavGraphBuilder): Unit = Unit
 }

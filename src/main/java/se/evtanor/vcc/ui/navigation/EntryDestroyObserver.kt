@@ -20,6 +20,6 @@ public class EntryDestroyObserver(
      */
     public override fun onDestroy(owner: LifecycleOwner) {
         // Deletes the Koin scope with NavBackStackScope.scopeIdOf(entry).
-        scope.l().d(NavBackStackScope.instance.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.instance.scopeIdOf(entry))
     }
 }

@@ -9,13 +9,13 @@ import org.koin.core.scope.Scope
 class EntryRegistration(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: nF.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<kotlin.reflect.KClass<*>>,
     private val allowOverride: Boolean
 ) : Function0<Unit> {
     override fun invoke() {
-        val registry = scope.q().f()
-        val scopeQualifier = scope.p()
+        val registry = scope.getKoin().instanceRegistry
+        val scopeQualifier = scope.scopeQualifier
 
         val factory = org.koin.core.definition.BeanDefinition(
             scopeQualifier,
@@ -29,13 +29,13 @@ class EntryRegistration(
         // One holder is shared by the primary key and every key built from factory.f(), so all of
         // them lead to one instance.
         val holder = org.koin.core.instance.ScopedInstanceFactory(factory)
-        val primaryKey = org.koin.core.definition.a(factory.c(), factory.d(), factory.e())
+        val primaryKey = org.koin.core.definition.indexKey(factory.primaryType, factory.qualifier, factory.scopeQualifier)
         // allowOverride is passed straight through; the renderer passes true.
-        registry.i(allowOverride, primaryKey, holder)
+        registry.saveMapping(allowOverride, primaryKey, holder)
 
-        factory.f().forEach { kClass ->
-            val key = org.koin.core.definition.a(kClass, factory.d(), factory.e())
-            registry.i(allowOverride, key, holder)
+        factory.secondaryTypes.forEach { kClass ->
+            val key = org.koin.core.definition.indexKey(kClass, factory.qualifier, factory.scopeQualifier)
+            registry.saveMapping(allowOverride, key, holder)
         }
     }
 }

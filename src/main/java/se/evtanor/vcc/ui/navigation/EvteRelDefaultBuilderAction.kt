@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-internal object EvteRelDefaultBuilderAction : Function1<n_2, Unit> {
+internal object EvteRelDefaultBuilderAction : Function1<NavGraphBuilder, Unit> {
 
     /**
      * A no-op. Passing it leaves the builder unchanged.
      */
-    override operator fun invoke(builder: n_2) {
+    override operator fun invoke(builder: NavGraphBuilder) {
         return Unit
     }
 }

@@ -14,6 +14,6 @@ internal class EvteRelDestroyObserver(val scope: Scope,
      * entry to scope.l().d.
      */
     override fun onDestroy(owner: LifecycleOwner): Unit {
-        scope.l().d(CarSoftwareFailureOrchestrator.instance.scopeIdOf(entry))
+        scope.getKoin().deleteScope(CarSoftwareFailureOrchestrator.instance.scopeIdOf(entry))
     }
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import com.galrebex.navigation.destinations.car.charge.braderel.EvteRelSettingsViewDestination
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.registry.InstanceRegistry
 import org.koin.core.scope.Scope
@@ -27,8 +27,8 @@ internal class EvteRelSettingsViewRegistration(
     }
 
     private fun register(): Unit {
-        val factory = scope.q().f()
-        val beanDefinition = createDefinition(scope.p(), qualifier, secondaryTypes)
+        val factory = scope.getKoin().instanceRegistry
+        val beanDefinition = createDefinition(scope.scopeQualifier, qualifier, secondaryTypes)
         register(factory, beanDefinition, allowOverride)
     }
 
@@ -58,13 +58,13 @@ internal class EvteRelSettingsViewRegistration(
     ) {
         val instanceFactory = ScopedInstanceFactory(beanDefinition)
         // The same allowOverride flag governs the primary mapping and every secondary mapping.
-        factory.saveMapping(allowOverride, a(beanDefinition.c(),
-            beanDefinition.d(), beanDefinition.e()), instanceFactory)
+        factory.saveMapping(allowOverride, indexKey(beanDefinition.primaryType,
+            beanDefinition.qualifier, beanDefinition.scopeQualifier), instanceFactory)
         // All secondary keys reuse instanceFactory, so each resolves to the destination the
         // primary key resolves to. An empty list adds only the primary key.
-        for (secondaryType in beanDefinition.f() as List<KClass<*>>) {
-            factory.saveMapping(allowOverride, a(secondaryType,
-                beanDefinition.d(), beanDefinition.e()), instanceFactory)
+        for (secondaryType in beanDefinition.secondaryTypes as List<KClass<*>>) {
+            factory.saveMapping(allowOverride, indexKey(secondaryType,
+                beanDefinition.qualifier, beanDefinition.scopeQualifier), instanceFactory)
         }
     }
 }

@@ -14,7 +14,7 @@ class ForceUpdateDefaultDestroyObserver(
      * Fires once, on destroy; the id is derived from the stored entry, not from owner.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(
+        scope.getKoin().deleteScope(
             NavBackStackScope.instance.scopeIdOf(entry)
         )
     }

@@ -14,7 +14,7 @@ class ForceUpdateDestroyObserver(
      * Keyed by the entry's scope id, not by owner, so it must wrap that same entry.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(
+        scope.getKoin().deleteScope(
             NavBackStackScope.instance.scopeIdOf(entry)
         )
     }

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A single stateless object, so every caller shares this one no-op builder.
  */
-object ForceUpdateScreenBuilder : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {
+object ForceUpdateScreenBuilder : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
         // Default screen configuration: nothing to configure.
     }
 }

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default builder block that configures nothing.
-object ForceUpdateScreenConfig : (n_2) -> Unit {
+object ForceUpdateScreenConfig : (NavGraphBuilder) -> Unit {
     /**
      * Being an object, one shared instance serves every caller, so keep it stateless.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default builder block that configures nothing.
-object GarageBottomSheetConfig : (n_2) -> Unit {
+object GarageBottomSheetConfig : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder untouched; the same shared object serves every caller.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * One shared instance serves every caller, since it holds no state.
  */
-object GarageBottomSheetFragmentLambda17 : Function1<n_2, Unit> {
-    override fun invoke(p1: n_2) {
+object GarageBottomSheetFragmentLambda17 : Function1<NavGraphBuilder, Unit> {
+    override fun invoke(p1: NavGraphBuilder) {
         // Default builder: configures nothing.
     }
 }

@@ -6,6 +6,6 @@ import org.koin.core.scope.Scope
  * Scope and parameters are ignored, so every call returns the one captured instance, possibly
  * null.
  */
-class GarageScreenInstanceLambda3(private val instance: Any?) : Function2<Scope, mF.a_2, Any?> {
-    override fun invoke(scope: Scope, parameters: mF.a_2): Any? = instance
+class GarageScreenInstanceLambda3(private val instance: Any?) : Function2<Scope, org.koin.core.parameter.ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.ParametersHolder): Any? = instance
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Empty default builder block for the destination.
-internal val GarageScreenNoOp27 = no_op@ { builder: n_2 ->
+internal val GarageScreenNoOp27 = no_op@ { builder: NavGraphBuilder ->
 }

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * This object holds no state, so one shared instance can serve every registration.
  */
-object HistoryListRouteBuilder : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {
+object HistoryListRouteBuilder : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
         // Default destination configuration: nothing to add.
     }
 }

@@ -20,6 +20,21 @@ import kotlinx.serialization.json.Json
 import kotlin.reflect.typeOf
 import kotlin.text.Charsets
 import java.util.Base64
+import com.galrebex.navigation.destinations.car.climate.ClimateAboutViewDestination
+import com.galrebex.navigation.destinations.car.climate.ClimateSettingsViewDestination
+import com.galrebex.navigation.destinations.car.climate.ClimateViewDestination
+import com.galrebex.navigation.destinations.car.climate.EditTimerViewDestination
+import com.galrebex.navigation.destinations.car.climate.TimerBundle
+import com.galrebex.navigation.destinations.car.climate.TimerSettingsViewDestination
+import com.galrebex.navigation.graph.bottomSheetFragment
+import kotlinx.serialization.builtins.nullable
+import kotlin.text.Charsets.UTF_8
+import com.galrebex.navigation.destinations.car.soldero.SoldeRoAboutViewDestination
+import com.galrebex.navigation.destinations.car.soldero.SoldeRoViewDestination
+import com.galrebex.navigation.destinations.car.locks.LorlaZoViewDestination
+import com.galrebex.navigation.destinations.car.locks.BradaTroViewDestination
+import com.galrebex.navigation.destinations.codev.CoDevViewDestination
+import com.galrebex.pushhandling.domain.vehicleevent.icup.ICupNotificationType
 
 fun NavGraphBuilder.chargeScreens() {
     screenFragment<ChargeViewDestination>()
@@ -65,4 +80,90 @@ fun NavGraphBuilder.chargeScreens() {
     bottomSheet<LanleRelSettingsViewDestination>()
     bottomSheet<TorraVikSettingsViewDestination>()
     tormeVikScreens()
+}
+
+fun NavGraphBuilder.climateScreens() {
+    screen<ClimateViewDestination>()
+
+    bottomSheetFragment<ClimateAboutViewDestination>()
+
+    bottomSheetFragment<ClimateSettingsViewDestination>()
+
+    bottomSheetFragment<TimerSettingsViewDestination>()
+
+    screenFragment<EditTimerViewDestination>(
+        typeMap = mapOf(
+            // TimerBundle travels as URL-safe Base64 encoded JSON
+            typeOf<TimerBundle>() to object : NavType<TimerBundle>(false) {
+                private val format = Json
+
+                // A missing key returns null, and the nullable serializer also accepts a JSON null
+                // literal.
+                override fun get(bundle: Bundle, key: String): TimerBundle? {
+                    val stringValue = bundle.getString(key)
+                    return stringValue?.let {
+                        format.decodeFromString(TimerBundle.serializer().nullable, decodeUrl(it))
+                    }
+                }
+
+                // Invalid Base64 throws IllegalArgumentException and malformed JSON throws
+                // SerializationException. Neither is caught here.
+                override fun parseValue(value: String): TimerBundle {
+                    val decodedValue = decodeUrl(value)
+                    return format.decodeFromString(
+                        TimerBundle.serializer(), decodedValue
+                    )
+                }
+
+                // The bundle stores the same Base64 string used in the route, so get must decode
+                // it too. Changing only one side breaks the round trip.
+                override fun put(bundle: Bundle, key: String, value: TimerBundle) {
+                    bundle.putString(key, serializeAsValue(value))
+                }
+
+                override fun serializeAsValue(value: TimerBundle): String {
+                    return encodeUrl(format.encodeToString(TimerBundle.serializer(), value))
+                }
+
+                // This must stay the exact inverse of encodeUrl, with UTF-8 on both sides.
+                private fun decodeUrl(text: String): String {
+                    return String(
+                        Base64.getUrlDecoder().decode(text),
+                        UTF_8
+                    )
+                }
+
+                // The URL-safe alphabet avoids '+' and '/', which routes treat specially, but it
+                // keeps '=' padding.
+                private fun encodeUrl(text: String): String {
+                    return Base64.getUrlEncoder().encodeToString(text.toByteArray(UTF_8))
+                }
+            }
+        )
+    )
+}
+
+fun NavGraphBuilder.coDevScreen() {
+    screenFragment<CoDevViewDestination>()
+}
+
+fun NavGraphBuilder.doorsScreens() {
+    // The path ends in the notification type's raw value, so changing that value changes the URL
+    // the notification must carry to reach this screen.
+    screen<LorlaZoViewDestination>(
+        deepLinks = listOf(
+            // Opened from the "car left unlocked" push notification
+            "https://www.automaker.example/l/vca/" + ICupNotificationType.CAR_LEFT_UNLOCKED_UPDATE.rawType
+        )
+    )
+    bottomSheetFragment<BradaTroViewDestination>()
+}
+
+/**
+ * Registers the remote start screen with its about sheet, so any graph including this group has
+ * both.
+ */
+fun NavGraphBuilder.soldeRoScreens() {
+    screen<SoldeRoViewDestination>()
+    bottomSheetFragment<SoldeRoAboutViewDestination>()
 }

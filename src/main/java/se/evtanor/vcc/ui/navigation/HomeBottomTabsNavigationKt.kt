@@ -10,6 +10,51 @@ import com.galrebex.navigation.graph.bottomSheet
 import com.galrebex.navigation.graph.bottomSheetFragment
 import com.galrebex.navigation.graph.screen
 import com.galrebex.navigation.graph.screenFragment
+import com.galrebex.navigation.destinations.car.appcommunication.InAppMessageDestination
+import com.galrebex.navigation.destinations.car.appcommunication.templates.HtmlContentMessageTemplateDestination
+import com.galrebex.navigation.destinations.car.appcommunication.templates.HtmlUrlMessageTemplateDestination
+import com.galrebex.navigation.destinations.car.appcommunication.templates.ImageWithTextMessageTemplateDestination
+import com.galrebex.navigation.destinations.car.appcommunication.templates.VideoWithTextMessageTemplateDestination
+import com.galrebex.navigation.destinations.inbox.InboxViewDestination
+import com.galrebex.navigation.destinations.tabs.HomeRootDestination
+import com.galrebex.navigation.destinations.tabs.HomeTabDestination
+import com.galrebex.navigation.graph.nestedNavigation
+import android.os.Bundle
+import androidx.navigation.NavType
+import com.galrebex.navigation.destinations.ordertracking.OrderCarDetailsDestination
+import com.galrebex.navigation.destinations.ordertracking.OrderDetailDestination
+import com.galrebex.navigation.destinations.ordertracking.OrderHistoryDestination
+import com.galrebex.navigation.destinations.ordertracking.OrderStatusDestination
+import com.galrebex.navigation.destinations.ordertracking.OrderTrackingBannerGroupDestination
+import com.galrebex.navigation.destinations.ordertracking.OrderTrackingDetailsDestination
+import com.galrebex.navigation.destinations.ordertracking.OrderTrackingTimelineDestination
+import com.galrebex.navigation.destinations.ordertracking.OrderTrackingWelcomeDestination
+import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+import java.util.Base64
+import kotlin.reflect.typeOf
+import com.galrebex.navigation.destinations.car.software.OtaUpdateCompletedDestination
+import com.galrebex.navigation.destinations.permissions.PermissionsDestination
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
+import androidx.navigation.toRoute
+import navigation.argtypes.NavArgTypes
+import com.galrebex.koin.scopeLocal
+import com.galrebex.navigation.graph.NavBackStackScope
+import com.galrebex.parch.Orchestrator
+import com.galrebex.parch.ParchViewContainer
+import com.galrebex.presentation.BottomTabsDecoratorLocal
+import Uo.NavigationDestination
+import kotlin.reflect.KType
+import kotlinx.coroutines.CoroutineScope
+import qualifier.DestinationQualifier
 
 // region air-purification
 
@@ -33,3 +78,175 @@ internal fun NavGraphBuilder.carSwitchScreen() {
 }
 
 // endregion car-switch
+
+// Nested graph of the home tab, routed as HomeRootDestination and starting at HomeTabDestination.
+fun NavGraphBuilder.homeBottomTabsNavigation() {
+    nestedNavigation<HomeTabDestination>(HomeRootDestination) {
+        // Every screen group below is added inside the home nested graph, so its destinations sit
+        // under HomeRootDestination rather than at the top level.
+        tabRootScreen()
+        inboxScreens()
+        carSwitchScreen()
+        doorsScreens()
+        climateScreens()
+        soldeRoScreens()
+        dalraLixScreens()
+        addChargeScreens()
+        addOtaScreens()
+        addPermissionsScreens()
+        orderTrackingScreens()
+        coDevScreens()
+    }
+}
+
+// Inbox and in-app message screens, each hosted as a fragment screen.
+fun NavGraphBuilder.inboxScreens() {
+    screenFragment<InboxViewDestination>()
+    screenFragment<InAppMessageDestination>()
+
+    // One fragment screen per message template type. A route can only be navigated to if its
+    // destination is registered in the graph, so each new template type needs its own line here.
+    screenFragment<HtmlContentMessageTemplateDestination>()
+    screenFragment<HtmlUrlMessageTemplateDestination>()
+    screenFragment<ImageWithTextMessageTemplateDestination>()
+    screenFragment<VideoWithTextMessageTemplateDestination>()
+}
+
+fun NavGraphBuilder.orderTrackingScreens() {
+    val orderIdType =
+        typeOf<OrderId>()
+    val json = Json.Default
+    // OrderId travels through navigation arguments as URL-safe Base64 encoded JSON
+    val orderIdNavType = object : NavType<OrderId>(isNullableAllowed = false) {
+        // Returns null when the key is absent. The nullable serializer also turns a stored JSON
+        // null into null.
+        override fun get(bundle: Bundle, key: String): OrderId? =
+            bundle.getString(key)?.let { json.decodeFromString(OrderId.serializer().nullable, decodeUrl(it)) }
+
+        override fun parseValue(value: String): OrderId =
+            json.decodeFromString(OrderId.serializer(), decodeUrl(value))
+
+        override fun put(bundle: Bundle, key: String, value: OrderId) {
+            bundle.putString(key, encodeUrl(json.encodeToString(OrderId.serializer(), value)))
+        }
+
+        // Must match put's encoding, since parseValue decodes the same form.
+        override fun serializeAsValue(value: OrderId): String =
+            encodeUrl(json.encodeToString(OrderId.serializer(), value))
+
+        // The URL-safe alphabet uses '-' and '_' instead of '+' and '/', so the encoded JSON can
+        // sit in a route.
+        private fun encodeUrl(input: String): String =
+            Base64.getUrlEncoder().encodeToString(input.toByteArray())
+
+        // Must mirror encodeUrl. Kotlin's toByteArray and String(ByteArray) both use UTF-8, so the
+        // round trip loses nothing. Malformed Base64 throws IllegalArgumentException.
+        private fun decodeUrl(input: String): String =
+            String(Base64.getUrlDecoder().decode(input))
+    }
+    // Keyed by the non-null OrderId type, so only properties declared as OrderId, not OrderId?,
+    // use this NavType.
+    val orderIdTypeMap = mapOf(orderIdType to orderIdNavType)
+
+    screen<OrderDetailDestination>(typeMap = orderIdTypeMap)
+    screen<OrderHistoryDestination>(typeMap = orderIdTypeMap)
+    screen<OrderStatusDestination>(typeMap = orderIdTypeMap)
+
+    screenFragment<OrderTrackingDetailsDestination>()
+    screenFragment<OrderTrackingBannerGroupDestination>()
+    screenFragment<OrderTrackingTimelineDestination>()
+    screenFragment<OrderCarDetailsDestination>()
+
+    bottomSheetFragment<OrderTrackingWelcomeDestination>()
+}
+
+/**
+ * Extension on NavGraphBuilder, so it can only be called within a navigation graph builder.
+ */
+fun NavGraphBuilder.otaScreens() {
+    screenFragment<OtaUpdateCompletedDestination>()
+}
+
+fun NavGraphBuilder.permissionsScreens() {
+    screenFragment<PermissionsDestination>()
+}
+
+// Registers the home tab root screen in the navigation graph:
+// builds its deep links and its composable destination.
+public fun NavGraphBuilder.tabRootScreen() {
+  // Empty, so only NavArgTypes.navTypes decode the route's arguments.
+  val typeMap = emptyMap<KType, NavType<*>>()
+  // Maps an empty list, so this destination registers no deep links. Each added path would give
+  // one link sharing the composable's type map.
+  val deepLinks =
+    emptyList<String>().map { path ->
+      navDeepLink<HomeRootDestination>(
+        basePath = path,
+        typeMap = NavArgTypes.navTypes + typeMap,
+      )
+    }
+
+  // Null transitions fall back to the enclosing NavHost's animations.
+  composable<HomeRootDestination>(
+    typeMap = NavArgTypes.navTypes + typeMap,
+    deepLinks = deepLinks,
+    content = { entry ->
+      val innerTabsScreenDecorator =
+        BottomTabsDecoratorLocal.current
+      val parentRegistry = NavBackStackScope.getKoin()
+      val scopeId = NavBackStackScope.scopeIdOf(entry)
+      val koinScope =
+        parentRegistry.getScopeOrNull(scopeId)
+          ?: parentRegistry.createScope(scopeId, DestinationQualifier(HomeRootDestination::class))
+
+      koinScope.declare(
+        instance = entry.toRoute<HomeRootDestination>(),
+        secondaryTypes = listOf(NavigationDestination::class),
+      )
+      koinScope.declare(
+        instance = entry,
+        secondaryTypes = listOf(b0_2::class),
+      )
+      val lifecycleScope = entry.lifecycleScope
+      koinScope.declare(
+        instance = lifecycleScope,
+        secondaryTypes = listOf(CoroutineScope::class),
+      )
+
+      // disposes scope when associated BackStackEntry is destroyed
+      entry.lifecycle.addObserver(
+        object : LifecycleEventObserver {
+          override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            // The scope closes only here, so it survives recompositions and lives as long as the
+            // back stack entry.
+            if (event == Lifecycle.Event.ON_DESTROY) {
+              // Removes itself before closing, so the entry's lifecycle stops holding the closed
+              // scope. ON_DESTROY is the last event an entry sends.
+              entry.lifecycle.removeObserver(this)
+              koinScope.close()
+            }
+          }
+        }
+      )
+
+      val asRetainedScope = true
+      if (asRetainedScope) koinScope.linkTo(scopeLocal.current)
+      LaunchedEffect(key1 = entry.destination) {
+        // Keyed on the destination, so this runs once for the entry rather than on every
+        // recomposition.
+        innerTabsScreenDecorator.onScreenEntered(entry, koinScope, asRetainedScope)
+      }
+
+      ParchViewContainer(
+        koinScope,
+        parchScreen = koinScope.get<Orchestrator>(),
+        content = { HomeRootContent(koinScope, this@composable) },
+      )
+    },
+    enterTransition = null,
+    exitTransition = null,
+    popEnterTransition = null,
+    popExitTransition = null,
+    sizeTransform = null,
+  )
+}

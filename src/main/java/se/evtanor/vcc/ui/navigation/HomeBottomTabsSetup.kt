@@ -18,7 +18,7 @@ class HomeBottomTabsSetup(
         // The value from koinScope.g is cast to LifecycleObserver. Anything else throws
         // ClassCastException, so the bottom-tab visibility below is never set.
         navEntry.lifecycle.a(
-            koinScope.g(
+            koinScope.get(
                 Orchestrator::class,
                 null,
                 null,

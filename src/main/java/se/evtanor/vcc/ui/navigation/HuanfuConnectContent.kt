@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.lantetra.ui.huanfuconnectwithoutinvite.HuanfuConnectWithoutInviteScreen
 import org.koin.core.scope.Scope
 
 internal class HuanfuConnectContent(
     private val scope: Scope,
-    private val animatedVisibilityScope: b_2,
+    private val animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
 
     /**

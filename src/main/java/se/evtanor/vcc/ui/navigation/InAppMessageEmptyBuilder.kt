@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Default destination builder that configures nothing.
  */
-object InAppMessageEmptyBuilder : (n_2) -> Unit {
+object InAppMessageEmptyBuilder : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder untouched, so every destination setting keeps its default.
      */
-    override fun invoke(builder: n_2) = Unit
+    override fun invoke(builder: NavGraphBuilder) = Unit
 }

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-object InboxScreenBuilder1 : (n_2) -> Unit {
+object InboxScreenBuilder1 : (NavGraphBuilder) -> Unit {
     /**
      * Registers nothing, so this builder adds no destinations to the nested graph.
      */
-    override fun invoke(nestedBuilder: n_2) {
+    override fun invoke(nestedBuilder: NavGraphBuilder) {
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.car.garage.InputNicknameDestination
 import org.koin.core.scope.Scope
 import android.os.Bundle
@@ -22,6 +22,6 @@ class InputNicknameFragmentFactory(
         // Maps each declared argument name to its NavType.
         val typeMap = argumentsMap.mapValues { it.value.type }
         // Decodes the destination from the entry's arguments.
-        return fragmentFor(f_2.a(InputNicknameDestination.serializer(), arguments, typeMap))
+        return fragmentFor(InputNicknameDestination.serializer().decodeArguments(arguments, typeMap))
     }
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.car.garage.InputVinGuideDestination
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.vinguide.createInputVinGuideFragment
@@ -22,7 +22,7 @@ internal class InputVinGuideFragmentFactory(
         // Maps each declared argument name to its NavType.
         val typeMap = argumentsMap.mapValues { it.value.type }
         // Decodes the destination from the entry's arguments.
-        val destination = f_2.a(InputVinGuideDestination.serializer(), arguments, typeMap)
+        val destination = InputVinGuideDestination.serializer().decodeArguments(arguments, typeMap)
         return createInputVinGuideFragment(destination)
     }
 }

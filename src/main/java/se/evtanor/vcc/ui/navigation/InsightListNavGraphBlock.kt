@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-object InsightListNavGraphBlock : (n_2) -> Unit {
+object InsightListNavGraphBlock : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder unchanged, so invoking this block adds nothing to it.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

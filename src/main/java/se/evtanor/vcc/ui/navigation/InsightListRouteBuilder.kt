@@ -1,9 +1,9 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-object InsightListRouteBuilder : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {
+object InsightListRouteBuilder : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
         // Default destination configuration: nothing to add.
     }
 }

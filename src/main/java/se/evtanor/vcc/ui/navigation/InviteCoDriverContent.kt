@@ -1,11 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
+import androidx.compose.animation.b_2
 import androidx.compose.runtime.Composable
 import com.galrebex.car.garage.ui.invites.invitecodriver.InviteCoDriverFromScope
 import org.koin.core.scope.Scope
 
 public class InviteCoDriverContent(
-  public val scope: Scope
+  public val scope: Scope,
+  private val animatedVisibilityScope: b_2,
 ) {
   /**
    * Callable only from composable code; hands the held scope to InviteCoDriverFromScope.
@@ -13,5 +15,15 @@ public class InviteCoDriverContent(
   @Composable
   public fun renderContent(): Unit {
     InviteCoDriverFromScope(scope)
+  }
+
+  /**
+   * Must be called from a composition; only [scope] is passed on to the screen.
+   */
+  @Composable
+  fun renderInviteCoDriver() {
+    InviteCoDriverFromScope(
+      scope = scope,
+    )
   }
 }

@@ -15,13 +15,13 @@ import org.koin.core.scope.Scope
 class InviteCoDriverDefinitionRegistration(
     private val scope: Scope,
     private val instance: Any?,
-    private val qualifier: nF.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean
 ) : Function0<Unit> {
     override fun invoke() {
-        val instanceFactoryLevel0 = scope.q().f()
-        val qualifier0 = scope.p()
+        val instanceFactoryLevel0 = scope.getKoin().instanceRegistry
+        val qualifier0 = scope.scopeQualifier
         val kind0 = Kind.Scoped
         // Every resolution yields the captured instance as it was given, null included, with scope
         // and parameters ignored.
@@ -37,11 +37,11 @@ class InviteCoDriverDefinitionRegistration(
         // One factory backs every key, so primary and secondary type lookups reach the same
         // object.
         val instanceFactory = ScopedInstanceFactory(definition)
-        instanceFactoryLevel0.saveMapping(allowOverride, indexKey(definition.c(), definition.`d`(), definition.e()), instanceFactory)
+        instanceFactoryLevel0.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), instanceFactory)
         // Each secondary key differs from the primary key only in its type; the other two parts
         // are reused from the definition.
-        for (secondaryType in definition.f()) {
-            instanceFactoryLevel0.saveMapping(allowOverride, indexKey(secondaryType, definition.`d`(), definition.e()), instanceFactory)
+        for (secondaryType in definition.secondaryTypes) {
+            instanceFactoryLevel0.saveMapping(allowOverride, indexKey(secondaryType, definition.qualifier, definition.scopeQualifier), instanceFactory)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class InviteCoDriverDestinationDefinition(private val scope: Scope, pri
   }
 
   fun register() {
-    val registry = scope.q().instanceRegistry
+    val registry = scope.getKoin().instanceRegistry
     // Keys carry this scope's qualifier, so a lookup must use both that scope qualifier and the
     // given qualifier to match.
     val type = scope.scopeQualifier

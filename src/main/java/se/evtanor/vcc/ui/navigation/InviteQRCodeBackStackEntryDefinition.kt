@@ -19,7 +19,7 @@ internal class InviteQRCodeBackStackEntryDefinition(private val scope: Scope, pr
   }
 
   fun register() {
-    val registry = scope.q().instanceRegistry
+    val registry = scope.getKoin().instanceRegistry
     // Keys include this scope's qualifier, so lookups with another scope qualifier will not match.
     val type = scope.scopeQualifier
     val kind = Kind.Scoped 

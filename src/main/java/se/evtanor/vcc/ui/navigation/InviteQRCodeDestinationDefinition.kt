@@ -19,7 +19,7 @@ internal class InviteQRCodeDestinationDefinition(private val scope: Scope, priva
   }
 
   fun register() {
-    val registry = scope.q().instanceRegistry
+    val registry = scope.getKoin().instanceRegistry
     // Keys carry this scope's qualifier, so a lookup must use that scope qualifier and the given
     // qualifier.
     val type = scope.scopeQualifier

@@ -19,7 +19,7 @@ internal class InviteQRCodeLifecycleScopeDefinition(private val scope: Scope, pr
   }
 
   fun register() {
-    val registry = scope.q().instanceRegistry
+    val registry = scope.getKoin().instanceRegistry
     // Keys include this scope's qualifier as well as the given qualifier, so both must match on
     // lookup.
     val type = scope.scopeQualifier

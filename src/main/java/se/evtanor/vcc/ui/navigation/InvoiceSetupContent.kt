@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.fenritix.account.ui.invoice.invoiceComposeView
 import org.koin.core.scope.Scope
 
 class InvoiceSetupContent(
     val scope: Scope,
-    val animatedVisibilityScope: b_2,
+    val animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
     @Composable
     fun renderContent() {

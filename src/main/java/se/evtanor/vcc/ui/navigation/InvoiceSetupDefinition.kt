@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.publicharging.registration.InvoiceSetupDestination
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory
@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 class InvoiceSetupDefinition(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<kotlin.reflect.KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
@@ -22,11 +22,11 @@ class InvoiceSetupDefinition(
      * A repeat call registers the same mappings again, with allowOverride passed to each one.
      */
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
 
         val destinationClass = InvoiceSetupDestination::class
 
-        val defaultQualifier = scope.p()
+        val defaultQualifier = scope.scopeQualifier
 
         val definition =
             BeanDefinition(
@@ -41,16 +41,16 @@ class InvoiceSetupDefinition(
         val factory = ScopedInstanceFactory(definition)
 
         // The same factory is mapped under the primary type and under every secondary type.
-        registry.i(
+        registry.saveMapping(
             allowOverride = allowOverride,
-            mapping = org.koin.core.definition.a_2.a(definition.c(), definition.d(), definition.e()),
+            mapping = org.koin.core.definition.indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory = factory,
         )
         // Each type yielded here gets its own mapping to that same factory.
-        for (secondaryType in definition.f()) {
-            registry.i(
+        for (secondaryType in definition.secondaryTypes) {
+            registry.saveMapping(
                 allowOverride = allowOverride,
-                mapping = org.koin.core.definition.a_2.a(secondaryType, definition.d(), definition.e()),
+                mapping = org.koin.core.definition.indexKey(secondaryType, definition.qualifier, definition.scopeQualifier),
                 factory = factory,
             )
         }

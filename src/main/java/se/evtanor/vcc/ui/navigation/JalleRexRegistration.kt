@@ -4,7 +4,7 @@ import app.koin.qualifier.Qualifier
 import com.galrebex.navigation.destinations.car.charge.braderel.JalleRexViewDestination
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
@@ -20,9 +20,9 @@ internal class JalleRexRegistration(
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val beanDefinition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = JalleRexViewDestination::class,
             qualifier = qualifier,
             definition = { instance },
@@ -32,21 +32,21 @@ internal class JalleRexRegistration(
         // One factory backs the primary mapping and every secondary mapping, and the definition
         // always returns the captured `instance`, so each mapping yields that same object.
         val factory = ScopedInstanceFactory(beanDefinition)
-        val mapping = a(
-            beanDefinition.c(),
-            beanDefinition.d(),
-            beanDefinition.e(),
+        val mapping = indexKey(
+            beanDefinition.primaryType,
+            beanDefinition.qualifier,
+            beanDefinition.scopeQualifier,
         )
-        registry.i(allowOverride, mapping, factory)
+        registry.saveMapping(allowOverride, mapping, factory)
         // Secondary mappings differ from the primary only in type and reuse d() and e();
         // allowOverride governs every registration alike.
-        for (type in beanDefinition.f()) {
-            val secondaryMapping = a(
+        for (type in beanDefinition.secondaryTypes) {
+            val secondaryMapping = indexKey(
                 type,
-                beanDefinition.d(),
-                beanDefinition.e(),
+                beanDefinition.qualifier,
+                beanDefinition.scopeQualifier,
             )
-            registry.i(allowOverride, secondaryMapping, factory)
+            registry.saveMapping(allowOverride, secondaryMapping, factory)
         }
     }
 }

@@ -10,6 +10,6 @@ private class LandingEntryObserver(private val scope: Scope, private val entry: 
     override fun onDestroy(owner: LifecycleOwner) {
         // Runs when this entry's lifecycle is destroyed, and uses a scope id derived from that
         // entry.
-        scope.l().d(NavBackStackScope.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(entry))
     }
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 private class LandingEntryObserver2(private val scope: Scope, private val entry: NavBackStackEntry) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         // Fires on destruction of the observed lifecycle, keyed by the scope id of this entry.
-        scope.l().d(NavBackStackScope.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(entry))
     }
 }

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A single shared object. Invoking it always leaves the builder untouched.
  */
-object LandingNavGraphBuilderAction : (n_2) -> Unit {
+object LandingNavGraphBuilderAction : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
         return
     }
 }

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Ignores its argument, so passing this object where such a function is expected adds no action.
  */
-object LandingNavigationDefault15 : Function1<n_2, Unit> {
-    override fun invoke(p1: n_2) {}
+object LandingNavigationDefault15 : Function1<NavGraphBuilder, Unit> {
+    override fun invoke(p1: NavGraphBuilder) {}
 }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default, empty builder block.
-val LandingNavigationScreenDefault9: n_2.() -> Unit = {}
+val LandingNavigationScreenDefault9: NavGraphBuilder.() -> Unit = {}

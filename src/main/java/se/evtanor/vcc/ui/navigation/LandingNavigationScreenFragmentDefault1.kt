@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default, empty builder block.
-val LandingNavigationScreenFragmentDefault1: n_2.() -> Unit = {}
+val LandingNavigationScreenFragmentDefault1: NavGraphBuilder.() -> Unit = {}

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.signin.postsignin.postSignInEntry
 
 private class LandingScopeContent(
     private val scope: Scope,
-    private val animatedVisibilityScope: b_2,
+    private val animatedVisibilityScope: AnimatedVisibilityScope,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() = composeContent()

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.preLogin.start.StartScreen
 
-private class LandingScreenContent(private val scope: Scope, private val animatedScope: b_2) {
+private class LandingScreenContent(private val scope: Scope, private val animatedScope: AnimatedVisibilityScope) {
     @Composable
     fun renderContent() {
         // Renders the start screen with the Koin scope this class was built with.

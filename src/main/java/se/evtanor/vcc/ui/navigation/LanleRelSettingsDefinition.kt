@@ -22,9 +22,9 @@ class LanleRelSettingsDefinition(
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val registry: InstanceRegistry = scope.q().f()
+        val registry: InstanceRegistry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = LanleRelSettingsViewDestination::class,
             qualifier = qualifier,
             definition = LanleRelSettingsInstanceFactory(instance),

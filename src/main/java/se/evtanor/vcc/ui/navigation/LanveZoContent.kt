@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
 import com.galrebex.fenritix.ui.lanvezo.error.provisionalfailure.ScopedContent
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 @Suppress("UNUSED")
 class LanveZoContent(
     private val scope: Scope,
-    private val animatedVisibilityScope: b_2?
+    private val animatedVisibilityScope: AnimatedVisibilityScope?
 ) {
 
     /**

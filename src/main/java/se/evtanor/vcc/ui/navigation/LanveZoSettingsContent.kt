@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.fenritix.ui.lanvezo.settings.LanveZoSettingsView
 
@@ -10,7 +10,7 @@ import com.galrebex.fenritix.ui.lanvezo.settings.LanveZoSettingsView
  */
 class LanveZoSettingsContent(
     private val scope: org.koin.core.scope.Scope,
-    private val animatedScope: b_2,
+    private val animatedScope: AnimatedVisibilityScope,
 ) {
 
     /**

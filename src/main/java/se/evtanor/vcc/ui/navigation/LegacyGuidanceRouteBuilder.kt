@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * This object has no state, so every registration can reuse it.
  */
-object LegacyGuidanceRouteBuilder : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {
+object LegacyGuidanceRouteBuilder : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
         // Default destination configuration: nothing to add.
     }
 }

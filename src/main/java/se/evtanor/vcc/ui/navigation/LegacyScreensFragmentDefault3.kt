@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default, empty builder block.
-val LegacyScreensFragmentDefault3: n_2.() -> Unit = {}
+val LegacyScreensFragmentDefault3: NavGraphBuilder.() -> Unit = {}

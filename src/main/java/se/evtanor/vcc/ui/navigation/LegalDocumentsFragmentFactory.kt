@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.legal.LegalDocumentsViewDestination
 import com.galrebex.settings.legal.ui.legaldocuments.createFragmentForDestination
 import org.koin.core.scope.Scope
@@ -18,11 +18,11 @@ class LegalDocumentsFragmentFactory(
 ) : () -> Fragment {
     override fun invoke(): Fragment {
         // A null result becomes an empty bundle, so decoding still runs.
-        val args = entry.c() ?: Bundle()
-        val arguments = entry.e().r().mapValues { (_, arg) -> arg.a() }
+        val args = entry.arguments ?: Bundle()
+        val arguments = entry.destination.arguments.mapValues { (_, arg) -> arg.type }
         // Decodes the destination from the bundle plus the per-key values mapped above.
-        val route = f_2.a(
-            LegalDocumentsViewDestination.serializer(), args, arguments,
+        val route = LegalDocumentsViewDestination.serializer().decodeArguments(
+            args, arguments,
         )
         return createFragmentForDestination(route)
     }

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-class LegalDocumentsScreenBuilder : (n_2) -> Unit {
+class LegalDocumentsScreenBuilder : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder untouched; this screen adds no settings of its own.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
         // No extra configuration by default.
     }
 }

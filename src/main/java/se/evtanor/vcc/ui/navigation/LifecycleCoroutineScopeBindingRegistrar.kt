@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.lifecycle.LifecycleCoroutineScope
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a_2
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import app.koin.qualifier.Qualifier
@@ -15,15 +15,15 @@ import kotlin.reflect.KClass
  */
 class LifecycleCoroutineScopeBindingRegistrar(val scope: Scope, val instance: Any?, val qualifier: Qualifier?, val secondaryTypes: List<KClass<*>>, val allowOverride: Boolean) : Function0<Unit> {
     override fun invoke() {
-        val registry = scope.q().f()
-        val primary = scope.p()
+        val registry = scope.getKoin().instanceRegistry
+        val primary = scope.scopeQualifier
         // The lambda returns the captured instance, which may be null.
         val definition = BeanDefinition<Any?>(primary, LifecycleCoroutineScope::class, qualifier, { instance }, Kind.Scoped, secondaryTypes)
         val factory = ScopedInstanceFactory(definition)
-        registry.i(allowOverride, a_2.a(definition.c(), definition.d(), definition.e()), factory)
+        registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
         // Each extra type is keyed like the primary one and reuses the factory.
-        for (clazz in definition.f()) {
-            registry.i(allowOverride, a_2.a(clazz, definition.d(), definition.e()), factory)
+        for (clazz in definition.secondaryTypes) {
+            registry.saveMapping(allowOverride, indexKey(clazz, definition.qualifier, definition.scopeQualifier), factory)
         }
     }
 }

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 public class LifecycleCoroutineScopeInstanceLambda(
   private val instance: Any,
-) : (Scope, a_2) -> Any {
+) : (Scope, ParametersHolder) -> Any {
   /**
    * Ignores the scope and parameters; every resolution returns the same captured instance.
    */
-  override fun invoke(p1: Scope, p2: a_2): Any = instance
+  override fun invoke(p1: Scope, p2: ParametersHolder): Any = instance
 }

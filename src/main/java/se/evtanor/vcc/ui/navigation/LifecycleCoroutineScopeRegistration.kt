@@ -27,7 +27,7 @@ class LifecycleCoroutineScopeRegistration(
             scope.p(),
             LifecycleCoroutineScope::class,
             qualifier,
-            LifecycleCoroutineScopeDefinition(instance = instance),
+            LifecycleCoroutineScopeInstance(instance = instance),
             Kind.Scoped,
             secondaryTypes,
         )
@@ -57,5 +57,41 @@ class LifecycleCoroutineScopeRegistration(
                 )
             }
         }
+    }
+}
+
+/**
+ * The returned lambda does the registering. The primary key is LifecycleCoroutineScope regardless
+ * of T. With an empty secondaryTypes list only that one mapping is saved, and every mapping shares
+ * one factory.
+ */
+fun <T : Any> Scope.bindLifecycleCoroutineScope(
+    instance: T,
+    qualifier: Qualifier?,
+    secondaryTypes: List<KClass<*>>,
+    allowOverride: Boolean,
+): () -> Unit = {
+    val registry = q().f()
+    val definition =
+        BeanDefinition(
+            scopeQualifier = p(),
+            primaryType = LifecycleCoroutineScope::class,
+            qualifier = qualifier,
+            definition = LifecycleCoroutineScopeInstanceDefinition(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes,
+        )
+    val instanceFactory = ScopedInstanceFactory(definition)
+    registry.saveMapping(
+        allowOverride = allowOverride,
+        mapping = indexKey(definition.c(), definition.d(), definition.e()),
+        factory = instanceFactory,
+    )
+    definition.f().forEach { secondaryType ->
+        registry.saveMapping(
+            allowOverride = allowOverride,
+            mapping = indexKey(secondaryType, definition.d(), definition.e()),
+            factory = instanceFactory,
+        )
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 class LifecycleScopeDeclaration(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: ae0.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean
 ) : () -> Unit {
@@ -21,7 +21,7 @@ class LifecycleScopeDeclaration(
 
     // Registers the coroutine scope as a scoped definition under its primary and secondary types.
     fun register() {
-        val registry = scope.p().g()
+        val registry = scope.getKoin().instanceRegistry
 
         // The primary key is LifecycleCoroutineScope, whatever the instance's runtime class is.
         val def = BeanDefinition(

@@ -1,15 +1,14 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.lifecycle.LifecycleCoroutineScope
 import org.koin.core.scope.Scope
 import parameter.ParametersHolder
 
 // Provides instance for LifecycleCoroutineScope registration
 class LifecycleScopeInstanceLambda(
-  private val instance: LifecycleCoroutineScope
-) : (Scope, ParametersHolder) -> LifecycleCoroutineScope {
+  private val instance: Any
+) : (Scope, ParametersHolder) -> Any {
   /**
    * Always returns the captured coroutine scope; the arguments are never read.
    */
-  override fun invoke(scope: Scope, parameters: ParametersHolder): LifecycleCoroutineScope = instance
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any = instance
 }

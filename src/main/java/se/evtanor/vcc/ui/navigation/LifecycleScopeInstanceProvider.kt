@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Scope and parameters are ignored, so every resolution returns the captured instance.
  */
-internal class LifecycleScopeInstanceProvider(private val instance: Any):
-     (Scope,ParametersHolder) ->Any {
-    public override fun invoke(p1:Scope,p2:ParametersHolder):Any = instance
+internal class LifecycleScopeInstanceProvider(private val instance: Any?):
+     (Scope,ParametersHolder) ->Any? {
+    public override fun invoke(p1:Scope,p2:ParametersHolder):Any? = instance
 }

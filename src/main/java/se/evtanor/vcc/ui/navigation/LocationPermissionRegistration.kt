@@ -16,19 +16,19 @@ public class LocationPermissionRegistration(
     private val allowOverride: Boolean,
 ) : () -> Unit {
   public override operator fun invoke() {
-    val registry = scope.q().f()
+    val registry = scope.getKoin().instanceRegistry
     // The factory lambda ignores scope and parameters and always returns instance; nothing checks
     // that it is a LocationPermissionDestination.
-    val definition = BeanDefinition<Any>(scope.p(), LocationPermissionDestination::class,
+    val definition = BeanDefinition<Any>(scope.scopeQualifier, LocationPermissionDestination::class,
         qualifier, { instance }, Kind.Scoped, secondaryTypes)
     val factory = ScopedInstanceFactory(definition)
-    registry.i(allowOverride,
-        org.koin.core.definition.a_2.a(definition.c(), definition.d(), definition.e()), factory)
+    registry.saveMapping(allowOverride,
+        org.koin.core.definition.indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
     // Secondary keys reuse the same factory, so every key resolves to one instance, with
     // allowOverride applied to each.
-    definition.f().forEach { secondary ->
-      registry.i(allowOverride,
-          org.koin.core.definition.a_2.a(secondary, definition.d(), definition.e()), factory)
+    definition.secondaryTypes.forEach { secondary ->
+      registry.saveMapping(allowOverride,
+          org.koin.core.definition.indexKey(secondary, definition.qualifier, definition.scopeQualifier), factory)
     }
   }
 }

@@ -2,17 +2,17 @@ package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.car.locks.LorlaZoViewDestination
 import kotlin.reflect.KClass
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 
 class LorlaZoDefinitionRegistration(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean) : () -> Unit {
 
@@ -22,8 +22,8 @@ class LorlaZoDefinitionRegistration(
 
     // Registers the instance as a scoped definition under its primary type and every secondary type.
     private fun register() {
-        val store = scope.q().f()
-        val scopeQualifier =  scope.p()
+        val store = scope.getKoin().instanceRegistry
+        val scopeQualifier =  scope.scopeQualifier
         // Scoped kind with a provider that always returns the given instance, so lookups here
         // yield that object.
         val def = BeanDefinition<Any>(
@@ -33,18 +33,18 @@ class LorlaZoDefinitionRegistration(
             def
         )
         // The primary type is mapped first, under the same qualifier as the secondary types.
-        store.i(
+        store.saveMapping(
             allowOverride = allowOverride,
-            mapping = a(def.c(),def.d(), def.e()),
+            mapping = indexKey(def.primaryType,def.qualifier, def.scopeQualifier),
             factory = instanceFactory
         )
 
         // Every secondary type shares one factory, so all of them resolve to one instance; an
         // empty list maps only the primary type.
-        for (c in def.f()) {
-            store.i(
+        for (c in def.secondaryTypes) {
+            store.saveMapping(
                 allowOverride = allowOverride,
-                mapping = a(c, def.d(), def.e()),
+                mapping = indexKey(c, def.qualifier, def.scopeQualifier),
                 factory = instanceFactory
             )
         }

@@ -1,15 +1,15 @@
 package se.evtanor.vcc.ui.navigation
 
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class LorlaZoInstanceProvider(val instance : Any):(Scope, a_2) ->Any{
+class LorlaZoInstanceProvider(val instance : Any):(Scope, ParametersHolder) ->Any{
 
 
     /**
      * Returns the fixed instance for the definition.
      */
-    override fun invoke(p1: Scope, p2: a_2): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         // Both arguments are ignored, so resolution never builds a new object.
         return instance
     }

@@ -63,7 +63,7 @@ fun NavGraphBuilder.mainBottomTabsNavigation(){
             },
         )
 
-        currentScope.u(scopeLocal.current)
+        currentScope.linkTo(scopeLocal.current)
 
         // Keyed on the destination, so the observer and tab visibility are set once for it, not on
         // every recomposition.

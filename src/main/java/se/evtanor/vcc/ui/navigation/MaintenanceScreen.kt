@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -15,7 +15,7 @@ import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.LocalBottomTabsDecorator
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.d_2
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Shows the maintenance destination and binds its dependencies to a Koin scope tied to the back
@@ -33,7 +33,7 @@ class MaintenanceScreen(private val showBottomTabs: Boolean) {
         val koin = NavBackStackScope.getKoin()
         val scopeId = NavBackStackScope.requireNavigationScopeId(navEntry)
         val koinScope = koin.getScopeOrNull(scopeId)
-            ?: koin.createScope(scopeId, d_2(MaintenanceViewDestination::class))
+            ?: koin.createScope(scopeId, TypeQualifier(MaintenanceViewDestination::class))
         val destination = navEntry.toRoute<MaintenanceViewDestination>()
 
         // Also exposed as NavigationDestination, so lookups by that type get this route.
@@ -44,7 +44,7 @@ class MaintenanceScreen(private val showBottomTabs: Boolean) {
 
         koinScope.declare(
             instance = navEntry,
-            secondaryTypes = listOf(b0_2::class),
+            secondaryTypes = listOf(ViewModelStoreOwner::class),
         )
 
         // Exposed as CoroutineScope, so work launched through it is cancelled with the entry's
@@ -60,7 +60,7 @@ class MaintenanceScreen(private val showBottomTabs: Boolean) {
             ScopeCleanupObserver(koinScope, navEntry)
         )
 
-        koinScope.u(LocalKoinScope.current)
+        koinScope.linkTo(LocalKoinScope.current)
         val orchestrator = koinScope.get<Orchestrator>()
 
         // Keyed on the destination, so recomposition alone does not run the effect again.

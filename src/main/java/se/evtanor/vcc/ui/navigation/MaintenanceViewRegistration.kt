@@ -23,7 +23,7 @@ class MaintenanceViewRegistration(
     override fun invoke() = register()
 
     private fun register() {
-        val registry = scope._koin.instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         val classType = MaintenanceViewDestination::class
         // Inside run, this is the scope qualifier, so the definition resolves only under that
         // qualifier.

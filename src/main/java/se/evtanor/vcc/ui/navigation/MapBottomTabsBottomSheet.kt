@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -20,7 +20,7 @@ class MapBottomTabsBottomSheet {
 
     @Composable
     fun renderBottomSheet(
-        bottomSheetPrime: b_2,
+        bottomSheetPrime: AnimatedVisibilityScope,
         navEntry: NavBackStackEntry
     ) {
         val koin = NavBackStackScope.getKoin()
@@ -30,7 +30,7 @@ class MapBottomTabsBottomSheet {
         val scopeId = NavBackStackScope.scopeIdOf(navEntry)
         val scopeTypeQualifier = TypeQualifier(MapSettingsDestination::class)
         // Reuse the scope of this back stack entry or create it on first composition
-        val scope = koin.scopeRegistry.getScopeOrNull(scopeId)
+        val scope = koin.getScopeOrNull(scopeId)
             ?: koin.createScope(
                 scopeId,
                 scopeTypeQualifier
@@ -57,7 +57,7 @@ class MapBottomTabsBottomSheet {
                 scope,
                 navEntry,
                 qualifier = null,
-                secondaryTypes = listOf(b0_2::class),
+                secondaryTypes = listOf(ViewModelStoreOwner::class),
                 allowOverride = true
             )
         )
@@ -76,7 +76,7 @@ class MapBottomTabsBottomSheet {
         // and registers again.
         navEntry.lifecycle.addObserver(ScopeReleaseObserver(scope, navEntry))
 
-        scope.u(LocalKoinScope.current)
+        scope.linkTo(LocalKoinScope.current)
 
         // The three registrations above must come first. The Orchestrator resolved from this scope
         // then follows the entry's lifecycle.

@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Empty default block used by the map tab's conditional screen.
  */
-internal val MapBottomTabsNavigationEmptyScreen: n_2.() -> Unit = {}
+internal val MapBottomTabsNavigationEmptyScreen: NavGraphBuilder.() -> Unit = {}

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
- * Stands in where a (n_2) -> Unit is required and configures nothing.
+ * Stands in where a (NavGraphBuilder) -> Unit is required and configures nothing.
  */
-object MapBottomTabsNestedNavigationBuilder : (n_2) -> Unit {
-    override fun invoke(p1: n_2) {
+object MapBottomTabsNestedNavigationBuilder : (NavGraphBuilder) -> Unit {
+    override fun invoke(p1: NavGraphBuilder) {
         // Default builder: nothing to configure
     }
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.lantetra.McaClassicAccountLinkingWizardDestination
 import com.galrebex.lantetra.ui.classic.mcalinkingwizard.createFragmentFromDestination
 import org.koin.core.scope.Scope
@@ -20,8 +20,7 @@ class McaClassicAccountLinkingWizardFragmentFactory(
         // A null arguments bundle becomes an empty one; defaults are keyed by argument name and
         // may be null.
         return createFragmentFromDestination(
-            f_2.a(
-                McaClassicAccountLinkingWizardDestination.serializer(),
+            McaClassicAccountLinkingWizardDestination.serializer().decodeArguments(
                 entry.arguments ?: Bundle(),
                 entry.destination.arguments.mapValues { it.value.defaultValue },
             )

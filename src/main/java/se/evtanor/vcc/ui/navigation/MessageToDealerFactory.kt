@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.servicebooking.MessageToDealerDestination
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 internal class MessageToDealerFactory(
     private val instance: MessageToDealerDestination,
-) : (Scope, a_2) -> MessageToDealerDestination {
-    override fun invoke(scope: Scope, parameters: a_2): MessageToDealerDestination {
+) : (Scope, ParametersHolder) -> MessageToDealerDestination {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MessageToDealerDestination {
         return instance
     }
 }

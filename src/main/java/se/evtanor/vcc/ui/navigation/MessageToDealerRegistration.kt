@@ -2,10 +2,10 @@ package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.servicebooking.MessageToDealerDestination
 import kotlin.reflect.KClass
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 
@@ -16,14 +16,14 @@ import org.koin.core.scope.Scope
 internal class MessageToDealerRegistration(
     private val scope: Scope,
     private val instance: MessageToDealerDestination,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = MessageToDealerDestination::class,
             qualifier = qualifier,
             definition = MessageToDealerFactory(instance),
@@ -33,16 +33,16 @@ internal class MessageToDealerRegistration(
         val factory = ScopedInstanceFactory(definition)
         // The primary key and each secondary key get the same factory object and the same
         // allowOverride value.
-        registry.i(
+        registry.saveMapping(
             allowOverride,
-            a(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory,
         )
         // The secondary keys differ from the primary one only in their first element.
-        definition.f().forEach { secondaryType ->
-            registry.i(
+        definition.secondaryTypes.forEach { secondaryType ->
+            registry.saveMapping(
                 allowOverride,
-                a(secondaryType, definition.d(), definition.e()),
+                indexKey(secondaryType, definition.qualifier, definition.scopeQualifier),
                 factory,
             )
         }

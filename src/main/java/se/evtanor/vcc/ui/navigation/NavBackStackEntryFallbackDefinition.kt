@@ -27,8 +27,8 @@ class NavBackStackEntryFallbackDefinition(
 
     // Registers the instance as a scoped definition under its primary and secondary types.
     fun register(): Unit {
-        val _context: InstanceRegistry = scope.q().f()
-        val scopeQualifier: Qualifier = scope.p()
+        val _context: InstanceRegistry = scope.getKoin().instanceRegistry
+        val scopeQualifier: Qualifier = scope.scopeQualifier
         // The lambda always returns the captured entry, so lookups never create another one.
         val _definition: BeanDefinition<NavBackStackEntry> =
             org.koin.core.definition.BeanDefinition<NavBackStackEntry>(
@@ -41,15 +41,15 @@ class NavBackStackEntryFallbackDefinition(
             )
         val _factory: ScopedInstanceFactory<NavBackStackEntry> =
             org.koin.core.instance.ScopedInstanceFactory<NavBackStackEntry>(_definition)
-        val mapping: KClass<*> = _definition.c()
+        val mapping: KClass<*> = _definition.primaryType
         // allowOverride is passed through and decides how an existing registration for this type
         // is handled.
-        org.koin.core.registry.InstanceRegistry.i(_context, allowOverride, BeanDefinitionKt.a(mapping, _definition.d(), _definition.e()), _factory, false, 8, null)
-        val mappings: List<KClass<*>> = _definition.f()
+        _context.saveMapping(allowOverride, org.koin.core.definition.indexKey(mapping, _definition.qualifier, _definition.scopeQualifier), _factory)
+        val mappings: List<KClass<*>> = _definition.secondaryTypes
         // Secondary types share _factory and hence the same entry. An empty list registers only
         // the primary type.
         for (element in mappings) {
-            org.koin.core.registry.InstanceRegistry.i(_context, allowOverride, BeanDefinitionKt.a(element, _definition.d(), _definition.e()), _factory, false, 8, null)
+            _context.saveMapping(allowOverride, org.koin.core.definition.indexKey(element, _definition.qualifier, _definition.scopeQualifier), _factory)
         }
     }
 }

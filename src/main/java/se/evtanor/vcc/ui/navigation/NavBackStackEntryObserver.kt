@@ -16,6 +16,6 @@ internal class NavBackStackEntryObserver(
      * NavBackStackScope derives from this entry.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.scopeId(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeId(entry))
     }
 }

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -31,7 +32,7 @@ internal class NavBackStackEntryRegistration(
                 scopeQualifier = scope.scopeQualifier,
                 primaryType = NavBackStackEntry::class,
                 qualifier = qualifier,
-                definition = NavBackStackEntryDefinition(instance)::create,
+                definition = NavBackStackEntryFactory(instance),
                 kind = Kind.Scoped,
                 secondaryTypes = secondaryTypes,
             )
@@ -52,4 +53,66 @@ internal class NavBackStackEntryRegistration(
             )
         }
     }
+}
+
+/**
+ * Nothing is registered until the returned lambda is invoked. Each call then registers the
+ * instance as a scoped NavBackStackEntry, adds one mapping per secondary type, and points all of
+ * them at a single shared ScopedInstanceFactory.
+ */
+fun <T : Any> Scope.bindNavBackStackEntry(
+    instance: T,
+    qualifier: Qualifier?,
+    secondaryTypes: List<KClass<*>>,
+    allowOverride: Boolean,
+): () -> Unit = {
+    val registry = q().f()
+    val definition =
+        BeanDefinition(
+            scopeQualifier = p(),
+            primaryType = NavBackStackEntry::class,
+            qualifier = qualifier,
+            definition = NavBackStackEntryInstanceDefinition(instance),
+            kind = Kind.Scoped,
+            secondaryTypes = secondaryTypes,
+        )
+    val instanceFactory = ScopedInstanceFactory(definition)
+    registry.saveMapping(
+        allowOverride = allowOverride,
+        mapping = indexKey(definition.c(), definition.d(), definition.e()),
+        factory = instanceFactory,
+    )
+    definition.f().forEach { secondaryType ->
+        registry.saveMapping(
+            allowOverride = allowOverride,
+            mapping = indexKey(secondaryType, definition.d(), definition.e()),
+            factory = instanceFactory,
+        )
+    }
+}
+
+/**
+ * The entry is also declared as ViewModelStoreOwner, so lookups of that type in the scope resolve
+ * to it.
+ */
+fun NavBackStackEntry.bindNavBackStackEntryToScope(scope: Scope) {
+    scope.bindNavBackStackEntryToScope(
+        instance = this,
+        qualifier = null,
+        secondaryTypes = listOf(ViewModelStoreOwner::class),
+    )
+}
+
+fun Scope.bindNavBackStackEntryToScope(
+    instance: NavBackStackEntry,
+    qualifier: Qualifier? = null,
+    secondaryTypes: List<KClass<*>> = listOf(ViewModelStoreOwner::class),
+) {
+    // With allowOverride, a later binding replaces an earlier one in the same scope.
+    declare(
+        instance,
+        qualifier,
+        secondaryTypes,
+        allowOverride = true,
+    )
 }

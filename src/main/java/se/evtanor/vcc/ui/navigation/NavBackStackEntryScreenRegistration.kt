@@ -16,19 +16,19 @@ public class NavBackStackEntryScreenRegistration(
     private val allowOverride: Boolean,
 ) : () -> Unit {
   public override operator fun invoke() {
-    val registry = scope.q().f()
+    val registry = scope.getKoin().instanceRegistry
     // This builds the same NavBackStackEntry definition as NavBackStackEntryRegistration; the
     // lambda always returns instance, unchecked.
-    val definition = BeanDefinition<Any>(scope.p(), NavBackStackEntry::class,
+    val definition = BeanDefinition<Any>(scope.scopeQualifier, NavBackStackEntry::class,
         qualifier, { instance }, Kind.Scoped, secondaryTypes)
     val factory = ScopedInstanceFactory(definition)
-    registry.i(allowOverride,
-        org.koin.core.definition.a_2.a(definition.c(), definition.d(), definition.e()), factory)
+    registry.saveMapping(allowOverride,
+        org.koin.core.definition.indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
     // Secondary keys share one factory with the primary key, so every key yields the same
     // instance.
-    definition.f().forEach { secondary ->
-      registry.i(allowOverride,
-          org.koin.core.definition.a_2.a(secondary, definition.d(), definition.e()), factory)
+    definition.secondaryTypes.forEach { secondary ->
+      registry.saveMapping(allowOverride,
+          org.koin.core.definition.indexKey(secondary, definition.qualifier, definition.scopeQualifier), factory)
     }
   }
 }

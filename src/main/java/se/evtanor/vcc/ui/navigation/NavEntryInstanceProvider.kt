@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Scope and parameters are ignored; each resolution returns the captured instance.
  */
-internal class NavEntryInstanceProvider(private val instance: Any):
-     (Scope,ParametersHolder)->Any {
-    public override fun invoke(p1:Scope,p2:ParametersHolder):Any = instance
+internal class NavEntryInstanceProvider<T>(private val instance: T):
+     (Scope,ParametersHolder)->T {
+    public override fun invoke(p1:Scope,p2:ParametersHolder):T = instance
 }

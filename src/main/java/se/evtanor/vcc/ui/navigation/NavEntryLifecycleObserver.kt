@@ -13,6 +13,10 @@ class NavEntryLifecycleObserver(
     private val scope: Scope,
     private val navEntry: NavBackStackEntry
 ) : DefaultLifecycleObserver {
+    /**
+     * Runs once, when the entry's lifecycle is destroyed. The id comes from this navEntry, so it
+     * matches that entry.
+     */
     override fun onDestroy(owner: LifecycleOwner) {
 
         // Runs when the entry reaches DESTROYED; the scope id is derived from this entry through

@@ -4,7 +4,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import app.koin.qualifier.Qualifier
@@ -21,11 +21,11 @@ class NavEntryRegistration2(
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // The creator always returns the captured entry, so a lookup under any mapped type yields
         // this same object.
         val definition = BeanDefinition<NavBackStackEntry>(
-            scope.p(),
+            scope.scopeQualifier,
             NavBackStackEntry::class,
             qualifier,
             NavEntryInstanceLambda2(instance),
@@ -34,16 +34,16 @@ class NavEntryRegistration2(
         )
         val factory = ScopedInstanceFactory(definition)
         // One shared factory is mapped under the primary type and every secondary type.
-        registry.i(
+        registry.saveMapping(
             allowOverride,
-            a(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory
         )
         // If this list is empty, only the primary mapping above exists.
-        definition.f().forEach {
-            registry.i(
+        definition.secondaryTypes.forEach {
+            registry.saveMapping(
                 allowOverride,
-                a(it, definition.d(), definition.e()),
+                indexKey(it, definition.qualifier, definition.scopeQualifier),
                 factory
             )
         }

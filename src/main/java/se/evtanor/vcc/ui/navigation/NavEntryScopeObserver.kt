@@ -13,6 +13,10 @@ import org.koin.core.scope.Scope
     private val scope: Scope,
     private val entry:NavBackStackEntry
 ): DefaultLifecycleObserver {
+    /**
+     * Runs once the entry's lifecycle reaches DESTROYED; the id comes from the entry, so each back
+     * stack entry maps to its own scope id.
+     */
     override fun onDestroy(owner:LifecycleOwner) {
         // The id is derived from the entry the same way the screen derives it when it looks up or
         // creates the scope.

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A stateless singleton that ignores its argument, so invoking it does nothing.
  */
-private object NavGraphBuilderNoOp15 : (n_2) -> Unit {
-    override fun invoke(p1: n_2) {
+private object NavGraphBuilderNoOp15 : (NavGraphBuilder) -> Unit {
+    override fun invoke(p1: NavGraphBuilder) {
         // No-op
     }
 }

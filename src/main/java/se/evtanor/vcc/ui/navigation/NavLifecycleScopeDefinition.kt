@@ -30,7 +30,7 @@ class NavLifecycleScopeDefinition(
     @Suppress("UNCHECKED_CAST")
     private fun register() {
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = LifecycleCoroutineScope::class,
             qualifier = qualifier,
             definition = NavLifecycleScopeProvider(instance),
@@ -40,17 +40,17 @@ class NavLifecycleScopeDefinition(
         // One factory serves every key below, so the primary and each secondary type resolve to
         // the same scoped instance.
         val instanceFactory = ScopedInstanceFactory(definition)
-        scope.q().f().saveMapping(
+        scope.getKoin().instanceRegistry.saveMapping(
             allowOverride,
-            indexKey(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             instanceFactory,
         )
         // Each secondary type gets a key with the same two trailing parts as the primary key; an
         // empty list registers only LifecycleCoroutineScope.
-        definition.f().forEach { klass ->
-            scope.q().f().saveMapping(
+        definition.secondaryTypes.forEach { klass ->
+            scope.getKoin().instanceRegistry.saveMapping(
                 allowOverride,
-                indexKey(klass, definition.d(), definition.e()),
+                indexKey(klass, definition.qualifier, definition.scopeQualifier),
                 instanceFactory,
             )
         }

@@ -19,7 +19,7 @@ internal class NoConnectionBottomTabsEffect(
         // The cast throws ClassCastException if the resolved Orchestrator is not a
         // LifecycleObserver. An observer added late still receives the earlier lifecycle events.
         navEntry.lifecycle.addObserver(
-            scope.g(
+            scope.get(
                 Orchestrator::class,
                 null,
                 null

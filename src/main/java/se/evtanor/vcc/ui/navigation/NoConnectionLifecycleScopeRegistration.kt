@@ -28,12 +28,12 @@ internal class NoConnectionLifecycleScopeRegistration(
     // Declares the instance as a scoped definition, mapped under its primary type and each secondary type.
     fun registerDefinition() {
 
-        val instanceRegistry = scope.q().f()
+        val instanceRegistry = scope.getKoin().instanceRegistry
 
         val provider = LifecycleScopeInstanceProvider(instance)
 
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             LifecycleCoroutineScope::class,
             qualifier,
             provider,
@@ -47,15 +47,15 @@ internal class NoConnectionLifecycleScopeRegistration(
         // to the same scoped instance.
         instanceRegistry.saveMapping(
             allowOverride,
-            indexKey(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             instanceFactory
         )
 
         // With an empty secondaryTypes only the primary-type key is saved.
-        for (kClass in definition.f()) {
+        for (kClass in definition.secondaryTypes) {
             instanceRegistry.saveMapping(
                 allowOverride,
-                indexKey(kClass, definition.d(), definition.e()),
+                indexKey(kClass, definition.qualifier, definition.scopeQualifier),
                 instanceFactory
             )
         }

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Ignores its argument, for callers that require a builder but add nothing.
  */
-private data object NoOpNavGraphBuilder : (n_2) -> Unit {
-    override fun invoke(option: n_2) = Unit
+private data object NoOpNavGraphBuilder : (NavGraphBuilder) -> Unit {
+    override fun invoke(option: NavGraphBuilder) = Unit
 }

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A stateless shared block for callers that need one of this type but add nothing.
  */
-object NoOpNavGraphBuilderAction : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {
+object NoOpNavGraphBuilderAction : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
         // Intentionally empty.
     }
 }

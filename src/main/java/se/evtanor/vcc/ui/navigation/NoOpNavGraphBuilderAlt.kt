@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Same no-op as NoOpNavGraphBuilder, without data object toString.
  */
-private object NoOpNavGraphBuilderAlt : (n_2) -> Unit {
-    override fun invoke(option: n_2) {}
+private object NoOpNavGraphBuilderAlt : (NavGraphBuilder) -> Unit {
+    override fun invoke(option: NavGraphBuilder) {}
 }

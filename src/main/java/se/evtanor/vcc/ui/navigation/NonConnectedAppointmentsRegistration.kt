@@ -16,19 +16,19 @@ public class NonConnectedAppointmentsRegistration(
     private val allowOverride: Boolean,
 ) : () -> Unit {
   public override operator fun invoke() {
-    val registry = scope.q().f()
+    val registry = scope.getKoin().instanceRegistry
     // The factory lambda always returns instance, whatever scope and parameters it gets; its type
     // is not checked against NonConnectedAppointmentsDestination.
-    val definition = BeanDefinition<Any>(scope.p(), NonConnectedAppointmentsDestination::class,
+    val definition = BeanDefinition<Any>(scope.scopeQualifier, NonConnectedAppointmentsDestination::class,
         qualifier, { instance }, Kind.Scoped, secondaryTypes)
     val factory = ScopedInstanceFactory(definition)
-    registry.i(allowOverride,
-        org.koin.core.definition.a_2.a(definition.c(), definition.d(), definition.e()), factory)
+    registry.saveMapping(allowOverride,
+        org.koin.core.definition.indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
     // All secondary keys share this one factory, so each resolves to the same instance under the
     // same allowOverride rule.
-    definition.f().forEach { secondary ->
-      registry.i(allowOverride,
-          org.koin.core.definition.a_2.a(secondary, definition.d(), definition.e()), factory)
+    definition.secondaryTypes.forEach { secondary ->
+      registry.saveMapping(allowOverride,
+          org.koin.core.definition.indexKey(secondary, definition.qualifier, definition.scopeQualifier), factory)
     }
   }
 }

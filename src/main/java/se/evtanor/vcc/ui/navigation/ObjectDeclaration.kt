@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 class ObjectDeclaration(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: ae0.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean
 ) : () -> Unit {
@@ -23,7 +23,7 @@ class ObjectDeclaration(
 
     // Registers the instance as a scoped definition under its primary and secondary types.
     fun register() {
-        val registry = scope.p().g()
+        val registry = scope.getKoin().instanceRegistry
 
         // Only Any and the listed secondary types get index keys. The instance's own class is not
         // registered.

@@ -5,6 +5,6 @@ import org.koin.core.scope.Scope
 /**
  * Every call returns the same captured instance; the scope and parameters are ignored.
  */
-class ObjectInstanceLambda(private val instance: Any) : (Scope, zd0.a_2) -> Any {
-    override operator fun invoke(scope: Scope, parameters: zd0.a_2): Any = instance
+class ObjectInstanceLambda(private val instance: Any) : (Scope, org.koin.core.parameter.ParametersHolder) -> Any {
+    override operator fun invoke(scope: Scope, parameters: org.koin.core.parameter.ParametersHolder): Any = instance
 }

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.ordertracking.v2.orderdetail.orderDetailViewFromScope
 import org.koin.core.scope.Scope
 
 class OrderDetailComposable(
     val scope: Scope,
-    val animatedVisibilityScope: b_2
+    val animatedVisibilityScope: AnimatedVisibilityScope
 ) {
     @Composable
     fun renderOrderDetail() {

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.ordertracking.v2.orderhistory.OrderHistoryComposeViewInScope
 import org.koin.core.scope.Scope
 
 class OrderHistoryContentLambda(
     val scope: Scope,
-    val animatedVisibilityScope: b,
+    val animatedVisibilityScope: AnimatedVisibilityScope,
 ) : Any() {
     /**
      * Must be called from composition. The content draws only from the held Koin scope.

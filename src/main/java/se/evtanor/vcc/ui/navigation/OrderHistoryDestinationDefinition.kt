@@ -17,22 +17,18 @@ fun OrderHistoryDestinationDefinition(
     secondaryTypes: List<KClass<*>>,
     allowOverride: Boolean
 ): () -> Unit = {
-    val registry = scope.q().f()
-    val definition = BeanDefinition(scope.p(), OrderHistoryDestination::class, qualifier, InstanceProvider(instance), Kind.Scoped, secondaryTypes)
+    val registry = scope.getKoin().instanceRegistry
+    val definition = BeanDefinition(scope.scopeQualifier, OrderHistoryDestination::class, qualifier, InstanceProvider(instance), Kind.Scoped, secondaryTypes)
     val factory = ScopedInstanceFactory(definition)
-    InstanceRegistry.i(
-        registry,
+    registry.saveMapping(
         allowOverride,
-        org.koin.core.definition.a_2.a(definition.c(), definition.d(), definition.e()),
-        factory,
-        false,
-        8,
-        null
+        org.koin.core.definition.indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
+        factory
     )
-    for (kclass in definition.f()) {
+    for (kclass in definition.secondaryTypes) {
         // Each secondary type is keyed separately but points at the same factory, so all of them
         // resolve to one instance. With an empty list only the primary key exists. Nothing happens
         // before invocation.
-        InstanceRegistry.i(registry, allowOverride, org.koin.core.definition.a_2.a(kclass, definition.d(), definition.e()), factory, false, 8, null)
+        registry.saveMapping(allowOverride, org.koin.core.definition.indexKey(kclass, definition.qualifier, definition.scopeQualifier), factory)
     }
 }

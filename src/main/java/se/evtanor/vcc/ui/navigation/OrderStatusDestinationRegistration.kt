@@ -21,7 +21,7 @@ class OrderStatusDestinationRegistration(
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
-        val koin = scope.q()
+        val koin = scope.getKoin()
         val instanceRegistry = koin.instanceRegistry
         val scopeQualifier = scope.scopeQualifier
         val kind = Kind.Scoped

@@ -15,7 +15,7 @@ class OrderStatusLifecycleObserver(
      * matches that entry.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.instance.scopeIdOf(navEntry))
+        scope.getKoin().deleteScope(NavBackStackScope.instance.scopeIdOf(navEntry))
     }
 
 }

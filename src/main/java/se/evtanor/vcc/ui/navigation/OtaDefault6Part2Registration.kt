@@ -19,7 +19,7 @@ public class OtaDefault6Part2Registration(
   // Registers the instance as a scoped definition under its primary and all secondary types.
   override fun invoke() {
     // Mappings go into the shared Koin registry, keyed to this scope's qualifier.
-    val factory = scope._koin.instanceRegistry
+    val factory = scope.getKoin().instanceRegistry
     // The primary type is always NavBackStackEntry, whatever the instance's class. Lookups must
     // use it or a listed secondary type.
     val beanDefinition = BeanDefinition<Any>(

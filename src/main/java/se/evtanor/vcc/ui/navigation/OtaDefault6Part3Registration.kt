@@ -19,7 +19,7 @@ public class OtaDefault6Part3Registration(
   // Registers the instance as a scoped definition under its primary and all secondary types.
   override fun invoke() {
     // Mappings are written to the shared Koin registry under this scope's qualifier.
-    val factory = scope._koin.instanceRegistry
+    val factory = scope.getKoin().instanceRegistry
     // The primary type is always LifecycleCoroutineScope, even if the instance is another class.
     // Resolve it by that type or a secondary one.
     val beanDefinition = BeanDefinition<Any>(

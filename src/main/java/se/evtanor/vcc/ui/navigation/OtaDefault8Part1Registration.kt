@@ -19,7 +19,7 @@ public class OtaDefault8Part1Registration(
   // Registers the instance as a scoped definition under its primary and all secondary types.
   override fun invoke() {
     // Mappings land in the shared Koin registry, scoped by this scope's qualifier.
-    val factory = scope._koin.instanceRegistry
+    val factory = scope.getKoin().instanceRegistry
     // The primary type is always OtaInstallNowDestination, regardless of the instance's real
     // class. Lookups need that type or a secondary one.
     val beanDefinition = BeanDefinition<Any>(

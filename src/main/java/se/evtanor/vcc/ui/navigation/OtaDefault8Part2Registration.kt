@@ -19,7 +19,7 @@ public class OtaDefault8Part2Registration(
   // Registers the instance as a scoped definition under its primary and all secondary types.
   override fun invoke() {
     // Mappings go into the shared Koin registry under this scope's qualifier.
-    val factory = scope._koin.instanceRegistry
+    val factory = scope.getKoin().instanceRegistry
     // NavBackStackEntry is always the primary type, whatever the instance is. Resolve it by that
     // type or a listed secondary type.
     val beanDefinition = BeanDefinition<Any>(

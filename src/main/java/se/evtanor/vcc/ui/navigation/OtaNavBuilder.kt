@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A stateless singleton; using it as a builder leaves the receiver unchanged.
  */
-object OtaNavBuilder : (n_2) -> Unit{
+object OtaNavBuilder : (NavGraphBuilder) -> Unit{
     // Default builder: configures nothing.
-    override fun invoke(receiver: n_2) {
+    override fun invoke(receiver: NavGraphBuilder) {
     }
 }

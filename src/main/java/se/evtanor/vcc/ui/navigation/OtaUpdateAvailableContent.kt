@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.car.software.ui.ota.inbox.updateavailable.renderOtaUpdateAvailableView
 import org.koin.core.scope.Scope
 
 class OtaUpdateAvailableContent(
     private val scope: Scope,
-    private val animatedVisibilityScope: b_2
+    private val animatedVisibilityScope: AnimatedVisibilityScope
 ) {
 
     @Composable

@@ -21,11 +21,11 @@ class OtaUpdatesAvailableRegistration(
 ) : () -> Unit {
 
     override fun invoke() {
-        val resolve = scope.q().f()
+        val resolve = scope.getKoin().instanceRegistry
         // Kind.Scoped with a factory returning the prebuilt instance, so nothing is constructed on
         // lookup.
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             OtaUpdatesAvailableDestination::class,
             qualifier,
             OtaUpdatesAvailableDefinition(instance = instance),

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
 import com.galrebex.car.maintenance.ui.pelsavo.info.pelsaVoInfoView
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 
 class PelsaVoInfoComposable(
     val scope: Scope,
-    val animatedVisibilityScope: b_2
+    val animatedVisibilityScope: AnimatedVisibilityScope
 ) {
     @Composable
     fun renderPelsaVoInfo() {

@@ -20,7 +20,7 @@ internal class PelsaVoLaunchedEffect(
         // The lifecycle brings a newly added observer up to its current state, so the orchestrator
         // sees the events it missed.
         navEntry.lifecycle.addObserver(
-            scope.g(Orchestrator::class, null, null)
+            scope.get(Orchestrator::class, null, null)
         )
         // Visibility is set after the observer is attached.
         localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)

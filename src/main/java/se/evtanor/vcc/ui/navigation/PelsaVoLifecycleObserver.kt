@@ -16,6 +16,6 @@ internal class PelsaVoLifecycleObserver(
     override fun onDestroy(owner: LifecycleOwner) {
         // The id comes from NavBackStackScope.scopeIdOf, the same source used when the scope was
         // made, so this acts on this entry's scope.
-        scope.l().d(NavBackStackScope.scopeIdOf(navEntry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
     }
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.car.maintenance.PelsaVoViewDestination
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory
@@ -14,16 +14,16 @@ import kotlin.reflect.KClass
 internal class PelsaVoRegistration(
     private val scope: Scope,
     private val instance: PelsaVoViewDestination,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val instanceRegistry = scope.q().f()
+        val instanceRegistry = scope.getKoin().instanceRegistry
         // The definition returns the instance passed in, so every resolution yields that same
         // object. Kind.Scoped ties it to the scope given as scopeQualifier.
         val beanDefinition: BeanDefinition<PelsaVoViewDestination> = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = PelsaVoViewDestination::class,
             qualifier = qualifier,
             definition = { instance },
@@ -33,17 +33,17 @@ internal class PelsaVoRegistration(
         val factory = ScopedInstanceFactory(beanDefinition)
         // The primary type is registered first. Every key pairs a type with beanDefinition.d() and
         // e().
-        instanceRegistry.i(
+        instanceRegistry.saveMapping(
             allowOverride,
-            org.koin.core.definition.a_2.a(beanDefinition.c(), beanDefinition.d(), beanDefinition.e()),
+            org.koin.core.definition.indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory,
         )
         // The same factory is shared, so lookup by a secondary type returns the primary instance.
         // An empty list registers the primary type only.
-        for (secondaryType in beanDefinition.f()) {
-            instanceRegistry.i(
+        for (secondaryType in beanDefinition.secondaryTypes) {
+            instanceRegistry.saveMapping(
                 allowOverride,
-                org.koin.core.definition.a_2.a(secondaryType, beanDefinition.d(), beanDefinition.e()),
+                org.koin.core.definition.indexKey(secondaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
                 factory,
             )
         }

@@ -31,7 +31,7 @@ class PelsaVoScreen(private val showBottomTabs: Boolean) {
         val scopeName = navEntryScope.scopeIdOf(navEntry)
         // Reuses the scope of this back stack entry, or creates one qualified by the destination type
         val scope: Scope =
-            appKoin.scopeRegistry.getScopeOrNull(scopeName)
+            appKoin.getScopeOrNull(scopeName)
                 ?: appKoin.createScope(
                     scopeId = scopeName,
                     qualifier = TypeQualifier(PelsaVoInfoViewDestination::class)

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -55,7 +55,7 @@ private class PelsaVoScreenRenderer(
 
         // The scope is created only on the first composition for this entry. Later recompositions
         // find it by scopeId and reuse it.
-        val screenScope = koin.scopeRegistry.getScopeOrNull(scopeId)
+        val screenScope = koin.getScopeOrNull(scopeId)
             ?: koin.createScope(scopeId, safeQualifier)
 
         val navigationDestination = navEntry.toRoute<PelsaVoViewDestination>()
@@ -80,7 +80,7 @@ private class PelsaVoScreenRenderer(
                 screenScope,
                 navEntry,
                 null,
-                listOf(b0_2::class),
+                listOf(ViewModelStoreOwner::class),
                 true,
             )
         )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -47,7 +47,7 @@ class PreferredDealerComposable(
 
         designatedScope.declare(
             navEntry,
-            secondaryTypes = listOf(b0_2::class)
+            secondaryTypes = listOf(ViewModelStoreOwner::class)
         )
 
         designatedScope.declare(
@@ -59,11 +59,11 @@ class PreferredDealerComposable(
         // created with.
         navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                designatedScope.l().d(NavBackStackScope.scopeIdOf(navEntry))
+                designatedScope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
             }
         })
 
-        designatedScope.u(currentScope)
+        designatedScope.linkTo(currentScope)
 
         // Keyed on the destination, so the observer is added and the tabs are set only once per
         // destination, not on every recomposition.

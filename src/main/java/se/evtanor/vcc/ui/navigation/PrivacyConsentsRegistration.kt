@@ -4,7 +4,7 @@ import app.koin.qualifier.Qualifier
 import com.galrebex.navigation.destinations.legal.PrivacyConsentsDestination
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
@@ -18,20 +18,20 @@ class PrivacyConsentsRegistration(
   private val allowOverride: Boolean,
 ) : Function0<Unit> {
   override fun invoke() {
-    val instanceRegistry = scope.q().f()
-    val definition = BeanDefinition(scope.p(),
+    val instanceRegistry = scope.getKoin().instanceRegistry
+    val definition = BeanDefinition(scope.scopeQualifier,
         PrivacyConsentsDestination::class, qualifier, { _, _ -> instance }, Kind.Scoped,
         secondaryTypes)
     val instanceFactory = ScopedInstanceFactory(definition)
     // The same factory object is registered under the primary type and under every secondary type,
     // so all these keys share it.
-    instanceRegistry.i(allowOverride, a(definition.c(),
-        definition.d(), definition.e()), instanceFactory)
+    instanceRegistry.saveMapping(allowOverride, indexKey(definition.primaryType,
+        definition.qualifier, definition.scopeQualifier), instanceFactory)
     // When secondaryTypes is empty, only the primary key above is registered. allowOverride
     // applies to every key, not just the first.
-    definition.f().forEach { secondaryType ->
-      instanceRegistry.i(allowOverride, a(secondaryType,
-          definition.d(), definition.e()), instanceFactory)
+    definition.secondaryTypes.forEach { secondaryType ->
+      instanceRegistry.saveMapping(allowOverride, indexKey(secondaryType,
+          definition.qualifier, definition.scopeQualifier), instanceFactory)
     }
   }
 }

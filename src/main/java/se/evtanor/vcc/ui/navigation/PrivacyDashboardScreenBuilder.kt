@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-class PrivacyDashboardScreenBuilder : (n_2) -> Unit {
+class PrivacyDashboardScreenBuilder : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder untouched; this screen adds no settings of its own.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
         // No extra configuration by default.
     }
 }

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Leaves the builder unchanged; invoking it has no effect.
  */
-object PrivorioEmptyBuilder : Function1<n_2, Unit> {
-    override fun invoke(builder: n_2) {
+object PrivorioEmptyBuilder : Function1<NavGraphBuilder, Unit> {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import app.valneto.createInsightListScreen
 import com.galrebex.navigation.destinations.privorio.PrivorioInsightListViewDestination
 import org.koin.core.scope.Scope
@@ -13,12 +13,11 @@ class PrivorioInsightListFragmentFactory(
     private val entry: NavBackStackEntry,
 ) : () -> Fragment {
     override fun invoke(): Fragment {
-        // A missing bundle becomes an empty one, so f_2.a always receives a non-null Bundle.
+        // A missing bundle becomes an empty one, so decodeArguments always receives a non-null Bundle.
         val arguments = entry.arguments ?: Bundle()
         // Keeps only each declared argument's NavType, keyed by argument name.
         val navArguments = entry.destination.arguments.mapValues { it.value.type }
-        val destination = f_2.a(
-            PrivorioInsightListViewDestination.serializer(),
+        val destination = PrivorioInsightListViewDestination.serializer().decodeArguments(
             arguments,
             navArguments,
         )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -38,7 +38,7 @@ internal fun profileBottomTabsComposableScreen(
             navEntry.toRoute<NotificationSettingsV2Destination>(),
             secondaryTypes = listOf(NavigationDestination::class),
         )
-        declare(navEntry, secondaryTypes = listOf(b0_2::class))
+        declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
         // The scope is dropped together with its back stack entry.
         navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {

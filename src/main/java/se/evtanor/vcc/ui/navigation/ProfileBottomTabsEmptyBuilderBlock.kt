@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Used where a builder block is required but nothing needs configuring.
  */
-internal object ProfileBottomTabsEmptyBuilderBlock : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {
+internal object ProfileBottomTabsEmptyBuilderBlock : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
         // Do nothing.
     }
 }

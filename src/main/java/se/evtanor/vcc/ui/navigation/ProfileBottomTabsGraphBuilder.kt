@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-class ProfileBottomTabsGraphBuilder : (n_2) -> Unit {
+class ProfileBottomTabsGraphBuilder : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the graph builder untouched; no extra configuration for the tabs.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
         // No extra configuration by default.
     }
 }

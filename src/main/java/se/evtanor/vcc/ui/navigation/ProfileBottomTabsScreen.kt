@@ -19,6 +19,12 @@ import com.galrebex.presentation.LocalBottomTabsDecorator
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import se.evtanor.vcc.ui.fragments.postlogin.profile.ProfileTabComposeView
+import androidx.compose.animation.b_2
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.galrebex.communication.notificationsettings.ui.detail.parch.NotificationSettingsDetailView
+import com.galrebex.koin.LocalKoinScopeLocal
+import com.galrebex.navigation.destinations.car.appcommunication.NotificationSettingDetailsDestination
+import com.galrebex.navigation.graph.NavigationKoinScopeComponent
 
 /** Content of the Profile root screen: renders the Profile tab inside a Koin scope tied to the back stack entry. */
 internal fun profileBottomTabsScreen(
@@ -55,3 +61,89 @@ internal fun profileBottomTabsScreen(
             ProfileTabComposeView(scope)
         }
     }
+
+/**
+ * Wraps the code to provide a koin scope object to the composable piece
+ *
+ * @param showBottomTabs Boolean value to indicate if bottom navigation should be visible or not
+ */
+class ProfileBottomTabsScreen(
+    private val showBottomTabs: Boolean,
+) {
+    @Composable
+    operator fun invoke(
+        animatedScope: b_2,
+        navEntry: NavBackStackEntry,
+    ) {
+        // Read here, during composition, because CompositionLocal values cannot be read inside the
+        // LaunchedEffect block below.
+        val localBottomTabsDecorator = LocalBottomTabsDecorator.current
+        val koin = NavigationKoinScopeComponent.getKoin()
+
+        /**
+         * Koin Scope:
+         *
+         * Looked up by the scope id of this [NavBackStackEntry] and created when it does not exist yet.
+         */
+        val koinScope =
+            koin.getOrCreateScope<NotificationSettingDetailsDestination>(
+                NavigationKoinScopeComponent.scopeIdOf(navEntry),
+            )
+
+        /**
+         * Injection scope:
+         *
+         * Declares the decoded route, the [NavBackStackEntry] and its lifecycle scope within the koinScope.
+         */
+        koinScope.declare<NotificationSettingDetailsDestination>(
+            navEntry.toRoute(),
+            secondaryTypes = listOf(NavigationDestination::class),
+            allowOverride = true,
+        )
+
+        // allowOverride is needed because this body can run again on recomposition and declares
+        // the same types again, replacing the earlier instances.
+        koinScope.declare<NavBackStackEntry>(
+            navEntry,
+            secondaryTypes = listOf(b0_2::class),
+            allowOverride = true,
+        )
+
+        // Coroutines on this scope are cancelled when the back stack entry is destroyed.
+        val scope = navEntry.lifecycleScope
+        koinScope.declare<LifecycleCoroutineScope>(
+            scope,
+            secondaryTypes = listOf(CoroutineScope::class),
+            allowOverride = true,
+        )
+
+        navEntry.lifecycle.addObserver(
+            object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    // Frees the scope and its declared instances once the entry is destroyed. The
+                    // same id is used for the lookup above, so a later entry with that id gets a
+                    // fresh scope.
+                    koinScope.getKoin().deleteScope(NavigationKoinScopeComponent.scopeIdOf(navEntry))
+                }
+            },
+        )
+
+        // Hands the current CompositionLocal Koin scope to the koinScope
+        koinScope.u(LocalKoinScopeLocal.current)
+
+        // Runs again only when the entry's destination changes, not on every recomposition.
+        LaunchedEffect(key1 = navEntry.destination) {
+            navEntry.lifecycle.addObserver(koinScope.get<Orchestrator>())
+            showBottomTabs.applyTabsVisibility(localBottomTabsDecorator)
+        }
+
+        /**
+         * Renders the screen content with the orchestrator taken from the koinScope
+         */
+        ParchViewContainer(
+            koinScope,
+            viewModel = koinScope.get<Orchestrator>(),
+            content = { NotificationSettingsDetailView() },
+        )
+    }
+}

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /** Builder block that adds nothing. */
-internal object ProfileEmptyGraphBuilder : (n_2) -> Unit {
+internal object ProfileEmptyGraphBuilder : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder unchanged, for places that need a builder block.
      */
-    override fun invoke(builder: n_2) = Unit
+    override fun invoke(builder: NavGraphBuilder) = Unit
 }

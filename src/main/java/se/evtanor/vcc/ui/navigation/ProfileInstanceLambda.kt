@@ -1,14 +1,14 @@
 package se.evtanor.vcc.ui.navigation
 
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Ignores scope and parameters, returning the same captured instance on every call.
  */
-class ProfileInstanceLambda(val instance: Any) : (Scope, a_2) -> Any {
+class ProfileInstanceLambda(val instance: Any) : (Scope, ParametersHolder) -> Any {
     override fun invoke(
         scope: Scope,
-        parameters: a_2,
+        parameters: ParametersHolder,
     ): Any = instance
 }

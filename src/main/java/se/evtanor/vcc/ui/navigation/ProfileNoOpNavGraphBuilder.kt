@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A graph builder that adds nothing; invoking it leaves the builder unchanged.
  */
-object ProfileNoOpNavGraphBuilder : (n_2) -> Unit {
-    override fun invoke(builder: n_2) = Unit
+object ProfileNoOpNavGraphBuilder : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) = Unit
 }

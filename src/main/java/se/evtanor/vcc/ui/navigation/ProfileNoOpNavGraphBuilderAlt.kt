@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Behaves like ProfileNoOpNavGraphBuilder: invoking it leaves the builder untouched.
  */
-object ProfileNoOpNavGraphBuilderAlt : (n_2) -> Unit {
-    override fun invoke(builder: n_2) = Unit
+object ProfileNoOpNavGraphBuilderAlt : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) = Unit
 }

@@ -19,9 +19,9 @@ class ProfileRootScopedRegistration(
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             ProfileRootDestination::class,
             qualifier,
             ProfileRootInstanceDefinition(instance),
@@ -31,26 +31,18 @@ class ProfileRootScopedRegistration(
         // One factory serves the primary and every secondary key, so all of them resolve the same
         // instance.
         val factory = ScopedInstanceFactory(definition)
-        org.koin.core.registry.a_2.i(
-            registry,
+        registry.saveMapping(
             allowOverride,
-            org.koin.core.definition.a_2.a(definition.c(), definition.d(), definition.e()),
+            org.koin.core.definition.indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory,
-            false,
-            8,
-            null,
         )
         // Each secondary type gets its own key pointing at that factory, under the same override
         // setting.
-        for (secondary in definition.f()) {
-            org.koin.core.registry.a_2.i(
-                registry,
+        for (secondary in definition.secondaryTypes) {
+            registry.saveMapping(
                 allowOverride,
-                org.koin.core.definition.a_2.a(secondary, definition.d(), definition.e()),
+                org.koin.core.definition.indexKey(secondary, definition.qualifier, definition.scopeQualifier),
                 factory,
-                false,
-                8,
-                null,
             )
         }
     }

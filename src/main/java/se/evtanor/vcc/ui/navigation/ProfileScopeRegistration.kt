@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
@@ -16,16 +16,16 @@ import kotlin.reflect.KClass
 internal class ProfileScopeRegistration(
     private val scope: Scope,
     private val instance: LifecycleCoroutineScope,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // The lambda ignores its arguments and returns the instance given here, so every
         // resolution through this definition yields that same object.
         val definition = BeanDefinition<LifecycleCoroutineScope>(
-            scope.p(),
+            scope.scopeQualifier,
             LifecycleCoroutineScope::class,
             qualifier,
             { instance },
@@ -34,17 +34,17 @@ internal class ProfileScopeRegistration(
         )
         // This one factory is passed for the primary key and every loop key below.
         val scopedFactory = ScopedInstanceFactory(definition)
-        registry.i(
+        registry.saveMapping(
             allowOverride,
-            a(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             scopedFactory
         )
         // Each type from definition.f() gets a key with the same other two parts and the same
         // factory; an empty list leaves only the primary entry.
-        for (kc in definition.f()) {
-            registry.i(
+        for (kc in definition.secondaryTypes) {
+            registry.saveMapping(
                 allowOverride,
-                a(kc, definition.d(), definition.e()),
+                indexKey(kc, definition.qualifier, definition.scopeQualifier),
                 scopedFactory
             )
         }

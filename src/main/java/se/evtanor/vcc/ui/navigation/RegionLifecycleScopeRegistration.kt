@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlin.reflect.KClass
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
@@ -16,12 +16,12 @@ import org.koin.core.scope.Scope
 internal class RegionLifecycleScopeRegistration(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val instanceRegistry = scope.q().f()
+        val instanceRegistry = scope.getKoin().instanceRegistry
         // The definition lambda returns the captured instance, so resolving it never builds a new
         // object.
         val definition = BeanDefinition(
@@ -35,14 +35,14 @@ internal class RegionLifecycleScopeRegistration(
         val factory = ScopedInstanceFactory(definition)
 
         // The same factory is saved under the primary type and under every secondary type.
-        instanceRegistry.i(
+        instanceRegistry.saveMapping(
             allowOverride,
             indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory,
         )
         // Each secondary type gets its own key but shares one factory.
         definition.secondaryTypes.forEach {
-            instanceRegistry.i(
+            instanceRegistry.saveMapping(
                 allowOverride,
                 indexKey(it, definition.qualifier, definition.scopeQualifier),
                 factory,

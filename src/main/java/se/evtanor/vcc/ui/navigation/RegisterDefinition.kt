@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.publicharging.RegisterDestination
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory
@@ -14,16 +14,16 @@ import org.koin.core.scope.Scope
 class RegisterDefinition(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<kotlin.reflect.KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
 
         val destinationClass = RegisterDestination::class
 
-        val defaultQualifier = scope.p()
+        val defaultQualifier = scope.scopeQualifier
 
         val definition =
             BeanDefinition(
@@ -39,15 +39,15 @@ class RegisterDefinition(
         val factory = ScopedInstanceFactory(definition)
 
         // The same factory is mapped under the primary type and under every secondary type.
-        registry.i(
+        registry.saveMapping(
             allowOverride = allowOverride,
-            mapping = org.koin.core.definition.a_2.a(definition.c(), definition.d(), definition.e()),
+            mapping = org.koin.core.definition.indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory = factory,
         )
-        for (secondaryType in definition.f()) {
-            registry.i(
+        for (secondaryType in definition.secondaryTypes) {
+            registry.saveMapping(
                 allowOverride = allowOverride,
-                mapping = org.koin.core.definition.a_2.a(secondaryType, definition.d(), definition.e()),
+                mapping = org.koin.core.definition.indexKey(secondaryType, definition.qualifier, definition.scopeQualifier),
                 factory = factory,
             )
         }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.fenritix.account.ui.register.registerView
 import org.koin.core.scope.Scope
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 private class RegisterScreenContent(
     private val scope: Scope,
-    private val animatedScope: b_2
+    private val animatedScope: AnimatedVisibilityScope
 ) {
     @Composable
     fun renderContent() {

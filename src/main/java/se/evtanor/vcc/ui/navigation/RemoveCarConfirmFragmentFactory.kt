@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.car.garage.ui.endownership.removecarconfirm.buildFragment
 import com.galrebex.navigation.destinations.car.garage.RemoveCarConfirmDestination
 import kotlinx.serialization.KSerializer
@@ -23,7 +23,7 @@ internal class RemoveCarConfirmFragmentFactory(
             // Maps each declared argument name to its navigation type for decoding.
             val argumentTypes = destination.arguments
                 .mapValues { (_, argument) -> argument.type }
-            return f_2.a(deserializer, args, argumentTypes)
+            return deserializer.decodeArguments(args, argumentTypes)
         }
         return buildFragment(
             entry.decodeSerializableDestination(RemoveCarConfirmDestination.serializer())

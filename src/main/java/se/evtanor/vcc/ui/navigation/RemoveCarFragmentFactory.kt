@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.car.garage.ui.endownership.removecar.createRemoveCarFragment
 import com.galrebex.navigation.destinations.car.garage.RemoveCarDestination
 import kotlinx.serialization.KSerializer
@@ -24,7 +24,7 @@ internal class RemoveCarFragmentFactory(
             val args = arguments ?: Bundle()
             val argumentTypes = destination.arguments
                 .mapValues { (_, argument) -> argument.type }
-            return f_2.a(deserializer, args, argumentTypes)
+            return deserializer.decodeArguments(args, argumentTypes)
         }
         return createRemoveCarFragment(
             entry.decodeSerializableDestination(RemoveCarDestination.serializer())

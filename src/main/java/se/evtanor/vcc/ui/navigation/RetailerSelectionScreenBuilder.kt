@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default configuration block for the screen; it configures nothing.
-object RetailerSelectionScreenBuilder : (n_2) -> Unit {
+object RetailerSelectionScreenBuilder : (NavGraphBuilder) -> Unit {
   /**
    * The empty body leaves the builder exactly as it was passed in.
    */
-  override fun invoke(builder: n_2) {
+  override fun invoke(builder: NavGraphBuilder) {
   }
 }

@@ -29,7 +29,7 @@ public class RetailerSelectionSheet {
     public fun AnimatedVisibilityScope.showRetailerSelectionSheet(navEntry: NavBackStackEntry) {
         val koin = NavBackStackScope.getKoin()
         val scopeName = NavBackStackScope.scopeIdOf(navEntry)
-        val scope = koin.scopeRegistry.getScopeOrNull(scopeName)
+        val scope = koin.getScopeOrNull(scopeName)
             ?: koin.createScope(scopeName, 
                 TypeQualifier(StandAloneNonDsbRetailerDialogDestination::class))
         

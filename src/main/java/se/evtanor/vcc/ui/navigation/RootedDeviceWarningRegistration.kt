@@ -4,7 +4,7 @@ import app.koin.qualifier.Qualifier
 import com.galrebex.navigation.destinations.rooteddevice.RootedDeviceWarningDestination
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
@@ -18,20 +18,20 @@ class RootedDeviceWarningRegistration(
   private val allowOverride: Boolean,
 ) : Function0<Unit> {
   override fun invoke() {
-    val instanceRegistry = scope.q().f()
-    val definition = BeanDefinition(scope.p(),
+    val instanceRegistry = scope.getKoin().instanceRegistry
+    val definition = BeanDefinition(scope.scopeQualifier,
         RootedDeviceWarningDestination::class, qualifier, { _, _ -> instance }, Kind.Scoped,
         secondaryTypes)
     val instanceFactory = ScopedInstanceFactory(definition)
     // The factory is built once and registered under the primary type, then again under each
     // secondary type, so every key shares it.
-    instanceRegistry.i(allowOverride, a(definition.c(),
-        definition.d(), definition.e()), instanceFactory)
+    instanceRegistry.saveMapping(allowOverride, indexKey(definition.primaryType,
+        definition.qualifier, definition.scopeQualifier), instanceFactory)
     // If secondaryTypes is empty, only the primary key exists. allowOverride is applied to every
     // key, the primary one included.
-    definition.f().forEach { secondaryType ->
-      instanceRegistry.i(allowOverride, a(secondaryType,
-          definition.d(), definition.e()), instanceFactory)
+    definition.secondaryTypes.forEach { secondaryType ->
+      instanceRegistry.saveMapping(allowOverride, indexKey(secondaryType,
+          definition.qualifier, definition.scopeQualifier), instanceFactory)
     }
   }
 }

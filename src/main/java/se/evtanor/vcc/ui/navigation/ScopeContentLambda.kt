@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.rooteddevicedetection.ui.koinRootedDeviceWarningComposeView
 import org.koin.core.scope.Scope
 
 class ScopeContentLambda(
     val scope: Scope,
-    val animatedVisibilityScope: b_2
+    val animatedVisibilityScope: AnimatedVisibilityScope
 ) : @Composable () -> Unit {
     /**
      * Composes the rooted-device warning view with the held scope on each invocation.

@@ -15,6 +15,6 @@ private class ScopeDisposingObserver(
 ) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         // The id is derived from the entry when it is destroyed, not read from the held scope.
-        scope.l().d(NavBackStackScope.instance.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.instance.scopeIdOf(entry))
     }
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 class ScopeEntryDestroyObserver(val scope: Scope, val entry: NavBackStackEntry) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         // The scope id is recomputed from the entry only when the entry is destroyed.
-        scope.l().d(NavBackStackScope.instance.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.instance.scopeIdOf(entry))
     }
 }

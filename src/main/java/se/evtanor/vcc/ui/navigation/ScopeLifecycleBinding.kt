@@ -15,7 +15,7 @@ suspend fun CoroutineScope.bindBottomTabs(
     showBottomTabs: Boolean,
 ) {
     // The Orchestrator is typed as a LifecycleObserver here, so it must be one.
-    val lifecycleObserver: LifecycleObserver = scope.g(Orchestrator::class, null, null)
+    val lifecycleObserver: LifecycleObserver = scope.get(Orchestrator::class, null, null)
     navEntry.lifecycle.a(lifecycleObserver)
     // Tab visibility is set only after the entry's lifecycle step, from showBottomTabs.
     localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)

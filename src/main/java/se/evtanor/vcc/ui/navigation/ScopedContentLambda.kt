@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.car.software.ui.ota.installnow.installNowViewFromScope
 import org.koin.core.scope.Scope
 
 public class ScopedContentLambda(
     public val scope: Scope,
-    public val animationScope: b_2,
+    public val animationScope: AnimatedVisibilityScope,
 ) {
     /**
      * Must run inside composition. The view is built from scope alone.

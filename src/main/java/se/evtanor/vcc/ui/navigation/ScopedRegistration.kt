@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlin.reflect.KClass
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope
 class ScopedRegistration(
     val scope: Scope,
     val instance: Any,
-    val qualifier: a_2?,
+    val qualifier: Qualifier?,
     val secondaryTypes: List<KClass<*>>,
     val allowOverride: Boolean
 ) : () -> Unit {
@@ -31,7 +31,7 @@ class ScopedRegistration(
 
     @OptIn(KoinInternalApi::class)
     fun registerBinding() {
-        val registry = scope.q().instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         // primaryType is always LifecycleCoroutineScope, whatever the runtime type of instance,
         // and the definition lambda always returns that same captured instance.
         val definition: BeanDefinition<Any> = BeanDefinition(

@@ -18,7 +18,7 @@ internal class ScreenBackStackEntryCleanupObserver(
      * from `owner`.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(
+        scope.getKoin().deleteScope(
             NavBackStackScope.instance.scopeIdOf(entry),
         )
     }

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.auth.ui.errors.unknown.UnknownErrorComposeViewFromScope
 import org.koin.core.scope.Scope
 
 internal class ScreenContentLambda(
     val scope: Scope,
-    val animatedVisibilityScope: b_2,
+    val animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
 
     /**

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Default builder block for a screen; configures nothing.
  */
-internal val ScreenEmptyGraphBuilder: n_2.() -> Unit = {
+internal val ScreenEmptyGraphBuilder: NavGraphBuilder.() -> Unit = {
     // Intentionally empty.
 }

@@ -16,7 +16,7 @@ class ScreenScopeObserver(
      * stack entry maps to its own scope id.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(
+        scope.getKoin().deleteScope(
             NavBackStackScope.scopeIdOf(entry)
         )
     }

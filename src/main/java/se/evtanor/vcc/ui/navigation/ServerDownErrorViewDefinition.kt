@@ -27,8 +27,8 @@ class ServerDownErrorViewDefinition(
 
     // Registers the instance as a scoped definition under its primary and secondary types.
     fun register(): Unit {
-        val _context: InstanceRegistry = scope.q().f()
-        val scopeQualifier: Qualifier = scope.p()
+        val _context: InstanceRegistry = scope.getKoin().instanceRegistry
+        val scopeQualifier: Qualifier = scope.scopeQualifier
         // Scoped kind plus a lambda that always returns the captured instance means every lookup
         // in this scope yields that same object.
         val _definition: BeanDefinition<ServerDownErrorViewDestination> =
@@ -42,15 +42,15 @@ class ServerDownErrorViewDefinition(
             )
         val _factory: ScopedInstanceFactory<ServerDownErrorViewDestination> =
             org.koin.core.instance.ScopedInstanceFactory<ServerDownErrorViewDestination>(_definition)
-        val mapping: KClass<*> = _definition.c()
+        val mapping: KClass<*> = _definition.primaryType
         // The primary type is registered first. allowOverride is passed through, so clashing with
         // an existing registration is governed by that flag.
-        org.koin.core.registry.InstanceRegistry.i(_context, allowOverride, BeanDefinitionKt.a(mapping, _definition.d(), _definition.e()), _factory, false, 8, null)
-        val mappings: List<KClass<*>> = _definition.f()
+        _context.saveMapping(allowOverride, org.koin.core.definition.indexKey(mapping, _definition.qualifier, _definition.scopeQualifier), _factory)
+        val mappings: List<KClass<*>> = _definition.secondaryTypes
         // Secondary types reuse _factory, so they reach the same instance. An empty list registers
         // the primary type only.
         for (element in mappings) {
-            org.koin.core.registry.InstanceRegistry.i(_context, allowOverride, BeanDefinitionKt.a(element, _definition.d(), _definition.e()), _factory, false, 8, null)
+            _context.saveMapping(allowOverride, org.koin.core.definition.indexKey(element, _definition.qualifier, _definition.scopeQualifier), _factory)
         }
     }
 }

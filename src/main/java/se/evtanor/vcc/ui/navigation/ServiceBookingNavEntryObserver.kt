@@ -17,6 +17,6 @@ class ServiceBookingNavEntryObserver(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         // Close the nav entry scope
-        scope.l().d(NavBackStackScope.instance.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.instance.scopeIdOf(entry))
     }
 }

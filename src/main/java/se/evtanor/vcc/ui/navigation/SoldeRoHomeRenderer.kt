@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.car.soldero.ui.home.composable.HomeComposeViewFromScope
 import org.koin.core.scope.Scope
 
 class SoldeRoHomeRenderer(
     private val scope: Scope,
-    private val visibilityScope: b_2
+    private val visibilityScope: AnimatedVisibilityScope
 ) {
     /**
      * Must be called from composition; hands the given visibility scope through to the home view

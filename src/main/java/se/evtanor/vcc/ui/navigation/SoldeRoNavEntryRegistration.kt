@@ -26,10 +26,10 @@ internal class SoldeRoNavEntryRegistration(
 
     // Registers the scoped instance under its primary type and under every secondary type.
     fun register() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition =
             BeanDefinition<NavBackStackEntry>(
-                scopeQualifier = scope.p(),
+                scopeQualifier = scope.scopeQualifier,
                 primaryType = NavBackStackEntry::class,
                 secondaryTypes = secondaryTypes,
                 qualifier = qualifier,
@@ -41,15 +41,15 @@ internal class SoldeRoNavEntryRegistration(
         val factory = ScopedInstanceFactory(definition)
         registry.saveMapping(
             allowOverride,
-            indexKey(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory,
         )
         // An empty secondaryTypes list adds nothing here. Each secondary key uses the same
         // allowOverride as the primary.
-        definition.f().forEach {
+        definition.secondaryTypes.forEach {
             registry.saveMapping(
                 allowOverride,
-                indexKey(it, definition.d(), definition.e()),
+                indexKey(it, definition.qualifier, definition.scopeQualifier),
                 factory,
             )
         }

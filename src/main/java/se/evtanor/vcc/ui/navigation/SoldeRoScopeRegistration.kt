@@ -27,10 +27,10 @@ internal class SoldeRoScopeRegistration(
 
     // Registers the scoped instance under its primary type and under every secondary type.
     fun register() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition =
             BeanDefinition<LifecycleCoroutineScope>(
-                scopeQualifier = scope.p(),
+                scopeQualifier = scope.scopeQualifier,
                 primaryType = LifecycleCoroutineScope::class,
                 secondaryTypes = secondaryTypes,
                 qualifier = qualifier,
@@ -41,15 +41,15 @@ internal class SoldeRoScopeRegistration(
         val factory = ScopedInstanceFactory(definition)
         registry.saveMapping(
             allowOverride,
-            indexKey(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory,
         )
         // With no secondary types only the primary key is saved. Each key gets the same
         // allowOverride flag.
-        definition.f().forEach {
+        definition.secondaryTypes.forEach {
             registry.saveMapping(
                 allowOverride,
-                indexKey(it, definition.d(), definition.e()),
+                indexKey(it, definition.qualifier, definition.scopeQualifier),
                 factory,
             )
         }

@@ -27,10 +27,10 @@ internal class SoldeRoViewDestinationRegistration(
 
     // Registers the scoped instance under its primary type and under every secondary type.
     fun register() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition =
             BeanDefinition<SoldeRoViewDestination>(
-                scopeQualifier = scope.p(),
+                scopeQualifier = scope.scopeQualifier,
                 primaryType = SoldeRoViewDestination::class,
                 secondaryTypes = secondaryTypes,
                 qualifier = qualifier,
@@ -42,15 +42,15 @@ internal class SoldeRoViewDestinationRegistration(
         val factory = ScopedInstanceFactory(definition)
         registry.saveMapping(
             allowOverride,
-            indexKey(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory,
         )
         // With no secondary types only the primary mapping exists. Every mapping receives the same
         // allowOverride value.
-        definition.f().forEach {
+        definition.secondaryTypes.forEach {
             registry.saveMapping(
                 allowOverride,
-                indexKey(it, definition.d(), definition.e()),
+                indexKey(it, definition.qualifier, definition.scopeQualifier),
                 factory,
             )
         }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 class StandAloneRetailerDefinitionFactory(
     private val instance: Any?
-) : (Scope, a_2) -> Any? {
-    override fun invoke(p1: Scope, p2: a_2): Any? = instance
+) : (Scope, ParametersHolder) -> Any? {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = instance
 }

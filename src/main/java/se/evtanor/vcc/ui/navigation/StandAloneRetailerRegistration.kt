@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.servicebooking.StandAloneRetailerSelectionDetailsDestination
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
@@ -16,14 +16,14 @@ import kotlin.reflect.KClass
 class StandAloneRetailerRegistration(
     private val scope: Scope,
     private val instance: Any?,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = StandAloneRetailerSelectionDetailsDestination::class,
             qualifier = qualifier,
             definition = StandAloneRetailerDefinitionFactory(instance),
@@ -33,17 +33,17 @@ class StandAloneRetailerRegistration(
         // One factory is shared by the primary type and every secondary type
         val factory = ScopedInstanceFactory(definition)
         // allowOverride is applied to each key, both primary and secondary.
-        registry.i(
+        registry.saveMapping(
             allowOverride = allowOverride,
-            mapping = indexKey(definition.c(), definition.d(), definition.e()),
+            mapping = indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory = factory
         )
         // Each secondary type gets its own key pointing at the shared factory, so a lookup by any
         // of them yields the one instance.
-        definition.f().forEach { clazz ->
-            registry.i(
+        definition.secondaryTypes.forEach { clazz ->
+            registry.saveMapping(
                 allowOverride = allowOverride,
-                mapping = indexKey(clazz, definition.d(), definition.e()),
+                mapping = indexKey(clazz, definition.qualifier, definition.scopeQualifier),
                 factory = factory
             )
         }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.subscriptions.ui.activeservices.ActiveSubscriptionsView
 import org.koin.core.scope.Scope
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 // Compose content for the active services screen
 class SubscriptionComposeContent(
   private val scope: Scope,
-  private val animatedVisibilityScope: b_2
+  private val animatedVisibilityScope: AnimatedVisibilityScope
 ) {
   @Composable
   fun ComposeContent() {

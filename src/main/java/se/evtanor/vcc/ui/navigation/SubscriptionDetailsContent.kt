@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.subscriptions.ui.detail.ScopedSubscriptionDetails
 import org.koin.core.scope.Scope
 
 internal class SubscriptionDetailsContent(
     private val scope: Scope,
-    private val visibilityScope: b_2,
+    private val visibilityScope: AnimatedVisibilityScope,
 ) {
     @Composable
     fun renderContent() {

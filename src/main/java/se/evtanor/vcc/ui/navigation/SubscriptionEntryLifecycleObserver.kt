@@ -15,6 +15,6 @@ class SubscriptionEntryLifecycleObserver(
      * outlive it.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
     }
 }

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // No-op default builder lambda
-object SubscriptionNavGraphNoOpBuilder : (n_2) -> Unit {
+object SubscriptionNavGraphNoOpBuilder : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the receiver unchanged; a single shared object serves all callers.
      */
-    override fun invoke(receiver: n_2) {
+    override fun invoke(receiver: NavGraphBuilder) {
         // no op
     }
 }

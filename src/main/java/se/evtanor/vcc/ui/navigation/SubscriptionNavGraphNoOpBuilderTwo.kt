@@ -1,14 +1,14 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Second no-op builder (identical behavior)
-object SubscriptionNavGraphNoOpBuilderTwo : (n_2) -> Unit {
+object SubscriptionNavGraphNoOpBuilderTwo : (NavGraphBuilder) -> Unit {
     /**
      * Ignores its receiver. As a separate object, it is a different reference from the other no-op
      * builder.
      */
-    override fun invoke(receiver: n_2) {
+    override fun invoke(receiver: NavGraphBuilder) {
         // no op
     }
 }

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
+import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.NavBackStackEntry
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
@@ -17,4 +18,18 @@ suspend fun setupSubscriptionScreen(
     // the suspending tab update.
     navEntry.lifecycle.addObserver(scope.get<Orchestrator>())
     setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
+}
+
+internal class SubscriptionScreenSetup(
+    private val navEntry: NavBackStackEntry,
+    private val scope: Scope,
+    private val localBottomTabsDecorator: ScreenEvents,
+    private val showBottomTabs: Boolean,
+) {
+    suspend operator fun invoke() {
+        // Throws ClassCastException if the scoped Orchestrator is not a LifecycleObserver; it then
+        // follows this entry's lifecycle.
+        navEntry.lifecycle.addObserver(scope.get<Orchestrator>() as LifecycleObserver)
+        localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
+    }
 }

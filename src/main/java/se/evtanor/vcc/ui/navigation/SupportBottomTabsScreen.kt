@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
 import android.os.Bundle
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
@@ -27,10 +27,10 @@ import Uo.NavigationDestination
  */
 class SupportBottomTabsScreen(
     private val showBottomTabs: Boolean,
-) : @Composable (b_2, NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
-        animatedVisibilityScope: b_2,
+        animatedVisibilityScope: AnimatedVisibilityScope,
         navBackStackEntry: NavBackStackEntry,
     ) {
         val bottomTabsDecorator = LocalBottomTabsDecorator.current
@@ -51,7 +51,7 @@ class SupportBottomTabsScreen(
         )
         scope.declare(
             instance = navBackStackEntry,
-            secondaryTypes = listOf(b0_2::class),
+            secondaryTypes = listOf(ViewModelStoreOwner::class),
         )
         scope.declare(
             instance = navBackStackEntry.lifecycleScope,

@@ -30,7 +30,7 @@ class SupportTabLifecycleScopeDefinition(
     private fun register() {
 
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = LifecycleCoroutineScope::class,
             qualifier = qualifier,
             definition = SupportTabInstanceProvider3(instance),
@@ -40,18 +40,18 @@ class SupportTabLifecycleScopeDefinition(
         // All keys share this factory, so LifecycleCoroutineScope and each secondary type return
         // the one captured instance.
         val instanceFactory = ScopedInstanceFactory(definition)
-        scope.q().f().saveMapping(
+        scope.getKoin().instanceRegistry.saveMapping(
             allowOverride,
-            indexKey(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             instanceFactory
         )
 
         // Secondary types reuse the primary key's trailing parts; with none listed, only
         // LifecycleCoroutineScope is registered.
-        definition.f().forEach {
-            scope.q().f().saveMapping(
+        definition.secondaryTypes.forEach {
+            scope.getKoin().instanceRegistry.saveMapping(
                 allowOverride,
-                indexKey(it, definition.d(), definition.e()),
+                indexKey(it, definition.qualifier, definition.scopeQualifier),
                 instanceFactory
             )
         }

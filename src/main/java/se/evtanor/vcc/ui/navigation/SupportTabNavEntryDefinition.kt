@@ -28,7 +28,7 @@ class SupportTabNavEntryDefinition(
     @Suppress("UNCHECKED_CAST")
     private fun register() {
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = NavBackStackEntry::class,
             qualifier = qualifier,
             definition = SupportTabInstanceProvider2(instance),
@@ -38,18 +38,18 @@ class SupportTabNavEntryDefinition(
         // A single factory backs every key, so NavBackStackEntry and its secondary types yield the
         // same scoped instance.
         val instanceFactory = ScopedInstanceFactory(definition)
-        scope.q().f().saveMapping(
+        scope.getKoin().instanceRegistry.saveMapping(
             allowOverride,
-            indexKey(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             instanceFactory,
         )
 
         // Each secondary type is keyed with the primary key's trailing parts; an empty list maps
         // only NavBackStackEntry.
-        definition.f().forEach {
-            scope.q().f().saveMapping(
+        definition.secondaryTypes.forEach {
+            scope.getKoin().instanceRegistry.saveMapping(
                 allowOverride,
-                indexKey(it, definition.d(), definition.e()),
+                indexKey(it, definition.qualifier, definition.scopeQualifier),
                 instanceFactory,
             )
         }

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
- * One shared no-op for places that need an n_2 receiver lambda.
+ * One shared no-op for places that need an NavGraphBuilder receiver lambda.
  */
-object SupportTabScreenDefault1 : (n_2) -> Unit {
-    override fun invoke(receiver: n_2) = Unit
+object SupportTabScreenDefault1 : (NavGraphBuilder) -> Unit {
+    override fun invoke(receiver: NavGraphBuilder) = Unit
 }

@@ -28,7 +28,7 @@ class SupportTabUpcomingServicesDefinition(
     @Suppress("UNCHECKED_CAST")
     private fun register() {
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = UpcomingServicesDestination::class,
             qualifier = qualifier,
             definition = SupportTabInstanceProvider1(instance),
@@ -38,18 +38,18 @@ class SupportTabUpcomingServicesDefinition(
         // One factory is shared by all keys, so UpcomingServicesDestination and every secondary
         // type resolve to the same instance.
         val instanceFactory = ScopedInstanceFactory(definition)
-        scope.q().f().saveMapping(
+        scope.getKoin().instanceRegistry.saveMapping(
             allowOverride,
-            indexKey(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             instanceFactory,
         )
 
         // Secondary types reuse the qualifier parts of the primary key; with an empty list only
         // UpcomingServicesDestination is mapped.
-        definition.f().forEach {
-            scope.q().f().saveMapping(
+        definition.secondaryTypes.forEach {
+            scope.getKoin().instanceRegistry.saveMapping(
                 allowOverride,
-                indexKey(it, definition.d(), definition.e()),
+                indexKey(it, definition.qualifier, definition.scopeQualifier),
                 instanceFactory,
             )
         }

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import org.koin.core.scope.Scope
 import serverdown.ScopedServerDownErrorContent
 
 class TabContent(
     val scope: Scope,
-    val animatedVisibilityScope: b_2,
+    val animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
 
     /**

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Adds nothing to the given builder, so the tab root graph gains no destinations here.
  */
-internal object TabRootNavBuilder : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {
+internal object TabRootNavBuilder : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
         // no-op
     }
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.car.garage.ui.endownership.survey.createFragment
 import com.galrebex.navigation.destinations.car.garage.TellUsWhyYouLeavingDestination
 import kotlinx.serialization.KSerializer
@@ -25,7 +25,7 @@ internal class TellUsWhyYouLeavingFragmentFactory(
             val args = arguments ?: Bundle()
             val argumentTypes = destination.arguments
                 .mapValues { (_, argument) -> argument.type }
-            return f_2.a(deserializer, args, argumentTypes)
+            return deserializer.decodeArguments(args, argumentTypes)
         }
         return createFragment(
             entry.decodeSerializableDestination(TellUsWhyYouLeavingDestination.serializer())

@@ -21,8 +21,8 @@ internal class TimerSettingsFragmentFactory(
     override operator fun invoke(): Fragment =
         buildFragment(
             TimerSettingsViewDestination.serializer().decodeArguments(
-                entry.c() ?: Bundle(),
-                entry.e().r().mapValues {
+                entry.arguments ?: Bundle(),
+                entry.destination.arguments.mapValues {
                     // Only values are converted; mapValues keeps the argument names as keys.
                     it.value.a()
                 },

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-class TormeVikEmptyBuilderBlock41 : (n_2) -> Unit {
+class TormeVikEmptyBuilderBlock41 : (NavGraphBuilder) -> Unit {
     /**
      * Adds nothing to the builder; it is returned as it was passed in.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

@@ -1,16 +1,16 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Adds nothing to the given builder.
  */
-internal object TormeVikNavBuilder5 : (n_2) -> Unit {
+internal object TormeVikNavBuilder5 : (NavGraphBuilder) -> Unit {
 
     /**
      * Leaves builder unchanged on every call.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
         // no-op
     }
 }

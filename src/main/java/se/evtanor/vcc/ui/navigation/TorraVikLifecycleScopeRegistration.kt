@@ -20,7 +20,7 @@ class TorraVikLifecycleScopeRegistration(
     val allowOverride: Boolean
 ) : () -> kotlin.Unit {
     override fun invoke() {
-        val registry = scope._koin.instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         // The lambda ignores its scope and parameters and returns the captured instance, which may
         // be null.
         val definition = BeanDefinition(scope.scopeQualifier, LifecycleCoroutineScope::class, qualifier, {

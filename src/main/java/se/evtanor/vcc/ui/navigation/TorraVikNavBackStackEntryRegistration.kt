@@ -20,7 +20,7 @@ class TorraVikNavBackStackEntryRegistration(
     val allowOverride: Boolean
 ) : () -> kotlin.Unit {
     override fun invoke() {
-        val registry = scope._koin.instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(scope.scopeQualifier, NavBackStackEntry::class, qualifier, {
             instance
         }, Kind.Scoped, secondaryTypes = secondaryTypes)

@@ -21,7 +21,7 @@ class TorraVikSettingsViewDestinationRegistration(
     val allowOverride: Boolean
 ) : () -> kotlin.Unit {
     override fun invoke() {
-        val registry = scope._koin.instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(scope.scopeQualifier, TorraVikSettingsViewDestination::class, qualifier, {
             instance
         }, Kind.Scoped, secondaryTypes = secondaryTypes)

@@ -27,8 +27,8 @@ class UnknownErrorViewDefinition(
 
     // Registers the instance as a scoped definition under its primary and secondary types.
     fun register(): Unit {
-        val _context: InstanceRegistry = scope.q().f()
-        val scopeQualifier: Qualifier = scope.p()
+        val _context: InstanceRegistry = scope.getKoin().instanceRegistry
+        val scopeQualifier: Qualifier = scope.scopeQualifier
         // Scoped kind plus a lambda that always returns the captured instance, so each lookup here
         // yields that one destination.
         val _definition: BeanDefinition<UnknownErrorViewDestination> =
@@ -42,15 +42,15 @@ class UnknownErrorViewDefinition(
             )
         val _factory: ScopedInstanceFactory<UnknownErrorViewDestination> =
             org.koin.core.instance.ScopedInstanceFactory<UnknownErrorViewDestination>(_definition)
-        val mapping: KClass<*> = _definition.c()
+        val mapping: KClass<*> = _definition.primaryType
         // The primary type is registered first. allowOverride governs what happens if that type is
         // already present.
-        org.koin.core.registry.InstanceRegistry.i(_context, allowOverride, BeanDefinitionKt.a(mapping, _definition.d(), _definition.e()), _factory, false, 8, null)
-        val mappings: List<KClass<*>> = _definition.f()
+        _context.saveMapping(allowOverride, org.koin.core.definition.indexKey(mapping, _definition.qualifier, _definition.scopeQualifier), _factory)
+        val mappings: List<KClass<*>> = _definition.secondaryTypes
         // Secondary types reuse _factory and so resolve to the same destination. An empty list
         // registers just the primary type.
         for (element in mappings) {
-            org.koin.core.registry.InstanceRegistry.i(_context, allowOverride, BeanDefinitionKt.a(element, _definition.d(), _definition.e()), _factory, false, 8, null)
+            _context.saveMapping(allowOverride, org.koin.core.definition.indexKey(element, _definition.qualifier, _definition.scopeQualifier), _factory)
         }
     }
 }

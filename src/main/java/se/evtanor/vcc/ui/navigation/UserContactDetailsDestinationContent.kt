@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
@@ -43,7 +43,7 @@ public class UserContactDetailsDestinationContent(
 
         // Also bound as NavigationDestination, so code in this scope can resolve it by that type.
         scope.declare(service, secondaryTypes = listOf(NavigationDestination::class))
-        scope.declare(navEntry, secondaryTypes = listOf(b0_2::class))
+        scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         val navLifecycleScope = navEntry.lifecycleScope
         // This scope belongs to the entry's lifecycle and is cancelled when the entry is
         // destroyed.
@@ -51,10 +51,10 @@ public class UserContactDetailsDestinationContent(
         navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Receives this entry's scope id once the entry is destroyed.
-                scope.l().d(NavBackStackScope.scopeIdOf(navEntry))
+                scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
             }
         })
-        scope.u(scopeLocal.current)
+        scope.linkTo(scopeLocal.current)
         // Keyed on the destination, so this runs once per destination, not on every recomposition.
         LaunchedEffect(navEntry.destination) {
             val orchestrator = scope.get<Orchestrator>()

@@ -25,12 +25,12 @@ class UserContactDetailsRegistration(
     }
 
     fun register() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // The lambda returns the captured instance, even when it is null, so no new object is
         // built.
         val definition =
             BeanDefinition(
-                scope.p(),
+                scope.scopeQualifier,
                 UserContactDetailsDestination::class,
                 qualifier,
                 { instance },
@@ -40,14 +40,14 @@ class UserContactDetailsRegistration(
         val factory = ScopedInstanceFactory(definition)
         registry.saveMapping(
             allowOverride,
-            indexKey(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory,
         )
         // An empty secondaryTypes list leaves only the primary mapping.
-        definition.f().forEach {
+        definition.secondaryTypes.forEach {
             registry.saveMapping(
                 allowOverride,
-                indexKey(it, definition.d(), definition.e()),
+                indexKey(it, definition.qualifier, definition.scopeQualifier),
                 factory,
             )
         }

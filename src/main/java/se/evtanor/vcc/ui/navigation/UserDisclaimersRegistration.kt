@@ -10,13 +10,13 @@ import org.koin.core.scope.Scope
 class UserDisclaimersRegistration(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: nF.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<kotlin.reflect.KClass<*>>,
     private val allowOverride: Boolean
 ) : Function0<Unit> {
     override fun invoke() {
-        val registry = scope.q().f()
-        val scopeQualifier = scope.p()
+        val registry = scope.getKoin().instanceRegistry
+        val scopeQualifier = scope.scopeQualifier
 
         val factory = org.koin.core.definition.BeanDefinition(
             scopeQualifier,
@@ -30,14 +30,14 @@ class UserDisclaimersRegistration(
         // One holder serves the UserDisclaimersDestination key and each key built from
         // factory.f(), so they all resolve to the same instance.
         val holder = org.koin.core.instance.ScopedInstanceFactory(factory)
-        val primaryKey = org.koin.core.definition.a(factory.c(), factory.d(), factory.e())
+        val primaryKey = org.koin.core.definition.indexKey(factory.primaryType, factory.qualifier, factory.scopeQualifier)
         // allowOverride is passed straight through; this method does no check of its own for a key
         // already present.
-        registry.i(allowOverride, primaryKey, holder)
+        registry.saveMapping(allowOverride, primaryKey, holder)
 
-        factory.f().forEach { kClass ->
-            val key = org.koin.core.definition.a(kClass, factory.d(), factory.e())
-            registry.i(allowOverride, key, holder)
+        factory.secondaryTypes.forEach { kClass ->
+            val key = org.koin.core.definition.indexKey(kClass, factory.qualifier, factory.scopeQualifier)
+            registry.saveMapping(allowOverride, key, holder)
         }
     }
 }

@@ -18,9 +18,9 @@ class ValleVelSettingsViewRegistration (
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override operator fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             ValleVelSettingsViewDestination::class,
             qualifier,
             ValleVelSettingsViewProvider(instance),
@@ -31,11 +31,11 @@ class ValleVelSettingsViewRegistration (
         val instanceFactory = ScopedInstanceFactory(definition)
         // The primary key is saved first, and allowOverride is applied identically to it and to
         // every secondary key.
-        registry.saveMapping(allowOverride, indexKey(definition.c(), definition.d(), definition.e()), instanceFactory)
+        registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), instanceFactory)
         // Each type in definition.f() is keyed with the primary's qualifier parts and mapped to
         // the same factory.
-        for (type in definition.f()) {
-            registry.saveMapping(allowOverride, indexKey(type, definition.d(), definition.e()), instanceFactory)
+        for (type in definition.secondaryTypes) {
+            registry.saveMapping(allowOverride, indexKey(type, definition.qualifier, definition.scopeQualifier), instanceFactory)
         }
     }
 }

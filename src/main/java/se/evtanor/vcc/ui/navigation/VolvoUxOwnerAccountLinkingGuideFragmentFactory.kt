@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.lantetra.VolvoUXOwnerAccountLinkingGuideDestination
 import com.galrebex.lantetra.ui.volvoux.owneraccountlinkingguide.buildFragment
 import org.koin.core.scope.Scope
@@ -19,8 +19,7 @@ class VolvoUxOwnerAccountLinkingGuideFragmentFactory(
         // A null arguments bundle becomes an empty one; defaults are keyed by argument name and
         // may be null.
         return buildFragment(
-            f_2.a(
-                VolvoUXOwnerAccountLinkingGuideDestination.serializer(),
+            VolvoUXOwnerAccountLinkingGuideDestination.serializer().decodeArguments(
                 entry.arguments ?: Bundle(),
                 entry.destination.arguments.mapValues { it.value.defaultValue },
             )

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.serialization.f_2
+import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.landing.WelcomeDestination
 import com.galrebex.welcome.ui.createWelcomeFragment
 import org.koin.core.scope.Scope
@@ -22,6 +22,6 @@ class WelcomeFragmentFactory(
         // Maps each declared argument name to its NavType.
         val typeMap = argumentsMap.mapValues { it.value.type }
         // Decodes the destination from the entry's arguments.
-        return createWelcomeFragment(f_2.a(WelcomeDestination.serializer(), arguments, typeMap))
+        return createWelcomeFragment(WelcomeDestination.serializer().decodeArguments(arguments, typeMap))
     }
 }

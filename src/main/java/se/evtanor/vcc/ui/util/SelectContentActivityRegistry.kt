@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import d.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Registry for using Activity contracts without fragment context.
@@ -34,7 +34,7 @@ internal class SelectContentActivityRegistry(private val registry: ActivityResul
         getContent = registry.register(
             "content_selection_key",
             owner,
-            b_2()
+            ActivityResultContracts.GetContent()
         ) { uri -> onContentSelect(uri) }
     }
 }

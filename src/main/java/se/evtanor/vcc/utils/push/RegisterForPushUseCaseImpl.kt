@@ -8,8 +8,8 @@ import com.galrebex.logging.domain.Categories
 import com.galrebex.push.registration.VccPushRegistrationService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.S_2
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import logger.logError
 import logger.logInfo
@@ -18,7 +18,7 @@ import tasks.await
 internal class RegisterForPushUseCaseImpl(
     private val context: Context,
     private val vccPushRegistrationService: VccPushRegistrationService,
-    private val pushToken: S_2<String>,
+    private val pushToken: MutableSharedFlow<String>,
     private val registerDeviceTokenUseCase: suspend (String) -> Result<Unit>,
     private val notificationManager: NotificationManager?,
     private val firebaseMessaging: FirebaseMessaging,
@@ -50,7 +50,7 @@ internal class RegisterForPushUseCaseImpl(
     }
 
     private suspend fun registerVccPush() {
-        g_2.z(pushToken).collect { token ->
+        pushToken.distinctUntilChanged().collect { token ->
             logInfo("Device registration with VCC push with token: $token", Categories.Product.appCommunication)
             // The failure is caught inside collect, so one failed update doesn't end collection
             // and later tokens are still registered.
@@ -63,7 +63,7 @@ internal class RegisterForPushUseCaseImpl(
     }
 
     private suspend fun registerIterablePush() {
-        g_2.z(pushToken).collect { token ->
+        pushToken.distinctUntilChanged().collect { token ->
             logInfo("Device registration with Iterable with token: $token", Categories.Product.appCommunication)
             // Failures come back as a Result and are only logged, so collection continues.
             registerDeviceTokenUseCase(token)

@@ -5,7 +5,7 @@ import com.galrebex.vocmosdk.api.entities.error.SoldeRoError
 import com.galrebex.vocmosdk.business.soldero.model.ErsStatus
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.H
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import remotestart.SoldeRoService
@@ -41,7 +41,7 @@ class C3FirstLegacyAsyncVehicleSoldeRoRepository(
                 }
             },
         )
-    }.H()
+    }.distinctUntilChanged()
 
     // Falls back to false when the vehicle has no engine remote start repository
     override suspend fun isVehiclePluggedInOrCharging(): Boolean =

@@ -9,7 +9,7 @@ import com.galrebex.vocmosdk.business.solveza.model.SolvezaTimerList
 import com.galrebex.vocmosdk.data.solveza.remote.model.SolvezaTimerListMessage
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.H
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
@@ -29,7 +29,7 @@ class ClimateVocmoRepository(
             vehicle.runApiCall { service -> (service as? ClimateRepository)?.observeClimateCalendar() }
                 ?: flowOf(null)
         }
-        .H()
+        .distinctUntilChanged()
 
     /**
      * Same deferred pattern as climateCalendar; ClimateStatusFlatMapLatest supplies the null
@@ -37,7 +37,7 @@ class ClimateVocmoRepository(
      */
     val climateStatus: Flow<SolvezaStatus?> = flowOf(Unit)
         .transformLatest { ClimateStatusFlatMapLatest(vehicle).invoke(this, it) }
-        .H()
+        .distinctUntilChanged()
 
     /**
      * Unlike the request methods, a missing ClimateRepository here is ignored and reports nothing.

@@ -33,7 +33,7 @@ import deviceidentity.DeviceIdProvider
 import errors.ErrorParser
 import garagestorage.GarageCache
 import garagestorage.SelectedVehicleStore
-import kotlinx.coroutines.d0_2
+import kotlinx.coroutines.Dispatchers
 import locationdata.LocationDataStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -136,7 +136,7 @@ fun vehicleModules(tspServer: TspServer): List<Module> = listOf(
             createTspClient(tspServer),
             get<SessionStore>(),
             tspEventBus(),
-            d0_2.b(),
+            Dispatchers.Default,
             applicationCoroutineScope()
          )
       }
@@ -173,11 +173,11 @@ fun vehicleModules(tspServer: TspServer): List<Module> = listOf(
       // TspRepository single.
       factory<TspVehicleDataSource> {
          val tspRepository = get<TspRepository>()
-         TspVehicleDataSource.createTspVehicleDataSource(d0_2.b(), tspRepository, tspFeature())
+         TspVehicleDataSource.createTspVehicleDataSource(Dispatchers.Default, tspRepository, tspFeature())
       }
       factory<VocmoVehicleRepository> {
          VocmoVehicleRepository.createVocmoVehicleRepository(
-            d0_2.b(),
+            Dispatchers.Default,
             get<VocmoClient>(),
             get<VehicleDetailsStore>(),
             get<VehicleImageStore>(),
@@ -255,7 +255,7 @@ fun vehicleModules(tspServer: TspServer): List<Module> = listOf(
          // Resolved ahead of the call to keep the order of lookups.
          val vocmoSessionManager = get<VocmoSessionManager>()
          val vocmoConnectionManager = get<VocmoConnectionManager>()
-         val dispatcher = d0_2.b()
+         val dispatcher = Dispatchers.Default
          val solvezaFlag = solvezaFeature()
          val dataSharingState = dataSharingStateUseCase()
          val climateDataStore = get<ClimateDataStore>()

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.vocmo
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import feedback.domain.action.VehicleAction
 
@@ -8,6 +8,6 @@ import feedback.domain.action.VehicleAction
  * Exposes the data sharing state and its settings action as separate members.
  */
 interface VocmoDataSharingProvider {
-    val dataSharingState: E_2<DataSharingState>
-    val dataSharingSettings: E_2<VehicleAction>
+    val dataSharingState: LiveData<DataSharingState>
+    val dataSharingSettings: LiveData<VehicleAction>
 }

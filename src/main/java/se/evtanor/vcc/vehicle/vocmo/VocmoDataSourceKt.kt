@@ -14,7 +14,7 @@ import car.availability.UnavailableState
 import batterystatus.GetBatteryChargeStatusCacheSettingsUseCase
 import soldero.GetSoldeRoStatusCacheSettingsUseCase
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import se.evtanor.vcc.domain.dalralix.usecase.DalraLixSupportUseCase
 import se.evtanor.vcc.domain.valdadex.usecase.GetValdaDexCacheSettingsUseCase
 import supportedfunctions.GetSupportedFunctionsCacheSettingsUseCase
@@ -30,14 +30,14 @@ fun VocmoVehicleRepositoryFactory.Companion.create(
     vehicleUtil: VehicleDataChecks,
     coroutineDispatcher: CoroutineDispatcher,
     supportsDataSharingFromVocmoSDK: HasConfigurationChecker,
-    getDataSharingThroughGrpcUseCase: (vehicleID: String) -> e0_2<DataSharingState>,
+    getDataSharingThroughGrpcUseCase: (vehicleID: String) -> Flow<DataSharingState>,
     getSolvezaStatusCacheSettingsUseCase: GetSolvezaStatusCacheSettingsUseCase,
     solvezaTimersDomainToRemoteMapper: Mapper<SolvezaTimerList, SolvezaTimerListMessage>,
     getValdaDexCacheSettingsUseCase: GetValdaDexCacheSettingsUseCase,
     getBatteryChargeStatusCacheSettingsUseCase: GetBatteryChargeStatusCacheSettingsUseCase,
     supportsDisableDranoVoForPhev: HasConfigurationChecker,
     getSupportedFunctionsCacheSettingsUseCase: GetSupportedFunctionsCacheSettingsUseCase,
-    getCarAvailabilityStatusUseCase: (String) -> e0_2<out UnavailableState?>,
+    getCarAvailabilityStatusUseCase: (String) -> Flow<out UnavailableState?>,
     getSoldeRoStatusCacheSettingsUseCase: GetSoldeRoStatusCacheSettingsUseCase,
     supportsCarLocationUseCase: HasConfigurationChecker,
     supportDalraLixUseCase: DalraLixSupportUseCase,

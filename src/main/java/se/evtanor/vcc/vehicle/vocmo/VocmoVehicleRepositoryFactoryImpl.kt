@@ -19,7 +19,7 @@ import dalralix.StartErrorMapper
 import dalralix.StopErrorMapper
 import se.evtanor.vcc.domain.dalralix.usecase.DalraLixSupportUseCase
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds the dependencies shared by all vehicles, and each create binds them to one vehicle. The
@@ -30,7 +30,7 @@ class VocmoVehicleRepositoryFactoryImpl(
     private val vehicleUtil: VehicleDataChecks,
     private val coroutineDispatcher: CoroutineDispatcher,
     private val supportsDataSharingFromVocmoSDK: HasConfigurationChecker,
-    private val getDataSharingThroughGrpcUseCase: (vin: String) -> e0_2<DataSharingState>,
+    private val getDataSharingThroughGrpcUseCase: (vin: String) -> Flow<DataSharingState>,
     private val getSolvezaStatusCacheSettingsUseCase: SolvezaCacheSettingsProvider,
     private val solvezaTimersDomainToRemoteMapper: Mapper<
             SolvezaTimerList,
@@ -40,7 +40,7 @@ class VocmoVehicleRepositoryFactoryImpl(
     private val getBatteryChargeStatusCacheSettingsUseCase: CacheSettingsSupplier,
     private val supportsDisableDranoVoForPhev: HasConfigurationChecker,
     private val getSupportedFunctionsCacheSettingsUseCase: SupportedFunctionsCacheSettingsProvider,
-    private val getCarAvailabilityStatusUseCase: (vin: String) -> e0_2<UnavailableState>,
+    private val getCarAvailabilityStatusUseCase: (vin: String) -> Flow<UnavailableState>,
     private val getSoldeRoStatusCacheSettingsUseCase: SoldeRoCacheSettingsProvider,
 
     private val supportsCarLocationUseCase: HasConfigurationChecker,

@@ -2,7 +2,7 @@ package se.evtanor.vcc.vehicle.vocmosync
 
 import androidx.lifecycle.Observer
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import se.evtanor.vcc.vehicle.Vehicle
 import vehicledata.VehicleData
 
@@ -17,7 +17,7 @@ class VocmoUnPairingImpl : VocmoUnPairing {
 
     override suspend fun observeForUnpairedOn(vehicle: Vehicle) {
         // LiveData.observeForever must be called on the main thread.
-        withContext(x0_2.c()) {
+        withContext(Dispatchers.Main) {
             vehicle.vehicleData.observeForever(unpairedObserver)
         }
     }

@@ -2,11 +2,11 @@ package com.galrebex.appmode.data.appmode.repository
 
 import com.galrebex.car.information.domain.entity.Vin
 import car.mode.AppMode
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 interface AppModeRepository {
-    val appMode: e0_2<AppMode?>
-    val vin: e0_2<Vin?>
+    val appMode: Flow<AppMode?>
+    val vin: Flow<Vin?>
     suspend fun selectAppMode(appMode: AppMode?): Result<Unit>
     suspend fun unselectAppMode(): Result<Unit>
 

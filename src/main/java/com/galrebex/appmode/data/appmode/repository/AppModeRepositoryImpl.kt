@@ -3,15 +3,15 @@ package com.galrebex.appmode.data.appmode.repository
 import com.galrebex.appmode.data.appmode.datasource.AppModeDataSource
 import com.galrebex.car.information.domain.entity.Vin
 import car.mode.AppMode
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 internal class AppModeRepositoryImpl(
     private val dataSource: AppModeDataSource,
 ) : AppModeRepository {
-    override val appMode: e0_2<AppMode?>
+    override val appMode: Flow<AppMode?>
         get() = dataSource.appMode
 
-    override val vin: e0_2<Vin?>
+    override val vin: Flow<Vin?>
         get() = dataSource.vin
 
     override suspend fun selectAppMode(appMode: AppMode?): Result<Unit> {

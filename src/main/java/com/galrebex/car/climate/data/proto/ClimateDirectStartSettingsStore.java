@@ -59,7 +59,7 @@ public final class ClimateDirectStartSettingsStore extends GeneratedMessageLite<
     return (SettingsStoreBuilder)DEFAULT_INSTANCE.createBuilder();
   }
 
-  public static ClimateDirectStartSettingsStore parseDelimitedFrom(InputStream input) {
+  public static ClimateDirectStartSettingsStore parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return (ClimateDirectStartSettingsStore)parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
@@ -149,7 +149,7 @@ public final class ClimateDirectStartSettingsStore extends GeneratedMessageLite<
     return (SettingsStoreBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static ClimateDirectStartSettingsStore parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static ClimateDirectStartSettingsStore parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return (ClimateDirectStartSettingsStore)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -165,11 +165,11 @@ public final class ClimateDirectStartSettingsStore extends GeneratedMessageLite<
     return (ClimateDirectStartSettingsStore)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static ClimateDirectStartSettingsStore parseFrom(byte[] data) {
+  public static ClimateDirectStartSettingsStore parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return (ClimateDirectStartSettingsStore)parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static ClimateDirectStartSettingsStore parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static ClimateDirectStartSettingsStore parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return (ClimateDirectStartSettingsStore)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 

@@ -172,3 +172,19 @@ class ClimateStartStopViewDataMapper(
         private const val TAG = "ClimateStartStopViewDataMapper"
     }
 }
+
+/**
+ * Returns the combined view model interface, keeping callers on the contract rather than on
+ * ClimateStartStopViewDataMapper.
+ */
+fun ClimateStartStopContract.Companion.createViewDataMapper(
+    vin: Vin,
+    coroutineScope: CoroutineScope,
+    getClimateSettingsCapabilitiesUseCase: GetClimateSettingsCapabilitiesUseCase,
+    logger: Logger,
+): ClimateStartStopContract.ClimateStartStopViewModel = ClimateStartStopViewDataMapper(
+    vin = vin,
+    coroutineScope = coroutineScope,
+    getClimateSettingsCapabilitiesUseCase = getClimateSettingsCapabilitiesUseCase,
+    logger = logger,
+)

@@ -14,12 +14,13 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import org.koin.dsl.bind
 import status.LastCollectedTopicStatusProvider
 import status.StatusProvider
 import status.create
 import status.createDefault
 
-public fun airQualityViewModule(): yd0.a_2 {
+public fun airQualityViewModule(): org.koin.core.module.Module {
     val mainModule = viewScope<AirQualityView> {
         // The name is also passed to AirQualityAnalytics through getScreenName().
         screenName { "air_purification_air_quality_view" }
@@ -58,7 +59,7 @@ public fun airQualityViewModule(): yd0.a_2 {
         }
 
         // The orchestrator is also registered under BackPressHandler.
-        ce0.a_2.a(
+        (
             orchestrator {
                 // Both values come from the Bundle written by createFor. requireArguments() throws
                 // if no arguments were set, and a missing key throws IllegalArgumentException when
@@ -73,9 +74,8 @@ public fun airQualityViewModule(): yd0.a_2 {
                     setAirQuality = setAirQualityUseCase(),
                     setAirQualityAlert = setAirQualityAlertUseCase()
                 )
-            },
-            BackPressHandler::class,
-        )
+            }
+        ).bind(BackPressHandler::class)
     }
 
     return mainModule

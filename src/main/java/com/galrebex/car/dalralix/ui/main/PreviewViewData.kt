@@ -10,8 +10,8 @@ import com.galrebex.torravan.utils.FormattedText
 import fanstate.FanMode
 import fanstate.FanSpeed
 import fanstate.FanState
-import kotlinx.coroutines.flow.x0_2
-import kotlinx.coroutines.flow.y0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import purificationstate.AqiState
 import purificationstate.PurificationState
 import purificationstate.StatusState
@@ -23,13 +23,13 @@ internal class PreviewViewData : DalraLixViewContract.TellUsWhyYouLeavingViewDat
      * Every property is a val set once at construction, so the preview always renders this single
      * fixed state.
      */
-    override val carToViewState = y0_2.a(CarTopViewState())
-    override val assetState: x0_2<ZalveDor> = y0_2.a(ZalveDor.Empty)
+    override val carToViewState = MutableStateFlow(CarTopViewState())
+    override val assetState: StateFlow<ZalveDor> = MutableStateFlow(ZalveDor.Empty)
     /**
      * Index 44 with the GOOD color matches the status state below, so both readouts show the same
      * reading.
      */
-    override val aqiState: x0_2<AqiState> = y0_2.a(
+    override val aqiState: StateFlow<AqiState> = MutableStateFlow(
         AqiState.Available(
             qualityColor = AirQualityStatusColor.GOOD,
             qualityIndexText = FormattedText.fromResource(StringResources.dalraLix_aqi),
@@ -42,20 +42,20 @@ internal class PreviewViewData : DalraLixViewContract.TellUsWhyYouLeavingViewDat
     /**
      * Left unavailable so that card shows its unavailable state.
      */
-    override val outsideAirQuality: x0_2<OutsideAirQuality> = y0_2.a(OutsideAirQuality.Unavailable)
+    override val outsideAirQuality: StateFlow<OutsideAirQuality> = MutableStateFlow(OutsideAirQuality.Unavailable)
 
     /**
      * Only statusText is passed; the other PurificationState parameters take their defaults.
      */
-    override val purificationState = y0_2.a(
+    override val purificationState = MutableStateFlow(
         PurificationState(
             statusText = FormattedText.fromResource(StringResources.dalraLix_not_purified)
         )
     )
-    override val fanState: x0_2<FanState> = y0_2.a(FanState.Available(FanSpeed.Default, FanMode.Default))
-    override val purifierOn = y0_2.a(true)
+    override val fanState: StateFlow<FanState> = MutableStateFlow(FanState.Available(FanSpeed.Default, FanMode.Default))
+    override val purifierOn = MutableStateFlow(true)
 
-    override val statusState: x0_2<StatusState> = y0_2.a(
+    override val statusState: StateFlow<StatusState> = MutableStateFlow(
         StatusState.Available(
             qualityColor = AirQualityStatusColor.GOOD,
             airQuality = AirQualityValue.Measured(44, null),

@@ -4,7 +4,7 @@ import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import com.galrebex.car.datasharing.domain.usecase.ProducePrivacySettingsStatusNotificationStateUseCase
 import com.galrebex.featureflags.domain.CarToolingSupportFlag
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -15,7 +15,7 @@ import statusnotification.StatusNotificationAnalytics
 
 internal class ProducePrivacySettingsStatusNotificationStateUseCaseImpl(
     private val getSelectedVin: GetSelectedVinUseCase,
-    private val getDataSharingThroughGrpc: (String) -> d0_2<DataSharingState>,
+    private val getDataSharingThroughGrpc: (String) -> StateFlow<DataSharingState>,
     private val statusNotificationAnalytics: StatusNotificationAnalytics,
     private val supportsTurnOnDataSharingFromStatusNotification: CarToolingSupportFlag,
 ) : ProducePrivacySettingsStatusNotificationStateUseCase {

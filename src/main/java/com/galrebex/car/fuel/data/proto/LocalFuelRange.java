@@ -68,11 +68,11 @@ public final class LocalFuelRange extends
         return (LocalFuelRangeBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static LocalFuelRange parseDelimitedFrom(InputStream input) {
+    public static LocalFuelRange parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static LocalFuelRange parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static LocalFuelRange parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -116,11 +116,11 @@ public final class LocalFuelRange extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static LocalFuelRange parseFrom(byte[] data) {
+    public static LocalFuelRange parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LocalFuelRange parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static LocalFuelRange parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

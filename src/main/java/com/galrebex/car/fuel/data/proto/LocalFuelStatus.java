@@ -120,7 +120,7 @@ public final class LocalFuelStatus extends GeneratedMessageLite<LocalFuelStatus,
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LocalFuelStatus parseDelimitedFrom(InputStream inputStream) {
+    public static LocalFuelStatus parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (LocalFuelStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -269,7 +269,7 @@ public final class LocalFuelStatus extends GeneratedMessageLite<LocalFuelStatus,
         }
     }
 
-    public static LocalFuelStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LocalFuelStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LocalFuelStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -285,11 +285,11 @@ public final class LocalFuelStatus extends GeneratedMessageLite<LocalFuelStatus,
         return (LocalFuelStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static LocalFuelStatus parseFrom(byte[] bArr) {
+    public static LocalFuelStatus parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (LocalFuelStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static LocalFuelStatus parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static LocalFuelStatus parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (LocalFuelStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -4,6 +4,7 @@ import androidx.fragment.app.DialogFragment
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.car.garage.RemoveCarSuccessScreenDestination
 import Uo.FragmentRegistry
+import com.galrebex.presentation.ScreenCloser
 
 /**
  * Both registrations are needed: one makes the destination show as a bottom sheet, the other
@@ -29,3 +30,14 @@ internal fun RemoveCarSuccessScreenDestination.createSheet(): DialogFragment =
         carName = carName,
         restartApplication = restartApp,
     )
+
+/**
+ * Gives the orchestrator its own navigation type; close() only delegates.
+ */
+internal class RemoveCarSuccessNavigation(
+    private val backNavigation: ScreenCloser,
+) : ScreenCloser {
+    override fun close() {
+        backNavigation.close()
+    }
+}

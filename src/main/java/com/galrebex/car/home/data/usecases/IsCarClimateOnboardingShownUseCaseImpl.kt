@@ -5,7 +5,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.galrebex.domain.home.usecase.IsCarClimateOnboardingShownUseCase
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.cancellable
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 internal class IsCarClimateOnboardingShownUseCaseImpl(
@@ -16,14 +17,12 @@ internal class IsCarClimateOnboardingShownUseCaseImpl(
      * equal to true. The key must match SetCarClimateOnboardingShownUseCaseImpl's.
      */
     override suspend fun invoke(vehicleId: String): Flow<Boolean> {
-        return g_2.C(
-            g_2.t(
-                dataStore.data.map { preferences ->
+        return dataStore.data.map { preferences ->
                     preferences[booleanPreferencesKey("climateHomeOnboarding_$vehicleId")] ==
                         true
                 }
-            )
-        )
+            .cancellable()
+            .distinctUntilChanged()
     }
 
     private companion object

@@ -1,7 +1,8 @@
 package com.galrebex.car.home.ui.cardetails
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.q
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
 
 /**
  * Sets the same values as the ErsAndClimateTooltip variant, so these properties can't distinguish
@@ -9,13 +10,7 @@ import androidx.compose.ui.semantics.q
  */
 private object ClimateOnboardingErsOnlySemantics : SemanticsPropertyReceiver.() -> Unit {
 	override fun invoke(receiver: SemanticsPropertyReceiver) {
-		q.U(
-			receiver,
-			"homeTabOnboardingTooltip"
-		)
-		q.k0(
-			receiver,
-			"homeTabOnboardingTooltip"
-		)
+		receiver.contentDescription = "homeTabOnboardingTooltip"
+		receiver.testTag = "homeTabOnboardingTooltip"
 	}
 }

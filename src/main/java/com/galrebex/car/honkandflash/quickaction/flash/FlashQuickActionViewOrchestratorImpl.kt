@@ -8,7 +8,7 @@ import com.galrebex.featureflags.domain.CarToolingSupportFlag
 import com.galrebex.parch.BaseOrchestrator
 import com.galrebex.settings.quickactions.domain.entity.QuickAction
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import quickactionprompt.DisableQuickActionConfirmationPromptUseCase
 import quickactionprompt.EnableQuickActionConfirmationPromptUseCase
@@ -24,7 +24,7 @@ internal class FlashQuickActionViewOrchestratorImpl(
     private val analytics: FlashQuickActionAnalytics,
     private val flashUseCase: (String) -> Unit,
     private val supportsHonkAndFlashQuickActions: CarToolingSupportFlag,
-    private val honkAndFlashInvocationStatus: (String) -> d0_2<HonkAndFlashInvocationStatus?>,
+    private val honkAndFlashInvocationStatus: (String) -> StateFlow<HonkAndFlashInvocationStatus?>,
     private val getCarInformationUseCase: GetCarInformationFlowUseCase,
     private val syraRexAvailabilityUseCase: SyraRexAvailabilityUseCase,
     private val getIsQuickActionConfirmationPromptEnabledUseCase: IsQuickActionConfirmationPromptEnabledUseCase,

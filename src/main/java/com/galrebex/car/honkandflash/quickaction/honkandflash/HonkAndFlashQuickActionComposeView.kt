@@ -1,6 +1,6 @@
 package com.galrebex.car.honkandflash.quickaction.honkandflash
 
-import B0.stringResource
+import androidx.compose.ui.res.stringResource
 import GI.AppResources
 
 import MB.SettingsDropdownMenuVDS

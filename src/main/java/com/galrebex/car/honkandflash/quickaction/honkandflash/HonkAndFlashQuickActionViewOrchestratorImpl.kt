@@ -11,7 +11,7 @@ import confirmationprompt.DisableQuickActionConfirmationPromptUseCase
 import confirmationprompt.EnableQuickActionConfirmationPromptUseCase
 import confirmationprompt.GetIsQuickActionConfirmationPromptEnabledUseCase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class HonkAndFlashQuickActionViewOrchestratorImpl(
@@ -20,7 +20,7 @@ class HonkAndFlashQuickActionViewOrchestratorImpl(
     private val analytics: HonkAndFlashQuickActionAnalytics,
     private val honkAndFlashUseCase: (String) -> Unit,
     private val supportsHonkAndFlashQuickActions: SupportsHonkAndFlashQuickActions,
-    private val honkAndFlashInvocationStatus: (String) -> d0_2<HonkAndFlashInvocationStatus>,
+    private val honkAndFlashInvocationStatus: (String) -> StateFlow<HonkAndFlashInvocationStatus>,
     private val getCarInformationUseCase: GetCarInformationFlowUseCase,
     private val syraRexAvailabilityUseCase: SyraRexAvailabilityUseCase,
     private val getIsQuickActionConfirmationPromptEnabledUseCase: GetIsQuickActionConfirmationPromptEnabledUseCase,

@@ -691,12 +691,12 @@ public final  class LocalCarInfo extends
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static LocalCarInfo parseDelimitedFrom(InputStream input) {
+    public static LocalCarInfo parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static LocalCarInfo parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE,
                 input,
                 extensionRegistry);

@@ -100,7 +100,7 @@ fun CarLocatorView.Companion.createCarLocatorOrchestrator(
     getDanaosChargerInfoUseCase: () -> Flow<DanaosCharger?>,
     getChargeStatusUseCase: GetDepartureTimesUseCase,
     cacheDanaosChargingSessionStartTimeUseCase: suspend (String?) -> Result<Unit>,
-    checkDanaosLongRunningSessionUseCase: suspend () -> kotlinx.coroutines.flow.e0_2<Boolean>,
+    checkDanaosLongRunningSessionUseCase: suspend () -> kotlinx.coroutines.flow.Flow<Boolean>,
     saveDanaosCachedSessionParametersUseCase: suspend (ChargeSessionParameters) -> Result<Unit>,
     cacheDanaosWaitToStopBradeRelUseCase: suspend (String?) -> Result<Unit>,
     getDanaosWaitToStopBradeRelUseCase: () -> Flow<String?>,

@@ -4,20 +4,39 @@ import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
 import com.galrebex.fenritix.domain.entity.chargingsession.SessionStatus
 import kotlinx.coroutines.flow.FlowCollector
 
-private class StoppingSessionCollector(private val orchestrator: CarLocatorOrchestratorImpl) :
-    FlowCollector<ChargingSession> {
-    override suspend fun emit(value: ChargingSession) =
-        handleStoppingStatus(value)
+internal class StoppingSessionCollector(
+    private val impl: CarLocatorOrchestratorImpl
+) : FlowCollector<ChargingSession> {
 
-    private suspend fun handleStoppingStatus(chargingSession: ChargingSession) {
-        // Any status other than these three causes no update.
-        when (chargingSession.sessionStatus) {
-            // Error statuses pass true as the second argument; STOPPED leaves it at its default.
-            SessionStatus.CPO_ERROR, SessionStatus.ERROR ->
-                orchestrator.updateSessionStatus(chargingSession, true)
-            SessionStatus.STOPPED ->
-                orchestrator.updateSessionStatus(chargingSession = chargingSession)
-            else -> Unit
+    /**
+     * Every emitted session is routed through handleSession.
+     */
+    override suspend fun emit(value: ChargingSession) {
+        handleSession(value)
+    }
+
+    suspend fun handleSession(session: ChargingSession) {
+        // STOP_FAILED keeps the session shown and raises the stop-failed dialog. No summary is
+        // opened.
+        if (session.sessionStatus == SessionStatus.STOP_FAILED) {
+            impl.viewData.setChargingSession(session)
+            if (session.sessionStatus.isOnGoingSession()) {
+                impl.callDc()
+            }
+            impl.viewData.setStopFailedDialog(true)
+        }
+        // Separate from the branch above because the status sets do not overlap. FAILED matches
+        // neither branch, so it changes nothing here.
+        if (session.sessionStatus in listOf(
+                SessionStatus.STOPPED,
+                SessionStatus.CANCELLED,
+                SessionStatus.COMPLETE
+            )
+        ) {
+            impl.viewData.setChargingSession(session)
+            impl.stopSessionAction("")
+            // The summary takes the region read from viewData at this moment.
+            impl.navigation.openChargingSummary(session, impl.viewData.region)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.galrebex.volvoappui.DrawableIds
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.utils.modifier
 import localization.StringResources
-import y0.j_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 fun SearchTextView(onClick: () -> Unit) {
@@ -40,12 +40,12 @@ fun SearchTextView(onClick: () -> Unit) {
             end = VolvoTheme.dimensions.horizontalPadding,
         )
         .shadow(
-            shape = j_2.c(VolvoTheme.dimensions.cornerRadius),
+            shape = RoundedCornerShape(VolvoTheme.dimensions.cornerRadius),
             elevation = VolvoTheme.dimensions.cornerRadius,
         )
         .background(
             color = VolvoTheme.colors.background.primary,
-            shape = j_2.c(VolvoTheme.dimensions.cornerRadius),
+            shape = RoundedCornerShape(VolvoTheme.dimensions.cornerRadius),
         )
         .modifier("search")
 

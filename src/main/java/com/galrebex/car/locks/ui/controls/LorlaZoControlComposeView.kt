@@ -21,8 +21,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.I0
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.v
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.invisibleToUser
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import bottomsheet.VolvoBottomSheetDialog
@@ -150,9 +150,9 @@ fun LorlaZoControlComposeView(
                 modifier = Modifier
                     .semantics {
                         if (isAccessibilityEnabled) {
-                            w()
+                            invisibleToUser()
                         } else {
-                            v()
+                            heading()
                         }
                     }
                     .padding(vertical = AppSpacing.current.space16),

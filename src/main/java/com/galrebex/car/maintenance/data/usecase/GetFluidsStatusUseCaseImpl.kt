@@ -7,13 +7,13 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.maintenance.domain.entity.FluidStatus
 import com.galrebex.car.maintenance.domain.usecase.GetFluidsStatusUseCase
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import maintenancemapper.ServiceAndWarningsToFluidStatusMapper
 import maintenancestatus.MaintenanceStatus
 
 class GetFluidsStatusUseCaseImpl(
-    private val getServiceAndWarningsStatus: (String) -> d0_2<MaintenanceStatus>,
+    private val getServiceAndWarningsStatus: (String) -> StateFlow<MaintenanceStatus>,
     private val getCarInformationFlowUseCase: GetCarInformationFlowUseCase,
     private val serviceAndWarningsToFluidStatusMapper: ServiceAndWarningsToFluidStatusMapper,
 ) : GetFluidsStatusUseCase {

@@ -8,13 +8,13 @@ import com.galrebex.car.maintenance.domain.usecase.GetServiceStatusUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
 import maintenancemapper.ServiceStatusMapper
 import maintenancestatus.MaintenanceStatus
 
 class GetServiceStatusUseCaseImpl(
-    private val getServiceAndWarningsUseCase: (String) -> d0_2<MaintenanceStatus>,
+    private val getServiceAndWarningsUseCase: (String) -> StateFlow<MaintenanceStatus>,
     private val appointmentOverviewUseCase: AppointmentOverviewUseCase,
     private val serviceStatusMapper: ServiceStatusMapper,
 ) : GetServiceStatusUseCase {

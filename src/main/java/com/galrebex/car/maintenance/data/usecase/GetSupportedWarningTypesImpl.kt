@@ -9,7 +9,7 @@ import com.galrebex.car.maintenance.domain.entity.WarningType.*
 import com.galrebex.car.maintenance.domain.usecase.GetSupportedWarningTypes
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.StateFlow
 import maintenance.MaintenanceStatus
 import kotlin.sequences.Sequence
 
@@ -20,7 +20,7 @@ import kotlin.sequences.Sequence
  */
 class GetSupportedWarningTypesImpl(
     private val getCarInformation: GetCarInformationFlowUseCase,
-    private val getMaintenanceStatus: (vin: String) -> d0_2<MaintenanceStatus>,
+    private val getMaintenanceStatus: (vin: String) -> StateFlow<MaintenanceStatus>,
     private val getAllWarningTypes: () -> List<WarningType>
 ) : GetSupportedWarningTypes {
 

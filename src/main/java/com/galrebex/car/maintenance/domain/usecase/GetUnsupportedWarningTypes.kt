@@ -10,4 +10,14 @@ interface GetUnsupportedWarningTypes {
     suspend operator fun invoke(
         warningsStatus: ServiceAndWarningsStatus,
     ): List<WarningType>
+
+    suspend fun getUnsupportedWarningTypes(
+        warningsStatus: ServiceAndWarningsStatus,
+    ): List<WarningType> = invoke(warningsStatus)
+
+    /**
+     * Empty companion object so that factory extensions such as create() can attach to the
+     * interface.
+     */
+    companion object
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
@@ -106,9 +106,9 @@ fun MaintenanceComingSoonComposeView(
                         .withContentDescription(
                             stringResource(StringIds.maintenanceComingSoon_accessibility_close_page),
                         )
-                        .align(Alignment.n)
+                        .align(Alignment.TopEnd)
                         .padding(horizontal = AppTheme.spacing.spaceMedium)
-                        .windowInsetsPadding(WindowInsets.g),
+                        .windowInsetsPadding(WindowInsets.statusBars),
                 onClick = orchestrator::onCloseClicked,
                 content = {
                     Icon(
@@ -129,8 +129,8 @@ private fun BannerView() {
                 .withTestTag("placeholder_image")
                 .fillMaxWidth(),
         source = Source.Local(painterResource(DrawableIds.img_maintenance_coming_soon_banner)),
-        alignment = Alignment.e,
-        contentScale = ContentScale.d,
+        alignment = Alignment.Center,
+        contentScale = ContentScale.FillWidth,
     )
 }
 

@@ -5,7 +5,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.q
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.semantics
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
@@ -37,8 +38,8 @@ fun AppointmentsSection(
     VolvoListHeader(
         text = stringResource(StringResources.serviceBooking_appointments),
         modifier = Modifier.semantics {
-            q.U(this, "appointment_section_title")
-            q.k0(this, "appointment_section_title")
+            contentDescription = "appointment_section_title"
+            testTag = "appointment_section_title"
         }
     )
 

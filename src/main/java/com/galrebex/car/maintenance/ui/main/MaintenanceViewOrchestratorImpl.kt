@@ -17,7 +17,7 @@ import com.galrebex.servicebooking.domain.usecases.appointments.GetBookingByIdUs
 import com.galrebex.servicebooking.domain.usecases.appointments.ObserveBooking
 import com.galrebex.servicebooking.domain.usecases.appointments.ObserveBookings
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import maintenance.ui.MaintenanceContract
 import maintenance.ui.MaintenanceDestination
 
@@ -28,7 +28,7 @@ internal class MaintenanceViewOrchestratorImpl(
 	private val analytics : MaintenanceAnalytics,
 	private val manualEnablersUseCase: GetMaintenanceScreenSupport,
 	private val serviceBookingEnablersUseCase: GetServiceBookingState,
-	private val serviceAndWarningsUseCase: (vin: String) -> e0_2<MaintenanceStatus>,
+	private val serviceAndWarningsUseCase: (vin: String) -> Flow<MaintenanceStatus>,
 	private val fetchedAppointmentListUseCase: ObserveBookings,
 	private val nextScreenHelper: NextScreenHelper,
 	private val saveSelectedAppointmentUseCase: AppointmentHandler,

@@ -12,7 +12,7 @@ import com.galrebex.servicebooking.domain.usecases.appointments.GetBookingByIdUs
 import com.galrebex.servicebooking.domain.usecases.appointments.ObserveBooking
 import com.galrebex.servicebooking.domain.usecases.appointments.ObserveBookings
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import maintenance.ui.MaintenanceContract
 
 internal fun MaintenanceViewOrchestrator.Companion.createMaintenanceViewOrchestrator(
@@ -22,7 +22,7 @@ internal fun MaintenanceViewOrchestrator.Companion.createMaintenanceViewOrchestr
 	analytics : MaintenanceAnalytics,
 	manualEnablersUseCase: GetMaintenanceScreenSupport,
 	serviceBookingEnablersUseCase: GetServiceBookingState,
-	serviceAndWarningsUseCase: (vin: String) -> e0_2<MaintenanceStatus>,
+	serviceAndWarningsUseCase: (vin: String) -> Flow<MaintenanceStatus>,
 	fetchedAppointmentListUseCase: ObserveBookings,
 	nextScreenHelper: NextScreenHelper,
 	saveSelectedAppointmentUseCase: AppointmentHandler,

@@ -98,3 +98,15 @@ internal class InstallationRequirementsViewDataMapper(
         RequirementStatus.UNKNOWN -> TrailingIconStatus.UNKNOWN
     }
 }
+
+/**
+ * The given coroutine scope is passed straight to the mapper.
+ * The contract is named in full because this file imports the domain enum of the same name.
+ */
+internal fun com.galrebex.car.software.ui.installationrequirements.InstallationRequirements.Companion.createViewDataMapper(
+    coroutineScope: CoroutineScope,
+): com.galrebex.car.software.ui.installationrequirements.InstallationRequirements.ViewDataMapper {
+    return InstallationRequirementsViewDataMapper(
+        coroutineScope = coroutineScope,
+    )
+}

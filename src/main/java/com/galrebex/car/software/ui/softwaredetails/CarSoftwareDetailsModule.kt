@@ -2,7 +2,7 @@ package com.galrebex.car.software.ui.softwaredetails
 
 import androidx.fragment.app.Fragment
 import com.galrebex.car.software.ui.utils.RelativeTimeFormatter
-import org.koin.android.ext.koin.ModuleExtKt
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import viewscope.analytics
 import viewscope.getScreenName
@@ -39,7 +39,7 @@ fun carSoftwareDetailsModule() = module {
             ViewDataMapperFactory.create(
                 coroutineScope,
                 RelativeTimeFormatter(
-                    ModuleExtKt.b(this)
+                    androidContext()
                 )
             )
         }

@@ -9,12 +9,12 @@ import com.galrebex.settings.units.domain.entity.UnitSystem
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.g_2
-import kotlinx.coroutines.flow.x0_2
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.StateFlow
 
 class AverageConsumptionUseCaseImpl(
     private val getStatisticsEnablersUseCase: LoadStatisticsUseCase,
-    private val getFuelStatusUseCase: (String) -> x0_2<FuelStatus>,
+    private val getFuelStatusUseCase: (String) -> StateFlow<FuelStatus>,
     private val getChargeStatusUseCase: ChargeStatusQuery,
     private val getUnitSystemUseCase: () -> Flow<UnitSystem>,
 ) : StatisticsUseCases {
@@ -91,7 +91,7 @@ class AverageConsumptionUseCaseImpl(
         vin: String,
         block: (StatisticsEnablers, FuelStatus, ChargeStatus, UnitSystem) -> AverageConsumption,
     ): Flow<AverageConsumption?> {
-        val enablers = g_2.Q(getStatisticsEnablersUseCase(vin))
+        val enablers = flowOf(getStatisticsEnablersUseCase(vin))
         val fuelStatusFlow = getFuelStatusUseCase(vin)
         val chargeStatusFlow = getChargeStatusUseCase(vin)
 

@@ -10,7 +10,6 @@ import com.galrebex.settings.units.domain.entity.UnitSystem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.e0_2
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import sh.AverageConsumptionStatistics
@@ -18,7 +17,7 @@ import sh.Consumption
 
 internal class GetConsumptionStatisticsUseCaseImpl(
     private val getCarInformationFlowUseCase: CarInformationFlowRepository,
-    private val getFuelStatusUseCase: (String) -> e0_2<FuelStatus>,
+    private val getFuelStatusUseCase: (String) -> Flow<FuelStatus>,
     private val getChargeStatusUseCase: GetDepartureTimesUseCase,
     private val getUnitSystemUseCase: () -> Flow<UnitSystem>,
 ) : GetConsumptionStatisticsUseCase {

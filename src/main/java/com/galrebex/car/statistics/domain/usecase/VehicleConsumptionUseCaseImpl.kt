@@ -10,7 +10,7 @@ import com.galrebex.car.statistics.domain.entity.StatisticsEnablers
 import com.galrebex.settings.units.domain.entity.UnitSystem
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Z_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOf
  */
 class VehicleConsumptionUseCaseImpl(
     private val getStatisticsEnablersUseCase: GetStatisticsEnablersUseCase,
-    private val getFuelStatusUseCase: (String) -> Z_2<FuelStatus>,
+    private val getFuelStatusUseCase: (String) -> StateFlow<FuelStatus>,
     private val getChargeStatusUseCase: GetChargeStatusUseCase,
     private val getUnitSystemUseCase: () -> Flow<UnitSystem>,
 ) : VehicleConsumptionUseCase {

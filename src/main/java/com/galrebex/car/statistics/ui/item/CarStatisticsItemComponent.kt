@@ -68,17 +68,17 @@ fun CarStatisticsItemComponent(
     // The scope is looked up again only when the key, the parent scope or the local lifecycle
     // owner changes.
     val scope: Scope = remember(scopeKey, parentScope, localLifecycleOwner) {
-      val koin: Koin = parentScope.l()
+      val koin: Koin = parentScope.getKoin()
       // Reuse an existing scope with this id, otherwise create and populate a new one
-      koin.l(scopeKey) ?: run {
+      koin.getScopeOrNull(scopeKey) ?: run {
         val qualifier = TypeQualifier(CarSoftwareNavigation::class)
-        koin.g().i(Level.DEBUG) { "|- create scope - id:'$scopeKey' q:$qualifier" }
-        val scope = koin.m().b(scopeKey, qualifier, null)
+        koin.logger.log(Level.DEBUG) { "|- create scope - id:'$scopeKey' q:$qualifier" }
+        val scope = koin.createScope(scopeKey, qualifier, null)
         // Declared here so that the scope.get() calls below resolve them; the navigation is also
         // found as NavigationDestination.
         scope.declare(navigation, secondaryTypes = listOf(NavigationDestination::class))
         scope.declare(viewModelStoreOwner, secondaryTypes = listOf(ViewModelStoreOwner::class))
-        scope.u(parentScope) // link lifecycle-owned scope to the current parent scope
+        scope.linkTo(parentScope) // link lifecycle-owned scope to the current parent scope
         scope
       }
     }

@@ -23,6 +23,6 @@ class LifecycleScopeDisposable(
    */
   override fun dispose() {
     lifecycleOwner.lifecycle.d(observer)
-    scope.l().d(scopeKey)
+    scope.getKoin().deleteScope(scopeKey)
   }
 }

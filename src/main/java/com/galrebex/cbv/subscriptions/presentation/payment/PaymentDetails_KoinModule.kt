@@ -12,7 +12,7 @@ import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.screenName
 import com.galrebex.presentation.screenNameOf
 import network.isConnected
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -68,7 +68,7 @@ val paymentDetailsKoinModule = module {
                         screenNameOf(this),
                         get()
                     ),
-                    networkStateProvider = { isConnected(b()) }
+                    networkStateProvider = { isConnected(androidContext()) }
                 )
             )
         }.bind(BackPressHandler::class)

@@ -2,7 +2,7 @@ package com.galrebex.communication.inbox.ui.inbox
 
 import inbox.InboxMessageView
 import inbox.InboxResult
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import state.ScreenState
 
 internal interface InboxViewContract {
@@ -12,11 +12,11 @@ internal interface InboxViewContract {
      * collapse.
      */
     interface InboxViewData {
-        val messages: e0_2<ScreenState>
-        val isLoading: e0_2<Boolean>
-        val uiState: e0_2<InboxState>
-        val selectedIndices: e0_2<Set<Int>>
-        val isSelectionMode: e0_2<Boolean>
+        val messages: Flow<ScreenState>
+        val isLoading: Flow<Boolean>
+        val uiState: Flow<InboxState>
+        val selectedIndices: Flow<Set<Int>>
+        val isSelectionMode: Flow<Boolean>
     }
 
     @Suppress("detekt")

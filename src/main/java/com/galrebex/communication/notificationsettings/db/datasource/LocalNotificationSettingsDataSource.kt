@@ -14,7 +14,7 @@ import com.galrebex.communication.notificationsettings.db.entities.SettingsType.
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.y
+import kotlinx.coroutines.flow.distinctUntilChanged
 import notification.settings.NotificationCategory
 import notification.settings.NotificationSettings
 import notification.settings.NotificationSettingsDetail
@@ -92,7 +92,7 @@ internal class LocalNotificationSettingsDataSource(
                     },
                 )
             }
-            .y()
+            .distinctUntilChanged()
             .filter { settings -> settings.settings.isNotEmpty() }
     }
 

@@ -2,7 +2,7 @@ package com.galrebex.communication.notificationsettings.ui.composables
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.d0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,7 +24,7 @@ internal object NotificationSettingsComposableSingletons {
         SettingsHeader()
     }
 
-    private var permissionMissingTextLambda: @Composable (d0_2) -> Unit = {
+    private var permissionMissingTextLambda: @Composable (RowScope) -> Unit = {
         ClickablePermissionMissingText()
     }
 
@@ -53,7 +53,7 @@ internal object NotificationSettingsComposableSingletons {
         return settingsHeaderItemLambda
     }
 
-    fun permissionMissingText(): @Composable (d0_2) -> Unit {
+    fun permissionMissingText(): @Composable (RowScope) -> Unit {
         return permissionMissingTextLambda
     }
 }

@@ -6,7 +6,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalView
-import androidx.fragment.app.V_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -64,7 +65,7 @@ fun ExportActionsComponent(
             // Keyed on view only, so a changed lifecycleOwner alone does not recompute this; other
             // exception types propagate.
             try {
-                V_2.a(view)
+                view.findFragment<Fragment>()
             } catch (e: IllegalStateException) {
                 lifecycleOwner
             }
@@ -82,7 +83,7 @@ fun ExportActionsComponent(
                 val logger = koin.logger
                 logger.log(Level.DEBUG) { "|- create scope - id:'$dataId' q:$viewModelQualifier" }
                 val viewModelScope =
-                    koin.scopeRegistry.createScope(
+                    koin.createScope(
                         dataId,
                         viewModelQualifier,
                         null,
@@ -93,7 +94,7 @@ fun ExportActionsComponent(
                 ScopeDefinitionRegistrar.register(
                     viewModelScope,
                 ) {
-                    val instanceRegistry = viewModelScope.q().instanceRegistry
+                    val instanceRegistry = viewModelScope.getKoin().instanceRegistry
                     val beanDefinition =
                         BeanDefinition(
                             scopeQualifier = viewModelScope.scopeQualifier,
@@ -130,7 +131,7 @@ fun ExportActionsComponent(
                 ScopeDefinitionRegistrar.register(
                     viewModelScope,
                 ) {
-                    val instanceRegistry = viewModelScope.q().instanceRegistry
+                    val instanceRegistry = viewModelScope.getKoin().instanceRegistry
                     val beanDefinition =
                         BeanDefinition(
                             scopeQualifier = viewModelScope.scopeQualifier,
@@ -160,7 +161,7 @@ fun ExportActionsComponent(
                         )
                     }
                 }
-                viewModelScope.u(applicationScope)
+                viewModelScope.linkTo(applicationScope)
                 viewModelScope
             }
         }

@@ -8,6 +8,7 @@ import exportoptions.provideExportOptions
 import app.analytics.journal.ValleVelAnalytics
 import parchdsl.getAnalyticsScreenName
 import parchdsl.parchScope
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Builds the scope keyed by ExportActionIdentifier; each block below registers one role of the
@@ -18,7 +19,7 @@ internal fun actionModule() =
         navigation {
             ExportActionNavigationHelper(
                 get(),
-                org.koin.android.ext.koin.a_2.b(this)
+                androidContext()
             )
         }
         analytics {

@@ -40,7 +40,7 @@ public final class EndOwnershipResponse extends GeneratedMessageLite<EndOwnershi
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EndOwnershipResponse parseDelimitedFrom(InputStream inputStream) {
+    public static EndOwnershipResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (EndOwnershipResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -116,7 +116,7 @@ public final class EndOwnershipResponse extends GeneratedMessageLite<EndOwnershi
         return (Builder) DEFAULT_INSTANCE.createBuilder(endOwnershipResponse);
     }
 
-    public static EndOwnershipResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static EndOwnershipResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (EndOwnershipResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -132,11 +132,11 @@ public final class EndOwnershipResponse extends GeneratedMessageLite<EndOwnershi
         return (EndOwnershipResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static EndOwnershipResponse parseFrom(byte[] bArr) {
+    public static EndOwnershipResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (EndOwnershipResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static EndOwnershipResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static EndOwnershipResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (EndOwnershipResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

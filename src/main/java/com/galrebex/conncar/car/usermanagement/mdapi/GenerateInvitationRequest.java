@@ -55,7 +55,7 @@ public final class GenerateInvitationRequest extends GeneratedMessageLite<Genera
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GenerateInvitationRequest parseDelimitedFrom(InputStream inputStream) {
+    public static GenerateInvitationRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (GenerateInvitationRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -160,7 +160,7 @@ public final class GenerateInvitationRequest extends GeneratedMessageLite<Genera
         return (Builder) DEFAULT_INSTANCE.createBuilder(generateInvitationRequest);
     }
 
-    public static GenerateInvitationRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GenerateInvitationRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (GenerateInvitationRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -176,11 +176,11 @@ public final class GenerateInvitationRequest extends GeneratedMessageLite<Genera
         return (GenerateInvitationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GenerateInvitationRequest parseFrom(byte[] bArr) {
+    public static GenerateInvitationRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GenerateInvitationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static GenerateInvitationRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static GenerateInvitationRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GenerateInvitationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -50,7 +50,7 @@ public final class GetLinkedAccountsResponse extends GeneratedMessageLite<GetLin
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetLinkedAccountsResponse parseDelimitedFrom(InputStream input) {
+    public static GetLinkedAccountsResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (GetLinkedAccountsResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -119,7 +119,7 @@ public final class GetLinkedAccountsResponse extends GeneratedMessageLite<GetLin
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GetLinkedAccountsResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetLinkedAccountsResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (GetLinkedAccountsResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -135,11 +135,11 @@ public final class GetLinkedAccountsResponse extends GeneratedMessageLite<GetLin
         return (GetLinkedAccountsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetLinkedAccountsResponse parseFrom(byte[] data) {
+    public static GetLinkedAccountsResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GetLinkedAccountsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetLinkedAccountsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetLinkedAccountsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GetLinkedAccountsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

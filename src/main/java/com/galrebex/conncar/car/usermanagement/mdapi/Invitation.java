@@ -47,7 +47,7 @@ public final class Invitation extends GeneratedMessageLite<Invitation, Invitatio
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Invitation parseDelimitedFrom(InputStream input) {
+    public static Invitation parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (Invitation) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -144,7 +144,7 @@ public final class Invitation extends GeneratedMessageLite<Invitation, Invitatio
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Invitation parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static Invitation parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Invitation) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -160,11 +160,11 @@ public final class Invitation extends GeneratedMessageLite<Invitation, Invitatio
         return (Invitation) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Invitation parseFrom(byte[] data) {
+    public static Invitation parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Invitation) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Invitation parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static Invitation parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Invitation) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -54,7 +54,7 @@ public final class RevokeInvitationsByVinRequest extends GeneratedMessageLite<Re
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RevokeInvitationsByVinRequest parseDelimitedFrom(InputStream input) {
+    public static RevokeInvitationsByVinRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (RevokeInvitationsByVinRequest) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -127,7 +127,7 @@ public final class RevokeInvitationsByVinRequest extends GeneratedMessageLite<Re
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static RevokeInvitationsByVinRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static RevokeInvitationsByVinRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (RevokeInvitationsByVinRequest) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -143,11 +143,11 @@ public final class RevokeInvitationsByVinRequest extends GeneratedMessageLite<Re
         return (RevokeInvitationsByVinRequest) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RevokeInvitationsByVinRequest parseFrom(byte[] data) {
+    public static RevokeInvitationsByVinRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RevokeInvitationsByVinRequest) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RevokeInvitationsByVinRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static RevokeInvitationsByVinRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RevokeInvitationsByVinRequest) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -34,7 +34,7 @@ public final class RevokeInvitationsByVinResponse extends GeneratedMessageLite<R
         return (RevokeInvitationsByVinResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RevokeInvitationsByVinResponse parseDelimitedFrom(InputStream input) {
+    public static RevokeInvitationsByVinResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -84,7 +84,7 @@ public final class RevokeInvitationsByVinResponse extends GeneratedMessageLite<R
         return (RevokeInvitationsByVinResponseBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static RevokeInvitationsByVinResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static RevokeInvitationsByVinResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -100,11 +100,11 @@ public final class RevokeInvitationsByVinResponse extends GeneratedMessageLite<R
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RevokeInvitationsByVinResponse parseFrom(byte[] data) {
+    public static RevokeInvitationsByVinResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RevokeInvitationsByVinResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static RevokeInvitationsByVinResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -56,7 +56,7 @@ implements UserOrBuilder {
         return (UserBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static User parseDelimitedFrom(InputStream input) {
+    public static User parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -192,7 +192,7 @@ implements UserOrBuilder {
         return (UserBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static User parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static User parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -208,11 +208,11 @@ implements UserOrBuilder {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static User parseFrom(byte[] data) {
+    public static User parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static User parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static User parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

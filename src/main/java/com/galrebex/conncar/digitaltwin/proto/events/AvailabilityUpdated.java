@@ -90,7 +90,7 @@ public final class AvailabilityUpdated extends GeneratedMessageLite<Availability
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static AvailabilityUpdated parseDelimitedFrom(InputStream inputStream) {
+    public static AvailabilityUpdated parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -204,7 +204,7 @@ public final class AvailabilityUpdated extends GeneratedMessageLite<Availability
         return (Builder) DEFAULT_INSTANCE.createBuilder(availabilityUpdated);
     }
 
-    public static AvailabilityUpdated parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static AvailabilityUpdated parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -220,11 +220,11 @@ public final class AvailabilityUpdated extends GeneratedMessageLite<Availability
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static AvailabilityUpdated parseFrom(byte[] bytes) {
+    public static AvailabilityUpdated parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static AvailabilityUpdated parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static AvailabilityUpdated parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 

@@ -85,7 +85,7 @@ public final class BatteryUpdated extends GeneratedMessageLite<BatteryUpdated, B
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static BatteryUpdated parseDelimitedFrom(InputStream inputStream) {
+    public static BatteryUpdated parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -197,7 +197,7 @@ public final class BatteryUpdated extends GeneratedMessageLite<BatteryUpdated, B
         return (Builder) DEFAULT_INSTANCE.createBuilder(batteryUpdated);
     }
 
-    public static BatteryUpdated parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static BatteryUpdated parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -213,11 +213,11 @@ public final class BatteryUpdated extends GeneratedMessageLite<BatteryUpdated, B
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static BatteryUpdated parseFrom(byte[] bytes) {
+    public static BatteryUpdated parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static BatteryUpdated parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static BatteryUpdated parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 

@@ -104,7 +104,7 @@ public final class FuelUpdated extends GeneratedMessageLite<FuelUpdated, FuelUpd
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static FuelUpdated parseDelimitedFrom(InputStream input) {
+    public static FuelUpdated parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (FuelUpdated) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -219,7 +219,7 @@ public final class FuelUpdated extends GeneratedMessageLite<FuelUpdated, FuelUpd
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static FuelUpdated parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static FuelUpdated parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (FuelUpdated) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -235,11 +235,11 @@ public final class FuelUpdated extends GeneratedMessageLite<FuelUpdated, FuelUpd
         return (FuelUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static FuelUpdated parseFrom(byte[] data) {
+    public static FuelUpdated parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (FuelUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FuelUpdated parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static FuelUpdated parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (FuelUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -104,7 +104,7 @@ public final class HealthUpdated extends GeneratedMessageLite<HealthUpdated, Hea
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static HealthUpdated parseDelimitedFrom(InputStream input) {
+    public static HealthUpdated parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (HealthUpdated) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -219,7 +219,7 @@ public final class HealthUpdated extends GeneratedMessageLite<HealthUpdated, Hea
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static HealthUpdated parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static HealthUpdated parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (HealthUpdated) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -235,11 +235,11 @@ public final class HealthUpdated extends GeneratedMessageLite<HealthUpdated, Hea
         return (HealthUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static HealthUpdated parseFrom(byte[] data) {
+    public static HealthUpdated parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (HealthUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static HealthUpdated parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static HealthUpdated parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (HealthUpdated) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -86,7 +86,7 @@ public final class OdometerUpdated extends GeneratedMessageLite<OdometerUpdated,
       return (OdometerUpdated.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static OdometerUpdated parseDelimitedFrom(InputStream input) {
+   public static OdometerUpdated parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return (OdometerUpdated)parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
@@ -214,7 +214,7 @@ public final class OdometerUpdated extends GeneratedMessageLite<OdometerUpdated,
       return (OdometerUpdated.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static OdometerUpdated parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static OdometerUpdated parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (OdometerUpdated)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -230,11 +230,11 @@ public final class OdometerUpdated extends GeneratedMessageLite<OdometerUpdated,
       return (OdometerUpdated)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static OdometerUpdated parseFrom(byte[] data) {
+   public static OdometerUpdated parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (OdometerUpdated)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static OdometerUpdated parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static OdometerUpdated parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (OdometerUpdated)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 

@@ -86,7 +86,7 @@ public final class ParkingSolvezaUpdated extends GeneratedMessageLite<ParkingSol
       return (ParkingSolvezaUpdated.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static ParkingSolvezaUpdated parseDelimitedFrom(InputStream input) {
+   public static ParkingSolvezaUpdated parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return (ParkingSolvezaUpdated)parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
@@ -214,7 +214,7 @@ public final class ParkingSolvezaUpdated extends GeneratedMessageLite<ParkingSol
       return (ParkingSolvezaUpdated.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ParkingSolvezaUpdated parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ParkingSolvezaUpdated parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (ParkingSolvezaUpdated)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -230,11 +230,11 @@ public final class ParkingSolvezaUpdated extends GeneratedMessageLite<ParkingSol
       return (ParkingSolvezaUpdated)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ParkingSolvezaUpdated parseFrom(byte[] data) {
+   public static ParkingSolvezaUpdated parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (ParkingSolvezaUpdated)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ParkingSolvezaUpdated parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static ParkingSolvezaUpdated parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (ParkingSolvezaUpdated)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 

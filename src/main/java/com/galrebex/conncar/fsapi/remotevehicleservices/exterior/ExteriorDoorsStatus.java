@@ -100,7 +100,7 @@ public final class ExteriorDoorsStatus extends GeneratedMessageLite<ExteriorDoor
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ExteriorDoorsStatus parseDelimitedFrom(InputStream inputStream) {
+    public static ExteriorDoorsStatus parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -204,7 +204,7 @@ public final class ExteriorDoorsStatus extends GeneratedMessageLite<ExteriorDoor
         return (Builder) DEFAULT_INSTANCE.createBuilder(exteriorDoorsStatus);
     }
 
-    public static ExteriorDoorsStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ExteriorDoorsStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -220,11 +220,11 @@ public final class ExteriorDoorsStatus extends GeneratedMessageLite<ExteriorDoor
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ExteriorDoorsStatus parseFrom(byte[] data) {
+    public static ExteriorDoorsStatus parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ExteriorDoorsStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ExteriorDoorsStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -52,7 +52,7 @@ public final class ExteriorHoodStatus extends GeneratedMessageLite<ExteriorHoodS
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ExteriorHoodStatus parseDelimitedFrom(InputStream inputStream) {
+    public static ExteriorHoodStatus parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -114,7 +114,7 @@ public final class ExteriorHoodStatus extends GeneratedMessageLite<ExteriorHoodS
         return (Builder) DEFAULT_INSTANCE.createBuilder(exteriorHoodStatus);
     }
 
-    public static ExteriorHoodStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ExteriorHoodStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -130,11 +130,11 @@ public final class ExteriorHoodStatus extends GeneratedMessageLite<ExteriorHoodS
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ExteriorHoodStatus parseFrom(byte[] data) {
+    public static ExteriorHoodStatus parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ExteriorHoodStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ExteriorHoodStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

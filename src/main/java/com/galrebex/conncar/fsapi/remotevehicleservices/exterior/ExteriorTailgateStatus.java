@@ -69,7 +69,7 @@ public final class ExteriorTailgateStatus extends GeneratedMessageLite<ExteriorT
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ExteriorTailgateStatus parseDelimitedFrom(InputStream inputStream) {
+    public static ExteriorTailgateStatus parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -131,7 +131,7 @@ public final class ExteriorTailgateStatus extends GeneratedMessageLite<ExteriorT
         return (Builder) DEFAULT_INSTANCE.createBuilder(exteriorTailgateStatus);
     }
 
-    public static ExteriorTailgateStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ExteriorTailgateStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -147,11 +147,11 @@ public final class ExteriorTailgateStatus extends GeneratedMessageLite<ExteriorT
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ExteriorTailgateStatus parseFrom(byte[] bArr) {
+    public static ExteriorTailgateStatus parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ExteriorTailgateStatus parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static ExteriorTailgateStatus parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -59,7 +59,7 @@ public final class ExteriorTankLidStatus extends GeneratedMessageLite<ExteriorTa
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ExteriorTankLidStatus parseDelimitedFrom(InputStream inputStream) {
+    public static ExteriorTankLidStatus parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -124,7 +124,7 @@ public final class ExteriorTankLidStatus extends GeneratedMessageLite<ExteriorTa
         return (Builder) DEFAULT_INSTANCE.createBuilder(exteriorTankLidStatus);
     }
 
-    public static ExteriorTankLidStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ExteriorTankLidStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -140,11 +140,11 @@ public final class ExteriorTankLidStatus extends GeneratedMessageLite<ExteriorTa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ExteriorTankLidStatus parseFrom(byte[] bArr) {
+    public static ExteriorTankLidStatus parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ExteriorTankLidStatus parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static ExteriorTankLidStatus parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -47,7 +47,7 @@ public final class BasicVehicleDataUpdate extends GeneratedMessageLite<BasicVehi
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static BasicVehicleDataUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static BasicVehicleDataUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -130,7 +130,7 @@ public final class BasicVehicleDataUpdate extends GeneratedMessageLite<BasicVehi
         return (Builder) DEFAULT_INSTANCE.createBuilder(basicVehicleDataUpdate);
     }
 
-    public static BasicVehicleDataUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static BasicVehicleDataUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -146,11 +146,11 @@ public final class BasicVehicleDataUpdate extends GeneratedMessageLite<BasicVehi
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static BasicVehicleDataUpdate parseFrom(byte[] bArr) {
+    public static BasicVehicleDataUpdate parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static BasicVehicleDataUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static BasicVehicleDataUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -29,7 +29,7 @@ public final class BatteryChargeStatusRequest extends GeneratedMessageLite<Batte
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static BatteryChargeStatusRequest parseDelimitedFrom(InputStream inputStream) {
+    public static BatteryChargeStatusRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -86,7 +86,7 @@ public final class BatteryChargeStatusRequest extends GeneratedMessageLite<Batte
         return (Builder) DEFAULT_INSTANCE.createBuilder(batteryChargeStatusRequest);
     }
 
-    public static BatteryChargeStatusRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static BatteryChargeStatusRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -102,11 +102,11 @@ public final class BatteryChargeStatusRequest extends GeneratedMessageLite<Batte
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static BatteryChargeStatusRequest parseFrom(byte[] bArr) {
+    public static BatteryChargeStatusRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static BatteryChargeStatusRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static BatteryChargeStatusRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

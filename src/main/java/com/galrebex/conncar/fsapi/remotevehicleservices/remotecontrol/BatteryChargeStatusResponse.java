@@ -66,7 +66,7 @@ public final class BatteryChargeStatusResponse extends GeneratedMessageLite<Batt
       return (BatteryChargeStatusResponseBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static BatteryChargeStatusResponse parseDelimitedFrom(InputStream input) {
+   public static BatteryChargeStatusResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
@@ -167,7 +167,7 @@ public final class BatteryChargeStatusResponse extends GeneratedMessageLite<Batt
       return (BatteryChargeStatusResponseBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static BatteryChargeStatusResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static BatteryChargeStatusResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -183,11 +183,11 @@ public final class BatteryChargeStatusResponse extends GeneratedMessageLite<Batt
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static BatteryChargeStatusResponse parseFrom(byte[] data) {
+   public static BatteryChargeStatusResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static BatteryChargeStatusResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static BatteryChargeStatusResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 

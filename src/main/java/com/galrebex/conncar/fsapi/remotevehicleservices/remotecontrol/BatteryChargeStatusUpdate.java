@@ -49,7 +49,7 @@ public final class BatteryChargeStatusUpdate extends GeneratedMessageLite<Batter
       return (BatteryChargeStatusUpdateBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static BatteryChargeStatusUpdate parseDelimitedFrom(InputStream input) {
+   public static BatteryChargeStatusUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
@@ -125,7 +125,7 @@ public final class BatteryChargeStatusUpdate extends GeneratedMessageLite<Batter
       return (BatteryChargeStatusUpdateBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static BatteryChargeStatusUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static BatteryChargeStatusUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -141,11 +141,11 @@ public final class BatteryChargeStatusUpdate extends GeneratedMessageLite<Batter
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static BatteryChargeStatusUpdate parseFrom(byte[] data) {
+   public static BatteryChargeStatusUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static BatteryChargeStatusUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static BatteryChargeStatusUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 

@@ -38,7 +38,7 @@ public final class BatteryChargeTargetLevelUpdate extends GeneratedMessageLite<B
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static BatteryChargeTargetLevelUpdate parseDelimitedFrom(InputStream input) {
+    public static BatteryChargeTargetLevelUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (BatteryChargeTargetLevelUpdate) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -111,7 +111,7 @@ public final class BatteryChargeTargetLevelUpdate extends GeneratedMessageLite<B
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static BatteryChargeTargetLevelUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static BatteryChargeTargetLevelUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (BatteryChargeTargetLevelUpdate) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -127,11 +127,11 @@ public final class BatteryChargeTargetLevelUpdate extends GeneratedMessageLite<B
         return (BatteryChargeTargetLevelUpdate) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static BatteryChargeTargetLevelUpdate parseFrom(byte[] data) {
+    public static BatteryChargeTargetLevelUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (BatteryChargeTargetLevelUpdate) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static BatteryChargeTargetLevelUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static BatteryChargeTargetLevelUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (BatteryChargeTargetLevelUpdate) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -35,7 +35,7 @@ public final class BatteryChargeTorraVikUpdate extends GeneratedMessageLite<Batt
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static BatteryChargeTorraVikUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static BatteryChargeTorraVikUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -108,7 +108,7 @@ public final class BatteryChargeTorraVikUpdate extends GeneratedMessageLite<Batt
         return (Builder) DEFAULT_INSTANCE.createBuilder(batteryChargeTorraVikUpdate);
     }
 
-    public static BatteryChargeTorraVikUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static BatteryChargeTorraVikUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -124,11 +124,11 @@ public final class BatteryChargeTorraVikUpdate extends GeneratedMessageLite<Batt
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static BatteryChargeTorraVikUpdate parseFrom(byte[] bArr) {
+    public static BatteryChargeTorraVikUpdate parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static BatteryChargeTorraVikUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static BatteryChargeTorraVikUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -42,51 +42,51 @@ public final class CarAccessStateRequest extends
     return (Builder) DEFAULT_INSTANCE.createBuilder(request);
   }
 
-  public static CarAccessStateRequest parseDelimitedFrom(InputStream inputStream) {
+  public static CarAccessStateRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static CarAccessStateRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static CarAccessStateRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static CarAccessStateRequest parseFrom(ByteBuffer byteBuffer) {
+  public static CarAccessStateRequest parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
   }
 
-  public static CarAccessStateRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+  public static CarAccessStateRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
   }
 
-  public static CarAccessStateRequest parseFrom(ByteString byteString) {
+  public static CarAccessStateRequest parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
   }
 
-  public static CarAccessStateRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+  public static CarAccessStateRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
   }
 
-  public static CarAccessStateRequest parseFrom(byte[] bytes) {
+  public static CarAccessStateRequest parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
   }
 
-  public static CarAccessStateRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+  public static CarAccessStateRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
   }
 
-  public static CarAccessStateRequest parseFrom(InputStream inputStream) {
+  public static CarAccessStateRequest parseFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static CarAccessStateRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static CarAccessStateRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static CarAccessStateRequest parseFrom(CodedInputStream input) {
+  public static CarAccessStateRequest parseFrom(CodedInputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static CarAccessStateRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static CarAccessStateRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 

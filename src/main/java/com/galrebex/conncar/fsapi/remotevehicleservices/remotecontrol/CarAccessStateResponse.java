@@ -76,51 +76,51 @@ public final class CarAccessStateResponse extends
     return (Builder) DEFAULT_INSTANCE.createBuilder(carAccessStateResponse);
   }
 
-  public static CarAccessStateResponse parseDelimitedFrom(InputStream inputStream) {
+  public static CarAccessStateResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static CarAccessStateResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static CarAccessStateResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static CarAccessStateResponse parseFrom(ByteBuffer byteBuffer) {
+  public static CarAccessStateResponse parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
   }
 
-  public static CarAccessStateResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+  public static CarAccessStateResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
   }
 
-  public static CarAccessStateResponse parseFrom(ByteString byteString) {
+  public static CarAccessStateResponse parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
   }
 
-  public static CarAccessStateResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+  public static CarAccessStateResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
   }
 
-  public static CarAccessStateResponse parseFrom(byte[] bytes) {
+  public static CarAccessStateResponse parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
   }
 
-  public static CarAccessStateResponse parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+  public static CarAccessStateResponse parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
   }
 
-  public static CarAccessStateResponse parseFrom(InputStream inputStream) {
+  public static CarAccessStateResponse parseFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static CarAccessStateResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static CarAccessStateResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static CarAccessStateResponse parseFrom(CodedInputStream input) {
+  public static CarAccessStateResponse parseFrom(CodedInputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static CarAccessStateResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static CarAccessStateResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 

@@ -40,7 +40,7 @@ public final class CarStandbyStateUpdate extends
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static CarStandbyStateUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static CarStandbyStateUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -96,7 +96,7 @@ public final class CarStandbyStateUpdate extends
         return DEFAULT_INSTANCE.createBuilder(carStandbyStateUpdate);
     }
 
-    public static CarStandbyStateUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static CarStandbyStateUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -112,11 +112,11 @@ public final class CarStandbyStateUpdate extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static CarStandbyStateUpdate parseFrom(byte[] data) {
+    public static CarStandbyStateUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CarStandbyStateUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static CarStandbyStateUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -114,7 +114,7 @@ public final class CarUnlockRequest extends GeneratedMessageLite<CarUnlockReques
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static CarUnlockRequest parseDelimitedFrom(InputStream inputStream) {
+    public static CarUnlockRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (CarUnlockRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -197,7 +197,7 @@ public final class CarUnlockRequest extends GeneratedMessageLite<CarUnlockReques
         return DEFAULT_INSTANCE.createBuilder(locator);
     }
 
-    public static CarUnlockRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CarUnlockRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (CarUnlockRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -213,11 +213,11 @@ public final class CarUnlockRequest extends GeneratedMessageLite<CarUnlockReques
         return (CarUnlockRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static CarUnlockRequest parseFrom(byte[] data) {
+    public static CarUnlockRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (CarUnlockRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CarUnlockRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) {
+    public static CarUnlockRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (CarUnlockRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 

@@ -38,7 +38,7 @@ public final class DataSharingUpdate extends GeneratedMessageLite<DataSharingUpd
         return (DataSharingUpdateBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static DataSharingUpdate parseDelimitedFrom(InputStream input) {
+    public static DataSharingUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -101,7 +101,7 @@ public final class DataSharingUpdate extends GeneratedMessageLite<DataSharingUpd
         return (DataSharingUpdateBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DataSharingUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DataSharingUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -117,11 +117,11 @@ public final class DataSharingUpdate extends GeneratedMessageLite<DataSharingUpd
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataSharingUpdate parseFrom(byte[] data) {
+    public static DataSharingUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataSharingUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DataSharingUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

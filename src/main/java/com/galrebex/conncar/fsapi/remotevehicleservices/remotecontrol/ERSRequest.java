@@ -93,7 +93,7 @@ public final class ERSRequest extends GeneratedMessageLite<ERSRequest, ERSReques
         return (ERSRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ERSRequest parseDelimitedFrom(InputStream input) {
+    public static ERSRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -224,7 +224,7 @@ public final class ERSRequest extends GeneratedMessageLite<ERSRequest, ERSReques
         return (ERSRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ERSRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ERSRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -240,11 +240,11 @@ public final class ERSRequest extends GeneratedMessageLite<ERSRequest, ERSReques
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ERSRequest parseFrom(byte[] data) {
+    public static ERSRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ERSRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ERSRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

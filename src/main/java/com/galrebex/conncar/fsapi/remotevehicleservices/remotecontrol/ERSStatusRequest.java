@@ -18,13 +18,13 @@ public final  class ERSStatusRequest extends
     }
 
     public static ERSStatusRequest parseFrom(
-            byte[] data) {
+            byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
     public static ERSStatusRequest parseFrom(
             byte[] data,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -53,13 +53,13 @@ public final  class ERSStatusRequest extends
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ERSStatusRequest parseDelimitedFrom(java.io.InputStream input) {
+    public static ERSStatusRequest parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
         // Reads a varint length prefix, then that many bytes as one message.
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static ERSStatusRequest parseDelimitedFrom(
             java.io.InputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ERSStatusRequest parseFrom(

@@ -67,7 +67,7 @@ public final class ERSStatusUpdate extends GeneratedMessageLite<ERSStatusUpdate,
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ERSStatusUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static ERSStatusUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -130,7 +130,7 @@ public final class ERSStatusUpdate extends GeneratedMessageLite<ERSStatusUpdate,
         return (Builder) DEFAULT_INSTANCE.createBuilder(update);
     }
 
-    public static ERSStatusUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ERSStatusUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -146,11 +146,11 @@ public final class ERSStatusUpdate extends GeneratedMessageLite<ERSStatusUpdate,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ERSStatusUpdate parseFrom(byte[] data) {
+    public static ERSStatusUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ERSStatusUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ERSStatusUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -38,7 +38,7 @@ public final class GetBasicVehicleDataRequest extends GeneratedMessageLite<GetBa
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetBasicVehicleDataRequest parseDelimitedFrom(InputStream inputStream) {
+    public static GetBasicVehicleDataRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -86,7 +86,7 @@ public final class GetBasicVehicleDataRequest extends GeneratedMessageLite<GetBa
         return (Builder) DEFAULT_INSTANCE.createBuilder(getBasicVehicleDataRequest);
     }
 
-    public static GetBasicVehicleDataRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetBasicVehicleDataRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -102,11 +102,11 @@ public final class GetBasicVehicleDataRequest extends GeneratedMessageLite<GetBa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetBasicVehicleDataRequest parseFrom(byte[] data) {
+    public static GetBasicVehicleDataRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetBasicVehicleDataRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetBasicVehicleDataRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

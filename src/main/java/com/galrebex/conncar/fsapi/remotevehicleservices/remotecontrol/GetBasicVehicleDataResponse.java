@@ -133,12 +133,12 @@ public final class GetBasicVehicleDataResponse extends
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static GetBasicVehicleDataResponse parseFrom(byte[] data) {
+  public static GetBasicVehicleDataResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static GetBasicVehicleDataResponse parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
@@ -164,12 +164,12 @@ public final class GetBasicVehicleDataResponse extends
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static GetBasicVehicleDataResponse parseDelimitedFrom(InputStream input) {
+  public static GetBasicVehicleDataResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static GetBasicVehicleDataResponse parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static GetBasicVehicleDataResponse parseFrom(

@@ -26,7 +26,7 @@ public final class GetBatteryChargeTargetLevelRequest extends GeneratedMessageLi
     return (GetBatteryChargeTargetLevelRequest.TargetLevelRequestBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  public static GetBatteryChargeTargetLevelRequest parseDelimitedFrom(InputStream input) {
+  public static GetBatteryChargeTargetLevelRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return (GetBatteryChargeTargetLevelRequest) parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
@@ -76,7 +76,7 @@ public final class GetBatteryChargeTargetLevelRequest extends GeneratedMessageLi
     return (GetBatteryChargeTargetLevelRequest.TargetLevelRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static GetBatteryChargeTargetLevelRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static GetBatteryChargeTargetLevelRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return (GetBatteryChargeTargetLevelRequest) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -92,11 +92,11 @@ public final class GetBatteryChargeTargetLevelRequest extends GeneratedMessageLi
     return (GetBatteryChargeTargetLevelRequest) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static GetBatteryChargeTargetLevelRequest parseFrom(byte[] data) {
+  public static GetBatteryChargeTargetLevelRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return (GetBatteryChargeTargetLevelRequest) parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static GetBatteryChargeTargetLevelRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static GetBatteryChargeTargetLevelRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return (GetBatteryChargeTargetLevelRequest) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 

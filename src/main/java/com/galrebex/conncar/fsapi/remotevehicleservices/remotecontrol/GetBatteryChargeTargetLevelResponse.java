@@ -60,7 +60,7 @@ public final class GetBatteryChargeTargetLevelResponse extends GeneratedMessageL
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetBatteryChargeTargetLevelResponse parseDelimitedFrom(InputStream inputStream) {
+    public static GetBatteryChargeTargetLevelResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -132,7 +132,7 @@ public final class GetBatteryChargeTargetLevelResponse extends GeneratedMessageL
         return (Builder) DEFAULT_INSTANCE.createBuilder(getBatteryChargeTargetLevelResponse);
     }
 
-    public static GetBatteryChargeTargetLevelResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static GetBatteryChargeTargetLevelResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -148,11 +148,11 @@ public final class GetBatteryChargeTargetLevelResponse extends GeneratedMessageL
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static GetBatteryChargeTargetLevelResponse parseFrom(byte[] bArr) {
+    public static GetBatteryChargeTargetLevelResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static GetBatteryChargeTargetLevelResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static GetBatteryChargeTargetLevelResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

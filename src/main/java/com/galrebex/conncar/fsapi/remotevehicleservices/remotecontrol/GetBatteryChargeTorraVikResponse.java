@@ -49,7 +49,7 @@ public final class GetBatteryChargeTorraVikResponse extends GeneratedMessageLite
     return (GetBatteryChargeTorraVikResponse.TorraVikResponseBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  public static GetBatteryChargeTorraVikResponse parseDelimitedFrom(InputStream input) {
+  public static GetBatteryChargeTorraVikResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return (GetBatteryChargeTorraVikResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
@@ -121,7 +121,7 @@ public final class GetBatteryChargeTorraVikResponse extends GeneratedMessageLite
     return (GetBatteryChargeTorraVikResponse.TorraVikResponseBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static GetBatteryChargeTorraVikResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static GetBatteryChargeTorraVikResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return (GetBatteryChargeTorraVikResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -137,11 +137,11 @@ public final class GetBatteryChargeTorraVikResponse extends GeneratedMessageLite
     return (GetBatteryChargeTorraVikResponse) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static GetBatteryChargeTorraVikResponse parseFrom(byte[] data) {
+  public static GetBatteryChargeTorraVikResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return (GetBatteryChargeTorraVikResponse) parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static GetBatteryChargeTorraVikResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static GetBatteryChargeTorraVikResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return (GetBatteryChargeTorraVikResponse) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 

@@ -38,7 +38,7 @@ public final class GetCarAccessStateRequest extends GeneratedMessageLite<GetCarA
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetCarAccessStateRequest parseDelimitedFrom(InputStream input) {
+    public static GetCarAccessStateRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -86,7 +86,7 @@ public final class GetCarAccessStateRequest extends GeneratedMessageLite<GetCarA
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GetCarAccessStateRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetCarAccessStateRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -102,11 +102,11 @@ public final class GetCarAccessStateRequest extends GeneratedMessageLite<GetCarA
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetCarAccessStateRequest parseFrom(byte[] data) {
+    public static GetCarAccessStateRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetCarAccessStateRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetCarAccessStateRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

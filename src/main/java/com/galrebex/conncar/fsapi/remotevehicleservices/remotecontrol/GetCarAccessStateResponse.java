@@ -60,7 +60,7 @@ public final class GetCarAccessStateResponse extends GeneratedMessageLite<GetCar
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetCarAccessStateResponse parseDelimitedFrom(InputStream input) {
+    public static GetCarAccessStateResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -136,7 +136,7 @@ public final class GetCarAccessStateResponse extends GeneratedMessageLite<GetCar
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GetCarAccessStateResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetCarAccessStateResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -152,11 +152,11 @@ public final class GetCarAccessStateResponse extends GeneratedMessageLite<GetCar
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetCarAccessStateResponse parseFrom(byte[] data) {
+    public static GetCarAccessStateResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetCarAccessStateResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetCarAccessStateResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -26,7 +26,7 @@ public final class GetDashboardRequest extends GeneratedMessageLite<GetDashboard
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetDashboardRequest parseDelimitedFrom(InputStream input) {
+    public static GetDashboardRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -74,7 +74,7 @@ public final class GetDashboardRequest extends GeneratedMessageLite<GetDashboard
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GetDashboardRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetDashboardRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -90,11 +90,11 @@ public final class GetDashboardRequest extends GeneratedMessageLite<GetDashboard
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetDashboardRequest parseFrom(byte[] data) {
+    public static GetDashboardRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetDashboardRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetDashboardRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -85,7 +85,7 @@ public final class GetDashboardResponse extends GeneratedMessageLite<GetDashboar
         return (DashboardResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetDashboardResponse parseDelimitedFrom(InputStream inputStream) {
+    public static GetDashboardResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -181,7 +181,7 @@ public final class GetDashboardResponse extends GeneratedMessageLite<GetDashboar
         return (DashboardResponseBuilder) DEFAULT_INSTANCE.createBuilder(getDashboardResponse);
     }
 
-    public static GetDashboardResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetDashboardResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -197,11 +197,11 @@ public final class GetDashboardResponse extends GeneratedMessageLite<GetDashboar
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetDashboardResponse parseFrom(byte[] bArr) {
+    public static GetDashboardResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static GetDashboardResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static GetDashboardResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

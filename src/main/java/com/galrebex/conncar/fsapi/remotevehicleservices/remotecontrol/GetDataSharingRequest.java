@@ -34,7 +34,7 @@ public final class GetDataSharingRequest extends GeneratedMessageLite<GetDataSha
         return (DataSharingRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetDataSharingRequest parseDelimitedFrom(InputStream inputStream) {
+    public static GetDataSharingRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -91,7 +91,7 @@ public final class GetDataSharingRequest extends GeneratedMessageLite<GetDataSha
         return (DataSharingRequestBuilder) DEFAULT_INSTANCE.createBuilder(getDataSharingRequest);
     }
 
-    public static GetDataSharingRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetDataSharingRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -107,11 +107,11 @@ public final class GetDataSharingRequest extends GeneratedMessageLite<GetDataSha
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetDataSharingRequest parseFrom(byte[] bArr) {
+    public static GetDataSharingRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static GetDataSharingRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static GetDataSharingRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -60,7 +60,7 @@ public final class GetFeatureAuthorizationResponse extends GeneratedMessageLite<
         return (GetFeatureAuthorizationResponse.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetFeatureAuthorizationResponse parseDelimitedFrom(InputStream input) {
+    public static GetFeatureAuthorizationResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -149,7 +149,7 @@ public final class GetFeatureAuthorizationResponse extends GeneratedMessageLite<
         return (GetFeatureAuthorizationResponse.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GetFeatureAuthorizationResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetFeatureAuthorizationResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -165,11 +165,11 @@ public final class GetFeatureAuthorizationResponse extends GeneratedMessageLite<
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetFeatureAuthorizationResponse parseFrom(byte[] data) {
+    public static GetFeatureAuthorizationResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetFeatureAuthorizationResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetFeatureAuthorizationResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

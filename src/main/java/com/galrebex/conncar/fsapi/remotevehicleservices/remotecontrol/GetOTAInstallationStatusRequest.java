@@ -26,7 +26,7 @@ public final class GetOTAInstallationStatusRequest extends GeneratedMessageLite<
         return (GetOTAInstallationStatusRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetOTAInstallationStatusRequest parseDelimitedFrom(InputStream input) {
+    public static GetOTAInstallationStatusRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -87,7 +87,7 @@ public final class GetOTAInstallationStatusRequest extends GeneratedMessageLite<
         return (GetOTAInstallationStatusRequest.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GetOTAInstallationStatusRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetOTAInstallationStatusRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -103,11 +103,11 @@ public final class GetOTAInstallationStatusRequest extends GeneratedMessageLite<
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetOTAInstallationStatusRequest parseFrom(byte[] data) {
+    public static GetOTAInstallationStatusRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetOTAInstallationStatusRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetOTAInstallationStatusRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -42,11 +42,11 @@ public final class GetParkClimaTimerListRequest extends GeneratedMessageLite<Get
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GetParkClimaTimerListRequest parseDelimitedFrom(InputStream input) {
+    public static GetParkClimaTimerListRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetParkClimaTimerListRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetParkClimaTimerListRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -66,11 +66,11 @@ public final class GetParkClimaTimerListRequest extends GeneratedMessageLite<Get
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetParkClimaTimerListRequest parseFrom(byte[] data) {
+    public static GetParkClimaTimerListRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetParkClimaTimerListRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetParkClimaTimerListRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

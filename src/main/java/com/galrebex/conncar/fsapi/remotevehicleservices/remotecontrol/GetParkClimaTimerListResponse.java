@@ -81,12 +81,12 @@ public final class GetParkClimaTimerListResponse extends
         return (Builder) DEFAULT_INSTANCE.createBuilder(getParkClimaTimerListResponse);
     }
 
-    public static GetParkClimaTimerListResponse parseDelimitedFrom(InputStream inputStream) {
+    public static GetParkClimaTimerListResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static GetParkClimaTimerListResponse parseDelimitedFrom(InputStream inputStream,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -123,12 +123,12 @@ public final class GetParkClimaTimerListResponse extends
         return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetParkClimaTimerListResponse parseFrom(byte[] bArr) {
+    public static GetParkClimaTimerListResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE,
         bArr);
     }
 
-    public static GetParkClimaTimerListResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static GetParkClimaTimerListResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

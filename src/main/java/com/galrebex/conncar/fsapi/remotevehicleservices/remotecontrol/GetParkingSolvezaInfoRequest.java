@@ -44,11 +44,11 @@ public final class GetParkingSolvezaInfoRequest extends
         return (Builder) DEFAULT_INSTANCE.createBuilder(getParkingSolvezaInfoRequest);
     }
 
-    public static GetParkingSolvezaInfoRequest parseDelimitedFrom(InputStream inputStream) {
+    public static GetParkingSolvezaInfoRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GetParkingSolvezaInfoRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetParkingSolvezaInfoRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -85,12 +85,12 @@ public final class GetParkingSolvezaInfoRequest extends
         return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetParkingSolvezaInfoRequest parseFrom(byte[] bArr) {
+    public static GetParkingSolvezaInfoRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     public static GetParkingSolvezaInfoRequest parseFrom(byte[] bArr,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -74,11 +74,11 @@ public final class GetParkingSolvezaInfoResponse extends GeneratedMessageLite<Ge
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GetParkingSolvezaInfoResponse parseDelimitedFrom(InputStream input) {
+    public static GetParkingSolvezaInfoResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetParkingSolvezaInfoResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetParkingSolvezaInfoResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -98,11 +98,11 @@ public final class GetParkingSolvezaInfoResponse extends GeneratedMessageLite<Ge
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetParkingSolvezaInfoResponse parseFrom(byte[] data) {
+    public static GetParkingSolvezaInfoResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetParkingSolvezaInfoResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetParkingSolvezaInfoResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

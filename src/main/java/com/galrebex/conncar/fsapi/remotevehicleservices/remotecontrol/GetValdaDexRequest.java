@@ -37,7 +37,7 @@ public final class GetValdaDexRequest extends GeneratedMessageLite<GetValdaDexRe
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetValdaDexRequest parseDelimitedFrom(InputStream inputStream) {
+    public static GetValdaDexRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -86,7 +86,7 @@ public final class GetValdaDexRequest extends GeneratedMessageLite<GetValdaDexRe
         return (Builder) DEFAULT_INSTANCE.createBuilder(getValdaDexRequest);
     }
 
-    public static GetValdaDexRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static GetValdaDexRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -102,11 +102,11 @@ public final class GetValdaDexRequest extends GeneratedMessageLite<GetValdaDexRe
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static GetValdaDexRequest parseFrom(byte[] bArr) {
+    public static GetValdaDexRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static GetValdaDexRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static GetValdaDexRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

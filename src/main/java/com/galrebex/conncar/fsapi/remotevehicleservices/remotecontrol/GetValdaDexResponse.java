@@ -72,7 +72,7 @@ public final class GetValdaDexResponse extends GeneratedMessageLite<GetValdaDexR
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetValdaDexResponse parseDelimitedFrom(InputStream input) {
+    public static GetValdaDexResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -148,7 +148,7 @@ public final class GetValdaDexResponse extends GeneratedMessageLite<GetValdaDexR
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GetValdaDexResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetValdaDexResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -164,11 +164,11 @@ public final class GetValdaDexResponse extends GeneratedMessageLite<GetValdaDexR
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetValdaDexResponse parseFrom(byte[] data) {
+    public static GetValdaDexResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetValdaDexResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetValdaDexResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

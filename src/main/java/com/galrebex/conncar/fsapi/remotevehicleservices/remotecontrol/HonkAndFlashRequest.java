@@ -123,11 +123,11 @@ public final class HonkAndFlashRequest extends GeneratedMessageLite<HonkAndFlash
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static HonkAndFlashRequest parseDelimitedFrom(InputStream input) {
+    public static HonkAndFlashRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static HonkAndFlashRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static HonkAndFlashRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -147,11 +147,11 @@ public final class HonkAndFlashRequest extends GeneratedMessageLite<HonkAndFlash
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static HonkAndFlashRequest parseFrom(byte[] data) {
+    public static HonkAndFlashRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static HonkAndFlashRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static HonkAndFlashRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -57,7 +57,7 @@ public final class LocationStatusUpdate extends GeneratedMessageLite<LocationSta
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LocationStatusUpdate parseDelimitedFrom(InputStream input) {
+    public static LocationStatusUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -140,7 +140,7 @@ public final class LocationStatusUpdate extends GeneratedMessageLite<LocationSta
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static LocationStatusUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static LocationStatusUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -158,11 +158,11 @@ public final class LocationStatusUpdate extends GeneratedMessageLite<LocationSta
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LocationStatusUpdate parseFrom(byte[] data) {
+    public static LocationStatusUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LocationStatusUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static LocationStatusUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

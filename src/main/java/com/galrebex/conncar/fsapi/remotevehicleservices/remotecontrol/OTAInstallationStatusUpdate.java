@@ -52,7 +52,7 @@ public final class OTAInstallationStatusUpdate
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static OTAInstallationStatusUpdate parseDelimitedFrom(InputStream input) {
+    public static OTAInstallationStatusUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -118,7 +118,7 @@ public final class OTAInstallationStatusUpdate
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static OTAInstallationStatusUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OTAInstallationStatusUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -136,11 +136,11 @@ public final class OTAInstallationStatusUpdate
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static OTAInstallationStatusUpdate parseFrom(byte[] data) {
+    public static OTAInstallationStatusUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OTAInstallationStatusUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static OTAInstallationStatusUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

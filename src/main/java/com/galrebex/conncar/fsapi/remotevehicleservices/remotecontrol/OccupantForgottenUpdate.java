@@ -110,11 +110,11 @@ public final class OccupantForgottenUpdate extends GeneratedMessageLite<Occupant
         return (OccupantForgottenUpdate) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static OccupantForgottenUpdate parseFrom(byte[] data) {
+    public static OccupantForgottenUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (OccupantForgottenUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OccupantForgottenUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static OccupantForgottenUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (OccupantForgottenUpdate) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -126,11 +126,11 @@ public final class OccupantForgottenUpdate extends GeneratedMessageLite<Occupant
         return (OccupantForgottenUpdate) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static OccupantForgottenUpdate parseDelimitedFrom(InputStream input) {
+    public static OccupantForgottenUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (OccupantForgottenUpdate) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OccupantForgottenUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OccupantForgottenUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OccupantForgottenUpdate) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -347,11 +347,11 @@ public final class OccupantPresence extends GeneratedMessageLite<OccupantPresenc
         return (OccupantPresence) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static OccupantPresence parseFrom(byte[] data) {
+    public static OccupantPresence parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (OccupantPresence) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OccupantPresence parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static OccupantPresence parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (OccupantPresence) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -363,11 +363,11 @@ public final class OccupantPresence extends GeneratedMessageLite<OccupantPresenc
         return (OccupantPresence) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static OccupantPresence parseDelimitedFrom(InputStream input) {
+    public static OccupantPresence parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (OccupantPresence) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OccupantPresence parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OccupantPresence parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OccupantPresence) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -48,7 +48,7 @@ public final class OccupantPresenceUpdate extends GeneratedMessageLite<OccupantP
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static OccupantPresenceUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static OccupantPresenceUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -110,7 +110,7 @@ public final class OccupantPresenceUpdate extends GeneratedMessageLite<OccupantP
         return (Builder) DEFAULT_INSTANCE.createBuilder(occupantPresenceUpdate);
     }
 
-    public static OccupantPresenceUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static OccupantPresenceUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -134,11 +134,11 @@ public final class OccupantPresenceUpdate extends GeneratedMessageLite<OccupantP
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static OccupantPresenceUpdate parseFrom(byte[] bArr) {
+    public static OccupantPresenceUpdate parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static OccupantPresenceUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static OccupantPresenceUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -49,7 +49,7 @@ public final class ParkClimaTimerListUpdate extends GeneratedMessageLite<ParkCli
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ParkClimaTimerListUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static ParkClimaTimerListUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -111,7 +111,7 @@ public final class ParkClimaTimerListUpdate extends GeneratedMessageLite<ParkCli
         return (Builder) DEFAULT_INSTANCE.createBuilder(parkClimaTimerListUpdate);
     }
 
-    public static ParkClimaTimerListUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ParkClimaTimerListUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -135,11 +135,11 @@ public final class ParkClimaTimerListUpdate extends GeneratedMessageLite<ParkCli
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ParkClimaTimerListUpdate parseFrom(byte[] bArr) {
+    public static ParkClimaTimerListUpdate parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ParkClimaTimerListUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static ParkClimaTimerListUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -49,7 +49,7 @@ public final class ParkingSolvezaInfoUpdate extends GeneratedMessageLite<Parking
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ParkingSolvezaInfoUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static ParkingSolvezaInfoUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -111,7 +111,7 @@ public final class ParkingSolvezaInfoUpdate extends GeneratedMessageLite<Parking
         return (Builder) DEFAULT_INSTANCE.createBuilder(parkingSolvezaInfoUpdate);
     }
 
-    public static ParkingSolvezaInfoUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ParkingSolvezaInfoUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -135,11 +135,11 @@ public final class ParkingSolvezaInfoUpdate extends GeneratedMessageLite<Parking
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ParkingSolvezaInfoUpdate parseFrom(byte[] bArr) {
+    public static ParkingSolvezaInfoUpdate parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ParkingSolvezaInfoUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static ParkingSolvezaInfoUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -43,7 +43,7 @@ public final class ParkingSolvezaNotifUpdate extends GeneratedMessageLite<Parkin
       return (ParkingSolvezaNotifUpdate.ParkingSolvezaNotifUpdateBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static ParkingSolvezaNotifUpdate parseDelimitedFrom(InputStream stream) {
+   public static ParkingSolvezaNotifUpdate parseDelimitedFrom(InputStream stream) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
@@ -121,7 +121,7 @@ public final class ParkingSolvezaNotifUpdate extends GeneratedMessageLite<Parkin
       return (ParkingSolvezaNotifUpdate.ParkingSolvezaNotifUpdateBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ParkingSolvezaNotifUpdate parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static ParkingSolvezaNotifUpdate parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
@@ -137,11 +137,11 @@ public final class ParkingSolvezaNotifUpdate extends GeneratedMessageLite<Parkin
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ParkingSolvezaNotifUpdate parseFrom(byte[] data) {
+   public static ParkingSolvezaNotifUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ParkingSolvezaNotifUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static ParkingSolvezaNotifUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 

@@ -33,7 +33,7 @@ public final class ParkingSolvezaRequest extends GeneratedMessageLite<ParkingSol
       return (ParkingSolvezaRequest.ParkingSolvezaRequestBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static ParkingSolvezaRequest parseDelimitedFrom(InputStream stream) {
+   public static ParkingSolvezaRequest parseDelimitedFrom(InputStream stream) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
@@ -108,7 +108,7 @@ public final class ParkingSolvezaRequest extends GeneratedMessageLite<ParkingSol
       return (ParkingSolvezaRequest.ParkingSolvezaRequestBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ParkingSolvezaRequest parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static ParkingSolvezaRequest parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
@@ -124,11 +124,11 @@ public final class ParkingSolvezaRequest extends GeneratedMessageLite<ParkingSol
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ParkingSolvezaRequest parseFrom(byte[] data) {
+   public static ParkingSolvezaRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ParkingSolvezaRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static ParkingSolvezaRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 

@@ -43,7 +43,7 @@ public final class ParkingSolvezaResponse extends GeneratedMessageLite<ParkingSo
       return (ParkingSolvezaResponse.ParkingSolvezaResponseBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static ParkingSolvezaResponse parseDelimitedFrom(InputStream stream) {
+   public static ParkingSolvezaResponse parseDelimitedFrom(InputStream stream) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
@@ -121,7 +121,7 @@ public final class ParkingSolvezaResponse extends GeneratedMessageLite<ParkingSo
       return (ParkingSolvezaResponse.ParkingSolvezaResponseBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ParkingSolvezaResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static ParkingSolvezaResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
@@ -137,11 +137,11 @@ public final class ParkingSolvezaResponse extends GeneratedMessageLite<ParkingSo
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ParkingSolvezaResponse parseFrom(byte[] data) {
+   public static ParkingSolvezaResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ParkingSolvezaResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static ParkingSolvezaResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 

@@ -145,11 +145,11 @@ public final class ParkingSolvezaUpdate extends GeneratedMessageLite<ParkingSolv
         return (ParkingSolvezaUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ParkingSolvezaUpdate parseFrom(byte[] data) {
+    public static ParkingSolvezaUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ParkingSolvezaUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ParkingSolvezaUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ParkingSolvezaUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ParkingSolvezaUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -177,11 +177,11 @@ public final class ParkingSolvezaUpdate extends GeneratedMessageLite<ParkingSolv
         return (ParkingSolvezaUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ParkingSolvezaUpdate parseDelimitedFrom(InputStream input) {
+    public static ParkingSolvezaUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (ParkingSolvezaUpdate) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ParkingSolvezaUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ParkingSolvezaUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ParkingSolvezaUpdate) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

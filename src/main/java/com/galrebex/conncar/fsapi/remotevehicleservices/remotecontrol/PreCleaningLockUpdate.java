@@ -145,11 +145,11 @@ public final class PreCleaningLockUpdate extends GeneratedMessageLite<PreCleanin
         return (PreCleaningLockUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PreCleaningLockUpdate parseFrom(byte[] data) {
+    public static PreCleaningLockUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PreCleaningLockUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PreCleaningLockUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaningLockUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PreCleaningLockUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -177,11 +177,11 @@ public final class PreCleaningLockUpdate extends GeneratedMessageLite<PreCleanin
         return (PreCleaningLockUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PreCleaningLockUpdate parseDelimitedFrom(InputStream input) {
+    public static PreCleaningLockUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (PreCleaningLockUpdate) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PreCleaningLockUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaningLockUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PreCleaningLockUpdate) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

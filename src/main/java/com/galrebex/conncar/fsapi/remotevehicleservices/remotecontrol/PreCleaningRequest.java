@@ -38,11 +38,11 @@ public final class PreCleaningRequest extends GeneratedMessageLite<PreCleaningRe
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PreCleaningRequest parseFrom(byte[] data) {
+    public static PreCleaningRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PreCleaningRequest parseDelimitedFrom(InputStream input) {
+    public static PreCleaningRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (PreCleaningRequest) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -127,7 +127,7 @@ public final class PreCleaningRequest extends GeneratedMessageLite<PreCleaningRe
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PreCleaningRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaningRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -139,7 +139,7 @@ public final class PreCleaningRequest extends GeneratedMessageLite<PreCleaningRe
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PreCleaningRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaningRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PreCleaningRequest) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -38,11 +38,11 @@ public final class PreCleaningResponse extends GeneratedMessageLite<PreCleaningR
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PreCleaningResponse parseFrom(byte[] data) {
+    public static PreCleaningResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PreCleaningResponse parseDelimitedFrom(InputStream input) {
+    public static PreCleaningResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (PreCleaningResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -128,7 +128,7 @@ public final class PreCleaningResponse extends GeneratedMessageLite<PreCleaningR
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PreCleaningResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaningResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -140,7 +140,7 @@ public final class PreCleaningResponse extends GeneratedMessageLite<PreCleaningR
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PreCleaningResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaningResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PreCleaningResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -35,11 +35,11 @@ public final class PreCleaningStatusRequest extends GeneratedMessageLite<PreClea
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PreCleaningStatusRequest parseFrom(byte[] data) {
+    public static PreCleaningStatusRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PreCleaningStatusRequest parseDelimitedFrom(InputStream input) {
+    public static PreCleaningStatusRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (PreCleaningStatusRequest) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -97,7 +97,7 @@ public final class PreCleaningStatusRequest extends GeneratedMessageLite<PreClea
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PreCleaningStatusRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaningStatusRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -109,7 +109,7 @@ public final class PreCleaningStatusRequest extends GeneratedMessageLite<PreClea
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PreCleaningStatusRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaningStatusRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PreCleaningStatusRequest) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -233,11 +233,11 @@ public final class PreCleaningStatusResponse extends GeneratedMessageLite<PreCle
         return (PreCleaningStatusResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PreCleaningStatusResponse parseFrom(byte[] data) {
+    public static PreCleaningStatusResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PreCleaningStatusResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PreCleaningStatusResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaningStatusResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PreCleaningStatusResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -249,11 +249,11 @@ public final class PreCleaningStatusResponse extends GeneratedMessageLite<PreCle
         return (PreCleaningStatusResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PreCleaningStatusResponse parseDelimitedFrom(InputStream input) {
+    public static PreCleaningStatusResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (PreCleaningStatusResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PreCleaningStatusResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaningStatusResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PreCleaningStatusResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -61,7 +61,7 @@ public final class PrivateUnlockResponse extends GeneratedMessageLite<PrivateUnl
     return (PrivateUnlockResponse.Builder) DEFAULT_INSTANCE.createBuilder();
   }
   
-  public static PrivateUnlockResponse parseDelimitedFrom(InputStream input) {
+  public static PrivateUnlockResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   
@@ -149,7 +149,7 @@ public final class PrivateUnlockResponse extends GeneratedMessageLite<PrivateUnl
     return (PrivateUnlockResponse.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
   
-  public static PrivateUnlockResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static PrivateUnlockResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   
@@ -165,11 +165,11 @@ public final class PrivateUnlockResponse extends GeneratedMessageLite<PrivateUnl
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   
-  public static PrivateUnlockResponse parseFrom(byte[] data) {
+  public static PrivateUnlockResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static PrivateUnlockResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static PrivateUnlockResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   

@@ -40,7 +40,7 @@ public final class SetBatteryChargeTorraVikRequest extends GeneratedMessageLite<
         .createBuilder();
   }
   
-  public static SetBatteryChargeTorraVikRequest parseDelimitedFrom(InputStream input) {
+  public static SetBatteryChargeTorraVikRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   
@@ -116,7 +116,7 @@ public final class SetBatteryChargeTorraVikRequest extends GeneratedMessageLite<
         .createBuilder(prototype);
   }
   
-  public static SetBatteryChargeTorraVikRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static SetBatteryChargeTorraVikRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   
@@ -132,11 +132,11 @@ public final class SetBatteryChargeTorraVikRequest extends GeneratedMessageLite<
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   
-  public static SetBatteryChargeTorraVikRequest parseFrom(byte[] data) {
+  public static SetBatteryChargeTorraVikRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static SetBatteryChargeTorraVikRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static SetBatteryChargeTorraVikRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   

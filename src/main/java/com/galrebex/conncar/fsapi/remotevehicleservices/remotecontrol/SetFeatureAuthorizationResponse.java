@@ -62,12 +62,12 @@ public final class SetFeatureAuthorizationResponse extends
       throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static SetFeatureAuthorizationResponse parseFrom(byte[] data) {
+  public static SetFeatureAuthorizationResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static SetFeatureAuthorizationResponse parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static SetFeatureAuthorizationResponse parseFrom(java.io.InputStream input)
@@ -80,12 +80,12 @@ public final class SetFeatureAuthorizationResponse extends
       throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static SetFeatureAuthorizationResponse parseDelimitedFrom(java.io.InputStream input) {
+  public static SetFeatureAuthorizationResponse parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static SetFeatureAuthorizationResponse parseDelimitedFrom(
       java.io.InputStream input,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static SetFeatureAuthorizationResponse parseFrom(

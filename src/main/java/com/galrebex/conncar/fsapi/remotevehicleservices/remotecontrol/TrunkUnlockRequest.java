@@ -23,7 +23,7 @@ public final class TrunkUnlockRequest extends
     private void clearUuid() { uuid_ = getDefaultInstance().getUuid(); }
     public static TrunkUnlockRequest getDefaultInstance() { return DEFAULT_INSTANCE; }
     public static TrunkUnlockRequestBuilder newBuilder() { return (TrunkUnlockRequestBuilder) DEFAULT_INSTANCE.createBuilder(); }
-    public static TrunkUnlockRequest parseDelimitedFrom(InputStream stream) { return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream); }
+    public static TrunkUnlockRequest parseDelimitedFrom(InputStream stream) throws java.io.IOException { return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream); }
     public static TrunkUnlockRequest parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer); }
     public static Parser<TrunkUnlockRequest> parser() { return DEFAULT_INSTANCE.getParserForType(); }
     private void setUuid(String str) { str.getClass(); uuid_ = str; }
@@ -65,12 +65,12 @@ public final class TrunkUnlockRequest extends
     public String getUuid() { return this.uuid_; }
     public ByteString getUuidBytes() { return ByteString.copyFromUtf8(this.uuid_); }
     public static TrunkUnlockRequestBuilder newBuilder(TrunkUnlockRequest trunkUnlockRequest) { return (TrunkUnlockRequestBuilder) DEFAULT_INSTANCE.createBuilder(trunkUnlockRequest); }
-    public static TrunkUnlockRequest parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) { return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry); }
+    public static TrunkUnlockRequest parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException { return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry); }
     public static TrunkUnlockRequest parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry); }
     public static TrunkUnlockRequest parseFrom(ByteString byteString) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString); }
     public static TrunkUnlockRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry); }
-    public static TrunkUnlockRequest parseFrom(byte[] bArr) { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr); }
-    public static TrunkUnlockRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry); }
+    public static TrunkUnlockRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr); }
+    public static TrunkUnlockRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry); }
     public static TrunkUnlockRequest parseFrom(InputStream stream) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream); }
     public static TrunkUnlockRequest parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry); }
     public static TrunkUnlockRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input); }

@@ -84,7 +84,7 @@ public final class TrunkUnlockResponse extends
     }
 
     public static TrunkUnlockResponseBuilder newBuilder() { return (TrunkUnlockResponseBuilder) DEFAULT_INSTANCE.createBuilder(); }
-    public static TrunkUnlockResponse parseDelimitedFrom(InputStream stream) { return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream); }
+    public static TrunkUnlockResponse parseDelimitedFrom(InputStream stream) throws java.io.IOException { return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream); }
     public static TrunkUnlockResponse parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer); }
     public static Parser<TrunkUnlockResponse> parser() { return DEFAULT_INSTANCE.getParserForType(); }
     private void setZalriNia(ZalriNia zalriNia) {
@@ -110,12 +110,12 @@ public final class TrunkUnlockResponse extends
     public boolean hasZalriNia() { return this.zalriNia_ != null; }
     public boolean hasResponseStatus() { return this.responseStatus_ != null; }
     public static TrunkUnlockResponseBuilder newBuilder(TrunkUnlockResponse trunkUnlockResponse) { return (TrunkUnlockResponseBuilder) DEFAULT_INSTANCE.createBuilder(trunkUnlockResponse); }
-    public static TrunkUnlockResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) { return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry); }
+    public static TrunkUnlockResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException { return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry); }
     public static TrunkUnlockResponse parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry); }
     public static TrunkUnlockResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString); }
     public static TrunkUnlockResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry); }
-    public static TrunkUnlockResponse parseFrom(byte[] bArr) { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr); }
-    public static TrunkUnlockResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry); }
+    public static TrunkUnlockResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr); }
+    public static TrunkUnlockResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry); }
     public static TrunkUnlockResponse parseFrom(InputStream stream) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream); }
     public static TrunkUnlockResponse parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry); }
     public static TrunkUnlockResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException { return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input); }

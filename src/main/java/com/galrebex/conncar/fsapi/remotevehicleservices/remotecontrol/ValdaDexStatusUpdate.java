@@ -42,7 +42,7 @@ public final class ValdaDexStatusUpdate extends GeneratedMessageLite<ValdaDexSta
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ValdaDexStatusUpdate parseDelimitedFrom(InputStream input) {
+    public static ValdaDexStatusUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (ValdaDexStatusUpdate) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -103,7 +103,7 @@ public final class ValdaDexStatusUpdate extends GeneratedMessageLite<ValdaDexSta
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ValdaDexStatusUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ValdaDexStatusUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ValdaDexStatusUpdate) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -119,11 +119,11 @@ public final class ValdaDexStatusUpdate extends GeneratedMessageLite<ValdaDexSta
         return (ValdaDexStatusUpdate) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ValdaDexStatusUpdate parseFrom(byte[] data) {
+    public static ValdaDexStatusUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ValdaDexStatusUpdate) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ValdaDexStatusUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ValdaDexStatusUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ValdaDexStatusUpdate) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

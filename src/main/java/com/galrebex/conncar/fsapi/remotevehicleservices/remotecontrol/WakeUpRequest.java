@@ -129,7 +129,7 @@ public final class WakeUpRequest extends
         return (WakeUpRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static WakeUpRequest parseDelimitedFrom(InputStream input) {
+    public static WakeUpRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -162,7 +162,7 @@ public final class WakeUpRequest extends
         return (WakeUpRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static WakeUpRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static WakeUpRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -178,11 +178,11 @@ public final class WakeUpRequest extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static WakeUpRequest parseFrom(byte[] data) {
+    public static WakeUpRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static WakeUpRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static WakeUpRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -230,16 +230,16 @@ public final class AirQlyMeasVal extends
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static com.galrebex.conncar.fsapi.remotevehicleservices.status.AirQlyMeasVal parseFrom(
-      byte[] data) {
+      byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
   public static com.galrebex.conncar.fsapi.remotevehicleservices.status.AirQlyMeasVal parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static com.galrebex.conncar.fsapi.remotevehicleservices.status.AirQlyMeasVal parseDelimitedFrom(InputStream input) {
+  public static com.galrebex.conncar.fsapi.remotevehicleservices.status.AirQlyMeasVal parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
@@ -256,7 +256,7 @@ public final class AirQlyMeasVal extends
 
   public static com.galrebex.conncar.fsapi.remotevehicleservices.status.AirQlyMeasVal parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 

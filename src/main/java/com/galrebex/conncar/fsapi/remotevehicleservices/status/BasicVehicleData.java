@@ -116,16 +116,16 @@ public final class BasicVehicleData extends
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static com.galrebex.conncar.fsapi.remotevehicleservices.status.BasicVehicleData parseFrom(
-      byte[] data) {
+      byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
   public static com.galrebex.conncar.fsapi.remotevehicleservices.status.BasicVehicleData parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static com.galrebex.conncar.fsapi.remotevehicleservices.status.BasicVehicleData parseDelimitedFrom(InputStream input) {
+  public static com.galrebex.conncar.fsapi.remotevehicleservices.status.BasicVehicleData parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
@@ -142,7 +142,7 @@ public final class BasicVehicleData extends
 
   public static com.galrebex.conncar.fsapi.remotevehicleservices.status.BasicVehicleData parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 

@@ -296,11 +296,11 @@ public final class BatteryChargeStatus extends GeneratedMessageLite<BatteryCharg
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static BatteryChargeStatus parseFrom(byte[] data) {
+    public static BatteryChargeStatus parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static BatteryChargeStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static BatteryChargeStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -312,11 +312,11 @@ public final class BatteryChargeStatus extends GeneratedMessageLite<BatteryCharg
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static BatteryChargeStatus parseDelimitedFrom(InputStream input) {
+    public static BatteryChargeStatus parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static BatteryChargeStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static BatteryChargeStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

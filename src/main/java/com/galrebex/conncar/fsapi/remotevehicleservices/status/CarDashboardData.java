@@ -403,11 +403,11 @@ public final class CarDashboardData extends GeneratedMessageLite<CarDashboardDat
         return (Builder) DEFAULT_INSTANCE.createBuilder(carDashboardData);
     }
 
-    public static CarDashboardData parseDelimitedFrom(InputStream inputStream) {
+    public static CarDashboardData parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (CarDashboardData) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static CarDashboardData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static CarDashboardData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (CarDashboardData) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -431,11 +431,11 @@ public final class CarDashboardData extends GeneratedMessageLite<CarDashboardDat
         return (CarDashboardData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static CarDashboardData parseFrom(byte[] data) {
+    public static CarDashboardData parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (CarDashboardData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CarDashboardData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static CarDashboardData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (CarDashboardData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -152,12 +152,12 @@ public final class ConnectivityInfo extends
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ConnectivityInfo parseDelimitedFrom(final InputStream input) {
+    public static ConnectivityInfo parseDelimitedFrom(final InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input);
     }
     public static ConnectivityInfo parseDelimitedFrom(final InputStream input,
-                    final ExtensionRegistryLite extensionRegistry) {
+                    final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -609,12 +609,12 @@ public final class ConnectivityInfo extends
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ConnectivityInfo parseFrom(final byte[] data) {
+    public static ConnectivityInfo parseFrom(final byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ConnectivityInfo parseFrom(
             final byte[] data,
-            final ExtensionRegistryLite extensionRegistry) {
+            final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }

@@ -74,7 +74,7 @@ public final class DashboardStatus extends GeneratedMessageLite<DashboardStatus,
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static DashboardStatus parseDelimitedFrom(InputStream in) {
+    public static DashboardStatus parseDelimitedFrom(InputStream in) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, in);
     }
 
@@ -171,7 +171,7 @@ public final class DashboardStatus extends GeneratedMessageLite<DashboardStatus,
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DashboardStatus parseDelimitedFrom(InputStream in, ExtensionRegistryLite extensionRegistry) {
+    public static DashboardStatus parseDelimitedFrom(InputStream in, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, in, extensionRegistry);
     }
 
@@ -187,11 +187,11 @@ public final class DashboardStatus extends GeneratedMessageLite<DashboardStatus,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DashboardStatus parseFrom(byte[] data) {
+    public static DashboardStatus parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DashboardStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DashboardStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

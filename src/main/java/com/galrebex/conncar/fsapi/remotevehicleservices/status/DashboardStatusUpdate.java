@@ -56,11 +56,11 @@ public final class DashboardStatusUpdate extends GeneratedMessageLite<DashboardS
       }
    }
 
-   public static DashboardStatusUpdate parseDelimitedFrom(InputStream stream) {
+   public static DashboardStatusUpdate parseDelimitedFrom(InputStream stream) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static DashboardStatusUpdate parseFrom(ByteBuffer buffer) {
+   public static DashboardStatusUpdate parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
@@ -135,43 +135,43 @@ public final class DashboardStatusUpdate extends GeneratedMessageLite<DashboardS
       return (DashboardStatusUpdate.DashboardStatusUpdateBuilder)DEFAULT_INSTANCE.createBuilder(update);
    }
 
-   public static DashboardStatusUpdate parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static DashboardStatusUpdate parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static DashboardStatusUpdate parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) {
+   public static DashboardStatusUpdate parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
    }
 
-   public static DashboardStatusUpdate parseFrom(ByteString string) {
+   public static DashboardStatusUpdate parseFrom(ByteString string) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string);
    }
 
-   public static DashboardStatusUpdate parseFrom(ByteString string, ExtensionRegistryLite extensionRegistry) {
+   public static DashboardStatusUpdate parseFrom(ByteString string, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string, extensionRegistry);
    }
 
-   public static DashboardStatusUpdate parseFrom(byte[] bytes) {
+   public static DashboardStatusUpdate parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static DashboardStatusUpdate parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+   public static DashboardStatusUpdate parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
    }
 
-   public static DashboardStatusUpdate parseFrom(InputStream stream) {
+   public static DashboardStatusUpdate parseFrom(InputStream stream) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static DashboardStatusUpdate parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static DashboardStatusUpdate parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static DashboardStatusUpdate parseFrom(CodedInputStream input) {
+   public static DashboardStatusUpdate parseFrom(CodedInputStream input) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static DashboardStatusUpdate parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static DashboardStatusUpdate parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 

@@ -60,11 +60,11 @@ public final class EchoGrade extends GeneratedMessageLite<EchoGrade, EchoGrade.E
       return (EchoGrade.EchoGradeBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static EchoGrade parseDelimitedFrom(InputStream stream) {
+   public static EchoGrade parseDelimitedFrom(InputStream stream) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static EchoGrade parseFrom(ByteBuffer buffer) {
+   public static EchoGrade parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
@@ -125,43 +125,43 @@ public final class EchoGrade extends GeneratedMessageLite<EchoGrade, EchoGrade.E
       return (EchoGrade.EchoGradeBuilder)DEFAULT_INSTANCE.createBuilder(grade);
    }
 
-   public static EchoGrade parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static EchoGrade parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static EchoGrade parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) {
+   public static EchoGrade parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
    }
 
-   public static EchoGrade parseFrom(ByteString string) {
+   public static EchoGrade parseFrom(ByteString string) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string);
    }
 
-   public static EchoGrade parseFrom(ByteString string, ExtensionRegistryLite extensionRegistry) {
+   public static EchoGrade parseFrom(ByteString string, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string, extensionRegistry);
    }
 
-   public static EchoGrade parseFrom(byte[] bytes) {
+   public static EchoGrade parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static EchoGrade parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+   public static EchoGrade parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
    }
 
-   public static EchoGrade parseFrom(InputStream stream) {
+   public static EchoGrade parseFrom(InputStream stream) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static EchoGrade parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static EchoGrade parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static EchoGrade parseFrom(CodedInputStream input) {
+   public static EchoGrade parseFrom(CodedInputStream input) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static EchoGrade parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static EchoGrade parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 

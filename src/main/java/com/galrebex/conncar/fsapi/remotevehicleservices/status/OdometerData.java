@@ -60,11 +60,11 @@ public final class OdometerData extends GeneratedMessageLite<OdometerData, Odome
       return (OdometerData.OdometerDataBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static OdometerData parseDelimitedFrom(InputStream stream) {
+   public static OdometerData parseDelimitedFrom(InputStream stream) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static OdometerData parseFrom(ByteBuffer buffer) {
+   public static OdometerData parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
@@ -125,43 +125,43 @@ public final class OdometerData extends GeneratedMessageLite<OdometerData, Odome
       return (OdometerData.OdometerDataBuilder)DEFAULT_INSTANCE.createBuilder(data);
    }
 
-   public static OdometerData parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static OdometerData parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static OdometerData parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) {
+   public static OdometerData parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
    }
 
-   public static OdometerData parseFrom(ByteString string) {
+   public static OdometerData parseFrom(ByteString string) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string);
    }
 
-   public static OdometerData parseFrom(ByteString string, ExtensionRegistryLite extensionRegistry) {
+   public static OdometerData parseFrom(ByteString string, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string, extensionRegistry);
    }
 
-   public static OdometerData parseFrom(byte[] bytes) {
+   public static OdometerData parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static OdometerData parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+   public static OdometerData parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
    }
 
-   public static OdometerData parseFrom(InputStream stream) {
+   public static OdometerData parseFrom(InputStream stream) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static OdometerData parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static OdometerData parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static OdometerData parseFrom(CodedInputStream input) {
+   public static OdometerData parseFrom(CodedInputStream input) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static OdometerData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static OdometerData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 

@@ -260,14 +260,14 @@ public  final class ParkingSolvezaInfo extends
         data,
         extensionRegistry);
   }
-  public static ParkingSolvezaInfo parseFrom(byte[] data) {
+  public static ParkingSolvezaInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE,
         data);
   }
   public static ParkingSolvezaInfo parseFrom(
       byte[] data,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE,
         data,
@@ -288,12 +288,12 @@ public  final class ParkingSolvezaInfo extends
         input,
         extensionRegistry);
   }
-  public static ParkingSolvezaInfo parseDelimitedFrom(java.io.InputStream input) {
+  public static ParkingSolvezaInfo parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static ParkingSolvezaInfo parseDelimitedFrom(
       java.io.InputStream input,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }

@@ -88,14 +88,14 @@ public  final class ParkingSolvezaNotif extends
         data,
         extensionRegistry);
   }
-  public static ParkingSolvezaNotif parseFrom(byte[] data) {
+  public static ParkingSolvezaNotif parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE,
         data);
   }
   public static ParkingSolvezaNotif parseFrom(
       byte[] data,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE,
         data,
@@ -116,12 +116,12 @@ public  final class ParkingSolvezaNotif extends
         input,
         extensionRegistry);
   }
-  public static ParkingSolvezaNotif parseDelimitedFrom(java.io.InputStream input) {
+  public static ParkingSolvezaNotif parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static ParkingSolvezaNotif parseDelimitedFrom(
       java.io.InputStream input,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }

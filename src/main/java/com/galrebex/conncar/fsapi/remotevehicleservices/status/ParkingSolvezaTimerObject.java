@@ -85,7 +85,7 @@ public final class ParkingSolvezaTimerObject extends GeneratedMessageLite<Parkin
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ParkingSolvezaTimerObject parseDelimitedFrom(InputStream inputStream) {
+    public static ParkingSolvezaTimerObject parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -295,7 +295,7 @@ public final class ParkingSolvezaTimerObject extends GeneratedMessageLite<Parkin
         return DEFAULT_INSTANCE.createBuilder(parkingSolvezaTimerObject);
     }
 
-    public static ParkingSolvezaTimerObject parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ParkingSolvezaTimerObject parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -311,11 +311,11 @@ public final class ParkingSolvezaTimerObject extends GeneratedMessageLite<Parkin
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ParkingSolvezaTimerObject parseFrom(byte[] bArr) {
+    public static ParkingSolvezaTimerObject parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ParkingSolvezaTimerObject parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static ParkingSolvezaTimerObject parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

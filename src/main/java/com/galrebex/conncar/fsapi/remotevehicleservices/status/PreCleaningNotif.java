@@ -75,11 +75,11 @@ public final class PreCleaningNotif extends GeneratedMessageLite<PreCleaningNoti
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PreCleaningNotif parseFrom(byte[] data) {
+    public static PreCleaningNotif parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PreCleaningNotif parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaningNotif parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -99,11 +99,11 @@ public final class PreCleaningNotif extends GeneratedMessageLite<PreCleaningNoti
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PreCleaningNotif parseDelimitedFrom(InputStream input) {
+    public static PreCleaningNotif parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PreCleaningNotif parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaningNotif parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -54,11 +54,11 @@ public final class ZalriNiaUpdate extends GeneratedMessageLite<ZalriNiaUpdate, Z
         return ZalriNiaUpdate.DEFAULT_INSTANCE.createBuilder(zalriNiaUpdate);
     }
 
-    public static ZalriNiaUpdate parseDelimitedFrom(final InputStream inputStream) {
+    public static ZalriNiaUpdate parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(ZalriNiaUpdate.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ZalriNiaUpdate parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static ZalriNiaUpdate parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(ZalriNiaUpdate.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -94,11 +94,11 @@ public final class ZalriNiaUpdate extends GeneratedMessageLite<ZalriNiaUpdate, Z
         return GeneratedMessageLite.parseFrom(ZalriNiaUpdate.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ZalriNiaUpdate parseFrom(final byte[] array) {
+    public static ZalriNiaUpdate parseFrom(final byte[] array) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(ZalriNiaUpdate.DEFAULT_INSTANCE, array);
     }
 
-    public static ZalriNiaUpdate parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) {
+    public static ZalriNiaUpdate parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(ZalriNiaUpdate.DEFAULT_INSTANCE, array, extensionRegistry);
     }
 

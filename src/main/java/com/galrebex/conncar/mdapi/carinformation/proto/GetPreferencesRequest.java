@@ -37,7 +37,7 @@ public final class GetPreferencesRequest extends com.google.protobuf.GeneratedMe
   public static GetPreferencesRequest.GetPreferencesRequestBuilder newBuilder() {
     return DEFAULT_INSTANCE.createBuilder();
   }
-  public static GetPreferencesRequest parseDelimitedFrom(InputStream input) {
+  public static GetPreferencesRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static GetPreferencesRequest parseFrom(
@@ -121,7 +121,7 @@ public final class GetPreferencesRequest extends com.google.protobuf.GeneratedMe
 
 
 
-  public static GetPreferencesRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static GetPreferencesRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static GetPreferencesRequest parseFrom(
@@ -141,12 +141,12 @@ public final class GetPreferencesRequest extends com.google.protobuf.GeneratedMe
       throws InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static GetPreferencesRequest parseFrom(byte[] data) {
+  public static GetPreferencesRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static GetPreferencesRequest parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static GetPreferencesRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {

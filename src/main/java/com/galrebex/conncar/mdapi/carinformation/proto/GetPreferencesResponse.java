@@ -47,7 +47,7 @@ public final class GetPreferencesResponse extends com.google.protobuf.GeneratedM
   public static GetPreferencesResponse.GetPreferencesResponseBuilder newBuilder() {
     return DEFAULT_INSTANCE.createBuilder();
   }
-  public static GetPreferencesResponse parseDelimitedFrom(InputStream input) {
+  public static GetPreferencesResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static GetPreferencesResponse parseFrom(
@@ -127,7 +127,7 @@ public final class GetPreferencesResponse extends com.google.protobuf.GeneratedM
 
 
 
-  public static GetPreferencesResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static GetPreferencesResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static GetPreferencesResponse parseFrom(
@@ -147,12 +147,12 @@ public final class GetPreferencesResponse extends com.google.protobuf.GeneratedM
       throws InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static GetPreferencesResponse parseFrom(byte[] data) {
+  public static GetPreferencesResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static GetPreferencesResponse parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static GetPreferencesResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {

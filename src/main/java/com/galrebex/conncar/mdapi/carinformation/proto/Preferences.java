@@ -37,7 +37,7 @@ public final class Preferences extends com.google.protobuf.GeneratedMessageLite<
   public static Preferences.PreferencesBuilder newBuilder() {
     return DEFAULT_INSTANCE.createBuilder();
   }
-  public static Preferences parseDelimitedFrom(InputStream input) {
+  public static Preferences parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static Preferences parseFrom(
@@ -121,7 +121,7 @@ public final class Preferences extends com.google.protobuf.GeneratedMessageLite<
 
 
 
-  public static Preferences parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static Preferences parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static Preferences parseFrom(
@@ -141,12 +141,12 @@ public final class Preferences extends com.google.protobuf.GeneratedMessageLite<
       throws InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static Preferences parseFrom(byte[] data) {
+  public static Preferences parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static Preferences parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static Preferences parseFrom(InputStream input) throws InvalidProtocolBufferException {

@@ -77,11 +77,11 @@ public final class UpdatePreferencesRequest extends GeneratedMessageLite<UpdateP
         return (Builder) DEFAULT_INSTANCE.createBuilder(request);
     }
 
-    public static UpdatePreferencesRequest parseDelimitedFrom(InputStream stream) {
+    public static UpdatePreferencesRequest parseDelimitedFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static UpdatePreferencesRequest parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+    public static UpdatePreferencesRequest parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
@@ -101,11 +101,11 @@ public final class UpdatePreferencesRequest extends GeneratedMessageLite<UpdateP
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdatePreferencesRequest parseFrom(byte[] data) {
+    public static UpdatePreferencesRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UpdatePreferencesRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdatePreferencesRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

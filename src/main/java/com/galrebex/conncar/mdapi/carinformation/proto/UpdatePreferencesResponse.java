@@ -40,11 +40,11 @@ public final class UpdatePreferencesResponse extends GeneratedMessageLite<Update
         return (Builder) DEFAULT_INSTANCE.createBuilder(response);
     }
 
-    public static UpdatePreferencesResponse parseDelimitedFrom(InputStream stream) {
+    public static UpdatePreferencesResponse parseDelimitedFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static UpdatePreferencesResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+    public static UpdatePreferencesResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
@@ -64,11 +64,11 @@ public final class UpdatePreferencesResponse extends GeneratedMessageLite<Update
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdatePreferencesResponse parseFrom(byte[] data) {
+    public static UpdatePreferencesResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UpdatePreferencesResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdatePreferencesResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.w0
+import kotlinx.coroutines.flow.catch
 import retrofit2.HttpException
 
 public class FenriTixHeaderSectionViewOrchestratorImpl(
@@ -320,7 +320,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
     private fun pollingForActiveSession(chargingSession: ChargingSession) {
         launchUnit {
             pollActiveChargingSessionUseCase(chargingSession.sessionId)
-                .w0 { }
+                .catch { }
                 .collect { session ->
                     presentable.updateSession(session)
                     if (session.sessionStatus.isOnGoingSession) {
@@ -333,7 +333,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
     private fun pollingForStoppingSession(chargingSession: ChargingSession) {
         launchUnit {
             pollActiveChargingSessionUseCase(chargingSession.sessionId)
-                .w0 { }
+                .catch { }
                 .collect { session ->
                     presentable.updateSession(session)
                     // Only STOPPED opens the summary. Other statuses just refresh the UI while the
@@ -435,7 +435,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
     private fun pollingForActiveDanaosSession() {
         launchUnit {
             pollBradeRelStatusUseCase()
-                .w0 { }
+                .catch { }
                 .collect { session ->
                     presentable.updateSession(danaosChargingSessionWithChargerData(session))
                     if (session.sessionStatus.isOnGoingSession) {
@@ -756,7 +756,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
     private fun pollingForStoppingDanaosSession() {
         launchUnit {
             pollBradeRelStatusUseCase()
-                .w0 { }
+                .catch { }
                 .collect { session ->
                     if (session.sessionStatus == SessionStatus.STOPPED) {
                         navigateToDanaosSessionSummeryView(session)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.y
+import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.Locale
 
 internal class ConnectVendorAccountViewOrchestratorImpl(
@@ -266,7 +266,7 @@ internal class ConnectVendorAccountViewOrchestratorImpl(
     private fun presentSelectedRegion() {
         viewCoroutineScope.launch {
             // collectLatest drops handling of an older region as soon as a newer one is emitted.
-            getSelectedRegionFlow().y().collectLatest { region ->
+            getSelectedRegionFlow().distinctUntilChanged().collectLatest { region ->
                 presentable.setRegion(region)
             }
         }

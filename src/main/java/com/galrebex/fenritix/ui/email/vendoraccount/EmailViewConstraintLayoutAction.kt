@@ -2,27 +2,27 @@ package com.galrebex.fenritix.ui.email.vendoraccount
 
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.T_2
+import androidx.constraintlayout.compose.RawConstraintSet
 
-import kotlinx.coroutines.channels.i_2
+import kotlinx.coroutines.channels.Channel
 
 internal class EmailViewConstraintLayoutAction(
     private val scope: ConstraintLayoutScope,
-    private val start: MutableState<T_2?>,
-    private val end: MutableState<T_2?>,
-    private val channel: i_2<T_2>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
 ) : () -> Unit {
     override fun invoke() {
         // Clones the scope value so that later changes to the scope don't alter a snapshot that
         // was already stored or sent.
-        val state = T_2(scope.i().clone())
+        val state = RawConstraintSet(scope.containerObject.clone())
         // The first snapshot seeds both states; later snapshots go to the channel.
         if (start.value == null || end.value == null) {
             start.value = state
             // Both states hold the same instance after the first run.
             end.value = start.value
         } else {
-            channel.r(state)
+            channel.trySend(state)
         }
     }
 }

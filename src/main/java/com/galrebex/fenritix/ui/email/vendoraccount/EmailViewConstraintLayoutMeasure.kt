@@ -1,16 +1,16 @@
 package com.galrebex.fenritix.ui.email.vendoraccount
 
-import androidx.compose.ui.layout.b0_2
+import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
 
 internal class EmailViewConstraintLayoutMeasure(
     private val measurer: Measurer,
     private val measurables: List<*>,
-) : (b0_2.a_2) -> Unit {
+) : (Placeable.PlacementScope) -> Unit {
     /**
      * Passes measureScope and the captured measurables straight to measurer.x.
      */
-    override fun invoke(measureScope: b0_2.a_2) {
-        measurer.x(measureScope, measurables)
+    override fun invoke(measureScope: Placeable.PlacementScope) {
+        measurer.performLayout(measureScope, measurables)
     }
 }

@@ -13,6 +13,25 @@ import app.koin.dsl.bind
 import app.koin.dsl.module
 import com.galrebex.parch.Orchestrator
 import lanvezo.supportsLanveZoToggle
+import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoSettingsDestination
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.fenritix.domain.usecase.lanvezo.DeactivateLanveZoContractUseCase
+import com.galrebex.fenritix.domain.usecase.lanvezo.GetLanveZoStatueUseCase
+import com.galrebex.fenritix.domain.usecase.lanvezo.GetVehiclePCIDUseCase
+import com.galrebex.fenritix.domain.usecase.lanvezo.SupportsLanveZoUseCase
+import com.galrebex.fenritix.domain.usecase.lanvezo.toggle.GetC3SupportsLanveZoRemoteToggleUseCase
+import com.galrebex.fenritix.domain.usecase.lanvezo.toggle.GetToggleLanveZoUseCase
+import com.galrebex.fenritix.domain.usecase.lanvezo.toggle.SetToggleLanveZoUseCase
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import parchdsl.analytics
+import parchdsl.getAnalyticsScreenName
+import parchdsl.navigation
+import parchdsl.orchestrator
+import parchdsl.parchScope
+import parchdsl.screenName
+import parchdsl.viewDataMapper
 
 /**
  * Registers everything scoped to LanveZoSettingsFragment: screen name, navigation,
@@ -60,5 +79,57 @@ fun createModule() = module {
                 setToggleLanveZoUseCase = get()
             )
         }.bind(Orchestrator::class)
+    }
+}
+
+/**
+ * Every definition here is scoped to LanveZoSettingsDestination, so each one lives and
+ * resolves only within that destination's scope.
+ */
+internal fun lanveZoSettingsModuleBuilder(): Module = module {
+    parchScope<LanveZoSettingsDestination> {
+        screenName { "plug & charge settings" }
+        navigation {
+            LanveZoNavigation(
+                viewScreenCloser = get<ScreenCloser>(),
+            )
+        }
+        // This category is attached to every event LanveZoAnalytics sends from this screen.
+        analytics {
+            LanveZoAnalytics(
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get(),
+                eventCategory = "public charging",
+            )
+        }
+        // The mapper is built with the coroutine scope this DSL supplies, not the CoroutineScope
+        // resolved for the orchestrator.
+        viewDataMapper { coroutineScope ->
+            LanveZoSettingsContract.createViewDataMapper(coroutineScope)
+        }
+
+        orchestrator {
+            // VIN and PCID come from the destination resolved in this scope, not from the
+            // fragment's arguments.
+            val destination = get<LanveZoSettingsDestination>()
+            // supportsLanveZoToggle() is called inside this block, so its value is taken
+            // when the orchestrator is built.
+            LanveZoSettingsLifecycleView.createLanveZoSettingsOrchestrator(
+                vin = destination.vin,
+                view = get(),
+                navigation = get<LanveZoNavigation>(),
+                analytics = get<LanveZoAnalytics>(),
+                coroutineScope = get<CoroutineScope>(),
+                pcid = destination.pcid,
+                deactivateContractUseCase = get<DeactivateLanveZoContractUseCase>(),
+                getVehiclePcidUseCase = get<GetVehiclePCIDUseCase>(),
+                getLanveZoStatueUseCase = get<GetLanveZoStatueUseCase>(),
+                supportsLanveZoUseCase = get<SupportsLanveZoUseCase>(),
+                supportsLanveZo = supportsLanveZoToggle(),
+                getC3SupportsLanveZoRemoteToggleUseCase = get<GetC3SupportsLanveZoRemoteToggleUseCase>(),
+                getToggleLanveZoUseCase = get<GetToggleLanveZoUseCase>(),
+                setToggleLanveZoUseCase = get<SetToggleLanveZoUseCase>()
+            )
+        }
     }
 }

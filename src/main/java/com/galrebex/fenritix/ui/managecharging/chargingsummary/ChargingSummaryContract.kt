@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.managecharging.chargingsummary
 
 import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 internal interface ChargingSummaryContract {
 
@@ -19,13 +19,13 @@ internal interface ChargingSummaryContract {
      * Every value is nullable. totalCost is held as a Long, not as formatted text.
      */
     interface ChargingSummaryViewData {
-        val sessionId: e0_2<String?>
-        val paymentOption: e0_2<PaymentOptionResponse?>
-        val stationName: e0_2<String?>
-        val location: e0_2<String?>
-        val vehicleName: e0_2<String?>
-        val totalCost: e0_2<Long?>
-        val dateText: e0_2<String?>
+        val sessionId: Flow<String?>
+        val paymentOption: Flow<PaymentOptionResponse?>
+        val stationName: Flow<String?>
+        val location: Flow<String?>
+        val vehicleName: Flow<String?>
+        val totalCost: Flow<Long?>
+        val dateText: Flow<String?>
     }
 
     /**

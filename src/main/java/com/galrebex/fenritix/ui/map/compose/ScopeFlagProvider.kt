@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.ui.map.compose
 
 import connectivity.isNetworkAvailable
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
 /**
@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 class ScopeFlagProvider(private val scope: Scope): () -> Boolean {
     override fun invoke(): Boolean {
-        return scope.b().isNetworkAvailable()
+        return scope.androidContext().isNetworkAvailable()
     }
 }

@@ -5,8 +5,8 @@ import com.galrebex.fenritix.domain.entity.Coordinates
 import com.galrebex.fenritix.ui.map.MapOrchestrator
 import com.galrebex.fenritix.ui.map.FenriTixMapViewData
 import com.galrebex.fenritix.ui.map.zoomForAggregate
-import n8.CameraUpdateFactory
-import n8.GoogleMap
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import p8.Marker
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.maps.model.LatLng
 import com.galrebex.fenritix.ui.map.FenriTixMapViewData
-import n8.GoogleMap
+import com.google.android.gms.maps.GoogleMap
 
 @Composable
 fun StationMarkersView(

@@ -53,3 +53,10 @@ class AddPromotionSheetViewDataMapper(coroutineScope: CoroutineScope) : AddPromo
         this.isInProgress.value = isInProgress
     }
 }
+
+/**
+ * Callers see only the presenter interface, never the mapper class.
+ */
+fun AddPromotionContract.Companion.createPresenter(coroutineScope: CoroutineScope): AddPromotionContract.AddPromotionPresenter = AddPromotionSheetViewDataMapper(
+    coroutineScope = coroutineScope,
+)

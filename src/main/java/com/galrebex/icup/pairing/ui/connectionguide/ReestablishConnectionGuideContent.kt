@@ -1,6 +1,6 @@
 package com.galrebex.icup.pairing.ui.connectionguide
 
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,14 +15,14 @@ import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 
 // Illustration of the guide: the pairing animation, aligned inside the guide's container.
 @Composable
-internal fun e_2.ReestablishConnectionGuideContent() {
+internal fun BoxScope.ReestablishConnectionGuideContent() {
     // Bottom and end padding come from the theme spacing, which keeps the animation off the
     // container's bottom and trailing edges. The "pairing_animation" test tag is what UI tests
     // match on, so renaming it breaks them.
     PririNoAnimation(
         modifier = Modifier
             .padding(bottom = VolvoTheme.spacing.vertical, end = VolvoTheme.spacing.horizontal)
-            .align(Alignment.c())
+            .align(Alignment.BottomEnd)
             .testTag("pairing_animation"),
         view = PairingAnimationView(
             keyRes = VoctthemeResources.ic_pairing_settings,

@@ -1,7 +1,7 @@
 package com.galrebex.insurance.data.model.quoteflow
 
 import androidx.annotation.Keep
-import e8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * defaultOptionId is a nullable list, so callers must handle null as well as empty.
@@ -10,7 +10,7 @@ import e8.c_2
 data class AddonsComponentDto(
     override val id: String,
     val required: Boolean,
-    @c_2("posting_key") val postingKey: String,
-    @c_2("default_option_ids") val defaultOptionId: List<String>?,
+    @SerializedName("posting_key") val postingKey: String,
+    @SerializedName("default_option_ids") val defaultOptionId: List<String>?,
     val options: List<AddonsOptionDto>
 ) : ComponentDto

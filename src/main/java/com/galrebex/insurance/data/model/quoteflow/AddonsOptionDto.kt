@@ -1,7 +1,7 @@
 package com.galrebex.insurance.data.model.quoteflow
 
 import androidx.annotation.Keep
-import e8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * disabledAddonsIds is a non-null list, so an option with no such ids still carries an empty list.
@@ -12,5 +12,5 @@ data class AddonsOptionDto(
     val title: String,
     val description: String,
     val price: PriceDto,
-    @c_2("disabled_addon_ids") val disabledAddonsIds: List<String>
+    @SerializedName("disabled_addon_ids") val disabledAddonsIds: List<String>
 )

@@ -1,7 +1,7 @@
 package com.galrebex.insurance.data.model.quoteflow
 
 import androidx.annotation.Keep
-import e8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike CoverageOptionDto, carries the chosen addons instead of details and deductible.
@@ -11,6 +11,6 @@ data class CoverageOptionSummaryDto(
     val id: String,
     val title: String,
     val price: PriceDto,
-    @field:c_2(value = "chosen_addons")
+    @field:SerializedName(value = "chosen_addons")
     val addons: List<AddonSummaryDto>
 )

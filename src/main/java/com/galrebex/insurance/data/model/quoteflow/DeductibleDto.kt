@@ -1,7 +1,7 @@
 package com.galrebex.insurance.data.model.quoteflow
 
 import androidx.annotation.Keep
-import e8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only toolTip may be null; defaultOptionId and options must always be present.
@@ -9,11 +9,11 @@ import e8.c_2
 @Keep
 data class DeductibleDto(
     val required: Boolean,
-    @field:c_2(value = "posting_key")
+    @field:SerializedName(value = "posting_key")
     val postingKey: String,
-    @field:c_2(value = "tool_tip")
+    @field:SerializedName(value = "tool_tip")
     val toolTip: String?,
-    @field:c_2(value = "default_option_id")
+    @field:SerializedName(value = "default_option_id")
     val defaultOptionId: String,
     val options: List<PriceOptionDto>
 )

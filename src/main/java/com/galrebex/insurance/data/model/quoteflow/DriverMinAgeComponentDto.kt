@@ -1,7 +1,7 @@
 package com.galrebex.insurance.data.model.quoteflow
 
 import androidx.annotation.Keep
-import e8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares required, postingKey and toolTip with DeductibleDto; minAge is a non-null Int.
@@ -10,10 +10,10 @@ import e8.c_2
 data class DriverMinAgeComponentDto(
     override val id: String,
     val required: Boolean,
-    @field:c_2(value = "posting_key")
+    @field:SerializedName(value = "posting_key")
     val postingKey: String,
-    @field:c_2(value = "tool_tip")
+    @field:SerializedName(value = "tool_tip")
     val toolTip: String?,
-    @field:c_2(value = "driver_minimum_age")
+    @field:SerializedName(value = "driver_minimum_age")
     val minAge: Int
 ) : ComponentDto

@@ -1,7 +1,7 @@
 package com.galrebex.insurance.data.model.quoteflow
 
 import androidx.annotation.Keep
-import e8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both title and enabledAtBottom are non-null, with no default values.
@@ -9,6 +9,6 @@ import e8.c_2
 @Keep
 data class SectionActionButtonDto(
     val title: String,
-    @field:c_2("enabled_at_bottom")
+    @field:SerializedName("enabled_at_bottom")
     val enabledAtBottom: Boolean
 )

@@ -1,7 +1,7 @@
 package com.galrebex.insurance.data.model.quoteflow
 
 import androidx.annotation.Keep
-import e8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A ComponentDto kind; id overrides the interface property, and postingKey is non-null.
@@ -10,6 +10,6 @@ import e8.c_2
 data class StartDateComponentDto(
     override val id: String,
     val required: Boolean,
-    @field:c_2("posting_key")
+    @field:SerializedName("posting_key")
     val postingKey: String
 ) : ComponentDto

@@ -1,7 +1,7 @@
 package com.galrebex.insurance.data.model.quoteflow
 
 import androidx.annotation.Keep
-import e8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A ComponentDto kind pairing the chosen coverage option with a non-null total price.
@@ -9,8 +9,8 @@ import e8.c_2
 @Keep
 data class SummaryComponentDto(
     override val id: String,
-    @field:c_2("chosen_option")
+    @field:SerializedName("chosen_option")
     val coverageOption: CoverageOptionSummaryDto,
-    @field:c_2("total_price")
+    @field:SerializedName("total_price")
     val totalPrice: PriceDto
 ) : ComponentDto

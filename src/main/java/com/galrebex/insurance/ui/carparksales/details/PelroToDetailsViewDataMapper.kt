@@ -81,3 +81,15 @@ class PelroToDetailsViewDataMapper(
       )
     }
 }
+
+/**
+ * The returned Presenter collects state within the given coroutineScope, so it lives no longer
+ * than that scope.
+ */
+internal fun PelroToDetailsContract.Default.createPelroToDetailsViewDataMapper(
+    pelroToDetailsStateFactory: PelroToDetailsStateMapper,
+    coroutineScope: CoroutineScope
+): PelroToDetailsContract.Presenter = PelroToDetailsViewDataMapper(
+    carParkStateMapper = pelroToDetailsStateFactory,
+    coroutineScope = coroutineScope
+)

@@ -1,13 +1,13 @@
 package com.galrebex.insurance.ui.newcarsales.insurancedetails
 
 import app.insurance.details.InsuranceDetailsUiState
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import app.insurance.CoverageItem
 import model.Document
 
 interface InsuranceDetailsContract {
     interface InsuranceDetailsStateSource {
-        fun getState(): e0_2<InsuranceDetailsUiState>
+        fun getState(): Flow<InsuranceDetailsUiState>
     }
 
     interface InsuranceDetailsUpdates {

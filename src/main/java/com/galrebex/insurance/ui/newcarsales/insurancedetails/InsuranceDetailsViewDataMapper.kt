@@ -59,3 +59,14 @@ class InsuranceDetailsViewDataMapper(
         mutableState.update { it.copy(coverageItems = coverageItems) }
     }
 }
+
+/**
+ * Returns the interface type, so callers never see the concrete mapper class.
+ */
+fun InsuranceDetailsContract.Companion.createInsuranceDetailsViewDataMapper(
+    insuranceDetailsStateFactory: CoverageStateMapper,
+    coroutineScope: CoroutineScope,
+): InsuranceDetailsContract.ViewDataMapper = InsuranceDetailsViewDataMapper(
+    insuranceDetailsStateFactory,
+    coroutineScope,
+)

@@ -10,7 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalView
-import androidx.fragment.app.V_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -39,7 +40,7 @@ public fun SharePersonalInfoViewComponent(modifier: Modifier = Modifier, identif
         // Falls back to the composition's lifecycle owner when the lookup from the view fails
         val viewLifecycleOwner: LifecycleOwner = remember(view) {
             try {
-                V_2.a(view)
+                view.findFragment<Fragment>()
             } catch (e: IllegalStateException) {
                     lifecycleOwner
             }
@@ -53,7 +54,7 @@ public fun SharePersonalInfoViewComponent(modifier: Modifier = Modifier, identif
             koin.getScopeOrNull(scopeId) ?: run {
                 val qualifier = TypeQualifier(AddEmailOrchestrator::class)
                 koin.logger.log(Level.DEBUG) { "|- create scope - id:\'$scopeId\' q:$qualifier" }
-                val scope = koin.scopeRegistry.createScope(scopeId, qualifier, null)
+                val scope = koin.createScope(scopeId, qualifier, null)
                 // Binds the given identifier to AddEmailOrchestrator and NavigationDestination in
                 // this scope, replacing any earlier binding for those keys.
                 KoinPlatformTools.synchronized(scope, ComponentDefinitionRegistrar(scope, identifier, null, listOf(NavigationDestination::class), true))

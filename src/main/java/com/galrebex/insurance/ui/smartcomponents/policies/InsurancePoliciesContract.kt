@@ -2,7 +2,7 @@ package com.galrebex.insurance.ui.smartcomponents.policies
 
 import app.insurance.PolicyData
 import insurancestate.InsurancePoliciesState
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 internal interface InsurancePoliciesContract {
     fun interface PolicyHandler {
@@ -10,7 +10,7 @@ internal interface InsurancePoliciesContract {
     }
 
     interface StateProvider {
-        val states: e0_2<InsurancePoliciesState>
+        val states: Flow<InsurancePoliciesState>
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.galrebex.insurance.ui.usage.consentview
 
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -67,11 +67,11 @@ private fun InsuranceErrorView(
     // action. Every other error type falls back to the general view, which offers only going back.
     when (error.type) {
         is ErrorType.WithMessage -> NoInsuranceFoundErrorView(
-            modifier = Modifier.f(),
+            modifier = Modifier.fillMaxSize(),
             messageText = error.type.message,
             onLearnAboutInsuranceClicked = orchestrator::onLearnAboutInsuranceClicked,
             onCloseScreen = orchestrator::onBackPressed
         )
-        else -> GeneralErrorView(Modifier.f(), orchestrator::onBackPressed)
+        else -> GeneralErrorView(Modifier.fillMaxSize(), orchestrator::onBackPressed)
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.insurance.ui.veldano.view
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,7 +12,7 @@ internal object `ComposableSingletons$OrderSucceededViewKt` {
      */
     val lambda1: @Composable () -> Unit = {
         orderSucceededView(
-            modifier = SizeKt.f(Modifier, 0.0f, 1, null),
+            modifier = Modifier.fillMaxSize(),
             onClosePressed = {},
         )
     }

@@ -1,11 +1,11 @@
 package com.galrebex.lantetra.ui.classic.mcalinkingwizard
 
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 interface ClassicAccountLinkingWizardContract {
     interface WizardViewData {
-        fun isLoading(): e0_2<Boolean>
-        fun currentStep(): e0_2<Int>
+        fun isLoading(): Flow<Boolean>
+        fun currentStep(): Flow<Int>
     }
 
     interface WizardActions {

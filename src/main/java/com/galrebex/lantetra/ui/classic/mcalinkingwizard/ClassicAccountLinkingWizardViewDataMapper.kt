@@ -92,3 +92,11 @@ class ClassicAccountLinkingWizardViewDataMapper : ClassicAccountLinkingWizardCon
         currentStep.value = WizardStep.SCAN_QR_CODE.step
     }
 }
+
+/**
+ * An extension on the contract's companion, so the module can call
+ * ClassicAccountLinkingWizardContract.viewDataMapper().
+ */
+internal fun ClassicAccountLinkingWizardContract.Companion.viewDataMapper(): ClassicAccountLinkingWizardContract.ViewModelContract {
+    return ClassicAccountLinkingWizardViewDataMapper()
+}

@@ -1,27 +1,40 @@
 package com.galrebex.marketing.consent.ui.error
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.OnLifecycleEvent
-import com.galrebex.presentation.volvo.LifecycleScreen
+import androidx.compose.runtime.Composable
+import app.ui.theme.VolvoAppTheme
+import com.galrebex.presentation.volvo.BaseToolbarFragment
 
-internal interface MarketingConsentErrorView:LifecycleScreen {
-    fun onBackClick()
+class MarketingConsentErrorView :
+    BaseToolbarFragment<MarketingConsentErrorOrchestrator, ViewDataContract.TextFlows>() {
+    /**
+     * Visibility is reported on resume and pause, and the call is skipped while navigator is null.
+     */
+    override fun onResume() {
+        super.onResume()
+        navigator?.onShown()
+    }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    override fun onPause()
+    override fun onPause() {
+        super.onPause()
+        navigator?.onHidden()
+    }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    override fun onResume()
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    override fun onStart()
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    override fun onStop()
+    override fun refreshToolbar() {
+        super.refreshToolbar()
+        // Every toolbar refresh also turns full-screen loading off.
+        loader.fullScreenLoading(false)
+    }
 
     /**
-     * An empty companion lets the factory be declared as an extension on
-     * MarketingConsentErrorView.
+     * Renders the error screen content inside the app theme.
      */
-    companion object
+    @Composable
+    override fun renderContent(
+        orchestrator: MarketingConsentErrorOrchestrator,
+        viewData: ViewDataContract.TextFlows
+    ) {
+        VolvoAppTheme {
+            MarketingConsentErrorComposeView(orchestrator, viewData)
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.marketing.consent.ui.error
 
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 public interface ViewDataContract {
   /**
@@ -9,8 +9,8 @@ public interface ViewDataContract {
   public companion object ViewDataMapping
 
   public interface TextFlows {
-    public val title: e0_2<String>
-    public val description: e0_2<String>
+    public val title: Flow<String>
+    public val description: Flow<String>
   }
 
   public interface ErrorState

@@ -1,6 +1,6 @@
 package com.galrebex.navigation.deeplink.utils.interceptor
 
-import a3.z_2
+import androidx.navigation.NavBackStackEntry
 import android.net.Uri
 import carselection.GetSelectedVinUseCase
 import carselection.SelectAppModeByIdUseCase
@@ -23,7 +23,7 @@ internal class UpdateCarSelectionScreenInterceptorImpl<T : NavDestination>(
      * Switches the selected car to the VIN from a deep link. This never blocks navigation, because
      * it always returns false.
      */
-    override suspend fun intercept(navEntry: z_2, destination: T): Boolean {
+    override suspend fun intercept(navEntry: NavBackStackEntry, destination: T): Boolean {
         if (navEntry.isDeepLinkNavEntry() && supportsDeepLinkCarRelatedTooling()) {
             val vin = readVin(navEntry.getIntent()?.data, destination)
             updateIfVinChanged(vin)

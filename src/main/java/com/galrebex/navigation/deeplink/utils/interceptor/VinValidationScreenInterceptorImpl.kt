@@ -1,6 +1,6 @@
 package com.galrebex.navigation.deeplink.utils.interceptor
 
-import a3.z_2
+import androidx.navigation.NavBackStackEntry
 import android.net.Uri
 import carselection.GetSelectedVinUseCase
 import com.galrebex.car.information.domain.entity.Vin
@@ -29,7 +29,7 @@ internal class VinValidationScreenInterceptorImpl<T : NavDestination>(
      * Returns true only after navigating to the fallback. Non-deep-link entries, a disabled flag
      * or a missing VIN let navigation proceed.
      */
-    override suspend fun intercept(navEntry: z_2, destination: T): Boolean {
+    override suspend fun intercept(navEntry: NavBackStackEntry, destination: T): Boolean {
         val supportsCarTooling: Boolean = navEntry.isDeepLinkNavEntry() && supportsDeepLinkCarRelatedTooling()
         if (!supportsCarTooling) return false
         val vin: Vin? = readVin(navEntry.getIntent()?.data, destination)

@@ -1,5 +1,6 @@
 package com.galrebex.network.region.ui.modalbottomsheet
 
+import androidx.compose.ui.semantics.contentDescription
 import strings.PublicChargingStrings
 
 import androidx.compose.foundation.clickable
@@ -19,7 +20,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.semantics
 
 import colors.SetSelectedEnvironmentUseCase
@@ -120,7 +120,7 @@ private fun populateRadioGroup(
                 color = VolvoTheme.colors.dividerColor,
                 modifier = Modifier
                     .padding(horizontal = VolvoTheme.spacing.dividerInset)
-                    .semantics { SemanticsPropertiesKt.b0(this, "Divider") },
+                    .semantics { contentDescription = "Divider" },
             )
         }
     }

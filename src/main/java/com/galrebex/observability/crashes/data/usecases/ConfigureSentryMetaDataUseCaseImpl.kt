@@ -5,12 +5,12 @@ import app.buildinfo.BuildType
 import buildinfo.isDevelopOrReleaseCandidate
 import com.galrebex.application.deviceinfo.domain.usecases.GetAppInstallationIdUseCase
 import com.galrebex.application.deviceinfo.domain.usecases.GetDeviceIdUseCase
-import io.sentry.L1_2
-import io.sentry.U_2
+import io.sentry.Sentry
+import io.sentry.IScope
 
 /**
  * Collects analytics parameters, the installation ID and the device ID, and applies them inside
- * the lambda passed to L1_2.k. Only analytics keys listed in observabilityMetaDataParameters are
+ * the lambda passed to Sentry.configureScope. Only analytics keys listed in observabilityMetaDataParameters are
  * forwarded.
  */
 internal class ConfigureSentryMetaDataUseCaseImpl(
@@ -21,7 +21,7 @@ internal class ConfigureSentryMetaDataUseCaseImpl(
     private val observabilityMetaDataParameters: List<String>,
 ) : AsyncAction {
     /**
-     * Fails only if a read or L1_2.k throws. A failed analytics or installation-ID Result leaves
+     * Fails only if a read or Sentry.configureScope throws. A failed analytics or installation-ID Result leaves
      * that value out instead of failing.
      */
     override suspend fun invoke(): Result<Unit> {
@@ -29,7 +29,7 @@ internal class ConfigureSentryMetaDataUseCaseImpl(
             val analyticsGlobalParameters = getAnalyticsGlobalParametersUseCase()
             val appInstallationId = getAppInstallationIdUseCase.invoke()
             val buildType = getBuildTypeUseCase()
-            L1_2.k { scope ->
+            Sentry.configureScope { scope ->
                 applyMetaData(
                     scope = scope,
                     analyticsGlobalParameters = analyticsGlobalParameters,
@@ -44,7 +44,7 @@ internal class ConfigureSentryMetaDataUseCaseImpl(
         analyticsGlobalParameters: Result<Map<String, String>>,
         appInstallationId: Result<String>,
         buildType: BuildType,
-        scope: U_2,
+        scope: IScope,
     ) {
         if (analyticsGlobalParameters.isSuccess) {
             scope.addParameters(analyticsGlobalParameters.getOrThrow())
@@ -60,7 +60,7 @@ internal class ConfigureSentryMetaDataUseCaseImpl(
     private fun Map.Entry<String, String>.isMetaDataParameter() =
         this@ConfigureSentryMetaDataUseCaseImpl.observabilityMetaDataParameters.contains(key)
 
-    private fun U_2.addInstallationId(
+    private fun IScope.addInstallationId(
         installationId: String,
         buildType: BuildType,
     ) {
@@ -68,25 +68,25 @@ internal class ConfigureSentryMetaDataUseCaseImpl(
         if (!buildType.isDevelopOrReleaseCandidate()) {
             return
         }
-        b("app.installation.id", installationId)
+        setTag("app.installation.id", installationId)
     }
 
-    private fun U_2.addDeviceId(
+    private fun IScope.addDeviceId(
         deviceId: String,
         buildType: BuildType,
     ) {
         if (!buildType.isDevelopOrReleaseCandidate()) {
             return
         }
-        b("app.device.id", deviceId)
+        setTag("app.device.id", deviceId)
     }
 
-    private fun U_2.addParameters(parameters: Map<String, String>) {
+    private fun IScope.addParameters(parameters: Map<String, String>) {
         // Keys missing from observabilityMetaDataParameters are dropped. For example, with the
-        // list ["a"] and parameters {a=1, b=2}, only a=1 is passed to b.
+        // list ["a"] and parameters {a=1, b=2}, only a=1 is passed to setTag.
         val toAdd = parameters.asSequence().filter { it.isMetaDataParameter() }
         toAdd.forEach {
-            b(it.key, it.value)
+            setTag(it.key, it.value)
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.galrebex.observability.traces.data.span
 
-import io.opentelemetry.sdk.trace.s_2
+import io.opentelemetry.sdk.trace.SpanProcessor
 
 /**
  * Built through the companion's create extension; the companion exists to carry it.
  */
-interface OnOffSpanProcessorWrapper : s_2 {
+interface OnOffSpanProcessorWrapper : SpanProcessor {
     companion object
 }

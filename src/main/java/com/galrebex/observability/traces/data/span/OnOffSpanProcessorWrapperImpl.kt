@@ -4,9 +4,9 @@ import tracing.TracingSpan
 import analytics.globals.GlobalParameterNames
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.observability.traces.data.usecases.GetSpanProcessorUse
-import io.opentelemetry.context.c_2
-import io.opentelemetry.sdk.trace.g_2
-import io.opentelemetry.sdk.trace.h_2
+import io.opentelemetry.context.Context
+import io.opentelemetry.sdk.trace.ReadWriteSpan
+import io.opentelemetry.sdk.trace.ReadableSpan
 import kotlinx.coroutines.runBlocking
 import logging4.Logger2
 
@@ -21,11 +21,11 @@ class OnOffSpanProcessorWrapperImpl(
     private val getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
 ) : OnOffSpanProcessorWrapper {
 
-    override fun Zd() = true
+    override fun isStartRequired() = true
 
-    override fun al(
-        parentContext: c_2,
-        span: g_2,
+    override fun onStart(
+        parentContext: Context,
+        span: ReadWriteSpan,
     ) {
         // runBlocking holds the calling thread until the processor lookup and attribute fetch
         // finish, on every span start.
@@ -46,7 +46,7 @@ class OnOffSpanProcessorWrapperImpl(
                     message = "Starting span: '{$span}', within context: '{$parentContext}'",
                     tag = "Export To Elastic",
                 )
-                spanProcessor.al(parentContext, span)
+                spanProcessor.onStart(parentContext, span)
             }
         }
     }
@@ -67,13 +67,13 @@ class OnOffSpanProcessorWrapperImpl(
         return result
     }
 
-    override fun if__3() = true
+    override fun isEndRequired() = true
 
     private fun TracingSpan.addEnvironmentAttribute(): TracingSpan {
         return addAttribute("app.environment.name", getSelectedEnvironmentUseCase().name)
     }
 
-    override fun we(span: h_2) {
+    override fun onEnd(span: ReadableSpan) {
         runBlocking {
             // The processor is looked up again here, so a span started while enabled may end while
             // disabled and not be forwarded.
@@ -83,7 +83,7 @@ class OnOffSpanProcessorWrapperImpl(
                     message = "Ending span: {$span}",
                     tag = "Export To Elastic",
                 )
-                spanProcessor.we(span)
+                spanProcessor.onEnd(span)
             } else {
                 logger.debug(
                     message = "onEnd: Span processing is disabled",

@@ -7,8 +7,8 @@ import io.opentelemetry.exporter.otlp.trace.OtlpGrpcSpanExporter
 import io.opentelemetry.sdk.trace.SpanProcessor
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import yC.a_2
-import yC.g_2
+import io.opentelemetry.sdk.trace.export.BatchSpanProcessor
+import io.opentelemetry.sdk.trace.export.SpanExporter
 
 internal class GetSpanProcessorUseImpl(
     private val supportsObservabilityTracking: HasConfigurationChecker,
@@ -43,13 +43,13 @@ internal class GetSpanProcessorUseImpl(
      * Every export sends the API key as an Authorization header.
      */
     private fun createExporter(configuration: ObservabilityConfiguration) =
-        OtlpGrpcSpanExporter.b()
-            .d(configuration.endpoint)
-            .b("Authorization", "ApiKey ${configuration.apiKey}")
-            .c()
+        OtlpGrpcSpanExporter.builder()
+            .setEndpoint(configuration.endpoint)
+            .addHeader("Authorization", "ApiKey ${configuration.apiKey}")
+            .build()
 
-    private fun createSpanProcessor(exporter: g_2) =
-        a_2.e(exporter).a()
+    private fun createSpanProcessor(exporter: SpanExporter) =
+        BatchSpanProcessor.builder(exporter).build()
 
     /**
      * Fast path reads the field without the lock and falls back to the locked build.

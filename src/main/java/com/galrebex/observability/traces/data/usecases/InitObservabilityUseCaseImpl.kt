@@ -1,7 +1,10 @@
 package com.galrebex.observability.traces.data.usecases
 
-import BC.d_2
-import HB.f_2
+import io.opentelemetry.api.common.Attributes
+import io.opentelemetry.api.trace.propagation.W3CTraceContextPropagator
+import io.opentelemetry.context.propagation.ContextPropagators
+import io.opentelemetry.sdk.OpenTelemetrySdk
+import io.opentelemetry.sdk.resources.Resource
 import app.buildinfo.BuildType
 import app.buildinfo.BuildVersion
 import com.galrebex.application.deviceinfo.domain.usecases.GetAppInstallationIdUseCase
@@ -10,10 +13,10 @@ import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.featureflags.features.observability.ObservabilityConfiguration
 import com.galrebex.observability.traces.data.span.OnOffSpanProcessorWrapper
 import io.opentelemetry.sdk.trace.SdkTracerProvider
-import io.opentelemetry.sdk.trace.samplers.e_2
+import io.opentelemetry.sdk.trace.samplers.Sampler
+import io.opentelemetry.semconv.resource.attributes.ResourceAttributes
 import telemetry.TracingRegistry
 import tracing3.SuspendableAction
-import wC.c_2
 
 /**
  * Registers two tracing setups that share one resource and the same span processor wrapper.
@@ -28,45 +31,45 @@ internal class InitObservabilityUseCaseImpl(
     private val getAppInstallationIdUseCase: GetAppInstallationIdUseCase,
     private val appSessionId: String
 ) : SuspendableAction {
-    private suspend fun getAppResource(): c_2 {
+    private suspend fun getAppResource(): Resource {
         // A failed lookup gives "unknown" instead of stopping initialization.
         val installationId = getAppInstallationIdUseCase().getOrNull() ?: "unknown"
-        val builder = f_2.j()
-        builder.a("app.installation.id", installationId)
-        builder.a("app.session.id", appSessionId)
-        return c_2.c(builder.build())
+        val builder = Attributes.builder()
+        builder.put("app.installation.id", installationId)
+        builder.put("app.session.id", appSessionId)
+        return Resource.create(builder.build())
     }
 
     /**
      * Folds the resources left to right in argument order, starting from the initial value below.
      */
-    private fun mergeResources(vararg resources: c_2): c_2 {
-        var merged = c_2.e()
+    private fun mergeResources(vararg resources: Resource): Resource {
+        var merged = Resource.empty()
 
         resources.forEach {
-            merged = merged.k(it)
+            merged = merged.merge(it)
         }
 
         return merged
     }
 
-    private fun createTracerProvider(tracesResource: c_2, samplingRate: Double): SdkTracerProvider {
-        val builder = SdkTracerProvider.c()
-        builder.c(tracesResource)
+    private fun createTracerProvider(tracesResource: Resource, samplingRate: Double): SdkTracerProvider {
+        val builder = SdkTracerProvider.builder()
+        builder.setResource(tracesResource)
         // Both providers route spans through this same wrapper, so switching it affects both.
-        builder.a(onOffSpanProcessorWrapper)
-        builder.d(e_2.b(samplingRate))
+        builder.addSpanProcessor(onOffSpanProcessorWrapper)
+        builder.setSampler(Sampler.traceIdRatioBased(samplingRate))
 
-        return builder.b()
+        return builder.build()
     }
 
-    private fun createDeviceResource(deviceInfo: DeviceInfo): c_2 {
-        val deviceResourceBuilder = f_2.j()
-        deviceResourceBuilder.d(d_2.Q, deviceInfo.deviceManufacturer)
-        deviceResourceBuilder.d(d_2.R, deviceInfo.deviceModel)
-        deviceResourceBuilder.d(d_2.K0, deviceInfo.devicePlatform)
-        deviceResourceBuilder.d(d_2.L0, deviceInfo.deviceOsVersion)
-        return c_2.c(deviceResourceBuilder.build())
+    private fun createDeviceResource(deviceInfo: DeviceInfo): Resource {
+        val deviceResourceBuilder = Attributes.builder()
+        deviceResourceBuilder.put(ResourceAttributes.DEVICE_MANUFACTURER, deviceInfo.deviceManufacturer)
+        deviceResourceBuilder.put(ResourceAttributes.DEVICE_MODEL_IDENTIFIER, deviceInfo.deviceModel)
+        deviceResourceBuilder.put(ResourceAttributes.OS_NAME, deviceInfo.devicePlatform)
+        deviceResourceBuilder.put(ResourceAttributes.OS_VERSION, deviceInfo.deviceOsVersion)
+        return Resource.create(deviceResourceBuilder.build())
     }
 
     /**
@@ -92,31 +95,31 @@ internal class InitObservabilityUseCaseImpl(
 
         val buildType = getBuildTypeUseCase()
 
-        val appResourceBuilder = f_2.j()
-        appResourceBuilder.d(d_2.X0, configuration.serviceName)
-        appResourceBuilder.d(d_2.Y0, getBuildVersionUseCase().versionName)
-        appResourceBuilder.d(d_2.O, buildType.alternativeName())
-        val appResource = c_2.c(appResourceBuilder.build())
+        val appResourceBuilder = Attributes.builder()
+        appResourceBuilder.put(ResourceAttributes.SERVICE_NAME, configuration.serviceName)
+        appResourceBuilder.put(ResourceAttributes.SERVICE_VERSION, getBuildVersionUseCase().versionName)
+        appResourceBuilder.put(ResourceAttributes.DEPLOYMENT_ENVIRONMENT, buildType.alternativeName())
+        val appResource = Resource.create(appResourceBuilder.build())
         val deviceResource = createDeviceResource(deviceInfo)
         val appResourceMetadata = getAppResource()
         // The order of these arguments is the order in which they are folded.
-        val resource = mergeResources(c_2.g(), appResource, deviceResource, appResourceMetadata)
+        val resource = mergeResources(Resource.getDefault(), appResource, deviceResource, appResourceMetadata)
         val tracerProvider = createTracerProvider(resource, configuration.samplingRate)
         // Spans from this provider follow configuration.samplingRate.
         TracingRegistry.setOpenTelemetry(
-            gC.a_2.e()
-                .c(tracerProvider)
-                .b(QB.a_2.b(NB.a_2.b()))
-                .a()
+            OpenTelemetrySdk.builder()
+                .setTracerProvider(tracerProvider)
+                .setPropagators(ContextPropagators.create(W3CTraceContextPropagator.getInstance()))
+                .build()
         )
 
         // Second provider samples every span, independent of the configured sampling rate
         val allSpansTracerProvider = createTracerProvider(resource, samplingRate = 1.0)
         TracingRegistry.setAllSpansOpenTelemetry(
-            gC.a_2.e()
-                .c(allSpansTracerProvider)
-                .b(QB.a_2.b(NB.a_2.b()))
-                .a()
+            OpenTelemetrySdk.builder()
+                .setTracerProvider(allSpansTracerProvider)
+                .setPropagators(ContextPropagators.create(W3CTraceContextPropagator.getInstance()))
+                .build()
         )
     }
 

@@ -2,8 +2,6 @@ package com.galrebex.ordertracking.ui.landing.compose
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.D_2
-import androidx.constraintlayout.compose.d0_2
 
 import kotlin.jvm.functions.Function1
 
@@ -13,8 +11,8 @@ import kotlin.jvm.functions.Function1
  */
 internal class TextConstraints(private val ref: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     fun constrainText(constrainAs: ConstrainScope) {
-        d0_2.b(constrainAs.j(), this.ref.e(), 0.0f, 0.0f, 6, null);
-        D_2.a(constrainAs.k(), constrainAs.i().g(), 0.0f, 0.0f, 6, null);
+        constrainAs.start.linkTo(this.ref.end);
+        constrainAs.top.linkTo(constrainAs.parent.top);
     }
 
     override fun invoke(p1: ConstrainScope) { constrainText(p1) };

@@ -2,14 +2,14 @@ package com.galrebex.ordertracking.ui.landing.compose
 
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.T_2
+import androidx.constraintlayout.compose.RawConstraintSet
 import kotlinx.coroutines.channels.Channel
 
 internal class TimelineConstraintCallback(
     private val scope: ConstraintLayoutScope,
-    private val start: MutableState<T_2?>,
-    private val end: MutableState<T_2?>,
-    private val channel: Channel<T_2>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
 
 ): Function0<Unit> {
 
@@ -18,8 +18,8 @@ internal class TimelineConstraintCallback(
     }
 
     fun updateLayoutState() {
-        val snapshot = T_2(
-            scope.i().clone()
+        val snapshot = RawConstraintSet(
+            scope.containerObject.clone()
         )
         // The first snapshot seeds both states; later ones are sent through the channel
         if (start.value != null && end.value != null) {

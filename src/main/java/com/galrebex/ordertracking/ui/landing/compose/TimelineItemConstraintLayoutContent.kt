@@ -1,23 +1,30 @@
 package com.galrebex.ordertracking.ui.landing.compose
 
-import androidx.compose.foundation.ImageKt
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.SideEffect
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Divider
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material.DividerKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
@@ -70,12 +77,12 @@ internal class TimelineItemConstraintLayoutContent(
      */
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer allows skipping this group.
-        if ((changed and 3) == 2 && composer.b()) {
-            composer.k();
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -74958949, changed, -1,
                 "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:371)"
             );
@@ -83,198 +90,153 @@ internal class TimelineItemConstraintLayoutContent(
         contentTracker.value = Unit;
         // Only the first pass moves the source from Unknown to Content. A value set earlier is
         // left as it is.
-        if (compositionSource.a() == CompositionSource.Unknown) {
-            compositionSource.b(CompositionSource.Content);
+        if (compositionSource.value == CompositionSource.Unknown) {
+            compositionSource.value = CompositionSource.Content;
         }
-        scope.k();
+        scope.reset();
         val scope: ConstraintLayoutScope = this.scope;
-        composer.q(-1051405424);
-        val refs = scope.o();
-        val dotRef = refs.a();
-        val lineRef = refs.b();
-        val textRef = refs.c();
+        composer.startReplaceGroup(-1051405424);
+        val refs = scope.createRefs();
+        val dotRef = refs.component1();
+        val lineRef = refs.component2();
+        val textRef = refs.component3();
         // Pending uses ic_ellipse. Active uses ic_ellipse_active only when
         // showActiveStatusInProgress is set. Every other case, including Done and Active without
         // the flag, uses ic_ellipse_blue.
-        val painter: Painter = A0.e_2.c(
-            if (item.state == OrderState.Pending) DrawableResourceIds.ic_ellipse
+        val painter: Painter = painterResource(if (item.state == OrderState.Pending) DrawableResourceIds.ic_ellipse
             else if (item.state == OrderState.Active && showActiveStatusInProgress) DrawableResourceIds.ic_ellipse_active
-            else DrawableResourceIds.ic_ellipse_blue,
-            composer,
-            0
-        );
+            else DrawableResourceIds.ic_ellipse_blue);
         val baseModifier: Modifier = Modifier;
         // lineThickness sets both the dot's padding and the line's size. Changing it moves both
         // together.
         val lineThickness = 2f;
-        val dotPadding: Modifier = PaddingKt.m(
-            baseModifier, 0.0f,
-            J0.h_2.j(lineThickness), 0.0f,
-            J0.h_2.j(lineThickness),
-            5, null
-        );
+        val dotPadding: Modifier = baseModifier.padding(top = Dp(lineThickness), bottom = Dp(lineThickness));
         val dotSize = 16f;
         // dotSize goes to both size calls, so the dot stays square, 16 by 16.
-        val dotModifier: Modifier = SizeKt.i(SizeKt.y(dotPadding, J0.h_2.j(dotSize)), J0.h_2.j(dotSize));
-        composer.q(1849434622);
-        var dotConstraints = composer.M();
-        if (dotConstraints === Composer.Companion.a()) {
+        val dotModifier: Modifier = dotPadding.width(Dp(dotSize)).height(Dp(dotSize));
+        composer.startReplaceGroup(1849434622);
+        var dotConstraints = composer.rememberedValue();
+        if (dotConstraints === Composer.Empty) {
             // DotConstraints captures nothing, so one shared object serves every item and never
             // needs rebuilding.
             dotConstraints = DotConstraints;
-            composer.F(dotConstraints);
+            composer.updateRememberedValue(dotConstraints);
         }
-        composer.n();
-        ImageKt.a(
-            painter, null,
-            scope.m(dotModifier, dotRef, dotConstraints as (ConstrainScope) -> Unit),
-            null, null, 0.0f, null, composer, 48, 120
-        );
-        composer.q(-1003727158);
+        composer.endReplaceGroup();
+        Image(painter, null, with(scope) { dotModifier.constrainAs(dotRef, dotConstraints as (ConstrainScope) -> Unit) });
+        composer.startReplaceGroup(-1003727158);
         // The last entry has no item below it, so it gets no connecting line.
         if (!isLastItem) {
             // The two-colour line is drawn only for the Active item when showTimelineMidway is
             // set. Every other item gets a single-colour line.
             if (item.state == OrderState.Active && showTimelineMidway) {
-                composer.q(-1050710653);
-                val lineModifier: Modifier = SizeKt.y(baseModifier, J0.h_2.j(lineThickness));
-                composer.q(5004770);
-                val dotChanged = composer.p(dotRef);
-                var lineConstraints = composer.M();
+                composer.startReplaceGroup(-1050710653);
+                val lineModifier: Modifier = baseModifier.width(Dp(lineThickness));
+                composer.startReplaceGroup(5004770);
+                val dotChanged = composer.changed(dotRef);
+                var lineConstraints = composer.rememberedValue();
                 // TimelineSegmentConstraints captures dotRef, so it is rebuilt whenever dotRef
                 // changes. A kept instance would anchor the line to an outdated reference.
-                if (dotChanged || lineConstraints === Composer.Companion.a()) {
+                if (dotChanged || lineConstraints === Composer.Empty) {
                     lineConstraints = TimelineSegmentConstraints(dotRef);
-                    composer.F(lineConstraints);
+                    composer.updateRememberedValue(lineConstraints);
                 }
-                composer.n();
-                val columnModifier: Modifier = scope.m(
-                    lineModifier,
-                    lineRef,
-                    lineConstraints as (ConstrainScope) -> Unit
-                );
-                val measurePolicy: MeasurePolicy = ColumnKt.a(
-                    Arrangement.a.h(),
-                    Alignment.Companion.k(),
-                    composer,
-                    0
-                );
-                val keyHash = ComposablesKt.a(composer, 0);
-                val localMap: CompositionLocalMap = composer.d();
-                val materializedModifier: Modifier = ComposedModifierKt.e(composer, columnModifier);
+                composer.endReplaceGroup();
+                val columnModifier: Modifier = with(scope) { lineModifier.constrainAs(lineRef, lineConstraints as (ConstrainScope) -> Unit) };
+                val measurePolicy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start);
+                val keyHash = composer.compoundKeyHash;
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap;
+                val materializedModifier: Modifier = materializeModifier(composer, columnModifier);
                 val nodeCompanion = ComposeUiNode.Companion;
-                val factory = nodeCompanion.a();
-                if (composer.A() == null) {
-                    ComposablesKt.c();
+                val factory = ComposeUiNode.Constructor;
+                if (composer.applier == null) {
+                    invalidApplier();
                 }
-                composer.i();
-                if (composer.y()) {
-                    composer.S(factory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
                 } else {
-                    composer.e();
+                    composer.useNode();
                 }
-                val updater: Composer = Updater.a(composer);
-                Updater.c(updater, measurePolicy, nodeCompanion.c());
-                Updater.c(updater, localMap, nodeCompanion.e());
-                val setKeyHash = nodeCompanion.b();
-                if (updater.y() || updater.M() != keyHash) {
-                    updater.F(keyHash);
-                    updater.c(keyHash, setKeyHash);
+                val updater: Composer = composer;
+                Updater<ComposeUiNode>(updater).set(measurePolicy, ComposeUiNode.SetMeasurePolicy);
+                Updater<ComposeUiNode>(updater).set(localMap, ComposeUiNode.SetResolvedCompositionLocals);
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                if (updater.inserting || updater.rememberedValue() != keyHash) {
+                    updater.updateRememberedValue(keyHash);
+                    updater.apply(keyHash, setKeyHash);
                 }
-                Updater.c(updater, materializedModifier, nodeCompanion.d());
+                Updater<ComposeUiNode>(updater).set(materializedModifier, ComposeUiNode.SetModifier);
                 val columnScope = ColumnScopeInstance;
                 // Part of the line up to the active step is blue, the rest grey.
-                DividerKt.a(
-                    SizeKt.y(ColumnScope.b(columnScope, baseModifier, 0.33f, false, 2, null), J0.h_2.j(lineThickness)),
-                    A0.b_2.a(ColorResourceIds.blue_status_line, composer, 0),
-                    0.0f, 0.0f, composer, 0, 12);
+                Divider(ColumnScope.b(columnScope, baseModifier, 0.33f, false, 2, null).width(Dp(lineThickness)), colorResource(ColorResourceIds.blue_status_line));
                 // The fractions 0.33 and 0.67 add up to 1, splitting the column about one third
                 // blue to two thirds grey. Change them together.
-                DividerKt.a(
-                    SizeKt.y(ColumnScope.b(columnScope, baseModifier, 0.67f, false, 2, null), J0.h_2.j(lineThickness)),
-                    A0.b_2.a(ColorResourceIds.grey_status_line, composer, 0),
-                    0.0f, 0.0f, composer, 0, 12);
-                composer.g();
-                composer.n();
+                Divider(ColumnScope.b(columnScope, baseModifier, 0.67f, false, 2, null).width(Dp(lineThickness)), colorResource(ColorResourceIds.grey_status_line));
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.q(-1049704424);
+                composer.startReplaceGroup(-1049704424);
                 // Only Done gets a blue line. Pending gets grey, and so does Active when the
                 // midway split is off.
                 val lineColorRes: Int = when (item.state) {
                     OrderState.Done -> ColorResourceIds.blue_status_line
                     else -> ColorResourceIds.grey_status_line
                 };
-                val lineColor = A0.b_2.a(lineColorRes, composer, 0);
-                val lineModifier: Modifier = SizeKt.y(baseModifier, J0.h_2.j(lineThickness));
-                composer.q(5004770);
-                val dotChanged = composer.p(dotRef);
-                var lineConstraints = composer.M();
-                if (dotChanged || lineConstraints === Composer.Companion.a()) {
+                val lineColor = colorResource(lineColorRes);
+                val lineModifier: Modifier = baseModifier.width(Dp(lineThickness));
+                composer.startReplaceGroup(5004770);
+                val dotChanged = composer.changed(dotRef);
+                var lineConstraints = composer.rememberedValue();
+                if (dotChanged || lineConstraints === Composer.Empty) {
                     // This uses the same dotRef rebuild rule as the two-colour line. Its anchors
                     // match TimelineSegmentConstraints.
                     lineConstraints = TimelineSegmentAltConstraints(dotRef);
-                    composer.F(lineConstraints);
+                    composer.updateRememberedValue(lineConstraints);
                 }
-                composer.n();
-                DividerKt.a(
-                    scope.m(lineModifier, lineRef, lineConstraints as (ConstrainScope) -> Unit),
-                    lineColor,
-                    0.0f, 0.0f,
-                    composer, 0, 12
-                );
-                composer.n();
+                composer.endReplaceGroup();
+                Divider(with(scope) { lineModifier.constrainAs(lineRef, lineConstraints as (ConstrainScope) -> Unit) }, lineColor);
+                composer.endReplaceGroup();
             }
         }
-        composer.n();
+        composer.endReplaceGroup();
         val theme = VolvoTheme;
-        val textModifier: Modifier = PaddingKt.k(
-            baseModifier,
-            theme.spacing.textColumnPadding,
-            0.0f, 2, null
-        );
-        composer.q(5004770);
-        val dotChanged = composer.p(dotRef);
-        var textConstraints = composer.M();
-        if (dotChanged || textConstraints === Composer.Companion.a()) {
+        val textModifier: Modifier = baseModifier.padding(horizontal = theme.spacing.textColumnPadding);
+        composer.startReplaceGroup(5004770);
+        val dotChanged = composer.changed(dotRef);
+        var textConstraints = composer.rememberedValue();
+        if (dotChanged || textConstraints === Composer.Empty) {
             // TextConstraints also captures dotRef, so it follows the same rebuild rule.
             textConstraints = TextConstraints(dotRef);
-            composer.F(textConstraints);
+            composer.updateRememberedValue(textConstraints);
         }
-        composer.n();
-        val columnModifier: Modifier = scope.m(
-            textModifier,
-            textRef,
-            textConstraints as (ConstrainScope) -> Unit
-        );
-        val measurePolicy: MeasurePolicy = ColumnKt.a(
-            Arrangement.a.h(),
-            Alignment.Companion.k(),
-            composer, 0
-        );
-        val keyHash = ComposablesKt.a(composer, 0);
-        val localMap: CompositionLocalMap = composer.d();
-        val materializedModifier: Modifier = ComposedModifierKt.e(composer, columnModifier);
+        composer.endReplaceGroup();
+        val columnModifier: Modifier = with(scope) { textModifier.constrainAs(textRef, textConstraints as (ConstrainScope) -> Unit) };
+        val measurePolicy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start);
+        val keyHash = composer.compoundKeyHash;
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap;
+        val materializedModifier: Modifier = materializeModifier(composer, columnModifier);
         val nodeCompanion = ComposeUiNode.Companion;
-        val factory = nodeCompanion.a();
-        if (composer.A() == null) {
-            ComposablesKt.c();
+        val factory = ComposeUiNode.Constructor;
+        if (composer.applier == null) {
+            invalidApplier();
         }
-        composer.i();
-        if (composer.y()) {
-            composer.S(factory);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(factory);
         } else {
-            composer.e();
+            composer.useNode();
         }
-        val updater: Composer = Updater.a(composer);
-        Updater.c(updater, measurePolicy, nodeCompanion.c());
-        Updater.c(updater, localMap, nodeCompanion.e());
-        val setKeyHash = nodeCompanion.b();
-        if (updater.y() || updater.M() != keyHash) {
-            updater.F(keyHash);
-            updater.c(keyHash, setKeyHash);
+        val updater: Composer = composer;
+        Updater<ComposeUiNode>(updater).set(measurePolicy, ComposeUiNode.SetMeasurePolicy);
+        Updater<ComposeUiNode>(updater).set(localMap, ComposeUiNode.SetResolvedCompositionLocals);
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+        if (updater.inserting || updater.rememberedValue() != keyHash) {
+            updater.updateRememberedValue(keyHash);
+            updater.apply(keyHash, setKeyHash);
         }
-        Updater.c(updater, materializedModifier, nodeCompanion.d());
-        val title: String = A0.i_2.b(item.titleRes, composer, 0);
+        Updater<ComposeUiNode>(updater).set(materializedModifier, ComposeUiNode.SetModifier);
+        val title: String = stringResource(item.titleRes);
         val themeStability = VolvoTheme.stability;
         val titleColor = theme.getColors(composer, themeStability).statusText.primary;
         val titleStyle: TextStyle;
@@ -282,14 +244,14 @@ internal class TimelineItemConstraintLayoutContent(
         // plain title style.
         when (item.state) {
             OrderState.Active -> {
-                composer.q(-2094886500);
+                composer.startReplaceGroup(-2094886500);
                 titleStyle = TextStyles.activeStatus(theme.getTypography(composer, themeStability).activeTitle);
-                composer.n();
+                composer.endReplaceGroup();
             }
             else -> {
-                composer.q(-2094884451);
+                composer.startReplaceGroup(-2094884451);
                 titleStyle = theme.getTypography(composer, themeStability).title;
-                composer.n();
+                composer.endReplaceGroup();
             }
         }
         VolvoTextStyleKt.VolvoText(
@@ -301,19 +263,15 @@ internal class TimelineItemConstraintLayoutContent(
             null,
             0, false, 0, null, null, composer, 0, 0, 2020
         );
-        composer.q(-2094879011);
+        composer.startReplaceGroup(-2094879011);
         // The subtitle appears only for Done and Active. A null subtitle is shown as empty text
         // and still takes its padding.
         if (item.state == OrderState.Done || item.state == OrderState.Active) {
             val subtitle: String = item.subtitle ?: "";
             val subtitleStyle: TextStyle = theme.getTypography(composer, themeStability).subtitle
-                .J(TextStyle(fontWeight = FontWeight.Companion.c()));
+                .J(TextStyle(fontWeight = FontWeight.ExtraLight));
             VolvoTextStyleKt.VolvoText(
-                PaddingKt.k(
-                    baseModifier,
-                    theme.spacing.textPadding,
-                    0.0f, 2, null
-                ),
+                baseModifier.padding(horizontal = theme.spacing.textPadding),
                 subtitle,
                 false,
                 0L,
@@ -321,8 +279,8 @@ internal class TimelineItemConstraintLayoutContent(
                 null, 0, false, 0, null, null, composer, 0, 0, 2028
             );
         }
-        composer.n();
-        composer.q(-2094861825);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-2094861825);
         if (item.showRetailerInfo) {
             // Retailer info is requested when it has not been loaded yet.
             if (getRetailerInfo(retailerInfo).isBlank()) {
@@ -333,11 +291,7 @@ internal class TimelineItemConstraintLayoutContent(
             val retailerText: String = getRetailerInfo(retailerInfo);
             val retailerStyle: TextStyle = theme.getTypography(composer, themeStability).body;
             VolvoTextStyleKt.VolvoText(
-                PaddingKt.j(
-                    baseModifier,
-                    theme.spacing.textPadding,
-                    theme.spacing.textColumnPadding
-                ),
+                baseModifier.padding(horizontal = theme.spacing.textPadding, vertical = theme.spacing.textColumnPadding),
                 retailerText,
                 false,
                 0L,
@@ -348,8 +302,8 @@ internal class TimelineItemConstraintLayoutContent(
                 0, 0, 2028
             );
         }
-        composer.n();
-        composer.q(-2094843072);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-2094843072);
         if (item.showCustomizeButton) {
             // The customize URL is requested when it has not been loaded yet.
             if (getCustomizePreorderUrl(customizePreorderUrl) == null) {
@@ -359,30 +313,24 @@ internal class TimelineItemConstraintLayoutContent(
             // The button needs a non-null, non-blank URL. A blank but non-null URL is not
             // requested again, because the check above only tests for null.
             if (url != null && !url.isBlank()) {
-                val buttonTitle: String = A0.i_2.b(StringResourceIds.orderTrackingUS_orderStatus_customize_button, composer, 0);
+                val buttonTitle: String = stringResource(StringResourceIds.orderTrackingUS_orderStatus_customize_button);
                 val topPadding = theme.spacing.textPadding;
                 val bottomPadding = theme.spacing.buttonBottomPadding;
                 val buttonModifier: Modifier = ModifiersKt.testTag(
-                    PaddingKt.l(
-                        baseModifier,
-                        theme.spacing.buttonHorizontalPadding,
-                        topPadding,
-                        theme.spacing.buttonHorizontalPadding,
-                        bottomPadding
-                    ),
+                    baseModifier.padding(theme.spacing.buttonHorizontalPadding, topPadding, theme.spacing.buttonHorizontalPadding, bottomPadding),
                     "customize_button"
                 );
                 val size: ButtonSize = ButtonSize.Small;
-                composer.q(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 // CustomizeClickHandler captures both orchestrator and customizePreorderUrl, so a
                 // change to either builds a new handler.
-                val handlerChanged = composer.O(orchestrator) or composer.p(customizePreorderUrl);
-                var onClick = composer.M();
-                if (handlerChanged || onClick === Composer.Companion.a()) {
+                val handlerChanged = composer.changedInstance(orchestrator) or composer.changed(customizePreorderUrl);
+                var onClick = composer.rememberedValue();
+                if (handlerChanged || onClick === Composer.Empty) {
                     onClick = CustomizeClickHandler(orchestrator, customizePreorderUrl);
-                    composer.F(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                composer.n();
+                composer.endReplaceGroup();
                 VolvoButtonKt.VolvoButton(
                     buttonModifier,
                     null,
@@ -397,20 +345,20 @@ internal class TimelineItemConstraintLayoutContent(
                     0, 1978);
             }
         }
-        composer.n();
-        composer.g();
-        composer.n();
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endReplaceGroup();
         // The effect is rebuilt only when scope or channel changes. The start and end it receives
         // are kept from whichever pass last built it.
-        val effectChanged = composer.O(this.scope) or composer.O(channel);
-        var sideEffect = composer.M();
-        if (effectChanged || sideEffect === Composer.Companion.a()) {
+        val effectChanged = composer.changedInstance(this.scope) or composer.changedInstance(channel);
+        var sideEffect = composer.rememberedValue();
+        if (effectChanged || sideEffect === Composer.Empty) {
             sideEffect = TimelineItemConstraintSideEffect(this.scope, start, end, channel);
-            composer.F(sideEffect);
+            composer.updateRememberedValue(sideEffect);
         }
-        EffectsKt.j(sideEffect as () -> Unit, composer, 0);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        SideEffect(sideEffect as () -> Unit);
+        if (isTraceInProgress()) {
+            traceEventEnd();
         }
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSet
-import androidx.constraintlayout.compose.T_2
+import androidx.constraintlayout.compose.RawConstraintSet
 import com.galrebex.ordertracking.ui.timeline.OrderState
 import com.galrebex.ordertracking.ui.timeline.OrderTimelineItem
 import com.galrebex.ordertracking.ui.timeline.OrderTrackingTimelineView
@@ -161,7 +161,7 @@ internal fun TimelineItemConstraintLayoutContent(
                     modifier = Modifier
                         .padding(horizontal = AppTheme.spacing.xsmall),
                     textStyle = AppTheme.typography.label.merge(
-                        TextStyle(fontWeight = FontWeight.c()),
+                        TextStyle(fontWeight = FontWeight.ExtraLight),
                     ),
                 )
             }
@@ -213,7 +213,7 @@ internal fun TimelineItemConstraintLayoutContent(
 
     // The first constraint set fills both states; later ones are sent through the channel.
     SideEffect {
-        val set = T_2(scope.i().clone())
+        val set = RawConstraintSet(scope.containerObject.clone())
         // Once both states hold a set, each new set goes through the channel. trySend never
         // suspends, and its result is ignored when the channel cannot take the set.
         if (start.value != null && end.value != null) {

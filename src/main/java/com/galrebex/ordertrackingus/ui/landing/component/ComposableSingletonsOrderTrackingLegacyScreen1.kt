@@ -1,7 +1,9 @@
 package com.galrebex.ordertrackingus.ui.landing.component
 
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -22,8 +24,8 @@ object ComposableSingletonsOrderTrackingLegacyScreen1 :
         composer: Composer,
         changed: Int,
     ) {
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -880479947,
                 changed,
                 -1,
@@ -42,38 +44,38 @@ object ComposableSingletonsOrderTrackingLegacyScreen1 :
         val density = composer.consume(CompositionLocalsKt.h())
 
         // The packed size keeps the width in the high and the height in the low 32 bits.
-        composer.t(-32661038)
+        composer.startReplaceGroup(-32661038)
         // For example, width 1080 and height 1920 pack as (1080 shl 32) or 1920.
         val widthPixels = (composer.consume(CompositionLocalsKt.w()).a() shr 32).toInt()
-        composer.q()
+        composer.endReplaceGroup()
 
-        composer.t(-32658125)
+        composer.startReplaceGroup(-32658125)
         val heightPixels = (composer.consume(CompositionLocalsKt.w()).a() and 0xffffffffL).toInt()
-        composer.q()
+        composer.endReplaceGroup()
 
         // Remembered effect, recreated when the orchestrator or the size changes.
-        composer.t(-1746271574)
+        composer.startReplaceGroup(-1746271574)
         // Non-short-circuit `or` runs every check, so each changed call records its current value
         // on every pass.
-        val invalid = composer.S(orchestrator) or composer.changed(widthPixels) or composer.changed(heightPixels)
-        var effect = composer.Q()
+        val invalid = composer.changedInstance(orchestrator) or composer.changed(widthPixels) or composer.changed(heightPixels)
+        var effect = composer.rememberedValue()
         if (invalid || effect === Composer.Empty) {
             val sizeEffect: suspend CoroutineScope.() -> Unit = {
                 orchestrator.updateSize(widthPixels, heightPixels)
             }
             effect = sizeEffect
-            composer.J(effect)
+            composer.updateRememberedValue(effect)
         }
         @Suppress("UNCHECKED_CAST")
         val block = effect as suspend CoroutineScope.() -> Unit
-        composer.q()
+        composer.endReplaceGroup()
 
         // Only the orchestrator keys this effect, so a later size change swaps the block without
         // relaunching it.
         EffectsKt.LaunchedEffect(orchestrator, block, composer, 0)
 
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -1,21 +1,25 @@
 package com.galrebex.ordertrackingus.ui.landing.compose
 
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.SideEffect
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Divider
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.k_2
-import androidx.compose.foundation.layout.l_2
-import androidx.compose.material.DividerKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.f_2
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.Ref
@@ -70,32 +74,32 @@ class OrderTrackingStatusCardConstraintLayout1(
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer can skip this group
-        if ((changed and 3) == 2 && composer.c()) {
-            composer.n()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        if (ComposerKt.M()) {
-            ComposerKt.U(-74958949, changed, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:371)")
+        if (isTraceInProgress()) {
+            traceEventStart(-74958949, changed, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:371)")
         }
         contentTracker.value = Unit
 
         // The source is recorded only while it is still Unknown, so a value set earlier is never
         // overwritten here.
-        if (compositionSource.a() == CompositionSource.Unknown) {
-            compositionSource.b(CompositionSource.Content)
+        if (compositionSource.value == CompositionSource.Unknown) {
+            compositionSource.value = CompositionSource.Content
         }
 
-        scope.k()
+        scope.reset()
         val constraintLayoutScope = scope
-        composer.t(-1286801025)
+        composer.startReplaceGroup(-1286801025)
         // Reference roles: the first is the dot, the second the top line, the third the bottom
         // line, the fourth the subtitle, and the fifth the status column.
-        val refs = constraintLayoutScope.q()
-        val constrainedLayoutReference = refs.a()
-        val constrainedLayoutReference2 = refs.b()
-        val constrainedLayoutReference3 = refs.c()
-        val constrainedLayoutReference4 = refs.d()
-        val constrainedLayoutReference5 = refs.e()
+        val refs = constraintLayoutScope.createRefs()
+        val constrainedLayoutReference = refs.component1()
+        val constrainedLayoutReference2 = refs.component2()
+        val constrainedLayoutReference3 = refs.component3()
+        val constrainedLayoutReference4 = refs.component4()
+        val constrainedLayoutReference5 = refs.component5()
 
         val string = B0.h_2.c(StringResources.orderTrackingUS_landing_track_order_subtitle, composer, 0)
 
@@ -105,28 +109,20 @@ class OrderTrackingStatusCardConstraintLayout1(
         val subtitleColor = theme.colors(composer, themeFlags).text().main()
         val modifier = Modifier
         // Padding is vertical only, the same amount above and below the subtitle.
-        val subtitleModifier = PaddingKt.m(
-            modifier,
-            0.0f,
-            theme.spacing().verticalPadding(),
-            0.0f,
-            theme.spacing().verticalPadding(),
-            5,
-            null
-        )
-        composer.t(1849434622)
-        var rememberedSubtitleConstraints = composer.Q()
+        val subtitleModifier = modifier.padding(top = theme.spacing().verticalPadding(), bottom = theme.spacing().verticalPadding())
+        composer.startReplaceGroup(1849434622)
+        var rememberedSubtitleConstraints = composer.rememberedValue()
         val composerCompanion = Composer
         // This constraint block captures nothing, so it is built once when the slot is empty and
         // reused on every later pass.
-        if (rememberedSubtitleConstraints === composerCompanion.a()) {
+        if (rememberedSubtitleConstraints === Composer.Empty) {
             rememberedSubtitleConstraints = OrderTrackingStatusCardLambdaA
-            composer.J(rememberedSubtitleConstraints)
+            composer.updateRememberedValue(rememberedSubtitleConstraints)
         }
         val constrainSubtitle = rememberedSubtitleConstraints as Function1<ConstrainScope, Unit>
-        composer.q()
+        composer.endReplaceGroup()
         Texts.styledText(
-            constraintLayoutScope.o(subtitleModifier, constrainedLayoutReference4, constrainSubtitle),
+            with(constraintLayoutScope) { subtitleModifier.constrainAs(constrainedLayoutReference4, constrainSubtitle) },
             string,
             false,
             subtitleColor,
@@ -143,50 +139,50 @@ class OrderTrackingStatusCardConstraintLayout1(
             2020
         )
 
-        composer.t(5004770)
+        composer.startReplaceGroup(5004770)
         // The status column constraints take the subtitle reference, so they are rebuilt whenever
         // that reference changes.
-        val changedSubtitleReference = composer.s(constrainedLayoutReference4)
-        var rememberedStatusConstraints = composer.Q()
-        if (changedSubtitleReference || rememberedStatusConstraints === composerCompanion.a()) {
+        val changedSubtitleReference = composer.changed(constrainedLayoutReference4)
+        var rememberedStatusConstraints = composer.rememberedValue()
+        if (changedSubtitleReference || rememberedStatusConstraints === Composer.Empty) {
             rememberedStatusConstraints = OrderTrackingStatusCardLambdaB(constrainedLayoutReference4)
-            composer.J(rememberedStatusConstraints)
+            composer.updateRememberedValue(rememberedStatusConstraints)
         }
         val constrainStatusColumn = rememberedStatusConstraints as Function1<ConstrainScope, Unit>
-        composer.q()
-        val statusColumnModifier = constraintLayoutScope.o(modifier, constrainedLayoutReference5, constrainStatusColumn)
+        composer.endReplaceGroup()
+        val statusColumnModifier = with(constraintLayoutScope) { modifier.constrainAs(constrainedLayoutReference5, constrainStatusColumn) }
 
         // Column holding the status text and its buttons
         val arrangement = Arrangement
         val verticalArrangement = arrangement.h()
         val alignmentCompanion = Alignment
-        val measurePolicy = j_2.a(verticalArrangement, alignmentCompanion.k(), composer, 0)
-        val compositeKeyHash = f_2.a(composer, 0)
-        val localMap = composer.g()
-        val materializedModifier = ComposedModifierKt.e(composer, statusColumnModifier)
+        val measurePolicy = columnMeasurePolicy(verticalArrangement, alignmentCompanion.k())
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val materializedModifier = materializeModifier(composer, statusColumnModifier)
         val nodeCompanion = ComposeUiNode.Companion
-        val factory = nodeCompanion.a()
-        if (composer.E() == null) {
-            f_2.c()
+        val factory = ComposeUiNode.Constructor
+        if (composer.applier == null) {
+            invalidApplier()
         }
-        composer.l()
-        if (composer.C()) {
-            composer.X(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.h()
+            composer.useNode()
         }
-        val updater = Updater.a(composer)
-        Updater.c(updater, measurePolicy, nodeCompanion.e())
-        Updater.c(updater, localMap, nodeCompanion.g())
-        val setKeyHash = nodeCompanion.b()
+        val updater = composer
+        Updater<ComposeUiNode>(updater).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(updater).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written when the node is new or the stored hash differs from the current
         // one.
-        if (updater.C() || updater.Q() != compositeKeyHash) {
-            updater.J(compositeKeyHash)
-            updater.d(compositeKeyHash, setKeyHash)
+        if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
+            updater.updateRememberedValue(compositeKeyHash)
+            updater.apply(compositeKeyHash, setKeyHash)
         }
-        Updater.c(updater, materializedModifier, nodeCompanion.f())
-        val columnScope = l_2
+        Updater<ComposeUiNode>(updater).set(materializedModifier, ComposeUiNode.SetModifier)
+        val columnScope = ColumnScopeInstance
 
         // The placeholder map state is read here, so a new map recomposes the status title with
         // its placeholders filled in.
@@ -214,7 +210,7 @@ class OrderTrackingStatusCardConstraintLayout1(
             2020
         )
 
-        composer.t(-1698335254)
+        composer.startReplaceGroup(-1698335254)
         // The request runs inside composition. While the URL state is null, every recomposition
         // asks the orchestrator again.
         if (item.isCustomizable()) {
@@ -227,21 +223,21 @@ class OrderTrackingStatusCardConstraintLayout1(
             if (result != null && !result.isBlank()) {
                 val customizeText = B0.h_2.c(StringResources.orderTrackingUS_orderStatus_customize_button, composer, 0)
                 val customizeModifier = withTag(
-                    PaddingKt.m(modifier, 0.0f, theme.spacing().buttonTopPadding(), 0.0f, 0.0f, 13, null),
+                    modifier.padding(top = theme.spacing().buttonTopPadding()),
                     "customize_button"
                 )
                 val size = ButtonSize.Small
-                composer.t(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 // The click handler is rebuilt when the orchestrator or the URL state object
                 // changes.
-                val changedCustomize = composer.S(orchestrator) or composer.s(customizePreorderUrlState)
-                var rememberedCustomizeClick = composer.Q()
-                if (changedCustomize || rememberedCustomizeClick === composerCompanion.a()) {
+                val changedCustomize = composer.changedInstance(orchestrator) or composer.changed(customizePreorderUrlState)
+                var rememberedCustomizeClick = composer.rememberedValue()
+                if (changedCustomize || rememberedCustomizeClick === Composer.Empty) {
                     rememberedCustomizeClick = OrderTrackingStatusCardLambdaC(orchestrator, customizePreorderUrlState)
-                    composer.J(rememberedCustomizeClick)
+                    composer.updateRememberedValue(rememberedCustomizeClick)
                 }
                 val onCustomizeClick = rememberedCustomizeClick as Function0<Unit>
-                composer.q()
+                composer.endReplaceGroup()
                 Buttons.button(
                     customizeModifier,
                     null,
@@ -262,27 +258,27 @@ class OrderTrackingStatusCardConstraintLayout1(
                 )
             }
         }
-        composer.q()
+        composer.endReplaceGroup()
 
-        composer.t(-1698304609)
+        composer.startReplaceGroup(-1698304609)
         // This button uses the order delivered title string as its label.
         if (showConnectYourVolvo) {
             val connectText = B0.h_2.c(StringResources.orderTrackingUS_orderStatus_usOrderDelivered_title, composer, 0)
             val connectModifier = withTag(
-                PaddingKt.m(modifier, 0.0f, theme.spacing().buttonTopPadding(), 0.0f, 0.0f, 13, null),
+                modifier.padding(top = theme.spacing().buttonTopPadding()),
                 "connect_your_volvo_button"
             )
             val size = ButtonSize.Small
-            composer.t(5004770)
+            composer.startReplaceGroup(5004770)
             // Only the orchestrator is a key here, because the handler captures nothing else.
-            val changedOrchestrator = composer.S(orchestrator)
-            var rememberedConnectClick = composer.Q()
-            if (changedOrchestrator || rememberedConnectClick === composerCompanion.a()) {
+            val changedOrchestrator = composer.changedInstance(orchestrator)
+            var rememberedConnectClick = composer.rememberedValue()
+            if (changedOrchestrator || rememberedConnectClick === Composer.Empty) {
                 rememberedConnectClick = OrderTrackingStatusCardLambdaD(orchestrator)
-                composer.J(rememberedConnectClick)
+                composer.updateRememberedValue(rememberedConnectClick)
             }
             val onConnectClick = rememberedConnectClick as Function0<Unit>
-            composer.q()
+            composer.endReplaceGroup()
             Buttons.button(
                 connectModifier,
                 null,
@@ -302,99 +298,75 @@ class OrderTrackingStatusCardConstraintLayout1(
                 1978
             )
         }
-        composer.q()
+        composer.endReplaceGroup()
         // The status column's children end here.
-        composer.j()
+        composer.endNode()
 
         // Timeline line above the status dot
-        composer.t(-1565424638)
+        composer.startReplaceGroup(-1565424638)
         // The first item has no line above it. The top line is tied to the second reference and
         // placed against the dot.
         if (!isFirstItem) {
-            val lineColor = B0.a_2.a(ColorResources.blue_status_line, composer, 0)
-            val lineModifier = SizeKt.y(modifier, K0.h_2.j(2f))
-            composer.t(5004770)
-            val changedDotReference = composer.s(constrainedLayoutReference)
-            var rememberedTopLineConstraints = composer.Q()
-            if (changedDotReference || rememberedTopLineConstraints === composerCompanion.a()) {
+            val lineColor = colorResource(ColorResources.blue_status_line)
+            val lineModifier = modifier.width(Dp(2f))
+            composer.startReplaceGroup(5004770)
+            val changedDotReference = composer.changed(constrainedLayoutReference)
+            var rememberedTopLineConstraints = composer.rememberedValue()
+            if (changedDotReference || rememberedTopLineConstraints === Composer.Empty) {
                 rememberedTopLineConstraints = OrderTrackingStatusCardLambdaE(constrainedLayoutReference)
-                composer.J(rememberedTopLineConstraints)
+                composer.updateRememberedValue(rememberedTopLineConstraints)
             }
             val constrainTopLine = rememberedTopLineConstraints as Function1<ConstrainScope, Unit>
-            composer.q()
-            DividerKt.a(
-                constraintLayoutScope.o(lineModifier, constrainedLayoutReference2, constrainTopLine),
-                lineColor,
-                0.0f,
-                0.0f,
-                composer,
-                0,
-                12
-            )
+            composer.endReplaceGroup()
+            Divider(with(constraintLayoutScope) { lineModifier.constrainAs(constrainedLayoutReference2, constrainTopLine) }, lineColor)
         }
-        composer.q()
+        composer.endReplaceGroup()
 
         // Timeline line below the status dot, split in two halves
-        composer.t(-1565403929)
+        composer.startReplaceGroup(-1565403929)
         // The last item has no line below it. Below the dot, a column holds two dividers, each
         // given a 0.5 share, for an even split.
         if (!isLastItem) {
             val lineWidth = 2f
-            val lineModifier = SizeKt.y(modifier, K0.h_2.j(lineWidth))
-            composer.t(5004770)
-            val changedDotReference = composer.s(constrainedLayoutReference)
-            var rememberedBottomLineConstraints = composer.Q()
-            if (changedDotReference || rememberedBottomLineConstraints === composerCompanion.a()) {
+            val lineModifier = modifier.width(Dp(lineWidth))
+            composer.startReplaceGroup(5004770)
+            val changedDotReference = composer.changed(constrainedLayoutReference)
+            var rememberedBottomLineConstraints = composer.rememberedValue()
+            if (changedDotReference || rememberedBottomLineConstraints === Composer.Empty) {
                 rememberedBottomLineConstraints = OrderTrackingStatusCardLambdaF(constrainedLayoutReference)
-                composer.J(rememberedBottomLineConstraints)
+                composer.updateRememberedValue(rememberedBottomLineConstraints)
             }
             val constrainBottomLine = rememberedBottomLineConstraints as Function1<ConstrainScope, Unit>
-            composer.q()
-            val bottomLineModifier = constraintLayoutScope.o(lineModifier, constrainedLayoutReference3, constrainBottomLine)
-            val lineMeasurePolicy = j_2.a(arrangement.h(), alignmentCompanion.k(), composer, 0)
-            val lineKeyHash = f_2.a(composer, 0)
-            val lineLocalMap = composer.g()
-            val lineMaterializedModifier = ComposedModifierKt.e(composer, bottomLineModifier)
-            val lineFactory = nodeCompanion.a()
-            if (composer.E() == null) {
-                f_2.c()
+            composer.endReplaceGroup()
+            val bottomLineModifier = with(constraintLayoutScope) { lineModifier.constrainAs(constrainedLayoutReference3, constrainBottomLine) }
+            val lineMeasurePolicy = columnMeasurePolicy(arrangement.h(), alignmentCompanion.k())
+            val lineKeyHash = composer.compoundKeyHash
+            val lineLocalMap = composer.currentCompositionLocalMap
+            val lineMaterializedModifier = materializeModifier(composer, bottomLineModifier)
+            val lineFactory = ComposeUiNode.Constructor
+            if (composer.applier == null) {
+                invalidApplier()
             }
-            composer.l()
-            if (composer.C()) {
-                composer.X(lineFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(lineFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            val lineUpdater = Updater.a(composer)
-            Updater.c(lineUpdater, lineMeasurePolicy, nodeCompanion.e())
-            Updater.c(lineUpdater, lineLocalMap, nodeCompanion.g())
-            val setLineKeyHash = nodeCompanion.b()
-            if (lineUpdater.C() || lineUpdater.Q() != lineKeyHash) {
-                lineUpdater.J(lineKeyHash)
-                lineUpdater.d(lineKeyHash, setLineKeyHash)
+            val lineUpdater = composer
+            Updater<ComposeUiNode>(lineUpdater).set(lineMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(lineUpdater).set(lineLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setLineKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (lineUpdater.inserting || lineUpdater.rememberedValue() != lineKeyHash) {
+                lineUpdater.updateRememberedValue(lineKeyHash)
+                lineUpdater.apply(lineKeyHash, setLineKeyHash)
             }
-            Updater.c(lineUpdater, lineMaterializedModifier, nodeCompanion.f())
-            DividerKt.a(
-                SizeKt.y(k_2.b(columnScope, modifier, 0.5f, false, 2, null), K0.h_2.j(lineWidth)),
-                B0.a_2.a(if (showTimelineMidway) ColorResources.blue_status_line else ColorResources.grey_status_line, composer, 0),
-                0.0f,
-                0.0f,
-                composer,
-                0,
-                12
-            )
-            DividerKt.a(
-                SizeKt.y(k_2.b(columnScope, modifier, 0.5f, false, 2, null), K0.h_2.j(lineWidth)),
-                B0.a_2.a(ColorResources.grey_status_line, composer, 0),
-                0.0f,
-                0.0f,
-                composer,
-                0,
-                12
-            )
-            composer.j()
+            Updater<ComposeUiNode>(lineUpdater).set(lineMaterializedModifier, ComposeUiNode.SetModifier)
+            Divider(with(columnScope) { modifier.weight(0.5f) }.width(Dp(lineWidth)), colorResource(if (showTimelineMidway) ColorResources.blue_status_line else ColorResources.grey_status_line))
+            Divider(with(columnScope) { modifier.weight(0.5f) }.width(Dp(lineWidth)), colorResource(ColorResources.grey_status_line))
+            composer.endNode()
         }
-        composer.q()
+        composer.endReplaceGroup()
 
         // An item that is in progress shows the active ellipse, and every other item shows the
         // blue one.
@@ -407,22 +379,22 @@ class OrderTrackingStatusCardConstraintLayout1(
         )
         // The 2 of padding sits outside the 16 size, so the dot takes 2 + 16 + 2 = 20 vertically.
         val dotPadding = 2f
-        val dotPaddingModifier = PaddingKt.m(modifier, 0.0f, K0.h_2.j(dotPadding), 0.0f, K0.h_2.j(dotPadding), 5, null)
+        val dotPaddingModifier = modifier.padding(top = Dp(dotPadding), bottom = Dp(dotPadding))
         val dotSize = 16f
-        val dotModifier = SizeKt.i(SizeKt.y(dotPaddingModifier, K0.h_2.j(dotSize)), K0.h_2.j(dotSize))
-        composer.t(-1633490746)
+        val dotModifier = dotPaddingModifier.width(Dp(dotSize)).height(Dp(dotSize))
+        composer.startReplaceGroup(-1633490746)
         // The dot constraints depend on the status column reference and the item, and are rebuilt
         // when either changes.
-        val changedDot = composer.s(constrainedLayoutReference5) or composer.S(item)
-        var rememberedDotConstraints = composer.Q()
-        if (changedDot || rememberedDotConstraints === composerCompanion.a()) {
+        val changedDot = composer.changed(constrainedLayoutReference5) or composer.changedInstance(item)
+        var rememberedDotConstraints = composer.rememberedValue()
+        if (changedDot || rememberedDotConstraints === Composer.Empty) {
             rememberedDotConstraints = OrderTrackingStatusCardLambdaG(constrainedLayoutReference5, item)
-            composer.J(rememberedDotConstraints)
+            composer.updateRememberedValue(rememberedDotConstraints)
         }
         val constrainDot = rememberedDotConstraints as Function1<ConstrainScope, Unit>
-        composer.q()
+        composer.endReplaceGroup()
         Images.image(
-            constraintLayoutScope.o(dotModifier, constrainedLayoutReference, constrainDot),
+            with(constraintLayoutScope) { dotModifier.constrainAs(constrainedLayoutReference, constrainDot) },
             local,
             null,
             null,
@@ -434,24 +406,24 @@ class OrderTrackingStatusCardConstraintLayout1(
             Source.Local.stability shl 3,
             252
         )
-        composer.q()
+        composer.endReplaceGroup()
 
         // Only the scope and the channel are keys. New start or end state objects alone do not
         // rebuild the effect.
-        val changedScope = composer.S(scope) or composer.S(channel)
+        val changedScope = composer.changedInstance(scope) or composer.changedInstance(channel)
         val layoutScope = scope
         val startState = start
         val endState = end
         val layoutChannel = channel
-        var rememberedEffect = composer.Q()
-        if (changedScope || rememberedEffect === composerCompanion.a()) {
+        var rememberedEffect = composer.rememberedValue()
+        if (changedScope || rememberedEffect === Composer.Empty) {
             rememberedEffect = OrderTrackingStatusCardConstraintLayout11(layoutScope, startState, endState, layoutChannel)
-            composer.J(rememberedEffect)
+            composer.updateRememberedValue(rememberedEffect)
         }
-        EffectsKt.j(rememberedEffect as Function0<Unit>, composer, 0)
+        SideEffect(rememberedEffect as Function0<Unit>)
 
-        if (ComposerKt.M()) {
-            ComposerKt.T()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

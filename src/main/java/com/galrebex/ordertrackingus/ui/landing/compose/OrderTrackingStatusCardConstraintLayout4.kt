@@ -2,7 +2,7 @@ package com.galrebex.ordertrackingus.ui.landing.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.X_2
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Semantics block that passes in the same measurer used for layout.
@@ -11,6 +11,6 @@ class OrderTrackingStatusCardConstraintLayout4(
     private val measurer: Measurer
 ) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        X_2.a(receiver, measurer)
+        receiver.designInfoProvider = measurer
     }
 }

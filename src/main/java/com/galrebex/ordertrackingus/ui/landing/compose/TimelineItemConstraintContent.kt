@@ -1,27 +1,36 @@
 package com.galrebex.ordertrackingus.ui.landing.compose
 
-import K0.h_2
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.SideEffect
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Divider
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
 
-import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.l_2
-import androidx.compose.material.DividerKt
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.e0_2
-import androidx.compose.runtime.e1_2
-import androidx.compose.runtime.f_2
-import androidx.compose.runtime.k_2
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.e_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.node.j0_2
-import androidx.compose.ui.text.S_2
+import androidx.compose.ui.node.Ref
+import androidx.compose.ui.text.TextStyle
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.Q_2
+import androidx.constraintlayout.compose.RawConstraintSet
 
 import buttons.AppButtonKt
 import colors.ColorResources
@@ -39,28 +48,28 @@ import com.galrebex.torravan.utils.ModifiersKt
 
 /** Renders the Timeline item constraint composable content. */
 class TimelineItemConstraintContent(
-    private val contentTracker: e0_2<Unit?>,
-    private val compositionSource: j0_2,
+    private val contentTracker: MutableState<Unit?>,
+    private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: kotlinx.coroutines.channels.i_2,
-    private val start: e0_2<Q_2?>,
-    private val end: e0_2<Q_2?>,
+    private val channel: kotlinx.coroutines.channels.Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val item: OrderStatusHolder,
     private val showActiveStatusInProgress: Boolean,
     private val isLastItem: Boolean,
     private val showTimelineMidway: Boolean,
     private val index: Int,
     private val orchestrator: OrderTrackingOrchestrator,
-    private val customizePreorderUrl: e1_2<String?>,
-    private val retailerInfo: e1_2<String?>
-) : Function2<androidx.compose.runtime.i_2, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.i_2, changed: Int) {
+    private val customizePreorderUrl: State<String?>,
+    private val retailerInfo: State<String?>
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bits 0-1 equal to 2 mean nothing this lambda reads has changed. The body is skipped only
         // when that holds and the composer allows skipping.
-        if ((changed and 3) != 2 || !composer.c()) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             // Trace start and end are both guarded by the same check, so they stay paired.
-            if (k_2.M()) {
-                k_2.U(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -74958949,
                     changed,
                     -1,
@@ -71,20 +80,20 @@ class TimelineItemConstraintContent(
             contentTracker.value = Unit
             // The source moves from Unknown to Content only once. A source that is already set is
             // never overwritten here.
-            if (compositionSource.a() == CompositionSource.Unknown) {
-                compositionSource.b(CompositionSource.Content)
+            if (compositionSource.value == CompositionSource.Unknown) {
+                compositionSource.value = CompositionSource.Content
             }
-            scope.k()
+            scope.reset()
             val constrainScope = scope
             // Every t(...) group start below needs a matching q(), and every node start needs a
             // matching j(). The closing calls at the end depend on this exact nesting.
-            composer.t(648292761)
+            composer.startReplaceGroup(648292761)
             // Refs are taken in a fixed order: icon, then line, then content. The constraint
             // lambdas below anchor on iconRef.
-            val refs = constrainScope.q()
-            val iconRef = refs.a()
-            val lineRef = refs.b()
-            val contentRef = refs.c()
+            val refs = constrainScope.createRefs()
+            val iconRef = refs.component1()
+            val lineRef = refs.component2()
+            val contentRef = refs.component3()
             // Pending uses the plain ellipse. Active uses the active ellipse only when
             // showActiveStatusInProgress is set. Done, and Active without the flag, use the blue
             // ellipse.
@@ -102,294 +111,194 @@ class TimelineItemConstraintContent(
                     composer,
                     0
                 )
-            val composerCompanion = androidx.compose.runtime.i_2.a
+            val composerCompanion = Composer.Companion
             // The icon gets 2dp above and below and 16dp in both size calls.
-            androidx.compose.ui.k_2.s3.let { it -> PaddingKt.m(it, 0f, h_2.j(2f), 0f, h_2.j(2f), 5, null) }
-                .let { it -> SizeKt.y(it, h_2.j(16f)) }
+            Modifier.let { it -> it.padding(top = Dp(2f), bottom = Dp(2f)) }
+                .let { it -> it.width(Dp(16f)) }
                 .let { modifier ->
-                    SizeKt.i(
-                        modifier,
-                        h_2.j(16f)
-                    )
+                    modifier.height(Dp(16f))
                 }.also { iconModifier ->
-                    composer.t(1849434622)
+                    composer.startReplaceGroup(1849434622)
                     // ConstrainToParentBounds is a stateless object, so it is remembered once with
                     // no keys.
-                    var rememberedValue = composer.Q()
-                    if (rememberedValue == composerCompanion.a()) {
+                    var rememberedValue = composer.rememberedValue()
+                    if (rememberedValue == Composer.Empty) {
                         rememberedValue = ConstrainToParentBounds
-                        composer.J(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
-                    composer.q()
-                    ImageKt.a(
-                        painter,
-                        null,
-                        constrainScope.o(
-                            iconModifier,
-                            iconRef,
-                            rememberedValue as Function1<androidx.constraintlayout.compose.i_2, Unit>
-                        ),
-                        null,
-                        null,
-                        0f,
-                        null,
-                        composer,
-                        48,
-                        120
-                    )
+                    composer.endReplaceGroup()
+                    Image(painter, null, constrainScope.constrainAs( iconModifier, iconRef, rememberedValue as Function1<ConstrainScope, Unit> ))
                 }
             // This group is opened even for the last item, so the q() after the line block is
             // always balanced.
-            composer.t(436575137)
+            composer.startReplaceGroup(436575137)
             // The last item draws no connector line below its icon.
             if (!isLastItem) {
                 // An Active item with showTimelineMidway gets a two-colour line instead of a
                 // single divider.
                 if (item.state() === OrderState.Active && showTimelineMidway) {
-                    composer.t(648987532)
-                    androidx.compose.ui.k_2.s3
+                    composer.startReplaceGroup(648987532)
+                    Modifier
                         .let { it ->
-                            SizeKt.y(
-                                it,
-                                h_2.j(2f)
-                            )
+                            it.width(Dp(2f))
                         }.also { lineModifier ->
-                            composer.t(5004770)
+                            composer.startReplaceGroup(5004770)
                             // The line constraints are rebuilt only when iconRef changes or
                             // nothing is remembered yet.
                             val iconRefChanged =
-                                composer.s(iconRef)
-                            var rememberedLineConstraints: Any? = composer.Q()
-                            if (iconRefChanged || rememberedLineConstraints == composerCompanion.a()) {
+                                composer.changed(iconRef)
+                            var rememberedLineConstraints: Any? = composer.rememberedValue()
+                            if (iconRefChanged || rememberedLineConstraints == Composer.Empty) {
                                 rememberedLineConstraints = ConstrainToActiveMidline(iconRef)
-                                composer.J(rememberedLineConstraints)
+                                composer.updateRememberedValue(rememberedLineConstraints)
                             }
-                            composer.q()
+                            composer.endReplaceGroup()
                             val columnModifier =
-                                constrainScope.o(
+                                constrainScope.constrainAs(
                                     lineModifier,
                                     lineRef,
-                                    rememberedLineConstraints as Function1<androidx.constraintlayout.compose.i_2, Unit>
+                                    rememberedLineConstraints as Function1<ConstrainScope, Unit>
                                 )
                             // The column has a measure policy and a node of its own, so the two
                             // weighted dividers share the line's height.
                             val measurePolicy =
-                                androidx.compose.foundation.layout.j_2.a(
-                                    Arrangement.a.h(),
-                                    e_2.a.k(),
-                                    composer,
-                                    0
-                                )
-                            val compositeKeyHash = f_2.a(composer, 0)
-                            val localMap = composer.g()
-                            val materializedModifier: androidx.compose.ui.k_2? =
-                                ComposedModifierKt.e(composer, columnModifier)
+                                columnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                            val compositeKeyHash = composer.compoundKeyHash
+                            val localMap = composer.currentCompositionLocalMap
+                            val materializedModifier: Modifier? =
+                                materializeModifier(composer, columnModifier)
                             val nodeCompanion = ComposeUiNode.x3
-                            val factory: Function0<ComposeUiNode?> = nodeCompanion.a()
-                            if (composer.E() == null) {
-                                f_2.c()
+                            val factory: Function0<ComposeUiNode?> = ComposeUiNode.Constructor
+                            if (composer.applier == null) {
+                                invalidApplier()
                             }
-                            composer.l()
+                            composer.startReusableNode()
                             // While inserting, the node is created from the factory. Otherwise the
                             // existing node is reused.
-                            if (composer.C()) {
-                                composer.X(factory)
+                            if (composer.inserting) {
+                                composer.createNode(factory)
                             } else {
-                                composer.h()
+                                composer.useNode()
                             }
-                            val updater = Updater.a(composer)
-                            Updater.c(updater, measurePolicy, nodeCompanion.e())
-                            Updater.c(updater, localMap, nodeCompanion.g())
-                            val setCompositeKeyHash = nodeCompanion.b()
+                            val updater = composer
+                            Updater<ComposeUiNode>(updater).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                            Updater<ComposeUiNode>(updater).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                             // The composite key hash is written only for a new node or when it
                             // differs from the stored one.
-                            if (updater.C() || updater.Q() != Integer.valueOf(compositeKeyHash)) {
-                                updater.J(Integer.valueOf(compositeKeyHash))
-                                updater.d(
+                            if (updater.inserting || updater.rememberedValue() != Integer.valueOf(compositeKeyHash)) {
+                                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash))
+                                updater.apply(
                                     Integer.valueOf(compositeKeyHash),
                                     setCompositeKeyHash
                                 )
                             }
-                            Updater.c(updater, materializedModifier, nodeCompanion.f())
+                            Updater<ComposeUiNode>(updater).set(materializedModifier, ComposeUiNode.SetModifier)
                             // Weights 0.33 and 0.67 split the column: on a 90dp line about 30dp is
                             // blue and 60dp is grey.
-                            val columnScope = l_2.a
-                            androidx.compose.ui.k_2.s3
+                            val columnScope = ColumnScopeInstance
+                            Modifier
                                 .let { it ->
-                                    androidx.compose.foundation.layout.k_2.b(
-                                        columnScope,
-                                        it,
-                                        0.33f,
-                                        false,
-                                        2,
-                                        null
-                                    )
+                                    with(columnScope) { it.weight(0.33f) }
                                 }.let { weightedModifier ->
-                                    SizeKt.y(
-                                        weightedModifier,
-                                        h_2.j(2f)
-                                    )
+                                    weightedModifier.width(Dp(2f))
                                 }.also { blueLineModifier ->
-                                    DividerKt.a(
-                                        blueLineModifier,
-                                        B0.a_2.a(
-                                            ColorResources.blue_status_line,
-                                            composer,
-                                            0
-                                        ),
-                                        0f,
-                                        0f,
-                                        composer,
-                                        0,
-                                        12
-                                    )
-                                    androidx.compose.ui.k_2.s3
+                                    Divider(blueLineModifier, colorResource(ColorResources.blue_status_line))
+                                    Modifier
                                         .let { it ->
-                                            androidx.compose.foundation.layout.k_2.b(
-                                                columnScope,
-                                                it,
-                                                0.67f,
-                                                false,
-                                                2,
-                                                null
-                                            )
+                                            with(columnScope) { it.weight(0.67f) }
                                         }.let { weightedModifier ->
-                                            SizeKt.y(
-                                                weightedModifier,
-                                                h_2.j(2f)
-                                            )
+                                            weightedModifier.width(Dp(2f))
                                         }.also { greyLineModifier ->
-                                            DividerKt.a(
-                                                greyLineModifier,
-                                                B0.a_2.a(
-                                                    ColorResources.grey_status_line,
-                                                    composer,
-                                                    0
-                                                ),
-                                                0f,
-                                                0f,
-                                                composer,
-                                                0,
-                                                12
-                                            )
+                                            Divider(greyLineModifier, colorResource(ColorResources.grey_status_line))
                                             // The node end comes before the group end, mirroring
                                             // the order in which they were opened.
-                                            composer.j()
-                                            composer.q()
+                                            composer.endNode()
+                                            composer.endReplaceGroup()
                                         }
                                 }
                         }
                 } else {
-                    composer.t(650044694)
+                    composer.startReplaceGroup(650044694)
                     // Done draws the whole line in blue. Pending, and Active without the midway
                     // flag, draw it in grey.
                     val stateColour =
                         if (item.state() === OrderState.Done) ColorResources.blue_status_line else ColorResources.grey_status_line
                     val lineColor =
-                        B0.a_2.a(
-                            stateColour,
-                            composer,
-                            0
-                        )
-                    androidx.compose.ui.k_2.s3
+                        colorResource(stateColour)
+                    Modifier
                         .let { it ->
-                            SizeKt.y(
-                                it,
-                                h_2.j(2f)
-                            )
+                            it.width(Dp(2f))
                         }.also { lineModifier ->
-                            composer.t(5004770)
+                            composer.startReplaceGroup(5004770)
                             val iconRefChanged =
-                                composer.s(iconRef)
-                            var rememberedLineConstraints: Any? = composer.Q()
-                            if (iconRefChanged || rememberedLineConstraints == composerCompanion.a()) {
+                                composer.changed(iconRef)
+                            var rememberedLineConstraints: Any? = composer.rememberedValue()
+                            if (iconRefChanged || rememberedLineConstraints == Composer.Empty) {
                                 rememberedLineConstraints = ConstrainToInactiveMidline(iconRef)
-                                composer.J(rememberedLineConstraints)
+                                composer.updateRememberedValue(rememberedLineConstraints)
                             }
-                            composer.q()
-                            DividerKt.a(
-                                constrainScope.o(
-                                    lineModifier,
-                                    lineRef,
-                                    rememberedLineConstraints as Function1<androidx.constraintlayout.compose.i_2, Unit>
-                                ),
-                                lineColor,
-                                0f,
-                                0f,
-                                composer,
-                                0,
-                                12
-                            )
+                            composer.endReplaceGroup()
+                            Divider(constrainScope.constrainAs( lineModifier, lineRef, rememberedLineConstraints as Function1<ConstrainScope, Unit> ), lineColor)
                             // Closes the remember group opened for the single-colour line.
-                            composer.q()
+                            composer.endReplaceGroup()
                         }
                 }
             }
             // Closes the group opened before the isLastItem check.
-            composer.q()
+            composer.endReplaceGroup()
             // The content gets contentPadding on both sides and none vertically.
-            androidx.compose.ui.k_2.s3
+            Modifier
                 .let { paddingTarget ->
-                    PaddingKt.k(
-                        paddingTarget,
-                        AppSpacing.INSTANCE.dimensions().contentPadding(),
-                        0f,
-                        2,
-                        null
-                    )
+                    paddingTarget.padding(horizontal = AppSpacing.INSTANCE.dimensions().contentPadding())
                 }.also { contentModifier ->
-                    composer.t(5004770)
+                    composer.startReplaceGroup(5004770)
                     // The content constraints are keyed on iconRef only, like the line
                     // constraints.
                     val iconRefChanged =
-                        composer.s(iconRef)
-                    var rememberedContentConstraints: Any? = composer.Q()
-                    if (iconRefChanged || rememberedContentConstraints == composerCompanion.a()) {
+                        composer.changed(iconRef)
+                    var rememberedContentConstraints: Any? = composer.rememberedValue()
+                    if (iconRefChanged || rememberedContentConstraints == Composer.Empty) {
                         rememberedContentConstraints = ConstrainBelowPreviousAndParentEnd(iconRef)
-                        composer.J(rememberedContentConstraints)
+                        composer.updateRememberedValue(rememberedContentConstraints)
                     }
-                    composer.q()
+                    composer.endReplaceGroup()
                     val columnModifier =
-                        constrainScope.o(
+                        constrainScope.constrainAs(
                             contentModifier,
                             contentRef,
-                            rememberedContentConstraints as Function1<androidx.constraintlayout.compose.i_2, Unit>
+                            rememberedContentConstraints as Function1<ConstrainScope, Unit>
                         )
                     val measurePolicy =
-                        androidx.compose.foundation.layout.j_2.a(
-                            Arrangement.a.h(),
-                            e_2.a.k(),
-                            composer,
-                            0
-                        )
-                    val compositeKeyHash = f_2.a(composer, 0)
-                    val localMap = composer.g()
-                    val materializedModifier: androidx.compose.ui.k_2? =
-                        ComposedModifierKt.e(composer, columnModifier)
+                        columnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier: Modifier? =
+                        materializeModifier(composer, columnModifier)
                     val nodeCompanion = ComposeUiNode.x3
-                    val factory: Function0<ComposeUiNode?> = nodeCompanion.a()
-                    if (composer.E() == null) {
-                        f_2.c()
+                    val factory: Function0<ComposeUiNode?> = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
-                    composer.l()
-                    if (composer.C()) {
-                        composer.X(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
-                    val updater = Updater.a(composer)
-                    Updater.c(updater, measurePolicy, nodeCompanion.e())
-                    Updater.c(updater, localMap, nodeCompanion.g())
-                    val setCompositeKeyHash = nodeCompanion.b()
-                    if (updater.C() || updater.Q() != Integer.valueOf(compositeKeyHash)) {
-                        updater.J(Integer.valueOf(compositeKeyHash))
-                        updater.d(
+                    val updater = composer
+                    Updater<ComposeUiNode>(updater).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(updater).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (updater.inserting || updater.rememberedValue() != Integer.valueOf(compositeKeyHash)) {
+                        updater.updateRememberedValue(Integer.valueOf(compositeKeyHash))
+                        updater.apply(
                             Integer.valueOf(compositeKeyHash),
                             setCompositeKeyHash
                         )
                     }
-                    Updater.c(updater, materializedModifier, nodeCompanion.f())
-                    val contentColumnScope = l_2.a
+                    Updater<ComposeUiNode>(updater).set(materializedModifier, ComposeUiNode.SetModifier)
+                    val contentColumnScope = ColumnScopeInstance
                     // The status title comes from the item's string resource and always uses the
                     // primary text colour.
                     val statusText = B0.h_2.c(item.titleRes(), composer, 0)
@@ -399,24 +308,24 @@ class TimelineItemConstraintContent(
                     // remembered state.
                     val statusStyle =
                         if (item.state() === OrderState.Active) {
-                            composer.t(-178582594)
+                            composer.startReplaceGroup(-178582594)
                             ActiveStyleKt.activeStatusStyle(
                                 AppSpacing.INSTANCE.typography(composer, AppSpacing.STABILITY).activeStatus(),
                                 composer,
                                 0
                             ).also {
-                                composer.q()
+                                composer.endReplaceGroup()
                             }
                         } else {
-                            composer.t(-178580545)
+                            composer.startReplaceGroup(-178580545)
                             AppSpacing.INSTANCE.typography(composer, AppSpacing.STABILITY).status().also {
-                                composer.q()
+                                composer.endReplaceGroup()
                             }
                         }
                     // For index 2 the string passed is "orderStatus2_txt", so every row gets a
                     // distinct value.
                     AppTextKt.AppText(
-                        ModifiersKt.v(androidx.compose.ui.k_2.s3, "orderStatus" + index + "_txt"),
+                        ModifiersKt.v(Modifier, "orderStatus" + index + "_txt"),
                         statusText,
                         false,
                         statusColor,
@@ -433,20 +342,17 @@ class TimelineItemConstraintContent(
                         2020
                     )
                     // This group is opened whether or not the detail text is shown.
-                    composer.t(-178575105)
+                    composer.startReplaceGroup(-178575105)
                     // Detail text appears only for Done or Active items. A null detail is shown as
                     // an empty string.
                     if (item.state() === OrderState.Done || item.state() === OrderState.Active) {
                         AppTextKt.AppText(
-                            PaddingKt.k(androidx.compose.ui.k_2.s3, AppSpacing.INSTANCE.dimensions().textPadding(), 0f, 2, null),
+                            Modifier.padding(horizontal = AppSpacing.INSTANCE.dimensions().textPadding()),
                             item.detail() ?: "",
                             false,
                             0L,
                             AppSpacing.INSTANCE.typography(composer, AppSpacing.STABILITY).detail().K(
-                                S_2(
-                                    0L, 0L, androidx.compose.ui.text.font.x_2.b.d(), null, null, null, null, 0L,
-                                    null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null
-                                )
+                                TextStyle(fontWeight = FontWeight.Light)
                             ),
                             null,
                             0,
@@ -460,8 +366,8 @@ class TimelineItemConstraintContent(
                             2028
                         )
                     }
-                    composer.q()
-                    composer.t(-178557919)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-178557919)
                     if (item.showsRetailerInfo()) {
                         // While the retailer info stays blank, this request runs again on every
                         // recomposition. The text is still composed with whatever value is
@@ -470,11 +376,7 @@ class TimelineItemConstraintContent(
                             orchestrator.requestRetailerInfo(item)
                         }
                         AppTextKt.AppText(
-                            PaddingKt.j(
-                                androidx.compose.ui.k_2.s3,
-                                AppSpacing.INSTANCE.dimensions().textPadding(),
-                                AppSpacing.INSTANCE.dimensions().contentPadding()
-                            ),
+                            Modifier.padding(horizontal = AppSpacing.INSTANCE.dimensions().textPadding(), vertical = AppSpacing.INSTANCE.dimensions().contentPadding()),
                             getRetailerInfo(retailerInfo),
                             false,
                             0L,
@@ -491,8 +393,8 @@ class TimelineItemConstraintContent(
                             2028
                         )
                     }
-                    composer.q()
-                    composer.t(-178539166)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-178539166)
                     if (item.showsCustomizeButton()) {
                         // A fetch is requested only while the URL is null. A blank non-null URL is
                         // not requested again.
@@ -503,13 +405,7 @@ class TimelineItemConstraintContent(
                         // The button appears only once a non-null, non-blank URL is present.
                         if (customizeUrl != null && !customizeUrl.isBlank()) {
                             ModifiersKt.v(
-                                PaddingKt.l(
-                                    androidx.compose.ui.k_2.s3,
-                                    AppSpacing.INSTANCE.dimensions().buttonPadding(),
-                                    AppSpacing.INSTANCE.dimensions().textPadding(),
-                                    AppSpacing.INSTANCE.dimensions().buttonPadding(),
-                                    AppSpacing.INSTANCE.dimensions().buttonBottomPadding()
-                                ),
+                                Modifier.padding(AppSpacing.INSTANCE.dimensions().buttonPadding(), AppSpacing.INSTANCE.dimensions().textPadding(), AppSpacing.INSTANCE.dimensions().buttonPadding(), AppSpacing.INSTANCE.dimensions().buttonBottomPadding()),
                                 "customize_button"
                             ).also { buttonModifier ->
                                 val stringResource =
@@ -519,21 +415,21 @@ class TimelineItemConstraintContent(
                                         0
                                     )
                                 val buttonSize = ButtonSize.Small
-                                composer.t(-1633490746)
+                                composer.startReplaceGroup(-1633490746)
                                 // The click handler is rebuilt only when the orchestrator or the
                                 // URL state object changes. Changes to the URL value alone do not
                                 // rebuild it.
                                 val clickInputsChanged =
-                                    composer.S(orchestrator) or composer.s(customizePreorderUrl)
-                                var rememberedClickHandler: Any? = composer.Q()
-                                if (clickInputsChanged || rememberedClickHandler == composerCompanion.a()) {
+                                    composer.changedInstance(orchestrator) or composer.changed(customizePreorderUrl)
+                                var rememberedClickHandler: Any? = composer.rememberedValue()
+                                if (clickInputsChanged || rememberedClickHandler == Composer.Empty) {
                                     rememberedClickHandler = CustomizeClickHandler(
                                         orchestrator = orchestrator,
                                         customizePreorderUrl = customizePreorderUrl
                                     )
-                                    composer.J(rememberedClickHandler)
+                                    composer.updateRememberedValue(rememberedClickHandler)
                                 }
-                                composer.q()
+                                composer.endReplaceGroup()
                                 AppButtonKt.AppButton(
                                     buttonModifier,
                                     null,
@@ -557,26 +453,26 @@ class TimelineItemConstraintContent(
                     }
                     // Closes the customize group, then the content column node, then the group
                     // opened before the refs were created.
-                    composer.q()
-                    composer.j()
-                    composer.q()
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
             // The capture is keyed on scope and channel only; start and end are not keys.
-            val captureInputsChanged = composer.S(scope) or composer.S(channel)
-            var rememberedCapture = composer.Q()
-            if (captureInputsChanged || rememberedCapture == composerCompanion.a()) {
+            val captureInputsChanged = composer.changedInstance(scope) or composer.changedInstance(channel)
+            var rememberedCapture = composer.rememberedValue()
+            if (captureInputsChanged || rememberedCapture == Composer.Empty) {
                 rememberedCapture = TimelineItemStartEndCapture(scope, start, end, channel)
-                composer.J(rememberedCapture)
+                composer.updateRememberedValue(rememberedCapture)
             }
             // Registered after all three children are constrained, so the captured set covers the
             // icon, the line and the content.
-            EffectsKt.j(rememberedCapture as Function0<Unit>, composer, 0)
-            if (k_2.M()) {
-                k_2.T()
+            SideEffect(rememberedCapture as Function0<Unit>)
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Reached only when the changed bits allow skipping and the composer permits it.
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

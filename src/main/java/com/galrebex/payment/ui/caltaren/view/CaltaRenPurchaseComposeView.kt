@@ -1,6 +1,6 @@
 package com.galrebex.payment.ui.caltaren.view
 
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -46,7 +46,7 @@ public fun CaltaRenPurchaseComposeView(
     val uiStatus = getUiStatus(viewData.statusFlow.collectAsState())
 
     if (uiStatus is UiStatus.LoadingState) {
-        Loading(modifier = Modifier.f(), true)
+        Loading(modifier = Modifier.fillMaxSize(), true)
     } else if (uiStatus is UiStatus.Loaded<*>) {
 
         // Created only while the status is Loaded, so the remembered launcher is discarded

@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.caltaren.view
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.payment.state.PaymentScreenData
@@ -30,6 +30,6 @@ fun HeaderAndPrices(
     onPriceClick: (value: String) -> Unit
 ) {
     Header(text = state.pricesHeader.resolve())
-    Spacer(modifier = Modifier.i(VolvoTheme.dimensions.spacing))
+    Spacer(modifier = Modifier.height(VolvoTheme.dimensions.spacing))
     PricesView(prices = state.prices, onSelection = onPriceClick)
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
@@ -65,11 +65,11 @@ fun PerformanceModePaymentSucceedView(
         ) { scaffoldPaddingValues ->
             Column(
                 modifier = Modifier
-                    .f()
+                    .fillMaxSize()
                     .background(color = AppTheme.colors.background.primary.color)
                     .padding(scaffoldPaddingValues),
-                verticalArrangement = Arrangement.h(),
-                horizontalAlignment = Alignment.k(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
             ) {
                 // This spacer and the one below have equal weight, so the confirmation message
                 // stays centred in the free space above the info card and close button.

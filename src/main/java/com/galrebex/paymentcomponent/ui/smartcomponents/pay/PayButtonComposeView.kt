@@ -1,6 +1,6 @@
 package com.galrebex.paymentcomponent.ui.smartcomponents.pay
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -64,7 +64,7 @@ private fun PayButton(
     onClick: () -> Unit,
 ) {
     ActionButton(
-        modifier = Modifier.h(),
+        modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = StringResourceIds.meldaVio_pilot_assist_place_order_buttonText),
         enabled = enabled,
         testTag = "place_order_btn",

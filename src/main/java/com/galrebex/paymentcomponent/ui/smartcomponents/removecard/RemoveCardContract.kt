@@ -1,12 +1,12 @@
 package com.galrebex.paymentcomponent.ui.smartcomponents.removecard
 
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import app.payment.PaymentInstrument
 import ui.removecard.RemoveCardSheetState
 
 internal interface RemoveCardContract {
     interface RemoveCardStateSource {
-        val state: e0_2<RemoveCardSheetState>
+        val state: Flow<RemoveCardSheetState>
     }
 
     interface RemoveCardPresentable {

@@ -1,6 +1,6 @@
 package com.galrebex.presentation.ordertracking.orderstatusv2.adapter
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import com.galrebex.legacy.ui.components.BaseBindingAdapter
 import com.galrebex.legacy.ui.components.BindingViewHolder
 import com.galrebex.presentation.ordertracking.R
@@ -22,7 +22,7 @@ internal class OrderStatusV2ListAdapter(
         super.onBindViewHolder(holder, position)
         with(holder.binding()) {
             setVariable(BR.positionLabel, positionLabel(position))
-            n0_2.a(items[position]).launch {
+            items[position].viewModelScope.launch {
                 presenter().onItemBound(position)
             }
             p()

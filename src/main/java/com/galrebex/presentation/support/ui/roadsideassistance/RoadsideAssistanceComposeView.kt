@@ -29,7 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.q
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -258,14 +258,14 @@ fun BottomSheetContent(
                 text = "Call",
                 style = ButtonStyle.Accent,
                 onClick = onCallButtonClick,
-                modifier = Modifier.semantics { q.U(this, "approve_button") },
+                modifier = Modifier.semantics { contentDescription = "approve_button" },
             ),
             secondaryButton = VolvoButtonParameters(
                 text = "Online assistance",
                 type = ButtonType.Secondary,
                 enabled = !urgentlyLink.isNullOrEmpty(),
                 onClick = onOnlineAssistanceButtonClick,
-                modifier = Modifier.semantics { q.U(this, "not_now_button") },
+                modifier = Modifier.semantics { contentDescription = "not_now_button" },
             ),
         )
     }
@@ -347,7 +347,7 @@ fun VINText(
     VolvoText(
         modifier = Modifier
             .testTag("vin_txt")
-            .semantics { q.U(this, "vin_txt") }
+            .semantics { contentDescription = "vin_txt" }
             .fillMaxWidth()
             .padding(
                 start = VolvoTheme.spacings.horizontalPadding(),

@@ -1,7 +1,7 @@
 package com.galrebex.privorio.ui.insight.list
 
 import androidx.paging.PagingData
-import androidx.paging.g_2
+import androidx.paging.CombinedLoadStates
 import app.privorio.ChargingSessionWithInsights
 import com.galrebex.torravan.utils.TextData
 import com.galrebex.privorio.ui.insight.list.model.CalendarSegmentElement
@@ -65,10 +65,10 @@ internal interface PrivorioInsightListContract {
         /**
          * Handles changes in the paging load state.
          *
-         * @param loadState The current [g_2] of the paging system.
+         * @param loadState The current [CombinedLoadStates] of the paging system.
          * @param itemCount The total number of items loaded.
          */
-        fun onLoadStateChanged(loadState: g_2, itemCount: Int)
+        fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int)
 
         /**
          * Sets the start time of the first session in the list.

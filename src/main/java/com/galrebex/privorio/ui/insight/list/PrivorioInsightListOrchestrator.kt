@@ -2,7 +2,7 @@ package com.galrebex.privorio.ui.insight.list
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.paging.g_2
+import androidx.paging.CombinedLoadStates
 import com.galrebex.presentation.volvo.LifecycleScreen
 import com.galrebex.privorio.ui.insight.list.model.FilterType
 
@@ -73,7 +73,7 @@ internal interface PrivorioInsightListOrchestrator : LifecycleScreen {
      * Passes the paging load state together with the current item count so both arrive in one
      * call.
      */
-    fun onLoadStateChanged(loadState: g_2, itemCount: Int)
+    fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int)
 
     /**
      * These annotations let a lifecycle observer call each method on the matching Lifecycle event.

@@ -1,7 +1,7 @@
 package com.galrebex.privorio.ui.insight.list
 
 import androidx.paging.PagingData
-import androidx.paging.g_2
+import androidx.paging.CombinedLoadStates
 import app.valneto.DelegatingBackNavigation
 import app.privorio.ChargingSessionWithInsights
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
@@ -171,7 +171,7 @@ internal class PrivorioInsightListViewOrchestratorImpl(
         loadSessions(startDate = presentable.startDate, endDate = presentable.endDate)
     }
 
-    override fun onLoadStateChanged(loadState: g_2, itemCount: Int) {
+    override fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int) {
         presentable.onLoadStateChanged(loadState, itemCount)
     }
 }

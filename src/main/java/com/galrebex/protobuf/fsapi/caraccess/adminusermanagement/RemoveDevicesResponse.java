@@ -106,11 +106,11 @@ public final class RemoveDevicesResponse extends GeneratedMessageLite<RemoveDevi
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RemoveDevicesResponse parseFrom(byte[] data) {
+    public static RemoveDevicesResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoveDevicesResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static RemoveDevicesResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -122,11 +122,11 @@ public final class RemoveDevicesResponse extends GeneratedMessageLite<RemoveDevi
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RemoveDevicesResponse parseDelimitedFrom(InputStream input) {
+    public static RemoveDevicesResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RemoveDevicesResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static RemoveDevicesResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -1,6 +1,6 @@
 package com.galrebex.root.tabs.bottomtabs.car
 
-import androidx.compose.foundation.layout.d0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -18,10 +18,10 @@ import com.galrebex.parch.Orchestrator
 
 import Uo.NavigationDestination
 
-import org.koin.core.component.c
+import org.koin.core.component.getScopeId
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.logger.Level
 import org.koin.core.scope.Scope
@@ -56,23 +56,23 @@ public fun com.galrebex.root.tabs.bottomtabs.car.CarBottomNavigationTab(
         }
         // This id is used to look up the scope, to create it and to close it on dispose, so all
         // three must use the same string.
-        val scopeIdentifier = "${qualifier.c()}@${lifecycleOwner.c()}"
+        val scopeIdentifier = "${qualifier.getScopeId()}@${lifecycleOwner.getScopeId()}"
         // A change in id, parent scope or lifecycle owner builds the scope again.
         val scope: Scope = remember(scopeIdentifier, parentScope, lifecycleOwner) {
             // A new scope is created only when this lookup yields null.
-            parentScope.l().l(scopeIdentifier) ?: run {
+            parentScope.getKoin().getScopeOrNull(scopeIdentifier) ?: run {
                 val typeQ = TypeQualifier(CarTabQualifier::class)
-                parentScope.l().g().i(Level.DEBUG) {
+                parentScope.getKoin().logger.log(Level.DEBUG) {
                     "|- create scope - id:'$scopeIdentifier' q:$typeQ"
                 }
                 val scopeInstance: Scope =
-                    parentScope.l().m().b(scopeIdentifier, typeQ, null)
+                    parentScope.getKoin().createScope(scopeIdentifier, typeQ, null)
                 scopeInstance.apply {
                     // Declare the qualifier object as a scoped instance, also reachable as a NavigationDestination
                     ScopeDefinitionRegistrar.register(this) {
-                        val registry = q().f()
+                        val registry = getKoin().instanceRegistry
                         val definition = BeanDefinition<CarTabQualifier>(
-                            p(),
+                            scopeQualifier,
                             CarTabQualifier::class,
                             null,
                             { _ -> qualifier },
@@ -82,17 +82,17 @@ public fun com.galrebex.root.tabs.bottomtabs.car.CarBottomNavigationTab(
                         val factory = ScopedInstanceFactory(definition)
                         // One factory is registered for the main type and again for each secondary
                         // type, so all of them share it.
-                        registry.i(true, a(definition.c(), definition.d(), definition.e()), factory)
-                        for (secondaryType in definition.f()) {
-                            registry.i(true, a(secondaryType, definition.d(), definition.e()), factory)
+                        registry.saveMapping(true, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
+                        for (secondaryType in definition.secondaryTypes) {
+                            registry.saveMapping(true, indexKey(secondaryType, definition.qualifier, definition.scopeQualifier), factory)
                         }
                     }
 
                     // Declare the current ViewModelStoreOwner as a scoped instance
                     ScopeDefinitionRegistrar.register(this) {
-                        val registry = q().f()
+                        val registry = getKoin().instanceRegistry
                         val definition = BeanDefinition<ViewModelStoreOwner>(
-                            p(),
+                            scopeQualifier,
                             ViewModelStoreOwner::class,
                             null,
                             { _ -> viewModelStoreOwner },
@@ -100,26 +100,26 @@ public fun com.galrebex.root.tabs.bottomtabs.car.CarBottomNavigationTab(
                             listOf(ViewModelStoreOwner::class),
                         )
                         val factory = ScopedInstanceFactory(definition)
-                        registry.i(true, a(definition.c(), definition.d(), definition.e()), factory)
-                        for (secondaryType in definition.f()) {
-                            registry.i(true, a(secondaryType, definition.d(), definition.e()), factory)
+                        registry.saveMapping(true, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
+                        for (secondaryType in definition.secondaryTypes) {
+                            registry.saveMapping(true, indexKey(secondaryType, definition.qualifier, definition.scopeQualifier), factory)
                         }
                     }
-                    u(parentScope)
+                    linkTo(parentScope)
                 }
             }
         }
         // CarTabQualifier is a fixed object, so this effect does not run again on recomposition or
         // when the scope is rebuilt.
         DisposableEffect(qualifier) {
-            val orchestrator = scope.g<Orchestrator>(Orchestrator::class, null, null)
+            val orchestrator = scope.get<Orchestrator>(Orchestrator::class, null, null)
 
             viewTreeLifecycleOwner.lifecycle.a(orchestrator)
             onDispose {
                 // The same orchestrator instance that was added is removed before the scope id is
                 // passed on for closing.
                 viewTreeLifecycleOwner.lifecycle.d(orchestrator)
-                parentScope.l().d(scopeIdentifier)
+                parentScope.getKoin().deleteScope(scopeIdentifier)
             }
         }
         // Children resolve their dependencies from this tab scope.
@@ -128,12 +128,12 @@ public fun com.galrebex.root.tabs.bottomtabs.car.CarBottomNavigationTab(
         ) {
             CarBottomNavigationTabView(
                 carBottomNavigationBarScope = this@CarBottomNavigationTab,
-                carTabOrchestrator = scope.g<CarTabOrchestrator>(
+                carTabOrchestrator = scope.get<CarTabOrchestrator>(
                     CarTabOrchestrator::class,
                     null,
                     null,
                 ),
-                viewModel = scope.g<CarTabViewContracts.CarTabViewStateProvider>(
+                viewModel = scope.get<CarTabViewContracts.CarTabViewStateProvider>(
                     CarTabViewContracts.CarTabViewStateProvider::class,
                     null,
                     null,

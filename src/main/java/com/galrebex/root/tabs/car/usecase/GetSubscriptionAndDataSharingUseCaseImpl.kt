@@ -5,13 +5,13 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.subscriptions.domain.entity.VocSubscriptionStatus
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Z_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import subscription.VocSubscriptionRepository
 
 class GetSubscriptionAndDataSharingUseCaseImpl(
     private val vocSubscriptionRepository: VocSubscriptionRepository,
-    private val dataSharing: (vin: String) -> Z_2<DataSharingState>,
+    private val dataSharing: (vin: String) -> StateFlow<DataSharingState>,
 ) : GetSubscriptionAndDataSharingUseCase {
     /**
      * One flow per VIN, so the status lookup runs only until a flow is stored for that VIN.

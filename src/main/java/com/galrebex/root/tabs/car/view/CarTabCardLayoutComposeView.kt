@@ -2,7 +2,7 @@ package com.galrebex.root.tabs.car.view
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -77,7 +77,7 @@ fun CarTabCardLayoutComposeView(viewData: VinProvider) {
                     end = VolvoTheme.dimens.outerPadding,
                 )
                 .fillMaxWidth()
-                .c(),
+                .statusBarsPadding(),
             vin = vin,
         )
         // The banner is always at least 192dp tall, even if its content is shorter.

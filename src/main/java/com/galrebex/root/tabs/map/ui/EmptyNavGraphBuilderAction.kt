@@ -1,10 +1,10 @@
 package com.galrebex.root.tabs.map.ui
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Stateless no-op; one shared instance serves every caller that needs an empty action.
  */
-object EmptyNavGraphBuilderAction : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {}
+object EmptyNavGraphBuilderAction : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {}
 }

@@ -1,11 +1,11 @@
 package com.galrebex.root.tabs.map.ui
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default builder that configures nothing
-object EmptyNavigationBuilder : (n_2) -> Unit {
+object EmptyNavigationBuilder : (NavGraphBuilder) -> Unit {
     /**
      * Does nothing, so passing this leaves the builder unchanged.
      */
-    override fun invoke(builder: n_2) {}
+    override fun invoke(builder: NavGraphBuilder) {}
 }

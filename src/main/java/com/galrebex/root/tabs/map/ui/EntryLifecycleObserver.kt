@@ -18,6 +18,6 @@ class EntryLifecycleObserver(
      * than stored.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.scopeId(navEntry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeId(navEntry))
     }
 }

@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
  */
 class InstanceProvider3(
     private val instance: Any,
-) : (Scope, mF.a_2) -> Any {
+) : (Scope, org.koin.core.parameter.ParametersHolder) -> Any {
     /**
      * Ignores scope and parameters, so every resolution returns the same instance object.
      */
-    override fun invoke(scope: Scope, parameters: mF.a_2): Any = instance
+    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.ParametersHolder): Any = instance
 }

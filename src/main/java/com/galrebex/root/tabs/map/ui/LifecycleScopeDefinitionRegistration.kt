@@ -27,11 +27,11 @@ class LifecycleScopeDefinitionRegistration(
     override operator fun invoke() { registerDefinition() }
 
     private fun registerDefinition() {
-        val instanceRegistry = this.scope.q().f()
+        val instanceRegistry = this.scope.getKoin().instanceRegistry
         // The definition lambda returns the captured instance, so repeated resolutions give the
         // same object, or null.
         val definition = BeanDefinition(
-            scopeQualifier = this.scope.p(),
+            scopeQualifier = this.scope.scopeQualifier,
             primaryType = LifecycleCoroutineScope::class,
             qualifier = this.qualifier,
             definition = { this@LifecycleScopeDefinitionRegistration.instance },
@@ -43,25 +43,25 @@ class LifecycleScopeDefinitionRegistration(
         val instanceFactory = ScopedInstanceFactory(definition)
 
         instanceRegistry
-            .i(
+            .saveMapping(
                 this.allowOverride,
                 indexKey(
-                    definition.c(),
-                    definition.d(),
-                    definition.e()
+                    definition.primaryType,
+                    definition.qualifier,
+                    definition.scopeQualifier
                 ),
                 instanceFactory
             )
         // Extra keys follow the primary one, using the same allowOverride flag; an empty list adds
         // none.
-        definition.f().forEach {
+        definition.secondaryTypes.forEach {
             instanceRegistry
-                .i(
+                .saveMapping(
                     this.allowOverride,
                     indexKey(
                         it,
-                        definition.d(),
-                        definition.e()
+                        definition.qualifier,
+                        definition.scopeQualifier
                     ),
                     instanceFactory
                 )

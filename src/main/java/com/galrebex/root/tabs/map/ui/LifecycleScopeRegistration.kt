@@ -21,7 +21,7 @@ private class LifecycleScopeRegistration<T : Any>(
     val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope._koin.instanceRegistry
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition<T>(
             scopeQualifier = scope.scopeQualifier,
             primaryType = LifecycleCoroutineScope::class,

@@ -33,7 +33,7 @@ class MapMyCarScreen(val showBottomTabs: Boolean) {
         val instanceName = MapMyCarDestination::class
         val qualifier: TypeQualifier = TypeQualifier(instanceName)
         // Reuse the scope of this back stack entry if it already exists
-        val instanceScope: Scope = koin.scopeRegistry.getScopeOrNull(scopeId) ?: koin.createScope(scopeId, qualifier)
+        val instanceScope: Scope = koin.getScopeOrNull(scopeId) ?: koin.createScope(scopeId, qualifier)
 
         // Also exposed as NavigationDestination so shared code can read the route without knowing
         // this type.

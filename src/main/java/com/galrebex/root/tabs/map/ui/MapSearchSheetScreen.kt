@@ -49,7 +49,7 @@ class MapSearchSheetScreen(
     // Deletes the entry's scope once the back stack entry is destroyed
     entry.lifecycle.addObserver(ScopeCloseObserver(scope, entry))
 
-    scope.u(scopeLocal.current)
+    scope.linkTo(scopeLocal.current)
 
     val destination = entry.destination
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -40,17 +40,17 @@ class MapSheetContentScreen(
 
         // Make the route, the entry and its lifecycle scope resolvable from the destination scope
         navDestinationScope.declare(destination, secondaryTypes = listOf(NavigationDestination::class))
-        navDestinationScope.declare(navBackStackEntry, secondaryTypes = listOf(b0_2::class))
+        navDestinationScope.declare(navBackStackEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         navDestinationScope.declare(navBackStackEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
         // Close the destination scope together with its back stack entry
         navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                navDestinationScope.l().d(NavBackStackScope.scopeIdOf(navBackStackEntry))
+                navDestinationScope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
             }
         })
 
-        navDestinationScope.u(getScopeLocal().current)
+        navDestinationScope.linkTo(getScopeLocal().current)
 
         // Keyed on the entry's destination, so the orchestrator is attached and tab visibility
         // applied once per destination rather than on every recomposition.

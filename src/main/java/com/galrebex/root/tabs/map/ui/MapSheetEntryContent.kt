@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -38,7 +38,7 @@ fun renderEntry(
     // Exposes the decoded route, the entry and its lifecycle scope to the entry's Koin scope
     val koinScopeT = navEntry.toRoute<MapMainContentDestination>()
     currentScope.declare(koinScopeT, secondaryTypes = listOf(Destination::class))
-    currentScope.declare(navEntry, secondaryTypes = listOf(b0_2::class))
+    currentScope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
     currentScope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
     // Drops the entry's Koin scope once the back stack entry is destroyed

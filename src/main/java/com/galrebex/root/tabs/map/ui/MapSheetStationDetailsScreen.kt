@@ -42,7 +42,7 @@ internal class MapSheetStationDetailsScreen(
         val scopeQualifier = TypeQualifier(StationDetailsSheetDestination::class)
         // This body reruns on every recomposition, so an existing scope for the entry is reused
         // and a new one is created only on the first pass.
-        val koinScope = navKoin.scopeRegistry.getScopeOrNull(scopeId = scopeId)
+        val koinScope = navKoin.getScopeOrNull(scopeId = scopeId)
         val koinScopeOwner = koinScope ?: navKoin.createScope(
             scopeId = scopeId,
             qualifier = scopeQualifier

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -35,7 +35,7 @@ internal class MapTalviTecComposeScreen(private val enabled: Boolean) {
         val navigationDestination: NavigationDestination = navEntry.toRoute<MapTalviTecDestination>()
 
         koinScope.declare(instance = navigationDestination, secondaryTypes = listOf(NavigationDestination::class))
-        koinScope.declare(instance = navEntry, secondaryTypes = listOf(b0_2::class))
+        koinScope.declare(instance = navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         // The entry's lifecycleScope is exposed as CoroutineScope, so work launched through it is
         // cancelled when the entry is destroyed.
         koinScope.declare(instance = navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
@@ -51,7 +51,7 @@ internal class MapTalviTecComposeScreen(private val enabled: Boolean) {
             }
         })
 
-        koinScope.u(LocalKoinScope.current)
+        koinScope.linkTo(LocalKoinScope.current)
 
         LaunchedEffect(navEntry.destination) {
             tabsDecorator.setEnabled(enabled)

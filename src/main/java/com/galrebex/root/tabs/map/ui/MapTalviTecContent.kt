@@ -1,13 +1,13 @@
 package com.galrebex.root.tabs.map.ui
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.talvitec.MapTalviTecFromScope
 import org.koin.core.scope.Scope
 
 class MapTalviTecContent(
     private val scope: Scope,
-    private val animatedScope: b_2,
+    private val animatedScope: AnimatedVisibilityScope,
 ) {
     /**
      * Renders the charging sheet from the scope given at construction.

@@ -27,11 +27,11 @@ class MapTalviTecDefinitionRegistration(
     override operator fun invoke() { registerDefinition() }
 
     private fun registerDefinition() {
-        val instanceRegistry = this.scope.q().f()
+        val instanceRegistry = this.scope.getKoin().instanceRegistry
         // The definition lambda returns the captured instance, so every resolution yields that
         // same object, or null if null was passed.
         val definition = BeanDefinition(
-            scopeQualifier = this.scope.p(),
+            scopeQualifier = this.scope.scopeQualifier,
             primaryType = MapTalviTecDestination::class,
             qualifier = this.qualifier,
             definition = { this@MapTalviTecDefinitionRegistration.instance },
@@ -44,24 +44,24 @@ class MapTalviTecDefinitionRegistration(
         val instanceFactory = ScopedInstanceFactory(definition)
 
         instanceRegistry
-            .i(
+            .saveMapping(
                 this.allowOverride,
                 indexKey(
-                    definition.c(),
-                    definition.d(),
-                    definition.e()
+                    definition.primaryType,
+                    definition.qualifier,
+                    definition.scopeQualifier
                 ),
                 instanceFactory
             )
         // With an empty list, only the primary-type key is registered.
-        definition.f().forEach {
+        definition.secondaryTypes.forEach {
             instanceRegistry
-                .i(
+                .saveMapping(
                     this.allowOverride,
                     indexKey(
                         it,
-                        definition.d(),
-                        definition.e()
+                        definition.qualifier,
+                        definition.scopeQualifier
                     ),
                     instanceFactory
                 )

@@ -27,10 +27,10 @@ class NavBackStackEntryDefinitionRegistration(
     override operator fun invoke() { registerDefinition() }
 
     private fun registerDefinition() {
-        val instanceRegistry = this.scope.q().f()
+        val instanceRegistry = this.scope.getKoin().instanceRegistry
         // Resolution returns the captured instance, which may be null because it is typed Any?.
         val definition = BeanDefinition(
-            scopeQualifier = this.scope.p(),
+            scopeQualifier = this.scope.scopeQualifier,
             primaryType = NavBackStackEntry::class,
             qualifier = this.qualifier,
             definition = { this@NavBackStackEntryDefinitionRegistration.instance },
@@ -43,25 +43,25 @@ class NavBackStackEntryDefinitionRegistration(
         val instanceFactory = ScopedInstanceFactory(definition)
 
         instanceRegistry
-            .i(
+            .saveMapping(
                 this.allowOverride,
                 indexKey(
-                    definition.c(),
-                    definition.d(),
-                    definition.e()
+                    definition.primaryType,
+                    definition.qualifier,
+                    definition.scopeQualifier
                 ),
                 instanceFactory
             )
         // Each extra key uses the same allowOverride flag; with an empty list only one key is
         // added.
-        definition.f().forEach {
+        definition.secondaryTypes.forEach {
             instanceRegistry
-                .i(
+                .saveMapping(
                     this.allowOverride,
                     indexKey(
                         it,
-                        definition.d(),
-                        definition.e()
+                        definition.qualifier,
+                        definition.scopeQualifier
                     ),
                     instanceFactory
                 )

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 class RegisterLifecycleCoroutineScope(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: nF.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
@@ -22,8 +22,8 @@ class RegisterLifecycleCoroutineScope(
      * secondary type resolve to one instance.
      */
     override fun invoke(): Unit {
-        val registry = scope.q().f()
-        val scopeQualifier = scope.p()
+        val registry = scope.getKoin().instanceRegistry
+        val scopeQualifier = scope.scopeQualifier
         val kind = Kind.Scoped
         // With an empty secondaryTypes list, only LifecycleCoroutineScope is registered.
         val definition: BeanDefinition<Any> =
@@ -40,19 +40,19 @@ class RegisterLifecycleCoroutineScope(
         val factory = ScopedInstanceFactory(definition)
 
         // Declare primary type
-        registry.i(
+        registry.saveMapping(
             allowOverride = allowOverride,
-            mapping = org.koin.core.definition.a_2.a(definition.c(), definition.d(), definition.e()),
+            mapping = org.koin.core.definition.indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory = factory,
         )
 
         // Declare secondary types
         definition
-            .f()
+            .secondaryTypes
             .forEach { secondaryType ->
-                registry.i(
+                registry.saveMapping(
                     allowOverride,
-                    org.koin.core.definition.a_2.a(secondaryType, definition.d(), definition.e()),
+                    org.koin.core.definition.indexKey(secondaryType, definition.qualifier, definition.scopeQualifier),
                     factory,
                 )
             }

@@ -19,6 +19,6 @@ class ScopeReleaseObserver(
      * NavBackStackScope.scopeIdOf.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(entry))
     }
 }

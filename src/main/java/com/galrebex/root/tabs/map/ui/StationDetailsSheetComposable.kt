@@ -1,6 +1,6 @@
 package com.galrebex.root.tabs.map.ui
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.galrebex.fenritix.stations.ui.details.mapStationsDetailsSheetView
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 class StationDetailsSheetComposable(
     val scope: Scope,
-    val animatedVisibilityScope: b_2,
+    val animatedVisibilityScope: AnimatedVisibilityScope,
 ) : (Composer, Int) -> Unit {
     @Composable
     override operator fun invoke(composer: Composer, changed: Int): Unit {

@@ -1,7 +1,6 @@
 package com.galrebex.service.booking.ui.banner
 
-import kotlinx.coroutines.flow.e0_2
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface BannerContract {
     /**
@@ -18,13 +17,13 @@ interface BannerContract {
         BannerActions
 
     interface BannerState {
-        val statusWidgetId: e0_2<String?>
+        val statusWidgetId: Flow<String?>
 
-        val isBannerVisible: e0_2<Boolean>
+        val isBannerVisible: Flow<Boolean>
     }
 
     interface BannerActions {
-        fun setDismissedStatusWidgetIds(dismissedStatusWidgetIds: e_2<List<String>>)
+        fun setDismissedStatusWidgetIds(dismissedStatusWidgetIds: Flow<List<String>>)
 
         fun dismissStatusWidget(id: String)
 

@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.compose
 
-import androidx.compose.ui.layout.b0_2
+import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
 
 /**
@@ -9,8 +9,8 @@ import androidx.constraintlayout.compose.Measurer
 class HeaderMeasureBlock(
     private val measurer: Measurer,
     private val measurables: List<*>
-) : Function1<b0_2.a_2, Unit> {
-    override fun invoke(placementScope: b0_2.a_2) {
-        measurer.x(placementScope, measurables)
+) : Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(placementScope: Placeable.PlacementScope) {
+        measurer.performLayout(placementScope, measurables)
     }
 }

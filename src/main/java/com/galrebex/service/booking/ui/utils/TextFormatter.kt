@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.utils
 
-import androidx.core.util.f_2
+import androidx.core.util.PatternsCompat
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberType
 import com.galrebex.servicebooking.domain.types.Country
@@ -88,7 +88,7 @@ object TextFormatter {
      * Blank input is rejected before the pattern is tried.
      */
     fun CharSequence.isValidEmail(): Boolean =
-        !isBlank() && f_2.j.matcher(this).matches()
+        !isBlank() && PatternsCompat.EMAIL_ADDRESS.matcher(this).matches()
 
     /**
      * The country code is used as the default region for numbers without a prefix.

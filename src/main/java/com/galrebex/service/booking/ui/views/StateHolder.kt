@@ -1,10 +1,10 @@
 package com.galrebex.service.booking.ui.views
 
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * State is covariant, so a holder of a subtype can be used where a supertype holder is expected.
  */
 interface StateHolder<out State : Any> {
-    fun stateFlow(): e0_2<State>
+    fun stateFlow(): Flow<State>
 }

@@ -1,10 +1,10 @@
 package com.galrebex.settings.legal.data.privacy
 
-import LF.a_2
-import LF.f_2
-import LF.i_2
-import LF.o_2
-import LF.p_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
 import com.galrebex.settings.legal.data.privacy.model.AppSettingsConsentDto
 import com.galrebex.settings.legal.data.privacy.model.AppSettingsConsentUpdateDto
 import retrofit2.Response
@@ -15,24 +15,24 @@ interface PrivacyConsentsApi {
      * Only this call sends Accept-Language; every call sends the installation identifier, which
      * may be null.
      */
-    @f_2("userservices/application/privacysettings/consents")
+    @GET("userservices/application/privacysettings/consents")
     suspend fun fetchConsents(
-        @i_2("Accept-Language") language: String,
-        @i_2("Installation-Identifier") installationIdentifier: String?
+        @Header("Accept-Language") language: String,
+        @Header("Installation-Identifier") installationIdentifier: String?
     ): AppSettingsConsentDto
 
     /**
      * Returning Response lets HTTP error statuses reach the caller as a value instead of an
      * exception.
      */
-    @p_2("userservices/application/privacysettings/consents")
+    @PUT("userservices/application/privacysettings/consents")
     suspend fun updateConsents(
-        @i_2("Installation-Identifier") installationIdentifier: String?,
-        @a_2 appSettingsConsentUpdateDto: AppSettingsConsentUpdateDto?
+        @Header("Installation-Identifier") installationIdentifier: String?,
+        @Body appSettingsConsentUpdateDto: AppSettingsConsentUpdateDto?
     ): Response<Unit>
 
-    @o_2("userservices/application/privacysettings/consents/reset")
+    @POST("userservices/application/privacysettings/consents/reset")
     suspend fun resetConsents(
-        @i_2("Installation-Identifier") installationIdentifier: String?
+        @Header("Installation-Identifier") installationIdentifier: String?
     ): Response<Unit>
 }

@@ -1,7 +1,7 @@
 package com.galrebex.settings.legal.data.termsandconditions
 
-import LF.GET
-import LF.Header
+import retrofit2.http.GET
+import retrofit2.http.Header
 
 import com.galrebex.settings.legal.data.termsandconditions.model.LegalDocumentWithUrl
 

@@ -1,10 +1,10 @@
 package com.galrebex.settings.legal.data.termsandconditions
 
-import LF.Body
-import LF.GET
-import LF.Header
-import LF.POST
-import LF.Path
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 import com.galrebex.settings.legal.data.termsandconditions.model.LegalConsentDocumentsDto
 import com.galrebex.settings.legal.data.termsandconditions.model.LegalDocumentsDto

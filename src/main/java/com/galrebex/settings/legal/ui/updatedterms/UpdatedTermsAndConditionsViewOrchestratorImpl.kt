@@ -8,7 +8,7 @@ import com.galrebex.settings.legal.domain.termsandconditions.entity.TermsAndCond
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import retrofit2.v_2
+import retrofit2.Response
 
 internal class UpdatedTermsAndConditionsViewOrchestratorImpl(
     private val presentable: UpdatedTermsContract.ActionSink,
@@ -18,7 +18,7 @@ internal class UpdatedTermsAndConditionsViewOrchestratorImpl(
     private val viewCoroutineScope: CoroutineScope,
     private val postStoreConsent: suspend (
         legalConsentDocuments: LegalConsentDocuments
-    ) -> Result<v_2<Unit>>,
+    ) -> Result<Response<Unit>>,
     private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewOrchestrator<UpdatedTermsNavigator>(navigation, viewCoroutineScope), UpdatedTermsView {
 

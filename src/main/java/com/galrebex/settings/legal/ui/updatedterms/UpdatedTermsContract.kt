@@ -1,15 +1,15 @@
 package com.galrebex.settings.legal.ui.updatedterms
 
 import com.galrebex.settings.legal.domain.termsandconditions.entity.LegalConsentDocuments
-import kotlinx.coroutines.flow.U_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal interface UpdatedTermsContract {
     interface StateSource {
         /**
          * Documents may be null, so collectors must handle their absence.
          */
-        fun documentsFlow(): U_2<LegalConsentDocuments?>
-        fun acceptedFlow(): U_2<Boolean>
+        fun documentsFlow(): MutableStateFlow<LegalConsentDocuments?>
+        fun acceptedFlow(): MutableStateFlow<Boolean>
     }
 
     interface ActionSink {

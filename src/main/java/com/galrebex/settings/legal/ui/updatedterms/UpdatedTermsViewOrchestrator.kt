@@ -4,7 +4,7 @@ import com.galrebex.settings.legal.domain.termsandconditions.entity.LegalConsent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import retrofit2.v_2
+import retrofit2.Response
 
 /**
  * ioDispatcher defaults to Dispatchers.IO; callers such as tests may pass another dispatcher. The
@@ -18,7 +18,7 @@ internal fun UpdatedTermsView.Companion.createUpdatedTermsOrchestrator(
     viewCoroutineScope: CoroutineScope,
     postStoreConsent: suspend (
         legalConsentDocuments: LegalConsentDocuments
-    ) -> Result<v_2<Unit>>,
+    ) -> Result<Response<Unit>>,
     ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ): UpdatedTermsView = UpdatedTermsAndConditionsViewOrchestratorImpl(
     presentable = presentable,

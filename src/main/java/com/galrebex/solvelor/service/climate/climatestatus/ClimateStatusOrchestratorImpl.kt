@@ -9,7 +9,6 @@ import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.e0_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -18,7 +17,7 @@ class ClimateStatusOrchestratorImpl(
     private val getVinForWidgetUseCase: suspend (String) -> Flow<String?>,
     private val getCarInformationUseCase: suspend (String) -> Result<CarInformation2>,
     private val fetchClimateStatusForClassicUseCase: suspend (String, Int) -> Unit,
-    private val getParkingSolvezaStatusUseCase: (String) -> e0_2<ClimateStatus>,
+    private val getParkingSolvezaStatusUseCase: (String) -> Flow<ClimateStatus>,
     private val closeAllClimateChannelsUseCase: () -> Unit,
     private val openClimateStatusChannelsUseCase: (String) -> Unit,
     private val climateHasNotification: HasNotificationUseCase,

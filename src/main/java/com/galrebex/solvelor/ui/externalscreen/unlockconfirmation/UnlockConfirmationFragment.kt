@@ -1,6 +1,6 @@
 package com.galrebex.solvelor.ui.externalscreen.unlockconfirmation
 
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,7 +21,7 @@ internal class UnlockConfirmationFragment :
         viewData: UnlockConfirmationContract.UnlockStateSource,
     ) {
         VolvoAppTheme {
-            Surface(modifier = Modifier.f(), color = Color.g) {
+            Surface(modifier = Modifier.fillMaxSize(), color = Color.Transparent) {
                 UnlockConfirmationComposeView(orchestrator = orchestrator, viewData = viewData)
             }
         }

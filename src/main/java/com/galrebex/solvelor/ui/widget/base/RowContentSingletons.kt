@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.glance.GlanceModifier
 import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
-import androidx.glance.layout.a
-import androidx.glance.layout.f
+import androidx.glance.layout.fillMaxHeight
+import androidx.glance.layout.width
 import app.widget.climate.ClimateCard
 import ralrotor.LockCard
 import theme.WidgetTheme
@@ -18,9 +18,9 @@ internal object RowContentSingletons {
      */
     internal val rowContent: @Composable RowScope.() -> Unit = {
         with(GlanceModifier) {
-            LockCard(defaultWeight().a())
-            Spacer(f(WidgetTheme.tokens.cardSpacing()))
-            ClimateCard(defaultWeight().a())
+            LockCard(defaultWeight().fillMaxHeight())
+            Spacer(width(WidgetTheme.tokens.cardSpacing()))
+            ClimateCard(defaultWeight().fillMaxHeight())
         }
     }
 }

@@ -15,9 +15,9 @@ import androidx.glance.currentState
 import androidx.glance.layout.Column
 import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
-import androidx.glance.layout.b
-import androidx.glance.layout.c
-import androidx.glance.layout.d
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import ui.widgetcolors.WidgetColorTokens
 import loading.LoadingIndicator
@@ -47,7 +47,7 @@ fun SolveLorWidgetView(){
         StringResourceIds.widget_no_update)
 
     Column(
-        modifier = GlanceModifier.b().background(WidgetColorTokens.colors.globalColors.elevationColors.foregroundColors)
+        modifier = GlanceModifier.fillMaxSize().background(WidgetColorTokens.colors.globalColors.elevationColors.foregroundColors)
     ) {
         // Each section checks only its own flag, so nothing here stops several from stacking in
         // this order.
@@ -65,10 +65,10 @@ private fun CarDetailsView(showWidgetDetailsView: Boolean, carName: String, last
             modifier = GlanceModifier.padding(WidgetTheme.tokens.detailsPadding())
         ) {
             Header(carName, lastUpdate)
-            Spacer(modifier = GlanceModifier.d(15.dp))
+            Spacer(modifier = GlanceModifier.height(15.dp))
 
             Row(
-                modifier = GlanceModifier.b(),
+                modifier = GlanceModifier.fillMaxSize(),
                 content = RowContentSingletons.rowContent
             )
         }
@@ -90,7 +90,7 @@ fun LoginView(isLoggedIn: Boolean){
 @Composable
 private fun Header(title: String, subTitle: String) {
     Row(
-        modifier = GlanceModifier.c(),
+        modifier = GlanceModifier.fillMaxWidth(),
     ) {
         Column {
             widgetHeader(text = title)
@@ -101,7 +101,7 @@ private fun Header(title: String, subTitle: String) {
         BrandLogo(
             action =
             actionRunCallback<SolveLorWidgetActionCallback>(actionParametersOf(widgetActionKey to "get_widget_status")),
-            modifier = GlanceModifier.c()
+            modifier = GlanceModifier.fillMaxWidth()
         )
     }
 }

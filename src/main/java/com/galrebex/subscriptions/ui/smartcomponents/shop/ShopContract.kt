@@ -1,7 +1,7 @@
 package com.galrebex.subscriptions.ui.smartcomponents.shop
 
 import app.insurance.InsuranceSalesOffer
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import merchandise.Products
 import shop.insurance.ShopOfferState
 
@@ -17,7 +17,7 @@ interface ShopContract {
     }
 
     interface ShopStateSource {
-        fun observeState(): e0_2<ShopOfferState>
+        fun observeState(): Flow<ShopOfferState>
     }
 
     /**

@@ -10,7 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.fragment.app.V_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -43,7 +44,7 @@ fun SubscriptionsComponent(
     val lifecycleOwner: LifecycleOwner =
         remember(composeView) {
             try {
-                V_2.a(composeView)
+                composeView.findFragment<Fragment>()
             } catch (e: IllegalStateException) {
                 composeLifecycleOwner
             }

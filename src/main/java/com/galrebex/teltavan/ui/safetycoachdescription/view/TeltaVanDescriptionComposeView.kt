@@ -1,6 +1,6 @@
 package com.galrebex.teltavan.ui.safetycoachdescription.view
 
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -33,7 +33,7 @@ fun TeltaVanDescriptionComposeView(
     val state by viewData.state.collectAsState()
     // Copied to a local val because a delegated property cannot be smart-cast.
     when (val currentState = state) {
-        is SafetyCoachDescriptionState.Loading -> LoadingView(Modifier.f(), true)
+        is SafetyCoachDescriptionState.Loading -> LoadingView(Modifier.fillMaxSize(), true)
 
         is SafetyCoachDescriptionState.Content -> TeltaVanDescriptionScreen(
             content = currentState,
@@ -53,7 +53,7 @@ fun TeltaVanDescriptionComposeView(
 
         // Failure is matched by equality, not "is", as it is a single object.
         SafetyCoachDescriptionState.Failure -> ErrorScreen(
-            Modifier.f(),
+            Modifier.fillMaxSize(),
             orchestrator::onBackPressed,
         )
     }

@@ -1,19 +1,19 @@
 package com.galrebex.torravan.datadisplay.card.selectablecard
 
-import A0.e_2
-import J0.h_2
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import b0.j_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
@@ -38,16 +38,16 @@ object AddressSelectionNavigation {
     /**
      * Placeholder slot content; the visible text marks it as something to be replaced.
      */
-    val boxContentPreview: @Composable f_2.() -> Unit = {
+    val boxContentPreview: @Composable BoxScope.() -> Unit = {
         Box(
-            modifier = Modifier.d(
-                Alignment.h(),
+            modifier = Modifier.align(
+                Alignment.CenterStart,
             ).border(
-                width = h_2.j(1),
+                width = Dp(1f),
                 color = DlsTheme.colors.content.neutral.primary,
-                shape = j_2.c(h_2.j(6)),
+                shape = RoundedCornerShape(Dp(6f)),
             ),
-            contentAlignment = Alignment.e(),
+            contentAlignment = Alignment.Center,
         ) {
             volvoText(
                 modifier = Modifier.padding(DlsTheme.spacing.regular),
@@ -64,8 +64,8 @@ object AddressSelectionNavigation {
     val iconCardPreview: @Composable () -> Unit = {
         Column(
             modifier = Modifier,
-            verticalArrangement = Arrangement.h(),
-            horizontalAlignment = Alignment.k(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
             VolvoSelectableCard(
                 modifier = Modifier
@@ -86,9 +86,9 @@ object AddressSelectionNavigation {
      * Used as the Image model's content in cardsPreview; the painter comes from a local
      * placeholder drawable.
      */
-    val imageContentPreview: @Composable f_2.() -> Unit = {
+    val imageContentPreview: @Composable BoxScope.() -> Unit = {
         VolvoImageContainer(
-            imageSource = ImageSource.Local(painter = e_2.c(R.drawable.bg_placeholder)),
+            imageSource = ImageSource.Local(painter = painterResource(R.drawable.bg_placeholder)),
             type = ImageContainerRatioType.FullScreen,
         )
     }
@@ -100,8 +100,8 @@ object AddressSelectionNavigation {
     val cardsPreview: @Composable () -> Unit = {
         Column(
             modifier = Modifier,
-            verticalArrangement = Arrangement.h(),
-            horizontalAlignment = Alignment.k(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
             VolvoSelectableCard(
                 modifier = Modifier

@@ -1,6 +1,6 @@
 package com.galrebex.torravan.datadisplay.card.selectablecard
 
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import com.galrebex.torravan.utils.IconData
 
@@ -19,7 +19,7 @@ sealed class AddressSelectionNavigationImpl {
      * lambdas never compare equal.
      */
     data class Image(
-        val content: @Composable f_2.() -> Unit,
+        val content: @Composable BoxScope.() -> Unit,
     ) : AddressSelectionNavigationImpl()
 
     /**

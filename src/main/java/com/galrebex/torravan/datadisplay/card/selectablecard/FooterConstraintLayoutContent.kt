@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.d1_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -14,8 +14,8 @@ import androidx.compose.ui.text.style.r_2
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.T_2
-import kotlinx.coroutines.channels.i_2
+import androidx.constraintlayout.compose.RawConstraintSet
+import kotlinx.coroutines.channels.Channel
 import text.volvoText
 import app.theme.DlsTheme
 import theme.toTextStyle
@@ -28,23 +28,23 @@ internal class FooterConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val constraintScope: ConstraintLayoutScope,
-    private val channel: i_2<T_2>,
-    private val start: MutableState<T_2?>,
-    private val end: MutableState<T_2?>,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val isExpanded: Boolean,
     private val expandableText: String,
     private val expandLabel: String,
     private val collapseLabel: String,
-    private val textMaxLineDelegate: d1_2,
+    private val textMaxLineDelegate: State<Int>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(
         composer: Composer,
         changed: Int,
     ) {
-        // When the low two bits of changed equal 2 and composer.b() holds, the whole body is
+        // When the low two bits of changed equal 2 and composer.skipping holds, the whole body is
         // skipped, including the trace event and the side effect.
-        if (changed and 3 == 2 && composer.b()) {
-            composer.k()
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         if (isTraceInProgress()) {
@@ -61,27 +61,27 @@ internal class FooterConstraintLayoutContent(
         if (compositionSource.value == CompositionSource.Unknown) {
             compositionSource.value = CompositionSource.Content
         }
-        constraintScope.k()
+        constraintScope.reset()
         val scope = constraintScope
-        composer.q(1355267873)
-        val references = scope.o()
-        val startConstraint = references.a()
-        val endConstraint = references.b()
+        composer.startReplaceGroup(1355267873)
+        val references = scope.createRefs()
+        val startConstraint = references.component1()
+        val endConstraint = references.component2()
 
-        composer.q(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // The start block depends only on isExpanded and the end reference. It is rebuilt when
         // either reports a change or nothing is stored yet; otherwise the stored block is reused.
-        val startBlockChanged = composer.s(isExpanded) or composer.p(endConstraint)
-        var startBlock = composer.M()
+        val startBlockChanged = composer.changed(isExpanded) or composer.changed(endConstraint)
+        var startBlock = composer.rememberedValue()
         if (startBlockChanged || startBlock === Composer.Empty) {
             startBlock =
                 AddEmailNavigation(
                     isExpanded = isExpanded,
                     endConstraint = endConstraint,
                 )
-            composer.F(startBlock)
+            composer.updateRememberedValue(startBlock)
         }
-        composer.n()
+        composer.endReplaceGroup()
         val textStartModifier =
             with(scope) {
                 Modifier.constrainAs(startConstraint, startBlock as (ConstrainScope) -> Unit)
@@ -95,19 +95,19 @@ internal class FooterConstraintLayoutContent(
             maxLines = readTextMaxLine(textMaxLineDelegate),
         )
 
-        composer.q(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // Same rule for the end block, keyed on isExpanded and the start reference.
-        val endBlockChanged = composer.s(isExpanded) or composer.p(startConstraint)
-        var endBlock = composer.M()
+        val endBlockChanged = composer.changed(isExpanded) or composer.changed(startConstraint)
+        var endBlock = composer.rememberedValue()
         if (endBlockChanged || endBlock === Composer.Empty) {
             endBlock =
                 SelectableCardConstraints(
                     isExpanded = isExpanded,
                     startConstraint = startConstraint,
                 )
-            composer.F(endBlock)
+            composer.updateRememberedValue(endBlock)
         }
-        composer.n()
+        composer.endReplaceGroup()
         val textEndModifier =
             with(scope) {
                 Modifier.constrainAs(endConstraint, endBlock as (ConstrainScope) -> Unit)
@@ -142,17 +142,17 @@ internal class FooterConstraintLayoutContent(
                 DlsTheme.instance.typography.body
                     .toTextStyle(),
         )
-        composer.n()
+        composer.endReplaceGroup()
 
         // The effect lambda is rebuilt only when constraintScope or channel changes.
-        val sideEffectChanged = composer.O(constraintScope) or composer.O(channel)
-        var sideEffect = composer.M()
+        val sideEffectChanged = composer.changedInstance(constraintScope) or composer.changedInstance(channel)
+        var sideEffect = composer.rememberedValue()
         if (sideEffectChanged || sideEffect === Composer.Empty) {
             // The first constraint set fills start and end; later ones are sent through the channel.
             sideEffect = {
-                val newConstraintSet = T_2(constraintScope.i().clone())
+                val newConstraintSet = RawConstraintSet(constraintScope.containerObject.clone())
                 if (start.value != null && end.value != null) {
-                    channel.r(newConstraintSet)
+                    channel.trySend(newConstraintSet)
                 } else {
                     start.value = newConstraintSet
                     // end gets the very same instance as start, so from the next run on both are
@@ -160,7 +160,7 @@ internal class FooterConstraintLayoutContent(
                     end.value = start.value
                 }
             }
-            composer.F(sideEffect)
+            composer.updateRememberedValue(sideEffect)
         }
 
         // SideEffect runs after this composition is applied, so the clone is taken once this

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.d1_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -28,14 +28,14 @@ internal class FooterHelpersContent(
     private val expandableText: String,
     private val expandLabel: String,
     private val collapseLabel: String,
-    private val textMaxLineDelegate: d1_2,
+    private val textMaxLineDelegate: State<Int>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(
         composer: Composer,
         changed: Int,
     ) {
-        if (changed and 3 == 2 && composer.b()) {
-            composer.k()
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         if (isTraceInProgress()) {
@@ -48,29 +48,29 @@ internal class FooterHelpersContent(
         }
         contentTracker.value = Unit
 
-        // Read before constraintScope.k() so the final comparison covers everything this pass did.
+        // Read before constraintScope.reset() so the final comparison covers everything this pass did.
         val startHelpersCount = constraintScope.j()
-        constraintScope.k()
+        constraintScope.reset()
         val scope = constraintScope
-        composer.q(1355267873)
-        val references = scope.o()
-        val startConstraint = references.a()
-        val endConstraint = references.b()
+        composer.startReplaceGroup(1355267873)
+        val references = scope.createRefs()
+        val startConstraint = references.component1()
+        val endConstraint = references.component2()
 
-        composer.q(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // Rebuilt only when isExpanded or the end reference changes, or when nothing is stored
         // yet.
-        val startBlockChanged = composer.s(isExpanded) or composer.p(endConstraint)
-        var startBlock = composer.M()
+        val startBlockChanged = composer.changed(isExpanded) or composer.changed(endConstraint)
+        var startBlock = composer.rememberedValue()
         if (startBlockChanged || startBlock === Composer.Empty) {
             startBlock =
                 AddEmailNavigation(
                     isExpanded = isExpanded,
                     endConstraint = endConstraint,
                 )
-            composer.F(startBlock)
+            composer.updateRememberedValue(startBlock)
         }
-        composer.n()
+        composer.endReplaceGroup()
         val textStartModifier =
             with(scope) {
                 Modifier.constrainAs(startConstraint, startBlock as (ConstrainScope) -> Unit)
@@ -84,19 +84,19 @@ internal class FooterHelpersContent(
             maxLines = readTextMaxLine(textMaxLineDelegate),
         )
 
-        composer.q(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // Same rule, keyed on isExpanded and the start reference.
-        val endBlockChanged = composer.s(isExpanded) or composer.p(startConstraint)
-        var endBlock = composer.M()
+        val endBlockChanged = composer.changed(isExpanded) or composer.changed(startConstraint)
+        var endBlock = composer.rememberedValue()
         if (endBlockChanged || endBlock === Composer.Empty) {
             endBlock =
                 SelectableCardConstraints(
                     isExpanded = isExpanded,
                     startConstraint = startConstraint,
                 )
-            composer.F(endBlock)
+            composer.updateRememberedValue(endBlock)
         }
-        composer.n()
+        composer.endReplaceGroup()
         val textEndModifier =
             with(scope) {
                 Modifier.constrainAs(endConstraint, endBlock as (ConstrainScope) -> Unit)
@@ -131,7 +131,7 @@ internal class FooterHelpersContent(
                 DlsTheme.instance.typography.body
                     .toTextStyle(),
         )
-        composer.n()
+        composer.endReplaceGroup()
 
         // Helpers changed during this composition.
         if (constraintScope.j() != startHelpersCount) {

@@ -1,7 +1,7 @@
 package com.galrebex.torravan.datadisplay.card.selectablecard
 
 import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.b0_2
+import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
 
 /**
@@ -10,8 +10,8 @@ import androidx.constraintlayout.compose.Measurer
 internal class FooterMeasureBlock(
     private val measurer: Measurer,
     private val measurables: List<Measurable>,
-) : Function1<b0_2.a_2, Unit> {
-    override fun invoke(placementScope: b0_2.a_2) {
-        measurer.x(placementScope, measurables)
+) : Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(placementScope: Placeable.PlacementScope) {
+        measurer.performLayout(placementScope, measurables)
     }
 }

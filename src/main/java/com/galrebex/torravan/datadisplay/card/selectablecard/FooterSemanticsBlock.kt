@@ -1,16 +1,16 @@
 package com.galrebex.torravan.datadisplay.card.selectablecard
 
-import androidx.compose.ui.semantics.r_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.Z_2
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
- * Semantics step that passes the receiver and measurer to Z_2.a.
+ * Semantics step that sets the measurer as the receiver's designInfoProvider.
  */
 internal class FooterSemanticsBlock(
     private val measurer: Measurer,
-) : Function1<r_2, Unit> {
-    override fun invoke(semantics: r_2) {
-        Z_2.a(semantics, measurer)
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = measurer
     }
 }

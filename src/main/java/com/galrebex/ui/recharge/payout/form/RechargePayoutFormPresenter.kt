@@ -10,7 +10,7 @@ import com.galrebex.utils.Result2
 import recharge.RechargePayoutContracts
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.z0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class RechargePayoutFormPresenter(
     viewData: RechargePayoutFormViewData,
@@ -105,7 +105,7 @@ internal class RechargePayoutFormPresenter(
 
             // Building the request and making the claim both happen inside withContext, so the
             // coroutine resumes here only once the use case has returned a result.
-            val claimRefundResult: ClaimRefundUseCase.ClaimRefundResult = withContext(z0_2.b()) {
+            val claimRefundResult: ClaimRefundUseCase.ClaimRefundResult = withContext(Dispatchers.IO) {
                 val request: ClaimRefundRequest = view.buildPayoutRequest()
                 claimRefundUseCase.claimRefund(request)
             }

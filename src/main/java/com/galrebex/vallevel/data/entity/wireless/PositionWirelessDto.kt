@@ -1,18 +1,18 @@
 package com.galrebex.vallevel.data.entity.wireless
 
-import G7.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
- * Every field is nullable; only country code and region carry c_2 names.
+ * Every field is nullable; only country code and region carry SerializedName names.
  */
 @Serializable
 @Keep
 data class PositionWirelessDto(
-    @c_2("ISO2CountryCode")
+    @SerializedName("ISO2CountryCode")
     val iso2CountryCode: String?,
-    @c_2("Region")
+    @SerializedName("Region")
     val region: String?,
     val city: String?,
     val latitude: Double?,

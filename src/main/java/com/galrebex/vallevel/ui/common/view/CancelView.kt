@@ -12,6 +12,11 @@ import androidx.compose.ui.res.vectorResource
 
 import com.galrebex.vallevel.R
 import com.galrebex.volvoappui.theme.VolvoTheme
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Alignment
+import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
 
 /**
  * modifier has no default, so every caller must pass one to size and place the button.
@@ -39,4 +44,15 @@ fun CancelView(
             contentDescription = null
         )
     }
+}
+
+/**
+ * Close icon with no content description, so accessibility services skip it as decorative.
+ */
+internal val outlinedButtonIcon: @Composable (RowScope.() -> Unit) = {
+    Image(
+        painter = painterResource(VoctthemeResources.ic_close_dls),
+        contentDescription = null,
+        alignment = Alignment.Center,
+    )
 }

@@ -15,6 +15,12 @@ import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.theme.emphasise
 import model.DeleteTarget
 import resources.StringResources
+import androidx.annotation.StringRes
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Button
+import androidx.compose.ui.tooling.preview.Preview
+import dialog.DeleteDialogStatus
+import com.galrebex.volvoappui.theme.VolvoAppTheme
 
 /**
  * Fixed "Ok" label in the accent color. It does not come from StringResources, unlike the title.
@@ -64,4 +70,74 @@ internal val dialogContent: @Composable (() -> Unit) = {
         { },
         { },
     )
+}
+
+@Composable
+fun DeleteConfirmationDialogView(
+    showDeleteConfirmationDialog: DeleteDialogStatus,
+    @StringRes deleteBodyDescription: Int,
+    onCancelClick: () -> Unit,
+    onOkClick: () -> Unit,
+) {
+    // Any other status composes nothing. Neither callback hides the dialog here, so callers close
+    // it by changing the status.
+    if (showDeleteConfirmationDialog == DeleteDialogStatus.Shown) {
+        // Back press or tapping outside is routed to onCancelClick, so no way of dismissing the
+        // dialog skips the cancel callback or confirms the delete.
+        AlertDialog(
+            onDismissRequest = { onCancelClick() },
+            modifier = Modifier.testTag("deleteConfirmationDialog"),
+            confirmButton = {
+                Button(
+                    onClick = onOkClick,
+                    modifier = Modifier.testTag("okButton"),
+                ) {
+                    VolvoText(stringResource(id = StringResources.hmiCore_ok))
+                }
+            },
+            dismissButton = {
+                Button(
+                    onClick = onCancelClick,
+                    modifier = Modifier.testTag("cancelButton"),
+                ) {
+                    VolvoText(stringResource(id = StringResources.hmiCore_cancel))
+                }
+            },
+            title = {
+                VolvoText(stringResource(id = StringResources.journal_deleteTitle))
+            },
+            text = {
+                Column(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    // Only this body text is supplied by the caller; the title and button labels
+                    // are fixed. The testTag values here and on the dialog and buttons are the
+                    // handles UI tests use.
+                    VolvoText(
+                        modifier = Modifier.testTag("descriptionText"),
+                        text = stringResource(id = deleteBodyDescription),
+                        color = VolvoTheme.colors.text,
+                        style = VolvoTheme.typography.body,
+                        textAlign = TextAlign.Center,
+                    )
+                }
+            },
+        )
+    }
+}
+
+@Preview
+@Composable
+fun DeleteConfirmationDialogViewPreview() {
+    VolvoAppTheme(false) {
+        // The status is forced to Shown because otherwise the preview would render nothing.
+        DeleteConfirmationDialogView(
+            showDeleteConfirmationDialog = DeleteDialogStatus.Shown,
+            deleteBodyDescription = StringResources.journal_deleteMessage,
+            onCancelClick = {},
+            onOkClick = {},
+        )
+    }
 }

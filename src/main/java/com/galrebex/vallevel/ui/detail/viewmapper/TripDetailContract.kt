@@ -1,8 +1,7 @@
 package com.galrebex.vallevel.ui.detail.viewmapper
 
 import com.galrebex.torravan.utils.TextData
-import kotlinx.coroutines.flow.e0_2
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import trip.TripDetailInformation
 import trip.TripRoute
 import app.ralmenia.ui.TripCategoryBottomSheetUi
@@ -24,24 +23,24 @@ interface TripDetailContract {
     interface TripDetailUi : TripDetailState, TripDetailActions
 
     interface TripDetailState {
-        val pageIndex: e0_2<Int>
-        val itemCount: e0_2<Int>
+        val pageIndex: Flow<Int>
+        val itemCount: Flow<Int>
         val vin: String
         val title: TextData
-        val screen: e0_2<BottomSheet>
-        val mapState: e0_2<TripDetailUiState>
-        val notesDialogStatus: e0_2<NotesDialogStatus>
-        val notesDialogState: e0_2<NotesDialogUi>
-        val isTripsMapAbstractionSupported: e0_2<Boolean>
-        val categoryState: e0_2<TripCategoryBottomSheetUi>
-        val deleteConfirmationDialogStatus: e0_2<TripViewState>
-        val isLoading: e0_2<Boolean>
-        val errorDialogStatus: e0_2<TripSortMode>
+        val screen: Flow<BottomSheet>
+        val mapState: Flow<TripDetailUiState>
+        val notesDialogStatus: Flow<NotesDialogStatus>
+        val notesDialogState: Flow<NotesDialogUi>
+        val isTripsMapAbstractionSupported: Flow<Boolean>
+        val categoryState: Flow<TripCategoryBottomSheetUi>
+        val deleteConfirmationDialogStatus: Flow<TripViewState>
+        val isLoading: Flow<Boolean>
+        val errorDialogStatus: Flow<TripSortMode>
     }
 
     /**
      * Setters that correspond to the state fields. Trip ids and trip detail information are passed
-     * in as e_2 values.
+     * in as Flow values.
      */
     interface TripDetailActions {
         /**
@@ -49,7 +48,7 @@ interface TripDetailContract {
          */
         val notesText: String
         fun setPageIndex(pageIndexSelected: Int)
-        fun setTripIds(tripIds: e_2<List<String>>)
+        fun setTripIds(tripIds: Flow<List<String>>)
         fun setScreen(screen: BottomSheet)
         fun setTripRoute(tripRoute: TripRoute)
         fun setNotesDialogStatus(notesDialogStatus: NotesDialogStatus)
@@ -58,6 +57,6 @@ interface TripDetailContract {
         fun setErrorDialogStatus(errorDialogStatus: TripSortMode)
         fun setDeleteConfirmationDialogStatus(deleteConfirmationDialogStatus: TripViewState)
         fun setLoading(isLoading: Boolean)
-        fun setTripDetailInformation(tripDetailInformation: e_2<TripDetailInformation>)
+        fun setTripDetailInformation(tripDetailInformation: Flow<TripDetailInformation>)
     }
 }

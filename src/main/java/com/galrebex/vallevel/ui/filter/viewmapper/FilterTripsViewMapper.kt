@@ -3,7 +3,7 @@ package com.galrebex.vallevel.ui.filter.viewmapper
 import com.galrebex.utils.MediatorStateFlow
 import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Callers get back only the FilterTripsView interface; the mapper passed here becomes uiMapper.
@@ -22,5 +22,5 @@ fun FilterTripsViewContract.Holder.createFilterTripsViewDataMapper(
 
 // Pushes a single value into the mediator as its source.
 fun <T> MediatorStateFlow<T>.emitValue(value: T) {
-    addSource(g_2.R(value))
+    addSource(flowOf(value))
 }

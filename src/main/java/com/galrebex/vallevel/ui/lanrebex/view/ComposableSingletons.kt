@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import strings.StringResources
 import drawables.DrawableResources
-import androidx.compose.ui.graphics.l1_2
+import androidx.compose.ui.graphics.Color
 
 object ComposableSingletons {
     object LanreBexComposeViewKt {
@@ -18,7 +18,7 @@ object ComposableSingletons {
             Icon(
                 painter = painterResource(DrawableResources.ic_close_button),
                 contentDescription = stringResource(StringResources.hmiCore_close),
-                tint = l1_2.b.i(),
+                tint = Color.White,
             )
         }
     }

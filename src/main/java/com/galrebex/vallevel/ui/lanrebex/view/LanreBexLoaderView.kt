@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.w_2
+import androidx.compose.ui.text.font.FontWeight
 import com.galrebex.volvoappui.theme.AppTheme
 import com.galrebex.torravan.datadisplay.freetexts.AppText
 import com.galrebex.torravan.feedback.progress.ProgressIndicator
@@ -25,8 +25,8 @@ fun LanreBexLoaderView(modifier: Modifier) {
         modifier = modifier
             .fillMaxSize()
             .background(AppTheme.colors.background.page),
-        verticalArrangement = Arrangement.a.b(),
-        horizontalAlignment = b_2.a.g()
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Bottom padding on the spinner and the title spaces the three stacked items; the
         // subtitle, being last, needs none.
@@ -37,7 +37,7 @@ fun LanreBexLoaderView(modifier: Modifier) {
             modifier = Modifier.padding(bottom = AppTheme.spacing.itemSpacing),
             text = stringResource(StringResources.journal_triplogs_turnon_loading_title),
             typography = AppTheme.typography.heading.copy(
-                    fontWeight = w_2.b.e()
+                    fontWeight = FontWeight.Medium
             ),
             accentTint = AppTheme.colors.text.primary,
         )

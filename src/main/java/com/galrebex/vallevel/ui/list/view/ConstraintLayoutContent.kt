@@ -1,59 +1,63 @@
 package com.galrebex.vallevel.ui.list.view
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.SideEffect
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.l_2
-import androidx.compose.foundation.lazy.LazyDslKt
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.e0_2
-import androidx.compose.runtime.e1_2
-import androidx.compose.runtime.f_2
-import androidx.compose.runtime.k_2
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.e_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.node.j0_2
+import androidx.compose.ui.node.Ref
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.galrebex.vallevel.ui.list.orchestrator.TripListOrchestrator
 import com.galrebex.vallevel.ui.list.viewmapper.TripListViewMapper.TripsListViewData
 import com.galrebex.utils.FlowInput
 import designsystem.AppSpacing
-import kotlinx.coroutines.channels.i_2
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Body of the trip list layout: a lazy list and a bottom bar column placed through two refs from
  * scope, followed by an effect built from scope, start, end and channel.
  */
 class ConstraintLayoutContent(
-    private val contentTracker: e0_2<Unit>,
-    private val compositionSource: j0_2<CompositionSource>,
+    private val contentTracker: MutableState<Unit>,
+    private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: i_2<Unit>,
-    private val start: e0_2<Any>,
-    private val end: e0_2<Any?>,
+    private val channel: Channel<Unit>,
+    private val start: MutableState<Any>,
+    private val end: MutableState<Any?>,
     private val selectedRange: FlowInput,
     private val selectedCategories: FlowInput,
-    private val totalTripNumberAndDistanceDelegate: e1_2<TripsListViewData>,
+    private val totalTripNumberAndDistanceDelegate: State<TripsListViewData>,
     private val orchestrator: TripListOrchestrator,
-    private val tripDaysDelegate: e1_2<List<TripDayGroup>>,
-    private val isInSelectionModeDelegate: e1_2<Boolean>,
+    private val tripDaysDelegate: State<List<TripDayGroup>>,
+    private val isInSelectionModeDelegate: State<Boolean>,
     private val bottomSheetHost: TripsListBottomSheetHost,
     private val viewData: TripsListViewData,
-    private val selectedTripsCountTextDelegate: e1_2<String>,
-    private val isTripSelectedDelegate: e1_2<Boolean>,
-    private val tripActionFeedbackContentDelegate: e1_2<TripLocalListActionFeedbackEntity?>,
-) : Function2<androidx.compose.runtime.i_2, Int, Unit> {
+    private val selectedTripsCountTextDelegate: State<String>,
+    private val isTripSelectedDelegate: State<Boolean>,
+    private val tripActionFeedbackContentDelegate: State<TripLocalListActionFeedbackEntity?>,
+) : Function2<Composer, Int, Unit> {
 
-    override operator fun invoke(composer: androidx.compose.runtime.i_2, `$changed`: Int) {
-        // The body runs unless the low two bits of $changed equal 2 and composer.c() is true. For
-        // example, $changed = 6 has low bits 2. When the body is skipped, only composer.n() runs.
-        if ((`$changed` and 3) != 2 || !composer.c()) {
-            if (k_2.M()) {
-                k_2.U(
+    override operator fun invoke(composer: Composer, `$changed`: Int) {
+        // The body runs unless the low two bits of $changed equal 2 and composer.skipping is true. For
+        // example, $changed = 6 has low bits 2. When the body is skipped, only composer.skipToGroupEnd() runs.
+        if ((`$changed` and 3) != 2 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -74958949,
                     `$changed`,
                     -1,
@@ -63,46 +67,46 @@ class ConstraintLayoutContent(
             // Written on every run of the body, before any ref is taken from scope.
             contentTracker.setValue(Unit)
             // Moves the source from Unknown to Content once. Any other value already set is kept.
-            if (compositionSource.a() === CompositionSource.Unknown) {
-                compositionSource.b(CompositionSource.Content)
+            if (compositionSource.value === CompositionSource.Unknown) {
+                compositionSource.value = CompositionSource.Content
             }
-            this.scope.k()
+            this.scope.reset()
             val constraintLayoutScope =
                 this.scope
-            composer.t(2067653248)
-            // refs.a() positions the list. refs.b() is shared by the list's top constraint and the
+            composer.startReplaceGroup(2067653248)
+            // refs.component1() positions the list. refs.component2() is shared by the list's top constraint and the
             // bottom column, which ties the two together.
-            val refs = constraintLayoutScope.q()
-            val lazyColumnRef = refs.a()
-            val annotationHelperFadeRef = refs.b()
-            val modifierCompanion = androidx.compose.ui.k_2.s3
-            composer.t(5004770)
-            val refChanged = composer.s(annotationHelperFadeRef)
-            var topConstraint = composer.Q()
+            val refs = constraintLayoutScope.createRefs()
+            val lazyColumnRef = refs.component1()
+            val annotationHelperFadeRef = refs.component2()
+            val modifierCompanion = Modifier
+            composer.startReplaceGroup(5004770)
+            val refChanged = composer.changed(annotationHelperFadeRef)
+            var topConstraint = composer.rememberedValue()
             // TripItemTopConstraint is rebuilt only when refChanged is true or the stored value is
             // the i_2.a.a() marker. Otherwise the stored instance, built for the same ref, is
             // reused.
-            if (refChanged || topConstraint === androidx.compose.runtime.i_2.a.a()) {
+            if (refChanged || topConstraint === Composer.Empty) {
                 topConstraint = TripItemTopConstraint(annotationHelperFadeRef)
-                composer.J(topConstraint)
+                composer.updateRememberedValue(topConstraint)
             }
-            composer.q()
+            composer.endReplaceGroup()
             val lazyColumnModifier =
-                constraintLayoutScope.o(
+                constraintLayoutScope.constrainAs(
                     modifierCompanion,
                     lazyColumnRef,
                     topConstraint as Function1<Any?, Unit>,
                 )
-            composer.t(-1224400529)
+            composer.startReplaceGroup(-1224400529)
             // All six checks run on every pass because `or` does not short-circuit.
             // bottomSheetHost also goes into TripListItemsBuilder but is not checked, so a change
             // to it alone keeps the stored listContent.
             val content =
-                composer.S(selectedRange) or composer.S(selectedCategories) or composer.s(totalTripNumberAndDistanceDelegate) or composer.S(
+                composer.changedInstance(selectedRange) or composer.changedInstance(selectedCategories) or composer.changed(totalTripNumberAndDistanceDelegate) or composer.changedInstance(
                     orchestrator
-                ) or composer.s(tripDaysDelegate) or composer.s(isInSelectionModeDelegate)
-            var listContent = composer.Q()
-            if (content || listContent === androidx.compose.runtime.i_2.a.a()) {
+                ) or composer.changed(tripDaysDelegate) or composer.changed(isInSelectionModeDelegate)
+            var listContent = composer.rememberedValue()
+            if (content || listContent === Composer.Empty) {
                 listContent =
                     TripListItemsBuilder(
                         selectedRange,
@@ -113,67 +117,50 @@ class ConstraintLayoutContent(
                         tripDaysDelegate,
                         isInSelectionModeDelegate,
                     )
-                composer.J(listContent)
+                composer.updateRememberedValue(listContent)
             }
-            composer.q()
-            LazyDslKt.b(
-                lazyColumnModifier,
-                null,
-                null,
-                false,
-                null,
-                null,
-                null,
-                false,
-                null,
-                listContent as Function1<Any?, Unit>,
-                composer,
-                0,
-                510,
-            )
+            composer.endReplaceGroup()
+            LazyColumn(modifier = lazyColumnModifier, content = listContent as Function1<Any?, Unit>)
             val buttonHelperModifier =
-                PaddingKt.i(
-                    SizeKt.h(modifierCompanion, 0.0f, 1, null),
-                    AppSpacing.Companion.current().screenPadding(),
-                )
-            composer.t(1849434622)
-            var constraintBlock = composer.Q()
+                modifierCompanion.fillMaxWidth().padding(AppSpacing.Companion.current().screenPadding())
+            composer.startReplaceGroup(1849434622)
+            var constraintBlock = composer.rememberedValue()
             // TripItemBottomConstraint takes no inputs to check, so it is stored once and reused
             // on every later run.
-            if (constraintBlock === androidx.compose.runtime.i_2.a.a()) {
+            if (constraintBlock === Composer.Empty) {
                 constraintBlock = TripItemBottomConstraint
-                composer.J(constraintBlock)
+                composer.updateRememberedValue(constraintBlock)
             }
-            composer.q()
+            composer.endReplaceGroup()
             val buttonHelperModifier2 =
-                constraintLayoutScope.o(buttonHelperModifier, annotationHelperFadeRef, constraintBlock as Function1<Any?, Unit>)
+                constraintLayoutScope.constrainAs(buttonHelperModifier, annotationHelperFadeRef, constraintBlock as Function1<Any?, Unit>)
             val columnMeasurePolicy =
-                j_2.a(Arrangement.a.h(), e_2.a.g(), composer, 48)
-            val compositeKeyHash = f_2.a(composer, 0)
+                columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap =
-                composer.g()
-            val modifier = ComposedModifierKt.e(composer, buttonHelperModifier2)
-            val nodeFactory = ComposeUiNode.x3.a()
-            if (composer.E() == null) f_2.c()
-            composer.l()
-            if (composer.C()) {
-                composer.X(nodeFactory)
+                composer.currentCompositionLocalMap
+            val modifier = materializeModifier(composer, buttonHelperModifier2)
+            val nodeFactory = ComposeUiNode.Constructor
+            if (composer.applier == null) invalidApplier()
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            val updaterComposer = Updater.a(composer)
-            Updater.c(updaterComposer, columnMeasurePolicy, ComposeUiNode.x3.e())
-            Updater.c(updaterComposer, localMap, ComposeUiNode.x3.g())
-            val setCompositeKeyHash = ComposeUiNode.x3.b()
-            // The key hash is written only when updaterComposer.C() is true or the stored value
+            val updaterComposer = composer
+            Updater<ComposeUiNode>(updaterComposer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(updaterComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            // The key hash is written only when updaterComposer.inserting is true or the stored value
             // differs from compositeKeyHash.
-            if (updaterComposer.C() || updaterComposer.Q() != compositeKeyHash) {
-                updaterComposer.J(compositeKeyHash)
-                updaterComposer.d(compositeKeyHash, setCompositeKeyHash)
+            if (updaterComposer.inserting || updaterComposer.rememberedValue() != compositeKeyHash) {
+                updaterComposer.updateRememberedValue(compositeKeyHash)
+                updaterComposer.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            Updater.c(updaterComposer, modifier, ComposeUiNode.x3.f())
+            Updater<ComposeUiNode>(updaterComposer).set(modifier, ComposeUiNode.SetModifier)
             val columnScopeInstance =
-                l_2.a
+                ColumnScopeInstance
             // In selection mode, SelectionModeBar gets the count text and the selection flag.
             // Otherwise, DefaultBottomBar gets viewData, the feedback entity and bottomSheetHost.
             if (
@@ -181,7 +168,7 @@ class ConstraintLayoutContent(
                     isInSelectionModeDelegate = isInSelectionModeDelegate
                 )
             ) {
-                composer.t(-2037227317)
+                composer.startReplaceGroup(-2037227317)
                 CarCalneToNavigation.SelectionModeBar(
                     readTripList(
                         selectedTripsCountTextDelegate = selectedTripsCountTextDelegate
@@ -193,9 +180,9 @@ class ConstraintLayoutContent(
                     composer,
                     0,
                 )
-                composer.q()
+                composer.endReplaceGroup()
             } else {
-                composer.t(-2036934894)
+                composer.startReplaceGroup(-2036934894)
                 val tripsListViewData =
                     viewData
                 TripsListFeedbackSheet.DefaultBottomBar(
@@ -208,32 +195,32 @@ class ConstraintLayoutContent(
                     composer,
                     384,
                 )
-                composer.q()
+                composer.endReplaceGroup()
             }
-            composer.j()
-            composer.q()
+            composer.endNode()
+            composer.endReplaceGroup()
             val scope: ConstraintLayoutScope =
                 this.scope
-            val start: e0_2<Any> = this.start
-            val end: e0_2<Any?> = this.end
-            val channel: i_2<Unit> = this.channel
+            val start: MutableState<Any> = this.start
+            val end: MutableState<Any?> = this.end
+            val channel: Channel<Unit> = this.channel
             // Only scope and channel are checked. New start or end states alone keep the stored
             // ConstraintLayoutEffect with the references it was first built with.
-            val effectChanged = composer.S(scope) or composer.S(channel)
-            var effect = composer.Q()
-            if (effectChanged || effect === androidx.compose.runtime.i_2.a.a()) {
+            val effectChanged = composer.changedInstance(scope) or composer.changedInstance(channel)
+            var effect = composer.rememberedValue()
+            if (effectChanged || effect === Composer.Empty) {
                 effect =
                     ConstraintLayoutEffect(scope, start, end, channel)
-                composer.J(effect)
+                composer.updateRememberedValue(effect)
             }
-            EffectsKt.j(effect as () -> Unit, composer, 0)
-            // k_2.T() is behind the same k_2.M() check as k_2.U() at the start of the body.
-            if (k_2.M()) {
-                k_2.T()
+            SideEffect(effect as () -> Unit)
+            // traceEventEnd() is behind the same isTraceInProgress() check as traceEventStart() at the start of the body.
+            if (isTraceInProgress()) {
+                traceEventEnd()
                 return
             }
             return
         }
-        composer.n()
+        composer.skipToGroupEnd()
     }
 }

@@ -1,20 +1,24 @@
 package com.galrebex.vallevel.ui.list.view
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.SideEffect
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.l_2
-import androidx.compose.foundation.lazy.LazyDslKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.e0_2
-import androidx.compose.runtime.e1_2
-import androidx.compose.runtime.f_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.k_2
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.e_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.galrebex.vallevel.ui.list.orchestrator.TripListOrchestrator
@@ -24,31 +28,31 @@ import designsystem.AppSpacing
 
 /**
  * Same layout as ConstraintLayoutContent, but without compositionSource or the start/end effect.
- * Instead, it compares scope.j() before and after the content and reacts through onHelpersChanged.
+ * Instead, it compares scope.helpersHashCode before and after the content and reacts through onHelpersChanged.
  */
 class ConstraintLayoutContentWithHelpers(
-    private val contentTracker: e0_2<Unit>,
+    private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val selectedRange: FlowInput,
     private val selectedCategories: FlowInput,
-    private val totalTripNumberAndDistanceDelegate: e1_2<TripsListViewData>,
+    private val totalTripNumberAndDistanceDelegate: State<TripsListViewData>,
     private val orchestrator: TripListOrchestrator,
-    private val tripDaysDelegate: e1_2<List<TripDayGroup>>,
-    private val isInSelectionModeDelegate: e1_2<Boolean>,
+    private val tripDaysDelegate: State<List<TripDayGroup>>,
+    private val isInSelectionModeDelegate: State<Boolean>,
     private val bottomSheetHost: TripsListBottomSheetHost,
     private val viewData: TripsListViewData,
-    private val selectedTripsCountTextDelegate: e1_2<String?>,
-    private val isTripSelectedDelegate: e1_2<Boolean>,
-    private val tripActionFeedbackContentDelegate: e1_2<TripLocalListActionFeedbackEntity?>,
-) : Function2<i_2, Int, Unit> {
+    private val selectedTripsCountTextDelegate: State<String?>,
+    private val isTripSelectedDelegate: State<Boolean>,
+    private val tripActionFeedbackContentDelegate: State<TripLocalListActionFeedbackEntity?>,
+) : Function2<Composer, Int, Unit> {
 
-    override operator fun invoke(composer: i_2, `$changed`: Int) {
-        // The body runs unless the low two bits of $changed equal 2 and composer.c() is true. When
-        // it is skipped, only composer.n() runs.
-        if ((`$changed` and 3) != 2 || !composer.c()) {
-            if (k_2.M()) {
-                k_2.U(
+    override operator fun invoke(composer: Composer, `$changed`: Int) {
+        // The body runs unless the low two bits of $changed equal 2 and composer.skipping is true. When
+        // it is skipped, only composer.skipToGroupEnd() runs.
+        if ((`$changed` and 3) != 2 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1200550679,
                     `$changed`,
                     -1,
@@ -56,46 +60,46 @@ class ConstraintLayoutContentWithHelpers(
                 )
             }
             contentTracker.setValue(Unit)
-            // Read before scope.k(), so the final comparison is against the count from before this
+            // Read before scope.reset(), so the final comparison is against the count from before this
             // run's content was emitted.
             val helperCountBeforeContent =
-                this.scope.j()
-            this.scope.k()
+                this.scope.helpersHashCode
+            this.scope.reset()
             val constraintLayoutScope =
                 this.scope
-            composer.t(2067653248)
-            val refs = constraintLayoutScope.q()
-            val lazyColumnRef = refs.a()
-            val annotationHelperFadeRef = refs.b()
-            val modifierCompanion = androidx.compose.ui.k_2.s3
-            composer.t(5004770)
+            composer.startReplaceGroup(2067653248)
+            val refs = constraintLayoutScope.createRefs()
+            val lazyColumnRef = refs.component1()
+            val annotationHelperFadeRef = refs.component2()
+            val modifierCompanion = Modifier
+            composer.startReplaceGroup(5004770)
             // The top constraint is rebuilt only when refChanged is true or the stored value is
-            // the i_2.a.a() marker. Otherwise, the instance built for the same ref is reused.
-            val refChanged = composer.s(annotationHelperFadeRef)
-            var topConstraint = composer.Q()
-            if (refChanged || topConstraint === i_2.a.a()) {
+            // the Composer.Empty marker. Otherwise, the instance built for the same ref is reused.
+            val refChanged = composer.changed(annotationHelperFadeRef)
+            var topConstraint = composer.rememberedValue()
+            if (refChanged || topConstraint === Composer.Empty) {
                 topConstraint = TripItemTopConstraint(annotationHelperFadeRef)
-                composer.J(topConstraint)
+                composer.updateRememberedValue(topConstraint)
             }
-            composer.q()
+            composer.endReplaceGroup()
             val lazyColumnModifier =
-                constraintLayoutScope.o(
+                constraintLayoutScope.constrainAs(
                     modifierCompanion,
                     lazyColumnRef,
                     topConstraint as Function1<Any?, Unit>,
                 )
-            composer.t(-1224400529)
+            composer.startReplaceGroup(-1224400529)
             // `or` evaluates all six checks even after one returns true. bottomSheetHost is passed
             // to the builder but not checked, so changing only it keeps the stored listContent.
             val content =
-                composer.S(selectedRange) or
-                        composer.S(selectedCategories) or
-                        composer.s(totalTripNumberAndDistanceDelegate) or
-                        composer.S(orchestrator) or
-                        composer.s(tripDaysDelegate) or
-                        composer.s(isInSelectionModeDelegate)
-            var listContent = composer.Q()
-            if (content || listContent === i_2.a.a()) {
+                composer.changedInstance(selectedRange) or
+                        composer.changedInstance(selectedCategories) or
+                        composer.changed(totalTripNumberAndDistanceDelegate) or
+                        composer.changedInstance(orchestrator) or
+                        composer.changed(tripDaysDelegate) or
+                        composer.changed(isInSelectionModeDelegate)
+            var listContent = composer.rememberedValue()
+            if (content || listContent === Composer.Empty) {
                 listContent =
                     TripListItemsBuilder(
                         selectedRange,
@@ -106,68 +110,51 @@ class ConstraintLayoutContentWithHelpers(
                         tripDaysDelegate,
                         isInSelectionModeDelegate,
                     )
-                composer.J(listContent)
+                composer.updateRememberedValue(listContent)
             }
-            composer.q()
-            LazyDslKt.b(
-                lazyColumnModifier,
-                null,
-                null,
-                false,
-                null,
-                null,
-                null,
-                false,
-                null,
-                listContent as Function1<Any?, Unit>,
-                composer,
-                0,
-                510,
-            )
+            composer.endReplaceGroup()
+            LazyColumn(modifier = lazyColumnModifier, content = listContent as Function1<Any?, Unit>)
             val buttonHelperModifier =
-                PaddingKt.i(
-                    SizeKt.h(modifierCompanion, 0.0f, 1, null),
-                    AppSpacing.Companion.current().screenPadding(),
-                )
-            composer.t(1849434622)
-            var changed2 = composer.Q()
+                modifierCompanion.fillMaxWidth().padding(AppSpacing.Companion.current().screenPadding())
+            composer.startReplaceGroup(1849434622)
+            var changed2 = composer.rememberedValue()
             // TripItemBottomConstraint has no inputs, so it is stored once and reused afterwards.
-            if (changed2 === i_2.a.a()) {
+            if (changed2 === Composer.Empty) {
                 changed2 = TripItemBottomConstraint
-                composer.J(changed2)
+                composer.updateRememberedValue(changed2)
             }
-            composer.q()
+            composer.endReplaceGroup()
             val buttonHelperModifier2 =
-                constraintLayoutScope.o(buttonHelperModifier, annotationHelperFadeRef, changed2 as Function1<Any?, Unit>)
+                constraintLayoutScope.constrainAs(buttonHelperModifier, annotationHelperFadeRef, changed2 as Function1<Any?, Unit>)
             val columnMeasurePolicy =
-                j_2.a(Arrangement.a.h(), e_2.a.g(), composer, 48)
-            val compositeKeyHash = f_2.a(composer, 0)
+                columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap =
-                composer.g()
-            val modifier = ComposedModifierKt.e(composer, buttonHelperModifier2)
-            val nodeFactory = ComposeUiNode.x3.a()
-            if (composer.E() == null) {
-                f_2.c()
+                composer.currentCompositionLocalMap
+            val modifier = materializeModifier(composer, buttonHelperModifier2)
+            val nodeFactory = ComposeUiNode.Constructor
+            if (composer.applier == null) {
+                invalidApplier()
             }
-            composer.l()
-            if (composer.C()) {
-                composer.X(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
-            val updaterComposer = Updater.a(composer)
-            Updater.c(updaterComposer, columnMeasurePolicy, ComposeUiNode.x3.e())
-            Updater.c(updaterComposer, localMap, ComposeUiNode.x3.g())
-            val setCompositeKeyHash = ComposeUiNode.x3.b()
-            // The key hash is rewritten only when updaterComposer.C() is true or the stored hash
+            val updaterComposer = composer
+            Updater<ComposeUiNode>(updaterComposer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(updaterComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            // The key hash is rewritten only when updaterComposer.inserting is true or the stored hash
             // differs.
-            if (updaterComposer.C() || updaterComposer.Q() != compositeKeyHash) {
-                updaterComposer.J(compositeKeyHash)
-                updaterComposer.d(compositeKeyHash, setCompositeKeyHash)
+            if (updaterComposer.inserting || updaterComposer.rememberedValue() != compositeKeyHash) {
+                updaterComposer.updateRememberedValue(compositeKeyHash)
+                updaterComposer.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            Updater.c(updaterComposer, modifier, ComposeUiNode.x3.f())
+            Updater<ComposeUiNode>(updaterComposer).set(modifier, ComposeUiNode.SetModifier)
             val columnScopeInstance =
-                l_2.a
+                ColumnScopeInstance
             // The bar shown depends on isInSelectionModeDelegate. Here the count text may be null,
             // unlike in ConstraintLayoutContent.
             if (
@@ -175,7 +162,7 @@ class ConstraintLayoutContentWithHelpers(
                     isInSelectionModeDelegate = isInSelectionModeDelegate
                 )
             ) {
-                composer.t(-2037227317)
+                composer.startReplaceGroup(-2037227317)
                 CarCalneToNavigation.SelectionModeBar(
                     readTripList(
                         selectedTripsCountTextDelegate = selectedTripsCountTextDelegate
@@ -187,9 +174,9 @@ class ConstraintLayoutContentWithHelpers(
                     composer,
                     0,
                 )
-                composer.q()
+                composer.endReplaceGroup()
             } else {
-                composer.t(-2036934894)
+                composer.startReplaceGroup(-2036934894)
                 val tripsListViewData =
                     viewData
                 TripsListFeedbackSheet.DefaultBottomBar(
@@ -202,27 +189,27 @@ class ConstraintLayoutContentWithHelpers(
                     composer,
                     384,
                 )
-                composer.q()
+                composer.endReplaceGroup()
             }
-            composer.j()
-            composer.q()
+            composer.endNode()
+            composer.endReplaceGroup()
             // Read after the bottom column is closed, so helpers added by any child are counted.
             val helperCountAfterContent =
-                this.scope.j()
+                this.scope.helpersHashCode
             // For example, 2 before and 3 after registers onHelpersChanged through EffectsKt.j.
             // Equal counts register nothing on this run.
             if (
                 helperCountAfterContent != helperCountBeforeContent
             ) {
-                EffectsKt.j(this.onHelpersChanged, composer, 6)
+                SideEffect(this.onHelpersChanged)
             }
-            // Ends the trace only under the same k_2.M() check used to start it.
-            if (k_2.M()) {
-                k_2.T()
+            // Ends the trace only under the same isTraceInProgress() check used to start it.
+            if (isTraceInProgress()) {
+                traceEventEnd()
                 return
             }
             return
         }
-        composer.n()
+        composer.skipToGroupEnd()
     }
 }

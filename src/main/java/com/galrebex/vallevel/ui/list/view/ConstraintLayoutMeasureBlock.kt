@@ -1,20 +1,20 @@
 package com.galrebex.vallevel.ui.list.view
 
-import androidx.compose.ui.layout.D_2
-import androidx.compose.ui.layout.a0_2
-import androidx.constraintlayout.compose.G_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
 
 /**
  * Placement step: hands the layout scope, the measurables and the placeables filled while
  * measuring to measurer.q.
  */
 class ConstraintLayoutMeasureBlock(
-    private val measurer: G_2,
-    private val measurables: List<D_2>,
-    private val placeableMap: Map<D_2, a0_2>,
-) : Function1<a0_2.a_2, Unit> {
+    private val measurer: Measurer,
+    private val measurables: List<Measurable>,
+    private val placeableMap: Map<Measurable, Placeable>,
+) : Function1<Placeable.PlacementScope, Unit> {
 
-    override operator fun invoke(layout: a0_2.a_2) {
-        this.measurer.q(layout, this.measurables, this.placeableMap)
+    override operator fun invoke(layout: Placeable.PlacementScope) {
+        this.measurer.performLayout(layout, this.measurables)
     }
 }

@@ -1,10 +1,10 @@
 package com.galrebex.vallevel.ui.list.view
 
-import androidx.compose.runtime.e0_2
+import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class ConstraintLayoutRemeasureRequest(
-    private val remeasureRequesterState: e0_2<Boolean>,
+    private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl,
 ) : Function0<Unit> {
 

@@ -1,17 +1,17 @@
 package com.galrebex.vallevel.ui.list.view
 
-import androidx.compose.ui.semantics.t_2
-import androidx.constraintlayout.compose.G_2
-import androidx.constraintlayout.compose.X_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
- * Semantics for the layout come entirely from X_2.a with this measurer.
+ * Semantics for the layout come entirely from this measurer as designInfoProvider.
  */
 class ConstraintLayoutSemantics(
-    private val measurer: G_2
-) : Function1<t_2, Unit> {
+    private val measurer: Measurer
+) : Function1<SemanticsPropertyReceiver, Unit> {
 
-    override operator fun invoke(semantics: t_2) {
-        X_2.a(semantics, this.measurer)
+    override operator fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = this.measurer
     }
 }

@@ -2,10 +2,10 @@ package com.galrebex.vocmaps.autonavi.restapi.model
 
 import androidx.annotation.Keep
 
-import tc.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AutoNaviSteps(
-    @c_2("polyline")
+    @SerializedName("polyline")
     val polyline: String? = null
 )

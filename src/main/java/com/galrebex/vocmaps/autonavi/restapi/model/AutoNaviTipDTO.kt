@@ -2,13 +2,13 @@ package com.galrebex.vocmaps.autonavi.restapi.model
 
 import androidx.annotation.Keep
 
-import tc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One autocomplete tip; only its name is modelled here.
  */
 @Keep
 data class AutoNaviTipDTO(
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
 )

@@ -2,16 +2,16 @@ package com.galrebex.vocmaps.autonavi.restapi.model
 
 import androidx.annotation.Keep
 
-import tc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * location and formatted_address are both held as nullable raw strings.
  */
 @Keep
 data class AutonaviGeocodeEntryDTO(
-    @c_2("location")
+    @SerializedName("location")
     var location: String? = null,
 
-    @c_2("formatted_address")
+    @SerializedName("formatted_address")
     var formattedAddress: String? = null
 )

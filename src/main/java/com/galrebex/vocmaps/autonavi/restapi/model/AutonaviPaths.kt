@@ -2,17 +2,17 @@ package com.galrebex.vocmaps.autonavi.restapi.model
 
 import androidx.annotation.Keep
 
-import tc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * distance and duration stay strings; steps defaults to an empty list.
  */
 @Keep
 data class AutonaviPaths(
-    @c_2("distance")
+    @SerializedName("distance")
     val distance: String? = null,
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: String? = null,
-    @c_2("steps")
+    @SerializedName("steps")
     val steps: List<AutoNaviSteps> = ArrayList()
 )

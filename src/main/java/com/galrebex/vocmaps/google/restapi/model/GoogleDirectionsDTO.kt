@@ -1,12 +1,12 @@
 package com.galrebex.vocmaps.google.restapi.model
 
 import androidx.annotation.Keep
-import tc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Routes default to null, so a missing list differs from an empty one.
  */
 @Keep
 data class GoogleDirectionsDTO(
-    @c_2("routes") var routes: List<GoogleRouteDTO>? = null
+    @SerializedName("routes") var routes: List<GoogleRouteDTO>? = null
 )

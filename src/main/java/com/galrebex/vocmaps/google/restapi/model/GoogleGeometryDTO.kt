@@ -1,12 +1,12 @@
 package com.galrebex.vocmaps.google.restapi.model
 
 import androidx.annotation.Keep
-import tc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Location may be null; check it before reading its coordinates.
  */
 @Keep
 internal data class GoogleGeometryDTO (
-        @c_2("location") var location: GoogleLocationDTO? = null
+        @SerializedName("location") var location: GoogleLocationDTO? = null
 )

@@ -1,13 +1,13 @@
 package com.galrebex.vocmaps.google.restapi.model
 
 import androidx.annotation.Keep
-import tc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Time stays a raw String with no parsing here; day may be null.
  */
 @Keep
 internal data class GoogleOpenCloseDTO (
-        @c_2("day") var day: Int? = null,
-        @c_2("time") var time: String? = null
+        @SerializedName("day") var day: Int? = null,
+        @SerializedName("time") var time: String? = null
 )

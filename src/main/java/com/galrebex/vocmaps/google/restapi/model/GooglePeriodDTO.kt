@@ -1,13 +1,13 @@
 package com.galrebex.vocmaps.google.restapi.model
 
 import androidx.annotation.Keep
-import tc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open and close are separately nullable, so a period may have only one.
  */
 @Keep
 internal data class GooglePeriodDTO (
-        @c_2("open") var open: GoogleOpenCloseDTO? = null,
-        @c_2("close") var close: GoogleOpenCloseDTO? = null
+        @SerializedName("open") var open: GoogleOpenCloseDTO? = null,
+        @SerializedName("close") var close: GoogleOpenCloseDTO? = null
 )

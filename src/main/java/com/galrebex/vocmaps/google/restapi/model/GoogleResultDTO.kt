@@ -2,7 +2,7 @@ package com.galrebex.vocmaps.google.restapi.model
 
 import androidx.annotation.Keep
 import ek.ConfigureUserMarketUseCase
-import tc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GoogleResultDTO(

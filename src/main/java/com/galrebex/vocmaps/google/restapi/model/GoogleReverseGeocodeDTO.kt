@@ -1,7 +1,7 @@
 package com.galrebex.vocmaps.google.restapi.model
 
 import androidx.annotation.Keep
-import tc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Results has no default, so every direct construction must supply a list.

@@ -1,7 +1,7 @@
 package com.galrebex.vocmaps.google.restapi.model
 
 import androidx.annotation.Keep
-import tc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable, and attributions stay untyped as List<Any>.

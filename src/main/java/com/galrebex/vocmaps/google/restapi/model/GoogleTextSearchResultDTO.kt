@@ -1,7 +1,7 @@
 package com.galrebex.vocmaps.google.restapi.model
 
 import androidx.annotation.Keep
-import tc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields default to null, so callers must check each before use.

@@ -1,17 +1,17 @@
 package com.galrebex.vocmaps.google.restapi.model
 
 import androidx.annotation.Keep
-import tc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking; every field defaults to null.
  */
 @Keep
 data class GoogleTimeZoneDTO(
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = null,
-    @c_2("timeZoneId")
+    @SerializedName("timeZoneId")
     var timeZoneId: String? = null,
-    @c_2("timeZoneName")
+    @SerializedName("timeZoneName")
     var timeZoneName: String? = null,
 )

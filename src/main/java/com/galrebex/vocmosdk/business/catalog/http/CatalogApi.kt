@@ -1,11 +1,11 @@
 package com.galrebex.vocmosdk.business.catalog.http
 
-import LF.a_2
-import LF.f_2
-import LF.i_2
-import LF.k_2
-import LF.o_2
-import LF.y_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 import com.galrebex.vocmosdk.business.catalog.http.model.PairedVehiclesDto
 
@@ -20,14 +20,14 @@ interface CatalogApi {
      * The payload is sent as raw octet-stream bytes to a catalogue URI the caller supplies, with
      * the VIN already substituted.
      */
-    @o_2
-    @k_2("Content-Type: application/octet-stream")
+    @POST
+    @Headers("Content-Type: application/octet-stream")
     suspend fun sendCatalogEnrolment(
-        @i_2("volvoId") volvoId: String,
-        @y_2 catalogUri: String,
-        @a_2 body: RequestBody
+        @Header("volvoId") volvoId: String,
+        @Url catalogUri: String,
+        @Body body: RequestBody
     ): Response<ResponseBody>
 
-    @f_2("/caraccess/catalogue-external/catalogue/paired/vehicles")
+    @GET("/caraccess/catalogue-external/catalogue/paired/vehicles")
     suspend fun getPairedVehicles(): PairedVehiclesDto
 }

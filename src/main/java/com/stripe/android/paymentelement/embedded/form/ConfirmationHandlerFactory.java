@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Provides the ConfirmationHandler through FormActivityModule.Companion, so the module method's
@@ -16,20 +16,20 @@ import kotlinx.coroutines.P_2;
  */
 public final class ConfirmationHandlerFactory implements Factory<ConfirmationHandler> {
     public final Provider<CoroutineContext> coroutineContextProvider;
-    public final Provider<P_2> coroutineScopeProvider;
+    public final Provider<CoroutineScope> coroutineScopeProvider;
     public final Provider<ConfirmationHandler.ConfirmationHandlerSubcomponent> subcomponentProvider;
 
-    public ConfirmationHandlerFactory(Provider<ConfirmationHandler.ConfirmationHandlerSubcomponent> subcomponentProvider, Provider<P_2> coroutineScopeProvider, Provider<CoroutineContext> coroutineContextProvider) {
+    public ConfirmationHandlerFactory(Provider<ConfirmationHandler.ConfirmationHandlerSubcomponent> subcomponentProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineContext> coroutineContextProvider) {
         this.subcomponentProvider = subcomponentProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.coroutineContextProvider = coroutineContextProvider;
     }
 
-    public static ConfirmationHandlerFactory create(Provider<ConfirmationHandler.ConfirmationHandlerSubcomponent> subcomponentProvider, Provider<P_2> coroutineScopeProvider, Provider<CoroutineContext> coroutineContextProvider) {
+    public static ConfirmationHandlerFactory create(Provider<ConfirmationHandler.ConfirmationHandlerSubcomponent> subcomponentProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineContext> coroutineContextProvider) {
         return new ConfirmationHandlerFactory(subcomponentProvider, coroutineScopeProvider, coroutineContextProvider);
     }
 
-    public static ConfirmationHandler newInstance(ConfirmationHandler.ConfirmationHandlerSubcomponent subcomponent, P_2 coroutineScope, CoroutineContext coroutineContext) {
+    public static ConfirmationHandler newInstance(ConfirmationHandler.ConfirmationHandlerSubcomponent subcomponent, CoroutineScope coroutineScope, CoroutineContext coroutineContext) {
         // The module builds the handler; this factory only resolves its three inputs and passes
         // them on unchanged.
         return Preconditions.d(FormActivityModule.Companion.provideConfirmationHandler(subcomponent, coroutineScope, coroutineContext));

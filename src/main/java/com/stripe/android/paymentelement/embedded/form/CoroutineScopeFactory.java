@@ -3,9 +3,9 @@ package com.stripe.android.paymentelement.embedded.form;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CoroutineScopeFactory implements Factory<P_2> {
+public final class CoroutineScopeFactory implements Factory<CoroutineScope> {
 
     public static final class InstanceHolder {
         public static final CoroutineScopeFactory INSTANCE = new CoroutineScopeFactory();
@@ -18,12 +18,12 @@ public final class CoroutineScopeFactory implements Factory<P_2> {
         return InstanceHolder.INSTANCE;
     }
 
-    public static P_2 newInstance() {
+    public static CoroutineScope newInstance() {
         return Preconditions.d(FormActivityModule.Companion.provideCoroutineScope());
     }
 
     @Override
-    public P_2 get() {
+    public CoroutineScope get() {
         // Every call goes back to the module; no scope is kept here.
         return newInstance();
     }

@@ -6,7 +6,7 @@ import com.stripe.android.paymentelement.EmbeddedPaymentElement$Configuration;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import embedded.selection.EmbeddedSelectionViewModel;
 
@@ -18,11 +18,11 @@ import embedded.selection.EmbeddedSelectionViewModel;
 public final class DefaultFormActivityStateHelperFactory implements Factory<DefaultFormActivityStateHelper> {
     public final Provider<EmbeddedSelectionViewModel> argsProvider;
     public final Provider<EmbeddedPaymentElement$Configuration> configurationProvider;
-    public final Provider<P_2> coroutineScopeProvider;
+    public final Provider<CoroutineScope> coroutineScopeProvider;
     public final Provider<PaymentMethodMetadata> metadataProvider;
     public final Provider<FormActivityStateHolder> stateHolderProvider;
 
-    public DefaultFormActivityStateHelperFactory(Provider<PaymentMethodMetadata> metadataProvider, Provider<EmbeddedSelectionViewModel> argsProvider, Provider<EmbeddedPaymentElement$Configuration> configurationProvider, Provider<FormActivityStateHolder> stateHolderProvider, Provider<P_2> coroutineScopeProvider) {
+    public DefaultFormActivityStateHelperFactory(Provider<PaymentMethodMetadata> metadataProvider, Provider<EmbeddedSelectionViewModel> argsProvider, Provider<EmbeddedPaymentElement$Configuration> configurationProvider, Provider<FormActivityStateHolder> stateHolderProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         this.metadataProvider = metadataProvider;
         this.argsProvider = argsProvider;
         this.configurationProvider = configurationProvider;
@@ -30,14 +30,14 @@ public final class DefaultFormActivityStateHelperFactory implements Factory<Defa
         this.coroutineScopeProvider = coroutineScopeProvider;
     }
 
-    public static DefaultFormActivityStateHelperFactory create(Provider<PaymentMethodMetadata> metadataProvider, Provider<EmbeddedSelectionViewModel> argsProvider, Provider<EmbeddedPaymentElement$Configuration> configurationProvider, Provider<FormActivityStateHolder> stateHolderProvider, Provider<P_2> coroutineScopeProvider) {
+    public static DefaultFormActivityStateHelperFactory create(Provider<PaymentMethodMetadata> metadataProvider, Provider<EmbeddedSelectionViewModel> argsProvider, Provider<EmbeddedPaymentElement$Configuration> configurationProvider, Provider<FormActivityStateHolder> stateHolderProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         return new DefaultFormActivityStateHelperFactory(metadataProvider, argsProvider, configurationProvider, stateHolderProvider, coroutineScopeProvider);
     }
 
     /**
      * No checks are made here; null inputs reach the helper's constructor unchanged.
      */
-    public static DefaultFormActivityStateHelper newInstance(PaymentMethodMetadata paymentMethodMetadata, EmbeddedSelectionViewModel embeddedSelectionViewModel, EmbeddedPaymentElement$Configuration embeddedPaymentElement$Configuration, FormActivityStateHolder formActivityStateHolder, P_2 coroutineScope) {
+    public static DefaultFormActivityStateHelper newInstance(PaymentMethodMetadata paymentMethodMetadata, EmbeddedSelectionViewModel embeddedSelectionViewModel, EmbeddedPaymentElement$Configuration embeddedPaymentElement$Configuration, FormActivityStateHolder formActivityStateHolder, CoroutineScope coroutineScope) {
         DefaultFormActivityStateHelper defaultFormActivityStateHelper = new DefaultFormActivityStateHelper(paymentMethodMetadata, embeddedSelectionViewModel, embeddedPaymentElement$Configuration, formActivityStateHolder, coroutineScope);
         return defaultFormActivityStateHelper;
     }

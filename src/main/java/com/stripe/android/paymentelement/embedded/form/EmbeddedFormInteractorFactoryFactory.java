@@ -5,7 +5,7 @@ import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import embedded.selection.EmbeddedFormHelper;
 import embedded.selection.EmbeddedSelectionViewModel;
@@ -17,14 +17,14 @@ import embedded.selection.EmbeddedSelectionViewModel;
  */
 public final class EmbeddedFormInteractorFactoryFactory implements Factory<EmbeddedFormInteractorFactory> {
     public final Provider<EmbeddedSelectionViewModel> argsProvider;
-    public final Provider<P_2> coroutineScopeProvider;
+    public final Provider<CoroutineScope> coroutineScopeProvider;
     public final Provider<Boolean> enabledProvider;
     public final Provider<EmbeddedFormHelper> helperProvider;
     public final Provider<String> identifierProvider;
     public final Provider<PaymentMethodMetadata> metadataProvider;
     public final Provider<FormStateController> stateControllerProvider;
 
-    public EmbeddedFormInteractorFactoryFactory(Provider<PaymentMethodMetadata> metadataProvider, Provider<String> identifierProvider, Provider<Boolean> enabledProvider, Provider<EmbeddedSelectionViewModel> argsProvider, Provider<EmbeddedFormHelper> helperProvider, Provider<P_2> coroutineScopeProvider, Provider<FormStateController> stateControllerProvider) {
+    public EmbeddedFormInteractorFactoryFactory(Provider<PaymentMethodMetadata> metadataProvider, Provider<String> identifierProvider, Provider<Boolean> enabledProvider, Provider<EmbeddedSelectionViewModel> argsProvider, Provider<EmbeddedFormHelper> helperProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<FormStateController> stateControllerProvider) {
         this.metadataProvider = metadataProvider;
         this.identifierProvider = identifierProvider;
         this.enabledProvider = enabledProvider;
@@ -34,7 +34,7 @@ public final class EmbeddedFormInteractorFactoryFactory implements Factory<Embed
         this.stateControllerProvider = stateControllerProvider;
     }
 
-    public static EmbeddedFormInteractorFactoryFactory create(Provider<PaymentMethodMetadata> metadataProvider, Provider<String> identifierProvider, Provider<Boolean> enabledProvider, Provider<EmbeddedSelectionViewModel> argsProvider, Provider<EmbeddedFormHelper> helperProvider, Provider<P_2> coroutineScopeProvider, Provider<FormStateController> stateControllerProvider) {
+    public static EmbeddedFormInteractorFactoryFactory create(Provider<PaymentMethodMetadata> metadataProvider, Provider<String> identifierProvider, Provider<Boolean> enabledProvider, Provider<EmbeddedSelectionViewModel> argsProvider, Provider<EmbeddedFormHelper> helperProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<FormStateController> stateControllerProvider) {
         return new EmbeddedFormInteractorFactoryFactory(metadataProvider, identifierProvider, enabledProvider, argsProvider, helperProvider, coroutineScopeProvider, stateControllerProvider);
     }
 
@@ -42,7 +42,7 @@ public final class EmbeddedFormInteractorFactoryFactory implements Factory<Embed
      * enabled is a primitive here, so the boxed value from the provider must be unboxed before
      * this call.
      */
-    public static EmbeddedFormInteractorFactory newInstance(PaymentMethodMetadata paymentMethodMetadata, String identifier, boolean enabled, EmbeddedSelectionViewModel embeddedSelectionViewModel, EmbeddedFormHelper embeddedFormHelper, P_2 coroutineScope, FormStateController formStateController) {
+    public static EmbeddedFormInteractorFactory newInstance(PaymentMethodMetadata paymentMethodMetadata, String identifier, boolean enabled, EmbeddedSelectionViewModel embeddedSelectionViewModel, EmbeddedFormHelper embeddedFormHelper, CoroutineScope coroutineScope, FormStateController formStateController) {
         EmbeddedFormInteractorFactory embeddedFormInteractorFactory = new EmbeddedFormInteractorFactory(paymentMethodMetadata, identifier, enabled, embeddedSelectionViewModel, embeddedFormHelper, coroutineScope, formStateController);
         return embeddedFormInteractorFactory;
     }

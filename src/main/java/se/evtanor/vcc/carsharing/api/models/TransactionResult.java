@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import lm.b_2;
 
-import rb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of one vehicle operation. Every field starts null and stays null until its setter runs,
@@ -14,15 +14,15 @@ import rb.c_2;
 public class TransactionResult implements Serializable{
 
 
-    @c_2("operationResult")
+    @SerializedName("operationResult")
     private OperationResultEnum operationResult = null;
-    @c_2("location")
+    @SerializedName("location")
     private Location location = null;
-    @c_2("connectivityStatus")
+    @SerializedName("connectivityStatus")
     private b_2 connectivityStatus = null;
-    @c_2("engineStatus")
+    @SerializedName("engineStatus")
     private EngineStatus engineStatus = null;
-    @c_2("solvezaStatus")
+    @SerializedName("solvezaStatus")
     private SolvezaStatus solvezaStatus = null;
 
     /**

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.Objects;
 
-import rb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary of one trip. All fields start null, and nothing checks that endTime follows startTime or
@@ -14,26 +14,26 @@ import rb.c_2;
 public class TripSummary implements Serializable{
 
 
-    @c_2("start_time")
+    @SerializedName("start_time")
     private Date startTime = null;
 
-    @c_2("end_time")
+    @SerializedName("end_time")
     private Date endTime = null;
 
-    @c_2("return_location")
+    @SerializedName("return_location")
     private Location returnLocation = null;
 
     /**
      * BigDecimal equality counts scale, so a distance of 1.0 and one of 1.00 make two summaries
      * unequal.
      */
-    @c_2("distance")
+    @SerializedName("distance")
     private BigDecimal distance = null;
 
-    @c_2("fuel_usage")
+    @SerializedName("fuel_usage")
     private BigDecimal fuelUsage = null;
 
-    @c_2("total_time")
+    @SerializedName("total_time")
     private BigDecimal totalTime = null;
 
     /**

@@ -3,7 +3,7 @@ package se.evtanor.vcc.carsharing.api.models;
 import java.io.Serializable;
 import java.util.Objects;
 
-import rb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one vehicle. Every field is optional and starts null, and vin plays no special role in
@@ -12,41 +12,41 @@ import rb.c_2;
 public class Vehicle implements Serializable{
 
 
-    @c_2("vin")
+    @SerializedName("vin")
     private String vin = null;
 
-    @c_2("licensePlate")
+    @SerializedName("licensePlate")
     private String licensePlate = null;
 
-    @c_2("model")
+    @SerializedName("model")
     private String model = null;
 
-    @c_2("drive")
+    @SerializedName("drive")
     private String drive = null;
 
-    @c_2("engine")
+    @SerializedName("engine")
     private String engine = null;
 
-    @c_2("trim")
+    @SerializedName("trim")
     private String trim = null;
 
     /**
      * Boxed so an unknown year can stay null. Unboxing a null year to int throws
      * NullPointerException.
      */
-    @c_2("year")
+    @SerializedName("year")
     private Integer year = null;
 
-    @c_2("color")
+    @SerializedName("color")
     private String color = null;
 
     /**
      * Holds a TransmissionType rather than text, so only Manual or Automatic fit.
      */
-    @c_2("transmission")
+    @SerializedName("transmission")
     private TransmissionType transmission = null;
 
-    @c_2("market")
+    @SerializedName("market")
     private String market = null;
 
     /**

@@ -3,7 +3,7 @@ package se.evtanor.vcc.carsharing.api.models;
 import java.io.Serializable;
 import java.util.Objects;
 
-import rb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Capability flags for one vehicle. Each flag is a Boolean with three states: TRUE, FALSE, or null
@@ -15,38 +15,38 @@ public class VehicleCapabiliesResponse implements Serializable {
      * A null flag is not the same as FALSE. Test with Boolean.TRUE.equals(...), since unboxing
      * null throws NullPointerException.
      */
-    @c_2("lockSupport")
+    @SerializedName("lockSupport")
     private Boolean lockSupport = null;
 
-    @c_2("unlockSupport")
+    @SerializedName("unlockSupport")
     private Boolean unlockSupport = null;
 
-    @c_2("locationSupport")
+    @SerializedName("locationSupport")
     private Boolean locationSupport = null;
 
-    @c_2("engineStartSupport")
+    @SerializedName("engineStartSupport")
     private Boolean engineStartSupport = null;
 
-    @c_2("fullHonkAndBlinkSupport")
+    @SerializedName("fullHonkAndBlinkSupport")
     private Boolean fullHonkAndBlinkSupport = null;
 
-    @c_2("tripsSupport")
+    @SerializedName("tripsSupport")
     private Boolean tripsSupport = null;
 
-    @c_2("heaterSupport")
+    @SerializedName("heaterSupport")
     private Boolean heaterSupport = null;
 
-    @c_2("climateSupport")
+    @SerializedName("climateSupport")
     private Boolean climateSupport = null;
 
     /**
      * The calendar and timer flags are stored independently of climateSupport, and nothing here
      * keeps them consistent.
      */
-    @c_2("solvezaCalendarSupport")
+    @SerializedName("solvezaCalendarSupport")
     private Boolean solvezaCalendarSupport = null;
 
-    @c_2("solvezaTimerSupport")
+    @SerializedName("solvezaTimerSupport")
     private Boolean solvezaTimerSupport = null;
 
     /**

@@ -7,9 +7,9 @@ import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin
 import insurance.InsuranceRepository
 import vallevel.settings.ValleVelAppSettingsInfo
-import kotlinx.coroutines.flow.H
-import kotlinx.coroutines.flow.I
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.combine
 
 class ValleVelAppSettingsRepositoryImpl(
     private val carInformationUseCase: CarInformationFlowRepository,
@@ -27,13 +27,13 @@ class ValleVelAppSettingsRepositoryImpl(
         // runCatching turns any exception thrown while the car information and journal status are
         // combined into a failed Result instead of letting it escape.
         carInformationUseCase.observeCarInformation(vin)
-            .H()
-            .o(journalUseCase(vin.value).H()) { carInformation, journalStatus ->
+            .filterNotNull()
+            .combine(journalUseCase(vin.value).filterNotNull()) { carInformation, journalStatus ->
                 ValleVelAppSettingsInfo(
                     title = "${carInformation.modelName} ${carInformation.modelYear}",
                     isEnabled = journalStatus == JournalStatus.ENABLED,
                 )
-            }.I()
+            }.first()
     }
 
     /**

@@ -8,7 +8,7 @@ import com.galrebex.domain.home.usecase.HomeUseCase
 import com.galrebex.domain.home.usecase.IsCarOfflineUseCase
 import com.galrebex.domain.home.usecase.IsCarOfflineUseCaseFactory
 import network.NetworkUtils
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import se.evtanor.vcc.domain.car.home.usecase.CarHomeUseCaseFactory
 import se.evtanor.vcc.domain.car.home.usecase.GetCarStateUseCaseFactory
@@ -20,7 +20,7 @@ val carHomeUseCaseModule = module {
         CarHomeUseCaseFactory.create(isCarOfflineUseCase = CarHomeUseCase.Default) {
             // Connectivity is checked each time this lambda is invoked, not once when the use case
             // is built.
-            NetworkUtils.isOnline(b())
+            NetworkUtils.isOnline(androidContext())
         }
     }
 

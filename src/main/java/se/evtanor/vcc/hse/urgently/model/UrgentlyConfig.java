@@ -2,7 +2,7 @@ package se.evtanor.vcc.hse.urgently.model;
 
 import java.io.Serializable;
 
-import tc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One environment entry. Every field stays null until set, and the setters store values without
@@ -10,25 +10,25 @@ import tc.c_2;
  */
 public class UrgentlyConfig implements Serializable {
 
-    @c_2("base_url")
+    @SerializedName("base_url")
     private String baseUrl;
 
-    @c_2("base_url_auth")
+    @SerializedName("base_url_auth")
     private String baseUrlAuth;
 
-    @c_2("client_id")
+    @SerializedName("client_id")
     private String clientId;
 
     /**
      * Because the class is Serializable, this value is written out with every serialized instance.
      */
-    @c_2("client_secret")
+    @SerializedName("client_secret")
     private String clientSecret;
 
-    @c_2("test_vin")
+    @SerializedName("test_vin")
     private String testVin;
 
-    @c_2("type")
+    @SerializedName("type")
     private UrgentlyEnvironment type;
 
     public String getBaseUrl() {

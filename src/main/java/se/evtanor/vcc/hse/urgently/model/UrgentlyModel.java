@@ -3,11 +3,11 @@ package se.evtanor.vcc.hse.urgently.model;
 import java.io.Serializable;
 import java.util.List;
 
-import tc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UrgentlyModel implements Serializable {
 
-    @c_2("environments")
+    @SerializedName("environments")
     private List<UrgentlyConfig> environments = null;
 
     public List<UrgentlyConfig> getEnvironments() {

@@ -60,10 +60,10 @@ public class BannerCarSharingComponent extends AbstractComponent implements View
             image.setBackground(ContextHelper.getDrawable(image.getContext(), ResDrawable.bg_carousel));
             Drawable drawable = (Drawable) itemRoot.getData().get(CustomDataKey.LOCAL_IMAGE_DRAWABLE.toString());
 
-            com.bumptech.glide.c_2.t(getContext())
-                    .q(drawable)
-                    .L0(l5.c_2.i())
-                    .z0(image);
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(drawable)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .into(image);
 
         } else if(itemRoot.getData().containsKey(CustomDataKey.LOCAL_IMAGE_ID.toString())) {
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import java.io.File
-import k1.b_2
+import androidx.core.content.ContextCompat
 import framework.ComponentWrapper
 import framework.LayoutIds
 import framework.ResColor
@@ -54,7 +54,7 @@ class BannerLeanplumComponent(context: Context, val delegate: ItemActionListener
         // previous content.
         if(item.customData().containsKey(CustomDataKey.LOCAL_IMAGE_DRAWABLE.toString())) {
             bannerImageView.apply {
-                background = b_2.f(context, ResDrawable.bg_carousel)
+                background = ContextCompat.getDrawable(context, ResDrawable.bg_carousel)
                 //extract drawable from map
                 val bitmap = item.customData()[CustomDataKey.LOCAL_IMAGE_DRAWABLE.name] as Drawable?
                 Glide.with(this@BannerLeanplumComponent.getContext())
@@ -74,7 +74,7 @@ class BannerLeanplumComponent(context: Context, val delegate: ItemActionListener
         } else if(item.customData().containsKey(CustomDataKey.IMAGE_PATH.toString())){
             bannerImageView.apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                background = b_2.f(context, ResDrawable.bg_carousel)
+                background = ContextCompat.getDrawable(context, ResDrawable.bg_carousel)
                 // A value that is not a String becomes an empty path.
                 Glide.with(this@BannerLeanplumComponent.getContext())
                     .load(File(item.customData()[CustomDataKey.IMAGE_PATH.name] as? String ?: ""))

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import k1.b_2;
+import androidx.core.content.ContextCompat;
 
 import nv.IdRes;
 import nv.LayoutRes;
@@ -82,7 +82,7 @@ public class BarMeterComponent extends AbstractComponent {
             // values change the color.
             int backgroundColorKey = (int) customData.get(key_background_color);
             if (backgroundColorKey > 0) {
-                viewLeft.setBackgroundColor(b_2.d(getContext(), ColorUtil.getColorResId(getContext(), backgroundColorKey)));
+                viewLeft.setBackgroundColor(ContextCompat.getColor(getContext(), ColorUtil.getColorResId(getContext(), backgroundColorKey)));
             }
         }
 

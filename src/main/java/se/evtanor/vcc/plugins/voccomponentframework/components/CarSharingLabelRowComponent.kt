@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import k1.b_2
+import androidx.core.content.ContextCompat
 import model.CardItem
 import se.evtanor.vcc.plugins.voctheme.ThemeAttributes
 import listener.ItemActionListener
@@ -37,7 +37,7 @@ class CarSharingLabelRowComponent(context: Context, delegate: ItemActionListener
                 val titleTextView =
                     getView().findViewById<View>(ResId.view_component_label_row_textview_title) as TextView
                 titleTextView.setTextColor(
-                    b_2.d(getContext(), ThemeAttributes.resolveColorRes(getContext(), it as Int))
+                    ContextCompat.getColor(getContext(), ThemeAttributes.resolveColorRes(getContext(), it as Int))
                 )
             }
         }

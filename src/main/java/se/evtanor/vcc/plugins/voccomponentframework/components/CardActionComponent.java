@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import k1.b_2;
+import androidx.core.content.ContextCompat;
 
 import nv.ColorRes;
 import nv.ComponentWrapper;
@@ -54,13 +54,13 @@ public class CardActionComponent extends AbstractComponent implements View.OnCli
         // Only Boolean.TRUE disables the card. A missing key or any other value leaves it
         // clickable.
         if (Boolean.TRUE.equals(customData.get(key_disabled))) {
-            textView.setTextColor(b_2.d(getContext(), ColorUtil.getColorResId(getContext(), ColorRes.color_text_light)));
+            textView.setTextColor(ContextCompat.getColor(getContext(), ColorUtil.getColorResId(getContext(), ColorRes.color_text_light)));
 
             // Clearing the listener matters on rebind, because an earlier enabled bind may have
             // set it.
             view.setOnClickListener(null);
         } else {
-            textView.setTextColor(b_2.d(getContext(), ColorUtil.getColorResId(getContext(), ColorRes.color_card_action_text)));
+            textView.setTextColor(ContextCompat.getColor(getContext(), ColorUtil.getColorResId(getContext(), ColorRes.color_card_action_text)));
 
             view.setOnClickListener(this);
         }

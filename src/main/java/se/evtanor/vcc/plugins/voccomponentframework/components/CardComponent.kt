@@ -9,7 +9,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.widget.i_2
+import androidx.core.widget.TextViewCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -28,7 +28,7 @@ import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil
 import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
 import se.evtanor.vcc.plugins.voctheme.Theme
 import se.evtanor.vcc.plugins.voctheme.ThemeSetting
-import androidx.core.view.d0_2
+import androidx.core.view.ViewCompat
 
 class CardComponent(
     context: Context,
@@ -77,11 +77,11 @@ class CardComponent(
         if (ThemeSetting.instance.getTheme() == Theme.DARK) {
             innerDividerView.visibility = View.VISIBLE
             clickableColor = ClickableColor.Title
-            i_2.j(subTitleTextView, 0)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(subTitleTextView, 0)
         } else {
             innerDividerView.visibility = View.GONE
             clickableColor = ClickableColor.Subtitle
-            i_2.j(subTitleTextView, 1)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(subTitleTextView, 1)
         }
         componentModel?.let {
 
@@ -117,7 +117,7 @@ class CardComponent(
             }
             it.attachImageView(imageLeft)
             // Unique name for the image, built from the title and the id
-            d0_2.L0(imageLeft, it.title + "_image_" + it.getId())
+            ViewCompat.setTransitionName(imageLeft, it.title + "_image_" + it.getId())
             val wrapper = ComponentWrapper(this, it, it.getAction())
             // onClick and onLongClick cast this tag back to ComponentWrapper, so it must be set
             // before the listeners fire.
@@ -225,8 +225,8 @@ class CardComponent(
     private fun loadImage(imageView: ImageView, imagePath: String) {
         Glide.with(context)
             .load(File(imagePath))
-            .M0(a6.c_2.i())
-            .C0(CardComponent.ImageLoadListener(imageView))
+            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+            .listener(CardComponent.ImageLoadListener(imageView))
             .into(imageView)
     }
 

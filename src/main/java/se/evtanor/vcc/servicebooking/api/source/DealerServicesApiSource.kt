@@ -1,6 +1,13 @@
 package se.evtanor.vcc.servicebooking.api.source
 
 import se.evtanor.vcc.servicebooking.api.models.GetPrimaryServicesResponse
+import com.evtanor.customerapi.PrimaryServicesQuery
+import se.evtanor.vcc.servicebooking.api.client.GraphQL
+import se.evtanor.vcc.servicebooking.api.models.DropOffOption
+import se.evtanor.vcc.servicebooking.api.models.PriceDisclaimerSource
+import se.evtanor.vcc.servicebooking.api.models.PrimaryService
+import se.evtanor.vcc.servicebooking.api.models.ServiceProgram
+import se.evtanor.vcc.servicebooking.api.utils.andBuildResponse
 
 interface DealerServicesApiSource {
     /**
@@ -13,4 +20,69 @@ interface DealerServicesApiSource {
         language: String,
         market: String
     ): Result<GetPrimaryServicesResponse>
+}
+
+/**
+ * Callers see only the interface; the implementation stays private to this file.
+ */
+fun buildDealerServicesApiSource(graphQL: GraphQL): DealerServicesApiSource = DealerServicesApiSourceImpl(graphQL)
+
+private class DealerServicesApiSourceImpl(
+    private val graphQL: GraphQL,
+) : DealerServicesApiSource {
+
+    override suspend fun getServices(
+        vin: String,
+        dealerId: String,
+        mileage: Int,
+        language: String,
+        market: String,
+    ): Result<GetPrimaryServicesResponse> = graphQL
+        .make(PrimaryServicesQuery(vin, dealerId, mileage, language, market))
+        .andBuildResponse(::mapGetPrimaryServicesResponse)
+
+    // Null entries inside the lists are dropped, but a missing services or drop-off list stays
+    // null rather than becoming an empty list.
+    private fun mapGetPrimaryServicesResponse(data: PrimaryServicesQuery.Data) = data.vehicle.run {
+        GetPrimaryServicesResponse(
+            services = primaryServices?.filterNotNull()?.map(::mapPrimaryService),
+            dropOffOptions = dropoffOptions?.filterNotNull()?.map(::mapDropOffOption),
+            serviceProgram = serviceProgram.map(::mapServiceProgram),
+        )
+    }
+
+    // Unlike the outer lists, a missing disclaimer list becomes empty, so PrimaryService always
+    // receives a non-null list.
+    private fun mapPrimaryService(service: PrimaryServicesQuery.PrimaryService) = service.run {
+        PrimaryService(
+            id = id,
+            uid = uid,
+            heading = heading,
+            details = details,
+            longDetails = longDetails,
+            price = price,
+            priceInfo = priceInfo,
+            priceDisclaimers = priceDisclaimers?.filterNotNull()?.map { PriceDisclaimerSource(it.text) }
+                ?: emptyList(),
+        )
+    }
+
+    // Only the id comes from the query; every address field is left null.
+    private fun mapDropOffOption(dropOffOption: PrimaryServicesQuery.DropoffOption) = dropOffOption.run {
+        DropOffOption(
+            id = id,
+            name = null,
+            address = null,
+            city = null,
+            postalCode = null,
+            state = null,
+            country = null,
+        )
+    }
+
+    // probablyNext becomes the primary flag of the program.
+    private fun mapServiceProgram(serviceProgram: PrimaryServicesQuery.ServiceProgram2) = ServiceProgram(
+        label = serviceProgram.formattedLabel,
+        primary = serviceProgram.probablyNext,
+    )
 }

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.servicebooking.api.source
 
 import se.evtanor.vcc.servicebooking.api.models.DropOffOption
+import se.evtanor.vcc.servicebooking.api.client.GraphQL
 
 interface DropOffOptionsApiSource {
 
@@ -15,3 +16,10 @@ interface DropOffOptionsApiSource {
         language: String,
     ): Result<List<DropOffOption>>
 }
+
+/**
+ * Factory that keeps the implementation class internal to the module.
+ */
+fun buildDropOffOptionsApiSource(
+    graphQL: GraphQL
+): DropOffOptionsApiSource = DropOffOptionsApiSourceImpl(graphQL)

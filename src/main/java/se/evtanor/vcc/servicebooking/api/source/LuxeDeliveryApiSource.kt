@@ -2,6 +2,7 @@ package se.evtanor.vcc.servicebooking.api.source
 
 import se.evtanor.vcc.servicebooking.api.models.DealershipTimeSlotSource
 import se.evtanor.vcc.servicebooking.api.models.DropoffRequestSource
+import se.evtanor.vcc.servicebooking.api.client.GraphQL
 
 @Suppress("unused")
 interface LuxeDeliveryApiSource {
@@ -33,3 +34,10 @@ interface LuxeDeliveryApiSource {
         type: String
     ): Result<List<DealershipTimeSlotSource>?>
 }
+
+/**
+ * Factory that keeps LuxeDeliveryApiSourceImpl hidden behind the public LuxeDeliveryApiSource
+ * type.
+ */
+public fun buildLuxeDeliveryApiSource(graphQL: GraphQL): LuxeDeliveryApiSource =
+    LuxeDeliveryApiSourceImpl(graphQL)

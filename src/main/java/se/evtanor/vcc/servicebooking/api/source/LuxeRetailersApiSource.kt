@@ -2,6 +2,7 @@ package se.evtanor.vcc.servicebooking.api.source
 
 import se.evtanor.vcc.servicebooking.api.models.DealershipPricingInfoSource
 import se.evtanor.vcc.servicebooking.api.models.LuxeDealershipSource
+import se.evtanor.vcc.servicebooking.api.client.GraphQL
 
 /**
  * Every lookup wraps its outcome in a Result, so callers receive failures as values.
@@ -17,3 +18,8 @@ public interface LuxeRetailersApiSource {
 
     public suspend fun getDealershipPricingInfo(dealershipId: Long): Result<DealershipPricingInfoSource>
 }
+
+/**
+ * Builds the GraphQL-backed retailers api source.
+ */
+fun buildLuxeRetailersApiSource(graphQL: GraphQL): LuxeRetailersApiSource = LuxeRetailersApiSourceImpl(graphQL)

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.servicebooking.domain.model
 
-import af.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * metaInfo is tagged "meta", so renaming the property does not change that key.
  */
 data class Error(
-        @field:c_2("code") val code: String,
-        @field:c_2("message") val message: String? = null,
-        @field:c_2("meta") val metaInfo: MetaInfo? = null
+        @field:SerializedName("code") val code: String,
+        @field:SerializedName("message") val message: String? = null,
+        @field:SerializedName("meta") val metaInfo: MetaInfo? = null
 )

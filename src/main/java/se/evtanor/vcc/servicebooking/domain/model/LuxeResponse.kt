@@ -1,15 +1,15 @@
 package se.evtanor.vcc.servicebooking.domain.model
 
-import af.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 annotations give the keys "data" and "meta", which differs from the property name
+ * The SerializedName annotations give the keys "data" and "meta", which differs from the property name
  * metaInfo.
  */
 data class LuxeResponse<R>(
-    @field:c_2("data")
+    @field:SerializedName("data")
     val data: R,
 
-    @field:c_2("meta")
+    @field:SerializedName("meta")
     val metaInfo: MetaInfo
 )

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.koin.customerapi
 
-import ae0.named
-import ce0.module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import okhttp3.OkHttpClient
 import se.evtanor.vcc.servicebooking.api.client.DsbApolloClientImpl
 import se.evtanor.vcc.servicebooking.api.client.DsbClient
@@ -45,7 +45,7 @@ import se.evtanor.vcc.servicebooking.api.source.buildTimeSlotsLuxeApiSource
 import se.evtanor.vcc.servicebooking.api.source.buildVehicleFlagsSource
 import se.evtanor.vcc.servicebooking.usecase.environment.GetDsbEnvironmentUseCase
 import se.evtanor.vcc.servicebooking.utils.ServiceBookingConfig
-import yd0.Module
+import org.koin.core.module.Module
 
 // All API sources share the named customer API GraphQL instance, which wraps the named Apollo client.
 private val customerApiSourceModule = module {

@@ -1,21 +1,21 @@
 package se.evtanor.vcc.servicebooking.view.dialog
 
-import androidx.fragment.app.c_2
-import ce0.d_2
+import androidx.fragment.app.DialogFragment
+import org.koin.dsl.ScopeDSL
 import com.galrebex.presentation.AndroidScreenHelper
 
-fun d_2.declareDialogNavigation() {
+fun ScopeDSL.declareDialogNavigation() {
     scoped<DialogNavigator> {
         // The helper is resolved once, when the navigator is built, and is reused for every dialog
         // shown.
         val screenHelper = get<AndroidScreenHelper>()
 
         object : DialogNavigator {
-            override fun showFragment(fragment: c_2) {
+            override fun showFragment(fragment: DialogFragment) {
                 screenHelper.showDialog(fragment)
             }
 
-            override fun showFragmentWithTag(fragment: c_2, tag: String?) {
+            override fun showFragmentWithTag(fragment: DialogFragment, tag: String?) {
                 screenHelper.showDialogWithTag(fragment, tag)
             }
         }

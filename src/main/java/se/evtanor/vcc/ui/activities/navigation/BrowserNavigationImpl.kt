@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.presentation.WebBrowserNavigation
 import org.koin.core.scope.Scope
-import p.c_2
+import androidx.browser.customtabs.CustomTabsIntent
 import urlopener.getUrlOpener
 
 class BrowserNavigationImpl(
@@ -23,24 +23,24 @@ class BrowserNavigationImpl(
         if (headers.isEmpty()) {
             scope.getUrlOpener().open(url, intentFlags)
         } else {
-            val builder = c_2.d_2()
+            val builder = CustomTabsIntent.Builder()
             val customTabs =
-                builder.a().apply {
+                builder.build().apply {
                     val b = Bundle()
                     headers.entries.forEach { b.putString(it.key, it.value) }
                     // Headers travel as one Bundle of string pairs under this extra key.
-                    this.a.putExtra(
+                    this.intent.putExtra(
                         "com.android.browser.headers",
                         b,
                     )
                     // Flags are applied to the same intent, matching the header-less path.
                     intentFlags.forEach {
-                        this.a.addFlags(it)
+                        this.intent.addFlags(it)
                     }
                 }
 
-            builder.i(true)
-            customTabs.a(activity, Uri.parse(url))
+            builder.setShowTitle(true)
+            customTabs.launchUrl(activity, Uri.parse(url))
         }
     }
 }

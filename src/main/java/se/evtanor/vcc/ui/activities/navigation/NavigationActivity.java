@@ -56,7 +56,7 @@ import se.evtanor.vcc.wear.prediction.services.ClimateControlPredictionIntentSer
  * Hosts the drawer menu, the status frame and content_frame, and swaps content fragments by
  * FragmentType. Content replacements are never added to the back stack.
  */
-public class NavigationActivity extends android.support.v7.app.b implements AdapterView.OnItemClickListener,
+public class NavigationActivity extends android.support.v7.app.AppCompatActivity implements AdapterView.OnItemClickListener,
         AdapterView.OnItemLongClickListener, StatusCallbacks, NavigationCallbacks {
     private String className = getClass().getSimpleName();
     private Logger analytics;
@@ -70,7 +70,7 @@ public class NavigationActivity extends android.support.v7.app.b implements Adap
     private StatusFragment statusFragment;
     private MenuItems menuPresenter;
     private NavigationPresenter presenter;
-    private android.support.v7.app.c drawerToggle;
+    private android.support.v7.app.ActionBarDrawerToggle drawerToggle;
     private EventTracker eventTracker;
     private DialogHelper dialogHelper;
 
@@ -98,7 +98,7 @@ public class NavigationActivity extends android.support.v7.app.b implements Adap
         menuPresenter.reload();
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerToggle = new android.support.v7.app.c(this, drawerLayout, R.string.windows_someWindowOpen, R.string.global_closeAlert) {};
+        drawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawerLayout, R.string.windows_someWindowOpen, R.string.global_closeAlert) {};
         drawerLayout.setDrawerListener(drawerToggle);
 
         // Set a Toolbar

@@ -2,10 +2,10 @@ package se.evtanor.vcc.ui.activities.navigation
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.presentation.WebBrowserNavigation
 import org.koin.dsl.ScopeDSL
-import p.c_2
+import androidx.browser.customtabs.CustomTabsIntent
 import se.evtanor.vcc.utils.getOpenUrlUseCase
 
 internal fun ScopeDSL.declareWebBrowserNavigation() {
@@ -13,7 +13,7 @@ internal fun ScopeDSL.declareWebBrowserNavigation() {
     scoped<WebBrowserNavigation> {
 
         // Fetch the Activity instance of the current scope.
-        val fa = get<d_2>()
+        val fa = get<AppCompatActivity>()
         object : WebBrowserNavigation {
             override fun openUrl(url: String, headers: Map<String, String>) {
 
@@ -28,8 +28,8 @@ internal fun ScopeDSL.declareWebBrowserNavigation() {
                     return
                 }
 
-                val builder = c_2.b_2()
-                val customTabsIntent = builder.a()
+                val builder = CustomTabsIntent.Builder()
+                val customTabsIntent = builder.build()
 
                 val b = Bundle()
                 // Each header becomes one string entry of the Bundle sent under the browser
@@ -37,10 +37,10 @@ internal fun ScopeDSL.declareWebBrowserNavigation() {
                 headers.entries.forEach { e ->
                     b.putString(e.key, e.value)
                 }
-                customTabsIntent.a.putExtra("com.android.browser.headers", b)
+                customTabsIntent.intent.putExtra("com.android.browser.headers", b)
 
-                builder.g(true)
-                customTabsIntent.a(fa, Uri.parse(url))
+                builder.setShowTitle(true)
+                customTabsIntent.launchUrl(fa, Uri.parse(url))
             }
 
         }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.dependencies.software
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import navigation.CarSoftwareNavigation
 import org.koin.core.module.Module
 import org.koin.dsl.ScopeDSL
@@ -13,11 +13,11 @@ val carSoftwareDependencies: Module = module {
 }
 
 fun ScopeDSL.declareCarSoftwareDependencies() {
-    // Resolved inside a scope, so get<d_2>() comes from that scope; each lookup builds new.
+    // Resolved inside a scope, so get<AppCompatActivity>() comes from that scope; each lookup builds new.
     factory {
         AppointmentSummaryNavigation.create(
                 CarSoftwareNavigation,
-                activity = get<d_2>()
+                activity = get<AppCompatActivity>()
         )
     }
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import logging.logError
 import manual.ManualLauncher
 import navigator.Navigator
-import org.koin.androidx.scope.b_2
+import org.koin.androidx.scope.getScopeOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.scope.Scope
 import actions.ActionBuilder
@@ -984,7 +984,7 @@ class CarTabContentOperation(
     private fun openManualSearch() {
         viewActions?.sendEvent { viewActionsHost ->
             val scope: Scope? =
-                (viewActionsHost as? Fragment)?.parentFragment?.let { b_2.c(it) }
+                (viewActionsHost as? Fragment)?.parentFragment?.getScopeOrNull()
             val supportNavigation: SupportNavigation? = scope?.get<SupportNavigation>()
             val vehicleInfo = scope?.get<SupportVehicleProvider>()?.currentVehicle()
             supportNavigation?.openSupport(

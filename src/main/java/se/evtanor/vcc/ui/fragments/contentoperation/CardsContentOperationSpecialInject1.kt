@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import se.evtanor.vcc.servicebooking.AnalyticsTracker
-import vs.a_2
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Deferred lookup of AnalyticsTracker: nothing is resolved when this object is built, only on
@@ -11,14 +11,14 @@ import vs.a_2
  */
 class CardsContentOperationSpecialInject1(
     private val thisInject: KoinComponent,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: Function0<*>?
 ) : () -> AnalyticsTracker {
     override fun invoke(): AnalyticsTracker {
         // The component's own scope if it has one, otherwise the root scope
-        val scope = if (thisInject is KoinScopeComponent) thisInject.k() else thisInject.getKoin().m().f()
+        val scope = if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope
         // Nothing is cached here, so each call asks the scope again, passing qualifier and
         // parameters on unchanged.
-        return scope.g<AnalyticsTracker>(AnalyticsTracker::class, qualifier, parameters)
+        return scope.get<AnalyticsTracker>(AnalyticsTracker::class, qualifier, parameters)
     }
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 import appointments.AppointmentListCache
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
-import vs.a_2
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Deferred lookup of AppointmentListCache: nothing is resolved when this object is built, only on
@@ -11,14 +11,14 @@ import vs.a_2
  */
 class CardsContentOperationSpecialInject4(
     private val thisInject: KoinComponent,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: Function0<*>?
 ) : () -> AppointmentListCache {
     override fun invoke(): AppointmentListCache {
         // The component's own scope if it has one, otherwise the root scope
-        val scope = if (thisInject is KoinScopeComponent) thisInject.k() else thisInject.getKoin().m().f()
+        val scope = if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope
         // Nothing is cached here, so each call asks the scope again with the same qualifier and
         // parameters.
-        return scope.g<AppointmentListCache>(AppointmentListCache::class, qualifier, parameters)
+        return scope.get<AppointmentListCache>(AppointmentListCache::class, qualifier, parameters)
     }
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 import androidx.fragment.app.Fragment
 import connectedcars.navigation.ConnectedCarsNavigator
 import contentevents.ContentEventSink
-import org.koin.androidx.scope.d
+import org.koin.androidx.scope.getScopeOrNull
 
 /**
  * Does nothing unless the sink is a Fragment with a parent fragment and a navigator is returned.
@@ -11,7 +11,7 @@ import org.koin.androidx.scope.d
 internal object NavigateToConnectedCarsEvent : (ContentEventSink) -> Unit {
     override fun invoke(sendEvent: ContentEventSink) {
         // The navigator is resolved from the parent fragment's Koin scope.
-        (sendEvent as? Fragment)?.parentFragment?.d()
+        (sendEvent as? Fragment)?.parentFragment?.getScopeOrNull()
             ?.g<ConnectedCarsNavigator>(ConnectedCarsNavigator::class, null, null)?.navigate()
     }
 }

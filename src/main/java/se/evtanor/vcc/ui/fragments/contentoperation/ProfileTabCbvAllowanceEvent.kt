@@ -8,7 +8,7 @@ import com.galrebex.vocconfigurationapi.model.FeatureType
 
 import nv.ContentEventSink
 
-import org.koin.androidx.scope.d
+import org.koin.androidx.scope.getScopeOrNull
 
 class ProfileTabCbvAllowanceEvent(val cbvCar: CbvCar, private val operation: ProfileTabContentOperation) : (ContentEventSink) -> Unit {
 
@@ -17,7 +17,7 @@ class ProfileTabCbvAllowanceEvent(val cbvCar: CbvCar, private val operation: Pro
      * otherwise nothing happens.
      */
     override fun invoke(sendEvent: ContentEventSink) {
-        (sendEvent as? Fragment)?.parentFragment?.d()
+        (sendEvent as? Fragment)?.parentFragment?.getScopeOrNull()
                 ?.g<CbvSubscriptions.Launcher>(CbvSubscriptions.Launcher::class, null, null)?.apply {
             // The second argument depends on whether the user's features enable the allowance
             // instruction.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import org.koin.androidx.scope.d
+import org.koin.androidx.scope.getScopeOrNull
 
 import operation.ContentOperationDelegate
 import operation.ContentOperation
@@ -421,12 +421,12 @@ class ProfileTabContentOperation(
                         val nestedFragment = this as? Fragment
                         val fragment = nestedFragment?.parentFragment
 
-                        val scope = fragment?.d()
+                        val scope = fragment?.getScopeOrNull()
 
                         val onboardingNavigator =
-                            scope?.k<OnboardingNavigator>(OnboardingNavigator::class, null, null)
+                            scope?.getOrNull<OnboardingNavigator>(OnboardingNavigator::class, null, null)
                         val supportController =
-                            scope?.k<SupportContract.Controller>(SupportContract.Controller::class, null, null)
+                            scope?.getOrNull<SupportContract.Controller>(SupportContract.Controller::class, null, null)
                         val supportModel = supportController?.supportData
                         // Falls back to fixed market and VIN values when support data is missing.
                         // A null CBV status is passed as false.

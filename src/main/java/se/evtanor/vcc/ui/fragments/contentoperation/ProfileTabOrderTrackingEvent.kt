@@ -6,7 +6,7 @@ import com.galrebex.presentation.ordertracking.OrderTracking
 
 import nv.ContentEventSink
 
-import org.koin.androidx.scope.d
+import org.koin.androidx.scope.getScopeOrNull
 
 object ProfileTabOrderTrackingEvent : (ContentEventSink) -> Unit {
     /**
@@ -14,7 +14,7 @@ object ProfileTabOrderTrackingEvent : (ContentEventSink) -> Unit {
      * otherwise nothing happens.
      */
     override fun invoke(sendEvent: ContentEventSink) {
-        (sendEvent as? Fragment)?.parentFragment?.d()
+        (sendEvent as? Fragment)?.parentFragment?.getScopeOrNull()
                 ?.g<OrderTracking.Launcher>(OrderTracking.Launcher::class, null, null)?.launch()
     }
 }

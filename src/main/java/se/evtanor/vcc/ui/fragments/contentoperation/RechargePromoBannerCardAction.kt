@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 import androidx.fragment.app.Fragment
 import ij.RechargePayoutContracts
 import nv.ContentEventSink
-import org.koin.androidx.scope.d
+import org.koin.androidx.scope.getScopeOrNull
 
 /**
  * Promotional banner tap: resolves the router from the Koin scope of the hosting fragment's
@@ -16,7 +16,7 @@ internal object RechargePromoBannerCardAction : (ContentEventSink) -> Unit {
         val fragment = sink as? Fragment
         // A null at any step, such as no parent fragment, ends the chain without navigating.
         fragment?.parentFragment
-            ?.d()
+            ?.getScopeOrNull()
             ?.get<RechargePayoutContracts.Router>()
             ?.showRechargePayout()
     }

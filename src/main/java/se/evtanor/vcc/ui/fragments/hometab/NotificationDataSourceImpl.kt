@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import broadcast.LocalBroadcastManagers
 
 /**
@@ -18,13 +18,13 @@ class NotificationDataSourceImpl(
     private val context: Context,
     override val actions: List<String>
 ) : BroadcastReceiver(), NotificationDataSource {
-    private val intentLiveData = z_2<Intent>()
+    private val intentLiveData = MutableLiveData<Intent>()
 
     override val intents: LiveData<Intent>
         get() = intentLiveData
 
     override fun registerLifecycle(toLifecycle: Lifecycle) {
-        toLifecycle.a(observer = this)
+        toLifecycle.addObserver(observer = this)
     }
 
     fun registerReceiver() {
@@ -40,7 +40,7 @@ class NotificationDataSourceImpl(
         intent?.action?.let {
             // Intents whose action is outside actions are dropped, as are intents with no action.
             if(actions.contains(it)) {
-                intentLiveData.p(intent)
+                intentLiveData.setValue(intent)
             }
         }
     }

@@ -41,6 +41,7 @@ import service.createServiceFeatureFlags
 import service.createServiceHistory
 import maintenancenavigation.createMaintenanceNavigation
 import dsl.bind
+import org.koin.android.ext.koin.androidContext
 
 /** View-scoped dependencies of [MaintenanceView]; a new module is built on every access. */
 val maintenanceViewModule
@@ -71,14 +72,14 @@ val maintenanceViewModule
         scoped {
             ServiceConfig.createServiceConfig(
                 getBuildFlavourUseCase().invoke().isProduction,
-                org.koin.android.ext.koin.a_2.b(this),
+                androidContext(),
             )
         }
         scoped {
             ServiceDetails.createServiceDetails(
                 get(),
                 getBuildFlavourUseCase().invoke().isProduction,
-                org.koin.android.ext.koin.a_2.b(this),
+                androidContext(),
             )
         }
         scoped {

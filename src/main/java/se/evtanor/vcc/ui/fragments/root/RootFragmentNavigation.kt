@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.root
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import ce0.ScopeDSL
+import org.koin.dsl.ScopeDSL
 import com.galrebex.presentation.ActivityNavigation
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.DialogHelper

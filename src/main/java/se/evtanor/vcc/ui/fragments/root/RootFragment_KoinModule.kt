@@ -1,9 +1,9 @@
 package se.evtanor.vcc.ui.fragments.root
 
 import androidx.fragment.app.Fragment
-import ae0.TypeQualifier
-import ce0.ScopeDSL
-import ce0.module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.ScopeDSL
+import org.koin.dsl.module
 
 inline fun <reified F> rootFragmentModule(
     noinline extraScopeSet: ScopeDSL.() -> Unit = {}

@@ -6,6 +6,7 @@ import legacysettings.LegacySettingsOpener
 import legacysettings.LegacySettingsOrchestrator
 import org.koin.dsl.module
 import se.evtanor.vcc.ui.fragments.FragmentFactory
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Nothing is built when the module loads.
@@ -24,5 +25,5 @@ val openLegacySettingsModule =
       Analytics.create(LegacySettingsAnalytics, FragmentFactory)
     }
     factory { AppointmentSummaryNavigation.create(LegacySettingsNavigation, FragmentFactory) }
-    factory { ChargingSessionsOrchestrator.create(LegacySettingsOrchestrator, org.koin.android.ext.koin.a_2.b(this)) }
+    factory { ChargingSessionsOrchestrator.create(LegacySettingsOrchestrator, androidContext()) }
   }

@@ -13,13 +13,14 @@ import com.galrebex.presentation.navigation
 import com.galrebex.presentation.screenName
 import com.galrebex.vocmosdk.api.common.VocmoError
 import navigator.ScreenNavigator
+import org.koin.dsl.module
 import se.evtanor.vcc.cepmob.supportsCnepmobUrlDiscovery
 import se.evtanor.vcc.domain.termsandconditions.GetConsentDocumentsUseCase
 import se.evtanor.vcc.managers.model.cepmobServerEnvironmentProperty
 import se.evtanor.vcc.vehicle.VocmoSyncException
 import se.evtanor.vcc.vehicle.tsp.TspSyncException
 
-val signinViewKoinModule = xs.c {
+val signinViewKoinModule = module {
     mvp<SignInView> {
         screenName { "login_view" }
         navigation {

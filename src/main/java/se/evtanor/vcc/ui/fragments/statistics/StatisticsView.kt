@@ -77,6 +77,6 @@ class StatisticsView : VocMvpFragment<StatisticsPresenter, StatisticsViewData>(S
      * Returns null while the fragment has no context, which leaves the pair without a start icon.
      */
     private fun Int.getDrawableFor(context: Context?): Drawable? {
-        return if (context != null) f.a_2.b(context, this) else null
+        return if (context != null) androidx.appcompat.content.res.AppCompatResources.getDrawable(context, this) else null
     }
 }

@@ -5,7 +5,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.servicebooking.domain.usecases.appointments.GetBookingByIdUseCase
 import com.galrebex.servicebooking.strings.utils.presenter.TextResourcesPresenter
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import app.maintenance.model.MaintenanceStatus
 import vehicles.VehicleFlowWrapper
 
@@ -16,7 +16,7 @@ class VehicleWarningsOrchestrator(
   viewCoroutineScope: CoroutineScope,
   private val supportsServiceHistory: HasConfigurationChecker,
   private val textResourcesPresenter: TextResourcesPresenter,
-  private val warningsUseCase: (String) -> e0_2<MaintenanceStatus>,
+  private val warningsUseCase: (String) -> Flow<MaintenanceStatus>,
   private val firstAppointmentUseCase: GetBookingByIdUseCase,
   private val vehicle: VehicleFlowWrapper,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), VehicleWarningsPresenter {

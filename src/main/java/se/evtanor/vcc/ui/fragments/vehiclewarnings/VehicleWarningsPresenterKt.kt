@@ -4,7 +4,7 @@ import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.servicebooking.domain.usecases.appointments.GetBookingByIdUseCase
 import com.galrebex.servicebooking.strings.utils.presenter.TextResourcesPresenter
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import app.maintenance.model.MaintenanceStatus
 import vehicles.VehicleFlowWrapper
 
@@ -20,7 +20,7 @@ fun VehicleWarningsPresenter.Companion.createPresenter(
   viewCoroutineScope: CoroutineScope,
   supportsServiceHistory: HasConfigurationChecker,
   textResourcesPresenter: TextResourcesPresenter,
-  warningsUseCase: (String) -> e0_2<MaintenanceStatus>,
+  warningsUseCase: (String) -> Flow<MaintenanceStatus>,
   firstAppointmentUseCase: GetBookingByIdUseCase,
   vehicle: VehicleFlowWrapper,
 ): VehicleWarningsPresenter =

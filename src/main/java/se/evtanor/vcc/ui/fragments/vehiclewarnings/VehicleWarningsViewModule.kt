@@ -13,7 +13,7 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import kotlinx.coroutines.runBlocking
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.domain.model.VehicleWarningsConfigurationModel
 
@@ -27,7 +27,7 @@ val vehicleWarningsViewModule
         // Scoped, so the viewDataMapper below gets the same AnalyticsTest instance for the life of
         // this view scope.
         scoped {
-            AnalyticsTest(b())
+            AnalyticsTest(androidContext())
         }
         viewDataMapper {
             VehicleWarningsContract.createViewDataMapper(

@@ -48,7 +48,7 @@ public class AssistanceViewModelLoader implements ComponentBinder {
         // here and it may stay null.
         this.vehicle = SessionImpl.getInstance().getVehicle();
 
-        permissionGranted = k1.b_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        permissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
         // Request code 3006 must match the one checked in onRequestPermissionsResult, or a grant
         // never triggers the fetch.
@@ -198,7 +198,7 @@ public class AssistanceViewModelLoader implements ComponentBinder {
      * through the constructor. Failures are only logged, so callers never see them.
      */
     public final void fetchVehicleData() {
-        if (k1.b_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             try {
                 useCase.execute();
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.utils.push.intentfactory
 
-import ce0.module
+import org.koin.dsl.module
 import ck0.ServiceBookingLuxePushIntentFactory
 import ck0.ServiceBookingPushIntentFactory
 import com.galrebex.auth.domain.usecase.AuthUseCase
@@ -17,13 +17,13 @@ import h00.ServiceBookingIntent
 import j00.ServiceBookingLuxeIntent
 import k00.PushIntent
 import m00.IntentFactory
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 import se.evtanor.vcc.managers.session
 import se.evtanor.vcc.utils.push.intentfactory.iterable.createNotifier
 import se.evtanor.vcc.utils.push.intentfactory.iterable.createSource
 import vz.NotificationSource
 import vz.PushNotifier
-import yd0.Module
+import org.koin.core.module.Module
 
 /**
  * Module providing the intent factories, each registered under the qualifier of its push message type,
@@ -31,46 +31,46 @@ import yd0.Module
  */
 public val pushMessageIntentFactoryModule: Module = module {
     factory<IntentFactory<Unit>>(defaultIntentFactory) {
-        DefaultPushIntentFactory(applicationContext = b())
+        DefaultPushIntentFactory(applicationContext = androidContext())
     }
 
     // The OTA, iCup and TSP factories share the type IntentFactory<PushIntent>, so only their
     // qualifiers tell them apart and lookups must name one.
     factory<IntentFactory<PushIntent>>(otaIntentFactory) {
-        OtaPushIntentFactory(applicationContext = b())
+        OtaPushIntentFactory(applicationContext = androidContext())
     }
 
     factory<IntentFactory<PushIntent>>(iCupIntentFactory) {
-        ICupPushIntentFactory(applicationContext = b())
+        ICupPushIntentFactory(applicationContext = androidContext())
     }
 
     factory<IntentFactory<PushIntent>>(tspIntentFactory) {
         // getSession is a lambda, so session is read each time it is invoked rather than once when
         // this factory is built.
         TspPushIntentFactory(
-            applicationContext = b(),
+            applicationContext = androidContext(),
             authUseCase = get<AuthUseCase>(),
             getSession = { session }
         )
     }
 
     factory<IntentFactory<ServiceBookingIntent>>(serviceBookingIntentFactory) {
-        ServiceBookingPushIntentFactory(applicationContext = b())
+        ServiceBookingPushIntentFactory(applicationContext = androidContext())
     }
 
     factory<IntentFactory<ServiceBookingLuxeIntent>>(serviceBookingLuxeIntentFactory) {
-        ServiceBookingLuxePushIntentFactory(applicationContext = b())
+        ServiceBookingLuxePushIntentFactory(applicationContext = androidContext())
     }
 
     factory<NotificationSource> {
-        NotificationSource.createSource(b())
+        NotificationSource.createSource(androidContext())
     }
 
     // Unlike the factories above, this is a single, so one notifier instance is shared by every
     // caller.
     single<PushNotifier> {
         PushNotifier.createNotifier(
-            b(),
+            androidContext(),
             get(),
             get(),
             get()

@@ -1,6 +1,6 @@
 package com.galrebex.car.availability.ui.carInUse.details
 
-import B0.StringResources
+import androidx.compose.ui.res.stringResource
 import GI.AppResources
 import LC.StatusDialog
 import androidx.compose.runtime.Composable
@@ -30,13 +30,13 @@ public fun CarInUseDetailsComposeView(
     // below STARTED. The button and dismissal both go to the orchestrator.
     StatusDialog(
         title = viewData.title.collectAsStateWithLifecycle().value.asString(),
-        description = StringResources.resolve(AppResources.carStatus_carInUse_details_description),
+        description = stringResource(AppResources.carStatus_carInUse_details_description),
         showWarningIcon = true,
         isQuestion = false,
         onFullScreen = true,
         cta = {
             PrimaryButton(
-                text = StringResources.resolve(AppResources.carStatus_carInUse_details_cta),
+                text = stringResource(AppResources.carStatus_carInUse_details_cta),
                 onClick = orchestrator::onCtaClicked
             )
         },

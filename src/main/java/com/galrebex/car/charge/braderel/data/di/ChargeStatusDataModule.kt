@@ -12,9 +12,9 @@ import fj.ChargeStatusService
 import fj.create
 import gj.ChargeStatusDataMapper
 import gj.create
-import kotlinx.coroutines.l0_2
-import kotlinx.coroutines.o2_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import lj.ChargeStatusRepository
 import org.koin.dsl.module
 
@@ -61,7 +61,7 @@ internal fun chargeStatusDataModule() = module {
             get(),
             get(),
             getDistanceVolumeUnitSystemUseCase(),
-            l0_2.a(o2_2.b(null, 1, null).plus(x0_2.b())),
+            CoroutineScope(SupervisorJob().plus(Dispatchers.IO)),
             Logger2
         )
     }

@@ -6,9 +6,9 @@ import ej.DranoVoLocalDataSource
 import ej.create
 import gj.DranoVoDataMapper
 import gj.create
-import kotlinx.coroutines.l0_2
-import kotlinx.coroutines.o2_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import lj.DranoVoSettingsRepository
 import org.koin.dsl.module
 
@@ -34,7 +34,7 @@ internal fun dranoVoSettingsDataModule() = module {
             get(),
             get(),
             get(),
-            l0_2.a(o2_2.b(null, 1, null).plus(x0_2.b())),
+            CoroutineScope(SupervisorJob().plus(Dispatchers.IO)),
             Logger2
         )
     }

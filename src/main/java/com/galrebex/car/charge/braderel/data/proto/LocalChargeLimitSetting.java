@@ -119,7 +119,7 @@ public final class LocalChargeLimitSetting extends GeneratedMessageLite<LocalCha
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LocalChargeLimitSetting parseDelimitedFrom(InputStream input) {
+    public static LocalChargeLimitSetting parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -214,7 +214,7 @@ public final class LocalChargeLimitSetting extends GeneratedMessageLite<LocalCha
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static LocalChargeLimitSetting parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargeLimitSetting parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -230,11 +230,11 @@ public final class LocalChargeLimitSetting extends GeneratedMessageLite<LocalCha
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LocalChargeLimitSetting parseFrom(byte[] data) {
+    public static LocalChargeLimitSetting parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LocalChargeLimitSetting parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargeLimitSetting parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

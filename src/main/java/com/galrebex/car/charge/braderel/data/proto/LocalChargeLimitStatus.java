@@ -171,7 +171,7 @@ public final class LocalChargeLimitStatus extends GeneratedMessageLite<LocalChar
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LocalChargeLimitStatus parseDelimitedFrom(InputStream input) {
+    public static LocalChargeLimitStatus parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -272,7 +272,7 @@ public final class LocalChargeLimitStatus extends GeneratedMessageLite<LocalChar
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static LocalChargeLimitStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargeLimitStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -288,11 +288,11 @@ public final class LocalChargeLimitStatus extends GeneratedMessageLite<LocalChar
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LocalChargeLimitStatus parseFrom(byte[] data) {
+    public static LocalChargeLimitStatus parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LocalChargeLimitStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargeLimitStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

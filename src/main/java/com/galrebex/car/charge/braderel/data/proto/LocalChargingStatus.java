@@ -821,7 +821,7 @@ public final class LocalChargingStatus extends
     }
 
     public static LocalChargingStatus parseDelimitedFrom(InputStream in,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, in,
                 extensionRegistry);
     }
@@ -849,12 +849,12 @@ public final class LocalChargingStatus extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LocalChargingStatus parseFrom(byte[] data) {
+    public static LocalChargingStatus parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static LocalChargingStatus parseDelimitedFrom(
-            InputStream in) {
+            InputStream in) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, in);
     }
 
@@ -885,7 +885,7 @@ public final class LocalChargingStatus extends
     }
 
     public static LocalChargingStatus parseFrom(byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -87,11 +87,11 @@ public final class LocalChargingStatusError extends GeneratedMessageLite<LocalCh
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static LocalChargingStatusError parseDelimitedFrom(InputStream input) {
+    public static LocalChargingStatusError parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static LocalChargingStatusError parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargingStatusError parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -111,11 +111,11 @@ public final class LocalChargingStatusError extends GeneratedMessageLite<LocalCh
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LocalChargingStatusError parseFrom(byte[] data) {
+    public static LocalChargingStatusError parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LocalChargingStatusError parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargingStatusError parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -87,11 +87,11 @@ public final class LocalChargingStatusIdle extends GeneratedMessageLite<LocalCha
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static LocalChargingStatusIdle parseDelimitedFrom(InputStream input) {
+    public static LocalChargingStatusIdle parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static LocalChargingStatusIdle parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargingStatusIdle parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -111,11 +111,11 @@ public final class LocalChargingStatusIdle extends GeneratedMessageLite<LocalCha
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LocalChargingStatusIdle parseFrom(byte[] data) {
+    public static LocalChargingStatusIdle parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LocalChargingStatusIdle parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargingStatusIdle parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

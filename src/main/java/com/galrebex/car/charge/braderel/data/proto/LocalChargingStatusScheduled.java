@@ -76,7 +76,7 @@ public final class LocalChargingStatusScheduled extends GeneratedMessageLite<Loc
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LocalChargingStatusScheduled parseDelimitedFrom(InputStream input) {
+    public static LocalChargingStatusScheduled parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -140,7 +140,7 @@ public final class LocalChargingStatusScheduled extends GeneratedMessageLite<Loc
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static LocalChargingStatusScheduled parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargingStatusScheduled parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -156,11 +156,11 @@ public final class LocalChargingStatusScheduled extends GeneratedMessageLite<Loc
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LocalChargingStatusScheduled parseFrom(byte[] data) {
+    public static LocalChargingStatusScheduled parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LocalChargingStatusScheduled parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargingStatusScheduled parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

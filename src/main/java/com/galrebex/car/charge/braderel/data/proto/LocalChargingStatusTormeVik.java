@@ -50,11 +50,11 @@ public final class LocalChargingStatusTormeVik extends GeneratedMessageLite<Loca
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static LocalChargingStatusTormeVik parseDelimitedFrom(InputStream input) {
+    public static LocalChargingStatusTormeVik parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static LocalChargingStatusTormeVik parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargingStatusTormeVik parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -74,11 +74,11 @@ public final class LocalChargingStatusTormeVik extends GeneratedMessageLite<Loca
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LocalChargingStatusTormeVik parseFrom(byte[] data) {
+    public static LocalChargingStatusTormeVik parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LocalChargingStatusTormeVik parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargingStatusTormeVik parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

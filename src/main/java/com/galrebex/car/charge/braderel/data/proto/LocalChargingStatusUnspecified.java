@@ -50,11 +50,11 @@ public final class LocalChargingStatusUnspecified extends GeneratedMessageLite<L
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static LocalChargingStatusUnspecified parseDelimitedFrom(InputStream input) {
+    public static LocalChargingStatusUnspecified parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static LocalChargingStatusUnspecified parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargingStatusUnspecified parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -74,11 +74,11 @@ public final class LocalChargingStatusUnspecified extends GeneratedMessageLite<L
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LocalChargingStatusUnspecified parseFrom(byte[] data) {
+    public static LocalChargingStatusUnspecified parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LocalChargingStatusUnspecified parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static LocalChargingStatusUnspecified parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

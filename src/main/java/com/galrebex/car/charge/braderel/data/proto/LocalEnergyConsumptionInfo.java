@@ -103,7 +103,7 @@ public final class LocalEnergyConsumptionInfo extends GeneratedMessageLite<
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LocalEnergyConsumptionInfo parseDelimitedFrom(InputStream inputStream) {
+    public static LocalEnergyConsumptionInfo parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -203,7 +203,7 @@ public final class LocalEnergyConsumptionInfo extends GeneratedMessageLite<
         return (Builder) DEFAULT_INSTANCE.createBuilder(other);
     }
 
-    public static LocalEnergyConsumptionInfo parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LocalEnergyConsumptionInfo parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -219,11 +219,11 @@ public final class LocalEnergyConsumptionInfo extends GeneratedMessageLite<
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static LocalEnergyConsumptionInfo parseFrom(byte[] bytes) {
+    public static LocalEnergyConsumptionInfo parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static LocalEnergyConsumptionInfo parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static LocalEnergyConsumptionInfo parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 

@@ -52,7 +52,7 @@ public final class LocalRange extends GeneratedMessageLite<LocalRange, LocalRang
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LocalRange parseDelimitedFrom(InputStream inputStream) {
+    public static LocalRange parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -132,7 +132,7 @@ public final class LocalRange extends GeneratedMessageLite<LocalRange, LocalRang
         return (Builder) DEFAULT_INSTANCE.createBuilder(other);
     }
 
-    public static LocalRange parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LocalRange parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -148,11 +148,11 @@ public final class LocalRange extends GeneratedMessageLite<LocalRange, LocalRang
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static LocalRange parseFrom(byte[] bytes) {
+    public static LocalRange parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static LocalRange parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static LocalRange parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 

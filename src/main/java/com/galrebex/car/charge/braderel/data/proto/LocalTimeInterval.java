@@ -84,11 +84,11 @@ public final class LocalTimeInterval extends
 		return (LocalTimeIntervalBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
 	}
 
-	public static LocalTimeInterval parseDelimitedFrom(InputStream input) {
+	public static LocalTimeInterval parseDelimitedFrom(InputStream input) throws java.io.IOException {
 		return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 	}
 
-	public static LocalTimeInterval parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+	public static LocalTimeInterval parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
@@ -124,11 +124,11 @@ public final class LocalTimeInterval extends
 		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
-	public static LocalTimeInterval parseFrom(byte[] data) {
+	public static LocalTimeInterval parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 	}
 
-	public static LocalTimeInterval parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+	public static LocalTimeInterval parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 

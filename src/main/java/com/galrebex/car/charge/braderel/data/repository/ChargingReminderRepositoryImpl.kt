@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -52,5 +52,5 @@ class ChargingReminderRepositoryImpl(
      * once, one id is observed per collection.
      */
     private fun Flow<String>.switchToLocalFlow(): Flow<Boolean> =
-        flatMapLatest { g_2.H(localDataSource[it]) }
+        flatMapLatest { localDataSource[it].filterNotNull() }
 }

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.ui.chargenow
 
 import com.galrebex.car.charge.braderel.domain.model.ChargeNowStatus
 import com.galrebex.torravan.utils.StringResourceData
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 internal interface ChargeNowContract {
     /**
@@ -12,10 +12,10 @@ internal interface ChargeNowContract {
     companion object
 
     interface ChargeNowReader {
-        val state: e0_2<StringResourceData>
-        val available: e0_2<Boolean>
-        val isEnabled: e0_2<Boolean>
-        val isVisible: e0_2<Boolean>
+        val state: Flow<StringResourceData>
+        val available: Flow<Boolean>
+        val isEnabled: Flow<Boolean>
+        val isVisible: Flow<Boolean>
     }
 
     interface ChargeNowWriter {

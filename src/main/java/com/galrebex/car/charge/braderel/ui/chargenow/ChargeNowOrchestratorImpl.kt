@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import logging.log
 
 internal class ChargeNowOrchestratorImpl(
@@ -85,9 +85,9 @@ internal class ChargeNowOrchestratorImpl(
      * The inner flow calls getChargeProperties each time it is collected and emits the
      * supportsNewChargeStatusComponent value of every result.
      */
-    internal fun getSupportsNewChargeStatusComponent(vin: Vin): Flow<Boolean> = g_2.z(flow {
+    internal fun getSupportsNewChargeStatusComponent(vin: Vin): Flow<Boolean> = flow {
         getChargeProperties(vin).collect {
             emit(it.supportsNewChargeStatusComponent)
         }
-    })
+    }.distinctUntilChanged()
 }

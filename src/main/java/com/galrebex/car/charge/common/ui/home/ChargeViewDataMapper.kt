@@ -168,3 +168,11 @@ class ChargeViewDataMapper(
         initialValue
     )
 }
+
+/**
+ * Give the returned object to both the orchestrator and the view, so writes reach the screen.
+ */
+fun ChargeContract.Companion.createChargeViewDataMapper(
+    vin: Vin,
+    coroutineScope: CoroutineScope
+): ChargeContract.ChargeViewDataPresentable = ChargeViewDataMapper(vin, coroutineScope)

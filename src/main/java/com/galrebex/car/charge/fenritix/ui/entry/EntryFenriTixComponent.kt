@@ -6,7 +6,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalView
-import androidx.fragment.app.V_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -35,7 +36,7 @@ public fun EntryFenriTixComponent(identifier: EntryFenriTixModel) {
         // Only IllegalStateException falls back; any other exception propagates. The result is
         // recomputed only when the view changes.
         try {
-            V_2.a(view)
+            view.findFragment<Fragment>()
         } catch (e: IllegalStateException) {
             parentLifecycleOwner
         }

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.fenritix.ui.unregisteruserbanner
 
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
@@ -9,10 +9,10 @@ import graphics.painterResource
 import res.Drawables
 
 /**
- * Shows the setup image at full-screen ratio. It can only be used where an f_2 receiver is in
+ * Shows the setup image at full-screen ratio. It can only be used where an BoxScope receiver is in
  * scope.
  */
-internal val setupFenriTixImage: @Composable f_2.() -> Unit = {
+internal val setupFenriTixImage: @Composable BoxScope.() -> Unit = {
     VolvoImageContainer(
         image = ImageSource.Local(painterResource(Drawables.setup_public_charging)),
         imageRatioType = ImageContainerRatioType.FullScreen,

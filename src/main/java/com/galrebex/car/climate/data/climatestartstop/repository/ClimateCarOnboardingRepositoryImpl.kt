@@ -5,7 +5,7 @@ import com.galrebex.logger.Logger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -29,7 +29,7 @@ class ClimateCarOnboardingRepositoryImpl(
   }
 
   override fun isCarOnboardingShownUseCase(vin: String): Flow<Boolean> {
-    return g_2.C(climateLocalDataSource.isCarOnboardingShown(vin))
+    return climateLocalDataSource.isCarOnboardingShown(vin).distinctUntilChanged()
   }
 
   private val logTag = ClimateCarOnboardingRepositoryImpl::class.java.simpleName

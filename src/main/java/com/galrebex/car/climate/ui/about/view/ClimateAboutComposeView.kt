@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.v
+import androidx.compose.ui.semantics.heading
 import aboutview.AboutViewAirQualityItemRes
 import aboutview.AboutViewAirQualityRes
 import aboutview.AboutViewFunctionality
@@ -98,7 +98,7 @@ private fun Header(
                     )
                     .wrapContentSize()
                     .applySemantics(mergeDescendants = true) {
-                        v()
+                        heading()
                     },
                 title = stringResource(titleResId),
             )
@@ -159,7 +159,7 @@ private fun AirQualityHeader(
                 )
                 .wrapContentSize()
                 .applySemantics(mergeDescendants = true) {
-                    v()
+                    heading()
                 },
             title = stringResource(titleResId),
         )

@@ -15,7 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.v
+import androidx.compose.ui.semantics.heading
 
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoSideBySideButton
@@ -103,7 +103,7 @@ private fun Header(isLoading: StateFlow<Boolean>) {
         modifier =
             Modifier
                 .padding(top = DlsSpacing.space40)
-                .applySemantics(true) { v() },
+                .applySemantics(true) { heading() },
         subtitle = get24hTimerSubtext(isLoading),
         subtitleTestTag = "climate_timers_edit_mca_label",
     )

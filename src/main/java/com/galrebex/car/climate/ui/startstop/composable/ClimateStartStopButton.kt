@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.ui.startstop.composable
 
-import A0.stringResource
+import androidx.compose.ui.res.stringResource
 import PG.StringResourceIds
 import Uz.ActionItem
 import Uz.ExpandableButton

@@ -2,7 +2,7 @@ package com.galrebex.car.climate.ui.startstop.composable
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -134,8 +134,8 @@ fun ClimateStartStopComposeView(
 private fun MessageText(text: Int) = appText(
     modifier = Modifier
         .padding(horizontal = AppTheme.spacing.horizontalPadding)
-        .h(),
+        .fillMaxWidth(),
     text = StringResources.getString(text),
     style = AppTheme.typography.body,
-    textAlign = TextAlign.a,
+    textAlign = TextAlign.Center,
 )

@@ -2,14 +2,14 @@ package com.galrebex.car.dalralix.ui.airquality.component
 
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.l1_2
+import androidx.compose.ui.graphics.Color
 import com.galrebex.volvoappui.theme.VolvoTheme
 
 object VolvoListViewWithStatusContent {
     val birchItemContent = @Composable {
         VolvoListViewWithStatus(
             text = "Birch",
-            color = l1_2.b.e(),
+            color = Color.Green,
             subtext = "Good",
             additionalData = "15 μg/m3",
         )

@@ -12,7 +12,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.q
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.semantics
 import com.galrebex.car.dalralix.domain.entity.AirQuality
 import com.galrebex.car.dalralix.domain.entity.AirQualityProvider
@@ -59,8 +60,8 @@ fun OutsideAirQualityView(
                             start = VolvoTheme.spacings.horizontalPadding,
                             end = VolvoTheme.spacings.horizontalPadding,
                         ).semantics(mergeDescendants = false) {
-                            q.U(this, "outside_air_quality_cards_container")
-                            q.k0(this, "outside_air_quality_cards_container")
+                            contentDescription = "outside_air_quality_cards_container"
+                            testTag = "outside_air_quality_cards_container"
                         }.fillMaxWidth(),
             ) {
                 // Available shows two cards. Any other non-Hidden value is cast to Unavailable
@@ -86,8 +87,8 @@ fun OutsideAirQualityView(
                                     .fillMaxHeight()
                                     .height(IntrinsicSize.Max)
                                     .semantics(mergeDescendants = false) {
-                                        q.U(this, "outside_air_quality_outside_air")
-                                        q.k0(this, "outside_air_quality_outside_air")
+                                        contentDescription = "outside_air_quality_outside_air"
+                                        testTag = "outside_air_quality_outside_air"
                                     },
                             titleText = context.getString(StringResources.dalraLix_outside_air),
                             subtitleText =
@@ -117,8 +118,8 @@ fun OutsideAirQualityView(
                                     .fillMaxHeight()
                                     .height(IntrinsicSize.Max)
                                     .semantics(mergeDescendants = false) {
-                                        q.U(this, "outside_air_quality_pollen")
-                                        q.k0(this, "outside_air_quality_pollen")
+                                        contentDescription = "outside_air_quality_pollen"
+                                        testTag = "outside_air_quality_pollen"
                                     },
                             titleText = context.getString(StringResources.dalraLix_pollen),
                             subtitleText = context.getString(outsideAirQualityRes.pollenTextRes),
@@ -140,8 +141,8 @@ fun OutsideAirQualityView(
                             Modifier
                                 .fillMaxWidth()
                                 .semantics(mergeDescendants = false) {
-                                    q.U(this, "outside_air_quality_unavailable")
-                                    q.k0(this, "outside_air_quality_unavailable")
+                                    contentDescription = "outside_air_quality_unavailable"
+                                    testTag = "outside_air_quality_unavailable"
                                 },
                         subtitleText =
                             context.getString(

@@ -2,7 +2,7 @@ package com.galrebex.car.dalralix.ui.pollen.component
 
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.l1_2
+import androidx.compose.ui.graphics.Color
 import com.galrebex.volvoappui.theme.VolvoTheme
 
 /**
@@ -13,7 +13,7 @@ internal object ComposableSingletons {
     val listItemContent: @Composable () -> Unit = {
         volvoListViewItem(
             title = "Birch",
-            leadingContent = l1_2.b.e(),
+            leadingContent = Color.Green,
             lowerText = "Good",
         )
     }

@@ -22,7 +22,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
-import androidx.compose.material.c
+import androidx.compose.material.OutlinedButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
@@ -41,11 +41,11 @@ import kotlinx.coroutines.delay
 
 @Composable
 internal fun CloseButton(modifier: Modifier, onClose: () -> Unit) {
-    c(
+    OutlinedButton(
         modifier = modifier.size(30.dp),
         onClick = { onClose() },
         shape = CircleShape,
-        border = BorderStroke(AppTheme.dimensions.borderWidth, Color.g()),
+        border = BorderStroke(AppTheme.dimensions.borderWidth, Color.Transparent),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = AppTheme.colors.button.background,
         ),

@@ -1,6 +1,10 @@
 package com.galrebex.car.garage.ui.endownership.factoryresetguide
 
 import com.galrebex.presentation.ScreenCloser
+import androidx.fragment.app.l_2
+import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.car.garage.FactoryResetGuideDestination
+import Uo.FragmentRegistry
 
 /**
  * Navigation specific to factory reset guide screen.
@@ -8,3 +12,27 @@ import com.galrebex.presentation.ScreenCloser
 internal class FactoryResetGuideNavigation(
     private val backNavigation: ScreenCloser
 ) : ScreenCloser by backNavigation
+
+/**
+ * Registers the factory reset guide destination, shown as a bottom sheet.
+ *
+ * @receiver the fragment registry.
+ */
+public fun FragmentRegistry.registerFactoryResetGuide() {
+    registerPresentationType(
+        destinationClass = FactoryResetGuideDestination::class,
+        presentationType = PresentationType.BottomSheet,
+    )
+
+    registerFragmentBuilder(
+        destinationClass = FactoryResetGuideDestination::class,
+        destinationFragment = FactoryResetGuideDestination::destinationFragment,
+    )
+}
+
+/**
+ * Creates the fragment shown for the factory reset guide destination.
+ */
+public fun FactoryResetGuideDestination.destinationFragment(): l_2 {
+    return FactoryResetGuideView2()
+}

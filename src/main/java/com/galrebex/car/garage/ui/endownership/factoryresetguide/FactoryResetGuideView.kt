@@ -3,6 +3,10 @@ package com.galrebex.car.garage.ui.endownership.factoryresetguide
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import com.galrebex.presentation.volvo.BaseBottomSheetFragment
+import app.ui.theme.VolvoAppTheme
 
 /**
  * Actions of the factory reset guide screen: step selection and lifecycle events.
@@ -33,4 +37,18 @@ interface FactoryResetGuideView : LifecycleScreen {
      * Holder object for the default factory method.
      */
     companion object
+}
+
+class FactoryResetGuideView2 : BaseBottomSheetFragment<FactoryResetGuideOrchestrator, FactoryResetGuideContract.ViewData>() {
+
+    @Composable
+    override fun ComposeView(
+        modalBottomSheetState: ModalBottomSheetState,
+        orchestrator: FactoryResetGuideOrchestrator,
+        viewData: FactoryResetGuideContract.ViewData
+    ) {
+        VolvoAppTheme {
+            FactoryResetGuideComposeView(orchestrator, viewData)
+        }
+    }
 }

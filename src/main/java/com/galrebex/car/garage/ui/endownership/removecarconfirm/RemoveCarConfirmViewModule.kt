@@ -38,7 +38,7 @@ fun removeCarConfirmViewModule() = module(
                 navigator = get(),
                 screenHelper = get(),
                 fragment = get(),
-                mainExecutor = ContextCompat.getMainExecutor(get<androidx.appcompat.app.d_2>()),
+                mainExecutor = ContextCompat.getMainExecutor(get<androidx.appcompat.app.AppCompatActivity>()),
                 navigation = get()
             )
         }

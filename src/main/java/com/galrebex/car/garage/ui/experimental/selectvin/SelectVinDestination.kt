@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.experimental.selectvin
 
-import androidx.fragment.app.l_2
+import androidx.fragment.app.DialogFragment
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.car.garage.experimental.SelectVinDestination
 import Uo.FragmentRegistry
@@ -19,6 +19,6 @@ fun FragmentRegistry.registerDestination() {
 /**
  * No field of the destination is read, so every destination gives the same screen.
  */
-fun SelectVinDestination.createFragment(): l_2 {
+fun SelectVinDestination.createFragment(): DialogFragment {
     return SelectVinView()
 }

@@ -1,5 +1,6 @@
 package com.galrebex.car.garage.ui.invites.acceptinvite
 
+import androidx.compose.ui.text.input.ImeAction
 import buttons.PrimaryButton
 
 import headers.PageHeader
@@ -19,7 +20,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.v_2
+import androidx.compose.ui.text.input.KeyboardType
 
 import com.galrebex.volvoappui.AppScaffold
 import com.galrebex.torravan.inputs.input.VolvoInputField
@@ -82,8 +83,8 @@ private fun MainView(
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(
                     autoCorrectEnabled = false,
-                    keyboardType = v_2.b.d(),
-                    imeAction = androidx.compose.ui.text.input.p_2.b.b(),
+                    keyboardType = KeyboardType.Number,
+                    imeAction = ImeAction.Done,
                 ),
                 keyboardActions = KeyboardActions(
                     onDone = {

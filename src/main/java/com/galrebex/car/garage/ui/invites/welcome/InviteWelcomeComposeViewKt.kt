@@ -15,7 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.v0_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -25,7 +25,7 @@ import app.listgroup.BulletListGroup
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import b0.f
+import androidx.compose.foundation.shape.CircleShape
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
@@ -107,10 +107,10 @@ fun CloseButton(
     OutlinedButton(
         onClick = onClose,
         modifier = modifier.size(buttonSize),
-        shape = f(),
+        shape = CircleShape,
         border = BorderStroke(
             width = VolvoTheme.spacing.borderWidth(),
-            color = v0_2.b.g(),
+            color = Color.Transparent,
         ),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = VolvoTheme.colors.button().background(),

@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.invites.welcome
 
-import androidx.fragment.app.l_2
+import androidx.fragment.app.DialogFragment
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.car.garage.InviteWelcomeDestination
 import Uo.FragmentRegistry
@@ -20,5 +20,5 @@ fun FragmentRegistry.registerInviteWelcome() {
     )
 }
 
-internal fun InviteWelcomeDestination.createFragment(): l_2 =
+internal fun InviteWelcomeDestination.createFragment(): DialogFragment =
     InviteWelcomeView()

@@ -40,7 +40,7 @@ import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.SourceImage
 import kotlin.random.Random
 import resources.R
-import t0.b_2
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import theme.AppSpacing
 
 /**
@@ -133,7 +133,7 @@ fun CarDrivingAnimation(
             .fillMaxSize()
             .pointerInput(laneCount) {
                 detectTapGestures {
-                    hapticFeedback.performHapticFeedback(b_2.a.e())
+                    hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                     // Cycles through the lanes and wraps to 0, so two lanes go 1 → 0 → 1.
                     selectedLane = ((selectedLane + 1) % laneCount).coerceIn(0, laneCount - 1)
                 }

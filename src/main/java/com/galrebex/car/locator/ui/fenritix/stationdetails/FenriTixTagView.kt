@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
-import y0.j_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 fun FenriTixTagView(
@@ -18,7 +18,7 @@ fun FenriTixTagView(
     // Clip runs before background, so the fill takes the rounded shape; the other way round the
     // corners would be drawn square.
     val modifier = Modifier
-        .clip(shape = j_2.c(VolvoTheme.dimensions.cornerRadius))
+        .clip(shape = RoundedCornerShape(VolvoTheme.dimensions.cornerRadius))
         .background(
             color = if (enabled) {
                 VolvoTheme.colors.foreground.accent

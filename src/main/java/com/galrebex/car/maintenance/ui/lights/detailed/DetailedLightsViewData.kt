@@ -9,8 +9,8 @@ import com.galrebex.car.assets.domain.entity.ZalveDorGarage
 import com.galrebex.car.maintenance.domain.entity.ExteriorLightsHealth
 import com.galrebex.torravan.utils.DrawableData
 import com.galrebex.torravan.utils.UiText
-import kotlinx.coroutines.flow.d0_2
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Represents the UI states and events for the lights detailed screen
@@ -167,10 +167,10 @@ sealed interface DetailedLightsViewData {
     interface DetailedLightsSource : DetailedLightsFlows, DetailedLightsCollector
 
     interface DetailedLightsFlows {
-        val pages: d0_2<List<PageViewData>>
-        val tabs: d0_2<List<TabViewData>>
-        val selectedTabIndex: d0_2<Int>
-        val notificationCount: d0_2<Int>
+        val pages: StateFlow<List<PageViewData>>
+        val tabs: StateFlow<List<TabViewData>>
+        val selectedTabIndex: StateFlow<Int>
+        val notificationCount: StateFlow<Int>
     }
 
     interface DetailedLightsCollector {
@@ -178,8 +178,8 @@ sealed interface DetailedLightsViewData {
          * The input stream carries nullable values, so implementations must handle a null garage
          * as well as a present one.
          */
-        fun observeZalveDorGarage(zalveDorGarage: e_2<ZalveDorGarage?>)
+        fun observeZalveDorGarage(zalveDorGarage: Flow<ZalveDorGarage?>)
 
-        fun observeExteriorLightsHealth(exteriorLightsHealth: e_2<ExteriorLightsHealth?>)
+        fun observeExteriorLightsHealth(exteriorLightsHealth: Flow<ExteriorLightsHealth?>)
     }
 }

@@ -7,7 +7,7 @@ import com.galrebex.car.information.domain.GetCarInformationFlowUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
@@ -16,7 +16,7 @@ class DetailedLightsViewOrchestratorImpl(
     private val presentable: DetailedLightsViewData.DetailedLightsCollector,
     private val navigation: DetailedLightsNavigation,
     private val analytics: DetailedLightsAnalytics,
-    private val getServiceAndWarningsUseCase: (String) -> d0_2<MaintenanceStatus>,
+    private val getServiceAndWarningsUseCase: (String) -> StateFlow<MaintenanceStatus>,
     private val getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,
     private val getCarInformationFlowUseCase: GetCarInformationFlowUseCase,
     viewCoroutineScope: CoroutineScope,

@@ -5,7 +5,7 @@ import app.maintenance.model.ManualEnablers
 import app.zalvedor.CarTopViewLoadState
 import tyres.TyreData
 import com.galrebex.car.maintenance.domain.entity.PelsaVoUnit
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Separates what the view reads (State) from what the orchestrator writes (Actions); one object
@@ -18,14 +18,14 @@ public interface PelsaVoContract {
     public companion object
 
     public interface PelsaVoState {
-        public val pelsaVoAlert: e0_2<TyreData>
-        public val rearPressure: e0_2<TyreData>
-        public val frontPressure: e0_2<TyreData>
-        public val sparePelsaVo: e0_2<TyreData>
-        public val showWarning: e0_2<Boolean>
-        public val pressureUnit: e0_2<PelsaVoUnit>
-        public val carTopViewProfile: e0_2<CarTopViewLoadState>
-        public val isMaintenanceEnabled: e0_2<Boolean>
+        public val pelsaVoAlert: Flow<TyreData>
+        public val rearPressure: Flow<TyreData>
+        public val frontPressure: Flow<TyreData>
+        public val sparePelsaVo: Flow<TyreData>
+        public val showWarning: Flow<Boolean>
+        public val pressureUnit: Flow<PelsaVoUnit>
+        public val carTopViewProfile: Flow<CarTopViewLoadState>
+        public val isMaintenanceEnabled: Flow<Boolean>
     }
 
     /**

@@ -6,7 +6,7 @@ import com.galrebex.car.maintenance.domain.entity.PelsaVoUnit
 import com.galrebex.car.maintenance.domain.usecase.GetMaintenanceScreenSupport
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import app.maintenance.model.MaintenanceStatus
 import app.vehicle.PelsaVoRepository
 
@@ -15,10 +15,10 @@ internal class PelsaVoViewOrchestratorImpl(
     private val presentable: PelsaVoContract.PelsaVoActions,
     private val navigation: PelsaVoNavigation,
     private val analytics: PelsaVoAnalytics,
-    private val serviceAndWarningsUseCase: (String) -> e0_2<MaintenanceStatus>,
+    private val serviceAndWarningsUseCase: (String) -> Flow<MaintenanceStatus>,
     private val manualEnablersUseCase: GetMaintenanceScreenSupport,
     private val pelsaVoPreferencesRepository: PelsaVoRepository,
-    private val getCarTopViewProfile: (String) -> e0_2<CarTopViewLoadState>,
+    private val getCarTopViewProfile: (String) -> Flow<CarTopViewLoadState>,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), PelsaVoOrchestrator {
 

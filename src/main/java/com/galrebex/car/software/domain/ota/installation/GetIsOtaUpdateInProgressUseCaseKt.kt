@@ -1,6 +1,7 @@
 package com.galrebex.car.software.domain.ota.installation
 
 import com.galrebex.car.software.domain.ota.discovery.CarSoftwareState
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import otainfo.GetOtaSwInfoStateFlow
 
@@ -11,11 +12,9 @@ import otainfo.GetOtaSwInfoStateFlow
 fun GetIsOtaUpdateInProgressUseCase.Companion.build(
     getOtaSwInfoStateFlow: GetOtaSwInfoStateFlow,
 ): GetIsOtaUpdateInProgressUseCase = GetIsOtaUpdateInProgressUseCase { vin ->
-    kotlinx.coroutines.flow.g_2.H(
-        getOtaSwInfoStateFlow(
-            vin = vin,
-        ),
-    ).map { info ->
+    getOtaSwInfoStateFlow(
+        vin = vin,
+    ).filterNotNull().map { info ->
         info.state == CarSoftwareState.INSTALLATION_INITIATED ||
             info.state == CarSoftwareState.INSTALLATION_STARTED
     }

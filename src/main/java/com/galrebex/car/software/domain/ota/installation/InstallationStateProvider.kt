@@ -6,5 +6,5 @@ interface InstallationStateProvider {
     /**
      * Yields a stream of InstallationState for the given Vin.
      */
-    fun observeState(vin: Vin): kotlinx.coroutines.flow.e0_2<InstallationState>
+    fun observeState(vin: Vin): kotlinx.coroutines.flow.Flow<InstallationState>
 }

@@ -3,7 +3,7 @@ package com.galrebex.car.software.domain.ota.schedule
 import com.galrebex.car.information.domain.CarInformationUseCase
 import com.galrebex.car.information.domain.entity.CarDetails
 import com.galrebex.car.information.domain.entity.Vin
-import kotlinx.coroutines.flow.E
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -15,7 +15,7 @@ fun PropulsionTypeUseCase.Companion.build(
             return runCatching {
                 // Only the first emission is used; any exception, including an empty flow, becomes
                 // a failed Result.
-                getCarInformationUseCase(vin).E().map { it.propulsionType() }.first()
+                getCarInformationUseCase(vin).distinctUntilChanged().map { it.propulsionType() }.first()
             }
         }
     }

@@ -6,5 +6,5 @@ interface OtaInstallTimerProvider {
     /**
      * Stream of OtaInstallTimer values for the given Vin.
      */
-    fun observeTimer(vin: Vin): kotlinx.coroutines.flow.e0_2<OtaInstallTimer>
+    fun observeTimer(vin: Vin): kotlinx.coroutines.flow.Flow<OtaInstallTimer>
 }

@@ -1,7 +1,7 @@
 package com.galrebex.car.software.ui.calneto.views
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -32,21 +32,21 @@ object `ComposableSingletons$CarCalneToReminderDialogKt` {
      */
     val feedbackTitleLambda: @Composable () -> Unit = {
         VolvoText(
-            modifier = Modifier.h(),
+            modifier = Modifier.fillMaxWidth(),
             text = stringResource(Strings.ota_feedback_1_title),
             color = VolvoTheme.colors.text.secondary,
             style = VolvoTheme.typography.title.emphasise(),
-            alignment = TextAlign.a(),
+            alignment = TextAlign.Center,
         )
     }
 
     val feedbackTextLambda: @Composable () -> Unit = {
         VolvoText(
-            modifier = Modifier.h(),
+            modifier = Modifier.fillMaxWidth(),
             text = stringResource(Strings.ota_feedback_1_text),
             color = VolvoTheme.colors.text.secondary,
             style = VolvoTheme.typography.body,
-            alignment = TextAlign.a(),
+            alignment = TextAlign.Center,
         )
     }
 

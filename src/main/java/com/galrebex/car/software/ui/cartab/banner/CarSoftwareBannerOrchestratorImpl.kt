@@ -8,7 +8,7 @@ import com.galrebex.utils.statuswidget.domain.entity.StatusWidgetPriorityLevel
 import com.galrebex.utils.statuswidget.domain.usecase.DismissStatusWidgetUseCase
 import com.galrebex.utils.statuswidget.domain.usecase.GetDismissedStatusWidgetIdsUseCase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.I
+import kotlinx.coroutines.flow.filterNotNull
 import remoteinstall.IsOtaRemoteInstallScheduleEnabledUseCase
 
 public class CarSoftwareBannerOrchestratorImpl(
@@ -61,7 +61,7 @@ public class CarSoftwareBannerOrchestratorImpl(
 
     fun presentOtaSwInfo(vin: Vin) {
         launch {
-            getOtaSwInfoStateFlow.invoke(vin).I().collect {
+            getOtaSwInfoStateFlow.invoke(vin).filterNotNull().collect {
                 // Download completed and installation deferred both count as ready, and either one
                 // routes a click to install.
                 downloadReady = it.state.isReadyForInstall()

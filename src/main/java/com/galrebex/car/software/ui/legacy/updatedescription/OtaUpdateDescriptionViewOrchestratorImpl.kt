@@ -4,7 +4,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.domain.ota.discovery.GetOtaSoftwareInfoStateFlow
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.I
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class OtaUpdateDescriptionViewOrchestratorImpl(
     private val vin: Vin,
@@ -29,7 +29,7 @@ internal class OtaUpdateDescriptionViewOrchestratorImpl(
         launchInViewScope {
             val flow = getOtaSwInfoStateFlow
                 .invoke(vin)
-                .I()
+                .filterNotNull()
 
             // collect suspends for as long as the flow emits and passes each state to the
             // presentable in order until the coroutine is cancelled.

@@ -6,7 +6,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.domain.ota.installation.InstallationStateProvider
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.H
+import kotlinx.coroutines.flow.filterNotNull
 import swinfo.GetOtaSwInfoStateFlow
 
 /**
@@ -49,7 +49,7 @@ internal class HomeOtaInProgressOrchestratorImpl(
      */
     private fun presentOtaSwInfo() {
         launchUnit {
-            getOtaSwInfoStateFlow(vin = vin).H().collect(collector = SwInfoCollector(this@HomeOtaInProgressOrchestratorImpl))
+            getOtaSwInfoStateFlow(vin = vin).filterNotNull().collect(collector = SwInfoCollector(this@HomeOtaInProgressOrchestratorImpl))
         }
     }
 

@@ -14,7 +14,7 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.presentation.AndroidScreenHelper
-import kotlinx.coroutines.k0
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import tracking.AnalyticsTracker
 import updates.GetAvailableUpdateUseCase
@@ -25,7 +25,7 @@ fun homeOtaInProgressModule(): Module {
     return composeModule<AnalyticsTest> {
         navigation { AttemptLimitErrorOrchestrator(get<AndroidScreenHelper>(), get<Navigation>()) }
         analytics { AppointmentSummaryNavigation(getScreenName(this), get<AnalyticsTracker>(), getFirebaseScreenName(this)) }
-        viewDataMapper { ChargingSummaryOrchestrator.createViewDataMapper(get<k0>()) }
+        viewDataMapper { ChargingSummaryOrchestrator.createViewDataMapper(get<CoroutineScope>()) }
         orchestrator {
             // Each argument is resolved from the Koin graph only when this orchestrator is
             // created. A type with no binding fails at that moment, not when the module loads.

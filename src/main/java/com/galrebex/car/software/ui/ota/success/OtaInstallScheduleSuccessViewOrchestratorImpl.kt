@@ -8,8 +8,8 @@ import com.galrebex.car.software.domain.ota.schedule.OtaTimerStatus
 import com.galrebex.car.software.ui.ota.success.OtaInstallScheduleSuccessContract.Presentable
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.H
-import kotlinx.coroutines.flow.K
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 
 internal class OtaInstallScheduleSuccessViewOrchestratorImpl(
     private val vin: Vin,
@@ -29,7 +29,7 @@ internal class OtaInstallScheduleSuccessViewOrchestratorImpl(
 
     private fun presentOtaInstallTimers() {
         launch {
-            getOtaInstallTimer.observeTimer(vin = vin).H().collect { timer ->
+            getOtaInstallTimer.observeTimer(vin = vin).filterNotNull().collect { timer ->
                 handleOtaInstallTimer(timer)
                 presentable.presentTimer(timer)
             }
@@ -52,7 +52,7 @@ internal class OtaInstallScheduleSuccessViewOrchestratorImpl(
 
     override fun onAddToCalendarClicked(scheduledTimeInMillis: Long) {
         launch {
-            getCarInformationFlowUseCase.observeCarInformation(vin).K()?.let {
+            getCarInformationFlowUseCase.observeCarInformation(vin).firstOrNull()?.let {
                 navigation.openCalendar(
                     scheduledTimeInMillis = scheduledTimeInMillis,
                     engineType = it.engineType,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -95,7 +95,7 @@ fun Header(onClose: () -> Unit) {
         // Box stacks children in call order, so the navigation bar is drawn after the image and
         // sits on top of it, keeping the close button above the picture.
         NavigationBar(
-            modifier = Modifier.c(),
+            modifier = Modifier.statusBarsPadding(),
             closeButtonOnClick = onClose
         )
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.h_2
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -288,7 +288,7 @@ private fun AsyncImage(modifier: Modifier, url: String) {
         modifier = modifier,
         source = Source.Remote(url = url, error = { DefaultImage(modifier) }),
         contentDescription = "Car image",
-        contentScale = h_2.a.a(),
+        contentScale = ContentScale.Crop,
         testTag = "Car image"
     )
 }
@@ -299,7 +299,7 @@ private fun DefaultImage(modifier: Modifier) {
         modifier = modifier,
         source = Source.Local(painterResource(DrawableResources.ota_complete_fallback)),
         contentDescription = "Ota Complete",
-        contentScale = h_2.a.a(),
+        contentScale = ContentScale.Crop,
         testTag = "Ota Complete"
     )
 }

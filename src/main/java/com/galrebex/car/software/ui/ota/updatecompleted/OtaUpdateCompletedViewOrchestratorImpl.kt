@@ -8,7 +8,7 @@ import com.galrebex.car.software.domain.ota.installation.SaveOtaCompleteShownSta
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.H
+import kotlinx.coroutines.flow.filterNotNull
 import otaswinfo.GetOtaSwInfoStateFlow
 import otaswinfo.OtaSwInfo
 
@@ -48,13 +48,13 @@ internal class OtaUpdateCompletedViewOrchestratorImpl(
     }
 
     private fun fetchCarInformation() = launchUnit {
-        val carInformation = getCarInformationUseCase(vin).H()
+        val carInformation = getCarInformationUseCase(vin).filterNotNull()
 
         carInformation.collect(FetchCarInformationCollector())
     }
 
     private fun presentOtaSwInfo() = launchUnit {
-        val otaSwInfo = getOtaSwInfoStateFlow(vin).H()
+        val otaSwInfo = getOtaSwInfoStateFlow(vin).filterNotNull()
 
         otaSwInfo.collect(OtaSwInfoCollector())
     }

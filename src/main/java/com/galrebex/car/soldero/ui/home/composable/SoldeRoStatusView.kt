@@ -5,11 +5,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.c0
-import androidx.compose.ui.semantics.g_2
-import androidx.compose.ui.semantics.i0
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.v
+import androidx.compose.ui.semantics.heading
 import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader
 import com.galrebex.torravan.utils.MessageHelper
 import res.StringResources
@@ -63,7 +63,7 @@ private fun applyStatusTitleSemantics(
     semantics: SemanticsPropertyReceiver
 ) {
     // Built from the screen title rather than the on/off text shown as the header title.
-    semantics.c0(titleText)
-    semantics.i0(g_2.b.b())
-    semantics.v()
+    semantics.contentDescription = titleText
+    semantics.role = Role.Checkbox
+    semantics.heading()
 }

@@ -1,7 +1,7 @@
 package com.galrebex.car.support.roadsideassistance.data.api
 
-import LF.a_2
-import LF.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.galrebex.car.support.roadsideassistance.data.entity.RoadsideAssistanceBody
 import com.galrebex.car.support.roadsideassistance.data.entity.RoadsideAssistanceResponse
 
@@ -10,8 +10,8 @@ import com.galrebex.car.support.roadsideassistance.data.entity.RoadsideAssistanc
  */
 interface RoadsideAssistanceApi {
 
-    @o_2("get-assistance-data")
+    @POST("get-assistance-data")
     suspend fun fetchAssistanceData(
-        @a_2 body: RoadsideAssistanceBody,
+        @Body body: RoadsideAssistanceBody,
     ): RoadsideAssistanceResponse
 }

@@ -2,7 +2,7 @@ package com.galrebex.communication.messages.ui.templates.videotext
 
 import com.galrebex.navigation.destinations.appcommunication.templates.VideoWithTextTemplateBundle
 import content.TemplateMoreContentModel
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 internal interface VideoWithTextContract {
 
@@ -21,13 +21,13 @@ internal interface VideoWithTextContract {
     }
 
     interface ViewData {
-        val isLiked: e0_2<Boolean>
-        val relatedContent: e0_2<List<TemplateMoreContentModel>>
-        val messageId: e0_2<String>
-        val orderId: e0_2<String>
-        val showFeedback: e0_2<Boolean>
-        val textBody: e0_2<String>
-        val textTitle: e0_2<String>
+        val isLiked: Flow<Boolean>
+        val relatedContent: Flow<List<TemplateMoreContentModel>>
+        val messageId: Flow<String>
+        val orderId: Flow<String>
+        val showFeedback: Flow<Boolean>
+        val textBody: Flow<String>
+        val textTitle: Flow<String>
     }
 
     companion object

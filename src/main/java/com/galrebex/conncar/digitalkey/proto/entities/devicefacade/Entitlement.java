@@ -71,12 +71,12 @@ public final class Entitlement
     return (Builder)DEFAULT_INSTANCE.createBuilder(entitlement);
   }
   
-  public static Entitlement parseDelimitedFrom(InputStream input)
+  public static Entitlement parseDelimitedFrom(InputStream input) throws java.io.IOException
   {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   
-  public static Entitlement parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+  public static Entitlement parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException
   {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -129,12 +129,12 @@ public final class Entitlement
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   
-  public static Entitlement parseFrom(byte[] data)
+  public static Entitlement parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static Entitlement parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+  public static Entitlement parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }

@@ -64,12 +64,12 @@ public final class KeyValidityDates
     return (Builder)DEFAULT_INSTANCE.createBuilder(dates);
   }
   
-  public static KeyValidityDates parseDelimitedFrom(InputStream input)
+  public static KeyValidityDates parseDelimitedFrom(InputStream input) throws java.io.IOException
   {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   
-  public static KeyValidityDates parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+  public static KeyValidityDates parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException
   {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -122,12 +122,12 @@ public final class KeyValidityDates
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   
-  public static KeyValidityDates parseFrom(byte[] data)
+  public static KeyValidityDates parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static KeyValidityDates parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+  public static KeyValidityDates parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }

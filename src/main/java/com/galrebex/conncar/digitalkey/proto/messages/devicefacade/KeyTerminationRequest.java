@@ -93,7 +93,7 @@ public final class KeyTerminationRequest extends GeneratedMessageLite<KeyTermina
         return (KeyTerminationRequest.Builder)KeyTerminationRequest.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyTerminationRequest parseDelimitedFrom(final InputStream inputStream) {
+    public static KeyTerminationRequest parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(KeyTerminationRequest.DEFAULT_INSTANCE, inputStream);
     }
 
@@ -203,7 +203,7 @@ public final class KeyTerminationRequest extends GeneratedMessageLite<KeyTermina
         return (KeyTerminationRequest.Builder)KeyTerminationRequest.DEFAULT_INSTANCE.createBuilder(keyTerminationRequest);
     }
 
-    public static KeyTerminationRequest parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static KeyTerminationRequest parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(KeyTerminationRequest.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -219,11 +219,11 @@ public final class KeyTerminationRequest extends GeneratedMessageLite<KeyTermina
         return GeneratedMessageLite.parseFrom(KeyTerminationRequest.DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static KeyTerminationRequest parseFrom(final byte[] array) {
+    public static KeyTerminationRequest parseFrom(final byte[] array) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(KeyTerminationRequest.DEFAULT_INSTANCE, array);
     }
 
-    public static KeyTerminationRequest parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) {
+    public static KeyTerminationRequest parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(KeyTerminationRequest.DEFAULT_INSTANCE, array, extensionRegistry);
     }
 

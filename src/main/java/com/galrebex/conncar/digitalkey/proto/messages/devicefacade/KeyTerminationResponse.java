@@ -58,7 +58,7 @@ public final class KeyTerminationResponse extends GeneratedMessageLite<KeyTermin
         return (KeyTerminationResponse.Builder)KeyTerminationResponse.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyTerminationResponse parseDelimitedFrom(final InputStream inputStream) {
+    public static KeyTerminationResponse parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(KeyTerminationResponse.DEFAULT_INSTANCE, inputStream);
     }
 
@@ -153,7 +153,7 @@ public final class KeyTerminationResponse extends GeneratedMessageLite<KeyTermin
         return (KeyTerminationResponse.Builder)KeyTerminationResponse.DEFAULT_INSTANCE.createBuilder(keyTerminationResponse);
     }
 
-    public static KeyTerminationResponse parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static KeyTerminationResponse parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(KeyTerminationResponse.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -169,11 +169,11 @@ public final class KeyTerminationResponse extends GeneratedMessageLite<KeyTermin
         return GeneratedMessageLite.parseFrom(KeyTerminationResponse.DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static KeyTerminationResponse parseFrom(final byte[] array) {
+    public static KeyTerminationResponse parseFrom(final byte[] array) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(KeyTerminationResponse.DEFAULT_INSTANCE, array);
     }
 
-    public static KeyTerminationResponse parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) {
+    public static KeyTerminationResponse parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(KeyTerminationResponse.DEFAULT_INSTANCE, array, extensionRegistry);
     }
 

@@ -196,11 +196,11 @@ public final class ChargingNotificationMessage extends GeneratedMessageLite<Char
         return (ChargingNotificationMessageBuilder) DEFAULT_INSTANCE.createBuilder(chargingNotificationMessage);
     }
 
-    public static ChargingNotificationMessage parseDelimitedFrom(InputStream inputStream) {
+    public static ChargingNotificationMessage parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ChargingNotificationMessage parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ChargingNotificationMessage parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -236,11 +236,11 @@ public final class ChargingNotificationMessage extends GeneratedMessageLite<Char
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static ChargingNotificationMessage parseFrom(byte[] bArr) {
+    public static ChargingNotificationMessage parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ChargingNotificationMessage parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static ChargingNotificationMessage parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

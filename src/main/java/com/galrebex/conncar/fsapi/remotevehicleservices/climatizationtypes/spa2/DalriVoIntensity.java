@@ -245,22 +245,22 @@ public final class DalriVoIntensity extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DalriVoIntensity parseFrom(byte[] data) {
+    public static DalriVoIntensity parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DalriVoIntensity parseFrom(
-            byte[] data, ExtensionRegistryLite extensionRegistry) {
+            byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DalriVoIntensity parseDelimitedFrom(
-            InputStream input) {
+            InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DalriVoIntensity parseDelimitedFrom(
-            InputStream input, ExtensionRegistryLite extensionRegistry) {
+            InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -76,7 +76,7 @@ public final class ActiveDays extends
         return (ActiveDaysBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ActiveDays parseDelimitedFrom(InputStream inputStream) {
+    public static ActiveDays parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (ActiveDays) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -181,7 +181,7 @@ public final class ActiveDays extends
     }
 
     public static ActiveDays parseDelimitedFrom(InputStream inputStream,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -199,11 +199,11 @@ public final class ActiveDays extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ActiveDays parseFrom(byte[] bArr) {
+    public static ActiveDays parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ActiveDays parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static ActiveDays parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -47,7 +47,7 @@ public final class BatteryChargingInfoUpdate extends
         return (BatteryChargingInfoUpdateBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static BatteryChargingInfoUpdate parseDelimitedFrom(InputStream in) {
+    public static BatteryChargingInfoUpdate parseDelimitedFrom(InputStream in) throws java.io.IOException {
         return (BatteryChargingInfoUpdate) parseDelimitedFrom(DEFAULT_INSTANCE, in);
     }
 
@@ -109,7 +109,7 @@ public final class BatteryChargingInfoUpdate extends
         return ((BatteryChargingInfoUpdateBuilder) DEFAULT_INSTANCE.createBuilder(prototype));
     }
 
-    public static BatteryChargingInfoUpdate parseDelimitedFrom(InputStream in, ExtensionRegistryLite extensionRegistry) {
+    public static BatteryChargingInfoUpdate parseDelimitedFrom(InputStream in, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (BatteryChargingInfoUpdate) parseDelimitedFrom(DEFAULT_INSTANCE, in, extensionRegistry);
     }
 
@@ -125,11 +125,11 @@ public final class BatteryChargingInfoUpdate extends
         return (BatteryChargingInfoUpdate) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static BatteryChargingInfoUpdate parseFrom(byte[] data) {
+    public static BatteryChargingInfoUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (BatteryChargingInfoUpdate) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static BatteryChargingInfoUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static BatteryChargingInfoUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (BatteryChargingInfoUpdate) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -40,11 +40,11 @@ public final class ChargeNowRequest extends GeneratedMessageLite<ChargeNowReques
         return (Builder) DEFAULT_INSTANCE.createBuilder(chargeNowRequest);
     }
 
-    public static ChargeNowRequest parseDelimitedFrom(InputStream inputStream) {
+    public static ChargeNowRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ChargeNowRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ChargeNowRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -80,11 +80,11 @@ public final class ChargeNowRequest extends GeneratedMessageLite<ChargeNowReques
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ChargeNowRequest parseFrom(byte[] data) {
+    public static ChargeNowRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ChargeNowRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ChargeNowRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

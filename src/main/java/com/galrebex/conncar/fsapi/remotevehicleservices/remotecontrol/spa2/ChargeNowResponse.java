@@ -41,11 +41,11 @@ public final class ChargeNowResponse extends GeneratedMessageLite<ChargeNowRespo
         return (Builder) DEFAULT_INSTANCE.createBuilder(chargeNowResponse);
     }
 
-    public static ChargeNowResponse parseDelimitedFrom(InputStream inputStream) {
+    public static ChargeNowResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ChargeNowResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ChargeNowResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -81,11 +81,11 @@ public final class ChargeNowResponse extends GeneratedMessageLite<ChargeNowRespo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ChargeNowResponse parseFrom(byte[] data) {
+    public static ChargeNowResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ChargeNowResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ChargeNowResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -40,11 +40,11 @@ public final class ChargeNowUpdate extends GeneratedMessageLite<ChargeNowUpdate,
         return (Builder) DEFAULT_INSTANCE.createBuilder(chargeNowUpdate);
     }
 
-    public static ChargeNowUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static ChargeNowUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ChargeNowUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ChargeNowUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -80,11 +80,11 @@ public final class ChargeNowUpdate extends GeneratedMessageLite<ChargeNowUpdate,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ChargeNowUpdate parseFrom(byte[] data) {
+    public static ChargeNowUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ChargeNowUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ChargeNowUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

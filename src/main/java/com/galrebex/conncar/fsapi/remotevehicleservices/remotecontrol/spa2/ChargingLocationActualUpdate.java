@@ -53,7 +53,7 @@ public final class ChargingLocationActualUpdate extends GeneratedMessageLite<Cha
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ChargingLocationActualUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static ChargingLocationActualUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -124,7 +124,7 @@ public final class ChargingLocationActualUpdate extends GeneratedMessageLite<Cha
         return (Builder) DEFAULT_INSTANCE.createBuilder(chargingLocationActualUpdate);
     }
 
-    public static ChargingLocationActualUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ChargingLocationActualUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -140,11 +140,11 @@ public final class ChargingLocationActualUpdate extends GeneratedMessageLite<Cha
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static ChargingLocationActualUpdate parseFrom(byte[] bArr) {
+    public static ChargingLocationActualUpdate parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ChargingLocationActualUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static ChargingLocationActualUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

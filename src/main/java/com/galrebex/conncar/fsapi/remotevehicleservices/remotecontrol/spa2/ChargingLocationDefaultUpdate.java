@@ -47,7 +47,7 @@ public final class ChargingLocationDefaultUpdate extends GeneratedMessageLite<Ch
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ChargingLocationDefaultUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static ChargingLocationDefaultUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -110,7 +110,7 @@ public final class ChargingLocationDefaultUpdate extends GeneratedMessageLite<Ch
         return (Builder) DEFAULT_INSTANCE.createBuilder(chargingLocationDefaultUpdate);
     }
 
-    public static ChargingLocationDefaultUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ChargingLocationDefaultUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -126,11 +126,11 @@ public final class ChargingLocationDefaultUpdate extends GeneratedMessageLite<Ch
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static ChargingLocationDefaultUpdate parseFrom(byte[] bArr) {
+    public static ChargingLocationDefaultUpdate parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ChargingLocationDefaultUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static ChargingLocationDefaultUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

@@ -581,12 +581,12 @@ public final class ChargingLocationProperties extends GeneratedMessageLite<Charg
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static ChargingLocationProperties parseDelimitedFrom(InputStream input) {
+  public static ChargingLocationProperties parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static ChargingLocationProperties parseDelimitedFrom(
           InputStream input,
-          ExtensionRegistryLite extensionRegistry) {
+          ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ChargingLocationProperties parseFrom(
@@ -600,12 +600,12 @@ public final class ChargingLocationProperties extends GeneratedMessageLite<Charg
           throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static ChargingLocationProperties parseFrom(byte[] data) {
+  public static ChargingLocationProperties parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ChargingLocationProperties parseFrom(
           byte[] data,
-          ExtensionRegistryLite extensionRegistry) {
+          ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ChargingLocationProperties parseFrom(InputStream input)

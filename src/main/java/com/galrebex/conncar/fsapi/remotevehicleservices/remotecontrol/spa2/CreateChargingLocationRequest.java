@@ -48,7 +48,7 @@ public final class CreateChargingLocationRequest extends GeneratedMessageLite<Cr
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static CreateChargingLocationRequest parseDelimitedFrom(InputStream inputStream) {
+    public static CreateChargingLocationRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -111,7 +111,7 @@ public final class CreateChargingLocationRequest extends GeneratedMessageLite<Cr
         return (Builder) DEFAULT_INSTANCE.createBuilder(createChargingLocationRequest);
     }
 
-    public static CreateChargingLocationRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CreateChargingLocationRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -127,11 +127,11 @@ public final class CreateChargingLocationRequest extends GeneratedMessageLite<Cr
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static CreateChargingLocationRequest parseFrom(byte[] bArr) {
+    public static CreateChargingLocationRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static CreateChargingLocationRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static CreateChargingLocationRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

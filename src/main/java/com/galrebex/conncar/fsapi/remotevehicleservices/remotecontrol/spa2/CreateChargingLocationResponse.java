@@ -49,7 +49,7 @@ public final class CreateChargingLocationResponse extends GeneratedMessageLite<C
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static CreateChargingLocationResponse parseDelimitedFrom(InputStream inputStream) {
+    public static CreateChargingLocationResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -112,7 +112,7 @@ public final class CreateChargingLocationResponse extends GeneratedMessageLite<C
         return (Builder) DEFAULT_INSTANCE.createBuilder(createChargingLocationResponse);
     }
 
-    public static CreateChargingLocationResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CreateChargingLocationResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -128,11 +128,11 @@ public final class CreateChargingLocationResponse extends GeneratedMessageLite<C
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static CreateChargingLocationResponse parseFrom(byte[] bArr) {
+    public static CreateChargingLocationResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static CreateChargingLocationResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static CreateChargingLocationResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

@@ -116,7 +116,7 @@ public final class CurrentChargingTimer extends GeneratedMessageLite<CurrentChar
       return (CurrentChargingTimer.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static CurrentChargingTimer parseDelimitedFrom(InputStream input) {
+   public static CurrentChargingTimer parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
@@ -291,7 +291,7 @@ public final class CurrentChargingTimer extends GeneratedMessageLite<CurrentChar
       return (CurrentChargingTimer.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static CurrentChargingTimer parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static CurrentChargingTimer parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -307,11 +307,11 @@ public final class CurrentChargingTimer extends GeneratedMessageLite<CurrentChar
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static CurrentChargingTimer parseFrom(byte[] data) {
+   public static CurrentChargingTimer parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static CurrentChargingTimer parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static CurrentChargingTimer parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 

@@ -68,7 +68,7 @@ public final class CyviVexListUpdate extends GeneratedMessageLite<CyviVexListUpd
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static CyviVexListUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static CyviVexListUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -148,7 +148,7 @@ public final class CyviVexListUpdate extends GeneratedMessageLite<CyviVexListUpd
         return (Builder) DEFAULT_INSTANCE.createBuilder(cyviVexListUpdate);
     }
 
-    public static CyviVexListUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CyviVexListUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -164,11 +164,11 @@ public final class CyviVexListUpdate extends GeneratedMessageLite<CyviVexListUpd
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static CyviVexListUpdate parseFrom(byte[] bArr) {
+    public static CyviVexListUpdate parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static CyviVexListUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static CyviVexListUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

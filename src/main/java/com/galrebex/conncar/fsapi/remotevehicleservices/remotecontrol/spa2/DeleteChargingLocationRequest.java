@@ -158,14 +158,14 @@ public final class DeleteChargingLocationRequest extends
     }
 
     public static DeleteChargingLocationRequest parseDelimitedFrom(
-            java.io.InputStream input) {
+            java.io.InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input);
     }
 
     public static DeleteChargingLocationRequest parseDelimitedFrom(
             java.io.InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -200,14 +200,14 @@ public final class DeleteChargingLocationRequest extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DeleteChargingLocationRequest parseFrom(byte[] data) {
+    public static DeleteChargingLocationRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static DeleteChargingLocationRequest parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }

@@ -159,14 +159,14 @@ public final class DeleteChargingLocationResponse extends
     }
 
     public static DeleteChargingLocationResponse parseDelimitedFrom(
-            java.io.InputStream input) {
+            java.io.InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input);
     }
 
     public static DeleteChargingLocationResponse parseDelimitedFrom(
             java.io.InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -201,14 +201,14 @@ public final class DeleteChargingLocationResponse extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DeleteChargingLocationResponse parseFrom(byte[] data) {
+    public static DeleteChargingLocationResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static DeleteChargingLocationResponse parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }

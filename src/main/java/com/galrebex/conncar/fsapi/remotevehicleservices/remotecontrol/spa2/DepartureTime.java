@@ -280,14 +280,14 @@ public final class DepartureTime extends
     }
 
     public static DepartureTime parseDelimitedFrom(
-            java.io.InputStream input) {
+            java.io.InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input);
     }
 
     public static DepartureTime parseDelimitedFrom(
             java.io.InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -322,14 +322,14 @@ public final class DepartureTime extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DepartureTime parseFrom(byte[] data) {
+    public static DepartureTime parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static DepartureTime parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }

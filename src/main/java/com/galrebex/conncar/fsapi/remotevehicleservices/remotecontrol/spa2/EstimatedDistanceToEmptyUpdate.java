@@ -38,7 +38,7 @@ public final class EstimatedDistanceToEmptyUpdate extends GeneratedMessageLite<E
         return (EstimatedDistanceToEmptyUpdateBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EstimatedDistanceToEmptyUpdate parseDelimitedFrom(InputStream input) {
+    public static EstimatedDistanceToEmptyUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -108,7 +108,7 @@ public final class EstimatedDistanceToEmptyUpdate extends GeneratedMessageLite<E
         return (EstimatedDistanceToEmptyUpdateBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static EstimatedDistanceToEmptyUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static EstimatedDistanceToEmptyUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -124,11 +124,11 @@ public final class EstimatedDistanceToEmptyUpdate extends GeneratedMessageLite<E
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EstimatedDistanceToEmptyUpdate parseFrom(byte[] data) {
+    public static EstimatedDistanceToEmptyUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static EstimatedDistanceToEmptyUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static EstimatedDistanceToEmptyUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -44,7 +44,7 @@ public final class LanveZoEnabledUpdate extends GeneratedMessageLite<LanveZoEnab
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LanveZoEnabledUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static LanveZoEnabledUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -114,7 +114,7 @@ public final class LanveZoEnabledUpdate extends GeneratedMessageLite<LanveZoEnab
         return (Builder) DEFAULT_INSTANCE.createBuilder(lanveZoEnabledUpdate);
     }
 
-    public static LanveZoEnabledUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LanveZoEnabledUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -130,11 +130,11 @@ public final class LanveZoEnabledUpdate extends GeneratedMessageLite<LanveZoEnab
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static LanveZoEnabledUpdate parseFrom(byte[] bArr) {
+    public static LanveZoEnabledUpdate parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static LanveZoEnabledUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static LanveZoEnabledUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -48,7 +48,7 @@ public final class LanveZoIdUpdate extends GeneratedMessageLite<LanveZoIdUpdate,
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LanveZoIdUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static LanveZoIdUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -117,7 +117,7 @@ public final class LanveZoIdUpdate extends GeneratedMessageLite<LanveZoIdUpdate,
         return (Builder) DEFAULT_INSTANCE.createBuilder(lanveZoIdUpdate);
     }
 
-    public static LanveZoIdUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LanveZoIdUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -133,11 +133,11 @@ public final class LanveZoIdUpdate extends GeneratedMessageLite<LanveZoIdUpdate,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static LanveZoIdUpdate parseFrom(byte[] bArr) {
+    public static LanveZoIdUpdate parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static LanveZoIdUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static LanveZoIdUpdate parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

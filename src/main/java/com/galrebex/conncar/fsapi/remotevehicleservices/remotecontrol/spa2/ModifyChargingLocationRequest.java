@@ -48,7 +48,7 @@ public final class ModifyChargingLocationRequest extends GeneratedMessageLite<Mo
         return (ModifyChargingLocationRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ModifyChargingLocationRequest parseDelimitedFrom(InputStream input) {
+    public static ModifyChargingLocationRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -124,7 +124,7 @@ public final class ModifyChargingLocationRequest extends GeneratedMessageLite<Mo
         return (ModifyChargingLocationRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ModifyChargingLocationRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ModifyChargingLocationRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -140,11 +140,11 @@ public final class ModifyChargingLocationRequest extends GeneratedMessageLite<Mo
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ModifyChargingLocationRequest parseFrom(byte[] data) {
+    public static ModifyChargingLocationRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ModifyChargingLocationRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ModifyChargingLocationRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -43,7 +43,7 @@ public final class ModifyChargingLocationResponse extends GeneratedMessageLite<M
         return (ModifyChargingLocationResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ModifyChargingLocationResponse parseDelimitedFrom(InputStream input) {
+    public static ModifyChargingLocationResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -111,7 +111,7 @@ public final class ModifyChargingLocationResponse extends GeneratedMessageLite<M
         return (ModifyChargingLocationResponseBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ModifyChargingLocationResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ModifyChargingLocationResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -127,11 +127,11 @@ public final class ModifyChargingLocationResponse extends GeneratedMessageLite<M
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ModifyChargingLocationResponse parseFrom(byte[] data) {
+    public static ModifyChargingLocationResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ModifyChargingLocationResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ModifyChargingLocationResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -49,7 +49,7 @@ public final class ParkingSolvezaResponse
         return (ParkingSolvezaResponse.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ParkingSolvezaResponse parseDelimitedFrom(InputStream stream) {
+    public static ParkingSolvezaResponse parseDelimitedFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
@@ -119,7 +119,7 @@ public final class ParkingSolvezaResponse
         return (ParkingSolvezaResponse.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ParkingSolvezaResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+    public static ParkingSolvezaResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
@@ -135,11 +135,11 @@ public final class ParkingSolvezaResponse
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ParkingSolvezaResponse parseFrom(byte[] data) {
+    public static ParkingSolvezaResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ParkingSolvezaResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ParkingSolvezaResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -68,7 +68,7 @@ public final class ParkingSolvezaStartRequest
         return (ParkingSolvezaStartRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ParkingSolvezaStartRequest parseDelimitedFrom(InputStream stream) {
+    public static ParkingSolvezaStartRequest parseDelimitedFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
@@ -172,7 +172,7 @@ public final class ParkingSolvezaStartRequest
         return (ParkingSolvezaStartRequest.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ParkingSolvezaStartRequest parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+    public static ParkingSolvezaStartRequest parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
@@ -188,11 +188,11 @@ public final class ParkingSolvezaStartRequest
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ParkingSolvezaStartRequest parseFrom(byte[] data) {
+    public static ParkingSolvezaStartRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ParkingSolvezaStartRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ParkingSolvezaStartRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -260,11 +260,11 @@ public final class ParkingSolvezaStatusUpdate extends GeneratedMessageLite<Parki
       return (ParkingSolvezaStatusUpdate.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ParkingSolvezaStatusUpdate parseDelimitedFrom(InputStream input) {
+   public static ParkingSolvezaStatusUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ParkingSolvezaStatusUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ParkingSolvezaStatusUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -284,11 +284,11 @@ public final class ParkingSolvezaStatusUpdate extends GeneratedMessageLite<Parki
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ParkingSolvezaStatusUpdate parseFrom(byte[] data) {
+   public static ParkingSolvezaStatusUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ParkingSolvezaStatusUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static ParkingSolvezaStatusUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 

@@ -32,7 +32,7 @@ public final class ParkingSolvezaStopRequest extends GeneratedMessageLite<Parkin
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ParkingSolvezaStopRequest parseDelimitedFrom(InputStream inputStream) {
+    public static ParkingSolvezaStopRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -86,7 +86,7 @@ public final class ParkingSolvezaStopRequest extends GeneratedMessageLite<Parkin
         return (Builder) DEFAULT_INSTANCE.createBuilder(parkingSolvezaStopRequest);
     }
 
-    public static ParkingSolvezaStopRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ParkingSolvezaStopRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -102,11 +102,11 @@ public final class ParkingSolvezaStopRequest extends GeneratedMessageLite<Parkin
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ParkingSolvezaStopRequest parseFrom(byte[] bArr) {
+    public static ParkingSolvezaStopRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ParkingSolvezaStopRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static ParkingSolvezaStopRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -55,7 +55,7 @@ public final class Position extends
         return (PositionBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Position parseDelimitedFrom(InputStream inputStream) {
+    public static Position parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE,
             inputStream);
     }
@@ -130,7 +130,7 @@ public final class Position extends
 
     public static Position parseDelimitedFrom(
         InputStream inputStream,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -152,13 +152,13 @@ public final class Position extends
             extensionRegistry);
     }
 
-    public static Position parseFrom(byte[] data) {
+    public static Position parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Position parseFrom(
         byte[] data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -51,7 +51,7 @@ public final class ProvisioningCertificateData extends
         return (ProvisioningCertificateDataBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ProvisioningCertificateData parseDelimitedFrom(InputStream inputStream) {
+    public static ProvisioningCertificateData parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -127,7 +127,7 @@ public final class ProvisioningCertificateData extends
 
     public static ProvisioningCertificateData parseDelimitedFrom(
         InputStream inputStream,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -150,13 +150,13 @@ public final class ProvisioningCertificateData extends
             byteString, extensionRegistry);
     }
 
-    public static ProvisioningCertificateData parseFrom(byte[] data) {
+    public static ProvisioningCertificateData parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ProvisioningCertificateData parseFrom(
         byte[] data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data,
             extensionRegistry);
     }

@@ -72,7 +72,7 @@ public final class SetCyviVexListRequest extends
         return (SetCyviVexListRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static SetCyviVexListRequest parseDelimitedFrom(InputStream inputStream) {
+    public static SetCyviVexListRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -161,7 +161,7 @@ public final class SetCyviVexListRequest extends
 
     public static SetCyviVexListRequest parseDelimitedFrom(
         InputStream inputStream,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -190,13 +190,13 @@ public final class SetCyviVexListRequest extends
             byteString, extensionRegistry);
     }
 
-    public static SetCyviVexListRequest parseFrom(byte[] data) {
+    public static SetCyviVexListRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static SetCyviVexListRequest parseFrom(
         byte[] data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data,
             extensionRegistry);
     }

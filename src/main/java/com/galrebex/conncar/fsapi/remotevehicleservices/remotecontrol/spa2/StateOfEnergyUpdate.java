@@ -32,7 +32,7 @@ public final class StateOfEnergyUpdate extends GeneratedMessageLite<StateOfEnerg
         return (StateOfEnergyUpdateBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static StateOfEnergyUpdate parseDelimitedFrom(InputStream input) {
+    public static StateOfEnergyUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -92,7 +92,7 @@ public final class StateOfEnergyUpdate extends GeneratedMessageLite<StateOfEnerg
         return (StateOfEnergyUpdateBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static StateOfEnergyUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StateOfEnergyUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -108,11 +108,11 @@ public final class StateOfEnergyUpdate extends GeneratedMessageLite<StateOfEnerg
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StateOfEnergyUpdate parseFrom(byte[] data) {
+    public static StateOfEnergyUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static StateOfEnergyUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static StateOfEnergyUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

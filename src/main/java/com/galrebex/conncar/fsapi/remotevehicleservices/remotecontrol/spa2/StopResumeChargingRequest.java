@@ -32,7 +32,7 @@ public final class StopResumeChargingRequest extends GeneratedMessageLite<StopRe
         return (StopResumeChargingRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static StopResumeChargingRequest parseDelimitedFrom(InputStream input) {
+    public static StopResumeChargingRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -101,7 +101,7 @@ public final class StopResumeChargingRequest extends GeneratedMessageLite<StopRe
         return (StopResumeChargingRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static StopResumeChargingRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StopResumeChargingRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -117,11 +117,11 @@ public final class StopResumeChargingRequest extends GeneratedMessageLite<StopRe
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StopResumeChargingRequest parseFrom(byte[] data) {
+    public static StopResumeChargingRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static StopResumeChargingRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static StopResumeChargingRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -43,7 +43,7 @@ public final class StopResumeChargingResponse extends GeneratedMessageLite<StopR
         return (StopResumeChargingResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static StopResumeChargingResponse parseDelimitedFrom(InputStream input) {
+    public static StopResumeChargingResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -109,7 +109,7 @@ public final class StopResumeChargingResponse extends GeneratedMessageLite<StopR
         return (StopResumeChargingResponseBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static StopResumeChargingResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StopResumeChargingResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -125,11 +125,11 @@ public final class StopResumeChargingResponse extends GeneratedMessageLite<StopR
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StopResumeChargingResponse parseFrom(byte[] data) {
+    public static StopResumeChargingResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static StopResumeChargingResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static StopResumeChargingResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

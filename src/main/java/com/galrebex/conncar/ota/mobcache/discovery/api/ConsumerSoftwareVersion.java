@@ -57,7 +57,7 @@ public final class ConsumerSoftwareVersion extends GeneratedMessageLite<Consumer
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ConsumerSoftwareVersion parseDelimitedFrom(InputStream input) {
+    public static ConsumerSoftwareVersion parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -142,7 +142,7 @@ public final class ConsumerSoftwareVersion extends GeneratedMessageLite<Consumer
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ConsumerSoftwareVersion parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ConsumerSoftwareVersion parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -158,11 +158,11 @@ public final class ConsumerSoftwareVersion extends GeneratedMessageLite<Consumer
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ConsumerSoftwareVersion parseFrom(byte[] data) {
+    public static ConsumerSoftwareVersion parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ConsumerSoftwareVersion parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ConsumerSoftwareVersion parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

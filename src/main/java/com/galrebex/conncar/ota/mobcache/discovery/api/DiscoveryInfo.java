@@ -124,7 +124,7 @@ public final class DiscoveryInfo extends GeneratedMessageLite<DiscoveryInfo, Dis
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static DiscoveryInfo parseDelimitedFrom(InputStream input) {
+    public static DiscoveryInfo parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -379,7 +379,7 @@ public final class DiscoveryInfo extends GeneratedMessageLite<DiscoveryInfo, Dis
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DiscoveryInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DiscoveryInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -395,11 +395,11 @@ public final class DiscoveryInfo extends GeneratedMessageLite<DiscoveryInfo, Dis
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DiscoveryInfo parseFrom(byte[] data) {
+    public static DiscoveryInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DiscoveryInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DiscoveryInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -61,11 +61,11 @@ public final class DiscoveryRequest extends GeneratedMessageLite<DiscoveryReques
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DiscoveryRequest parseDelimitedFrom(InputStream input) {
+    public static DiscoveryRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DiscoveryRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DiscoveryRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -101,11 +101,11 @@ public final class DiscoveryRequest extends GeneratedMessageLite<DiscoveryReques
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DiscoveryRequest parseFrom(byte[] data) {
+    public static DiscoveryRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DiscoveryRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DiscoveryRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

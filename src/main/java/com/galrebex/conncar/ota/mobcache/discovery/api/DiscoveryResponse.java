@@ -57,11 +57,11 @@ public final class DiscoveryResponse extends GeneratedMessageLite<DiscoveryRespo
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DiscoveryResponse parseDelimitedFrom(InputStream input) {
+    public static DiscoveryResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DiscoveryResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DiscoveryResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -97,11 +97,11 @@ public final class DiscoveryResponse extends GeneratedMessageLite<DiscoveryRespo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DiscoveryResponse parseFrom(byte[] data) {
+    public static DiscoveryResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DiscoveryResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DiscoveryResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

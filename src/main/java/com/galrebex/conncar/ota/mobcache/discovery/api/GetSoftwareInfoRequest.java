@@ -157,11 +157,11 @@ public final class GetSoftwareInfoRequest extends GeneratedMessageLite<GetSoftwa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetSoftwareInfoRequest parseFrom(byte[] bytes) {
+    public static GetSoftwareInfoRequest parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static GetSoftwareInfoRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static GetSoftwareInfoRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
@@ -173,11 +173,11 @@ public final class GetSoftwareInfoRequest extends GeneratedMessageLite<GetSoftwa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static GetSoftwareInfoRequest parseDelimitedFrom(InputStream inputStream) {
+    public static GetSoftwareInfoRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GetSoftwareInfoRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetSoftwareInfoRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 

@@ -131,11 +131,11 @@ public final class GetSoftwareInfoResponse extends GeneratedMessageLite<GetSoftw
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetSoftwareInfoResponse parseFrom(byte[] bytes) {
+    public static GetSoftwareInfoResponse parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static GetSoftwareInfoResponse parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static GetSoftwareInfoResponse parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
@@ -147,11 +147,11 @@ public final class GetSoftwareInfoResponse extends GeneratedMessageLite<GetSoftw
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static GetSoftwareInfoResponse parseDelimitedFrom(InputStream inputStream) {
+    public static GetSoftwareInfoResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GetSoftwareInfoResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetSoftwareInfoResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 

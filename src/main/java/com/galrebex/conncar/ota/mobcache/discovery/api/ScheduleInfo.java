@@ -143,14 +143,14 @@ public final class ScheduleInfo extends GeneratedMessageLite<ScheduleInfo, Sched
     /**
      * @return ScheduleInfo.
      */
-    public static ScheduleInfo parseDelimitedFrom(InputStream input) {
+    public static ScheduleInfo parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     /**
      * @return ScheduleInfo.
      */
-    public static ScheduleInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ScheduleInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -185,14 +185,14 @@ public final class ScheduleInfo extends GeneratedMessageLite<ScheduleInfo, Sched
     /**
      * @return ScheduleInfo.
      */
-    public static ScheduleInfo parseFrom(byte[] data) {
+    public static ScheduleInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     /**
      * @return ScheduleInfo.
      */
-    public static ScheduleInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ScheduleInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

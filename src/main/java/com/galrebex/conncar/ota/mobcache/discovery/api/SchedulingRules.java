@@ -214,7 +214,7 @@ public final class SchedulingRules extends GeneratedMessageLite<SchedulingRules,
     /**
      * @return SchedulingRules.
      */
-    public static SchedulingRules parseDelimitedFrom(InputStream input) {
+    public static SchedulingRules parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -222,7 +222,7 @@ public final class SchedulingRules extends GeneratedMessageLite<SchedulingRules,
      * @return SchedulingRules.
      */
     public static SchedulingRules parseDelimitedFrom(InputStream input,
-                                                     ExtensionRegistryLite extensionRegistry) {
+                                                     ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -258,7 +258,7 @@ public final class SchedulingRules extends GeneratedMessageLite<SchedulingRules,
     /**
      * @return SchedulingRules.
      */
-    public static SchedulingRules parseFrom(byte[] data) {
+    public static SchedulingRules parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -266,7 +266,7 @@ public final class SchedulingRules extends GeneratedMessageLite<SchedulingRules,
      * @return SchedulingRules.
      */
     public static SchedulingRules parseFrom(byte[] data,
-                                            ExtensionRegistryLite extensionRegistry) {
+                                            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

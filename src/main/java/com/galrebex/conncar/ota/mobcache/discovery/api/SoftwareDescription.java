@@ -57,11 +57,11 @@ public final class SoftwareDescription extends GeneratedMessageLite<SoftwareDesc
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static SoftwareDescription parseDelimitedFrom(InputStream input) {
+    public static SoftwareDescription parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static SoftwareDescription parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static SoftwareDescription parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -97,11 +97,11 @@ public final class SoftwareDescription extends GeneratedMessageLite<SoftwareDesc
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static SoftwareDescription parseFrom(byte[] data) {
+    public static SoftwareDescription parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static SoftwareDescription parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static SoftwareDescription parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -168,13 +168,13 @@ public final class CancelScheduleRequest
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static CancelScheduleRequest parseFrom(byte[] data) {
+  public static CancelScheduleRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static CancelScheduleRequest parseFrom(
       byte[] data,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -190,12 +190,12 @@ public final class CancelScheduleRequest
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static CancelScheduleRequest parseDelimitedFrom(java.io.InputStream input) {
+  public static CancelScheduleRequest parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static CancelScheduleRequest parseDelimitedFrom(
       java.io.InputStream input,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static CancelScheduleRequest parseFrom(

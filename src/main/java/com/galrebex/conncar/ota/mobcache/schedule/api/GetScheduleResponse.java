@@ -65,7 +65,7 @@ public final class GetScheduleResponse extends GeneratedMessageLite<GetScheduleR
         return (Builder) DEFAULT_INSTANCE.createBuilder(scheduleResponse);
     }
 
-    public static GetScheduleResponse parseDelimitedFrom(InputStream input) {
+    public static GetScheduleResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -87,7 +87,7 @@ public final class GetScheduleResponse extends GeneratedMessageLite<GetScheduleR
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetScheduleResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetScheduleResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -103,11 +103,11 @@ public final class GetScheduleResponse extends GeneratedMessageLite<GetScheduleR
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetScheduleResponse parseFrom(byte[] data) {
+    public static GetScheduleResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetScheduleResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetScheduleResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

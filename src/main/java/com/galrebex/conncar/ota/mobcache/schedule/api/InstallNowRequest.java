@@ -77,7 +77,7 @@ public final class InstallNowRequest extends GeneratedMessageLite<InstallNowRequ
         return (Builder) DEFAULT_INSTANCE.createBuilder(installNowRequest);
     }
 
-    public static InstallNowRequest parseDelimitedFrom(InputStream inputStream) {
+    public static InstallNowRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -111,7 +111,7 @@ public final class InstallNowRequest extends GeneratedMessageLite<InstallNowRequ
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static InstallNowRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static InstallNowRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -131,11 +131,11 @@ public final class InstallNowRequest extends GeneratedMessageLite<InstallNowRequ
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static InstallNowRequest parseFrom(byte[] bArr) {
+    public static InstallNowRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static InstallNowRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static InstallNowRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

@@ -93,7 +93,7 @@ public final class ScheduleRequest extends GeneratedMessageLite<ScheduleRequest,
         return (Builder) DEFAULT_INSTANCE.createBuilder(scheduleRequest);
     }
 
-    public static ScheduleRequest parseDelimitedFrom(InputStream inputStream) {
+    public static ScheduleRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -127,7 +127,7 @@ public final class ScheduleRequest extends GeneratedMessageLite<ScheduleRequest,
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ScheduleRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ScheduleRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -151,11 +151,11 @@ public final class ScheduleRequest extends GeneratedMessageLite<ScheduleRequest,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static ScheduleRequest parseFrom(byte[] bArr) {
+    public static ScheduleRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ScheduleRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static ScheduleRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

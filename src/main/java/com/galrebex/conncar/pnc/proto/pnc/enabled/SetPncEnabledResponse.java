@@ -85,11 +85,11 @@ public final class SetPncEnabledResponse extends GeneratedMessageLite<SetPncEnab
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static SetPncEnabledResponse parseDelimitedFrom(InputStream in) {
+    public static SetPncEnabledResponse parseDelimitedFrom(InputStream in) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, in);
     }
 
-    public static SetPncEnabledResponse parseDelimitedFrom(InputStream in, ExtensionRegistryLite extensionRegistry) {
+    public static SetPncEnabledResponse parseDelimitedFrom(InputStream in, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, in, extensionRegistry);
     }
 
@@ -109,11 +109,11 @@ public final class SetPncEnabledResponse extends GeneratedMessageLite<SetPncEnab
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static SetPncEnabledResponse parseFrom(byte[] data) {
+    public static SetPncEnabledResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static SetPncEnabledResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static SetPncEnabledResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * This class represents the radius of four animation circles.
+ * Radii of the four rings, innermost first in the values circleView supplies.
  */
 data class AnimationCircle(
     val circle1Radius: Dp,

@@ -1,6 +1,6 @@
 package com.galrebex.icup.pairing.ui.pairing.compose
 
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -16,7 +16,7 @@ object ComposableSingletonsPririNoInstructionV2ViewKt {
      * Bottom padding is read into a local before the modifier chain. The settings icon sits on the
      * small circle.
      */
-    val animationContent: @Composable e_2.() -> Unit = {
+    val animationContent: @Composable BoxScope.() -> Unit = {
         val bottom = VolvoTheme.dimens.animationBottomPadding()
         PririNoAnimation(
             modifier = Modifier
@@ -24,7 +24,7 @@ object ComposableSingletonsPririNoInstructionV2ViewKt {
                     end = VolvoTheme.dimens.animationEndPadding(),
                     bottom = bottom
                 )
-                .e(Alignment.c())
+                .align(Alignment.BottomEnd)
                 .testTag(
                     tag = "pairing_circle_animation"
                 ),

@@ -1,6 +1,6 @@
 package com.galrebex.icup.pairing.ui.pairing.compose
 
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -15,14 +15,14 @@ object ComposableSingletonsPririNoReestablishConnectionSearchingCarViewKt {
      * Uses the same small circle as the instruction view, but with no icon. Padding is applied at
      * the start instead of the end, with the searching-specific bottom value.
      */
-    val animationContent: @Composable e_2.() -> Unit = {
+    val animationContent: @Composable BoxScope.() -> Unit = {
         PririNoAnimation(
             modifier = Modifier
                 .padding(
                     start = VolvoTheme.dimens.animationStartPadding(),
                     bottom = VolvoTheme.dimens.searchingAnimationBottomPadding()
                 )
-                .e(Alignment.b())
+                .align(Alignment.BottomCenter)
                 .testTag(
                     tag = "pairing_circle_animation"
                 ),

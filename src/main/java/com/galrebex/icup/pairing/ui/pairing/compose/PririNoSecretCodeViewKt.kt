@@ -3,7 +3,7 @@ package com.galrebex.icup.pairing.ui.pairing.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -36,7 +36,7 @@ internal fun PririNoSecretView(
 ) {
 
     ConstraintLayout(
-        modifier = Modifier.f(),
+        modifier = Modifier.fillMaxSize(),
         content = {
             val (secretKeyView, buttonView) = createRefs()
 
@@ -65,24 +65,24 @@ private fun SecretKeyView(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.b(),
-        horizontalAlignment = Alignment.g(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The code is rendered exactly as passed in, with no formatting or length check, so an
         // empty string shows an empty line.
         StyledText(
             modifier = Modifier.padding(top = DesignTheme.spaceCore.l).withTestTagAsResourceId("secret_code"),
             text = secretCode,
-            style = DesignTheme.typography.display.copy(fontWeight = FontWeight.d()),
+            style = DesignTheme.typography.display.copy(fontWeight = FontWeight.Light),
             color = DesignTheme.colors.secretKeyColor,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
         )
         StyledText(
             modifier = Modifier.padding(top = DesignTheme.spaceCore.s).withTestTagAsResourceId("matching_num_text"),
             text = stringResource(UserGuideStrings.addCar_pairing_confirm_title),
             style = DesignTheme.typography.title,
             color = DesignTheme.colors.secretKeyColor,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
         )
         StyledText(
             modifier = Modifier.padding(
@@ -94,7 +94,7 @@ private fun SecretKeyView(
             text = stringResource(UserGuideStrings.addCar_pairing_confirm_text),
             style = DesignTheme.typography.body,
             color = DesignTheme.colors.pairingConfirmTextColor,
-            textAlign = TextAlign.f(),
+            textAlign = TextAlign.Start,
         )
     }
 }
@@ -107,7 +107,7 @@ private fun ConfirmationButtonView(
 ) {
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.a(),
+        verticalAlignment = Alignment.Bottom,
     ) {
         // The start button confirms and the end button declines. The test tags are how UI
         // automation finds each button, so renaming them breaks any lookup that uses them.

@@ -1,6 +1,6 @@
 package com.galrebex.icup.pairing.ui.syletix.compose
 
-import A0.getString
+import androidx.compose.ui.res.stringResource
 import Gz.VolvoText
 import PG.StringResourceIds
 import Rm.CoreStringResourceIds
@@ -36,10 +36,10 @@ private fun OptionsList(
 ) {
     // List order sets both the card order on screen and the index in each card's test tag.
     val options = listOf(
-        OptionItem(getString(StringResourceIds.addCar_relationship_not_found_option1), option = Options.DELETED_APP),
-        OptionItem(getString(StringResourceIds.addCar_relationship_not_found_option2), option = Options.REPLACE_PHONE),
-        OptionItem(getString(StringResourceIds.addCar_relationship_not_found_option3), option = Options.ADDITIONAL_PHONE),
-        OptionItem(getString(StringResourceIds.addCar_relationship_not_found_option4), option = Options.NONE_OF_THE_ABOVE),
+        OptionItem(stringResource(StringResourceIds.addCar_relationship_not_found_option1), option = Options.DELETED_APP),
+        OptionItem(stringResource(StringResourceIds.addCar_relationship_not_found_option2), option = Options.REPLACE_PHONE),
+        OptionItem(stringResource(StringResourceIds.addCar_relationship_not_found_option3), option = Options.ADDITIONAL_PHONE),
+        OptionItem(stringResource(StringResourceIds.addCar_relationship_not_found_option4), option = Options.NONE_OF_THE_ABOVE),
     )
 
     // Null until the user taps a card, which keeps Next disabled. Held with remember, so it
@@ -93,14 +93,14 @@ private fun SubTitle() {
         Modifier
             .padding(horizontal = VolvoTheme.dlsSpacing.space16(), vertical = VolvoTheme.dlsSpacing.space32())
             .withTestTagAsResourceId("subtitle_view"),
-        getString(StringResourceIds.addCar_relationship_not_found_subtitle),
+        stringResource(StringResourceIds.addCar_relationship_not_found_subtitle),
         alignment = TextAlign.Center
     )
 }
 
 @Composable
 private fun Title() {
-    val title = getString(StringResourceIds.addCar_relationship_not_found_title)
+    val title = stringResource(StringResourceIds.addCar_relationship_not_found_title)
     TitleText(
         Modifier
             .padding(horizontal = VolvoTheme.dlsSpacing.space16())
@@ -126,13 +126,13 @@ private fun ContactUsLink(onContactUsClicked: () -> Unit) {
     LinkText(
         items = listOf(
             LinkTextData(
-                " " + getString(StringResourceIds.addCar_relationship_not_found_contact_us_button) + " ",
+                " " + stringResource(StringResourceIds.addCar_relationship_not_found_contact_us_button) + " ",
                 "CONTACT_US_URL",
                 "CONTACT_US_URL"
             ) {
                 onContactUsClicked()
             },
-            LinkTextData(getString(StringResourceIds.addCar_relationship_not_found_contact_us_text)),
+            LinkTextData(stringResource(StringResourceIds.addCar_relationship_not_found_contact_us_text)),
         ),
         modifier = Modifier
             .padding(
@@ -155,7 +155,7 @@ private fun NextButton(
     // Next is enabled only once some option has been chosen.
     val optionsSelected = options != null
     PrimaryButton(
-        text = getString(CoreStringResourceIds.hmiCore_next),
+        text = stringResource(CoreStringResourceIds.hmiCore_next),
         modifier = modifier
             .withTestTagAsResourceId("next_button"),
         onClick = { options?.also(onOptionSelected) },

@@ -19,9 +19,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.p_2
-import androidx.compose.ui.text.input.u_2
-import androidx.compose.ui.text.input.v_2
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.i_2
 import common.BottomSheetHandle
 import common.BottomSheetTitle
@@ -158,10 +158,10 @@ private fun EmailInputView(userSubject: UserSubject, onValueChange: (String) -> 
         label = stringResource(StringResourceIds.meldaVio_payment_email_address),
         value = userSubject.email,
         keyboardOptions = KeyboardOptions.Default.copy(
-            keyboardType = v_2.b.c(),
+            keyboardType = KeyboardType.Email,
             autoCorrectEnabled = false,
-            capitalization = u_2.b.b(),
-            imeAction = p_2.b.b(),
+            capitalization = KeyboardCapitalization.None,
+            imeAction = ImeAction.Done,
         ),
         keyboardActions = KeyboardActions(
             onDone = { focusManager.clearFocus() },

@@ -5,7 +5,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState.UserStatus
 import geo.LatLng
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.U_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface MapMainContract {
 
@@ -19,7 +19,7 @@ interface MapMainContract {
 
     interface MapMainSheetState {
         val vin: Vin
-        val centerLocation: U_2<LatLng>
+        val centerLocation: MutableStateFlow<LatLng>
         /**
          * These are kept as two flows because isEligible and isRegistered match distinct
          * UserStatus values, so one status never sets both.

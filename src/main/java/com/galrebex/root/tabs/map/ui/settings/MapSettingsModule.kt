@@ -9,6 +9,15 @@ import viewscope.resolvePresentable
 import viewscope.screenName
 import viewscope.viewDataMapper
 import viewscope.viewScope
+import com.galrebex.navigation.destinations.map.MapSettingsDestination
+import messaging.analytics
+import messaging.getAnalyticsScreenName
+import messaging.navigation
+import messaging.orchestrator
+import messaging.parchScope
+import messaging.screenName
+import messaging.viewDataMapper
+import org.koin.core.module.Module
 
 /**
  * Koin module for the map settings screen: screen name, navigation, analytics, view-data mapper
@@ -46,3 +55,45 @@ fun mapSettingsModule() =
             } bind Orchestrator::class
         }
     }
+
+fun createModule(): Module {
+    return module {
+        // All bindings below are declared inside the MapSettingsDestination scope, so each get()
+        // resolves through it.
+        parchScope<MapSettingsDestination> {
+            screenName { "mapTypeSelectorBottomSheet_view" }
+            navigation {
+                MapSettingsNavigation(
+                    screenCloser = get(),
+                    navigationController = get()
+                )
+            }
+            analytics {
+                // eventCategory becomes the category of every event this analytics class tracks.
+                MapSettingsAnalytics(
+                    screenName = getAnalyticsScreenName(),
+                    eventCategory = "map tab",
+                    baseAnalytics = get()
+                )
+            }
+            viewDataMapper { coroutineScope ->
+                MapSettingsContract.createViewDataMapper(
+                    coroutineScope = coroutineScope
+                )
+            }
+            orchestrator {
+                // Each get() is filled by type, so the navigation and analytics declared above are
+                // what the orchestrator receives.
+                MapSettingsOrchestrator.createOrchestrator(
+                    viewEvents = get(),
+                    navigation = get(),
+                    analytics = get(),
+                    getMapSettingsUseCase = get(),
+                    saveMapAttributeTrafficToggleUseCase = get(),
+                    saveMapAttributeMapTypeUseCase = get(),
+                    parentScope = get()
+                )
+            }
+        }
+    }
+}

@@ -1,6 +1,6 @@
 package com.galrebex.root.tabs.map.ui.settings
 
-import androidx.fragment.app.l_2
+import androidx.fragment.app.DialogFragment
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.map.MapSettingsDestination
 import Uo.FragmentRegistry
@@ -11,6 +11,6 @@ fun FragmentRegistry.addMapSettingsDestination() {
     registerFragment(MapSettingsDestination::class) { destination -> createMapSettingsFragment(destination) }
 }
 
-fun createMapSettingsFragment(destination: MapSettingsDestination): l_2 {
+fun createMapSettingsFragment(destination: MapSettingsDestination): DialogFragment {
     return MapSettingsView()
 }

@@ -51,3 +51,12 @@ internal class MapSettingsViewDataMapper(coroutineScope: CoroutineScope) :
         mapAttributeStore.setSource(mapAttributes)
     }
 }
+
+/**
+ * Callers see only the contract type, never the concrete mapper class.
+ */
+fun MapSettingsContract.Companion.createViewDataMapper(
+    coroutineScope: CoroutineScope
+): MapSettingsContract.MapSettingsDataMapper {
+    return MapSettingsViewDataMapper(coroutineScope)
+}

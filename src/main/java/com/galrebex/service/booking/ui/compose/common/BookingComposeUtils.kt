@@ -25,7 +25,7 @@ import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.ui.IconGenerator
 import com.galrebex.service.booking.ui.utils.TextFormatter
 import com.galrebex.torravan.utils.SpannableTextData
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import java.text.MessageFormat
 
 @Composable
@@ -94,14 +94,14 @@ fun LatLngBounds.toCornerBounds(): MapBounds {
 }
 
 /**
- * Returns null when a_2.b gives no drawable. Otherwise the drawable becomes the background of a
+ * Returns null when AppCompatResources.getDrawable gives no drawable. Otherwise the drawable becomes the background of a
  * generated marker bitmap.
  */
 fun drawableToMarkerIcon(
     context: Context,
     @DrawableRes drawableResId: Int,
 ): BitmapDescriptor? =
-    a_2.b(context, drawableResId)?.let { drawable ->
+    AppCompatResources.getDrawable(context, drawableResId)?.let { drawable ->
         val bitmap = IconGenerator(context).apply {
             setBackground(drawable)
         }.makeIcon()

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.compose.rating
 
 import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.i_2
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
@@ -13,7 +13,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * @property interactions List of active interactions.
  */
 internal class ThumbInteractionEffect(
-    private val interactionSource: i_2,
+    private val interactionSource: InteractionSource,
     private val interactions: SnapshotStateList<Interaction>,
 ) {
     /**
@@ -21,7 +21,7 @@ internal class ThumbInteractionEffect(
      * interactions.
      */
     suspend operator fun invoke() {
-        interactionSource.c().collect(
+        interactionSource.interactions.collect(
             ThumbInteractionCollector(interactions),
         )
     }

@@ -5,8 +5,12 @@ import androidx.compose.runtime.Composable
 import theme.AppTheme
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
 import com.galrebex.service.booking.ui.views.addressselection.compose.addressSelectionView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.galrebex.presentation.volvo.LifecycleScreen
+import com.galrebex.servicebooking.domain.model.QueryLocationModel
 
-internal class AddressSelectionView(private val onDismiss: () -> Unit) : BaseBottomSheetFragment<AddressSelectionViewOrchestrator, AddressSelectionContract.AddressSelectionState>() {
+internal class AddressSelectionDialog(private val onDismiss: () -> Unit) : BaseBottomSheetFragment<AddressSelectionViewOrchestrator, AddressSelectionContract.AddressSelectionState>() {
 
     @Composable
     override fun ComposeView(
@@ -27,4 +31,32 @@ internal class AddressSelectionView(private val onDismiss: () -> Unit) : BaseBot
         // own teardown.
         onDismiss()
     }
+}
+
+internal interface AddressSelectionView : LifecycleScreen {
+
+    fun showNoResults()
+    fun clearSearch()
+    fun showProgress()
+    fun setSearchText(content: String)
+    fun selectLocation(item: QueryLocationModel)
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+
+    fun setConfirmEnabled(enabled: Boolean)
+
+    /**
+     * Left empty so the factory can be called as AddressSelectionView.create(...).
+     */
+    companion object
 }

@@ -3,6 +3,9 @@ package com.galrebex.service.booking.ui.views.bookingdetails
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
+import androidx.compose.runtime.Composable
+import com.galrebex.parch.ComposeFragment
+import app.ui.theme.VolvoAppTheme
 
 /**
  * The [LifecycleScreen] representing the active view.
@@ -59,4 +62,29 @@ internal interface BookingDetailsView : LifecycleScreen {
      * BookingDetailsView.createDestinationOrchestrator(...).
      */
     companion object
+}
+
+class BookingDetailsView2 :
+    ComposeFragment<BookingDetailsOrchestrator, BookingDetailsContract.BookingDetailsViewData>() {
+    companion object {
+        /**
+         * Takes no arguments; everything the screen shows reaches the composable through
+         * orchestrator and viewData.
+         */
+        fun newInstance(): BookingDetailsView2 = BookingDetailsView2()
+    }
+
+    @Composable
+    override fun ComposeView(
+        orchestrator: BookingDetailsOrchestrator,
+        viewData: BookingDetailsContract.BookingDetailsViewData,
+    ) {
+        // Wrapping in VolvoAppTheme keeps the screen's composables on the app's shared styling.
+        VolvoAppTheme {
+            BookingDetailsScreen(
+                orchestrator = orchestrator,
+                viewData = viewData,
+            )
+        }
+    }
 }

@@ -3,6 +3,11 @@ package com.galrebex.service.booking.ui.views.nondsbdealerdialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import com.galrebex.presentation.volvo.BaseBottomSheetFragment
+import dialog.NonDsbDealerDialogScreenContent
+import theme.AppTheme
 
 public interface NonDsbDealerDialogView : LifecycleScreen {
     public fun showDealerInfo()
@@ -28,4 +33,27 @@ public interface NonDsbDealerDialogView : LifecycleScreen {
      * Empty companion exists so createOrchestrator can hang off it as an extension.
      */
     public companion object
+}
+
+/**
+ * Bottom sheet that hands the orchestrator and the view data's flows to the composed content.
+ */
+internal class NonDsbDealerDialogFragment : BaseBottomSheetFragment<
+        NonDsbDealerDialogViewOrchestrator,
+        NonDsbDealerDialogContract.NonDsbDealerDialogViewData
+        >() {
+    @Composable
+    override fun ComposeView(
+        modalBottomSheetState: ModalBottomSheetState,
+        orchestrator: NonDsbDealerDialogViewOrchestrator,
+        viewData: NonDsbDealerDialogContract.NonDsbDealerDialogViewData
+    ) {
+        // Content is wrapped in AppTheme so the sheet takes the app's styling.
+        AppTheme {
+            NonDsbDealerDialogScreenContent(
+                viewOrchestrator = orchestrator,
+                viewData = viewData
+            )
+        }
+    }
 }

@@ -4,6 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 import com.galrebex.service.booking.ui.views.EventHandler
+import androidx.compose.runtime.Composable
+import app.ui.theme.VolvoAppTheme
+import com.galrebex.presentation.volvo.BaseToolbarFragment
+import com.galrebex.service.booking.ui.views.retailerselection.compose.RetailerSelectionScreen
 
 /**
  * Lifecycle callbacks carry OnLifecycleEvent so that an observer registered with a Lifecycle calls
@@ -28,4 +32,25 @@ interface RetailerSelectionView : LifecycleScreen, EventHandler<RetailerSelectio
      * RetailerSelectionView.createRetailerSelectionViewOrchestrator.
      */
     companion object
+}
+
+/**
+ * Hosts the Compose screen inside the shared toolbar fragment.
+ */
+class RetailerSelectionView2 : BaseToolbarFragment<RetailerSelectionOrchestrator, RetailerSelectionContract.RetailerSelectionViewData>() {
+
+    @Composable
+    override fun ComposeView(orchestrator: RetailerSelectionOrchestrator, viewData: RetailerSelectionContract.RetailerSelectionViewData) {
+        VolvoAppTheme {
+            RetailerSelectionScreen(orchestrator, viewData)
+        }
+    }
+
+    /**
+     * Hiding the loader after super makes it the last visibility setting applied on each refresh.
+     */
+    override fun refreshToolbar() {
+        super.refreshToolbar()
+        loader.setVisible(false)
+    }
 }

@@ -1,11 +1,15 @@
 package com.galrebex.service.booking.ui.views.serviceslist
 
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.o0_2
-import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.e0_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.k_2
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import com.galrebex.service.booking.ui.compose.common.SectionHeaders
 import com.galrebex.torravan.utils.withTag
 import resources.StringResources
@@ -14,31 +18,27 @@ import theme.AppSpacing
 
 internal class OtherServicesHeader(
     val showDescription: Boolean,
-    val expanded: e0_2<Boolean>,
+    val expanded: MutableState<Boolean>,
     val onClick: () -> Unit,
-) : (b_2, i_2, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        item: b_2,
-        composer: i_2,
+        item: LazyItemScope,
+        composer: Composer,
         changed: Int,
     ) {
         // Skips only when nothing changed and the composer allows skipping
-        if (changed and 0x11 != 0x10 || !composer.c()) {
-            if (k_2.M()) {
-                k_2.U(-1082897608, changed, -1, "com.galrebex.service.booking.ui.views.serviceslist.Services.<anonymous>.<anonymous>.<anonymous> (ServiceListScreen.kt:255)")
+        if (changed and 0x11 != 0x10 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(-1082897608, changed, -1, "com.galrebex.service.booking.ui.views.serviceslist.Services.<anonymous>.<anonymous>.<anonymous> (ServiceListScreen.kt:255)")
             }
 
             // The header gets an itemGap above and below it.
-            o0_2.a(
-                SizeKt.i(androidx.compose.ui.k_2.s3, AppSpacing.current.spacing().itemGap()),
-                composer,
-                0,
-            )
+            Spacer(Modifier.height(AppSpacing.current.spacing().itemGap()))
 
-            val modifier = SizeKt.h(androidx.compose.ui.k_2.s3, 0f, 1, null).withTag("secondary_services_header_tag")
+            val modifier = Modifier.fillMaxWidth().withTag("secondary_services_header_tag")
             val title = StringResources.getString(AppStrings.serviceBooking_other_services, composer, 0)
-            composer.t(-1282502720)
+            composer.startReplaceGroup(-1282502720)
             // The description string is looked up only when showDescription is true. Otherwise it
             // is empty, inside its own group.
             val description = if (showDescription) {
@@ -46,30 +46,30 @@ internal class OtherServicesHeader(
             } else {
                 ""
             }
-            composer.q()
+            composer.endReplaceGroup()
 
             // Remembered click handler that toggles the expanded state
-            composer.t(-1633490746)
+            composer.startReplaceGroup(-1633490746)
             // The handler is rebuilt when expanded or onClick differ, or when the slot still holds
-            // i_2.a.a(). Otherwise the stored lambda is reused.
-            val invalid = composer.s(expanded) or composer.s(onClick)
+            // Composer.Empty. Otherwise the stored lambda is reused.
+            val invalid = composer.changed(expanded) or composer.changed(onClick)
             val clickAction = onClick
             val expandedState = expanded
-            var onHeaderClick = composer.Q()
-            if (invalid || onHeaderClick == i_2.a.a()) {
+            var onHeaderClick = composer.rememberedValue()
+            if (invalid || onHeaderClick == Composer.Empty) {
                 // The expanded state is flipped before onClick runs, so onClick sees the new
                 // value.
                 onHeaderClick = {
                     setOtherServicesListExpanded(expandedState, !isOtherServicesListExpanded(expandedState))
                     clickAction()
                 }
-                composer.J(onHeaderClick)
+                composer.updateRememberedValue(onHeaderClick)
             }
             // The slot value is untyped, and this cast relies on only this lambda ever being
             // stored there.
             @Suppress("UNCHECKED_CAST")
             val headerClick = onHeaderClick as () -> Unit
-            composer.q()
+            composer.endReplaceGroup()
 
             SectionHeaders.expandableHeader(
                 modifier = modifier,
@@ -84,17 +84,13 @@ internal class OtherServicesHeader(
                 24,
             )
 
-            o0_2.a(
-                SizeKt.i(androidx.compose.ui.k_2.s3, AppSpacing.current.spacing().itemGap()),
-                composer,
-                0,
-            )
+            Spacer(Modifier.height(AppSpacing.current.spacing().itemGap()))
 
-            if (k_2.M()) {
-                k_2.T()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

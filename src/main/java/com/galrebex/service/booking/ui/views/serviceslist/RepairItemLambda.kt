@@ -1,10 +1,13 @@
 package com.galrebex.service.booking.ui.views.serviceslist
 
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.o0_2
-import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.k_2
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import services.ServiceItem
 import theme.AppSpacing
 
@@ -12,26 +15,26 @@ internal class RepairItemLambda(
     val items: List<Any?>,
     val onSelectRepair: (ServiceItem) -> Unit,
     val onSelectService: (ServiceItem) -> Unit,
-) : (b_2, Int, i_2, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(
-        item: b_2,
+        item: LazyItemScope,
         index: Int,
-        composer: i_2,
+        composer: Composer,
         changed: Int,
     ) {
         var changed = changed
         // The item flag is filled in only when the caller left both bits of 0b0110 clear. A true
         // from composer.s sets 0b0100 and false sets 0b0010.
         if ((changed and 0b0110) == 0) {
-            changed = changed or if (composer.s(item)) {
+            changed = changed or if (composer.changed(item)) {
                 0b0100
             } else {
                 0b0010
             }
         }
         if ((changed and 0b00110000) == 0) {
-            changed = changed or if (composer.y(index)) {
+            changed = changed or if (composer.changed(index)) {
                 0b00100000
             } else {
                 0b00010000
@@ -39,20 +42,20 @@ internal class RepairItemLambda(
         }
 
         // Runs the content unless scope and index are unchanged and skipping is allowed
-        if (composer.e(changed and 0x93 != 0x92, changed and 0b0001)) {
-            if (k_2.M()) {
-                k_2.U(-632812321, changed, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
+        if ((changed and 0x93 != 0x92 || !composer.skipping)) {
+            if (isTraceInProgress()) {
+                traceEventStart(-632812321, changed, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
             }
 
             // The cast throws if the element at this index is not a ServiceItem.
             val serviceItem = items[index] as ServiceItem
             // This group is closed by the q after the spacer, so it wraps both the card and its
             // gap.
-            composer.t(1011140832)
+            composer.startReplaceGroup(1011140832)
             // Each branch opens its own group with a distinct key and closes it before the spacer.
             // Keep every t paired with a q.
             if (serviceItem.type().isRepair()) {
-                composer.t(1002450722)
+                composer.startReplaceGroup(1002450722)
                 redrawRepairService(
                     modifier = null,
                     repairItem = serviceItem,
@@ -62,9 +65,9 @@ internal class RepairItemLambda(
                     0,
                     1
                 )
-                composer.q()
+                composer.endReplaceGroup()
             } else {
-                composer.t(1002457820)
+                composer.startReplaceGroup(1002457820)
                 redrawService(
                     modifier = null,
                     serviceItem = serviceItem,
@@ -74,22 +77,18 @@ internal class RepairItemLambda(
                     0,
                     1
                 )
-                composer.q()
+                composer.endReplaceGroup()
             }
             // Every row, repair or not, is followed by an itemGap spacer.
-            o0_2.a(
-                SizeKt.i(androidx.compose.ui.k_2.s3, AppSpacing.current.spacing().itemGap()),
-                composer,
-                0,
-            )
-            composer.q()
+            Spacer(Modifier.height(AppSpacing.current.spacing().itemGap()))
+            composer.endReplaceGroup()
 
-            if (k_2.M()) {
-                k_2.T()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // When skipped, n is called instead of drawing.
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

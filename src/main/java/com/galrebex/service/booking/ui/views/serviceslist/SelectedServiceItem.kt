@@ -1,51 +1,51 @@
 package com.galrebex.service.booking.ui.views.serviceslist
 
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.o0_2
-import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.k_2
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import theme.AppSpacing
 import vehicle.VehicleInfo
 
 internal class SelectedServiceItem(
     val vehicleInfo: VehicleInfo?,
-) : (b_2, i_2, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        item: b_2,
-        composer: i_2,
+        item: LazyItemScope,
+        composer: Composer,
         changed: Int,
     ) {
         // Skips only when nothing changed and the composer allows skipping
-        if (changed and 0x11 != 0x10 || !composer.c()) {
-            if (k_2.M()) {
-                k_2.U(2120222003, changed, -1, "com.galrebex.service.booking.ui.views.serviceslist.Services.<anonymous>.<anonymous>.<anonymous> (ServiceListScreen.kt:228)")
+        if (changed and 0x11 != 0x10 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(2120222003, changed, -1, "com.galrebex.service.booking.ui.views.serviceslist.Services.<anonymous>.<anonymous>.<anonymous> (ServiceListScreen.kt:228)")
             }
 
             // A null vehicleInfo draws nothing, not even the section gap, so the item takes no
             // space.
             if (vehicleInfo != null) {
                 redrawServicePlanInfo(
-                    modifier = SizeKt.h(androidx.compose.ui.k_2.s3, 0f, 1, null),
+                    modifier = Modifier.fillMaxWidth(),
                     servicePlan = vehicleInfo.servicePlan(),
                     composer,
                     6,
                     0,
                 )
                 // sectionGap rather than itemGap separates the plan info from the rows after it.
-                o0_2.a(
-                    SizeKt.i(androidx.compose.ui.k_2.s3, AppSpacing.current.spacing().sectionGap()),
-                    composer,
-                    0,
-                )
+                Spacer(Modifier.height(AppSpacing.current.spacing().sectionGap()))
             }
 
-            if (k_2.M()) {
-                k_2.T()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

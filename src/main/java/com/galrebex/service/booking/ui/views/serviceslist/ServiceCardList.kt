@@ -1,10 +1,14 @@
 package com.galrebex.service.booking.ui.views.serviceslist
 
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.o0_2
-import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.k_2
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import carstate.GetCarStateUseCase
 import notices.ServiceNotice
 import theme.AppSpacing
@@ -14,27 +18,23 @@ import theme.AppSpacing
  */
 internal class ServiceCardList(
     val notices: List<ServiceNotice>,
-) : (b_2, i_2, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        item: b_2,
-        composer: i_2,
+        item: LazyItemScope,
+        composer: Composer,
         changed: Int,
     ) {
         // Skips only when nothing changed and the composer allows skipping
-        if (changed and 0x11 != 0x10 || !composer.c()) {
-            if (k_2.M()) {
-                k_2.U(782666145, changed, -1, "com.galrebex.service.booking.ui.views.serviceslist.Services.<anonymous>.<anonymous>.<anonymous> (ServiceListScreen.kt:284)")
+        if (changed and 0x11 != 0x10 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(782666145, changed, -1, "com.galrebex.service.booking.ui.views.serviceslist.Services.<anonymous>.<anonymous>.<anonymous> (ServiceListScreen.kt:284)")
             }
             // The gap comes before the notices, with none after, unlike the service rows.
-            o0_2.a(
-                SizeKt.i(androidx.compose.ui.k_2.s3, AppSpacing.current.spacing().itemGap()),
-                composer,
-                0,
-            )
+            Spacer(Modifier.height(AppSpacing.current.spacing().itemGap()))
 
             GetCarStateUseCase.showNotices(
-                SizeKt.h(androidx.compose.ui.k_2.s3, 0f, 1, null),
+                Modifier.fillMaxWidth(),
                 notices,
                 false,
                 composer,
@@ -42,11 +42,11 @@ internal class ServiceCardList(
                 4,
             )
 
-            if (k_2.M()) {
-                k_2.T()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.serviceslist
 
 import Av.AdditionalServiceItem
 import Av.ServiceItem
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import booking.model.PriceDisclaimerModel
 import booking.model.ServiceModel
 
@@ -24,37 +24,37 @@ internal interface ServicesListContract {
         /**
          * May subscribe to update the UI
          */
-        val services: e0_2<List<ServiceItem>>
+        val services: Flow<List<ServiceItem>>
 
         /**
          * May subscribe to update the UI
          */
-        val isOtherServicesEnabled: e0_2<Boolean>
+        val isOtherServicesEnabled: Flow<Boolean>
 
         /**
          * May subscribe to update the UI
          */
-        val isAddonsEnabled: e0_2<Boolean>
+        val isAddonsEnabled: Flow<Boolean>
 
         /**
          * May subscribe to update the UI
          */
-        val disclaimers: e0_2<List<PriceDisclaimerModel>>
+        val disclaimers: Flow<List<PriceDisclaimerModel>>
 
         /**
          * May subscribe to update the UI
          */
-        val otherServices: e0_2<List<ServiceItem>>
+        val otherServices: Flow<List<ServiceItem>>
 
         /**
          * May subscribe to update the UI
          */
-        val isFetchFailed: e0_2<Boolean>
+        val isFetchFailed: Flow<Boolean>
 
         /**
          * May subscribe to update the UI
          */
-        val isLoading: e0_2<Boolean>
+        val isLoading: Flow<Boolean>
     }
 
     /**
@@ -74,27 +74,27 @@ internal interface ServicesListContract {
         /**
          * May subscribe to update the UI
          */
-        val headerText: e0_2<String>
+        val headerText: Flow<String>
 
         /**
          * May subscribe to update the UI
          */
-        val services: e0_2<List<ServiceItem>>
+        val services: Flow<List<ServiceItem>>
 
         /**
          * May subscribe to update the UI
          */
-        val otherServices: e0_2<List<ServiceItem>>
+        val otherServices: Flow<List<ServiceItem>>
 
         /**
          * May subscribe to update the UI
          */
-        val isRefreshing: e0_2<Boolean>
+        val isRefreshing: Flow<Boolean>
 
         /**
          * May subscribe to update the UI
          */
-        val addons: e0_2<List<AdditionalServiceItem>>
+        val addons: Flow<List<AdditionalServiceItem>>
 
         /**
          * A plain list rather than a stream, so readers get its current value and no updates.

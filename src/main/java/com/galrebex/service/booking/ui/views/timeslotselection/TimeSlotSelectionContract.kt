@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.timeslotselection
 import booking.model.BookingStep
 import booking.model.TimeSlotModel
 import Av.TimeSlotItem
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * ViewData is the state the screen reads. Actions hold the calls that change it. ViewModel is one
@@ -12,20 +12,20 @@ import kotlinx.coroutines.flow.e0_2
 public interface TimeSlotSelectionContract {
 
     public interface TimeSlotSelectionViewData {
-        public val isLoading: e0_2<Boolean>
+        public val isLoading: Flow<Boolean>
         /**
          * This is a plain Boolean, not a flow, so it does not change for the life of the instance.
          */
         public val isNavigationEnabled: Boolean
-        public val status: e0_2<BookingStep?>
-        public val timeSlots: e0_2<List<TimeSlotModel>?>
-        public val availableDays: e0_2<List<TimeSlotItem>?>
-        public val selectedTimeSlot: e0_2<TimeSlotModel?>
-        public val confirmedTimeSlot: e0_2<TimeSlotModel?>
-        public val isTimeSlotSelected: e0_2<Boolean>
-        public val isNextEnabled: e0_2<Boolean>
-        public val isLoanerEnabled: e0_2<Boolean>
-        public val contentText: e0_2<String?>
+        public val status: Flow<BookingStep?>
+        public val timeSlots: Flow<List<TimeSlotModel>?>
+        public val availableDays: Flow<List<TimeSlotItem>?>
+        public val selectedTimeSlot: Flow<TimeSlotModel?>
+        public val confirmedTimeSlot: Flow<TimeSlotModel?>
+        public val isTimeSlotSelected: Flow<Boolean>
+        public val isNextEnabled: Flow<Boolean>
+        public val isLoanerEnabled: Flow<Boolean>
+        public val contentText: Flow<String?>
     }
 
     public interface TimeSlotSelectionActions {
@@ -33,12 +33,12 @@ public interface TimeSlotSelectionContract {
          * These repeat the ViewData flows, so code that holds only Actions can still read the
          * state it changes.
          */
-        public val status: e0_2<BookingStep?>
-        public val timeSlots: e0_2<List<TimeSlotModel>?>
-        public val availableDays: e0_2<List<TimeSlotItem>?>
-        public val selectedTimeSlot: e0_2<TimeSlotModel?>
-        public val confirmedTimeSlot: e0_2<TimeSlotModel?>
-        public val isTimeSlotSelected: e0_2<Boolean>
+        public val status: Flow<BookingStep?>
+        public val timeSlots: Flow<List<TimeSlotModel>?>
+        public val availableDays: Flow<List<TimeSlotItem>?>
+        public val selectedTimeSlot: Flow<TimeSlotModel?>
+        public val confirmedTimeSlot: Flow<TimeSlotModel?>
+        public val isTimeSlotSelected: Flow<Boolean>
         public fun selectTimeSlot(timeSlot: TimeSlotModel)
         public fun confirmTimeSlot(timeSlot: TimeSlotModel)
         public fun goToNext()

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.upcomingservices
 
 import booking.model.AppointmentModel
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 interface UpcomingServicesContract {
     companion object
@@ -19,8 +19,8 @@ interface UpcomingServicesContract {
     }
 
     interface UpcomingServicesViewData {
-        fun observeLoading(): e0_2<Boolean>
+        fun observeLoading(): Flow<Boolean>
 
-        fun observeAppointments(): e0_2<List<AppointmentModel>?>
+        fun observeAppointments(): Flow<List<AppointmentModel>?>
     }
 }

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.userpreferreddealer
 
 import booking.model.DealerModel
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 public interface UserPreferredDealerContract {
     /**
@@ -19,18 +19,18 @@ public interface UserPreferredDealerContract {
     }
 
     public interface ViewData {
-        public fun dealerName(): e0_2<String>
+        public fun dealerName(): Flow<String>
 
-        public fun dealerAddress(): e0_2<String>
+        public fun dealerAddress(): Flow<String>
 
         public fun isNextEnabled(): Boolean
 
-        public fun dealerPhoneNumber(): e0_2<String>
+        public fun dealerPhoneNumber(): Flow<String>
 
-        public fun dealerOpeningHours(): e0_2<String>
+        public fun dealerOpeningHours(): Flow<String>
 
-        public fun dealerEmail(): e0_2<String>
+        public fun dealerEmail(): Flow<String>
 
-        public fun dealerTitle(): e0_2<String>
+        public fun dealerTitle(): Flow<String>
     }
 }

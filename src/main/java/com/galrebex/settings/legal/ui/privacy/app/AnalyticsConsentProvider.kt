@@ -1,7 +1,7 @@
 package com.galrebex.settings.legal.ui.privacy.app
 
 import extensions.isNetworkAvailable
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
 internal class AnalyticsConsentProvider(
@@ -10,5 +10,5 @@ internal class AnalyticsConsentProvider(
     /**
      * Evaluated anew on each call, so the result reflects the state at that moment.
      */
-    override fun invoke(): Boolean = scope.b().isNetworkAvailable()
+    override fun invoke(): Boolean = scope.androidContext().isNetworkAvailable()
 }

@@ -1,8 +1,7 @@
 package com.galrebex.settings.legal.ui.privacy.communication
 
 import com.galrebex.settings.legal.domain.quavinor.entity.ContactPreference
-import kotlinx.coroutines.flow.e0_2
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface CommunicationSettingsContract {
     companion object
@@ -29,8 +28,8 @@ interface CommunicationSettingsContract {
     }
 
     interface CommunicationSettingsFlows {
-        fun loading(): e0_2<Boolean>
-        fun count(): e_2<Int>
-        fun quaviNor(): e0_2<List<ContactPreferenceWithState>>
+        fun loading(): Flow<Boolean>
+        fun count(): Flow<Int>
+        fun quaviNor(): Flow<List<ContactPreferenceWithState>>
     }
 }

@@ -12,7 +12,7 @@ import com.galrebex.presentation.ErrorAnalytics
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenConfig
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
@@ -82,7 +82,7 @@ private fun Scope.provideOrchestrator(): CommunicationSettingsViewOrchestrator {
                 )
             ),
             analytics = ErrorAnalytics(getAnalyticsScreenName(), baseAnalytics = get()),
-            hasNetworkConnectivity = { b().isNetworkAvailable }
+            hasNetworkConnectivity = { androidContext().isNetworkAvailable }
         ),
         getQuaviNor = when (screenArguments) {
             // Each type loads from a different source. Both sources are passed as a

@@ -13,7 +13,7 @@ import feedback.domain.action.VehicleActionStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import legal.services.ServiceToggleApi
 import retrofit2.HttpException
@@ -34,7 +34,7 @@ private class EditPrivacySettingsViewOrchestratorImpl(
     private val updateService: ServiceToggleApi,
     private val supportsC3DataSharing: HasConfigurationChecker,
     private val supportsC3DataSharingSyncStatus: HasConfigurationChecker,
-    private val getDataSharingThroughGrpc: (String) -> e0_2<DataSharingState>,
+    private val getDataSharingThroughGrpc: (String) -> Flow<DataSharingState>,
     private val showRemoteControlFeedback: SendVehicleActionUseCase,
     private val dismissRemoteControlFeedback: UnregisterRemoteControlFeedbackUseCase,
     private val errorHandler: ErrorHandler,

@@ -6,7 +6,7 @@ import com.galrebex.car.feedback.domain.usecase.UnregisterRemoteControlFeedbackU
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import legal.services.ServiceToggleApi
 
 /**
@@ -26,7 +26,7 @@ fun EditPrivacySettingsOrchestrator.Companion.createEditPrivacySettingsViewOrche
     updateService: ServiceToggleApi,
     supportsC3DataSharing: HasConfigurationChecker,
     supportsC3DataSharingSyncStatus: HasConfigurationChecker,
-    getDataSharingThroughGrpc: (String) -> e0_2<DataSharingState>,
+    getDataSharingThroughGrpc: (String) -> Flow<DataSharingState>,
     showRemoteControlFeedback: SendVehicleActionUseCase,
     dismissRemoteControlFeedback: UnregisterRemoteControlFeedbackUseCase,
     errorHandler: ErrorHandler,

@@ -5,7 +5,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.q
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.galrebex.volvoappui.theme.VolvoTheme
 
@@ -37,7 +37,7 @@ internal fun CrossBorderSubRowText(
                     vertical = VolvoTheme.spacing.medium,
                 )
                 // Labels the divider in the semantics tree
-                .semantics { q.U(this, "Divider") },
+                .semantics { contentDescription = "Divider" },
             color = VolvoTheme.colors.border.divider,
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -18,7 +18,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.i_2
+import androidx.compose.ui.text.style.TextAlign
 import headers.VolvoHeader
 import app.lazylist.LazyListVisibility
 import shop.AddressSelectionNavigationImpl
@@ -33,12 +33,12 @@ private fun ShopHeader(item: AddressSelectionNavigationImpl) {
     Column(
         modifier = Modifier
             .padding(horizontal = VolvoTheme.spacing.standard),
-        verticalArrangement = Arrangement.h(),
-        horizontalAlignment = Alignment.k(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         VolvoHeader(text = stringResource(id = item.titleId))
         volvoText(
-            textAlign = i_2.h(i_2.b.f()),
+            textAlign = TextAlign.Start,
             text = stringResource(id = item.subtitleId),
         )
     }
@@ -111,7 +111,7 @@ fun MeldaVioListView(
     }
 
     LazyColumn(
-        modifier = Modifier.f(),
+        modifier = Modifier.fillMaxSize(),
         state = state,
         content = {
             items(items) { product ->

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import w9.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlin.jvm.JvmStatic
 
 /**
@@ -15,7 +15,7 @@ internal object MapConverter {
     private val moshi = Moshi
         .Builder()
         // For additional supported types
-        .add(b_2())
+        .add(KotlinJsonAdapterFactory())
         .build()
     /**
      * Built once and shared by both directions of conversion.

@@ -6,8 +6,8 @@ import androidx.room.util.UUIDUtil
 import com.salesforce.android.smi.database.room.model.views.DatabaseActiveParticipant
 import java.util.UUID
 import kotlin.reflect.KClass
-import m3.b_2
-import m3.d_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 @Suppress(
     "ClassName",
@@ -30,22 +30,22 @@ internal class ActiveParticipantDao_Impl(
     override fun read(): List<DatabaseActiveParticipant> {
         val _sql: String = "SELECT `conversationId`, `subject`, `entryId` FROM (SELECT * FROM DatabaseActiveParticipant)"
         return DBUtil.performBlocking(__db, true, false,
-            object : Function1<b_2, List<DatabaseActiveParticipant>> {
-                override fun invoke(_connection: b_2): List<DatabaseActiveParticipant> {
-                    val _stmt: d_2 = _connection.Wd(_sql)
+            object : Function1<SQLiteConnection, List<DatabaseActiveParticipant>> {
+                override fun invoke(_connection: SQLiteConnection): List<DatabaseActiveParticipant> {
+                    val _stmt: SQLiteStatement = _connection.prepare(_sql)
                     try {
                         val _result: MutableList<DatabaseActiveParticipant> =
                             ArrayList<DatabaseActiveParticipant>()
-                        while (_stmt.Gd()) {
+                        while (_stmt.step()) {
                             val _item: DatabaseActiveParticipant
                             val _tmpConversationId: UUID
                             // conversationId is stored as a blob and always decodes to a non-null
                             // UUID. subject and entryId may be null.
                             _tmpConversationId = UUIDUtil.convertByteToUUID(_stmt.getBlob(0))
                             val _tmpSubject: String?
-                            _tmpSubject = _stmt.E3(1)
+                            _tmpSubject = _stmt.getText(1)
                             val _tmpEntryId: String?
-                            _tmpEntryId = _stmt.E3(2)
+                            _tmpEntryId = _stmt.getText(2)
                             _item =
                                 DatabaseActiveParticipant(_tmpConversationId, _tmpSubject, _tmpEntryId)
                             _result.add(_item)

@@ -4,12 +4,12 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.DBUtil
-import androidx.room.util.n_2
+import androidx.room.util.getColumnIndexOrThrow
 import com.salesforce.android.smi.database.room.model.DatabaseAuthorizationToken
 import com.salesforce.android.smi.database.room.model.partialEntities.AuthorizationLastEventIdUpdate
 import kotlin.reflect.KClass
-import m3.b_2
-import m3.d_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 @Suppress(
     "ClassName",
@@ -39,12 +39,12 @@ internal class AuthorizationTokenDao_Impl(
             override fun createQuery(): String =
                 "INSERT OR IGNORE INTO `DatabaseAuthorizationToken` (`jwt`,`refreshToken`,`lastEventId`,`isAuthenticated`) VALUES (?,?,?,?)"
 
-            override fun bind(statement: d_2, entity: DatabaseAuthorizationToken) {
-                statement.Of(1, entity.jwt)
-                statement.Of(2, entity.refreshToken)
-                statement.Of(3, entity.lastEventId)
+            override fun bind(statement: SQLiteStatement, entity: DatabaseAuthorizationToken) {
+                statement.bindText(1, entity.jwt)
+                statement.bindText(2, entity.refreshToken)
+                statement.bindText(3, entity.lastEventId)
                 val _tmp: Int = if (entity.isAuthenticated) 1 else 0
-                statement.Q1(4, _tmp.toLong())
+                statement.bindLong(4, _tmp.toLong())
             }
         }
         // Deletes by isAuthenticated only, so every row sharing the given flag is removed,
@@ -54,9 +54,9 @@ internal class AuthorizationTokenDao_Impl(
             override fun createQuery(): String =
                 "DELETE FROM `DatabaseAuthorizationToken` WHERE `isAuthenticated` = ?"
 
-            override fun bind(statement: d_2, entity: DatabaseAuthorizationToken) {
+            override fun bind(statement: SQLiteStatement, entity: DatabaseAuthorizationToken) {
                 val _tmp: Int = if (entity.isAuthenticated) 1 else 0
-                statement.Q1(1, _tmp.toLong())
+                statement.bindLong(1, _tmp.toLong())
             }
         }
         // Rows are matched on isAuthenticated, and placeholders 4 and 5 both bind that same flag.
@@ -67,14 +67,14 @@ internal class AuthorizationTokenDao_Impl(
             override fun createQuery(): String =
                 "UPDATE OR ABORT `DatabaseAuthorizationToken` SET `jwt` = ?,`refreshToken` = ?,`lastEventId` = ?,`isAuthenticated` = ? WHERE `isAuthenticated` = ?"
 
-            override fun bind(statement: d_2, entity: DatabaseAuthorizationToken) {
-                statement.Of(1, entity.jwt)
-                statement.Of(2, entity.refreshToken)
-                statement.Of(3, entity.lastEventId)
+            override fun bind(statement: SQLiteStatement, entity: DatabaseAuthorizationToken) {
+                statement.bindText(1, entity.jwt)
+                statement.bindText(2, entity.refreshToken)
+                statement.bindText(3, entity.lastEventId)
                 val _tmp: Int = if (entity.isAuthenticated) 1 else 0
-                statement.Q1(4, _tmp.toLong())
+                statement.bindLong(4, _tmp.toLong())
                 val _tmp_1: Int = if (entity.isAuthenticated) 1 else 0
-                statement.Q1(5, _tmp_1.toLong())
+                statement.bindLong(5, _tmp_1.toLong())
             }
         }
         // In effect only lastEventId changes, since isAuthenticated is set to the value it is
@@ -84,12 +84,12 @@ internal class AuthorizationTokenDao_Impl(
             override fun createQuery(): String =
                 "UPDATE OR ABORT `DatabaseAuthorizationToken` SET `isAuthenticated` = ?,`lastEventId` = ? WHERE `isAuthenticated` = ?"
 
-            override fun bind(statement: d_2, entity: AuthorizationLastEventIdUpdate) {
+            override fun bind(statement: SQLiteStatement, entity: AuthorizationLastEventIdUpdate) {
                 val _tmp: Int = if (entity.isAuthenticated) 1 else 0
-                statement.Q1(1, _tmp.toLong())
-                statement.Of(2, entity.lastEventId)
+                statement.bindLong(1, _tmp.toLong())
+                statement.bindText(2, entity.lastEventId)
                 val _tmp_1: Int = if (entity.isAuthenticated) 1 else 0
-                statement.Q1(3, _tmp_1.toLong())
+                statement.bindLong(3, _tmp_1.toLong())
             }
         }
     }
@@ -99,8 +99,8 @@ internal class AuthorizationTokenDao_Impl(
      * returned id is -1.
      */
     override suspend fun insert(obj: DatabaseAuthorizationToken) = DBUtil.performSuspending(__db, false, true,
-        object : Function1<b_2, Long> {
-            override fun invoke(_connection: b_2): Long =
+        object : Function1<SQLiteConnection, Long> {
+            override fun invoke(_connection: SQLiteConnection): Long =
                 __insertAdapterOfDatabaseAuthorizationToken.insertAndReturnId(_connection, obj)
         })
 
@@ -108,8 +108,8 @@ internal class AuthorizationTokenDao_Impl(
      * Ids come back in list order, with -1 for each item the conflict clause skipped.
      */
     override suspend fun insert(obj: List<DatabaseAuthorizationToken>) = DBUtil.performSuspending(__db, false, true,
-        object : Function1<b_2, List<Long>> {
-            override fun invoke(_connection: b_2): List<Long> =
+        object : Function1<SQLiteConnection, List<Long>> {
+            override fun invoke(_connection: SQLiteConnection): List<Long> =
                 __insertAdapterOfDatabaseAuthorizationToken.insertAndReturnIdsList(_connection, obj)
         })
 
@@ -121,28 +121,28 @@ internal class AuthorizationTokenDao_Impl(
         val _sql: String =
             "SELECT * FROM DatabaseAuthorizationToken WHERE isAuthenticated=? LIMIT 1"
         return DBUtil.performSuspending(__db, true, false,
-            object : Function1<b_2, DatabaseAuthorizationToken?> {
-                override fun invoke(_connection: b_2): DatabaseAuthorizationToken? {
-                    val _stmt: d_2 = _connection.Wd(_sql)
+            object : Function1<SQLiteConnection, DatabaseAuthorizationToken?> {
+                override fun invoke(_connection: SQLiteConnection): DatabaseAuthorizationToken? {
+                    val _stmt: SQLiteStatement = _connection.prepare(_sql)
                     try {
                         var _argIndex: Int = 1
                         val _tmp: Int = if (isAuthenticated) 1 else 0
-                        _stmt.Q1(_argIndex, _tmp.toLong())
-                        val _columnIndexOfJwt: Int = n_2.d(_stmt, "jwt")
-                        val _columnIndexOfRefreshToken: Int = n_2.d(_stmt, "refreshToken")
-                        val _columnIndexOfLastEventId: Int = n_2.d(_stmt, "lastEventId")
-                        val _columnIndexOfIsAuthenticated: Int = n_2.d(_stmt,
+                        _stmt.bindLong(_argIndex, _tmp.toLong())
+                        val _columnIndexOfJwt: Int = getColumnIndexOrThrow(_stmt, "jwt")
+                        val _columnIndexOfRefreshToken: Int = getColumnIndexOrThrow(_stmt, "refreshToken")
+                        val _columnIndexOfLastEventId: Int = getColumnIndexOrThrow(_stmt, "lastEventId")
+                        val _columnIndexOfIsAuthenticated: Int = getColumnIndexOrThrow(_stmt,
                             "isAuthenticated")
                         val _result: DatabaseAuthorizationToken?
-                        if (_stmt.Gd()) {
+                        if (_stmt.step()) {
                             val _tmpJwt: String?
-                            _tmpJwt = _stmt.E3(_columnIndexOfJwt)
+                            _tmpJwt = _stmt.getText(_columnIndexOfJwt)
                             // refreshToken is the only text field typed non-null here. jwt and
                             // lastEventId may be null.
                             val _tmpRefreshToken: String
-                            _tmpRefreshToken = _stmt.E3(_columnIndexOfRefreshToken)
+                            _tmpRefreshToken = _stmt.getText(_columnIndexOfRefreshToken)
                             val _tmpLastEventId: String?
-                            _tmpLastEventId = _stmt.E3(_columnIndexOfLastEventId)
+                            _tmpLastEventId = _stmt.getText(_columnIndexOfLastEventId)
                             val _tmpIsAuthenticated: Boolean
                             val _tmp_1: Int
                             // isAuthenticated is stored as an integer, and any non-zero value
@@ -166,8 +166,8 @@ internal class AuthorizationTokenDao_Impl(
      * Returns the number of rows removed, which can be more than one.
      */
     override suspend fun delete(obj: DatabaseAuthorizationToken) = DBUtil.performSuspending(__db, false, true,
-        object : Function1<b_2, Int> {
-            override fun invoke(_connection: b_2): Int =
+        object : Function1<SQLiteConnection, Int> {
+            override fun invoke(_connection: SQLiteConnection): Int =
                 __deleteAdapterOfDatabaseAuthorizationToken.handle(_connection, obj)
         })
 
@@ -175,14 +175,14 @@ internal class AuthorizationTokenDao_Impl(
      * Returns the number of rows changed, which is 0 when no row has the entity's flag.
      */
     override suspend fun update(obj: DatabaseAuthorizationToken) = DBUtil.performSuspending(__db, false, true,
-        object : Function1<b_2, Int> {
-            override fun invoke(_connection: b_2): Int =
+        object : Function1<SQLiteConnection, Int> {
+            override fun invoke(_connection: SQLiteConnection): Int =
                 __updateAdapterOfDatabaseAuthorizationToken.handle(_connection, obj)
         })
 
     override suspend fun updateLastEventId(update: AuthorizationLastEventIdUpdate) =
-        DBUtil.performSuspending(__db, false, true, object : Function1<b_2, Int> {
-            override fun invoke(_connection: b_2): Int =
+        DBUtil.performSuspending(__db, false, true, object : Function1<SQLiteConnection, Int> {
+            override fun invoke(_connection: SQLiteConnection): Int =
                 __updateAdapterOfAuthorizationLastEventIdUpdateAsDatabaseAuthorizationToken.handle(_connection,
                     update)
         })
@@ -194,11 +194,11 @@ internal class AuthorizationTokenDao_Impl(
     override suspend fun deleteUserVerificationToken() {
         val _sql: String = "DELETE FROM DatabaseAuthorizationToken WHERE isAuthenticated=1"
         return DBUtil.performSuspending(__db, false, true,
-            object : Function1<b_2, Unit> {
-                override fun invoke(_connection: b_2) {
-                    val _stmt: d_2 = _connection.Wd(_sql)
+            object : Function1<SQLiteConnection, Unit> {
+                override fun invoke(_connection: SQLiteConnection) {
+                    val _stmt: SQLiteStatement = _connection.prepare(_sql)
                     try {
-                        _stmt.Gd()
+                        _stmt.step()
                         return Unit
                     } finally {
                         _stmt.close()

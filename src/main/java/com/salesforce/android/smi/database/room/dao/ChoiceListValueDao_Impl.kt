@@ -11,7 +11,7 @@ import androidx.room.util.performSuspending
 import com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabaseChoiceListValue
 import java.util.UUID
 import kotlin.reflect.KClass
-import m3.d_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "LocalVariableName", "REDUNDANT_PROJECTION")
 public class ChoiceListValueDao_Impl(
@@ -34,17 +34,17 @@ public class ChoiceListValueDao_Impl(
         return "INSERT OR IGNORE INTO `DatabaseChoiceListValue` (`order`,`choiceListValueName`,`choiceListValueId`,`isDefaultValue`,`label`,`choiceListId`,`conversationId`) VALUES (?,?,?,?,?,?,?)"
       }
 
-      protected override fun bind(statement: d_2, entity: DatabaseChoiceListValue) {
-        statement.Q1(1, entity.order.toLong())
-        statement.Of(2, entity.choiceListValueName)
-        statement.Of(3, entity.choiceListValueId)
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseChoiceListValue) {
+        statement.bindLong(1, entity.order.toLong())
+        statement.bindText(2, entity.choiceListValueName)
+        statement.bindText(3, entity.choiceListValueId)
         val _tmp: Int = if (entity.isDefaultValue) 1 else 0
-        statement.Q1(4, _tmp.toLong())
-        statement.Of(5, entity.label)
-        statement.Of(6, entity.choiceListId)
+        statement.bindLong(4, _tmp.toLong())
+        statement.bindText(5, entity.label)
+        statement.bindText(6, entity.choiceListId)
         // The UUID is stored as a 16-byte blob. The read queries convert it back with
         // convertByteToUUID, so both sides must use the same encoding.
-        statement.U1(7, convertUUIDToByte(entity.conversationId))
+        statement.bindBlob(7, convertUUIDToByte(entity.conversationId))
       }
     }
     this.__deleteAdapterOfDatabaseChoiceListValue = object : EntityDeleteOrUpdateAdapter<DatabaseChoiceListValue>() {
@@ -54,9 +54,9 @@ public class ChoiceListValueDao_Impl(
         return "DELETE FROM `DatabaseChoiceListValue` WHERE `conversationId` = ? AND `choiceListValueId` = ?"
       }
 
-      protected override fun bind(statement: d_2, entity: DatabaseChoiceListValue) {
-        statement.U1(1, convertUUIDToByte(entity.conversationId))
-        statement.Of(2, entity.choiceListValueId)
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseChoiceListValue) {
+        statement.bindBlob(1, convertUUIDToByte(entity.conversationId))
+        statement.bindText(2, entity.choiceListValueId)
       }
     }
     this.__updateAdapterOfDatabaseChoiceListValue = object : EntityDeleteOrUpdateAdapter<DatabaseChoiceListValue>() {
@@ -66,19 +66,19 @@ public class ChoiceListValueDao_Impl(
         return "UPDATE OR ABORT `DatabaseChoiceListValue` SET `order` = ?,`choiceListValueName` = ?,`choiceListValueId` = ?,`isDefaultValue` = ?,`label` = ?,`choiceListId` = ?,`conversationId` = ? WHERE `conversationId` = ? AND `choiceListValueId` = ?"
       }
 
-      protected override fun bind(statement: d_2, entity: DatabaseChoiceListValue) {
-        statement.Q1(1, entity.order.toLong())
-        statement.Of(2, entity.choiceListValueName)
-        statement.Of(3, entity.choiceListValueId)
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseChoiceListValue) {
+        statement.bindLong(1, entity.order.toLong())
+        statement.bindText(2, entity.choiceListValueName)
+        statement.bindText(3, entity.choiceListValueId)
         val _tmp: Int = if (entity.isDefaultValue) 1 else 0
-        statement.Q1(4, _tmp.toLong())
-        statement.Of(5, entity.label)
-        statement.Of(6, entity.choiceListId)
+        statement.bindLong(4, _tmp.toLong())
+        statement.bindText(5, entity.label)
+        statement.bindText(6, entity.choiceListId)
         // Position 7 is the SET value and position 8 is the WHERE key. Both come from the same
         // entity, so this update can never move a row to another conversationId.
-        statement.U1(7, convertUUIDToByte(entity.conversationId))
-        statement.U1(8, convertUUIDToByte(entity.conversationId))
-        statement.Of(9, entity.choiceListValueId)
+        statement.bindBlob(7, convertUUIDToByte(entity.conversationId))
+        statement.bindBlob(8, convertUUIDToByte(entity.conversationId))
+        statement.bindText(9, entity.choiceListValueId)
       }
     }
   }
@@ -101,10 +101,10 @@ public class ChoiceListValueDao_Impl(
     // Read-only and outside a transaction. The write methods pass the opposite flags so each write
     // runs in its own transaction.
     return performSuspending(db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.Wd(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.Of(_argIndex, choiceListId)
+        _stmt.bindText(_argIndex, choiceListId)
         // Columns are found by name because SELECT * fixes no order. A missing column throws here,
         // before any row is read.
         val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
@@ -115,23 +115,23 @@ public class ChoiceListValueDao_Impl(
         val _columnIndexOfChoiceListId: Int = getColumnIndexOrThrow(_stmt, "choiceListId")
         val _columnIndexOfConversationId: Int = getColumnIndexOrThrow(_stmt, "conversationId")
         val _result: MutableList<DatabaseChoiceListValue> = mutableListOf<DatabaseChoiceListValue>()
-        while (_stmt.Gd()) {
+        while (_stmt.step()) {
           val _item: DatabaseChoiceListValue
           val _tmpOrder: Int
           _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
           val _tmpChoiceListValueName: String
-          _tmpChoiceListValueName = _stmt.E3(_columnIndexOfName)
+          _tmpChoiceListValueName = _stmt.getText(_columnIndexOfName)
           val _tmpChoiceListValueId: String
-          _tmpChoiceListValueId = _stmt.E3(_columnIndexOfId)
+          _tmpChoiceListValueId = _stmt.getText(_columnIndexOfId)
           val _tmpIsDefaultValue: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsDefaultValue).toInt()
           // Any non-zero value reads as true, although the adapters only ever write 0 or 1.
           _tmpIsDefaultValue = _tmp != 0
           val _tmpLabel: String
-          _tmpLabel = _stmt.E3(_columnIndexOfLabel)
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
           val _tmpChoiceListId: String
-          _tmpChoiceListId = _stmt.E3(_columnIndexOfChoiceListId)
+          _tmpChoiceListId = _stmt.getText(_columnIndexOfChoiceListId)
           val _tmpConversationId: UUID
           _tmpConversationId = convertByteToUUID(_stmt.getBlob(_columnIndexOfConversationId))
           _item = DatabaseChoiceListValue(_tmpOrder,_tmpChoiceListValueName,_tmpChoiceListValueId,_tmpIsDefaultValue,_tmpLabel,_tmpChoiceListId,_tmpConversationId)
@@ -151,12 +151,12 @@ public class ChoiceListValueDao_Impl(
   public override suspend fun `read`(choiceListId: String, choiceListValueId: String): DatabaseChoiceListValue {
     val _sql: String = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?"
     return performSuspending(db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.Wd(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.Of(_argIndex, choiceListId)
+        _stmt.bindText(_argIndex, choiceListId)
         _argIndex = 2
-        _stmt.Of(_argIndex, choiceListValueId)
+        _stmt.bindText(_argIndex, choiceListValueId)
         val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "choiceListValueName")
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "choiceListValueId")
@@ -165,21 +165,21 @@ public class ChoiceListValueDao_Impl(
         val _columnIndexOfChoiceListId: Int = getColumnIndexOrThrow(_stmt, "choiceListId")
         val _columnIndexOfConversationId: Int = getColumnIndexOrThrow(_stmt, "conversationId")
         val _result: DatabaseChoiceListValue
-        if (_stmt.Gd()) {
+        if (_stmt.step()) {
           val _tmpOrder: Int
           _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
           val _tmpChoiceListValueName: String
-          _tmpChoiceListValueName = _stmt.E3(_columnIndexOfName)
+          _tmpChoiceListValueName = _stmt.getText(_columnIndexOfName)
           val _tmpChoiceListValueId: String
-          _tmpChoiceListValueId = _stmt.E3(_columnIndexOfId)
+          _tmpChoiceListValueId = _stmt.getText(_columnIndexOfId)
           val _tmpIsDefaultValue: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsDefaultValue).toInt()
           _tmpIsDefaultValue = _tmp != 0
           val _tmpLabel: String
-          _tmpLabel = _stmt.E3(_columnIndexOfLabel)
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
           val _tmpChoiceListId: String
-          _tmpChoiceListId = _stmt.E3(_columnIndexOfChoiceListId)
+          _tmpChoiceListId = _stmt.getText(_columnIndexOfChoiceListId)
           val _tmpConversationId: UUID
           _tmpConversationId = convertByteToUUID(_stmt.getBlob(_columnIndexOfConversationId))
           _result = DatabaseChoiceListValue(_tmpOrder,_tmpChoiceListValueName,_tmpChoiceListValueId,_tmpIsDefaultValue,_tmpLabel,_tmpChoiceListId,_tmpConversationId)
@@ -212,13 +212,13 @@ public class ChoiceListValueDao_Impl(
   public override suspend fun delete(choiceListId: String, choiceListValueId: String): Int {
     val _sql: String = "DELETE FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?"
     return performSuspending(db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.Wd(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.Of(_argIndex, choiceListId)
+        _stmt.bindText(_argIndex, choiceListId)
         _argIndex = 2
-        _stmt.Of(_argIndex, choiceListValueId)
-        _stmt.Gd()
+        _stmt.bindText(_argIndex, choiceListValueId)
+        _stmt.step()
         // Reports the rows changed by the DELETE just run on this connection. It is 0 when nothing
         // matched.
         getTotalChangedRows(_connection)

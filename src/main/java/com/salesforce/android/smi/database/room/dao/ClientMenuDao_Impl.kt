@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.j_2
+import androidx.room.util.recursiveFetchArrayMap
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import com.salesforce.android.smi.database.room.converters.FormatTypeConverter
@@ -15,8 +15,8 @@ import com.salesforce.android.smi.database.room.model.entryPayload.event.Databas
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseParticipantMenuWithRelated
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseOptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
-import m3.SQLiteConnection
-import m3.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Generated implementation of ClientMenuDao. Reads run blocking through performBlocking, and
@@ -108,7 +108,7 @@ public class ClientMenuDao_Impl(
         }
         // Large key sets are fetched in batches to stay below SQLite's bound variable limit
         if (_map.size > 999) {
-            j_2.a(
+            recursiveFetchArrayMap(
                 _map,
                 true,
             ) { _tmpMap ->

@@ -1,18 +1,18 @@
 package com.salesforce.android.smi.database.room.dao
 
-import androidx.room.g_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 import com.salesforce.android.smi.database.room.model.DatabaseConversationEntry
-import m3.d_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("DEPRECATION", "DuplicatedCode")
-internal class ConversationEntryDeleteAdapter : g_2<DatabaseConversationEntry>() {
+internal class ConversationEntryDeleteAdapter : EntityDeleteOrUpdateAdapter<DatabaseConversationEntry>() {
     /**
      * Rows are matched by entryId alone, so no other field of the entity affects which row is
      * deleted.
      */
     override fun createQuery(): String = "DELETE FROM `DatabaseConversationEntry` WHERE `entryId` = ?"
 
-    override fun bind(statement: d_2, entity: DatabaseConversationEntry) {
-        statement.Of(1, entity.entryId)
+    override fun bind(statement: SQLiteStatement, entity: DatabaseConversationEntry) {
+        statement.bindText(1, entity.entryId)
     }
 }

@@ -1,12 +1,12 @@
 package com.salesforce.android.smi.database.room.dao
 
 import androidx.collection.ArrayMap
-import androidx.room.H_2
+import androidx.room.RoomRawQuery
 import androidx.room.RoomDatabase
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.c_2
+import androidx.room.util.performSuspending
 import androidx.room.util.convertByteToUUID
-import androidx.room.util.n_2
+import androidx.room.util.getColumnIndexOrThrow
 
 import com.salesforce.android.smi.database.room.converters.ConversationEntryStatusConverter
 import com.salesforce.android.smi.database.room.model.DatabaseConversationEntry
@@ -30,7 +30,7 @@ import java.util.UUID
  */
 @Suppress("DEPRECATION", "DuplicatedCode")
 internal class ConversationEntryPagingSource(
-    query: H_2,
+    query: RoomRawQuery,
     private val dao: ConversationEntryDao_Impl,
     database: RoomDatabase,
     tables: Array<String>,
@@ -39,28 +39,28 @@ internal class ConversationEntryPagingSource(
      * The statement is closed in finally, even when reading a row, a relationship fetch or the
      * sender check throws.
      */
-    override suspend fun convertRows(limitOffsetQuery: H_2, itemCount: Int):
-            List<DatabaseConversationEntryWithRelated> = c_2.g(dao.__db, true, false) { _connection ->
-        val stmt = _connection.Wd(limitOffsetQuery.d())
+    override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int):
+            List<DatabaseConversationEntryWithRelated> = performSuspending(dao.__db, true, false) { _connection ->
+        val stmt = _connection.prepare(limitOffsetQuery.sql)
         limitOffsetQuery.c().invoke(stmt)
         try {
             // Column indexes are resolved once per page. Both passes below reuse them.
             val _columnIndexOfSenderDisplayName: Int =
-                    n_2.d(stmt, "senderDisplayName")
+                    getColumnIndexOrThrow(stmt, "senderDisplayName")
             val _columnIndexOfConversationId: Int =
-                    n_2.d(stmt, "conversationId")
+                    getColumnIndexOrThrow(stmt, "conversationId")
             val _columnIndexOfIdentifier: Int =
-                    n_2.d(stmt, "identifier")
-            val _columnIndexOfEntryType: Int = n_2.d(stmt, "entryType")
+                    getColumnIndexOrThrow(stmt, "identifier")
+            val _columnIndexOfEntryType: Int = getColumnIndexOrThrow(stmt, "entryType")
             val _columnIndexOfTranscriptedTimestamp: Int =
-                    n_2.d(stmt, "transcriptedTimestamp")
-            val _columnIndexOfTimestamp: Int = n_2.d(stmt, "timestamp")
-            val _columnIndexOfStatus: Int = n_2.d(stmt, "status")
-            val _columnIndexOfEntryId: Int = n_2.d(stmt, "entryId")
-            val _columnIndexOfIsDirty: Int = n_2.d(stmt, "isDirty")
+                    getColumnIndexOrThrow(stmt, "transcriptedTimestamp")
+            val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(stmt, "timestamp")
+            val _columnIndexOfStatus: Int = getColumnIndexOrThrow(stmt, "status")
+            val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(stmt, "entryId")
+            val _columnIndexOfIsDirty: Int = getColumnIndexOrThrow(stmt, "isDirty")
             val _columnIndexOfErrorMessage: Int =
-                    n_2.d(stmt, "errorMessage")
-            val _columnIndexOfErrorCode: Int = n_2.d(stmt, "errorCode")
+                    getColumnIndexOrThrow(stmt, "errorMessage")
+            val _columnIndexOfErrorCode: Int = getColumnIndexOrThrow(stmt, "errorCode")
             // There is one map per relationship. Single-valued relationships start at null.
             // List-valued ones start with an empty list, so an entry with no children still gets a
             // list.
@@ -83,29 +83,29 @@ internal class ConversationEntryPagingSource(
             val _collectionUnknown: ArrayMap<String, DatabaseUnknownEntry?> =
                     ArrayMap<String, DatabaseUnknownEntry?>()
             // Collect the keys of all related rows before fetching the relationships in bulk.
-            while (stmt.Gd()) {
+            while (stmt.step()) {
                 // Map keys collapse duplicates, so an entryId that appears twice is fetched only
                 // once.
-                _collectionSender.put(stmt.E3(_columnIndexOfEntryId), null)
-                _collectionMessage.put(stmt.E3(_columnIndexOfEntryId), null)
-                val _tmpEventKey: String = stmt.E3(_columnIndexOfEntryId)
+                _collectionSender.put(stmt.getText(_columnIndexOfEntryId), null)
+                _collectionMessage.put(stmt.getText(_columnIndexOfEntryId), null)
+                val _tmpEventKey: String = stmt.getText(_columnIndexOfEntryId)
                 // The containsKey check keeps exactly one list per key. Rows sharing a key
                 // therefore share one list instance.
                 if (!_collectionEvent.containsKey(_tmpEventKey)) {
                     _collectionEvent.put(_tmpEventKey, mutableListOf<DatabaseEntriesWithRelated>())
                 }
-                _collectionRelatedMessageByEntryId.put(stmt.E3(_columnIndexOfEntryId), null)
+                _collectionRelatedMessageByEntryId.put(stmt.getText(_columnIndexOfEntryId), null)
                 // This map is keyed by identifier, not entryId. Entries with the same identifier
                 // resolve to the same related message.
-                _collectionRelatedMessageByIdentifier.put(stmt.E3(_columnIndexOfIdentifier), null)
-                _collectionRoutingResult.put(stmt.E3(_columnIndexOfEntryId), null)
-                _collectionRoutingWorkResult.put(stmt.E3(_columnIndexOfEntryId), null)
+                _collectionRelatedMessageByIdentifier.put(stmt.getText(_columnIndexOfIdentifier), null)
+                _collectionRoutingResult.put(stmt.getText(_columnIndexOfEntryId), null)
+                _collectionRoutingWorkResult.put(stmt.getText(_columnIndexOfEntryId), null)
                 // Streaming tokens are grouped by identifier, not by entryId.
-                val _tmpTokenListKey: String = stmt.E3(_columnIndexOfIdentifier)
+                val _tmpTokenListKey: String = stmt.getText(_columnIndexOfIdentifier)
                 if (!_collectionTokenList.containsKey(_tmpTokenListKey)) {
                     _collectionTokenList.put(_tmpTokenListKey, mutableListOf<DatabaseStreamingToken>())
                 }
-                _collectionUnknown.put(stmt.E3(_columnIndexOfEntryId), null)
+                _collectionUnknown.put(stmt.getText(_columnIndexOfEntryId), null)
             }
             // A second pass reads the same rows again, after every relationship map has been
             // filled.
@@ -134,19 +134,19 @@ internal class ConversationEntryPagingSource(
                     _collectionUnknown)
             val _result: MutableList<DatabaseConversationEntryWithRelated> =
                     mutableListOf<DatabaseConversationEntryWithRelated>()
-            while (stmt.Gd()) {
+            while (stmt.step()) {
                 val _item_1: DatabaseConversationEntryWithRelated
                 val _tmpRoom: DatabaseConversationEntry
                 val _tmpSenderDisplayName: String
-                _tmpSenderDisplayName = stmt.E3(_columnIndexOfSenderDisplayName)
+                _tmpSenderDisplayName = stmt.getText(_columnIndexOfSenderDisplayName)
                 val _tmpConversationId: UUID
                 // conversationId is stored as a blob and converted back into a UUID.
                 _tmpConversationId = convertByteToUUID(stmt.getBlob(_columnIndexOfConversationId))
                 val _tmpIdentifier: String
-                _tmpIdentifier = stmt.E3(_columnIndexOfIdentifier)
+                _tmpIdentifier = stmt.getText(_columnIndexOfIdentifier)
                 val _tmpEntryType: ConversationEntryType
                 val _tmp: String
-                _tmp = stmt.E3(_columnIndexOfEntryType)
+                _tmp = stmt.getText(_columnIndexOfEntryType)
                 _tmpEntryType = dao.__ConversationEntryType_stringToEnum(_tmp)
                 val _tmpTranscriptedTimestamp: Long?
                 if (stmt.isNull(_columnIndexOfTranscriptedTimestamp)) {
@@ -163,7 +163,7 @@ internal class ConversationEntryPagingSource(
                 _tmp_1 = stmt.getLong(_columnIndexOfStatus).toInt()
                 _tmpStatus = ConversationEntryStatusConverter.intToStatus(_tmp_1)
                 val _tmpEntryId: String
-                _tmpEntryId = stmt.E3(_columnIndexOfEntryId)
+                _tmpEntryId = stmt.getText(_columnIndexOfEntryId)
                 val _tmpIsDirty: Boolean
                 val _tmp_2: Int
                 _tmp_2 = stmt.getLong(_columnIndexOfIsDirty).toInt()
@@ -178,7 +178,7 @@ internal class ConversationEntryPagingSource(
                     if (stmt.isNull(_columnIndexOfErrorMessage)) {
                         _tmpMessage = null
                     } else {
-                        _tmpMessage = stmt.E3(_columnIndexOfErrorMessage)
+                        _tmpMessage = stmt.getText(_columnIndexOfErrorMessage)
                     }
                     val _tmpStatusCode: Int?
                     if (stmt.isNull(_columnIndexOfErrorCode)) {
@@ -196,7 +196,7 @@ internal class ConversationEntryPagingSource(
                         _tmpEntryId, isDirty = _tmpIsDirty)
                 val _tmpSender: DatabaseParticipant?
                 val _tmpKey: String
-                _tmpKey = stmt.E3(_columnIndexOfEntryId)
+                _tmpKey = stmt.getText(_columnIndexOfEntryId)
                 _tmpSender = _collectionSender.get(_tmpKey)
                 // A sender is required. If no participant was found for this entryId, the whole
                 // page load throws rather than return an item without one.
@@ -205,41 +205,41 @@ internal class ConversationEntryPagingSource(
                 }
                 val _tmpMessage_1: DatabaseMessageWithRelated?
                 val _tmpKey_1: String
-                _tmpKey_1 = stmt.E3(_columnIndexOfEntryId)
+                _tmpKey_1 = stmt.getText(_columnIndexOfEntryId)
                 // The nested message, related messages, routing results and unknown entry may all
                 // be null for an entry.
                 _tmpMessage_1 = _collectionMessage.get(_tmpKey_1)
                 val _tmpEvent: MutableList<DatabaseEntriesWithRelated>
                 val _tmpKey_2: String
-                _tmpKey_2 = stmt.E3(_columnIndexOfEntryId)
+                _tmpKey_2 = stmt.getText(_columnIndexOfEntryId)
                 // getValue finds a list here because the first pass added one for every entryId.
                 // An entry without events gets the empty list.
                 _tmpEvent = _collectionEvent.getValue(_tmpKey_2)
                 val _tmpRelatedMessageByEntryId: DatabaseMessageWithRelated?
                 val _tmpKey_3: String
-                _tmpKey_3 = stmt.E3(_columnIndexOfEntryId)
+                _tmpKey_3 = stmt.getText(_columnIndexOfEntryId)
                 _tmpRelatedMessageByEntryId = _collectionRelatedMessageByEntryId.get(_tmpKey_3)
                 val _tmpRelatedMessageByIdentifier: DatabaseMessageWithRelated?
                 val _tmpKey_4: String
-                _tmpKey_4 = stmt.E3(_columnIndexOfIdentifier)
+                _tmpKey_4 = stmt.getText(_columnIndexOfIdentifier)
                 _tmpRelatedMessageByIdentifier = _collectionRelatedMessageByIdentifier.get(_tmpKey_4)
                 val _tmpRoutingResult: DatabaseRoutingResult?
                 val _tmpKey_5: String
-                _tmpKey_5 = stmt.E3(_columnIndexOfEntryId)
+                _tmpKey_5 = stmt.getText(_columnIndexOfEntryId)
                 _tmpRoutingResult = _collectionRoutingResult.get(_tmpKey_5)
                 val _tmpRoutingWorkResult: DatabaseRoutingWorkResult?
                 val _tmpKey_6: String
-                _tmpKey_6 = stmt.E3(_columnIndexOfEntryId)
+                _tmpKey_6 = stmt.getText(_columnIndexOfEntryId)
                 _tmpRoutingWorkResult = _collectionRoutingWorkResult.get(_tmpKey_6)
                 val _tmpTokenList: MutableList<DatabaseStreamingToken>
                 val _tmpKey_7: String
-                _tmpKey_7 = stmt.E3(_columnIndexOfIdentifier)
+                _tmpKey_7 = stmt.getText(_columnIndexOfIdentifier)
                 // As with events, every identifier got a list in the first pass, so a missing key
                 // never reaches getValue.
                 _tmpTokenList = _collectionTokenList.getValue(_tmpKey_7)
                 val _tmpUnknown: DatabaseUnknownEntry?
                 val _tmpKey_8: String
-                _tmpKey_8 = stmt.E3(_columnIndexOfEntryId)
+                _tmpKey_8 = stmt.getText(_columnIndexOfEntryId)
                 _tmpUnknown = _collectionUnknown.get(_tmpKey_8)
                 _item_1 = DatabaseConversationEntryWithRelated(conversationEntry = _tmpRoom, sender
                         = _tmpSender, nestedMessage = _tmpMessage_1, nestedEvent = _tmpEvent,

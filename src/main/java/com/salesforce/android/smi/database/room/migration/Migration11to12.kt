@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.migration
 
-import i3.a_2
+import androidx.room.migration.AutoMigrationSpec
 
 /**
- * Declares no body; every member comes from a_2.
+ * Declares no body; every member comes from AutoMigrationSpec.
  */
-public class Migration11to12 : a_2
+public class Migration11to12 : AutoMigrationSpec

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.animation
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.animation.core.K_2
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -25,7 +26,7 @@ import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 @Suppress("MagicNumber")
 internal fun Modifier.shimmerBackground(
     color: Color,
-    shape: Shape = b0.j_2.c(SMIDimens.Radius.dp16),
+    shape: Shape = RoundedCornerShape(SMIDimens.Radius.dp16),
     gradientScale: List<Float> = listOf(1f, .5f, .3f, .5f, 1f),
     repeatMode: RepeatMode = RepeatMode.Restart,
     shimmerWidth: Int = 500,

@@ -4,7 +4,6 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.i0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 
@@ -54,7 +53,7 @@ fun SMITheme(
 /**
  * Retrieve the Branding[SMIBrandingTokens] object from the SMI Theme
  */
-internal val i0_2.branding: SMIBrandingTokens
+internal val MaterialTheme.branding: SMIBrandingTokens
     /**
      * Returns the tokens SMITheme chose for the current dark or light mode.
      */
@@ -63,7 +62,7 @@ internal val i0_2.branding: SMIBrandingTokens
 /**
  * Retrieve the Icon[SMIIcons] object from the SMI Theme
  */
-internal val i0_2.icons: SMIIcons
+internal val MaterialTheme.icons: SMIIcons
     /**
      * Returns the icons set by SMITheme or an enclosing provider.
      */

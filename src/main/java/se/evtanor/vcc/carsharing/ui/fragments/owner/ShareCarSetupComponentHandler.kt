@@ -26,8 +26,8 @@ import so.ComponentHandler
 import so.ComponentHandlerDefaults
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.b2_2
-import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ShareCarSetupComponentHandler(
@@ -43,7 +43,7 @@ class ShareCarSetupComponentHandler(
 
     // A new job is created on every access.
     override val coroutineContext: CoroutineContext
-        get() = c1_2.b() + b2_2.b(null, 1, null)
+        get() = Dispatchers.Main + SupervisorJob()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
 

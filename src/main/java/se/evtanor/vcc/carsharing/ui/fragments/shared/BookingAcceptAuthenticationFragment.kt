@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import dialogs.ConfirmOnlyDialogFragment
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.R
@@ -106,5 +106,5 @@ class BookingAcceptAuthenticationFragment : Fragment() {
         })
     }
 
-    val resultData = x_2<Pair<Int, Boolean>>()
+    val resultData = MutableLiveData<Pair<Int, Boolean>>()
 }

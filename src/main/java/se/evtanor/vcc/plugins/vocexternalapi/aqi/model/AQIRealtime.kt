@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.vocexternalapi.aqi.model
 
-import af.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,5 +8,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class AQIRealtime(
-    @c_2("pm25") val pm25: String? = null
+    @SerializedName("pm25") val pm25: String? = null
 )

@@ -1,9 +1,9 @@
 package se.evtanor.vcc.plugins.vocexternalapi.aqi.model
 
-import af.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class Weatherlive(
-    @c_2("temperature") val temperature: String? = null
+    @SerializedName("temperature") val temperature: String? = null
 )

@@ -1,9 +1,9 @@
 package se.evtanor.vcc.plugins.vocexternalapi.volvosupportsite.model
 
 import androidx.annotation.Keep
-import rb.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SupportSiteDTO(
-    @c_2("value") val value: String? = null
+    @SerializedName("value") val value: String? = null
 )

@@ -3,8 +3,8 @@ package se.evtanor.vcc.servicebooking.api.source.vida
 import g.q.a.DealerByParmaCodeQuery
 import g.q.a.DealersQuery
 
-import n.a.CoroutineScope
-import n.a.f3.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 import se.evtanor.vcc.servicebooking.api.source.vida.data.ApiSourceResp
 import se.evtanor.vcc.servicebooking.api.source.vida.data.responses.GetPrimaryServicesResponse

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.api.source.xtime
 
-import n.a.f3.p_2
-import n.a.k0
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.CoroutineScope
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.Dealer
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.DealerCapabilities
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.DealerService
@@ -9,14 +9,14 @@ import se.evtanor.vcc.servicebooking.api.source.xtime.model.Problem
 
 interface DealerDataSource : ParentDataSource {
     /**
-     * Unlike the other members, this is not suspend: it is an extension on k0 and wraps its Result
-     * in p_2.
+     * Unlike the other members, this is not suspend: it is an extension on CoroutineScope and wraps its Result
+     * in ReceiveChannel.
      */
-    fun k0.getDealer(
+    fun CoroutineScope.getDealer(
         code: String,
         latitude: Double,
         longitude: Double
-    ): p_2<Result<List<Dealer>, Problem>>
+    ): ReceiveChannel<Result<List<Dealer>, Problem>>
 
     suspend fun getDealerCapabilities(
         dealerId: String,

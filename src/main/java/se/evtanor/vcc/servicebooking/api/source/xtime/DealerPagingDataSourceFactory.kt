@@ -1,8 +1,8 @@
 package se.evtanor.vcc.servicebooking.api.source.xtime
 
 import androidx.lifecycle.LiveData
-import f.q.w
-import f.v.d
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.Dealer
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.Problem
 import se.evtanor.vcc.servicebooking.domain.DealerModel
@@ -23,7 +23,7 @@ class DealerPagingDataSourceFactory(
         dealerMapper: ModelMapper<in Dealer, DealerModel>,
         problemMapper : ModelMapper<in Problem, ProblemModel>
 ) :
-        d.b<Int, DealerModel>() {
+        DataSource.Factory<Int, DealerModel>() {
 
     /**
      * The mappers come in with in-projected types and are narrowed once here, so the source
@@ -32,12 +32,12 @@ class DealerPagingDataSourceFactory(
     private val dealerMapper : ModelMapper <Dealer, DealerModel> = dealerMapper as ModelMapper<Dealer, DealerModel>
     private val problemMapper : ModelMapper <Problem, ProblemModel> = problemMapper as ModelMapper<Problem, ProblemModel>
 
-    private val _liveSourceLoadState = w<PagedListLoadState>()
+    private val _liveSourceLoadState = MutableLiveData<PagedListLoadState>()
 
     val liveSourceLoadState: LiveData<PagedListLoadState>
         get() = _liveSourceLoadState
 
-    private val _problemModelLiveData = w<ProblemModel>()
+    private val _problemModelLiveData = MutableLiveData<ProblemModel>()
 
     val problemModelLiveData: LiveData<ProblemModel>
         get() = _problemModelLiveData
@@ -51,8 +51,8 @@ class DealerPagingDataSourceFactory(
             dealerMapper = dealerMapper,
             problemMapper = problemMapper,
         ).apply {
-            onLoadStateChanged = { _liveSourceLoadState.l(it) }
-            onProblemModel = { _problemModelLiveData.l(it) }
+            onLoadStateChanged = { _liveSourceLoadState.postValue(it) }
+            onProblemModel = { _problemModelLiveData.postValue(it) }
         }
     }
 
@@ -60,7 +60,7 @@ class DealerPagingDataSourceFactory(
      * Every call returns the same lazily built instance, so its forwarded state never splits
      * across sources.
      */
-    override fun create(): d<Int, DealerModel> = pagingDataSource
+    override fun create(): DataSource<Int, DealerModel> = pagingDataSource
 
     /**
      * This is the same instance create() hands out, so updates reach the source already in use.

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.usecase.navigation.module
 
-import ce0.module
+import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.usecase.navigation.GetVehicleMarketUseCase
 import se.evtanor.vcc.servicebooking.usecase.navigation.NavigationAction
 import se.evtanor.vcc.servicebooking.usecase.navigation.NavigationInteractor

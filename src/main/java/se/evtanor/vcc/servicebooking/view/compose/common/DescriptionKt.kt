@@ -16,9 +16,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.U
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.style.r
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.galrebex.volvoappui.theme.VolvoTheme
@@ -56,7 +56,7 @@ internal fun ExpandableDescription(descriptionContent: String?, modifier: Modifi
                     ),
                 contentTypographyStyle = VolvoTheme.typography.body,
                 color = VolvoTheme.colors.text.body,
-                overflow = r.b.b(),
+                overflow = TextOverflow.Ellipsis,
                 // Collapsed descriptions show a single line only
                 maxLines = if (expanded) {
                     // Gives no practical line limit, so the full text is shown.
@@ -67,7 +67,7 @@ internal fun ExpandableDescription(descriptionContent: String?, modifier: Modifi
             )
             Divider(
                 modifier = Modifier.semantics {
-                    U("Divider")
+                    contentDescription = "Divider"
                 },
                 color = VolvoTheme.colors.line.divider,
             )

@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.torravan.inputs.buttons.volvoPrimaryButton
 import rg0.StringResources
 import t1.stringResource
-import y1.d_2
+import androidx.compose.ui.text.intl.Locale
 
 @Composable
 fun DonePrimaryButton(
@@ -26,7 +26,7 @@ fun DonePrimaryButton(
 // German language shows the "close" label instead of "done"
 @Composable
 private fun getLabel() =
-    if (d_2.b.a().a() == "de") {
+    if (Locale.current.language == "de") {
         stringResource(StringResources.serviceBooking_close)
     } else {
         // Any value other than exactly "de" (the comparison is case-sensitive) gets this label.

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.servicebooking.view.compose.common
 
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -10,7 +11,6 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.theme.VolvoTheme
@@ -25,7 +25,7 @@ fun EyeLashSeparator(modifier: Modifier = Modifier) {
             Modifier
                 .width(VolvoTheme.dimens.baseAndHalf)
                 .height(2.dp)
-                .semantics { SemanticsPropertiesKt.U(this, "EyeLash") }
+                .semantics { contentDescription = "EyeLash" }
         ),
         color = eyeLashColor
     )
@@ -35,7 +35,7 @@ fun EyeLashSeparator(modifier: Modifier = Modifier) {
 fun LineSeparator(modifier: Modifier = Modifier) {
     val dividerColor = VolvoTheme.colors.neutral.neutral3
     Divider(
-        modifier = modifier.then(Modifier.semantics { SemanticsPropertiesKt.U(this, "Divider") }),
+        modifier = modifier.then(Modifier.semantics { contentDescription = "Divider" }),
         color = dividerColor
     )
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
-import y0.j_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Selection is reported by position in options, so duplicate labels stay distinct. Nothing here
@@ -39,7 +39,7 @@ fun VolvoOptionAlertDialog(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(VolvoTheme.margins.l),
-            shape = j_2.c(VolvoTheme.margins.sm),
+            shape = RoundedCornerShape(VolvoTheme.margins.sm),
         ) {
             Column(
                 modifier = Modifier.padding(VolvoTheme.margins.sm),

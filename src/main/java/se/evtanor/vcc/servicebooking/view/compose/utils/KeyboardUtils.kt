@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 object KeyboardUtils {
 
@@ -19,7 +19,7 @@ object KeyboardUtils {
             onDone = {
                 focusManager.clearFocus()
                 // The callback runs shortly after the focus has been cleared
-                CoroutineScope(x0_2.a()).launch {
+                CoroutineScope(Dispatchers.Default).launch {
                     // Each Done tap starts its own scope, not tied to composition, so repeated
                     // taps each run onDoneTap and leaving the screen does not cancel it.
                     delay(200)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.C
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import se.evtanor.vcc.servicebooking.domain.modelitem.AdditionalServiceItem
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedAdditionalServicesUseCase
@@ -104,7 +104,7 @@ class AdditionalServicesViewOrchestratorImp(
     private fun presentTitle() {
         launchInViewScope {
             val vehicleModelFlow = vehicleModelUseCase()
-            vehicleModelFlow.C().collect { model ->
+            vehicleModelFlow.distinctUntilChanged().collect { model ->
                 val market = model.market
                 // A model without a market leaves the title unchanged, and collection goes on for
                 // later emissions.

@@ -8,7 +8,7 @@ import com.galrebex.parch.dependencyinjection.getCoroutineDispatchers
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.presentation.AndroidScreenHelper
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import se.evtanor.vcc.servicebooking.ScreenNames
@@ -34,7 +34,7 @@ fun appointmentDetailsViewModule(): Module =
 
         // Declared under its explicit type so the orchestrator's get() for pudTrackingResources
         // resolves this instance.
-        scopeDsl.scoped<PudTrackingResources> { PudTrackingResources(b()) }
+        scopeDsl.scoped<PudTrackingResources> { PudTrackingResources(androidContext()) }
 
         scopeDsl.scoped {
             // Scoped, so the orchestrator below shares one use case instance within this view

@@ -1,17 +1,17 @@
 package se.evtanor.vcc.servicelayer.misc.cas.model
 
-import af.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class CASModel(
-    @c_2("Combinations")
+    @SerializedName("Combinations")
     val combinations: List<Combination?>? = null,
-    @c_2("Errors")
+    @SerializedName("Errors")
     val errors: List<Any?>? = null,
-    @c_2("QueryParameters")
+    @SerializedName("QueryParameters")
     val queryParameters: QueryParameters? = null,
-    @c_2("UrlTemplateParameters")
+    @SerializedName("UrlTemplateParameters")
     val urlTemplateParameters: UrlTemplateParameters? = null
 ) {
     /**
@@ -20,11 +20,11 @@ data class CASModel(
      */
     @Keep
     data class Combination(
-        @c_2("Views")
+        @SerializedName("Views")
         val views: Views? = null,
-        @c_2("VisualizedFeatureIcons")
+        @SerializedName("VisualizedFeatureIcons")
         val visualizedFeatureIcons: VisualizedFeatureIcons? = null,
-        @c_2("VisualizedFeatures")
+        @SerializedName("VisualizedFeatures")
         val visualizedFeatures: VisualizedFeatures? = null
     ) {
         /**
@@ -33,15 +33,15 @@ data class CASModel(
          */
         @Keep
         data class Views(
-            @c_2("drivers-view")
+            @SerializedName("drivers-view")
             val driversView: DriversView? = null,
-            @c_2("exterior")
+            @SerializedName("exterior")
             val exterior: Exterior? = null,
-            @c_2("interior")
+            @SerializedName("interior")
             val interior: Interior? = null,
-            @c_2("rear-view")
+            @SerializedName("rear-view")
             val rearView: RearView? = null,
-            @c_2("top-view")
+            @SerializedName("top-view")
             val topView: TopView? = null
         ) {
             /**
@@ -53,13 +53,13 @@ data class CASModel(
              */
             @Keep
             data class DriversView(
-                @c_2("QueryParameters")
+                @SerializedName("QueryParameters")
                 val queryParameters: QueryParameters? = null,
-                @c_2("Resolution")
+                @SerializedName("Resolution")
                 val resolution: Resolution? = null,
-                @c_2("UrlTemplate")
+                @SerializedName("UrlTemplate")
                 val urlTemplate: String? = null,
-                @c_2("UrlTemplateParameters")
+                @SerializedName("UrlTemplateParameters")
                 val urlTemplateParameters: UrlTemplateParameters? = null
             ) {
                 /**
@@ -68,7 +68,7 @@ data class CASModel(
                  */
                 @Keep
                 data class QueryParameters(
-                    @c_2("angle")
+                    @SerializedName("angle")
                     val angle: Angle? = null
                 ) {
                     /**
@@ -78,9 +78,9 @@ data class CASModel(
                      */
                     @Keep
                     data class Angle(
-                        @c_2("Required")
+                        @SerializedName("Required")
                         val required: Boolean? = null,
-                        @c_2("Values")
+                        @SerializedName("Values")
                         val values: List<String?>? = null
                     )
                 }
@@ -91,9 +91,9 @@ data class CASModel(
                  */
                 @Keep
                 data class Resolution(
-                    @c_2("Height")
+                    @SerializedName("Height")
                     val height: Int? = null,
-                    @c_2("Width")
+                    @SerializedName("Width")
                     val width: Int? = null
                 )
 
@@ -103,14 +103,14 @@ data class CASModel(
                  */
                 @Keep
                 data class UrlTemplateParameters(
-                    @c_2("profile")
+                    @SerializedName("profile")
                     val profile: Profile? = null
                 ) {
                     @Keep
                     data class Profile(
-                        @c_2("Required")
+                        @SerializedName("Required")
                         val required: Boolean? = null,
-                        @c_2("Values")
+                        @SerializedName("Values")
                         val values: List<String?>? = null
                     )
                 }
@@ -118,47 +118,47 @@ data class CASModel(
 
             @Keep
             data class Exterior(
-                @c_2("QueryParameters")
+                @SerializedName("QueryParameters")
                 val queryParameters: QueryParameters? = null,
-                @c_2("Resolution")
+                @SerializedName("Resolution")
                 val resolution: Resolution? = null,
-                @c_2("UrlTemplate")
+                @SerializedName("UrlTemplate")
                 val urlTemplate: String? = null,
-                @c_2("UrlTemplateParameters")
+                @SerializedName("UrlTemplateParameters")
                 val urlTemplateParameters: UrlTemplateParameters? = null
             ) {
                 @Keep
                 data class QueryParameters(
-                    @c_2("angle")
+                    @SerializedName("angle")
                     val angle: Angle? = null
                 ) {
                     @Keep
                     data class Angle(
-                        @c_2("Required")
+                        @SerializedName("Required")
                         val required: Boolean? = null,
-                        @c_2("Values")
+                        @SerializedName("Values")
                         val values: List<String?>? = null
                     )
                 }
 
                 @Keep
                 data class Resolution(
-                    @c_2("Height")
+                    @SerializedName("Height")
                     val height: Int? = null,
-                    @c_2("Width")
+                    @SerializedName("Width")
                     val width: Int? = null
                 )
 
                 @Keep
                 data class UrlTemplateParameters(
-                    @c_2("profile")
+                    @SerializedName("profile")
                     val profile: Profile? = null
                 ) {
                     @Keep
                     data class Profile(
-                        @c_2("Required")
+                        @SerializedName("Required")
                         val required: Boolean? = null,
-                        @c_2("Values")
+                        @SerializedName("Values")
                         val values: List<String?>? = null
                     )
                 }
@@ -166,47 +166,47 @@ data class CASModel(
 
             @Keep
             data class Interior(
-                @c_2("QueryParameters")
+                @SerializedName("QueryParameters")
                 val queryParameters: QueryParameters? = null,
-                @c_2("Resolution")
+                @SerializedName("Resolution")
                 val resolution: Resolution? = null,
-                @c_2("UrlTemplate")
+                @SerializedName("UrlTemplate")
                 val urlTemplate: String? = null,
-                @c_2("UrlTemplateParameters")
+                @SerializedName("UrlTemplateParameters")
                 val urlTemplateParameters: UrlTemplateParameters? = null
             ) {
                 @Keep
                 data class QueryParameters(
-                    @c_2("angle")
+                    @SerializedName("angle")
                     val angle: Angle? = null
                 ) {
                     @Keep
                     data class Angle(
-                        @c_2("Required")
+                        @SerializedName("Required")
                         val required: Boolean? = null,
-                        @c_2("Values")
+                        @SerializedName("Values")
                         val values: List<String?>? = null
                     )
                 }
 
                 @Keep
                 data class Resolution(
-                    @c_2("Height")
+                    @SerializedName("Height")
                     val height: Int? = null,
-                    @c_2("Width")
+                    @SerializedName("Width")
                     val width: Int? = null
                 )
 
                 @Keep
                 data class UrlTemplateParameters(
-                    @c_2("profile")
+                    @SerializedName("profile")
                     val profile: Profile? = null
                 ) {
                     @Keep
                     data class Profile(
-                        @c_2("Required")
+                        @SerializedName("Required")
                         val required: Boolean? = null,
-                        @c_2("Values")
+                        @SerializedName("Values")
                         val values: List<String?>? = null
                     )
                 }
@@ -214,47 +214,47 @@ data class CASModel(
 
             @Keep
             data class RearView(
-                @c_2("QueryParameters")
+                @SerializedName("QueryParameters")
                 val queryParameters: QueryParameters? = null,
-                @c_2("Resolution")
+                @SerializedName("Resolution")
                 val resolution: Resolution? = null,
-                @c_2("UrlTemplate")
+                @SerializedName("UrlTemplate")
                 val urlTemplate: String? = null,
-                @c_2("UrlTemplateParameters")
+                @SerializedName("UrlTemplateParameters")
                 val urlTemplateParameters: UrlTemplateParameters? = null
             ) {
                 @Keep
                 data class QueryParameters(
-                    @c_2("angle")
+                    @SerializedName("angle")
                     val angle: Angle? = null
                 ) {
                     @Keep
                     data class Angle(
-                        @c_2("Required")
+                        @SerializedName("Required")
                         val required: Boolean? = null,
-                        @c_2("Values")
+                        @SerializedName("Values")
                         val values: List<String?>? = null
                     )
                 }
 
                 @Keep
                 data class Resolution(
-                    @c_2("Height")
+                    @SerializedName("Height")
                     val height: Int? = null,
-                    @c_2("Width")
+                    @SerializedName("Width")
                     val width: Int? = null
                 )
 
                 @Keep
                 data class UrlTemplateParameters(
-                    @c_2("profile")
+                    @SerializedName("profile")
                     val profile: Profile? = null
                 ) {
                     @Keep
                     data class Profile(
-                        @c_2("Required")
+                        @SerializedName("Required")
                         val required: Boolean? = null,
-                        @c_2("Values")
+                        @SerializedName("Values")
                         val values: List<String?>? = null
                     )
                 }
@@ -262,47 +262,47 @@ data class CASModel(
 
             @Keep
             data class TopView(
-                @c_2("QueryParameters")
+                @SerializedName("QueryParameters")
                 val queryParameters: QueryParameters? = null,
-                @c_2("Resolution")
+                @SerializedName("Resolution")
                 val resolution: Resolution? = null,
-                @c_2("UrlTemplate")
+                @SerializedName("UrlTemplate")
                 val urlTemplate: String? = null,
-                @c_2("UrlTemplateParameters")
+                @SerializedName("UrlTemplateParameters")
                 val urlTemplateParameters: UrlTemplateParameters? = null
             ) {
                 @Keep
                 data class QueryParameters(
-                    @c_2("angle")
+                    @SerializedName("angle")
                     val angle: Angle? = null
                 ) {
                     @Keep
                     data class Angle(
-                        @c_2("Required")
+                        @SerializedName("Required")
                         val required: Boolean? = null,
-                        @c_2("Values")
+                        @SerializedName("Values")
                         val values: List<String?>? = null
                     )
                 }
 
                 @Keep
                 data class Resolution(
-                    @c_2("Height")
+                    @SerializedName("Height")
                     val height: Int? = null,
-                    @c_2("Width")
+                    @SerializedName("Width")
                     val width: Int? = null
                 )
 
                 @Keep
                 data class UrlTemplateParameters(
-                    @c_2("profile")
+                    @SerializedName("profile")
                     val profile: Profile? = null
                 ) {
                     @Keep
                     data class Profile(
-                        @c_2("Required")
+                        @SerializedName("Required")
                         val required: Boolean? = null,
-                        @c_2("Values")
+                        @SerializedName("Values")
                         val values: List<String?>? = null
                     )
                 }
@@ -311,17 +311,17 @@ data class CASModel(
 
         @Keep
         data class VisualizedFeatureIcons(
-            @c_2("Color")
+            @SerializedName("Color")
             val color: String? = null,
-            @c_2("Gearlever")
+            @SerializedName("Gearlever")
             val gearlever: String? = null,
-            @c_2("Rims")
+            @SerializedName("Rims")
             val rims: String? = null,
-            @c_2("SteeringWheel")
+            @SerializedName("SteeringWheel")
             val steeringWheel: String? = null,
-            @c_2("Trim")
+            @SerializedName("Trim")
             val trim: String? = null,
-            @c_2("Upholstery")
+            @SerializedName("Upholstery")
             val upholstery: String? = null
         )
 
@@ -331,43 +331,43 @@ data class CASModel(
          */
         @Keep
         data class VisualizedFeatures(
-            @c_2("Ceiling")
+            @SerializedName("Ceiling")
             val ceiling: String? = null,
-            @c_2("Color")
+            @SerializedName("Color")
             val color: String? = null,
-            @c_2("CombiInstrument")
+            @SerializedName("CombiInstrument")
             val combiInstrument: String? = null,
-            @c_2("Dashboard")
+            @SerializedName("Dashboard")
             val dashboard: String? = null,
-            @c_2("EngineEmblem")
+            @SerializedName("EngineEmblem")
             val engineEmblem: String? = null,
-            @c_2("Gearlever")
+            @SerializedName("Gearlever")
             val gearlever: String? = null,
-            @c_2("Headlights")
+            @SerializedName("Headlights")
             val headlights: String? = null,
-            @c_2("Misc3")
+            @SerializedName("Misc3")
             val misc3: String? = null,
-            @c_2("Rails")
+            @SerializedName("Rails")
             val rails: String? = null,
-            @c_2("Rims")
+            @SerializedName("Rims")
             val rims: String? = null,
-            @c_2("Salesversion")
+            @SerializedName("Salesversion")
             val salesversion: String? = null,
-            @c_2("SoundSystem")
+            @SerializedName("SoundSystem")
             val soundSystem: String? = null,
-            @c_2("SteeringWheel")
+            @SerializedName("SteeringWheel")
             val steeringWheel: String? = null,
-            @c_2("SunRoof")
+            @SerializedName("SunRoof")
             val sunRoof: String? = null,
-            @c_2("TintedWindows")
+            @SerializedName("TintedWindows")
             val tintedWindows: String? = null,
-            @c_2("Transmission")
+            @SerializedName("Transmission")
             val transmission: String? = null,
-            @c_2("Trim")
+            @SerializedName("Trim")
             val trim: String? = null,
-            @c_2("Upholstery")
+            @SerializedName("Upholstery")
             val upholstery: String? = null,
-            @c_2("184")
+            @SerializedName("184")
             val x184: String? = null
         )
     }
@@ -378,24 +378,24 @@ data class CASModel(
      */
     @Keep
     data class QueryParameters(
-        @c_2("bg")
+        @SerializedName("bg")
         val bg: Bg? = null,
-        @c_2("w")
+        @SerializedName("w")
         val w: W? = null
     ) {
         @Keep
         data class Bg(
-            @c_2("Required")
+            @SerializedName("Required")
             val required: Boolean? = null,
-            @c_2("Values")
+            @SerializedName("Values")
             val values: List<String?>? = null
         )
 
         @Keep
         data class W(
-            @c_2("Required")
+            @SerializedName("Required")
             val required: Boolean? = null,
-            @c_2("Values")
+            @SerializedName("Values")
             val values: List<String?>? = null
         )
     }
@@ -406,24 +406,24 @@ data class CASModel(
      */
     @Keep
     data class UrlTemplateParameters(
-        @c_2("baseUrl")
+        @SerializedName("baseUrl")
         val baseUrl: BaseUrl? = null,
-        @c_2("format")
+        @SerializedName("format")
         val format: Format? = null
     ) {
         @Keep
         data class BaseUrl(
-            @c_2("Required")
+            @SerializedName("Required")
             val required: Boolean? = null,
-            @c_2("Values")
+            @SerializedName("Values")
             val values: List<String?>? = null
         )
 
         @Keep
         data class Format(
-            @c_2("Required")
+            @SerializedName("Required")
             val required: Boolean? = null,
-            @c_2("Values")
+            @SerializedName("Values")
             val values: List<String?>? = null
         )
     }

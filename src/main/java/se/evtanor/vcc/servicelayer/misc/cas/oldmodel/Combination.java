@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicelayer.misc.cas.oldmodel;
 
-import g.i.d.q.a;
-import g.i.d.q.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,11 +14,11 @@ public class Combination implements Serializable {
      * Changing this value stops instances serialized with the old one from being read back.
      */
     private static final long serialVersionUID = -9190302783967698405L;
-    @a
-    @c("Views")
+    @Expose
+    @SerializedName("Views")
     private Views views;
-    @a
-    @c("VisualizedFeatures")
+    @Expose
+    @SerializedName("VisualizedFeatures")
     private VisualizedFeatures visualizedFeatures;
 
     public Views getViews() {

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicelayer.misc.cas.oldmodel;
 
-import g.i.d.q.a;
-import g.i.d.q.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,14 +14,14 @@ public class DriversView implements Serializable {
      * Keep this value. Changing it makes previously serialized instances unreadable.
      */
     private static final long serialVersionUID = 5480579296208716403L;
-    @a
-    @c("QueryParameters")
+    @Expose
+    @SerializedName("QueryParameters")
     private QueryParameters queryParameters;
-    @a
-    @c("UrlTemplate")
+    @Expose
+    @SerializedName("UrlTemplate")
     private String urlTemplate;
-    @a
-    @c("UrlTemplateParameters")
+    @Expose
+    @SerializedName("UrlTemplateParameters")
     private UrlTemplateParameters urlTemplateParameters;
 
     public QueryParameters getQueryParameters() {

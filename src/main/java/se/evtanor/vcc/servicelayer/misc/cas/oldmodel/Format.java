@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicelayer.misc.cas.oldmodel;
 
-import g.i.d.q.a;
-import g.i.d.q.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class Format implements Serializable {
     private static final long serialVersionUID = 9176532302872986382L;
-    @a
-    @c("Required")
+    @Expose
+    @SerializedName("Required")
     private Boolean required;
-    @a
-    @c("Values")
+    @Expose
+    @SerializedName("Values")
     private List<String> values = null;
 
     public Boolean getRequired() {

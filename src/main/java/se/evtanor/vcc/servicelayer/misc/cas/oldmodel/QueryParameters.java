@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicelayer.misc.cas.oldmodel;
 
-import g.i.d.q.a;
-import g.i.d.q.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,8 +10,8 @@ import java.io.Serializable;
  */
 public class QueryParameters implements Serializable {
     private static final long serialVersionUID = -2870663754201989336L;
-    @a
-    @c("angle")
+    @Expose
+    @SerializedName("angle")
     private Angle angle;
 
     public Angle getAngle() {

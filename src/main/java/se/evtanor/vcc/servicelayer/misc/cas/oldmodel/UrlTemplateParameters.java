@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicelayer.misc.cas.oldmodel;
 
-import g.i.d.q.a;
-import g.i.d.q.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
  */
 public class UrlTemplateParameters implements Serializable {
     private static final long serialVersionUID = 696644802418476189L;
-    @a
-    @c("baseUrl")
+    @Expose
+    @SerializedName("baseUrl")
     private BaseUrl baseUrl;
-    @a
-    @c("profile")
+    @Expose
+    @SerializedName("profile")
     private Profile profile;
 
     public BaseUrl getBaseUrl() {

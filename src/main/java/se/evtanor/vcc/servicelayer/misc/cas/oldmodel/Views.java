@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicelayer.misc.cas.oldmodel;
 
-import g.i.d.q.a;
-import g.i.d.q.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,17 +10,17 @@ public class Views implements Serializable {
      * Changing this value stops instances serialized with the old one from being read back.
      */
     private static final long serialVersionUID = 2060251260688436527L;
-    @a
-    @c("drivers-view")
+    @Expose
+    @SerializedName("drivers-view")
     private DriversView driversView;
-    @a
-    @c("exterior")
+    @Expose
+    @SerializedName("exterior")
     private Exterior exterior;
-    @a
-    @c("interior")
+    @Expose
+    @SerializedName("interior")
     private Interior interior;
-    @a
-    @c("rear-view")
+    @Expose
+    @SerializedName("rear-view")
     private RearView rearView;
 
     public DriversView getDriversView() {

@@ -56,7 +56,6 @@ import vehicleinfo.EvteRel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.e0_2
 import java.time.OffsetDateTime
 import java.util.concurrent.CancellationException
 
@@ -97,7 +96,7 @@ class ChargeStatusPresenter(
     private val supportsChargeNow: FeatureFlag,
     private val getChargeNowStatusUseCase: GetChargeNowStatusUseCase,
     private val startChargeNowUseCase: StartChargeNowUseCase,
-    private val getTormeVikIsAtEvteRelUseCase: (String) -> e0_2<String>,
+    private val getTormeVikIsAtEvteRelUseCase: (String) -> Flow<String>,
     private val closeTormeVikEvteRelChannelsUseCase: () -> Unit,
     private val getIsUkTormeVikPromoDismissedUseCase: GetIsUkTormeVikPromoDismissedUseCase,
     private val setUkTormeVikPromoDismissedUseCase: SetUkTormeVikPromoDismissedUseCase

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.home
 
-import ae0.a_2
+import org.koin.core.qualifier.Qualifier
 import com.galrebex.presentation.BottomTabsDecorator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
  */
 class BottomTabsDecoratorProvider(
     private val scope: Scope,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> BottomTabsDecorator {
     override fun invoke(): BottomTabsDecorator {
-        return scope.g(
+        return scope.get(
             BottomTabsDecorator::class,
             qualifier,
             parameters

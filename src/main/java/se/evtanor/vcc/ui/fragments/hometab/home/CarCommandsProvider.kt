@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.home
 
-import ae0.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  */
 class CarCommandsProvider(
     private val scope: Scope,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> CarCommands? {
     override fun invoke(): CarCommands? {
-        return scope.g(
+        return scope.get(
             CarCommands::class,
             qualifier,
             parameters

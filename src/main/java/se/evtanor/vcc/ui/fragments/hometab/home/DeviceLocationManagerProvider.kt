@@ -1,7 +1,8 @@
 package se.evtanor.vcc.ui.fragments.hometab.home
 
-import ae0.a_2
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
 import location.DeviceLocationManager
 import org.koin.core.parameter.ParametersHolder
 
@@ -11,11 +12,11 @@ import org.koin.core.parameter.ParametersHolder
  */
 class DeviceLocationManagerProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> DeviceLocationManager {
     override fun invoke(): DeviceLocationManager {
-        return org.koin.android.ext.android.a_2.a(callbacks).g(
+        return callbacks.getKoin().get(
             DeviceLocationManager::class,
             qualifier,
             parameters

@@ -1,7 +1,8 @@
 package se.evtanor.vcc.ui.fragments.hometab.home
 
-import ae0.a_2
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import se.evtanor.vcc.utils.FeatureFlags
 
@@ -11,11 +12,11 @@ import se.evtanor.vcc.utils.FeatureFlags
  */
 class FeatureFlagsProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> FeatureFlags {
     override fun invoke(): FeatureFlags {
-        return org.koin.android.ext.android.a_2.a(callbacks).g(
+        return callbacks.getKoin().get(
             FeatureFlags::class,
             qualifier,
             parameters

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.home
 
-import ae0.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope
  */
 class HomeTrackerProvider(
     private val scope: Scope,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> HomeTracker {
     /**
      * Qualifier and parameters pass through unchanged, null included.
      */
-    override fun invoke(): HomeTracker = scope.g(HomeTracker::class, qualifier, parameters)
+    override fun invoke(): HomeTracker = scope.get(HomeTracker::class, qualifier, parameters)
 }

@@ -8,7 +8,7 @@ import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import se.evtanor.vcc.storeaction.StoreAction
 import se.evtanor.vcc.vehicle.parameters.AlarmSetType
 
@@ -131,7 +131,7 @@ class HomeViewOrchestratorImpl constructor(
     override fun checkShortcutAction() {
         // This runs in the legacy view model's scope, not in coroutineScope. clearShortcut runs
         // only after handleRemoteAction returns, so an exception there leaves the shortcut stored.
-        legacyViewModel.viewModelScope.launch(x0_2.c()) {
+        legacyViewModel.viewModelScope.launch(Dispatchers.Main) {
             storeAction.shortcutActions().first()?.let {
                 handleRemoteAction(it)
                 storeAction.clearShortcut()
@@ -140,7 +140,7 @@ class HomeViewOrchestratorImpl constructor(
     }
 
     override fun storeShortcutAction(action: String) {
-        coroutineScope.launch(x0_2.c()) {
+        coroutineScope.launch(Dispatchers.Main) {
             storeAction.storeShortcut(action)
         }
     }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.home
 
-import ae0.a_2
+import org.koin.core.qualifier.Qualifier
 import com.galrebex.navigation.Navigation
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
  */
 class NavigationProvider(
     private val scope: Scope,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> Navigation {
     override fun invoke(): Navigation {
-        return scope.g(
+        return scope.get(
             Navigation::class,
             qualifier,
             parameters

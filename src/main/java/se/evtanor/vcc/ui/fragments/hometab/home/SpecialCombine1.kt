@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.fragments.hometab.home
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 class SpecialCombine1(
-    private val target: x_2<Boolean>,
+    private val target: MutableLiveData<Boolean>,
     private val liveDataB: LiveData<Boolean>,
     private val liveDataC: LiveData<Boolean>,
     private val viewModel: HomeViewModel
@@ -17,7 +17,7 @@ class SpecialCombine1(
             // null gives false.
             val data = value as HomeData?
             // Stays false while the data needs more vehicles than are available
-            p(
+            setValue(
                 if (valueB != null && valueC != null && data != null)
                     valueB && !(data.requiresMultipleVehicles && viewModel.vehicleRepository.vehicles.size <= 1)
                 else false

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.fragments.hometab.home
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 class SpecialCombine2(
-    private val target: x_2<Boolean>,
+    private val target: MutableLiveData<Boolean>,
     private val liveDataA: LiveData<HomeData>,
     private val liveDataC: LiveData<Boolean>,
     private val viewModel: HomeViewModel
@@ -17,7 +17,7 @@ class SpecialCombine2(
             // true gives false even when valueB is true.
             val valueB = value as Boolean?
             // Stays false while the data needs more vehicles than are available
-            p(
+            setValue(
                 if (data != null && valueC != null && valueB != null)
                     valueB && !(data.requiresMultipleVehicles && viewModel.vehicleRepository.vehicles.size <= 1)
                 else false

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.fragments.hometab.home
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 class SpecialCombine3(
-    private val target: x_2<Boolean>,
+    private val target: MutableLiveData<Boolean>,
     private val liveDataA: LiveData<HomeData>,
     private val liveDataB: LiveData<Boolean>,
     private val viewModel: HomeViewModel
@@ -17,7 +17,7 @@ class SpecialCombine3(
             // blocks multi-vehicle data.
             val valueC = value as Boolean?
             // Stays false while the data needs more vehicles than are available
-            p(
+            setValue(
                 if (data != null && valueB != null && valueC != null)
                     valueB && !(data.requiresMultipleVehicles && viewModel.vehicleRepository.vehicles.size <= 1)
                 else false

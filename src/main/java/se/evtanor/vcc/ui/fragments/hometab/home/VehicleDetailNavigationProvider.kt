@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.home
 
-import ae0.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.hometab.detail.VehicleDetailNavigation
@@ -11,11 +11,11 @@ import se.evtanor.vcc.ui.fragments.hometab.detail.VehicleDetailNavigation
  */
 class VehicleDetailNavigationProvider(
     private val scope: Scope,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> VehicleDetailNavigation {
     override fun invoke(): VehicleDetailNavigation {
-        return scope.g(
+        return scope.get(
             VehicleDetailNavigation::class,
             qualifier,
             parameters

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import kotlin.jvm.internal.Lambda
-import org.koin.android.ext.koin.a_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.hometab.NotificationDataSource
 import se.evtanor.vcc.ui.fragments.hometab.NotificationDataSourceImpl
@@ -13,16 +13,16 @@ import se.evtanor.vcc.ui.fragments.hometab.NotificationDataSourceImpl
 internal object BaseActivityDataSourceDefinition2 : Lambda<NotificationDataSource>(2),
     Function2<
         Scope,
-        zd0.a_2,
+        org.koin.core.parameter.ParametersHolder,
         NotificationDataSource,
         > {
     override fun invoke(
         _rootScope: Scope,
-        _params: zd0.a_2,
+        _params: org.koin.core.parameter.ParametersHolder,
     ): NotificationDataSource {
         return NotificationDataSourceImpl(
             // Android context provided by Koin
-            applicationContext = a_2.b(_rootScope),
+            applicationContext = _rootScope.androidContext(),
             intentFilters = listOf(
                 "CAR_IMAGES",
             ),

@@ -12,12 +12,12 @@ import se.evtanor.vcc.ui.fragments.hometab.CarImageDataSourceImpl
 internal object BaseActivityDataSourceDefinition3 : Lambda<CarImageDataSource>(2),
     Function2<
         Scope,
-        zd0.a_2,
+        org.koin.core.parameter.ParametersHolder,
         CarImageDataSource,
         > {
     override fun invoke(
         _rootScope: Scope,
-        _params: zd0.a_2,
+        _params: org.koin.core.parameter.ParametersHolder,
     ): CarImageDataSource {
         return CarImageDataSourceImpl()
     }

@@ -9,7 +9,7 @@ import com.galrebex.featureflags.features.car.charge.supportsScheduledTimerStatu
 import com.galrebex.featureflags.features.car.charge.supportsTspChargingStatus
 import com.galrebex.featureflags.features.car.climate.supportsClimateAboutView
 import kotlin.jvm.internal.Lambda
-import org.koin.android.ext.koin.a_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.domain.climate.usecase.ClimateUseCase
 import se.evtanor.vcc.ui.fragments.hometab.home.HomeDataMapper
@@ -26,12 +26,12 @@ import vehicleprovider.VehicleProvider
 internal object BaseActivityMapperDefinition1 : Lambda<HomeDataMapper>(2),
     Function2<
         Scope,
-        zd0.a_2,
+        org.koin.core.parameter.ParametersHolder,
         HomeDataMapper,
         > {
     override fun invoke(
         _rootScope: Scope,
-        _params: zd0.a_2,
+        _params: org.koin.core.parameter.ParametersHolder,
     ): HomeDataMapper {
         // Feature flags, build flavour and vehicle type are read once here, so this instance never
         // sees a later flag change or a newly selected vehicle. vehicleType is null when no
@@ -55,7 +55,7 @@ internal object BaseActivityMapperDefinition1 : Lambda<HomeDataMapper>(2),
                 null,
             ),
             // Android context provided by Koin
-            applicationContext = a_2.b(_rootScope),
+            applicationContext = _rootScope.androidContext(),
             isLockStateUnlockingOnVccBackend = _rootScope.get(
                 Boolean::class,
                 scopeQualifier(),

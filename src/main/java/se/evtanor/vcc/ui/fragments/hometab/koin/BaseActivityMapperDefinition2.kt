@@ -9,12 +9,12 @@ import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 internal object BaseActivityMapperDefinition2 : Lambda<SecurityMapper>(2),
     Function2<
         Scope,
-        zd0.a_2,
+        org.koin.core.parameter.ParametersHolder,
         SecurityMapper,
         > {
     override fun invoke(
         _rootScope: Scope,
-        _params: zd0.a_2,
+        _params: org.koin.core.parameter.ParametersHolder,
     ): SecurityMapper {
         // Resolves the same qualified Boolean definition as HomeDataMapper, so both mappers read
         // one lock-state flag. If that definition is missing, get throws when invoke runs.

@@ -12,12 +12,12 @@ import se.evtanor.vcc.ui.fragments.hometab.security.SecurityDataSourceImpl
 internal object BaseActivityMapperDefinition3 : Lambda<SecurityDataSource>(2),
     Function2<
         Scope,
-        zd0.a_2,
+        org.koin.core.parameter.ParametersHolder,
         SecurityDataSource,
         > {
     override fun invoke(
         _rootScope: Scope,
-        _params: zd0.a_2,
+        _params: org.koin.core.parameter.ParametersHolder,
     ): SecurityDataSource {
         return SecurityDataSourceImpl()
     }

@@ -5,7 +5,7 @@ import climatemapper.ClimateDataMapperImpl
 import climatemapper.ClimateStateMapper
 import com.galrebex.featureflags.features.car.climate.supportsOnly15minOptionClimate
 import kotlin.jvm.internal.Lambda
-import org.koin.android.ext.koin.a_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.domain.climate.usecase.ClimateUseCase
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
@@ -17,12 +17,12 @@ import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 internal object BaseActivityMapperDefinition4 : Lambda<ClimateDataMapper>(2),
     Function2<
         Scope,
-        zd0.a_2,
+        org.koin.core.parameter.ParametersHolder,
         ClimateDataMapper,
         > {
     override fun invoke(
         _rootScope: Scope,
-        _params: zd0.a_2,
+        _params: org.koin.core.parameter.ParametersHolder,
     ): ClimateDataMapper {
         // Uses the same ClimateUtil, VehicleUtil, ClimateStateMapper and ClimateUseCase lookups as
         // HomeDataMapper. The 15-minute-only flag is read once, so later flag changes do not reach
@@ -34,7 +34,7 @@ internal object BaseActivityMapperDefinition4 : Lambda<ClimateDataMapper>(2),
                 null,
             ),
             // Android context provided by Koin
-            applicationContext = a_2.b(_rootScope),
+            applicationContext = _rootScope.androidContext(),
             vehicleUtil = _rootScope.get(
                 VehicleUtil::class,
                 null,

@@ -4,7 +4,7 @@ import aircleaningmapper.AirCleaningDataMapper
 import aircleaningmapper.AirCleaningDataMapperImpl
 import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
 import kotlin.jvm.internal.Lambda
-import org.koin.android.ext.koin.a_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.hometab.util.AirCleaningUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
@@ -12,12 +12,12 @@ import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 internal object BaseActivityMapperDefinition5 : Lambda<AirCleaningDataMapper>(2),
     Function2<
         Scope,
-        zd0.a_2,
+        org.koin.core.parameter.ParametersHolder,
         AirCleaningDataMapper,
         > {
     override fun invoke(
         _rootScope: Scope,
-        _params: zd0.a_2,
+        _params: org.koin.core.parameter.ParametersHolder,
     ): AirCleaningDataMapper {
         // buildFlavour receives only isDebug(), so the mapper cannot tell other flavours apart,
         // and the value is fixed at construction. Each get throws if its type has no definition in
@@ -29,7 +29,7 @@ internal object BaseActivityMapperDefinition5 : Lambda<AirCleaningDataMapper>(2)
                 null,
             ),
             // Android context provided by Koin
-            applicationContext = a_2.b(_rootScope),
+            applicationContext = _rootScope.androidContext(),
             buildFlavour = _rootScope.getBuildFlavourUseCase().invoke().isDebug(),
             vehicleUtil = _rootScope.get(
                 VehicleUtil::class,

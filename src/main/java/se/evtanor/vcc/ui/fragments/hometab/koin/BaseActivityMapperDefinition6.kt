@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.car.climate.domain.usecase.ClimateStartStopSource
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
@@ -11,18 +11,18 @@ import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 internal object BaseActivityMapperDefinition6 : Lambda<FeedbackMapper>(2),
     Function2<
         Scope,
-        zd0.a_2,
+        org.koin.core.parameter.ParametersHolder,
         FeedbackMapper,
         > {
     override fun invoke(
         _rootScope: Scope,
-        _params: zd0.a_2,
+        _params: org.koin.core.parameter.ParametersHolder,
     ): FeedbackMapper {
-        // d_2 is resolved from the scope, so this mapper can only be built where d_2 is defined.
+        // AppCompatActivity is resolved from the scope, so this mapper can only be built where AppCompatActivity is defined.
         // Invoking it from a scope without one throws.
         return FeedbackMapperImpl(
             baseActivity = _rootScope.get(
-                d_2::class,
+                AppCompatActivity::class,
                 null,
                 null,
             ),

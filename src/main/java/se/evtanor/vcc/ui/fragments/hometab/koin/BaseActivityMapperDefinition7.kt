@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedbackDataSource
@@ -9,18 +9,18 @@ import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedbackDataSourceImpl
 internal object BaseActivityMapperDefinition7 : Lambda<FeedbackDataSource>(2),
     Function2<
         Scope,
-        zd0.a_2,
+        org.koin.core.parameter.ParametersHolder,
         FeedbackDataSource,
         > {
     override fun invoke(
         _rootScope: Scope,
-        _params: zd0.a_2,
+        _params: org.koin.core.parameter.ParametersHolder,
     ): FeedbackDataSource {
-        // Needs the same d_2 definition as FeedbackMapperImpl. Resolution throws in any scope that
-        // does not provide d_2.
+        // Needs the same AppCompatActivity definition as FeedbackMapperImpl. Resolution throws in any scope that
+        // does not provide AppCompatActivity.
         return FeedbackDataSourceImpl(
             baseActivity = _rootScope.get(
-                d_2::class,
+                AppCompatActivity::class,
                 null,
                 null,
             ),

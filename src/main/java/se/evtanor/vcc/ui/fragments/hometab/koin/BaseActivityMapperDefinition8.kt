@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedbackInfo
@@ -9,18 +9,18 @@ import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedbackInfoImpl
 internal object BaseActivityMapperDefinition8 : Lambda<FeedbackInfo>(2),
     Function2<
         Scope,
-        zd0.a_2,
+        org.koin.core.parameter.ParametersHolder,
         FeedbackInfo,
         > {
     override fun invoke(
         _rootScope: Scope,
-        _params: zd0.a_2,
+        _params: org.koin.core.parameter.ParametersHolder,
     ): FeedbackInfo {
-        // Like FeedbackDataSourceImpl, this depends only on d_2, so it works only in scopes that
+        // Like FeedbackDataSourceImpl, this depends only on AppCompatActivity, so it works only in scopes that
         // provide one.
         return FeedbackInfoImpl(
             baseActivity = _rootScope.get(
-                d_2::class,
+                AppCompatActivity::class,
                 null,
                 null,
             ),

@@ -15,7 +15,7 @@ import se.evtanor.vcc.ui.fragments.hometab.home.HomeRepositoryImpl
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationRepository
 import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
 import vehicleprovider.vehicle
-import zd0.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds HomeRepositoryImpl; the second lambda argument is ignored. The arguments are positional,
@@ -23,7 +23,7 @@ import zd0.a_2
  * them still compiles. The literal 30 is the same value Definitions 3 and 5 pass as key. The image
  * and notification sources need their qualifiers, or resolution fails.
  */
-private val BaseActivityRepositoryDefinition1 = { scope: Scope, _: a_2 ->
+private val BaseActivityRepositoryDefinition1 = { scope: Scope, _: ParametersHolder ->
     val session = scope.get<Session>()
     val androidContext = scope.androidContext()
     val homeDataMapper = scope.get<HomeDataMapper>()

@@ -6,13 +6,13 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.ui.fragments.hometab.detail.VehicleDetailInteractorFactory
 import se.evtanor.vcc.vehicle.VehicleRepository
-import zd0.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Built through the factory's create rather than a constructor, so the argument order must match
  * create's parameters. androidContext() throws if Koin started without an Android context.
  */
-private val BaseActivityRepositoryDefinition10 = { scope: Scope, _: a_2 ->
+private val BaseActivityRepositoryDefinition10 = { scope: Scope, _: ParametersHolder ->
     val session = scope.get<Session>()
     val androidContext = scope.androidContext()
     val vehicleRepository = scope.get<VehicleRepository>()

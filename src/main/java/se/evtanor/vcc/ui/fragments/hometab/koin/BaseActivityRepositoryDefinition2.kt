@@ -8,14 +8,14 @@ import se.evtanor.vcc.ui.fragments.hometab.security.SecurityMapper
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationRepository
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityRepositoryImpl
 import se.evtanor.vcc.vehicle.VehicleRepository
-import zd0.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Both image sources are CarImageDataSource and differ only by qualifier, so swapping them
  * compiles silently. climateSupported is a Boolean bound under a qualifier in Koin, not read from
  * a feature-flag helper.
  */
-private val BaseActivityRepositoryDefinition2 = { scope: Scope, _: a_2 ->
+private val BaseActivityRepositoryDefinition2 = { scope: Scope, _: ParametersHolder ->
     val session = scope.get<Session>()
     val securityMapper = scope.get<SecurityMapper>()
     val vehicleRepository = scope.get<VehicleRepository>()

@@ -3,13 +3,13 @@ package se.evtanor.vcc.ui.fragments.hometab.koin
 import com.galrebex.featureflags.features.car.climate.supportsOnly15minOptionClimate
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.hometab.climate.control.ClimateRepositoryImpl
-import zd0.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Named arguments keep the order free. key 30 matches the home and climate tab repositories. The
  * 15-minute flag is read each time an instance is built.
  */
-private val BaseActivityRepositoryDefinition3 = { scope: Scope, _: a_2 ->
+private val BaseActivityRepositoryDefinition3 = { scope: Scope, _: ParametersHolder ->
     ClimateRepositoryImpl(
         vehicleRepository = scope.get(),
         isOnly15MinSupported = scope.supportsOnly15minOptionClimate(),

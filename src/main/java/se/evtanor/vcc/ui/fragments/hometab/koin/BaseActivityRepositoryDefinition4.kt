@@ -2,12 +2,12 @@ package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.hometab.aircleaning.AirCleaningRepositoryImpl
-import zd0.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Every dependency resolves by inferred type, and the second lambda argument is ignored.
  */
-private val BaseActivityRepositoryDefinition4 = { scope: Scope, _: a_2 ->
+private val BaseActivityRepositoryDefinition4 = { scope: Scope, _: ParametersHolder ->
     AirCleaningRepositoryImpl(
         vehicleRepo = scope.get(),
         airCleaningDataMapper = scope.get(),

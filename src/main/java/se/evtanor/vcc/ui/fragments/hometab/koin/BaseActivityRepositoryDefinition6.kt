@@ -2,12 +2,12 @@ package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.hometab.climate.timer.CyviVexRepositoryImpl
-import zd0.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs only the vehicle repository; the second lambda argument is ignored.
  */
-private val BaseActivityRepositoryDefinition6 = { scope: Scope, _: a_2 ->
+private val BaseActivityRepositoryDefinition6 = { scope: Scope, _: ParametersHolder ->
     CyviVexRepositoryImpl(
         vehicleRepository = scope.get()
     )

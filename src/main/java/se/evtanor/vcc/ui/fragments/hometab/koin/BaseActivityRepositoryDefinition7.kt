@@ -3,13 +3,13 @@ package se.evtanor.vcc.ui.fragments.hometab.koin
 import com.galrebex.car.feedback.domain.usecase.registerRemoteControlFeedbackUseCase
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedBackNotificationRepositoryImpl
-import zd0.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * All dependencies resolve by inferred parameter type except registerRemoteControlFeedback, which
  * comes from a scope extension function instead of a plain get.
  */
-private val BaseActivityRepositoryDefinition7 = { scope: Scope, _: a_2 ->
+private val BaseActivityRepositoryDefinition7 = { scope: Scope, _: ParametersHolder ->
     FeedBackNotificationRepositoryImpl(
         feedbackMapper = scope.get(),
         feedbackDataSource = scope.get(),

@@ -2,13 +2,13 @@ package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.hometab.NotificationRepositoryImpl
-import zd0.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The data source resolves through notificationSourceQualifier, not the notificationQualifier that
  * the home repository uses.
  */
-private val BaseActivityRepositoryDefinition8 = { scope: Scope, _: a_2 ->
+private val BaseActivityRepositoryDefinition8 = { scope: Scope, _: ParametersHolder ->
     NotificationRepositoryImpl(
         notificationDataSource = scope.get(notificationSourceQualifier()),
         session = scope.get(),

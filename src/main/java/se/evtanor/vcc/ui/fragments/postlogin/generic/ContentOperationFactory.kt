@@ -21,7 +21,7 @@ import logging.Logger
 import maintenance.MaintenanceUseCase
 import navigation.MaintenanceNavigation
 import nonconnected.NonConnectedFeatureToggle
-import org.koin.android.scope.b_2
+import org.koin.android.scope.getScopeOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -186,7 +186,7 @@ class ContentOperationFactory : IContentOperationFactory, KoinComponent {
                 val appointmentAnalytics: AppointmentAnalytics = get()
                 // Maintenance navigation is resolved from the scope of the currently shown tab fragment.
                 val fragment: Fragment? = currentFragment(context as BottomTabsActivity)
-                val scope: Scope? = if (fragment != null) b_2.c(fragment) else null
+                val scope: Scope? = if (fragment != null) fragment.getScopeOrNull() else null
                 // Requires a fragment to be showing in the current tab. With none, the scope is
                 // null and `!!` throws here instead of returning an operation.
                 val maintenanceNavigation = scope!!.get<MaintenanceNavigation>()

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.generic
 
-import a6.c_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.ViewCompat
-import androidx.core.widget.i_2
+import androidx.core.widget.TextViewCompat
 import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.h_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import java.io.File
 import nv.ComponentWrapper
@@ -73,14 +73,14 @@ class LeanplumRowComponent(
         if (useInnerDivider) {
             divider.visibility = View.VISIBLE
             clickableColor = ClickableColor.Title
-            i_2.j(
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(
                 subtitle,
                 0
             )
         } else {
             divider.visibility = View.GONE
             clickableColor = ClickableColor.Subtitle
-            i_2.j(
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(
                 subtitle,
                 1
             )
@@ -164,9 +164,9 @@ class LeanplumRowComponent(
     private fun loadImage(imageView: ImageView, path: String) {
         // The application context ties the request to the app's lifecycle rather than this view's.
         GlideApp.with(BaseApplication.instance)
-            .q(File(path))
+            .load(File(path))
             // Cross-fade only images that come from a remote source
-            .M0(c_2.h { source, isFirstResource ->
+            .transition(DrawableTransitionOptions.with { source, isFirstResource ->
                 if (source == DataSource.REMOTE) {
                     // Remote images fade in over 1000 ms.
                     DrawableCrossFadeFactory.Builder(1000).build().build(source, isFirstResource)
@@ -174,9 +174,9 @@ class LeanplumRowComponent(
                     null
                 }
             })
-            .C0(ImageLoadListener(imageView))
-            .g(h_2.a)
-            .A0(imageView)
+            .listener(ImageLoadListener(imageView))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(imageView)
     }
 
     /**

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.profile
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
 import com.galrebex.user.domain.entity.User
 import com.galrebex.privorio.ui.components.PrivorioUiStatus
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import privorio.Privorio
 
 /** Profile view interface. */
@@ -15,36 +15,36 @@ interface ProfileTabContract {
     interface ProfileTabViewModel : ProfileTabStateProvider, ProfileTabActions
 
     /**
-     * Read side: each observe function exposes one piece of screen state as an e0_2 stream for the
+     * Read side: each observe function exposes one piece of screen state as a Flow stream for the
      * view to collect.
      */
     interface ProfileTabStateProvider {
-        val privorioName: e0_2<String>
+        val privorioName: Flow<String>
         val isSubscriptionsEnabled: Boolean
 
-        fun observeLoading(): e0_2<Boolean>
+        fun observeLoading(): Flow<Boolean>
 
-        fun observeSupportsFenriTix(): e0_2<Boolean>
+        fun observeSupportsFenriTix(): Flow<Boolean>
 
-        fun observePrivorioCount(): e0_2<Int>
+        fun observePrivorioCount(): Flow<Int>
 
-        fun observeIsConnected(): e0_2<Boolean>
+        fun observeIsConnected(): Flow<Boolean>
 
-        fun observeUnreadCount(): e0_2<Int>
+        fun observeUnreadCount(): Flow<Int>
 
-        fun observeSupportsFinancialServices(): e0_2<Boolean>
+        fun observeSupportsFinancialServices(): Flow<Boolean>
 
-        fun observePrivorioStatus(): e0_2<PrivorioUiStatus>
+        fun observePrivorioStatus(): Flow<PrivorioUiStatus>
 
-        fun observeIsCbvVehicle(): e0_2<Boolean>
+        fun observeIsCbvVehicle(): Flow<Boolean>
 
-        fun observeShowSubscriptions(): e0_2<Boolean>
+        fun observeShowSubscriptions(): Flow<Boolean>
 
-        fun observeIsPrivorioOnboarded(): e0_2<Boolean>
+        fun observeIsPrivorioOnboarded(): Flow<Boolean>
 
-        fun observeMessages(): e0_2<List<AppCommunicationInAppMessage>>
+        fun observeMessages(): Flow<List<AppCommunicationInAppMessage>>
 
-        fun observeScreenTitle(): e0_2<String>
+        fun observeScreenTitle(): Flow<String>
     }
 
     /**

@@ -239,7 +239,7 @@ class StartFragment : BaseFragment(), View.OnClickListener {
         // Set splash background
         activity?.run {
             window.decorView.setBackgroundColor(
-                    k1.b_2.d(this, ThemeAttributes.resolveColor(this, R.attr.color_primary_background)))
+                    androidx.core.content.ContextCompat.getColor(this, ThemeAttributes.resolveColor(this, R.attr.color_primary_background)))
         }
 
         // Features load while the view is created, before the click handlers read

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.fragments.serviceHistory.domain
 
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import se.evtanor.vcc.ui.fragments.serviceHistory.entity.ServiceInfo
 
 /**
  * A fun interface, so a lambda can serve as the source.
  */
 fun interface ServiceHistoryFlowSource {
-    fun invoke(): e0_2<List<ServiceInfo>>
+    fun invoke(): Flow<List<ServiceInfo>>
 }

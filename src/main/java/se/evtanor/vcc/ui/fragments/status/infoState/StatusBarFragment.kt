@@ -16,7 +16,7 @@ import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatus
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpc
 import com.galrebex.car.software.domain.ota.installation.GetIsOtaUpdateInProgressUseCase
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import animation.IconAnimator
 import se.evtanor.vcc.R
@@ -51,9 +51,9 @@ class StatusBarFragment : BaseFragment(), StatusBarUpdatable, View.OnClickListen
 	private var bottomTabsStatusBarDelegate: BottomTabsStatusBarDelegate? = null
 	val logTag = StatusBarFragment::class.java.simpleName
 	private val manager: VehicleServiceProvider by lazy {provideManager()}
-	val availabilityUseCase: (String) -> e0_2<UnavailableState> by lazy {provideAvailabilityUseCase()}
+	val availabilityUseCase: (String) -> Flow<UnavailableState> by lazy {provideAvailabilityUseCase()}
 	private val stateRepository: VinFlowSupplier by lazy {provideStateRepository()}
-	val dataSharingUseCase: (String) -> e0_2<DataSharingState> by lazy {providePrivacySettingsUseCase()}
+	val dataSharingUseCase: (String) -> Flow<DataSharingState> by lazy {providePrivacySettingsUseCase()}
 	val otaInstallation: GetIsOtaUpdateInProgressUseCase by lazy {provideOtaInstallation()}
 	private val vehicleRepository: VehicleRepository2 by lazy {provideVehicleRepository()}
 
@@ -192,7 +192,7 @@ class StatusBarFragment : BaseFragment(), StatusBarUpdatable, View.OnClickListen
 		return getScope()!!.get()
 	}
 
-	private fun provideAvailabilityUseCase(): (String) -> e0_2<UnavailableState> {
+	private fun provideAvailabilityUseCase(): (String) -> Flow<UnavailableState> {
 		return getScope()!!.getCarAvailabilityStatus()
 	}
 
@@ -200,7 +200,7 @@ class StatusBarFragment : BaseFragment(), StatusBarUpdatable, View.OnClickListen
 		return getScope()!!.get()
 	}
 
-	private fun providePrivacySettingsUseCase(): (String) -> e0_2<DataSharingState> {
+	private fun providePrivacySettingsUseCase(): (String) -> Flow<DataSharingState> {
 		return getScope()!!.getDataSharingThroughGrpc()
 	}
 

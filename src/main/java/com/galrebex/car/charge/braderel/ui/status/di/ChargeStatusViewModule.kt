@@ -10,7 +10,7 @@ import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.presentation.Navigator
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.CoroutineScope
 import mj.ChargeSettings
 import mj.create
 import js.TimeProvider
@@ -51,7 +51,7 @@ internal fun chargeStatusViewModule() = composeModule<AnalyticsTest> {
         // the orchestrator is built.
         val name = scopeOwner.name()
         val viewDataProvider = get<ChargingSummaryOrchestrator.ViewDataProvider>()
-        val coroutineScope = get<k0_2>()
+        val coroutineScope = get<CoroutineScope>()
         // The three untyped get() calls resolve by the parameter types of create; Logger is passed
         // as the object itself, not resolved from the graph.
         Analytics2.create(viewDataProvider, get(), get(), get(), name, Logger, coroutineScope)

@@ -7,7 +7,8 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalView
-import androidx.fragment.app.V_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -41,7 +42,7 @@ public fun ChargeStatusComponent(identifier: ChargeStatusIdentifier) {
             // Outside a fragment the composition's own lifecycle owner is used instead.
             val fragmentViewLifecycleOwnerOrNull = remember(localView) {
                 try {
-                    V_2.a(localView)
+                    localView.findFragment<Fragment>()
                 } catch (e: IllegalStateException) {
                     lifecycleOwner
                 }
@@ -58,20 +59,20 @@ public fun ChargeStatusComponent(identifier: ChargeStatusIdentifier) {
                 lifecycleOwner
             ) {
                 val scopeKey = identifierAndScope
-                val currentScope = scopeOwner.l()
-                currentScope.l(scopeKey) ?: run {
+                val currentScope = scopeOwner.getKoin()
+                currentScope.getScopeOrNull(scopeKey) ?: run {
                     val scopeId = scopeKey
                     // A scope created here is qualified by the ChargeStatusIdentifier type.
                     val q = TypeQualifier(ChargeStatusIdentifier::class)
-                    currentScope.g()
-                        .i(
+                    currentScope.logger
+                        .log(
                             Level.DEBUG,
                             {
                                 "|- create scope - id:'" + scopeId + "' q:" + q
                             },
                         )
-                    val koin = currentScope.m()
-                    koin.b(
+                    val koin = currentScope
+                    koin.createScope(
                         scopeId,
                         q,
                         null,
@@ -79,9 +80,9 @@ public fun ChargeStatusComponent(identifier: ChargeStatusIdentifier) {
                 }.also {
                     // A newly created scope gets the identifier and the view model store owner as scoped instances.
                     KoinPlatformTools.synchronized(it) {
-                        val instanceRegistry = it.q().f()
+                        val instanceRegistry = it.getKoin().instanceRegistry
                         val definition = BeanDefinition(
-                            scopeQualifier = it.p(),
+                            scopeQualifier = it.scopeQualifier,
                             primaryType = ChargeStatusIdentifier::class,
                             qualifier = null,
                             definition = { identifier },
@@ -91,25 +92,25 @@ public fun ChargeStatusComponent(identifier: ChargeStatusIdentifier) {
                             ),
                         )
                         val instanceFactory = ScopedInstanceFactory(definition)
-                        instanceRegistry.i(
+                        instanceRegistry.saveMapping(
                             true,
-                            indexKey(definition.c(), definition.d(), definition.e()),
+                            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
                             instanceFactory,
                         )
                         // Registering one factory under the primary key and each secondary key
                         // means every key resolves to the same scoped instance.
-                        for (type in definition.f()) {
-                            instanceRegistry.i(
+                        for (type in definition.secondaryTypes) {
+                            instanceRegistry.saveMapping(
                                 true,
-                                indexKey(type, definition.d(), definition.e()),
+                                indexKey(type, definition.qualifier, definition.scopeQualifier),
                                 instanceFactory,
                             )
                         }
                     }
                     KoinPlatformTools.synchronized(it) {
-                        val instanceRegistry = it.q().f()
+                        val instanceRegistry = it.getKoin().instanceRegistry
                         val definition = BeanDefinition(
-                            scopeQualifier = it.p(),
+                            scopeQualifier = it.scopeQualifier,
                             primaryType = ViewModelStoreOwner::class,
                             qualifier = null,
                             definition = { viewModelStoreOwner },
@@ -119,21 +120,21 @@ public fun ChargeStatusComponent(identifier: ChargeStatusIdentifier) {
                             ),
                         )
                         val instanceFactory = ScopedInstanceFactory(definition)
-                        instanceRegistry.i(
+                        instanceRegistry.saveMapping(
                             true,
-                            indexKey(definition.c(), definition.d(), definition.e()),
+                            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
                             instanceFactory,
                         )
-                        for (type in definition.f()) {
-                            instanceRegistry.i(
+                        for (type in definition.secondaryTypes) {
+                            instanceRegistry.saveMapping(
                                 true,
-                                indexKey(type, definition.d(), definition.e()),
+                                indexKey(type, definition.qualifier, definition.scopeQualifier),
                                 instanceFactory,
                             )
                         }
                     }
 
-                    it.u(scopeOwner)
+                    it.linkTo(scopeOwner)
                 }
             }
             // Keyed on identifier only, so the observer is not re-registered when only the scope
@@ -141,15 +142,15 @@ public fun ChargeStatusComponent(identifier: ChargeStatusIdentifier) {
             DisposableEffect(identifier) {
                 val koinScope = fragmentViewLifecycleScope
                 val lifecycle = fragmentViewLifecycleOwnerOrNull.lifecycle
-                val koinObserver: Orchestrator = koinScope.g(Orchestrator::class, null, null)
+                val koinObserver: Orchestrator = koinScope.get(Orchestrator::class, null, null)
                 lifecycle.a(koinObserver)
                 object :
                     DisposableEffectResult {
                     override fun dispose() {
                         // Uses the same lifecycle owner captured when the observer was added.
                         fragmentViewLifecycleOwnerOrNull.lifecycle.d(koinObserver)
-                        scopeOwner.l()
-                            .d(identifierAndScope)
+                        scopeOwner.getKoin()
+                            .deleteScope(identifierAndScope)
                     }
                 }
             }

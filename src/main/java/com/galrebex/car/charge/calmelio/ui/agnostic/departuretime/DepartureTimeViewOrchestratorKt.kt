@@ -9,7 +9,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import app.insights.AvailableTormeVikOptions
 import app.insights.Site
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import app.tormevik.navigation.TormeVikNavigator
 
 /**
@@ -26,9 +26,9 @@ fun DepartureTimeView.Companion.createOrchestrator(
     enableEvteRelDepartureTimeUseCase: EnableEvteRelDepartureTimeUseCase,
     disableEvteRelDepartureTimeUseCase: DisableEvteRelDepartureTimeUseCase,
     getChargePropertiesUseCase: GetChargePropertiesUseCase,
-    getSitesFlowUseCase: suspend (String) -> e0_2<List<Site>>,
+    getSitesFlowUseCase: suspend (String) -> Flow<List<Site>>,
     getSitesUseCase: suspend (String) -> Result<List<Site>>,
-    getAvailableTormeVikOptionsFlowUseCase: (String) -> e0_2<AvailableTormeVikOptions>,
+    getAvailableTormeVikOptionsFlowUseCase: (String) -> Flow<AvailableTormeVikOptions>,
     getAvailableTormeVikOptionsUseCase: suspend (String) -> Result<AvailableTormeVikOptions>,
     enableEvteRelSmartScheduleTypeUseCase: EnableEvteRelSmartScheduleTypeUseCase,
     vin: Vin,

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.departuretimeedit
 
 import app.evterel.DepartureTime2
 import java.time.DayOfWeek
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import app.departure2.TimeState
 
 /**
@@ -11,14 +11,14 @@ import app.departure2.TimeState
  */
 interface TormeVikDepartureTimeEditContract {
     interface DepartureTimeEditViewState {
-        val isLoading: e0_2<Boolean>
-        val isSmartScheduleEnabled: e0_2<Boolean>
-        val isSaveEnabled: e0_2<Boolean>
-        val departureTimeState: e0_2<TimeState>
-        val selectedDays: e0_2<Set<DayOfWeek>>
-        val isTimePickerVisible: e0_2<Boolean>
-        val isWeekdayPickerVisible: e0_2<Boolean>
-        val isDeleteVisible: e0_2<Boolean>
+        val isLoading: Flow<Boolean>
+        val isSmartScheduleEnabled: Flow<Boolean>
+        val isSaveEnabled: Flow<Boolean>
+        val departureTimeState: Flow<TimeState>
+        val selectedDays: Flow<Set<DayOfWeek>>
+        val isTimePickerVisible: Flow<Boolean>
+        val isWeekdayPickerVisible: Flow<Boolean>
+        val isDeleteVisible: Flow<Boolean>
     }
 
     interface DepartureTimeEditPresentable {

@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.variant
 import com.galrebex.car.information.domain.entity.Vin
 import app.insights.AvailableTormeVikOptions
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import app.tormevik.TormeVikNavigator
 
 /**
@@ -17,7 +17,7 @@ internal fun TormeVikVariantSelectionView.Companion.createOrchestrator(
     analytics: TormeVikVariantAnalytics,
     vin: Vin,
     locationId: String,
-    getAvailableTormeVikOptionsFlowUseCase: (String) -> e0_2<AvailableTormeVikOptions>,
+    getAvailableTormeVikOptionsFlowUseCase: (String) -> Flow<AvailableTormeVikOptions>,
     getAvailableTormeVikOptionsUseCase: suspend (String) -> Result<AvailableTormeVikOptions>,
     viewCoroutineScope: CoroutineScope,
 ): TormeVikVariantSelectionView {

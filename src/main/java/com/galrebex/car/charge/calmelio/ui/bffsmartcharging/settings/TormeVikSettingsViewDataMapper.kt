@@ -2,6 +2,9 @@ package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 
 import kotlinx.coroutines.CoroutineScope
 import time.format.TimeFormatter
+import android.location.Location
+import geo.Coordinates
+import kotlinx.coroutines.flow.*
 
 /**
  * is24HourFormat is fixed when the mapper is built. A later change to the system clock format
@@ -17,3 +20,152 @@ fun TormeVikSettingsContract.Defaults.createMapper(
         timeFormatter = timeFormatter,
         is24HourFormat = is24HourFormat,
     )
+
+/**
+ * Mapper to turn business model into view data.
+ */
+internal class TormeVikSettingsViewDataMapper(
+    coroutineScope: CoroutineScope,
+    private val timeFormatter: TimeFormatter,
+    private val is24HourFormat: Boolean,
+) : SettingsPresenter {
+
+    val uses24HourFormat
+        get() = is24HourFormat
+
+    private val departureTimeActivated = MutableStateFlow(false)
+    private val departureTime = MutableStateFlow("")
+
+    private val minimumSoc = MutableStateFlow(20)
+    /**
+     * A value of 20 gives "20%". The text stays "" until something subscribes.
+     */
+    override val minimumSocInPercentText: StateFlow<String> = minimumSoc.mapLatest {
+        "$it%"
+    }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), "")
+
+    private val address = MutableStateFlow("")
+    override val addressFlow = address
+
+    private val coordinatesFlow = MutableStateFlow<Coordinates?>(null)
+    override fun coordinatesFlow(): MutableStateFlow<Coordinates?> = coordinatesFlow
+
+    private val locationText = MutableStateFlow("")
+
+    private val location = MutableStateFlow(defaultLocation)
+    override fun locationFlow(): StateFlow<Location?> = location
+
+    override val locationTextFlow = locationText
+    private val saving = MutableStateFlow(false)
+
+    override val savingFlow = saving
+    private val accountLinked = MutableStateFlow(false)
+
+    override val accountLinkedFlow = accountLinked
+
+    private val selectedCoordinates = MutableStateFlow<Coordinates?>(null)
+    override fun getCoordinates(): Coordinates? = selectedCoordinates.value
+
+    // Minutes of the day, -1 when the departure time cannot be parsed
+    private val departureTimeMinutes: StateFlow<Int> = departureTime.map {
+        // Unparseable input becomes -1 instead of null, so the flow always holds an Int.
+        timeFormatter.parseTime(it) ?: -1
+    }.stateIn(
+        coroutineScope,
+        SharingStarted.WhileSubscribed(),
+        -1,
+    )
+
+    /**
+     * Enabled only when a location has been picked (coF is non-null) and either the typed text
+     * differs from the saved address or the picked coordinates differ from the saved ones.
+     */
+    override val isSaveLocationButtonEnabled: StateFlow<Boolean> =
+        combine(
+            locationText,
+            address,
+            coordinatesFlow,
+            selectedCoordinates,
+        ) { locationText, address, coF, selectedCoordinates ->
+            (locationText != address || coF != selectedCoordinates) && coF != null
+        }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
+
+    override val departureTimeText: StateFlow<String> = departureTimeMinutes.map {
+        // The 12/24-hour choice is fixed when the mapper is built.
+        timeFormatter.formatMinutesOfDay(it, is24HourFormat)
+    }.stateIn(
+        coroutineScope,
+        SharingStarted.WhileSubscribed(),
+        "",
+    )
+
+    fun setAccountIsLinked(isLinked: Boolean) {
+        accountLinkedFlow.value = isLinked
+    }
+
+    override fun departureTimeActivatedFlow(): MutableStateFlow<Boolean> = departureTimeActivated
+
+    override fun setLocationText(text: String) {
+        locationTextFlow.value = text
+    }
+    override fun setDepartureTime(time: String) {
+        departureTime.value = time
+    }
+
+    override fun setDepartureTimeActivated(value: Boolean) {
+        departureTimeActivatedFlow().value = value
+    }
+
+    override fun setMinimumSoc(soc: Int) {
+        minimumSoc.value = soc
+    }
+
+    override fun setLocation(location: Location?) {
+        // A null location clears the coordinates, which keeps the save button disabled.
+        coordinatesFlow().value = location?.let { Coordinates(it.latitude, it.longitude) }
+    }
+
+    override fun getDepartureTime(): String = departureTime.value
+
+    override fun getMinimumSoc(): Int = minimumSoc.value
+
+    override fun getLocationId(): String = locationId.value
+
+    override fun setSaving(isSaving: Boolean) {
+        savingFlow.value = isSaving
+    }
+
+    override fun gotSavedSettingsResult(data: SettingsState) {
+        locationId.value = data.locationId
+        departureTime.value = data.departureTime.time
+        minimumSoc.value = data.minimumSoC
+        setAddress(data.address)
+        setAccountIsLinked(data.isAccountLinked)
+        selectedCoordinates.value = data.coordinates
+
+        // Rebuilds a Location from the saved coordinates and puts the saved address back in the
+        // text field, so the current edit state starts equal to the saved state.
+        val loc = Location("")
+        loc.latitude = data.coordinates.lat
+        loc.longitude = data.coordinates.lng
+        setLocation(loc)
+        setLocationText(data.address)
+    }
+
+    fun setAddress(address: String) {
+        addressFlow.value = address
+    }
+
+    /**
+     * Declared after its users, but only methods read it, so declaration order has no effect.
+     */
+    private val locationId = MutableStateFlow("")
+
+    companion object {
+        // Initial value returned by locationFlow.
+        private val defaultLocation = Location("").apply {
+            latitude = 54.526
+            longitude = 15.2551
+        }
+    }
+}

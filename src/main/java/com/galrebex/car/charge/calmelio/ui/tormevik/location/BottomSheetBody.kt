@@ -1,8 +1,10 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.location
 
-import androidx.compose.foundation.layout.U_2
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.State
 
 class BottomSheetBody(
@@ -11,22 +13,22 @@ class BottomSheetBody(
     private val isMapVisible: State<Boolean>,
     private val isContractCardVisible: State<Boolean>,
     private val isBottomSheetExpanded: State<Boolean>
-) : Function3<U_2, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
 
-    override operator fun invoke(contentPadding: U_2, composer: Composer, changed: Int) = composeSheetBody(contentPadding, composer, changed)
+    override operator fun invoke(contentPadding: PaddingValues, composer: Composer, changed: Int) = composeSheetBody(contentPadding, composer, changed)
 
-    private fun composeSheetBody(contentPadding: U_2, composer: Composer, changed: Int) {
+    private fun composeSheetBody(contentPadding: PaddingValues, composer: Composer, changed: Int) {
 
         // Same skip rule as the sheet content: flags under mask 0x11 must equal 0x10 and the
         // composer must allow skipping.
-        if (changed and 0x11 == 0x10 && composer.b()) {
+        if (changed and 0x11 == 0x10 && composer.skipping) {
 
-            composer.k()
+            composer.skipToGroupEnd()
         } else {
 
-            if (ComposerKt.J()) {
+            if (isTraceInProgress()) {
 
-                ComposerKt.S(1088072005, changed, -1, "com.galrebex.car.charge.calmelio.ui.tormevik.location.TormeVikLocationComposeView.<anonymous>.<anonymous> (TormeVikLocationComposeView.kt:117)")
+                traceEventStart(1088072005, changed, -1, "com.galrebex.car.charge.calmelio.ui.tormevik.location.TormeVikLocationComposeView.<anonymous>.<anonymous> (TormeVikLocationComposeView.kt:117)")
             }
 
             // Branch order sets priority: if both the map and contract card flags are true, the
@@ -34,28 +36,28 @@ class BottomSheetBody(
             if (isMapVisibleState(isMapVisible)) {
                 // Each branch has its own group key, so switching branches replaces the content
                 // instead of reusing the other branch's slots.
-                composer.q(634991763)
+                composer.startReplaceGroup(634991763)
                 // This runs on every composition of this branch, not only when the branch is first
                 // entered.
                 orchestrator.showEmptyState()
                 TormeVikLocationRetryComposeView(viewData, orchestrator, composer, 0)
-                composer.n()
+                composer.endReplaceGroup()
             } else if (isContractCardVisibleState(isContractCardVisible)) {
-                composer.q(635296245)
+                composer.startReplaceGroup(635296245)
                 orchestrator.navigateBack()
                 TormeVikLocationSummaryComposeView(viewData, orchestrator, isBottomSheetExpandedState(isBottomSheetExpanded), composer, 0)
-                composer.n()
+                composer.endReplaceGroup()
             } else {
-                composer.q(635645026)
+                composer.startReplaceGroup(635645026)
                 // Fallback when neither flag is set; the expanded state is read here, so this view
                 // recomposes when it changes.
                 placeSetupLocationComposeView(viewData, orchestrator, isBottomSheetExpandedState(isBottomSheetExpanded), composer, 0x0)
-                composer.n()
+                composer.endReplaceGroup()
             }
 
-            if (ComposerKt.J()) {
+            if (isTraceInProgress()) {
 
-                ComposerKt.R()
+                traceEventEnd()
             }
         }
     }

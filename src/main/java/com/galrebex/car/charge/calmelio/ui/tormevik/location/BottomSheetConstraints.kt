@@ -1,9 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.location
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.D_2
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.d0_2
 
 /**
  * Has no inputs, so it can be remembered without a key. Unlike TopCornerConstraints, width and
@@ -15,10 +13,10 @@ object BottomSheetConstraints : Function1<ConstrainScope, Unit> {
 
     private fun applyBottomSheetConstraints(constrainAs: ConstrainScope) {
 
-        constrainAs.r(Dimension.a.a())
-        constrainAs.p(Dimension.a.c())
-        D_2.a(constrainAs.f(), constrainAs.i().d(), 0.0f, 0.0f, 6, null)
-        d0_2.b(constrainAs.j(), constrainAs.i().f(), 0.0f, 0.0f, 6, null)
-        d0_2.b(constrainAs.h(), constrainAs.i().e(), 0.0f, 0.0f, 6, null)
+        constrainAs.width = Dimension.fillToConstraints
+        constrainAs.height = Dimension.preferredWrapContent
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
     }
 }

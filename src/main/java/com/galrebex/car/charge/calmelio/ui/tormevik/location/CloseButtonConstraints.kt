@@ -2,13 +2,11 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.location
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.D_2
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.d0_2
 
 /**
  * Width and height get the same Dimension; one link targets anchor and the other three target
- * constrainAs.i().
+ * constrainAs.parent.
  */
 class CloseButtonConstraints(private val anchor: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
 
@@ -16,13 +14,13 @@ class CloseButtonConstraints(private val anchor: ConstrainedLayoutReference) : F
 
      private fun applyCloseButtonConstraints(constrainAs: ConstrainScope) {
 
-        constrainAs.r(Dimension.a.a())
-        constrainAs.p(Dimension.a.a())
-        D_2.a(constrainAs.k(), constrainAs.i().g(), 0.0f, 0.0f, 6, null)
+        constrainAs.width = Dimension.fillToConstraints
+        constrainAs.height = Dimension.fillToConstraints
+        constrainAs.top.linkTo(constrainAs.parent.top)
         // This is the only link that uses anchor, so the item's position depends on where anchor
         // is placed.
-        D_2.a(constrainAs.f(), anchor.g(), 0.0f, 0.0f, 6, null)
-        d0_2.b(constrainAs.j(), constrainAs.i().f(), 0.0f, 0.0f, 6, null)
-        d0_2.b(constrainAs.h(), constrainAs.i().e(), 0.0f, 0.0f, 6, null)
+        constrainAs.bottom.linkTo(anchor.top)
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
     }
 }

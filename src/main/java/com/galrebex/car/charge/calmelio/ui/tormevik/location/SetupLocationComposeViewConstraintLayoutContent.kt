@@ -1,20 +1,22 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.location
 
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.h0_2
+import androidx.compose.ui.node.Ref
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.T_2
+import androidx.constraintlayout.compose.RawConstraintSet
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import kotlinx.coroutines.channels.i_2
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Content lambda of a ConstraintLayout: it places the main view, close bar, optional blur and
@@ -22,11 +24,11 @@ import kotlinx.coroutines.channels.i_2
  */
 class SetupLocationComposeViewConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
-    private val compositionSource: h0_2,
+    private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: i_2,
-    private val start: MutableState<T_2?>,
-    private val end: MutableState<T_2?>,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val viewData: TormeVikLocationContract.LocationStateFlows,
     private val orchestrator: TormeVikLocationView,
     private val bottomSheetExpanded: Boolean,
@@ -36,45 +38,45 @@ class SetupLocationComposeViewConstraintLayoutContent(
     override operator fun invoke(composer: Composer, changed: Int) {
         // Skips only when the flags under mask 0x3 equal 0x2 and the composer allows skipping;
         // then the previous output is kept and nothing below runs.
-        if (changed and 0x3 == 0x2 && composer.b()) {
-            composer.k()
+        if (changed and 0x3 == 0x2 && composer.skipping) {
+            composer.skipToGroupEnd()
 
             return
         }
 
-        if (ComposerKt.J()) {
-            ComposerKt.S(-74958949, changed, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:371)")
+        if (isTraceInProgress()) {
+            traceEventStart(-74958949, changed, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:371)")
 
         }
 
         contentTracker.value = Unit
         // Only the first run moves compositionSource from Unknown to Content; later values are
         // left as they are.
-        if (compositionSource.a() == CompositionSource.Unknown) {
-            compositionSource.b(CompositionSource.Content)
+        if (compositionSource.value == CompositionSource.Unknown) {
+            compositionSource.value = CompositionSource.Content
         }
-        scope.k()
-        composer.q(-2074534505)
-        val refs = scope.o()
-        val refA = refs.a()
-        val refB = refs.b()
-        val refC = refs.c()
+        scope.reset()
+        composer.startReplaceGroup(-2074534505)
+        val refs = scope.createRefs()
+        val refA = refs.component1()
+        val refB = refs.component2()
+        val refC = refs.component3()
         val modifier = Modifier.v3
-        composer.q(5004770)
+        composer.startReplaceGroup(5004770)
         // These constraints take refC as their anchor, so they are rebuilt when refC changes and
         // reused otherwise.
-        val changedC = composer.p(refC)
-        var rememberedConstraintC: Any? = composer.M()
+        val changedC = composer.changed(refC)
+        var rememberedConstraintC: Any? = composer.rememberedValue()
         if (changedC || rememberedConstraintC === Composer.a.a()) {
             rememberedConstraintC = CloseButtonConstraints(refC)
-            composer.F(rememberedConstraintC)
+            composer.updateRememberedValue(rememberedConstraintC)
         }
         val constrainC = rememberedConstraintC as Function1<ConstrainScope, Unit>
-        composer.n()
+        composer.endReplaceGroup()
         // The main view sits at refB, with constraints that reference refC, so its position
         // follows the sticky view placed at refC.
         placeSetupLocationMainView(
-            scope.m(modifier, refB, constrainC),
+            with(scope) { modifier.constrainAs(refB, constrainC) },
             viewData,
             orchestrator,
             readBottomSheetOpen(managedEnergyContractDelegate),
@@ -82,17 +84,17 @@ class SetupLocationComposeViewConstraintLayoutContent(
             0
         )
 
-        composer.q(1849434622)
-        var rememberedConstraintA: Any? = composer.M()
+        composer.startReplaceGroup(1849434622)
+        var rememberedConstraintA: Any? = composer.rememberedValue()
         // TopCornerConstraints has no inputs, so it is remembered once with no change key.
         if (rememberedConstraintA === Composer.a.a()) {
             rememberedConstraintA = TopCornerConstraints
-            composer.F(rememberedConstraintA)
+            composer.updateRememberedValue(rememberedConstraintA)
         }
         val constrainA = rememberedConstraintA as Function1<ConstrainScope, Unit>
-        composer.n()
+        composer.endReplaceGroup()
         val closeModifier = withTestTagAsResourceId(
-            scope.m(modifier, refA, constrainA),
+            with(scope) { modifier.constrainAs(refA, constrainA) },
             "close_button"
         )
 
@@ -101,20 +103,20 @@ class SetupLocationComposeViewConstraintLayoutContent(
             false,
             null,
             null,
-            kotlin.collections.i_2.h(
+            listOf(
                 NavigationButton.Companion.closeIconFactory().invoke(
                     run {
                         // DismissAction is rebuilt only when orchestrator changes, so the close
                         // icon keeps the same callback across recompositions.
-                        composer.q(5004770)
-                        val changedOrchestrator = composer.O(orchestrator)
-                        var rememberedDismiss: Any? = composer.M()
+                        composer.startReplaceGroup(5004770)
+                        val changedOrchestrator = composer.changedInstance(orchestrator)
+                        var rememberedDismiss: Any? = composer.rememberedValue()
                         if (changedOrchestrator || rememberedDismiss === Composer.a.a()) {
                             rememberedDismiss = DismissAction(orchestrator)
-                            composer.F(rememberedDismiss)
+                            composer.updateRememberedValue(rememberedDismiss)
                         }
                         val dismiss = rememberedDismiss as Function0<Unit>
-                        composer.n()
+                        composer.endReplaceGroup()
                         dismiss
                     }
                 )
@@ -126,7 +128,7 @@ class SetupLocationComposeViewConstraintLayoutContent(
             110
         )
 
-        composer.q(-66885121)
+        composer.startReplaceGroup(-66885121)
         // The group around this branch keeps slot positions the same whether or not the blur is
         // emitted.
         if (bottomSheetExpanded) {
@@ -137,19 +139,19 @@ class SetupLocationComposeViewConstraintLayoutContent(
             )
 
         }
-        composer.n()
+        composer.endReplaceGroup()
 
-        composer.q(1849434622)
+        composer.startReplaceGroup(1849434622)
 
-        var rememberedConstraintBottom: Any? = composer.M()
+        var rememberedConstraintBottom: Any? = composer.rememberedValue()
         if (rememberedConstraintBottom === Composer.a.a()) {
             rememberedConstraintBottom = BottomSheetConstraints
-            composer.F(rememberedConstraintBottom)
+            composer.updateRememberedValue(rememberedConstraintBottom)
         }
         val constrainBottom = rememberedConstraintBottom as Function1<ConstrainScope, Unit>
-        composer.n()
+        composer.endReplaceGroup()
         placeSetupLocationStickyView(
-            scope.m(modifier, refC, constrainBottom),
+            with(scope) { modifier.constrainAs(refC, constrainBottom) },
             viewData,
             orchestrator,
             readBottomSheetOpen(managedEnergyContractDelegate),
@@ -157,20 +159,20 @@ class SetupLocationComposeViewConstraintLayoutContent(
             0
         )
 
-        composer.n()
+        composer.endReplaceGroup()
         // The effect is rebuilt when either scope or channel changes, so it never sends to a stale
         // channel.
-        val changedScopeChannel = composer.O(scope) or composer.O(channel)
-        var rememberedEffect: Any? = composer.M()
+        val changedScopeChannel = composer.changedInstance(scope) or composer.changedInstance(channel)
+        var rememberedEffect: Any? = composer.rememberedValue()
         if (changedScopeChannel || rememberedEffect === Composer.a.a()) {
 
             // Seeds start/end with the first constraint set, later ones are sent to the channel
             val effectAction: () -> Unit = {
-                val tracked = T_2(scope.i().clone())
+                val tracked = RawConstraintSet(scope.containerObject.clone())
 
                 if (start.value != null && end.value != null) {
 
-                    channel.r(tracked)
+                    channel.trySend(tracked)
                 } else {
 
                     // end is given the same value as start, so both hold one constraint set until
@@ -180,15 +182,15 @@ class SetupLocationComposeViewConstraintLayoutContent(
                 }
             }
             rememberedEffect = effectAction
-            composer.F(rememberedEffect)
+            composer.updateRememberedValue(rememberedEffect)
 
         }
 
         // Registered after every child is placed, so scope.i() already holds all the constrain
         // calls made above.
-        EffectsKt.j(rememberedEffect as Function0<Unit>, composer, 0x0)
-        if (ComposerKt.J()) {
-            ComposerKt.R()
+        SideEffect(rememberedEffect as Function0<Unit>)
+        if (isTraceInProgress()) {
+            traceEventEnd()
 
         }
     }

@@ -9,16 +9,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ref
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.T_2
+import androidx.constraintlayout.compose.RawConstraintSet
 import kotlinx.coroutines.channels.Channel
 
 internal class ConstraintLayoutContentLambda(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<T_2>,
-    private val start: MutableState<T_2?>,
-    private val end: MutableState<T_2?>,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val orchestrator: TormeVikSettingsPresenter,
     private val viewData: TormeVikSettingsModel.SettingsFlows,
     private val isSaveButtonEnabled: State<Boolean>,
@@ -30,21 +30,21 @@ internal class ConstraintLayoutContentLambda(
     operator fun invoke() {
         contentTracker.value = Unit
         // Only an Unknown source becomes Content; any source recorded earlier is kept.
-        if (compositionSource.a() === CompositionSource.Unknown) {
-            compositionSource.b(CompositionSource.Content)
+        if (compositionSource.value === CompositionSource.Unknown) {
+            compositionSource.value = CompositionSource.Content
         }
-        scope.k()
-        val refs = scope.o()
-        val content = refs.a()
-        val buttonRow = refs.b()
+        scope.reset()
+        val refs = scope.createRefs()
+        val content = refs.component1()
+        val buttonRow = refs.component2()
         // Keyed on buttonRow, so the anchor lambda is rebuilt only when that reference changes.
         val topAnchor = remember(buttonRow, {
             AnchorConstraintLambda(buttonRow)
         })
-        showScrollView(scope.m(Modifier, content, topAnchor), orchestrator, viewData)
+        showScrollView(with(scope) { Modifier.constrainAs(content, topAnchor) }, orchestrator, viewData)
         // Save is enabled only when allowed and no delete is running: allowed=true, deleting=true
         // gives false.
-        showScheduleStickyView(scope.m(Modifier, buttonRow, ParentConstraintLambda), orchestrator, isSaveButtonEnabled(isSaveButtonEnabled) && isDeleting(isDeleting).not(), isSaving(isSaving))
+        showScheduleStickyView(with(scope) { Modifier.constrainAs(buttonRow, ParentConstraintLambda) }, orchestrator, isSaveButtonEnabled(isSaveButtonEnabled) && isDeleting(isDeleting).not(), isSaving(isSaving))
         val isDeleteDialogShown = showDeleteScheduleDialog(showDeleteScheduleDialog)
         // Keyed on orchestrator, so the dialog receives the same callback instances across
         // recompositions.

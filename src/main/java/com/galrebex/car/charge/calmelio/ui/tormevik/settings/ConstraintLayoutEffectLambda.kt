@@ -2,19 +2,19 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.settings
 
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.T_2
+import androidx.constraintlayout.compose.RawConstraintSet
 import kotlinx.coroutines.channels.Channel
 
 internal class ConstraintLayoutEffectLambda(
     private val scope: ConstraintLayoutScope,
-    private val start: MutableState<T_2?>,
-    private val end: MutableState<T_2?>,
-    private val channel: Channel<T_2>
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>
 ) : Function0<Unit> {
     // The first constraint set fills both states; later ones go through the channel
     override operator fun invoke() {
-        // The new set is built from a clone of what scope.i() returns, not from that value itself.
-        val constraintSet = T_2(scope.i().clone())
+        // The new set is built from a clone of scope.containerObject, not from that value itself.
+        val constraintSet = RawConstraintSet(scope.containerObject.clone())
         // Both states are non-null after the first run, since the else branch fills both.
         if (start.value != null && end.value != null) {
             channel.r(constraintSet)

@@ -1,10 +1,10 @@
 package com.galrebex.car.datasharing.ui.limitedFunctionality.enablable.notification
 
-import BH.d_2
+import org.koin.core.qualifier.TypeQualifier
 
 private class StatusNotificationViewParchComposable1(
     private val scopeId: String,
-    private val qualifier: d_2,
+    private val qualifier: TypeQualifier,
 ) : Function0<String> {
     /**
      * The message is formatted only when invoked, never at construction.

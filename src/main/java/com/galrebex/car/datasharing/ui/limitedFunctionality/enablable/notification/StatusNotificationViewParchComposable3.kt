@@ -1,6 +1,6 @@
 package com.galrebex.car.datasharing.ui.limitedFunctionality.enablable.notification
 
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 /**
- * Same registration steps as for the destination, applied to an l0_2 instance.
+ * Same registration steps as for the destination, applied to an ViewModelStoreOwner instance.
  */
 private class StatusNotificationViewParchComposable3(
     private val scope: Scope,
-    private val instance: l0_2,
+    private val instance: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
@@ -26,7 +26,7 @@ private class StatusNotificationViewParchComposable3(
         val definition =
             BeanDefinition(
                 scope.scopeQualifier,
-                l0_2::class,
+                ViewModelStoreOwner::class,
                 qualifier,
                 { instance },
                 Kind.Scoped,

@@ -1,7 +1,7 @@
 package com.galrebex.car.maintenance.ui.lights.info.view
 
-import B0.painterResource
-import B0.stringResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import HC.TitleText
 import Si.ImageResources
 import aC.AppSpacing

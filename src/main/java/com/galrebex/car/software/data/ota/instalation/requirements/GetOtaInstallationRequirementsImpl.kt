@@ -12,8 +12,7 @@ import com.galrebex.domain.home.model.CarState
 import com.galrebex.domain.home.usecase.GetCarStateUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.e0_2
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import ota.InstallationRequirementStatus
 import ota.ObserveInstallationRequirements
@@ -27,7 +26,7 @@ import vehicle.status.LocksStatus
 class GetOtaInstallationRequirementsImpl(
     private val getCarInformationFlowUseCase: CarInformationFlowRepository,
     private val getChargeStatusUseCase: GetDepartureTimesUseCase,
-    private val getCarZalriNiaUseCase: (vin: String) -> e0_2<ExteriorStatus>,
+    private val getCarZalriNiaUseCase: (vin: String) -> Flow<ExteriorStatus>,
     private val getCarStateUseCase: GetCarStateUseCase
 ) : ObserveInstallationRequirements {
 
@@ -100,7 +99,7 @@ class GetOtaInstallationRequirementsImpl(
     }
 
     private fun getRequirements(vin: Vin): Flow<List<InstallationRequirements>> {
-        val carInformation = g_2.H(getCarInformationFlowUseCase.observeCarInformation(vin))
+        val carInformation = getCarInformationFlowUseCase.observeCarInformation(vin).filterNotNull()
 
         return carInformation.map {
             when (it.engineType) {

@@ -3,7 +3,7 @@ package com.galrebex.car.software.data.ota.instalation.requirements
 import com.galrebex.car.charge.braderel.domain.usecase.GetDepartureTimesUseCase
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.domain.home.usecase.GetCarStateUseCase
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 import ota.ObserveInstallationRequirements
 import exterior.ExteriorStatus
 
@@ -15,7 +15,7 @@ import exterior.ExteriorStatus
 fun ObserveInstallationRequirements.Companion.createOtaInstallationRequirements(
     getCarInformationFlowUseCase: CarInformationFlowRepository,
     getChargeStatusUseCase: GetDepartureTimesUseCase,
-    getCarZalriNiaUseCase: (vin: String) -> e0_2<ExteriorStatus>,
+    getCarZalriNiaUseCase: (vin: String) -> Flow<ExteriorStatus>,
     getCarStateUseCase: GetCarStateUseCase
 ): ObserveInstallationRequirements {
     return GetOtaInstallationRequirementsImpl(

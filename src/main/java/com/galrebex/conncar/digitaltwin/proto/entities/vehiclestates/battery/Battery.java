@@ -297,11 +297,11 @@ public final class Battery extends GeneratedMessageLite<Battery, Battery.Builder
       return (Battery.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static Battery parseDelimitedFrom(InputStream input) {
+   public static Battery parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static Battery parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static Battery parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -337,11 +337,11 @@ public final class Battery extends GeneratedMessageLite<Battery, Battery.Builder
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static Battery parseFrom(byte[] data) {
+   public static Battery parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static Battery parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static Battery parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -1374,11 +1374,11 @@ public final class Battery extends GeneratedMessageLite<Battery, Battery.Builder
          return (Battery.EnergyConsumptionPercentage.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      public static Battery.EnergyConsumptionPercentage parseDelimitedFrom(InputStream input) {
+      public static Battery.EnergyConsumptionPercentage parseDelimitedFrom(InputStream input) throws java.io.IOException {
          return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static Battery.EnergyConsumptionPercentage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+      public static Battery.EnergyConsumptionPercentage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
          return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1414,11 +1414,11 @@ public final class Battery extends GeneratedMessageLite<Battery, Battery.Builder
          return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static Battery.EnergyConsumptionPercentage parseFrom(byte[] data) {
+      public static Battery.EnergyConsumptionPercentage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
          return parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static Battery.EnergyConsumptionPercentage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+      public static Battery.EnergyConsumptionPercentage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
          return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1611,11 +1611,11 @@ public final class Battery extends GeneratedMessageLite<Battery, Battery.Builder
          return (Battery.EnergyConsumptionWh.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      public static Battery.EnergyConsumptionWh parseDelimitedFrom(InputStream input) {
+      public static Battery.EnergyConsumptionWh parseDelimitedFrom(InputStream input) throws java.io.IOException {
          return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static Battery.EnergyConsumptionWh parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+      public static Battery.EnergyConsumptionWh parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
          return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1651,11 +1651,11 @@ public final class Battery extends GeneratedMessageLite<Battery, Battery.Builder
          return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static Battery.EnergyConsumptionWh parseFrom(byte[] data) {
+      public static Battery.EnergyConsumptionWh parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
          return parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static Battery.EnergyConsumptionWh parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+      public static Battery.EnergyConsumptionWh parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
          return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 

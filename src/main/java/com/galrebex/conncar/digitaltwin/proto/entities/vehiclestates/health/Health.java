@@ -1560,11 +1560,11 @@ public final class Health extends GeneratedMessageLite<Health, Health.HealthBuil
         return (Health) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Health parseFrom(byte[] data) {
+    public static Health parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Health) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Health parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static Health parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Health) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -1576,11 +1576,11 @@ public final class Health extends GeneratedMessageLite<Health, Health.HealthBuil
         return (Health) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Health parseDelimitedFrom(InputStream input) {
+    public static Health parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (Health) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Health parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static Health parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Health) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

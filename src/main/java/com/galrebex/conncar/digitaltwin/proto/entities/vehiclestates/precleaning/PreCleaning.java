@@ -177,7 +177,7 @@ public final class PreCleaning
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PreCleaning parseDelimitedFrom(InputStream paramInputStream) {
+    public static PreCleaning parseDelimitedFrom(InputStream paramInputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, paramInputStream);
     }
 
@@ -489,7 +489,7 @@ public final class PreCleaning
         return (Builder) DEFAULT_INSTANCE.createBuilder(cleaning);
     }
 
-    public static PreCleaning parseDelimitedFrom(InputStream paramInputStream, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaning parseDelimitedFrom(InputStream paramInputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, paramInputStream, extensionRegistry);
     }
 
@@ -507,11 +507,11 @@ public final class PreCleaning
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PreCleaning parseFrom(byte[] data) {
+    public static PreCleaning parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PreCleaning parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PreCleaning parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

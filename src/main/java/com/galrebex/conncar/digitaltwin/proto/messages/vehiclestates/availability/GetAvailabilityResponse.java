@@ -64,7 +64,7 @@ public final class GetAvailabilityResponse extends GeneratedMessageLite<GetAvail
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetAvailabilityResponse parseDelimitedFrom(InputStream inputStream) {
+    public static GetAvailabilityResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (GetAvailabilityResponse) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -162,7 +162,7 @@ public final class GetAvailabilityResponse extends GeneratedMessageLite<GetAvail
         return (Builder) DEFAULT_INSTANCE.createBuilder(getAvailabilityResponse);
     }
 
-    public static GetAvailabilityResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetAvailabilityResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (GetAvailabilityResponse) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -178,11 +178,11 @@ public final class GetAvailabilityResponse extends GeneratedMessageLite<GetAvail
         return (GetAvailabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetAvailabilityResponse parseFrom(byte[] bArr) {
+    public static GetAvailabilityResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GetAvailabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static GetAvailabilityResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static GetAvailabilityResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GetAvailabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

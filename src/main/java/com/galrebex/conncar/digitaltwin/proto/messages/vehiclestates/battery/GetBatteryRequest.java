@@ -47,7 +47,7 @@ public final class GetBatteryRequest extends GeneratedMessageLite<GetBatteryRequ
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetBatteryRequest parseDelimitedFrom(InputStream inputStream) {
+    public static GetBatteryRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (GetBatteryRequest) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -131,7 +131,7 @@ public final class GetBatteryRequest extends GeneratedMessageLite<GetBatteryRequ
         return (Builder) DEFAULT_INSTANCE.createBuilder(getBatteryRequest);
     }
 
-    public static GetBatteryRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetBatteryRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (GetBatteryRequest) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -147,11 +147,11 @@ public final class GetBatteryRequest extends GeneratedMessageLite<GetBatteryRequ
         return (GetBatteryRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetBatteryRequest parseFrom(byte[] bArr) {
+    public static GetBatteryRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GetBatteryRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static GetBatteryRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static GetBatteryRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GetBatteryRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -64,7 +64,7 @@ public final class GetBatteryResponse extends GeneratedMessageLite<GetBatteryRes
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetBatteryResponse parseDelimitedFrom(InputStream inputStream) {
+    public static GetBatteryResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (GetBatteryResponse) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -162,7 +162,7 @@ public final class GetBatteryResponse extends GeneratedMessageLite<GetBatteryRes
         return (Builder) DEFAULT_INSTANCE.createBuilder(getBatteryResponse);
     }
 
-    public static GetBatteryResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetBatteryResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (GetBatteryResponse) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -178,11 +178,11 @@ public final class GetBatteryResponse extends GeneratedMessageLite<GetBatteryRes
         return (GetBatteryResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetBatteryResponse parseFrom(byte[] bArr) {
+    public static GetBatteryResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GetBatteryResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static GetBatteryResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static GetBatteryResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GetBatteryResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

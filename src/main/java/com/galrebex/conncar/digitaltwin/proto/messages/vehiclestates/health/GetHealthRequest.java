@@ -56,7 +56,7 @@ public final class GetHealthRequest extends
             .createBuilder();
   }
 
-  public static GetHealthRequest parseDelimitedFrom(InputStream input) {
+  public static GetHealthRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
@@ -144,7 +144,7 @@ public final class GetHealthRequest extends
     return (GetHealthRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static GetHealthRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static GetHealthRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -160,11 +160,11 @@ public final class GetHealthRequest extends
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static GetHealthRequest parseFrom(byte[] data) {
+  public static GetHealthRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static GetHealthRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static GetHealthRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 

@@ -68,7 +68,7 @@ public final class GetHealthResponse extends
     return (GetHealthResponseBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  public static GetHealthResponse parseDelimitedFrom(InputStream input) {
+  public static GetHealthResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
@@ -171,7 +171,7 @@ public final class GetHealthResponse extends
     return (GetHealthResponseBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static GetHealthResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static GetHealthResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -187,11 +187,11 @@ public final class GetHealthResponse extends
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static GetHealthResponse parseFrom(byte[] data) {
+  public static GetHealthResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static GetHealthResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static GetHealthResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 

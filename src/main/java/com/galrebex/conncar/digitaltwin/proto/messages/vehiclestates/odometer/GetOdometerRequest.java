@@ -100,12 +100,12 @@ public final class GetOdometerRequest extends GeneratedMessageLite<GetOdometerRe
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetOdometerRequest parseFrom(byte[] data) {
+    public static GetOdometerRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static GetOdometerRequest parseFrom(
-            byte[] data, ExtensionRegistryLite extensionRegistry) {
+            byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -120,13 +120,13 @@ public final class GetOdometerRequest extends GeneratedMessageLite<GetOdometerRe
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static GetOdometerRequest parseDelimitedFrom(InputStream input) {
+    public static GetOdometerRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static GetOdometerRequest parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

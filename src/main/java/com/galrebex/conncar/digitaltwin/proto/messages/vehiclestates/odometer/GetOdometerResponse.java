@@ -129,12 +129,12 @@ public final class GetOdometerResponse extends GeneratedMessageLite<GetOdometerR
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetOdometerResponse parseFrom(byte[] data) {
+    public static GetOdometerResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static GetOdometerResponse parseFrom(
-            byte[] data, ExtensionRegistryLite extensionRegistry) {
+            byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -149,13 +149,13 @@ public final class GetOdometerResponse extends GeneratedMessageLite<GetOdometerR
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static GetOdometerResponse parseDelimitedFrom(InputStream input) {
+    public static GetOdometerResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static GetOdometerResponse parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

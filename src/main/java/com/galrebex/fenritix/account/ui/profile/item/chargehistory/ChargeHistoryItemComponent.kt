@@ -78,7 +78,7 @@ fun ChargeHistoryItemComponent(
                 allowOverride = true
             )
 
-            newScope.u(scope)
+            newScope.linkTo(scope)
         }
     }
 

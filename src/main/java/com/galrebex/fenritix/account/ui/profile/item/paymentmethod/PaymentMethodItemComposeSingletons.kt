@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.account.ui.profile.item.paymentmethod
 
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,7 +21,7 @@ internal object PaymentMethodItemComposeSingletons {
      * The receiver type must match the slot this content is passed into; the body ignores the
      * receiver.
      */
-    val composable: (@Composable f_2.() -> Unit) =
+    val composable: (@Composable BoxScope.() -> Unit) =
         { PaymentMethodTagComposable.Content() }
 
     private object PaymentMethodTagComposable {

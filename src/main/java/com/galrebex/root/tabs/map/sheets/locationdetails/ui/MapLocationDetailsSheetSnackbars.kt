@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.datadisplay.status.StatusToastState
 import com.galrebex.torravan.datadisplay.status.VolvoStatusToast
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.d0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
@@ -24,7 +24,7 @@ import vin.GetSelectedVinUseCase
  */
 class MapLocationDetailsSheetSnackbars(
     private val getSelectedVin: GetSelectedVinUseCase,
-    private val getSendToCarInvocationStatusUseCase: (String) -> d0_2<SendToCarInvocationStatus>,
+    private val getSendToCarInvocationStatusUseCase: (String) -> StateFlow<SendToCarInvocationStatus>,
 ) : SnackbarSource<GetGuidesForGroupUseCase> {
 
     override suspend fun producer(): Flow<GetGuidesForGroupUseCase> {

@@ -5,7 +5,7 @@ import geo.GeoCoordinate
 import geocoding.AddressGeocoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mapsearch.MapSearchService
@@ -43,7 +43,7 @@ internal class MapSearchResultsRepositoryImpl(
         this.clearSelection()
     }
 
-    override fun observeResults(): e_2<List<PoiAutoComplete>> = this.autoCompleteResults
+    override fun observeResults(): Flow<List<PoiAutoComplete>> = this.autoCompleteResults
 
     override fun searchByKeyword(
         searchKey: String,
@@ -76,7 +76,7 @@ internal class MapSearchResultsRepositoryImpl(
                 if (res.isFailure) this.selectedPoi.update { null }
             }
 
-    override fun observeRecentPlaces(): e_2<List<Poi>> = this.poiResults
+    override fun observeRecentPlaces(): Flow<List<Poi>> = this.poiResults
 
     override fun searchByCategory(
         category: String,
@@ -96,7 +96,7 @@ internal class MapSearchResultsRepositoryImpl(
         }
     }
 
-    override fun observeSelectedPlace(): e_2<Poi?> = this.selectedPoi
+    override fun observeSelectedPlace(): Flow<Poi?> = this.selectedPoi
 
     /**
      * Only the search key is cleared here. The selected place stays until cancelSearch,

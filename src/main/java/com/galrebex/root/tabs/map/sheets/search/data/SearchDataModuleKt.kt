@@ -5,8 +5,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.S0_2
-import kotlinx.coroutines.d0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import mapsearch.MapSearchHistoryRepository
 import mapsearch.MapSearchService
 import org.koin.android.ext.koin.androidContext
@@ -31,8 +31,8 @@ fun searchDataModule(): Module = module {
             volvoPoiSearch = get(),
             volvoGeocoder = get(),
             coroutineScope = CoroutineScope(
-                S0_2.b(null, 1, null)
-                    .plus(d0_2.b()),
+                SupervisorJob()
+                    .plus(Dispatchers.Default),
             ),
         )
     }

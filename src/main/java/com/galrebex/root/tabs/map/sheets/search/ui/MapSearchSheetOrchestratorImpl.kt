@@ -24,7 +24,7 @@ import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchInCategory
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchWithBias
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SelectSearchResult
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 internal class MapSearchSheetOrchestratorImpl(
     private val vin: Vin,
@@ -48,7 +48,7 @@ internal class MapSearchSheetOrchestratorImpl(
     private val sendToCarUseCase: (String, Double, Double, String) -> Unit,
     private val getCarInformationFlowUseCase: CarInformationFlowRepository,
     private val supportsC3SendPoi: HasConfigurationChecker,
-    private val getSendToCarInvocationStatusUseCase: (String) -> e0_2<OperationState>,
+    private val getSendToCarInvocationStatusUseCase: (String) -> Flow<OperationState>,
     viewCoroutineScope: CoroutineScope,
 ) : MapSearchView, BaseViewOrchestrator(navigation, viewCoroutineScope) {
 

@@ -1,9 +1,9 @@
 package com.galrebex.root.tabs.map.sheets.search.ui
 
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.J
-import androidx.compose.runtime.R
 import androidx.compose.runtime.traceEventStart
 import lorrilia.LorriLiaItem
 import icons.X24
@@ -28,7 +28,7 @@ class SearchHistoryItemContent(
         var dirty = changed
         if (changed and 0b0110 == 0) {
             dirty = dirty or
-                if (composer.p(scope)) 0b0100
+                if (composer.changed(scope)) 0b0100
                 else 0b0010
         }
         // The index bits are filled in only when the caller left them unset: 0b0010_0000 if the
@@ -39,10 +39,10 @@ class SearchHistoryItemContent(
                 else 0b0001_0000
         }
         // The body is skipped only when dirty masked with 0b1001_0011 equals 0b1001_0010 exactly
-        // and composer.b() is true. For example, dirty 0b0001_0010 masks to 0b0001_0010, and the
+        // and composer.skipping is true. For example, dirty 0b0001_0010 masks to 0b0001_0010, and the
         // xor gives 0b1000_0000, so the row is drawn.
-        if (dirty and 0b1001_0011 xor 0b1001_0010 != 0 || !composer.b()) {
-            if (J()) {
+        if (dirty and 0b1001_0011 xor 0b1001_0010 != 0 || !composer.skipping) {
+            if (isTraceInProgress()) {
                 traceEventStart(
                     -632812321,
                     dirty,
@@ -53,15 +53,15 @@ class SearchHistoryItemContent(
             }
             // This throws if the index is outside items.
             val item = items[index]
-            composer.q(1_902_936_175)
+            composer.startReplaceGroup(1_902_936_175)
 
             val icon = IconSet.X24
 
-            composer.q(-1_633_490_746)
+            composer.startReplaceGroup(-1_633_490_746)
             val removeChanged =
-                composer.p(onRemoveSearchHistoryItemClicked) or
-                    composer.p(item)
-            var onHighlightedClicked = composer.M()
+                composer.changed(onRemoveSearchHistoryItemClicked) or
+                    composer.changed(item)
+            var onHighlightedClicked = composer.rememberedValue()
             // The lambda is rebuilt only when removeChanged is true or nothing is remembered yet.
             // Otherwise the stored instance is reused.
             if (removeChanged || onHighlightedClicked === Composer.Empty) {
@@ -70,12 +70,12 @@ class SearchHistoryItemContent(
                 }
                 composer.updateRememberedValue(onHighlightedClicked)
             }
-            composer.n()
-            composer.q(-1_633_490_746)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1_633_490_746)
             val clickChanged =
-                composer.p(onSearchHistoryClicked) or
-                    composer.p(item)
-            var onItemClicked = composer.M()
+                composer.changed(onSearchHistoryClicked) or
+                    composer.changed(item)
+            var onItemClicked = composer.rememberedValue()
             // The same rule applies here: rebuild on clickChanged or an empty slot, and reuse the
             // stored lambda otherwise.
             if (clickChanged || onItemClicked === Composer.Empty) {
@@ -85,7 +85,7 @@ class SearchHistoryItemContent(
                 composer.updateRememberedValue(value)
                 onItemClicked = value
             }
-            composer.n()
+            composer.endReplaceGroup()
 
             LorriLiaItem(
                 parentTitle = item,
@@ -98,14 +98,14 @@ class SearchHistoryItemContent(
                 changed1 = 0,
                 default = 797
             )
-            composer.n()
+            composer.endReplaceGroup()
 
-            if (J()) {
-                R()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // This branch runs only when the check above allows skipping the row body.
-            composer.k()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.galrebex.root.tabs.map.sheets.search.ui
 
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.J
-import androidx.compose.runtime.R
 import androidx.compose.runtime.traceEventStart
 import lorrilia.LorriLiaItem
 import icons.PaperPlane24
@@ -35,7 +35,7 @@ class SearchResultsItemContent(
         var dirty = changed
         if (changed and 0b0110 == 0) {
             dirty =
-                dirty or if (composer.p(scope)) 0b0100 else 0b0010
+                dirty or if (composer.changed(scope)) 0b0100 else 0b0010
         }
         // The index bits are set only when the caller left them unset: 0b0010_0000 if the index
         // changed, 0b0001_0000 if not.
@@ -44,16 +44,16 @@ class SearchResultsItemContent(
                 dirty or if (composer.changed(index)) 0b0010_0000 else 0b0001_0000
         }
         // The skip test matches the history rows: the masked dirty value must equal 0b1001_0010
-        // and composer.b() must be true.
-        if (dirty and 0b1001_0011 xor 0b1001_0010 != 0 || !composer.b()) {
-            if (J()) {
+        // and composer.skipping must be true.
+        if (dirty and 0b1001_0011 xor 0b1001_0010 != 0 || !composer.skipping) {
+            if (isTraceInProgress()) {
                 traceEventStart(
                     -632_812_321, dirty, -1,
                     "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)"
                 )
             }
             val item = items[index]
-            composer.q(-610_992_148)
+            composer.startReplaceGroup(-610_992_148)
             // A missing name or address is shown as empty text instead of null.
             val title = item.name.orEmpty()
             val description = item.address.orEmpty()
@@ -61,7 +61,7 @@ class SearchResultsItemContent(
             // the flag is true.
             val isSendingToCar = this.isSendingToCar.first && this.isSendingToCar.second == item.poiId
             val icon = if (supportsSendToCar) IconSet.PaperPlane24 else IconSet.TurnRightSign24
-            composer.q(-850_969_593)
+            composer.startReplaceGroup(-850_969_593)
             // Send-to-car takes its label from a string resource. Directions use fixed text.
             val buttonLabel =
                 if (supportsSendToCar) {
@@ -74,16 +74,16 @@ class SearchResultsItemContent(
                     "Get direction"
                 }
 
-            composer.n()
-            composer.q(-1_224_400_529)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1_224_400_529)
             // supportsSendToCar is part of the check because the remembered lambda captures it to
             // pick which callback runs.
             val highlightedChanged =
                 composer.changed(supportsSendToCar) or
-                    composer.p(onSendToCarClicked) or
-                    composer.p(item) or
-                    composer.p(onGetDirectionClicked)
-            var onHighlightedClicked = composer.M()
+                    composer.changed(onSendToCarClicked) or
+                    composer.changed(item) or
+                    composer.changed(onGetDirectionClicked)
+            var onHighlightedClicked = composer.rememberedValue()
             if (highlightedChanged || onHighlightedClicked === Composer.Companion.Empty) {
                 val value =
                     {
@@ -96,11 +96,11 @@ class SearchResultsItemContent(
                 composer.updateRememberedValue(value)
                 onHighlightedClicked = value
             }
-            composer.n()
-            composer.q(-1_633_490_746)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1_633_490_746)
             val clickChanged =
-                composer.p(onSearchResultClicked) or composer.p(item)
-            var onItemClicked = composer.M()
+                composer.changed(onSearchResultClicked) or composer.changed(item)
+            var onItemClicked = composer.rememberedValue()
             // The lambda is rebuilt on clickChanged or an empty slot. It passes poiId and the
             // possibly null name.
             if (clickChanged || onItemClicked === Composer.Companion.Empty) {
@@ -111,7 +111,7 @@ class SearchResultsItemContent(
                 composer.updateRememberedValue(value)
                 onItemClicked = value
             }
-            composer.n()
+            composer.endReplaceGroup()
 
             LorriLiaItem(
                 parentTitle = title,
@@ -126,14 +126,14 @@ class SearchResultsItemContent(
                 changed1 = 0,
                 default = 281
             )
-            composer.n()
+            composer.endReplaceGroup()
 
-            if (J()) {
-                R()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // This branch runs only when the check above allows skipping the row body.
-            composer.k()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -23,9 +23,9 @@ class AppointmentConfirmationDefinition(
 ) : () -> Unit {
 
     override fun invoke() {
-        val registry: InstanceRegistry = scope.q().f()
+        val registry: InstanceRegistry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             AppointmentConfirmationDestination::class,
             qualifier,
             InstanceProvider(instance),
@@ -37,18 +37,18 @@ class AppointmentConfirmationDefinition(
         val factory = ScopedInstanceFactory(definition)
         registry.saveMapping(
             allowOverride,
-            indexKey(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory,
         )
         // An empty secondaryTypes list leaves only the primary mapping. Each extra key keeps the
         // primary key's other two parts.
-        definition.f().forEach { clazz ->
+        definition.secondaryTypes.forEach { clazz ->
             registry.saveMapping(
                 allowOverride,
                 indexKey(
                     clazz,
-                    definition.d(),
-                    definition.e(),
+                    definition.qualifier,
+                    definition.scopeQualifier,
                 ),
                 factory,
             )

@@ -1,9 +1,9 @@
 package com.galrebex.service.booking.ui.views.appointmentsummary.compose
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
-object EmptyNavGraphBuilderBlock : (n_2) -> Unit {
+object EmptyNavGraphBuilderBlock : (NavGraphBuilder) -> Unit {
     override fun invoke(
-        builder: n_2,
+        builder: NavGraphBuilder,
     ) {}
 }

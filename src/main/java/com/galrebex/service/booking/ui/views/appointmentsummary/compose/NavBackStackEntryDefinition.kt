@@ -22,9 +22,9 @@ class NavBackStackEntryDefinition(
 ) : () -> Unit {
 
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             NavBackStackEntry::class,
             qualifier,
             InstanceProvider(instance),
@@ -37,18 +37,18 @@ class NavBackStackEntryDefinition(
         val factory = ScopedInstanceFactory(definition)
         registry.saveMapping(
             allowOverride,
-            indexKey(definition.c(), definition.d(), definition.e()),
+            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory,
         )
 
         // With an empty secondaryTypes list, only the primary key is saved.
-        definition.f().forEach { clazz ->
+        definition.secondaryTypes.forEach { clazz ->
             registry.saveMapping(
                 allowOverride,
                 indexKey(
                     clazz,
-                    definition.d(),
-                    definition.e(),
+                    definition.qualifier,
+                    definition.scopeQualifier,
                 ),
                 factory,
             )

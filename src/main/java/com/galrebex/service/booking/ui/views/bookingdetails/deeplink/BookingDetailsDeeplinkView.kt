@@ -5,12 +5,18 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import theme.AppTheme
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.galrebex.presentation.volvo.LifecycleScreen
+import app.fragments.ScreenState
+import booking.model.AppointmentModel
+import com.galrebex.presentation.ScreenCloser
 
 /**
  * Fragment that renders the booking details deep link screen.
  * It uses a compose screen to render the UI and displays a bottom sheet with booking details.
  */
-class BookingDetailsDeeplinkView : BaseBottomSheetFragment<BookingDetailsDeeplinkOrchestrator, BookingDetailsDeeplinkContract.BookingDetailsDeeplinkViewModel>() {
+class BookingDetailsDeepLinkFragment : BaseBottomSheetFragment<BookingDetailsDeeplinkOrchestrator, BookingDetailsDeeplinkContract.BookingDetailsDeeplinkViewModel>() {
 
     /**
      * Renders the content of the screen, based on the given state.
@@ -35,7 +41,7 @@ class BookingDetailsDeeplinkView : BaseBottomSheetFragment<BookingDetailsDeeplin
         fun newInstance(
             bookingId: String?,
             vin: String?
-        ) = BookingDetailsDeeplinkView().apply {
+        ) = BookingDetailsDeepLinkFragment().apply {
             // Both keys must match the ones read in bookingIdFrom and vinFrom. Null values are
             // stored as they are, so the readers can return null.
             arguments = Bundle().apply {
@@ -65,4 +71,58 @@ class BookingDetailsDeeplinkView : BaseBottomSheetFragment<BookingDetailsDeeplin
             return arguments?.getString("vin")
         }
     }
+}
+
+/**
+ * Each annotated callback runs when an observed lifecycle emits the matching event.
+ */
+interface BookingDetailsDeeplinkView : LifecycleScreen {
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+
+    fun showError()
+
+    fun showBookingDetails()
+
+    fun showCancelButton()
+
+    fun showDealerInformation()
+
+    fun showContent()
+
+    /**
+     * Kept empty so factories can be declared as extensions on the companion.
+     */
+    companion object
+}
+
+interface BookingDetailsDeepLinkView : ScreenCloser {
+
+    fun dismiss()
+
+    fun canCancelAppointment(appointment: AppointmentModel): Boolean
+
+    fun setActionListener(onActionPerformed: (ScreenState) -> Unit)
+
+    override fun close()
+
+    /**
+     * uri may be omitted, but onApprove and onDecline have no defaults and must always be
+     * supplied.
+     */
+    fun openConsent(
+        uri: String? = null,
+        onApprove: () -> Unit,
+        onDecline: () -> Unit,
+    )
 }

@@ -1,20 +1,22 @@
 package com.galrebex.service.booking.ui.views.retailerdetails.compose
 
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import preview.contactInfoState
 import preview.navigationCallbacks
 
 object ScreenLambda : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((changed and 3) == 2 && composer.b()) {
-            composer.k()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        if (ComposerKt.J()) {
+        if (isTraceInProgress()) {
             // This key must equal the one screenLambda is registered with.
-            ComposerKt.traceEventStart(
+            traceEventStart(
                 -854280131, changed, -1,
                 "com.galrebex.service.booking.ui.views.retailerdetails.compose.ComposableSingletons\$RetailerDetailsScreenKt.lambda\$-854280131.<anonymous> (RetailerDetailsScreen.kt:328)"
             )
@@ -27,8 +29,8 @@ object ScreenLambda : Function2<Composer, Int, Unit> {
             composer,
             0
         )
-        if (ComposerKt.J()) {
-            ComposerKt.R()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

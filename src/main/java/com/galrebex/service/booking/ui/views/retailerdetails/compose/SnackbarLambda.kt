@@ -1,16 +1,18 @@
 package com.galrebex.service.booking.ui.views.retailerdetails.compose
 
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.material.SnackbarKt
 import theme.AppTheme
 
 object SnackbarLambda : Function3<SnackbarData, Composer, Int, Unit> {
     override fun invoke(data: SnackbarData, composer: Composer, changed: Int) {
         // There is no skip check here, so the snackbar content runs on every invocation.
-        if (ComposerKt.J()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 1560677086, changed, -1,
                 "com.galrebex.service.booking.ui.views.retailerdetails.compose.ComposableSingletons\$RetailerDetailsScreenKt.lambda\$1560677086.<anonymous> (RetailerDetailsScreen.kt:299)"
             )
@@ -30,8 +32,8 @@ object SnackbarLambda : Function3<SnackbarData, Composer, Int, Unit> {
             changed and 0xe,
             238
         )
-        if (ComposerKt.J()) {
-            ComposerKt.R()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.galrebex.service.booking.ui.views.retailerdetails.compose
 
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import resources.StringResources
 import app.resources2.StringResourceIds
 import text.StyledText
@@ -11,14 +13,14 @@ import theme.AppTheme
 object TextButtonLambda : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((changed and 0x11) == 16 && composer.b()) {
-            composer.k()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        if (ComposerKt.J()) {
+        if (isTraceInProgress()) {
             // The key and location string label this lambda in trace output. The key must stay
             // equal to the one textButtonLambda registers under.
-            ComposerKt.traceEventStart(
+            traceEventStart(
                 -2049146954, changed, -1,
                 "com.galrebex.service.booking.ui.views.retailerdetails.compose.ComposableSingletons\$RetailerDetailsScreenKt.lambda\$-2049146954.<anonymous> (RetailerDetailsScreen.kt:168)"
             )
@@ -46,8 +48,8 @@ object TextButtonLambda : Function3<RowScope, Composer, Int, Unit> {
         )
         // The trace section is closed only under the same condition that opened it, keeping start
         // and end paired.
-        if (ComposerKt.J()) {
-            ComposerKt.R()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.galrebex.service.booking.ui.views.retailerselection.compose
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * A single shared object that adds nothing to the builder it receives.
  */
-object EmptyNavGraphBuilderBlock : (n_2) -> Unit {
-    override fun invoke(builder: n_2) {
+object EmptyNavGraphBuilderBlock : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
         // No-op
     }
 }

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.retailerselection.compose
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory
@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 class RegisterLifecycleCoroutineScope(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<out Any>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
@@ -23,33 +23,33 @@ class RegisterLifecycleCoroutineScope(
         // The factory discards its scope and parameter arguments and returns the captured instance
         // every time it is called.
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             LifecycleCoroutineScope::class,
             qualifier,
-            { _: Scope, _: mF.a_2 -> instance },
+            { _: Scope, _: org.koin.core.parameter.ParametersHolder -> instance },
             Kind.Scoped,
             secondaryTypes,
         )
         val mapping = ScopedInstanceFactory(definition)
-        val instanceRegistry = scope.q().f()
-        instanceRegistry.i(
+        val instanceRegistry = scope.getKoin().instanceRegistry
+        instanceRegistry.saveMapping(
             allowOverride,
-            org.koin.core.definition.a(
-                definition.c(),
-                definition.d(),
-                definition.e(),
+            org.koin.core.definition.indexKey(
+                definition.primaryType,
+                definition.qualifier,
+                definition.scopeQualifier,
             ),
             mapping,
         )
         // Secondary keys share mapping with the primary one. Passing one type, as the screen does,
         // yields two registry entries for one object.
-        definition.f().forEach { secondaryType ->
-            instanceRegistry.i(
+        definition.secondaryTypes.forEach { secondaryType ->
+            instanceRegistry.saveMapping(
                 allowOverride,
-                org.koin.core.definition.a(
+                org.koin.core.definition.indexKey(
                     secondaryType,
-                    definition.d(),
-                    definition.e(),
+                    definition.qualifier,
+                    definition.scopeQualifier,
                 ),
                 mapping,
             )

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.retailerselection.compose
 
 import androidx.navigation.NavBackStackEntry
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory
@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
 class RegisterNavBackStackEntry(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<out Any>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
@@ -22,33 +22,33 @@ class RegisterNavBackStackEntry(
         // Scoped definition whose factory always hands back the captured instance, ignoring the
         // scope and parameters it is passed.
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             NavBackStackEntry::class,
             qualifier,
-            { _: Scope, _: mF.a_2 -> instance },
+            { _: Scope, _: org.koin.core.parameter.ParametersHolder -> instance },
             Kind.Scoped,
             secondaryTypes,
         )
         val mapping = ScopedInstanceFactory(definition)
-        val instanceRegistry = scope.q().f()
-        instanceRegistry.i(
+        val instanceRegistry = scope.getKoin().instanceRegistry
+        instanceRegistry.saveMapping(
             allowOverride,
-            org.koin.core.definition.a(
-                definition.c(),
-                definition.d(),
-                definition.e(),
+            org.koin.core.definition.indexKey(
+                definition.primaryType,
+                definition.qualifier,
+                definition.scopeQualifier,
             ),
             mapping,
         )
         // Each secondary key reuses mapping, so resolving by any of these types returns the object
         // behind the primary key. An empty list adds nothing.
-        definition.f().forEach { secondaryType ->
-            instanceRegistry.i(
+        definition.secondaryTypes.forEach { secondaryType ->
+            instanceRegistry.saveMapping(
                 allowOverride,
-                org.koin.core.definition.a(
+                org.koin.core.definition.indexKey(
                     secondaryType,
-                    definition.d(),
-                    definition.e(),
+                    definition.qualifier,
+                    definition.scopeQualifier,
                 ),
                 mapping,
             )

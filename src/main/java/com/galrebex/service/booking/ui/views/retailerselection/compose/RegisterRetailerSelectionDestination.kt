@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.retailerselection.compose
 
 import com.galrebex.navigation.destinations.servicebooking.StandAloneRetailerSelectionDestination
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory
@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 class RegisterRetailerSelectionDestination(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
@@ -23,33 +23,33 @@ class RegisterRetailerSelectionDestination(
         // The factory ignores its scope and parameters and always returns the captured instance,
         // so every key yields that same object.
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             StandAloneRetailerSelectionDestination::class,
             qualifier,
-            { _: Scope, _: mF.a_2 -> instance },
+            { _: Scope, _: org.koin.core.parameter.ParametersHolder -> instance },
             Kind.Scoped,
             secondaryTypes,
         )
         val mapping = ScopedInstanceFactory(definition)
-        val instanceRegistry = scope.q().f()
-        instanceRegistry.i(
+        val instanceRegistry = scope.getKoin().instanceRegistry
+        instanceRegistry.saveMapping(
             allowOverride,
-            org.koin.core.definition.a(
-                definition.c(),
-                definition.d(),
-                definition.e(),
+            org.koin.core.definition.indexKey(
+                definition.primaryType,
+                definition.qualifier,
+                definition.scopeQualifier,
             ),
             mapping,
         )
         // One extra entry per secondary type, all sharing mapping. With one secondary type there
         // are two entries, and an empty list leaves only the primary key.
-        definition.f().forEach { secondaryType ->
-            instanceRegistry.i(
+        definition.secondaryTypes.forEach { secondaryType ->
+            instanceRegistry.saveMapping(
                 allowOverride,
-                org.koin.core.definition.a(
+                org.koin.core.definition.indexKey(
                     secondaryType,
-                    definition.d(),
-                    definition.e(),
+                    definition.qualifier,
+                    definition.scopeQualifier,
                 ),
                 mapping,
             )

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.retailerselection.compose
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.b
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.text2.VolvoText
@@ -16,7 +16,7 @@ fun TitleAndDivider(id: Int) {
         style = titleStyle(VolvoTheme.typography.body),
         color = VolvoTheme.colors.text.secondary
     )
-    b(
+    HorizontalDivider(
         Modifier
             .padding(top = VolvoTheme.spacing.small)
     )

@@ -7,7 +7,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseOptionItemCrossRef
 import kotlin.reflect.KClass
-import m3.d_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("unchecked_cast", "LocalVariableName")
 public class OptionItemCrossRefDao_Impl(
@@ -26,17 +26,17 @@ public class OptionItemCrossRefDao_Impl(
       // A row that breaks a uniqueness constraint is skipped instead of failing the call.
       override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseOptionItemCrossRef` (`entryId`,`optionId`) VALUES (?,?)"
 
-      override fun bind(statement: d_2, entity: DatabaseOptionItemCrossRef) {
-        statement.Of(1, entity.entryId)
-        statement.Of(2, entity.optionId)
+      override fun bind(statement: SQLiteStatement, entity: DatabaseOptionItemCrossRef) {
+        statement.bindText(1, entity.entryId)
+        statement.bindText(2, entity.optionId)
       }
     }
     this.__deleteAdapterOfDatabaseOptionItemCrossRef = object : EntityDeleteOrUpdateAdapter<DatabaseOptionItemCrossRef>() {
       override fun createQuery(): String = "DELETE FROM `DatabaseOptionItemCrossRef` WHERE `entryId` = ? AND `optionId` = ?"
 
-      override fun bind(statement: d_2, entity: DatabaseOptionItemCrossRef) {
-        statement.Of(1, entity.entryId)
-        statement.Of(2, entity.optionId)
+      override fun bind(statement: SQLiteStatement, entity: DatabaseOptionItemCrossRef) {
+        statement.bindText(1, entity.entryId)
+        statement.bindText(2, entity.optionId)
       }
     }
     this.__updateAdapterOfDatabaseOptionItemCrossRef = object : EntityDeleteOrUpdateAdapter<DatabaseOptionItemCrossRef>() {
@@ -45,11 +45,11 @@ public class OptionItemCrossRefDao_Impl(
       override fun createQuery(): String = "UPDATE OR ABORT `DatabaseOptionItemCrossRef` SET `entryId` = ?,`optionId` = ? WHERE `entryId` = ? AND `optionId` = ?"
 
       // Placeholders 1–2 fill SET and 3–4 fill WHERE, all from the same entity.
-      override fun bind(statement: d_2, entity: DatabaseOptionItemCrossRef) {
-        statement.Of(1, entity.entryId)
-        statement.Of(2, entity.optionId)
-        statement.Of(3, entity.entryId)
-        statement.Of(4, entity.optionId)
+      override fun bind(statement: SQLiteStatement, entity: DatabaseOptionItemCrossRef) {
+        statement.bindText(1, entity.entryId)
+        statement.bindText(2, entity.optionId)
+        statement.bindText(3, entity.entryId)
+        statement.bindText(4, entity.optionId)
       }
     }
   }
@@ -91,19 +91,19 @@ public class OptionItemCrossRefDao_Impl(
     val _sql: String = "SELECT * FROM DatabaseOptionItemCrossRef"
     // Reads are read-only and run without a transaction.
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.Wd(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Throws if the column is missing, before any row is read.
         val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entryId")
         val _columnIndexOfOptionId: Int = getColumnIndexOrThrow(_stmt, "optionId")
         val _result: MutableList<DatabaseOptionItemCrossRef> = mutableListOf()
         // An empty table yields an empty list.
-        while (_stmt.Gd()) {
+        while (_stmt.step()) {
           val _item: DatabaseOptionItemCrossRef
           val _tmpEntryId: String
-          _tmpEntryId = _stmt.E3(_columnIndexOfEntryId)
+          _tmpEntryId = _stmt.getText(_columnIndexOfEntryId)
           val _tmpOptionId: String
-          _tmpOptionId = _stmt.E3(_columnIndexOfOptionId)
+          _tmpOptionId = _stmt.getText(_columnIndexOfOptionId)
           _item = DatabaseOptionItemCrossRef(entryId = _tmpEntryId, optionId = _tmpOptionId)
           _result.add(_item)
         }
@@ -118,19 +118,19 @@ public class OptionItemCrossRefDao_Impl(
   override suspend fun read(entryId: String): DatabaseOptionItemCrossRef {
     val _sql: String = "SELECT * FROM DatabaseOptionItemCrossRef WHERE entryId = ?"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.Wd(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.Of(_argIndex, entryId)
+        _stmt.bindText(_argIndex, entryId)
         val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entryId")
         val _columnIndexOfOptionId: Int = getColumnIndexOrThrow(_stmt, "optionId")
         val _result: DatabaseOptionItemCrossRef
         // Only the first row matching entryId is returned; any others are ignored.
-        if (_stmt.Gd()) {
+        if (_stmt.step()) {
           val _tmpEntryId: String
-          _tmpEntryId = _stmt.E3(_columnIndexOfEntryId)
+          _tmpEntryId = _stmt.getText(_columnIndexOfEntryId)
           val _tmpOptionId: String
-          _tmpOptionId = _stmt.E3(_columnIndexOfOptionId)
+          _tmpOptionId = _stmt.getText(_columnIndexOfOptionId)
           _result = DatabaseOptionItemCrossRef(entryId = _tmpEntryId, optionId = _tmpOptionId)
         } else {
           // Throws IllegalStateException instead of returning null when no row matches.

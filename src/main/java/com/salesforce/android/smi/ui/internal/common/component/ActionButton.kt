@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 
-import b0.j_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 
@@ -37,7 +37,7 @@ internal fun ActionButton(
     onClick: () -> Unit,
     color: Color,
     textColor: Color,
-    shape: Shape = j_2.c(SMIDimens.Radius.dp8),
+    shape: Shape = RoundedCornerShape(SMIDimens.Radius.dp8),
     border: BorderStroke? = null,
     enabled: Boolean = true,
     contentPadding: PaddingValues = PaddingValues(SMIDimens.Padding.dp4)
@@ -47,7 +47,7 @@ internal fun ActionButton(
     ElevatedButton(
         onClick = onClick,
         modifier = modifier,
-        colors = ButtonDefaults.b(containerColor = color, contentColor = textColor),
+        colors = ButtonDefaults.buttonColors(containerColor = color, contentColor = textColor),
         shape = shape,
         border = border,
         enabled = enabled
@@ -59,7 +59,7 @@ internal fun ActionButton(
             modifier = Modifier
                 .padding(contentPadding),
             style = MaterialTheme.typography.o().copy(
-                fontWeight = FontWeight.Companion.f()
+                fontWeight = FontWeight.Normal
             )
         )
     }

@@ -1,16 +1,17 @@
 package com.salesforce.android.smi.ui.internal.common.markdown
 
+import com.mikepenz.markdown.compose.Markdown
 import K0.h_2
 
-import P8.e_2
+import com.mikepenz.markdown.compose.components.MarkdownComponents
 
 import S8.a_2
 import S8.b_2
 
-import T8.m_2
-import T8.o_2
+import com.mikepenz.markdown.model.MarkdownAnnotator
+import com.mikepenz.markdown.model.MarkdownColors
 import T8.q
-import T8.y_2
+import com.mikepenz.markdown.model.MarkdownTypography
 
 import androidx.compose.foundation.background
 import androidx.compose.material3.LocalTextStyle
@@ -43,10 +44,10 @@ import org.intellij.markdown.flavours.gfm.GFMFlavourDescriptor
 internal fun DefaultMarkdownRoot(
     modifier: Modifier = Modifier,
     content: String,
-    colors: o_2 = defaultMarkdownColors(),
-    typography: y_2 = defaultMarkdownTypography(),
-    annotator: m_2 = internalMarkdownAnnotator(typography),
-    components: e_2 = internalMarkdownComponents(),
+    colors: MarkdownColors = defaultMarkdownColors(),
+    typography: MarkdownTypography = defaultMarkdownTypography(),
+    annotator: MarkdownAnnotator = internalMarkdownAnnotator(typography),
+    components: MarkdownComponents = internalMarkdownComponents(),
 ) {
     // GitHub-flavoured markdown is needed for tables to be parsed at all; without it the custom
     // table component would never be reached.
@@ -56,7 +57,7 @@ internal fun DefaultMarkdownRoot(
     // padding value comes from what q.a supplies by default.
     val padding = q.a(lineHeightValue = h_2.j(Int.MAX_VALUE))
 
-    O8.q.b(
+    Markdown(
         content = content,
         colors = colors,
         typography = typography,
@@ -148,7 +149,7 @@ internal fun defaultMarkdownColors(
     inlineCodeBackgroundColor: Color = Color.Unspecified,
     linkColor: Color = LocalTextStyle.current.color,
     ruleColor: Color = Color.Unspecified,
-): o_2 = a_2.a(
+): MarkdownColors = a_2.a(
     textColor,
     codeBackgroundColor,
     inlineCodeBackgroundColor,
@@ -167,7 +168,7 @@ internal fun defaultMarkdownColors(
 internal fun defaultMarkdownTypography(
     linkColor: Color = MaterialTheme.branding.common.urlText,
     codeColor: Color = LocalTextStyle.current.color,
-): y_2 = b_2.a(
+): MarkdownTypography = b_2.a(
     h1 = MaterialTheme.typography.headlineLarge,
     h2 = MaterialTheme.typography.headlineMedium,
     h3 = MaterialTheme.typography.headlineSmall,

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.plugins.inappengagement.data.network.dto
 
 import androidx.annotation.Keep
-import tc.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserAttributesDto(
-    @c_2("opted_in_categories") val optedInCategories: List<String>?,
-    @c_2("opted_out_categories") val optedOutCategories: List<String>?,
-    @c_2("notification_attributes") val notificationAttributes: List<String>?
+    @SerializedName("opted_in_categories") val optedInCategories: List<String>?,
+    @SerializedName("opted_out_categories") val optedOutCategories: List<String>?,
+    @SerializedName("notification_attributes") val notificationAttributes: List<String>?
 )

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.plugins.inappengagement.data.network.dto
 
 import androidx.annotation.Keep
-import tc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Attributes may be null, so callers must check before reading categories.
  */
 @Keep
 data class UserDto(
-    @c_2("userAttributes") val attributes: UserAttributesDto?
+    @SerializedName("userAttributes") val attributes: UserAttributesDto?
 )

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.inappengagement.presentation.inappmessagedetails.view
 
-import a6.c_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import actionhandler.UserActionHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -65,7 +65,7 @@ open class UserGuideCarouselPageFragment : Fragment() {
     fun bindContent(content: UserGuideContent) {
         Glide.with(requireContext())
             .load(content.heroImagePath)
-            .M0(c_2.i())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(requireView().findViewById<ImageView>(R.id.hero_image_view))
         requireView().findViewById<VOCTextView>(R.id.title_view).text = content.title
         requireView().findViewById<VOCTextView>(R.id.message_text_view).text = content.body

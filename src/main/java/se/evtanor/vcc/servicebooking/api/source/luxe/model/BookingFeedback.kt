@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 

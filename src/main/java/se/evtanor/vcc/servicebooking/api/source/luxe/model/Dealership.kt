@@ -3,50 +3,50 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 data class Dealership (
-	@c("id")
+	@SerializedName("id")
 	val id: Long,
-	@c("vcc_id")
+	@SerializedName("vcc_id")
 	val vccId: String?,
-	@c("vcc_parma_partner_code")
+	@SerializedName("vcc_parma_partner_code")
 	val vccParmaPartnerCode: String?,
-	@c("name")
+	@SerializedName("name")
 	val name: String,
-	@c("email")
+	@SerializedName("email")
 	val email: String? = null,
-	@c("phone_number")
+	@SerializedName("phone_number")
 	val phoneNumber: String? = null,
-	@c("location")
+	@SerializedName("location")
 	val location: Location,
-	@c("hours_of_operation")
+	@SerializedName("hours_of_operation")
 	val hoursOfOperation: String? = null,
-	@c("timezone")
+	@SerializedName("timezone")
 	val timezone: String? = null,
-	@c("currency_id")
+	@SerializedName("currency_id")
 	val currencyId: Long? = null,
-	@c("enabled")
+	@SerializedName("enabled")
 	val enabled: Boolean,
-	@c("loaner_program_enabled")
+	@SerializedName("loaner_program_enabled")
 	val loanerProgramEnabled: Boolean,
-	@c("dealership_vehicle_inspection_required")
+	@SerializedName("dealership_vehicle_inspection_required")
 	val dealershipVehicleInspectionRequired: Boolean? = null,
-	@c("dealership_loaner_vehicle_inspection_required")
+	@SerializedName("dealership_loaner_vehicle_inspection_required")
 	val dealershipLoanerVehicleInspectionRequired: Boolean? = null,
-	@c("preferred_vehicle_odometer_reading_unit")
+	@SerializedName("preferred_vehicle_odometer_reading_unit")
 	val preferredVehicleOdometerReadingUnit: String? = null,
-	@c("loaner_vehicle_odometer_reading_required")
+	@SerializedName("loaner_vehicle_odometer_reading_required")
 	val loanerVehicleOdometerReadingRequired: Boolean? = null,
-	@c("loaner_vehicle_fuel_reading_required")
+	@SerializedName("loaner_vehicle_fuel_reading_required")
 	val loanerVehicleFuelReadingRequired: Boolean? = null,
-	@c("coverage_area")
+	@SerializedName("coverage_area")
 	val coverageArea: CoverageArea? = null,
-	@c("created_at")
+	@SerializedName("created_at")
 	val createdAt: Date? = null,
-	@c("updated_at")
+	@SerializedName("updated_at")
 	val updatedAt: Date? = null) : Parcelable {
 
 	override fun describeContents(): Int {

@@ -3,20 +3,20 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 data class DealershipPricingInfo(
-    @c("id") val id: Long,
-    @c("dealership_id") val dealershipId: Long?,
-    @c("currency_id") val currencyId: Long?,
-    @c("currency") val currency: Currency?,
-    @c("driver_pickup_price") val driverPickupPrice: Long?,
-    @c("driver_dropoff_price") val driverDropoffPrice: Long?,
-    @c("created_at") val createdAt: Date? = null,
-    @c("updated_at") val updatedAt: Date? = null,
-    @c("deleted_at") val deletedAt: Date? = null
+    @SerializedName("id") val id: Long,
+    @SerializedName("dealership_id") val dealershipId: Long?,
+    @SerializedName("currency_id") val currencyId: Long?,
+    @SerializedName("currency") val currency: Currency?,
+    @SerializedName("driver_pickup_price") val driverPickupPrice: Long?,
+    @SerializedName("driver_dropoff_price") val driverDropoffPrice: Long?,
+    @SerializedName("created_at") val createdAt: Date? = null,
+    @SerializedName("updated_at") val updatedAt: Date? = null,
+    @SerializedName("deleted_at") val deletedAt: Date? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

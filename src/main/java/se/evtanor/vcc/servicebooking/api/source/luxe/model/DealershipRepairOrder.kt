@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
@@ -14,11 +14,11 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class DealershipRepairOrder(
-    @c("id") val id: Long,
-    @c("dealership_id") val dealershipId: Long? = null,
-    @c("repair_order_type_id") val repairOrderTypeId: Long? = null,
-    @c("enabled") val enabled: Boolean = false,
-    @c("repair_order_type") val repairOrderType: RepairOrderType? = null,
-    @c("created_at") val createdAt: Date? = null,
-    @c("updated_at") val updatedAt: Date? = null
+    @SerializedName("id") val id: Long,
+    @SerializedName("dealership_id") val dealershipId: Long? = null,
+    @SerializedName("repair_order_type_id") val repairOrderTypeId: Long? = null,
+    @SerializedName("enabled") val enabled: Boolean = false,
+    @SerializedName("repair_order_type") val repairOrderType: RepairOrderType? = null,
+    @SerializedName("created_at") val createdAt: Date? = null,
+    @SerializedName("updated_at") val updatedAt: Date? = null
 ) : Parcelable

@@ -3,28 +3,28 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 data class DealershipTimeSlot(
-    @c("id")
+    @SerializedName("id")
     val id: Long,
-    @c("dealership_id")
+    @SerializedName("dealership_id")
     val dealershipId: Long? = null,
-    @c("type")
+    @SerializedName("type")
     val type: String? = null,
-    @c("from")
+    @SerializedName("from")
     val from: Date,
-    @c("to")
+    @SerializedName("to")
     val to: Date,
-    @c("available_loaner_vehicle_count")
+    @SerializedName("available_loaner_vehicle_count")
     val availableLoanerVehicleCount: Int? = null,
-    @c("available_assignment_count")
+    @SerializedName("available_assignment_count")
     val availableAssignmentCount: Int? = null,
-    @c("created_at")
+    @SerializedName("created_at")
     val createdAt: Date? = null,
-    @c("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: Date? = null
 ) : Parcelable {
 

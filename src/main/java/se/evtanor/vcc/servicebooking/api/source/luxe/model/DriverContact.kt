@@ -3,12 +3,12 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 data class DriverContact(
-    @c("text_messages")
+    @SerializedName("text_messages")
     val driverContactText: DriverContactText,
-    @c("voice_calls")
+    @SerializedName("voice_calls")
     val driverContactCall: DriverContactCall
 ) : Parcelable {
     override fun describeContents() = 0

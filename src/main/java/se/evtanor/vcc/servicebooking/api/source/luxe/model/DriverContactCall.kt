@@ -3,10 +3,10 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 data class DriverContactCall(
-    @c("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

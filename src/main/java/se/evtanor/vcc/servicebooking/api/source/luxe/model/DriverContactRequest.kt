@@ -3,10 +3,10 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 data class DriverContactRequest(
-    @c("mode")
+    @SerializedName("mode")
     val mode: String
 ) : Parcelable {
     override fun describeContents() = 0

@@ -3,12 +3,12 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 data class DriverContactText(
-    @c("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String? = null,
-    @c("bodyHeader")
+    @SerializedName("bodyHeader")
     val bodyHeader: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

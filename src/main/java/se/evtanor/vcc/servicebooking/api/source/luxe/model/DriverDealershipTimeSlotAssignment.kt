@@ -3,18 +3,18 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 data class DriverDealershipTimeSlotAssignment(
-    @c("id") val id: Long,
-    @c("driver_id") val driverId: Long? = null,
-    @c("driver") val driver: User? = null,
-    @c("dealership_time_slot_id") val dealershipTimeSlotId: Long? = null,
-    @c("state") val state: String? = null,
-    @c("created_at") val createdAt: Date? = null,
-    @c("updated_at") val updatedAt: Date? = null
+    @SerializedName("id") val id: Long,
+    @SerializedName("driver_id") val driverId: Long? = null,
+    @SerializedName("driver") val driver: User? = null,
+    @SerializedName("dealership_time_slot_id") val dealershipTimeSlotId: Long? = null,
+    @SerializedName("state") val state: String? = null,
+    @SerializedName("created_at") val createdAt: Date? = null,
+    @SerializedName("updated_at") val updatedAt: Date? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

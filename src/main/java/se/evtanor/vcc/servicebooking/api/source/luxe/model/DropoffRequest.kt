@@ -3,12 +3,12 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 data class DropoffRequest(
-    @c( "type" ) val type: String,
-    @c( "dealership_time_slot_id" ) val dealershipTimeSlotId: Long,
-    @c( "location" ) val location: Location? = null
+    @SerializedName( "type" ) val type: String,
+    @SerializedName( "dealership_time_slot_id" ) val dealershipTimeSlotId: Long,
+    @SerializedName( "location" ) val location: Location? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

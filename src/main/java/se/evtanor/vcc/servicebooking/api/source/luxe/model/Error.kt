@@ -3,12 +3,12 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 data class Error(
-    @c("code") val code: String,
-    @c("message") val message: String? = null,
-    @c("meta") val metaInfo: MetaInfo? = null
+    @SerializedName("code") val code: String,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("meta") val metaInfo: MetaInfo? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

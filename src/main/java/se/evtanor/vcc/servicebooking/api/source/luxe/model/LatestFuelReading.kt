@@ -3,17 +3,17 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 data class LatestFuelReading(
-    @c("id") val id: Long,
-    @c("value") val value: Long? = null,
-    @c("taken_by_id") val takenById: Long? = null,
-    @c("taken_by_type") val takenByType: String? = null,
-    @c("created_at") val createdAt: Date? = null,
-    @c("updated_at") val updatedAt: Date? = null
+    @SerializedName("id") val id: Long,
+    @SerializedName("value") val value: Long? = null,
+    @SerializedName("taken_by_id") val takenById: Long? = null,
+    @SerializedName("taken_by_type") val takenByType: String? = null,
+    @SerializedName("created_at") val createdAt: Date? = null,
+    @SerializedName("updated_at") val updatedAt: Date? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

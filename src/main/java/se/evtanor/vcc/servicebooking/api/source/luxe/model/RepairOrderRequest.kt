@@ -3,33 +3,33 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
-data class RepairOrderRequest(@c("id") val id: Long,
+data class RepairOrderRequest(@SerializedName("id") val id: Long,
 
-                              @c("booking_id") val bookingId: Long? = null,
+                              @SerializedName("booking_id") val bookingId: Long? = null,
 
-                              @c("dealership_repair_order_id") val dealershipRepairOrderId: Long? = null,
+                              @SerializedName("dealership_repair_order_id") val dealershipRepairOrderId: Long? = null,
 
-                              @c("repair_order_id") val repairOrderId: String? = null,
+                              @SerializedName("repair_order_id") val repairOrderId: String? = null,
 
-                              @c("notes") var notes: String? = null,
+                              @SerializedName("notes") var notes: String? = null,
 
-                              @c("description") val description: String? = null,
+                              @SerializedName("description") val description: String? = null,
 
-                              @c("state") val state: State? = null,
+                              @SerializedName("state") val state: State? = null,
 
-                              @c("title") val title: String? = null,
+                              @SerializedName("title") val title: String? = null,
 
-                              @c("vehicle_drivable") val vehicleDrivable: Boolean? = null,
+                              @SerializedName("vehicle_drivable") val vehicleDrivable: Boolean? = null,
 
-                              @c("dealership_repair_order") val dealershipRepairOrder: DealershipRepairOrder? = null,
+                              @SerializedName("dealership_repair_order") val dealershipRepairOrder: DealershipRepairOrder? = null,
 
-                              @c("created_at") val createdAt: Date? = null,
+                              @SerializedName("created_at") val createdAt: Date? = null,
 
-                              @c("updated_at") val updatedAt: Date? = null) : Parcelable {
+                              @SerializedName("updated_at") val updatedAt: Date? = null) : Parcelable {
 
     override fun describeContents(): Int {
         return 0
@@ -114,13 +114,13 @@ data class RepairOrderRequest(@c("id") val id: Long,
     }
 
     enum class State(val state: String) {
-        @c("requested")
+        @SerializedName("requested")
         REQUESTED("requested"),
-        @c("started")
+        @SerializedName("started")
         STARTED("started"),
-        @c("canceled")
+        @SerializedName("canceled")
         CANCELED("canceled"),
-        @c("completed")
+        @SerializedName("completed")
         COMPLETED("completed")
     }
 }

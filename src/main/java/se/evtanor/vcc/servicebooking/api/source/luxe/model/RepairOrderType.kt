@@ -3,21 +3,21 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
-data class RepairOrderType(@c("id") val id: Long,
+data class RepairOrderType(@SerializedName("id") val id: Long,
 
-                           @c("category") val category: Category? = null,
+                           @SerializedName("category") val category: Category? = null,
 
-                           @c("name") val name: String? = null,
+                           @SerializedName("name") val name: String? = null,
 
-                           @c("description") val description: String? = null,
+                           @SerializedName("description") val description: String? = null,
 
-                           @c("created_at") val createdAt: Date? = null,
+                           @SerializedName("created_at") val createdAt: Date? = null,
 
-                           @c("updated_at") val updatedAt: Date? = null) : Parcelable {
+                           @SerializedName("updated_at") val updatedAt: Date? = null) : Parcelable {
 
 
     override fun describeContents(): Int {
@@ -69,27 +69,27 @@ data class RepairOrderType(@c("id") val id: Long,
          * The constant names are not used for the annotation values or constructor strings, which
          * are the lowercase forms.
          */
-        @c("routine_maintenance_by_distance")
+        @SerializedName("routine_maintenance_by_distance")
         ROUTINE_MAINTENANCE_BY_DISTANCE("routine_maintenance_by_distance"),
-        @c("other")
+        @SerializedName("other")
         OTHER("other"),
-        @c("custom")
+        @SerializedName("custom")
         CUSTOM("custom"),
-        @c("test_drive")
+        @SerializedName("test_drive")
         TEST_DRIVE("test_drive"),
-        @c("new_car_delivery")
+        @SerializedName("new_car_delivery")
         NEW_CAR_DELIVERY("new_car_delivery"),
-        @c("trade_in")
+        @SerializedName("trade_in")
         TRADE_IN("trade_in"),
-        @c("lease_exchange")
+        @SerializedName("lease_exchange")
         LEASE_EXCHANGE("lease_exchange"),
-        @c("xtime")
+        @SerializedName("xtime")
         XTIME("xtime"),
-        @c("service")
+        @SerializedName("service")
         SERVICE("service"),
-        @c("lease_turn_in")
+        @SerializedName("lease_turn_in")
         LEASE_TURN_IN("lease_turn_in"),
-        @c("booking_engine")
+        @SerializedName("booking_engine")
         BOOKING_ENGINE("booking_engine")
     }
 }

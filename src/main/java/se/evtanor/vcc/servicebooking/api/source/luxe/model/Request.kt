@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -10,117 +10,117 @@ import java.util.Date
  * must be given when constructing one.
  */
 data class Request(
-    @c("id")
+    @SerializedName("id")
     val id: Long,
-    @c("booking_id")
+    @SerializedName("booking_id")
     val bookingId: Long,
 
-    @c("dealership_time_slot_id")
+    @SerializedName("dealership_time_slot_id")
     val dealershipTimeSlotId: Long? = null,
-    @c("driver_dealership_time_slot_assignment_id")
+    @SerializedName("driver_dealership_time_slot_assignment_id")
     val driverDealershipTimeSlotAssignmentId: Long? = null,
 
-    @c("loaner_vehicle_inspection_id")
+    @SerializedName("loaner_vehicle_inspection_id")
     val loanerVehicleInspectionId: Long? = null,
-    @c("vehicle_inspection_id")
+    @SerializedName("vehicle_inspection_id")
     val vehicleInspectionId: Long? = null,
-    @c("dealership_vehicle_inspection_id")
+    @SerializedName("dealership_vehicle_inspection_id")
     val dealershipVehicleInspectionId: Long? = null,
-    @c("dealership_loaner_vehicle_inspection_id")
+    @SerializedName("dealership_loaner_vehicle_inspection_id")
     val dealershipLoanerVehicleInspectionId: Long? = null,
-    @c("loaner_vehicle_odometer_reading_id")
+    @SerializedName("loaner_vehicle_odometer_reading_id")
     val loanerVehicleOdometerReadingId: Long? = null,
-    @c("loaner_vehicle_fuel_reading_id")
+    @SerializedName("loaner_vehicle_fuel_reading_id")
     val loanerVehicleFuelReadingId: Long? = null,
 
-    @c("state")
+    @SerializedName("state")
     var state: State,
-    @c("task")
+    @SerializedName("task")
     var task: Task? = null,
 
-    @c("notes")
+    @SerializedName("notes")
     var notes: String? = null,
 
-    @c("location")
+    @SerializedName("location")
     val location: Location? = null,
-    @c("booking")
+    @SerializedName("booking")
     var booking: Booking? = null,
-    @c("dealership_time_slot")
+    @SerializedName("dealership_time_slot")
     var dealershipTimeSlot: DealershipTimeSlot? = null,
-    @c("type")
+    @SerializedName("type")
     var type: Type,
-    @c("driver_dealership_time_slot_assignment")
+    @SerializedName("driver_dealership_time_slot_assignment")
     var driverDealershipTimeSlotAssignment: DriverDealershipTimeSlotAssignment? = null,
 
-    @c("documents")
+    @SerializedName("documents")
     val vehicleDocuments: List<VehicleDocument>? = null,
 
-    @c("created_at")
+    @SerializedName("created_at")
     val createdAt: Date? = null,
-    @c("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: Date? = null
 ) : Parcelable {
 
     enum class State(val state: String) {
-        @c("requested")
+        @SerializedName("requested")
         REQUESTED("requested"),
-        @c("started")
+        @SerializedName("started")
         STARTED("started"),
-        @c("canceled")
+        @SerializedName("canceled")
         CANCELED("canceled"),
-        @c("completed")
+        @SerializedName("completed")
         COMPLETED("completed")
     }
 
     // The string property here is named state even though this is the task enum.
     enum class Task(val state: String) {
-        @c("retrieve_loaner_vehicle_from_dealership")
+        @SerializedName("retrieve_loaner_vehicle_from_dealership")
         RETRIEVE_LOANER_VEHICLE_FROM_DEALERSHIP("retrieve_loaner_vehicle_from_dealership"),
-        @c("retrieve_vehicle_from_dealership")
+        @SerializedName("retrieve_vehicle_from_dealership")
         RETRIEVE_VEHICLE_FROM_DEALERSHIP("retrieve_vehicle_from_dealership"),
 
-        @c("drive_loaner_vehicle_to_customer")
+        @SerializedName("drive_loaner_vehicle_to_customer")
         DRIVE_LOANER_VEHICLE_TO_CUSTOMER("drive_loaner_vehicle_to_customer"),
-        @c("drive_vehicle_to_customer")
+        @SerializedName("drive_vehicle_to_customer")
         DRIVE_VEHICLE_TO_CUSTOMER("drive_vehicle_to_customer"),
 
-        @c("get_to_customer")
+        @SerializedName("get_to_customer")
         GET_TO_CUSTOMER("get_to_customer"),
-        @c("meet_with_customer")
+        @SerializedName("meet_with_customer")
         MEET_WITH_CUSTOMER("meet_with_customer"),
 
-        @c("inspect_loaner_vehicle")
+        @SerializedName("inspect_loaner_vehicle")
         INSPECT_LOANER_VEHICLE("inspect_loaner_vehicle"),
-        @c("inspect_vehicle")
+        @SerializedName("inspect_vehicle")
         INSPECT_VEHICLE("inspect_vehicle"),
 
-        @c("inspect_loaner_vehicle_at_dealership")
+        @SerializedName("inspect_loaner_vehicle_at_dealership")
         INSPECT_LOANER_VEHICLE_AT_DEALERSHIP("inspect_loaner_vehicle_at_dealership"),
-        @c("inspect_vehicle_at_dealership")
+        @SerializedName("inspect_vehicle_at_dealership")
         INSPECT_VEHICLE_AT_DEALERSHIP("inspect_vehicle_at_dealership"),
 
-        @c("exchange_keys")
+        @SerializedName("exchange_keys")
         EXCHANGE_KEYS("exchange_keys"),
 
-        @c("drive_loaner_vehicle_to_dealership")
+        @SerializedName("drive_loaner_vehicle_to_dealership")
         DRIVE_LOANER_VEHICLE_TO_DEALERSHIP("drive_loaner_vehicle_to_dealership"),
-        @c("drive_vehicle_to_dealership")
+        @SerializedName("drive_vehicle_to_dealership")
         DRIVE_VEHICLE_TO_DEALERSHIP("drive_vehicle_to_dealership"),
 
-        @c("get_to_dealership")
+        @SerializedName("get_to_dealership")
         GET_TO_DEALERSHIP("get_to_dealership")
     }
 
     enum class Type(val type: String) {
-        @c("driver_pickup")
+        @SerializedName("driver_pickup")
         DRIVER_PICKUP("driver_pickup"),
-        @c("driver_dropoff")
+        @SerializedName("driver_dropoff")
         DRIVER_DROPOFF("driver_dropoff"),
-        @c("advisor_pickup")
+        @SerializedName("advisor_pickup")
         ADVISOR_PICKUP("advisor_pickup"),
-        @c("advisor_dropoff")
+        @SerializedName("advisor_dropoff")
         ADVISOR_DROPOFF("advisor_dropoff"),
-        @c("repair_order")
+        @SerializedName("repair_order")
         REPAIR_ORDER("repair_order")
     }
 

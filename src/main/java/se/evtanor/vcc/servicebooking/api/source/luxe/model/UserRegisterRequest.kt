@@ -3,18 +3,18 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 data class UserRegisterRequest(
-        @c("as") val type: String,
+        @SerializedName("as") val type: String,
 
-        @c("email") val email: String? = null,
+        @SerializedName("email") val email: String? = null,
 
-        @c("phone_number") val phoneNumber: String? = null,
+        @SerializedName("phone_number") val phoneNumber: String? = null,
 
-        @c("country_code") val countryCode: String,
+        @SerializedName("country_code") val countryCode: String,
 
-        @c("language_code") val languageCode: String): Parcelable {
+        @SerializedName("language_code") val languageCode: String): Parcelable {
 
     override fun describeContents(): Int {
         return 0

@@ -3,61 +3,61 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 data class Vehicle(
-  @c("id") val id: Long,
+  @SerializedName("id") val id: Long,
 
-  @c("vehicle_id") val vehicleId: Long? = null,
-  @c("dealership_id") val dealershipId: Long? = null,
+  @SerializedName("vehicle_id") val vehicleId: Long? = null,
+  @SerializedName("dealership_id") val dealershipId: Long? = null,
 
-  @c("vin") val vin: String? = null,
-  @c("license_plate") val licensePlate: String? = null,
-  @c("type") val type: Type? = null,
-  @c("make") val make: String? = null,
-  @c("state") val loanerState: LoanerState? = null,
-  @c("model") val model: String? = null,
-  @c("drive") val drive: String? = null,
-  @c("engine") val engine: String? = null,
-  @c("trim") val trim: String? = null,
-  @c("year") val year: Int? = null,
-  @c("base_color") val baseColor: String? = null,
-  @c("color") val color: String? = null,
-  @c("key_tag_code") val keyTagCode: String? = null,
-  @c("transmission") val transmission: String? = null,
-  @c("photo_url") val photoUrl: String? = null,
+  @SerializedName("vin") val vin: String? = null,
+  @SerializedName("license_plate") val licensePlate: String? = null,
+  @SerializedName("type") val type: Type? = null,
+  @SerializedName("make") val make: String? = null,
+  @SerializedName("state") val loanerState: LoanerState? = null,
+  @SerializedName("model") val model: String? = null,
+  @SerializedName("drive") val drive: String? = null,
+  @SerializedName("engine") val engine: String? = null,
+  @SerializedName("trim") val trim: String? = null,
+  @SerializedName("year") val year: Int? = null,
+  @SerializedName("base_color") val baseColor: String? = null,
+  @SerializedName("color") val color: String? = null,
+  @SerializedName("key_tag_code") val keyTagCode: String? = null,
+  @SerializedName("transmission") val transmission: String? = null,
+  @SerializedName("photo_url") val photoUrl: String? = null,
 
-  @c("latest_odometer_reading") val latestOdometerReading: LatestOdometerReading? = null,
-  @c("latest_fuel_reading") val latestFuelReading: LatestFuelReading? = null,
+  @SerializedName("latest_odometer_reading") val latestOdometerReading: LatestOdometerReading? = null,
+  @SerializedName("latest_fuel_reading") val latestFuelReading: LatestFuelReading? = null,
 
-  @c("created_at") val createdAt: Date? = null,
-  @c("updated_at") val updatedAt: Date? = null
+  @SerializedName("created_at") val createdAt: Date? = null,
+  @SerializedName("updated_at") val updatedAt: Date? = null
 ) : Parcelable {
 
   enum class Type(val type: String) {
-    @c("loaner")
+    @SerializedName("loaner")
     LOANER("loaner"),
 
-    @c("fleet")
+    @SerializedName("fleet")
     FLEET("fleet"),
 
-    @c("sale")
+    @SerializedName("sale")
     SALE("sale")
   }
 
   enum class LoanerState(val loanerState: String) {
-    @c("ready")
+    @SerializedName("ready")
     READY("ready"),
 
-    @c("disabled_service")
+    @SerializedName("disabled_service")
     DISABLED_SERVICE("disabled_service"),
 
-    @c("disabled_staff")
+    @SerializedName("disabled_staff")
     DISABLED_STAFF("disabled_staff"),
 
-    @c("loan")
+    @SerializedName("loan")
     LOAN("loan")
   }
 

@@ -3,15 +3,15 @@ package se.evtanor.vcc.servicebooking.api.source.luxe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 data class VehicleDocument(
-  @c("id") val id: Long,
-  @c("notes") val notes: String? = null,
-  @c("created_at") val createdAt: Date? = null,
-  @c("updated_at") val updatedAt: Date? = null
+  @SerializedName("id") val id: Long,
+  @SerializedName("notes") val notes: String? = null,
+  @SerializedName("created_at") val createdAt: Date? = null,
+  @SerializedName("updated_at") val updatedAt: Date? = null
 ) : Parcelable {
 
   /**

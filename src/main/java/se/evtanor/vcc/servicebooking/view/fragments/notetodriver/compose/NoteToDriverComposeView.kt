@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -80,7 +80,7 @@ internal fun NoteToDriverComposeView(
     Column(
         modifier = Modifier
             .background(VolvoTheme.colors.background.primary)
-            .f(),
+            .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -108,9 +108,9 @@ private fun TextField(orchestrator: NoteToDriverOrchestrator, viewData: NoteToDr
         value = textState.value,
         placeholder = stringResource(StringResources.serviceBooking_note_to_the_driver_hint),
         keyboardOptions = KeyboardOptions.Default.copy(
-            capitalization = KeyboardCapitalization.b(),
+            capitalization = KeyboardCapitalization.None,
             autoCorrect = false,
-            keyboardType = KeyboardType.h(),
+            keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Done
         ),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
@@ -134,7 +134,7 @@ private fun ColumnScope.Title() {
                 style = SpanStyle(
                     color = VolvoTheme.colors.text.primary,
                     fontSize = VolvoTheme.typography.heading.fontSize,
-                    fontWeight = FontWeight.e()
+                    fontWeight = FontWeight.Medium
                 )
             ),
             SpannedTextSegment(
@@ -147,6 +147,6 @@ private fun ColumnScope.Title() {
         modifier = Modifier
             .padding(horizontal = VolvoTheme.spacing.large)
             .align(Alignment.Start),
-        textAlign = TextAlign.a()
+        textAlign = TextAlign.Center
     )
 }

@@ -1,7 +1,6 @@
 package se.evtanor.vcc.servicebooking.view.fragments.retailerdetails.mock
 
-import kotlinx.coroutines.flow.n0_2
-import kotlinx.coroutines.flow.y0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import se.evtanor.vcc.servicebooking.view.fragments.retailerdetails.RetailerDetailsContract
 import se.evtanor.vcc.servicebooking.view.fragments.retailerdetails.RetailerDetailsOrchestrator
 
@@ -10,21 +9,21 @@ import se.evtanor.vcc.servicebooking.view.fragments.retailerdetails.RetailerDeta
  * every call.
  */
 private val viewData = object : RetailerDetailsContract.RetailerDetailsViewData {
-    private val name: n0_2<String> = y0_2.a("Sample Retailer")
-    private val address: n0_2<String> = y0_2.a("1 Example Road, Sampletown")
-    private val phone: n0_2<String> = y0_2.a("+1 555 0100")
-    private val email: n0_2<String> = y0_2.a("retailer@mail.example")
-    private val isFavorite: n0_2<Boolean> = y0_2.a(false)
-    private val isLoading: n0_2<Boolean> = y0_2.a(false)
+    private val name: MutableStateFlow<String> = MutableStateFlow("Sample Retailer")
+    private val address: MutableStateFlow<String> = MutableStateFlow("1 Example Road, Sampletown")
+    private val phone: MutableStateFlow<String> = MutableStateFlow("+1 555 0100")
+    private val email: MutableStateFlow<String> = MutableStateFlow("retailer@mail.example")
+    private val isFavorite: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     // Loading and enabled both start false and never change here.
-    private val isEnabled: n0_2<Boolean> = y0_2.a(false)
-    override fun getName(): n0_2<String> = name
-    override fun getAddress(): n0_2<String> = address
-    override fun getPhone(): n0_2<String> = phone
-    override fun getEmail(): n0_2<String> = email
-    override fun isFavorite(): n0_2<Boolean> = isFavorite
-    override fun isLoading(): n0_2<Boolean> = isLoading
-    override fun isEnabled(): n0_2<Boolean> = isEnabled
+    private val isEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override fun getName(): MutableStateFlow<String> = name
+    override fun getAddress(): MutableStateFlow<String> = address
+    override fun getPhone(): MutableStateFlow<String> = phone
+    override fun getEmail(): MutableStateFlow<String> = email
+    override fun isFavorite(): MutableStateFlow<Boolean> = isFavorite
+    override fun isLoading(): MutableStateFlow<Boolean> = isLoading
+    override fun isEnabled(): MutableStateFlow<Boolean> = isEnabled
 }
 
 /**

@@ -1,29 +1,27 @@
 package se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation
 
-import androidx.constraintlayout.compose.D_2
-import androidx.constraintlayout.compose.d0_2
-import androidx.constraintlayout.compose.i_2
-import androidx.constraintlayout.compose.y_2
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Constrain-as block that sizes a layout and links three of its edges to the parent.
  */
-object ParentTopConstraintBlock : (i_2) -> Unit {
+object ParentTopConstraintBlock : (ConstrainScope) -> Unit {
 
-    fun applyConstraints(scope: i_2) {
+    fun applyConstraints(scope: ConstrainScope) {
         with(scope) {
-            r(y_2.a.a())
-            // Unlike the parent-edges blocks, p receives y_2.a.c() instead of a(), and no k() link
+            width = Dimension.fillToConstraints
+            // Unlike the parent-edges blocks, height is preferredWrapContent instead of fillToConstraints, and no top link
             // is made, leaving three links.
-            p(y_2.a.c())
-            D_2.a(f(), i().d(), 0.0f, 0.0f, 6, null)
+            height = Dimension.preferredWrapContent
+            bottom.linkTo(parent.bottom)
 
-            d0_2.b(j(), i().f(), 0.0f, 0.0f, 6, null)
-            d0_2.b(h(), i().e(), 0.0f, 0.0f, 6, null)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
         }
     }
 
-    override fun invoke(scope: i_2) {
+    override fun invoke(scope: ConstrainScope) {
         applyConstraints(scope)
     }
 }

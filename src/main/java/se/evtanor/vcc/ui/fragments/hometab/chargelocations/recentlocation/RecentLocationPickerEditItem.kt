@@ -1,8 +1,10 @@
 package se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation
 
-import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 
 /**
  * Row content for the editable list; every element of items must be a RecentLocation.
@@ -10,9 +12,9 @@ import androidx.compose.runtime.ComposerKt
 class RecentLocationPickerEditItem(
     private val items: List<Any?>,
     private val orchestrator: RecentLocationPickerOrchestrator,
-) : Function4<b_2, Int, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
-        p1: b_2,
+        p1: LazyItemScope,
         p2: Int,
         p3: Composer,
         p4: Int,
@@ -39,8 +41,8 @@ class RecentLocationPickerEditItem(
         // 0x80. For example, 0x92 may reach the else branch, while 0xA2 (index slot 0x20) always
         // runs the body.
         if (changed and 0x93 != 0x92 || !p3.b()) {
-            if (ComposerKt.J()) {
-                ComposerKt.S(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1091073711, changed,
                     -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:188)",
                 )
@@ -78,7 +80,7 @@ class RecentLocationPickerEditItem(
             val navBackStackEntry = ((changed and 0x70 xor 0x30) > 0x20 && p3.u(p2) || changed and 0x30 == 0x20) or changed2
             var it2 = p3.M()
             if (navBackStackEntry ||
-                it2 == Composer.Companion.a()
+                it2 == Composer.Empty
             ) {
                 val function0 =
                     IndexedActionCallback(orchestrator, p2)
@@ -95,8 +97,8 @@ class RecentLocationPickerEditItem(
                 0,
             )
             p3.n()
-            if (ComposerKt.J()) {
-                ComposerKt.R()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             p3.k()

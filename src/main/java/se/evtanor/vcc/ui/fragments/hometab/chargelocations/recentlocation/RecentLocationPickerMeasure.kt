@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation
 
-import androidx.compose.ui.layout.b0_2
+import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
 
 /**
@@ -9,8 +9,8 @@ import androidx.constraintlayout.compose.Measurer
 class RecentLocationPickerMeasure(
     private val measurer: Measurer,
     private val measurables: List<*>,
-) : Function1<b0_2.a_2, Unit> {
-    override fun invoke(p1: b0_2.a_2) {
-        measurer.x(p1, measurables)
+) : Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(p1: Placeable.PlacementScope) {
+        measurer.performLayout(p1, measurables)
     }
 }

@@ -102,7 +102,7 @@ val inputVinViewModule: Module = module {
             val inputVinErrorHandler = InputVinErrorHandler(
                 ErrorHandler(
                     DialogErrorPresentation(
-                        get<androidx.appcompat.app.d_2>(),
+                        get<androidx.appcompat.app.AppCompatActivity>(),
                         get<ActivityNavigation>(),
                         ContactVolvoErrorHandler(
                             getFirebaseScreenName(this),

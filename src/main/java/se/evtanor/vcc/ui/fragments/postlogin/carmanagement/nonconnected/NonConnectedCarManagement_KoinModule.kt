@@ -2,8 +2,8 @@ package se.evtanor.vcc.ui.fragments.postlogin.carmanagement.nonconnected
 
 import androidx.fragment.app.Fragment
 import bs.NetworkUtils
-import ce0.bind
-import ce0.module
+import org.koin.dsl.bind
+import org.koin.dsl.module
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.featureflags.features.car.accountlinking.supportsNonConnectedC3
 import com.galrebex.parch.BackPressHandler
@@ -17,7 +17,7 @@ import com.galrebex.presentation.clock
 import com.galrebex.presentation.firebaseScreenName
 import com.galrebex.presentation.screenName
 import com.galrebex.presentation.view
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 
 public val nonConnectedCarManagementViewModule = module {
     // Every binding below is scoped, so each view scope gets its own instances, which are shared
@@ -39,7 +39,7 @@ public val nonConnectedCarManagementViewModule = module {
             NonConnectedCarManagementViewModel(view(), get(), ErrorHandler(DialogErrorPresentation(get(), get(), ContactVolvoErrorHandler(view(), get())),
                     errorMapper = ContactVolvoErrorMapper(view(), get()),
                     // Koin's Android context accessor for the current scope
-                    isNetworkAvailable = { NetworkUtils.isNetworkAvailable(b()) }), clock())
+                    isNetworkAvailable = { NetworkUtils.isNetworkAvailable(androidContext()) }), clock())
         }.bind(AnalyticsTracker::class)
         scoped {
             // One state instance seeds both the initial and the current view data, so the two

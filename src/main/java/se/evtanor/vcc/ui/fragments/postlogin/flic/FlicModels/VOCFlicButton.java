@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.flic.FlicModels;
 
-import i.b.a.d;
+import io.flic.lib.FlicButton;
 
 import java.io.Serializable;
 
@@ -27,18 +27,18 @@ public class VOCFlicButton implements Serializable {
     /**
      * Every gesture starts as NO_ACTION, and a null name is stored as an empty string.
      */
-    public VOCFlicButton(d flicButton) {
-        this.flickId = flicButton.c();
-        this.color = flicButton.d();
+    public VOCFlicButton(FlicButton flicButton) {
+        this.flickId = flicButton.getButtonId();
+        this.color = flicButton.getColor();
         this.click = FlicCarAction.NO_ACTION;
         this.doubleClick = FlicCarAction.NO_ACTION;
         this.hold = FlicCarAction.NO_ACTION;
-        if (flicButton.f() != null) {
-            this.name = flicButton.f();
+        if (flicButton.getName() != null) {
+            this.name = flicButton.getName();
         } else {
             this.name = "";
         }
-        this.connectionStatus = flicButton.e();
+        this.connectionStatus = flicButton.getConnectionStatus();
 
     }
 

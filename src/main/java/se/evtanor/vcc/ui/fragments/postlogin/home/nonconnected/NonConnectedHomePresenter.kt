@@ -10,7 +10,7 @@ import com.galrebex.servicebooking.domain.types.BaseVariant
 import app.booking.api.BookingDraft
 import homescreen.HomeScreenHeaderViewDetails
 import app.inbox2.MessageFetcher
-import kotlinx.coroutines.flow.H
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.collectLatest
 import logging.logError
 import se.evtanor.vcc.domain.car.images.usecase.CarBannerImageUseCase
@@ -86,7 +86,7 @@ internal class NonConnectedHomePresenter(
     fun updateHomeRowItemsOnAppointmentAvailable() = launchUnit {
         // With collectLatest, a new overview cancels any unfinished handling of the previous one.
         // Each overview rebuilds the rows using the booking flag.
-        appointmentOverviewUseCase().H().collectLatest {
+        appointmentOverviewUseCase().distinctUntilChanged().collectLatest {
             viewModel.updateRowItems(it, isServiceBookingEnabled())
         }
     }

@@ -14,7 +14,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.details.fragment.SubscriptionDetailsPresenter
-import sg.Markwon
+import io.noties.markwon.Markwon
 import uc.ConnectChargingCardNavigation
 import xr.ConnectChargingCardViewOrchestrator
 import xr.SubscriptionDetailsArgs

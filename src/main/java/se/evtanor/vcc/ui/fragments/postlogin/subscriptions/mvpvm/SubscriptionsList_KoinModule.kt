@@ -11,7 +11,7 @@ import com.galrebex.presentation.screenName
 import org.koin.android.ext.koin.androidContext
 import pz.DateFormats
 import se.evtanor.vcc.utils.UnitUtil
-import xs.module
+import org.koin.dsl.module
 import yt.vehicle
 
 // All definitions are scoped to the subscription list view.

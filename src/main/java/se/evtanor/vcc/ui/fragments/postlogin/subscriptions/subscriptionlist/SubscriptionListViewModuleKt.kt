@@ -27,13 +27,14 @@ import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.dsl.bind
 import se.evtanor.vcc.crashlytics.crashlyticsReporter
 import se.evtanor.vcc.utils.UnitUtil
 
-public fun subscriptionListPARCHViewModule(): yd0.a_2 {
-  val result = ce0.c_2.c {
-    val qualifier = ae0.d_2(SubscriptionListView::class)
-    val definitionContext = ce0.d_2(
+public fun subscriptionListPARCHViewModule(): org.koin.core.module.Module {
+  val result = org.koin.dsl.module {
+    val qualifier = org.koin.core.qualifier.TypeQualifier(SubscriptionListView::class)
+    val definitionContext = org.koin.dsl.ScopeDSL(
         qualifier,
         this
     )
@@ -47,7 +48,7 @@ public fun subscriptionListPARCHViewModule(): yd0.a_2 {
     val kind = Kind.Scoped
     // Scoped navigation bound to the view scope
     val context = viewScopeBuilder.scopeDsl
-    val qualifier1 = context.b()
+    val qualifier1 = context.scopeQualifier
     // Empty, so this definition is bound only under its own class and under no extra types.
     val list = emptyList<KClass<*>>()
     val definition = BeanDefinition(
@@ -56,8 +57,8 @@ public fun subscriptionListPARCHViewModule(): yd0.a_2 {
         null,
         {
         ChargingSummaryOrchestrator(
-            g(Navigator::class, null, null) as Navigator,
-            g(Navigation::class, null, null) as Navigation,
+            get(Navigator::class, null, null) as Navigator,
+            get(Navigation::class, null, null) as Navigation,
             FetchLuxeBookingDetailsUseCase::class.simpleName.toString()
         )
     },
@@ -65,11 +66,11 @@ public fun subscriptionListPARCHViewModule(): yd0.a_2 {
         list
     )
     val factory = ScopedInstanceFactory(definition)
-    context.a().g(org.koin.core.definition.a_2.a(definition.c(), null, context.b()), factory)
-    Pair(context.a(), factory)
+    context.module.saveMapping(org.koin.core.definition.indexKey(definition.primaryType, null, context.scopeQualifier), factory)
+    Pair(context.module, factory)
     // Scoped analytics bound to the view scope
     val context1 = viewScopeBuilder.scopeDsl
-    val qualifier2 = context1.b()
+    val qualifier2 = context1.scopeQualifier
     val list1 = emptyList<KClass<*>>()
     val definition1 = BeanDefinition(
         qualifier2,
@@ -78,7 +79,7 @@ public fun subscriptionListPARCHViewModule(): yd0.a_2 {
         {
         Analytics2(
             getScreenName(),
-            g(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+            get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
             getFirebaseScreenName()
         )
     },
@@ -86,14 +87,14 @@ public fun subscriptionListPARCHViewModule(): yd0.a_2 {
         list1
     )
     val factory1 = ScopedInstanceFactory(definition1)
-    context1.a().g(org.koin.core.definition.a_2.a(definition1.c(), null, context1.b()), factory1)
-    Pair(context1.a(), factory1)
+    context1.module.saveMapping(org.koin.core.definition.indexKey(definition1.primaryType, null, context1.scopeQualifier), factory1)
+    Pair(context1.module, factory1)
     viewScopeBuilder.viewDataMapper {
-        AppointmentSummaryViewDataMapper.createMapper(g(
+        AppointmentSummaryViewDataMapper.createMapper(get(
         AddonItemUiMapper::class, null, null) as AddonItemUiMapper) }
     // Scoped orchestrator, also bound as the back press handler
     val context2 = viewScopeBuilder.scopeDsl
-    val qualifier3 = context2.b()
+    val qualifier3 = context2.scopeQualifier
     val list2 = emptyList<KClass<*>>()
     val definition2 = BeanDefinition(
         qualifier3,
@@ -106,23 +107,23 @@ public fun subscriptionListPARCHViewModule(): yd0.a_2 {
         // builder.
         SubscriptionListOrchestrator.createOrchestrator(
             getViewDataMapper() as AppointmentSummaryViewDataMapper.LockError,
-            g(ChargingSummaryOrchestrator::class, null, null) as
+            get(ChargingSummaryOrchestrator::class, null, null) as
                 ChargingSummaryOrchestrator,
-            g(Analytics2::class, null, null) as Analytics2,
-            SubscriptionListView.getVin((g(Fragment::class, null, null) as Fragment).requireArguments()),
+            get(Analytics2::class, null, null) as Analytics2,
+            SubscriptionListView.getVin((get(Fragment::class, null, null) as Fragment).requireArguments()),
             xf0.c_2.b(this),
             UnitUtil(),
-            g(SubscriptionRepository::class, null, null) as SubscriptionRepository,
-            g(GetAllSubscriptionsUseCase::class, null, null) as
+            get(SubscriptionRepository::class, null, null) as SubscriptionRepository,
+            get(GetAllSubscriptionsUseCase::class, null, null) as
                 GetAllSubscriptionsUseCase,
-            g(SubscriptionPaymentUseCase::class, null, null) as
+            get(SubscriptionPaymentUseCase::class, null, null) as
                 SubscriptionPaymentUseCase,
-            g(SubscriptionStatusUseCase::class, null, null) as SubscriptionStatusUseCase,
-            g(SaveUserSelectedTimeSlotUseCase::class, null, null) as
+            get(SubscriptionStatusUseCase::class, null, null) as SubscriptionStatusUseCase,
+            get(SaveUserSelectedTimeSlotUseCase::class, null, null) as
                 SaveUserSelectedTimeSlotUseCase,
             supportsPaymentProfile(),
             supportsInvoicesFlag(),
-            g(GetInvoicesCountUseCase::class, null, null) as GetInvoicesCountUseCase,
+            get(GetInvoicesCountUseCase::class, null, null) as GetInvoicesCountUseCase,
             crashlyticsReporter(),
             getOrchestratorScope()
         )
@@ -131,10 +132,10 @@ public fun subscriptionListPARCHViewModule(): yd0.a_2 {
         list2
     )
     val factory2 = ScopedInstanceFactory(definition2)
-    context2.a().g(org.koin.core.definition.a_2.a(definition2.c(), null, context2.b()), factory2)
-    ce0.a_2.a(Pair(context2.a(), factory2), BackPressHandler::class)
+    context2.module.saveMapping(org.koin.core.definition.indexKey(definition2.primaryType, null, context2.scopeQualifier), factory2)
+    org.koin.core.definition.KoinDefinition(context2.module, factory2).bind(BackPressHandler::class)
     // Runs last, after all three scoped definitions have been registered in this block.
-    this.d().add(qualifier)
+    this.scope(qualifier) {}
   }
   return result
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import bm.k_2
 
 import databinding.CountryAndRegionChooserBinding
 
@@ -44,10 +43,8 @@ class CountryAndRegionChooserDialog {
             dialog.window?.let {
                 // Sets the height cap as a share of screen height: a 2000 px screen gives 1500 px.
                 val desiredMaxHeight = context.resources.displayMetrics.heightPixels * 0.75f
-                val maxHeight = k_2.i(
-                    context.resources.getDimensionPixelSize(R.dimen.sign_in_country_and_region_dialog_max_height),
-                    desiredMaxHeight.toInt()
-                )
+                val maxHeight = context.resources.getDimensionPixelSize(R.dimen.sign_in_country_and_region_dialog_max_height)
+                    .coerceAtMost(desiredMaxHeight.toInt())
                 it.setLayout(-2 /*ViewGroup.LayoutParams.WRAP_CONTENT*/, maxHeight)
             }
         }

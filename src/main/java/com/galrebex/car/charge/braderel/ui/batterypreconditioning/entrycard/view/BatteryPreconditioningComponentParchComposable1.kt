@@ -1,10 +1,10 @@
 package com.galrebex.car.charge.braderel.ui.batterypreconditioning.entrycard.view
 
-import BH.d_2
+import org.koin.core.qualifier.TypeQualifier
 
 internal class BatteryPreconditioningComponentParchComposable1(
     private val scopeId: String,
-    private val qualifier: d_2,
+    private val qualifier: TypeQualifier,
 ) : Function0<String> {
     /**
      * The message text is built only when this is invoked.

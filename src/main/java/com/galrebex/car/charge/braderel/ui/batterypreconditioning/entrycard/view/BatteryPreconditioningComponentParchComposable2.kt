@@ -17,7 +17,7 @@ internal class BatteryPreconditioningComponentParchComposable2<T : Any>(
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
-        val instanceRegistry = scope._koin.instanceRegistry
+        val instanceRegistry = scope.getKoin().instanceRegistry
         // The primary type is always BatteryPreconditioningService, whatever T is. The definition
         // is bound to this scope's qualifier as a scoped kind.
         val definition = BeanDefinition(

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.ui.batterypreconditioning.entrycard.view
 
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -17,12 +17,12 @@ internal class BatteryPreconditioningComponentParchComposable3<T : Any>(
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
-        val instanceRegistry = scope._koin.instanceRegistry
-        // The primary type is always l0_2, whatever T is. The definition is bound to this scope's
+        val instanceRegistry = scope.getKoin().instanceRegistry
+        // The primary type is always ViewModelStoreOwner, whatever T is. The definition is bound to this scope's
         // qualifier as a scoped kind.
         val definition = BeanDefinition(
             scope.scopeQualifier,
-            l0_2::class,
+            ViewModelStoreOwner::class,
             qualifier,
             BatteryPreconditioningComponentParchComposable3Instance(instance),
             Kind.Scoped,

@@ -52,7 +52,7 @@ fun ChargeLimitComponent(identifier: ChargeLimitEntryCard) {
                 koin.logger.log(Level.DEBUG) {
                     "|- create scope - id:'$componentScopeId' q:$qualifier"
                 }
-                val rootScope = koin.scopeRegistry.createScope(
+                val rootScope = koin.createScope(
                     componentScopeId,
                     qualifier, null
                 )

@@ -90,7 +90,7 @@ public fun TormeVikEntryCardComponent(
                     ) { "|- create scope - id:'$scopeId' q:$scopeQualifier" }
                     // The scope is created with no source object, so it is tied to no instance's
                     // lifetime and lives until deleteScope runs on dispose.
-                    scope = koin.scopeRegistry.createScope(scopeId, scopeQualifier, null)
+                    scope = koin.createScope(scopeId, scopeQualifier, null)
 
                     // We are providing the identifier into the scope
                     scope.declare(identifier, secondaryTypes = listOf(NavigationDestination::class))

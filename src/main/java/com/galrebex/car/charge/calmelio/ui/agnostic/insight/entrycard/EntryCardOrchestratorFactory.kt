@@ -4,7 +4,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import insights.InsightEntryCardType
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Returns the interface type, so callers never depend on the implementation. Fetching returns Unit
@@ -17,7 +17,7 @@ internal fun EntryCardViewModel.Companion.createEntryCardOrchestrator(
     vin: Vin,
     supportsOptimisedCharging: HasConfigurationChecker,
     fetchInsightEntryCardTypeListUseCase: (String) -> Unit,
-    getInsightEntryCardTypeListFlowUseCase: suspend (String) -> e0_2<List<InsightEntryCardType>>,
+    getInsightEntryCardTypeListFlowUseCase: suspend (String) -> Flow<List<InsightEntryCardType>>,
     viewCoroutineScope: CoroutineScope
 ): EntryCardViewModel {
     // Every argument is passed through unchanged.

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.insight.list
 
 import androidx.paging.PagingData
-import androidx.paging.g_2
+import androidx.paging.CombinedLoadStates
 import app.insights.History
 import com.galrebex.car.charge.calmelio.ui.agnostic.insight.list.model.CalendarSegmentElement
 import cost.AggregatedCostElement
@@ -10,7 +10,6 @@ import cost.CostEntry
 import cost.CostSource
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.e0_2
 
 /**
  * The empty companion object lets factories such as createViewDataMapper be declared as extensions
@@ -25,17 +24,17 @@ internal interface TormeVikInsightListContract {
         TormeVikInsightListDataFlows
 
     interface TormeVikInsightListDataFlows {
-        val isLoading: e0_2<Boolean>
-        val siteName: e0_2<String>
-        val isEmpty: e0_2<Boolean>
-        val isError: e0_2<Boolean>
+        val isLoading: Flow<Boolean>
+        val siteName: Flow<String>
+        val isEmpty: Flow<Boolean>
+        val isError: Flow<Boolean>
         val sessions: Flow<PagingData<CostEntry>>
-        val selectedSegment: e0_2<CalendarSegmentElement>
-        val segment: e0_2<CostEntry>
-        val subtitle: e0_2<String>
-        val costSummary: e0_2<CostElement>
-        val chargeSummary: e0_2<AggregatedCostElement>
-        val summary: e0_2<CostSource>
+        val selectedSegment: Flow<CalendarSegmentElement>
+        val segment: Flow<CostEntry>
+        val subtitle: Flow<String>
+        val costSummary: Flow<CostElement>
+        val chargeSummary: Flow<AggregatedCostElement>
+        val summary: Flow<CostSource>
     }
 
     interface TormeVikInsightListPresentable {
@@ -54,7 +53,7 @@ internal interface TormeVikInsightListContract {
          */
         val isBusy: Boolean
 
-        fun onLoadStateChanged(loadState: g_2, itemCount: Int)
+        fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int)
     }
 
     companion object

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.insight.list
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.paging.g_2
+import androidx.paging.CombinedLoadStates
 import com.galrebex.presentation.volvo.LifecycleScreen
 
 /**
@@ -15,7 +15,7 @@ internal interface TormeVikInsightListViewOrchestrator : LifecycleScreen {
     fun onRetry()
     fun onSegmentSelected(segmentIndex: Int)
     fun onBackClicked()
-    fun onLoadStateChanged(loadState: g_2, itemCount: Int)
+    fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int)
 
     /**
      * Each annotation binds its method to that lifecycle event once this object is added as a

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.insight.list
 
 import app.insights.History
 import androidx.paging.PagingData
-import androidx.paging.g_2
+import androidx.paging.CombinedLoadStates
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.Optimizer
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
@@ -82,7 +82,7 @@ internal class TormeVikInsightListViewOrchestratorImpl(
     }
 
     override fun onLoadStateChanged(
-        loadState: g_2,
+        loadState: CombinedLoadStates,
         itemCount: Int,
     ) {
         presentable.onLoadStateChanged(loadState, itemCount)

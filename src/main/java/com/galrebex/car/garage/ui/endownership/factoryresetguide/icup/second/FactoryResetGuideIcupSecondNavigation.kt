@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.car.garage.FactoryResetGuideIcupSecondDestination
 import Uo.FragmentRegistry
+import com.galrebex.navigation.destinations.car.garage.RemoveCarDestination
+import com.galrebex.presentation.ScreenCloser
+import Uo.NavigationController
 
 fun FragmentRegistry.registerDestination() {
     val builder: (FactoryResetGuideIcupSecondDestination) -> Fragment = { createFragment(it) }
@@ -21,3 +24,22 @@ private fun createFragment(destination: FactoryResetGuideIcupSecondDestination):
  */
 private fun createDestinationFragment(destination: FactoryResetGuideIcupSecondDestination): Fragment =
     FactoryResetGuideFragment()
+
+internal class FactoryResetGuideIcupSecondNavigation(
+    private val backNavigation: ScreenCloser,
+    private val navigation: NavigationController,
+) : ScreenCloser {
+    /**
+     * Closing goes through backNavigation only.
+     */
+    override fun close() {
+        backNavigation.close()
+    }
+
+    /**
+     * Pops to the back stack entry tagged with RemoveCarDestination's simple class name.
+     */
+    fun popBackStackToRemoveCar() {
+        navigation.popBackStackToTag(RemoveCarDestination::class.simpleName, true)
+    }
+}

@@ -175,11 +175,11 @@ if (departureTime_ != null &&
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static DepartureTime parseDelimitedFrom(InputStream input) {
+    public static DepartureTime parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DepartureTime parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DepartureTime parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -199,11 +199,11 @@ if (departureTime_ != null &&
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DepartureTime parseFrom(byte[] data) {
+    public static DepartureTime parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DepartureTime parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DepartureTime parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -204,11 +204,11 @@ if (stop_ != null &&
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static DranoVo parseDelimitedFrom(InputStream input) {
+    public static DranoVo parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DranoVo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DranoVo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -228,11 +228,11 @@ if (stop_ != null &&
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DranoVo parseFrom(byte[] data) {
+    public static DranoVo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DranoVo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DranoVo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -101,11 +101,11 @@ public final class TelviMex extends GeneratedMessageLite<TelviMex, TelviMex.Telv
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TelviMex parseFrom(byte[] data) {
+    public static TelviMex parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TelviMex parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static TelviMex parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -117,11 +117,11 @@ public final class TelviMex extends GeneratedMessageLite<TelviMex, TelviMex.Telv
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TelviMex parseDelimitedFrom(InputStream input) {
+    public static TelviMex parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TelviMex parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static TelviMex parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -175,12 +175,12 @@ public final class AmpLimitUpdate extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static AmpLimitUpdate parseFrom(
-            byte[] data) {
+            byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static AmpLimitUpdate parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -196,12 +196,12 @@ public final class AmpLimitUpdate extends
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static AmpLimitUpdate parseDelimitedFrom(InputStream input) {
+    public static AmpLimitUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static AmpLimitUpdate parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static AmpLimitUpdate parseFrom(

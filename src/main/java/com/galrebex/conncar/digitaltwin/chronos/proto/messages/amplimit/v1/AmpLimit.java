@@ -64,7 +64,7 @@ public final class AmpLimit extends GeneratedMessageLite<AmpLimit, AmpLimit.AmpL
         return (AmpLimitBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static AmpLimit parseDelimitedFrom(InputStream inputStream) {
+    public static AmpLimit parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (AmpLimit) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -164,7 +164,7 @@ public final class AmpLimit extends GeneratedMessageLite<AmpLimit, AmpLimit.AmpL
         return (AmpLimitBuilder) DEFAULT_INSTANCE.createBuilder(ampLimit);
     }
 
-    public static AmpLimit parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static AmpLimit parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (AmpLimit) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -180,11 +180,11 @@ public final class AmpLimit extends GeneratedMessageLite<AmpLimit, AmpLimit.AmpL
         return (AmpLimit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static AmpLimit parseFrom(byte[] data) {
+    public static AmpLimit parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (AmpLimit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AmpLimit parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static AmpLimit parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (AmpLimit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -60,7 +60,7 @@ public final class GetAmpLimitRequest extends GeneratedMessageLite<GetAmpLimitRe
         return (GetAmpLimitRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetAmpLimitRequest parseDelimitedFrom(InputStream inputStream) {
+    public static GetAmpLimitRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (GetAmpLimitRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -123,7 +123,7 @@ public final class GetAmpLimitRequest extends GeneratedMessageLite<GetAmpLimitRe
         return (GetAmpLimitRequestBuilder) DEFAULT_INSTANCE.createBuilder(getAmpLimitRequest);
     }
 
-    public static GetAmpLimitRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetAmpLimitRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (GetAmpLimitRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -139,11 +139,11 @@ public final class GetAmpLimitRequest extends GeneratedMessageLite<GetAmpLimitRe
         return (GetAmpLimitRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetAmpLimitRequest parseFrom(byte[] data) {
+    public static GetAmpLimitRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GetAmpLimitRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetAmpLimitRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetAmpLimitRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GetAmpLimitRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

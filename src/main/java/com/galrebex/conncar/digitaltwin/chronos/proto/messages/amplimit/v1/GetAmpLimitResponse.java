@@ -89,7 +89,7 @@ public final class GetAmpLimitResponse extends GeneratedMessageLite<GetAmpLimitR
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetAmpLimitResponse parseDelimitedFrom(InputStream inputStream) {
+    public static GetAmpLimitResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -203,7 +203,7 @@ public final class GetAmpLimitResponse extends GeneratedMessageLite<GetAmpLimitR
         return (Builder) DEFAULT_INSTANCE.createBuilder(getAmpLimitResponse);
     }
 
-    public static GetAmpLimitResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetAmpLimitResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -219,11 +219,11 @@ public final class GetAmpLimitResponse extends GeneratedMessageLite<GetAmpLimitR
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetAmpLimitResponse parseFrom(byte[] bArr) {
+    public static GetAmpLimitResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static GetAmpLimitResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static GetAmpLimitResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

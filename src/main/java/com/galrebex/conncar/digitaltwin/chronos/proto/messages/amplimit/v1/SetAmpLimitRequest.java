@@ -66,7 +66,7 @@ public final class SetAmpLimitRequest extends GeneratedMessageLite<SetAmpLimitRe
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static SetAmpLimitRequest parseDelimitedFrom(InputStream inputStream) {
+    public static SetAmpLimitRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -137,7 +137,7 @@ public final class SetAmpLimitRequest extends GeneratedMessageLite<SetAmpLimitRe
         return (Builder) DEFAULT_INSTANCE.createBuilder(setAmpLimitRequest);
     }
 
-    public static SetAmpLimitRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static SetAmpLimitRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -153,11 +153,11 @@ public final class SetAmpLimitRequest extends GeneratedMessageLite<SetAmpLimitRe
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static SetAmpLimitRequest parseFrom(byte[] bArr) {
+    public static SetAmpLimitRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static SetAmpLimitRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static SetAmpLimitRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -137,11 +137,11 @@ public final class SetAmpLimitResponse extends GeneratedMessageLite<SetAmpLimitR
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static SetAmpLimitResponse parseFrom(byte[] bArr) {
+    public static SetAmpLimitResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static SetAmpLimitResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static SetAmpLimitResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
@@ -153,11 +153,11 @@ public final class SetAmpLimitResponse extends GeneratedMessageLite<SetAmpLimitR
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static SetAmpLimitResponse parseDelimitedFrom(InputStream inputStream) {
+    public static SetAmpLimitResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static SetAmpLimitResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static SetAmpLimitResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 

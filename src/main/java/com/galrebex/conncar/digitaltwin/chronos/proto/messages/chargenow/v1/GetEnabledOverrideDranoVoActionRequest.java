@@ -57,13 +57,13 @@ public  final class GetEnabledOverrideDranoVoActionRequest extends
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static GetEnabledOverrideDranoVoActionRequest parseDelimitedFrom(java.io.InputStream input) {
+  public static GetEnabledOverrideDranoVoActionRequest parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static GetEnabledOverrideDranoVoActionRequest parseDelimitedFrom(
       java.io.InputStream input,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -171,12 +171,12 @@ public  final class GetEnabledOverrideDranoVoActionRequest extends
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static GetEnabledOverrideDranoVoActionRequest parseFrom(byte[] data) {
+  public static GetEnabledOverrideDranoVoActionRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static GetEnabledOverrideDranoVoActionRequest parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static GetEnabledOverrideDranoVoActionRequest parseFrom(java.io.InputStream input)

@@ -98,13 +98,13 @@ public  final class GetEnabledOverrideDranoVoActionResponse extends
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static GetEnabledOverrideDranoVoActionResponse parseDelimitedFrom(java.io.InputStream input) {
+  public static GetEnabledOverrideDranoVoActionResponse parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static GetEnabledOverrideDranoVoActionResponse parseDelimitedFrom(
       java.io.InputStream input,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -208,12 +208,12 @@ public  final class GetEnabledOverrideDranoVoActionResponse extends
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static GetEnabledOverrideDranoVoActionResponse parseFrom(byte[] data) {
+  public static GetEnabledOverrideDranoVoActionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static GetEnabledOverrideDranoVoActionResponse parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static GetEnabledOverrideDranoVoActionResponse parseFrom(java.io.InputStream input)

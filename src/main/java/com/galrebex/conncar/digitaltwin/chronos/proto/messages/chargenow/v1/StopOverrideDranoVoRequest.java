@@ -48,7 +48,7 @@ public final class StopOverrideDranoVoRequest extends GeneratedMessageLite<StopO
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static StopOverrideDranoVoRequest parseDelimitedFrom(InputStream inputStream) {
+    public static StopOverrideDranoVoRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (StopOverrideDranoVoRequest) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -111,7 +111,7 @@ public final class StopOverrideDranoVoRequest extends GeneratedMessageLite<StopO
         return DEFAULT_INSTANCE.createBuilder(stopOverrideDranoVoRequest);
     }
 
-    public static StopOverrideDranoVoRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static StopOverrideDranoVoRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (StopOverrideDranoVoRequest) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -127,11 +127,11 @@ public final class StopOverrideDranoVoRequest extends GeneratedMessageLite<StopO
         return (StopOverrideDranoVoRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static StopOverrideDranoVoRequest parseFrom(byte[] bArr) {
+    public static StopOverrideDranoVoRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (StopOverrideDranoVoRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static StopOverrideDranoVoRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static StopOverrideDranoVoRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (StopOverrideDranoVoRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

@@ -35,7 +35,7 @@ public final class StopOverrideDranoVoResponse extends GeneratedMessageLite<Stop
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static StopOverrideDranoVoResponse parseDelimitedFrom(InputStream inputStream) {
+    public static StopOverrideDranoVoResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (StopOverrideDranoVoResponse) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -100,7 +100,7 @@ public final class StopOverrideDranoVoResponse extends GeneratedMessageLite<Stop
         return DEFAULT_INSTANCE.createBuilder(stopOverrideDranoVoResponse);
     }
 
-    public static StopOverrideDranoVoResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static StopOverrideDranoVoResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (StopOverrideDranoVoResponse) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -116,11 +116,11 @@ public final class StopOverrideDranoVoResponse extends GeneratedMessageLite<Stop
         return (StopOverrideDranoVoResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static StopOverrideDranoVoResponse parseFrom(byte[] bArr) {
+    public static StopOverrideDranoVoResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (StopOverrideDranoVoResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static StopOverrideDranoVoResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static StopOverrideDranoVoResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (StopOverrideDranoVoResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

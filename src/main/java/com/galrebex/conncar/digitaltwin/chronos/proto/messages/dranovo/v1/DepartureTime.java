@@ -112,7 +112,7 @@ public final class DepartureTime extends GeneratedMessageLite<DepartureTime, Dep
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static DepartureTime parseDelimitedFrom(InputStream inputStream) {
+    public static DepartureTime parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -216,7 +216,7 @@ public final class DepartureTime extends GeneratedMessageLite<DepartureTime, Dep
         return (Builder) DEFAULT_INSTANCE.createBuilder(departureTime);
     }
 
-    public static DepartureTime parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static DepartureTime parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -232,11 +232,11 @@ public final class DepartureTime extends GeneratedMessageLite<DepartureTime, Dep
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static DepartureTime parseFrom(byte[] data) {
+    public static DepartureTime parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DepartureTime parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DepartureTime parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -61,7 +61,7 @@ public final class GetTelviMexRequest extends GeneratedMessageLite<GetTelviMexRe
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetTelviMexRequest parseDelimitedFrom(InputStream inputStream) {
+    public static GetTelviMexRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -123,7 +123,7 @@ public final class GetTelviMexRequest extends GeneratedMessageLite<GetTelviMexRe
         return (Builder) DEFAULT_INSTANCE.createBuilder(getTelviMexRequest);
     }
 
-    public static GetTelviMexRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetTelviMexRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -139,11 +139,11 @@ public final class GetTelviMexRequest extends GeneratedMessageLite<GetTelviMexRe
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetTelviMexRequest parseFrom(byte[] data) {
+    public static GetTelviMexRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetTelviMexRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetTelviMexRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -103,7 +103,7 @@ public final class LocationDranoVo extends GeneratedMessageLite<LocationDranoVo,
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LocationDranoVo parseDelimitedFrom(InputStream input) {
+    public static LocationDranoVo parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -235,7 +235,7 @@ public final class LocationDranoVo extends GeneratedMessageLite<LocationDranoVo,
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static LocationDranoVo parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) {
+    public static LocationDranoVo parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
 
@@ -251,11 +251,11 @@ public final class LocationDranoVo extends GeneratedMessageLite<LocationDranoVo,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static LocationDranoVo parseFrom(byte[] data) {
+    public static LocationDranoVo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LocationDranoVo parseFrom(byte[] data, ExtensionRegistryLite registry) {
+    public static LocationDranoVo parseFrom(byte[] data, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 

@@ -121,7 +121,7 @@ public final class SetLocationDranoVoRequest extends GeneratedMessageLite<SetLoc
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static SetLocationDranoVoRequest parseDelimitedFrom(InputStream inputStream) {
+    public static SetLocationDranoVoRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -253,7 +253,7 @@ public final class SetLocationDranoVoRequest extends GeneratedMessageLite<SetLoc
         return (Builder) DEFAULT_INSTANCE.createBuilder(setLocationDranoVoRequest);
     }
 
-    public static SetLocationDranoVoRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static SetLocationDranoVoRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -269,11 +269,11 @@ public final class SetLocationDranoVoRequest extends GeneratedMessageLite<SetLoc
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static SetLocationDranoVoRequest parseFrom(byte[] bytes) {
+    public static SetLocationDranoVoRequest parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static SetLocationDranoVoRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static SetLocationDranoVoRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 

@@ -75,7 +75,7 @@ public final class SetTelviMexRequest extends GeneratedMessageLite<SetTelviMexRe
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static SetTelviMexRequest parseDelimitedFrom(InputStream input) {
+    public static SetTelviMexRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -197,7 +197,7 @@ public final class SetTelviMexRequest extends GeneratedMessageLite<SetTelviMexRe
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static SetTelviMexRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) {
+    public static SetTelviMexRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
 
@@ -213,11 +213,11 @@ public final class SetTelviMexRequest extends GeneratedMessageLite<SetTelviMexRe
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static SetTelviMexRequest parseFrom(byte[] data) {
+    public static SetTelviMexRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static SetTelviMexRequest parseFrom(byte[] data, ExtensionRegistryLite registry) {
+    public static SetTelviMexRequest parseFrom(byte[] data, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 

@@ -50,11 +50,11 @@ public final class GetErrorsRequest extends GeneratedMessageLite<GetErrorsReques
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GetErrorsRequest parseDelimitedFrom(InputStream input) {
+    public static GetErrorsRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetErrorsRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetErrorsRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -140,11 +140,11 @@ public final class GetErrorsRequest extends GeneratedMessageLite<GetErrorsReques
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetErrorsRequest parseFrom(byte[] data) {
+    public static GetErrorsRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetErrorsRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetErrorsRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

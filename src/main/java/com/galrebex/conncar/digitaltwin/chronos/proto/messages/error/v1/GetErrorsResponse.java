@@ -208,11 +208,11 @@ public final class GetErrorsResponse extends GeneratedMessageLite<GetErrorsRespo
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GetErrorsResponse parseDelimitedFrom(InputStream input) {
+    public static GetErrorsResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetErrorsResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetErrorsResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -421,11 +421,11 @@ public final class GetErrorsResponse extends GeneratedMessageLite<GetErrorsRespo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetErrorsResponse parseFrom(byte[] data) {
+    public static GetErrorsResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetErrorsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetErrorsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -200,11 +200,11 @@ public final class AddDepartureTimeToEvteRelRequest extends GeneratedMessageLite
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static AddDepartureTimeToEvteRelRequest parseFrom(byte[] bArr) {
+    public static AddDepartureTimeToEvteRelRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static AddDepartureTimeToEvteRelRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static AddDepartureTimeToEvteRelRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
@@ -216,11 +216,11 @@ public final class AddDepartureTimeToEvteRelRequest extends GeneratedMessageLite
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AddDepartureTimeToEvteRelRequest parseDelimitedFrom(InputStream inputStream) {
+    public static AddDepartureTimeToEvteRelRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AddDepartureTimeToEvteRelRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static AddDepartureTimeToEvteRelRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 

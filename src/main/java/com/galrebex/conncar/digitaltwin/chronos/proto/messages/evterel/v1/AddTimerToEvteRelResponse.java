@@ -107,11 +107,11 @@ public final class AddTimerToEvteRelResponse extends GeneratedMessageLite<AddTim
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AddTimerToEvteRelResponse parseFrom(byte[] data) {
+    public static AddTimerToEvteRelResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AddTimerToEvteRelResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static AddTimerToEvteRelResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -123,11 +123,11 @@ public final class AddTimerToEvteRelResponse extends GeneratedMessageLite<AddTim
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AddTimerToEvteRelResponse parseDelimitedFrom(InputStream input) {
+    public static AddTimerToEvteRelResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AddTimerToEvteRelResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static AddTimerToEvteRelResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -288,11 +288,11 @@ public final class ChargeLocationsUpdated extends GeneratedMessageLite<ChargeLoc
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ChargeLocationsUpdated parseFrom(byte[] data) {
+    public static ChargeLocationsUpdated parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ChargeLocationsUpdated parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ChargeLocationsUpdated parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -304,11 +304,11 @@ public final class ChargeLocationsUpdated extends GeneratedMessageLite<ChargeLoc
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ChargeLocationsUpdated parseDelimitedFrom(InputStream input) {
+    public static ChargeLocationsUpdated parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ChargeLocationsUpdated parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ChargeLocationsUpdated parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -103,7 +103,7 @@ public final class CreateEvteRelRequest extends GeneratedMessageLite<CreateEvteR
         return (CreateEvteRelRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static CreateEvteRelRequest parseDelimitedFrom(InputStream inputStream) {
+    public static CreateEvteRelRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -210,7 +210,7 @@ public final class CreateEvteRelRequest extends GeneratedMessageLite<CreateEvteR
         return (CreateEvteRelRequest.Builder) DEFAULT_INSTANCE.createBuilder(createEvteRelRequest);
     }
 
-    public static CreateEvteRelRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CreateEvteRelRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -226,11 +226,11 @@ public final class CreateEvteRelRequest extends GeneratedMessageLite<CreateEvteR
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static CreateEvteRelRequest parseFrom(byte[] bArr) {
+    public static CreateEvteRelRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static CreateEvteRelRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static CreateEvteRelRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

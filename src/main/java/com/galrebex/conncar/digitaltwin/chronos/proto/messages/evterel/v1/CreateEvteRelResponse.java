@@ -76,7 +76,7 @@ public final class CreateEvteRelResponse extends GeneratedMessageLite<CreateEvte
         return (CreateEvteRelResponse.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static CreateEvteRelResponse parseDelimitedFrom(InputStream inputStream) {
+    public static CreateEvteRelResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -197,7 +197,7 @@ public final class CreateEvteRelResponse extends GeneratedMessageLite<CreateEvte
         return (CreateEvteRelResponse.Builder) DEFAULT_INSTANCE.createBuilder(createEvteRelResponse);
     }
 
-    public static CreateEvteRelResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CreateEvteRelResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -213,11 +213,11 @@ public final class CreateEvteRelResponse extends GeneratedMessageLite<CreateEvte
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static CreateEvteRelResponse parseFrom(byte[] bArr) {
+    public static CreateEvteRelResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static CreateEvteRelResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static CreateEvteRelResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

@@ -43,11 +43,11 @@ public final class DeleteDepartureTimeRequest extends GeneratedMessageLite<Delet
         return (Builder) DEFAULT_INSTANCE.createBuilder(deleteDepartureTimeRequest);
     }
 
-    public static DeleteDepartureTimeRequest parseDelimitedFrom(InputStream inputStream) {
+    public static DeleteDepartureTimeRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DeleteDepartureTimeRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static DeleteDepartureTimeRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -84,11 +84,11 @@ public final class DeleteDepartureTimeRequest extends GeneratedMessageLite<Delet
     }
 
 
-    public static DeleteDepartureTimeRequest parseFrom(byte[] bArr) {
+    public static DeleteDepartureTimeRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static DeleteDepartureTimeRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static DeleteDepartureTimeRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

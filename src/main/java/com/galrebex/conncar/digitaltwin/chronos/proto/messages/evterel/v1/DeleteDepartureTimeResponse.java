@@ -40,11 +40,11 @@ public final class DeleteDepartureTimeResponse extends GeneratedMessageLite<Dele
         return (Builder) DEFAULT_INSTANCE.createBuilder(deleteDepartureTimeResponse);
     }
 
-    public static DeleteDepartureTimeResponse parseDelimitedFrom(InputStream inputStream) {
+    public static DeleteDepartureTimeResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DeleteDepartureTimeResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static DeleteDepartureTimeResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -80,11 +80,11 @@ public final class DeleteDepartureTimeResponse extends GeneratedMessageLite<Dele
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static DeleteDepartureTimeResponse parseFrom(byte[] bArr) {
+    public static DeleteDepartureTimeResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static DeleteDepartureTimeResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static DeleteDepartureTimeResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

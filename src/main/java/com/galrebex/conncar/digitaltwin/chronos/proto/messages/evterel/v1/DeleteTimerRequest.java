@@ -78,7 +78,7 @@ public final class DeleteTimerRequest extends GeneratedMessageLite<DeleteTimerRe
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static DeleteTimerRequest parseDelimitedFrom(InputStream inputStream) {
+    public static DeleteTimerRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -177,7 +177,7 @@ public final class DeleteTimerRequest extends GeneratedMessageLite<DeleteTimerRe
         return (Builder) DEFAULT_INSTANCE.createBuilder(deleteTimerRequest);
     }
 
-    public static DeleteTimerRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static DeleteTimerRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (DeleteTimerRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -193,11 +193,11 @@ public final class DeleteTimerRequest extends GeneratedMessageLite<DeleteTimerRe
         return (DeleteTimerRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static DeleteTimerRequest parseFrom(byte[] bArr) {
+    public static DeleteTimerRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (DeleteTimerRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static DeleteTimerRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static DeleteTimerRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (DeleteTimerRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

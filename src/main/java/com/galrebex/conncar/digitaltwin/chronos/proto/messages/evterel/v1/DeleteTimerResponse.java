@@ -47,7 +47,7 @@ public final class DeleteTimerResponse extends GeneratedMessageLite<DeleteTimerR
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static DeleteTimerResponse parseDelimitedFrom(InputStream inputStream) {
+    public static DeleteTimerResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -140,7 +140,7 @@ public final class DeleteTimerResponse extends GeneratedMessageLite<DeleteTimerR
         return (Builder) DEFAULT_INSTANCE.createBuilder(deleteTimerResponse);
     }
 
-    public static DeleteTimerResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static DeleteTimerResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (DeleteTimerResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -156,11 +156,11 @@ public final class DeleteTimerResponse extends GeneratedMessageLite<DeleteTimerR
         return (DeleteTimerResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static DeleteTimerResponse parseFrom(byte[] bArr) {
+    public static DeleteTimerResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (DeleteTimerResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static DeleteTimerResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static DeleteTimerResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (DeleteTimerResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -57,7 +57,7 @@ public final class GetChargeLocationsRequest extends GeneratedMessageLite<GetCha
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetChargeLocationsRequest parseDelimitedFrom(InputStream inputStream) {
+    public static GetChargeLocationsRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -136,7 +136,7 @@ public final class GetChargeLocationsRequest extends GeneratedMessageLite<GetCha
         return (Builder) DEFAULT_INSTANCE.createBuilder(getChargeLocationsRequest);
     }
 
-    public static GetChargeLocationsRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetChargeLocationsRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (GetChargeLocationsRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -152,11 +152,11 @@ public final class GetChargeLocationsRequest extends GeneratedMessageLite<GetCha
         return (GetChargeLocationsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GetChargeLocationsRequest parseFrom(byte[] bArr) {
+    public static GetChargeLocationsRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GetChargeLocationsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static GetChargeLocationsRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static GetChargeLocationsRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GetChargeLocationsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

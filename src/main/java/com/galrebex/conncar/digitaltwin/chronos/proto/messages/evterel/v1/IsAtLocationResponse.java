@@ -137,11 +137,11 @@ public final class IsAtLocationResponse extends GeneratedMessageLite<IsAtLocatio
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static IsAtLocationResponse parseFrom(byte[] data) {
+    public static IsAtLocationResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static IsAtLocationResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static IsAtLocationResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -153,11 +153,11 @@ public final class IsAtLocationResponse extends GeneratedMessageLite<IsAtLocatio
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static IsAtLocationResponse parseDelimitedFrom(InputStream input) {
+    public static IsAtLocationResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static IsAtLocationResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static IsAtLocationResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

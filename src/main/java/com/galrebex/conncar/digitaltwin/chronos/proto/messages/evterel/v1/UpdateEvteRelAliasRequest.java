@@ -172,11 +172,11 @@ public final class UpdateEvteRelAliasRequest extends GeneratedMessageLite<Update
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdateEvteRelAliasRequest parseFrom(byte[] data) {
+    public static UpdateEvteRelAliasRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UpdateEvteRelAliasRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateEvteRelAliasRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -188,11 +188,11 @@ public final class UpdateEvteRelAliasRequest extends GeneratedMessageLite<Update
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UpdateEvteRelAliasRequest parseDelimitedFrom(InputStream input) {
+    public static UpdateEvteRelAliasRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UpdateEvteRelAliasRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateEvteRelAliasRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

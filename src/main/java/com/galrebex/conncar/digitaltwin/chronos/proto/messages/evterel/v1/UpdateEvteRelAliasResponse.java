@@ -104,11 +104,11 @@ public final class UpdateEvteRelAliasResponse extends GeneratedMessageLite<Updat
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdateEvteRelAliasResponse parseFrom(byte[] data) {
+    public static UpdateEvteRelAliasResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UpdateEvteRelAliasResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateEvteRelAliasResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -120,11 +120,11 @@ public final class UpdateEvteRelAliasResponse extends GeneratedMessageLite<Updat
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UpdateEvteRelAliasResponse parseDelimitedFrom(InputStream input) {
+    public static UpdateEvteRelAliasResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UpdateEvteRelAliasResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateEvteRelAliasResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -138,13 +138,13 @@ public final class UpdateEvteRelAmpLimitRequest extends GeneratedMessageLite<Upd
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdateEvteRelAmpLimitRequest parseFrom(byte[] data) {
+    public static UpdateEvteRelAmpLimitRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static UpdateEvteRelAmpLimitRequest parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -160,13 +160,13 @@ public final class UpdateEvteRelAmpLimitRequest extends GeneratedMessageLite<Upd
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UpdateEvteRelAmpLimitRequest parseDelimitedFrom(InputStream input) {
+    public static UpdateEvteRelAmpLimitRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static UpdateEvteRelAmpLimitRequest parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -102,13 +102,13 @@ public final class UpdateEvteRelAmpLimitResponse extends GeneratedMessageLite<
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdateEvteRelAmpLimitResponse parseFrom(byte[] data) {
+    public static UpdateEvteRelAmpLimitResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static UpdateEvteRelAmpLimitResponse parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -124,13 +124,13 @@ public final class UpdateEvteRelAmpLimitResponse extends GeneratedMessageLite<
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UpdateEvteRelAmpLimitResponse parseDelimitedFrom(InputStream input) {
+    public static UpdateEvteRelAmpLimitResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static UpdateEvteRelAmpLimitResponse parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -286,11 +286,11 @@ public final class UpdateEvteRelDepartureTimeRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdateEvteRelDepartureTimeRequest parseFrom(byte[] data) {
+    public static UpdateEvteRelDepartureTimeRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UpdateEvteRelDepartureTimeRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateEvteRelDepartureTimeRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -302,11 +302,11 @@ public final class UpdateEvteRelDepartureTimeRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UpdateEvteRelDepartureTimeRequest parseDelimitedFrom(InputStream input) {
+    public static UpdateEvteRelDepartureTimeRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UpdateEvteRelDepartureTimeRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateEvteRelDepartureTimeRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

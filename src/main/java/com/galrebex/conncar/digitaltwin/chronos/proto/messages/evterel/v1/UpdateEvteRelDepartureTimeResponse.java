@@ -90,11 +90,11 @@ public final class UpdateEvteRelDepartureTimeResponse extends GeneratedMessageLi
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdateEvteRelDepartureTimeResponse parseFrom(byte[] data) {
+    public static UpdateEvteRelDepartureTimeResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UpdateEvteRelDepartureTimeResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateEvteRelDepartureTimeResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -106,11 +106,11 @@ public final class UpdateEvteRelDepartureTimeResponse extends GeneratedMessageLi
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UpdateEvteRelDepartureTimeResponse parseDelimitedFrom(InputStream input) {
+    public static UpdateEvteRelDepartureTimeResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UpdateEvteRelDepartureTimeResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateEvteRelDepartureTimeResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -65,11 +65,11 @@ public final class UpdateEvteRelMinimumSocRequest extends GeneratedMessageLite<U
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static UpdateEvteRelMinimumSocRequest parseDelimitedFrom(InputStream input) {
+    public static UpdateEvteRelMinimumSocRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UpdateEvteRelMinimumSocRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateEvteRelMinimumSocRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -105,11 +105,11 @@ public final class UpdateEvteRelMinimumSocRequest extends GeneratedMessageLite<U
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdateEvteRelMinimumSocRequest parseFrom(byte[] data) {
+    public static UpdateEvteRelMinimumSocRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UpdateEvteRelMinimumSocRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateEvteRelMinimumSocRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

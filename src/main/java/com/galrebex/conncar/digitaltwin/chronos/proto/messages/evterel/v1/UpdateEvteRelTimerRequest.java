@@ -361,7 +361,7 @@ public final class UpdateEvteRelTimerRequest extends GeneratedMessageLite<Update
         return DEFAULT_INSTANCE.createBuilder(updateEvteRelTimerRequest);
     }
 
-    public static UpdateEvteRelTimerRequest parseDelimitedFrom(InputStream inputStream) {
+    public static UpdateEvteRelTimerRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (UpdateEvteRelTimerRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -369,7 +369,7 @@ public final class UpdateEvteRelTimerRequest extends GeneratedMessageLite<Update
         return (UpdateEvteRelTimerRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static UpdateEvteRelTimerRequest parseFrom(byte[] bArr) {
+    public static UpdateEvteRelTimerRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (UpdateEvteRelTimerRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
@@ -377,7 +377,7 @@ public final class UpdateEvteRelTimerRequest extends GeneratedMessageLite<Update
         return (UpdateEvteRelTimerRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UpdateEvteRelTimerRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static UpdateEvteRelTimerRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (UpdateEvteRelTimerRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -385,7 +385,7 @@ public final class UpdateEvteRelTimerRequest extends GeneratedMessageLite<Update
         return (UpdateEvteRelTimerRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static UpdateEvteRelTimerRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static UpdateEvteRelTimerRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (UpdateEvteRelTimerRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

@@ -121,7 +121,7 @@ public final class UpdateEvteRelTimerResponse extends GeneratedMessageLite<Updat
         return DEFAULT_INSTANCE.createBuilder(updateEvteRelTimerResponse);
     }
 
-    public static UpdateEvteRelTimerResponse parseDelimitedFrom(InputStream inputStream) {
+    public static UpdateEvteRelTimerResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (UpdateEvteRelTimerResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -129,7 +129,7 @@ public final class UpdateEvteRelTimerResponse extends GeneratedMessageLite<Updat
         return (UpdateEvteRelTimerResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static UpdateEvteRelTimerResponse parseFrom(byte[] bArr) {
+    public static UpdateEvteRelTimerResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (UpdateEvteRelTimerResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
@@ -137,7 +137,7 @@ public final class UpdateEvteRelTimerResponse extends GeneratedMessageLite<Updat
         return (UpdateEvteRelTimerResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UpdateEvteRelTimerResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static UpdateEvteRelTimerResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (UpdateEvteRelTimerResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -145,7 +145,7 @@ public final class UpdateEvteRelTimerResponse extends GeneratedMessageLite<Updat
         return (UpdateEvteRelTimerResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static UpdateEvteRelTimerResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static UpdateEvteRelTimerResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (UpdateEvteRelTimerResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

@@ -82,7 +82,7 @@ public final class UpdateOptimizedSettingRequest extends GeneratedMessageLite<Up
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UpdateOptimizedSettingRequest parseDelimitedFrom(InputStream inputStream) {
+    public static UpdateOptimizedSettingRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -204,7 +204,7 @@ public final class UpdateOptimizedSettingRequest extends GeneratedMessageLite<Up
         }
     }
 
-    public static UpdateOptimizedSettingRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateOptimizedSettingRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -220,7 +220,7 @@ public final class UpdateOptimizedSettingRequest extends GeneratedMessageLite<Up
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static UpdateOptimizedSettingRequest parseFrom(byte[] data) {
+    public static UpdateOptimizedSettingRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -228,7 +228,7 @@ public final class UpdateOptimizedSettingRequest extends GeneratedMessageLite<Up
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UpdateOptimizedSettingRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateOptimizedSettingRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -50,7 +50,7 @@ public final class UpdateOptimizedSettingResponse extends GeneratedMessageLite<U
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UpdateOptimizedSettingResponse parseDelimitedFrom(InputStream inputStream) {
+    public static UpdateOptimizedSettingResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -143,7 +143,7 @@ public final class UpdateOptimizedSettingResponse extends GeneratedMessageLite<U
         }
     }
 
-    public static UpdateOptimizedSettingResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateOptimizedSettingResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -159,7 +159,7 @@ public final class UpdateOptimizedSettingResponse extends GeneratedMessageLite<U
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static UpdateOptimizedSettingResponse parseFrom(byte[] data) {
+    public static UpdateOptimizedSettingResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -167,7 +167,7 @@ public final class UpdateOptimizedSettingResponse extends GeneratedMessageLite<U
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UpdateOptimizedSettingResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateOptimizedSettingResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

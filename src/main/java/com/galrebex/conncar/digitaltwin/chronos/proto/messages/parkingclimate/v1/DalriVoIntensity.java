@@ -144,11 +144,11 @@ public final class DalriVoIntensity extends GeneratedMessageLite<DalriVoIntensit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DalriVoIntensity parseFrom(byte[] data) {
+    public static DalriVoIntensity parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DalriVoIntensity parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DalriVoIntensity parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -160,11 +160,11 @@ public final class DalriVoIntensity extends GeneratedMessageLite<DalriVoIntensit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DalriVoIntensity parseDelimitedFrom(InputStream input) {
+    public static DalriVoIntensity parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DalriVoIntensity parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DalriVoIntensity parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

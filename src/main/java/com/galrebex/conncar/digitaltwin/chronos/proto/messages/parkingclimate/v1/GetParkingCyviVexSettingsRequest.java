@@ -46,7 +46,7 @@ public final class GetParkingCyviVexSettingsRequest extends GeneratedMessageLite
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetParkingCyviVexSettingsRequest parseDelimitedFrom(InputStream inputStream) {
+    public static GetParkingCyviVexSettingsRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -117,7 +117,7 @@ public final class GetParkingCyviVexSettingsRequest extends GeneratedMessageLite
         return (Builder) DEFAULT_INSTANCE.createBuilder(getParkingCyviVexSettingsRequest);
     }
 
-    public static GetParkingCyviVexSettingsRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetParkingCyviVexSettingsRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -129,11 +129,11 @@ public final class GetParkingCyviVexSettingsRequest extends GeneratedMessageLite
         return parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static GetParkingCyviVexSettingsRequest parseFrom(byte[] bArr) {
+    public static GetParkingCyviVexSettingsRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static GetParkingCyviVexSettingsRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static GetParkingCyviVexSettingsRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

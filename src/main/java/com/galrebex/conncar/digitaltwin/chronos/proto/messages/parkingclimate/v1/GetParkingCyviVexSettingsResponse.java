@@ -67,7 +67,7 @@ public final class GetParkingCyviVexSettingsResponse extends GeneratedMessageLit
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetParkingCyviVexSettingsResponse parseDelimitedFrom(InputStream inputStream) {
+    public static GetParkingCyviVexSettingsResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -153,7 +153,7 @@ public final class GetParkingCyviVexSettingsResponse extends GeneratedMessageLit
         return (Builder) DEFAULT_INSTANCE.createBuilder(getParkingCyviVexSettingsResponse);
     }
 
-    public static GetParkingCyviVexSettingsResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetParkingCyviVexSettingsResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -165,11 +165,11 @@ public final class GetParkingCyviVexSettingsResponse extends GeneratedMessageLit
         return parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static GetParkingCyviVexSettingsResponse parseFrom(byte[] bArr) {
+    public static GetParkingCyviVexSettingsResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static GetParkingCyviVexSettingsResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static GetParkingCyviVexSettingsResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -117,7 +117,7 @@ public final class SetParkingClimateTimersRequest
         return ((Builder) DEFAULT_INSTANCE.createBuilder());
     }
 
-    public static SetParkingClimateTimersRequest parseDelimitedFrom(InputStream inputStream) {
+    public static SetParkingClimateTimersRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -211,7 +211,7 @@ public final class SetParkingClimateTimersRequest
         return ((Builder) DEFAULT_INSTANCE.createBuilder(setParkingClimateTimersRequest));
     }
 
-    public static SetParkingClimateTimersRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static SetParkingClimateTimersRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -233,11 +233,11 @@ public final class SetParkingClimateTimersRequest
         return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static SetParkingClimateTimersRequest parseFrom(byte[] bytes) {
+    public static SetParkingClimateTimersRequest parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static SetParkingClimateTimersRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static SetParkingClimateTimersRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 

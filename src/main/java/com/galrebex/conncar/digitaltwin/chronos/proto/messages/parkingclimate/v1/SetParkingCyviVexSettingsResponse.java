@@ -66,7 +66,7 @@ public final class SetParkingCyviVexSettingsResponse
         return ((Builder) DEFAULT_INSTANCE.createBuilder());
     }
 
-    public static SetParkingCyviVexSettingsResponse parseDelimitedFrom(InputStream inputStream) {
+    public static SetParkingCyviVexSettingsResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -149,7 +149,7 @@ public final class SetParkingCyviVexSettingsResponse
         return ((Builder) DEFAULT_INSTANCE.createBuilder(setParkingCyviVexSettingsResponse));
     }
 
-    public static SetParkingCyviVexSettingsResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static SetParkingCyviVexSettingsResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -165,11 +165,11 @@ public final class SetParkingCyviVexSettingsResponse
         return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static SetParkingCyviVexSettingsResponse parseFrom(byte[] bytes) {
+    public static SetParkingCyviVexSettingsResponse parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static SetParkingCyviVexSettingsResponse parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static SetParkingCyviVexSettingsResponse parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 

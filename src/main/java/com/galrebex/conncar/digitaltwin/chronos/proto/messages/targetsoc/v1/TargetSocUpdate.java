@@ -90,7 +90,7 @@ public final class TargetSocUpdate extends GeneratedMessageLite<TargetSocUpdate,
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static TargetSocUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static TargetSocUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -202,7 +202,7 @@ public final class TargetSocUpdate extends GeneratedMessageLite<TargetSocUpdate,
         return (Builder) DEFAULT_INSTANCE.createBuilder(targetSocUpdate);
     }
 
-    public static TargetSocUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static TargetSocUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -218,7 +218,7 @@ public final class TargetSocUpdate extends GeneratedMessageLite<TargetSocUpdate,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static TargetSocUpdate parseFrom(byte[] bytes) {
+    public static TargetSocUpdate parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
@@ -230,7 +230,7 @@ public final class TargetSocUpdate extends GeneratedMessageLite<TargetSocUpdate,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TargetSocUpdate parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static TargetSocUpdate parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 

@@ -55,7 +55,7 @@ public final class ActiveParticipantDao_Impl extends ActiveParticipantDao {
         } finally {
             // Closed in the finally block, so the cursor is released even when row mapping throws.
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 

@@ -142,7 +142,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
                 try {
                     __db.beginTransaction();
                     try {
-                        _stmt.v5();
+                        _stmt.executeUpdateDelete();
                         // Marked successful only after the delete ran. If it throws,
                         // endTransaction rolls the transaction back.
                         __db.setTransactionSuccessful();
@@ -176,10 +176,10 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
                 try {
                     // Columns are looked up by name because SELECT * does not fix their order in
                     // this code.
-                    final int _cursorIndexOfJwt = CursorUtil.d(_cursor, "jwt");
-                    final int _cursorIndexOfRefreshToken = CursorUtil.d(_cursor, "refreshToken");
-                    final int _cursorIndexOfLastEventId = CursorUtil.d(_cursor, "lastEventId");
-                    final int _cursorIndexOfIsAuthenticated = CursorUtil.d(_cursor, "isAuthenticated");
+                    final int _cursorIndexOfJwt = CursorUtil.getColumnIndexOrThrow(_cursor, "jwt");
+                    final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+                    final int _cursorIndexOfLastEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastEventId");
+                    final int _cursorIndexOfIsAuthenticated = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuthenticated");
                     final DatabaseAuthorizationToken _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpJwt;
@@ -201,7 +201,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, $completion);

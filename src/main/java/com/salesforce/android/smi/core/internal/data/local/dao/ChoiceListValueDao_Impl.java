@@ -130,7 +130,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
     _argIndex = 2;
     _statement.bindString(_argIndex, choiceListValueId);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<DatabaseChoiceListValue>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseChoiceListValue>() {
       @Override
       public DatabaseChoiceListValue call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -191,7 +191,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, choiceListId);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<DatabaseChoiceListValue>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseChoiceListValue>>() {
       @Override
       public List<DatabaseChoiceListValue> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -244,7 +244,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object delete(final DatabaseChoiceListValue choiceListValue,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -266,7 +266,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object insert(final DatabaseChoiceListValue choiceListValue,
       final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -288,7 +288,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object insert(final List<? extends DatabaseChoiceListValue> choiceListValues,
       final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -309,7 +309,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object update(final DatabaseChoiceListValue choiceListValue,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -331,7 +331,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object delete(final String choiceListId, final String choiceListValueId,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The shared statement is taken from a pool and bound before the transaction starts. The

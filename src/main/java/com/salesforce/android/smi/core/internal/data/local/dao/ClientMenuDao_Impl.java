@@ -1,9 +1,9 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import a3.a_2;
-import a3.b_2;
-import a3.d_2;
-import a3.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -14,7 +14,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import b3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.salesforce.android.smi.core.internal.data.local.converters.FormatTypeConverter;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseParticipantMenu;
@@ -58,9 +58,9 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DatabaseParticipantMenu value) {
-        statement.v2(1, value.getEntryId());
+        statement.bindString(1, value.getEntryId());
       }
     };
     this.__deletionAdapterOfDatabaseParticipantMenu = new EntityDeletionOrUpdateAdapter<DatabaseParticipantMenu>(__db) {
@@ -70,9 +70,9 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DatabaseParticipantMenu value) {
-        statement.v2(1, value.getEntryId());
+        statement.bindString(1, value.getEntryId());
       }
     };
     this.__updateAdapterOfDatabaseParticipantMenu = new EntityDeletionOrUpdateAdapter<DatabaseParticipantMenu>(__db) {
@@ -84,10 +84,10 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DatabaseParticipantMenu value) {
-        statement.v2(1, value.getEntryId());
-        statement.v2(2, value.getEntryId());
+        statement.bindString(1, value.getEntryId());
+        statement.bindString(2, value.getEntryId());
       }
     };
     this.__replacementAdapterOfDatabaseParticipantMenu = new EntityInsertionAdapter<DatabaseParticipantMenu>(__db) {
@@ -99,9 +99,9 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DatabaseParticipantMenu value) {
-        statement.v2(1, value.getEntryId());
+        statement.bindString(1, value.getEntryId());
       }
     };
   }
@@ -109,7 +109,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public Object save(final DatabaseParticipantMenu clientMenu,
       final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // setTransactionSuccessful runs only if the insert returns normally. An exception skips
@@ -129,7 +129,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public Object save(final List<DatabaseParticipantMenu> clientMenus,
       final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -148,7 +148,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public Object update(final DatabaseParticipantMenu clientMenu,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -166,7 +166,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public Object delete(final DatabaseParticipantMenu clientMenu,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -184,7 +184,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public Object insert(final DatabaseParticipantMenu clientMenu,
       final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -202,7 +202,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public Object insert(final List<? extends DatabaseParticipantMenu> clientMenus,
       final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -232,17 +232,17 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public DatabaseParticipantMenuWithRelated read(final String entryId) {
     final String _sql = "SELECT * FROM DatabaseParticipantMenu WHERE entryId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.v2(_argIndex, entryId);
+    _statement.bindString(_argIndex, entryId);
     __db.assertNotSuspendingTransaction();
     // The transaction keeps the menu row and its option items consistent with each other across
     // the two queries.
     __db.beginTransaction();
     try {
-      final Cursor _cursor = b_2.e(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfEntryId = a_2.d(_cursor, "entryId");
+        final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
         // The first pass maps every entryId to an empty list, so a menu with no options gets an
         // empty list rather than null.
         final ArrayMap<String, ArrayList<DatabaseOptionItem>> _collectionOptions = new ArrayMap<String, ArrayList<DatabaseOptionItem>>();
@@ -274,7 +274,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.h();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -292,29 +292,29 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
     if (_map.size() > 999) {
       // The callback re-enters this method, so any map it receives with more than 999 keys is
       // split again before a query is built.
-      d_2.a(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem(map);
-        return Unit.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = e_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `optionId`,`title`,`type`,`sortId`,`optionValue`,`parentId` FROM `DatabaseOptionItem` WHERE `parentId` IN (");
     final int _inputSize = __mapKeySet.size();
-    e_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one bound argument per key, numbered from 1: three keys bind positions 1, 2 and 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _item = 1;
     for (String _item_1 : __mapKeySet) {
-      _stmt.v2(_item, _item_1);
+      _stmt.bindString(_item, _item_1);
       _item++;
     }
-    final Cursor _cursor = b_2.e(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = a_2.c(_cursor, "parentId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentId");
       // Without a parentId column, no row can be matched to a menu.
       if (_itemKeyIndex == -1) {
         return;

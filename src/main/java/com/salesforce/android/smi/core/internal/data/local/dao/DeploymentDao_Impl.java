@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,7 +12,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import b3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseDeployment;
 
@@ -47,10 +47,10 @@ public final class DeploymentDao_Impl extends DeploymentDao {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DatabaseDeployment value) {
-        statement.v2(1, value.getDeveloperName());
-        statement.v2(2, value.getOrganizationId());
+        statement.bindString(1, value.getDeveloperName());
+        statement.bindString(2, value.getOrganizationId());
       }
     };
     this.__deletionAdapterOfDatabaseDeployment = new EntityDeletionOrUpdateAdapter<DatabaseDeployment>(__db) {
@@ -60,9 +60,9 @@ public final class DeploymentDao_Impl extends DeploymentDao {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DatabaseDeployment value) {
-        statement.v2(1, value.getDeveloperName());
+        statement.bindString(1, value.getDeveloperName());
       }
     };
     this.__updateAdapterOfDatabaseDeployment = new EntityDeletionOrUpdateAdapter<DatabaseDeployment>(__db) {
@@ -75,11 +75,11 @@ public final class DeploymentDao_Impl extends DeploymentDao {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DatabaseDeployment value) {
-        statement.v2(1, value.getDeveloperName());
-        statement.v2(2, value.getOrganizationId());
-        statement.v2(3, value.getDeveloperName());
+        statement.bindString(1, value.getDeveloperName());
+        statement.bindString(2, value.getOrganizationId());
+        statement.bindString(3, value.getDeveloperName());
       }
     };
   }
@@ -89,17 +89,17 @@ public final class DeploymentDao_Impl extends DeploymentDao {
       final Continuation<? super DatabaseDeployment> continuation) {
     // LIMIT 1 stops after the first match; developerName is the key, so there is at most one.
     final String _sql = "SELECT * FROM DatabaseDeployment WHERE developerName=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.v2(_argIndex, developerName);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<DatabaseDeployment>() {
+    _statement.bindString(_argIndex, developerName);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseDeployment>() {
       @Override
       public DatabaseDeployment call() throws Exception {
-        final Cursor _cursor = b_2.e(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDeveloperName = a_2.d(_cursor, "developerName");
-          final int _cursorIndexOfOrganizationId = a_2.d(_cursor, "organizationId");
+          final int _cursorIndexOfDeveloperName = CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
           final DatabaseDeployment _result;
           // This returns null when no deployment has this developerName.
           if(_cursor.moveToFirst()) {
@@ -115,7 +115,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
         } finally {
           // Cleanup runs in finally, so the cursor is closed even when reading a row throws.
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -124,15 +124,15 @@ public final class DeploymentDao_Impl extends DeploymentDao {
   @Override
   public Object readAll(final Continuation<? super List<DatabaseDeployment>> continuation) {
     final String _sql = "SELECT * FROM DatabaseDeployment";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<DatabaseDeployment>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseDeployment>>() {
       @Override
       public List<DatabaseDeployment> call() throws Exception {
-        final Cursor _cursor = b_2.e(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDeveloperName = a_2.d(_cursor, "developerName");
-          final int _cursorIndexOfOrganizationId = a_2.d(_cursor, "organizationId");
+          final int _cursorIndexOfDeveloperName = CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
           // The list is sized from the row count. An empty table gives an empty list, never null.
           final List<DatabaseDeployment> _result = new ArrayList<DatabaseDeployment>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -147,7 +147,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -156,7 +156,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
   @Override
   public Object delete(final DatabaseDeployment message,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -176,7 +176,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
   @Override
   public Object insert(final DatabaseDeployment message,
       final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -194,7 +194,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
   @Override
   public Object update(final DatabaseDeployment message,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -213,7 +213,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
   @Override
   public Object insert(final List<? extends DatabaseDeployment> message,
       final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

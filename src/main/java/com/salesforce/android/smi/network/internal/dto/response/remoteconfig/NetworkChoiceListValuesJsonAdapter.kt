@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import w8.c_2
+import com.squareup.moshi.internal.Util
 
 class NetworkChoiceListValuesJsonAdapter(
     moshi: Moshi
@@ -52,30 +52,30 @@ class NetworkChoiceListValuesJsonAdapter(
                 }
                 // A repeated key overwrites the earlier value. A null result throws here, so it is
                 // never mistaken for a missing key at the final checks.
-                0 -> order = intAdapter.fromJson(reader) ?: throw c_2.x("order", "order",
+                0 -> order = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order", "order",
                         reader)
                 1 -> choiceListValueName = stringAdapter.fromJson(reader) ?:
-                        throw c_2.x("choiceListValueName", "choiceListValueName", reader)
+                        throw Util.unexpectedNull("choiceListValueName", "choiceListValueName", reader)
                 2 -> choiceListValueId = stringAdapter.fromJson(reader) ?:
-                        throw c_2.x("choiceListValueId", "choiceListValueId", reader)
+                        throw Util.unexpectedNull("choiceListValueId", "choiceListValueId", reader)
                 3 -> isDefaultValue = booleanAdapter.fromJson(reader) ?:
-                        throw c_2.x("isDefaultValue", "isDefaultValue", reader)
+                        throw Util.unexpectedNull("isDefaultValue", "isDefaultValue", reader)
                 4 -> label = stringAdapter.fromJson(reader) ?:
-                        throw c_2.x("label", "label", reader)
+                        throw Util.unexpectedNull("label", "label", reader)
             }
         }
         reader.d()
         // Every field is required, so a key absent from the object throws instead of taking a
         // default.
         return NetworkChoiceListValues(
-            order = order ?: throw c_2.o("order", "order", reader),
+            order = order ?: throw Util.missingProperty("order", "order", reader),
             choiceListValueName = choiceListValueName ?: throw
-            c_2.o("choiceListValueName", "choiceListValueName", reader),
+            Util.missingProperty("choiceListValueName", "choiceListValueName", reader),
             choiceListValueId = choiceListValueId ?: throw
-            c_2.o("choiceListValueId", "choiceListValueId", reader),
+            Util.missingProperty("choiceListValueId", "choiceListValueId", reader),
             isDefaultValue = isDefaultValue ?: throw
-            c_2.o("isDefaultValue", "isDefaultValue", reader),
-            label = label ?: throw c_2.o("label", "label", reader)
+            Util.missingProperty("isDefaultValue", "isDefaultValue", reader),
+            label = label ?: throw Util.missingProperty("label", "label", reader)
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import w8.c_2
+import com.squareup.moshi.internal.Util
 
 class NetworkEmbeddedServiceConfigJsonAdapter(
     moshi: Moshi
@@ -59,12 +59,12 @@ class NetworkEmbeddedServiceConfigJsonAdapter(
                     reader.ic()
                 }
                 0 -> name = stringAdapter.fromJson(reader) ?:
-                        throw c_2.x("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                 1 -> deploymentType = stringAdapter.fromJson(reader) ?:
-                        throw c_2.x("deploymentType", "deploymentType", reader)
+                        throw Util.unexpectedNull("deploymentType", "deploymentType", reader)
                 // Required keys throw on a null result, and a repeated key keeps its last value.
                 2 -> forms = listOfNetworkPreChatConfigurationAdapter.fromJson(reader) ?:
-                        throw c_2.x("forms", "forms", reader)
+                        throw Util.unexpectedNull("forms", "forms", reader)
                 // Nullable fields accept null and absence alike, with no throw.
                 3 -> termsAndConditions = nullableNetworkTermsAndConditionsAdapter.fromJson(reader)
                 4 -> choiceListConfig =
@@ -76,11 +76,11 @@ class NetworkEmbeddedServiceConfigJsonAdapter(
         // and are null when missing.
         return NetworkEmbeddedServiceConfig(
             name = name ?: throw
-            c_2.o("name", "name", reader),
+            Util.missingProperty("name", "name", reader),
             deploymentType = deploymentType ?: throw
-            c_2.o("deploymentType", "deploymentType", reader),
+            Util.missingProperty("deploymentType", "deploymentType", reader),
             forms = forms ?: throw
-            c_2.o("forms", "forms", reader),
+            Util.missingProperty("forms", "forms", reader),
             termsAndConditions = termsAndConditions,
             choiceListConfig = choiceListConfig
         )

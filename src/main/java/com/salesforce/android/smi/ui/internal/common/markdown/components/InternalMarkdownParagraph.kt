@@ -2,7 +2,7 @@ package com.salesforce.android.smi.ui.internal.common.markdown.components
 
 import N8.d_2
 import O8.o_2
-import OG.a_2
+import org.intellij.markdown.ast.ASTNode
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -14,7 +14,7 @@ import com.salesforce.android.smi.ui.internal.common.markdown.appendPhoneAndEmai
 @Composable
 internal fun InternalMarkdownParagraph(
     content: String,
-    node: a_2,
+    node: ASTNode,
     modifier: Modifier = Modifier,
     textStyle: TextStyle = o_2.L().current.S0(),
 ) {

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.common.markdown.components
 
-import OG.a_2
-import P8.d_2
+import org.intellij.markdown.ast.ASTNode
+import com.mikepenz.markdown.compose.components.MarkdownComponentModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -18,18 +18,19 @@ import com.salesforce.android.smi.ui.internal.common.markdown.MarkdownRoot
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
-import org.intellij.markdown.flavours.gfm.b_2
+import org.intellij.markdown.flavours.gfm.GFMElementTypes
+import org.intellij.markdown.flavours.gfm.GFMTokenTypes
 
 @Suppress("FunctionNaming")
 @Composable
-internal fun InternalMarkdownTable(model: d_2) {
+internal fun InternalMarkdownTable(model: MarkdownComponentModel) {
     // Only the two row node types are drawn. Any other child of the table node is skipped.
-    for (child in model.b().getChildren()) {
-        when (child.getType()) {
-            // The b_2.d child becomes the bold header. Every b_2.e child becomes a body row. Each
-            // row gets the whole model.a() text plus its own node.
-            b_2.d -> TableRow(model.a(), child, true)
-            b_2.e -> TableRow(model.a(), child)
+    for (child in model.node.children) {
+        when (child.type) {
+            // The HEADER child becomes the bold header. Every ROW child becomes a body row. Each
+            // row gets the whole model.content text plus its own node.
+            GFMElementTypes.HEADER -> TableRow(model.content, child, true)
+            GFMElementTypes.ROW -> TableRow(model.content, child)
             else -> {
                 // Do nothing on unknown node
             }
@@ -52,7 +53,7 @@ private fun MarkdownTablePreview() {
 @Composable
 private fun TableRow(
     text: String,
-    node: a_2,
+    node: ASTNode,
     isHeader: Boolean = false
 ) {
     val typography = if (isHeader) {
@@ -72,18 +73,18 @@ private fun TableRow(
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp4),
-        verticalAlignment = Alignment.a.l()
+        verticalAlignment = Alignment.Top
     ) {
-        // Only e_2.f children become cells. Each has weight 1f, so cells split the row width
+        // Only CELL children become cells. Each has weight 1f, so cells split the row width
         // equally whatever their content.
-        for (child in node.getChildren()) {
-            when (child.getType()) {
-                org.intellij.markdown.flavours.gfm.e_2.f -> InternalMarkdownParagraph(
+        for (child in node.children) {
+            when (child.type) {
+                GFMTokenTypes.CELL -> InternalMarkdownParagraph(
                     text,
                     child,
                     Modifier.weight(1f),
                     typography.copy(
-                        textAlign = TextAlign.b.f()
+                        textAlign = TextAlign.Start
                     )
                 )
                 else -> {

@@ -1,10 +1,13 @@
 package com.salesforce.android.smi.ui.internal.screens.options.components
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.background
 import resources.StringResources
-import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
-import androidx.compose.material3.ContentColorKt
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.n_2
@@ -19,15 +22,15 @@ import com.salesforce.android.smi.ui.internal.theme.getIcons
 // Composable lambdas shared by SearchPanel and its previews.
 internal object SearchPanelComposableSingletons {
     /**
-     * Every lambda here emits its content unless the mask test is exactly 2 and composer.b()
-     * returns true. With mask 11 (binary 1011), i = 2 takes the else branch when composer.b() is
+     * Every lambda here emits its content unless the mask test is exactly 2 and composer.skipping
+     * returns true. With mask 11 (binary 1011), i = 2 takes the else branch when composer.skipping is
      * true, but i = 3 or i = 10 always emits the content.
      */
     internal val lambda_1: Function2<Composer, Int, Unit> = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
         -4281056,
         false
     ) { composer: Composer, i: Int ->
-        if ((i and 11) != 2 || !composer.b()) {
+        if ((i and 11) != 2 || !composer.skipping) {
             Text(
                 text = StringResources.stringResource(
                     R.string.smi_search_placeholder_text,
@@ -36,9 +39,9 @@ internal object SearchPanelComposableSingletons {
                 )
             )
         } else {
-            // Reached only when (i and 11) == 2 and composer.b() is true, so no Text is emitted on
+            // Reached only when (i and 11) == 2 and composer.skipping is true, so no Text is emitted on
             // this pass.
-            composer.k()
+            composer.skipToGroupEnd()
         }
     } as Function2<Composer, Int, Unit>
 
@@ -46,7 +49,7 @@ internal object SearchPanelComposableSingletons {
         757600255,
         false
     ) { composer: Composer, i: Int ->
-        if ((i and 11) != 2 || !composer.b()) {
+        if ((i and 11) != 2 || !composer.skipping) {
             // A null contentDescription leaves this icon out of accessibility announcements.
             androidx.compose.material3.Icon(
                 painter = getIcons(
@@ -55,12 +58,9 @@ internal object SearchPanelComposableSingletons {
                     MaterialTheme.b
                 ).noSearch,
                 contentDescription = null,
-                modifier = androidx.compose.foundation.layout.SizeKt.t(
-                    Modifier.v3,
-                    SMIDimens.Icon.dp20
-                ),
+                modifier = Modifier.size(SMIDimens.Icon.dp20),
                 tint = tintable(
-                    composer.D(ContentColorKt.a()),
+                    composer.consume(LocalContentColor),
                     getIcons(
                         MaterialTheme.a,
                         composer,
@@ -69,7 +69,7 @@ internal object SearchPanelComposableSingletons {
                 )
             )
         } else {
-            composer.k()
+            composer.skipToGroupEnd()
         }
     } as Function2<Composer, Int, Unit>
 
@@ -77,7 +77,7 @@ internal object SearchPanelComposableSingletons {
         1903981082,
         false
     ) { composer: Composer, i: Int ->
-        if ((i and 11) != 2 || !composer.b()) {
+        if ((i and 11) != 2 || !composer.skipping) {
             // Unlike the other icon, this one gets a spoken label, so accessibility services
             // announce it as clearing the search text.
             androidx.compose.material3.Icon(
@@ -92,7 +92,7 @@ internal object SearchPanelComposableSingletons {
                     0
                 ),
                 tint = tintable(
-                    composer.D(androidx.compose.material3.ContentColorKt.a()),
+                    composer.consume(LocalContentColor),
                     getIcons(
                         MaterialTheme.a,
                         composer,
@@ -101,7 +101,7 @@ internal object SearchPanelComposableSingletons {
                 )
             )
         } else {
-            composer.k()
+            composer.skipToGroupEnd()
         }
     } as Function2<Composer, Int, Unit>
 
@@ -113,7 +113,7 @@ internal object SearchPanelComposableSingletons {
         -924997489,
         false
     ) { itemScope: LazyItemScope, composer: Composer, i: Int ->
-        if ((i and 81) != 16 || !composer.b()) {
+        if ((i and 81) != 16 || !composer.skipping) {
             // The header text takes its style from the theme typography, so it follows the active
             // MaterialTheme.
             Text(
@@ -122,38 +122,30 @@ internal object SearchPanelComposableSingletons {
                     composer,
                     0
                 ),
-                modifier = androidx.compose.foundation.layout.PaddingKt.h(
-                    Modifier.v3,
-                    `n_2`.a.u()
-                ),
+                modifier = Modifier.padding(`n_2`.a.u()),
                 style = MaterialTheme.a.c(composer, MaterialTheme.b)
                     .n()
             )
         } else {
-            composer.k()
+            composer.skipToGroupEnd()
         }
     } as Function3<LazyItemScope, Composer, Int, Unit>
 
     internal val lambda_5: Function2<Composer, Int, Unit> =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-346284323, false) { composer: Composer, i: Int ->
-            if ((i and 11) != 2 || !composer.b()) {
+            if ((i and 11) != 2 || !composer.skipping) {
                 Text(
                     text = "test",
-                    modifier = androidx.compose.foundation.layout.SizeKt.h(
-                        BackgroundKt.d(
-                            Modifier.v3,
-                            Color.b.b()
-                        )
-                    )
+                    modifier = Modifier.background(Color.b.b()).fillMaxWidth()
                 )
             } else {
-                composer.k()
+                composer.skipToGroupEnd()
             }
         } as Function2<Composer, Int, Unit>
 
     internal val lambda_6: Function2<Composer, Int, Unit> =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1172693702, false) { composer: Composer, i: Int ->
-            if ((i and 11) != 2 || !composer.b()) {
+            if ((i and 11) != 2 || !composer.skipping) {
                 // This renders SearchPanel with both lists empty, a blank query, no-op callbacks
                 // and the flag false. lambda_5 fills the last slot.
                 SearchPanel(
@@ -168,46 +160,46 @@ internal object SearchPanelComposableSingletons {
                     lambda_5
                 )
             } else {
-                composer.k()
+                composer.skipToGroupEnd()
             }
         } as Function2<Composer, Int, Unit>
 
     internal val lambda_7: Function2<Composer, Int, Unit> =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1975760653, false) { composer: Composer, i: Int ->
-            if ((i and 11) != 2 || !composer.b()) {
+            if ((i and 11) != 2 || !composer.skipping) {
                 Text(
                     text = "test"
                 )
             } else {
-                composer.k()
+                composer.skipToGroupEnd()
             }
         } as Function2<Composer, Int, Unit>
 
     internal val lambda_8: Function2<Composer, Int, Unit> =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-256393521, false) { composer: Composer, i: Int ->
-            if ((i and 11) != 2 || !composer.b()) {
+            if ((i and 11) != 2 || !composer.skipping) {
                 Text(
                     text = "test"
                 )
             } else {
-                composer.k()
+                composer.skipToGroupEnd()
             }
         } as Function2<Composer, Int, Unit>
 
     internal val lambda_9: Function2<Composer, Int, Unit> =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1461595850, false) { composer: Composer, i: Int ->
-            if ((i and 11) != 2 || !composer.b()) {
+            if ((i and 11) != 2 || !composer.skipping) {
                 Text(
                     text = "test"
                 )
             } else {
-                composer.k()
+                composer.skipToGroupEnd()
             }
         } as Function2<Composer, Int, Unit>
 
     internal val lambda_10: Function2<Composer, Int, Unit> =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(246923521, false) { composer: Composer, i: Int ->
-            if ((i and 11) != 2 || !composer.b()) {
+            if ((i and 11) != 2 || !composer.skipping) {
                 // Compared with lambda_6, this call passes a non-empty query and sets the flag to
                 // true, with lambda_9 in the last slot.
                 SearchPanel(
@@ -222,7 +214,7 @@ internal object SearchPanelComposableSingletons {
                     lambda_9
                 )
             } else {
-                composer.k()
+                composer.skipToGroupEnd()
             }
         } as Function2<Composer, Int, Unit>
 }

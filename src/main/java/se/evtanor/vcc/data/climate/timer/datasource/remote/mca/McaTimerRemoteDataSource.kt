@@ -15,7 +15,7 @@ import com.galrebex.car.cloud.classic.api.dto.Heater
 import com.galrebex.car.cloud.classic.api.dto.Timer as RemoteTimer
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.H
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import se.evtanor.vcc.vehicle.data.TimerSetting
@@ -43,7 +43,7 @@ internal class McaTimerRemoteDataSource(
     /**
      * Every heater value, including the initial null, is mapped; the mapper receives null as is.
      */
-    private val calendarFlow = heaterState.H().map {
+    private val calendarFlow = heaterState.asStateFlow().map {
         heaterToCalendar(it)
     }
 

@@ -1,17 +1,17 @@
 package se.evtanor.vcc.servicebooking.api.source.vida.data.models
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so it can be built without arguments.
  */
 data class DealerService(
-    @c("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c("code")
+    @SerializedName("code")
     val code: String? = null,
-    @c("price")
+    @SerializedName("price")
     val price: Price? = null,
-    @c("comment")
+    @SerializedName("comment")
     val comment: String? = null,
 )

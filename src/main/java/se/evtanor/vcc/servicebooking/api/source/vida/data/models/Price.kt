@@ -1,13 +1,13 @@
 package se.evtanor.vcc.servicebooking.api.source.vida.data.models
 
-import g.i.d.q.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount and currency are independent nullables; either may be present alone.
  */
 data class Price(
-    @c("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
-    @c("currency")
+    @SerializedName("currency")
     val currency: String? = null,
 )

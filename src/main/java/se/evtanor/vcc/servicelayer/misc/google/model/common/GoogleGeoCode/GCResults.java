@@ -12,15 +12,15 @@ public class GCResults implements Serializable {
     /**
      * Status is kept as a raw string; no value is checked here.
      */
-    @com.google.gson.a.a
-    @com.google.gson.a.c(a = "status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
     /**
      * Starts as null, not an empty list, so getResults returns null until results are set.
      */
-    @com.google.gson.a.a
-    @com.google.gson.a.c(a = "results")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("results")
     private List<c> results = null;
 
     /**

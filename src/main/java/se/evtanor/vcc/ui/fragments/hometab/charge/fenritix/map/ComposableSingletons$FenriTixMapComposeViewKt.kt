@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.map
 
-import androidx.compose.material.IconKt
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.graphics.Color
@@ -19,18 +19,10 @@ object `ComposableSingletons$FenriTixMapComposeViewKt` {
         false
     ) { composer: Composer, changed: Int ->
         // Nothing changed and the composer may skip: jump to the end of the group
-        if (((changed and 11) xor 2) == 0 && composer.i()) {
-            composer.F()
+        if (((changed and 11) xor 2) == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            IconKt.b(
-                PainterResources.painterResource(R.drawable.ic_information_button, composer, 0),
-                null,
-                null,
-                Color.Companion.f(),
-                composer,
-                3128,
-                4
-            )
+            Icon(PainterResources.painterResource(R.drawable.ic_information_button, composer, 0), null, tint = Color.LightGray)
         }
         Unit
     } as (Composer, Int) -> Unit

@@ -8,13 +8,13 @@ import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.resolveViewData
 import com.galrebex.presentation.contextOf
 import com.galrebex.presentation.screenName
-import jk.Markwon
+import io.noties.markwon.Markwon
 import ne.Analytics
 import org.koin.android.ext.koin.androidContext
 import se.evtanor.vcc.R
-import vs.named
-import xs.bind
-import xs.module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
 
 val subscriptionDetailsViewModule = module {
 

@@ -6,7 +6,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalView
-import androidx.fragment.app.V_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -63,7 +64,7 @@ fun TelviMexComponent(identifier: EntryCardIdentifier) {
             try {
                 // Only IllegalStateException triggers the fallback; any other exception
                 // propagates.
-                V_2.a(composeView)
+                composeView.findFragment<Fragment>()
             } catch (e: IllegalStateException) {
                 lifecycleOwner
             }
@@ -75,20 +76,20 @@ fun TelviMexComponent(identifier: EntryCardIdentifier) {
             "@" +
             lifecycleOwner.getScopeId()
         val scope = remember(scopeId, scopeOwner, lifecycleOwner) {
-            val koin = scopeOwner.l()
+            val koin = scopeOwner.getKoin()
             // An existing scope with this id is reused as is, so its identifier and
             // ViewModelStoreOwner stay the ones registered when it was created.
-            koin.l(scopeId)
+            koin.getScopeOrNull(scopeId)
                 ?: run {
                     val qualifier = TypeQualifier(EntryCardIdentifier::class)
-                    koin.g().i(Level.DEBUG) { "|- create scope - id:'$scopeId' q:$qualifier" }
-                    val newScope = koin.m().b(scopeId, qualifier, null)
+                    koin.logger.log(Level.DEBUG) { "|- create scope - id:'$scopeId' q:$qualifier" }
+                    val newScope = koin.createScope(scopeId, qualifier, null)
                     // The identifier is also mapped under each secondary type
                     // (NavigationDestination), so every lookup gets the same factory.
                     ScopeDefinitionRegistrar.register(newScope) {
-                        val registry = newScope.q().f()
+                        val registry = newScope.getKoin().instanceRegistry
                         val definition = BeanDefinition(
-                            newScope.p(),
+                            newScope.scopeQualifier,
                             EntryCardIdentifier::class,
                             null,
                             { identifier },
@@ -100,21 +101,21 @@ fun TelviMexComponent(identifier: EntryCardIdentifier) {
                         // key.
                         registry.saveMapping(
                             true,
-                            indexKey(definition.c(), definition.d(), definition.e()),
+                            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
                             factory
                         )
-                        for (secondaryType in definition.f()) {
+                        for (secondaryType in definition.secondaryTypes) {
                             registry.saveMapping(
                                 true,
-                                indexKey(secondaryType, definition.d(), definition.e()),
+                                indexKey(secondaryType, definition.qualifier, definition.scopeQualifier),
                                 factory
                             )
                         }
                     }
                     ScopeDefinitionRegistrar.register(newScope) {
-                        val registry = newScope.q().f()
+                        val registry = newScope.getKoin().instanceRegistry
                         val definition = BeanDefinition(
-                            newScope.p(),
+                            newScope.scopeQualifier,
                             ViewModelStoreOwner::class,
                             null,
                             { viewModelStoreOwner },
@@ -124,18 +125,18 @@ fun TelviMexComponent(identifier: EntryCardIdentifier) {
                         val factory = ScopedInstanceFactory(definition)
                         registry.saveMapping(
                             true,
-                            indexKey(definition.c(), definition.d(), definition.e()),
+                            indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
                             factory
                         )
-                        for (secondaryType in definition.f()) {
+                        for (secondaryType in definition.secondaryTypes) {
                             registry.saveMapping(
                                 true,
-                                indexKey(secondaryType, definition.d(), definition.e()),
+                                indexKey(secondaryType, definition.qualifier, definition.scopeQualifier),
                                 factory
                             )
                         }
                     }
-                    newScope.u(scopeOwner)
+                    newScope.linkTo(scopeOwner)
                     newScope
                 }
         }
@@ -143,7 +144,7 @@ fun TelviMexComponent(identifier: EntryCardIdentifier) {
         // the identifier changes or the card leaves.
         DisposableEffect(identifier) {
             // Resolved once so that the same instance added here is the one removed on dispose.
-            val orchestrator: Orchestrator = scope.g(Orchestrator::class, null, null)
+            val orchestrator: Orchestrator = scope.get(Orchestrator::class, null, null)
 
             viewLifecycleOwner.lifecycle.a(orchestrator)
 
@@ -151,7 +152,7 @@ fun TelviMexComponent(identifier: EntryCardIdentifier) {
                 viewLifecycleOwner.lifecycle.d(orchestrator)
                 // Deletes by the id computed above, so a later composition with the same id builds
                 // a fresh scope.
-                scopeOwner.l().d(scopeId)
+                scopeOwner.getKoin().deleteScope(scopeId)
             }
         }
         CompositionLocalProvider(

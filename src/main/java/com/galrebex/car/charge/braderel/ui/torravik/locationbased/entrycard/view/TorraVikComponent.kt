@@ -17,6 +17,7 @@ import com.galrebex.parch.Orchestrator
 import org.koin.core.component.getScopeId
 import app.koin.qualifier.TypeQualifier
 import Uo.NavigationDestination
+import org.koin.core.scope.Scope
 
 @Composable
 public fun TorraVikComponent(
@@ -94,4 +95,9 @@ public fun TorraVikComponent(
     ) {
         TorraVikScreen()
     }
+}
+
+// Content of the amperage limit entry card; orchestrator and view data are resolved from the Koin scope.
+internal val torraVikComponentContent: @Composable Scope.() -> Unit = {
+    TorraVikComposeView(get(), get())
 }

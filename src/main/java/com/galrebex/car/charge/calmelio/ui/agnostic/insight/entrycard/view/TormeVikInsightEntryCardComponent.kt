@@ -66,7 +66,7 @@ fun TormeVikInsightEntryCardComponent(
                 val qualifier = TypeQualifier(EntryCardIdentifier::class)
                 koin.logger.log(Level.DEBUG) { "|- create scope - id:'$scopeId' q:$qualifier" }
 
-                koin.scopeRegistry.createScope(scopeId, qualifier, null).apply apply@{
+                koin.createScope(scopeId, qualifier, null).apply apply@{
                     // The identifier can also be resolved as a NavigationDestination.
                     this@apply.declare<EntryCardIdentifier>(
                         identifier,

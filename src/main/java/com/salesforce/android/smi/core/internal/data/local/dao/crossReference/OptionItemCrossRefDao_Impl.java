@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,7 +12,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 
-import b3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseOptionItemCrossRef;
 
@@ -48,9 +48,9 @@ public final class OptionItemCrossRefDao_Impl extends OptionItemCrossRefDao {
       }
 
       @Override
-      public void bind(k_2 statement, DatabaseOptionItemCrossRef value) {
-        statement.v2(1, value.getEntryId());
-        statement.v2(2, value.getOptionId());
+      public void bind(SupportSQLiteStatement statement, DatabaseOptionItemCrossRef value) {
+        statement.bindString(1, value.getEntryId());
+        statement.bindString(2, value.getOptionId());
       }
     };
     this.__deletionAdapterOfDatabaseOptionItemCrossRef = new EntityDeletionOrUpdateAdapter<DatabaseOptionItemCrossRef>(__db) {
@@ -62,9 +62,9 @@ public final class OptionItemCrossRefDao_Impl extends OptionItemCrossRefDao {
       }
 
       @Override
-      public void bind(k_2 statement, DatabaseOptionItemCrossRef value) {
-        statement.v2(1, value.getEntryId());
-        statement.v2(2, value.getOptionId());
+      public void bind(SupportSQLiteStatement statement, DatabaseOptionItemCrossRef value) {
+        statement.bindString(1, value.getEntryId());
+        statement.bindString(2, value.getOptionId());
       }
     };
     this.__updateAdapterOfDatabaseOptionItemCrossRef = new EntityDeletionOrUpdateAdapter<DatabaseOptionItemCrossRef>(__db) {
@@ -76,11 +76,11 @@ public final class OptionItemCrossRefDao_Impl extends OptionItemCrossRefDao {
       }
 
       @Override
-      public void bind(k_2 statement, DatabaseOptionItemCrossRef value) {
-        statement.v2(1, value.getEntryId());
-        statement.v2(2, value.getOptionId());
-        statement.v2(3, value.getEntryId());
-        statement.v2(4, value.getOptionId());
+      public void bind(SupportSQLiteStatement statement, DatabaseOptionItemCrossRef value) {
+        statement.bindString(1, value.getEntryId());
+        statement.bindString(2, value.getOptionId());
+        statement.bindString(3, value.getEntryId());
+        statement.bindString(4, value.getOptionId());
       }
     };
   }
@@ -95,14 +95,14 @@ public final class OptionItemCrossRefDao_Impl extends OptionItemCrossRefDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, entryId);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseOptionItemCrossRef>() {
       @Override
       public DatabaseOptionItemCrossRef call() throws Exception {
-        final Cursor _cursor = b_2.e(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntryId = a_2.d(_cursor, "entryId");
-          final int _cursorIndexOfOptionId = a_2.d(_cursor, "optionId");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
           final DatabaseOptionItemCrossRef _result;
           if(_cursor.moveToFirst()) {
             final String _tmpEntryId;
@@ -116,7 +116,7 @@ public final class OptionItemCrossRefDao_Impl extends OptionItemCrossRefDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -206,14 +206,14 @@ public final class OptionItemCrossRefDao_Impl extends OptionItemCrossRefDao {
   public Object read(Continuation<? super List<DatabaseOptionItemCrossRef>> continuation) {
     final String _sql = "SELECT * FROM DatabaseOptionItemCrossRef";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseOptionItemCrossRef>>() {
       @Override
       public List<DatabaseOptionItemCrossRef> call() throws Exception {
-        final Cursor _cursor = b_2.e(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntryId = a_2.d(_cursor, "entryId");
-          final int _cursorIndexOfOptionId = a_2.d(_cursor, "optionId");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
           // Sized to the row count up front so the list never has to grow.
           final List<DatabaseOptionItemCrossRef> _result = new ArrayList<DatabaseOptionItemCrossRef>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -228,7 +228,7 @@ public final class OptionItemCrossRefDao_Impl extends OptionItemCrossRefDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);

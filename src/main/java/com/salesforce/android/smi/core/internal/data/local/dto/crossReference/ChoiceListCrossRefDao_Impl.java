@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.core.internal.data.local.dto.crossReference;
 
-import a3.a_2;
-import a3.b_2;
-import a3.h_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.UUIDUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -13,7 +13,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 
-import b3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for choice-list links keyed by choiceListId and conversationId. conversationId is
- * stored as a blob produced by h_2.b and read back through h_2.a. Every bind of a UUID must use
+ * stored as a blob produced by UUIDUtil.convertUUIDToByte and read back through UUIDUtil.convertByteToUUID. Every bind of a UUID must use
  * the same call, or equality lookups on the blob stop matching.
  */
 @SuppressWarnings("unchecked")
@@ -50,12 +50,12 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
       }
 
       @Override
-      public void bind(k_2 statement, DatabaseChoiceListCrossRef value) {
-        statement.v2(1, value.getName());
-        statement.v2(2, value.getChoiceListId());
+      public void bind(SupportSQLiteStatement statement, DatabaseChoiceListCrossRef value) {
+        statement.bindString(1, value.getName());
+        statement.bindString(2, value.getChoiceListId());
         final byte[] _tmp;
-        _tmp = h_2.b(value.getConversationId());
-        statement.tb(3, _tmp);
+        _tmp = UUIDUtil.convertUUIDToByte(value.getConversationId());
+        statement.bindBlob(3, _tmp);
       }
     };
     this.__deletionAdapterOfDatabaseChoiceListCrossRef = new EntityDeletionOrUpdateAdapter<DatabaseChoiceListCrossRef>(__db) {
@@ -67,11 +67,11 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
       }
 
       @Override
-      public void bind(k_2 statement, DatabaseChoiceListCrossRef value) {
-        statement.v2(1, value.getChoiceListId());
+      public void bind(SupportSQLiteStatement statement, DatabaseChoiceListCrossRef value) {
+        statement.bindString(1, value.getChoiceListId());
         final byte[] _tmp;
-        _tmp = h_2.b(value.getConversationId());
-        statement.tb(2, _tmp);
+        _tmp = UUIDUtil.convertUUIDToByte(value.getConversationId());
+        statement.bindBlob(2, _tmp);
       }
     };
     this.__updateAdapterOfDatabaseChoiceListCrossRef = new EntityDeletionOrUpdateAdapter<DatabaseChoiceListCrossRef>(__db) {
@@ -84,18 +84,18 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
       }
 
       @Override
-      public void bind(k_2 statement, DatabaseChoiceListCrossRef value) {
-        statement.v2(1, value.getName());
-        statement.v2(2, value.getChoiceListId());
+      public void bind(SupportSQLiteStatement statement, DatabaseChoiceListCrossRef value) {
+        statement.bindString(1, value.getName());
+        statement.bindString(2, value.getChoiceListId());
         final byte[] _tmp;
-        _tmp = h_2.b(value.getConversationId());
-        statement.tb(3, _tmp);
+        _tmp = UUIDUtil.convertUUIDToByte(value.getConversationId());
+        statement.bindBlob(3, _tmp);
         // Indices 4 and 5 belong to the WHERE clause and must follow the three SET values in this
         // order.
-        statement.v2(4, value.getChoiceListId());
+        statement.bindString(4, value.getChoiceListId());
         final byte[] _tmp_1;
-        _tmp_1 = h_2.b(value.getConversationId());
-        statement.tb(5, _tmp_1);
+        _tmp_1 = UUIDUtil.convertUUIDToByte(value.getConversationId());
+        statement.bindBlob(5, _tmp_1);
       }
     };
   }
@@ -113,17 +113,17 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
     final byte[] _tmp;
     // Blobs compare byte for byte, so the UUID must be encoded exactly as it was on insert for
     // this to match.
-    _tmp = h_2.b(conversationId);
+    _tmp = UUIDUtil.convertUUIDToByte(conversationId);
     _statement.bindBlob(_argIndex, _tmp);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseChoiceListCrossRef>() {
       @Override
       public DatabaseChoiceListCrossRef call() throws Exception {
-        final Cursor _cursor = b_2.e(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = a_2.d(_cursor, "name");
-          final int _cursorIndexOfChoiceListId = a_2.d(_cursor, "choiceListId");
-          final int _cursorIndexOfConversationId = a_2.d(_cursor, "conversationId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfChoiceListId = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListId");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
           final DatabaseChoiceListCrossRef _result;
           if(_cursor.moveToFirst()) {
             final String _tmpName;
@@ -131,7 +131,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
             final String _tmpChoiceListId;
             _tmpChoiceListId = _cursor.getString(_cursorIndexOfChoiceListId);
             final UUID _tmpConversationId;
-            _tmpConversationId = h_2.a(_cursor.getBlob(_cursorIndexOfConversationId));
+            _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
             _result = new DatabaseChoiceListCrossRef(_tmpName,_tmpChoiceListId,_tmpConversationId);
           } else {
             _result = null;
@@ -139,7 +139,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -236,15 +236,15 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, choiceListId);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseChoiceListCrossRef>() {
       @Override
       public DatabaseChoiceListCrossRef call() throws Exception {
-        final Cursor _cursor = b_2.e(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = a_2.d(_cursor, "name");
-          final int _cursorIndexOfChoiceListId = a_2.d(_cursor, "choiceListId");
-          final int _cursorIndexOfConversationId = a_2.d(_cursor, "conversationId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfChoiceListId = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListId");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
           final DatabaseChoiceListCrossRef _result;
           if(_cursor.moveToFirst()) {
             final String _tmpName;
@@ -252,7 +252,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
             final String _tmpChoiceListId;
             _tmpChoiceListId = _cursor.getString(_cursorIndexOfChoiceListId);
             final UUID _tmpConversationId;
-            _tmpConversationId = h_2.a(_cursor.getBlob(_cursorIndexOfConversationId));
+            _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
             _result = new DatabaseChoiceListCrossRef(_tmpName,_tmpChoiceListId,_tmpConversationId);
           } else {
             _result = null;
@@ -260,7 +260,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -270,15 +270,15 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
   public Object read(Continuation<? super List<DatabaseChoiceListCrossRef>> continuation) {
     final String _sql = "SELECT * FROM DatabaseChoiceListCrossRef";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseChoiceListCrossRef>>() {
       @Override
       public List<DatabaseChoiceListCrossRef> call() throws Exception {
-        final Cursor _cursor = b_2.e(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = a_2.d(_cursor, "name");
-          final int _cursorIndexOfChoiceListId = a_2.d(_cursor, "choiceListId");
-          final int _cursorIndexOfConversationId = a_2.d(_cursor, "conversationId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfChoiceListId = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListId");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
           // Sized to the row count up front so the list never has to grow.
           final List<DatabaseChoiceListCrossRef> _result = new ArrayList<DatabaseChoiceListCrossRef>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -288,21 +288,21 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
             final String _tmpChoiceListId;
             _tmpChoiceListId = _cursor.getString(_cursorIndexOfChoiceListId);
             final UUID _tmpConversationId;
-            _tmpConversationId = h_2.a(_cursor.getBlob(_cursorIndexOfConversationId));
+            _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
             _item = new DatabaseChoiceListCrossRef(_tmpName,_tmpChoiceListId,_tmpConversationId);
             _result.add(_item);
           }
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   /**
-   * No converters are registered here; the UUID column is converted inline through h_2 on every
+   * No converters are registered here; the UUID column is converted inline through UUIDUtil on every
    * bind and read.
    */
   public static List<Class<?>> getRequiredConverters() {

@@ -5,13 +5,13 @@ import coil.request.Options
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.asPdfPageReference
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.mimeTypeOf
-import mapper2.d_2
+import coil.map.Mapper
 
 /**
  * If the MIME type of the file is PDF, converts the URI to a [PdfPageReference]. This allows
  * the [PdfPageFetcher] to take over.
  */
-internal object PdfMapper : d_2<Uri, Any> {
+internal object PdfMapper : Mapper<Uri, Any> {
     /**
      * Only a PDF MIME type is mapped, always to page 0; any other type leaves the URI unchanged
      * for other fetchers to handle.

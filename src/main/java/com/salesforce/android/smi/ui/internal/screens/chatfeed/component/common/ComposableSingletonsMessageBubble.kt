@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.getIcons
@@ -41,9 +41,9 @@ internal val messageBubbleLambda5: @Composable () -> Unit = {
     Box(
         modifier =
             Modifier.background(
-                Color.f(),
-            ).padding(SMIDimens.Padding.dp12).d(),
-        contentAlignment = Alignment.e(),
+                Color.LightGray,
+            ).padding(SMIDimens.Padding.dp12).fillMaxHeight(),
+        contentAlignment = Alignment.Center,
     ) {
         // With a null contentDescription, accessibility services treat the icon as decorative and
         // do not announce it.
@@ -70,9 +70,9 @@ internal val messageBubbleLambda8: @Composable () -> Unit = {
     Box(
         modifier =
             Modifier.background(
-                Color.f(),
-            ).padding(SMIDimens.Padding.dp12).d(),
-        contentAlignment = Alignment.e(),
+                Color.LightGray,
+            ).padding(SMIDimens.Padding.dp12).fillMaxHeight(),
+        contentAlignment = Alignment.Center,
     ) {
         Icon(
             MaterialTheme.getIcons().error,

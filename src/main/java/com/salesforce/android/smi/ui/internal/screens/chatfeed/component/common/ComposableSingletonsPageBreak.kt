@@ -1,13 +1,13 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
-import androidx.compose.foundation.layout.d0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * The d0_2 receiver matches the content parameter that PageBreak takes at 151.
+ * The RowScope receiver matches the content parameter that PageBreak takes at 151.
  */
-internal val pageBreakLambda1: @Composable d0_2.() -> Unit = {
+internal val pageBreakLambda1: @Composable RowScope.() -> Unit = {
     Text(text = "Test Text")
 }
 

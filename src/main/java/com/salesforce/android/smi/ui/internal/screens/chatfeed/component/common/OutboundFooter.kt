@@ -1,12 +1,13 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.IntrinsicKt
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
@@ -106,14 +107,14 @@ internal fun OutboundFooter(
     val time = DateUtils.timestampToTimeFormat(timestamp)
 
     val footerModifier =
-        SizeKt.h(Modifier, 0.0f, 1, null)
+        Modifier.fillMaxWidth()
             .visible(showFooter) {
-                IntrinsicKt.a(Modifier, IntrinsicSize.Max)
+                Modifier.height(IntrinsicSize.Max)
             }
             .semantics(mergeDescendants = false) {
                 // Gives one spoken label for the whole footer. For example, status text "Sent" and
                 // time "10:42" give "Sent - 10:42".
-                SemanticsPropertiesKt.c0(this, statusResources.first + " - " + time)
+                contentDescription = statusResources.first + " - " + time
                 role = Role.Companion.a()
             }
     Row(

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input
 
+import androidx.compose.ui.semantics.role
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -20,10 +21,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.h_2
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.g_2
-import androidx.compose.ui.semantics.i0
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.salesforce.android.smi.ui.R as AppResources
@@ -67,7 +67,7 @@ internal fun InputFieldAttachments(
                 // Groups the row for accessibility, so the traversal indices set on the items
                 // below order them within this row.
                 isTraversalGroup = true
-                i0(g_2.b.a())
+                role = Role.Button
                 testTag = INPUT_FIELD_ATTACHMENTS_TEST_TAG
             }
             .padding(start = SMIDimens.Padding.dp16, top = SMIDimens.Padding.dp4, end = SMIDimens.Padding.dp16, bottom = SMIDimens.Padding.dp4),
@@ -83,7 +83,7 @@ internal fun InputFieldAttachments(
                 Card(modifier = Modifier.padding(top = SMIDimens.Padding.dp16, end = SMIDimens.Padding.dp16, bottom = SMIDimens.Padding.dp8)) {
                     AttachmentRendering(
                         attachmentUri = uri,
-                        contentScale = h_2.a.e(),
+                        contentScale = ContentScale.Fit,
                         modifier =
                             Modifier.semantics {
                                 traversalIndex = index.toFloat()

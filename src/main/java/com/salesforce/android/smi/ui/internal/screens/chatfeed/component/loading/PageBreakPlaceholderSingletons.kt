@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.loading
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -15,7 +15,7 @@ import com.salesforce.android.smi.ui.internal.theme.branding
 object PageBreakPlaceholderSingletons {
     // Shimmering bar standing in for the page break label while loading.
     @JvmField
-    var lambda1: @Composable d0_2.() -> Unit = @Composable {
+    var lambda1: @Composable RowScope.() -> Unit = @Composable {
         // Padding comes before size and shimmer, so the shimmer fills only the sized bar and the
         // padding adds space around it instead of eating into it.
         Spacer(

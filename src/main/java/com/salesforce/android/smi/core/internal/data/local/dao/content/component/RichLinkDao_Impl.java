@@ -129,14 +129,14 @@ public final class RichLinkDao_Impl extends RichLinkDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the layout produced by SELECT * does not matter.
-          final int _cursorIndexOfImageId = CursorUtil.d(_cursor, "imageId");
-          final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-          final int _cursorIndexOfUrl = CursorUtil.d(_cursor, "url");
-          final int _cursorIndexOfAssetUrl = CursorUtil.d(_cursor, "assetUrl");
-          final int _cursorIndexOfMimeType = CursorUtil.d(_cursor, "mimeType");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfParentEntryId = CursorUtil.d(_cursor, "parentEntryId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfAssetUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "assetUrl");
+          final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
           final DatabaseRichLink _result;
           if(_cursor.moveToFirst()) {
             final String _tmpImageId;
@@ -170,7 +170,7 @@ public final class RichLinkDao_Impl extends RichLinkDao {
         } finally {
           // The cursor is closed in finally, so it is released even when mapping throws.
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -191,14 +191,14 @@ public final class RichLinkDao_Impl extends RichLinkDao {
       public List<DatabaseRichLink> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfImageId = CursorUtil.d(_cursor, "imageId");
-          final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-          final int _cursorIndexOfUrl = CursorUtil.d(_cursor, "url");
-          final int _cursorIndexOfAssetUrl = CursorUtil.d(_cursor, "assetUrl");
-          final int _cursorIndexOfMimeType = CursorUtil.d(_cursor, "mimeType");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfParentEntryId = CursorUtil.d(_cursor, "parentEntryId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfAssetUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "assetUrl");
+          final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
           // The list is sized from the row count so it does not grow inside the loop.
           final List<DatabaseRichLink> _result = new ArrayList<DatabaseRichLink>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -229,7 +229,7 @@ public final class RichLinkDao_Impl extends RichLinkDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);

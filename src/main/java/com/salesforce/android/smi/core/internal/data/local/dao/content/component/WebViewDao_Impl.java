@@ -156,13 +156,13 @@ public final class WebViewDao_Impl extends WebViewDao {
       public DatabaseWebView call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-          final int _cursorIndexOfUrl = CursorUtil.d(_cursor, "url");
-          final int _cursorIndexOfQueryParams = CursorUtil.d(_cursor, "queryParams");
-          final int _cursorIndexOfPathParams = CursorUtil.d(_cursor, "pathParams");
-          final int _cursorIndexOfParentEntryId = CursorUtil.d(_cursor, "parentEntryId");
-          final int _cursorIndexOfFormattedUrl = CursorUtil.d(_cursor, "formattedUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfQueryParams = CursorUtil.getColumnIndexOrThrow(_cursor, "queryParams");
+          final int _cursorIndexOfPathParams = CursorUtil.getColumnIndexOrThrow(_cursor, "pathParams");
+          final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+          final int _cursorIndexOfFormattedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedUrl");
           final DatabaseWebView _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -209,7 +209,7 @@ public final class WebViewDao_Impl extends WebViewDao {
         } finally {
           // finally closes the cursor even when a converter throws.
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -228,13 +228,13 @@ public final class WebViewDao_Impl extends WebViewDao {
       public List<DatabaseWebView> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-          final int _cursorIndexOfUrl = CursorUtil.d(_cursor, "url");
-          final int _cursorIndexOfQueryParams = CursorUtil.d(_cursor, "queryParams");
-          final int _cursorIndexOfPathParams = CursorUtil.d(_cursor, "pathParams");
-          final int _cursorIndexOfParentEntryId = CursorUtil.d(_cursor, "parentEntryId");
-          final int _cursorIndexOfFormattedUrl = CursorUtil.d(_cursor, "formattedUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfQueryParams = CursorUtil.getColumnIndexOrThrow(_cursor, "queryParams");
+          final int _cursorIndexOfPathParams = CursorUtil.getColumnIndexOrThrow(_cursor, "pathParams");
+          final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+          final int _cursorIndexOfFormattedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedUrl");
           // The list is presized from the row count. An empty table gives an empty list.
           final List<DatabaseWebView> _result = new ArrayList<DatabaseWebView>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -275,7 +275,7 @@ public final class WebViewDao_Impl extends WebViewDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);

@@ -1,0 +1,12 @@
+package app.resources3;
+
+/**
+ * Data binding variable ids, as the binding classes and their callers read them. The numbers are the same
+ * in every BR class (_all is 0, the others count up in name order), so a binding set through one BR reads
+ * the same variable through another.
+ */
+public class BR {
+  public static final int item = 28;
+  public static final int presenter = 47;
+  public static final int presenterItemPresenter = 48;
+}
