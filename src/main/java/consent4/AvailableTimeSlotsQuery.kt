@@ -21,86 +21,86 @@ class AvailableTimeSlotsQuery(
   val market: String,
   val language: String,
   val retailers: List<String>,
-  val pickupAddress: Input<List<String>> = Input.c.a(),
-  val returnAddress: Input<List<String>> = Input.c.a(),
+  val pickupAddress: Input<List<String>> = Input.absent(),
+  val returnAddress: Input<List<String>> = Input.absent(),
   val startDate: String,
   val endDate: String,
   val selectedPrimaryServices: List<String>,
   val selectedAdditionalOptions: List<String>,
   val selectedDropoffOption: String,
-  val selectedSubDropoffOptions: Input<List<String>> = Input.c.a(),
+  val selectedSubDropoffOptions: Input<List<String>> = Input.absent(),
   val mileage: Int
 ) : Query<AvailableTimeSlotsQuery.Data2, AvailableTimeSlotsQuery.Data2, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
-    public override fun b(): InputFieldMarshaller = object : InputFieldMarshaller {
-      public override fun a(writer: InputFieldWriter) {
-        writer.g("vin", vin)
-        writer.g("market", market)
-        writer.g("language", language)
+    public override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      public override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("vin", vin)
+        writer.writeString("market", market)
+        writer.writeString("language", language)
         // Elements are written one by one in list order. An empty list still writes the field, as
         // an empty list.
-        writer.f("retailers") { listItemWriter ->
+        writer.writeList("retailers") { listItemWriter ->
           for (it in retailers) {
-            listItemWriter.a(it)
+            listItemWriter.writeString(it)
           }
         }
         // Optional inputs are only written when they were defined by the caller
-        if (pickupAddress.b) {
-          val value = pickupAddress.a
+        if (pickupAddress.defined) {
+          val value = pickupAddress.value
           // When the gate is set but the wrapped list is null, null is passed instead of a list
           // writer. The variable is then sent as an explicit null rather than left out.
-          writer.a("pickupAddress", 
+          writer.writeList("pickupAddress", 
               if (value != null) object : InputFieldWriter.ListWriter {
-            public override fun a(listItemWriter: InputFieldWriter.ListItemWriter) {
+            public override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
               for (it in value) {
-                listItemWriter.a(it)
+                listItemWriter.writeString(it)
               }
             }
           } else null)
         }
-        if (returnAddress.b) {
-          val value = returnAddress.a
-          writer.a("returnAddress", 
+        if (returnAddress.defined) {
+          val value = returnAddress.value
+          writer.writeList("returnAddress", 
               if (value != null) object : InputFieldWriter.ListWriter {
-            public override fun a(listItemWriter: InputFieldWriter.ListItemWriter) {
+            public override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
               for (it in value) {
-                listItemWriter.a(it)
+                listItemWriter.writeString(it)
               }
             }
           } else null)
         }
-        writer.g("startDate", startDate)
-        writer.g("endDate", endDate)
-        writer.f("selectedPrimaryServices") { listItemWriter ->
+        writer.writeString("startDate", startDate)
+        writer.writeString("endDate", endDate)
+        writer.writeList("selectedPrimaryServices") { listItemWriter ->
           for (it in selectedPrimaryServices) {
-            listItemWriter.a(it)
+            listItemWriter.writeString(it)
           }
         }
-        writer.f("selectedAdditionalOptions") { listItemWriter ->
+        writer.writeList("selectedAdditionalOptions") { listItemWriter ->
           for (it in selectedAdditionalOptions) {
-            listItemWriter.a(it)
+            listItemWriter.writeString(it)
           }
         }
-        writer.g("selectedDropoffOption", selectedDropoffOption)
-        if (selectedSubDropoffOptions.b) {
-          val value = selectedSubDropoffOptions.a
-          writer.a("selectedSubDropoffOptions", 
+        writer.writeString("selectedDropoffOption", selectedDropoffOption)
+        if (selectedSubDropoffOptions.defined) {
+          val value = selectedSubDropoffOptions.value
+          writer.writeList("selectedSubDropoffOptions", 
               if (value != null) object : InputFieldWriter.ListWriter {
-            public override fun a(listItemWriter: InputFieldWriter.ListItemWriter) {
+            public override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
               for (it in value) {
-                listItemWriter.a(it)
+                listItemWriter.writeString(it)
               }
             }
           } else null)
         }
         // mileage is declared Int! in the query, so it uses the integer writer call rather than
         // the string one.
-        writer.e("mileage", mileage)
+        writer.writeInt("mileage", mileage)
       }
     }
 
-    public override fun c(): Map<String, Any?> {
+    public override fun valueMap(): Map<String, Any?> {
       // LinkedHashMap keeps insertion order, so the map lists variables in the same order the
       // query declares them and the writer emits them. An optional input whose gate is false gets
       // no key at all. A gated input holding null gets a key mapped to null, so the two cases give
@@ -110,50 +110,50 @@ class AvailableTimeSlotsQuery(
       valueMap.put("market", market)
       valueMap.put("language", language)
       valueMap.put("retailers", retailers)
-      if (pickupAddress.b) {
-        valueMap.put("pickupAddress", pickupAddress.a)
+      if (pickupAddress.defined) {
+        valueMap.put("pickupAddress", pickupAddress.value)
       }
-      if (returnAddress.b) {
-        valueMap.put("returnAddress", returnAddress.a)
+      if (returnAddress.defined) {
+        valueMap.put("returnAddress", returnAddress.value)
       }
       valueMap.put("startDate", startDate)
       valueMap.put("endDate", endDate)
       valueMap.put("selectedPrimaryServices", selectedPrimaryServices)
       valueMap.put("selectedAdditionalOptions", selectedAdditionalOptions)
       valueMap.put("selectedDropoffOption", selectedDropoffOption)
-      if (selectedSubDropoffOptions.b) {
-        valueMap.put("selectedSubDropoffOptions", selectedSubDropoffOptions.a)
+      if (selectedSubDropoffOptions.defined) {
+        valueMap.put("selectedSubDropoffOptions", selectedSubDropoffOptions.value)
       }
       valueMap.put("mileage", mileage)
       return valueMap
     }
   }
 
-  public override fun b(
+  public override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   /**
    * Returns a fixed 64-character hex string that does not depend on any variable.
    */
-  public override fun c(): String = "7a8d0a8158ffd87e8876e2679e290fa3172886f35e45c2cf3da00a24e39618b1"
+  public override fun operationId(): String = "7a8d0a8158ffd87e8876e2679e290fa3172886f35e45c2cf3da00a24e39618b1"
 
-  public override fun a(): String = QUERY_DOCUMENT
+  public override fun queryDocument(): String = QUERY_DOCUMENT
 
-  public override fun e(): Operation.Variables = variables
+  public override fun variables(): Operation.Variables = variables
 
   public override fun name(): OperationName = OPERATION_NAME
 
-  public override fun f(): ResponseFieldMapper<Data2> = object : ResponseFieldMapper<Data2> {
-    public override fun a(responseReader: ResponseReader): Data2 = Data2.invoke(responseReader)
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data2> = object : ResponseFieldMapper<Data2> {
+    public override fun map(responseReader: ResponseReader): Data2 = Data2.invoke(responseReader)
   }
 
   /**
    * Returns the parsed data unchanged, since Data2 fills both data type slots of Query.
    */
-  public override fun d(`data`: Data2): Data2? = `data`
+  public override fun wrapData(`data`: Data2?): Data2? = `data`
 
   /**
    * Identity returns true at once. Otherwise every constructor property must be equal, and the
@@ -224,9 +224,9 @@ class AvailableTimeSlotsQuery(
   public class Data2(
     public val vehicle: Vehicle
   ) : Operation.Data {
-    public override fun a(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      public override fun a(writer: ResponseWriter) {
-        writer.g(RESPONSE_FIELDS[0], vehicle.marshaller())
+    public override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeObject(RESPONSE_FIELDS[0], vehicle.marshaller())
       }
     }
 
@@ -255,7 +255,7 @@ class AvailableTimeSlotsQuery(
        * Binds vehicle's vin, market and language arguments to the operation variables of the same
        * names. All the other variables are bound one level down, on availableTimeslots.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.f("vehicle",
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("vehicle",
           "vehicle", mapOf<String, Any> (
           "vin" to mapOf<String, Any> (
           "kind" to "Variable", 
@@ -271,7 +271,7 @@ class AvailableTimeSlotsQuery(
       public operator fun invoke(reader: ResponseReader): Data2 {
         // !! turns a null vehicle into a NullPointerException, so no Data2 is ever built without a
         // vehicle.
-        val vehicle = reader.e(RESPONSE_FIELDS[0]) { objectReader ->
+        val vehicle = reader.readObject(RESPONSE_FIELDS[0]) { objectReader ->
           Vehicle.invoke(objectReader)
         }!!
         return Data2(vehicle = vehicle)
@@ -284,9 +284,9 @@ class AvailableTimeSlotsQuery(
     public val availableTimeslots: List<AvailableTimeslot>?
   ) {
     public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      public override fun a(writer: ResponseWriter) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.f(RESPONSE_FIELDS[1], availableTimeslots, AvailableTimeslotsListWriter)
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeList(RESPONSE_FIELDS[1], availableTimeslots, AvailableTimeslotsListWriter)
       }
     }
 
@@ -319,8 +319,8 @@ class AvailableTimeSlotsQuery(
        * with those indices. The boolean before the last argument is true exactly where the Kotlin
        * property is nullable.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.g("__typename",
-          "__typename", null, false, null), ResponseField.g.e("availableTimeslots",
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forList("availableTimeslots",
           "availableTimeslots", mapOf<String, Any> (
           "retailers" to mapOf<String, Any> (
           "kind" to "Variable", 
@@ -354,11 +354,11 @@ class AvailableTimeSlotsQuery(
           "variableName" to "mileage")), true, null))
 
       public operator fun invoke(reader: ResponseReader): Vehicle {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // There is no !! here. A null availableTimeslots stays null, which matches the nullable
         // property and the true flag on its field.
-        val availableTimeslots = reader.h(RESPONSE_FIELDS[1]) { listItemReader ->
-          listItemReader.c { itemReader -> AvailableTimeslot.invoke(itemReader) }
+        val availableTimeslots = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
+          listItemReader.readObject { itemReader -> AvailableTimeslot.invoke(itemReader) }
         }
         return Vehicle(__typename = __typename, availableTimeslots = availableTimeslots)
       }
@@ -369,7 +369,7 @@ class AvailableTimeSlotsQuery(
         // A null list writes no items. Each element is written through its own marshaller, which
         // keeps element order.
         list?.forEach { listItem ->
-          listItemWriter.b(listItem?.marshaller())
+          listItemWriter.writeObject(listItem?.marshaller())
         }
       }
     }
@@ -380,9 +380,9 @@ class AvailableTimeSlotsQuery(
     public val timeslots: List<Timeslot>
   ) {
     public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      public override fun a(writer: ResponseWriter) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.f(RESPONSE_FIELDS[1], timeslots, TimeslotsListWriter)
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeList(RESPONSE_FIELDS[1], timeslots, TimeslotsListWriter)
       }
     }
 
@@ -410,16 +410,16 @@ class AvailableTimeSlotsQuery(
     }
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.g("__typename",
-          "__typename", null, false, null), ResponseField.g.e("timeslots", "timeslots", null,
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forList("timeslots", "timeslots", null,
           false, null))
 
       public operator fun invoke(reader: ResponseReader): AvailableTimeslot {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // Unlike availableTimeslots, timeslots is required, so a null list fails here with a
         // NullPointerException.
-        val timeslots = reader.h(RESPONSE_FIELDS[1]) { listItemReader ->
-          listItemReader.c { itemReader -> Timeslot.invoke(itemReader) }
+        val timeslots = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
+          listItemReader.readObject { itemReader -> Timeslot.invoke(itemReader) }
         }!!
         return AvailableTimeslot(__typename = __typename, timeslots = timeslots)
       }
@@ -428,7 +428,7 @@ class AvailableTimeSlotsQuery(
     public object TimeslotsListWriter: Function2<List<Timeslot>?, ResponseWriter.ListItemWriter, Unit> {
       public override fun invoke(list: List<Timeslot>?, listItemWriter: ResponseWriter.ListItemWriter) {
         list?.forEach { listItem ->
-          listItemWriter.b(listItem?.marshaller())
+          listItemWriter.writeObject(listItem?.marshaller())
         }
       }
     }
@@ -445,17 +445,17 @@ class AvailableTimeSlotsQuery(
     public val subTimeslots: List<SubTimeslot>?
   ) {
     public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      public override fun a(writer: ResponseWriter) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], id)
-        writer.a(RESPONSE_FIELDS[2], startTimestamp)
-        writer.a(RESPONSE_FIELDS[3], endTimestamp)
-        writer.a(RESPONSE_FIELDS[4], type)
-        writer.a(RESPONSE_FIELDS[5], resource)
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], id)
+        writer.writeString(RESPONSE_FIELDS[2], startTimestamp)
+        writer.writeString(RESPONSE_FIELDS[3], endTimestamp)
+        writer.writeString(RESPONSE_FIELDS[4], type)
+        writer.writeString(RESPONSE_FIELDS[5], resource)
         // preference is the only Int field in Timeslot, so it goes through a different writer call
         // than the string fields.
-        writer.b(RESPONSE_FIELDS[6], preference)
-        writer.f(RESPONSE_FIELDS[7], subTimeslots, SubTimeslotsListWriter)
+        writer.writeInt(RESPONSE_FIELDS[6], preference)
+        writer.writeList(RESPONSE_FIELDS[7], subTimeslots, SubTimeslotsListWriter)
       }
     }
 
@@ -506,28 +506,28 @@ class AvailableTimeSlotsQuery(
        * Index order is shared with marshaller and invoke. The true flags sit on exactly the
        * nullable properties, from endTimestamp onward.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.g("__typename",
-          "__typename", null, false, null), ResponseField.g.g("id", "id", null, false, null),
-          ResponseField.g.g("startTimestamp", "startTimestamp", null, false, null),
-          ResponseField.g.g("endTimestamp", "endTimestamp", null, true, null),
-          ResponseField.g.g("type", "type", null, true, null), ResponseField.g.g("resource",
-          "resource", null, true, null), ResponseField.g.d("preference", "preference", null,
-          true, null), ResponseField.g.e("subTimeslots", "subTimeslots", null, true, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forString("id", "id", null, false, null),
+          ResponseField.forString("startTimestamp", "startTimestamp", null, false, null),
+          ResponseField.forString("endTimestamp", "endTimestamp", null, true, null),
+          ResponseField.forString("type", "type", null, true, null), ResponseField.forString("resource",
+          "resource", null, true, null), ResponseField.forInt("preference", "preference", null,
+          true, null), ResponseField.forList("subTimeslots", "subTimeslots", null, true, null))
 
       /**
        * The first three reads use !! and throw on null. The rest may be null and are passed
        * through as they are. preference is read as an Int, not a string.
        */
       public operator fun invoke(reader: ResponseReader): Timeslot {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val id = reader.g(RESPONSE_FIELDS[1])!!
-        val startTimestamp = reader.g(RESPONSE_FIELDS[2])!!
-        val endTimestamp = reader.g(RESPONSE_FIELDS[3])
-        val type = reader.g(RESPONSE_FIELDS[4])
-        val resource = reader.g(RESPONSE_FIELDS[5])
-        val preference = reader.i(RESPONSE_FIELDS[6])
-        val subTimeslots = reader.h(RESPONSE_FIELDS[7]) { listItemReader ->
-          listItemReader.c { itemReader -> SubTimeslot.invoke(itemReader) }
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readString(RESPONSE_FIELDS[1])!!
+        val startTimestamp = reader.readString(RESPONSE_FIELDS[2])!!
+        val endTimestamp = reader.readString(RESPONSE_FIELDS[3])
+        val type = reader.readString(RESPONSE_FIELDS[4])
+        val resource = reader.readString(RESPONSE_FIELDS[5])
+        val preference = reader.readInt(RESPONSE_FIELDS[6])
+        val subTimeslots = reader.readList(RESPONSE_FIELDS[7]) { listItemReader ->
+          listItemReader.readObject { itemReader -> SubTimeslot.invoke(itemReader) }
         }
         return Timeslot(
           __typename = __typename,
@@ -545,7 +545,7 @@ class AvailableTimeSlotsQuery(
     public object SubTimeslotsListWriter: Function2<List<SubTimeslot>?, ResponseWriter.ListItemWriter, Unit> {
       public override fun invoke(list: List<SubTimeslot>?, listItemWriter: ResponseWriter.ListItemWriter) {
         list?.forEach { listItem ->
-          listItemWriter.b(listItem?.marshaller())
+          listItemWriter.writeObject(listItem?.marshaller())
         }
       }
     }
@@ -559,12 +559,12 @@ class AvailableTimeSlotsQuery(
     public val type: String?
   ) {
     public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      public override fun a(writer: ResponseWriter) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], id)
-        writer.a(RESPONSE_FIELDS[2], startTimestamp)
-        writer.a(RESPONSE_FIELDS[3], endTimestamp)
-        writer.a(RESPONSE_FIELDS[4], type)
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], id)
+        writer.writeString(RESPONSE_FIELDS[2], startTimestamp)
+        writer.writeString(RESPONSE_FIELDS[3], endTimestamp)
+        writer.writeString(RESPONSE_FIELDS[4], type)
       }
     }
 
@@ -601,18 +601,18 @@ class AvailableTimeSlotsQuery(
     }
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.g("__typename",
-          "__typename", null, false, null), ResponseField.g.g("id", "id", null, false, null),
-          ResponseField.g.g("startTimestamp", "startTimestamp", null, false, null),
-          ResponseField.g.g("endTimestamp", "endTimestamp", null, true, null),
-          ResponseField.g.g("type", "type", null, true, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forString("id", "id", null, false, null),
+          ResponseField.forString("startTimestamp", "startTimestamp", null, false, null),
+          ResponseField.forString("endTimestamp", "endTimestamp", null, true, null),
+          ResponseField.forString("type", "type", null, true, null))
 
       public operator fun invoke(reader: ResponseReader): SubTimeslot {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val id = reader.g(RESPONSE_FIELDS[1])!!
-        val startTimestamp = reader.g(RESPONSE_FIELDS[2])!!
-        val endTimestamp = reader.g(RESPONSE_FIELDS[3])
-        val type = reader.g(RESPONSE_FIELDS[4])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readString(RESPONSE_FIELDS[1])!!
+        val startTimestamp = reader.readString(RESPONSE_FIELDS[2])!!
+        val endTimestamp = reader.readString(RESPONSE_FIELDS[3])
+        val type = reader.readString(RESPONSE_FIELDS[4])
         return SubTimeslot(
           __typename = __typename,
           id = id,
@@ -632,7 +632,7 @@ class AvailableTimeSlotsQuery(
      * variables block and the argument maps in RESPONSE_FIELDS. Nullable list types such as
      * [String] match the Input-wrapped properties, and [String!]! matches a plain List<String>.
      */
-    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("""
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query AvailableTimeSlots(${'$'}vin: String!, ${'$'}market: String!, ${'$'}language: String!, ${'$'}retailers: [String!]!, ${'$'}pickupAddress: [String], ${'$'}returnAddress: [String], ${'$'}startDate: String!, ${'$'}endDate: String!, ${'$'}selectedPrimaryServices: [String!]!, ${'$'}selectedAdditionalOptions: [String!]!, ${'$'}selectedDropoffOption: String!, ${'$'}selectedSubDropoffOptions: [String], ${'$'}mileage: Int!) {
         |  vehicle(vin: ${'$'}vin, market: ${'$'}market, language: ${'$'}language) {
         |    __typename

@@ -1,41 +1,41 @@
 package consent4
 
-import com.apollographql.apollo.api.internal.e_2
-import com.apollographql.apollo.api.internal.f_2
-import com.apollographql.apollo.api.internal.j_2
-import com.apollographql.apollo.api.internal.m_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.jvm.functions.Function2
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
 import okio.ByteString
 
-class BookingsResponseMapper : j_2<BookingsByVehicleQuery.Data2> {
+class BookingsResponseMapper : ResponseFieldMapper<BookingsByVehicleQuery.Data2> {
   /**
    * The whole response is read by the Data2 constructor.
    */
-  override fun a(responseReader: com.apollographql.apollo.api.internal.l_2): BookingsByVehicleQuery.Data2 = BookingsByVehicleQuery.Data2(responseReader)
+  override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): BookingsByVehicleQuery.Data2 = BookingsByVehicleQuery.Data2(responseReader)
 }
 
-class BookingsVariablesWriter(private val query: BookingsByVehicleQuery) : e_2 {
-  override fun a(writer: f_2) {
+class BookingsVariablesWriter(private val query: BookingsByVehicleQuery) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     // Both values are written under their query variable names, and onlyOpenBookings goes through
     // a different writer method than vin.
-    writer.g("vin", query.vin)
-    writer.c("onlyOpenBookings", query.onlyOpenBookings)
+    writer.writeString("vin", query.vin)
+    writer.writeBoolean("onlyOpenBookings", query.onlyOpenBookings)
   }
 }
 
 /**
  * StringListWriterAlt and TagListWriter behave identically. A null list writes no items, and each
- * string goes through a().
+ * string goes through writeString().
  */
-object StringListWriter : Function2<List<String>?, m_2.b_2, Unit> {
-  override fun invoke(list: List<String>?, listItemWriter: m_2.b_2) {
+object StringListWriter : Function2<List<String>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<String>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-      listItemWriter.a(it)
+      listItemWriter.writeString(it)
     }
   }
 }
@@ -44,58 +44,58 @@ object StringListWriter : Function2<List<String>?, m_2.b_2, Unit> {
  * Each element is written through its own marshaller in list order, and a null list writes no
  * items. The following object writers work the same way.
  */
-object LinkListWriter : Function2<List<BookingsByVehicleQuery.PrimaryService2>?, m_2.b_2, Unit> {
-  override fun invoke(list: List<BookingsByVehicleQuery.PrimaryService2>?, listItemWriter: m_2.b_2) {
+object LinkListWriter : Function2<List<BookingsByVehicleQuery.PrimaryService2>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<BookingsByVehicleQuery.PrimaryService2>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-      listItemWriter.b(it.marshaller())
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }
 
-object ItemListWriter : Function2<List<BookingsByVehicleQuery.AdditionalOption2>?, m_2.b_2, Unit> {
-  override fun invoke(list: List<BookingsByVehicleQuery.AdditionalOption2>?, listItemWriter: m_2.b_2) {
+object ItemListWriter : Function2<List<BookingsByVehicleQuery.AdditionalOption2>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<BookingsByVehicleQuery.AdditionalOption2>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-      listItemWriter.b(it.marshaller())
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }
 
-object StringListWriterAlt : Function2<List<String>?, m_2.b_2, Unit> {
-  override fun invoke(list: List<String>?, listItemWriter: m_2.b_2) {
+object StringListWriterAlt : Function2<List<String>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<String>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-      listItemWriter.a(it)
+      listItemWriter.writeString(it)
     }
   }
 }
 
-object OptionListWriter : Function2<List<BookingsByVehicleQuery.Timeslot>?, m_2.b_2, Unit> {
-  override fun invoke(list: List<BookingsByVehicleQuery.Timeslot>?, listItemWriter: m_2.b_2) {
+object OptionListWriter : Function2<List<BookingsByVehicleQuery.Timeslot>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<BookingsByVehicleQuery.Timeslot>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-      listItemWriter.b(it.marshaller())
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }
 
-object NestedListWriter : Function2<List<BookingsByVehicleQuery.ProviderDetail2>?, m_2.b_2, Unit> {
-  override fun invoke(list: List<BookingsByVehicleQuery.ProviderDetail2>?, listItemWriter: m_2.b_2) {
+object NestedListWriter : Function2<List<BookingsByVehicleQuery.ProviderDetail2>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<BookingsByVehicleQuery.ProviderDetail2>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-      listItemWriter.b(it.marshaller())
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }
 
-object EdgeListWriter : Function2<List<BookingsByVehicleQuery.BookingsByVehicle2>?, m_2.b_2, Unit> {
-  override fun invoke(list: List<BookingsByVehicleQuery.BookingsByVehicle2>?, listItemWriter: m_2.b_2) {
+object EdgeListWriter : Function2<List<BookingsByVehicleQuery.BookingsByVehicle2>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<BookingsByVehicleQuery.BookingsByVehicle2>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-      listItemWriter.b(it.marshaller())
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }
 
-object TagListWriter : Function2<List<String>?, m_2.b_2, Unit> {
-  override fun invoke(list: List<String>?, listItemWriter: m_2.b_2) {
+object TagListWriter : Function2<List<String>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<String>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-      listItemWriter.a(it)
+      listItemWriter.writeString(it)
     }
   }
 }
@@ -108,15 +108,15 @@ object TagListWriter : Function2<List<String>?, m_2.b_2, Unit> {
 data class BookingsByVehicleQuery(
   val vin: String,
   val onlyOpenBookings: Boolean
-) : o_2<BookingsByVehicleQuery.Data, BookingsByVehicleQuery.Data, l_2.c_2> {
+) : Query<BookingsByVehicleQuery.Data, BookingsByVehicleQuery.Data, Operation.Variables> {
   /**
    * The JVM field is marked transient, so Java serialization skips it and does not rebuild it. The
    * anonymous object captures this instance, so each copy() gets its own object with that copy's
    * values.
    */
   @Transient
-  public val variables: l_2.c_2 = object : l_2.c_2() {
-    override fun b(): com.apollographql.apollo.api.internal.e_2 {
+  public val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
       // Passes the enclosing query, not this variables object, to BookingsVariablesWriter.
       return BookingsVariablesWriter(this@BookingsByVehicleQuery)
     }
@@ -125,7 +125,7 @@ data class BookingsByVehicleQuery(
     // the "variableName" entries in Data.RESPONSE_FIELDS. Renaming one of them without the others
     // leaves them unmatched. mutableMapOf keeps insertion order, so vin always comes first. A new
     // map is built on each call, so changing a returned map does not affect later calls.
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val map = mutableMapOf<String, Any?>()
       map["vin"] = vin
       map["onlyOpenBookings"] = onlyOpenBookings
@@ -133,40 +133,40 @@ data class BookingsByVehicleQuery(
     }
   }
 
-  public override fun a(): String = QUERY_DOCUMENT
+  public override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
-   * Passes this query and all three arguments to g_2.a unchanged. Nothing is chosen or altered
+   * Passes this query and all three arguments to OperationRequestBodyComposer.compose unchanged. Nothing is chosen or altered
    * here.
    */
-  public override fun b(
+  public override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = com.apollographql.apollo.api.internal.g_2.a(this,
+  ): ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this,
       autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  public override fun c(): String = OPERATION_ID
+  public override fun operationId(): String = OPERATION_ID
 
   /**
    * Returns the same variables object on every call.
    */
-  public override fun e(): l_2.c_2 = variables
+  public override fun variables(): Operation.Variables = variables
 
   /**
    * OPERATION_NAME's string matches the operation name after "query" in QUERY_DOCUMENT.
    */
-  public override fun name(): n_2 = OPERATION_NAME
+  public override fun name(): OperationName = OPERATION_NAME
 
   /**
    * Data is both the parsed type and the returned type, so the value passes through as is.
    */
-  public override fun d(data: Data): Data = data
+  public override fun wrapData(data: Data?): Data? = data
 
   /**
    * Creates a new BookingsResponseMapper on each call.
    */
-  public override fun f(): com.apollographql.apollo.api.internal.j_2<Data> = BookingsResponseMapper()
+  public override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = BookingsResponseMapper()
 
   /**
    * Root of the response. bookingsByVehicle is null when the field comes back null, and an empty
@@ -174,24 +174,24 @@ data class BookingsByVehicleQuery(
    */
   public data class Data(
     public val bookingsByVehicle: List<BookingsByVehicle>?
-  ) : l_2.b_2 {
-    public override fun a(): com.apollographql.apollo.api.internal.k_2 =
-        object : com.apollographql.apollo.api.internal.k_2 {
-      public override fun a(writer: m_2) {
+  ) : Operation.Data {
+    public override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+        object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
         // Uses RESPONSE_FIELDS[0], the same entry invoke reads, so writing and reading agree on
         // the field name and its arguments.
-        writer.f(RESPONSE_FIELDS[0], bookingsByVehicle, EdgeListWriter)
+        writer.writeList(RESPONSE_FIELDS[0], bookingsByVehicle, EdgeListWriter)
       }
     }
 
     public companion object {
       /**
        * The argument map ties each field argument to an operation variable by name. For example,
-       * "vin" to {kind=Variable, variableName=vin} matches the "vin" key put by variables.c(). The
+       * "vin" to {kind=Variable, variableName=vin} matches the "vin" key put by variables.valueMap(). The
        * fourth argument is true, matching the nullable list property.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.e("bookingsByVehicle", "bookingsByVehicle", mapOf<String, Any>(
+          ResponseField.forList("bookingsByVehicle", "bookingsByVehicle", mapOf<String, Any>(
           "vin" to mapOf<String, Any>("kind" to "Variable", 
                   "variableName" to "vin"), 
           "onlyOpenBookings" to mapOf<String, Any>("kind" to "Variable", 
@@ -202,10 +202,10 @@ data class BookingsByVehicleQuery(
        * A null list gives a null property. A null element inside the list throws
        * NullPointerException at it!!, because the element type is non-null.
        */
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Data {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
         return Data(
-            bookingsByVehicle = reader.h(RESPONSE_FIELDS[0]) { reader ->
-          reader.c { reader ->
+            bookingsByVehicle = reader.readList(RESPONSE_FIELDS[0]) { reader ->
+          reader.readObject { reader ->
             BookingsByVehicle(reader)
           }
         }?.map { it!! }
@@ -234,18 +234,18 @@ data class BookingsByVehicleQuery(
      * QUERY_DOCUMENT. Nested objects pass ?.marshaller, so an absent child hands null to the
      * writer.
      */
-    public val marshaller: com.apollographql.apollo.api.internal.k_2
-      get() = object : com.apollographql.apollo.api.internal.k_2 {
-      public override fun a(writer: m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], id)
-        writer.a(RESPONSE_FIELDS[2], status)
-        writer.g(RESPONSE_FIELDS[3], dealer?.marshaller)
-        writer.f(RESPONSE_FIELDS[4], timeslots, OptionListWriter)
-        writer.g(RESPONSE_FIELDS[5], appointmentDetails?.marshaller)
-        writer.g(RESPONSE_FIELDS[6], marketAttributes?.marshaller)
-        writer.g(RESPONSE_FIELDS[7], customer?.marshaller)
-        writer.f(RESPONSE_FIELDS[8], providerDetails, NestedListWriter)
+    public val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+      get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], id)
+        writer.writeString(RESPONSE_FIELDS[2], status)
+        writer.writeObject(RESPONSE_FIELDS[3], dealer?.marshaller)
+        writer.writeList(RESPONSE_FIELDS[4], timeslots, OptionListWriter)
+        writer.writeObject(RESPONSE_FIELDS[5], appointmentDetails?.marshaller)
+        writer.writeObject(RESPONSE_FIELDS[6], marketAttributes?.marshaller)
+        writer.writeObject(RESPONSE_FIELDS[7], customer?.marshaller)
+        writer.writeList(RESPONSE_FIELDS[8], providerDetails, NestedListWriter)
       }
     }
 
@@ -257,18 +257,18 @@ data class BookingsByVehicleQuery(
        * invoke.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("__typename", "__typename",
+          ResponseField.forString("__typename", "__typename",
           null, false, null),
-          ResponseField.g("id", "id", null, false, null),
-          ResponseField.g("status", "status", null, true, null),
-          ResponseField.f("dealer", "dealer", null, true, null),
-          ResponseField.e("timeslots", "timeslots", null, true, null),
-          ResponseField.f("appointmentDetails", "appointmentDetails",
+          ResponseField.forString("id", "id", null, false, null),
+          ResponseField.forString("status", "status", null, true, null),
+          ResponseField.forObject("dealer", "dealer", null, true, null),
+          ResponseField.forList("timeslots", "timeslots", null, true, null),
+          ResponseField.forObject("appointmentDetails", "appointmentDetails",
           null, true, null),
-          ResponseField.f("marketAttributes", "marketAttributes",
+          ResponseField.forObject("marketAttributes", "marketAttributes",
           null, true, null),
-          ResponseField.f("customer", "customer", null, true, null),
-          ResponseField.e("providerDetails", "providerDetails",
+          ResponseField.forObject("customer", "customer", null, true, null),
+          ResponseField.forList("providerDetails", "providerDetails",
           null, true, null)
       )
 
@@ -276,30 +276,30 @@ data class BookingsByVehicleQuery(
        * __typename and id are forced with !!. The three list fields become null only when the
        * whole list is null; a null element inside a list throws.
        */
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): BookingsByVehicle {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): BookingsByVehicle {
         return BookingsByVehicle(
-            __typename = reader.g(RESPONSE_FIELDS[0])!!,
-            id = reader.g(RESPONSE_FIELDS[1])!!,
-            status = reader.g(RESPONSE_FIELDS[2]),
-            dealer = reader.e(RESPONSE_FIELDS[3]) { reader ->
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            id = reader.readString(RESPONSE_FIELDS[1])!!,
+            status = reader.readString(RESPONSE_FIELDS[2]),
+            dealer = reader.readObject(RESPONSE_FIELDS[3]) { reader ->
           Dealer(reader)
         },
-            timeslots = reader.h(RESPONSE_FIELDS[4]) { reader ->
-          reader.c { reader ->
+            timeslots = reader.readList(RESPONSE_FIELDS[4]) { reader ->
+          reader.readObject { reader ->
             Timeslot(reader)
           }
         }?.map { it!! },
-            appointmentDetails = reader.e(RESPONSE_FIELDS[5]) { reader ->
+            appointmentDetails = reader.readObject(RESPONSE_FIELDS[5]) { reader ->
           AppointmentDetails(reader)
         },
-            marketAttributes = reader.e(RESPONSE_FIELDS[6]) { reader ->
+            marketAttributes = reader.readObject(RESPONSE_FIELDS[6]) { reader ->
           MarketAttributes(reader)
         },
-            customer = reader.e(RESPONSE_FIELDS[7]) { reader ->
+            customer = reader.readObject(RESPONSE_FIELDS[7]) { reader ->
           Customer(reader)
         },
-            providerDetails = reader.h(RESPONSE_FIELDS[8]) { reader ->
-          reader.c { reader ->
+            providerDetails = reader.readList(RESPONSE_FIELDS[8]) { reader ->
+          reader.readObject { reader ->
             ProviderDetail(reader)
           }
         }?.map { it!! }
@@ -329,26 +329,26 @@ data class BookingsByVehicleQuery(
     public val vccDealerId: String?,
     public val marketId: String
   ) {
-    public val marshaller: com.apollographql.apollo.api.internal.k_2
-      get() = object : com.apollographql.apollo.api.internal.k_2 {
-      public override fun a(writer: m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], id)
-        writer.a(RESPONSE_FIELDS[2], name)
-        writer.f(RESPONSE_FIELDS[3], addressLines, TagListWriter)
-        writer.a(RESPONSE_FIELDS[4], phone)
-        writer.a(RESPONSE_FIELDS[5], workshopEmail)
-        writer.a(RESPONSE_FIELDS[6], generalContactEmail)
-        writer.a(RESPONSE_FIELDS[7], cityName)
-        writer.a(RESPONSE_FIELDS[8], districtName)
-        writer.a(RESPONSE_FIELDS[9], stateName)
-        writer.a(RESPONSE_FIELDS[10], postalCode)
-        writer.g(RESPONSE_FIELDS[11], timeZone?.marshaller)
+    public val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+      get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], id)
+        writer.writeString(RESPONSE_FIELDS[2], name)
+        writer.writeList(RESPONSE_FIELDS[3], addressLines, TagListWriter)
+        writer.writeString(RESPONSE_FIELDS[4], phone)
+        writer.writeString(RESPONSE_FIELDS[5], workshopEmail)
+        writer.writeString(RESPONSE_FIELDS[6], generalContactEmail)
+        writer.writeString(RESPONSE_FIELDS[7], cityName)
+        writer.writeString(RESPONSE_FIELDS[8], districtName)
+        writer.writeString(RESPONSE_FIELDS[9], stateName)
+        writer.writeString(RESPONSE_FIELDS[10], postalCode)
+        writer.writeObject(RESPONSE_FIELDS[11], timeZone?.marshaller)
         // geoCode is non-null, so its marshaller is passed directly. timeZone above goes through
         // ?. instead.
-        writer.g(RESPONSE_FIELDS[12], geoCode.marshaller)
-        writer.a(RESPONSE_FIELDS[13], vccDealerId)
-        writer.a(RESPONSE_FIELDS[14], marketId)
+        writer.writeObject(RESPONSE_FIELDS[12], geoCode.marshaller)
+        writer.writeString(RESPONSE_FIELDS[13], vccDealerId)
+        writer.writeString(RESPONSE_FIELDS[14], marketId)
       }
     }
 
@@ -358,59 +358,59 @@ data class BookingsByVehicleQuery(
        * fifteen reads in invoke.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("__typename",
+          ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.g("id", "id", null, false, null),
-          ResponseField.g("name", "name", null, false, null),
-          ResponseField.e("addressLines", "addressLines", null, true, null),
-          ResponseField.g("phone", "phone", null,
+          ResponseField.forString("id", "id", null, false, null),
+          ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forList("addressLines", "addressLines", null, true, null),
+          ResponseField.forString("phone", "phone", null,
           true, null),
-          ResponseField.g("workshopEmail", "workshopEmail", null,
+          ResponseField.forString("workshopEmail", "workshopEmail", null,
           true, null),
-          ResponseField.g("generalContactEmail",
+          ResponseField.forString("generalContactEmail",
           "generalContactEmail", null, true, null),
-          ResponseField.g("cityName", "cityName", null,
+          ResponseField.forString("cityName", "cityName", null,
           true, null),
-          ResponseField.g("districtName", "districtName", null,
+          ResponseField.forString("districtName", "districtName", null,
           true, null),
-          ResponseField.g("stateName", "stateName", null,
+          ResponseField.forString("stateName", "stateName", null,
           true, null),
-          ResponseField.g("postalCode", "postalCode", null,
+          ResponseField.forString("postalCode", "postalCode", null,
           true, null),
-          ResponseField.f("timeZone", "timeZone", null, true, null),
-          ResponseField.f("geoCode", "geoCode", null, false, null),
-          ResponseField.g("vccDealerId", "vccDealerId", null,
+          ResponseField.forObject("timeZone", "timeZone", null, true, null),
+          ResponseField.forObject("geoCode", "geoCode", null, false, null),
+          ResponseField.forString("vccDealerId", "vccDealerId", null,
           true, null),
-          ResponseField.g("marketId", "marketId", null, false, null)
+          ResponseField.forString("marketId", "marketId", null, false, null)
       )
 
       /**
        * geoCode is read as a nested object and then forced with !!, so a dealer without one throws
        * out of this invoke. addressLines stays null when absent, but a null line inside it throws.
        */
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Dealer {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Dealer {
         return Dealer(
-            __typename = reader.g(RESPONSE_FIELDS[0])!!,
-            id = reader.g(RESPONSE_FIELDS[1])!!,
-            name = reader.g(RESPONSE_FIELDS[2])!!,
-            addressLines = reader.h(RESPONSE_FIELDS[3]) { reader ->
-          reader.b()
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            id = reader.readString(RESPONSE_FIELDS[1])!!,
+            name = reader.readString(RESPONSE_FIELDS[2])!!,
+            addressLines = reader.readList(RESPONSE_FIELDS[3]) { reader ->
+          reader.readString()
         }?.map { it!! },
-            phone = reader.g(RESPONSE_FIELDS[4]),
-            workshopEmail = reader.g(RESPONSE_FIELDS[5]),
-            generalContactEmail = reader.g(RESPONSE_FIELDS[6]),
-            cityName = reader.g(RESPONSE_FIELDS[7]),
-            districtName = reader.g(RESPONSE_FIELDS[8]),
-            stateName = reader.g(RESPONSE_FIELDS[9]),
-            postalCode = reader.g(RESPONSE_FIELDS[10]),
-            timeZone = reader.e(RESPONSE_FIELDS[11]) { reader ->
+            phone = reader.readString(RESPONSE_FIELDS[4]),
+            workshopEmail = reader.readString(RESPONSE_FIELDS[5]),
+            generalContactEmail = reader.readString(RESPONSE_FIELDS[6]),
+            cityName = reader.readString(RESPONSE_FIELDS[7]),
+            districtName = reader.readString(RESPONSE_FIELDS[8]),
+            stateName = reader.readString(RESPONSE_FIELDS[9]),
+            postalCode = reader.readString(RESPONSE_FIELDS[10]),
+            timeZone = reader.readObject(RESPONSE_FIELDS[11]) { reader ->
           TimeZone(reader)
         },
-            geoCode = reader.e(RESPONSE_FIELDS[12]) { reader ->
+            geoCode = reader.readObject(RESPONSE_FIELDS[12]) { reader ->
           GeoCode(reader)
         }!!,
-            vccDealerId = reader.g(RESPONSE_FIELDS[13]),
-            marketId = reader.g(RESPONSE_FIELDS[14])!!
+            vccDealerId = reader.readString(RESPONSE_FIELDS[13]),
+            marketId = reader.readString(RESPONSE_FIELDS[14])!!
         )
       }
     }
@@ -427,46 +427,46 @@ data class BookingsByVehicleQuery(
     public val resource: String?,
     public val type: String?
   ) {
-    public val marshaller: com.apollographql.apollo.api.internal.k_2
-      get() = object : com.apollographql.apollo.api.internal.k_2 {
-      public override fun a(writer: m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], id)
-        writer.a(RESPONSE_FIELDS[2], start)
-        writer.a(RESPONSE_FIELDS[3], end)
-        writer.a(RESPONSE_FIELDS[4], resource)
-        writer.a(RESPONSE_FIELDS[5], type)
+    public val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+      get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], id)
+        writer.writeString(RESPONSE_FIELDS[2], start)
+        writer.writeString(RESPONSE_FIELDS[3], end)
+        writer.writeString(RESPONSE_FIELDS[4], resource)
+        writer.writeString(RESPONSE_FIELDS[5], type)
       }
     }
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("__typename",
+          ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.g("id", "id", null, true, null),
-          ResponseField.g("start", "start", null, true, null),
-          ResponseField.g("end", "end", null, true,
+          ResponseField.forString("id", "id", null, true, null),
+          ResponseField.forString("start", "start", null, true, null),
+          ResponseField.forString("end", "end", null, true,
           null),
-          ResponseField.g("resource", "resource", null, true, null),
-          ResponseField.g("type", "type", null, true,
+          ResponseField.forString("resource", "resource", null, true, null),
+          ResponseField.forString("type", "type", null, true,
           null)
       )
 
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Timeslot {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Timeslot {
         return Timeslot(
-            __typename = reader.g(RESPONSE_FIELDS[0])!!,
-            id = reader.g(RESPONSE_FIELDS[1]),
-            start = reader.g(RESPONSE_FIELDS[2]),
-            end = reader.g(RESPONSE_FIELDS[3]),
-            resource = reader.g(RESPONSE_FIELDS[4]),
-            type = reader.g(RESPONSE_FIELDS[5])
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            id = reader.readString(RESPONSE_FIELDS[1]),
+            start = reader.readString(RESPONSE_FIELDS[2]),
+            end = reader.readString(RESPONSE_FIELDS[3]),
+            resource = reader.readString(RESPONSE_FIELDS[4]),
+            type = reader.readString(RESPONSE_FIELDS[5])
         )
       }
     }
   }
 
   /**
-   * The three Double-valued price fields in this file all use writer.d on output and reader.f on
+   * The three Double-valued price fields in this file all use writer.writeDouble on output and reader.readDouble on
    * input.
    */
   public data class AppointmentDetails(
@@ -480,64 +480,64 @@ data class BookingsByVehicleQuery(
     public val additionalOptions: List<AdditionalOption>?,
     public val pickupAddress: List<String>?
   ) {
-    public val marshaller: com.apollographql.apollo.api.internal.k_2
-      get() = object : com.apollographql.apollo.api.internal.k_2 {
-      public override fun a(writer: m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], dropoffOption)
-        writer.f(RESPONSE_FIELDS[2], subDropoffOptions, StringListWriter)
-        writer.g(RESPONSE_FIELDS[3], dropoffOptionObj?.marshaller)
-        writer.a(RESPONSE_FIELDS[4], customerInformation)
-        writer.d(RESPONSE_FIELDS[5], price)
-        writer.f(RESPONSE_FIELDS[6], primaryServices, LinkListWriter)
-        writer.f(RESPONSE_FIELDS[7], additionalOptions, ItemListWriter)
-        writer.f(RESPONSE_FIELDS[8], pickupAddress, StringListWriterAlt)
+    public val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+      get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], dropoffOption)
+        writer.writeList(RESPONSE_FIELDS[2], subDropoffOptions, StringListWriter)
+        writer.writeObject(RESPONSE_FIELDS[3], dropoffOptionObj?.marshaller)
+        writer.writeString(RESPONSE_FIELDS[4], customerInformation)
+        writer.writeDouble(RESPONSE_FIELDS[5], price)
+        writer.writeList(RESPONSE_FIELDS[6], primaryServices, LinkListWriter)
+        writer.writeList(RESPONSE_FIELDS[7], additionalOptions, ItemListWriter)
+        writer.writeList(RESPONSE_FIELDS[8], pickupAddress, StringListWriterAlt)
       }
     }
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("__typename",
+          ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.g("dropoffOption",
+          ResponseField.forString("dropoffOption",
           "dropoffOption", null, true, null),
-          ResponseField.e("subDropoffOptions", "subDropoffOptions", null, true, null),
-          ResponseField.f("dropoffOptionObj", "dropoffOptionObj", null, true, null),
-          ResponseField.g("customerInformation", "customerInformation", null, true, null),
-          ResponseField.c("price", "price", null, true, null),
-          ResponseField.e("primaryServices", "primaryServices", null, true, null),
-          ResponseField.e("additionalOptions", "additionalOptions", null, true, null),
-          ResponseField.e("pickupAddress", "pickupAddress", null, true, null)
+          ResponseField.forList("subDropoffOptions", "subDropoffOptions", null, true, null),
+          ResponseField.forObject("dropoffOptionObj", "dropoffOptionObj", null, true, null),
+          ResponseField.forString("customerInformation", "customerInformation", null, true, null),
+          ResponseField.forDouble("price", "price", null, true, null),
+          ResponseField.forList("primaryServices", "primaryServices", null, true, null),
+          ResponseField.forList("additionalOptions", "additionalOptions", null, true, null),
+          ResponseField.forList("pickupAddress", "pickupAddress", null, true, null)
       )
 
       /**
-       * subDropoffOptions and pickupAddress are string lists read through reader.b(). A null list
+       * subDropoffOptions and pickupAddress are string lists read through reader.readString(). A null list
        * stays null, and a null entry throws at it!!.
        */
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AppointmentDetails {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AppointmentDetails {
         return AppointmentDetails(
-            __typename = reader.g(RESPONSE_FIELDS[0])!!,
-            dropoffOption = reader.g(RESPONSE_FIELDS[1]),
-            subDropoffOptions = reader.h(RESPONSE_FIELDS[2]) { reader ->
-              reader.b()
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            dropoffOption = reader.readString(RESPONSE_FIELDS[1]),
+            subDropoffOptions = reader.readList(RESPONSE_FIELDS[2]) { reader ->
+              reader.readString()
             }?.map { it!! },
-            dropoffOptionObj = reader.e(RESPONSE_FIELDS[3]) { reader ->
+            dropoffOptionObj = reader.readObject(RESPONSE_FIELDS[3]) { reader ->
               DropoffOptionObj(reader)
             },
-            customerInformation = reader.g(RESPONSE_FIELDS[4]),
-            price = reader.f(RESPONSE_FIELDS[5]),
-            primaryServices = reader.h(RESPONSE_FIELDS[6]) { reader ->
-              reader.c { reader ->
+            customerInformation = reader.readString(RESPONSE_FIELDS[4]),
+            price = reader.readDouble(RESPONSE_FIELDS[5]),
+            primaryServices = reader.readList(RESPONSE_FIELDS[6]) { reader ->
+              reader.readObject { reader ->
                 PrimaryService(reader)
               }
             }?.map { it!! },
-            additionalOptions = reader.h(RESPONSE_FIELDS[7]) { reader ->
-              reader.c { reader ->
+            additionalOptions = reader.readList(RESPONSE_FIELDS[7]) { reader ->
+              reader.readObject { reader ->
                 AdditionalOption(reader)
               }
             }?.map { it!! },
-            pickupAddress = reader.h(RESPONSE_FIELDS[8]) { reader ->
-              reader.b()
+            pickupAddress = reader.readList(RESPONSE_FIELDS[8]) { reader ->
+              reader.readString()
             }?.map { it!! }
         )
       }
@@ -553,30 +553,30 @@ data class BookingsByVehicleQuery(
     public val currencyAbbreviation: String?,
     public val currencySymbol: String?
   ) {
-    public val marshaller: com.apollographql.apollo.api.internal.k_2
-      get() = object : com.apollographql.apollo.api.internal.k_2 {
-      public override fun a(writer: m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], currencyAbbreviation)
-        writer.a(RESPONSE_FIELDS[2], currencySymbol)
+    public val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+      get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], currencyAbbreviation)
+        writer.writeString(RESPONSE_FIELDS[2], currencySymbol)
       }
     }
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("__typename",
+          ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.g("currencyAbbreviation",
+          ResponseField.forString("currencyAbbreviation",
           "currencyAbbreviation", null, true, null),
-          ResponseField.g("currencySymbol",
+          ResponseField.forString("currencySymbol",
           "currencySymbol", null, true, null)
       )
 
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): MarketAttributes {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): MarketAttributes {
         return MarketAttributes(
-            __typename = reader.g(RESPONSE_FIELDS[0])!!,
-            currencyAbbreviation = reader.g(RESPONSE_FIELDS[1]),
-            currencySymbol = reader.g(RESPONSE_FIELDS[2])
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            currencyAbbreviation = reader.readString(RESPONSE_FIELDS[1]),
+            currencySymbol = reader.readString(RESPONSE_FIELDS[2])
         )
       }
     }
@@ -595,45 +595,45 @@ data class BookingsByVehicleQuery(
     public val city: String?,
     public val postCode: String?
   ) {
-    public val marshaller: com.apollographql.apollo.api.internal.k_2
-      get() = object : com.apollographql.apollo.api.internal.k_2 {
-      public override fun a(writer: m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], firstName)
-        writer.a(RESPONSE_FIELDS[2], lastName)
-        writer.a(RESPONSE_FIELDS[3], phone)
-        writer.a(RESPONSE_FIELDS[4], email)
-        writer.a(RESPONSE_FIELDS[5], streetAddress)
-        writer.a(RESPONSE_FIELDS[6], city)
-        writer.a(RESPONSE_FIELDS[7], postCode)
+    public val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+      get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], firstName)
+        writer.writeString(RESPONSE_FIELDS[2], lastName)
+        writer.writeString(RESPONSE_FIELDS[3], phone)
+        writer.writeString(RESPONSE_FIELDS[4], email)
+        writer.writeString(RESPONSE_FIELDS[5], streetAddress)
+        writer.writeString(RESPONSE_FIELDS[6], city)
+        writer.writeString(RESPONSE_FIELDS[7], postCode)
       }
     }
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("__typename",
+          ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.g("firstName", "firstName", null, true, null),
-          ResponseField.g("lastName", "lastName", null, true, null),
-          ResponseField.g("phone", "phone", null, true,
+          ResponseField.forString("firstName", "firstName", null, true, null),
+          ResponseField.forString("lastName", "lastName", null, true, null),
+          ResponseField.forString("phone", "phone", null, true,
           null),
-          ResponseField.g("email", "email", null, true,
+          ResponseField.forString("email", "email", null, true,
           null),
-          ResponseField.g("streetAddress", "streetAddress", null, true, null),
-          ResponseField.g("city", "city", null, true, null),
-          ResponseField.g("postCode", "postCode", null, true, null)
+          ResponseField.forString("streetAddress", "streetAddress", null, true, null),
+          ResponseField.forString("city", "city", null, true, null),
+          ResponseField.forString("postCode", "postCode", null, true, null)
       )
 
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Customer {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Customer {
         return Customer(
-            __typename = reader.g(RESPONSE_FIELDS[0])!!,
-            firstName = reader.g(RESPONSE_FIELDS[1]),
-            lastName = reader.g(RESPONSE_FIELDS[2]),
-            phone = reader.g(RESPONSE_FIELDS[3]),
-            email = reader.g(RESPONSE_FIELDS[4]),
-            streetAddress = reader.g(RESPONSE_FIELDS[5]),
-            city = reader.g(RESPONSE_FIELDS[6]),
-            postCode = reader.g(RESPONSE_FIELDS[7])
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            firstName = reader.readString(RESPONSE_FIELDS[1]),
+            lastName = reader.readString(RESPONSE_FIELDS[2]),
+            phone = reader.readString(RESPONSE_FIELDS[3]),
+            email = reader.readString(RESPONSE_FIELDS[4]),
+            streetAddress = reader.readString(RESPONSE_FIELDS[5]),
+            city = reader.readString(RESPONSE_FIELDS[6]),
+            postCode = reader.readString(RESPONSE_FIELDS[7])
         )
       }
     }
@@ -647,28 +647,28 @@ data class BookingsByVehicleQuery(
     public val provider: String?,
     public val id: String?
   ) {
-    public val marshaller: com.apollographql.apollo.api.internal.k_2
-      get() = object : com.apollographql.apollo.api.internal.k_2 {
-      public override fun a(writer: m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], provider)
-        writer.a(RESPONSE_FIELDS[2], id)
+    public val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+      get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], provider)
+        writer.writeString(RESPONSE_FIELDS[2], id)
       }
     }
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("__typename",
+          ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.g("provider", "provider", null, true, null),
-          ResponseField.g("id", "id", null, true, null)
+          ResponseField.forString("provider", "provider", null, true, null),
+          ResponseField.forString("id", "id", null, true, null)
       )
 
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): ProviderDetail {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ProviderDetail {
         return ProviderDetail(
-            __typename = reader.g(RESPONSE_FIELDS[0])!!,
-            provider = reader.g(RESPONSE_FIELDS[1]),
-            id = reader.g(RESPONSE_FIELDS[2])
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            provider = reader.readString(RESPONSE_FIELDS[1]),
+            id = reader.readString(RESPONSE_FIELDS[2])
         )
       }
     }
@@ -685,14 +685,14 @@ data class BookingsByVehicleQuery(
     public val priceInfo: String?,
     public val price: Double?
   ) {
-    public val marshaller: com.apollographql.apollo.api.internal.k_2
-      get() = object : com.apollographql.apollo.api.internal.k_2 {
-      public override fun a(writer: m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], id)
-        writer.a(RESPONSE_FIELDS[2], heading)
-        writer.a(RESPONSE_FIELDS[3], priceInfo)
-        writer.d(RESPONSE_FIELDS[4], price)
+    public val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+      get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], id)
+        writer.writeString(RESPONSE_FIELDS[2], heading)
+        writer.writeString(RESPONSE_FIELDS[3], priceInfo)
+        writer.writeDouble(RESPONSE_FIELDS[4], price)
       }
     }
 
@@ -702,21 +702,21 @@ data class BookingsByVehicleQuery(
        * writes.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("__typename",
+          ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.g("id", "id", null, false, null),
-          ResponseField.g("heading", "heading", null, false, null),
-          ResponseField.g("priceInfo", "priceInfo", null, true, null),
-          ResponseField.c("price", "price", null, true, null)
+          ResponseField.forString("id", "id", null, false, null),
+          ResponseField.forString("heading", "heading", null, false, null),
+          ResponseField.forString("priceInfo", "priceInfo", null, true, null),
+          ResponseField.forDouble("price", "price", null, true, null)
       )
 
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AdditionalOption {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AdditionalOption {
         return AdditionalOption(
-            __typename = reader.g(RESPONSE_FIELDS[0])!!,
-            id = reader.g(RESPONSE_FIELDS[1])!!,
-            heading = reader.g(RESPONSE_FIELDS[2])!!,
-            priceInfo = reader.g(RESPONSE_FIELDS[3]),
-            price = reader.f(RESPONSE_FIELDS[4])
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            id = reader.readString(RESPONSE_FIELDS[1])!!,
+            heading = reader.readString(RESPONSE_FIELDS[2])!!,
+            priceInfo = reader.readString(RESPONSE_FIELDS[3]),
+            price = reader.readDouble(RESPONSE_FIELDS[4])
         )
       }
     }
@@ -733,37 +733,37 @@ data class BookingsByVehicleQuery(
     public val price: Double?,
     public val priceInfo: String?
   ) {
-    public val marshaller: com.apollographql.apollo.api.internal.k_2
-      get() = object : com.apollographql.apollo.api.internal.k_2 {
-      public override fun a(writer: m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], id)
-        writer.a(RESPONSE_FIELDS[2], uid)
-        writer.a(RESPONSE_FIELDS[3], heading)
-        writer.d(RESPONSE_FIELDS[4], price)
-        writer.a(RESPONSE_FIELDS[5], priceInfo)
+    public val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+      get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], id)
+        writer.writeString(RESPONSE_FIELDS[2], uid)
+        writer.writeString(RESPONSE_FIELDS[3], heading)
+        writer.writeDouble(RESPONSE_FIELDS[4], price)
+        writer.writeString(RESPONSE_FIELDS[5], priceInfo)
       }
     }
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("__typename",
+          ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.g("id", "id", null, false, null),
-          ResponseField.g("uid", "uid", null, false, null),
-          ResponseField.g("heading", "heading", null, false, null),
-          ResponseField.c("price", "price", null, true, null),
-          ResponseField.g("priceInfo", "priceInfo", null, true, null)
+          ResponseField.forString("id", "id", null, false, null),
+          ResponseField.forString("uid", "uid", null, false, null),
+          ResponseField.forString("heading", "heading", null, false, null),
+          ResponseField.forDouble("price", "price", null, true, null),
+          ResponseField.forString("priceInfo", "priceInfo", null, true, null)
       )
 
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): PrimaryService {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): PrimaryService {
         return PrimaryService(
-            __typename = reader.g(RESPONSE_FIELDS[0])!!,
-            id = reader.g(RESPONSE_FIELDS[1])!!,
-            uid = reader.g(RESPONSE_FIELDS[2])!!,
-            heading = reader.g(RESPONSE_FIELDS[3])!!,
-            price = reader.f(RESPONSE_FIELDS[4]),
-            priceInfo = reader.g(RESPONSE_FIELDS[5])
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            id = reader.readString(RESPONSE_FIELDS[1])!!,
+            uid = reader.readString(RESPONSE_FIELDS[2])!!,
+            heading = reader.readString(RESPONSE_FIELDS[3])!!,
+            price = reader.readDouble(RESPONSE_FIELDS[4]),
+            priceInfo = reader.readString(RESPONSE_FIELDS[5])
         )
       }
     }
@@ -777,15 +777,15 @@ data class BookingsByVehicleQuery(
     public val price: Double?,
     public val priceInfo: String?
   ) {
-    public val marshaller: com.apollographql.apollo.api.internal.k_2
-      get() = object : com.apollographql.apollo.api.internal.k_2 {
-      public override fun a(writer: m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], heading)
-        writer.a(RESPONSE_FIELDS[2], details)
-        writer.a(RESPONSE_FIELDS[3], id)
-        writer.d(RESPONSE_FIELDS[4], price)
-        writer.a(RESPONSE_FIELDS[5], priceInfo)
+    public val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+      get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], heading)
+        writer.writeString(RESPONSE_FIELDS[2], details)
+        writer.writeString(RESPONSE_FIELDS[3], id)
+        writer.writeDouble(RESPONSE_FIELDS[4], price)
+        writer.writeString(RESPONSE_FIELDS[5], priceInfo)
       }
     }
 
@@ -794,24 +794,24 @@ data class BookingsByVehicleQuery(
        * heading, details, id is the document's order. Index 3 is id, not the second entry.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("__typename",
+          ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.g("heading", "heading", null, false, null),
-          ResponseField.g("details", "details", null,
+          ResponseField.forString("heading", "heading", null, false, null),
+          ResponseField.forString("details", "details", null,
           true, null),
-          ResponseField.g("id", "id", null, false, null),
-          ResponseField.c("price", "price", null, true, null),
-          ResponseField.g("priceInfo", "priceInfo", null, true, null)
+          ResponseField.forString("id", "id", null, false, null),
+          ResponseField.forDouble("price", "price", null, true, null),
+          ResponseField.forString("priceInfo", "priceInfo", null, true, null)
       )
 
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): DropoffOptionObj {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): DropoffOptionObj {
         return DropoffOptionObj(
-            __typename = reader.g(RESPONSE_FIELDS[0])!!,
-            heading = reader.g(RESPONSE_FIELDS[1])!!,
-            details = reader.g(RESPONSE_FIELDS[2]),
-            id = reader.g(RESPONSE_FIELDS[3])!!,
-            price = reader.f(RESPONSE_FIELDS[4]),
-            priceInfo = reader.g(RESPONSE_FIELDS[5])
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            heading = reader.readString(RESPONSE_FIELDS[1])!!,
+            details = reader.readString(RESPONSE_FIELDS[2]),
+            id = reader.readString(RESPONSE_FIELDS[3])!!,
+            price = reader.readDouble(RESPONSE_FIELDS[4]),
+            priceInfo = reader.readString(RESPONSE_FIELDS[5])
         )
       }
     }
@@ -827,36 +827,36 @@ data class BookingsByVehicleQuery(
     public val baseUtcOffset: String?,
     public val tzdbName: String?
   ) {
-    public val marshaller: com.apollographql.apollo.api.internal.k_2
-      get() = object : com.apollographql.apollo.api.internal.k_2 {
-      public override fun a(writer: m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], id)
-        writer.a(RESPONSE_FIELDS[2], displayName)
-        writer.a(RESPONSE_FIELDS[3], baseUtcOffset)
-        writer.a(RESPONSE_FIELDS[4], tzdbName)
+    public val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+      get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], id)
+        writer.writeString(RESPONSE_FIELDS[2], displayName)
+        writer.writeString(RESPONSE_FIELDS[3], baseUtcOffset)
+        writer.writeString(RESPONSE_FIELDS[4], tzdbName)
       }
     }
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("__typename",
+          ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.g("id", "id", null, true, null),
-          ResponseField.g("displayName",
+          ResponseField.forString("id", "id", null, true, null),
+          ResponseField.forString("displayName",
           "displayName", null, true, null),
-          ResponseField.g("baseUtcOffset",
+          ResponseField.forString("baseUtcOffset",
           "baseUtcOffset", null, true, null),
-          ResponseField.g("tzdbName", "tzdbName", null, true, null)
+          ResponseField.forString("tzdbName", "tzdbName", null, true, null)
       )
 
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): TimeZone {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): TimeZone {
         return TimeZone(
-            __typename = reader.g(RESPONSE_FIELDS[0])!!,
-            id = reader.g(RESPONSE_FIELDS[1]),
-            displayName = reader.g(RESPONSE_FIELDS[2]),
-            baseUtcOffset = reader.g(RESPONSE_FIELDS[3]),
-            tzdbName = reader.g(RESPONSE_FIELDS[4])
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            id = reader.readString(RESPONSE_FIELDS[1]),
+            displayName = reader.readString(RESPONSE_FIELDS[2]),
+            baseUtcOffset = reader.readString(RESPONSE_FIELDS[3]),
+            tzdbName = reader.readString(RESPONSE_FIELDS[4])
         )
       }
     }
@@ -870,28 +870,28 @@ data class BookingsByVehicleQuery(
     public val latitude: Double,
     public val longitude: Double
   ) {
-    public val marshaller: com.apollographql.apollo.api.internal.k_2
-      get() = object : com.apollographql.apollo.api.internal.k_2 {
-      public override fun a(writer: m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.d(RESPONSE_FIELDS[1], latitude)
-        writer.d(RESPONSE_FIELDS[2], longitude)
+    public val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+      get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeDouble(RESPONSE_FIELDS[1], latitude)
+        writer.writeDouble(RESPONSE_FIELDS[2], longitude)
       }
     }
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("__typename",
+          ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.c("latitude", "latitude", null, false, null),
-          ResponseField.c("longitude", "longitude", null, false, null)
+          ResponseField.forDouble("latitude", "latitude", null, false, null),
+          ResponseField.forDouble("longitude", "longitude", null, false, null)
       )
 
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): GeoCode {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): GeoCode {
         return GeoCode(
-            __typename = reader.g(RESPONSE_FIELDS[0])!!,
-            latitude = reader.f(RESPONSE_FIELDS[1])!!,
-            longitude = reader.f(RESPONSE_FIELDS[2])!!
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            latitude = reader.readDouble(RESPONSE_FIELDS[1])!!,
+            longitude = reader.readDouble(RESPONSE_FIELDS[2])!!
         )
       }
     }
@@ -901,12 +901,12 @@ data class BookingsByVehicleQuery(
     /**
      * trimMargin strips each line up to and including its leading '|', so the stored text begins
      * "query BookingsByVehicle(". A raw string cannot escape '$', so ${'$'}vin produces $vin. The
-     * trimmed text is passed through h_2.a before being stored. subDropoffOptions is selected
+     * trimmed text is passed through QueryDocumentMinifier.minify before being stored. subDropoffOptions is selected
      * twice in the appointmentDetails block. The parsing code reads it once, from
      * RESPONSE_FIELDS[2].
      */
     public val QUERY_DOCUMENT: String =
-        com.apollographql.apollo.api.internal.h_2.a(
+        com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
         """
         |query BookingsByVehicle(${'$'}vin: String!, ${'$'}onlyOpenBookings: Boolean!) {
         |  bookingsByVehicle(vin:${'$'}vin, onlyOpenBookings:${'$'}onlyOpenBookings) {
@@ -1014,7 +1014,7 @@ data class BookingsByVehicleQuery(
     /**
      * "BookingsByVehicle" matches the name after "query" in QUERY_DOCUMENT.
      */
-    public val OPERATION_NAME: n_2 = object : n_2 {
+    public val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "BookingsByVehicle"
     }
   }

@@ -66,7 +66,7 @@ data class DropOffOptionsQuery(
   /**
    * Data is both the response and the wrapped type, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper():
       com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = object:
@@ -108,7 +108,7 @@ data class DropOffOptionsQuery(
        * the writes and reads.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.f("vehicle", "vehicle", mapOf(
+        ResponseField.forObject("vehicle", "vehicle", mapOf(
           "vin" to mapOf(
             "kind" to "Variable",
             "variableName" to "vin"
@@ -122,7 +122,7 @@ data class DropOffOptionsQuery(
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
         val vehicle =
-            reader.e<Vehicle>(RESPONSE_FIELDS[0]) { reader ->
+            reader.readObject<Vehicle>(RESPONSE_FIELDS[0]) { reader ->
                 Vehicle.map(reader) }!!
         return Data(vehicle)
       }
@@ -147,8 +147,8 @@ data class DropOffOptionsQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.g("__typename", "__typename", null, false, null),
-        ResponseField.g.e("dropoffOptions", "dropoffOptions", mapOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("dropoffOptions", "dropoffOptions", mapOf(
           "retailerId" to mapOf(
             "kind" to "Variable",
             "variableName" to "dealerId"
@@ -165,9 +165,9 @@ data class DropOffOptionsQuery(
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Vehicle {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val dropoffOptions = reader.h(RESPONSE_FIELDS[1]) { reader ->
-            reader.c { reader ->
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val dropoffOptions = reader.readList(RESPONSE_FIELDS[1]) { reader ->
+            reader.readObject { reader ->
             DropoffOption.map(reader) } }
         return Vehicle(__typename, dropoffOptions)
       }
@@ -207,30 +207,30 @@ data class DropOffOptionsQuery(
        * every later index in both places.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.g("__typename", "__typename", null, false, null),
-        ResponseField.g.g("heading", "heading", null, false, null),
-        ResponseField.g.g("details", "details", null, true, null),
-        ResponseField.g.g("id", "id", null, false, null),
-        ResponseField.g.g("uid", "uid", null, true, null),
-        ResponseField.g.c("price", "price", null, true, null),
-        ResponseField.g.g("priceInfo", "priceInfo", null, true, null),
-        ResponseField.g.e("subDropoffOptions", "subDropoffOptions", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("heading", "heading", null, false, null),
+        ResponseField.forString("details", "details", null, true, null),
+        ResponseField.forString("id", "id", null, false, null),
+        ResponseField.forString("uid", "uid", null, true, null),
+        ResponseField.forDouble("price", "price", null, true, null),
+        ResponseField.forString("priceInfo", "priceInfo", null, true, null),
+        ResponseField.forList("subDropoffOptions", "subDropoffOptions", null, true, null)
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): DropoffOption {
         // __typename, heading and id are non-null in the model. A missing value throws here, while
         // the other fields simply become null.
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val heading = reader.g(RESPONSE_FIELDS[1])!!
-        val details = reader.g(RESPONSE_FIELDS[2])
-        val id = reader.g(RESPONSE_FIELDS[3])!!
-        val uid = reader.g(RESPONSE_FIELDS[4])
-        val price = reader.f(RESPONSE_FIELDS[5])
-        val priceInfo = reader.g(RESPONSE_FIELDS[6])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val heading = reader.readString(RESPONSE_FIELDS[1])!!
+        val details = reader.readString(RESPONSE_FIELDS[2])
+        val id = reader.readString(RESPONSE_FIELDS[3])!!
+        val uid = reader.readString(RESPONSE_FIELDS[4])
+        val price = reader.readDouble(RESPONSE_FIELDS[5])
+        val priceInfo = reader.readString(RESPONSE_FIELDS[6])
         // A null list stays null. A null element inside it throws at it!!, so one bad sub-option
         // fails the whole response. Vehicle.dropoffOptions, by contrast, keeps null entries.
-        val subDropoffOptions = reader.h(RESPONSE_FIELDS[7]) { reader ->
-            reader.c { reader ->
+        val subDropoffOptions = reader.readList(RESPONSE_FIELDS[7]) { reader ->
+            reader.readObject { reader ->
             SubDropoffOption.map(reader) } }?.map { it!! }
         return DropoffOption(__typename, heading, details, id, uid, price, priceInfo,
             subDropoffOptions)
@@ -262,23 +262,23 @@ data class DropOffOptionsQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.g("__typename", "__typename", null, false, null),
-        ResponseField.g.g("heading", "heading", null, false, null),
-        ResponseField.g.g("details", "details", null, true, null),
-        ResponseField.g.g("id", "id", null, false, null),
-        ResponseField.g.g("uid", "uid", null, true, null),
-        ResponseField.g.c("price", "price", null, true, null),
-        ResponseField.g.g("priceInfo", "priceInfo", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("heading", "heading", null, false, null),
+        ResponseField.forString("details", "details", null, true, null),
+        ResponseField.forString("id", "id", null, false, null),
+        ResponseField.forString("uid", "uid", null, true, null),
+        ResponseField.forDouble("price", "price", null, true, null),
+        ResponseField.forString("priceInfo", "priceInfo", null, true, null)
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): SubDropoffOption {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val heading = reader.g(RESPONSE_FIELDS[1])!!
-        val details = reader.g(RESPONSE_FIELDS[2])
-        val id = reader.g(RESPONSE_FIELDS[3])!!
-        val uid = reader.g(RESPONSE_FIELDS[4])
-        val price = reader.f(RESPONSE_FIELDS[5])
-        val priceInfo = reader.g(RESPONSE_FIELDS[6])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val heading = reader.readString(RESPONSE_FIELDS[1])!!
+        val details = reader.readString(RESPONSE_FIELDS[2])
+        val id = reader.readString(RESPONSE_FIELDS[3])!!
+        val uid = reader.readString(RESPONSE_FIELDS[4])
+        val price = reader.readDouble(RESPONSE_FIELDS[5])
+        val priceInfo = reader.readString(RESPONSE_FIELDS[6])
         return SubDropoffOption(__typename, heading, details, id, uid, price, priceInfo)
       }
     }

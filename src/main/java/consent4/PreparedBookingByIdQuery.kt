@@ -21,18 +21,18 @@ import okio.ByteString
  * variable declared in QUERY_DOCUMENT.
  */
 data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<PreparedBookingByIdQuery.Data, PreparedBookingByIdQuery.Data, Operation.Variables> {
-  override fun a(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun c(): String = "cf7b2b1209af0685b73109715051ce7444646fb2928e44b015d03b3d0bb6dbce"
+  override fun operationId(): String = "cf7b2b1209af0685b73109715051ce7444646fb2928e44b015d03b3d0bb6dbce"
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun e(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun f(): ResponseFieldMapper<Data> = object: ResponseFieldMapper<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object: ResponseFieldMapper<Data> {
       // Parsing starts here. The whole tree is built from Data down through each nested read().
       override fun map(responseReader: ResponseReader): Data = PreparedBookingByIdQuery.Data.DataCompanion.read(responseReader)
   }
@@ -41,7 +41,7 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
 
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
-          override fun b(): InputFieldMarshaller = object: InputFieldMarshaller {
+          override fun marshaller(): InputFieldMarshaller = object: InputFieldMarshaller {
               override fun marshal(writer: InputFieldWriter) {
                   // The key "preparedBookingId" must match the $preparedBookingId variable in
                   // QUERY_DOCUMENT, the key in c() below and the "variableName" in Data.FIELDS.
@@ -50,7 +50,7 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
               }
           }
 
-          override fun c(): Map<String, Any> {
+          override fun valueMap(): Map<String, Any> {
           val result = mutableMapOf<String, Any>()
           result["preparedBookingId"] = this@PreparedBookingByIdQuery.preparedBookingId
           return result
@@ -102,11 +102,11 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
          * the one non-null property.
          */
         val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                ResponseField.Companion.g("__typename", "__typename", null, false, null),
-                ResponseField.Companion.g("additionalDetails", "additionalDetails", null, true, null),
-                ResponseField.Companion.g("dropoffOption", "dropoffOption", null, true, null),
-                ResponseField.Companion.e("primaryServices", "primaryServices", null, true, null),
-                ResponseField.Companion.d("selectedServiceMilage", "selectedServiceMilage", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("additionalDetails", "additionalDetails", null, true, null),
+                ResponseField.forString("dropoffOption", "dropoffOption", null, true, null),
+                ResponseField.forList("primaryServices", "primaryServices", null, true, null),
+                ResponseField.forInt("selectedServiceMilage", "selectedServiceMilage", null, true, null)
         )
 
         /**
@@ -114,13 +114,13 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
          * read.
          */
         fun read(reader: ResponseReader): PreparedBookingByIdQuery.AppointmentDetails {
-            val __typename = reader.g(FIELDS[0])!!
-            val additionalDetails = reader.g(FIELDS[1])
-            val dropoffOption = reader.g(FIELDS[2])
+            val __typename = reader.readString(FIELDS[0])!!
+            val additionalDetails = reader.readString(FIELDS[1])
+            val dropoffOption = reader.readString(FIELDS[2])
             // A null list stays null, but any null element inside it throws NullPointerException
             // through value!!. A returned list therefore never contains nulls.
             val primaryServices = reader.readList(FIELDS[3]) { listItemReader -> readPrimaryServiceElement(listItemReader) }?.map { value -> value!! }
-            val selectedServiceMilage = reader.i(FIELDS[4])
+            val selectedServiceMilage = reader.readInt(FIELDS[4])
             return AppointmentDetails(__typename, additionalDetails, dropoffOption, primaryServices, selectedServiceMilage)
         }
           
@@ -166,15 +166,15 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
          * non-null.
          */
         val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                ResponseField.Companion.g("__typename", "__typename", null, false, null),
-                ResponseField.Companion.g("city", "city", null, true, null),
-                ResponseField.Companion.g("email", "email", null, true, null),
-                ResponseField.Companion.g("firstName", "firstName", null, true, null),
-                ResponseField.Companion.g("lastName", "lastName", null, true, null),
-                ResponseField.Companion.g("phone", "phone", null, true, null),
-                ResponseField.Companion.g("postCode", "postCode", null, true, null),
-                ResponseField.Companion.g("streetAddress", "streetAddress", null, true, null),
-                ResponseField.Companion.g("title", "title", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("city", "city", null, true, null),
+                ResponseField.forString("email", "email", null, true, null),
+                ResponseField.forString("firstName", "firstName", null, true, null),
+                ResponseField.forString("lastName", "lastName", null, true, null),
+                ResponseField.forString("phone", "phone", null, true, null),
+                ResponseField.forString("postCode", "postCode", null, true, null),
+                ResponseField.forString("streetAddress", "streetAddress", null, true, null),
+                ResponseField.forString("title", "title", null, true, null)
         )
 
         /**
@@ -182,15 +182,15 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
          * back null.
          */
         fun read(reader: ResponseReader): PreparedBookingByIdQuery.Customer {
-            val __typename = reader.g(FIELDS[0])!!
-            val city = reader.g(FIELDS[1])
-            val email = reader.g(FIELDS[2])
-            val firstName = reader.g(FIELDS[3])
-            val lastName = reader.g(FIELDS[4])
-            val phone = reader.g(FIELDS[5])
-            val postCode = reader.g(FIELDS[6])
-            val streetAddress = reader.g(FIELDS[7])
-            val title = reader.g(FIELDS[8])
+            val __typename = reader.readString(FIELDS[0])!!
+            val city = reader.readString(FIELDS[1])
+            val email = reader.readString(FIELDS[2])
+            val firstName = reader.readString(FIELDS[3])
+            val lastName = reader.readString(FIELDS[4])
+            val phone = reader.readString(FIELDS[5])
+            val postCode = reader.readString(FIELDS[6])
+            val streetAddress = reader.readString(FIELDS[7])
+            val title = reader.readString(FIELDS[8])
             return Customer(__typename, city, email, firstName, lastName, phone, postCode, streetAddress, title)
         }
       }
@@ -214,14 +214,14 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
            * name, so no booking id is fixed in the field definition.
            */
           val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                  ResponseField.Companion.f("preparedBookingById", "preparedBookingById", mapOf<kotlin.String, kotlin.Any>("preparedBookingId"
+                  ResponseField.forObject("preparedBookingById", "preparedBookingById", mapOf<kotlin.String, kotlin.Any>("preparedBookingId"
                   to mapOf<kotlin.String, kotlin.Any>("kind" to "Variable", "variableName" to "preparedBookingId")), false, null)
           )
 
           fun read(reader: ResponseReader): PreparedBookingByIdQuery.Data {
               // A null preparedBookingById in the response throws NullPointerException here, so a
               // parsed Data always holds a booking.
-              val preparedBookingById = reader.e(FIELDS[0]) { objectReader -> readPreparedBookingById(objectReader) }!!
+              val preparedBookingById = reader.readObject(FIELDS[0]) { objectReader -> readPreparedBookingById(objectReader) }!!
               return Data(preparedBookingById)
           }
           
@@ -246,14 +246,14 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
 
     companion object EmailEventCompanion {
         val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                ResponseField.Companion.g("__typename", "__typename", null, false, null),
-                ResponseField.Companion.g("event", "event", null, true, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("event", "event", null, true, null),
                 ResponseField.Companion.forCustomType("timestamp", "timestamp", null, true, CustomType.DATETIME, null)
         )
 
         fun read(reader: ResponseReader): PreparedBookingByIdQuery.EmailEvent {
-            val __typename = reader.g(FIELDS[0])!!
-            val event = reader.g(FIELDS[1])
+            val __typename = reader.readString(FIELDS[0])!!
+            val event = reader.readString(FIELDS[1])
             // The value is typed Any because timestamp goes through the custom-type path for
             // CustomType.DATETIME rather than a plain string read, so callers must cast it.
             val timestamp = reader.readCustomType<Any>(FIELDS[2] as ResponseField.CustomTypeField)
@@ -295,13 +295,13 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
          * argument, and these are the two non-null properties.
          */
         val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                ResponseField.Companion.g("__typename", "__typename", null, false, null),
-                ResponseField.Companion.f("appointmentDetails", "appointmentDetails", null, true, null),
-                ResponseField.Companion.f("customer", "customer", null, true, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("appointmentDetails", "appointmentDetails", null, true, null),
+                ResponseField.forObject("customer", "customer", null, true, null),
                 ResponseField.Companion.forCustomType("id", "id", null, false, CustomType.ID, null),
-                ResponseField.Companion.f("retailerObject", "retailerObject", null, true, null),
-                ResponseField.Companion.f("vehicleDetails", "vehicleDetails", null, true, null),
-                ResponseField.Companion.e("emailEvents", "emailEvents", null, true, null)
+                ResponseField.forObject("retailerObject", "retailerObject", null, true, null),
+                ResponseField.forObject("vehicleDetails", "vehicleDetails", null, true, null),
+                ResponseField.forList("emailEvents", "emailEvents", null, true, null)
         )
 
         /**
@@ -309,17 +309,17 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
          * null.
          */
         fun read(reader: ResponseReader): PreparedBookingByIdQuery.PreparedBookingById {
-            val __typename = reader.g(FIELDS[0])!!
-            val appointmentDetails = reader.e(FIELDS[1]) { objectReader -> readAppointmentDetails(objectReader)
+            val __typename = reader.readString(FIELDS[0])!!
+            val appointmentDetails = reader.readObject(FIELDS[1]) { objectReader -> readAppointmentDetails(objectReader)
                     }
-            val customer = reader.e(FIELDS[2]) { objectReader -> readCustomer(objectReader)
+            val customer = reader.readObject(FIELDS[2]) { objectReader -> readCustomer(objectReader)
                     }
             // The ID custom type is read as String and must be present. The cast relies on
             // FIELDS[3] being built with forCustomType; building that entry any other way makes it
             // throw ClassCastException.
             val id = reader.readCustomType<String>(FIELDS[3] as ResponseField.CustomTypeField)!!
-            val retailerObject = reader.e(FIELDS[4]) { objectReader -> readRetailerObject(objectReader) }
-            val vehicleDetails = reader.e(FIELDS[5]) { objectReader -> readVehicleDetails(objectReader) }
+            val retailerObject = reader.readObject(FIELDS[4]) { objectReader -> readRetailerObject(objectReader) }
+            val vehicleDetails = reader.readObject(FIELDS[5]) { objectReader -> readVehicleDetails(objectReader) }
             // This follows the same rule as primaryServices: an absent list yields null, and a
             // null entry inside it throws.
             val emailEvents = reader.readList(FIELDS[6]) { listItemReader -> readEmailEventElement(listItemReader) }?.map { value ->
@@ -365,17 +365,17 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
 
     companion object PrimaryServiceCompanion {
         val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                ResponseField.Companion.g("__typename", "__typename", null, false, null),
-                ResponseField.Companion.g("heading", "heading", null, true, null),
-                ResponseField.Companion.g("id", "id", null, true, null),
-                ResponseField.Companion.g("uid", "uid", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("heading", "heading", null, true, null),
+                ResponseField.forString("id", "id", null, true, null),
+                ResponseField.forString("uid", "uid", null, true, null)
         )
 
         fun read(reader: ResponseReader): PreparedBookingByIdQuery.PrimaryService {
-            val __typename = reader.g(FIELDS[0])!!
-            val heading = reader.g(FIELDS[1])
-            val id = reader.g(FIELDS[2])
-            val uid = reader.g(FIELDS[3])
+            val __typename = reader.readString(FIELDS[0])!!
+            val heading = reader.readString(FIELDS[1])
+            val id = reader.readString(FIELDS[2])
+            val uid = reader.readString(FIELDS[3])
             return PrimaryService(__typename, heading, id, uid)
         }
       }
@@ -395,13 +395,13 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
 
     companion object RetailerObjectCompanion {
         val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                ResponseField.Companion.g("__typename", "__typename", null, false, null),
-                ResponseField.Companion.g("id", "id", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("id", "id", null, true, null)
         )
 
         fun read(reader: ResponseReader): PreparedBookingByIdQuery.RetailerObject {
-            val __typename = reader.g(FIELDS[0])!!
-            val id = reader.g(FIELDS[1])
+            val __typename = reader.readString(FIELDS[0])!!
+            val id = reader.readString(FIELDS[1])
             return RetailerObject(__typename, id)
         }
       }
@@ -425,17 +425,17 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
 
     companion object VehicleDetailsCompanion {
         val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                ResponseField.Companion.g("__typename", "__typename", null, false, null),
-                ResponseField.Companion.g("VIN", "VIN", null, true, null),
-                ResponseField.Companion.g("brand", "brand", null, true, null),
-                ResponseField.Companion.g("licensePlate", "licensePlate", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("VIN", "VIN", null, true, null),
+                ResponseField.forString("brand", "brand", null, true, null),
+                ResponseField.forString("licensePlate", "licensePlate", null, true, null)
         )
 
         fun read(reader: ResponseReader): PreparedBookingByIdQuery.VehicleDetails {
-            val __typename = reader.g(FIELDS[0])!!
-            val vIN = reader.g(FIELDS[1])
-            val brand = reader.g(FIELDS[2])
-            val licensePlate = reader.g(FIELDS[3])
+            val __typename = reader.readString(FIELDS[0])!!
+            val vIN = reader.readString(FIELDS[1])
+            val brand = reader.readString(FIELDS[2])
+            val licensePlate = reader.readString(FIELDS[3])
             return VehicleDetails(__typename, vIN, brand, licensePlate)
         }
       }

@@ -2,16 +2,16 @@ package consent4
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.e_2
-import com.apollographql.apollo.api.internal.f_2
-import com.apollographql.apollo.api.internal.g_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.j_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
 import okio.ByteString
 
 /**
@@ -20,34 +20,34 @@ import okio.ByteString
  */
 class PrivacyPolicyQuery(
   val locale: String
-) : o_2<PrivacyPolicyQuery.Data2, PrivacyPolicyQuery.Data2, l_2.c_2> {
+) : Query<PrivacyPolicyQuery.Data2, PrivacyPolicyQuery.Data2, Operation.Variables> {
   /**
    * Kept out of Java serialization; it holds nothing but locale, which is serialized with the
    * query.
    */
   @Transient
-  private val variables: l_2.c_2 = object : l_2.c_2() {
-    override fun b(): e_2 = PrivacyPolicyVariablesMarshaller(this@PrivacyPolicyQuery)
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller = PrivacyPolicyVariablesMarshaller(this@PrivacyPolicyQuery)
 
     // The only key is "locale". It must match the variable name in QUERY_DOCUMENT, the argument
     // map in Data2.FIELDS and the key PrivacyPolicyVariablesMarshaller writes, or the argument
     // goes unbound.
-    override fun c(): Map<String, Any> = mutableMapOf<String, Any>().apply {
+    override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
       put("locale", locale)
     }
   }
 
-  override fun a(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun b(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun c(): String = "6c2182178ed0822e6141363d5ca56f44ef5707fe2d7e84543124ab9340ea497a"
+  override fun operationId(): String = "6c2182178ed0822e6141363d5ca56f44ef5707fe2d7e84543124ab9340ea497a"
 
-  override fun e(): l_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -56,27 +56,27 @@ class PrivacyPolicyQuery(
     return true
   }
 
-  override fun f(): j_2<Data2> = PrivacyPolicyDataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data2> = PrivacyPolicyDataMapper()
 
   /**
    * Both the wrapped and unwrapped types are Data2, so the data is returned as is.
    */
-  override fun d(data: Data2): Data2 = data
+  override fun wrapData(data: Data2?): Data2? = data
 
   override fun hashCode(): Int = locale.hashCode()
 
-  override fun name(): n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun toString(): String = "QueryPrivacyPolicyQuery(locale=${locale})"
 
   class Data2(
     val privacyPolicy: PrivacyPolicy?
-  ) : l_2.b_2 {
-    override fun a(): k_2 = object : k_2 {
-      override fun a(writer: m_2) {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // Writes null when privacyPolicy is absent, which FIELDS[0] permits by marking the field
         // optional.
-        writer.g(FIELDS[0], privacyPolicy?.marshaller())
+        writer.writeObject(FIELDS[0], privacyPolicy?.marshaller())
       }
     }
 
@@ -97,7 +97,7 @@ class PrivacyPolicyQuery(
        * rather than to a literal value.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.f("privacyPolicy", "privacyPolicy", mapOf(
+        ResponseField.forObject("privacyPolicy", "privacyPolicy", mapOf(
               "locale" to mapOf(
                 "kind" to "Variable", 
                 "variableName" to "locale"
@@ -108,7 +108,7 @@ class PrivacyPolicyQuery(
       /**
        * Maps the reader's current value into a [Data2] instance.
        */
-      fun map(reader: com.apollographql.apollo.api.internal.l_2): Data2 = reader.e(FIELDS[0]) { reader2 ->
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data2 = reader.readObject(FIELDS[0]) { reader2 ->
         PrivacyPolicy.map(reader2)
       }.let {
         // privacyPolicy may be null here because the field is declared optional.
@@ -122,11 +122,11 @@ class PrivacyPolicyQuery(
     val url: String,
     val nscName: String
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: m_2) {
-        writer.a(FIELDS[0], typename)
-        writer.a(FIELDS[1], url)
-        writer.a(FIELDS[2], nscName)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], typename)
+        writer.writeString(FIELDS[1], url)
+        writer.writeString(FIELDS[2], nscName)
       }
     }
 
@@ -150,20 +150,20 @@ class PrivacyPolicyQuery(
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.g("__typename", "__typename", null, false, null),
-        ResponseField.g.g("url", "url", null, false, null),
-        ResponseField.g.g("nscName", "nscName", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("url", "url", null, false, null),
+        ResponseField.forString("nscName", "nscName", null, false, null)
       )
 
       /**
        * Maps the reader's current value into a [PrivacyPolicy] instance.
        */
-      fun map(reader: com.apollographql.apollo.api.internal.l_2): PrivacyPolicy {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): PrivacyPolicy {
         // These three fields are declared non-optional, so a missing value throws
         // NullPointerException instead of building a partial policy.
-        val typename = reader.g(FIELDS[0])!!
-        val url = reader.g(FIELDS[1])!!
-        val nscName = reader.g(FIELDS[2])!!
+        val typename = reader.readString(FIELDS[0])!!
+        val url = reader.readString(FIELDS[1])!!
+        val nscName = reader.readString(FIELDS[2])!!
         return PrivacyPolicy(typename = typename, url = url, nscName = nscName)
       }
     }
@@ -171,18 +171,18 @@ class PrivacyPolicyQuery(
 
   private class PrivacyPolicyVariablesMarshaller(
     private val query: PrivacyPolicyQuery
-  ) : e_2 {
-    override fun a(writer: f_2) {
-      writer.g("locale", query.locale)
+  ) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+      writer.writeString("locale", query.locale)
     }
   }
 
-  class PrivacyPolicyDataMapper : j_2<Data2> {
-    override fun a(responseReader: com.apollographql.apollo.api.internal.l_2): Data2 = Data2.map(responseReader)
+  class PrivacyPolicyDataMapper : ResponseFieldMapper<Data2> {
+    override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data2 = Data2.map(responseReader)
   }
 
   companion object {
-    val OPERATION_NAME: n_2 = object : n_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "QueryPrivacyPolicy"
     }
 
@@ -190,7 +190,7 @@ class PrivacyPolicyQuery(
      * Field names here must match the response names in Data2.FIELDS and PrivacyPolicy.FIELDS, or
      * the readers will not find the values.
      */
-    val QUERY_DOCUMENT: String = h_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |query QueryPrivacyPolicy(${'$'}locale: String!) {
         |  privacyPolicy(locale: ${'$'}locale) {

@@ -2,16 +2,16 @@ package consent4
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.e_2
-import com.apollographql.apollo.api.internal.f_2
-import com.apollographql.apollo.api.internal.g_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.j_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
 import okio.ByteString
 
 /**
@@ -20,33 +20,33 @@ import okio.ByteString
  */
 class RetailerByParmaPartnerCodeQuery(
   val parmaPartnerCode: String
-) : o_2<RetailerByParmaPartnerCodeQuery.Data2, RetailerByParmaPartnerCodeQuery.Data2, l_2.c_2> {
+) : Query<RetailerByParmaPartnerCodeQuery.Data2, RetailerByParmaPartnerCodeQuery.Data2, Operation.Variables> {
   /**
    * Kept out of Java serialization; it holds only parmaPartnerCode, which is serialized with the
    * query.
    */
   @Transient
-  private val variables: l_2.c_2 = object : l_2.c_2() {
-    override fun b(): e_2 = RetailerVariablesMarshaller(this@RetailerByParmaPartnerCodeQuery)
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller = RetailerVariablesMarshaller(this@RetailerByParmaPartnerCodeQuery)
 
     // The key must match the variable name in QUERY_DOCUMENT, the argument map in Data2.FIELDS and
     // the key RetailerVariablesMarshaller writes.
-    override fun c(): Map<String, Any> = mutableMapOf<String, Any>().apply {
+    override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
       put("parmaPartnerCode", parmaPartnerCode)
     }
   }
 
-  override fun a(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun b(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun c(): String = "610fff959b436354345584ed552c9aea22d4aa112b6af0ec20362b4dc0c72140"
+  override fun operationId(): String = "610fff959b436354345584ed552c9aea22d4aa112b6af0ec20362b4dc0c72140"
 
-  override fun e(): l_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -55,24 +55,24 @@ class RetailerByParmaPartnerCodeQuery(
     return true
   }
 
-  override fun f(): j_2<Data2> = RetailerDataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data2> = RetailerDataMapper()
 
-  override fun d(data: Data2): Data2 = data
+  override fun wrapData(data: Data2?): Data2? = data
 
   override fun hashCode(): Int = parmaPartnerCode.hashCode()
 
-  override fun name(): n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun toString(): String = "RetailerByParmaPartnerCodeQuery(parmaPartnerCode=${parmaPartnerCode})"
 
   class Data2(
     val retailerByParmaPartnerCode: Retailer?
-  ) : l_2.b_2 {
-    override fun a(): k_2 = object : k_2 {
-      override fun a(writer: m_2) {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // Writes null when no retailer came back, which FIELDS[0] allows by marking the field
         // optional.
-        writer.g(FIELDS[0], retailerByParmaPartnerCode?.marshaller())
+        writer.writeObject(FIELDS[0], retailerByParmaPartnerCode?.marshaller())
       }
     }
 
@@ -89,7 +89,7 @@ class RetailerByParmaPartnerCodeQuery(
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.f("retailerByParmaPartnerCode", "retailerByParmaPartnerCode", mapOf(
+        ResponseField.forObject("retailerByParmaPartnerCode", "retailerByParmaPartnerCode", mapOf(
               "parmaPartnerCode" to mapOf(
                 "kind" to "Variable", 
                 "variableName" to "parmaPartnerCode"
@@ -100,7 +100,7 @@ class RetailerByParmaPartnerCodeQuery(
       /**
        * Maps the reader's current value into a [Data2] instance.
        */
-      fun map(reader: com.apollographql.apollo.api.internal.l_2): Data2 = reader.e(FIELDS[0]) { reader2 ->
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data2 = reader.readObject(FIELDS[0]) { reader2 ->
         Retailer.map(reader2)
       }.let {
         // The value may be null because the field is declared optional.
@@ -120,13 +120,13 @@ class RetailerByParmaPartnerCodeQuery(
     val parmaPartnerCode: String?,
     val geoCode: GeoCode2
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: m_2) {
-        writer.a(FIELDS[0], typename)
-        writer.a(FIELDS[1], id)
-        writer.a(FIELDS[2], name)
-        writer.a(FIELDS[3], parmaPartnerCode)
-        writer.g(FIELDS[4], geoCode.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], typename)
+        writer.writeString(FIELDS[1], id)
+        writer.writeString(FIELDS[2], name)
+        writer.writeString(FIELDS[3], parmaPartnerCode)
+        writer.writeObject(FIELDS[4], geoCode.marshaller())
       }
     }
 
@@ -159,25 +159,25 @@ class RetailerByParmaPartnerCodeQuery(
        * every index that follows. Only parmaPartnerCode is marked optional.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.g("__typename", "__typename", null, false, null),
-        ResponseField.g.g("id", "id", null, false, null),
-        ResponseField.g.g("name", "name", null, false, null),
-        ResponseField.g.g("parmaPartnerCode", "parmaPartnerCode", null, true, null),
-        ResponseField.g.f("geoCode", "geoCode", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("id", "id", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forString("parmaPartnerCode", "parmaPartnerCode", null, true, null),
+        ResponseField.forObject("geoCode", "geoCode", null, false, null)
       )
 
       /**
        * Maps the reader's current value into a [Retailer] instance.
        */
-      fun map(reader: com.apollographql.apollo.api.internal.l_2): Retailer {
-        val typename = reader.g(FIELDS[0])!!
-        val id = reader.g(FIELDS[1])!!
-        val name = reader.g(FIELDS[2])!!
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Retailer {
+        val typename = reader.readString(FIELDS[0])!!
+        val id = reader.readString(FIELDS[1])!!
+        val name = reader.readString(FIELDS[2])!!
         // No null check, because this field is optional and the property is nullable.
-        val parmaPartnerCode = reader.g(FIELDS[3])
+        val parmaPartnerCode = reader.readString(FIELDS[3])
         // geoCode is a nested object that GeoCode2.map reads. It is declared non-optional, so a
         // missing object throws NullPointerException at the assertion below.
-        val geoCode = reader.e(FIELDS[4]) { reader2 ->
+        val geoCode = reader.readObject(FIELDS[4]) { reader2 ->
           GeoCode2.map(reader2)
         }.let {
           it!!
@@ -192,11 +192,11 @@ class RetailerByParmaPartnerCodeQuery(
     val latitude: Double,
     val longitude: Double
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: m_2) {
-        writer.a(FIELDS[0], typename)
-        writer.d(FIELDS[1], latitude)
-        writer.d(FIELDS[2], longitude)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], typename)
+        writer.writeDouble(FIELDS[1], latitude)
+        writer.writeDouble(FIELDS[2], longitude)
       }
     }
 
@@ -222,20 +222,20 @@ class RetailerByParmaPartnerCodeQuery(
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.g("__typename", "__typename", null, false, null),
-        ResponseField.g.c("latitude", "latitude", null, false, null),
-        ResponseField.g.c("longitude", "longitude", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("latitude", "latitude", null, false, null),
+        ResponseField.forDouble("longitude", "longitude", null, false, null)
       )
 
       /**
        * Maps the reader's current value into a [GeoCode2] instance.
        */
-      fun map(reader: com.apollographql.apollo.api.internal.l_2): GeoCode2 {
-        val typename = reader.g(FIELDS[0])!!
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): GeoCode2 {
+        val typename = reader.readString(FIELDS[0])!!
         // The reader returns a nullable Double. Both coordinates are declared non-optional, so a
         // missing one throws instead of defaulting to 0.0.
-        val latitude = reader.f(FIELDS[1])!!
-        val longitude = reader.f(FIELDS[2])!!
+        val latitude = reader.readDouble(FIELDS[1])!!
+        val longitude = reader.readDouble(FIELDS[2])!!
         return GeoCode2(typename = typename, latitude = latitude, longitude = longitude)
       }
     }
@@ -243,18 +243,18 @@ class RetailerByParmaPartnerCodeQuery(
 
   private class RetailerVariablesMarshaller(
     private val query: RetailerByParmaPartnerCodeQuery
-  ) : e_2 {
-    override fun a(writer: f_2) {
-      writer.g("parmaPartnerCode", query.parmaPartnerCode)
+  ) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+      writer.writeString("parmaPartnerCode", query.parmaPartnerCode)
     }
   }
 
-  class RetailerDataMapper : j_2<Data2> {
-    override fun a(responseReader: com.apollographql.apollo.api.internal.l_2): Data2 = Data2.map(responseReader)
+  class RetailerDataMapper : ResponseFieldMapper<Data2> {
+    override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data2 = Data2.map(responseReader)
   }
 
   companion object {
-    val OPERATION_NAME: n_2 = object : n_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "RetailerByParmaPartnerCode"
     }
 
@@ -262,7 +262,7 @@ class RetailerByParmaPartnerCodeQuery(
      * The geoCode selection must list the same fields as GeoCode2.FIELDS, and the outer selection
      * must match Retailer.FIELDS, or reads by those response names fail.
      */
-    val QUERY_DOCUMENT: String = h_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |query RetailerByParmaPartnerCode(${'$'}parmaPartnerCode: String!) {
         |  retailerByParmaPartnerCode(parmaPartnerCode: ${'$'}parmaPartnerCode) {

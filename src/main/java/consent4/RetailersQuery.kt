@@ -2,14 +2,14 @@ package consent4
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.e_2
-import com.apollographql.apollo.api.internal.g_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.j_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
 import com.galrebex.customerapi.type.Brand
 import okio.ByteString
 
@@ -23,17 +23,17 @@ class RetailersQuery(
   val language: String,
   val brand: Brand,
   val includeNonDsbRetailers: Boolean
-) : o_2<RetailersQuery.Data2, RetailersQuery.Data2, l_2.c_2> {
+) : Query<RetailersQuery.Data2, RetailersQuery.Data2, Operation.Variables> {
   @Transient
-  private val variables: l_2.c_2 = object : l_2.c_2() {
-    override fun b(): e_2 = e_2 { writer ->
-      writer.g("marketId", marketId)
-      writer.g("language", language)
-      writer.g("brand", brand.rawValue)
-      writer.c("includeNonDsbRetailers", includeNonDsbRetailers)
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+      writer.writeString("marketId", marketId)
+      writer.writeString("language", language)
+      writer.writeString("brand", brand.rawValue)
+      writer.writeBoolean("includeNonDsbRetailers", includeNonDsbRetailers)
     }
 
-    override fun c(): Map<String, Any> = mapOf(
+    override fun valueMap(): Map<String, Any> = mapOf(
       "marketId" to marketId,
       "language" to language,
       "brand" to brand,
@@ -41,25 +41,25 @@ class RetailersQuery(
     )
   }
 
-  override fun a(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun b(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun c(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
-  override fun e(): l_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun f(): j_2<Data2> = j_2<Data2> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data2> = ResponseFieldMapper<Data2> {
     Data2.invoke(it)
   }
 
-  override fun d(`data`: Data2?): Data2? = data
+  override fun wrapData(`data`: Data2?): Data2? = data
 
-  override fun name(): n_2 = RetailersQuery.OPERATION_NAME
+  override fun name(): OperationName = RetailersQuery.OPERATION_NAME
 
   override fun toString(): String =
       "RetailersQuery(marketId=$marketId, language=$language, brand=$brand, includeNonDsbRetailers=$includeNonDsbRetailers)"
@@ -86,11 +86,11 @@ class RetailersQuery(
 
   class Data2(
     val retailers: List<Retailer>
-  ) : l_2.b_2 {
-    override fun a(): k_2 = k_2 { writer ->
-      writer.f(RESPONSE_FIELDS[0], retailers) { value, listItemWriter ->
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeList(RESPONSE_FIELDS[0], retailers) { value, listItemWriter ->
         value?.forEach { value ->
-          listItemWriter.b(value.marshaller())
+          listItemWriter.writeObject(value.marshaller())
         }
       }
     }
@@ -110,15 +110,15 @@ class RetailersQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.g.e("retailers", "retailers", mapOf<String, Any>(
+        ResponseField.forList("retailers", "retailers", mapOf<String, Any>(
               "marketId" to mapOf("kind" to "Variable", "variableName" to"marketId"),
                "language" to mapOf("kind" to "Variable", "variableName" to"language"),
                "brand" to mapOf("kind" to "Variable", "variableName" to"brand"),
                "includeNonDsbRetailers" to mapOf("kind" to "Variable", "variableName" to"includeNonDsbRetailers")), false, null))
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Data2 = Data2(
-        retailers = reader.h(RESPONSE_FIELDS[0]) { reader ->
-          reader.c { reader ->
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data2 = Data2(
+        retailers = reader.readList(RESPONSE_FIELDS[0]) { reader ->
+          reader.readObject { reader ->
             Retailer(reader)
           }
         }!!.map { it!! }
@@ -145,28 +145,28 @@ class RetailersQuery(
     val dsbEnabled: Boolean?,
     val openingHours: String?
   ) {
-    fun marshaller(): k_2 = k_2 { writer ->
-      writer.a(RESPONSE_FIELDS[0], typename)
-      writer.a(RESPONSE_FIELDS[1], id)
-      writer.a(RESPONSE_FIELDS[2], name)
-      writer.a(RESPONSE_FIELDS[3], parmaPartnerCode)
-      writer.f(RESPONSE_FIELDS[4], addressLines) { value, listItemWriter ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], typename)
+      writer.writeString(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], name)
+      writer.writeString(RESPONSE_FIELDS[3], parmaPartnerCode)
+      writer.writeList(RESPONSE_FIELDS[4], addressLines) { value, listItemWriter ->
     value?.forEach { value ->
-          listItemWriter.a(value)
+          listItemWriter.writeString(value)
         }
   }
-      writer.a(RESPONSE_FIELDS[5], cityName)
-      writer.a(RESPONSE_FIELDS[6], phone)
-      writer.a(RESPONSE_FIELDS[7], workshopEmail)
-      writer.a(RESPONSE_FIELDS[8], generalContactEmail)
-      writer.a(RESPONSE_FIELDS[9], districtName)
-      writer.a(RESPONSE_FIELDS[10], stateName)
-      writer.a(RESPONSE_FIELDS[11], postalCode)
-      writer.g(RESPONSE_FIELDS[12], geoCode.marshaller())
-      writer.g(RESPONSE_FIELDS[13], timeZone?.marshaller())
-      writer.a(RESPONSE_FIELDS[14], vccDealerId)
-      writer.c(RESPONSE_FIELDS[15], dsbEnabled)
-      writer.a(RESPONSE_FIELDS[16], openingHours)
+      writer.writeString(RESPONSE_FIELDS[5], cityName)
+      writer.writeString(RESPONSE_FIELDS[6], phone)
+      writer.writeString(RESPONSE_FIELDS[7], workshopEmail)
+      writer.writeString(RESPONSE_FIELDS[8], generalContactEmail)
+      writer.writeString(RESPONSE_FIELDS[9], districtName)
+      writer.writeString(RESPONSE_FIELDS[10], stateName)
+      writer.writeString(RESPONSE_FIELDS[11], postalCode)
+      writer.writeObject(RESPONSE_FIELDS[12], geoCode.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[13], timeZone?.marshaller())
+      writer.writeString(RESPONSE_FIELDS[14], vccDealerId)
+      writer.writeBoolean(RESPONSE_FIELDS[15], dsbEnabled)
+      writer.writeString(RESPONSE_FIELDS[16], openingHours)
     }
 
     override fun toString(): String =
@@ -220,49 +220,49 @@ class RetailersQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.g.g("__typename", "__typename", null, false, null),
-        ResponseField.g.g("id", "id", null, false, null),
-        ResponseField.g.g("name", "name", null, false, null),
-        ResponseField.g.g("parmaPartnerCode", "parmaPartnerCode", null, true, null),
-        ResponseField.g.e("addressLines", "addressLines", null, true, null),
-        ResponseField.g.g("cityName", "cityName", null, true, null),
-        ResponseField.g.g("phone", "phone", null, true, null),
-        ResponseField.g.g("workshopEmail", "workshopEmail", null, true, null),
-        ResponseField.g.g("generalContactEmail", "generalContactEmail", null, true, null),
-        ResponseField.g.g("districtName", "districtName", null, true, null),
-        ResponseField.g.g("stateName", "stateName", null, true, null),
-        ResponseField.g.g("postalCode", "postalCode", null, true, null),
-        ResponseField.g.f("geoCode", "geoCode", null, false, null),
-        ResponseField.g.f("timeZone", "timeZone", null, true, null),
-        ResponseField.g.g("vccDealerId", "vccDealerId", null, true, null),
-        ResponseField.g.a("dsbEnabled", "dsbEnabled", null, true, null),
-        ResponseField.g.g("openingHours", "openingHours", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("id", "id", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forString("parmaPartnerCode", "parmaPartnerCode", null, true, null),
+        ResponseField.forList("addressLines", "addressLines", null, true, null),
+        ResponseField.forString("cityName", "cityName", null, true, null),
+        ResponseField.forString("phone", "phone", null, true, null),
+        ResponseField.forString("workshopEmail", "workshopEmail", null, true, null),
+        ResponseField.forString("generalContactEmail", "generalContactEmail", null, true, null),
+        ResponseField.forString("districtName", "districtName", null, true, null),
+        ResponseField.forString("stateName", "stateName", null, true, null),
+        ResponseField.forString("postalCode", "postalCode", null, true, null),
+        ResponseField.forObject("geoCode", "geoCode", null, false, null),
+        ResponseField.forObject("timeZone", "timeZone", null, true, null),
+        ResponseField.forString("vccDealerId", "vccDealerId", null, true, null),
+        ResponseField.forBoolean("dsbEnabled", "dsbEnabled", null, true, null),
+        ResponseField.forString("openingHours", "openingHours", null, true, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Retailer = Retailer(
-        typename = reader.g(RESPONSE_FIELDS[0])!!,
-        id = reader.g(RESPONSE_FIELDS[1])!!,
-        name = reader.g(RESPONSE_FIELDS[2])!!,
-        parmaPartnerCode = reader.g(RESPONSE_FIELDS[3]),
-        addressLines = reader.h(RESPONSE_FIELDS[4]) { reader ->
-          reader.b()
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Retailer = Retailer(
+        typename = reader.readString(RESPONSE_FIELDS[0])!!,
+        id = reader.readString(RESPONSE_FIELDS[1])!!,
+        name = reader.readString(RESPONSE_FIELDS[2])!!,
+        parmaPartnerCode = reader.readString(RESPONSE_FIELDS[3]),
+        addressLines = reader.readList(RESPONSE_FIELDS[4]) { reader ->
+          reader.readString()
         }?.map { it!! },
-        cityName = reader.g(RESPONSE_FIELDS[5]),
-        phone = reader.g(RESPONSE_FIELDS[6]),
-        workshopEmail = reader.g(RESPONSE_FIELDS[7]),
-        generalContactEmail = reader.g(RESPONSE_FIELDS[8]),
-        districtName = reader.g(RESPONSE_FIELDS[9]),
-        stateName = reader.g(RESPONSE_FIELDS[10]),
-        postalCode = reader.g(RESPONSE_FIELDS[11]),
-        geoCode = reader.e<GeoCode2>(RESPONSE_FIELDS[12]) { reader ->
+        cityName = reader.readString(RESPONSE_FIELDS[5]),
+        phone = reader.readString(RESPONSE_FIELDS[6]),
+        workshopEmail = reader.readString(RESPONSE_FIELDS[7]),
+        generalContactEmail = reader.readString(RESPONSE_FIELDS[8]),
+        districtName = reader.readString(RESPONSE_FIELDS[9]),
+        stateName = reader.readString(RESPONSE_FIELDS[10]),
+        postalCode = reader.readString(RESPONSE_FIELDS[11]),
+        geoCode = reader.readObject<GeoCode2>(RESPONSE_FIELDS[12]) { reader ->
           GeoCode2(reader)
         }!!,
-        timeZone = reader.e<TimeZone2>(RESPONSE_FIELDS[13]) { reader ->
+        timeZone = reader.readObject<TimeZone2>(RESPONSE_FIELDS[13]) { reader ->
           TimeZone2(reader)
         },
-        vccDealerId = reader.g(RESPONSE_FIELDS[14]),
-        dsbEnabled = reader.b(RESPONSE_FIELDS[15]),
-        openingHours = reader.g(RESPONSE_FIELDS[16])
+        vccDealerId = reader.readString(RESPONSE_FIELDS[14]),
+        dsbEnabled = reader.readBoolean(RESPONSE_FIELDS[15]),
+        openingHours = reader.readString(RESPONSE_FIELDS[16])
       )
     }
   }
@@ -272,10 +272,10 @@ class RetailersQuery(
     val latitude: Double,
     val longitude: Double
   ) {
-    fun marshaller(): k_2 = k_2 { writer ->
-      writer.a(RESPONSE_FIELDS[0], typename)
-      writer.d(RESPONSE_FIELDS[1], latitude)
-      writer.d(RESPONSE_FIELDS[2], longitude)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], typename)
+      writer.writeDouble(RESPONSE_FIELDS[1], latitude)
+      writer.writeDouble(RESPONSE_FIELDS[2], longitude)
     }
 
     override fun toString(): String =
@@ -301,15 +301,15 @@ class RetailersQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.g.g("__typename", "__typename", null, false, null),
-        ResponseField.g.c("latitude", "latitude", null, false, null),
-        ResponseField.g.c("longitude", "longitude", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("latitude", "latitude", null, false, null),
+        ResponseField.forDouble("longitude", "longitude", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): GeoCode2 = GeoCode2(
-        typename = reader.g(RESPONSE_FIELDS[0])!!,
-        latitude = reader.f(RESPONSE_FIELDS[1])!!,
-        longitude = reader.f(RESPONSE_FIELDS[2])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): GeoCode2 = GeoCode2(
+        typename = reader.readString(RESPONSE_FIELDS[0])!!,
+        latitude = reader.readDouble(RESPONSE_FIELDS[1])!!,
+        longitude = reader.readDouble(RESPONSE_FIELDS[2])!!
       )
     }
   }
@@ -321,12 +321,12 @@ class RetailersQuery(
     val displayName: String?,
     val tzdbName: String?
   ) {
-    fun marshaller(): k_2 = k_2 { writer ->
-      writer.a(RESPONSE_FIELDS[0], typename)
-      writer.a(RESPONSE_FIELDS[1], id)
-      writer.a(RESPONSE_FIELDS[2], baseUtcOffset)
-      writer.a(RESPONSE_FIELDS[3], displayName)
-      writer.a(RESPONSE_FIELDS[4], tzdbName)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], typename)
+      writer.writeString(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], baseUtcOffset)
+      writer.writeString(RESPONSE_FIELDS[3], displayName)
+      writer.writeString(RESPONSE_FIELDS[4], tzdbName)
     }
 
     override fun hashCode(): Int {
@@ -356,19 +356,19 @@ class RetailersQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.g.g("__typename", "__typename", null, false, null),
-        ResponseField.g.g("id", "id", null, true, null),
-        ResponseField.g.g("baseUtcOffset", "baseUtcOffset", null, true, null),
-        ResponseField.g.g("displayName", "displayName", null, true, null),
-        ResponseField.g.g("tzdbName", "tzdbName", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("id", "id", null, true, null),
+        ResponseField.forString("baseUtcOffset", "baseUtcOffset", null, true, null),
+        ResponseField.forString("displayName", "displayName", null, true, null),
+        ResponseField.forString("tzdbName", "tzdbName", null, true, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): TimeZone2 = TimeZone2(
-        typename = reader.g(RESPONSE_FIELDS[0])!!,
-        id = reader.g(RESPONSE_FIELDS[1]),
-        baseUtcOffset = reader.g(RESPONSE_FIELDS[2]),
-        displayName = reader.g(RESPONSE_FIELDS[3]),
-        tzdbName = reader.g(RESPONSE_FIELDS[4])
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): TimeZone2 = TimeZone2(
+        typename = reader.readString(RESPONSE_FIELDS[0])!!,
+        id = reader.readString(RESPONSE_FIELDS[1]),
+        baseUtcOffset = reader.readString(RESPONSE_FIELDS[2]),
+        displayName = reader.readString(RESPONSE_FIELDS[3]),
+        tzdbName = reader.readString(RESPONSE_FIELDS[4])
       )
     }
   }
@@ -377,7 +377,7 @@ class RetailersQuery(
     const val OPERATION_ID: String =
         "1963dd97ff6fd8ab146e238ffdb824e025cd9623ff6068140af14c50e3ffa37f"
 
-    val QUERY_DOCUMENT: String = h_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |query Retailers(${'$'}marketId: String!, ${'$'}language: String!, ${'$'}brand:Brand!, ${'$'}includeNonDsbRetailers: Boolean!) {
         |  retailers(marketId: ${'$'}marketId, language: ${'$'}language, brand: ${'$'}brand, includeNonDsbRetailers: ${'$'}includeNonDsbRetailers) {
@@ -413,7 +413,7 @@ class RetailersQuery(
         """.trimMargin()
         )
 
-    val OPERATION_NAME: n_2 = object : n_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "Retailers"
     }
   }

@@ -2,16 +2,16 @@ package consent4
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.e_2
-import com.apollographql.apollo.api.internal.f_2
-import com.apollographql.apollo.api.internal.g_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.j_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
 import com.galrebex.customerapi.type.Brand
 import okio.ByteString
 
@@ -23,49 +23,49 @@ data class VehicleFlagsQuery(
   val vin: String,
   val market: String,
   val brand: Brand
-) : o_2<VehicleFlagsQuery.VehicleFlagsData, VehicleFlagsQuery.VehicleFlagsData, l_2.c_2> {
+) : Query<VehicleFlagsQuery.VehicleFlagsData, VehicleFlagsQuery.VehicleFlagsData, Operation.Variables> {
 
-  override fun c(): String {
+  override fun operationId(): String {
     return "0cf22e1b0ac5d92e6d509a5feceb33a30df2e6c528eab30d9a2524a43ae016d5"
   }
 
-  override fun a(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
-  override fun name(): n_2 {
+  override fun name(): OperationName {
     return OPERATION_NAME
   }
 
-  override fun b(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
   /**
    * Data passes through unchanged, so the raw and wrapped result types are the same object.
    */
-  override fun d(data: VehicleFlagsData?): VehicleFlagsData? {
+  override fun wrapData(data: VehicleFlagsData?): VehicleFlagsData? {
     return data
   }
 
-  override fun e(): l_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun f(): j_2<VehicleFlagsData> = VehicleFlagsResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<VehicleFlagsData> = VehicleFlagsResponseMapper()
 
   /**
    * Built from vin, market and brand, so it is left out of Java serialization of the query.
    */
   @Transient
-  private val variables: l_2.c_2 = object : l_2.c_2 {
-    override fun b(): e_2 = VehicleFlagsVariablesWriter()
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller = VehicleFlagsVariablesWriter()
 
     // This map holds the Brand enum itself, while VehicleFlagsVariablesWriter sends
     // brand.rawValue.
-    override fun c(): Map<String, Any?> = mapOf(
+    override fun valueMap(): Map<String, Any?> = mapOf(
       "vin" to vin,
       "market" to market,
       "brand" to brand
@@ -78,18 +78,18 @@ data class VehicleFlagsQuery(
    */
   public class VehicleFlagsData(
     public val vehicleFlags: List<String>
-  ) : l_2.b_2 {
+  ) : Operation.Data {
 
     /**
      * A null list writes no items, and each flag is written as a plain string.
      */
-    override fun a(): k_2 = k_2 { writer ->
-      writer.f(
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeList(
         RESPONSE_FIELDS[0],
         vehicleFlags
       ) { value, listItemWriter ->
         value?.forEach { item ->
-          listItemWriter.a(item)
+          listItemWriter.writeString(item)
         }
       }
     }
@@ -112,7 +112,7 @@ data class VehicleFlagsQuery(
        * variable writer.
        */
       public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.e("vehicleFlags", "vehicleFlags", mapOf(
+        ResponseField.forList("vehicleFlags", "vehicleFlags", mapOf(
                 "vin" to mapOf(
                   "kind" to "Variable",
                   "variableName" to "vin"
@@ -129,38 +129,38 @@ data class VehicleFlagsQuery(
         )
 
       // The list and each of its elements are required in the response.
-      public operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): VehicleFlagsData {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): VehicleFlagsData {
         // A null list or any null element throws here instead of being dropped.
-        val vehicleFlags = reader.h(RESPONSE_FIELDS[0]) { listItemReader: com.apollographql.apollo.api.internal.l_2.b_2 ->
-          listItemReader.b()
+        val vehicleFlags = reader.readList(RESPONSE_FIELDS[0]) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.ListItemReader ->
+          listItemReader.readString()
         }!!.map { it!! }
         return VehicleFlagsData(vehicleFlags)
       }
     }
   }
 
-  public class VehicleFlagsResponseMapper : j_2<VehicleFlagsData> {
-    public override fun a(responseReader: com.apollographql.apollo.api.internal.l_2): VehicleFlagsData =
+  public class VehicleFlagsResponseMapper : ResponseFieldMapper<VehicleFlagsData> {
+    public override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): VehicleFlagsData =
         VehicleFlagsData.invoke(responseReader)
   }
 
-  private inner class VehicleFlagsVariablesWriter : e_2 {
-    public override fun a(writer: f_2) {
-      writer.g("vin", vin)
-      writer.g("market", market)
+  private inner class VehicleFlagsVariablesWriter : InputFieldMarshaller {
+    public override fun marshal(writer: InputFieldWriter) {
+      writer.writeString("vin", vin)
+      writer.writeString("market", market)
       // The raw value is sent, not the Kotlin enum name.
-      writer.g("brand", brand.rawValue)
+      writer.writeString("brand", brand.rawValue)
     }
   }
   public companion object {
-    public val QUERY_DOCUMENT: String = h_2.a(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |query VehicleFlags(${'$'}vin:String!, ${'$'}market:String!, ${'$'}brand:Brand!) {
         |  vehicleFlags(vin:${'$'}vin, market:${'$'}market, brand:${'$'}brand)
         |}
         """.trimMargin())
 
-    public val OPERATION_NAME: n_2 = object : n_2 {
+    public val OPERATION_NAME: OperationName = object : OperationName {
       // Must stay equal to the operation name declared in QUERY_DOCUMENT.
       public override fun name(): String = "VehicleFlags"
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import app.resources2.StringResourceIds
 import app.ui.listheader.ListHeader
 import app.ui.text2.BodyText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import charge.guidance.GuidanceOrchestrator
 import com.galrebex.car.charge.calmelio.ui.components.BulletPoint
 import com.galrebex.torravan.navigation.headers.PageHeaderType

@@ -34,7 +34,7 @@ import illustrations.actionCloseOverlay
 import image.AssetImage
 import text.StyledText
 import app.theme.DlsTheme
-import theme.toTitleStyle
+import app.theme.toTitleStyle
 import buttons.ActionButton
 
 /**

@@ -14,7 +14,7 @@ import com.galrebex.torravan.utils.horizontalAlignment
 import com.galrebex.torravan.utils.textColor
 import text.volvoText
 import app.theme.DlsTheme
-import theme.toTextStyle
+import app.theme.toTextStyle
 
 @Composable
 @Deprecated("")

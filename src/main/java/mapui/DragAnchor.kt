@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 @Composable
 fun DragAnchor(modifier: Modifier = Modifier) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.galrebex.torravan.utils.testTagIfNotNull
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import components.AppIcon
 
 @Composable

@@ -1,6 +1,6 @@
 package paymentsummary
 
-import strings.StringResources
+import resources.StringResources
 import divider.Divider
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

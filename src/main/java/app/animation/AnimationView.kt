@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.car.garage.ui.composable.AnimationCircleSize
 
 private val animationViewSize = 95.dp

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.ui.buttons.OverlayWhiteButton
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.volvoappui.AppImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.navigation.headers.PageHeaderType

@@ -19,7 +19,7 @@ import com.galrebex.torravan.utils.testTagAsResource
 import com.galrebex.torravan.utils.testTagAsResourceIfNotNull
 import app.ui.text2.VolvoText
 import app.theme.DlsSpacing
-import dls.toTextStyle
+import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 
 @Composable

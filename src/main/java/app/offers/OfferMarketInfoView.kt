@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import app.icons.IconResourceIds
 import app.resources2.StringResourceIds
 import app.ui.listheader.ListHeader
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.torravan.utils.formatResourceText
 
 @Composable

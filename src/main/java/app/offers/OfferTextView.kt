@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import app.ui.text2.appText
 import app.ui.text2.appTextAnnotated
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 @Composable
 fun clickableOfferText(modifier: Modifier = Modifier, text: AnnotatedString, bold: Boolean = false, color: Color = AppTheme.colors.text.primary, onClick: (() -> Unit)? = null) {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import headers.TitleText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * The default padding omits the bottom, so callers must set the gap below the title themselves.

@@ -62,7 +62,7 @@ public abstract class PollingServiceBase implements Cancellable {
     public PollingServiceBase(DelayedExecutor scheduler, ServiceType serviceType) {
         this.scheduler = scheduler;
         this.serviceType = serviceType;
-        this.analytics = new RemoteFeatureAnalytics((AnalyticsTracker) KoinJavaComponent.a(AnalyticsTracker.class));
+        this.analytics = new RemoteFeatureAnalytics((AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.servicebooking
 
-import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.Error
 import com.galrebex.servicebooking.domain.errors.CancelledRequestThrowable
 import com.galrebex.servicebooking.domain.errors.ConsentNotAcceptedThrowable
 import com.galrebex.servicebooking.domain.errors.InternalServerThrowable
 import com.galrebex.servicebooking.domain.errors.JobWasCancelledThrowable
 
-fun g_2?.toThrowable(): Throwable =
+fun Error?.toThrowable(): Throwable =
     mapError(this)
 
-fun mapError(error: g_2?): Throwable {
-    val errorExtension = error?.a()
+fun mapError(error: Error?): Throwable {
+    val errorExtension = error?.customAttributes
         ?.get("extensions") as? Map<*, *>
     val errorCode = errorExtension?.get("code")?.toString()
 
@@ -21,8 +21,8 @@ fun mapError(error: g_2?): Throwable {
         errorCode == "USER_CONSENT_REQUIRED" -> ConsentNotAcceptedThrowable()
         errorCode == "INTERNAL_SERVER_ERROR" -> InternalServerThrowable()
         // Matches by comparing with the message of a newly built instance.
-        error?.b() == JobWasCancelledThrowable().message -> JobWasCancelledThrowable()
-        error?.b() == CancelledRequestThrowable().message -> CancelledRequestThrowable()
-        else -> Throwable(error?.b())
+        error?.message == JobWasCancelledThrowable().message -> JobWasCancelledThrowable()
+        error?.message == CancelledRequestThrowable().message -> CancelledRequestThrowable()
+        else -> Throwable(error?.message)
     }
 }

@@ -1,6 +1,6 @@
 package app.servicebooking
 
-import com.apollographql.apollo.api.i_2
+import com.apollographql.apollo.api.Input
 import com.galrebex.customerapi.type.InputCreateBookingAdditionalOption
 import com.galrebex.customerapi.type.InputCreateBookingProduct
 import com.galrebex.customerapi.type.InputCreateBookingTimeslot
@@ -14,11 +14,11 @@ import com.galrebex.servicebooking.data.api.models.TimeSlot
  * Keeps input order and size; an empty list maps to an empty list.
  */
 fun List<AdditionalOption>.toCustomerAdditionalOptions(): List<InputCreateBookingAdditionalOption> {
-    val c = i_2.c
+    val c = Input.Companion
     return map {
         InputCreateBookingAdditionalOption(
-            uid = c.b(it.uid),
-            id = c.b(it.id),
+            uid = c.fromNullable(it.uid),
+            id = c.fromNullable(it.id),
         )
     }
 }
@@ -41,26 +41,26 @@ fun LocationSource.toCustomerLocation(): InputGeoCode? {
  * Only uid is carried over; other PrimaryService fields are dropped.
  */
 fun List<PrimaryService>.toCustomerPrimaryServices(): List<InputCreateBookingProduct> {
-    val c = i_2.c
+    val c = Input.Companion
     return map {
         InputCreateBookingProduct(
-            uid = c.b(it.uid),
+            uid = c.fromNullable(it.uid),
         )
     }
 }
 
 /**
- * Each slot field is passed through i_2.c before building the input.
+ * Each slot field is passed through Input.fromNullable before building the input.
  */
 fun TimeSlot.toCustomerTimeSlot(): InputCreateBookingTimeslot {
-    val c = i_2.c
-    val id = c.b(id)
-    val startTimestamp = c.b(startTimestamp)
-    val endTimestamp = c.b(endTimestamp)
-    val type = c.b(type)
-    val resource = c.b(resource)
+    val c = Input.Companion
+    val id = c.fromNullable(id)
+    val startTimestamp = c.fromNullable(startTimestamp)
+    val endTimestamp = c.fromNullable(endTimestamp)
+    val type = c.fromNullable(type)
+    val resource = c.fromNullable(resource)
     // Source field preference feeds the input field of the same name.
-    val preferenceFrom = c.b(preference)
+    val preferenceFrom = c.fromNullable(preference)
 
     return InputCreateBookingTimeslot(
         id = id,

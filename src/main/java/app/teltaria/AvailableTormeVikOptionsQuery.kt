@@ -2,18 +2,18 @@ package app.teltaria
 
 import app.graphql.adapter.ChargingOptionInputAdapter2
 import app.graphql.adapter.TormeVikOptionsAdapter
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.H_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.car.charge.calmelio.data.type.ChargingOptionType
 import inputs.AvailableSmartChargingOptionsInput
 import json.JsonWriter
 
 data class AvailableTormeVikOptionsQuery(
     val input: AvailableSmartChargingOptionsInput,
-) : H_2<AvailableTormeVikOptionsQuery.Data> {
+) : Query<AvailableTormeVikOptionsQuery.Data> {
 
     companion object QueryDocument {
         /**
@@ -31,27 +31,27 @@ data class AvailableTormeVikOptionsQuery(
     override fun name(): String = "AvailableTormeVikOptions"
 
     // Query document text
-    override fun d(): String = QueryDocument.document()
+    override fun document(): String = QueryDocument.document()
 
     // Operation id of the query
-    override fun c(): String = "746af8d86acef1785dece06421497595a4df14ed87c7ef6322bce9f1492cfb45"
+    override fun id(): String = "746af8d86acef1785dece06421497595a4df14ed87c7ef6322bce9f1492cfb45"
 
     // Writes the query variables
-    override fun a(
+    override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: p_2,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Passes the whole query to the adapter, which writes the input variable.
         ChargingOptionInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
     // Response adapter for the data, with its optional flag left at the default
-    override fun b(): b_2<Data> =
-        d_2.d(TormeVikOptionsAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> =
+        Adapters.obj(TormeVikOptionsAdapter)
 
     data class Data(
         val availableTormeVikOptions: AvailableTormeVikOptions,
-    ) : C_2.a_2
+    ) : Operation.Data
 
     /**
      * The sorted list is never null but may be empty; the preferred option is null when the

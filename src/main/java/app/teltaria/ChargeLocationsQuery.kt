@@ -3,17 +3,17 @@ package app.teltaria
 import app.graphql.adapter.ChargeLocationsDataAdapter
 import app.graphql.adapter.DataInputAdapter
 import app.vehicle.input.EvteRelInput
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.H_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.p_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
 import com.galrebex.car.charge.calmelio.data.type.Optimizer
 
 data class ChargeLocationsQuery(val input: EvteRelInput) :
-    H_2<ChargeLocationsQuery.Data> {
-    data class Data(val chargeLocations: ChargeLocations) : C_2.a_2
+    Query<ChargeLocationsQuery.Data> {
+    data class Data(val chargeLocations: ChargeLocations) : Operation.Data
 
     /**
      * __typename names the concrete result type; only the on* field whose fragment type matches is
@@ -134,16 +134,16 @@ data class ChargeLocationsQuery(val input: EvteRelInput) :
     /**
      * Writes the operation variables, that is this query's input, through DataInputAdapter.
      */
-    override fun a(writer: g4.d_2, customScalarAdapters: p_2) =
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         DataInputAdapter.toJson(writer, customScalarAdapters, this)
 
-    override fun b(): b_2<Data> =
-        ChargeLocationsDataAdapter.d()
+    override fun adapter(): Adapter<Data> =
+        ChargeLocationsDataAdapter.obj()
 
-    override fun c(): String =
+    override fun id(): String =
         "0b7dc8843a1ee8f95b9034074f9a3ddc4e1334fb3d90de5fcbed12a904bcfed4"
 
-    override fun d(): String = queryDocument()
+    override fun document(): String = queryDocument()
 
     /**
      * Must equal the operation name inside queryDocument(), "ChargeLocations".

@@ -2,28 +2,28 @@ package app.teltaria
 
 import app.graphql.adapter.ChargeSessionsFirstAvailableDataAdapter
 import app.graphql.adapter.InputAdapter2
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.H_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import json.JsonWriter
 import type.ChargeSessionsFirstAvailableDateInput
 
 public class ChargeSessionsFirstAvailableDateQuery(
   public val `input`: ChargeSessionsFirstAvailableDateInput,
-) : H_2<ChargeSessionsFirstAvailableDateQuery.Data2> {
+) : Query<ChargeSessionsFirstAvailableDateQuery.Data2> {
   public override fun name(): String = "ChargeSessionsFirstAvailableDate"
 
   public override fun document(): String = DOCUMENT
 
   public override fun id(): String = "65cec836cba87be082699c532a88a2887bb64917af257ee31f2237d320a54afd"
 
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: p_2) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     InputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): b_2<Data2> = d_2.d(ChargeSessionsFirstAvailableDataAdapter, false)
+  public override fun adapter(): Adapter<Data2> = Adapters.obj(ChargeSessionsFirstAvailableDataAdapter, false)
 
   public override fun equals(other: Any?): Boolean {
     if(this === other) return true
@@ -41,7 +41,7 @@ public class ChargeSessionsFirstAvailableDateQuery(
 
   public data class Data2(
     public val chargeSessionsFirstAvailableDate: ChargeSessionsFirstAvailableDate,
-  ) : C_2.a_2
+  ) : Operation.Data
 
   /**
    * The result can be either of two types. Each fragment field is nullable because only the one

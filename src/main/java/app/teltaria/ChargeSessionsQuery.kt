@@ -3,7 +3,7 @@ package app.teltaria
 import app.graphql.adapter.ChargeDataAdapter
 import app.graphql.adapter.ChargeInputAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
@@ -104,7 +104,7 @@ class ChargeSessionsQuery(
   data class Data (
     val chargeSessions: ChargeSessions,
     val chargeInsights: ChargeInsights,
-  ) : C_2.a_2
+  ) : Operation.Data
 
   /**
    * @param node

@@ -2,10 +2,10 @@ package app.teltaria
 
 import app.vehicle.input.CreateSiteOptimizedEvteRelInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
 import drawables.JsonWriter
 import app.graphql.adapter.CreateSiteOptimizedEvteRelDataAdapter
@@ -13,9 +13,9 @@ import app.graphql.adapter.ChargingInputAdapter
 
 data class CreateSiteOptimizedEvteRelMutation(
     val input: CreateSiteOptimizedEvteRelInput
-) : z_2<CreateSiteOptimizedEvteRelMutation.Data> {
-    override fun b(): Adapter<Data> = CreateSiteOptimizedEvteRelDataAdapter.obj()
-    override fun a(
+) : Mutation<CreateSiteOptimizedEvteRelMutation.Data> {
+    override fun adapter(): Adapter<Data> = CreateSiteOptimizedEvteRelDataAdapter.obj()
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
@@ -26,16 +26,16 @@ data class CreateSiteOptimizedEvteRelMutation(
             value = this
         )
     }
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
     override fun name(): String = "CreateSiteOptimizedEvteRel"
-    override fun c(): String = ID
+    override fun id(): String = ID
     /**
      * Field names and nesting follow the selection set in DOCUMENT; changing one requires changing
      * the other.
      */
     data class Data(
         val createSiteOptimizedEvteRel: CreateSiteOptimizedEvteRel
-    ) : C_2.a_2
+    ) : Operation.Data
     data class CreateSiteOptimizedEvteRel(
         val evteRel: EvteRel
     )

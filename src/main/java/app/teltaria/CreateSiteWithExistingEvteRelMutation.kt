@@ -3,18 +3,18 @@ package app.teltaria
 import app.graphql.adapter.CreateSiteDataAdapter
 import app.graphql.adapter.OptionsInputAdapter
 import app.vehicle.input.CreateSiteWithExistingEvteRelInput
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.Currency
 import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
 import com.galrebex.car.charge.calmelio.data.type.TariffType
 
-class CreateSiteWithExistingEvteRelMutation (val input: CreateSiteWithExistingEvteRelInput): z_2<CreateSiteWithExistingEvteRelMutation.Data> {
+class CreateSiteWithExistingEvteRelMutation (val input: CreateSiteWithExistingEvteRelInput): Mutation<CreateSiteWithExistingEvteRelMutation.Data> {
 
-    data class Data(val createSiteWithExistingEvteRel: CreateSiteWithExistingEvteRel): C_2.a_2
+    data class Data(val createSiteWithExistingEvteRel: CreateSiteWithExistingEvteRel): Operation.Data
 
 
     data class CreateSiteWithExistingEvteRel(
@@ -148,17 +148,17 @@ class CreateSiteWithExistingEvteRelMutation (val input: CreateSiteWithExistingEv
         val chargingSchedule: ChargingSchedule1?
     )
     // GraphQL document of the operation
-    override fun d(): String = getDocument()
+    override fun document(): String = getDocument()
 
-    override fun b(): b_2<Data> = d_2.d(CreateSiteDataAdapter.instance, false, 1, null)
+    override fun adapter(): Adapter<Data> = Adapters.obj(CreateSiteDataAdapter.instance)
 
     override fun name(): String = "CreateSiteWithExistingEvteRel"
 
     // Writes the operation variables
-    override fun a(writer: g4.d_2, customScalarAdapters: CustomScalarAdapters) = OptionsInputAdapter.toJson(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) = OptionsInputAdapter.toJson(writer, customScalarAdapters, this)
 
     // Operation id
-    override fun c(): String = "d886ea721f2ab5f99ddc0fa45ef9bd89c01a9bd2bd88ea69a4619fc6f8bbace0"
+    override fun id(): String = "d886ea721f2ab5f99ddc0fa45ef9bd89c01a9bd2bd88ea69a4619fc6f8bbace0"
 
 
 

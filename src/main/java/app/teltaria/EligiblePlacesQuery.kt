@@ -3,16 +3,16 @@ package app.teltaria
 import app.graphql.adapter.EligiblePlacesAdapter
 import app.graphql.adapter.SiteInputAdapter
 import app.vehicle.input.EligiblePlacesInput
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.H_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.car.charge.calmelio.data.type.TariffType
 
 class EligiblePlacesQuery(
     val input: EligiblePlacesInput
-) : H_2<EligiblePlacesQuery.Data> {
+) : Query<EligiblePlacesQuery.Data> {
     companion object {
         /**
          * The field selection must stay in step with the Data classes below, and __typename is
@@ -21,20 +21,20 @@ class EligiblePlacesQuery(
         val QueryDocument: String = "query EligiblePlaces(\$input: EligiblePlacesInput!) { eligiblePlaces(input: \$input) { eligiblePlaces { __typename ... on SiteV2 { id alias coordinates { longitude latitude } siteOptimizer { __typename ... on KaluzaOptimizer { accountIsLinked } ... on ESLOptimizer { tariffType } } chargeLocations { id vin } } ... on EvteRelV2 { id vin } } } }"
     }
 
-    override fun b(): b_2<Data> = d_2.d(EligiblePlacesAdapter, false)
+    override fun adapter(): Adapter<Data> = Adapters.obj(EligiblePlacesAdapter, false)
 
     override fun name(): String = "EligiblePlaces"
 
-    override fun d(): String = QueryDocument
+    override fun document(): String = QueryDocument
 
-    override fun a(writer: g4.d_2, customScalarAdapters: p_2) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         SiteInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
      * This fixed operation id is a separate literal, so editing QueryDocument does not update it.
      */
-    override fun c(): String = "ef132032deaa0829e46312b2e5b80a1fa5b419990e1d797918594d5197dc840c"
+    override fun id(): String = "ef132032deaa0829e46312b2e5b80a1fa5b419990e1d797918594d5197dc840c"
     /**
      * Equality and hashCode depend only on input, so two queries with equal inputs count as the
      * same query.
@@ -56,7 +56,7 @@ class EligiblePlacesQuery(
 
     data class Data(
         val eligiblePlaces: EligiblePlaces,
-    ) : C_2.a_2
+    ) : Operation.Data
 
     data class EvteRel(
         val id: String,

@@ -6,9 +6,9 @@ import app.vehicle.input.InsightsInput
 import app.vehicle.input.SessionsInput
 import app.vehicle.input.SitesInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.H_2
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -23,7 +23,7 @@ data class HistoryQuery(
     val sitesInput: Optional<SitesInput> = Optional.Absent,
     val insightsInput: Optional<InsightsInput> = Optional.Absent,
     val sessionsInput: Optional<SessionsInput> = Optional.Absent
-) : H_2<HistoryQuery.Data> {
+) : Query<HistoryQuery.Data> {
     companion object Companion {
         /**
          * Field names and nesting must match what SitesResponseAdapter2 reads; the Sites and
@@ -111,7 +111,7 @@ data class HistoryQuery(
 
     data class Data(
         val sites: Sites
-    ) : C_2.a_2
+    ) : Operation.Data
 
     /**
      * Only the fragment matching __typename is filled, so check both onSites and onNotApplicable

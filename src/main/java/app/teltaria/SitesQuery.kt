@@ -3,12 +3,12 @@ package app.teltaria
 import app.graphql.adapter.SitesAdapter
 import app.graphql.adapter.SitesQuery_VariablesAdapter
 import app.vehicle.input.SitesInput
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.E_2
-import com.apollographql.apollo3.api.H_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.car.charge.calmelio.data.type.Currency
 import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
 import com.galrebex.car.charge.calmelio.data.type.TariffType
@@ -18,24 +18,24 @@ import com.galrebex.car.charge.calmelio.data.type.TariffType
  * on the default.
  */
 data class SitesQuery(
-    val input: E_2<SitesInput> = E_2.a_2.b
-) : H_2<SitesQuery.Data> {
+    val input: Optional<SitesInput> = Optional.Absent
+) : Query<SitesQuery.Data> {
     // Operation id
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     // Query document
-    override fun d(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
     // Writes the query variables
-    override fun a(writer: g4.d_2, customScalarAdapters: p_2) =
-        SitesQuery_VariablesAdapter.b(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) =
+        SitesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
     // Adapter for the response data
-    override fun b(): b_2<Data> = d_2.d(SitesAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(SitesAdapter)
 
-    data class Data(val sites: Sites) : C_2.a_2
+    data class Data(val sites: Sites) : Operation.Data
 
     /**
      * __typename says which branch the server returned; only the matching `on` field is filled and

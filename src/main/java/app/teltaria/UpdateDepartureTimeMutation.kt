@@ -4,30 +4,30 @@ import app.graphql.adapter.EvteRelInputAdapter
 import app.graphql.adapter.UpdateDepartureTimeAdapter
 import app.vehicle.input.UpdateDepartureTimeInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class UpdateDepartureTimeMutation(
   val input: UpdateDepartureTimeInput
-) : z_2<UpdateDepartureTimeMutation.Data> {
+) : Mutation<UpdateDepartureTimeMutation.Data> {
   // Writes the operation variables.
-  override fun a(writer: d_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     EvteRelInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data.
-  override fun b(): Adapter<Data> = UpdateDepartureTimeAdapter.obj()
+  override fun adapter(): Adapter<Data> = UpdateDepartureTimeAdapter.obj()
 
   // Operation id.
-  override fun c(): String =
+  override fun id(): String =
       "c7d7a842b9f4e95f9d0fad1c6fec64ab17dd1087db30a109b3f5e6ab0d75e20c"
 
   // Operation document.
-  override fun d(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
   /**
    * Must equal the operation name written in DOCUMENT.
@@ -36,7 +36,7 @@ data class UpdateDepartureTimeMutation(
 
   data class Data(
     val updateDepartureTime: UpdateDepartureTime
-  ) : C_2.a_2
+  ) : Operation.Data
 
   data class UpdateDepartureTime(
     val evteRel: EvteRel

@@ -4,36 +4,36 @@ import app.graphql.adapter.InputAdapter
 import app.graphql.adapter.UpdateLocationDataAdapter
 import app.vehicle.input.UpdateLocationInformationInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class UpdateLocationInformationMutation(
   val input: UpdateLocationInformationInput
-) : z_2<UpdateLocationInformationMutation.Data> {
+) : Mutation<UpdateLocationInformationMutation.Data> {
   // Writes the operation variables.
-  override fun a(writer: d_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     InputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data.
-  override fun b(): Adapter<Data> = UpdateLocationDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = UpdateLocationDataAdapter.obj()
 
   // Operation id.
-  override fun c(): String =
+  override fun id(): String =
       "de10f4034bc03be1f638bb982a657884e21c7cf2cb9a1effd9d76034e39c6f90"
 
   // Operation document.
-  override fun d(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
   override fun name(): String = "UpdateLocationInformation"
 
   data class Data(
     val updateLocationInformation: UpdateLocationInformation
-  ) : C_2.a_2
+  ) : Operation.Data
 
   data class UpdateLocationInformation(
     val evteRel: EvteRel

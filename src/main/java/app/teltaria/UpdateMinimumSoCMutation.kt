@@ -3,11 +3,11 @@ package app.teltaria
 import app.graphql.adapter.InputVariableAdapter
 import app.graphql.adapter.UpdateMinimumSocAdapter
 import app.vehicle.input.UpdateMinimumSoCInput
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
 
 /**
@@ -16,20 +16,20 @@ import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
  */
 class UpdateMinimumSoCMutation(
   val input: UpdateMinimumSoCInput
-) : z_2<UpdateMinimumSoCMutation.Data> {
+) : Mutation<UpdateMinimumSoCMutation.Data> {
   /**
    * Writing the variables is delegated to InputVariableAdapter, which receives this whole
    * operation rather than only input.
    */
-  override fun a(writer: g4.d_2, customScalarAdapters: p_2) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     InputVariableAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun b(): b_2<Data> = d_2.d(UpdateMinimumSocAdapter, false)
+  override fun adapter(): Adapter<Data> = Adapters.obj(UpdateMinimumSocAdapter, false)
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
@@ -50,7 +50,7 @@ class UpdateMinimumSoCMutation(
 
   class Data(
     val updateMinimumSoC: UpdateMinimumSoC
-  ) : C_2.a_2 {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -4,15 +4,15 @@ import app.graphql.adapter.MutationInputAdapter
 import app.graphql.adapter.UpdateSiteMutationAdapter
 import app.vehicle.input.SiteInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.Currency
 import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
 import com.galrebex.car.charge.calmelio.data.type.TariffType
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Optional.Absent and Optional.Present(null) are different values, so leaving the default is not
@@ -20,10 +20,10 @@ import g4.d_2
  */
 data class UpdateSiteWithNewEvteRelMutation(
     val input: Optional<SiteInput?> = Optional.Absent,
-) : z_2<UpdateSiteWithNewEvteRelMutation.Data> {
+) : Mutation<UpdateSiteWithNewEvteRelMutation.Data> {
     data class Data(
         val updateSiteWithNewEvteRel: UpdateSiteWithNewEvteRel,
-    ) : C_2.a_2
+    ) : Operation.Data
 
     data class UpdateSiteWithNewEvteRel(
         val site: Site,
@@ -162,18 +162,18 @@ data class UpdateSiteWithNewEvteRelMutation(
         const val OPERATION_NAME: String = "UpdateSiteWithNewEvteRel"
     }
 
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun a(
-        writer: d_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         MutationInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun b(): Adapter<Data> = UpdateSiteMutationAdapter.obj()
+    override fun adapter(): Adapter<Data> = UpdateSiteMutationAdapter.obj()
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 }

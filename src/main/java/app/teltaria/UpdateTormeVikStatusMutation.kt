@@ -3,11 +3,11 @@ package app.teltaria
 import app.graphql.adapter.OptimizerInputAdapter2
 import app.graphql.adapter.UpdateTormeVikStatusAdapter
 import app.vehicle.input.UpdateTormeVikStatusInput
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
 
 /**
@@ -17,19 +17,19 @@ import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
  */
 class UpdateTormeVikStatusMutation(
   val input: UpdateTormeVikStatusInput
-) : z_2<UpdateTormeVikStatusMutation.Data> {
+) : Mutation<UpdateTormeVikStatusMutation.Data> {
   /**
    * Variables are written through OptimizerInputAdapter2, which is handed this whole operation.
    */
-  override fun a(writer: g4.d_2, customScalarAdapters: p_2) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     OptimizerInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun b(): b_2<Data> = d_2.d(UpdateTormeVikStatusAdapter, false)
+  override fun adapter(): Adapter<Data> = Adapters.obj(UpdateTormeVikStatusAdapter, false)
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
@@ -50,7 +50,7 @@ class UpdateTormeVikStatusMutation(
 
   class Data(
     val updateTormeVikStatus: UpdateTormeVikStatus
-  ) : C_2.a_2 {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -19,8 +19,8 @@ object DlsColorPalettes {
      */
     private val lightColors = DlsColors(
         global = GlobalColors(
-            p500 = Color(0xFF141414),
-            p0 = Color(0xFFFFFFFF),
+            alwaysBlack = Color(0xFF141414),
+            alwaysWhite = Color(0xFFFFFFFF),
         ),
         aqi = AqiColors(
             good = Color(0xFF00EE00),
@@ -41,17 +41,17 @@ object DlsColorPalettes {
             information = Color(0xFFF5F5F5),
         ),
         elevation = ElevationColors(
-            buttonTertiaryPressed = Color(0xFFEBEBEB),
-            buttonTertiaryRest = Color(0xFFFFFFFF),
-            compactPrimary = Color(0xFFF5F5F5),
-            compactSecondary = Color(0xFFEBEBEB),
-            hintHarnessDefault = Color(0xFF000000).copy(alpha = 0.32f),
+            highlight = Color(0xFFEBEBEB),
+            base = Color(0xFFFFFFFF),
+            raise = Color(0xFFF5F5F5),
+            overlay = Color(0xFFEBEBEB),
+            scrim = Color(0xFF000000).copy(alpha = 0.32f),
         ),
         foreground = ForegroundColors(
-            brand = Color(0xFF1B66B1),
-            feedbackNegative = ForegroundFeedbackColors(
-                dark = Color(0xFFCD2314),
-                light = Color(0xFF04721C),
+            accent = Color(0xFF1B66B1),
+            feedback = ForegroundFeedbackColors(
+                error = Color(0xFFCD2314),
+                success = Color(0xFF04721C),
             ),
             primary = Color(0xFF000000).copy(alpha = 0.92f),
             secondary = Color(0xFF000000).copy(alpha = 0.56f),
@@ -80,8 +80,8 @@ object DlsColorPalettes {
      */
     val darkColors = DlsColors(
         global = GlobalColors(
-            p500 = Color(0xFF141414),
-            p0 = Color(0xFFFFFFFF),
+            alwaysBlack = Color(0xFF141414),
+            alwaysWhite = Color(0xFFFFFFFF),
         ),
         aqi = AqiColors(
             good = Color(0xFF00EE00),
@@ -102,17 +102,17 @@ object DlsColorPalettes {
             information = Color(0xFF1C1C1C),
         ),
         elevation = ElevationColors(
-            buttonTertiaryPressed = Color(0xFF0A0A0A),
-            buttonTertiaryRest = Color(0xFF292929),
-            compactPrimary = Color(0xFF212121),
-            compactSecondary = Color(0xFF151515),
-            hintHarnessDefault = Color(0xFF000000).copy(alpha = 0.32f),
+            highlight = Color(0xFF0A0A0A),
+            base = Color(0xFF292929),
+            raise = Color(0xFF212121),
+            overlay = Color(0xFF151515),
+            scrim = Color(0xFF000000).copy(alpha = 0.32f),
         ),
         foreground = ForegroundColors(
-            brand = Color(0xFF2A84DF),
-            feedbackNegative = ForegroundFeedbackColors(
-                dark = Color(0xFFE52715),
-                light = Color(0xFF048220),
+            accent = Color(0xFF2A84DF),
+            feedback = ForegroundFeedbackColors(
+                error = Color(0xFFE52715),
+                success = Color(0xFF048220),
             ),
             primary = Color(0xFFFFFFFF).copy(alpha = 0.92f),
             secondary = Color(0xFFFFFFFF).copy(alpha = 0.64f),

@@ -41,7 +41,7 @@ object DlsTheme {
     /**
      * Internal color tokens of the current composition.
      */
-    val internalColors: InternalColors
+    internal val internalColors: InternalColors
         /**
          * Unlike colors and typography this getter is not inline, yet it still needs a composition
          * to read from.
@@ -53,8 +53,20 @@ object DlsTheme {
     /**
      * Legacy color tokens of the current composition.
      */
-    val legacyColors: LegacyColors
+    internal val legacyColors: LegacyColors
         @Composable
         @ReadOnlyComposable
         get() = LegacyColorsLocal.localColors.current
+
+    val spacers: DlsSpacing
+        get() = DlsSpacing
+
+    val instance: DlsTheme
+        get() = this
+
+    fun spacing(): DlsSpacing = DlsSpacing
+
+    @Composable
+    @ReadOnlyComposable
+    fun colors(): DlsColors = DlsColorPalettes.localDlsColors.current
 }

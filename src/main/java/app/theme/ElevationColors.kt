@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Immutable lets Compose skip recomposition, so fields must never change after construction.
  */
 @Immutable
-internal data class ElevationColors(
+data class ElevationColors(
     val base: Color,
     val highlight: Color,
     val overlay: Color,

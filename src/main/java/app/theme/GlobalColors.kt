@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Immutable, so Compose may skip recomposition when an equal instance arrives.
  */
 @Immutable
-internal data class GlobalColors(
+data class GlobalColors(
     val alwaysBlack: Color,
     val alwaysWhite: Color,
 )

@@ -76,7 +76,7 @@ import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 import tokens.Dimensions
-import tokens.emphasized
+import app.theme.emphasized
 import units.kmToMiles
 import java.time.Duration
 

@@ -1,6 +1,6 @@
 package fenritix.profile
 
-import res.StringResources
+import resources.StringResources
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize

@@ -6,13 +6,13 @@ import androidx.compose.ui.graphics.Color
 internal fun dayNightColor(
     day: Color,
     night: Color,
-): J1.a_2 = DayNightColorProvider(day, night)
+): androidx.glance.unit.ColorProvider = DayNightColorProvider(day, night)
 
 internal data class DayNightColorProvider(
     val day: Color,
     val night: Color,
-) : J1.a_2 {
-    override fun a(context: Context): Color =
+) : androidx.glance.unit.ColorProvider {
+    override fun getColor(context: Context): Color =
         colorFor(context.isNightMode())
 
     // Needs no Context. Because this is a data class, equal day and night pairs give equal

@@ -1,11 +1,11 @@
 package order.query
 
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.E_2
-import com.apollographql.apollo3.api.H_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.p_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.ordertracking.data.type.TimelineStepStatus
 import json.JsonWriter
 import app.orderstatus.adapters.OrderDataAdapter
@@ -16,24 +16,24 @@ import app.orderstatus.adapters.OrderVariablesAdapter
  */
 data class GetOrderQuery(
   val orderId: String,
-  val localeLanguage: E_2<String>,
-) : H_2<GetOrderQuery.Data> {
+  val localeLanguage: Optional<String>,
+) : Query<GetOrderQuery.Data> {
   /**
    * Writes orderId and localeLanguage as the document's variables. The document declares $orderId
    * as String!, so it always has to be sent, while $localeLanguage may be absent.
    */
-  override fun a(writer: JsonWriter, customScalarAdapters: p_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     OrderVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
-  override fun b(): b_2<Data> = OrderDataAdapter.d()
+  override fun adapter(): Adapter<Data> = OrderDataAdapter.obj()
 
   /**
    * The Id of this operation.
    */
-  override fun c(): String = "62cf3496e8720eba8c0ff7d0c4a693566e628f5d6c1a2763e9e607ea4cbfb207"
+  override fun id(): String = "62cf3496e8720eba8c0ff7d0c4a693566e628f5d6c1a2763e9e607ea4cbfb207"
 
-  override fun d(): String = getQuery()
+  override fun document(): String = getQuery()
 
   /**
    * Must stay equal to the operation name declared in the getQuery document, "getOrder".
@@ -42,7 +42,7 @@ data class GetOrderQuery(
 
   data class Data(
     val order: Order?,
-  ) : C_2.a_2
+  ) : Operation.Data
 
   data class Order(
     val displayOrderId: String,

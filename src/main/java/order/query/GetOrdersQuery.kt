@@ -2,31 +2,31 @@ package order.query
 
 import app.orderstatus.adapters.OrdersAdapter
 import app.orderstatus.adapters.VariablesAdapter
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.E_2
-import com.apollographql.apollo3.api.H_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.p_2
-import g4.d_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The list of orders.
  */
 data class GetOrdersQuery(
-  val localeLanguage: E_2<String> = E_2.a_2,
-) : H_2<GetOrdersQuery.Data> {
+  val localeLanguage: Optional<String> = Optional.Absent,
+) : Query<GetOrdersQuery.Data> {
   /**
    * Writes the query variables, including localeLanguage, through VariablesAdapter.
    */
-  override fun a(writer: d_2, customScalarAdapters: p_2) =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
       VariablesAdapter.instance.serialize(writer, customScalarAdapters, this)
 
-  override fun b(): b_2<Data> = OrdersAdapter.instance.d()
+  override fun adapter(): Adapter<Data> = OrdersAdapter.instance.obj()
 
-  override fun c(): String = "f325eb0364ef20b556bef4f3164ba722a82960135cd532d98872cefcf52ee8b4"
+  override fun id(): String = "f325eb0364ef20b556bef4f3164ba722a82960135cd532d98872cefcf52ee8b4"
 
-  override fun d(): String = queryDocument
+  override fun document(): String = queryDocument
 
   override fun name(): String = "getOrders"
 
@@ -49,7 +49,7 @@ data class GetOrdersQuery(
 
   data class Data(
     val orders: List<Order>,
-  ) : C_2.a_2
+  ) : Operation.Data
 
   /**
    * The query text selects exactly the fields of Order and Car; keep both matching when a field is

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.resources2.StringResourceIds
-import app.ui.res.StringResources
+import resources.StringResources
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.car.software.ui.releasenotes.ReleaseNotesOrchestrator

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.resources2.StringResourceIds
 import headers.VolvoPageHeader
-import app.ui.res.StringResources
+import resources.StringResources
 import app.ui.theme.VolvoTheme
 
 /**

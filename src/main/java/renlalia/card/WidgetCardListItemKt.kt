@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import components.AppText
 import theme.AppTheme
-import typography.emphasized
+import app.theme.emphasized
 
 @Composable
 fun ConfigCardListItem(

@@ -34,7 +34,7 @@ import com.galrebex.volvoappui.map.MapPinType
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.text2.appText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import app.ui.icon.icon
 import app.theme.ColorAlpha
 import app.theme.pinLabelStyle

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import app.ui.theme.VolvoTheme
-import typography.asTextStyle
+import app.theme.asTextStyle
 
 @Composable
 internal fun boldStyle(): SpanStyle =

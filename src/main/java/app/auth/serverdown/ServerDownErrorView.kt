@@ -1,7 +1,7 @@
 package app.auth.serverdown
 
 import androidx.compose.runtime.Composable
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
 class ServerDownErrorView : BaseToolbarFragment<ServerDownOrchestrator, ServerDownContract.ViewDataMarker>() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import app.booking.locationpermission.LocationPermissionScreen
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.presentation.volvo.BaseComposeFragment
 
 internal class LocationPermissionDialog : BaseComposeFragment<BookingPresenter, PermissionContract.PermissionState>() {

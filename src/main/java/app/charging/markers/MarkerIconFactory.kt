@@ -1,5 +1,6 @@
 package app.charging.markers
 
+import com.google.maps.android.ui.IconGenerator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -14,13 +15,13 @@ import fenritix.R
  */
 @SuppressLint("InflateParams")
 fun createClusterIcon(context: Context, stationCount: Int): BitmapDescriptor {
-    val customMarkerViewBuilder: V7.b_2 = V7.b_2(context)
+    val customMarkerViewBuilder: IconGenerator = IconGenerator(context)
     val inflater: LayoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-    customMarkerViewBuilder.g(inflater.inflate(R.layout.cluster_dot_view, null))
-    customMarkerViewBuilder.e(null)
+    customMarkerViewBuilder.setContentView(inflater.inflate(R.layout.cluster_dot_view, null))
+    customMarkerViewBuilder.setBackground(null)
     // The count is drawn as its decimal string, so 12 becomes "12".
-    return BitmapDescriptorFactory.fromBitmap(customMarkerViewBuilder.d(stationCount.toString()))
+    return BitmapDescriptorFactory.fromBitmap(customMarkerViewBuilder.makeIcon(stationCount.toString()))
 }
 
 /**
@@ -45,21 +46,21 @@ fun createSinglePinIcon(
         null
     )
     val pinImage = view.findViewById<ImageView>(R.id.pin_image)
-    pinImage.setImageDrawable(f.a_2.b(context, drawableResId))
+    pinImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableResId))
     // Only restricted pins get the restrictions icon set on dot_image.
     if (hasAccessRestrictions) {
         val dotImage = view.findViewById<ImageView>(R.id.dot_image)
         dotImage.setImageDrawable(
-            f.a_2.b(
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 context,
                 R.drawable.ic_public_charging_restrictions_icon
             )
         )
     }
-    val customMarkerViewBuilder: V7.b_2 = V7.b_2(context).also {
-        it.g(view)
-        it.e(null)
+    val customMarkerViewBuilder: IconGenerator = IconGenerator(context).also {
+        it.setContentView(view)
+        it.setBackground(null)
     }
     // Unlike the cluster icon, no count text is passed here.
-    return BitmapDescriptorFactory.fromBitmap(customMarkerViewBuilder.c())
+    return BitmapDescriptorFactory.fromBitmap(customMarkerViewBuilder.makeIcon())
 }

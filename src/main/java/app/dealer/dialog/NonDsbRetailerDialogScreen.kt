@@ -23,7 +23,7 @@ import app.theme.TextStyles
 import torravan.buttons.PrimaryButton
 import app.ui.icon.AppIcon
 import app.ui.text2.AppText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.service.booking.ui.compose.common.CloseButton
 import com.galrebex.service.booking.ui.views.nondsbdealerdialog.NonDsbDealerDialogContract.NonDsbDealerDialogViewData
 import com.galrebex.service.booking.ui.views.nondsbdealerdialog.NonDsbDealerDialogView

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * One charge session node: required start time, end time and whole-number kWh amount, plus
@@ -42,14 +42,14 @@ object ChargeSessionAdapter : Adapter<Node2> {
         return Node2(startTime!!, endTime!!, amountChargedInKWh!!, savings)
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: CustomScalarAdapters, value: Node2) {
-        writer.X0(("startTime"))
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Node2) {
+        writer.name(("startTime"))
         AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
-        writer.X0(("endTime"))
+        writer.name(("endTime"))
         AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
-        writer.X0(("amountChargedInKWh"))
+        writer.name(("amountChargedInKWh"))
         IntAdapter.toJson(writer, customScalarAdapters, value.amountChargedInKWh)
-        writer.X0(("savings"))
+        writer.name(("savings"))
         // nullable() writes JSON null for a null savings, so the key is always emitted.
         MoneyAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.savings)
     }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Available smart charging options: a required list of options plus an optional preferred option.
@@ -39,13 +39,13 @@ object ChargingOptionsAdapter2: Adapter<AvailableTormeVikOptions>{
     }
 
     override fun toJson(
-        writer: d_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: AvailableTormeVikOptions
     ) {
-        writer.X0(("sortedAvailableChargingOptions"))
+        writer.name(("sortedAvailableChargingOptions"))
         ChargingOptionAdapter3.obj(true).list().toJson(writer, customScalarAdapters, value.sortedAvailableChargingOptions)
-        writer.X0(("preferredAvailableChargingOption"))
+        writer.name(("preferredAvailableChargingOption"))
         ChargingOptionAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.preferredAvailableChargingOption)
     }
 

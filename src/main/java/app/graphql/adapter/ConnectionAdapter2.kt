@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * One page of charge sessions: the list of edges plus its PageInfo.
@@ -36,13 +36,13 @@ object ConnectionAdapter2 : Adapter<OnCarChargeSessionsConnection> {
     }
 
     override fun toJson(
-        writer: d_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: OnCarChargeSessionsConnection
     ) {
-        writer.X0(("edges"))
+        writer.name(("edges"))
         EdgeAdapter2.obj().list().toJson(writer, customScalarAdapters, value.edges)
-        writer.X0(("pageInfo"))
+        writer.name(("pageInfo"))
         PageInfoAdapter2.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * start and end pass through AnyAdapter untyped. Nothing here parses them as dates or checks their
@@ -33,13 +33,13 @@ object DateIntervalAdapter : Adapter<DateTimeInterval> {
     }
 
     override fun toJson(
-        writer: d_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: DateTimeInterval
     ) {
-        writer.X0(("start"))
+        writer.name(("start"))
         AnyAdapter.toJson(writer, customScalarAdapters, value.start)
-        writer.X0(("end"))
+        writer.name(("end"))
         AnyAdapter.toJson(writer, customScalarAdapters, value.end)
     }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.obj
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one edge of the charge sessions query: a session node plus its cursor string.
@@ -35,13 +35,13 @@ object EdgeAdapter2 : Adapter<Edge> {
     }
 
     override fun toJson(
-        writer: d_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Edge
     ) {
-        writer.X0(("node"))
+        writer.name(("node"))
         ChargeSessionAdapter.obj().toJson(writer, customScalarAdapters, value.node)
-        writer.X0(("cursor"))
+        writer.name(("cursor"))
         StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
     }
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Demand charging interval of the update mutation. Start and end go through AnyAdapter unchanged,
@@ -32,13 +32,13 @@ object PeriodBoundsAdapter : Adapter<DemandChargingDateTimeInterval> {
     }
 
     override fun toJson(
-        writer: d_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: DemandChargingDateTimeInterval
     ) {
-        writer.X0(("start"))
+        writer.name(("start"))
         AnyAdapter.toJson(writer, customScalarAdapters, value.start)
-        writer.X0(("end"))
+        writer.name(("end"))
         AnyAdapter.toJson(writer, customScalarAdapters, value.end)
     }
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.obj
-import g4.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.teltaria.UpdateSiteWithNewEvteRelMutation
 
 object PriceIntervalV2Adapter : Adapter<UpdateSiteWithNewEvteRelMutation.DemandEnergyCostInterval> {

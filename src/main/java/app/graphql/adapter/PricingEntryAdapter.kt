@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.obj
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Demand energy cost entry of the create mutation: a cost per kWh paired with a date-time
@@ -35,10 +35,10 @@ object PricingEntryAdapter : Adapter<DemandEnergyCostInterval> {
         return DemandEnergyCostInterval(costPerKWh!!, dateTimeInterval!!)
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: CustomScalarAdapters, value: DemandEnergyCostInterval) {
-        writer.X0(("costPerKWh"))
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DemandEnergyCostInterval) {
+        writer.name(("costPerKWh"))
         AmountMoneyDataAdapter.obj().toJson(writer, customScalarAdapters, value.costPerKWh)
-        writer.X0(("dateTimeInterval"))
+        writer.name(("dateTimeInterval"))
         ChargeSessionRangeAdapter.obj().toJson(writer, customScalarAdapters, value.dateTimeInterval)
     }
 

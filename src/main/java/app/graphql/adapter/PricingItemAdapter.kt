@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.obj
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Energy cost entry of the create mutation: cost per kWh through MoneyAdapter2, and its interval
@@ -34,13 +34,13 @@ object PricingItemAdapter : Adapter<EnergyCostInterval> {
     }
 
     override fun toJson(
-        writer: d_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EnergyCostInterval
     ) {
-        writer.X0(("costPerKWh"))
+        writer.name(("costPerKWh"))
         MoneyAdapter2.obj().toJson(writer, customScalarAdapters, value.costPerKWh)
-        writer.X0(("dateTimeInterval"))
+        writer.name(("dateTimeInterval"))
         DateIntervalAdapter.obj().toJson(writer, customScalarAdapters, value.dateTimeInterval)
     }
 

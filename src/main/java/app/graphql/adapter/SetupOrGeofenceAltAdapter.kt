@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.possibleTypes
-import g4.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.teltaria.AvailableTormeVikOptionsQuery
 
 object SetupOrGeofenceAltAdapter : Adapter<AvailableTormeVikOptionsQuery.SortedOvoConfiguration> {

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Aggregated charge insights: a required total kWh, plus optional savings and aggregated cost.
@@ -40,15 +40,15 @@ object TotalsAdapter : Adapter<OnChargeInsights> {
     }
 
     override fun toJson(
-        writer: d_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: OnChargeInsights
     ) {
-        writer.X0(("totalAmountChargedInkWh"))
+        writer.name(("totalAmountChargedInkWh"))
         DoubleAdapter.toJson(writer, customScalarAdapters, value.totalAmountChargedInkWh)
-        writer.X0(("savings"))
+        writer.name(("savings"))
         PriceAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.savings)
-        writer.X0(("aggregatedCost"))
+        writer.name(("aggregatedCost"))
         AggregatedAmountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.aggregatedCost)
     }
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for SitesQuery.DateTimeInterval3. Bounds stay as whatever AnyAdapter reads, with no date
@@ -31,14 +31,14 @@ object WindowBoundsAdapter : Adapter<DateTimeInterval3> {
     }
 
     override fun toJson(
-        writer: d_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: DateTimeInterval3
     ) {
         // Keys are written in the same order as RESPONSE_NAMES.
-        writer.X0(("start"))
+        writer.name(("start"))
         AnyAdapter.toJson(writer, customScalarAdapters, value.start)
-        writer.X0(("end"))
+        writer.name(("end"))
         AnyAdapter.toJson(writer, customScalarAdapters, value.end)
     }
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for SitesQuery.DateTimeInterval, a distinct type from the DateTimeInterval3 handled by
@@ -31,13 +31,13 @@ object WindowRangeAdapter : Adapter<DateTimeInterval> {
     }
 
     override fun toJson(
-        writer: d_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: DateTimeInterval
     ) {
-        writer.X0(("start"))
+        writer.name(("start"))
         AnyAdapter.toJson(writer, customScalarAdapters, value.start)
-        writer.X0(("end"))
+        writer.name(("end"))
         AnyAdapter.toJson(writer, customScalarAdapters, value.end)
     }
 

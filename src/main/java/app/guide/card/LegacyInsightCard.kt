@@ -17,8 +17,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import app.ui.text2.appText
-import app.ui.theme.AppTheme
-import app.ui.theme.AppTheme.spacing
+import theme.AppTheme
+import com.galrebex.torravan.theme.VolvoTheme.spacing
 
 import com.galrebex.volvoappui.card.TextSize
 import com.galrebex.volvoappui.card.UnitType

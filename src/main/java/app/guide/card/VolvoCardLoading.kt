@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 
 import app.theme.bold
 import app.ui.text2.appText
-import app.ui.theme.AppTheme
-import app.ui.theme.AppTheme.spacing
+import theme.AppTheme
+import com.galrebex.torravan.theme.VolvoTheme.spacing
 
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
 import app.ui.text2.ThemedText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Full-screen inbox error state. Title and body are centered both ways. Only horizontal padding is

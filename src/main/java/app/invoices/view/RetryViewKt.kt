@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.resources2.StringResourceIds
 import app.resources2.getString
 import app.ui.text2.AppText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Shows the caller's message with a retry label beneath it. Only the label is clickable, so taps

@@ -11,7 +11,7 @@ import app.invoices.ui.MonthSeparator
 import app.invoices.ui.YearSeparator
 import app.ui.text2.AppText
 import app.theme.TextStyles
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Draws the separators top to bottom in list order, so a year followed by a month stacks as two

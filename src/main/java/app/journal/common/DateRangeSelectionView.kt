@@ -14,7 +14,7 @@ import app.resources2.StringResourceIds
 import app.ui.divider.Divider
 import app.ui.divider.DividerStyle
 import app.ui.text2.ThemedText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import app.util3.formatLongDate
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import java.time.LocalDate

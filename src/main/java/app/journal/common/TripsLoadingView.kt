@@ -12,7 +12,7 @@ import app.resources2.StringResourceIds
 import app.theme.TextStyles
 import app.ui.loading.LoadingIndicator
 import app.ui.text2.ThemedText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 /**

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object ChargeTotalsAdapter : Adapter<PrivorioChargingSessionsQuery.ChargingSessionAggregates> {
   public val FIELD_NAMES: List<String> = listOf(
@@ -35,13 +35,13 @@ public object ChargeTotalsAdapter : Adapter<PrivorioChargingSessionsQuery.Chargi
   }
 
   override public fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PrivorioChargingSessionsQuery.ChargingSessionAggregates,
   ) {
-    writer.X0("totalDuration")
+    writer.name("totalDuration")
     Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.totalDuration)
-    writer.X0("totalCharged")
+    writer.name("totalCharged")
     Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.totalCharged)
   }
 }

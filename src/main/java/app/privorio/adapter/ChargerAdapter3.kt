@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import g4.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ChargerAdapter3 : Adapter<StartChargingMutation.Privorio> {
 

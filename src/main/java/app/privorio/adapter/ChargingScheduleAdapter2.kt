@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.galrebex.privorio.data.type.DayOfWeek
-import g4.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Timer2 entry of the wallboxes query. All six fields are required.

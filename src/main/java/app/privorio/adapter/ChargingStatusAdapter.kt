@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for [PairPrivorioUsingWifiCredentialsMutation.Status2].
@@ -78,29 +78,29 @@ object ChargingStatusAdapter : Adapter<PairPrivorioUsingWifiCredentialsMutation.
      * Fields are emitted in RESPONSE_NAMES order. A null delay is still handed to
      * Adapters.nullable rather than skipped, so every key is always present.
      */
-    override fun toJson(writer: d_2, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioUsingWifiCredentialsMutation.Status2) {
-        writer.X0("connectivityStatus")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioUsingWifiCredentialsMutation.Status2) {
+        writer.name("connectivityStatus")
         ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)
 
-        writer.X0("chargingState")
+        writer.name("chargingState")
         ChargingStateAdapter.toJson(writer, customScalarAdapters, value.chargingState)
 
-        writer.X0("chargingPowerW")
+        writer.name("chargingPowerW")
         Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
 
-        writer.X0("chargingCurrentOffered")
+        writer.name("chargingCurrentOffered")
         Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
 
-        writer.X0("chargingCurrentImport")
+        writer.name("chargingCurrentImport")
         Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
 
-        writer.X0("isSessionPaused")
+        writer.name("isSessionPaused")
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
 
-        writer.X0("delay")
+        writer.name("delay")
         Adapters.nullable(Adapters.obj(DelayedActionScheduleAdapter, false)).toJson(writer, customScalarAdapters, value.delay)
 
-        writer.X0("probablyNotCharging")
+        writer.name("probablyNotCharging")
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
     }
 }

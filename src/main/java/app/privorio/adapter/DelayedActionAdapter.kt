@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.galrebex.privorio.data.type.DelayedAction
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for [PrivorioStatusChangedSubscription.Delay] with fields:
@@ -49,12 +49,12 @@ object DelayedActionAdapter : Adapter<PrivorioStatusChangedSubscription.Delay> {
         )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: CustomScalarAdapters, value: PrivorioStatusChangedSubscription.Delay) {
-        writer.X0("action")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrivorioStatusChangedSubscription.Delay) {
+        writer.name("action")
         app.privorio.adapter2.DelayedActionAdapter.toJson(writer, customScalarAdapters, value.action)
-        writer.X0("start")
+        writer.name("start")
         Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.start)
-        writer.X0("duration")
+        writer.name("duration")
         Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.duration)
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * message is required: a missing or null key makes message!! throw NullPointerException while
@@ -32,11 +32,11 @@ public object ErrorMessageAdapter2 : Adapter<AddIdTokenMutation.Error> {
   }
 
   override public fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AddIdTokenMutation.Error,
   ) {
-    writer.X0("message")
+    writer.name("message")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

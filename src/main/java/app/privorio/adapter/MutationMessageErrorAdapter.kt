@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the single message field of the operation-not-supported error returned by the

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import g4.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MutationResultAdapter : Adapter<AddIdTokenMutation.MutationResult> {
 

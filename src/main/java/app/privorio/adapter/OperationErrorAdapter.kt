@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the OperationNotSupportedError fields; OperationResultAdapter calls it on the same object
@@ -32,11 +32,11 @@ public object OperationErrorAdapter : Adapter<RemoveIdTokenMutation.OnOperationN
   }
 
   override public fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: RemoveIdTokenMutation.OnOperationNotSupportedError,
   ) {
-    writer.X0("message")
+    writer.name("message")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object OperationInputAdapter : Adapter<AddIdTokenMutation> {
   override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddIdTokenMutation {
@@ -15,11 +15,11 @@ public object OperationInputAdapter : Adapter<AddIdTokenMutation> {
   }
 
   override public fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AddIdTokenMutation,
   ) {
-    writer.X0("input")
+    writer.name("input")
     // input is non-null and written with buffering off.
     Adapters.obj(TokenCredentialsAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object OperationResultAdapter : Adapter<RemoveIdTokenMutation.Error> {
   public val FIELD_NAMES: List<String> = listOf(
@@ -30,9 +30,9 @@ public object OperationResultAdapter : Adapter<RemoveIdTokenMutation.Error> {
     }
     // Only a typename matching OperationNotSupportedError fills onOperationNotSupportedError; any
     // other type leaves it null.
-    if (BooleanExpressions.evaluate(BooleanExpressions.c("OperationNotSupportedError"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("OperationNotSupportedError"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       // read the same object again for the OperationNotSupportedError fields
-      reader.f2()
+      reader.rewind()
       onOperationNotSupportedError = OperationErrorAdapter.fromJson(reader, customScalarAdapters)
     }
     return RemoveIdTokenMutation.Error(
@@ -42,11 +42,11 @@ public object OperationResultAdapter : Adapter<RemoveIdTokenMutation.Error> {
   }
 
   override public fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: RemoveIdTokenMutation.Error,
   ) {
-    writer.X0("__typename")
+    writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object, after __typename, with no key of their
     // own.

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PrivorioDataAdapter : Adapter<PairPrivorioUsingWifiCredentialsMutation.PairPrivorioUsingWifiCredentials> {
     /**
@@ -29,10 +29,10 @@ object PrivorioDataAdapter : Adapter<PairPrivorioUsingWifiCredentialsMutation.Pa
         }
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioUsingWifiCredentialsMutation.PairPrivorioUsingWifiCredentials) {
-        writer.X0("privorio")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioUsingWifiCredentialsMutation.PairPrivorioUsingWifiCredentials) {
+        writer.name("privorio")
         Adapters.nullable(Adapters.obj(ConfigurationEntryAdapter, false)).toJson(writer, customScalarAdapters, value.privorio)
-        writer.X0("errors")
+        writer.name("errors")
         Adapters.nullable(Adapters.list(Adapters.obj(PairPrivorioResultAdapter2, true))).toJson(writer, customScalarAdapters, value.errors)
     }
 }

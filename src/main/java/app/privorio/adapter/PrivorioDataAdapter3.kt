@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the OverrideDelay result, whose only field is a nullable privorio object.
@@ -31,11 +31,11 @@ public object PrivorioDataAdapter3 : Adapter<OverrideDelayMutation.OverrideDelay
   }
 
   override public fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: OverrideDelayMutation.OverrideDelay,
   ) {
-    writer.X0("privorio")
+    writer.name("privorio")
     Adapters.nullable(Adapters.obj(PrivorioDataAdapter4, false)).toJson(writer, customScalarAdapters, value.privorio)
   }
 }

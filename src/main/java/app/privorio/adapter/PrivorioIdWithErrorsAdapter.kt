@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both fields are optional: a missing privorioId or errors yields null instead of throwing.
@@ -38,13 +38,13 @@ public object PrivorioIdWithErrorsAdapter : Adapter<UnpairPrivorioMutation.Unpai
   }
 
   override public fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: UnpairPrivorioMutation.UnpairPrivorio,
   ) {
-    writer.X0("privorioId")
+    writer.name("privorioId")
     Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
-    writer.X0("errors")
+    writer.name("errors")
     Adapters.nullable(Adapters.list(Adapters.obj(UnpairPrivorioResultAdapter,
         true))).toJson(writer, customScalarAdapters, value.errors)
   }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object PrivorioInputAdapter2 : Adapter<UnpairPrivorioMutation> {
   override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnpairPrivorioMutation {
@@ -16,11 +16,11 @@ public object PrivorioInputAdapter2 : Adapter<UnpairPrivorioMutation> {
   }
 
   override public fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: UnpairPrivorioMutation,
   ) {
-    writer.X0("input")
+    writer.name("input")
     // input is written with buffering off and is never null here.
     Adapters.obj(PrivorioIdResetInputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }

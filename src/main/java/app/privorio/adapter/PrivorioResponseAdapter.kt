@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import g4.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Payload of the set-public-access mutation: the updated privorio and a list of errors, both

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PrivorioResultAdapter : Adapter<SetPrivateAccessMutation.SetPrivateAccess> {
     /**
@@ -28,10 +28,10 @@ object PrivorioResultAdapter : Adapter<SetPrivateAccessMutation.SetPrivateAccess
         }
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: CustomScalarAdapters, value: SetPrivateAccessMutation.SetPrivateAccess) {
-        writer.X0("privorio")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPrivateAccessMutation.SetPrivateAccess) {
+        writer.name("privorio")
         Adapters.nullable(Adapters.obj(ConfigurationItemAdapter, false)).toJson(writer, customScalarAdapters, value.privorio)
-        writer.X0("errors")
+        writer.name("errors")
         Adapters.nullable(Adapters.list(Adapters.obj(SetPrivateAccessResultAdapter, true))).toJson(writer, customScalarAdapters, value.errors)
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object PrivorioStatusAdapter : Adapter<OverrideDelayMutation.Status2> {
   /**
@@ -72,25 +72,25 @@ public object PrivorioStatusAdapter : Adapter<OverrideDelayMutation.Status2> {
    * Writes all eight fields in FIELD_NAMES order, delay included even when it is null.
    */
   override public fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: OverrideDelayMutation.Status2,
   ) {
-    writer.X0("connectivityStatus")
+    writer.name("connectivityStatus")
     ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)
-    writer.X0("chargingState")
+    writer.name("chargingState")
     ChargingStateAdapter.toJson(writer, customScalarAdapters, value.chargingState)
-    writer.X0("chargingPowerW")
+    writer.name("chargingPowerW")
     Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
-    writer.X0("chargingCurrentOffered")
+    writer.name("chargingCurrentOffered")
     Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
-    writer.X0("chargingCurrentImport")
+    writer.name("chargingCurrentImport")
     Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
-    writer.X0("isSessionPaused")
+    writer.name("isSessionPaused")
     Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
-    writer.X0("delay")
+    writer.name("delay")
     Adapters.nullable(Adapters.obj(DelayedActionDataAdapter2, false)).toJson(writer, customScalarAdapters, value.delay)
-    writer.X0("probablyNotCharging")
+    writer.name("probablyNotCharging")
     Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the `disableTimer` mutation's payload.
@@ -42,12 +42,12 @@ object PrivorioTimerDataAdapter : Adapter<DisableTimerMutation.DisableTimerPaylo
     }
 
     // Serializing JSON
-    override fun toJson(writer: d_2, customScalarAdapters: CustomScalarAdapters, value: DisableTimerMutation.DisableTimerPayload) {
-        writer.X0("privorioTimer")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DisableTimerMutation.DisableTimerPayload) {
+        writer.name("privorioTimer")
         Adapters.nullable(Adapters.obj(ChargingScheduleAdapter, false))
             .toJson(writer, customScalarAdapters, value.privorioTimer)
 
-        writer.X0("errors")
+        writer.name("errors")
         Adapters.nullable(Adapters.list(Adapters.obj(TimerResultAdapter, true)))
             .toJson(writer, customScalarAdapters, value.errors)
     }

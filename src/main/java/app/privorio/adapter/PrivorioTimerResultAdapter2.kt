@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A result may hold a privorioTimer, errors, both or neither, since each is nullable and neither is
@@ -36,14 +36,14 @@ public object PrivorioTimerResultAdapter2 : Adapter<ConfirmTimerMutation.Confirm
   }
 
   override public fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ConfirmTimerMutation.ConfirmTimer,
   ) {
     // Both keys are always written, with null standing for an absent value.
-    writer.X0("privorioTimer")
+    writer.name("privorioTimer")
     Adapters.nullable(Adapters.obj(ChargingScheduleAdapter3, false)).toJson(writer, customScalarAdapters, value.privorioTimer)
-    writer.X0("errors")
+    writer.name("errors")
     Adapters.nullable(Adapters.list(Adapters.obj(ErrorUnionAdapter,
         true))).toJson(writer, customScalarAdapters, value.errors)
   }

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
-import g4.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the Status2 object in the set-public-access payload. It uses the same fields as the query's

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Carries only isSuccessful; a response without it throws NullPointerException at isSuccessful!!
@@ -33,11 +33,11 @@ public object SuccessResultAdapter : Adapter<RemoveIdTokenMutation.MutationResul
   }
 
   override public fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: RemoveIdTokenMutation.MutationResult,
   ) {
-    writer.X0("isSuccessful")
+    writer.name("isSuccessful")
     Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSuccessful)
   }
 }

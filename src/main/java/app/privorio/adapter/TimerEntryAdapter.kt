@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.galrebex.privorio.data.type.DayOfWeek
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object TimerEntryAdapter : Adapter<OverrideDelayMutation.Timer2> {
   /**
@@ -59,21 +59,21 @@ public object TimerEntryAdapter : Adapter<OverrideDelayMutation.Timer2> {
   }
 
   override public fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: OverrideDelayMutation.Timer2,
   ) {
-    writer.X0("id")
+    writer.name("id")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.X0("isEnabled")
+    writer.name("isEnabled")
     Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
-    writer.X0("startTime")
+    writer.name("startTime")
     Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
-    writer.X0("endTime")
+    writer.name("endTime")
     Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
-    writer.X0("days")
+    writer.name("days")
     Adapters.list(DayOfWeekAdapter).toJson(writer, customScalarAdapters, value.days)
-    writer.X0("pendingConfirmation")
+    writer.name("pendingConfirmation")
     Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.pendingConfirmation)
   }
 }

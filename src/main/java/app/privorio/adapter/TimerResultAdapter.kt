@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for [DisableTimerMutation.Error], which may carry:
@@ -40,10 +40,10 @@ object TimerResultAdapter : Adapter<DisableTimerMutation.Error> {
 
         // Read the PrivorioNotFoundError fragment when the type matches
         if (BooleanExpressions.evaluate(
-                BooleanExpressions.c("PrivorioNotFoundError"),
-                customScalarAdapters.e().c(),
+                BooleanExpressions.possibleTypes("PrivorioNotFoundError"),
+                customScalarAdapters.adapterContext.variables(),
                 _typename,
-                customScalarAdapters.e(),
+                customScalarAdapters.adapterContext,
                 null)) {
             jsonReader.f2()
             _onPrivorioNotFoundError = ErrorPayloadAdapter.fromJson(jsonReader, customScalarAdapters)
@@ -51,10 +51,10 @@ object TimerResultAdapter : Adapter<DisableTimerMutation.Error> {
 
         // Read the TimerNotFoundError fragment when the type matches
         if (BooleanExpressions.evaluate(
-                BooleanExpressions.c("TimerNotFoundError"),
-                customScalarAdapters.e().c(),
+                BooleanExpressions.possibleTypes("TimerNotFoundError"),
+                customScalarAdapters.adapterContext.variables(),
                 _typename,
-                customScalarAdapters.e(),
+                customScalarAdapters.adapterContext,
                 null)) {
             jsonReader.f2()
             _onTimerNotFoundError = ErrorAdapter.fromJson(jsonReader, customScalarAdapters)
@@ -72,8 +72,8 @@ object TimerResultAdapter : Adapter<DisableTimerMutation.Error> {
      * Only non-null fragments are written, so an Error parsed for an unmatched type is written
      * back as __typename alone.
      */
-    override fun toJson(writer: d_2, customScalarAdapters: CustomScalarAdapters, value: DisableTimerMutation.Error) {
-        writer.X0("__typename")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DisableTimerMutation.Error) {
+        writer.name("__typename")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onPrivorioNotFoundError != null) {
             ErrorPayloadAdapter.toJson(writer, customScalarAdapters, value.onPrivorioNotFoundError)

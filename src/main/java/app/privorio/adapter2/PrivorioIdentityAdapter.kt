@@ -1,6 +1,6 @@
 package app.privorio.adapter2
 
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.privorio.input.PrivorioIdentity
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,6 +23,6 @@ internal object PrivorioIdentityAdapter : Adapter<PrivorioIdentity> {
         // Writes only the single privorioId field. The caller must already have opened the
         // enclosing object.
         writer.name("privorioId")
-        com.apollographql.apollo3.api.d_2.g.toJson(writer, customScalarAdapters, value.privorioId)
+        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
     }
 }

@@ -1,6 +1,6 @@
 package app.privorio.adapter2
 
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.privorio.input.DeleteTimerInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,8 +23,8 @@ internal object TimerActivationAdapter : Adapter<DeleteTimerInput> {
         // Writes bare name/value pairs and no beginObject, so the caller must already have opened
         // the object.
         writer.name("privorioId")
-        com.apollographql.apollo3.api.d_2.g.toJson(writer, customScalarAdapters, value.privorioId)
+        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
         writer.name("timerId")
-        com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.timerId)
+        com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.timerId)
     }
 }

@@ -1,6 +1,6 @@
 package app.privorio.adapter2
 
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.privorio.input.ModifyTimerDaysAndTimesInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,15 +23,15 @@ internal object TimerSettingsAdapter : Adapter<ModifyTimerDaysAndTimesInput> {
         // Fields follow in this fixed order, each name right before its value. The caller opens
         // and closes the object.
         writer.name("privorioId")
-        com.apollographql.apollo3.api.d_2.g.toJson(writer, customScalarAdapters, value.privorioId)
+        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
         writer.name("timerId")
-        com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.timerId)
+        com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.timerId)
         writer.name("startTime")
-        com.apollographql.apollo3.api.d_2.g.toJson(writer, customScalarAdapters, value.startTime)
+        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
         writer.name("endTime")
-        com.apollographql.apollo3.api.d_2.g.toJson(writer, customScalarAdapters, value.endTime)
+        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
         writer.name("days")
-        // Unlike the other fields, days goes through DayOfWeekAdapter wrapped by d_2.a.
-        com.apollographql.apollo3.api.d_2.a(DayOfWeekAdapter).toJson(writer, customScalarAdapters, value.days)
+        // Unlike the other fields, days goes through DayOfWeekAdapter wrapped by Adapters.list.
+        com.apollographql.apollo3.api.Adapters.list(DayOfWeekAdapter).toJson(writer, customScalarAdapters, value.days)
     }
 }

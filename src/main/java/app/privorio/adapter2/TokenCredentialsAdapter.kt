@@ -1,6 +1,6 @@
 package app.privorio.adapter2
 
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.privorio.input.AddIdTokenInput
 import app.privorio.input.IdTokenType
 import com.apollographql.apollo3.api.Adapter
@@ -24,10 +24,10 @@ internal object TokenCredentialsAdapter : Adapter<AddIdTokenInput> {
         // Writes fields only, with no beginObject or endObject, so the caller must have opened the
         // object.
         writer.name("name")
-        com.apollographql.apollo3.api.d_2.g.toJson(writer, customScalarAdapters, value.name)
+        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("token")
         // Unlike name, token takes its adapter from the customScalarAdapters passed in, keyed by
         // IdTokenType.type.
-        customScalarAdapters.g(IdTokenType.type).toJson(writer, customScalarAdapters, value.token)
+        customScalarAdapters.responseAdapterFor<String>(IdTokenType.type).toJson(writer, customScalarAdapters, value.token)
     }
 }

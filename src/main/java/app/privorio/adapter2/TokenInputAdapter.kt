@@ -17,6 +17,6 @@ object TokenInputAdapter : Adapter<TokenInput> {
         writer.name("token")
         // The adapter comes from customScalarAdapters by IdTokenType.type, so client configuration
         // decides how the token is written.
-        customScalarAdapters.g(IdTokenType.type).toJson(writer, customScalarAdapters, value.token)
+        customScalarAdapters.responseAdapterFor<String>(IdTokenType.type).toJson(writer, customScalarAdapters, value.token)
     }
 }

@@ -3,32 +3,32 @@ package app.privorio.mutation
 import app.privorio.adapter.CreateTimerMutationAdapter
 import app.privorio.adapter.ScheduleInputAdapter4
 import app.privorio.input.CreateTimerInput
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.privorio.data.type.DayOfWeek
 
 data class CreateTimerMutation(
     val input: CreateTimerInput
-) : z_2<CreateTimerMutation.Data> {
+) : Mutation<CreateTimerMutation.Data> {
 
-    override fun c() = "dbbf27fcd86a0e90f53444b8b07aff7852ce9b4004745337c7eaf50ec15e1539"
+    override fun id() = "dbbf27fcd86a0e90f53444b8b07aff7852ce9b4004745337c7eaf50ec15e1539"
 
     override fun name() = "CreateTimer"
 
-    override fun d() = document
+    override fun document() = document
 
-    override fun a(writer: g4.d_2, customScalarAdapters: p_2) {
-        ScheduleInputAdapter4.b(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        ScheduleInputAdapter4.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun b(): b_2<Data> = d_2.d(CreateTimerMutationAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(CreateTimerMutationAdapter)
 
     data class Data(
         val createTimer: CreateTimer
-    ) : C_2.a_2
+    ) : Operation.Data
 
     data class CreateTimer(
         val privorioTimer: PrivorioTimer?,

@@ -3,31 +3,31 @@ package app.privorio.mutation
 import app.privorio.adapter.DeleteTimerDataAdapter
 import app.privorio.adapter.PrivorioInputWrapperAdapter
 import app.privorio.input.DeleteTimerInput
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
 
 data class DeleteTimerMutation(
     val input: DeleteTimerInput
-) : z_2<DeleteTimerMutation.Data> {
+) : Mutation<DeleteTimerMutation.Data> {
 
-    override fun c() = "88c5113fcdef14501a267586c96cb9d782f156d29d163ff6763b4d92681f7469"
+    override fun id() = "88c5113fcdef14501a267586c96cb9d782f156d29d163ff6763b4d92681f7469"
 
     override fun name() = "DeleteTimer"
 
-    override fun d() = document
+    override fun document() = document
 
-    override fun a(writer: g4.d_2, customScalarAdapters: p_2) {
-        PrivorioInputWrapperAdapter.b(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        PrivorioInputWrapperAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun b(): b_2<Data> = d_2.d(DeleteTimerDataAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(DeleteTimerDataAdapter)
 
     data class Data(
         val deleteTimer: DeleteTimer
-    ) : C_2.a_2
+    ) : Operation.Data
 
     /**
      * Both fields are nullable, so check errors before relying on id.

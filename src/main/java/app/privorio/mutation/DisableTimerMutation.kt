@@ -3,32 +3,32 @@ package app.privorio.mutation
 import app.privorio.adapter.DisableTimerAdapter
 import app.privorio.adapter.ScheduleInputAdapter2
 import app.privorio.input.DisableTimerInput
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.privorio.data.type.DayOfWeek
 
 data class DisableTimerMutation(
     val input: DisableTimerInput
-) : z_2<DisableTimerMutation.Data> {
+) : Mutation<DisableTimerMutation.Data> {
 
-    override fun c() = "f61fdf0f5c3a70d7d8ed28f4f0b930a5f1df679f8aba286789093959b1469624"
+    override fun id() = "f61fdf0f5c3a70d7d8ed28f4f0b930a5f1df679f8aba286789093959b1469624"
 
     override fun name() = "DisableTimer"
 
-    override fun d() = document
+    override fun document() = document
 
-    override fun a(writer: g4.d_2, customScalarAdapters: p_2) {
-        ScheduleInputAdapter2.b(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        ScheduleInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun b(): b_2<Data> = d_2.d(DisableTimerAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(DisableTimerAdapter)
 
     data class Data(
         val disableTimer: DisableTimer
-    ) : C_2.a_2
+    ) : Operation.Data
 
     /**
      * Both privorioTimer and errors are nullable, so read errors before using the timer.

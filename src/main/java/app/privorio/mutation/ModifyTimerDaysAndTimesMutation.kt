@@ -4,16 +4,16 @@ import app.privorio.adapter.InputWrapperAdapter
 import app.privorio.adapter.ModifyTimerDaysAndTimesDataAdapter
 import app.privorio.input.ModifyTimerDaysAndTimesInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.privorio.data.type.DayOfWeek
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class ModifyTimerDaysAndTimesMutation(
     val input: ModifyTimerDaysAndTimesInput,
-) : z_2<ModifyTimerDaysAndTimesMutation.Data> {
+) : Mutation<ModifyTimerDaysAndTimesMutation.Data> {
 
     companion object {
         /**
@@ -25,20 +25,20 @@ data class ModifyTimerDaysAndTimesMutation(
     }
 
     // Writes the operation variables.
-    override fun a(writer: d_2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         InputWrapperAdapter.serializeVariables(
             writer, customScalarAdapters, this
         )
     }
 
     // Adapter for the response data.
-    override fun b(): Adapter<Data> = ModifyTimerDaysAndTimesDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = ModifyTimerDaysAndTimesDataAdapter.obj()
 
     // Operation id.
-    override fun c(): String = "188b1699bd746264a362cb58dcd971bf9e03fe25b8b1476f83c17aff52273153"
+    override fun id(): String = "188b1699bd746264a362cb58dcd971bf9e03fe25b8b1476f83c17aff52273153"
 
     // Operation document.
-    override fun d(): String = Companion.document
+    override fun document(): String = Companion.document
 
     /**
      * Must match the operation name in document.
@@ -47,7 +47,7 @@ data class ModifyTimerDaysAndTimesMutation(
 
     data class Data(
         val modifyTimerDaysAndTimes: ModifyTimerDaysAndTimes,
-    ) : C_2.a_2
+    ) : Operation.Data
 
     data class ModifyTimerDaysAndTimes(
         val privorioTimer: PrivorioTimer?,

@@ -3,10 +3,10 @@ package app.privorio.mutation
 import app.privorio.adapter.ChargerInputAdapter2
 import app.privorio.adapter.PairPrivorioAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.privorio.data.type.ChargingCableLockStatus
 import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
@@ -25,28 +25,28 @@ import json.JsonWriter
  */
 data class PairPrivorioUsingSerialNumberAndPukMutation(
   val input: PairPrivorioUsingSerialNumberAndPukInput,
-) : z_2<PairPrivorioUsingSerialNumberAndPukMutation.Data> {
+) : Mutation<PairPrivorioUsingSerialNumberAndPukMutation.Data> {
   // Serializes the operation variables.
-  override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ChargerInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter for the response data.
-  override fun b(): Adapter<Data> = PairPrivorioAdapter.obj()
+  override fun adapter(): Adapter<Data> = PairPrivorioAdapter.obj()
 
   // Operation id.
-  override fun c(): String =
+  override fun id(): String =
       "b3e502b4fe765d6e7c97fdc2a6a15fd0821e4e2fad1978589212cad39b177c5d"
 
   // GraphQL document.
-  override fun d(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
   /**
    * Must match the operation name declared in DOCUMENT.
    */
   override fun name(): String = "PairPrivorioUsingSerialNumberAndPuk"
 
-  data class Data(val pairPrivorioUsingSerialNumberAndPuk: PairPrivorioUsingSerialNumberAndPuk) : C_2.a_2
+  data class Data(val pairPrivorioUsingSerialNumberAndPuk: PairPrivorioUsingSerialNumberAndPuk) : Operation.Data
 
   /**
    * Both fields are nullable, so callers must handle a result with no privorio and no errors list.

@@ -4,10 +4,10 @@ import app.privorio.adapter.ChargerInputAdapter
 import app.privorio.adapter.PauseChargingDataAdapter
 import app.privorio.input.PrivorioIdRequest
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.privorio.data.type.ChargingCableLockStatus
 import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
@@ -21,13 +21,13 @@ import json.JsonWriter
 
 class PauseChargingMutation(
     val input: PrivorioIdRequest,
-) : z_2<PauseChargingMutation.Data2> {
+) : Mutation<PauseChargingMutation.Data2> {
 
     // Returns the GraphQL document of this mutation.
-    override fun d(): String = query
+    override fun document(): String = query
 
     // Writes the mutation variables.
-    override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The adapter is passed the whole mutation rather than only input, so it reads the
         // variables from this instance.
         ChargerInputAdapter.toJson(writer, customScalarAdapters, this)
@@ -43,7 +43,7 @@ class PauseChargingMutation(
     }
 
     // Adapter that reads the response data.
-    override fun b(): Adapter<Data2> = PauseChargingDataAdapter.obj()
+    override fun adapter(): Adapter<Data2> = PauseChargingDataAdapter.obj()
 
     /**
      * Must match the operation name given in the query text.
@@ -51,7 +51,7 @@ class PauseChargingMutation(
     override fun name() = "PauseCharging"
 
     // Returns the operation id (hash of the document).
-    override fun c() = "9635f66fb8c643360bfddf11d0da504ae1ec4d992c4bcd001be6115daea2da3e"
+    override fun id() = "9635f66fb8c643360bfddf11d0da504ae1ec4d992c4bcd001be6115daea2da3e"
 
     data class Configuration2(
         val pairingStatus: PairingStatus,
@@ -73,7 +73,7 @@ class PauseChargingMutation(
             "Configuration(pairingStatus=$pairingStatus, type=$type, hasLockableSocket=$hasLockableSocket, circuitFuseAmps=$circuitFuseAmps, accessMode=$accessMode, chargingCableLockStatus=$chargingCableLockStatus, chargingAmpLimit=$chargingAmpLimit, dischargeAmpLimit=$dischargeAmpLimit, model=$model, timeZoneId=$timeZoneId)"
     }
 
-    data class Data2(val pauseCharging: PauseCharging) : C_2.a_2 {
+    data class Data2(val pauseCharging: PauseCharging) : Operation.Data {
         override fun toString() = "Data(pauseCharging=$pauseCharging)"
     }
 

@@ -3,7 +3,7 @@ package app.privorio.mutation
 import app.privorio.adapter.PrivorioPeriodInputAdapter
 import app.privorio.adapter.PrivorioResultAdapter3
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
@@ -26,12 +26,12 @@ class PrivorioChargingSessionsQuery(
         PrivorioPeriodInputAdapter.write(writer, customScalarAdapters, this)
     }
 
-    override fun b(): Adapter<Data2> = PrivorioResultAdapter3.obj(false)
+    override fun adapter(): Adapter<Data2> = PrivorioResultAdapter3.obj(false)
 
     // Hash identifying this operation
-    override fun c(): String = "8ab7d0af126e0cf90341bfdbaeb1060bff6920c918e4ff4d945225871f26107e"
+    override fun id(): String = "8ab7d0af126e0cf90341bfdbaeb1060bff6920c918e4ff4d945225871f26107e"
 
-    override fun d(): String = document()
+    override fun document(): String = document()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -68,7 +68,7 @@ class PrivorioChargingSessionsQuery(
 
     class Data2(
         val privorio: Privorio?
-    ) : C_2.a_2 {
+    ) : Operation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data2) return false

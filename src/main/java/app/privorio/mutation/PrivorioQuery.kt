@@ -2,11 +2,11 @@ package app.privorio.mutation
 
 import app.privorio.adapter.PrivorioIdInputAdapter3
 import app.privorio.adapter.PrivorioQueryDataAdapter
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.H_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.privorio.data.type.ChargingCableLockStatus
 import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
@@ -21,11 +21,11 @@ import com.galrebex.privorio.data.type.PrivorioType
  * Query for one privorio's configuration, live status and timers. Equality and hash depend only on
  * privorioId, so two instances with the same id are interchangeable as map or set keys.
  */
-class PrivorioQuery(val privorioId: Any) : H_2<PrivorioQuery.QueryData> {
-    override fun b(): b_2<QueryData> =
-        d_2.d(PrivorioQueryDataAdapter, false, 1, null)
+class PrivorioQuery(val privorioId: Any) : Query<PrivorioQuery.QueryData> {
+    override fun adapter(): Adapter<QueryData> =
+        Adapters.obj(PrivorioQueryDataAdapter)
 
-    override fun d(): String  = PrivorioQuery.document
+    override fun document(): String  = PrivorioQuery.document
     override fun name(): String  = "Privorio"
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -35,13 +35,13 @@ class PrivorioQuery(val privorioId: Any) : H_2<PrivorioQuery.QueryData> {
     }
 
     override fun hashCode(): Int = this.privorioId.hashCode()
-    override fun c(): String = "6551f8a349375e721a5602fc6da91bed3eff4b81958db90541a6552e05ac3ff9"
+    override fun id(): String = "6551f8a349375e721a5602fc6da91bed3eff4b81958db90541a6552e05ac3ff9"
     /**
      * Passes the whole query object to PrivorioIdInputAdapter3. privorioId is its only property, so
      * it is the only value this query can contribute.
      */
-    override fun a(writer: g4.d_2, customScalarAdapters: p_2) {
-        PrivorioIdInputAdapter3.b(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        PrivorioIdInputAdapter3.toJson(writer, customScalarAdapters, this)
     }
     override fun toString(): String  = "PrivorioQuery(privorioId=$privorioId)"
 
@@ -57,7 +57,7 @@ class PrivorioQuery(val privorioId: Any) : H_2<PrivorioQuery.QueryData> {
     /**
      * privorio is nullable. Two results that both lack it compare equal and hash to 0.
      */
-    class QueryData(val privorio: Privorio?) : C_2.a_2 {
+    class QueryData(val privorio: Privorio?) : Operation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is QueryData) return false

@@ -2,21 +2,21 @@ package app.privorio.mutation
 
 import app.privorio.adapter.PrivorioIdInputAdapter4
 import app.privorio.adapter.PrivorioQueryDataAdapter2
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.H_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Query for a privorio's setup settings. As with PrivorioQuery, equality and hash depend only on
  * privorioId.
  */
-class PrivorioSetupConfigurationQuery(val privorioId: Any) : H_2<PrivorioSetupConfigurationQuery.SetupQueryData> {
-    override fun b(): b_2<SetupQueryData> =
-        d_2.d(PrivorioQueryDataAdapter2, false, 1, null)
+class PrivorioSetupConfigurationQuery(val privorioId: Any) : Query<PrivorioSetupConfigurationQuery.SetupQueryData> {
+    override fun adapter(): Adapter<SetupQueryData> =
+        Adapters.obj(PrivorioQueryDataAdapter2)
 
-    override fun d(): String  = PrivorioSetupConfigurationQuery.document
+    override fun document(): String  = PrivorioSetupConfigurationQuery.document
     override fun name(): String  = "PrivorioSetupConfiguration"
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -26,12 +26,12 @@ class PrivorioSetupConfigurationQuery(val privorioId: Any) : H_2<PrivorioSetupCo
     }
 
     override fun hashCode(): Int = this.privorioId.hashCode()
-    override fun c(): String = "7244b412e6e6007488155860714d68e3544bb60dc1568d21a07c0a93b2f2bb51"
+    override fun id(): String = "7244b412e6e6007488155860714d68e3544bb60dc1568d21a07c0a93b2f2bb51"
     /**
      * Unlike PrivorioQuery, this delegates to PrivorioIdInputAdapter4.toJson, again passing the
      * whole query object.
      */
-    override fun a(writer: g4.d_2, customScalarAdapters: p_2) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         PrivorioIdInputAdapter4.toJson(writer, customScalarAdapters, this)
     }
     override fun toString(): String  = "PrivorioSetupConfigurationQuery(privorioId=$privorioId)"
@@ -48,7 +48,7 @@ class PrivorioSetupConfigurationQuery(val privorioId: Any) : H_2<PrivorioSetupCo
      * Two levels can be absent: privorio here and setupConfiguration inside it. A non-null privorio
      * therefore does not guarantee any settings.
      */
-    class SetupQueryData(val privorio: SetupPrivorio?) : C_2.a_2 {
+    class SetupQueryData(val privorio: SetupPrivorio?) : Operation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is SetupQueryData) return false

@@ -2,8 +2,8 @@ package app.privorio.mutation
 
 import app.privorio.adapter.StatusChangedAdapter
 import app.privorio.adapter.PrivorioIdInputAdapter
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.I_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Subscription
 import com.galrebex.privorio.data.type.ChargingCableLockStatus
 import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
@@ -20,21 +20,21 @@ import com.galrebex.privorio.data.type.PrivorioType
  */
 data class PrivorioStatusChangedSubscription(
   val privorioId: Any,
-) : I_2<PrivorioStatusChangedSubscription.Data> {
+) : Subscription<PrivorioStatusChangedSubscription.Data> {
   override fun name(): String = "PrivorioStatusChanged"
 
   // Writes the operation's variables.
-  override fun a(writer: g4.d_2, customScalarAdapters: com.apollographql.apollo3.api.p_2) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     PrivorioIdInputAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
   // Hash identifying the operation.
-  override fun c(): String = "d59d4adf8af03747f859ebb07eadf7f57b1cba79a5381570a2b68902aa68cd87"
+  override fun id(): String = "d59d4adf8af03747f859ebb07eadf7f57b1cba79a5381570a2b68902aa68cd87"
 
-  override fun d(): String = PrivorioStatusChangedSubscription.queryText()
+  override fun document(): String = PrivorioStatusChangedSubscription.queryText()
 
-  override fun b(): com.apollographql.apollo3.api.b_2<Data> =
-    com.apollographql.apollo3.api.d_2.d(StatusChangedAdapter, false)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> =
+    com.apollographql.apollo3.api.Adapters.obj(StatusChangedAdapter, false)
 
   companion object {
     // The dollar sign is written as ${'$'} because a bare $ would start a Kotlin string template.
@@ -52,7 +52,7 @@ data class PrivorioStatusChangedSubscription(
 
   data class Data(
     val privorioStatusChanged: PrivorioStatusChanged,
-  ) : C_2.a_2
+  ) : Operation.Data
 
   data class Configuration(
     val pairingStatus: PairingStatus,

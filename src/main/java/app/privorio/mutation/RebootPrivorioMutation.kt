@@ -19,14 +19,14 @@ import com.galrebex.privorio.data.type.PrivorioType
  */
 class RebootPrivorioMutation(
     val input: RebootPrivorioInput,
-) : com.apollographql.apollo3.api.z_2<RebootPrivorioMutation.Data2> {
+) : com.apollographql.apollo3.api.Mutation<RebootPrivorioMutation.Data2> {
     /**
      * Root of the response; the nested classes mirror the selection set in document() field for
      * field, so adding or removing a field means changing both.
      */
     public class Data2(
         public val rebootPrivorio: RebootPrivorio
-    ) : com.apollographql.apollo3.api.C_2.a_2 {
+    ) : com.apollographql.apollo3.api.Operation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data2) return false
@@ -363,24 +363,24 @@ class RebootPrivorioMutation(
     }
 
     // Adapter for the response data
-    override fun b(): com.apollographql.apollo3.api.b_2<Data2> =
-            com.apollographql.apollo3.api.d_2.d(RebootPrivorioDataAdapter, false, 1, null)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data2> =
+            com.apollographql.apollo3.api.Adapters.obj(RebootPrivorioDataAdapter)
 
     // Writes the operation variables
-    override fun a(writer: g4.d_2, customScalarAdapters: com.apollographql.apollo3.api.p_2) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // The adapter reads the variables from this operation, so input must be fully built before
         // the operation is serialized.
-        PrivorioInputAdapter.b(writer, customScalarAdapters, this)
+        PrivorioInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     // Operation id
-    override fun c(): String = "09797c6cc8dbd8ca4e6074dd28c962dea894300a7c1ae2180c9ee63bc654a8d3"
+    override fun id(): String = "09797c6cc8dbd8ca4e6074dd28c962dea894300a7c1ae2180c9ee63bc654a8d3"
 
     /**
      * Returns the same text as document(); the operation id above must be regenerated whenever
      * this text changes.
      */
-    override fun d(): String = document()
+    override fun document(): String = document()
 
     override fun name(): String = "RebootPrivorio"
 

@@ -2,11 +2,11 @@ package app.privorio.mutation
 
 import app.privorio.adapter.SetChargingAmpLimitAdapter
 import app.privorio.adapter.PrivorioInputDataAdapter
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.privorio.data.type.ChargingCableLockStatus
 import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
@@ -21,22 +21,22 @@ import json.JsonWriter
 
 class SetChargingAmpLimitMutation(
   val input: SetChargingAmpLimitInput,
-) : z_2<SetChargingAmpLimitMutation.Data> {
+) : Mutation<SetChargingAmpLimitMutation.Data> {
   // Writes this operation's variables.
-  override fun a(writer: JsonWriter, customScalarAdapters: p_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     PrivorioInputDataAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
   // Adapter for the response data.
-  override fun b(): b_2<Data> {
-    return SetChargingAmpLimitAdapter.d()
+  override fun adapter(): Adapter<Data> {
+    return SetChargingAmpLimitAdapter.obj()
   }
 
   // Id of the operation.
-  override fun c(): String = "74b8c973d0bdfe2573d3ae403344144ab5054252ce167068c02af4241e15b3f2"
+  override fun id(): String = "74b8c973d0bdfe2573d3ae403344144ab5054252ce167068c02af4241e15b3f2"
 
   // The GraphQL document.
-  override fun d(): String = OperationDocument.document()
+  override fun document(): String = OperationDocument.document()
 
   /**
    * Equality depends on input alone, so two mutations with equal input are interchangeable.
@@ -71,7 +71,7 @@ class SetChargingAmpLimitMutation(
 
   data class Data(
     val setChargingAmpLimit: SetChargingAmpLimit,
-  ) : C_2.a_2
+  ) : Operation.Data
 
   /**
    * Both fields are nullable, so a response may hold a privorio, errors, both or neither; check

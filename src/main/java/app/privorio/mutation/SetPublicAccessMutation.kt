@@ -3,11 +3,11 @@ package app.privorio.mutation
 import app.privorio.adapter.ScheduleInputAdapter3
 import app.privorio.adapter.SetPublicAccessDataAdapter
 import app.privorio.input.SetPublicAccessInput
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.privorio.data.type.ChargingCableLockStatus
 import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
@@ -23,21 +23,21 @@ import com.galrebex.privorio.data.type.PrivorioType
  */
 public data class SetPublicAccessMutation(
   public val input: SetPublicAccessInput,
-) : z_2<SetPublicAccessMutation.Data> {
-  override fun d(): String = OPERATION_DOCUMENT
+) : Mutation<SetPublicAccessMutation.Data> {
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   /**
    * Writes only the input variable. The adapter receives the whole mutation and reads input from
    * it.
    */
-  override fun a(writer: g4.d_2, customScalarAdapters: p_2): Unit =
-      ScheduleInputAdapter3.b(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
+      ScheduleInputAdapter3.toJson(writer, customScalarAdapters, this)
 
-  override fun b(): b_2<Data> = SetPublicAccessDataAdapter.d()
+  override fun adapter(): Adapter<Data> = SetPublicAccessDataAdapter.obj()
 
   public data class OnPrivorioNotFoundError(
     public val message: String,
@@ -54,7 +54,7 @@ public data class SetPublicAccessMutation(
 
   public data class Data(
     public val setPublicAccess: SetPublicAccess,
-  ) : C_2.a_2
+  ) : Operation.Data
 
   /**
    * Both fields are nullable, so callers check errors as well as privorio rather than assuming one

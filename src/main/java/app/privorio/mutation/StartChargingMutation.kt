@@ -3,11 +3,11 @@ package app.privorio.mutation
 import app.privorio.adapter.ChargerInputWrapperAdapter
 import app.privorio.adapter.StartChargingAdapter
 import app.privorio.input.StartChargingInput
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
 import com.galrebex.privorio.data.type.ChargingCableLockStatus
 import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
@@ -17,19 +17,19 @@ import com.galrebex.privorio.data.type.PairingStatus
 import com.galrebex.privorio.data.type.PrivorioAccess
 import com.galrebex.privorio.data.type.PrivorioModel
 import com.galrebex.privorio.data.type.PrivorioType
-import g4.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Equality and hashing come only from input, so two mutations with equal input compare equal.
  */
-data class StartChargingMutation(val input: StartChargingInput) : z_2<StartChargingMutation.Data> {
-    override fun d(): String = document
+data class StartChargingMutation(val input: StartChargingInput) : Mutation<StartChargingMutation.Data> {
+    override fun document(): String = document
 
     override fun name(): String = "StartCharging"
-    override fun c(): String = "dedc78715748ed47eaeeb851201f9b0de9ffafe2ba7219fb10584c4fce243cc4"
+    override fun id(): String = "dedc78715748ed47eaeeb851201f9b0de9ffafe2ba7219fb10584c4fce243cc4"
 
-    override fun b(): b_2<Data> = StartChargingAdapter.d()
-    override fun a(writer: d_2, customScalarAdapters: p_2) = ChargerInputWrapperAdapter.serializeVariables(writer, customScalarAdapters, this)
+    override fun adapter(): Adapter<Data> = StartChargingAdapter.obj()
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = ChargerInputWrapperAdapter.serializeVariables(writer, customScalarAdapters, this)
     companion object {
         // The $ signs are escaped so Kotlin does not treat $input as string interpolation; the
         // server must receive the literal GraphQL variable. The data classes below mirror this
@@ -37,7 +37,7 @@ data class StartChargingMutation(val input: StartChargingInput) : z_2<StartCharg
         // there.
         val document: String = "mutation StartCharging(\$input: StartChargingInput!) { startCharging(input: \$input) { privorio { id configuration { pairingStatus type hasLockableSocket circuitFuseAmps accessMode chargingCableLockStatus chargingAmpLimit dischargeAmpLimit model timeZoneId } status { connectivityStatus chargingState chargingPowerW chargingCurrentOffered chargingCurrentImport isSessionPaused delay { action start duration } probablyNotCharging } timers { id isEnabled startTime endTime days pendingConfirmation } } errors { __typename ... on PrivorioNotFoundError { message } ... on PrivorioNotConnectedError { message } ... on OperationNotSupportedError { message } } } }"
     }
-    data class Data(val startCharging: StartCharging) : C_2.a_2
+    data class Data(val startCharging: StartCharging) : Operation.Data
 
     /**
      * Both parts are nullable because the selection asks for privorio and errors side by side, and

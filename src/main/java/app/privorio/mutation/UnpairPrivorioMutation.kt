@@ -3,7 +3,7 @@ package app.privorio.mutation
 import app.privorio.adapter.UnpairPrivorioAdapter
 import app.privorio.adapter.PrivorioInputAdapter2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.obj
@@ -21,12 +21,12 @@ class UnpairPrivorioMutation(val input: UnpairPrivorioInput) : Mutation<UnpairPr
         PrivorioInputAdapter2.write(writer, customScalarAdapters, this)
     }
 
-    override fun b(): Adapter<Data2> = UnpairPrivorioAdapter.obj(false)
+    override fun adapter(): Adapter<Data2> = UnpairPrivorioAdapter.obj(false)
 
     // Hash identifying this operation
-    override fun c(): String = "fd55e8e96c894f9d73bcef9ac0669298a96cc01ddad7e3cb51653ad523489c5c"
+    override fun id(): String = "fd55e8e96c894f9d73bcef9ac0669298a96cc01ddad7e3cb51653ad523489c5c"
 
-    override fun d(): String = document()
+    override fun document(): String = document()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -47,7 +47,7 @@ class UnpairPrivorioMutation(val input: UnpairPrivorioInput) : Mutation<UnpairPr
     override fun toString(): String = "UnpairPrivorioMutation(input=$input)"
 
 
-    class Data2(val unpairPrivorio: UnpairPrivorio) : C_2.a_2 {
+    class Data2(val unpairPrivorio: UnpairPrivorio) : Operation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data2) return false

@@ -1,23 +1,23 @@
 package app.privorio.mutation
 
 import app.privorio.adapter.WallboxesChangedDataAdapter
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.I_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Subscription
 
-class WallboxesChangedSubscription : I_2<WallboxesChangedSubscription.Data> {
+class WallboxesChangedSubscription : Subscription<WallboxesChangedSubscription.Data> {
   override fun name(): String = "WallboxesChanged"
 
   // The operation has no variables to write.
-  override fun a(writer: g4.d_2, customScalarAdapters: com.apollographql.apollo3.api.p_2) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
   }
 
   // Hash identifying the operation.
-  override fun c(): String = "0053f569c5043cb9e2571ec49895eb354e38279919c18fa0c1d22abf1e02d88b"
+  override fun id(): String = "0053f569c5043cb9e2571ec49895eb354e38279919c18fa0c1d22abf1e02d88b"
 
-  override fun d(): String = WallboxesChangedSubscription.queryText()
+  override fun document(): String = WallboxesChangedSubscription.queryText()
 
-  override fun b(): com.apollographql.apollo3.api.b_2<Data> =
-    com.apollographql.apollo3.api.d_2.d(WallboxesChangedDataAdapter, false)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> =
+    com.apollographql.apollo3.api.Adapters.obj(WallboxesChangedDataAdapter, false)
 
   /**
    * Every instance equals every other, which matches the class-based hash below, because the class
@@ -37,5 +37,5 @@ class WallboxesChangedSubscription : I_2<WallboxesChangedSubscription.Data> {
 
   data class Data(
     val wallboxesChanged: List<Any>,
-  ) : C_2.a_2
+  ) : Operation.Data
 }

@@ -1,10 +1,10 @@
 package app.privorio.mutation
 
-import com.apollographql.apollo3.api.C_2
-import com.apollographql.apollo3.api.H_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.privorio.adapter.WallboxesDataAdapter
 import com.galrebex.privorio.data.type.ChargingCableLockStatus
 import com.galrebex.privorio.data.type.ChargingState
@@ -16,8 +16,8 @@ import com.galrebex.privorio.data.type.PrivorioAccess
 import com.galrebex.privorio.data.type.PrivorioModel
 import com.galrebex.privorio.data.type.PrivorioType
 
-class WallboxesQuery : H_2<WallboxesQuery.Data> {
-    override fun c(): String {
+class WallboxesQuery : Query<WallboxesQuery.Data> {
+    override fun id(): String {
         return "177ef9a8f1eebdb814ca11eea49aea1310b74a84804ca3872a8efae3d0635cb3"
     }
 
@@ -31,18 +31,18 @@ class WallboxesQuery : H_2<WallboxesQuery.Data> {
         }
     }
 
-    override fun d(): String {
+    override fun document(): String {
         return documentText()
     }
 
     /**
      * Writes nothing, since the Wallboxes document declares no variables.
      */
-    override fun a(writer: g4.d_2, customScalarAdapters: p_2) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun b(): b_2<Data> {
-        return d_2.d(WallboxesDataAdapter, false)
+    override fun adapter(): Adapter<Data> {
+        return Adapters.obj(WallboxesDataAdapter, false)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -76,5 +76,5 @@ class WallboxesQuery : H_2<WallboxesQuery.Data> {
      */
     data class Timer(val id: String, val isEnabled: Boolean, val startTime: Any, val endTime: Any, val days: List<DayOfWeek>, val pendingConfirmation: Boolean)
 
-    data class Data(val wallboxes: List<Privorio>) : C_2.a_2
+    data class Data(val wallboxes: List<Privorio>) : Operation.Data
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import text.TextBody
 import theme.AppTheme
-import typography.toTextStyle
+import app.theme.toTextStyle
 
 /**
  * Progress bar with an optional label beside it and an ellipsis shown only while visible is true;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Each lambda is created once here and reused, not rebuilt on every composition.

@@ -237,7 +237,7 @@ public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements 
         // Constant error row and section header values are set only on a full rebind, never when a
         // LiveData changes.
         if ((j & 128) != 0) {
-            this.errorView.setImage(f.a_2.b(getRoot().getContext(), DrawableResources.ic_list_warning_red));
+            this.errorView.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), DrawableResources.ic_list_warning_red));
             this.errorView.setOnClick(this.viewsViewOnClickListener);
             this.errorView.setSubtitle(getRoot().getResources().getString(StringRes.contactScreen_articleLoadFailedAlertMessage));
             this.errorView.setTitle(getRoot().getResources().getString(StringRes.contactScreen_articleLoadFailedAlertTitle));

@@ -29,7 +29,7 @@ public abstract class BaseApi implements ServiceDiscoveryApi {
 
         // Environment and region are read once here. Later changes to the selection reach this
         // instance only through another configureBaseUrl call.
-        Scope scope = KoinJavaComponent.d().m().e();
+        Scope scope = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
         Environment selectedEnvironment = GetSelectedEnvironmentUseCaseKt.getSelectedEnvironmentUseCase(scope).invoke();
         Region selectedRegion = (Region) RegionUseCasesKt.getSelectedRegionProvider(scope).invoke();
 

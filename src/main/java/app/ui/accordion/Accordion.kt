@@ -19,7 +19,7 @@ import app.icons.ChevronDown24
 import app.icons.ChevronUp24
 import app.ui.icon.AppIcon
 import app.ui.text2.appText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.SourceImage
 import com.galrebex.torravan.utils.withTestTagAsResourceId

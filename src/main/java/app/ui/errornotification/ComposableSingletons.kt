@@ -3,7 +3,7 @@ package app.ui.errornotification
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import fenritix.AppDrawables
 
 /**

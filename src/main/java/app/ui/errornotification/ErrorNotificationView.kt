@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.DlsColors
 import app.ui.components.Text
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import fenritix.AppDrawables
 
 @Composable

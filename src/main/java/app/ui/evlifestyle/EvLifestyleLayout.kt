@@ -2,7 +2,7 @@ package app.ui.evlifestyle
 
 import app.resources2.StringResourceIds
 import app.ui.listheader.ListHeader
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

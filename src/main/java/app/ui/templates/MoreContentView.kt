@@ -24,7 +24,7 @@ import com.galrebex.communication.messages.ui.MessageIcons
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
-import styles.toTextStyle
+import app.theme.toTextStyle
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
 import loading.LoadingIndicator

@@ -23,7 +23,7 @@ import app.ralmenia.ui.MergedTripCountUi
 import app.trip.category.TripCategoryData
 import app.ui.text2.volvoText
 import app.ui.theme.VolvoTheme
-import app.ui.typography.toTextStyle
+import app.theme.toTextStyle
 import com.galrebex.torravan.utils.testTagAsResourceId
 
 /**

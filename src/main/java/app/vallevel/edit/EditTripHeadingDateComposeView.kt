@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import java.time.LocalDate
 import text2.volvoText
-import textstyles.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import trips2.SelectTripDayHeaderUi
 

@@ -115,8 +115,8 @@ data class CancelBookingMutation(
        * whole parse.
        */
       public fun fromResponse(reader: ResponseReader): CancelBooking {
-        val __typename = reader.h(FIELDS[0])!!
-        val id = reader.h(FIELDS[1])!!
+        val __typename = reader.readString(FIELDS[0])!!
+        val id = reader.readString(FIELDS[1])!!
         return CancelBooking(__typename, id)
       }
     }

@@ -68,7 +68,7 @@ data class CheckUserConsentQuery(
       )
 
       operator fun invoke(reader: ResponseReader): Data = Data(
-        xtimeCheckUserConsent = reader.d(fields[0]) { reader ->
+        xtimeCheckUserConsent = reader.readObject(fields[0]) { reader ->
           XtimeCheckUserConsent(reader)
         }
       )
@@ -104,11 +104,11 @@ data class CheckUserConsentQuery(
        */
       operator fun invoke(reader: ResponseReader): XtimeCheckUserConsent =
         XtimeCheckUserConsent(
-          __typename = reader.h(fields[0])!!,
-          hasConsented = reader.b(fields[1])!!,
+          __typename = reader.readString(fields[0])!!,
+          hasConsented = reader.readBoolean(fields[1])!!,
           // every item of the list is required to be non-null
           requiredUris = reader.readList<String>(fields[2]) { reader ->
-          reader.b()
+          reader.readString()
           }!!.map { it!! }
         )
     }

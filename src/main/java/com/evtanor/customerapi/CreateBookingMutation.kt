@@ -2,13 +2,13 @@ package com.evtanor.customerapi
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.e_2
-import com.apollographql.apollo.api.internal.g_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.j_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.internal.l_2
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.OperationName
 import com.evtanor.customerapi.type.InputBooking
 import okio.ByteString
 
@@ -18,29 +18,29 @@ import okio.ByteString
  */
 class CreateBookingMutation(
     val booking: InputBooking
-) : com.apollographql.apollo.api.k_2<CreateBookingMutation.Data, CreateBookingMutation.Data, com.apollographql.apollo.api.l_2.c_2> {
-    override fun a(): String = QUERY_DOCUMENT
+) : com.apollographql.apollo.api.Mutation<CreateBookingMutation.Data, CreateBookingMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): m_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun c(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun b(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Parsing starts at Data.fromReader, which in turn reaches every nested fromReader below.
      */
-    override fun f(): j_2<Data> = j_2.a { reader -> Data.fromReader(reader) }
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader -> Data.fromReader(reader) }
 
     /**
      * The response data type and the wrapped data type are both Data, so the value is passed
      * through unchanged.
      */
-    override fun d(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Two mutations are equal exactly when their booking inputs are equal, so identical requests
@@ -65,10 +65,10 @@ class CreateBookingMutation(
      * input.
      */
     @Transient
-    private val variables: com.apollographql.apollo.api.l_2.c_2 = object : com.apollographql.apollo.api.l_2.c_2() {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
       // Builds a new map on each call, so callers cannot alter the stored input through it. The
       // key "booking" must match the variable name used in QUERY_DOCUMENT and in Data.FIELDS.
-      override fun c(): Map<String, Any> {
+      override fun valueMap(): Map<String, Any> {
         val result = mutableMapOf<String, Any>()
         result["booking"] = booking
         return result
@@ -76,7 +76,7 @@ class CreateBookingMutation(
 
       // Writes the input object under the same "booking" key as the map above, using
       // InputBooking's own marshaller.
-      override fun b(): e_2 = e_2 { writer ->
+      override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
         writer.writeObject("booking", booking.marshaller())
       }
     }
@@ -84,7 +84,7 @@ class CreateBookingMutation(
     /**
      * Returns the single variables instance created with this mutation, not a new one per call.
      */
-    override fun e(): com.apollographql.apollo.api.l_2.c_2 = variables
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
     /**
      * Root of the response. Its single field is serialized under the FIELDS[0] entry in
@@ -92,9 +92,9 @@ class CreateBookingMutation(
      */
     class Data(
         val createBooking: CreateBooking?
-    ) : com.apollographql.apollo.api.l_2.b_2 {
-        override fun a(): k_2 = k_2.a { writer ->
-            writer.h(FIELDS[0], createBooking?.marshaller())
+    ) : com.apollographql.apollo.api.Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeObject(FIELDS[0], createBooking?.marshaller())
         }
 
         override fun equals(other: Any?): Boolean {
@@ -120,7 +120,7 @@ class CreateBookingMutation(
              * the key written in variables and the $booking declared in QUERY_DOCUMENT.
              */
             val FIELDS = arrayOf(
-                ResponseField.g.h("createBooking", "createBooking", mapOf(
+                ResponseField.forObject("createBooking", "createBooking", mapOf(
                                 "booking" to mapOf(
                                         "kind" to "Variable",
                                         "variableName" to "booking"
@@ -132,9 +132,9 @@ class CreateBookingMutation(
              * createBooking is nullable, so a null or absent result gives Data(null) rather than
              * an exception.
              */
-            fun fromReader(reader: l_2): Data {
+            fun fromReader(reader: ResponseReader): Data {
                 return Data(
-                    createBooking = reader.d(FIELDS[0], CreateBooking.Companion::fromReader)
+                    createBooking = reader.readObject(FIELDS[0], CreateBooking.Companion::fromReader)
                 )
             }
         }
@@ -156,15 +156,15 @@ class CreateBookingMutation(
          * Writes in the same index order that fromReader reads. For list fields a null list skips
          * the item loop through value?.forEach, and an empty list writes no items.
          */
-        fun marshaller(): k_2 = k_2 { writer ->
-            writer.a(FIELDS[0], typename)
-            writer.a(FIELDS[1], id)
-            writer.h(FIELDS[2], dealer?.marshaller())
-            writer.e(FIELDS[3], timeslots) { value, listItemWriter ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], id)
+            writer.writeObject(FIELDS[2], dealer?.marshaller())
+            writer.writeList(FIELDS[3], timeslots) { value, listItemWriter ->
                 value?.forEach { listItemWriter.writeObject(it.marshaller()) }
             }
-            writer.h(FIELDS[4], appointmentDetails?.marshaller())
-            writer.e(FIELDS[5], providerDetails) { value, listItemWriter ->
+            writer.writeObject(FIELDS[4], appointmentDetails?.marshaller())
+            writer.writeList(FIELDS[5], providerDetails) { value, listItemWriter ->
                 value?.forEach { listItemWriter.writeObject(it.marshaller()) }
             }
         }
@@ -201,26 +201,26 @@ class CreateBookingMutation(
              * QUERY_DOCUMENT.
              */
             val FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("id", "id", null, false, null),
-                ResponseField.g.h("dealer", "dealer", null, true, null),
-                ResponseField.g.g("timeslots", "timeslots", null, true, null),
-                ResponseField.g.h("appointmentDetails", "appointmentDetails", null, true, null),
-                ResponseField.g.g("providerDetails", "providerDetails", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("id", "id", null, false, null),
+                ResponseField.forObject("dealer", "dealer", null, true, null),
+                ResponseField.forList("timeslots", "timeslots", null, true, null),
+                ResponseField.forObject("appointmentDetails", "appointmentDetails", null, true, null),
+                ResponseField.forList("providerDetails", "providerDetails", null, true, null)
             )
 
-            fun fromReader(reader: l_2): CreateBooking {
+            fun fromReader(reader: ResponseReader): CreateBooking {
                 // Fields marked false in FIELDS are unwrapped with !!, so a null in the response
                 // for __typename or id throws instead of building a partial object. Lists use
                 // ?.map { it!! }: a null list gives null, an empty list gives an empty list, and a
                 // list holding a null element throws.
                 return CreateBooking(
-                    typename = reader.h(FIELDS[0])!!,
-                    id = reader.h(FIELDS[1])!!,
-                    dealer = reader.d(FIELDS[2], Dealer.Companion::fromReader),
-                    timeslots = reader.f(FIELDS[3]) { listReader -> listReader.readObject { r2 -> Timeslot.fromReader(r2) } }?.map { it!! },
-                    appointmentDetails = reader.d(FIELDS[4], AppointmentDetails.Companion::fromReader),
-                    providerDetails = reader.f(FIELDS[5]) { listReader -> listReader.readObject { r2 -> ProviderDetail2.fromReader(r2) } }?.map { it!! }
+                    typename = reader.readString(FIELDS[0])!!,
+                    id = reader.readString(FIELDS[1])!!,
+                    dealer = reader.readObject(FIELDS[2], Dealer.Companion::fromReader),
+                    timeslots = reader.readList(FIELDS[3]) { listReader -> listReader.readObject { r2 -> Timeslot.fromReader(r2) } }?.map { it!! },
+                    appointmentDetails = reader.readObject(FIELDS[4], AppointmentDetails.Companion::fromReader),
+                    providerDetails = reader.readList(FIELDS[5]) { listReader -> listReader.readObject { r2 -> ProviderDetail2.fromReader(r2) } }?.map { it!! }
                 )
             }
         }
@@ -238,18 +238,18 @@ class CreateBookingMutation(
         val geoCode: GeoCode2,
         val vccDealerId: String?
     ) {
-        fun marshaller(): k_2 = k_2 { writer ->
-            writer.a(FIELDS[0], typename)
-            writer.a(FIELDS[1], id)
-            writer.a(FIELDS[2], name)
-            writer.e(FIELDS[3], addressLines) { value, listItemWriter ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], id)
+            writer.writeString(FIELDS[2], name)
+            writer.writeList(FIELDS[3], addressLines) { value, listItemWriter ->
                 value?.forEach { listItemWriter.writeString(it) }
             }
-            writer.a(FIELDS[4], phone)
+            writer.writeString(FIELDS[4], phone)
             // Uses geoCode.marshaller() without ?. because geoCode is non-null. Every other nested
             // object is written with ?. and may be written as null.
-            writer.h(FIELDS[5], geoCode.marshaller())
-            writer.a(FIELDS[6], vccDealerId)
+            writer.writeObject(FIELDS[5], geoCode.marshaller())
+            writer.writeString(FIELDS[6], vccDealerId)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -274,28 +274,28 @@ class CreateBookingMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("id", "id", null, false, null),
-                ResponseField.g.i("name", "name", null, false, null),
-                ResponseField.g.g("addressLines", "addressLines", null, true, null),
-                ResponseField.g.i("phone", "phone", null, true, null),
-                ResponseField.g.h("geoCode", "geoCode", null, false, null),
-                ResponseField.g.i("vccDealerId", "vccDealerId", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("id", "id", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forList("addressLines", "addressLines", null, true, null),
+                ResponseField.forString("phone", "phone", null, true, null),
+                ResponseField.forObject("geoCode", "geoCode", null, false, null),
+                ResponseField.forString("vccDealerId", "vccDealerId", null, true, null)
             )
 
             /**
              * geoCode is the only non-null nested object in this file. A response where dealer is
              * present but geoCode is null throws here, even though dealer itself may be null.
              */
-            fun fromReader(reader: l_2): Dealer {
+            fun fromReader(reader: ResponseReader): Dealer {
                 return Dealer(
-                    typename = reader.h(FIELDS[0])!!,
-                    id = reader.h(FIELDS[1])!!,
-                    name = reader.h(FIELDS[2])!!,
-                    addressLines = reader.f(FIELDS[3]) { listReader -> listReader.readString() }?.map { it!! },
-                    phone = reader.h(FIELDS[4]),
-                    geoCode = reader.d(FIELDS[5], GeoCode2.Companion::fromReader)!!,
-                    vccDealerId = reader.h(FIELDS[6])
+                    typename = reader.readString(FIELDS[0])!!,
+                    id = reader.readString(FIELDS[1])!!,
+                    name = reader.readString(FIELDS[2])!!,
+                    addressLines = reader.readList(FIELDS[3]) { listReader -> listReader.readString() }?.map { it!! },
+                    phone = reader.readString(FIELDS[4]),
+                    geoCode = reader.readObject(FIELDS[5], GeoCode2.Companion::fromReader)!!,
+                    vccDealerId = reader.readString(FIELDS[6])
                 )
             }
         }
@@ -312,12 +312,12 @@ class CreateBookingMutation(
         val start: String?,
         val end: String?
     ) {
-        fun marshaller(): k_2 = k_2 { writer ->
-            writer.a(FIELDS[0], typename)
-            writer.a(FIELDS[1], id)
-            writer.a(FIELDS[2], type)
-            writer.a(FIELDS[3], start)
-            writer.a(FIELDS[4], end)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], id)
+            writer.writeString(FIELDS[2], type)
+            writer.writeString(FIELDS[3], start)
+            writer.writeString(FIELDS[4], end)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -340,24 +340,24 @@ class CreateBookingMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("id", "id", null, true, null),
-                ResponseField.g.i("type", "type", null, true, null),
-                ResponseField.g.i("start", "start", null, true, null),
-                ResponseField.g.i("end", "end", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("id", "id", null, true, null),
+                ResponseField.forString("type", "type", null, true, null),
+                ResponseField.forString("start", "start", null, true, null),
+                ResponseField.forString("end", "end", null, true, null)
             )
 
             /**
              * Only typename is unwrapped with !!. The remaining four values keep whatever null the
              * response holds.
              */
-            fun fromReader(reader: l_2): Timeslot {
+            fun fromReader(reader: ResponseReader): Timeslot {
                 return Timeslot(
-                    typename = reader.h(FIELDS[0])!!,
-                    id = reader.h(FIELDS[1]),
-                    type = reader.h(FIELDS[2]),
-                    start = reader.h(FIELDS[3]),
-                    end = reader.h(FIELDS[4])
+                    typename = reader.readString(FIELDS[0])!!,
+                    id = reader.readString(FIELDS[1]),
+                    type = reader.readString(FIELDS[2]),
+                    start = reader.readString(FIELDS[3]),
+                    end = reader.readString(FIELDS[4])
                 )
             }
         }
@@ -377,21 +377,21 @@ class CreateBookingMutation(
          * List fields go through the item writer one element at a time. Nested objects are written
          * with ?., so absent ones are written as null.
          */
-        fun marshaller(): k_2 = k_2 { writer ->
-            writer.a(FIELDS[0], typename)
-            writer.e(FIELDS[1], pickupAddress) { value, listItemWriter ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeList(FIELDS[1], pickupAddress) { value, listItemWriter ->
                 value?.forEach { listItemWriter.writeString(it) }
             }
-            writer.h(FIELDS[2], pickupLocation?.marshaller())
-            writer.a(FIELDS[3], customerInformation)
-            writer.e(FIELDS[4], primaryServices) { value, listItemWriter ->
+            writer.writeObject(FIELDS[2], pickupLocation?.marshaller())
+            writer.writeString(FIELDS[3], customerInformation)
+            writer.writeList(FIELDS[4], primaryServices) { value, listItemWriter ->
                 value?.forEach { listItemWriter.writeObject(it.marshaller()) }
             }
-            writer.e(FIELDS[5], additionalOptions) { value, listItemWriter ->
+            writer.writeList(FIELDS[5], additionalOptions) { value, listItemWriter ->
                 value?.forEach { listItemWriter.writeObject(it.marshaller()) }
             }
-            writer.a(FIELDS[6], dropoffOption)
-            writer.h(FIELDS[7], dropoffOptionObj?.marshaller())
+            writer.writeString(FIELDS[6], dropoffOption)
+            writer.writeObject(FIELDS[7], dropoffOptionObj?.marshaller())
         }
 
         override fun equals(other: Any?): Boolean {
@@ -417,30 +417,30 @@ class CreateBookingMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.g("pickupAddress", "pickupAddress", null, true, null),
-                ResponseField.g.h("pickupLocation", "pickupLocation", null, true, null),
-                ResponseField.g.i("customerInformation", "customerInformation", null, true, null),
-                ResponseField.g.g("primaryServices", "primaryServices", null, true, null),
-                ResponseField.g.g("additionalOptions", "additionalOptions", null, true, null),
-                ResponseField.g.i("dropoffOption", "dropoffOption", null, true, null),
-                ResponseField.g.h("dropoffOptionObj", "dropoffOptionObj", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("pickupAddress", "pickupAddress", null, true, null),
+                ResponseField.forObject("pickupLocation", "pickupLocation", null, true, null),
+                ResponseField.forString("customerInformation", "customerInformation", null, true, null),
+                ResponseField.forList("primaryServices", "primaryServices", null, true, null),
+                ResponseField.forList("additionalOptions", "additionalOptions", null, true, null),
+                ResponseField.forString("dropoffOption", "dropoffOption", null, true, null),
+                ResponseField.forObject("dropoffOptionObj", "dropoffOptionObj", null, true, null)
             )
 
             /**
              * Only __typename is required here. Every list and nested object may be null, but a
              * null element inside a non-null list throws through it!!.
              */
-            fun fromReader(reader: l_2): AppointmentDetails {
+            fun fromReader(reader: ResponseReader): AppointmentDetails {
                 return AppointmentDetails(
-                    typename = reader.h(FIELDS[0])!!,
-                    pickupAddress = reader.f(FIELDS[1]) { listReader -> listReader.readString() }?.map { it!! },
-                    pickupLocation = reader.d(FIELDS[2], PickupLocation2.Companion::fromReader),
-                    customerInformation = reader.h(FIELDS[3]),
-                    primaryServices = reader.f(FIELDS[4]) { listReader -> listReader.readObject { r2 -> PrimaryService2.fromReader(r2) } }?.map { it!! },
-                    additionalOptions = reader.f(FIELDS[5]) { listReader -> listReader.readObject { r2 -> AdditionalOption2.fromReader(r2) } }?.map { it!! },
-                    dropoffOption = reader.h(FIELDS[6]),
-                    dropoffOptionObj = reader.d(FIELDS[7], DropoffOptionObj.Companion::fromReader)
+                    typename = reader.readString(FIELDS[0])!!,
+                    pickupAddress = reader.readList(FIELDS[1]) { listReader -> listReader.readString() }?.map { it!! },
+                    pickupLocation = reader.readObject(FIELDS[2], PickupLocation2.Companion::fromReader),
+                    customerInformation = reader.readString(FIELDS[3]),
+                    primaryServices = reader.readList(FIELDS[4]) { listReader -> listReader.readObject { r2 -> PrimaryService2.fromReader(r2) } }?.map { it!! },
+                    additionalOptions = reader.readList(FIELDS[5]) { listReader -> listReader.readObject { r2 -> AdditionalOption2.fromReader(r2) } }?.map { it!! },
+                    dropoffOption = reader.readString(FIELDS[6]),
+                    dropoffOptionObj = reader.readObject(FIELDS[7], DropoffOptionObj.Companion::fromReader)
                 )
             }
         }
@@ -451,10 +451,10 @@ class CreateBookingMutation(
         val provider: String?,
         val id: String?
     ) {
-        fun marshaller(): k_2 = k_2 { writer ->
-            writer.a(FIELDS[0], typename)
-            writer.a(FIELDS[1], provider)
-            writer.a(FIELDS[2], id)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], provider)
+            writer.writeString(FIELDS[2], id)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -474,20 +474,20 @@ class CreateBookingMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("provider", "provider", null, true, null),
-                ResponseField.g.i("id", "id", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("provider", "provider", null, true, null),
+                ResponseField.forString("id", "id", null, true, null)
             )
 
             /**
              * Provider and id may both be null, so two entries with the same __typename and no
              * data compare equal.
              */
-            fun fromReader(reader: l_2): ProviderDetail2 {
+            fun fromReader(reader: ResponseReader): ProviderDetail2 {
                 return ProviderDetail2(
-                    typename = reader.h(FIELDS[0])!!,
-                    provider = reader.h(FIELDS[1]),
-                    id = reader.h(FIELDS[2])
+                    typename = reader.readString(FIELDS[0])!!,
+                    provider = reader.readString(FIELDS[1]),
+                    id = reader.readString(FIELDS[2])
                 )
             }
         }
@@ -497,9 +497,9 @@ class CreateBookingMutation(
         val typename: String,
         val id: String
     ) {
-        fun marshaller(): k_2 = k_2 { writer ->
-            writer.a(FIELDS[0], typename)
-            writer.a(FIELDS[1], id)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], id)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -523,18 +523,18 @@ class CreateBookingMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("id", "id", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("id", "id", null, false, null)
             )
 
             /**
              * Both fields are required, so a missing id fails the whole createBooking parse, not
              * just this option.
              */
-            fun fromReader(reader: l_2): AdditionalOption2 {
+            fun fromReader(reader: ResponseReader): AdditionalOption2 {
                 return AdditionalOption2(
-                    typename = reader.h(FIELDS[0])!!,
-                    id = reader.h(FIELDS[1])!!
+                    typename = reader.readString(FIELDS[0])!!,
+                    id = reader.readString(FIELDS[1])!!
                 )
             }
         }
@@ -545,10 +545,10 @@ class CreateBookingMutation(
         val latitude: Double,
         val longitude: Double
     ) {
-        fun marshaller(): k_2 = k_2 { writer ->
-            writer.a(FIELDS[0], typename)
-            writer.f(FIELDS[1], latitude)
-            writer.f(FIELDS[2], longitude)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeDouble(FIELDS[1], latitude)
+            writer.writeDouble(FIELDS[2], longitude)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -572,20 +572,20 @@ class CreateBookingMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.c("latitude", "latitude", null, false, null),
-                ResponseField.g.c("longitude", "longitude", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forDouble("latitude", "latitude", null, false, null),
+                ResponseField.forDouble("longitude", "longitude", null, false, null)
             )
 
             /**
              * Latitude and longitude are required Doubles. A null for either throws, and the parse
              * never substitutes 0.0.
              */
-            fun fromReader(reader: l_2): PickupLocation2 {
+            fun fromReader(reader: ResponseReader): PickupLocation2 {
                 return PickupLocation2(
-                    typename = reader.h(FIELDS[0])!!,
-                    latitude = reader.g(FIELDS[1])!!,
-                    longitude = reader.g(FIELDS[2])!!
+                    typename = reader.readString(FIELDS[0])!!,
+                    latitude = reader.readDouble(FIELDS[1])!!,
+                    longitude = reader.readDouble(FIELDS[2])!!
                 )
             }
         }
@@ -597,11 +597,11 @@ class CreateBookingMutation(
         val price: Double?,
         val dropoffOption: String?
     ) {
-        fun marshaller(): k_2 = k_2 { writer ->
-            writer.a(FIELDS[0], typename)
-            writer.a(FIELDS[1], uid)
-            writer.f(FIELDS[2], price)
-            writer.a(FIELDS[3], dropoffOption)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], uid)
+            writer.writeDouble(FIELDS[2], price)
+            writer.writeString(FIELDS[3], dropoffOption)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -623,22 +623,22 @@ class CreateBookingMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("uid", "uid", null, false, null),
-                ResponseField.g.c("price", "price", null, true, null),
-                ResponseField.g.i("dropoffOption", "dropoffOption", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("uid", "uid", null, false, null),
+                ResponseField.forDouble("price", "price", null, true, null),
+                ResponseField.forString("dropoffOption", "dropoffOption", null, true, null)
             )
 
             /**
              * price is optional and stays null when absent rather than defaulting to 0.0. uid is
              * required.
              */
-            fun fromReader(reader: l_2): PrimaryService2 {
+            fun fromReader(reader: ResponseReader): PrimaryService2 {
                 return PrimaryService2(
-                    typename = reader.h(FIELDS[0])!!,
-                    uid = reader.h(FIELDS[1])!!,
-                    price = reader.g(FIELDS[2]),
-                    dropoffOption = reader.h(FIELDS[3])
+                    typename = reader.readString(FIELDS[0])!!,
+                    uid = reader.readString(FIELDS[1])!!,
+                    price = reader.readDouble(FIELDS[2]),
+                    dropoffOption = reader.readString(FIELDS[3])
                 )
             }
         }
@@ -649,10 +649,10 @@ class CreateBookingMutation(
         val latitude: Double,
         val longitude: Double
     ) {
-        fun marshaller(): k_2 = k_2 { writer ->
-            writer.a(FIELDS[0], typename)
-            writer.f(FIELDS[1], latitude)
-            writer.f(FIELDS[2], longitude)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeDouble(FIELDS[1], latitude)
+            writer.writeDouble(FIELDS[2], longitude)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -674,16 +674,16 @@ class CreateBookingMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.c("latitude", "latitude", null, false, null),
-                ResponseField.g.c("longitude", "longitude", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forDouble("latitude", "latitude", null, false, null),
+                ResponseField.forDouble("longitude", "longitude", null, false, null)
             )
 
-            fun fromReader(reader: l_2): GeoCode2 {
+            fun fromReader(reader: ResponseReader): GeoCode2 {
                 return GeoCode2(
-                    typename = reader.h(FIELDS[0])!!,
-                    latitude = reader.g(FIELDS[1])!!,
-                    longitude = reader.g(FIELDS[2])!!
+                    typename = reader.readString(FIELDS[0])!!,
+                    latitude = reader.readDouble(FIELDS[1])!!,
+                    longitude = reader.readDouble(FIELDS[2])!!
                 )
             }
         }
@@ -698,14 +698,14 @@ class CreateBookingMutation(
         val priceInfo: String?,
         val subDropoffOptions: List<SubDropoffOption2>?
     ) {
-        fun marshaller(): k_2 = k_2 { writer ->
-            writer.a(FIELDS[0], typename)
-            writer.a(FIELDS[1], heading)
-            writer.a(FIELDS[2], details)
-            writer.a(FIELDS[3], id)
-            writer.f(FIELDS[4], price)
-            writer.a(FIELDS[5], priceInfo)
-            writer.e(FIELDS[6], subDropoffOptions) { value, listItemWriter ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], heading)
+            writer.writeString(FIELDS[2], details)
+            writer.writeString(FIELDS[3], id)
+            writer.writeDouble(FIELDS[4], price)
+            writer.writeString(FIELDS[5], priceInfo)
+            writer.writeList(FIELDS[6], subDropoffOptions) { value, listItemWriter ->
                 value?.forEach { listItemWriter.writeObject(it.marshaller()) }
             }
         }
@@ -732,28 +732,28 @@ class CreateBookingMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("heading", "heading", null, false, null),
-                ResponseField.g.i("details", "details", null, true, null),
-                ResponseField.g.i("id", "id", null, false, null),
-                ResponseField.g.c("price", "price", null, true, null),
-                ResponseField.g.i("priceInfo", "priceInfo", null, true, null),
-                ResponseField.g.g("subDropoffOptions", "subDropoffOptions", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("heading", "heading", null, false, null),
+                ResponseField.forString("details", "details", null, true, null),
+                ResponseField.forString("id", "id", null, false, null),
+                ResponseField.forDouble("price", "price", null, true, null),
+                ResponseField.forString("priceInfo", "priceInfo", null, true, null),
+                ResponseField.forList("subDropoffOptions", "subDropoffOptions", null, true, null)
             )
 
             /**
              * heading and id are required, while price, details and priceInfo may be null.
              * subDropoffOptions follows the same list rules as the other list fields.
              */
-            fun fromReader(reader: l_2): DropoffOptionObj {
+            fun fromReader(reader: ResponseReader): DropoffOptionObj {
                 return DropoffOptionObj(
-                    typename = reader.h(FIELDS[0])!!,
-                    heading = reader.h(FIELDS[1])!!,
-                    details = reader.h(FIELDS[2]),
-                    id = reader.h(FIELDS[3])!!,
-                    price = reader.g(FIELDS[4]),
-                    priceInfo = reader.h(FIELDS[5]),
-                    subDropoffOptions = reader.f(FIELDS[6]) { listReader -> listReader.readObject { r2 -> SubDropoffOption2.fromReader(r2) } }?.map { it!! }
+                    typename = reader.readString(FIELDS[0])!!,
+                    heading = reader.readString(FIELDS[1])!!,
+                    details = reader.readString(FIELDS[2]),
+                    id = reader.readString(FIELDS[3])!!,
+                    price = reader.readDouble(FIELDS[4]),
+                    priceInfo = reader.readString(FIELDS[5]),
+                    subDropoffOptions = reader.readList(FIELDS[6]) { listReader -> listReader.readObject { r2 -> SubDropoffOption2.fromReader(r2) } }?.map { it!! }
                 )
             }
         }
@@ -767,13 +767,13 @@ class CreateBookingMutation(
         val price: Double?,
         val priceInfo: String?
     ) {
-        fun marshaller(): k_2 = k_2 { writer ->
-            writer.a(FIELDS[0], typename)
-            writer.a(FIELDS[1], heading)
-            writer.a(FIELDS[2], details)
-            writer.a(FIELDS[3], id)
-            writer.f(FIELDS[4], price)
-            writer.a(FIELDS[5], priceInfo)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], heading)
+            writer.writeString(FIELDS[2], details)
+            writer.writeString(FIELDS[3], id)
+            writer.writeDouble(FIELDS[4], price)
+            writer.writeString(FIELDS[5], priceInfo)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -797,26 +797,26 @@ class CreateBookingMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("heading", "heading", null, false, null),
-                ResponseField.g.i("details", "details", null, true, null),
-                ResponseField.g.i("id", "id", null, false, null),
-                ResponseField.g.c("price", "price", null, true, null),
-                ResponseField.g.i("priceInfo", "priceInfo", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("heading", "heading", null, false, null),
+                ResponseField.forString("details", "details", null, true, null),
+                ResponseField.forString("id", "id", null, false, null),
+                ResponseField.forDouble("price", "price", null, true, null),
+                ResponseField.forString("priceInfo", "priceInfo", null, true, null)
             )
 
             /**
              * Reads the same fields as DropoffOptionObj except the nested list, with heading and
              * id required.
              */
-            fun fromReader(reader: l_2): SubDropoffOption2 {
+            fun fromReader(reader: ResponseReader): SubDropoffOption2 {
                 return SubDropoffOption2(
-                    typename = reader.h(FIELDS[0])!!,
-                    heading = reader.h(FIELDS[1])!!,
-                    details = reader.h(FIELDS[2]),
-                    id = reader.h(FIELDS[3])!!,
-                    price = reader.g(FIELDS[4]),
-                    priceInfo = reader.h(FIELDS[5])
+                    typename = reader.readString(FIELDS[0])!!,
+                    heading = reader.readString(FIELDS[1])!!,
+                    details = reader.readString(FIELDS[2]),
+                    id = reader.readString(FIELDS[3])!!,
+                    price = reader.readDouble(FIELDS[4]),
+                    priceInfo = reader.readString(FIELDS[5])
                 )
             }
         }
@@ -830,7 +830,7 @@ class CreateBookingMutation(
          * FIELDS[0] with !!. Adding or removing a field here needs the same change in the matching
          * FIELDS array, marshaller, fromReader, equals, hashCode and toString.
          */
-        val QUERY_DOCUMENT: String = (h_2.a(
+        val QUERY_DOCUMENT: String = (QueryDocumentMinifier.minify(
         "mutation CreateBooking(\$booking: InputBooking!) {\n" +
         "  createBooking(booking: \$booking) {\n" +
         "    __typename\n" +
@@ -904,7 +904,7 @@ class CreateBookingMutation(
          * The returned name must stay equal to the operation name after "mutation" in
          * QUERY_DOCUMENT.
          */
-        val OPERATION_NAME: m_2 = object : m_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
           override fun name(): String = "CreateBooking"
         }
     }

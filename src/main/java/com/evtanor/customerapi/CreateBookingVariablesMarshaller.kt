@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 class CreateBookingVariablesMarshaller constructor(private val mutation: CreateBookingMutation) : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
         // The only variable written is "booking", taken from the mutation's booking input.
-        writer.e("booking", mutation.booking.marshaller())
+        writer.writeObject("booking", mutation.booking.marshaller())
     }
 }

@@ -6,5 +6,5 @@ internal object DealerAddressLineReader : Function1<ResponseReader.ListItemReade
   /**
    * Returns each address line item as a non-null String.
    */
-  public override fun invoke(reader: ResponseReader.ListItemReader): String = reader.b()
+  public override fun invoke(reader: ResponseReader.ListItemReader): String = reader.readString()
 }

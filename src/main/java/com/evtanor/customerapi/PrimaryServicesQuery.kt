@@ -2,27 +2,27 @@ package com.evtanor.customerapi
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.e_2
-import com.apollographql.apollo.api.internal.f_2
-import com.apollographql.apollo.api.internal.g_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.j_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.m_2
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
 import okio.ByteString
 
 /**
  * All five inputs are non-null and define the query's identity in equals, hashCode and toString.
  */
 class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: Int, val language: String, val market: String) :
-		n_2<PrimaryServicesQuery.Data, PrimaryServicesQuery.Data, l_2.c_2> {
-	data class Data(val vehicle: Vehicle) : l_2.b_2 {
-		override fun a(): k_2 {
-			return object : k_2 {
-				override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-					writer.h(RESPONSE_FIELDS[0], vehicle.marshaller())
+		Query<PrimaryServicesQuery.Data, PrimaryServicesQuery.Data, Operation.Variables> {
+	data class Data(val vehicle: Vehicle) : Operation.Data {
+		override fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
+				override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+					writer.writeObject(RESPONSE_FIELDS[0], vehicle.marshaller())
 				}
 			}
 		}
@@ -33,14 +33,14 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 			 * declared in document.
 			 */
 			val RESPONSE_FIELDS = arrayOf(
-					ResponseField.g.h("vehicle", "vehicle", mapOf("vin" to mapOf("kind" to "Variable", "variableName" to "vin"),
+					ResponseField.forObject("vehicle", "vehicle", mapOf("vin" to mapOf("kind" to "Variable", "variableName" to "vin"),
 							"language" to mapOf("kind" to "Variable", "variableName" to "language"),
 							"market" to mapOf("kind" to "Variable", "variableName" to "market")), false, null)
 			)
 
-			operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Data {
+			operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
 				// A missing vehicle throws NullPointerException here rather than yielding a Data.
-				val vehicle = reader.d(RESPONSE_FIELDS[0]) { reader1 ->
+				val vehicle = reader.readObject(RESPONSE_FIELDS[0]) { reader1 ->
 					com.evtanor.customerapi.PrimaryServicesQuery.Vehicle.invoke(
 							reader1)
 				}!!
@@ -52,20 +52,20 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 	}
 
 	data class Vehicle(val __typename: String, val primaryServices: List<PrimaryService?>?, val serviceProgram: List<ServiceProgram>, val dropoffOptions: List<DropoffOption?>?) {
-		fun marshaller(): k_2 {
-			return object : k_2 {
-				override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-					writer.a(RESPONSE_FIELDS[0], __typename)
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
+				override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+					writer.writeString(RESPONSE_FIELDS[0], __typename)
 					// A null list writes no items, since forEach is skipped; null entries are
 					// passed on as null, not dropped.
-					writer.e(RESPONSE_FIELDS[1], primaryServices) { value, listItemWriter ->
-						value?.forEach { value1 -> listItemWriter.b(value1?.marshaller()) }
+					writer.writeList(RESPONSE_FIELDS[1], primaryServices) { value, listItemWriter ->
+						value?.forEach { value1 -> listItemWriter.writeObject(value1?.marshaller()) }
 					}
-					writer.e(RESPONSE_FIELDS[2], serviceProgram) { value, listItemWriter ->
-						value?.forEach { value1 -> listItemWriter.b(value1.marshaller()) }
+					writer.writeList(RESPONSE_FIELDS[2], serviceProgram) { value, listItemWriter ->
+						value?.forEach { value1 -> listItemWriter.writeObject(value1.marshaller()) }
 					}
-					writer.e(RESPONSE_FIELDS[3], dropoffOptions) { value, listItemWriter ->
-						value?.forEach { value1 -> listItemWriter.b(value1?.marshaller()) }
+					writer.writeList(RESPONSE_FIELDS[3], dropoffOptions) { value, listItemWriter ->
+						value?.forEach { value1 -> listItemWriter.writeObject(value1?.marshaller()) }
 					}
 				}
 			}
@@ -77,17 +77,17 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 			 * entries shifts every index used below.
 			 */
 			val RESPONSE_FIELDS = arrayOf(
-					ResponseField.g.i("__typename", "__typename", null, false, null),
-					ResponseField.g.g("primaryServices", "primaryServices", mapOf("retailerId" to mapOf("kind" to "Variable", "variableName" to "dealerId"),
+					ResponseField.forString("__typename", "__typename", null, false, null),
+					ResponseField.forList("primaryServices", "primaryServices", mapOf("retailerId" to mapOf("kind" to "Variable", "variableName" to "dealerId"),
 							"mileage" to mapOf("kind" to "Variable", "variableName" to "mileage")), true, null),
-					ResponseField.g.g("serviceProgram", "serviceProgram", null, false, null),
-					ResponseField.g.g("dropoffOptions", "dropoffOptions", mapOf("retailerId" to mapOf("kind" to "Variable", "variableName" to "dealerId")), true, null)
+					ResponseField.forList("serviceProgram", "serviceProgram", null, false, null),
+					ResponseField.forList("dropoffOptions", "dropoffOptions", mapOf("retailerId" to mapOf("kind" to "Variable", "variableName" to "dealerId")), true, null)
 			)
 
-			operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Vehicle {
-				val typename = reader.h(RESPONSE_FIELDS[0])!!
-				val primaryServices = reader.f(RESPONSE_FIELDS[1]) { reader1 ->
-					reader1.c { reader2 ->
+			operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Vehicle {
+				val typename = reader.readString(RESPONSE_FIELDS[0])!!
+				val primaryServices = reader.readList(RESPONSE_FIELDS[1]) { reader1 ->
+					reader1.readObject { reader2 ->
 						com.evtanor.customerapi.PrimaryServicesQuery.PrimaryService.invoke(
 								reader2)
 					}
@@ -96,14 +96,14 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 				// throw NullPointerException on a null list or any null entry, which keeps the
 				// non-null List<ServiceProgram> type honest. primaryServices and dropoffOptions
 				// keep both nulls instead.
-				val serviceProgram = reader.f(RESPONSE_FIELDS[2]) { reader1 ->
-					reader1.c { reader2 ->
+				val serviceProgram = reader.readList(RESPONSE_FIELDS[2]) { reader1 ->
+					reader1.readObject { reader2 ->
 						com.evtanor.customerapi.PrimaryServicesQuery.ServiceProgram.invoke(
 								reader2)
 					}
 				}!!.map { it!! }
-				val dropoffOptions = reader.f(RESPONSE_FIELDS[3]) { reader1 ->
-					reader1.c { reader2 ->
+				val dropoffOptions = reader.readList(RESPONSE_FIELDS[3]) { reader1 ->
+					reader1.readObject { reader2 ->
 						com.evtanor.customerapi.PrimaryServicesQuery.DropoffOption.invoke(
 								reader2)
 					}
@@ -119,19 +119,19 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 	}
 
 	data class PrimaryService(val __typename: String, val id: String, val uid: String, val heading: String, val details: String?, val longDetails: String?, val price: Double?, val priceInfo: String?, val priceDisclaimers: List<PriceDisclaimer>?) {
-		fun marshaller(): k_2 {
-			return object : k_2 {
-				override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-					writer.a(RESPONSE_FIELDS[0], __typename)
-					writer.a(RESPONSE_FIELDS[1], id)
-					writer.a(RESPONSE_FIELDS[2], uid)
-					writer.a(RESPONSE_FIELDS[3], heading)
-					writer.a(RESPONSE_FIELDS[4], details)
-					writer.a(RESPONSE_FIELDS[5], longDetails)
-					writer.f(RESPONSE_FIELDS[6], price)
-					writer.a(RESPONSE_FIELDS[7], priceInfo)
-					writer.e(RESPONSE_FIELDS[8], priceDisclaimers) { value, listItemWriter ->
-						value?.forEach { value1 -> listItemWriter.b(value1.marshaller()) }
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
+				override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+					writer.writeString(RESPONSE_FIELDS[0], __typename)
+					writer.writeString(RESPONSE_FIELDS[1], id)
+					writer.writeString(RESPONSE_FIELDS[2], uid)
+					writer.writeString(RESPONSE_FIELDS[3], heading)
+					writer.writeString(RESPONSE_FIELDS[4], details)
+					writer.writeString(RESPONSE_FIELDS[5], longDetails)
+					writer.writeDouble(RESPONSE_FIELDS[6], price)
+					writer.writeString(RESPONSE_FIELDS[7], priceInfo)
+					writer.writeList(RESPONSE_FIELDS[8], priceDisclaimers) { value, listItemWriter ->
+						value?.forEach { value1 -> listItemWriter.writeObject(value1.marshaller()) }
 					}
 				}
 			}
@@ -139,30 +139,30 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 
 		companion object {
 			val RESPONSE_FIELDS = arrayOf(
-					ResponseField.g.i("__typename", "__typename", null, false, null),
-					ResponseField.g.i("id", "id", null, false, null),
-					ResponseField.g.i("uid", "uid", null, false, null),
-					ResponseField.g.i("heading", "heading", null, false, null),
-					ResponseField.g.i("details", "details", null, true, null),
-					ResponseField.g.i("longDetails", "longDetails", null, true, null),
-					ResponseField.g.c("price", "price", null, true, null),
-					ResponseField.g.i("priceInfo", "priceInfo", null, true, null),
-					ResponseField.g.g("priceDisclaimers", "priceDisclaimers", null, true, null)
+					ResponseField.forString("__typename", "__typename", null, false, null),
+					ResponseField.forString("id", "id", null, false, null),
+					ResponseField.forString("uid", "uid", null, false, null),
+					ResponseField.forString("heading", "heading", null, false, null),
+					ResponseField.forString("details", "details", null, true, null),
+					ResponseField.forString("longDetails", "longDetails", null, true, null),
+					ResponseField.forDouble("price", "price", null, true, null),
+					ResponseField.forString("priceInfo", "priceInfo", null, true, null),
+					ResponseField.forList("priceDisclaimers", "priceDisclaimers", null, true, null)
 			)
 
-			operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): PrimaryService {
-				val typename = reader.h(RESPONSE_FIELDS[0])!!
-				val id = reader.h(RESPONSE_FIELDS[1])!!
-				val uid = reader.h(RESPONSE_FIELDS[2])!!
-				val heading = reader.h(RESPONSE_FIELDS[3])!!
-				val details = reader.h(RESPONSE_FIELDS[4])
-				val longDetails = reader.h(RESPONSE_FIELDS[5])
-				val price = reader.g(RESPONSE_FIELDS[6])
-				val priceInfo = reader.h(RESPONSE_FIELDS[7])
+			operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): PrimaryService {
+				val typename = reader.readString(RESPONSE_FIELDS[0])!!
+				val id = reader.readString(RESPONSE_FIELDS[1])!!
+				val uid = reader.readString(RESPONSE_FIELDS[2])!!
+				val heading = reader.readString(RESPONSE_FIELDS[3])!!
+				val details = reader.readString(RESPONSE_FIELDS[4])
+				val longDetails = reader.readString(RESPONSE_FIELDS[5])
+				val price = reader.readDouble(RESPONSE_FIELDS[6])
+				val priceInfo = reader.readString(RESPONSE_FIELDS[7])
 				// A missing priceDisclaimers list stays null, but a null entry inside a present
 				// list throws through it!!.
-				val priceDisclaimers = reader.f(RESPONSE_FIELDS[8]) { reader1 ->
-					reader1.c { reader2 ->
+				val priceDisclaimers = reader.readList(RESPONSE_FIELDS[8]) { reader1 ->
+					reader1.readObject { reader2 ->
 						com.evtanor.customerapi.PrimaryServicesQuery.PriceDisclaimer.invoke(
 								reader2)
 					}
@@ -183,24 +183,24 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 	}
 
 	data class PriceDisclaimer(val __typename: String, val text: String) {
-		fun marshaller(): k_2 {
-			return object : k_2 {
-				override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-					writer.a(RESPONSE_FIELDS[0], __typename)
-					writer.a(RESPONSE_FIELDS[1], text)
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
+				override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+					writer.writeString(RESPONSE_FIELDS[0], __typename)
+					writer.writeString(RESPONSE_FIELDS[1], text)
 				}
 			}
 		}
 
 		companion object {
 			val RESPONSE_FIELDS = arrayOf(
-					ResponseField.g.i("__typename", "__typename", null, false, null),
-					ResponseField.g.i("text", "text", null, false, null)
+					ResponseField.forString("__typename", "__typename", null, false, null),
+					ResponseField.forString("text", "text", null, false, null)
 			)
 
-			operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): PriceDisclaimer {
-				val typename = reader.h(RESPONSE_FIELDS[0])!!
-				val text = reader.h(RESPONSE_FIELDS[1])!!
+			operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): PriceDisclaimer {
+				val typename = reader.readString(RESPONSE_FIELDS[0])!!
+				val text = reader.readString(RESPONSE_FIELDS[1])!!
 				return PriceDisclaimer(
 						__typename = typename,
 						text = text
@@ -210,29 +210,29 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 	}
 
 	data class ServiceProgram(val __typename: String, val formattedLabel: String?, val probablyNext: Boolean) {
-		fun marshaller(): k_2 {
-			return object : k_2 {
-				override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-					writer.a(RESPONSE_FIELDS[0], __typename)
-					writer.a(RESPONSE_FIELDS[1], formattedLabel)
-					writer.d(RESPONSE_FIELDS[2], probablyNext)
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
+				override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+					writer.writeString(RESPONSE_FIELDS[0], __typename)
+					writer.writeString(RESPONSE_FIELDS[1], formattedLabel)
+					writer.writeBoolean(RESPONSE_FIELDS[2], probablyNext)
 				}
 			}
 		}
 
 		companion object {
 			val RESPONSE_FIELDS = arrayOf(
-					ResponseField.g.i("__typename", "__typename", null, false, null),
-					ResponseField.g.i("formattedLabel", "formattedLabel", null, true, null),
-					ResponseField.g.a("probablyNext", "probablyNext", null, false, null)
+					ResponseField.forString("__typename", "__typename", null, false, null),
+					ResponseField.forString("formattedLabel", "formattedLabel", null, true, null),
+					ResponseField.forBoolean("probablyNext", "probablyNext", null, false, null)
 			)
 
-			operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): ServiceProgram {
-				val typename = reader.h(RESPONSE_FIELDS[0])!!
-				val formattedLabel = reader.h(RESPONSE_FIELDS[1])
+			operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ServiceProgram {
+				val typename = reader.readString(RESPONSE_FIELDS[0])!!
+				val formattedLabel = reader.readString(RESPONSE_FIELDS[1])
 				// Declared non-null in the type, so an absent value throws instead of defaulting
 				// to false.
-				val probablyNext = reader.b(RESPONSE_FIELDS[2])!!
+				val probablyNext = reader.readBoolean(RESPONSE_FIELDS[2])!!
 				return ServiceProgram(
 						__typename = typename,
 						formattedLabel = formattedLabel,
@@ -243,24 +243,24 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 	}
 
 	data class DropoffOption(val __typename: String, val id: String) {
-		fun marshaller(): k_2 {
-			return object : k_2 {
-				override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-					writer.a(RESPONSE_FIELDS[0], __typename)
-					writer.a(RESPONSE_FIELDS[1], id)
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
+				override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+					writer.writeString(RESPONSE_FIELDS[0], __typename)
+					writer.writeString(RESPONSE_FIELDS[1], id)
 				}
 			}
 		}
 
 		companion object {
 			val RESPONSE_FIELDS = arrayOf(
-					ResponseField.g.i("__typename", "__typename", null, false, null),
-					ResponseField.g.i("id", "id", null, false, null)
+					ResponseField.forString("__typename", "__typename", null, false, null),
+					ResponseField.forString("id", "id", null, false, null)
 			)
 
-			operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): DropoffOption {
-				val typename = reader.h(RESPONSE_FIELDS[0])!!
-				val id = reader.h(RESPONSE_FIELDS[1])!!
+			operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): DropoffOption {
+				val typename = reader.readString(RESPONSE_FIELDS[0])!!
+				val id = reader.readString(RESPONSE_FIELDS[1])!!
 				return DropoffOption(
 						__typename = typename,
 						id = id
@@ -269,30 +269,30 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 		}
 	}
 
-	override fun a(): String {
+	override fun queryDocument(): String {
 		return document
 	}
 
-	override fun c(): String {
+	override fun operationId(): String {
 		return OPERATION_ID
 	}
 
-	override fun name(): m_2 {
+	override fun name(): OperationName {
 		return OPERATION_NAME
 	}
 
-	override fun e(): l_2.c_2 = variables
+	override fun variables(): Operation.Variables = variables
 
 	/**
 	 * Data is passed through unchanged, so the wrapped and unwrapped types are the same.
 	 */
-	override fun d(data: Data?): Data? {
+	override fun wrapData(data: Data?): Data? {
 		return data
 	}
 
-	override fun f(): j_2<Data> {
-		return object : j_2<Data> {
-			override fun a(responseReader: com.apollographql.apollo.api.internal.l_2): Data {
+	override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+		return object : ResponseFieldMapper<Data> {
+			override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
 				return Data.invoke(responseReader)
 			}
 		}
@@ -303,8 +303,8 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 	 * constructor properties.
 	 */
 	@kotlin.jvm.Transient
-	private val variables: l_2.c_2 = object : l_2.c_2 {
-		override fun c(): Map<String, Any?> {
+	private val variables: Operation.Variables = object : Operation.Variables() {
+		override fun valueMap(): Map<String, Any?> {
 			// linkedMapOf keeps insertion order, so the map iterates in the same order as the
 			// variables declared in document.
 			return linkedMapOf<String, Any?>().apply {
@@ -316,25 +316,25 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 			}
 		}
 
-		override fun b(): e_2 = VariablesMarshaller(this@PrimaryServicesQuery)
+		override fun marshaller(): InputFieldMarshaller = VariablesMarshaller(this@PrimaryServicesQuery)
 	}
 
-	override fun b(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-		return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+	override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 	}
 
 	// Writes the query's variables into the request body.
-	class VariablesMarshaller(private val query: PrimaryServicesQuery) : e_2 {
+	class VariablesMarshaller(private val query: PrimaryServicesQuery) : InputFieldMarshaller {
 		/**
 		 * Keys must match the $ names in document; mileage is the only Int variable, matching
 		 * $mileage: Int!.
 		 */
-		override fun a(writer: f_2) {
-			writer.h("vin", query.vin)
-			writer.h("dealerId", query.dealerId)
-			writer.f("mileage", query.mileage)
-			writer.h("language", query.language)
-			writer.h("market", query.market)
+		override fun marshal(writer: InputFieldWriter) {
+			writer.writeString("vin", query.vin)
+			writer.writeString("dealerId", query.dealerId)
+			writer.writeInt("mileage", query.mileage)
+			writer.writeString("language", query.language)
+			writer.writeString("market", query.market)
 		}
 	}
 
@@ -368,7 +368,7 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 	companion object {
 		const val OPERATION_ID = "bdffa31cbc8c724d509adb05e4fbb50b76772bf22c31aefeb9d7058784481d07"
 
-		val OPERATION_NAME = object : m_2 {
+		val OPERATION_NAME = object : OperationName {
 			override fun name(): String {
 				return "PrimaryServices"
 			}
@@ -379,7 +379,7 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
 		 * text without a matching entry and reader step leaves it unparsed. The non-null variable
 		 * types match the non-null constructor parameters.
 		 */
-		val document: String = h_2.a(
+		val document: String = QueryDocumentMinifier.minify(
 			"query PrimaryServices(\$vin: String!, \$dealerId: String!, \$mileage: Int!, \$language: String!, \$market: String!) {\n" +
 				"  vehicle(vin: \$vin, language: \$language, market: \$market) {\n" +
 				"    __typename\n" +

@@ -118,8 +118,8 @@ data class SkipValetBookingFeedbackMutation(
       )
 
       fun fromResponse(reader: ResponseReader): SkipValetBookingFeedback {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val success = reader.b(RESPONSE_FIELDS[1])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val success = reader.readBoolean(RESPONSE_FIELDS[1])!!
         return SkipValetBookingFeedback(
           __typename = __typename,
           success = success

@@ -13,6 +13,6 @@ object SubDropoffOptionListItemReader : Function1<ResponseReader.ListItemReader,
     override fun invoke(reader: ResponseReader.ListItemReader): CreateBookingMutation.SubDropoffOption2 {
         // Each list element is parsed through SubDropoffOptionReader, so list items and single
         // objects are read the same way.
-        return reader.c(SubDropoffOptionReader)
+        return reader.readObject(SubDropoffOptionReader)
     }
 }

@@ -15,7 +15,7 @@ object SubDropoffOptionsListWriter : Function2<List<CreateBookingMutation.SubDro
         // A null list writes no items at all. Otherwise each element goes through its own
         // marshaller, in list order.
         value?.forEach {
-            listItemWriter.b(it.marshaller())
+            listItemWriter.writeObject(it.marshaller())
         }
     }
 }

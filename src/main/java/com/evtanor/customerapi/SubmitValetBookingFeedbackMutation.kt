@@ -113,8 +113,8 @@ data class SubmitValetBookingFeedbackMutation(
       )
 
       fun fromResponse(reader: ResponseReader): SubmitValetBookingFeedback {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val success = reader.b(RESPONSE_FIELDS[1])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val success = reader.readBoolean(RESPONSE_FIELDS[1])!!
         return SubmitValetBookingFeedback(
           __typename = __typename,
           success = success

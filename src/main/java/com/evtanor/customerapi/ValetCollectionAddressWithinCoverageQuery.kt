@@ -2,15 +2,15 @@ package com.evtanor.customerapi
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.i_2
-import com.apollographql.apollo.api.internal.e_2
-import com.apollographql.apollo.api.internal.g_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.j_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.m_2
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
 import com.evtanor.customerapi.type.CustomType
 import okio.ByteString
 
@@ -19,55 +19,55 @@ import okio.ByteString
  * them.
  */
 data class ValetCollectionAddressWithinCoverageQuery(
-  val longitude: Double, val latitude: Double, val dealerParmaPartnerCode: i_2<String>
-) : n_2<ValetCollectionAddressWithinCoverageQuery.Data, ValetCollectionAddressWithinCoverageQuery.Data, l_2.c_2> {
+  val longitude: Double, val latitude: Double, val dealerParmaPartnerCode: Input<String>
+) : Query<ValetCollectionAddressWithinCoverageQuery.Data, ValetCollectionAddressWithinCoverageQuery.Data, Operation.Variables> {
   // The partner code is only sent when it was explicitly set on the input
   @Transient
-  private val variables: l_2.c_2 = object : l_2.c_2() {
-    override fun b(): e_2 {
-      return e_2 { writer ->
-        writer.c("longitude", longitude)
-        writer.c("latitude", latitude)
-        if (dealerParmaPartnerCode.b) {
-          writer.h("dealerParmaPartnerCode", dealerParmaPartnerCode.a)
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller {
+      return InputFieldMarshaller { writer ->
+        writer.writeDouble("longitude", longitude)
+        writer.writeDouble("latitude", latitude)
+        if (dealerParmaPartnerCode.defined) {
+          writer.writeString("dealerParmaPartnerCode", dealerParmaPartnerCode.value)
         }
       }
     }
 
     // This map must hold the same keys as the writer above. The partner code is left out of both
     // under the same condition, so callers see the same variable set either way.
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["longitude"] = longitude
       result["latitude"] = latitude
-      if (dealerParmaPartnerCode.b) {
-        result["dealerParmaPartnerCode"] = dealerParmaPartnerCode.a
+      if (dealerParmaPartnerCode.defined) {
+        result["dealerParmaPartnerCode"] = dealerParmaPartnerCode.value
       }
       return result
     }
   }
 
-  override fun name(): m_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun a(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun c(): String = "af0905ab50e6f858b61f7ed20c277d4e14b5bebfe2aeb90dcb3e61a057d49392"
+  override fun operationId(): String = "af0905ab50e6f858b61f7ed20c277d4e14b5bebfe2aeb90dcb3e61a057d49392"
 
-  override fun b(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun e(): l_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * Parsing starts at Data's companion invoke, which reads the single top-level field.
    */
-  override fun f(): j_2<Data> = j_2<Data> { reader -> Data(reader) }
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper<Data> { reader -> Data(reader) }
 
   /**
    * The raw data is returned unchanged, because both type parameters of the operation are Data.
    */
-  override fun d(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * Data is a plain class, so equals, hashCode and toString are written by hand. All three depend
@@ -75,13 +75,13 @@ data class ValetCollectionAddressWithinCoverageQuery(
    */
   class Data(
     val valetCollectionAddressWithinCoverage: List<ValetCollectionAddressWithinCoverage?>?
-  ) : l_2.b_2 {
+  ) : Operation.Data {
     /**
      * Null list items are passed through as null. A null list writes the field with no items.
      */
-    override fun a(): k_2 = k_2 { writer ->
-      writer.e(RESPONSE_FIELDS[0], valetCollectionAddressWithinCoverage) { value, listItemWriter ->
-        value?.forEach { listItemWriter.b(it?.marshaller()) }
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeList(RESPONSE_FIELDS[0], valetCollectionAddressWithinCoverage) { value, listItemWriter ->
+        value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
       }
     }
 
@@ -105,7 +105,7 @@ data class ValetCollectionAddressWithinCoverageQuery(
        * object means renaming it here and in QUERY_DOCUMENT too.
        */
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g(
+        ResponseField.forList(
           "valetCollectionAddressWithinCoverage",
           "valetCollectionAddressWithinCoverage",
           mapOf<String, Any>(
@@ -120,10 +120,10 @@ data class ValetCollectionAddressWithinCoverageQuery(
         )
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Data {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
         return Data(
-          valetCollectionAddressWithinCoverage = reader.f(RESPONSE_FIELDS[0]) { listItemReader ->
-            listItemReader.c { reader ->
+          valetCollectionAddressWithinCoverage = reader.readList(RESPONSE_FIELDS[0]) { listItemReader ->
+            listItemReader.readObject { reader ->
               ValetCollectionAddressWithinCoverage(
                 reader
               )
@@ -156,26 +156,26 @@ data class ValetCollectionAddressWithinCoverageQuery(
      * Writes go by array position, so they must follow the RESPONSE_FIELDS order. Reordering that
      * array means updating every index here and in invoke.
      */
-    fun marshaller(): k_2 = k_2 { writer ->
-      writer.a(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
       // The cast only succeeds because entries 1, 15 and 16 are built with a CustomType argument.
       // Building them any other way would throw ClassCastException here and in invoke.
-      writer.g(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
-      writer.a(RESPONSE_FIELDS[2], vccId)
-      writer.a(RESPONSE_FIELDS[3], vccParmaPartnerCode)
-      writer.a(RESPONSE_FIELDS[4], distanceUnitSystem)
-      writer.a(RESPONSE_FIELDS[5], name)
-      writer.a(RESPONSE_FIELDS[6], email)
-      writer.a(RESPONSE_FIELDS[7], phoneNumber)
-      writer.h(RESPONSE_FIELDS[8], dealershipPricingInfo?.marshaller())
-      writer.h(RESPONSE_FIELDS[9], location?.marshaller())
-      writer.h(RESPONSE_FIELDS[10], coverageArea?.marshaller())
-      writer.d(RESPONSE_FIELDS[11], enabled)
-      writer.d(RESPONSE_FIELDS[12], bookingEngineEnabled)
-      writer.d(RESPONSE_FIELDS[13], loanerProgramEnabled)
-      writer.a(RESPONSE_FIELDS[14], timezone)
-      writer.g(RESPONSE_FIELDS[15] as ResponseField.CustomTypeField, createdAt)
-      writer.g(RESPONSE_FIELDS[16] as ResponseField.CustomTypeField, updatedAt)
+      writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(RESPONSE_FIELDS[2], vccId)
+      writer.writeString(RESPONSE_FIELDS[3], vccParmaPartnerCode)
+      writer.writeString(RESPONSE_FIELDS[4], distanceUnitSystem)
+      writer.writeString(RESPONSE_FIELDS[5], name)
+      writer.writeString(RESPONSE_FIELDS[6], email)
+      writer.writeString(RESPONSE_FIELDS[7], phoneNumber)
+      writer.writeObject(RESPONSE_FIELDS[8], dealershipPricingInfo?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[9], location?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[10], coverageArea?.marshaller())
+      writer.writeBoolean(RESPONSE_FIELDS[11], enabled)
+      writer.writeBoolean(RESPONSE_FIELDS[12], bookingEngineEnabled)
+      writer.writeBoolean(RESPONSE_FIELDS[13], loanerProgramEnabled)
+      writer.writeString(RESPONSE_FIELDS[14], timezone)
+      writer.writeCustom(RESPONSE_FIELDS[15] as ResponseField.CustomTypeField, createdAt)
+      writer.writeCustom(RESPONSE_FIELDS[16] as ResponseField.CustomTypeField, updatedAt)
     }
 
     companion object {
@@ -184,54 +184,54 @@ data class ValetCollectionAddressWithinCoverageQuery(
        * for those fields throws NullPointerException instead of producing a partial object.
        */
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.b(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType(
           "id", "id", null, false, CustomType.ID, null
         ),
-        ResponseField.i("vccId", "vccId", null, true, null),
-        ResponseField.i("vccParmaPartnerCode", "vccParmaPartnerCode", null, true, null),
-        ResponseField.i("distanceUnitSystem", "distanceUnitSystem", null, true, null),
-        ResponseField.i("name", "name", null, false, null),
-        ResponseField.i("email", "email", null, true, null),
-        ResponseField.i("phoneNumber", "phoneNumber", null, true, null),
-        ResponseField.h("dealershipPricingInfo", "dealershipPricingInfo", null, true, null),
-        ResponseField.h("location", "location", null, true, null),
-        ResponseField.h("coverageArea", "coverageArea", null, true, null),
-        ResponseField.a("enabled", "enabled", null, true, null),
-        ResponseField.a("bookingEngineEnabled", "bookingEngineEnabled", null, true, null),
-        ResponseField.a("loanerProgramEnabled", "loanerProgramEnabled", null, false, null),
-        ResponseField.i("timezone", "timezone", null, true, null),
-        ResponseField.b("createdAt", "createdAt", null, true, CustomType.DATETIME, null),
-        ResponseField.b("updatedAt", "updatedAt", null, true, CustomType.DATETIME, null)
+        ResponseField.forString("vccId", "vccId", null, true, null),
+        ResponseField.forString("vccParmaPartnerCode", "vccParmaPartnerCode", null, true, null),
+        ResponseField.forString("distanceUnitSystem", "distanceUnitSystem", null, true, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forString("email", "email", null, true, null),
+        ResponseField.forString("phoneNumber", "phoneNumber", null, true, null),
+        ResponseField.forObject("dealershipPricingInfo", "dealershipPricingInfo", null, true, null),
+        ResponseField.forObject("location", "location", null, true, null),
+        ResponseField.forObject("coverageArea", "coverageArea", null, true, null),
+        ResponseField.forBoolean("enabled", "enabled", null, true, null),
+        ResponseField.forBoolean("bookingEngineEnabled", "bookingEngineEnabled", null, true, null),
+        ResponseField.forBoolean("loanerProgramEnabled", "loanerProgramEnabled", null, false, null),
+        ResponseField.forString("timezone", "timezone", null, true, null),
+        ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.DATETIME, null),
+        ResponseField.forCustomType("updatedAt", "updatedAt", null, true, CustomType.DATETIME, null)
       )
 
       /**
        * Nested objects are read through their own companion invoke. When the nested value is null,
        * the property stays null.
        */
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): ValetCollectionAddressWithinCoverage =
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ValetCollectionAddressWithinCoverage =
         ValetCollectionAddressWithinCoverage(
-          __typename = reader.h(RESPONSE_FIELDS[0])!!,
-          id = reader.e<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
-          vccId = reader.h(RESPONSE_FIELDS[2]),
-          vccParmaPartnerCode = reader.h(RESPONSE_FIELDS[3]),
-          distanceUnitSystem = reader.h(RESPONSE_FIELDS[4]),
-          name = reader.h(RESPONSE_FIELDS[5])!!,
-          email = reader.h(RESPONSE_FIELDS[6]),
-          phoneNumber = reader.h(RESPONSE_FIELDS[7]),
-          dealershipPricingInfo = reader.d(RESPONSE_FIELDS[8]) { reader ->
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
+          vccId = reader.readString(RESPONSE_FIELDS[2]),
+          vccParmaPartnerCode = reader.readString(RESPONSE_FIELDS[3]),
+          distanceUnitSystem = reader.readString(RESPONSE_FIELDS[4]),
+          name = reader.readString(RESPONSE_FIELDS[5])!!,
+          email = reader.readString(RESPONSE_FIELDS[6]),
+          phoneNumber = reader.readString(RESPONSE_FIELDS[7]),
+          dealershipPricingInfo = reader.readObject(RESPONSE_FIELDS[8]) { reader ->
             DealershipPricingInfo2(
               reader
             )
           },
-          location = reader.d(RESPONSE_FIELDS[9]) { reader -> Location2(reader) },
-          coverageArea = reader.d(RESPONSE_FIELDS[10]) { reader -> CoverageArea2(reader) },
-          enabled = reader.b(RESPONSE_FIELDS[11]),
-          bookingEngineEnabled = reader.b(RESPONSE_FIELDS[12]),
-          loanerProgramEnabled = reader.b(RESPONSE_FIELDS[13])!!,
-          timezone = reader.h(RESPONSE_FIELDS[14]),
-          createdAt = reader.e<Any>(RESPONSE_FIELDS[15] as ResponseField.CustomTypeField),
-          updatedAt = reader.e<Any>(RESPONSE_FIELDS[16] as ResponseField.CustomTypeField)
+          location = reader.readObject(RESPONSE_FIELDS[9]) { reader -> Location2(reader) },
+          coverageArea = reader.readObject(RESPONSE_FIELDS[10]) { reader -> CoverageArea2(reader) },
+          enabled = reader.readBoolean(RESPONSE_FIELDS[11]),
+          bookingEngineEnabled = reader.readBoolean(RESPONSE_FIELDS[12]),
+          loanerProgramEnabled = reader.readBoolean(RESPONSE_FIELDS[13])!!,
+          timezone = reader.readString(RESPONSE_FIELDS[14]),
+          createdAt = reader.readCustomType<Any>(RESPONSE_FIELDS[15] as ResponseField.CustomTypeField),
+          updatedAt = reader.readCustomType<Any>(RESPONSE_FIELDS[16] as ResponseField.CustomTypeField)
         )
     }
   }
@@ -244,13 +244,13 @@ data class ValetCollectionAddressWithinCoverageQuery(
     val accuracy: Int?,
     val updatedAt: Any?
   ) {
-    fun marshaller(): k_2 = k_2 { writer ->
-      writer.a(RESPONSE_FIELDS[0], __typename)
-      writer.a(RESPONSE_FIELDS[1], address)
-      writer.f(RESPONSE_FIELDS[2], latitude)
-      writer.f(RESPONSE_FIELDS[3], longitude)
-      writer.c(RESPONSE_FIELDS[4], accuracy)
-      writer.g(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, updatedAt)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], address)
+      writer.writeDouble(RESPONSE_FIELDS[2], latitude)
+      writer.writeDouble(RESPONSE_FIELDS[3], longitude)
+      writer.writeInt(RESPONSE_FIELDS[4], accuracy)
+      writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, updatedAt)
     }
 
     override fun toString(): String =
@@ -263,12 +263,12 @@ data class ValetCollectionAddressWithinCoverageQuery(
        * throw rather than default to 0.0.
        */
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.i("address", "address", null, false, null),
-        ResponseField.c("latitude", "latitude", null, false, null),
-        ResponseField.c("longitude", "longitude", null, false, null),
-        ResponseField.f("accuracy", "accuracy", null, true, null),
-        ResponseField.b(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("address", "address", null, false, null),
+        ResponseField.forDouble("latitude", "latitude", null, false, null),
+        ResponseField.forDouble("longitude", "longitude", null, false, null),
+        ResponseField.forInt("accuracy", "accuracy", null, true, null),
+        ResponseField.forCustomType(
           "updatedAt", "updatedAt", null, true, CustomType.DATETIME, null
         )
       )
@@ -277,13 +277,13 @@ data class ValetCollectionAddressWithinCoverageQuery(
        * The positions follow RESPONSE_FIELDS. Index 5 must stay the CustomType entry for the cast
        * to hold.
        */
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Location2 = Location2(
-        __typename = reader.h(RESPONSE_FIELDS[0])!!,
-        address = reader.h(RESPONSE_FIELDS[1])!!,
-        latitude = reader.g(RESPONSE_FIELDS[2])!!,
-        longitude = reader.g(RESPONSE_FIELDS[3])!!,
-        accuracy = reader.i(RESPONSE_FIELDS[4]),
-        updatedAt = reader.e<Any>(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField)
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Location2 = Location2(
+        __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+        address = reader.readString(RESPONSE_FIELDS[1])!!,
+        latitude = reader.readDouble(RESPONSE_FIELDS[2])!!,
+        longitude = reader.readDouble(RESPONSE_FIELDS[3])!!,
+        accuracy = reader.readInt(RESPONSE_FIELDS[4]),
+        updatedAt = reader.readCustomType<Any>(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField)
       )
     }
   }
@@ -294,11 +294,11 @@ data class ValetCollectionAddressWithinCoverageQuery(
     val driverDropoffPrice: Int?,
     val currencyCode: String
   ) {
-    fun marshaller(): k_2 = k_2 { writer ->
-      writer.a(RESPONSE_FIELDS[0], __typename)
-      writer.c(RESPONSE_FIELDS[1], driverPickupPrice)
-      writer.c(RESPONSE_FIELDS[2], driverDropoffPrice)
-      writer.a(RESPONSE_FIELDS[3], currencyCode)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], driverPickupPrice)
+      writer.writeInt(RESPONSE_FIELDS[2], driverDropoffPrice)
+      writer.writeString(RESPONSE_FIELDS[3], currencyCode)
     }
 
     override fun toString(): String =
@@ -307,54 +307,54 @@ data class ValetCollectionAddressWithinCoverageQuery(
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.f("driverPickupPrice", "driverPickupPrice", null, true, null),
-        ResponseField.f("driverDropoffPrice", "driverDropoffPrice", null, true, null),
-        ResponseField.i("currencyCode", "currencyCode", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("driverPickupPrice", "driverPickupPrice", null, true, null),
+        ResponseField.forInt("driverDropoffPrice", "driverDropoffPrice", null, true, null),
+        ResponseField.forString("currencyCode", "currencyCode", null, false, null)
       )
 
       /**
        * The two prices are nullable Ints. currencyCode is required, so a null there throws.
        */
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): DealershipPricingInfo2 =
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): DealershipPricingInfo2 =
         DealershipPricingInfo2(
-          __typename = reader.h(RESPONSE_FIELDS[0])!!,
-          driverPickupPrice = reader.i(RESPONSE_FIELDS[1]),
-          driverDropoffPrice = reader.i(RESPONSE_FIELDS[2]),
-          currencyCode = reader.h(RESPONSE_FIELDS[3])!!
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          driverPickupPrice = reader.readInt(RESPONSE_FIELDS[1]),
+          driverDropoffPrice = reader.readInt(RESPONSE_FIELDS[2]),
+          currencyCode = reader.readString(RESPONSE_FIELDS[3])!!
         )
     }
   }
 
   data class CoverageArea2(val __typename: String, val type: String, val radius: Int?) {
-    fun marshaller(): k_2 = k_2 { writer ->
-      writer.a(RESPONSE_FIELDS[0], __typename)
-      writer.a(RESPONSE_FIELDS[1], type)
-      writer.c(RESPONSE_FIELDS[2], radius)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], type)
+      writer.writeInt(RESPONSE_FIELDS[2], radius)
     }
 
     override fun toString(): String = "CoverageArea(__typename=$__typename, type=$type, radius=$radius)"
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.i("type", "type", null, false, null),
-        ResponseField.f("radius", "radius", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("type", "type", null, false, null),
+        ResponseField.forInt("radius", "radius", null, true, null)
       )
 
       /**
        * Only radius may be null; __typename and type are required.
        */
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): CoverageArea2 = CoverageArea2(
-        __typename = reader.h(RESPONSE_FIELDS[0])!!,
-        type = reader.h(RESPONSE_FIELDS[1])!!,
-        radius = reader.i(RESPONSE_FIELDS[2])
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CoverageArea2 = CoverageArea2(
+        __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+        type = reader.readString(RESPONSE_FIELDS[1])!!,
+        radius = reader.readInt(RESPONSE_FIELDS[2])
       )
     }
   }
 
   companion object {
-    val OPERATION_NAME: m_2 = object : m_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "ValetCollectionAddressWithinCoverage"
     }
 
@@ -363,7 +363,7 @@ data class ValetCollectionAddressWithinCoverageQuery(
      * trimMargin removes everything up to each leading |. The variables and selection here must
      * match the variables object and every RESPONSE_FIELDS array.
      */
-    val QUERY_DOCUMENT: String = h_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
         |query ValetCollectionAddressWithinCoverage(${'$'}longitude: Float!, ${'$'}latitude: Float!, ${'$'}dealerParmaPartnerCode: String) {
         |  valetCollectionAddressWithinCoverage(longitude: ${'$'}longitude, latitude: ${'$'}latitude, dealerParmaPartnerCode: ${'$'}dealerParmaPartnerCode) {

@@ -32,16 +32,16 @@ class ValetDealershipsQuery(
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
         // Marshaller writing the input variable
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return VariablesMarshaller()
         }
 
         // Variable values keyed by name; only a defined input is included
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // This starts empty, so a query without a defined input carries an empty variable map.
             val result = mutableMapOf<String, Any?>()
-            if (valetDealershipInput.b) {
-                result["valetDealershipInput"] = valetDealershipInput.a
+            if (valetDealershipInput.defined) {
+                result["valetDealershipInput"] = valetDealershipInput.value
             }
             return result
         }
@@ -51,7 +51,7 @@ class ValetDealershipsQuery(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.g(
+                ResponseField.forList(
                     "valetDealerships",
                     "valetDealerships",
                     mapOf(
@@ -112,33 +112,33 @@ class ValetDealershipsQuery(
              * property types.
              */
             private val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
-                ResponseField.i("vccParmaPartnerCode", "vccParmaPartnerCode", null, true, null),
-                ResponseField.i("vccId", "vccId", null, true, null),
-                ResponseField.i("distanceUnitSystem", "distanceUnitSystem", null, true, null),
-                ResponseField.i("name", "name", null, false, null),
-                ResponseField.i("email", "email", null, true, null),
-                ResponseField.i("phoneNumber", "phoneNumber", null, true, null),
-                ResponseField.h(
+                ResponseField.forString("vccParmaPartnerCode", "vccParmaPartnerCode", null, true, null),
+                ResponseField.forString("vccId", "vccId", null, true, null),
+                ResponseField.forString("distanceUnitSystem", "distanceUnitSystem", null, true, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("email", "email", null, true, null),
+                ResponseField.forString("phoneNumber", "phoneNumber", null, true, null),
+                ResponseField.forObject(
                     "dealershipPricingInfo",
                     "dealershipPricingInfo",
                     null,
                     true,
                     null
                 ),
-                ResponseField.h("location", "location", null, true, null),
-                ResponseField.h("coverageArea", "coverageArea", null, true, null),
-                ResponseField.a("loanerProgramEnabled", "loanerProgramEnabled", null, false, null),
-                ResponseField.a("enabled", "enabled", null, true, null),
-                ResponseField.a(
+                ResponseField.forObject("location", "location", null, true, null),
+                ResponseField.forObject("coverageArea", "coverageArea", null, true, null),
+                ResponseField.forBoolean("loanerProgramEnabled", "loanerProgramEnabled", null, false, null),
+                ResponseField.forBoolean("enabled", "enabled", null, true, null),
+                ResponseField.forBoolean(
                     "bookingEngineEnabled",
                     "bookingEngineEnabled",
                     null,
                     true,
                     null
                 ),
-                ResponseField.i("timezone", "timezone", null, true, null)
+                ResponseField.forString("timezone", "timezone", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): ValetDealership {
@@ -146,21 +146,21 @@ class ValetDealershipsQuery(
                 // property (__typename, id, name, loanerProgramEnabled). The nested objects and
                 // the remaining scalars may be absent and stay null.
                 return ValetDealership(
-                    reader.h(FIELDS[0])!!,
+                    reader.readString(FIELDS[0])!!,
                     reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
-                    reader.h(FIELDS[2]),
-                    reader.h(FIELDS[3]),
-                    reader.h(FIELDS[4]),
-                    reader.h(FIELDS[5])!!,
-                    reader.h(FIELDS[6]),
-                    reader.h(FIELDS[7]),
-                    reader.d(FIELDS[8]) { reader -> DealershipPricingInfo2.invoke(reader) },
-                    reader.d(FIELDS[9]) { reader -> Location2.invoke(reader) },
-                    reader.d(FIELDS[10]) { reader -> CoverageArea2.invoke(reader) },
-                    reader.b(FIELDS[11])!!,
-                    reader.b(FIELDS[12]),
-                    reader.b(FIELDS[13]),
-                    reader.h(FIELDS[14])
+                    reader.readString(FIELDS[2]),
+                    reader.readString(FIELDS[3]),
+                    reader.readString(FIELDS[4]),
+                    reader.readString(FIELDS[5])!!,
+                    reader.readString(FIELDS[6]),
+                    reader.readString(FIELDS[7]),
+                    reader.readObject(FIELDS[8]) { reader -> DealershipPricingInfo2.invoke(reader) },
+                    reader.readObject(FIELDS[9]) { reader -> Location2.invoke(reader) },
+                    reader.readObject(FIELDS[10]) { reader -> CoverageArea2.invoke(reader) },
+                    reader.readBoolean(FIELDS[11])!!,
+                    reader.readBoolean(FIELDS[12]),
+                    reader.readBoolean(FIELDS[13]),
+                    reader.readString(FIELDS[14])
                 )
             }
         }
@@ -197,30 +197,30 @@ class ValetDealershipsQuery(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.f(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt(
                     "driverPickupPrice",
                     "driverPickupPrice",
                     null,
                     true,
                     null
                 ),
-                ResponseField.f(
+                ResponseField.forInt(
                     "driverDropoffPrice",
                     "driverDropoffPrice",
                     null,
                     true,
                     null
                 ),
-                ResponseField.i("currencyCode", "currencyCode", null, false, null)
+                ResponseField.forString("currencyCode", "currencyCode", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): DealershipPricingInfo2 {
                 return DealershipPricingInfo2(
-                    reader.h(FIELDS[0])!!,
-                    reader.i(FIELDS[1]),
-                    reader.i(FIELDS[2]),
-                    reader.h(FIELDS[3])!!
+                    reader.readString(FIELDS[0])!!,
+                    reader.readInt(FIELDS[1]),
+                    reader.readInt(FIELDS[2]),
+                    reader.readString(FIELDS[3])!!
                 )
             }
         }
@@ -245,18 +245,18 @@ class ValetDealershipsQuery(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("address", "address", null, false, null),
-                ResponseField.c("latitude", "latitude", null, false, null),
-                ResponseField.c("longitude", "longitude", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("address", "address", null, false, null),
+                ResponseField.forDouble("latitude", "latitude", null, false, null),
+                ResponseField.forDouble("longitude", "longitude", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Location2 {
                 return Location2(
-                    reader.h(FIELDS[0])!!,
-                    reader.h(FIELDS[1])!!,
-                    reader.g(FIELDS[2])!!,
-                    reader.g(FIELDS[3])!!
+                    reader.readString(FIELDS[0])!!,
+                    reader.readString(FIELDS[1])!!,
+                    reader.readDouble(FIELDS[2])!!,
+                    reader.readDouble(FIELDS[3])!!
                 )
             }
         }
@@ -280,16 +280,16 @@ class ValetDealershipsQuery(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("type", "type", null, false, null),
-                ResponseField.f("radius", "radius", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("type", "type", null, false, null),
+                ResponseField.forInt("radius", "radius", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): CoverageArea2 {
                 return CoverageArea2(
-                    reader.h(FIELDS[0])!!,
-                    reader.h(FIELDS[1])!!,
-                    reader.i(FIELDS[2])
+                    reader.readString(FIELDS[0])!!,
+                    reader.readString(FIELDS[1])!!,
+                    reader.readInt(FIELDS[2])
                 )
             }
         }
@@ -355,13 +355,13 @@ class ValetDealershipsQuery(
     }
 
     // Minified query document
-    override fun a(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     // Variables of this query
-    override fun e(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     // Maps a response to Data
-    override fun f(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         // A new mapper is created on each call, and it builds Data from the root of the response.
         return ResponseFieldMapper { reader -> Data.invoke(reader) }
     }
@@ -382,13 +382,13 @@ class ValetDealershipsQuery(
     }
 
     // Operation id
-    override fun c(): String =
+    override fun operationId(): String =
         "45821bb0bad262fe1dd7a0b7e284a38f55ffb8e00ecb91dc45b69b424e81eb2a"
 
     /**
      * Data is both the response type and the wrapped type, so it is returned as is.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * This hashes the same single property that equals compares, which keeps the two consistent.
@@ -417,10 +417,10 @@ class ValetDealershipsQuery(
             // This uses the same check as c(), so the written body and the variable map always
             // agree. When the check fails, nothing is written, not even a null. When the check
             // passes but the value is null, ?. writes a null object.
-            if (valetDealershipInput.b) {
+            if (valetDealershipInput.defined) {
                 writer.writeObject(
                     "valetDealershipInput",
-                    valetDealershipInput.a?.marshaller()
+                    valetDealershipInput.value?.marshaller()
                 )
             }
         }

@@ -23,7 +23,7 @@ import app.icons.IconSet
 import app.icons.LightningBolt16Icon
 import app.icons.TurnRightSign16Icon
 import app.resources2.StringResourceIds
-import app.resources2.StringResources
+import resources.StringResources
 import app.theme.TextStyles
 import app.ui.text2.volvoText
 import app.ui.theme.VolvoTheme

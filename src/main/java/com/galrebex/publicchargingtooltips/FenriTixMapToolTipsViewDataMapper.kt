@@ -1,6 +1,6 @@
 package com.galrebex.publicchargingtooltips
 
-import appresources.StringResources
+import resources.StringResources
 import charging.GetGuidesForGroupUseCase
 import com.galrebex.fenritix.domain.entity.EVSLocations
 import com.galrebex.utils.StateFlowFactory

@@ -44,7 +44,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import components.VolvoText
 import format.roundValue
 import styles.thumbValueStyle
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 private val SliderSpacing = 20.dp
 private val ValueTextWidth = SliderSpacing.times(2)

@@ -30,7 +30,7 @@ import app.ui.text2.AppText
 import app.ui.divider.Divider
 import app.ui.icons.AppIcons
 import app.ui.shapes.AppShapes
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * The field shows selectedItem as given, so the caller keeps it in step with onSelect, and it need

@@ -14,7 +14,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.text2.AppText
 import headers.TitleText
 import app.spinner.Spinner
-import app.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Composable that displays a progress view with spinner, title, description, and navigation bar.

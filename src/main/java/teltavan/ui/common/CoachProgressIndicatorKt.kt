@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.TextStyles
 import app.ui.text2.appText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Draws a determinate ring with a text label over its center.

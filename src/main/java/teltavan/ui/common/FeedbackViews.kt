@@ -17,7 +17,7 @@ import app.theme.emphasized
 import torravan.buttons.PrimaryButton
 import app.ui.icon.AppIcon
 import app.ui.text2.AppText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 @Composable
 fun MessageView(

@@ -20,7 +20,7 @@ import icons.ErrorIcons
 import resources.R
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
-import typography.emphasized
+import app.theme.emphasized
 
 /**
  * Full-screen error state. The cancel item in the navigation bar and the bottom button both call

@@ -19,7 +19,7 @@ import icon.Icon
 import app.icons.ChevronDown24Icon
 import iconset.IconSet
 import text.appText
-import textstyle.emphasized
+import app.theme.emphasized
 import theme.AppTheme
 
 @Composable

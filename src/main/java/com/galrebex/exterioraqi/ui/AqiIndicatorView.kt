@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.exterioraqi.R
 import com.galrebex.uicompose.text.VolvoText
 import com.galrebex.uicompose.theme.Dimensions
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.surfaceBackgroundColor
 import com.galrebex.uicompose.theme.textStyleFrom
 

@@ -38,7 +38,7 @@ internal class ScopedAnyRegistration(
             definition.scopeQualifier
         ), factory)
 
-        // Repeats the registration for each entry of definition.f(), with the same factory and
+        // Repeats the registration for each entry of definition.secondaryTypes, with the same factory and
         // allowOverride.
         definition.secondaryTypes.forEach {
             koin.instanceRegistry.saveMapping(allowOverride, indexKey(it, definition.qualifier, definition.scopeQualifier), factory)

@@ -21,7 +21,7 @@ import icons.VolvoIcons
 import iconset.permissionIcon
 import org.koin.core.scope.Scope
 import text.AutoResizeBodyText
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import typography.responsiveTextStyle
 
 @OptIn(ExperimentalPermissionsApi::class)

@@ -110,7 +110,7 @@ class CreateTimerMutation(
 
             operator fun invoke(reader: ResponseReader): CreateTimerMutation.Data {
                 // createTimer is non-null in this model, so a response without it throws here.
-                return Data(reader.d(FIELDS[0]) { value ->
+                return Data(reader.readObject(FIELDS[0]) { value ->
                     CreateTimer.invoke(value)
                 }!!)
             }
@@ -165,7 +165,7 @@ class CreateTimerMutation(
                 // A null element inside errors throws on the map, but a missing errors list stays
                 // null. The privorioTimer and errors fields are the only ones declared with true,
                 // matching their nullable properties.
-                return CreateTimer(reader.readString(FIELDS[0])!!, reader.d(FIELDS[1]) { value ->
+                return CreateTimer(reader.readString(FIELDS[0])!!, reader.readObject(FIELDS[1]) { value ->
                     PrivorioTimer.invoke(value)
                 } as CreateTimerMutation.PrivorioTimer?, reader.readList(FIELDS[2]) { value: ResponseReader.ListItemReader ->
                     value.readObject { reader ->
@@ -218,7 +218,7 @@ class CreateTimerMutation(
                 // asPrivorioNotFoundError is filled only when __typename matches the
                 // PrivorioNotFoundError type condition in FIELDS[1]. Any other error type keeps
                 // just its typename, with this property null.
-                return Error(reader.readString(FIELDS[0])!!, reader.j(FIELDS[1]) {
+                return Error(reader.readString(FIELDS[0])!!, reader.readFragment(FIELDS[1]) {
                     AsPrivorioNotFoundError.invoke(it)
                 })
             }

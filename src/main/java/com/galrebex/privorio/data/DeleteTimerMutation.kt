@@ -2,39 +2,39 @@ package com.galrebex.privorio.data
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.e_2
-import com.apollographql.apollo.api.internal.f_2
-import com.apollographql.apollo.api.internal.g_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.j_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.internal.l_2
-import com.apollographql.apollo.api.internal.m_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.galrebex.privorio.data.type.CustomType
 import com.galrebex.privorio.data.type.DeleteTimerInput
 import okio.ByteString
 
 class DeleteTimerMutation(
     val input: DeleteTimerInput
-) : com.apollographql.apollo.api.k_2<DeleteTimerMutation.Data, DeleteTimerMutation.Data, com.apollographql.apollo.api.l_2.c_2> {
+) : com.apollographql.apollo.api.Mutation<DeleteTimerMutation.Data, DeleteTimerMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
 
     /**
      * Kept out of Java serialization. The object reads input from the enclosing mutation each
      * time.
      */
     @Transient
-    val variables: com.apollographql.apollo.api.l_2.c_2 = object: com.apollographql.apollo.api.l_2.c_2() {
-        override fun b(): e_2 {
-            return object: e_2 {
-                override fun a(writer: f_2) {
+    val variables: com.apollographql.apollo.api.Operation.Variables = object: com.apollographql.apollo.api.Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller {
+            return object: InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
                     // The key must equal the $input variable declared in OPERATION_DOCUMENT and
                     // the "variableName" in Data.fields, or the argument resolves to nothing.
-                    writer.e("input",input.a())
+                    writer.writeObject("input",input.marshaller())
                 }
             }
         }
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // Holds the DeleteTimerInput object itself, not the form written by the writer above.
             return mutableMapOf<String, Any?>(
                     "input" to input
@@ -42,26 +42,26 @@ class DeleteTimerMutation(
         }
     }
 
-    override fun c():String = OPERATION_ID
+    override fun operationId():String = OPERATION_ID
 
-    override fun a():String = OPERATION_DOCUMENT
+    override fun queryDocument():String = OPERATION_DOCUMENT
 
-    override fun e():com.apollographql.apollo.api.l_2.c_2 = variables
+    override fun variables():com.apollographql.apollo.api.Operation.Variables = variables
 
-    override fun f():j_2<DeleteTimerMutation.Data> = object: j_2<Data> {
-        override fun a(responseReader: l_2): Data {
+    override fun responseFieldMapper():ResponseFieldMapper<DeleteTimerMutation.Data> = object: ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data {
             return Data.read(responseReader)
         }
     }
 
-    override fun name():com.apollographql.apollo.api.m_2 = DeleteTimerMutation.OPERATION_NAME
+    override fun name():com.apollographql.apollo.api.OperationName = DeleteTimerMutation.OPERATION_NAME
 
     /**
      * The response data is passed through unchanged.
      */
-    override fun d(data: Data):Data = data
+    override fun wrapData(data: Data?):Data? = data
 
-    override fun b(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters):ByteString = g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters):ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Only input takes part, matching equals: two mutations with equal input are equal and hash
@@ -96,10 +96,10 @@ class DeleteTimerMutation(
             return true
         }
 
-        fun marshaller(): k_2 = object: k_2 {
-            override fun a(writer: m_2) {
-                writer.a(DeleteTimerMutation.AsTimerNotFoundError.Companion.fields[0], typename)
-                writer.a(DeleteTimerMutation.AsTimerNotFoundError.Companion.fields[1], message)
+        fun marshaller(): ResponseFieldMarshaller = object: ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(DeleteTimerMutation.AsTimerNotFoundError.Companion.fields[0], typename)
+                writer.writeString(DeleteTimerMutation.AsTimerNotFoundError.Companion.fields[1], message)
             }
         }
 
@@ -120,15 +120,15 @@ class DeleteTimerMutation(
 
         companion object {
             val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false, null),
-                    ResponseField.g.i("message", "message", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("message", "message", null, false, null)
             )
 
             /**
              * Both fields are declared non-nullable, so a missing __typename or message throws
              * NullPointerException.
              */
-            fun read(reader: l_2): DeleteTimerMutation.AsTimerNotFoundError = DeleteTimerMutation.AsTimerNotFoundError(reader.h(fields[0])!!, reader.h(fields[1])!!)
+            fun read(reader: ResponseReader): DeleteTimerMutation.AsTimerNotFoundError = DeleteTimerMutation.AsTimerNotFoundError(reader.readString(fields[0])!!, reader.readString(fields[1])!!)
         }
     }
 
@@ -147,10 +147,10 @@ class DeleteTimerMutation(
             return true
         }
 
-        fun marshaller(): k_2 = object: k_2 {
-            override fun a(writer: m_2) {
-                writer.a(DeleteTimerMutation.AsPrivorioNotFoundError.Companion.fields[0], typename)
-                writer.a(DeleteTimerMutation.AsPrivorioNotFoundError.Companion.fields[1], message)
+        fun marshaller(): ResponseFieldMarshaller = object: ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(DeleteTimerMutation.AsPrivorioNotFoundError.Companion.fields[0], typename)
+                writer.writeString(DeleteTimerMutation.AsPrivorioNotFoundError.Companion.fields[1], message)
             }
         }
 
@@ -169,11 +169,11 @@ class DeleteTimerMutation(
 
         companion object {
             val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false, null),
-                    ResponseField.g.i("message", "message", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("message", "message", null, false, null)
             )
 
-            fun read(reader: l_2): DeleteTimerMutation.AsPrivorioNotFoundError = DeleteTimerMutation.AsPrivorioNotFoundError(reader.h(fields[0])!!, reader.h(fields[1])!!)
+            fun read(reader: ResponseReader): DeleteTimerMutation.AsPrivorioNotFoundError = DeleteTimerMutation.AsPrivorioNotFoundError(reader.readString(fields[0])!!, reader.readString(fields[1])!!)
         }
     }
 
@@ -182,10 +182,10 @@ class DeleteTimerMutation(
      */
     class Data(
         val deleteTimer: DeleteTimerMutation.DeleteTimer
-    ) : com.apollographql.apollo.api.l_2.b_2 {
-        override fun a():k_2 = object: k_2 {
-            override fun a(writer: m_2) {
-                writer.h(DeleteTimerMutation.Data.Companion.fields[0], deleteTimer.marshaller())
+    ) : com.apollographql.apollo.api.Operation.Data {
+        override fun marshaller():ResponseFieldMarshaller = object: ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeObject(DeleteTimerMutation.Data.Companion.fields[0], deleteTimer.marshaller())
             }
         }
 
@@ -213,7 +213,7 @@ class DeleteTimerMutation(
              * written in variables.
              */
             val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.g.h("deleteTimer", "deleteTimer", mapOf<String, Any>(
+                    ResponseField.forObject("deleteTimer", "deleteTimer", mapOf<String, Any>(
                             "input" to mapOf<String, Any>(
                                     "kind" to "Variable",
                                     "variableName" to "input"
@@ -221,10 +221,10 @@ class DeleteTimerMutation(
                     ), false, null)
             )
 
-            fun read(reader: l_2): DeleteTimerMutation.Data {
+            fun read(reader: ResponseReader): DeleteTimerMutation.Data {
                 // deleteTimer is declared non-nullable in fields[0], so a missing value throws
                 // here rather than producing a Data with a null field.
-                val deleteTimer: DeleteTimerMutation.DeleteTimer = reader.d(DeleteTimerMutation.Data.Companion.fields[0]) { DeleteTimerMutation.DeleteTimer.read(it) }!!
+                val deleteTimer: DeleteTimerMutation.DeleteTimer = reader.readObject(DeleteTimerMutation.Data.Companion.fields[0]) { DeleteTimerMutation.DeleteTimer.read(it) }!!
                 return Data(deleteTimer)
             }
         }
@@ -248,18 +248,18 @@ class DeleteTimerMutation(
             return true
         }
 
-        fun marshaller(): k_2 = object: k_2 {
-            override fun a(writer: m_2) {
-                writer.a(DeleteTimerMutation.DeleteTimer.Companion.fields[0], typename)
+        fun marshaller(): ResponseFieldMarshaller = object: ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(DeleteTimerMutation.DeleteTimer.Companion.fields[0], typename)
                 // The cast relies on fields[1] being the CustomType.ID field. Reordering the
                 // fields array breaks this cast and the one in read.
-                writer.g(DeleteTimerMutation.DeleteTimer.Companion.fields[1] as ResponseField.d_2, id)
+                writer.writeCustom(DeleteTimerMutation.DeleteTimer.Companion.fields[1] as ResponseField.CustomTypeField, id)
                 // A null errors list contributes no items. A present list is written in its own
                 // order.
-                writer.e(DeleteTimerMutation.DeleteTimer.Companion.fields[2], errors) { value: List<DeleteTimerMutation.Error>?, listItemWriter: m_2.b_2 ->
+                writer.writeList(DeleteTimerMutation.DeleteTimer.Companion.fields[2], errors) { value: List<DeleteTimerMutation.Error>?, listItemWriter: ResponseWriter.ListItemWriter ->
                     if (value != null) {
                         value.forEach {
-                            listItemWriter.b(it.marshaller())
+                            listItemWriter.writeObject(it.marshaller())
                         }
                     }
                 }
@@ -283,17 +283,17 @@ class DeleteTimerMutation(
 
         companion object {
             val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false, null),
-                    ResponseField.g.b("id", "id", null, true, CustomType.ID, null),
-                    ResponseField.g.g("errors", "errors", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+                    ResponseField.forList("errors", "errors", null, true, null)
             )
 
             /**
              * Both id and the errors list may be null, but every entry inside a present list is
              * forced non-null. A null entry throws NullPointerException instead of being dropped.
              */
-            fun read(reader: l_2): DeleteTimerMutation.DeleteTimer = DeleteTimerMutation.DeleteTimer(reader.h(fields[0])!!, reader.e(fields[1] as ResponseField.d_2) as String?, reader.f(fields[2]) { listReader: l_2.b_2 ->
-                listReader.c { errorReader: l_2 -> DeleteTimerMutation.Error.read(errorReader) }
+            fun read(reader: ResponseReader): DeleteTimerMutation.DeleteTimer = DeleteTimerMutation.DeleteTimer(reader.readString(fields[0])!!, reader.readCustomType(fields[1] as ResponseField.CustomTypeField) as String?, reader.readList(fields[2]) { listReader: ResponseReader.ListItemReader ->
+                listReader.readObject { errorReader: ResponseReader -> DeleteTimerMutation.Error.read(errorReader) }
             }?.map { it!! })
         }
     }
@@ -316,12 +316,12 @@ class DeleteTimerMutation(
             return true
         }
 
-        fun marshaller(): k_2 = object: k_2 {
-            override fun a(writer: m_2) {
-                writer.a(DeleteTimerMutation.Error.Companion.fields[0], typename)
+        fun marshaller(): ResponseFieldMarshaller = object: ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(DeleteTimerMutation.Error.Companion.fields[0], typename)
                 // These marshallers are null when the error matched neither fragment type.
-                writer.b(asPrivorioNotFoundError?.marshaller())
-                writer.b(asTimerNotFoundError?.marshaller())
+                writer.writeFragment(asPrivorioNotFoundError?.marshaller())
+                writer.writeFragment(asTimerNotFoundError?.marshaller())
             }
         }
 
@@ -342,9 +342,9 @@ class DeleteTimerMutation(
 
         companion object {
             val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false, null),
-                    ResponseField.g.e("__typename", "__typename", listOf<ResponseField.c_2>(ResponseField.c_2.a.a("PrivorioNotFoundError"))),
-                    ResponseField.g.e("__typename", "__typename", listOf<ResponseField.c_2>(ResponseField.c_2.a.a("TimerNotFoundError")))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forFragment("__typename", "__typename", listOf<ResponseField.Condition>(ResponseField.Condition.typeCondition(arrayOf("PrivorioNotFoundError")))),
+                    ResponseField.forFragment("__typename", "__typename", listOf<ResponseField.Condition>(ResponseField.Condition.typeCondition(arrayOf("TimerNotFoundError"))))
             )
 
             /**
@@ -352,7 +352,7 @@ class DeleteTimerMutation(
              * concrete error type, matching the two inline fragments in OPERATION_DOCUMENT. When
              * the error is of neither type, both fragment properties stay null.
              */
-            fun read(reader: l_2): DeleteTimerMutation.Error = DeleteTimerMutation.Error(reader.h(fields[0])!!, reader.j(fields[1]) { fragmentReader: l_2 -> DeleteTimerMutation.AsPrivorioNotFoundError.read(fragmentReader) }, reader.j(fields[2]) { fragmentReader: l_2 -> DeleteTimerMutation.AsTimerNotFoundError.read(fragmentReader) })
+            fun read(reader: ResponseReader): DeleteTimerMutation.Error = DeleteTimerMutation.Error(reader.readString(fields[0])!!, reader.readFragment(fields[1]) { fragmentReader: ResponseReader -> DeleteTimerMutation.AsPrivorioNotFoundError.read(fragmentReader) }, reader.readFragment(fields[2]) { fragmentReader: ResponseReader -> DeleteTimerMutation.AsTimerNotFoundError.read(fragmentReader) })
         }
     }
 
@@ -364,7 +364,7 @@ class DeleteTimerMutation(
          * Error and both As* classes. A field selected here without a matching ResponseField is
          * never read, and one read without being selected is absent.
          */
-        val OPERATION_DOCUMENT: String = h_2.a(
+        val OPERATION_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
             |mutation DeleteTimer(${'$'}input: DeleteTimerInput!) {
             |  deleteTimer(input: ${'$'}input) {
@@ -384,7 +384,7 @@ class DeleteTimerMutation(
             """.trimMargin()
         )
 
-        val OPERATION_NAME: com.apollographql.apollo.api.m_2 = object: com.apollographql.apollo.api.m_2 {
+        val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object: com.apollographql.apollo.api.OperationName {
             override fun name():String = "DeleteTimer"
 
         }

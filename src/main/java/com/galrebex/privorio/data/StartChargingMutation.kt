@@ -2,11 +2,11 @@ package com.galrebex.privorio.data
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.j_2
-import com.apollographql.apollo.api.k_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
 import com.galrebex.privorio.data.type.ChargingCableLockStatus
 import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
@@ -21,22 +21,22 @@ import okio.ByteString
 /**
  * Input is the only state; the query text, id and name are shared by every instance.
  */
-class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMutation.Data, StartChargingMutation.Data, l_2.c_2>  {
+class StartChargingMutation(val input: StartChargingInput) : Mutation<StartChargingMutation.Data, StartChargingMutation.Data, Operation.Variables>  {
   
-  override fun a(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
   
   /**
    * Both flags are passed unchanged to the shared serializer, together with the adapters for the
    * custom scalars.
    */
-  override fun b(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
   
-  override fun c(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
   
-  override fun e(): l_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
   
   /**
    * Two mutations are equal when their inputs are equal, matching hashCode, which hashes only
@@ -60,14 +60,14 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
   /**
    * A new reader wrapper on each call; it builds Data through Data.invoke.
    */
-  override fun f(): j_2<Data> = object : j_2<Data> {
-    override fun a(responseReader: com.apollographql.apollo.api.internal.l_2): Data = Data.invoke(responseReader)
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data.invoke(responseReader)
   }
   
   /**
    * The parsed Data is returned unchanged, so both type parameters are Data.
    */
-  override fun d(data: Data): Data {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
   
@@ -84,14 +84,14 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
     val chargingPowerW: Int,
     val isSessionPaused: Boolean
   ) {
-    fun marshaller(): com.apollographql.apollo.api.internal.k_2 {
-      return object : com.apollographql.apollo.api.internal.k_2 {
-        override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-          writer.a(FIELDS[0], __typename)
-          writer.a(FIELDS[1], connectivityStatus.rawValue)
-          writer.a(FIELDS[2], chargingState.rawValue)
-          writer.c(FIELDS[3], chargingPowerW)
-          writer.d(FIELDS[4], isSessionPaused)
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeString(FIELDS[1], connectivityStatus.rawValue)
+          writer.writeString(FIELDS[2], chargingState.rawValue)
+          writer.writeInt(FIELDS[3], chargingPowerW)
+          writer.writeBoolean(FIELDS[4], isSessionPaused)
         }
       }
     }
@@ -102,23 +102,23 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
        * the order follows the status selection in QUERY_DOCUMENT.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.d("connectivityStatus", "connectivityStatus", null, false, null),
-        ResponseField.g.d("chargingState", "chargingState", null, false, null),
-        ResponseField.g.f("chargingPowerW", "chargingPowerW", null, false, null),
-        ResponseField.g.a("isSessionPaused", "isSessionPaused", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("connectivityStatus", "connectivityStatus", null, false, null),
+        ResponseField.forEnum("chargingState", "chargingState", null, false, null),
+        ResponseField.forInt("chargingPowerW", "chargingPowerW", null, false, null),
+        ResponseField.forBoolean("isSessionPaused", "isSessionPaused", null, false, null)
       )
       
       /**
        * Every field is required; a null from the reader throws a NullPointerException instead of
        * yielding a partial Status.
        */
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Status {
-        val __typename = reader.h(FIELDS[0])!!
-        val connectivityStatus = ConnectivityStatus.safeValueOf(reader.h(FIELDS[1])!!)
-        val chargingState = ChargingState.safeValueOf(reader.h(FIELDS[2])!!)
-        val chargingPowerW = reader.i(FIELDS[3])!!
-        val isSessionPaused = reader.b(FIELDS[4])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Status {
+        val __typename = reader.readString(FIELDS[0])!!
+        val connectivityStatus = ConnectivityStatus.safeValueOf(reader.readString(FIELDS[1])!!)
+        val chargingState = ChargingState.safeValueOf(reader.readString(FIELDS[2])!!)
+        val chargingPowerW = reader.readInt(FIELDS[3])!!
+        val isSessionPaused = reader.readBoolean(FIELDS[4])!!
         return Status(
           __typename = __typename,
           connectivityStatus = connectivityStatus,
@@ -140,17 +140,17 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
     val chargingCableLockStatus: ChargingCableLockStatus,
     val chargingAmpLimit: Int
   ) {
-    fun marshaller(): com.apollographql.apollo.api.internal.k_2 {
-      return object : com.apollographql.apollo.api.internal.k_2 {
-        override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-          writer.a(FIELDS[0], __typename)
-          writer.a(FIELDS[1], pairingStatus.rawValue)
-          writer.a(FIELDS[2], type.rawValue)
-          writer.d(FIELDS[3], hasLockableChargingCable)
-          writer.c(FIELDS[4], circuitFuseAmps)
-          writer.a(FIELDS[5], accessMode.rawValue)
-          writer.a(FIELDS[6], chargingCableLockStatus.rawValue)
-          writer.c(FIELDS[7], chargingAmpLimit)
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeString(FIELDS[1], pairingStatus.rawValue)
+          writer.writeString(FIELDS[2], type.rawValue)
+          writer.writeBoolean(FIELDS[3], hasLockableChargingCable)
+          writer.writeInt(FIELDS[4], circuitFuseAmps)
+          writer.writeString(FIELDS[5], accessMode.rawValue)
+          writer.writeString(FIELDS[6], chargingCableLockStatus.rawValue)
+          writer.writeInt(FIELDS[7], chargingAmpLimit)
         }
       }
     }
@@ -161,29 +161,29 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
        * pointing at the same entries.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.d("pairingStatus", "pairingStatus", null, false, null),
-        ResponseField.g.d("type", "type", null, false, null),
-        ResponseField.g.a("hasLockableChargingCable", "hasLockableChargingCable", null, false, null),
-        ResponseField.g.f("circuitFuseAmps", "circuitFuseAmps", null, false, null),
-        ResponseField.g.d("accessMode", "accessMode", null, false, null),
-        ResponseField.g.d("chargingCableLockStatus", "chargingCableLockStatus", null, false, null),
-        ResponseField.g.f("chargingAmpLimit", "chargingAmpLimit", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("pairingStatus", "pairingStatus", null, false, null),
+        ResponseField.forEnum("type", "type", null, false, null),
+        ResponseField.forBoolean("hasLockableChargingCable", "hasLockableChargingCable", null, false, null),
+        ResponseField.forInt("circuitFuseAmps", "circuitFuseAmps", null, false, null),
+        ResponseField.forEnum("accessMode", "accessMode", null, false, null),
+        ResponseField.forEnum("chargingCableLockStatus", "chargingCableLockStatus", null, false, null),
+        ResponseField.forInt("chargingAmpLimit", "chargingAmpLimit", null, false, null)
       )
       
       /**
        * All eight fields are non-null; any missing value ends the parse with a
        * NullPointerException.
        */
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Configuration {
-        val __typename = reader.h(FIELDS[0])!!
-        val pairingStatus = PairingStatus.safeValueOf(reader.h(FIELDS[1])!!)
-        val type = PrivorioType.safeValueOf(reader.h(FIELDS[2])!!)
-        val hasLockableChargingCable = reader.b(FIELDS[3])!!
-        val circuitFuseAmps = reader.i(FIELDS[4])!!
-        val accessMode = PrivorioAccess.safeValueOf(reader.h(FIELDS[5])!!)
-        val chargingCableLockStatus = ChargingCableLockStatus.safeValueOf(reader.h(FIELDS[6])!!)
-        val chargingAmpLimit = reader.i(FIELDS[7])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Configuration {
+        val __typename = reader.readString(FIELDS[0])!!
+        val pairingStatus = PairingStatus.safeValueOf(reader.readString(FIELDS[1])!!)
+        val type = PrivorioType.safeValueOf(reader.readString(FIELDS[2])!!)
+        val hasLockableChargingCable = reader.readBoolean(FIELDS[3])!!
+        val circuitFuseAmps = reader.readInt(FIELDS[4])!!
+        val accessMode = PrivorioAccess.safeValueOf(reader.readString(FIELDS[5])!!)
+        val chargingCableLockStatus = ChargingCableLockStatus.safeValueOf(reader.readString(FIELDS[6])!!)
+        val chargingAmpLimit = reader.readInt(FIELDS[7])!!
         return Configuration(
           __typename = __typename,
           pairingStatus = pairingStatus,
@@ -206,19 +206,19 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
     val endTime: Any,
     val `days`: List<DayOfWeek>
   ) {
-    fun marshaller(): com.apollographql.apollo.api.internal.k_2 {
-      return object : com.apollographql.apollo.api.internal.k_2 {
-        override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-          writer.a(Timer.FIELDS[0], __typename)
-          writer.g(Timer.FIELDS[1] as ResponseField.d_2, id)
-          writer.d(Timer.FIELDS[2], isEnabled)
-          writer.g(Timer.FIELDS[3] as ResponseField.d_2, startTime)
-          writer.g(Timer.FIELDS[4] as ResponseField.d_2, endTime)
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+          writer.writeString(Timer.FIELDS[0], __typename)
+          writer.writeCustom(Timer.FIELDS[1] as ResponseField.CustomTypeField, id)
+          writer.writeBoolean(Timer.FIELDS[2], isEnabled)
+          writer.writeCustom(Timer.FIELDS[3] as ResponseField.CustomTypeField, startTime)
+          writer.writeCustom(Timer.FIELDS[4] as ResponseField.CustomTypeField, endTime)
           // The days are written as their rawValue strings, matching the strings read back through
           // safeValueOf.
-          writer.e(Timer.FIELDS[5], `days`) { list, listItemWriter ->
+          writer.writeList(Timer.FIELDS[5], `days`) { list, listItemWriter ->
             list?.forEach { value ->
-              listItemWriter.a(value.rawValue)
+              listItemWriter.writeString(value.rawValue)
             }
           }
         }
@@ -227,28 +227,28 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
   
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.b("id", "id", null, false, CustomType.ID, null),
-        ResponseField.g.a("isEnabled", "isEnabled", null, false, null),
-        ResponseField.g.b("startTime", "startTime", null, false, CustomType.TIMEONLY, null),
-        ResponseField.g.b("endTime", "endTime", null, false, CustomType.TIMEONLY, null),
-        ResponseField.g.g("days", "days", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+        ResponseField.forBoolean("isEnabled", "isEnabled", null, false, null),
+        ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.TIMEONLY, null),
+        ResponseField.forCustomType("endTime", "endTime", null, false, CustomType.TIMEONLY, null),
+        ResponseField.forList("days", "days", null, false, null)
       )
       
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Timer {
-        val __typename = reader.h(FIELDS[0])!!
-        // The casts assume the g.b entries are ResponseField.d_2; putting a different kind of
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Timer {
+        val __typename = reader.readString(FIELDS[0])!!
+        // The casts assume the g.b entries are ResponseField.CustomTypeField; putting a different kind of
         // field at these indices throws ClassCastException.
-        val id = reader.e<String>(FIELDS[1] as ResponseField.d_2)!!
-        val isEnabled = reader.b(FIELDS[2])!!
+        val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
+        val isEnabled = reader.readBoolean(FIELDS[2])!!
         // Declared as Any with CustomType.TIMEONLY, so the runtime type comes from the scalar
         // handling and callers must cast it themselves.
-        val startTime = reader.e<Any>(FIELDS[3] as ResponseField.d_2)!!
-        val endTime = reader.e<Any>(FIELDS[4] as ResponseField.d_2)!!
+        val startTime = reader.readCustomType<Any>(FIELDS[3] as ResponseField.CustomTypeField)!!
+        val endTime = reader.readCustomType<Any>(FIELDS[4] as ResponseField.CustomTypeField)!!
         // The list and each element are required; a null list or a null element throws a
         // NullPointerException.
-        val `days` = reader.f(FIELDS[5]) { reader ->
-          DayOfWeek.safeValueOf(reader.b())
+        val `days` = reader.readList(FIELDS[5]) { reader ->
+          DayOfWeek.safeValueOf(reader.readBoolean())
         }!!.map { it!! }
         return Timer(
           __typename = __typename,
@@ -269,16 +269,16 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
     val status: Status,
     val timers: List<Timer>
   ) {
-    fun marshaller(): com.apollographql.apollo.api.internal.k_2 {
-      return object : com.apollographql.apollo.api.internal.k_2 {
-        override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-          writer.a(FIELDS[0], __typename)
-          writer.g(FIELDS[1] as ResponseField.d_2, id)
-          writer.h(FIELDS[2], configuration.marshaller())
-          writer.h(FIELDS[3], status.marshaller())
-          writer.e(FIELDS[4], timers) { list, listItemWriter ->
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+          writer.writeObject(FIELDS[2], configuration.marshaller())
+          writer.writeObject(FIELDS[3], status.marshaller())
+          writer.writeList(FIELDS[4], timers) { list, listItemWriter ->
             list?.forEach { value ->
-              listItemWriter.b(value.marshaller())
+              listItemWriter.writeObject(value.marshaller())
             }
           }
         }
@@ -287,28 +287,28 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
   
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.b("id", "id", null, false, CustomType.WALLBOXID, null),
-        ResponseField.g.h("configuration", "configuration", null, false, null),
-        ResponseField.g.h("status", "status", null, false, null),
-        ResponseField.g.g("timers", "timers", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.WALLBOXID, null),
+        ResponseField.forObject("configuration", "configuration", null, false, null),
+        ResponseField.forObject("status", "status", null, false, null),
+        ResponseField.forList("timers", "timers", null, false, null)
       )
       
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Privorio {
-        val __typename = reader.h(FIELDS[0])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Privorio {
+        val __typename = reader.readString(FIELDS[0])!!
         // The id uses CustomType.WALLBOXID and stays Any, unlike Timer.id, which is read as
         // String.
-        val id = reader.e<Any>(FIELDS[1] as ResponseField.d_2)!!
+        val id = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!!
         // configuration and status are required objects; a null from the reader fails at the !!.
-        val configuration = reader.d(FIELDS[2]) {
+        val configuration = reader.readObject(FIELDS[2]) {
           Configuration(it)
         }!!
-        val status = reader.d(FIELDS[3]) {
+        val status = reader.readObject(FIELDS[3]) {
           Status(it)
         }!!
         // Each timer is read as a nested object; null elements are rejected by it!!.
-        val timers = reader.f(FIELDS[4]) { reader ->
-          reader.c {
+        val timers = reader.readList(FIELDS[4]) { reader ->
+          reader.readObject {
             Timer(it)
           }
         }!!.map { it!! }
@@ -331,24 +331,24 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
     val __typename: String,
     val message: String
   ) {
-    fun marshaller(): com.apollographql.apollo.api.internal.k_2 {
-      return object : com.apollographql.apollo.api.internal.k_2 {
-        override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-          writer.a(FIELDS[0], __typename)
-          writer.a(FIELDS[1], message)
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeString(FIELDS[1], message)
         }
       }
     }
   
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.i("message", "message", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("message", "message", null, false, null)
       )
       
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsPrivorioNotFoundError {
-        val __typename = reader.h(FIELDS[0])!!
-        val message = reader.h(FIELDS[1])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsPrivorioNotFoundError {
+        val __typename = reader.readString(FIELDS[0])!!
+        val message = reader.readString(FIELDS[1])!!
         return AsPrivorioNotFoundError(
           __typename = __typename,
           message = message
@@ -361,24 +361,24 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
     val __typename: String,
     val message: String
   ) {
-    fun marshaller(): com.apollographql.apollo.api.internal.k_2 {
-      return object : com.apollographql.apollo.api.internal.k_2 {
-        override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-          writer.a(FIELDS[0], __typename)
-          writer.a(FIELDS[1], message)
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeString(FIELDS[1], message)
         }
       }
     }
   
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.i("message", "message", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("message", "message", null, false, null)
       )
       
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsPrivorioNotConnectedError {
-        val __typename = reader.h(FIELDS[0])!!
-        val message = reader.h(FIELDS[1])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsPrivorioNotConnectedError {
+        val __typename = reader.readString(FIELDS[0])!!
+        val message = reader.readString(FIELDS[1])!!
         return AsPrivorioNotConnectedError(
           __typename = __typename,
           message = message
@@ -391,24 +391,24 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
     val __typename: String,
     val message: String
   ) {
-    fun marshaller(): com.apollographql.apollo.api.internal.k_2 {
-      return object : com.apollographql.apollo.api.internal.k_2 {
-        override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-          writer.a(FIELDS[0], __typename)
-          writer.a(FIELDS[1], message)
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeString(FIELDS[1], message)
         }
       }
     }
   
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.i("message", "message", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("message", "message", null, false, null)
       )
       
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsOperationNotSupportedError {
-        val __typename = reader.h(FIELDS[0])!!
-        val message = reader.h(FIELDS[1])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsOperationNotSupportedError {
+        val __typename = reader.readString(FIELDS[0])!!
+        val message = reader.readString(FIELDS[1])!!
         return AsOperationNotSupportedError(
           __typename = __typename,
           message = message
@@ -423,15 +423,15 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
     val asPrivorioNotConnectedError: AsPrivorioNotConnectedError?,
     val asOperationNotSupportedError: AsOperationNotSupportedError?
   ) {
-    fun marshaller(): com.apollographql.apollo.api.internal.k_2 {
-      return object : com.apollographql.apollo.api.internal.k_2 {
-        override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-          writer.a(FIELDS[0], __typename)
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
           // Absent variants give a null marshaller here; only the one matching __typename is
           // expected to be non-null.
-          writer.b(asPrivorioNotFoundError?.marshaller())
-          writer.b(asPrivorioNotConnectedError?.marshaller())
-          writer.b(asOperationNotSupportedError?.marshaller())
+          writer.writeFragment(asPrivorioNotFoundError?.marshaller())
+          writer.writeFragment(asPrivorioNotConnectedError?.marshaller())
+          writer.writeFragment(asOperationNotSupportedError?.marshaller())
         }
       }
     }
@@ -442,33 +442,33 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
        * fragments; the reader returns null for those whose type condition does not match.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.e(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment(
             "__typename",
             "__typename",
-            listOf(ResponseField.c_2.a.a( "PrivorioNotFoundError"))
+            listOf(ResponseField.Condition.typeCondition(arrayOf("PrivorioNotFoundError")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
             "__typename",
             "__typename",
-            listOf(ResponseField.c_2.a.a( "PrivorioNotConnectedError"))
+            listOf(ResponseField.Condition.typeCondition(arrayOf("PrivorioNotConnectedError")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
             "__typename",
             "__typename",
-            listOf(ResponseField.c_2.a.a( "OperationNotSupportedError"))
+            listOf(ResponseField.Condition.typeCondition(arrayOf("OperationNotSupportedError")))
         )
       )
       
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Error {
-        val __typename = reader.h(FIELDS[0])!!
-        val asPrivorioNotFoundError = reader.j(FIELDS[1]) {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Error {
+        val __typename = reader.readString(FIELDS[0])!!
+        val asPrivorioNotFoundError = reader.readFragment(FIELDS[1]) {
           AsPrivorioNotFoundError(it)
         }
-        val asPrivorioNotConnectedError = reader.j(FIELDS[2]) {
+        val asPrivorioNotConnectedError = reader.readFragment(FIELDS[2]) {
           AsPrivorioNotConnectedError(it)
         }
-        val asOperationNotSupportedError = reader.j(FIELDS[3]) {
+        val asOperationNotSupportedError = reader.readFragment(FIELDS[3]) {
           AsOperationNotSupportedError(it)
         }
         return Error(
@@ -486,14 +486,14 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
     val privorio: Privorio?,
     val errors: List<Error>?
   ) {
-    fun marshaller(): com.apollographql.apollo.api.internal.k_2 {
-      return object : com.apollographql.apollo.api.internal.k_2 {
-        override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-          writer.a(FIELDS[0], __typename)
-          writer.h(FIELDS[1], privorio?.marshaller())
-          writer.e(FIELDS[2], errors) { list, listItemWriter ->
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeObject(FIELDS[1], privorio?.marshaller())
+          writer.writeList(FIELDS[2], errors) { list, listItemWriter ->
             list?.forEach { value ->
-              listItemWriter.b(value.marshaller())
+              listItemWriter.writeObject(value.marshaller())
             }
           }
         }
@@ -502,20 +502,20 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
   
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.h("privorio", "privorio", null, true, null),
-        ResponseField.g.g("errors", "errors", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("privorio", "privorio", null, true, null),
+        ResponseField.forList("errors", "errors", null, true, null)
       )
       
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): StartCharging {
-        val __typename = reader.h(FIELDS[0])!!
-        val privorio = reader.d(FIELDS[1]) {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): StartCharging {
+        val __typename = reader.readString(FIELDS[0])!!
+        val privorio = reader.readObject(FIELDS[1]) {
           Privorio(it)
         }
         // An absent errors list stays null through ?.map, but a null element inside a present list
         // throws at it!!.
-        val errors = reader.f(FIELDS[2]) { reader ->
-          reader.c {
+        val errors = reader.readList(FIELDS[2]) { reader ->
+          reader.readObject {
             Error(it)
           }
         }?.map { it!! }
@@ -530,18 +530,18 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
   
   data class Data(
     val startCharging: StartCharging
-  ) : l_2.b_2 {
-    override fun a(): com.apollographql.apollo.api.internal.k_2 {
-      return object : com.apollographql.apollo.api.internal.k_2 {
-        override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-          writer.h(FIELDS[0], startCharging.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+          writer.writeObject(FIELDS[0], startCharging.marshaller())
         }
       }
     }
   
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.h(
+        ResponseField.forObject(
             "startCharging",
             "startCharging",
             mapOf<String, Any>("input" to mapOf<String, Any>("kind" to "Variable",
@@ -551,9 +551,9 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
         )
       )
       
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Data {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
         // startCharging is required; a missing object fails at the !! with a NullPointerException.
-        val startCharging = reader.d(FIELDS[0]) {
+        val startCharging = reader.readObject(FIELDS[0]) {
           StartCharging(it)
         }!!
         return Data(
@@ -564,8 +564,8 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
   }
   
   @Transient
-  private val variables: l_2.c_2 = object : l_2.c_2 {
-    override fun c(): Map<String, Any> {
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun valueMap(): Map<String, Any> {
       // A fresh map on each call, so callers cannot change the variables of this instance through
       // it.
       val result = mutableMapOf<String, Any>()
@@ -575,10 +575,10 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
       return result
     }
   
-    override fun b(): com.apollographql.apollo.api.internal.e_2 {
-      return object : com.apollographql.apollo.api.internal.e_2 {
-        override fun a(writer: com.apollographql.apollo.api.internal.f_2) {
-          writer.e("input", input.marshaller())
+    override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
+          writer.writeObject("input", input.marshaller())
         }
       }
     }
@@ -590,7 +590,7 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
      * not treat $input as a template. Every selection here must line up with a FIELDS array below,
      * since the readers fetch fields by those entries and throw on a missing required one.
      */
-    val QUERY_DOCUMENT: String = h_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
       |mutation StartCharging(${'$'}input: StartChargingInput!) {
       |  startCharging(input: ${'$'}input) {
@@ -644,7 +644,7 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
     /**
      * The name must stay in step with the operation name in QUERY_DOCUMENT.
      */
-    val OPERATION_NAME: m_2 = object : m_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
         override fun name(): String = "StartCharging"
     }
 
@@ -655,5 +655,5 @@ class StartChargingMutation(val input: StartChargingInput) : k_2<StartChargingMu
         "387607a0a4db0fa27088c08908850da47cec16190042887b322f2f2b998553e6"
   }
   
-  override fun name(): m_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 }

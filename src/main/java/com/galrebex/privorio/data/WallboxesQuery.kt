@@ -352,7 +352,7 @@ class WallboxesQuery : Query<WallboxesQuery.Data, WallboxesQuery.Data, Operation
 					// Each day is mapped through DayOfWeek.fromRawValue. Null entries are then
 					// rejected by `map { it!! }`.
 					val days = f<DayOfWeek>(FIELDS[5]) { reader ->
-						DayOfWeek.fromRawValue(reader.b())
+						DayOfWeek.fromRawValue(reader.readString())
 					}!!.map { it!! }
 					Timer(__typename, id, isEnabled, startTime, endTime, days)
 				}

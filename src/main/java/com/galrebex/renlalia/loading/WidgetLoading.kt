@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import com.galrebex.renlalia.text.volvoWidgetText
 import k30.DrawableResources
 import m30.widgetColors
-import rg0.StringResources
+import resources.StringResources
 import androidx.compose.ui.res.stringResource
 
 /**

@@ -17,7 +17,7 @@ import com.galrebex.renlalia.action.actionKey
 import com.galrebex.renlalia.action.volvoWidgetButton
 import com.galrebex.renlalia.image.VolvoLogo
 import com.galrebex.renlalia.text.widgetHeader
-import rg0.StringResources
+import resources.StringResources
 import androidx.compose.ui.res.stringResource
 import androidx.glance.action.Action
 import androidx.glance.action.actionParametersOf

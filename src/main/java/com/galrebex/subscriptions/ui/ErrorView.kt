@@ -16,7 +16,7 @@ import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.inputs.buttons.volvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
-import com.galrebex.subscriptions.domain.usecase.StringResources
+import resources.StringResources
 
 /**
  * Full-width error message with a back button.

@@ -386,6 +386,12 @@ import com.galrebex.torravan.icons.volvoicons.getIcon24ActionIconsBatteryConsump
 import com.galrebex.torravan.icons.volvoicons.getIcon80OverlaySubscription
 
 /**
+ * The design system's icon set. Each icon is an extension property on this object, declared in its
+ * own file in [com.galrebex.torravan.icons.volvoicons] and built on first read.
+ */
+object VolvoIcons
+
+/**
  * All icons
  */
 val Icons: List<ImageVector> by lazy {

@@ -62,8 +62,8 @@ import resources.R
 import spinner.Spinner
 import text.OcText
 import theme.ComponentSizes
-import theme.VolvoTheme
-import theme.toTextStyle
+import com.galrebex.torravan.theme.VolvoTheme
+import app.theme.toTextStyle
 
 /**
  * Top alignment makes the content grow and shrink from its top edge. The same spring instances are

@@ -67,7 +67,7 @@ val LightColors = VolvoColorScheme(
             neutral = ColorGrey707070,
         ),
     ),
-    isDark = true,
+    isDark = false,
 )
 
 /**
@@ -88,6 +88,7 @@ val DarkColors = VolvoColorScheme(
             warning = ColorFF9400,
             error = ColorFF3320,
         ),
+        background = ColorGrey141414,
     ),
     outline = Outline(
         primary = ColorWhite.copy(alpha = 0.12f),
@@ -108,7 +109,7 @@ val DarkColors = VolvoColorScheme(
             neutral = ColorGrey383838,
         ),
     ),
-    isDark = false,
+    isDark = true,
 )
 
 /**

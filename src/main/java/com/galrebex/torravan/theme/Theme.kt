@@ -3,8 +3,9 @@ package com.galrebex.torravan.theme
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Shapes
-import androidx.compose.material.ripple.LocalRippleTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -19,6 +20,7 @@ val Spacing = Shapes(
     large = RoundedCornerShape(0.dp),
 )
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DlsTheme(
     darkTheme: Boolean = false,
@@ -35,13 +37,13 @@ fun DlsTheme(
 
     // The ripple is provided as the default indication, so clickables inside use it, styled by
     // VolvoRippleTheme.
-    val ripple = rememberRipple()
+    val ripple = ripple()
 
     CompositionLocalProvider(
         LocalColors provides colors,
         LocalTypography provides typography,
         LocalIndication provides ripple,
-        LocalRippleTheme provides VolvoRippleTheme,
+        LocalRippleConfiguration provides VolvoRippleTheme,
     ) {
         content()
     }

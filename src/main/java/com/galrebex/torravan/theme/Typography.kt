@@ -14,25 +14,25 @@ import com.galrebex.torravan.R
 val VolvoNovumFontFamily = FontFamily(
     Font(
         resId = R.font.volvo_novum_light,
-        weight = FontWeight.c(),
+        weight = FontWeight.Light,
     ),
     Font(
         resId = R.font.volvo_novum_semi_light,
-        weight = FontWeight.d(),
+        weight = FontWeight(350),
     ),
     Font(
         resId = R.font.volvo_novum_regular,
-        weight = FontWeight.f(),
+        weight = FontWeight.Normal,
     ),
     Font(
         resId = R.font.volvo_novum_medium,
-        weight = FontWeight.e(),
+        weight = FontWeight.Medium,
     ),
 )
 
 /**
  * Returns a copy of this style with the emphasised font weight.
  */
-fun TextStyle.emphasise() = this.copy(fontWeight = FontWeight.e())
+fun TextStyle.emphasise() = this.copy(fontWeight = FontWeight.Medium)
 
 val LocalTypography = staticCompositionLocalOf { VolvoTypography() }

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galrebex.uicompose.theme.ColorMode
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.getColorBlack
 import com.galrebex.uicompose.theme.getColorCloud
 import com.galrebex.uicompose.theme.getColorSilver

@@ -41,7 +41,7 @@ import com.galrebex.uicompose.theme.DisabledOnLight
 import com.galrebex.uicompose.theme.Midnight
 import com.galrebex.uicompose.theme.OnDark
 import com.galrebex.uicompose.theme.Scandinavian
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 @Composable
 internal fun VolvoExpandableButton(

@@ -37,7 +37,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.galrebex.uicompose.theme.AppColors
 import com.galrebex.uicompose.theme.AppShapes
-import com.galrebex.uicompose.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.uicompose.theme.colorOlive
 import com.galrebex.uicompose.theme.colorSilver
 import com.galrebex.uicompose.theme.colorStone

@@ -22,7 +22,7 @@ import com.galrebex.uicompose.theme.ColorGraphite
 import com.galrebex.uicompose.theme.ColorLightGrey
 import com.galrebex.uicompose.theme.ColorMode
 import com.galrebex.uicompose.theme.DlsTheme
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import icon.IconContent
 import icon.Icons
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import com.galrebex.uicompose.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.uicompose.theme.ColorMode
 import com.galrebex.uicompose.theme.DlsTheme
 import com.galrebex.uicompose.theme.getColorGraphite

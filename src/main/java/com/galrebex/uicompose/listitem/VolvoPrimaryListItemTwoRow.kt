@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.uicompose.R
 import com.galrebex.uicompose.theme.ColorMode
 import com.galrebex.uicompose.theme.DlsTheme
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorGraphite
 import com.galrebex.uicompose.theme.colorLightGrey
 

@@ -20,7 +20,7 @@ import com.galrebex.uicompose.theme.ColorMode
 import com.galrebex.uicompose.theme.DividerColorDark
 import com.galrebex.uicompose.theme.DividerColorLight
 import com.galrebex.uicompose.theme.DlsTheme
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 @Composable
 fun VolvoSecondaryListItemFourRow(

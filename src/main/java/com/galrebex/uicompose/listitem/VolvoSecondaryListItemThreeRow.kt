@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.uicompose.theme.DlsTheme
 import com.galrebex.uicompose.theme.ColorMode
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.getColorGraphite
 import com.galrebex.uicompose.theme.getColorLightGrey
 

@@ -24,7 +24,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.uicompose.theme.DividerColorDark
 import com.galrebex.uicompose.theme.DividerColorLight
 import com.galrebex.uicompose.theme.VolvoColors
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 /**
  * SecondaryListItem with two lines of text. It can show a Switch or have

@@ -4,14 +4,18 @@ import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Shapes
-import androidx.compose.material.ripple.LocalRippleTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
+import com.galrebex.torravan.theme.VolvoRippleTheme as DlsRippleTheme
+import theme.AppTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DlsTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
@@ -29,12 +33,12 @@ fun DlsTheme(
 
     // The ripple is provided as the indication together with DlsRippleTheme, so clickable content
     // inside gets this ripple.
-    rememberRipple().let {
+    ripple().let {
         CompositionLocalProvider(
             LocalColors provides theme.value,
             LocalTypography provides kind,
             LocalIndication provides it,
-            LocalRippleTheme provides DlsRippleTheme
+            LocalRippleConfiguration provides DlsRippleTheme
         ) {
             content()
         }

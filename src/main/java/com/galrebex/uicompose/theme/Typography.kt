@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import resources.Fonts
+import resources.R.font as Fonts
 
 /**
  * A style chooses among these files by its fontWeight. A weight without an exact entry falls back
@@ -15,20 +15,25 @@ import resources.Fonts
 val brandFontFamily = FontFamily(
     Font(
     resId = Fonts.volvo_novum_light,
-    weight = FontWeight.b()
+    weight = FontWeight.Light
 ),
     Font(
     resId = Fonts.volvo_novum_semi_light,
-    weight = FontWeight.c()
+    weight = FontWeight(350)
 ),
     Font(
     resId = Fonts.volvo_novum_regular,
-    weight = FontWeight.e()
+    weight = FontWeight.Normal
 ),
     Font(
     resId = Fonts.volvo_novum_medium,
-    weight = FontWeight.d()
+    weight = FontWeight.Medium
 ))
+
+/**
+ * The design system's typography, as this module names it.
+ */
+typealias Session = com.galrebex.torravan.theme.VolvoTypography
 
 /**
  * The default Session() is used when no provider is above.
@@ -38,4 +43,4 @@ val LocalTypography: ProvidableCompositionLocal<Session> = staticCompositionLoca
 /**
  * Returns a copy; the receiver style is left unchanged.
  */
-fun TextStyle.emphasise() = copy(fontWeight = FontWeight.d())
+fun TextStyle.emphasise() = copy(fontWeight = FontWeight.Medium)

@@ -15,13 +15,13 @@ import kotlin.reflect.KClass
 internal class LifecycleScopeRegistration(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: nF.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val registry = scope.q().f()
-        val scopeQualifier = scope.p()
+        val registry = scope.getKoin().instanceRegistry
+        val scopeQualifier = scope.scopeQualifier
 
         val factoryLambda = LifecycleScopeFactoryLambda(instance)
         val definition = BeanDefinition(

@@ -3,7 +3,7 @@ package com.galrebex.vallevel.ui
 import androidx.navigation.NavBackStackEntry
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
@@ -15,19 +15,19 @@ import kotlin.reflect.KClass
 internal class NavBackStackEntryRegistration(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: nF.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         // Scoped definition for NavBackStackEntry; the lambda ignores both arguments and always
         // returns the instance captured at construction.
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = NavBackStackEntry::class,
             qualifier = qualifier,
-            definition = { _: Scope, _: mF.a_2 -> instance },
+            definition = { _: org.koin.core.parameter.ParametersHolder -> instance },
             kind = Kind.Scoped,
             secondaryTypes = secondaryTypes
         )
@@ -36,10 +36,10 @@ internal class NavBackStackEntryRegistration(
         val factory = ScopedInstanceFactory(definition)
         // The key joins type, qualifier and scope qualifier; a second registration under an equal
         // key fails unless allowOverride is true.
-        registry.i(allowOverride, a(definition.c(), definition.d(), definition.e()), factory)
+        registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
         // The same factory is also indexed under every secondary type
-        for (type in definition.f()) {
-            registry.i(allowOverride, a(type, definition.d(), definition.e()), factory)
+        for (type in definition.secondaryTypes) {
+            registry.saveMapping(allowOverride, indexKey(type, definition.qualifier, definition.scopeQualifier), factory)
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.galrebex.vallevel.ui
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 // Default configuration block that does nothing.
 /**
- * Shared stateless lambda that adds nothing when applied to an n_2.
+ * Shared stateless lambda that adds nothing when applied to an NavGraphBuilder.
  */
-internal object NavGraphBuilderNoOp : (n_2) -> Unit {
+internal object NavGraphBuilderNoOp : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder untouched, adding no destinations or options to the graph.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

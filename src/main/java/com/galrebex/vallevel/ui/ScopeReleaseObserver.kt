@@ -21,7 +21,7 @@ public class ScopeReleaseObserver(
     override fun onDestroy(owner: LifecycleOwner) {
         // The id comes from entry, not from owner, so it always refers to the entry given at
         // construction.
-        scope.l().d(
+        scope.getKoin().deleteScope(
             NavBackStackScope.instance.scopeIdOf(entry)
         )
     }

@@ -23,7 +23,7 @@ internal class SydeRelRegistration(
             scopeQualifier = scope.scopeQualifier,
             primaryType = SydeRelDestination::class,
             qualifier = qualifier,
-            definition = { _: Scope, _: org.koin.core.parameter.ParametersHolder -> instance },
+            definition = { _: org.koin.core.parameter.ParametersHolder -> instance },
             kind = Kind.Scoped,
             secondaryTypes = secondaryTypes
         )

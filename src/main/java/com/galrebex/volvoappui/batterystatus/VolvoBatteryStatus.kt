@@ -35,7 +35,7 @@ import com.galrebex.torravan.utils.fillWidth
 import com.galrebex.torravan.utils.withTestTag
 import app.ui.text2.VolvoText
 import helpers.IfNotNull
-import styles.toTextStyle
+import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 
 @Composable

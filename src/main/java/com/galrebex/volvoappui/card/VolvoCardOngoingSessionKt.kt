@@ -22,7 +22,7 @@ import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.VolvoButton
 import com.galrebex.torravan.theme.emphasise
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Card for a charging session in progress. All text values arrive already formatted and are

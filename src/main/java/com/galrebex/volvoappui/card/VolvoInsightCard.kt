@@ -29,7 +29,7 @@ import com.galrebex.volvoappui.shimmerEffect
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
-import com.galrebex.torravan.theme.toTextStyle
+import app.theme.toTextStyle
 
 @Composable
 fun VolvoInsightCard(

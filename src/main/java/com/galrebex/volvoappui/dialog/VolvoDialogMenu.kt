@@ -29,7 +29,7 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.datadisplay.list.LisItemV2Type
 import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.utils.IconData
-import app.resources.StringResources
+import resources.StringResources
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
 import app.icons.Checkmark24Icon

@@ -24,7 +24,7 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.listheader.VolvoListHeader
 import com.galrebex.torravan.utils.formatString
-import rg0.StringResources
+import resources.StringResources
 
 @Composable
 fun DefaultBackIcon() {

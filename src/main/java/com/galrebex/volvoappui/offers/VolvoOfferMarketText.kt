@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.torravan.utils.formatString
-import rg0.StringResources
+import resources.StringResources
 
 @Composable
 fun VolvoOfferMarketText(

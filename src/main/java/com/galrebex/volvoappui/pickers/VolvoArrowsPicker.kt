@@ -35,7 +35,7 @@ import iconvectors.ArrowRight
 import shapes.defaultShape
 
 import styling.ProtoMapper
-import styling.toTextStyle
+import app.theme.toTextStyle
 
 import text.VolvoText
 

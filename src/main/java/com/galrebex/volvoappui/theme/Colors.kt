@@ -105,10 +105,10 @@ internal val lightColors =
         ),
       motorPlayer =
         AppointmentSummaryNavigation(
-          diVehiculaBrushMedium = Brush.b(listOf(paleGreen, lightGreen)),
-          diVehiculaBrushLight = Brush.b(listOf(grey52, grey42)),
-          diVehiculaBrushFull = Brush.b(listOf(lightOrange, burntOrange)),
-          diVehiculaBrushDark = Brush.b(listOf(coralRed, vermilion)),
+          diVehiculaBrushMedium = Brush.horizontalGradient(listOf(paleGreen, lightGreen)),
+          diVehiculaBrushLight = Brush.horizontalGradient(listOf(grey52, grey42)),
+          diVehiculaBrushFull = Brush.horizontalGradient(listOf(lightOrange, burntOrange)),
+          diVehiculaBrushDark = Brush.horizontalGradient(listOf(coralRed, vermilion)),
         ),
     ),
     ChargingSessionsOrchestrator(textPrimary = greyBlue, textLink = paleBeige),
@@ -124,8 +124,8 @@ internal val lightColors =
         ),
       getVehicleMarketUseCase =
         GetVehicleMarketUseCase(
-          stage1Medium = Brush.j(listOf(snowWhite, smokeWhite)),
-          stage1Dark = Brush.j(listOf(palePink, dustyPink)),
+          stage1Medium = Brush.verticalGradient(listOf(snowWhite, smokeWhite)),
+          stage1Dark = Brush.verticalGradient(listOf(palePink, dustyPink)),
         ),
     ),
     isLight = true,
@@ -168,10 +168,10 @@ internal val darkColors =
         ),
       motorPlayer =
         AppointmentSummaryNavigation(
-          diVehiculaBrushMedium = Brush.b(listOf(mintGreen, freshGreen)),
-          diVehiculaBrushLight = Brush.b(listOf(grey42, grey32)),
-          diVehiculaBrushFull = Brush.b(listOf(deepOrange, darkOrange)),
-          diVehiculaBrushDark = Brush.b(listOf(scarlet, darkRed)),
+          diVehiculaBrushMedium = Brush.horizontalGradient(listOf(mintGreen, freshGreen)),
+          diVehiculaBrushLight = Brush.horizontalGradient(listOf(grey42, grey32)),
+          diVehiculaBrushFull = Brush.horizontalGradient(listOf(deepOrange, darkOrange)),
+          diVehiculaBrushDark = Brush.horizontalGradient(listOf(scarlet, darkRed)),
         ),
     ),
     ChargingSessionsOrchestrator(textPrimary = greyBlue, textLink = paleBeige),
@@ -187,8 +187,8 @@ internal val darkColors =
         ),
       getVehicleMarketUseCase =
         GetVehicleMarketUseCase(
-          stage1Medium = Brush.j(listOf(snowWhite, smokeWhite)),
-          stage1Dark = Brush.j(listOf(palePink, dustyPink)),
+          stage1Medium = Brush.verticalGradient(listOf(snowWhite, smokeWhite)),
+          stage1Dark = Brush.verticalGradient(listOf(palePink, dustyPink)),
         ),
     ),
     isLight = false,

@@ -18,7 +18,7 @@ fun VolvoAppTheme(
   // This runs on every composition, so the provided scheme always follows darkTheme and DlsTheme
   // gets the same flag.
   themeColors.value = if (darkTheme) darkColors else lightColors
-  CompositionLocalProvider(LocalVolvoAppColors.c(themeColors.value)) {
+  CompositionLocalProvider(LocalVolvoAppColors provides themeColors.value) {
     DlsTheme(
       darkTheme = darkTheme,
       content = { content() },

@@ -38,7 +38,7 @@ import com.galrebex.torravan.utils.withTestTag
 import text.AppText
 import theme.AppTheme
 import tokens.Dimens
-import tokens.emphasized
+import app.theme.emphasized
 
 @Composable
 @Suppress("TOO_LONG_FUNCTION")

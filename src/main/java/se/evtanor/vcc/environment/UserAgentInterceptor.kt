@@ -14,7 +14,7 @@ object UserAgentInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
             .newBuilder()
-            .i("User-Agent", "DriveConnect-Android-5.17.1")
+            .header("User-Agent", "DriveConnect-Android-5.17.1")
             .build()
 
         return chain.proceed(request)

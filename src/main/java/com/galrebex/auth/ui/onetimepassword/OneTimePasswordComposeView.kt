@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.scope.Scope
 import resources.FenriTixStrings
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 /**
  * Both dependencies are resolved from this Koin scope, so it must provide the two orchestrator

@@ -32,7 +32,7 @@ import fenritix.AppDrawables
 import app.resources.Dimens
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
-import styles.emphasized
+import app.theme.emphasized
 import text.themedText
 import theme.AppTheme
 import java.text.MessageFormat

@@ -3,9 +3,9 @@ package com.galrebex.braderel.ui.startchargingscreen
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.designsystem.Text
-import app.resources2.StringResources
+import resources.StringResources
 import app.resources2.StringResourceIds
-import app.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Holds each composable lambda as a single shared instance, so the same lambda object is reused on

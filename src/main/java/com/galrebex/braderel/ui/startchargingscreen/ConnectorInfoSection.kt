@@ -19,7 +19,7 @@ import designbutton.DesignButton
 import designtext.DesignText
 import designtheme.DesignTheme
 import labels.startingCharging
-import textstyles.emphasized
+import app.theme.emphasized
 
 /**
  * Shows the connector title, optional price, station details and the charging guide button. A null

@@ -14,7 +14,7 @@ import com.galrebex.fenritix.domain.entity.InvoiceOptionType
 import com.galrebex.fenritix.domain.entity.toLocalizationDonationOptionNameStringID
 import com.galrebex.fenritix.domain.entity.toLocalizationOptionStringID
 import designtext.AppText
-import designtheme.AppTheme
+import theme.AppTheme
 import masking.maskEmail
 
 /**

@@ -14,8 +14,8 @@ import com.galrebex.fenritix.domain.entity.InvoiceOptionSelected
 import com.galrebex.fenritix.ui.chargingstationdetails.dividerColor
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import designtext.AppText
-import designtheme.AppTheme
-import designtokens.emphasized
+import theme.AppTheme
+import app.theme.emphasized
 import app.resources2.StringResourceIds
 
 /**

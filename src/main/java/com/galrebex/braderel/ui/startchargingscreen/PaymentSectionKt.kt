@@ -22,7 +22,7 @@ import fenritix.AppDrawables
 import radiobutton.AppRadioButton
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
-import style.emphasized
+import app.theme.emphasized
 import text.AppText
 import theme.AppTheme
 import java.text.MessageFormat

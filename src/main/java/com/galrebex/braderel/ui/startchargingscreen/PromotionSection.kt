@@ -23,7 +23,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.torravan.utils.TextData
 
 import dls.ColorStyle
-import dls.toTextStyle
+import app.theme.toTextStyle
 
 import app.charging.util.DateFormatUtils
 

@@ -41,9 +41,9 @@ import com.galrebex.torravan.datadisplay.stickyfooter.StickyFooter
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.utils.testTagIfNotNull
 import app.theme.DlsColors
-import dls.toTextStyle
+import app.theme.toTextStyle
 import text.DlsText
-import theme.DlsTheme
+import app.theme.DlsTheme
 import java.text.MessageFormat
 import fenritix.R as FenriTixR
 

@@ -1,6 +1,6 @@
 package com.galrebex.braderel.ui.startchargingscreen
 
-import res.StringResources
+import resources.StringResources
 import loading.LoadingIndicator
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.padding

@@ -24,7 +24,7 @@ import com.galrebex.fenritix.ui.managecharging.updatePluginCarComposeView
 import buttons.volvoSecondaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
-import dls.toTextStyle
+import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 
 /**

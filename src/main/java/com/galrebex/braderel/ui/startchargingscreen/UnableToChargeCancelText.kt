@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.resources.StringResources
+import resources.StringResources
 
 @Composable
 internal fun RowScope.UnableToChargeCancelText() {

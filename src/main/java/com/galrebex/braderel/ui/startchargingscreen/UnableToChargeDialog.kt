@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import res.stringResource
 import app.resources2.StringResourceIds
-import style.toTextStyle
+import app.theme.toTextStyle
 import text.volvoText
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.theme.VolvoTheme

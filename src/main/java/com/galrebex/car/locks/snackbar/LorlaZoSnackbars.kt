@@ -24,7 +24,7 @@ import notification.NotificationSnackbar
 import resources.R
 import app.session.VinFlowSupplier
 import app.snackbar.ui.FlowContentProvider
-import strings.StringResources
+import resources.StringResources
 import utils.getUnitLambda
 import java.util.Calendar
 import kotlin.time.Duration.Companion.milliseconds

@@ -1,7 +1,7 @@
 package com.galrebex.car.locks.snackbar
 
 import androidx.annotation.StringRes
-import app.strings.StringResources
+import resources.StringResources
 import app.notification.Notification
 import app.notification.NotificationLevel
 import app.iconstyle.IconSet

@@ -27,7 +27,7 @@ import items.StatisticItem
 import org.koin.core.scope.Scope
 import pageheader.PageHeader
 import statistics.R
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import title.VolvoTitle
 import vectoricons.Distance
 import viewmodel.CarStatisticsViewModel

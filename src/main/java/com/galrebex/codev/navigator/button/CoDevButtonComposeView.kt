@@ -20,7 +20,7 @@ import com.galrebex.torravan.utils.testTag
 import icon.Icon
 import icons.arrowRight
 import resources.IconResourceIds
-import style.toTextStyle
+import app.theme.toTextStyle
 import text.Text
 import theme.AppSpacing
 

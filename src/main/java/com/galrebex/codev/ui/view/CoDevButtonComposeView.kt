@@ -19,8 +19,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.galrebex.volvoappui.theme.AppTheme
-import com.galrebex.volvoappui.theme.AppThemeTokens
+import theme.AppTheme
+import com.galrebex.torravan.theme.VolvoTheme as AppThemeTokens
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.theme.emphasise
 import icons.AppIcons

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
-import com.galrebex.volvoappui.theme.AppTheme
-import com.galrebex.volvoappui.theme.AppThemeTokens
+import theme.AppTheme
+import com.galrebex.torravan.theme.VolvoTheme as AppThemeTokens
 
 class CodevButtonCompat @JvmOverloads constructor(
     context: Context,

@@ -12,7 +12,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import localization.StringResources
+import resources.StringResources
 
 @Composable
 fun AccountLinkingInformationComposeView(

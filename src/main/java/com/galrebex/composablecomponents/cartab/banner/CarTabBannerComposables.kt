@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.setPainterResourceId
-import designsystem.AppTheme
+import theme.AppTheme
 
 /**
  * Collecting url as state recomposes the banner whenever the url changes. The banner always fills

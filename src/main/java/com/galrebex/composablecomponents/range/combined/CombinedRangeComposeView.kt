@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.utils.applySemantics
 import app.resources2.StringResourceIds
-import textstyles.textStyle
+import app.theme.textStyle
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import stringresources.StringResources
+import resources.StringResources
 
 class ClimateViewDataMapper(
     private val climateStatusMapper: ClimateStatusMapper,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import ll.ErsMenuStatus
-import rg0.StringResources
+import resources.StringResources
 
 class SoldeRoViewDataMapper(
     soldeRoStatusMapper: SoldeRoStatusMapper,

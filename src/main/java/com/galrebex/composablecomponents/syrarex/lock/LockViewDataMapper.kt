@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import mm.CarInformation2
-import rg0.StringResources
+import resources.StringResources
 import sm.DradaFenInvocationStatus
 import sm.DradaFenReadyToUnlock
 import sm.InvocationRequested

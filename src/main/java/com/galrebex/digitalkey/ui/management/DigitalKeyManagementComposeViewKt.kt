@@ -41,7 +41,7 @@ import com.galrebex.torravan.navigation.navigationbars.NavigationBarAction
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.announceForAccessibility
 import graphics.DrawableResources
-import localization.StringResources
+import resources.StringResources
 import navigation.ConnectYourAppNavigation
 import org.koin.core.scope.Scope
 import progress.LoadingIndicator

@@ -17,7 +17,7 @@ import iconvectors.Close
 import icons.IconResourceIds
 import org.koin.core.scope.Scope
 import sheet.SheetConfig
-import strings.StringResources
+import resources.StringResources
 import theme.AppSpacing
 
 // Resolves the orchestrator and the view data from this Koin scope.

@@ -35,7 +35,7 @@ import iconset.IconSet
 import kotlinx.coroutines.delay
 import res.stringResource
 import app.resources2.StringResourceIds
-import styles.toTextStyle
+import app.theme.toTextStyle
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 

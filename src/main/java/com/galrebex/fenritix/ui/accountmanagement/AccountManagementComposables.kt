@@ -6,7 +6,7 @@ import com.galrebex.fenritix.domain.entity.PaymentOptionUpdateAuthor
 import res.stringResource
 import resources.R
 import text.volvoText
-import textstyle.bold
+import app.theme.bold
 import app.ui.theme.VolvoTheme
 
 /**

@@ -20,7 +20,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import com.galrebex.fenritix.domain.entity.PaymentOptionUpdateAuthor
 import components.appText
 import kotlinx.coroutines.channels.Channel
-import res.StringResources
+import resources.StringResources
 import app.resources2.StringResourceIds
 import theme.AppTheme
 

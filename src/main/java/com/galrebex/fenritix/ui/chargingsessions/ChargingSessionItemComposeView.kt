@@ -33,7 +33,7 @@ import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.setColor
 import designsystem.Spacing
-import designsystem.emphasized
+import app.theme.emphasized
 import progress.LoadingSpinner
 import resources.FenriTixStrings
 import textcomponents.StyledText

@@ -34,7 +34,7 @@ import iconview.volvoIcon
 import insight.insightCard
 import app.charging.util.ChargingPeriodDates
 import app.resources2.StringResourceIds
-import textstyle.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import volvotext.volvoText
 import java.time.OffsetDateTime

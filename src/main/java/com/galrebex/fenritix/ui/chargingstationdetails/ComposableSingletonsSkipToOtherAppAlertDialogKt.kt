@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
-import strings.StringResources
+import resources.StringResources
 
 internal object ComposableSingletonsSkipToOtherAppAlertDialogKt {
     /**

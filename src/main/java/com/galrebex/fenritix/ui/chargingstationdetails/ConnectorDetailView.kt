@@ -25,9 +25,9 @@ import com.galrebex.uicompose.progress.ProgressSize
 import com.galrebex.uicompose.progress.VolvoProgress
 import com.galrebex.uicompose.text.VolvoText
 import com.galrebex.uicompose.theme.DlsTheme
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import gi.DrawableResources
-import gi.StringResources
+import resources.StringResources
 import java.text.MessageFormat
 
 /**

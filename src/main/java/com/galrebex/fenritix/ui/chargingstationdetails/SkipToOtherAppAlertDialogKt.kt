@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
-import strings.StringResources
+import resources.StringResources
 
 /**
  * actionBtnLabel defaults to the retry string, resolved during composition; the confirm button

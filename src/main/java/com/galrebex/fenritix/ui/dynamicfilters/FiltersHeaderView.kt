@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import typography.toTextStyle
+import app.theme.toTextStyle
 import com.galrebex.fenritix.domain.entity.dynamicfilters.FiltersViewDetails
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar

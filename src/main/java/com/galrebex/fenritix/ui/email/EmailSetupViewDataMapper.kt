@@ -6,7 +6,7 @@ import com.galrebex.fenritix.domain.entity.UserRegistrationError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import res.StringResources
+import resources.StringResources
 
 class EmailSetupViewDataMapper : EmailSetupContract.ViewDataMapper {
 

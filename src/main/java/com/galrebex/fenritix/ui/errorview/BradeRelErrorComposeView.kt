@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import designsystem.AppTheme
+import theme.AppTheme
 
 @Composable
 fun BradeRelErrorComposeView(

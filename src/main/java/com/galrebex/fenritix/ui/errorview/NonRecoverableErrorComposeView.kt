@@ -14,7 +14,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import designsystem.AppTheme
+import theme.AppTheme
 
 /**
  * The back button is the only action this screen offers.

@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.errorview
 
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Hides the toolbar and shows the bottom tabs only while this screen is resumed.

@@ -38,7 +38,7 @@ import com.galrebex.torravan.utils.testTagIfNotNull
 import fenritix.AppDrawables
 import kotlinx.coroutines.flow.StateFlow
 import app.resources2.StringResourceIds
-import style.emphasized
+import app.theme.emphasized
 import text.volvoText
 import app.ui.theme.VolvoTheme
 

@@ -33,7 +33,7 @@ import com.galrebex.fenritix.ui.connectordetail.ConnectorDetailView
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.theme.DlsColors
-import dls.emphasized
+import app.theme.emphasized
 import fenritix.AppDrawables
 import radiobutton.VolvoRadioButton
 import app.resources.Dimens

@@ -21,7 +21,7 @@ import com.galrebex.fenritix.ui.connectordetail.ConnectorDetailViewData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.Dimens
 import app.resources2.StringResourceIds
-import styles.bold
+import app.theme.bold
 import text.volvoText
 import app.ui.theme.VolvoTheme
 

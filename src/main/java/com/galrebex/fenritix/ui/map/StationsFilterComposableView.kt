@@ -29,7 +29,7 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import com.galrebex.uicompose.header.VolvoSubHeader
 import com.galrebex.uicompose.listitem.VolvoSecondaryListItemOneRow
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import resources.StringResources
 
 @Composable

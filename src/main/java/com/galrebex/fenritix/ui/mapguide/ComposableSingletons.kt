@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import icons.Drawables
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Backticked names such as `lambda-1` break the property naming rule, so it is suppressed here.

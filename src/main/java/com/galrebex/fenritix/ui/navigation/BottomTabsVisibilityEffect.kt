@@ -25,8 +25,8 @@ suspend fun setBottomTabsVisibilityEffect(
 ) {
     // The cast throws ClassCastException if the resolved Orchestrator is not also a
     // LifecycleObserver, before anything is attached.
-    val orchestrator = scope.g(Orchestrator::class, null, null) as LifecycleObserver
-    navEntry.lifecycle.a(orchestrator)
+    val orchestrator = scope.get(Orchestrator::class, null, null) as LifecycleObserver
+    navEntry.lifecycle.addObserver(orchestrator)
 
     // Runs only after the observer is attached; showBottomTabs is passed through unchanged.
     setBottomTabsVisible(
@@ -59,8 +59,8 @@ class BottomTabsVisibilityEffect(
      */
     suspend operator fun CoroutineScope.invoke() {
         // Both trailing arguments are null, so only the Orchestrator class is passed.
-        navEntry.lifecycle.a(
-            scope.g(
+        navEntry.lifecycle.addObserver(
+            scope.get(
                 Orchestrator::class,
                 null,
                 null,

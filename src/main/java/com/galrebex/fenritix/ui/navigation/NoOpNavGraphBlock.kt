@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.navigation
 
 import androidx.navigation.NavGraphBuilder
 
-object NoOpNavGraphBlock : NavGraphBuilder.() -> Unit {
+object NoOpNavGraphBlock : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the receiver exactly as it was; nothing is added.
      */

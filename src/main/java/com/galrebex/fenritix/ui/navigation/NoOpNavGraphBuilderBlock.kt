@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 /**
  * No-op builder block used as a default.
  */
-object NoOpNavGraphBuilderBlock : NavGraphBuilder.() -> Unit {
+object NoOpNavGraphBuilderBlock : (NavGraphBuilder) -> Unit {
     /**
      * Returns Unit without touching the receiver, so applying it changes nothing.
      */

@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 /**
  * Usable as a configuration block through the NavGraphBuilder receiver function type.
  */
-object ScanToChargeRouteConfig : NavGraphBuilder.() -> Unit {
+object ScanToChargeRouteConfig : (NavGraphBuilder) -> Unit {
     // The destination needs no extra configuration.
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
     }

@@ -27,6 +27,6 @@ class ScopeCleanupObserver(
     override fun onDestroy(owner: LifecycleOwner) {
         // The id comes from the stored entry; owner is not used.
         val scopeId = NavBackStackScope.scopeIdOf(entry)
-        scope.l().d(scopeId)
+        scope.getKoin().deleteScope(scopeId)
     }
 }

@@ -30,7 +30,7 @@ import com.galrebex.uicompose.button.VolvoStackButton
 import com.galrebex.uicompose.header.HeaderAlignment
 import com.galrebex.uicompose.header.VolvoSubHeader
 import com.galrebex.uicompose.text.VolvoText
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 import resources.DimensionResources
 import resources.DrawableResources

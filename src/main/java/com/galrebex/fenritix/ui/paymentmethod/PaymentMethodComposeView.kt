@@ -41,7 +41,7 @@ import com.galrebex.uicompose.progress.VolvoProgress
 import com.galrebex.uicompose.text.LinkText
 import com.galrebex.uicompose.text.LinkTextItem
 import com.galrebex.uicompose.theme.VolvoColors
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorBlack
 import com.galrebex.uicompose.theme.colorBlue
 import com.galrebex.uicompose.theme.colorCloud

@@ -44,7 +44,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.theme.VolvoColorScheme
 
 import icons.R
-import localization.StringResources
+import resources.StringResources
 
 /**
  * Composable function to display the RFID card step, where the charging key is entered,

@@ -7,7 +7,7 @@ import com.galrebex.fenritix.domain.entity.FenriTixScenario
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import res.StringResources
+import resources.StringResources
 
 internal class RfidCardViewDataMapper : ViewModel(), AppointmentConfirmationView {
     private val scenario = MutableStateFlow(FenriTixScenario.SETUP)

@@ -15,7 +15,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.datadisplay.listheader.VolvoListHeader
 import com.galrebex.torravan.navigation.headers.VolvoPageHeader
-import localization.StringResources
+import resources.StringResources
 
 /**
  * Page title. The "headerView" tag is what Compose test finders match on, so renaming it changes

@@ -16,7 +16,7 @@ import illustrations.done
 import resources.localizedString
 import app.resources2.StringResourceIds
 import texts.themedText
-import textstyles.emphasized
+import app.theme.emphasized
 import theme.AppTheme
 
 @Composable

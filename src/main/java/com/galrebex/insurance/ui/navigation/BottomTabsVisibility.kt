@@ -39,12 +39,12 @@ internal fun applyBottomTabsVisibility(
     localBottomTabsDecorator: ScreenEvents,
     showBottomTabs: Boolean
 ) {
-    val orchestrator = scope.g<Any>(Orchestrator::class, null, null)
+    val orchestrator = scope.get<Any>(Orchestrator::class, null, null)
     // The cast throws ClassCastException when the resolved object does not implement
     // LifecycleObserver.
     val lifecycleOrchestrator = orchestrator as LifecycleObserver
 
-    navEntry.lifecycle.a(lifecycleOrchestrator)
+    navEntry.lifecycle.addObserver(lifecycleOrchestrator)
 
     // The visibility is set unconditionally, after the entry's lifecycle call.
     localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)

@@ -4,13 +4,13 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 import app.koin.qualifier.Qualifier
 
 /**
- * Registers instance as a Scoped LifecycleCoroutineScope definition, with scope.p() as its scope
+ * Registers instance as a Scoped LifecycleCoroutineScope definition, with scope.scopeQualifier as its scope
  * qualifier.
  * Binds an already built instance as a scoped LifecycleCoroutineScope under the scope's qualifier,
  * so every lookup gets that same object.
@@ -23,8 +23,8 @@ class LifecycleCoroutineScopeRegistration(
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val indexKey = scope.q().f()
-        val type = scope.p()
+        val indexKey = scope.getKoin().instanceRegistry
+        val type = scope.scopeQualifier
         val def = BeanDefinition(
             scopeQualifier = type,
             primaryType = LifecycleCoroutineScope::class,
@@ -35,25 +35,25 @@ class LifecycleCoroutineScopeRegistration(
         )
         // Shared by all keys below, so every lookup yields the same object.
         val factory = ScopedInstanceFactory(def)
-        indexKey.i(
+        indexKey.saveMapping(
             allowOverride,
-            a(
-                def.c(),
-                def.d(),
-                def.e()
+            indexKey(
+                def.primaryType,
+                def.qualifier,
+                def.scopeQualifier
             ),
             factory
         )
-        // Adds one extra key per element of def.f(); each uses the same allowOverride and factory.
+        // Adds one extra key per element of def.secondaryTypes; each uses the same allowOverride and factory.
         // The one factory is added again for each secondary type, so all of them return the same
         // instance. An empty list adds nothing.
-        def.f().forEach {
-            indexKey.i(
+        def.secondaryTypes.forEach {
+            indexKey.saveMapping(
                 allowOverride,
-                a(
+                indexKey(
                     it,
-                    def.d(),
-                    def.e()
+                    def.qualifier,
+                    def.scopeQualifier
                 ),
                 factory
             )

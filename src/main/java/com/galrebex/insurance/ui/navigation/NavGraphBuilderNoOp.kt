@@ -1,14 +1,14 @@
 package com.galrebex.insurance.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Builder callback that adds nothing; stateless, so one shared instance serves every use.
  * Graph builder that adds nothing, for callers that require a builder.
  */
-object NavGraphBuilderNoOp : (n_2) -> Unit {
+object NavGraphBuilderNoOp : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(p1: n_2) {
+    override fun invoke(p1: NavGraphBuilder) {
         // Do nothing!
     }
 }

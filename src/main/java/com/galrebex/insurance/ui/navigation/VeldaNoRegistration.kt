@@ -11,7 +11,7 @@ import app.koin.qualifier.Qualifier
 
 /**
  * Registers instance in the scope as a Scoped VeldaNoDestination definition, with
- * scope.p() as its scope qualifier.
+ * scope.scopeQualifier as its scope qualifier.
  */
 class VeldaNoRegistration(
     private val scope: Scope,
@@ -42,7 +42,7 @@ class VeldaNoRegistration(
             ),
             factory
         )
-        // After the first key, each element of def.f() adds one more key; allowOverride applies to
+        // After the first key, each element of def.secondaryTypes adds one more key; allowOverride applies to
         // every one.
         def.secondaryTypes.forEach {
             indexKey.saveMapping(

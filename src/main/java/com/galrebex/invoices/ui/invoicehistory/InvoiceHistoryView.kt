@@ -2,7 +2,7 @@ package com.galrebex.invoices.ui.invoicehistory
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.paging.g_2
+import androidx.paging.CombinedLoadStates
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.galrebex.presentation.volvo.LifecycleScreen
@@ -46,5 +46,5 @@ public interface InvoiceHistoryView : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public override fun onPause()
 
-    fun onLoadStateChanged(loadState: g_2, itemCount: Int)
+    fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int)
 }

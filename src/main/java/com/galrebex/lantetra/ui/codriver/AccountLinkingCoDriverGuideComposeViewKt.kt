@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import com.galrebex.lantetra.ui.composable.InstructionView
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Hosts the co-driver guide inside a bottom sheet: read-only state comes from viewData, and every

@@ -1,6 +1,6 @@
 package com.galrebex.lantetra.ui.codriver
 
-import appresources.StringResources
+import resources.StringResources
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import commonresources.CommonDrawables
 import guidecards.GuideCard

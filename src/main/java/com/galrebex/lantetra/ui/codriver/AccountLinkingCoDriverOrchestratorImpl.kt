@@ -7,7 +7,7 @@ import app.guide.card.GuideCardContent
 import app.guide.card.GuideCardLabel
 import guideresources.GuideResources
 import kotlinx.coroutines.CoroutineScope
-import strings.StringResources
+import resources.StringResources
 
 internal class AccountLinkingCoDriverOrchestratorImpl(
     getAuthorizedUserUseCase: GetCurrentUserUseCase,

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import designtext.DesignText
 import designtheme.DesignTheme
-import textstyle.emphasized
+import app.theme.emphasized
 
 @Composable
 internal fun LazyItemScope.InstructionTitleItem(

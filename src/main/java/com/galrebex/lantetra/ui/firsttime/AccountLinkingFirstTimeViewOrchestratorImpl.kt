@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import profile.GetProfile
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Supplies the numbered first-time account-linking guide cards, with an extra digital key card

@@ -25,7 +25,7 @@ import app.illustrations.ActionCloseOverlayIllustrationSet
 import app.notifications.NotificationLevel
 import app.notifications.NotificationView
 import app.resources2.StringResourceIds
-import app.resources2.StringResources
+import resources.StringResources
 import app.spacing.ComposeSpacers
 import app.ui.assets.IconAssets
 import app.ui.theme.VolvoTheme

@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.notification.center.ui.views.NotificationCenterBodyView
 import com.galrebex.notification.center.ui.views.NotificationCenterHeaderView
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 @Composable
 internal fun NotificationCenterComposeView(

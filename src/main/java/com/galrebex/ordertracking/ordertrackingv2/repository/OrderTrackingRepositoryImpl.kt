@@ -49,7 +49,7 @@ internal class OrderTrackingRepositoryImpl(
             }
 
         val response = graphQl.execute(
-            GetOrdersQuery(Optional.a(Locale.getDefault().toLanguageTag()))
+            GetOrdersQuery(Optional.present(Locale.getDefault().toLanguageTag()))
         )
 
         // Null response data yields an empty list, which is emitted but never cached.
@@ -87,7 +87,7 @@ internal class OrderTrackingRepositoryImpl(
             graphQl.execute(
                 GetOrderQuery(
                     orderId.value,
-                    Optional.a(Locale.getDefault().toLanguageTag())
+                    Optional.present(Locale.getDefault().toLanguageTag())
                 )
             ),
             { data -> data.order?.mapOrder() }

@@ -43,10 +43,10 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
 import listheader.ListHeader
 import app.resources.DrawableResources
-import strings.StringResources
+import resources.StringResources
 import text.AppText
 import text.AppTextAnnotated
-import textstyles.emphasized
+import app.theme.emphasized
 import theme.AppTheme
 
 @Composable

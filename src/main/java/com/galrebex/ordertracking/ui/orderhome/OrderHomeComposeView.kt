@@ -44,7 +44,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import apptheme.AppSpacing
+import theme.AppSpacing
 
 import com.galrebex.composablecomponents.connectyourapp.ui.ConnectYourAppComponent
 import com.galrebex.composablecomponents.inboxbell.InboxBellComponent

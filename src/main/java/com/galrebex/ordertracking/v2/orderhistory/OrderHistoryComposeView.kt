@@ -15,7 +15,7 @@ import com.galrebex.ordertracking.v2.common.compose.TimelineStep
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
-import textstyle.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import app.timeline.TimelineCategory
 

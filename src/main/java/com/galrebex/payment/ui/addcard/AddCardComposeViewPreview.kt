@@ -10,7 +10,7 @@ import com.galrebex.payment.ui.common.PreviewFactory
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Shows AddCardComposeView with fixed data and no real orchestrator, so it can be rendered in the

@@ -9,7 +9,7 @@ import com.galrebex.presentation.BackPressHandler
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Rendered only by the Compose preview tooling; internal keeps it out of the module's public API.

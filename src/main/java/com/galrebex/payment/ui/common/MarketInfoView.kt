@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.payment.ui.DrawableIds
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.listheader.VolvoListHeader
-import localization.StringResources
+import resources.StringResources
 import textformat.annotatedStringResource
 
 @Composable

@@ -2,7 +2,7 @@ package com.galrebex.payment.ui.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import localization.StringResources
+import resources.StringResources
 import textformat.annotatedStringResource
 
 @Composable

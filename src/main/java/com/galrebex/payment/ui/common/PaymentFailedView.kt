@@ -19,7 +19,7 @@ import com.galrebex.payment.ui.DrawableIds
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
-import localization.StringResources
+import resources.StringResources
 
 @Composable
 internal fun PaymentFailedView(message: String, onCloseClick: () -> Unit) {

@@ -25,7 +25,7 @@ import com.galrebex.torravan.datadisplay.listheader.VolvoListHeader
 import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton
 import model.PaymentMethodRadioGroupUi
 import model.PaymentMethodUi
-import meldavio.StringResources
+import resources.StringResources
 
 /**
  * Draws one row per payment method in list order; with an empty list only the header shows.

@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.style.i_2
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextPart
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 import resources.StringResources
 
 /**

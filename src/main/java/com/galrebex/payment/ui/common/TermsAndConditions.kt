@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextPart
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 import resources.StringResources
 
 @Composable

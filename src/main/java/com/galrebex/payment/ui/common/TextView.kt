@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import text.AppText
-import textstyle.bold
+import app.theme.bold
 import theme.AppTheme
 
 @Composable

@@ -22,7 +22,7 @@ import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.theme.emphasise
 
 import totalprice.TotalPriceUISection
-import translations.StringResources
+import resources.StringResources
 
 @Composable
 internal fun TotalPriceSection(

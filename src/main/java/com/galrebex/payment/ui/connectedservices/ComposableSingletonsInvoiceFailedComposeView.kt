@@ -3,7 +3,7 @@ package com.galrebex.payment.ui.connectedservices
 import androidx.compose.runtime.Composable
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 import icons.PaymentFailed
 
 internal object ComposableSingletonsInvoiceFailedComposeViewKt {

@@ -4,7 +4,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galrebex.payment.domain.entity.PriceType
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 import priceoptions.PriceOption
 import priceoptions.PriceOptions
 import resources.StringResources

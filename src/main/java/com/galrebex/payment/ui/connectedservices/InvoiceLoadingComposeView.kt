@@ -13,7 +13,7 @@ import com.galrebex.payment.ui.common.loading
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
-import localization.StringResources
+import resources.StringResources
 
 @Composable
 private fun InvoiceLoadingComposeViewPreview() {

@@ -44,7 +44,7 @@ internal class CheckoutLifecycleScopeRegistration(
             ),
             factory
         )
-        // Each element of f() gets a key with the same d() and e() parts. Two elements give three
+        // Each element of secondaryTypes gets a key with the same qualifier and scopeQualifier parts. Two elements give three
         // keys in total; an empty list gives only the first.
         definition.secondaryTypes.forEach {
             registry.saveMapping(

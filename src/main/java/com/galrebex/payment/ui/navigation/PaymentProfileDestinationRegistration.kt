@@ -44,7 +44,7 @@ internal class PaymentProfileDestinationRegistration(
             ),
             factory
         )
-        // Each element of f() adds a key that differs only in its first part. Two elements give
+        // Each element of secondaryTypes adds a key that differs only in its first part. Two elements give
         // three keys; an empty list leaves just one.
         definition.secondaryTypes.forEach {
             registry.saveMapping(

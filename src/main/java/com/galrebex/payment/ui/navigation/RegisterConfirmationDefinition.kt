@@ -40,7 +40,7 @@ class RegisterConfirmationDefinition(
             ),
             factory,
         )
-        // Repeated once per entry of definition.f() with the same allowOverride value; an empty
+        // Repeated once per entry of definition.secondaryTypes with the same allowOverride value; an empty
         // list adds only the primary key.
         definition.secondaryTypes.forEach { registry.saveMapping(allowOverride, indexKey(it, definition.qualifier, definition.scopeQualifier), factory) }
     }

@@ -43,7 +43,7 @@ internal class AddEmailLifecycleScopeDefinition(
             mapping = indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory = instanceFactory
         )
-        // Each element of f() takes the place of c() in the key while d() and e() stay. With no
+        // Each element of secondaryTypes takes the place of primaryType in the key while qualifier and scopeQualifier stay. With no
         // elements only the primary mapping exists, and mappings already saved are kept if a later
         // save throws.
         beanDefinition.secondaryTypes.forEach {

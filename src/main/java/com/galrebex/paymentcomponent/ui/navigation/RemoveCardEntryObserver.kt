@@ -11,7 +11,7 @@ internal class RemoveCardEntryObserver(
     private val entry: NavBackStackEntry,
 ) : DefaultLifecycleObserver {
     /**
-     * The id passed to scope.l().d() always comes from the entry given at construction, not from
+     * The id passed to scope.getKoin().deleteScope() always comes from the entry given at construction, not from
      * owner.
      */
     override fun onDestroy(owner: LifecycleOwner) {

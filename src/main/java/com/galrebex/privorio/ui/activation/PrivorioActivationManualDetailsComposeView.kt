@@ -1,6 +1,6 @@
 package com.galrebex.privorio.ui.activation
 
-import AppResources.StringResources
+import resources.StringResources
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions

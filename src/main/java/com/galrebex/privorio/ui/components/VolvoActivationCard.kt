@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.volvoappui.theme.Theme
 import com.galrebex.torravan.theme.emphasise
 import com.galrebex.privorio.ui.R

@@ -18,7 +18,7 @@ import iconset.success
 import kotlinx.coroutines.channels.Channel
 import resources.stringResource
 import strings.AppResources
-import styles.textStyle
+import app.theme.textStyle
 import text.Text
 import theme.AppSpacing
 

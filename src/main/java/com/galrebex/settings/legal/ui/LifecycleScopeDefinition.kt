@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import BH.a_2
+import org.koin.core.qualifier.Qualifier
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 class LifecycleScopeDefinition(
   private val scope: Scope,
   private val instance: Any,
-  private val qualifier: a_2?,
+  private val qualifier: Qualifier?,
   private val secondaryTypes: List<KClass<*>>,
   private val allowOverride: Boolean,
 ): () -> Unit {
@@ -27,22 +27,22 @@ class LifecycleScopeDefinition(
   }
 
   public fun register() {
-    val registry = scope.q().f();
+    val registry = scope.getKoin().instanceRegistry;
     // The primary type is fixed to LifecycleCoroutineScope whatever the actual instance is.
-    val def = BeanDefinition(scope.p(),
+    val def = BeanDefinition(scope.scopeQualifier,
       LifecycleCoroutineScope::class, qualifier,
       LifecycleScopeFactory(instance), Kind.Scoped, secondaryTypes)
     val factory = ScopedInstanceFactory(def)
     // Every key shares this factory, so the primary type and each secondary type yield the one
     // scoped instance.
-    org.koin.core.registry.a_2.i(registry, allowOverride,
-      org.koin.core.definition.a_2.a(def.c(), def.d(), def.e()), factory, false, 8, null)
+    registry.saveMapping(allowOverride,
+      org.koin.core.definition.indexKey(def.primaryType, def.qualifier, def.scopeQualifier), factory)
     // With an empty secondaryTypes list, only LifecycleCoroutineScope is mapped. allowOverride
     // applies per key.
     // Keys differ only by type. Qualifier and scope qualifier match the primary key's.
-    def.f().forEach {
-      org.koin.core.registry.a_2.i(registry, allowOverride,
-        org.koin.core.definition.a_2.a(it, def.d(), def.e()), factory, false, 8, null)
+    def.secondaryTypes.forEach {
+      registry.saveMapping(allowOverride,
+        org.koin.core.definition.indexKey(it, def.qualifier, def.scopeQualifier), factory)
     }
   }
 }

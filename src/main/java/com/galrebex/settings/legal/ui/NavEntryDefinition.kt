@@ -1,7 +1,7 @@
 package com.galrebex.settings.legal.ui
 
-import BH.a_2
-import a3.z_2
+import org.koin.core.qualifier.Qualifier
+import androidx.navigation.NavBackStackEntry
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 class NavEntryDefinition(
   private val scope: Scope,
   private val instance: Any,
-  private val qualifier: a_2?,
+  private val qualifier: Qualifier?,
   private val secondaryTypes: List<KClass<*>>,
   private val allowOverride: Boolean,
 ): () -> Unit {
@@ -27,22 +27,22 @@ class NavEntryDefinition(
   }
 
   public fun register() {
-    val registry = scope.q().f();
+    val registry = scope.getKoin().instanceRegistry;
     // Binding to the scope's qualifier limits this entry to scopes created with that
     // qualifier.
-    val def = BeanDefinition(scope.p(),
-      z_2::class, qualifier,
+    val def = BeanDefinition(scope.scopeQualifier,
+      NavBackStackEntry::class, qualifier,
       NavEntryFactory(instance), Kind.Scoped, secondaryTypes)
     val factory = ScopedInstanceFactory(def)
     // The single factory backs every key, so all types resolve to one scoped navigation entry.
-    org.koin.core.registry.a_2.i(registry, allowOverride,
-      org.koin.core.definition.a_2.a(def.c(), def.d(), def.e()), factory, false, 8, null)
-    // With an empty secondaryTypes list, only z_2 is mapped. allowOverride applies per key.
+    registry.saveMapping(allowOverride,
+      org.koin.core.definition.indexKey(def.primaryType, def.qualifier, def.scopeQualifier), factory)
+    // With an empty secondaryTypes list, only NavBackStackEntry is mapped. allowOverride applies per key.
     // [allowOverride] applies to each key separately. Three secondary types add three more
     // mappings.
-    def.f().forEach {
-      org.koin.core.registry.a_2.i(registry, allowOverride,
-        org.koin.core.definition.a_2.a(it, def.d(), def.e()), factory, false, 8, null)
+    def.secondaryTypes.forEach {
+      registry.saveMapping(allowOverride,
+        org.koin.core.definition.indexKey(it, def.qualifier, def.scopeQualifier), factory)
     }
   }
 }

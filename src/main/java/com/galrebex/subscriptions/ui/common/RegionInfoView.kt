@@ -24,7 +24,7 @@ import com.galrebex.payment.ui.common.TextView
 import com.galrebex.payment.ui.common.TitleView
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.listheader.VolvoListHeader
-import strings.StringResources
+import resources.StringResources
 import textresources.annotatedStringResource
 
 @Preview("PhonePrevwiew", device = Devices.PHONE)

@@ -27,7 +27,7 @@ import e20.MeldaVioItem
 
 import h20.getVisibleItemIndices
 
-import rg0.StringResources
+import resources.StringResources
 
 @Composable
 fun MeldaVioListView(

@@ -48,7 +48,7 @@ class ConnectedServicesRegistration(
         factory
       )
 
-      // Secondary mappings keep d() and e() and change only the type; an empty list adds nothing.
+      // Secondary mappings keep qualifier and scopeQualifier and change only the type; an empty list adds nothing.
       beanDefinition.secondaryTypes.forEach { secondaryType ->
 
         val secondaryMapping = indexKey(

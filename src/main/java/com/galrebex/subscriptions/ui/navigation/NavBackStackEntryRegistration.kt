@@ -2,10 +2,10 @@ package com.galrebex.subscriptions.ui.navigation
 
 import androidx.navigation.NavBackStackEntry
 import kotlin.reflect.KClass
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a_2.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
 
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 class NavBackStackEntryRegistration(
   private val scope: Scope,
   private val instance: Any,
-  private val qualifier: a_2?,
+  private val qualifier: Qualifier?,
   private val secondaryTypes: List<KClass<*>>,
   private val allowOverride: Boolean,
 ) : Function0<Unit> {
@@ -28,7 +28,7 @@ class NavBackStackEntryRegistration(
     // yields that same object.
     val beanDefinition =
       BeanDefinition(
-        scopeQualifier = scope.p(),
+        scopeQualifier = scope.scopeQualifier,
         primaryType = NavBackStackEntry::class,
         qualifier = qualifier,
         definition = NavBackStackEntryDefinition(instance = instance),
@@ -39,29 +39,29 @@ class NavBackStackEntryRegistration(
       // This single factory is shared by every mapping registered below.
       val factory = ScopedInstanceFactory(beanDefinition)
 
-      val mapping = a(
-        beanDefinition.c(),
-        beanDefinition.d(),
-        beanDefinition.e(),
+      val mapping = indexKey(
+        beanDefinition.primaryType,
+        beanDefinition.qualifier,
+        beanDefinition.scopeQualifier,
       )
 
       // allowOverride is passed unchanged to the primary and every secondary registration.
-      scope.q().f().i(
+      scope.getKoin().instanceRegistry.saveMapping(
         allowOverride,
         mapping,
         factory
       )
 
-      // Secondary mappings keep d() and e() and change only the type; an empty list adds nothing.
-      beanDefinition.f().forEach { secondaryType ->
+      // Secondary mappings keep qualifier and scopeQualifier and change only the type; an empty list adds nothing.
+      beanDefinition.secondaryTypes.forEach { secondaryType ->
 
-        val secondaryMapping = a(
+        val secondaryMapping = indexKey(
           secondaryType,
-          beanDefinition.d(),
-          beanDefinition.e(),
+          beanDefinition.qualifier,
+          beanDefinition.scopeQualifier,
         )
 
-        scope.q().f().i(
+        scope.getKoin().instanceRegistry.saveMapping(
           allowOverride,
           secondaryMapping,
           factory

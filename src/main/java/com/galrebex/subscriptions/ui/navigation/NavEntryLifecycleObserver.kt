@@ -16,6 +16,6 @@ class NavEntryLifecycleObserver(private val scope:  Scope, private val entry: Na
     // The scope id is derived from the entry at destroy time rather than stored when the observer
     // was created.
     val scopeName = NavBackStackScope.instance.scopeIdOf(entry)
-    scope.l().d(scopeName)
+    scope.getKoin().deleteScope(scopeName)
   }
 }

@@ -48,7 +48,7 @@ class ProductDetailRegistration(
         factory
       )
 
-      // Secondary mappings keep d() and e() and change only the type; an empty list adds nothing
+      // Secondary mappings keep qualifier and scopeQualifier and change only the type; an empty list adds nothing
       // further.
       beanDefinition.secondaryTypes.forEach { secondaryType ->
 

@@ -47,7 +47,7 @@ internal class ScreenLifecycleScopeBinding(
             org.koin.core.definition.indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             factory,
         )
-        // When definition.f() yields nothing, only the primary key is registered.
+        // When definition.secondaryTypes yields nothing, only the primary key is registered.
         definition.secondaryTypes.forEach { secondaryType ->
             registry.saveMapping(
                 allowOverride,

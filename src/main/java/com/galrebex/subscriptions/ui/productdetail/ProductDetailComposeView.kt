@@ -48,7 +48,7 @@ import productdetailui.mediaSlider
 import productdetailui.specificationsView
 import app.resources2.StringResourceIds
 import text.volvoText
-import textstyles.toTextStyle
+import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.datadisplay.listheader.VolvoListHeader
 import java.text.MessageFormat
-import localization.StringResources
+import resources.StringResources
 
 /**
  * Header lambdas are held once here, so list items reuse the same instances on every

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import dateformat.DisplayDateFormatter
-import journal.StringResources
+import resources.StringResources
 import java.time.LocalDate
 
 /**

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import text.volvoText
-import textstyle.toTitleStyle
+import app.theme.toTitleStyle
 import app.ui.theme.VolvoTheme
 import vectors.Close
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.feedback.progress.VolvoProgress
-import journal.StringResources
+import resources.StringResources
 
 /**
  * Full-screen loading state. The opaque background hides anything drawn beneath this view while it

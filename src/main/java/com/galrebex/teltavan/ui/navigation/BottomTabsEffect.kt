@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.applyBottomTabsState(
 ) {
     // The orchestrator is resolved from scope and handed to the entry's lifecycle before
     // bottom-tab visibility is applied.
-    val orchestrator = scope.g<LifecycleObserver>(Orchestrator::class, null, null)
+    val orchestrator = scope.get<LifecycleObserver>(Orchestrator::class, null, null)
 
     navEntry.lifecycle.a(orchestrator)
 

@@ -24,7 +24,7 @@ internal class LifecycleCoroutineScopeRegistration(
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val factory = this.scope.q().instanceRegistry
+        val factory = this.scope.getKoin().instanceRegistry
         // The instance is typed Any but is resolved as LifecycleCoroutineScope, so callers must
         // pass one.
         // The given object is wrapped as a scoped definition, so the scope returns it instead of

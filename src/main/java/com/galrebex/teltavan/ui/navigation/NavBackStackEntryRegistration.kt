@@ -24,7 +24,7 @@ internal class NavBackStackEntryRegistration(
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val factory = this.scope.q().instanceRegistry
+        val factory = this.scope.getKoin().instanceRegistry
         // The instance is typed Any but is resolved as NavBackStackEntry, so callers must pass a
         // NavBackStackEntry.
         // Scoped kind and a definition that returns the passed object mean resolution yields that

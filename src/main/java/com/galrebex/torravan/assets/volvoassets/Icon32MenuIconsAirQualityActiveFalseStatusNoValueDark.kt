@@ -69,7 +69,7 @@ private val darkIconLazy: Lazy<ImageVector> = lazy {
                 curveTo(7.741f, 29.622f, 11.124f, 24.697f, 14.387f, 19.831f)
                 curveTo(17.592f, 15.084f, 21.509f, 10.93f, 21.509f, 10.93f)
                 close()
-            }.build(),
+            }.nodes,
             pathFillType = PathFillType.EvenOdd,
             name = "",
             fill = SolidColor(Color(0xFFFFFFFF)),
@@ -93,7 +93,7 @@ private val darkIconLazy: Lazy<ImageVector> = lazy {
                 // nothing.
                 arcToRelative(4.0f, 4.0f, 0.0f, isMoreThanHalf = true, isPositiveArc = true, 8.0f, 0.0f)
                 arcToRelative(4.0f, 4.0f, 0.0f, isMoreThanHalf = true, isPositiveArc = true, -8.0f, 0.0f)
-            }.build(),
+            }.nodes,
             pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(Color(0xFF707070)),

@@ -154,7 +154,7 @@ private val _illustrationWallChargerFailureDark = lazy {
                 lineTo(80.11f, 70.66f)
                 lineTo(66.86f, 101.53f)
                 close()
-            }.getNodes(),
+            }.nodes,
             fill = SolidColor(Color(0xFFFFFFFF)),
             fillAlpha = 0.64f,
             pathFillType = PathFillType.NonZero,
@@ -188,7 +188,7 @@ private val _illustrationWallChargerFailureDark = lazy {
                 horizontalLineTo(135.52f)
                 lineTo(135.82f, 135.6f)
                 close()
-            }.getNodes(),
+            }.nodes,
             fill = SolidColor(Color(0xFFFF3320)),
             pathFillType = PathFillType.NonZero,
         )

@@ -1,6 +1,6 @@
 package com.galrebex.torravan.datadisplay.accordion
 
-import AppResources.StringResources
+import resources.StringResources
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background

@@ -17,7 +17,7 @@ import com.galrebex.torravan.utils.conditional
 import icon.VolvoIcon
 import statuspulse.VolvoStatusPulse
 import text.VolvoText
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 /**
  * Card with a heading, title, optional message, status pulse and content. The surface height

@@ -17,7 +17,7 @@ import divider.DividerStyle
 import divider.VolvoDivider
 import icons.VolvoIcon
 import text.VolvoText
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 /**
  * List item with four stacked text rows and an optional leading icon. The first row uses body

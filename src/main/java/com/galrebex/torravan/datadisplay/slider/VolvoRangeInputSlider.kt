@@ -20,7 +20,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import com.galrebex.torravan.utils.testTag
 import com.galrebex.torravan.datadisplay.slider.SliderValueRange
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 /**
  * Slider that allows the user to select a range of values thanks to two thumbs,

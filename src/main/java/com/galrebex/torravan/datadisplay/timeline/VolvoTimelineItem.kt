@@ -28,7 +28,7 @@ import icons.Circle16
 import iconset.IconSet
 import app.ui.text2.VolvoText
 import app.theme.DlsTheme
-import theme.emphasized
+import app.theme.emphasized
 
 /**
  * Represents a single item of a timeline.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import indicator.LoadingIndicator
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 /**
  * VolvoSpinner is a component that animates to notify or indicate state.

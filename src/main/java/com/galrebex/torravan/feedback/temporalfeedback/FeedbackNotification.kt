@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.galrebex.torravan.R
-import com.galrebex.torravan.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.torravan.theme.DlsTheme
 import com.galrebex.torravan.utils.ContentDescribedIcon
 

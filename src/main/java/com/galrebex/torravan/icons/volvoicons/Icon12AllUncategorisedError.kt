@@ -47,7 +47,7 @@ private val icon12AllUncategorisedErrorLazy = lazy {
         lineTo(9.646f, 1.646f)
         lineTo(6.0f, 5.293f)
         close()
-    }.build(),
+    }.nodes,
     pathFillType = PathFillType.EvenOdd,
     name = "",
     fill = SolidColor(Color(0xFF000000)),

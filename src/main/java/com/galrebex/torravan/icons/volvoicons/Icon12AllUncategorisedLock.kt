@@ -44,7 +44,7 @@ private val icon12AllUncategorisedLockLazy = lazy {
         // apart.
         verticalLineTo(4.5f)
         close()
-    }.build(),
+    }.nodes,
     pathFillType = PathFillType.NonZero,
     name = "",
     fill = SolidColor(Color(0xFF000000)),
@@ -76,7 +76,7 @@ private val icon12AllUncategorisedLockLazy = lazy {
         horizontalLineTo(4.0f)
         curveTo(3.448f, 10.0f, 3.0f, 9.552f, 3.0f, 9.0f)
         close()
-    }.build(),
+    }.nodes,
     pathFillType = PathFillType.EvenOdd,
     name = "",
     fill = SolidColor(Color(0xFF000000)),

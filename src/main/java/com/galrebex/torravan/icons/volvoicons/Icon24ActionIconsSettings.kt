@@ -51,7 +51,7 @@ private val icon24ActionIconsSettingsVector: ImageVector by lazy {
                 curveTo(8.414f, 10.021f, 10.018f, 8.417f, 11.997f, 8.417f)
                 curveTo(13.976f, 8.417f, 15.581f, 10.021f, 15.581f, 12f)
                 close()
-            }.getNodes(),
+            }.nodes,
             pathFillType = EvenOdd,
             fill = SolidColor(Color(0xFF000000)),
             stroke = null,
@@ -151,7 +151,7 @@ private val icon24ActionIconsSettingsVector: ImageVector by lazy {
                 lineTo(5.667f, 4.19f)
                 lineTo(7.74f, 5.015f)
                 close()
-            }.getNodes(),
+            }.nodes,
             pathFillType = EvenOdd,
             fill = SolidColor(Color(0xFF000000)),
             stroke = null,

@@ -43,7 +43,7 @@ private val icon24ActionIconsTagActiveTrueVector: ImageVector by lazy {
                 curveTo(5f, 5.448f, 5.448f, 5f, 6f, 5f)
                 curveTo(6.552f, 5f, 7f, 5.448f, 7f, 6f)
                 close()
-            }.getNodes(),
+            }.nodes,
             pathFillType = EvenOdd,
             fill = SolidColor(Color(0xFF000000)),
             stroke = null,
@@ -78,7 +78,7 @@ private val icon24ActionIconsTagActiveTrueVector: ImageVector by lazy {
                 lineTo(2f, 10.586f)
                 verticalLineTo(2f)
                 close()
-            }.getNodes(),
+            }.nodes,
             pathFillType = EvenOdd,
             fill = SolidColor(Color(0xFF000000)),
             stroke = null,

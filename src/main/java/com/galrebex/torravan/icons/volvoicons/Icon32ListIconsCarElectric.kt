@@ -61,7 +61,7 @@ private val icon32ListIconsCarElectric by lazy {
 
     // Paths 1, 2 and 6 use even-odd filling, while paths 3–5 use non-zero.
     builder.addPath(
-        pathData = pathBuilder.build(),
+        pathData = pathBuilder.nodes,
         pathFillType = evenOdd,
         name = "",
         stroke = null,
@@ -92,7 +92,7 @@ private val icon32ListIconsCarElectric by lazy {
     pathBuilder.close()
 
     builder.addPath(
-        pathData = pathBuilder.build(),
+        pathData = pathBuilder.nodes,
         pathFillType = evenOdd,
         name = "",
         stroke = null,
@@ -182,7 +182,7 @@ private val icon32ListIconsCarElectric by lazy {
     // Path 3 is one contour wound around the band between its outer and inner edges. The fill type
     // only matters where that contour crosses or retraces itself, as at the x = 16 seam.
     builder.addPath(
-        pathData = pathBuilder.build(),
+        pathData = pathBuilder.nodes,
         pathFillType = nonZero,
         name = "",
         stroke = null,
@@ -212,7 +212,7 @@ private val icon32ListIconsCarElectric by lazy {
     pathBuilder.close()
 
     builder.addPath(
-        pathData = pathBuilder.build(),
+        pathData = pathBuilder.nodes,
         pathFillType = nonZero,
         name = "",
         stroke = null,
@@ -244,7 +244,7 @@ private val icon32ListIconsCarElectric by lazy {
     pathBuilder.close()
 
     builder.addPath(
-        pathData = pathBuilder.build(),
+        pathData = pathBuilder.nodes,
         pathFillType = nonZero,
         name = "",
         stroke = null,
@@ -271,7 +271,7 @@ private val icon32ListIconsCarElectric by lazy {
     pathBuilder.close()
 
     builder.addPath(
-        pathData = pathBuilder.build(),
+        pathData = pathBuilder.nodes,
         pathFillType = evenOdd,
         name = "",
         stroke = null,

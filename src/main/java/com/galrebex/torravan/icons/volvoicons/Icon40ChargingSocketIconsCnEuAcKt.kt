@@ -170,7 +170,7 @@ private val icon by lazy {
                         horizontalLineTo(10.524f)
                         close()
                     }
-                    .getNodes(),
+                    .nodes,
             fill = SolidColor(Color(0xFF000000)),
         )
         .build()

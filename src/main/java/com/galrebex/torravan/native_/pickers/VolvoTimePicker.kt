@@ -14,7 +14,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 import resources.R
 
-import com.galrebex.torravan.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.torravan.theme.ThemeValues
 import com.galrebex.torravan.utils.setMinuteInterval
 

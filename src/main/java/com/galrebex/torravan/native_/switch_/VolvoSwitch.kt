@@ -8,7 +8,7 @@ import androidx.compose.material.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.galrebex.torravan.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.torravan.theme.ThemeValues
 
 /**

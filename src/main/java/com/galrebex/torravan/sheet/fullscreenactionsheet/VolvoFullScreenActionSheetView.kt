@@ -38,7 +38,7 @@ import icon.Icon
 import navigationbar.NavigationBarState
 import navigationbar.NavigationBarTransitionData
 import text.VolvoText
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import theme.adjustedTextStyle
 
 @Composable

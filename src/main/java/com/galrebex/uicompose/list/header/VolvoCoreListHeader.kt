@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import colorsemantics.color
 import colorsemantics.textColor
 import com.galrebex.uicompose.button.VolvoInnerTextButton
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorMoss
 import com.galrebex.uicompose.theme.emphasise
 

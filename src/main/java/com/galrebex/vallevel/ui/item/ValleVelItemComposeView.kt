@@ -31,7 +31,7 @@ import app.icons.Route24Icons
 import vectors.route
 import spinner.VolvoSpinner
 import text.volvoText
-import textstyle.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import trips.model.TripItem
 import tripitem.TripItemPlace

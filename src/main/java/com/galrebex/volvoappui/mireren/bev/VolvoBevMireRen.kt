@@ -15,14 +15,14 @@ import app.icons.batteryFrame24
 import app.icons.chargingBattery24
 import app.mireren.toBatteryRangeFillColor
 import app.ui.text2.appText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.volvoappui.mireren.BatteryChargingState
 import com.galrebex.torravan.utils.setDpSize
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import components.ComposeSpacers
 import iconset.IconSet
 import kotlin.math.max
-import typography.toTextStyle
+import app.theme.toTextStyle
 
 /**
  * Represents a battery state indicator with charge bar, battery icon and charge level text.

@@ -52,7 +52,7 @@ import text.KDSText
 
 import theme.AppTheme
 
-import typography.toTextStyle
+import app.theme.toTextStyle
 
 /**
  * The test tag is built from the nickname. A car without one gets "car_card_null", and cars that

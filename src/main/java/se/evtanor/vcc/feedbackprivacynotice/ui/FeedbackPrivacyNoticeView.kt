@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import com.galrebex.parch.ComposeFragment
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 
 class FeedbackPrivacyNoticeView :
     ComposeFragment<FeedbackPrivacyNoticeOrchestrator, FeedbackPrivacyNoticeContract.ViewData>() {

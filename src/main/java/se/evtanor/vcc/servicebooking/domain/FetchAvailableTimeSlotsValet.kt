@@ -32,7 +32,7 @@ suspend fun MainActivityViewModel.fetchAvailableTimeSlotsValet(
     serviceList : List<ServiceModel>,
     withStartingDateTime: DateTime? = null
 ) {
-    timeSlotsValetLiveData.n(null)
+    timeSlotsValetLiveData.value = null
 
     val timeSlots = timeSlotsValetDataManager.fetchTimeSlots(coroutineScope,
         vehicle.vin,
@@ -51,7 +51,7 @@ suspend fun MainActivityViewModel.fetchAvailableTimeSlotsValet(
     // which is null unless the caller passes one.
     withContext(Dispatchers.Main) {
         timeSlots.collect{result ->
-            timeSlotsValetLiveData.n(withStartingDateTime to result)
+            timeSlotsValetLiveData.value = withStartingDateTime to result
         }
     }
 }

@@ -5,10 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import f.q.g0
-import f.q.u_2
-import f.q.w
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
@@ -50,16 +46,16 @@ class MainActivityViewModel(internal val dataManager: DataManager,
 
     private var timeSlotCurrentJob: Job? = null
 
-    val serviceMaintenanceLiveData = w<ApiResult<MutableList<ServiceModel>, String>>()
-    val additionalServicesLiveData = w<ApiResult<MutableList<AdditionalServiceModel>, String>>()
-    val timeSlotsLiveData = w<Pair<DateTime, Pair<ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
-    val timeSlotsValetLiveData = w<Pair<DateTime, Pair<ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
-    val timeSlotsLuxeDeliveryLiveData = w<Pair<DateTime, Pair<ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
-    val dropOffOptionsLiveData = w<ApiResult<MutableList<DropOffOptionModel>, ProblemModel>>()
-    val allAppointmentsResultLiveData = w<Resource<List<AppointmentModel>, String>>()
+    val serviceMaintenanceLiveData = MutableLiveData<ApiResult<MutableList<ServiceModel>, String>>()
+    val additionalServicesLiveData = MutableLiveData<ApiResult<MutableList<AdditionalServiceModel>, String>>()
+    val timeSlotsLiveData = MutableLiveData<Pair<DateTime, Pair<ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
+    val timeSlotsValetLiveData = MutableLiveData<Pair<DateTime, Pair<ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
+    val timeSlotsLuxeDeliveryLiveData = MutableLiveData<Pair<DateTime, Pair<ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
+    val dropOffOptionsLiveData = MutableLiveData<ApiResult<MutableList<DropOffOptionModel>, ProblemModel>>()
+    val allAppointmentsResultLiveData = MutableLiveData<Resource<List<AppointmentModel>, String>>()
     var receivedAppointmentList: List<AppointmentModel> = emptyList()
-    val appointmentCancelled = w<Resource<AppointmentModel, ProblemModel?>>()
-    private val _newSelectedDealerLiveData = u_2<DealerModel>()
+    val appointmentCancelled = MutableLiveData<Resource<AppointmentModel, ProblemModel?>>()
+    private val _newSelectedDealerLiveData = MutableLiveData<DealerModel>()
     val newSelectedDealerLiveData: LiveData<DealerModel>
         get() = _newSelectedDealerLiveData
 
@@ -69,18 +65,18 @@ class MainActivityViewModel(internal val dataManager: DataManager,
         // returned at once.
         userRepository.selectedVehicle().value?.let { vehicle ->
             vehicle.vin?.let { vin ->
-                g0.a(this).launch {
+                viewModelScope.launch {
                     val result = dataManager.getAppointments(vin)
                     // A null result posts nothing, so observers keep the previous value.
                     result?.also {
                         when (it) {
-                            is ApiResult.ConsentResultSuccess -> allAppointmentsResultLiveData.n(Resource.ViewStateSuccess(filteredAndSortedList(it.data)))
-                            is ApiResult.ConsentResultError -> allAppointmentsResultLiveData.n(Resource.ViewStateError("NO_APPOINTMENTS"))
+                            is ApiResult.ConsentResultSuccess -> allAppointmentsResultLiveData.setValue(Resource.ViewStateSuccess(filteredAndSortedList(it.data)))
+                            is ApiResult.ConsentResultError -> allAppointmentsResultLiveData.setValue(Resource.ViewStateError("NO_APPOINTMENTS"))
                         }
                     }
                 }
             }
-        } ?: allAppointmentsResultLiveData.n(Resource.ViewStateError("NO_VEHICLE_VIN"))
+        } ?: allAppointmentsResultLiveData.setValue(Resource.ViewStateError("NO_VEHICLE_VIN"))
 
         return allAppointmentsResultLiveData
     }
@@ -94,15 +90,15 @@ class MainActivityViewModel(internal val dataManager: DataManager,
             if (timeSlotCurrentJob?.isActive == true) {
                 timeSlotCurrentJob?.cancel()
             }
-            timeSlotCurrentJob = g0.a(this).launch {
+            timeSlotCurrentJob = viewModelScope.launch {
                 when (feature.isExpressSession()) {
                     true -> timeSlotsDataManager.getExpressTimeSlots(vin, forDealerId, withServiceList, startDate, endDate).collect {
                         // Each emission is paired with the requested start so observers can tell
                         // which month a result belongs to.
-                        timeSlotsLiveData.n(Pair(withStartingDateTime, it))
+                        timeSlotsLiveData.setValue(Pair(withStartingDateTime, it))
                     }
                     else -> timeSlotsDataManager.getTimeSlots(vin, forDealerId, withServiceList, startDate, endDate).collect {
-                        timeSlotsLiveData.n(Pair(withStartingDateTime, it))
+                        timeSlotsLiveData.setValue(Pair(withStartingDateTime, it))
                     }
                 }
             }
@@ -119,14 +115,14 @@ class MainActivityViewModel(internal val dataManager: DataManager,
 
         // If any precondition fails, the call does nothing and posts nothing.
         if (feature.isValetSession() && vin != null && dealerId != null && serviceList.isNotEmpty() && withDropoffOption != null) {
-            g0.a(this).launch {
+            viewModelScope.launch {
                 // BuildConfig.IS_VALET_V2 fixes the data source at build time.
                 when (BuildConfig.IS_VALET_V2) {
                     true -> timeSlotsValetDataManager.getTimeSlots(vin, dealerId, startDate, endDate, withDropoffOption, serviceList).collect {
-                        timeSlotsValetLiveData.n(Pair(withStartingDateTime, it))
+                        timeSlotsValetLiveData.setValue(Pair(withStartingDateTime, it))
                     }
                     else -> timeSlotsDataManager.getValetTimeSlots(vin, dealerId, startDate, endDate, withDropoffOption, serviceList).collect {
-                        timeSlotsValetLiveData.n(Pair(withStartingDateTime, it))
+                        timeSlotsValetLiveData.setValue(Pair(withStartingDateTime, it))
                     }
                 }
             }
@@ -134,10 +130,10 @@ class MainActivityViewModel(internal val dataManager: DataManager,
     }
 
     fun fetchDropOffOptions(vehicleVin: String, dealerId: String) {
-        g0.a(this).launch {
+        viewModelScope.launch {
             when (BuildConfig.IS_VALET_V2) {
-                true -> dropOffOptionsLiveData.n(timeSlotsValetDataManager.getDropOffOptions(vehicleVin, dealerId))
-                else -> dropOffOptionsLiveData.n(timeSlotsDataManager.getDropOffOptions(vehicleVin, dealerId))
+                true -> dropOffOptionsLiveData.setValue(timeSlotsValetDataManager.getDropOffOptions(vehicleVin, dealerId))
+                else -> dropOffOptionsLiveData.setValue(timeSlotsDataManager.getDropOffOptions(vehicleVin, dealerId))
             }
         }
     }
@@ -152,27 +148,27 @@ class MainActivityViewModel(internal val dataManager: DataManager,
 
         // Without a cached booking dealership, nothing is requested or posted.
         if (dealerId != null) {
-            g0.a(this).launch {
+            viewModelScope.launch {
                 timeSlotsLuxeDataManager.getDeliveryTimeSlots(dealerId, startDate, endDate, servicePlace, serviceType).collect {
-                    timeSlotsLuxeDeliveryLiveData.n(Pair(withStartingDateTime, it))
+                    timeSlotsLuxeDeliveryLiveData.setValue(Pair(withStartingDateTime, it))
                 }
             }
         }
     }
 
     fun fetchServiceMaintenance(forDealerId: String, vehicleVin: String, vehicleMileage: Int): LiveData<ApiResult<MutableList<ServiceModel>, String>> =
-            g0.a(this).launch { serviceMaintenanceLiveData.n(dataManager.getServiceMaintenance(forDealerId, vehicleVin, vehicleMileage)) }.run {
+            viewModelScope.launch { serviceMaintenanceLiveData.setValue(dataManager.getServiceMaintenance(forDealerId, vehicleVin, vehicleMileage)) }.run {
                 serviceMaintenanceLiveData
             }
 
     fun fetchAdditionalServices(forDealerId: String, vehicleVin: String):
             LiveData<ApiResult<MutableList<AdditionalServiceModel>, String>> =
-            g0.a(this).launch { additionalServicesLiveData.n(dataManager.getAdditionalServices(vehicleVin, forDealerId)) }.run {
+            viewModelScope.launch { additionalServicesLiveData.setValue(dataManager.getAdditionalServices(vehicleVin, forDealerId)) }.run {
                 additionalServicesLiveData
             }
 
     fun cancelAppointment(appointmentId: String): LiveData<Resource<AppointmentModel, ProblemModel?>> {
-        g0.a(this).launch {
+        viewModelScope.launch {
             var appointmentCancelledResult: ApiResult<AppointmentModel, ProblemModel>? = null
             // Only the last emission is kept. If the flow emits nothing, the value stays null,
             // neither branch matches and nothing is posted.
@@ -183,13 +179,13 @@ class MainActivityViewModel(internal val dataManager: DataManager,
                         // The appointment is removed from the list before success is posted, so
                         // list observers update in the same pass.
                         clearAppointment(appointmentId)
-                        appointmentCancelled.n(Resource.ViewStateSuccess((appointmentCancelledResult as ApiResult.ConsentResultSuccess).data))
+                        appointmentCancelled.setValue(Resource.ViewStateSuccess((appointmentCancelledResult as ApiResult.ConsentResultSuccess).data))
                     }
                     is ApiResult.ConsentResultError -> {
                         // The log tag is AppointmentsRepository's name, not this class's.
                         AppLogger.logger().error(AppointmentsRepository::class.java.simpleName,
                                 "Unable to cancel appointment: ${(appointmentCancelledResult as ApiResult.ConsentResultError).error.detail}")
-                        appointmentCancelled.n(Resource.ViewStateError((appointmentCancelledResult as ApiResult.ConsentResultError).error))
+                        appointmentCancelled.setValue(Resource.ViewStateError((appointmentCancelledResult as ApiResult.ConsentResultError).error))
                     }
                 }
             }
@@ -211,10 +207,10 @@ class MainActivityViewModel(internal val dataManager: DataManager,
         // Nothing is posted unless the current value is a success. The remaining list is filtered
         // and sorted again before posting.
         getAppointments()?.filter { it.id != appointmentId }?.toMutableList()
-                ?.let { allAppointmentsResultLiveData.n(Resource.ViewStateSuccess(filteredAndSortedList(it.toList()))) }
+                ?.let { allAppointmentsResultLiveData.setValue(Resource.ViewStateSuccess(filteredAndSortedList(it.toList()))) }
     }
 
-    fun setNewSelectedDealer(newDealer: DealerModel) = _newSelectedDealerLiveData.n(newDealer)
+    fun setNewSelectedDealer(newDealer: DealerModel) = _newSelectedDealerLiveData.setValue(newDealer)
 
     fun setSoldaZaResult() = navigationHelper.setCancellationPerformed(true)
 
@@ -243,7 +239,7 @@ class MainActivityViewModel(internal val dataManager: DataManager,
             appointments.filter { it.startDateTimeUtc?.isAfter(DateTime.now(DateTimeZone.UTC)) ?: false }
 
     fun getAppointments(): List<AppointmentModel>? =
-            allAppointmentsResultLiveData.e()?.run {
+            allAppointmentsResultLiveData.value?.run {
                 when (this) {
                     is Resource.ViewStateSuccess -> filteredAndSortedList(this.data)
                     else -> null

@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.domain
 
 import android.content.Context
 import android.text.format.DateUtils
-import localization.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.ServiceBookingStrings
 import se.evtanor.vcc.servicebooking.domain.mappers.DynamicFormatText
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
 
 import org.joda.time.DateTime
 
-import localization.StringResources
+import resources.StringResources
 
 import se.evtanor.vcc.plugins.voctheme.ThemeColorRes
 import se.evtanor.vcc.servicebooking.ServiceBookingStrings

@@ -32,7 +32,7 @@ import org.joda.time.DateTime
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent
 import se.evtanor.vcc.servicebooking.DrawableResources
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeApiError
 import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository

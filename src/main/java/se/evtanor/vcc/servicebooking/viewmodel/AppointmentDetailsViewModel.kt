@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import se.evtanor.vcc.servicebooking.DrawableResources
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter
 import se.evtanor.vcc.servicebooking.domain.Feature

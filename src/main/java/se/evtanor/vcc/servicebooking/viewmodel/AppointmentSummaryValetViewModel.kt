@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.AppointmentResult
 import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeApiError
 import se.evtanor.vcc.servicebooking.datamanager.AppointmentRepository

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import logging.LoggerFactory
 import org.koin.java.KoinJavaComponent
 import se.evtanor.vcc.servicebooking.AppointmentResult
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.datamanager.AppointmentRepository
 import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository

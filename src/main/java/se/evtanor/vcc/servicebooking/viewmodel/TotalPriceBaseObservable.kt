@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.viewmodel
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableInt
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
 import se.evtanor.vcc.servicebooking.domain.model.AdditionalServiceModel
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel

@@ -32,7 +32,7 @@ class AppSettingsDestinationRegistration (
         // The primary key is saved first, and allowOverride applies the same way to every key
         // saved here.
         registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), instanceFactory)
-        // Each type from definition.f() gets its own key, built from the same other parts and
+        // Each type from definition.secondaryTypes gets its own key, built from the same other parts and
         // factory.
         for (type in definition.secondaryTypes) {
             registry.saveMapping(allowOverride, indexKey(type, definition.qualifier, definition.scopeQualifier), instanceFactory)

@@ -21,7 +21,7 @@ internal class BackStackEntryCleanupObserver(
      * through NavBackStackScope.scopeIdOf.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(
+        scope.getKoin().deleteScope(
             NavBackStackScope.instance.scopeIdOf(entry),
         )
     }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -21,7 +21,7 @@ class BookingFlowBottomSheet {
 
     @Composable
     operator fun invoke(
-        bottomSheetPrime: b_2,
+        bottomSheetPrime: AnimatedVisibilityScope,
         navEntry: NavBackStackEntry
     ) {
         val koin = NavBackStackScope.getKoin()

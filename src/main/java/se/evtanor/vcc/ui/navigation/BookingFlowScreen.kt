@@ -4,7 +4,7 @@ import Uo.NavigationDestination
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -47,7 +47,7 @@ class BookingFlowScreen(
 
 
         val registryEntry = mutableListOf<KClass<*>>()
-        registryEntry.add(b0_2::class)
+        registryEntry.add(ViewModelStoreOwner::class)
         KoinPlatformTools.synchronized(
             scope, NavEntryRegistration(
                 scope, navEntry, null, registryEntry, true

@@ -10,7 +10,7 @@ internal class BottomSheetDestroyObserver(val scope: Scope,
                                           val entry: NavBackStackEntry
 ) : DefaultLifecycleObserver {
     /**
-     * On destroy, passes the id that scopeIdOf derives from entry to scope.l().d. This ties that
+     * On destroy, passes the id that scopeIdOf derives from entry to scope.getKoin().deleteScope. This ties that
      * call to the lifecycle this observer watches.
      */
     override fun onDestroy(owner: LifecycleOwner): Unit {

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.koin.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
@@ -22,9 +22,9 @@ class BottomSheetLifecycleScopeDefinition(
 ) : () -> Unit {
 
     override fun invoke() {
-        val registry = scope.q().f()
+        val registry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = LifecycleCoroutineScope::class,
             qualifier = qualifier,
             definition = BottomSheetInstanceProvider(instance),
@@ -35,25 +35,25 @@ class BottomSheetLifecycleScopeDefinition(
         // This one factory object goes into the primary mapping and every mapping in the loop
         // below, so each key shares the same ScopedInstanceFactory.
         val factory = ScopedInstanceFactory(definition)
-        registry.i(
+        registry.saveMapping(
             allowOverride = allowOverride,
-            mapping = a(
-                type = definition.c(),
-                qualifier = definition.d(),
-                scopeQualifier = definition.e()
+            mapping = indexKey(
+                clazz = definition.primaryType,
+                typeQualifier = definition.qualifier,
+                scopeQualifier = definition.scopeQualifier
             ),
             factory = factory
         )
 
-        // Each type from definition.f() gets a mapping with the same qualifier values, factory and
+        // Each type from definition.secondaryTypes gets a mapping with the same qualifier values, factory and
         // allowOverride flag.
-        definition.f().forEach {
-            registry.i(
+        definition.secondaryTypes.forEach {
+            registry.saveMapping(
                 allowOverride = allowOverride,
-                mapping = a(
-                    type = it,
-                    qualifier = definition.d(),
-                    scopeQualifier = definition.e()
+                mapping = indexKey(
+                    clazz = it,
+                    typeQualifier = definition.qualifier,
+                    scopeQualifier = definition.scopeQualifier
                 ),
                 factory = factory
             )

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.lifecycle.LifecycleCoroutineScope
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.a
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.registry.InstanceRegistry
 import org.koin.core.scope.Scope
@@ -28,8 +28,8 @@ internal class BottomSheetLifecycleScopeRegistration(
     }
 
     private fun register(): Unit {
-        val factory = scope.q().f()
-        val beanDefinition = createDefinition(scope.p(), qualifier, secondaryTypes)
+        val factory = scope.getKoin().instanceRegistry
+        val beanDefinition = createDefinition(scope.scopeQualifier, qualifier, secondaryTypes)
         register(factory, beanDefinition, allowOverride)
     }
 
@@ -59,13 +59,13 @@ internal class BottomSheetLifecycleScopeRegistration(
         val instanceFactory = ScopedInstanceFactory(beanDefinition)
         // allowOverride is passed to each mapping, so the primary key and the secondary keys
         // follow the same override rule.
-        factory.saveMapping(allowOverride, a(beanDefinition.c(),
-            beanDefinition.d(), beanDefinition.e()), instanceFactory)
+        factory.saveMapping(allowOverride, indexKey(beanDefinition.primaryType,
+            beanDefinition.qualifier, beanDefinition.scopeQualifier), instanceFactory)
         // An empty list leaves only the primary mapping. Every key shares one instanceFactory and
         // so resolves to the same object.
-        for (secondaryType in beanDefinition.f() as List<KClass<*>>) {
-            factory.saveMapping(allowOverride, a(secondaryType,
-                beanDefinition.d(), beanDefinition.e()), instanceFactory)
+        for (secondaryType in beanDefinition.secondaryTypes as List<KClass<*>>) {
+            factory.saveMapping(allowOverride, indexKey(secondaryType,
+                beanDefinition.qualifier, beanDefinition.scopeQualifier), instanceFactory)
         }
     }
 }

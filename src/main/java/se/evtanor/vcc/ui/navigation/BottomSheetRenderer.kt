@@ -38,7 +38,7 @@ class BottomSheetRenderer {
         val scopeId = navScope.scopeIdOf(navEntry)
 
         val qualifier = org.koin.core.qualifier.TypeQualifier(MessageToDealerDestination::class)
-        // c() runs only when f() returns null, so a scope already held under this entry's id is
+        // createScope runs only when getScopeOrNull returns null, so a scope already held under this entry's id is
         // reused when the body runs again.
         val scope: Scope = koin.getScopeOrNull(scopeId) ?: koin.createScope(scopeId, qualifier)
 

@@ -29,8 +29,8 @@ class BottomTabsEffect(
    */
   public fun run() {
     // Observes the entry's lifecycle with the scope's orchestrator, then applies the bottom tabs visibility.
-    navEntry.getLifecycle().a(
-        (scope.g(Orchestrator::class, null, null)) as LifecycleObserver)
+    navEntry.lifecycle.addObserver(
+        (scope.get(Orchestrator::class, null, null)) as LifecycleObserver)
     localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
   }
 }

@@ -15,8 +15,8 @@ suspend fun bottomTabsVisibility(
 ) {
     // Resolves the Orchestrator with no qualifier or parameters and passes it to the entry's
     // lifecycle before the tabs change.
-    navEntry.lifecycle.a(
-        scope.g(
+    navEntry.lifecycle.addObserver(
+        scope.get(
             Orchestrator::class,
             null,
             null,

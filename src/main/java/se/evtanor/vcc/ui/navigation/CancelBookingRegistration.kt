@@ -39,8 +39,8 @@ internal class CancelBookingRegistration(
             org.koin.core.definition.indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory,
         )
-        // Adds one key for each element of f(), built like the primary key with that element
-        // swapped in. Nothing is added when f() is empty.
+        // Adds one key for each element of secondaryTypes, built like the primary key with that element
+        // swapped in. Nothing is added when secondaryTypes is empty.
         beanDefinition.secondaryTypes.forEach {
             registry.saveMapping(
                 allowOverride,

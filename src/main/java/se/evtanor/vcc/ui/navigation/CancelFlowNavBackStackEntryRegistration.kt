@@ -38,7 +38,7 @@ internal class CancelFlowNavBackStackEntryRegistration(
             org.koin.core.definition.indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory,
         )
-        // Registers the factory again for each element of f(), with the other key parts unchanged.
+        // Registers the factory again for each element of secondaryTypes, with the other key parts unchanged.
         // An empty result leaves only the primary key.
         beanDefinition.secondaryTypes.forEach {
             registry.saveMapping(

@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 /**
  * Empty builder block; does nothing.
  */
-internal object CarBottomTabsEmptyGraph : NavGraphBuilder.() -> Unit {
+internal object CarBottomTabsEmptyGraph : (NavGraphBuilder) -> Unit {
 
     /**
      * Leaves the builder untouched, so invoking it has no effect.

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Stateless singleton; invoking it leaves the receiver untouched.
  */
-object CarBottomTabsScreenLambda : (n_2) -> Unit {
-    override fun invoke(receiver: n_2) {
+object CarBottomTabsScreenLambda : (NavGraphBuilder) -> Unit {
+    override fun invoke(receiver: NavGraphBuilder) {
     }
 }

@@ -39,8 +39,8 @@ internal class ConsentDestinationRegistration(
             org.koin.core.definition.indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier),
             factory,
         )
-        // Each element of f() gets its own key, built like the primary key with that element in
-        // first place. If f() is empty, no extra keys are added.
+        // Each element of secondaryTypes gets its own key, built like the primary key with that element in
+        // first place. If secondaryTypes is empty, no extra keys are added.
         beanDefinition.secondaryTypes.forEach {
             registry.saveMapping(
                 allowOverride,

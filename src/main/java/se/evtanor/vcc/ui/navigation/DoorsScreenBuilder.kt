@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 /**
  * Used where a builder lambda is expected; leaves the builder exactly as received.
  */
-object DoorsScreenBuilder : NavGraphBuilder.() -> Unit {
+object DoorsScreenBuilder : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         // Nothing to configure by default.
     }

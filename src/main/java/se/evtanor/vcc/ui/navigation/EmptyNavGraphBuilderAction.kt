@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Builder action that adds nothing, for callers that need a value of this function type.
@@ -11,12 +11,12 @@ import androidx.navigation.n_2
  * Ignores its argument; for places where a block is required but unwanted.
  * A builder action that does nothing, for callers that require one.
  */
-object EmptyNavGraphBuilderAction : (n_2) -> Unit {
+object EmptyNavGraphBuilderAction : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder unchanged, for callers that require a configuration block.
      * Leaves [navGraphBuilder] untouched; being stateless, one shared object serves every caller.
      */
-    override fun invoke(navGraphBuilder: n_2) {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Intentionally empty.
         // Default configuration block: does nothing
     }

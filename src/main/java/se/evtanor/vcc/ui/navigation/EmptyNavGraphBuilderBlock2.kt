@@ -1,14 +1,14 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * No-op configuration block.
  */
-object EmptyNavGraphBuilderBlock2 : (n_2) -> Unit {
+object EmptyNavGraphBuilderBlock2 : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder unchanged, so calling it any number of times has no effect.
      */
-    override fun invoke(builder: n_2) {
+    override fun invoke(builder: NavGraphBuilder) {
     }
 }

@@ -1,14 +1,14 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.n_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Default no-op configuration block for screen destinations.
  * Builder that leaves the destination unconfigured; any builder passed in is ignored.
  */
-internal object EmptyScreenBuilder : (n_2) -> Unit {
+internal object EmptyScreenBuilder : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the builder untouched, so screens keep the builder's defaults.
      */
-    override fun invoke(builder: n_2) = Unit
+    override fun invoke(builder: NavGraphBuilder) = Unit
 }

@@ -26,7 +26,7 @@ class EntryRegistration(
             secondaryTypes
         )
 
-        // One holder is shared by the primary key and every key built from factory.f(), so all of
+        // One holder is shared by the primary key and every key built from factory.secondaryTypes, so all of
         // them lead to one instance.
         val holder = org.koin.core.instance.ScopedInstanceFactory(factory)
         val primaryKey = org.koin.core.definition.indexKey(factory.primaryType, factory.qualifier, factory.scopeQualifier)

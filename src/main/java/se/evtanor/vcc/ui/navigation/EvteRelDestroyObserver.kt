@@ -11,7 +11,7 @@ internal class EvteRelDestroyObserver(val scope: Scope,
 ) : DefaultLifecycleObserver {
     /**
      * When the observed lifecycle is destroyed, hands the scope id that scopeIdOf derives from
-     * entry to scope.l().d.
+     * entry to scope.getKoin().deleteScope.
      */
     override fun onDestroy(owner: LifecycleOwner): Unit {
         scope.getKoin().deleteScope(CarSoftwareFailureOrchestrator.instance.scopeIdOf(entry))

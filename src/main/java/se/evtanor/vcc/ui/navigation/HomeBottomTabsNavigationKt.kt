@@ -40,7 +40,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
@@ -205,7 +205,7 @@ public fun NavGraphBuilder.tabRootScreen() {
       )
       koinScope.declare(
         instance = entry,
-        secondaryTypes = listOf(b0_2::class),
+        secondaryTypes = listOf(ViewModelStoreOwner::class),
       )
       val lifecycleScope = entry.lifecycleScope
       koinScope.declare(

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.galrebex.car.garage.ui.invites.invitecodriver.InviteCoDriverFromScope
 import org.koin.core.scope.Scope
 
 public class InviteCoDriverContent(
   public val scope: Scope,
-  private val animatedVisibilityScope: b_2,
+  private val animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
   /**
    * Callable only from composable code; hands the held scope to InviteCoDriverFromScope.

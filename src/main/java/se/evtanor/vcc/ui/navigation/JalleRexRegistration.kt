@@ -38,7 +38,7 @@ internal class JalleRexRegistration(
             beanDefinition.scopeQualifier,
         )
         registry.saveMapping(allowOverride, mapping, factory)
-        // Secondary mappings differ from the primary only in type and reuse d() and e();
+        // Secondary mappings differ from the primary only in type and reuse qualifier and scopeQualifier;
         // allowOverride governs every registration alike.
         for (type in beanDefinition.secondaryTypes) {
             val secondaryMapping = indexKey(

@@ -21,7 +21,7 @@ class LifecycleCoroutineScopeDefinition(
     private val allowOverride: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
-        val instanceRegistry = scope.q().instanceRegistry
+        val instanceRegistry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition<Any>(
             scope.scopeQualifier,
             LifecycleCoroutineScope::class,

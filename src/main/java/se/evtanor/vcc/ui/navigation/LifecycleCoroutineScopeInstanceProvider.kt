@@ -1,15 +1,15 @@
 package se.evtanor.vcc.ui.navigation
 
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 
 import org.koin.core.scope.Scope
 
 class LifecycleCoroutineScopeInstanceProvider(private val instance: Any) :
-    (Scope, a_2) -> Any? {
+    (Scope, ParametersHolder) -> Any? {
     /**
      * Returns the captured instance on every call, ignoring scope and parameters.
      */
-    override fun invoke(scope: Scope, parameters: a_2): Any? {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         return instance
     }
 }

@@ -21,10 +21,10 @@ class LifecycleCoroutineScopeRegistration(
 ) : () -> Unit {
 
     override fun invoke() {
-        val resolve = scope.q().f()
+        val resolve = scope.getKoin().instanceRegistry
         // Scoped definition wrapping an existing instance; the factory never creates a new one.
         val definition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             LifecycleCoroutineScope::class,
             qualifier,
             LifecycleCoroutineScopeInstance(instance = instance),
@@ -71,10 +71,10 @@ fun <T : Any> Scope.bindLifecycleCoroutineScope(
     secondaryTypes: List<KClass<*>>,
     allowOverride: Boolean,
 ): () -> Unit = {
-    val registry = q().f()
+    val registry = getKoin().instanceRegistry
     val definition =
         BeanDefinition(
-            scopeQualifier = p(),
+            scopeQualifier = scopeQualifier,
             primaryType = LifecycleCoroutineScope::class,
             qualifier = qualifier,
             definition = LifecycleCoroutineScopeInstanceDefinition(instance),
@@ -84,13 +84,13 @@ fun <T : Any> Scope.bindLifecycleCoroutineScope(
     val instanceFactory = ScopedInstanceFactory(definition)
     registry.saveMapping(
         allowOverride = allowOverride,
-        mapping = indexKey(definition.c(), definition.d(), definition.e()),
+        mapping = indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
         factory = instanceFactory,
     )
-    definition.f().forEach { secondaryType ->
+    definition.secondaryTypes.forEach { secondaryType ->
         registry.saveMapping(
             allowOverride = allowOverride,
-            mapping = indexKey(secondaryType, definition.d(), definition.e()),
+            mapping = indexKey(secondaryType, definition.qualifier, definition.scopeQualifier),
             factory = instanceFactory,
         )
     }

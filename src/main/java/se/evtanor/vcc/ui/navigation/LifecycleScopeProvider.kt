@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import mF.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  */
 internal class LifecycleScopeProvider(
     private val instance: LifecycleCoroutineScope,
-) : (Scope, a_2) -> LifecycleCoroutineScope {
+) : (Scope, ParametersHolder) -> LifecycleCoroutineScope {
     override fun invoke(
         scope: Scope,
-        parameters: a_2,
+        parameters: ParametersHolder,
     ): LifecycleCoroutineScope = instance
 }

@@ -22,9 +22,9 @@ class NavBackStackEntryDefinition2(
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val registry: InstanceRegistry = scope.q().f()
+        val registry: InstanceRegistry = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
-            scopeQualifier = scope.p(),
+            scopeQualifier = scope.scopeQualifier,
             primaryType = NavBackStackEntry::class,
             qualifier = qualifier,
             definition = NavBackStackEntryInstanceFactory2(instance),

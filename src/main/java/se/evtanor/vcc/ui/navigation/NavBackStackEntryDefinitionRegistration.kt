@@ -4,7 +4,7 @@ import androidx.navigation.NavBackStackEntry
 
 import kotlin.reflect.KClass
 
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -19,18 +19,18 @@ import org.koin.core.scope.Scope
 class NavBackStackEntryDefinitionRegistration(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
         val registry =
-            scope.q().f()
+            scope.getKoin().instanceRegistry
         val provider = NavBackStackEntryInstanceProvider(instance)
         // Built before the factory because the factory and every index key below are derived from
         // it.
         val beanDefinition = BeanDefinition(
-            scope.p(),
+            scope.scopeQualifier,
             NavBackStackEntry::class,
             qualifier,
             provider,
@@ -42,18 +42,18 @@ class NavBackStackEntryDefinitionRegistration(
         registry.saveMapping(
             allowOverride,
             indexKey(
-                beanDefinition.c(),
-                beanDefinition.d(),
-                beanDefinition.e()
+                beanDefinition.primaryType,
+                beanDefinition.qualifier,
+                beanDefinition.scopeQualifier
             ),
             factory
         )
-        // Each extra key reuses beanDefinition.d() and e(), so only the type part differs from the
+        // Each extra key reuses beanDefinition.qualifier and scopeQualifier, so only the type part differs from the
         // primary key.
-        beanDefinition.f().forEach {
+        beanDefinition.secondaryTypes.forEach {
             registry.saveMapping(
                 allowOverride,
-                indexKey(it, beanDefinition.d(), beanDefinition.e()),
+                indexKey(it, beanDefinition.qualifier, beanDefinition.scopeQualifier),
                 factory,
             )
         }

@@ -66,10 +66,10 @@ fun <T : Any> Scope.bindNavBackStackEntry(
     secondaryTypes: List<KClass<*>>,
     allowOverride: Boolean,
 ): () -> Unit = {
-    val registry = q().f()
+    val registry = getKoin().instanceRegistry
     val definition =
         BeanDefinition(
-            scopeQualifier = p(),
+            scopeQualifier = scopeQualifier,
             primaryType = NavBackStackEntry::class,
             qualifier = qualifier,
             definition = NavBackStackEntryInstanceDefinition(instance),
@@ -79,13 +79,13 @@ fun <T : Any> Scope.bindNavBackStackEntry(
     val instanceFactory = ScopedInstanceFactory(definition)
     registry.saveMapping(
         allowOverride = allowOverride,
-        mapping = indexKey(definition.c(), definition.d(), definition.e()),
+        mapping = indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
         factory = instanceFactory,
     )
-    definition.f().forEach { secondaryType ->
+    definition.secondaryTypes.forEach { secondaryType ->
         registry.saveMapping(
             allowOverride = allowOverride,
-            mapping = indexKey(secondaryType, definition.d(), definition.e()),
+            mapping = indexKey(secondaryType, definition.qualifier, definition.scopeQualifier),
             factory = instanceFactory,
         )
     }

@@ -16,6 +16,6 @@ class NavEntryDestroyObserver(val scope: Scope, val navEntry: NavBackStackEntry)
     override fun onDestroy(owner: LifecycleOwner) {
         // The id comes from NavBackStackScope.scopeIdOf, so it must match how this entry's scope
         // was keyed.
-        scope.l().d(NavBackStackScope.scopeIdOf(navEntry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
     }
 }

@@ -21,7 +21,7 @@ class NavEntryLifecycleObserver(
 
         // Runs when the entry reaches DESTROYED; the scope id is derived from this entry through
         // NavBackStackScope.
-        scope.l().d(
+        scope.getKoin().deleteScope(
             NavBackStackScope.instance.scopeIdOf(navEntry)
         )
     }

@@ -17,6 +17,6 @@ public class NavEntryScopeCloser(
      * The id comes from navEntry, not from owner, even if this observes another lifecycle.
      */
     public override fun onDestroy(owner: LifecycleOwner): Unit {
-        scope.l().d(NavBackStackScope.scopeIdOf(navEntry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
     }
 }

@@ -20,6 +20,6 @@ import org.koin.core.scope.Scope
     override fun onDestroy(owner:LifecycleOwner) {
         // The id is derived from the entry the same way the screen derives it when it looks up or
         // creates the scope.
-        scope.l().d(NavBackStackScope.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(entry))
     }
 }

@@ -48,7 +48,7 @@ class PelsaVoInfoDefinitionRegistration(
             ),
             factory
         )
-        // Each extra key reuses beanDefinition.d() and e(), so only the type part differs from the
+        // Each extra key reuses beanDefinition.qualifier and scopeQualifier, so only the type part differs from the
         // primary key.
         beanDefinition.secondaryTypes.forEach {
             registry.saveMapping(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -19,7 +19,7 @@ import com.galrebex.presentation.LocalBottomTabsDecorator
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import se.evtanor.vcc.ui.fragments.postlogin.profile.ProfileTabComposeView
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.galrebex.communication.notificationsettings.ui.detail.parch.NotificationSettingsDetailView
 import com.galrebex.koin.LocalKoinScopeLocal
@@ -37,7 +37,7 @@ internal fun profileBottomTabsScreen(
         val scope = koin.getOrCreateScope<ProfileRootDestination>(scopeId)
         val destination = navEntry.toRoute<ProfileRootDestination>()
         scope.declare(destination, secondaryTypes = listOf(NavigationDestination::class))
-        scope.declare(navEntry, secondaryTypes = listOf(b0_2::class))
+        scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
         // Deletes the entry's scope once the entry is destroyed.
         navEntry.lifecycle.addObserver(
@@ -49,7 +49,7 @@ internal fun profileBottomTabsScreen(
                 }
             },
         )
-        scope.u(scopeLocal.current)
+        scope.linkTo(scopeLocal.current)
         LaunchedEffect(navEntry.destination) {
             // Keyed on the entry's destination, so the observer is added and tab visibility set
             // once per destination, not on every recomposition.
@@ -72,7 +72,7 @@ class ProfileBottomTabsScreen(
 ) {
     @Composable
     operator fun invoke(
-        animatedScope: b_2,
+        animatedScope: AnimatedVisibilityScope,
         navEntry: NavBackStackEntry,
     ) {
         // Read here, during composition, because CompositionLocal values cannot be read inside the
@@ -105,7 +105,7 @@ class ProfileBottomTabsScreen(
         // the same types again, replacing the earlier instances.
         koinScope.declare<NavBackStackEntry>(
             navEntry,
-            secondaryTypes = listOf(b0_2::class),
+            secondaryTypes = listOf(ViewModelStoreOwner::class),
             allowOverride = true,
         )
 
@@ -129,7 +129,7 @@ class ProfileBottomTabsScreen(
         )
 
         // Hands the current CompositionLocal Koin scope to the koinScope
-        koinScope.u(LocalKoinScopeLocal.current)
+        koinScope.linkTo(LocalKoinScopeLocal.current)
 
         // Runs again only when the entry's destination changes, not on every recomposition.
         LaunchedEffect(key1 = navEntry.destination) {

@@ -39,7 +39,7 @@ internal class ProfileScopeRegistration(
             indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier),
             scopedFactory
         )
-        // Each type from definition.f() gets a key with the same other two parts and the same
+        // Each type from definition.secondaryTypes gets a key with the same other two parts and the same
         // factory; an empty list leaves only the primary entry.
         for (kc in definition.secondaryTypes) {
             registry.saveMapping(

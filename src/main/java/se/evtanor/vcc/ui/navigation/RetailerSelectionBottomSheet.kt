@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
 import Uo.NavigationDestination
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -23,7 +23,7 @@ import com.galrebex.navigation.destinations.servicebooking.GalraLixDestination
 import org.koin.core.annotation.KoinInternalApi
 
 @Composable
-fun b_2.RetailerSelectionBottomSheet(navEntry: NavBackStackEntry) {
+fun AnimatedVisibilityScope.RetailerSelectionBottomSheet(navEntry: NavBackStackEntry) {
     with(NavBackStackScope) {
         val scopeId = scopeIdOf(navEntry)
         val parentScope = getKoin()
@@ -44,7 +44,7 @@ fun b_2.RetailerSelectionBottomSheet(navEntry: NavBackStackEntry) {
         )
         KoinPlatformTools.synchronized(
             scope,
-            NavBackStackEntryRegistration(scope, navEntry, null, listOf(b0_2::class), true)
+            NavBackStackEntryRegistration(scope, navEntry, null, listOf(ViewModelStoreOwner::class), true)
         )
         val coroutineScope: LifecycleCoroutineScope = navEntry.lifecycleScope
         KoinPlatformTools.synchronized(
@@ -80,7 +80,7 @@ fun b_2.RetailerSelectionBottomSheet(navEntry: NavBackStackEntry) {
 class RetailerSelectionBottomSheet {
   @Composable
   operator fun invoke(
-    bottomSheetPrime: b_2,
+    bottomSheetPrime: AnimatedVisibilityScope,
     navEntry: NavBackStackEntry
   ) {
     val navBackStackScope = NavBackStackScope
@@ -96,7 +96,7 @@ class RetailerSelectionBottomSheet {
     // The route arguments can then be resolved from this scope as GalraLixDestination or as
     // NavigationDestination.
     scope.declare(destination, secondaryTypes = listOf(NavigationDestination::class))
-    scope.declare(navEntry, secondaryTypes = listOf(b0_2::class))
+    scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
 
     val coroutineScope = navEntry.lifecycleScope
     scope.declare(coroutineScope, secondaryTypes = listOf(CoroutineScope::class))

@@ -25,7 +25,7 @@ class ScopeCloseObserver(
      * Deletes by the id recomputed from the entry, so the scope registered under that id is removed.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(
+        scope.getKoin().deleteScope(
             NavBackStackScope.instance.scopeIdOf(backStackEntry),
         )
     }

@@ -24,7 +24,7 @@ class ScopeLifecycleObserver(val scope: Scope, val entry: NavBackStackEntry) :
         // is built.
         // The id is derived from the entry, so this deletes the scope registered under that
         // entry's id.
-        scope.l()
-            .d(NavBackStackScope.instance.scopeIdOf(entry))
+        scope.getKoin()
+            .deleteScope(NavBackStackScope.instance.scopeIdOf(entry))
     }
 }

@@ -26,6 +26,6 @@ class ScopeReleaseObserver(
      * it.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.l().d(NavBackStackScope.scopeIdOf(entry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(entry))
     }
 }

@@ -15,6 +15,6 @@ suspend fun setupScreenBottomTabs(
 ) {
     // The observer is attached to the entry's lifecycle before tab visibility is set from
     // showBottomTabs.
-    navEntry.lifecycle.addObserver(scope.g<LifecycleObserver>(Orchestrator::class, null, null))
+    navEntry.lifecycle.addObserver(scope.get<LifecycleObserver>(Orchestrator::class, null, null))
     localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
 }

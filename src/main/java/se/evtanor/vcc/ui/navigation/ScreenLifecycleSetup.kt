@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.setupScreenLifecycle(
     // The observer taken from `scope` for Orchestrator::class goes to the entry's lifecycle first;
     // bottom tab visibility is set only afterwards.
     navEntry.lifecycle.a(
-        scope.g<LifecycleObserver>(Orchestrator::class, null, null),
+        scope.get<LifecycleObserver>(Orchestrator::class, null, null),
     )
     setBottomTabsVisible(
         visibilitySetter = localBottomTabsDecorator,

@@ -61,7 +61,7 @@ class ServiceBookingScreen(
             }
         })
 
-        serviceBookingScope.u(LocalKoinScope.current)
+        serviceBookingScope.linkTo(LocalKoinScope.current)
 
         // Keyed on the destination, so the orchestrator observer and tab visibility are applied
         // once per destination, not on every recomposition.

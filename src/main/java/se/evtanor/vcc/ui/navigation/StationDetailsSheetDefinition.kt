@@ -38,21 +38,21 @@ class StationDetailsSheetDefinition(
         registry.saveMapping(
             allowOverride = allowOverride,
             mapping = indexKey(
-                type = definition.primaryType,
-                qualifier = definition.qualifier,
+                clazz = definition.primaryType,
+                typeQualifier = definition.qualifier,
                 scopeQualifier = definition.scopeQualifier
             ),
             factory = factory
         )
 
-        // Each type from definition.f() gets a mapping with the same qualifier values, factory and
+        // Each type from definition.secondaryTypes gets a mapping with the same qualifier values, factory and
         // allowOverride flag.
         definition.secondaryTypes.forEach {
             registry.saveMapping(
                 allowOverride = allowOverride,
                 mapping = indexKey(
-                    type = it,
-                    qualifier = definition.qualifier,
+                    clazz = it,
+                    typeQualifier = definition.qualifier,
                     scopeQualifier = definition.scopeQualifier
                 ),
                 factory = factory

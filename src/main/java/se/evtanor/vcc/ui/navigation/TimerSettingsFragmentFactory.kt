@@ -24,7 +24,7 @@ internal class TimerSettingsFragmentFactory(
                 entry.arguments ?: Bundle(),
                 entry.destination.arguments.mapValues {
                     // Only values are converted; mapValues keeps the argument names as keys.
-                    it.value.a()
+                    it.value.type
                 },
             ),
         )

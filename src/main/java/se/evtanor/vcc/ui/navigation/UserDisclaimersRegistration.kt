@@ -28,7 +28,7 @@ class UserDisclaimersRegistration(
         )
 
         // One holder serves the UserDisclaimersDestination key and each key built from
-        // factory.f(), so they all resolve to the same instance.
+        // factory.secondaryTypes, so they all resolve to the same instance.
         val holder = org.koin.core.instance.ScopedInstanceFactory(factory)
         val primaryKey = org.koin.core.definition.indexKey(factory.primaryType, factory.qualifier, factory.scopeQualifier)
         // allowOverride is passed straight through; this method does no check of its own for a key

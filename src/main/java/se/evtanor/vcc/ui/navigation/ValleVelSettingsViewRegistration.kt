@@ -32,7 +32,7 @@ class ValleVelSettingsViewRegistration (
         // The primary key is saved first, and allowOverride is applied identically to it and to
         // every secondary key.
         registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), instanceFactory)
-        // Each type in definition.f() is keyed with the primary's qualifier parts and mapped to
+        // Each type in definition.secondaryTypes is keyed with the primary's qualifier parts and mapped to
         // the same factory.
         for (type in definition.secondaryTypes) {
             registry.saveMapping(allowOverride, indexKey(type, definition.qualifier, definition.scopeQualifier), instanceFactory)

@@ -16,7 +16,7 @@ import com.galrebex.auth.ui.common.TextActionButton
 import iconvectors.lockedAccount
 import icons.AppIcons
 import strings.PublicChargingStrings
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 /**
  * Screen for a locked account. Both actions are handed to the orchestrator, which decides what

@@ -13,7 +13,7 @@ import com.galrebex.auth.ui.R
 import com.galrebex.auth.ui.common.errorViewActionButton
 import com.galrebex.auth.ui.common.errorViewBody
 import com.galrebex.volvoappui.theme.VolvoTheme
-import localization.StringResources
+import resources.StringResources
 
 @Composable
 internal fun ServerDownErrorComposeView(orchestrator: ServerDownErrorViewOrchestrator) {

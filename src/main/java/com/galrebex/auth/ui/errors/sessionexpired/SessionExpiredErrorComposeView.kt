@@ -13,7 +13,7 @@ import com.galrebex.auth.ui.R
 import com.galrebex.auth.ui.common.errorViewActionButton
 import com.galrebex.auth.ui.common.errorViewBody
 import com.galrebex.volvoappui.theme.VolvoTheme
-import localization.StringResources
+import resources.StringResources
 
 /**
  * Full-width column on the primary background. The screen's only behaviour is handing the close

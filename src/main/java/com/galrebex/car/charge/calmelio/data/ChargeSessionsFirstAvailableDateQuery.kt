@@ -89,7 +89,7 @@ data class ChargeSessionsFirstAvailableDateQuery(
           public operator fun invoke(reader: ResponseReader): Data {
               // A missing or null result throws NullPointerException instead of producing a
               // partial Data.
-              val chargeSessionsFirstAvailableDate = reader.d(RESPONSE_FIELDS[0]
+              val chargeSessionsFirstAvailableDate = reader.readObject(RESPONSE_FIELDS[0]
         ) { reader -> ChargeSessionsFirstAvailableDate.invoke(reader) }!!
 
               return Data(chargeSessionsFirstAvailableDate = chargeSessionsFirstAvailableDate)
@@ -127,9 +127,9 @@ data class ChargeSessionsFirstAvailableDateQuery(
 
           public operator fun invoke(reader: ResponseReader): ChargeSessionsFirstAvailableDate {
               val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-              val asChargeSessionsFirstAvailableDate = reader.j(RESPONSE_FIELDS[1]) { reader -> AsChargeSessionsFirstAvailableDate.invoke(reader) }
+              val asChargeSessionsFirstAvailableDate = reader.readFragment(RESPONSE_FIELDS[1]) { reader -> AsChargeSessionsFirstAvailableDate.invoke(reader) }
 
-              val asNotAvailable = reader.j(RESPONSE_FIELDS[2]) { reader -> AsNotAvailable.invoke(reader) }
+              val asNotAvailable = reader.readFragment(RESPONSE_FIELDS[2]) { reader -> AsNotAvailable.invoke(reader) }
 
               return ChargeSessionsFirstAvailableDate(__typename = __typename,
                   asChargeSessionsFirstAvailableDate = asChargeSessionsFirstAvailableDate,

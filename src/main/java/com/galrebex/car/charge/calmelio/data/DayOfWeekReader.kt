@@ -8,5 +8,5 @@ import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
  */
 internal object DayOfWeekReader : Function1<ResponseReader.ListItemReader, DayOfWeek> {
   public override fun invoke(reader: ResponseReader.ListItemReader): DayOfWeek =
-      DayOfWeek.safeValueOf(reader.b())
+      DayOfWeek.safeValueOf(reader.readString())
 }

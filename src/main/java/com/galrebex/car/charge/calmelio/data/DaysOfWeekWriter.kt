@@ -10,7 +10,7 @@ internal object DaysOfWeekWriter :
    */
   public override fun invoke(value: List<DayOfWeek>?, listItemWriter: ResponseWriter.ListItemWriter) {
     value?.forEach {
-      listItemWriter.a(it.rawValue)
+      listItemWriter.writeString(it.rawValue)
     }
   }
 }

@@ -9,5 +9,5 @@ internal object DepartureTimeDaysOfWeekReader : Function1<ResponseReader.ListIte
    * Called once per list element; DayOfWeek's companion converts the raw b() value.
    */
   override fun invoke(reader: ResponseReader.ListItemReader): DayOfWeek =
-      DayOfWeek.Companion.safeValueOf(reader.b())
+      DayOfWeek.Companion.safeValueOf(reader.readString())
 }

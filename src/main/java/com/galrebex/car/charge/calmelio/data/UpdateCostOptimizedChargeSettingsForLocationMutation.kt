@@ -2,9 +2,9 @@ package com.galrebex.car.charge.calmelio.data
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
 import com.galrebex.car.charge.calmelio.data.type.ChargingOptionNotAvailableReason
 import com.galrebex.car.charge.calmelio.data.type.ChargingOverride
 import com.galrebex.car.charge.calmelio.data.type.Currency
@@ -20,55 +20,55 @@ import okio.ByteString
  */
 data class UpdateCostOptimizedChargeSettingsForLocationMutation(
   val input: UpdateCostOptimizedChargeSettingsForLocationInput
-) : com.apollographql.apollo.api.k_2<UpdateCostOptimizedChargeSettingsForLocationMutation.Data, UpdateCostOptimizedChargeSettingsForLocationMutation.Data, l_2.c_2> {
+) : com.apollographql.apollo.api.Mutation<UpdateCostOptimizedChargeSettingsForLocationMutation.Data, UpdateCostOptimizedChargeSettingsForLocationMutation.Data, Operation.Variables> {
 
   /**
    * Excluded from Java serialization. The anonymous object refers back to this mutation to reach
    * input, so each instance gets its own.
    */
   @Transient
-  private val variables: l_2.c_2 = object : l_2.c_2() {
-    override fun b(): com.apollographql.apollo.api.internal.e_2 {
-      return object : com.apollographql.apollo.api.internal.e_2 {
-        override fun a(writer: com.apollographql.apollo.api.internal.f_2) {
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
           // The name "input" must stay in step with the $input variable declared in QUERY_DOCUMENT
           // and with the variableName in Data's argument map.
-          writer.a("input", this@UpdateCostOptimizedChargeSettingsForLocationMutation.input.marshaller())
+          writer.writeObject("input", this@UpdateCostOptimizedChargeSettingsForLocationMutation.input.marshaller())
         }
       }
     }
 
     // Uses the same key as the writer above. The map holds the input object itself, not its
     // written form, and is built fresh on every call.
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["input"] = this@UpdateCostOptimizedChargeSettingsForLocationMutation.input
       return result
     }
   }
 
-  override fun a(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun b(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-    com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun c(): String = "7d78976e570838c86ee20848f0151c242ed62749dc51ca4ae182004d5358574c"
+  override fun operationId(): String = "7d78976e570838c86ee20848f0151c242ed62749dc51ca4ae182004d5358574c"
 
   /**
    * Data serves as both the parsed type and the returned type, so the result is passed through
    * unchanged, null included.
    */
-  override fun d(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun e(): l_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun f(): com.apollographql.apollo.api.internal.j_2<Data> {
-    return object : com.apollographql.apollo.api.internal.j_2<Data> {
-      override fun a(reader: com.apollographql.apollo.api.internal.l_2): Data = Data.invoke(reader)
+  override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+    return object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+      override fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data.invoke(reader)
     }
   }
 
-  override fun name(): m_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   public companion object {
     /**
@@ -78,7 +78,7 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
      * so adding or removing a field here needs the matching change there.
      */
     @JvmField
-    public val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.h_2.a(
+    public val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
         """
         |mutation UpdateCostOptimizedChargeSettingsForLocation(${'$'}input: UpdateCostOptimizedChargeSettingsForLocationInput!) {
         |  updateCostOptimizedChargeSettingsForLocation(input: ${'$'}input) {
@@ -167,7 +167,7 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
       )
 
     @JvmField
-    public val OPERATION_NAME: m_2 = object : m_2 {
+    public val OPERATION_NAME: OperationName = object : OperationName {
       // Must equal the operation name written after "mutation" in QUERY_DOCUMENT.
       override fun name(): String = "UpdateCostOptimizedChargeSettingsForLocation"
     }
@@ -181,11 +181,11 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val __typename: String,
     val reason: ChargingOptionNotAvailableReason
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         // The enum is written as its raw string, the same form the reader passes to safeValueOf.
-        writer.a(RESPONSE_FIELDS[1], reason.rawValue)
+        writer.writeString(RESPONSE_FIELDS[1], reason.rawValue)
       }
     }
 
@@ -196,18 +196,18 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
        * RESPONSE_FIELDS array in this file.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.d("reason", "reason", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("reason", "reason", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsChargingOptionNotAvailable {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsChargingOptionNotAvailable {
         // Each !! here throws NullPointerException when a required field is null. The exception
         // propagates out of every enclosing invoke, so the whole response fails to parse instead
         // of yielding a partial object.
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // The raw string must be present before conversion. The !! applies to the string read from
         // the response, not to the enum that safeValueOf returns.
-        val reason = ChargingOptionNotAvailableReason.safeValueOf(reader.h(RESPONSE_FIELDS[1])!!)
+        val reason = ChargingOptionNotAvailableReason.safeValueOf(reader.readString(RESPONSE_FIELDS[1])!!)
         return AsChargingOptionNotAvailable(__typename, reason)
       }
     }
@@ -225,45 +225,45 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val isActive: Boolean,
     val energyContractType: EnergyContractType
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.c(RESPONSE_FIELDS[1], minimumSoC)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeInt(RESPONSE_FIELDS[1], minimumSoC)
         // Each element is written through its own marshaller, in list order. value?. lets the
         // lambda accept a null list, though this property is non-null.
-        writer.e(RESPONSE_FIELDS[2], schedule) { value, listItemWriter -> value?.forEach { listItemWriter.a(it.marshaller()) } }
-        writer.e(RESPONSE_FIELDS[3], departureTime) { value, listItemWriter -> value?.forEach { listItemWriter.a(it.marshaller()) } }
-        writer.d(RESPONSE_FIELDS[4], isActive)
-        writer.h(RESPONSE_FIELDS[5], energyContractType.marshaller())
+        writer.writeList(RESPONSE_FIELDS[2], schedule) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+        writer.writeList(RESPONSE_FIELDS[3], departureTime) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+        writer.writeBoolean(RESPONSE_FIELDS[4], isActive)
+        writer.writeObject(RESPONSE_FIELDS[5], energyContractType.marshaller())
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.f("minimumSoC", "minimumSoC", null, false, null),
-        ResponseField.g("schedule", "schedule", null, false, null),
-        ResponseField.g("departureTime", "departureTime", null, false, null),
-        ResponseField.a("isActive", "isActive", null, false, null),
-        ResponseField.h("energyContractType", "energyContractType", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("minimumSoC", "minimumSoC", null, false, null),
+        ResponseField.forList("schedule", "schedule", null, false, null),
+        ResponseField.forList("departureTime", "departureTime", null, false, null),
+        ResponseField.forBoolean("isActive", "isActive", null, false, null),
+        ResponseField.forObject("energyContractType", "energyContractType", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsCostOptimizedChargeSettings {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val minimumSoC = reader.i(RESPONSE_FIELDS[1])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsCostOptimizedChargeSettings {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val minimumSoC = reader.readInt(RESPONSE_FIELDS[1])!!
         // Both the list and every element in it must be non-null, and a null element throws inside
         // map { it!! }. An empty list is accepted and yields an empty schedule.
-        val schedule = reader.f(RESPONSE_FIELDS[2]) { listItemReader ->
-          listItemReader.a { Schedule.invoke(it) }
+        val schedule = reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->
+          listItemReader.readObject { Schedule.invoke(it) }
         }!!.map { it!! }
         // Same rule as schedule: the list and each entry are required.
-        val departureTime = reader.f(RESPONSE_FIELDS[3]) { listItemReader ->
-          listItemReader.a { DepartureTime.invoke(it) }
+        val departureTime = reader.readList(RESPONSE_FIELDS[3]) { listItemReader ->
+          listItemReader.readObject { DepartureTime.invoke(it) }
         }!!.map { it!! }
-        val isActive = reader.b(RESPONSE_FIELDS[4])!!
+        val isActive = reader.readBoolean(RESPONSE_FIELDS[4])!!
         // energyContractType itself is required, but the branch objects inside it may still be
         // null.
-        val energyContractType = reader.d(RESPONSE_FIELDS[5]) { EnergyContractType.invoke(it) }!!
+        val energyContractType = reader.readObject(RESPONSE_FIELDS[5]) { EnergyContractType.invoke(it) }!!
         return AsCostOptimizedChargeSettings(__typename, minimumSoC, schedule, departureTime, isActive, energyContractType)
       }
     }
@@ -273,22 +273,22 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val __typename: String,
     val message: String
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], message)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], message)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.i("message", "message", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("message", "message", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsEsl {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val message = reader.h(RESPONSE_FIELDS[1])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsEsl {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val message = reader.readString(RESPONSE_FIELDS[1])!!
         return AsEsl(__typename, message)
       }
     }
@@ -298,23 +298,23 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val __typename: String,
     val content: String?
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], content)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], content)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.i("content", "content", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("content", "content", null, true, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsFixedPriceContract {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsFixedPriceContract {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // Read without !!, so a missing content stays null, and the marshaller writes null back.
-        val content = reader.h(RESPONSE_FIELDS[1])
+        val content = reader.readString(RESPONSE_FIELDS[1])
         return AsFixedPriceContract(__typename, content)
       }
     }
@@ -324,22 +324,22 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val __typename: String,
     val accountIsLinked: Boolean
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.d(RESPONSE_FIELDS[1], accountIsLinked)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeBoolean(RESPONSE_FIELDS[1], accountIsLinked)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.a("accountIsLinked", "accountIsLinked", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forBoolean("accountIsLinked", "accountIsLinked", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsOvoContract {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val accountIsLinked = reader.b(RESPONSE_FIELDS[1])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsOvoContract {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val accountIsLinked = reader.readBoolean(RESPONSE_FIELDS[1])!!
         return AsOvoContract(__typename, accountIsLinked)
       }
     }
@@ -349,22 +349,22 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val __typename: String,
     val configuration: Configuration
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.h(RESPONSE_FIELDS[1], configuration.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeObject(RESPONSE_FIELDS[1], configuration.marshaller())
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.h("configuration", "configuration", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("configuration", "configuration", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsValreDor {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val configuration = reader.d(RESPONSE_FIELDS[1]) { Configuration.invoke(it) }!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsValreDor {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val configuration = reader.readObject(RESPONSE_FIELDS[1]) { Configuration.invoke(it) }!!
         return AsValreDor(__typename, configuration)
       }
     }
@@ -375,25 +375,25 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val coordinates: Coordinates,
     val radiusInMeters: Int
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.h(RESPONSE_FIELDS[1], coordinates.marshaller())
-        writer.c(RESPONSE_FIELDS[2], radiusInMeters)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeObject(RESPONSE_FIELDS[1], coordinates.marshaller())
+        writer.writeInt(RESPONSE_FIELDS[2], radiusInMeters)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.h("coordinates", "coordinates", null, false, null),
-        ResponseField.f("radiusInMeters", "radiusInMeters", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("coordinates", "coordinates", null, false, null),
+        ResponseField.forInt("radiusInMeters", "radiusInMeters", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsValreDorAddress {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val coordinates = reader.d(RESPONSE_FIELDS[1]) { Coordinates.invoke(it) }!!
-        val radiusInMeters = reader.i(RESPONSE_FIELDS[2])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsValreDorAddress {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val coordinates = reader.readObject(RESPONSE_FIELDS[1]) { Coordinates.invoke(it) }!!
+        val radiusInMeters = reader.readInt(RESPONSE_FIELDS[2])!!
         return AsValreDorAddress(__typename, coordinates, radiusInMeters)
       }
     }
@@ -404,25 +404,25 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val linkingUrl: String,
     val signupUrl: String
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], linkingUrl)
-        writer.a(RESPONSE_FIELDS[2], signupUrl)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], linkingUrl)
+        writer.writeString(RESPONSE_FIELDS[2], signupUrl)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.i("linkingUrl", "linkingUrl", null, false, null),
-        ResponseField.i("signupUrl", "signupUrl", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("linkingUrl", "linkingUrl", null, false, null),
+        ResponseField.forString("signupUrl", "signupUrl", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsValreDorUrl {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val linkingUrl = reader.h(RESPONSE_FIELDS[1])!!
-        val signupUrl = reader.h(RESPONSE_FIELDS[2])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsValreDorUrl {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val linkingUrl = reader.readString(RESPONSE_FIELDS[1])!!
+        val signupUrl = reader.readString(RESPONSE_FIELDS[2])!!
         return AsValreDorUrl(__typename, linkingUrl, signupUrl)
       }
     }
@@ -435,25 +435,25 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val __typename: String,
     val costPerKwh: List<CostPerKwh>?
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.e(RESPONSE_FIELDS[1], costPerKwh) { value, listItemWriter -> value?.forEach { listItemWriter.a(it.marshaller()) } }
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeList(RESPONSE_FIELDS[1], costPerKwh) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.g("costPerKwh", "costPerKwh", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("costPerKwh", "costPerKwh", null, true, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsSpotPriceContract {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsSpotPriceContract {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // The list may be null as a whole, but no element may be: ?.map keeps a missing list null,
         // while it!! still throws on a null entry.
-        val costPerKwh = reader.f(RESPONSE_FIELDS[1]) { listItemReader ->
-          listItemReader.a { CostPerKwh.invoke(it) }
+        val costPerKwh = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
+          listItemReader.readObject { CostPerKwh.invoke(it) }
         }?.map { it!! }
         return AsSpotPriceContract(__typename, costPerKwh)
       }
@@ -464,22 +464,22 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val __typename: String,
     val availableChargingOption: AvailableChargingOption
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.h(RESPONSE_FIELDS[1], availableChargingOption.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeObject(RESPONSE_FIELDS[1], availableChargingOption.marshaller())
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.h("availableChargingOption", "availableChargingOption", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("availableChargingOption", "availableChargingOption", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsUnconfigured {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val availableChargingOption = reader.d(RESPONSE_FIELDS[1]) { AvailableChargingOption.invoke(it) }!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsUnconfigured {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val availableChargingOption = reader.readObject(RESPONSE_FIELDS[1]) { AvailableChargingOption.invoke(it) }!!
         return AsUnconfigured(__typename, availableChargingOption)
       }
     }
@@ -495,12 +495,12 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val asValreDor: AsValreDor?,
     val asChargingOptionNotAvailable: AsChargingOptionNotAvailable?
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.b(asEsl?.marshaller())
-        writer.b(asValreDor?.marshaller())
-        writer.b(asChargingOptionNotAvailable?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeFragment(asEsl?.marshaller())
+        writer.writeFragment(asValreDor?.marshaller())
+        writer.writeFragment(asChargingOptionNotAvailable?.marshaller())
       }
     }
 
@@ -511,17 +511,17 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
        * needs a new entry here, a new nullable property, and a new read and write.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.e("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("Esl")))),
-        ResponseField.e("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("ValreDor")))),
-        ResponseField.e("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("ChargingOptionNotAvailable"))))
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Esl")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ValreDor")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ChargingOptionNotAvailable"))))
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AvailableChargingOption {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val asEsl = reader.j(RESPONSE_FIELDS[1]) { AsEsl.invoke(it) }
-        val asValreDor = reader.j(RESPONSE_FIELDS[2]) { AsValreDor.invoke(it) }
-        val asChargingOptionNotAvailable = reader.j(RESPONSE_FIELDS[3]) { AsChargingOptionNotAvailable.invoke(it) }
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AvailableChargingOption {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val asEsl = reader.readFragment(RESPONSE_FIELDS[1]) { AsEsl.invoke(it) }
+        val asValreDor = reader.readFragment(RESPONSE_FIELDS[2]) { AsValreDor.invoke(it) }
+        val asChargingOptionNotAvailable = reader.readFragment(RESPONSE_FIELDS[3]) { AsChargingOptionNotAvailable.invoke(it) }
         return AvailableChargingOption(__typename, asEsl, asValreDor, asChargingOptionNotAvailable)
       }
     }
@@ -540,40 +540,40 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val currentlyAt: Boolean,
     val coordinates: Coordinates1
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], address)
-        writer.h(RESPONSE_FIELDS[2], chargeSettings.marshaller())
-        writer.a(RESPONSE_FIELDS[3], chargingOverrideStatus.rawValue)
-        writer.a(RESPONSE_FIELDS[4], id)
-        writer.d(RESPONSE_FIELDS[5], currentlyAt)
-        writer.h(RESPONSE_FIELDS[6], coordinates.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], address)
+        writer.writeObject(RESPONSE_FIELDS[2], chargeSettings.marshaller())
+        writer.writeString(RESPONSE_FIELDS[3], chargingOverrideStatus.rawValue)
+        writer.writeString(RESPONSE_FIELDS[4], id)
+        writer.writeBoolean(RESPONSE_FIELDS[5], currentlyAt)
+        writer.writeObject(RESPONSE_FIELDS[6], coordinates.marshaller())
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.i("address", "address", null, false, null),
-        ResponseField.h("chargeSettings", "chargeSettings", null, false, null),
-        ResponseField.d("chargingOverrideStatus", "chargingOverrideStatus", null, false, null),
-        ResponseField.i("id", "id", null, false, null),
-        ResponseField.a("currentlyAt", "currentlyAt", null, false, null),
-        ResponseField.h("coordinates", "coordinates", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("address", "address", null, false, null),
+        ResponseField.forObject("chargeSettings", "chargeSettings", null, false, null),
+        ResponseField.forEnum("chargingOverrideStatus", "chargingOverrideStatus", null, false, null),
+        ResponseField.forString("id", "id", null, false, null),
+        ResponseField.forBoolean("currentlyAt", "currentlyAt", null, false, null),
+        ResponseField.forObject("coordinates", "coordinates", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): EvteRel {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val address = reader.h(RESPONSE_FIELDS[1])!!
-        val chargeSettings = reader.d(RESPONSE_FIELDS[2]) { ChargeSettings.invoke(it) }!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): EvteRel {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val address = reader.readString(RESPONSE_FIELDS[1])!!
+        val chargeSettings = reader.readObject(RESPONSE_FIELDS[2]) { ChargeSettings.invoke(it) }!!
         // The override status string must be present before safeValueOf converts it.
-        val chargingOverrideStatus = ChargingOverride.safeValueOf(reader.h(RESPONSE_FIELDS[3])!!)
-        val id = reader.h(RESPONSE_FIELDS[4])!!
-        val currentlyAt = reader.b(RESPONSE_FIELDS[5])!!
+        val chargingOverrideStatus = ChargingOverride.safeValueOf(reader.readString(RESPONSE_FIELDS[3])!!)
+        val id = reader.readString(RESPONSE_FIELDS[4])!!
+        val currentlyAt = reader.readBoolean(RESPONSE_FIELDS[5])!!
         // Coordinates1, not Coordinates: the document selects coordinates in two places, and each
         // selection has its own class even though the shapes match.
-        val coordinates = reader.d(RESPONSE_FIELDS[6]) { Coordinates1.invoke(it) }!!
+        val coordinates = reader.readObject(RESPONSE_FIELDS[6]) { Coordinates1.invoke(it) }!!
         return EvteRel(__typename, address, chargeSettings, chargingOverrideStatus, id, currentlyAt, coordinates)
       }
     }
@@ -587,25 +587,25 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val asUnconfigured: AsUnconfigured?,
     val asCostOptimizedChargeSettings: AsCostOptimizedChargeSettings?
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.b(asUnconfigured?.marshaller())
-        writer.b(asCostOptimizedChargeSettings?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeFragment(asUnconfigured?.marshaller())
+        writer.writeFragment(asCostOptimizedChargeSettings?.marshaller())
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.e("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("Unconfigured")))),
-        ResponseField.e("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("CostOptimizedChargeSettings"))))
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Unconfigured")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("CostOptimizedChargeSettings"))))
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): ChargeSettings {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val asUnconfigured = reader.j(RESPONSE_FIELDS[1]) { AsUnconfigured.invoke(it) }
-        val asCostOptimizedChargeSettings = reader.j(RESPONSE_FIELDS[2]) { AsCostOptimizedChargeSettings.invoke(it) }
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ChargeSettings {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val asUnconfigured = reader.readFragment(RESPONSE_FIELDS[1]) { AsUnconfigured.invoke(it) }
+        val asCostOptimizedChargeSettings = reader.readFragment(RESPONSE_FIELDS[2]) { AsCostOptimizedChargeSettings.invoke(it) }
         return ChargeSettings(__typename, asUnconfigured, asCostOptimizedChargeSettings)
       }
     }
@@ -616,25 +616,25 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val asValreDorUrl: AsValreDorUrl?,
     val asValreDorAddress: AsValreDorAddress?
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.b(asValreDorUrl?.marshaller())
-        writer.b(asValreDorAddress?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeFragment(asValreDorUrl?.marshaller())
+        writer.writeFragment(asValreDorAddress?.marshaller())
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.e("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("ValreDorUrl")))),
-        ResponseField.e("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("ValreDorAddress"))))
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ValreDorUrl")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ValreDorAddress"))))
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Configuration {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val asValreDorUrl = reader.j(RESPONSE_FIELDS[1]) { AsValreDorUrl.invoke(it) }
-        val asValreDorAddress = reader.j(RESPONSE_FIELDS[2]) { AsValreDorAddress.invoke(it) }
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Configuration {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val asValreDorUrl = reader.readFragment(RESPONSE_FIELDS[1]) { AsValreDorUrl.invoke(it) }
+        val asValreDorAddress = reader.readFragment(RESPONSE_FIELDS[2]) { AsValreDorAddress.invoke(it) }
         return Configuration(__typename, asValreDorUrl, asValreDorAddress)
       }
     }
@@ -649,25 +649,25 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val longitude: Double,
     val latitude: Double
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.f(RESPONSE_FIELDS[1], longitude)
-        writer.f(RESPONSE_FIELDS[2], latitude)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeDouble(RESPONSE_FIELDS[1], longitude)
+        writer.writeDouble(RESPONSE_FIELDS[2], latitude)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.c("longitude", "longitude", null, false, null),
-        ResponseField.c("latitude", "latitude", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("longitude", "longitude", null, false, null),
+        ResponseField.forDouble("latitude", "latitude", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Coordinates {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val longitude = reader.g(RESPONSE_FIELDS[1])!!
-        val latitude = reader.g(RESPONSE_FIELDS[2])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Coordinates {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val longitude = reader.readDouble(RESPONSE_FIELDS[1])!!
+        val latitude = reader.readDouble(RESPONSE_FIELDS[2])!!
         return Coordinates(__typename, longitude, latitude)
       }
     }
@@ -678,25 +678,25 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val longitude: Double,
     val latitude: Double
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.f(RESPONSE_FIELDS[1], longitude)
-        writer.f(RESPONSE_FIELDS[2], latitude)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeDouble(RESPONSE_FIELDS[1], longitude)
+        writer.writeDouble(RESPONSE_FIELDS[2], latitude)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.c("longitude", "longitude", null, false, null),
-        ResponseField.c("latitude", "latitude", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("longitude", "longitude", null, false, null),
+        ResponseField.forDouble("latitude", "latitude", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Coordinates1 {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val longitude = reader.g(RESPONSE_FIELDS[1])!!
-        val latitude = reader.g(RESPONSE_FIELDS[2])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Coordinates1 {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val longitude = reader.readDouble(RESPONSE_FIELDS[1])!!
+        val latitude = reader.readDouble(RESPONSE_FIELDS[2])!!
         return Coordinates1(__typename, longitude, latitude)
       }
     }
@@ -712,31 +712,31 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val endTime: Any,
     val monetaryAmount: MonetaryAmount
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        // The cast relies on entries 1 and 2 being built with ResponseField.b and a CustomType.
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        // The cast relies on entries 1 and 2 being built with ResponseField.forCustomType and a CustomType.
         // Building either entry another way makes this cast throw ClassCastException.
-        writer.g(RESPONSE_FIELDS[1] as ResponseField.d_2, startTime)
-        writer.g(RESPONSE_FIELDS[2] as ResponseField.d_2, endTime)
-        writer.h(RESPONSE_FIELDS[3], monetaryAmount.marshaller())
+        writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, startTime)
+        writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, endTime)
+        writer.writeObject(RESPONSE_FIELDS[3], monetaryAmount.marshaller())
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.b("startTime", "startTime", null, false, CustomType.DATETIME, null),
-        ResponseField.b("endTime", "endTime", null, false, CustomType.DATETIME, null),
-        ResponseField.h("monetaryAmount", "monetaryAmount", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATETIME, null),
+        ResponseField.forCustomType("endTime", "endTime", null, false, CustomType.DATETIME, null),
+        ResponseField.forObject("monetaryAmount", "monetaryAmount", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): CostPerKwh {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CostPerKwh {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // Same cast as in the marshaller. A null time throws instead of producing a CostPerKwh.
-        val startTime = reader.e<Any>(RESPONSE_FIELDS[1] as ResponseField.d_2)!!
-        val endTime = reader.e<Any>(RESPONSE_FIELDS[2] as ResponseField.d_2)!!
-        val monetaryAmount = reader.d(RESPONSE_FIELDS[3]) { MonetaryAmount.invoke(it) }!!
+        val startTime = reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+        val endTime = reader.readCustomType<Any>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!
+        val monetaryAmount = reader.readObject(RESPONSE_FIELDS[3]) { MonetaryAmount.invoke(it) }!!
         return CostPerKwh(__typename, startTime, endTime, monetaryAmount)
       }
     }
@@ -747,16 +747,16 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
    */
   public data class Data(
     public val updateCostOptimizedChargeSettingsForLocation: UpdateCostOptimizedChargeSettingsForLocation
-  ) : l_2.b_2 {
-    override fun a(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.h(RESPONSE_FIELDS[0], updateCostOptimizedChargeSettingsForLocation.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeObject(RESPONSE_FIELDS[0], updateCostOptimizedChargeSettingsForLocation.marshaller())
       }
     }
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h(
+        ResponseField.forObject(
           "updateCostOptimizedChargeSettingsForLocation",
           "updateCostOptimizedChargeSettingsForLocation",
           mapOf<String, Any>(
@@ -770,9 +770,9 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
         )
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Data {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
         // A null result throws, so a response without this field never produces Data.
-        val updateCostOptimizedChargeSettingsForLocation = reader.d(RESPONSE_FIELDS[0]) {
+        val updateCostOptimizedChargeSettingsForLocation = reader.readObject(RESPONSE_FIELDS[0]) {
           UpdateCostOptimizedChargeSettingsForLocation.invoke(it)
         }!!
         return Data(updateCostOptimizedChargeSettingsForLocation)
@@ -782,37 +782,37 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
 
   /**
    * departureTime is a LOCALTIME custom scalar, unlike the DATETIME times in Schedule and
-   * CostPerKwh. Its cast rests on the same ResponseField.b rule.
+   * CostPerKwh. Its cast rests on the same ResponseField.forCustomType rule.
    */
   data class DepartureTime(
     val __typename: String,
     val departureTime: Any,
     val daysOfWeek: List<DayOfWeek>
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.g(RESPONSE_FIELDS[1] as ResponseField.d_2, departureTime)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, departureTime)
         // Days are written by raw value, matching how the reader turns each string back into a
         // DayOfWeek.
-        writer.e(RESPONSE_FIELDS[2], daysOfWeek) { value, listItemWriter -> value?.forEach { listItemWriter.a(it.rawValue) } }
+        writer.writeList(RESPONSE_FIELDS[2], daysOfWeek) { value, listItemWriter -> value?.forEach { listItemWriter.writeString(it.rawValue) } }
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.b("departureTime", "departureTime", null, false, CustomType.LOCALTIME, null),
-        ResponseField.g("daysOfWeek", "daysOfWeek", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("departureTime", "departureTime", null, false, CustomType.LOCALTIME, null),
+        ResponseField.forList("daysOfWeek", "daysOfWeek", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): DepartureTime {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val departureTime = reader.e<Any>(RESPONSE_FIELDS[1] as ResponseField.d_2)!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): DepartureTime {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val departureTime = reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
         // Each day string must be non-null before conversion, and so must each converted day. An
         // empty list is accepted.
-        val daysOfWeek = reader.f(RESPONSE_FIELDS[2]) { listItemReader ->
-          DayOfWeek.safeValueOf(listItemReader.h()!!)
+        val daysOfWeek = reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->
+          DayOfWeek.safeValueOf(listItemReader.readString()!!)
         }!!.map { it!! }
         return DepartureTime(__typename, departureTime, daysOfWeek)
       }
@@ -828,28 +828,28 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val asFixedPriceContract: AsFixedPriceContract?,
     val asOvoContract: AsOvoContract?
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.b(asSpotPriceContract?.marshaller())
-        writer.b(asFixedPriceContract?.marshaller())
-        writer.b(asOvoContract?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeFragment(asSpotPriceContract?.marshaller())
+        writer.writeFragment(asFixedPriceContract?.marshaller())
+        writer.writeFragment(asOvoContract?.marshaller())
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.e("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("SpotPriceContract")))),
-        ResponseField.e("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("FixedPriceContract")))),
-        ResponseField.e("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("OvoContract"))))
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("SpotPriceContract")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("FixedPriceContract")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("OvoContract"))))
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): EnergyContractType {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val asSpotPriceContract = reader.j(RESPONSE_FIELDS[1]) { AsSpotPriceContract.invoke(it) }
-        val asFixedPriceContract = reader.j(RESPONSE_FIELDS[2]) { AsFixedPriceContract.invoke(it) }
-        val asOvoContract = reader.j(RESPONSE_FIELDS[3]) { AsOvoContract.invoke(it) }
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): EnergyContractType {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val asSpotPriceContract = reader.readFragment(RESPONSE_FIELDS[1]) { AsSpotPriceContract.invoke(it) }
+        val asFixedPriceContract = reader.readFragment(RESPONSE_FIELDS[2]) { AsFixedPriceContract.invoke(it) }
+        val asOvoContract = reader.readFragment(RESPONSE_FIELDS[3]) { AsOvoContract.invoke(it) }
         return EnergyContractType(__typename, asSpotPriceContract, asFixedPriceContract, asOvoContract)
       }
     }
@@ -860,27 +860,27 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val amount: Int,
     val currency: Currency
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.c(RESPONSE_FIELDS[1], amount)
-        writer.a(RESPONSE_FIELDS[2], currency.rawValue)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeInt(RESPONSE_FIELDS[1], amount)
+        writer.writeString(RESPONSE_FIELDS[2], currency.rawValue)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.f("amount", "amount", null, false, null),
-        ResponseField.d("currency", "currency", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("amount", "amount", null, false, null),
+        ResponseField.forEnum("currency", "currency", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): MonetaryAmount {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val amount = reader.i(RESPONSE_FIELDS[1])!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): MonetaryAmount {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val amount = reader.readInt(RESPONSE_FIELDS[1])!!
         // The currency string must be present before conversion. The marshaller writes it back
         // through rawValue.
-        val currency = Currency.safeValueOf(reader.h(RESPONSE_FIELDS[2])!!)
+        val currency = Currency.safeValueOf(reader.readString(RESPONSE_FIELDS[2])!!)
         return MonetaryAmount(__typename, amount, currency)
       }
     }
@@ -894,25 +894,25 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     val startTime: Any,
     val endTime: Any
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
-        writer.a(RESPONSE_FIELDS[0], __typename)
-        writer.g(RESPONSE_FIELDS[1] as ResponseField.d_2, startTime)
-        writer.g(RESPONSE_FIELDS[2] as ResponseField.d_2, endTime)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, startTime)
+        writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, endTime)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.b("startTime", "startTime", null, false, CustomType.DATETIME, null),
-        ResponseField.b("endTime", "endTime", null, false, CustomType.DATETIME, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATETIME, null),
+        ResponseField.forCustomType("endTime", "endTime", null, false, CustomType.DATETIME, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Schedule {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val startTime = reader.e<Any>(RESPONSE_FIELDS[1] as ResponseField.d_2)!!
-        val endTime = reader.e<Any>(RESPONSE_FIELDS[2] as ResponseField.d_2)!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Schedule {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val startTime = reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+        val endTime = reader.readCustomType<Any>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!
         return Schedule(__typename, startTime, endTime)
       }
     }
@@ -922,24 +922,24 @@ data class UpdateCostOptimizedChargeSettingsForLocationMutation(
     public val __typename: String,
     public val evteRel: EvteRel
   ) {
-    fun marshaller(): k_2 = object : k_2 {
-      override fun a(writer: com.apollographql.apollo.api.internal.m_2) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
         // The label makes plain that these are the enclosing result's properties, read from inside
         // the anonymous writer.
-        writer.a(RESPONSE_FIELDS[0], this@UpdateCostOptimizedChargeSettingsForLocation.__typename)
-        writer.h(RESPONSE_FIELDS[1], this@UpdateCostOptimizedChargeSettingsForLocation.evteRel.marshaller())
+        writer.writeString(RESPONSE_FIELDS[0], this@UpdateCostOptimizedChargeSettingsForLocation.__typename)
+        writer.writeObject(RESPONSE_FIELDS[1], this@UpdateCostOptimizedChargeSettingsForLocation.evteRel.marshaller())
       }
     }
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.h("evteRel", "evteRel", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("evteRel", "evteRel", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): UpdateCostOptimizedChargeSettingsForLocation {
-        val __typename = reader.h(RESPONSE_FIELDS[0])!!
-        val evteRel = reader.d(RESPONSE_FIELDS[1]) { EvteRel.invoke(it) }!!
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): UpdateCostOptimizedChargeSettingsForLocation {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val evteRel = reader.readObject(RESPONSE_FIELDS[1]) { EvteRel.invoke(it) }!!
         return UpdateCostOptimizedChargeSettingsForLocation(__typename, evteRel)
       }
     }

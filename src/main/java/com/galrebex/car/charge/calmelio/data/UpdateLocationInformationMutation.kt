@@ -2,13 +2,13 @@ package com.galrebex.car.charge.calmelio.data
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.e_2
-import com.apollographql.apollo.api.internal.g_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.j_2
-import com.apollographql.apollo.api.k_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
 import com.galrebex.car.charge.calmelio.data.type.ChargingOverride
 import com.galrebex.car.charge.calmelio.data.type.Currency
 import com.galrebex.car.charge.calmelio.data.type.CustomType
@@ -18,49 +18,49 @@ import okio.ByteString
 
 class UpdateLocationInformationMutation(
     val input: UpdateLocationInformationInput
-) : k_2<UpdateLocationInformationMutation.Data, UpdateLocationInformationMutation.Data,
-    l_2.c_2> {
+) : Mutation<UpdateLocationInformationMutation.Data, UpdateLocationInformationMutation.Data,
+    Operation.Variables> {
     /**
      * Marked transient, so this object is left out of JVM serialization of the mutation. It is
      * built once per instance from input.
      */
     @Transient
-    private val variables: l_2.c_2 = object : l_2.c_2 {
-        override fun b(): e_2 =
-            e_2 {
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller =
+            InputFieldMarshaller {
                 writer ->
                 writer.writeObject("input", input.marshaller())
             }
 
         // The map holds the input object itself, while b() writes its marshalled form. Both are
         // keyed "input", which must match the $input variable in queryDocument.
-        override fun c(): Map<String, Any> =
+        override fun valueMap(): Map<String, Any> =
             mutableMapOf<String, Any>().apply {
                 this["input"] = input
             }
     }
 
-    override fun name(): m_2 = operationName
+    override fun name(): OperationName = operationName
 
-    override fun a(): String = queryDocument
+    override fun queryDocument(): String = queryDocument
 
-    override fun c(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun e(): l_2.c_2 = variables
+    override fun variables(): Operation.Variables = variables
 
     /**
      * The parsed data is returned unchanged, so the wrapped type and the data type are the same
      * Data class.
      */
-    override fun d(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun f(): j_2<Data> = j_2 { reader -> Data(reader) }
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader -> Data(reader) }
 
-    override fun b(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun toString(): String = "UpdateLocationInformationMutation(" +
         "input=$input" +
@@ -85,10 +85,10 @@ class UpdateLocationInformationMutation(
 
     data class Data(
         val updateLocationInformation: UpdateLocationInformation
-    ) : l_2.b_2 {
-        override fun a(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.h(RESPONSE_FIELDS[0], updateLocationInformation.marshaller())
+    ) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeObject(RESPONSE_FIELDS[0], updateLocationInformation.marshaller())
             }
 
         companion object {
@@ -98,7 +98,7 @@ class UpdateLocationInformationMutation(
              * variables.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("updateLocationInformation", "updateLocationInformation",
+                ResponseField.forObject("updateLocationInformation", "updateLocationInformation",
                     mapOf("input" to
                         mapOf("kind" to "Variable", "variableName" to "input")), false, null)
             )
@@ -107,9 +107,9 @@ class UpdateLocationInformationMutation(
              * A missing updateLocationInformation object fails with NullPointerException from !!.
              * There is no partial Data.
              */
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Data = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data = reader.run {
                 Data(
-                    updateLocationInformation = d<UpdateLocationInformation>(RESPONSE_FIELDS[0]) { reader ->
+                    updateLocationInformation = readObject<UpdateLocationInformation>(RESPONSE_FIELDS[0]) { reader ->
                         UpdateLocationInformation(reader)
                     }!!
                 )
@@ -121,16 +121,16 @@ class UpdateLocationInformationMutation(
         val __typename: String,
         val evteRel: EvteRel
     ) {
-        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.a(RESPONSE_FIELDS[0], __typename)
-                writer.h(RESPONSE_FIELDS[1], evteRel.marshaller())
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeObject(RESPONSE_FIELDS[1], evteRel.marshaller())
             }
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.h("evteRel", "evteRel", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("evteRel", "evteRel", null, false, null)
             )
 
             /**
@@ -138,12 +138,12 @@ class UpdateLocationInformationMutation(
              * content. Each required one is forced with !!, so a null anywhere else throws during
              * parsing.
              */
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): UpdateLocationInformation = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): UpdateLocationInformation = reader.run {
                 UpdateLocationInformation(
                     __typename =
-                        h(RESPONSE_FIELDS[0])!!,
+                        readString(RESPONSE_FIELDS[0])!!,
                     evteRel =
-                        d<EvteRel>(RESPONSE_FIELDS[1]) { reader ->
+                        readObject<EvteRel>(RESPONSE_FIELDS[1]) { reader ->
                             EvteRel(reader)
                         }!!
                 )
@@ -160,17 +160,17 @@ class UpdateLocationInformationMutation(
         val chargingOverrideStatus: ChargingOverride,
         val currentlyAt: Boolean
     ) {
-        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.a(RESPONSE_FIELDS[0], __typename)
-                writer.a(RESPONSE_FIELDS[1], id)
-                writer.a(RESPONSE_FIELDS[2], address)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], id)
+                writer.writeString(RESPONSE_FIELDS[2], address)
                 // Nested objects are written through their own marshallers. Index 5 writes the
                 // enum's rawValue and index 6 the Boolean, in the same order as RESPONSE_FIELDS.
-                writer.h(RESPONSE_FIELDS[3], coordinates.marshaller())
-                writer.h(RESPONSE_FIELDS[4], chargeSettings.marshaller())
-                writer.a(RESPONSE_FIELDS[5], chargingOverrideStatus.rawValue)
-                writer.d(RESPONSE_FIELDS[6], currentlyAt)
+                writer.writeObject(RESPONSE_FIELDS[3], coordinates.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[4], chargeSettings.marshaller())
+                writer.writeString(RESPONSE_FIELDS[5], chargingOverrideStatus.rawValue)
+                writer.writeBoolean(RESPONSE_FIELDS[6], currentlyAt)
             }
 
         companion object {
@@ -179,34 +179,34 @@ class UpdateLocationInformationMutation(
              * match the [0] to [6] indexes used below. Inserting a field means renumbering both.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("id", "id", null, false, null),
-                ResponseField.i("address", "address", null, false, null),
-                ResponseField.h("coordinates", "coordinates", null, false, null),
-                ResponseField.h("chargeSettings", "chargeSettings", null, false, null),
-                ResponseField.d("chargingOverrideStatus", "chargingOverrideStatus", null, false,
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("id", "id", null, false, null),
+                ResponseField.forString("address", "address", null, false, null),
+                ResponseField.forObject("coordinates", "coordinates", null, false, null),
+                ResponseField.forObject("chargeSettings", "chargeSettings", null, false, null),
+                ResponseField.forEnum("chargingOverrideStatus", "chargingOverrideStatus", null, false,
                     null),
-                ResponseField.a("currentlyAt", "currentlyAt", null, false, null)
+                ResponseField.forBoolean("currentlyAt", "currentlyAt", null, false, null)
             )
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): EvteRel = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): EvteRel = reader.run {
                 EvteRel(
-                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    __typename = readString(RESPONSE_FIELDS[0])!!,
                     id =
-                        h(RESPONSE_FIELDS[1])!!,
+                        readString(RESPONSE_FIELDS[1])!!,
                     address =
-                        h(RESPONSE_FIELDS[2])!!,
+                        readString(RESPONSE_FIELDS[2])!!,
                     coordinates =
-                        d<Coordinates>(RESPONSE_FIELDS[3]) { reader ->
+                        readObject<Coordinates>(RESPONSE_FIELDS[3]) { reader ->
                             Coordinates(reader)
                         }!!,
                     chargeSettings =
-                        d<ChargeSettings>(RESPONSE_FIELDS[4]) { reader ->
+                        readObject<ChargeSettings>(RESPONSE_FIELDS[4]) { reader ->
                             ChargeSettings(reader)
                         }!!,
                     chargingOverrideStatus =
-                        ChargingOverride.safeValueOf(h(RESPONSE_FIELDS[5])!!),
-                    currentlyAt = b(RESPONSE_FIELDS[6])!!
+                        ChargingOverride.safeValueOf(readString(RESPONSE_FIELDS[5])!!),
+                    currentlyAt = readBoolean(RESPONSE_FIELDS[6])!!
                 )
             }
         }
@@ -217,11 +217,11 @@ class UpdateLocationInformationMutation(
         val longitude: Double,
         val latitude: Double
     ) {
-        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.a(RESPONSE_FIELDS[0], __typename)
-                writer.f(RESPONSE_FIELDS[1], longitude)
-                writer.f(RESPONSE_FIELDS[2], latitude)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeDouble(RESPONSE_FIELDS[1], longitude)
+                writer.writeDouble(RESPONSE_FIELDS[2], latitude)
             }
 
         companion object {
@@ -230,16 +230,16 @@ class UpdateLocationInformationMutation(
              * Swapping the indexes would swap the coordinates without any error.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.c("longitude", "longitude", null, false, null),
-                ResponseField.c("latitude", "latitude", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forDouble("longitude", "longitude", null, false, null),
+                ResponseField.forDouble("latitude", "latitude", null, false, null)
             )
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Coordinates = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Coordinates = reader.run {
                 Coordinates(
-                    __typename = h(RESPONSE_FIELDS[0])!!,
-                    longitude = g(RESPONSE_FIELDS[1])!!,
-                    latitude = g(RESPONSE_FIELDS[2])!!
+                    __typename = readString(RESPONSE_FIELDS[0])!!,
+                    longitude = readDouble(RESPONSE_FIELDS[1])!!,
+                    latitude = readDouble(RESPONSE_FIELDS[2])!!
                 )
             }
         }
@@ -249,10 +249,10 @@ class UpdateLocationInformationMutation(
         val __typename: String,
         val asCostOptimizedChargeSettings: AsCostOptimizedChargeSettings?
     ) {
-        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.a(RESPONSE_FIELDS[0], __typename)
-                writer.b(asCostOptimizedChargeSettings?.marshaller())
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeFragment(asCostOptimizedChargeSettings?.marshaller())
             }
 
         companion object {
@@ -262,16 +262,16 @@ class UpdateLocationInformationMutation(
              * what binds it to the fragment read at index 1.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.e("__typename", "__typename",
-                    listOf(ResponseField.c_2.a(arrayOf("CostOptimizedChargeSettings"))))
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment("__typename", "__typename",
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("CostOptimizedChargeSettings"))))
             )
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): ChargeSettings = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ChargeSettings = reader.run {
                 ChargeSettings(
-                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    __typename = readString(RESPONSE_FIELDS[0])!!,
                     asCostOptimizedChargeSettings =
-                        j<AsCostOptimizedChargeSettings>(RESPONSE_FIELDS[1]) { reader ->
+                        readFragment<AsCostOptimizedChargeSettings>(RESPONSE_FIELDS[1]) { reader ->
                             AsCostOptimizedChargeSettings(reader)
                         }
                 )
@@ -287,50 +287,50 @@ class UpdateLocationInformationMutation(
         val isActive: Boolean,
         val energyContractType: EnergyContractType
     ) {
-        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.a(RESPONSE_FIELDS[0], __typename)
-                writer.c(RESPONSE_FIELDS[1], minimumSoC)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeInt(RESPONSE_FIELDS[1], minimumSoC)
                 // The lists keep their element order when written, and each element uses its own
                 // marshaller. The null check in the lambda never triggers here because both lists
                 // are non-null properties.
-                writer.e(RESPONSE_FIELDS[2], schedule) { value, listItemWriter ->
+                writer.writeList(RESPONSE_FIELDS[2], schedule) { value, listItemWriter ->
                     value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
                 }
-                writer.e(RESPONSE_FIELDS[3], departureTime) { value, listItemWriter ->
+                writer.writeList(RESPONSE_FIELDS[3], departureTime) { value, listItemWriter ->
                     value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
                 }
-                writer.d(RESPONSE_FIELDS[4], isActive)
-                writer.h(RESPONSE_FIELDS[5], energyContractType.marshaller())
+                writer.writeBoolean(RESPONSE_FIELDS[4], isActive)
+                writer.writeObject(RESPONSE_FIELDS[5], energyContractType.marshaller())
             }
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.f("minimumSoC", "minimumSoC", null, false, null),
-                ResponseField.g("schedule", "schedule", null, false, null),
-                ResponseField.g("departureTime", "departureTime", null, false, null),
-                ResponseField.a("isActive", "isActive", null, false, null),
-                ResponseField.h("energyContractType", "energyContractType", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("minimumSoC", "minimumSoC", null, false, null),
+                ResponseField.forList("schedule", "schedule", null, false, null),
+                ResponseField.forList("departureTime", "departureTime", null, false, null),
+                ResponseField.forBoolean("isActive", "isActive", null, false, null),
+                ResponseField.forObject("energyContractType", "energyContractType", null, false, null)
             )
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsCostOptimizedChargeSettings = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsCostOptimizedChargeSettings = reader.run {
                 AsCostOptimizedChargeSettings(
-                    __typename = h(RESPONSE_FIELDS[0])!!,
-                    minimumSoC = i(RESPONSE_FIELDS[1])!!,
-                    schedule = f<Schedule>(RESPONSE_FIELDS[2]) { reader ->
+                    __typename = readString(RESPONSE_FIELDS[0])!!,
+                    minimumSoC = readInt(RESPONSE_FIELDS[1])!!,
+                    schedule = readList<Schedule>(RESPONSE_FIELDS[2]) { reader ->
                         reader.readObject<Schedule> { readList ->
                             Schedule(readList)
                         }
                     }!!.map { it!! },
-                    departureTime = f<DepartureTime>(RESPONSE_FIELDS[3]) { reader ->
+                    departureTime = readList<DepartureTime>(RESPONSE_FIELDS[3]) { reader ->
                         reader.readObject<DepartureTime> { readList ->
                             DepartureTime(readList)
                         }
                     }!!.map { it!! },
-                    isActive = b(RESPONSE_FIELDS[4])!!,
+                    isActive = readBoolean(RESPONSE_FIELDS[4])!!,
                     energyContractType =
-                        d<EnergyContractType>(RESPONSE_FIELDS[5]) { reader ->
+                        readObject<EnergyContractType>(RESPONSE_FIELDS[5]) { reader ->
                             EnergyContractType(reader)
                         }!!
                 )
@@ -343,28 +343,28 @@ class UpdateLocationInformationMutation(
         val startTime: Any,
         val endTime: Any
     ) {
-        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.a(RESPONSE_FIELDS[0], __typename)
-                writer.g(RESPONSE_FIELDS[1] as ResponseField.d_2, startTime)
-                writer.g(RESPONSE_FIELDS[2] as ResponseField.d_2, endTime)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, startTime)
+                writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, endTime)
             }
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.b("startTime", "startTime", null, false, CustomType.DATETIME,
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATETIME,
                     null),
-                ResponseField.b("endTime", "endTime", null, false, CustomType.DATETIME, null)
+                ResponseField.forCustomType("endTime", "endTime", null, false, CustomType.DATETIME, null)
             )
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): Schedule = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Schedule = reader.run {
                 Schedule(
-                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    __typename = readString(RESPONSE_FIELDS[0])!!,
                     startTime =
-                        e<Any>(RESPONSE_FIELDS[1] as ResponseField.d_2)!!,
+                        readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
                     endTime =
-                        e<Any>(RESPONSE_FIELDS[2] as ResponseField.d_2)!!
+                        readCustomType<Any>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!
                 )
             }
         }
@@ -375,31 +375,31 @@ class UpdateLocationInformationMutation(
         val departureTime: Any,
         val daysOfWeek: List<DayOfWeek>
     ) {
-        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.a(RESPONSE_FIELDS[0], __typename)
-                writer.g(RESPONSE_FIELDS[1] as ResponseField.d_2, departureTime)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, departureTime)
                 // Each element is written as its rawValue string, not as an object, matching the
                 // string read in invoke.
-                writer.e(RESPONSE_FIELDS[2], daysOfWeek) { value, listItemWriter ->
+                writer.writeList(RESPONSE_FIELDS[2], daysOfWeek) { value, listItemWriter ->
                     value?.forEach { value -> listItemWriter.writeString(value.rawValue) }
                 }
             }
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.b("departureTime", "departureTime", null, false,
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("departureTime", "departureTime", null, false,
                     CustomType.LOCALTIME, null),
-                ResponseField.g("daysOfWeek", "daysOfWeek", null, false, null)
+                ResponseField.forList("daysOfWeek", "daysOfWeek", null, false, null)
             )
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): DepartureTime = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): DepartureTime = reader.run {
                 DepartureTime(
-                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    __typename = readString(RESPONSE_FIELDS[0])!!,
                     departureTime =
-                        e<Any>(RESPONSE_FIELDS[1] as ResponseField.d_2)!!,
-                    daysOfWeek = f<DayOfWeek>(RESPONSE_FIELDS[2]) { reader ->
+                        readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
+                    daysOfWeek = readList<DayOfWeek>(RESPONSE_FIELDS[2]) { reader ->
                         DayOfWeek.safeValueOf(reader.readString())
                     }!!.map { it!! }
                 )
@@ -413,14 +413,14 @@ class UpdateLocationInformationMutation(
         val asFixedPriceContract: AsFixedPriceContract?,
         val asOvoContract: AsOvoContract?
     ) {
-        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.a(RESPONSE_FIELDS[0], __typename)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // A null variant is passed as null to the writer, so only the variants that were
                 // read get written back.
-                writer.b(asSpotPriceContract?.marshaller())
-                writer.b(asFixedPriceContract?.marshaller())
-                writer.b(asOvoContract?.marshaller())
+                writer.writeFragment(asSpotPriceContract?.marshaller())
+                writer.writeFragment(asFixedPriceContract?.marshaller())
+                writer.writeFragment(asOvoContract?.marshaller())
             }
 
         companion object {
@@ -430,30 +430,30 @@ class UpdateLocationInformationMutation(
              * SpotPriceContract, then FixedPriceContract, then OvoContract.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.e("__typename", "__typename",
-                    listOf(ResponseField.c_2.a(arrayOf("SpotPriceContract")))),
-                ResponseField.e("__typename", "__typename",
-                    listOf(ResponseField.c_2.a(arrayOf("FixedPriceContract")))),
-                ResponseField.e("__typename", "__typename",
-                    listOf(ResponseField.c_2.a(arrayOf("OvoContract"))))
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment("__typename", "__typename",
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("SpotPriceContract")))),
+                ResponseField.forFragment("__typename", "__typename",
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("FixedPriceContract")))),
+                ResponseField.forFragment("__typename", "__typename",
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("OvoContract"))))
             )
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): EnergyContractType = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): EnergyContractType = reader.run {
                 // All three contract variants are nullable and read without !!, so callers must
                 // check each one rather than assume any one is present.
                 EnergyContractType(
-                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    __typename = readString(RESPONSE_FIELDS[0])!!,
                     asSpotPriceContract =
-                        j<AsSpotPriceContract>(RESPONSE_FIELDS[1]) { reader ->
+                        readFragment<AsSpotPriceContract>(RESPONSE_FIELDS[1]) { reader ->
                             AsSpotPriceContract(reader)
                         },
                     asFixedPriceContract =
-                        j<AsFixedPriceContract>(RESPONSE_FIELDS[2]) { reader ->
+                        readFragment<AsFixedPriceContract>(RESPONSE_FIELDS[2]) { reader ->
                             AsFixedPriceContract(reader)
                         },
                     asOvoContract =
-                        j<AsOvoContract>(RESPONSE_FIELDS[3]) { reader ->
+                        readFragment<AsOvoContract>(RESPONSE_FIELDS[3]) { reader ->
                             AsOvoContract(reader)
                         }
                 )
@@ -465,24 +465,24 @@ class UpdateLocationInformationMutation(
         val __typename: String,
         val costPerKwh: List<CostPerKwh>?
     ) {
-        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.a(RESPONSE_FIELDS[0], __typename)
-                writer.e(RESPONSE_FIELDS[1], costPerKwh) { value, listItemWriter ->
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeList(RESPONSE_FIELDS[1], costPerKwh) { value, listItemWriter ->
                     value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
                 }
             }
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.g("costPerKwh", "costPerKwh", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("costPerKwh", "costPerKwh", null, true, null)
             )
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsSpotPriceContract = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsSpotPriceContract = reader.run {
                 AsSpotPriceContract(
-                    __typename = h(RESPONSE_FIELDS[0])!!,
-                    costPerKwh = f<CostPerKwh>(RESPONSE_FIELDS[1]) { reader ->
+                    __typename = readString(RESPONSE_FIELDS[0])!!,
+                    costPerKwh = readList<CostPerKwh>(RESPONSE_FIELDS[1]) { reader ->
                         reader.readObject<CostPerKwh> { readList ->
                             CostPerKwh(readList)
                         }
@@ -498,32 +498,32 @@ class UpdateLocationInformationMutation(
         val endTime: Any,
         val monetaryAmount: MonetaryAmount
     ) {
-        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.a(RESPONSE_FIELDS[0], __typename)
-                writer.g(RESPONSE_FIELDS[1] as ResponseField.d_2, startTime)
-                writer.g(RESPONSE_FIELDS[2] as ResponseField.d_2, endTime)
-                writer.h(RESPONSE_FIELDS[3], monetaryAmount.marshaller())
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, startTime)
+                writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, endTime)
+                writer.writeObject(RESPONSE_FIELDS[3], monetaryAmount.marshaller())
             }
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.b("startTime", "startTime", null, false, CustomType.DATETIME,
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATETIME,
                     null),
-                ResponseField.b("endTime", "endTime", null, false, CustomType.DATETIME, null),
-                ResponseField.h("monetaryAmount", "monetaryAmount", null, false, null)
+                ResponseField.forCustomType("endTime", "endTime", null, false, CustomType.DATETIME, null),
+                ResponseField.forObject("monetaryAmount", "monetaryAmount", null, false, null)
             )
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): CostPerKwh = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CostPerKwh = reader.run {
                 CostPerKwh(
-                    __typename = h(RESPONSE_FIELDS[0])!!,
+                    __typename = readString(RESPONSE_FIELDS[0])!!,
                     startTime =
-                        e<Any>(RESPONSE_FIELDS[1] as ResponseField.d_2)!!,
+                        readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
                     endTime =
-                        e<Any>(RESPONSE_FIELDS[2] as ResponseField.d_2)!!,
+                        readCustomType<Any>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!,
                     monetaryAmount =
-                        d<MonetaryAmount>(RESPONSE_FIELDS[3]) { reader ->
+                        readObject<MonetaryAmount>(RESPONSE_FIELDS[3]) { reader ->
                             MonetaryAmount(reader)
                         }!!
                 )
@@ -536,25 +536,25 @@ class UpdateLocationInformationMutation(
         val amount: Int,
         val currency: Currency
     ) {
-        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.a(RESPONSE_FIELDS[0], __typename)
-                writer.c(RESPONSE_FIELDS[1], amount)
-                writer.a(RESPONSE_FIELDS[2], currency.rawValue)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeInt(RESPONSE_FIELDS[1], amount)
+                writer.writeString(RESPONSE_FIELDS[2], currency.rawValue)
             }
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.f("amount", "amount", null, false, null),
-                ResponseField.d("currency", "currency", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("amount", "amount", null, false, null),
+                ResponseField.forEnum("currency", "currency", null, false, null)
             )
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): MonetaryAmount = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): MonetaryAmount = reader.run {
                 MonetaryAmount(
-                    __typename = h(RESPONSE_FIELDS[0])!!,
-                    amount = i(RESPONSE_FIELDS[1])!!,
-                    currency = Currency.safeValueOf(h(RESPONSE_FIELDS[2])!!)
+                    __typename = readString(RESPONSE_FIELDS[0])!!,
+                    amount = readInt(RESPONSE_FIELDS[1])!!,
+                    currency = Currency.safeValueOf(readString(RESPONSE_FIELDS[2])!!)
                 )
             }
         }
@@ -564,22 +564,22 @@ class UpdateLocationInformationMutation(
         val __typename: String,
         val content: String?
     ) {
-        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.a(RESPONSE_FIELDS[0], __typename)
-                writer.a(RESPONSE_FIELDS[1], content)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], content)
             }
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("content", "content", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("content", "content", null, true, null)
             )
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsFixedPriceContract = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsFixedPriceContract = reader.run {
                 AsFixedPriceContract(
-                    __typename = h(RESPONSE_FIELDS[0])!!,
-                    content = h(RESPONSE_FIELDS[1])
+                    __typename = readString(RESPONSE_FIELDS[0])!!,
+                    content = readString(RESPONSE_FIELDS[1])
                 )
             }
         }
@@ -589,22 +589,22 @@ class UpdateLocationInformationMutation(
         val __typename: String,
         val accountIsLinked: Boolean
     ) {
-        fun marshaller(): com.apollographql.apollo.api.internal.k_2 =
-            com.apollographql.apollo.api.internal.k_2 { writer ->
-                writer.a(RESPONSE_FIELDS[0], __typename)
-                writer.d(RESPONSE_FIELDS[1], accountIsLinked)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeBoolean(RESPONSE_FIELDS[1], accountIsLinked)
             }
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.a("accountIsLinked", "accountIsLinked", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forBoolean("accountIsLinked", "accountIsLinked", null, false, null)
             )
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.l_2): AsOvoContract = reader.run {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsOvoContract = reader.run {
                 AsOvoContract(
-                    __typename = h(RESPONSE_FIELDS[0])!!,
-                    accountIsLinked = b(RESPONSE_FIELDS[1])!!
+                    __typename = readString(RESPONSE_FIELDS[0])!!,
+                    accountIsLinked = readBoolean(RESPONSE_FIELDS[1])!!
                 )
             }
         }
@@ -622,7 +622,7 @@ class UpdateLocationInformationMutation(
          * RESPONSE_FIELDS and the readers is fetched and silently dropped. One added only to the
          * classes fails with !! when it is absent from the response.
          */
-        val queryDocument: String = h_2.a(
+        val queryDocument: String = QueryDocumentMinifier.minify(
                 "mutation UpdateLocationInformation(\$input: UpdateLocationInformationInput!) {\n" +
                 "  updateLocationInformation(input: \$input) {\n" +
                 "    __typename\n" +
@@ -684,7 +684,7 @@ class UpdateLocationInformationMutation(
          * Shared by all instances; name() returns the same string as the operation name in
          * queryDocument.
          */
-        val operationName: m_2 = object : m_2 {
+        val operationName: OperationName = object : OperationName {
             override fun name(): String = "UpdateLocationInformation"
         }
     }

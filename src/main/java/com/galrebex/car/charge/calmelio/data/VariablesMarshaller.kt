@@ -8,6 +8,6 @@ public class VariablesMarshaller(
 ) : InputFieldMarshaller {
   public override fun marshal(writer: InputFieldWriter) {
     // The whole input object goes under the key "input"; renaming it changes the variable sent.
-    writer.e("input", mutation.input.marshaller())
+    writer.writeObject("input", mutation.input.marshaller())
   }
 }

@@ -26,7 +26,7 @@ import com.galrebex.torravan.utils.testTag
 import designsystem.DesignSystem
 import indicator.ColorIndicator
 import resources.R
-import style.toTextStyle
+import app.theme.toTextStyle
 import app.ui.text2.VolvoText
 
 @Composable

@@ -34,7 +34,7 @@ import iconset.IconSet
 import org.koin.core.scope.Scope
 import spinner.LoadingIndicator
 import app.resources2.StringResourceIds
-import style.emphasized
+import app.theme.emphasized
 import text.volvoText
 import app.ui.theme.VolvoTheme
 

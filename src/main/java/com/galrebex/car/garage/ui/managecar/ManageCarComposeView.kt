@@ -53,7 +53,7 @@ import mapper.subtitleText
 import overlay.clip
 import strings.R
 import app.ui.text2.VolvoText
-import textstyle.toTextStyle
+import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 
 @Composable

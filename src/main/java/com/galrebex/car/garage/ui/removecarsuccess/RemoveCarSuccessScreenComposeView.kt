@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import animation.CarRemovalSuccessView
-import localization.StringResources
+import resources.StringResources
 import app.resources2.StringResourceIds
 
 @Composable

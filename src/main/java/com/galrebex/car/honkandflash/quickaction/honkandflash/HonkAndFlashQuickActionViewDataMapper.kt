@@ -1,6 +1,6 @@
 package com.galrebex.car.honkandflash.quickaction.honkandflash
 
-import AppResources.StringResources
+import resources.StringResources
 import com.galrebex.car.honkandflash.HonkAndFlashIdle
 import com.galrebex.car.honkandflash.HonkAndFlashInProgress
 import com.galrebex.car.honkandflash.HonkAndFlashInvocationStatus

@@ -78,7 +78,7 @@ import app.map.settings.VolvoMapProperties
 import org.koin.core.scope.Scope
 import search.PublicChargingSearchButton
 import stations.SingleStation
-import textstyles.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import java.text.MessageFormat
 

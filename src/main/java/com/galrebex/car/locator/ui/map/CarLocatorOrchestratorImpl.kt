@@ -60,7 +60,6 @@ import com.galrebex.car.locator.ui.fenritix.UiText
 import geo.MapBounds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.w0
 import app.resources2.StringResourceIds
 import selection.SelectedVinProvider
 import vehiclestatus.VehicleStatusItem
@@ -73,7 +72,6 @@ import logging.error2
 import com.galrebex.fenritix.domain.FenriTixVehicleMarketCode
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.ui.map.compose.Brand
-import kotlinx.coroutines.z0_2
 import retrofit2.HttpException
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState.UserStatus
 import com.galrebex.fenritix.domain.entity.chargingsession.Charger
@@ -287,7 +285,7 @@ class CarLocatorOrchestratorImpl(
     private fun pollUntilSessionStopped(sessionToStop: ChargingSession) {
         launchUnit {
             pollActiveChargingSessionUseCase(sessionToStop.sessionId)
-                .w0 { }
+                .catch { }
                 .collect { polledSession ->
                     handleChargingSession(polledSession, hasError = false)
                 }
@@ -569,7 +567,7 @@ class CarLocatorOrchestratorImpl(
         }
     }
 
-    var locationUpdatesDisposable: z0_2? = null
+    var locationUpdatesDisposable: Job? = null
     var stationsDisposable: Any? = null
 
     fun setFenriTixEligibility(eligibilityState: FenriTixEligibilityState) {

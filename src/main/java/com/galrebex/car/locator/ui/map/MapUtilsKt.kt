@@ -9,14 +9,14 @@ import com.google.android.gms.maps.model.LatLng
  * Returns null when the drawable lookup for drawableResId yields null. An icon is generated only
  * from a resolved drawable.
  */
-fun createMarkerIcon(context: Context, drawableResId: Int): H5.b_2? {
-    return f.a_2.b(
+fun createMarkerIcon(context: Context, drawableResId: Int): com.google.android.gms.maps.model.BitmapDescriptor? {
+    return androidx.appcompat.content.res.AppCompatResources.getDrawable(
         context,
         drawableResId
     )?.let { drawable ->
-        val iconGenerator = V7.b_2(context)
-        iconGenerator.e(drawable)
-        H5.c_2.a(iconGenerator.c())
+        val iconGenerator = com.google.maps.android.ui.IconGenerator(context)
+        iconGenerator.setBackground(drawable)
+        com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon())
     }
 }
 

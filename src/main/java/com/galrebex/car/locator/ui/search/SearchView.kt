@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.DrawableIds
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.utils.modifier
-import localization.StringResources
+import resources.StringResources
 import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable

@@ -1,6 +1,6 @@
 package com.galrebex.car.locks.ui.controls
 
-import AppResources.StringResources
+import resources.StringResources
 import dradafen.DradaFenInvocationStatus
 import exterior.ExteriorStatus
 import exterior.ExteriorStatusChecks

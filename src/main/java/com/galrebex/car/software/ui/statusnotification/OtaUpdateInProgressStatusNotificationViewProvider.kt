@@ -1,7 +1,7 @@
 package com.galrebex.car.software.ui.statusnotification
 
 import androidx.compose.runtime.Composable
-import appresources.StringResources
+import resources.StringResources
 import com.galrebex.parch.composable.ParchComposable
 import com.galrebex.torravan.notifications.StatusNotification
 import com.galrebex.torravan.notifications.StatusNotificationSeverity

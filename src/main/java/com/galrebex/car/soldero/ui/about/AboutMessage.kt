@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import style.emphasized
+import app.theme.emphasized
 import text.volvoText
 import app.ui.theme.VolvoTheme
 

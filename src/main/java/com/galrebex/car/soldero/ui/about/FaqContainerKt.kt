@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import components.volvoText
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import typography.toTextStyle
+import app.theme.toTextStyle
 
 /**
  * Composable function to render a Frequently Asked Questions (FAQ) container.

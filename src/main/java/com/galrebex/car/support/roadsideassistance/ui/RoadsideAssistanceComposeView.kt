@@ -41,7 +41,7 @@ import listheader.ListHeader
 import loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import text.AppText
-import typography.bold
+import app.theme.bold
 import theme.AppTheme as Theme
 
 @Composable

@@ -2,7 +2,7 @@ package com.galrebex.car.support.roadsideassistance.ui
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 

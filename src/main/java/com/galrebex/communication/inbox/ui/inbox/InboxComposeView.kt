@@ -14,7 +14,7 @@ import immutable.toImmutableSet
 import loading.inboxLoadingView
 import app.resources2.StringResourceIds
 import state.ScreenState
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Stateless overload: the caller passes all state. Defaulted callbacks do nothing, so only inbox,

@@ -44,7 +44,7 @@ import model.UiNotificationSetting
 import resources.R
 import text.StyledAnnotatedText
 import text.StyledText
-import textstyle.emphasized
+import app.theme.emphasized
 import theme.AppTheme
 
 @OptIn(ExperimentalPermissionsApi::class)

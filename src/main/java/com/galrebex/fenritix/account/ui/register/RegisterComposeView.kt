@@ -51,7 +51,7 @@ import app.ui.loading.LoadingView
 import app.checkboxui.VolvoCheckbox
 import spinner.LoadingIndicator
 import text.volvoText
-import textstyles.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoButton
 import org.koin.core.scope.Scope

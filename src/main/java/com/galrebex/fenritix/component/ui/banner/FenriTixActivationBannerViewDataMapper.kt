@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.component.ui.banner
 
 import activationbanner.ContactDetailsInputListener
-import appresources.StringResources
+import resources.StringResources
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
 import com.galrebex.fenritix.domain.lanvezo.entity.PnCStatus

@@ -35,7 +35,7 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.testTag
 import dialog.volvoDialog
 import app.theme.DlsSpacing
-import dls.bold
+import app.theme.bold
 import icon.VolvoIcon
 import app.icons.X24Icons
 import fenritix.label.LanveZoLabels

@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.domain.entity.invoice
 
-import AppResources.StringResources
+import resources.StringResources
 
 /**
  * Codes are strings, so the leading zero of 09958 is kept.

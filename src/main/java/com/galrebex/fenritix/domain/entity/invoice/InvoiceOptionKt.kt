@@ -2,7 +2,7 @@
 
 package com.galrebex.fenritix.domain.entity.invoice
 
-import AppResources.StringResources
+import resources.StringResources
 
 /**
  * Extension function to map DonationOption id to localized string resource ID

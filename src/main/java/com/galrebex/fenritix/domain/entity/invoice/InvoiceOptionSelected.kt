@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.domain.entity.invoice
 
-import AppResources.StringResources
+import resources.StringResources
 
 /**
  * The details are always present, even when the type is null.

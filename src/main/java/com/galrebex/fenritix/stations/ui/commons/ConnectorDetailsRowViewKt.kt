@@ -43,7 +43,7 @@ import regiontext.connectorTitlePrefix
 import regiontext.zeroPriceText
 import spinner.LoadingIndicator
 import tag.LabelTag
-import textstyles.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import volvoicon.VolvoIcon
 import app.ui.text2.VolvoText

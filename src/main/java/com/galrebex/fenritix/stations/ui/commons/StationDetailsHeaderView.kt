@@ -34,7 +34,7 @@ import fenritix.AppDrawables
 import labeltag.VolvoLabelTag
 import strings.PublicChargingString
 import app.ui.text2.VolvoText
-import textstyle.toTextStyle
+import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 
 @Composable

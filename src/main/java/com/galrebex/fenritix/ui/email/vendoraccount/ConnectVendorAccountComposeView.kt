@@ -53,7 +53,7 @@ import resources.R
 import app.ui.theme.VolvoTheme
 import tokens.Spacing
 import tokens.VolvoColors
-import tokens.emphasized
+import app.theme.emphasized
 import app.ui.text2.VolvoText
 
 @Composable

@@ -38,7 +38,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.input.VolvoInputFieldKt
 import kotlinx.coroutines.channels.Channel
 import kotlin.reflect.KFunction
-import res.StringResources
+import resources.StringResources
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoTextKt
 import app.ui.theme.VolvoTheme

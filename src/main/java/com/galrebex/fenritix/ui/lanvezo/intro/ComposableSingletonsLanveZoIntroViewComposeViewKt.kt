@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import drawables.DrawableResources
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Holds the close icon as one shared lambda instance, so each use reuses the same composable

@@ -4,7 +4,7 @@ import header.Volvo12Header
 import iconvectors.Deactivate
 import icons.VolvoIcons
 import resources.FenriTixStrings
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable

@@ -48,7 +48,7 @@ import mapcommon.zoomLevelOf
 import mapmarkers.StationMarkers
 import mapresources.MapDrawables
 import textresources.ChargingStrings
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 @Composable
 fun MapComposeView(orchestrator: MapOrchestrator, viewData: MapViewData.AppointmentAnalytics) {

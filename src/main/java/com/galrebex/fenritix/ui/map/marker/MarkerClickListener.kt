@@ -7,7 +7,7 @@ import com.galrebex.fenritix.ui.map.FenriTixMapViewData
 import com.galrebex.fenritix.ui.map.zoomForAggregate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import p8.Marker
+import com.google.android.gms.maps.model.Marker
 
 @Composable
 fun MarkerClickListener(

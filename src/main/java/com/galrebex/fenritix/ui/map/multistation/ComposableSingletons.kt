@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import com.galrebex.fenritix.ui.map.primaryTint
 import com.galrebex.fenritix.ui.map.station.StationItem
 import com.galrebex.fenritix.ui.map.unavailableTint
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import gi.DrawableResources
-import gi.StringResources
+import resources.StringResources
 
 /**
  * Sample content for the station list card composables.

@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.fenritix.ui.map.station.StationUiModel
 import com.galrebex.uicompose.text.VolvoText
 import com.galrebex.uicompose.theme.Theme
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorPale
 import com.galrebex.uicompose.theme.emphasise
 

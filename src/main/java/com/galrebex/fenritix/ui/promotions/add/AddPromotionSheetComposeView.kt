@@ -28,7 +28,7 @@ import icons.actionCloseOverlay
 import image.AssetImage
 import org.koin.core.scope.Scope
 import resources.R
-import style.toTextStyle
+import app.theme.toTextStyle
 import text.Text
 import app.ui.theme.VolvoTheme
 

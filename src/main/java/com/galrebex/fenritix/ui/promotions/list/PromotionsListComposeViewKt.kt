@@ -40,7 +40,7 @@ import loading.LoadingView
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import text.volvoText
-import textstyle.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import java.util.Currency
 import java.util.Locale

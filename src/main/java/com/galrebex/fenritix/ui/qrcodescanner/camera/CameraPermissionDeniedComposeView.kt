@@ -24,7 +24,7 @@ import iconvector.close
 import org.koin.core.scope.Scope
 import resources.StringResources
 import sheetconfig.ActionSheetConfig
-import spacing.AppSpacing
+import theme.AppSpacing
 
 /**
  * Both dependencies are resolved from this Koin scope, so they must be declared in it.

@@ -1,6 +1,6 @@
 package com.galrebex.icup.pairing.ui.syletix
 
-import addcar.StringResources
+import resources.StringResources
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight

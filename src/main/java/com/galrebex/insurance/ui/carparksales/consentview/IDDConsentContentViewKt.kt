@@ -17,7 +17,7 @@ import consentui.ButtonState
 import featureflags.consent.ConsentUiState
 import app.icons.InfoCircled24Icon
 import icons.IconSet
-import localization.StringResources
+import resources.StringResources
 import notification.NotificationLevel
 import notification.NotificationView
 import app.resources2.StringResourceIds

@@ -16,7 +16,7 @@ import ct.Country
 import ct.InsuranceBenefit
 import ct.InsuranceBenefits
 import ct.PrivacySection
-import rg0.StringResources
+import resources.StringResources
 import ys.PrivacyItem
 
 /**

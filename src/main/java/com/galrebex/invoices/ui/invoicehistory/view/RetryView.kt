@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.theme.VolvoTheme
-import rg0.StringResources
+import resources.StringResources
 
 @Composable
 fun RetryView(

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
-import localization.StringResources
+import resources.StringResources
 
 @Composable
 internal fun TitleView() {

@@ -2,7 +2,7 @@ package com.galrebex.lantetra.ui.classic.preparepairing
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
 class ClassicAccountLinkingConnectAppGuideFragment :

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import snackbarmodel.SnackbarUiModel
 import snackbarsource.SnackbarSource
-import spacing.AppSpacing
+import theme.AppSpacing
 import timing.delayFor
 
 /**

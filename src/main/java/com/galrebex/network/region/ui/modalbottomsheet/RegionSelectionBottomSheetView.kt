@@ -36,7 +36,7 @@ import org.koin.core.scope.Scope
 
 import radio.RadioButton
 
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 @Composable
 private fun RegionSelectionBottomSheetView(

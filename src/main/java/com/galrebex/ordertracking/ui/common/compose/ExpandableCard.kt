@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.ui.common.compose
 
-import AppResources.StringResources
+import resources.StringResources
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.animateFloatAsState

@@ -47,7 +47,7 @@ import com.galrebex.torravan.theme.VolvoColorScheme
 import com.galrebex.torravan.theme.VolvoSpacing
 
 import drawables.CarImageBackground
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Car image pager with a page indicator overlaid at the bottom. Each URL in pagerContentList is

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 
 import com.galrebex.uicompose.text.VolvoText
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 /**
  * Puts label and value on one line at opposite edges, with spacing.m padding on all four sides.

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.galrebex.uicompose.text.VolvoText
 import com.galrebex.uicompose.theme.ColorMode
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorGraphite
 import com.galrebex.uicompose.theme.colorLightGrey
 import com.galrebex.uicompose.theme.colorRed

@@ -30,7 +30,7 @@ import drawables.R
 import kotlinx.coroutines.channels.Channel
 import placeholders.replacePlaceholders
 import app.resources2.StringResourceIds
-import textstyles.emphasized
+import app.theme.emphasized
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 

@@ -55,7 +55,7 @@ import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.utils.withTestTag
 import designtokens.VolvoColorTokens
-import designtokens.emphasized
+import app.theme.emphasized
 import educationdata.EducationalContentData
 import gradients.HeaderGradient
 import app.homeheader.VolvoHomeHeader

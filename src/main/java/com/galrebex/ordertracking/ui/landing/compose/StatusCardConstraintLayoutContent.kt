@@ -28,7 +28,7 @@ import drawables.ImageIds
 import formatting.localizedDatePattern
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
-import textstyle.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 
 @Composable

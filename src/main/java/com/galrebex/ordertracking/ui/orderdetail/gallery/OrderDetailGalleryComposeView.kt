@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.ui.orderdetail.gallery
 
-import designsystem.AppSpacing
+import theme.AppSpacing
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -57,13 +57,13 @@ import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.utils.withTestTag
 
 import design.VolvoColors
-import design.bold
+import app.theme.bold
 
 import drawables.DrawableResources
 
 import placeholders.replacePlaceholders
 
-import strings.StringResources
+import resources.StringResources
 
 import app.ui.theme.VolvoTheme
 

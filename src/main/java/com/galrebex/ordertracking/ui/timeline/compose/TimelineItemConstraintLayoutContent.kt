@@ -35,7 +35,7 @@ import app.resources2.StringResourceIds
 import uibuttons.ActionButton
 import uistyles.activeStyle
 import uitext.StyledText
-import uitheme.AppTheme
+import theme.AppTheme
 
 /**
  * Content of a timeline item's ConstraintLayout: the status icon, the line below it

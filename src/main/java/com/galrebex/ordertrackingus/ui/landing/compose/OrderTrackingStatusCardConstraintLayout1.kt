@@ -31,7 +31,7 @@ import buttons.Buttons
 import colors.ColorResources
 import drawables.DrawableResources
 import formatting.DateFormats
-import strings.StringResources
+import resources.StringResources
 import styles.TextStyles
 import text.Texts
 import theme.AppSpacing

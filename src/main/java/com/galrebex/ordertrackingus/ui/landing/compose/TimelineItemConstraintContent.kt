@@ -35,7 +35,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import buttons.AppButtonKt
 import colors.ColorResources
 import drawables.DrawableResources
-import strings.StringResources
+import resources.StringResources
 import styles.ActiveStyleKt
 import text.AppTextKt
 import theme.AppSpacing

@@ -55,7 +55,7 @@ import com.galrebex.torravan.utils.withTestTag
 
 import designbuttons.AppButton
 import designsystem.AppColors
-import designsystem.emphasized
+import app.theme.emphasized
 import designtext.AppText
 
 import placeholders.replacePlaceholders

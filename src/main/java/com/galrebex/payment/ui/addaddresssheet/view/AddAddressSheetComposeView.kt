@@ -38,7 +38,7 @@ import iconassets.AppIcons
 import icons.IconButton
 import iconset.Close
 import org.koin.core.scope.Scope
-import strings.StringResources
+import resources.StringResources
 import text.Text
 import textstyles.themed
 import theme.AppSpacing

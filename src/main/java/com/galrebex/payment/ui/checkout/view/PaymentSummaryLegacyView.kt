@@ -15,7 +15,7 @@ import app.ui.listheader.VolvoListHeader
 import app.resources2.StringResourceIds
 import checkout.state.PaymentSummary
 import strings.stringResource
-import styles.emphasized
+import app.theme.emphasized
 import texts.volvoText
 import app.ui.theme.VolvoTheme
 

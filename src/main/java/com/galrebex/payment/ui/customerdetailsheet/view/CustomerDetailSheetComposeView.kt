@@ -1,9 +1,9 @@
 package com.galrebex.payment.ui.customerdetailsheet.view
 
-import GI.StringResources
+import resources.StringResources
 import NC.resolveTextStyle
 import OC.VolvoIcon
-import aC.AppSpacing
+import theme.AppSpacing
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

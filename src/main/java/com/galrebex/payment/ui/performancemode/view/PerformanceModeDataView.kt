@@ -38,7 +38,7 @@ import headers.PriceHeaderText
 import kotlinx.coroutines.launch
 import offers.OfferData
 import resources.R
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import titles.PerformanceModeTitleText
 
 /**

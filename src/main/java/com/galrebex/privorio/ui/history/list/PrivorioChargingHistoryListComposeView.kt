@@ -58,7 +58,7 @@ import subheader.VolvoSubheader
 
 import text.VolvoText
 
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 @Composable
 fun PrivorioChargingHistoryListComposeView(

@@ -17,7 +17,7 @@ import icon.VolvoIcon
 import icons.IconSet
 import text.volvoText
 import app.ui.theme.VolvoTheme
-import typography.toTextStyle
+import app.theme.toTextStyle
 
 /**
  * A row with month and year directional buttons and a title.

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.datadisplay.list.VolvoPrimaryListItemOneRow
 import com.galrebex.torravan.utils.ContentDescribedIcon
-import localization.StringResources
+import resources.StringResources
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 
 /**

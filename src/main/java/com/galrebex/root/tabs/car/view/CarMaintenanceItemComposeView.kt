@@ -12,7 +12,7 @@ import com.galrebex.torravan.datadisplay.list.PrimaryTextAlignment
 import com.galrebex.torravan.datadisplay.list.VolvoPrimaryListItemTwoRow
 import com.galrebex.torravan.utils.ContentDescribedIcon
 import com.galrebex.torravan.utils.ResourceStrings
-import localization.StringResources
+import resources.StringResources
 import model.MaintenanceItemUi
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 

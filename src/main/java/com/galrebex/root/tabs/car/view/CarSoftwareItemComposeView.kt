@@ -8,7 +8,7 @@ import com.galrebex.torravan.datadisplay.list.VolvoPrimaryListItemOneRow
 import com.galrebex.torravan.datadisplay.list.VolvoPrimaryListItemTwoRow
 import com.galrebex.torravan.utils.ContentDescribedIcon
 import com.galrebex.torravan.utils.ResourceStrings
-import localization.StringResources
+import resources.StringResources
 import model.CarSoftwareItemUi
 import model.SoftwareWarningIconUi
 

@@ -1,6 +1,6 @@
 package com.galrebex.servicebooking.data.api.source
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.toJson
 import com.galrebex.servicebooking.data.api.client.GraphQLClient
 import com.galrebex.servicebooking.data.api.models.responses.OptionsResponse
 import com.galrebex.servicebooking.data.api.utils.NullDataResponse
@@ -34,16 +34,16 @@ public class AdditionalServicesApiSourceImpl(
 
         // Errors take precedence over data: only the first listed error is mapped, and the rest
         // are dropped.
-        if (response.e()) {
-            val throwable = response.c()?.firstOrNull().toThrowable()
+        if (response.hasErrors()) {
+            val throwable = response.errors?.firstOrNull().toThrowable()
             return Result.failure(throwable)
         }
 
-        if(response.b() == null) return Result.failure((NullDataResponse()))
+        if(response.data == null) return Result.failure((NullDataResponse()))
 
         return try {
             // The !! relies on the null check just above.
-            val body = m_2.b(response.b()!!)
+            val body = response.data!!.toJson()
             Result.success(Json.decodeFromString<OptionsResponse>(OptionsResponse.serializer(), body))
         } catch (exception: Exception) {
             // An exception without a message yields an empty failure message.

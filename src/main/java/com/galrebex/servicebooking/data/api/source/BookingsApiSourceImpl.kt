@@ -5,8 +5,8 @@ import servicebooking.toCustomerLocation
 import servicebooking.toCustomerPrimaryServices
 import servicebooking.toCustomerTimeSlot
 import servicebooking.toThrowable
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.toJson
 import com.galrebex.customerapi.type.CreateBookingAppointmentDetailsInput
 import com.galrebex.customerapi.type.InputBooking
 import com.galrebex.customerapi.type.InputCreateBookingCustomer
@@ -106,7 +106,7 @@ class BookingsApiSourceImpl(
                 try {
                     // Serialize the operation data to a JSON string before decoding it
                     val createBookingResponse = Json.decodeFromString<CreateBookingResponse>(
-                        response.data!!.b()
+                        response.data!!.toJson()
                     )
                     Result.success(createBookingResponse)
                 } catch (e: Exception) {
@@ -151,7 +151,7 @@ class BookingsApiSourceImpl(
         return if (response.data != null) {
             try {
                 val createBookingResponse = Json.decodeFromString<CreateBookingResponse>(
-                    response.data!!.b()
+                    response.data!!.toJson()
                 )
                 Result.success(createBookingResponse)
             } catch (e: Exception) {
@@ -179,7 +179,7 @@ class BookingsApiSourceImpl(
         return if (response.data != null) {
             try {
                 val createBookingResponse = Json.decodeFromString<CancelBookingResponse>(
-                    response.data!!.b()
+                    response.data!!.toJson()
                 )
                 Result.success(createBookingResponse)
             } catch (e: Exception) {
@@ -208,7 +208,7 @@ class BookingsApiSourceImpl(
         return if (response.data != null) {
             try {
                 val getBookingsByVehicleResponse = Json.decodeFromString<BookingsByVehicleResponse>(
-                    response.data!!.b()
+                    response.data!!.toJson()
                 )
                 Result.success(getBookingsByVehicleResponse)
             } catch (e: Exception) {
@@ -235,7 +235,7 @@ class BookingsApiSourceImpl(
         return if (response.data != null) {
             try {
                 val getPreparedBookingResponse = Json.decodeFromString<PreparedBookingResponse>(
-                    response.data!!.b()
+                    response.data!!.toJson()
                 )
                 Result.success(getPreparedBookingResponse)
             } catch (e: Exception) {
@@ -280,11 +280,11 @@ class BookingsApiSourceImpl(
         val dropOffInput = buildDropOffInput(dropOffOption)
         val dropOffSubOptionIds = buildDropOffSubOptionIds(loanerRequested, dropOffOption)
         val appointmentDetailsInput = CreateBookingAppointmentDetailsInput(
-            userComments = Optional.b(userComments),
-            products = Optional.b(servicesInput),
-            dropoffOption = Optional.b(dropOffInput),
-            subDropoffOptionIds = Optional.b(dropOffSubOptionIds),
-            addOns = Optional.b(additionalServicesInput),
+            userComments = Input.fromNullable(userComments),
+            products = Input.fromNullable(servicesInput),
+            dropoffOption = Input.fromNullable(dropOffInput),
+            subDropoffOptionIds = Input.fromNullable(dropOffSubOptionIds),
+            addOns = Input.fromNullable(additionalServicesInput),
         )
         val marketInput = buildMarketInput(market, currency)
         // The flag is negated, so a non-connected customer is sent as false.
@@ -292,14 +292,14 @@ class BookingsApiSourceImpl(
 
         return InputBooking(
             retailerId = dealerId,
-            vehicle = Optional.b(vehicleInput),
-            customer = Optional.b(customerInput),
-            appointmentDetails = Optional.b(appointmentDetailsInput),
-            timeslots = Optional.b(listOf(timeslotInput)),
-            marketAttributes = Optional.b(marketInput),
-            origin = Optional.b(originInput),
-            bookingLanguage = Optional.b(language),
-            decisionId = Optional.b(preparedBookingId)
+            vehicle = Input.fromNullable(vehicleInput),
+            customer = Input.fromNullable(customerInput),
+            appointmentDetails = Input.fromNullable(appointmentDetailsInput),
+            timeslots = Input.fromNullable(listOf(timeslotInput)),
+            marketAttributes = Input.fromNullable(marketInput),
+            origin = Input.fromNullable(originInput),
+            bookingLanguage = Input.fromNullable(language),
+            decisionId = Input.fromNullable(preparedBookingId)
         )
     }
 
@@ -355,15 +355,15 @@ class BookingsApiSourceImpl(
         // address string fills both the pickup address and the area ids. A null location or
         // address still sends a one-element list holding an empty string, never an empty list.
         val appointmentDetailsInput = CreateBookingAppointmentDetailsInput(
-            userComments = Optional.b(userComments),
-            products = Optional.b(servicesInput),
-            dropoffOption = Optional.b(dropOffInput),
-            subDropoffOptionIds = Optional.b(dropOffSubOptionIds),
-            addOns = Optional.b(additionalServicesInput),
-            scheduledPickupLocation = Optional.b(locationInput),
-            scheduledReturnLocation = Optional.b(locationInput),
-            scheduledPickupAddress = Optional.b(listOf(pickupLocation?.address.orEmpty())),
-            scheduledPickupAreaIds = Optional.b(listOf(pickupLocation?.address.orEmpty())),
+            userComments = Input.fromNullable(userComments),
+            products = Input.fromNullable(servicesInput),
+            dropoffOption = Input.fromNullable(dropOffInput),
+            subDropoffOptionIds = Input.fromNullable(dropOffSubOptionIds),
+            addOns = Input.fromNullable(additionalServicesInput),
+            scheduledPickupLocation = Input.fromNullable(locationInput),
+            scheduledReturnLocation = Input.fromNullable(locationInput),
+            scheduledPickupAddress = Input.fromNullable(listOf(pickupLocation?.address.orEmpty())),
+            scheduledPickupAreaIds = Input.fromNullable(listOf(pickupLocation?.address.orEmpty())),
         )
 
         val marketInput = buildMarketInput(market, currency)
@@ -373,14 +373,14 @@ class BookingsApiSourceImpl(
         // list. The non-pickup builder wraps the slot with listOf instead.
         return InputBooking(
             retailerId = dealerId,
-            vehicle = Optional.b(vehicleInput),
-            customer = Optional.b(customerInput),
-            appointmentDetails = Optional.b(appointmentDetailsInput),
-            timeslots = Optional.b(listOfNotNull(timeslotInput)),
-            marketAttributes = Optional.b(marketInput),
-            origin = Optional.b(originInput),
-            bookingLanguage = Optional.b(language),
-            decisionId = Optional.b(preparedBookingId)
+            vehicle = Input.fromNullable(vehicleInput),
+            customer = Input.fromNullable(customerInput),
+            appointmentDetails = Input.fromNullable(appointmentDetailsInput),
+            timeslots = Input.fromNullable(listOfNotNull(timeslotInput)),
+            marketAttributes = Input.fromNullable(marketInput),
+            origin = Input.fromNullable(originInput),
+            bookingLanguage = Input.fromNullable(language),
+            decisionId = Input.fromNullable(preparedBookingId)
         )
     }
 
@@ -393,9 +393,9 @@ class BookingsApiSourceImpl(
         // odometerMiles.
         return InputCreateBookingVehicle(
             make = "Volvo",
-            licensePlate = Optional.b(licensePlate),
-            vin = Optional.b(vehicleVin),
-            odometerMiles = Optional.b(vehicleMileage),
+            licensePlate = Input.fromNullable(licensePlate),
+            vin = Input.fromNullable(vehicleVin),
+            odometerMiles = Input.fromNullable(vehicleMileage),
         )
     }
 
@@ -404,8 +404,8 @@ class BookingsApiSourceImpl(
      */
     private fun buildDropOffInput(dropOffOption: DropOffOption?): InputCreateBookingDropoffOption {
         return InputCreateBookingDropoffOption(
-            uid = Optional.b(dropOffOption?.uid),
-            id = Optional.b(dropOffOption?.id),
+            uid = Input.fromNullable(dropOffOption?.uid),
+            id = Input.fromNullable(dropOffOption?.id),
         )
     }
 
@@ -436,13 +436,13 @@ class BookingsApiSourceImpl(
      */
     private fun buildCustomerInput(customer: Customer?): InputCreateBookingCustomer {
         return InputCreateBookingCustomer(
-            firstName = Optional.b(customer?.firstName),
-            lastName = Optional.b(customer?.lastName),
-            phone = Optional.b(customer?.phone),
-            email = Optional.b(customer?.email),
-            streetAddress = Optional.b(customer?.streetAddress),
-            city = Optional.b(customer?.city),
-            postCode = Optional.b(customer?.postCode),
+            firstName = Input.fromNullable(customer?.firstName),
+            lastName = Input.fromNullable(customer?.lastName),
+            phone = Input.fromNullable(customer?.phone),
+            email = Input.fromNullable(customer?.email),
+            streetAddress = Input.fromNullable(customer?.streetAddress),
+            city = Input.fromNullable(customer?.city),
+            postCode = Input.fromNullable(customer?.postCode),
         )
     }
 
@@ -452,8 +452,8 @@ class BookingsApiSourceImpl(
     ): InputCreateBookingMarketAttributes {
         // The market string is sent as the country code.
         return InputCreateBookingMarketAttributes(
-            countryCode = Optional.b(market),
-            currency = Optional.b(currency),
+            countryCode = Input.fromNullable(market),
+            currency = Input.fromNullable(currency),
         )
     }
 
@@ -462,8 +462,8 @@ class BookingsApiSourceImpl(
         originSource: String?,
     ): InputCreateBookingOrigin {
         return InputCreateBookingOrigin(
-            source = Optional.b(originSource),
-            isConnectedCustomerJourney = Optional.b(isConnected),
+            source = Input.fromNullable(originSource),
+            isConnectedCustomerJourney = Input.fromNullable(isConnected),
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.servicebooking.data.api.source
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.toJson
 import com.galrebex.customerapi.type.XtimeAcceptUserConsentInput
 import com.galrebex.customerapi.type.XtimeRevokeUserConsentInput
 import com.galrebex.servicebooking.data.api.client.GraphQLClient
@@ -33,16 +33,16 @@ internal class ConsentApiSourceImpl(
 
         // Only the first reported error becomes the failure, and any data in the same response is
         // ignored.
-        if (response.e()) {
-            val throwable = response.c()?.firstOrNull().toThrowable()
+        if (response.hasErrors()) {
+            val throwable = response.errors?.firstOrNull().toThrowable()
             return Result.failure(throwable)
         }
 
         // This must run before the !! below, which relies on it.
-        if (response.b() == null) return Result.failure(NullDataResponse())
+        if (response.data == null) return Result.failure(NullDataResponse())
 
         return try {
-            val body = m_2.b(response.b()!!)
+            val body = response.data!!.toJson()
             Result.success(Json.decodeFromString(CheckUserConsentResponse.serializer(), body))
         } catch (exception: Exception) {
             // Any exception during conversion or decoding becomes ParsingResponseFailure, and a
@@ -65,15 +65,15 @@ internal class ConsentApiSourceImpl(
 
         // As in the check query, errors are tested before data, so a response carrying both is
         // treated as a failure.
-        if (response.e()) {
-            val throwable = response.c()?.firstOrNull().toThrowable()
+        if (response.hasErrors()) {
+            val throwable = response.errors?.firstOrNull().toThrowable()
             return Result.failure(throwable)
         }
 
-        if (response.b() == null) return Result.failure(NullDataResponse())
+        if (response.data == null) return Result.failure(NullDataResponse())
 
         return try {
-            val body = m_2.b(response.b()!!)
+            val body = response.data!!.toJson()
             Result.success(Json.decodeFromString(AcceptUserConsentResponse.serializer(), body))
         } catch (exception: Exception) {
             Result.failure(ParsingResponseFailure(exception.message ?: ""))
@@ -92,15 +92,15 @@ internal class ConsentApiSourceImpl(
             )
         ) ?: return Result.failure(NullOperation())
 
-        if (response.e()) {
-            val throwable = response.c()?.firstOrNull().toThrowable()
+        if (response.hasErrors()) {
+            val throwable = response.errors?.firstOrNull().toThrowable()
             return Result.failure(throwable)
         }
 
-        if (response.b() == null) return Result.failure(NullDataResponse())
+        if (response.data == null) return Result.failure(NullDataResponse())
 
         return try {
-            val body = m_2.b(response.b()!!)
+            val body = response.data!!.toJson()
             Result.success(Json.decodeFromString(RevokeUserConsentResponse.serializer(), body))
         } catch (exception: Exception) {
             Result.failure(ParsingResponseFailure(exception.message ?: ""))

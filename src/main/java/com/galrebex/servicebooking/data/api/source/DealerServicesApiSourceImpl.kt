@@ -1,7 +1,7 @@
 package com.galrebex.servicebooking.data.api.source
 
 import app.servicebooking.toThrowable
-import com.apollographql.apollo.api.toJsonString
+import com.apollographql.apollo.api.toJson
 import com.galrebex.servicebooking.data.api.client.GraphQLClient
 import com.galrebex.servicebooking.data.api.models.responses.GroupedPrimaryServicesResponse
 import com.galrebex.servicebooking.data.api.models.responses.PrimaryServicesResponse
@@ -64,7 +64,7 @@ internal class DealerServicesApiSourceImpl(
                         // by going through a JSON string. The default Json rejects unknown keys,
                         // so a field selected in the query but absent from the model makes
                         // decoding fail.
-                        val responseJson = data.toJsonString()
+                        val responseJson = data.toJson()
                         val model = Json.decodeFromString<GroupedPrimaryServicesResponse>(responseJson)
                         Result.success(model)
                     } catch (e: Exception) {
@@ -118,7 +118,7 @@ internal class DealerServicesApiSourceImpl(
                     )
                 } else {
                     return try {
-                        val responseJson = data.toJsonString()
+                        val responseJson = data.toJson()
                         val model = Json.decodeFromString<PrimaryServicesResponse>(responseJson)
                         Result.success(model)
                     } catch (e: Exception) {

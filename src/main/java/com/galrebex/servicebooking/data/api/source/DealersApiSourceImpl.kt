@@ -1,7 +1,7 @@
 package com.galrebex.servicebooking.data.api.source
 
 import app.servicebooking.toThrowable
-import com.apollographql.apollo.api.toJsonString
+import com.apollographql.apollo.api.toJson
 import com.galrebex.customerapi.type.Brand
 import com.galrebex.servicebooking.data.api.client.GraphQLClient
 import com.galrebex.servicebooking.data.api.models.responses.DealersResponse
@@ -56,7 +56,7 @@ internal class DealersApiSourceImpl(
                     return Result.failure(NullDataResponse())
                 } else {
                     return try {
-                        val responseJson = data.toJsonString()
+                        val responseJson = data.toJson()
                         val model = Json.decodeFromString<DealersResponse>(responseJson)
                         Result.success(model)
                     } catch (e: Exception) {
@@ -100,7 +100,7 @@ internal class DealersApiSourceImpl(
                     return Result.failure(NullDataResponse())
                 } else {
                     return try {
-                        val responseJson = data.toJsonString()
+                        val responseJson = data.toJson()
                         val model = Json.decodeFromString<DealershipByParmaCodeResponse>(
                             responseJson,
                         )

@@ -1,7 +1,7 @@
 package com.galrebex.servicebooking.data.api.source
 
 import app.servicebooking.toThrowable
-import com.apollographql.apollo.api.toJsonString
+import com.apollographql.apollo.api.toJson
 import com.galrebex.servicebooking.data.api.client.GraphQLClient
 import com.galrebex.servicebooking.data.api.models.responses.DropOffOptionsResponse
 import com.galrebex.servicebooking.data.api.utils.NullDataResponse
@@ -57,7 +57,7 @@ internal class DropOffOptionsApiSourceImpl(
                     return try {
                         // Decoding goes through a JSON string, so any mismatch with
                         // DropOffOptionsResponse becomes ParsingResponseFailure.
-                        val responseJson = data.toJsonString()
+                        val responseJson = data.toJson()
                         val model = Json.decodeFromString<DropOffOptionsResponse>(responseJson)
                         Result.success(model)
                     } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package com.galrebex.servicebooking.data.api.source
 
 import app.servicebooking.toThrowable
-import com.apollographql.apollo.api.toJsonString
+import com.apollographql.apollo.api.toJson
 import com.galrebex.servicebooking.data.api.client.GraphQLClient
 import com.galrebex.servicebooking.data.api.models.responses.PrivacyPolicyResponse
 import com.galrebex.servicebooking.data.api.utils.NullDataResponse
@@ -41,7 +41,7 @@ internal class PrivacyPolicyApiSourceImpl(
                         // Any failure to decode into PrivacyPolicyResponse, such as a key the
                         // model does not declare, is reported as ParsingResponseFailure with the
                         // exception message.
-                        val responseJson = data.toJsonString()
+                        val responseJson = data.toJson()
                         val model = Json.decodeFromString<PrivacyPolicyResponse>(responseJson)
                         Result.success(model)
                     } catch (e: Exception) {

@@ -3,7 +3,7 @@ package com.galrebex.servicebooking.data.api.source
 import app.servicebooking.toLocalDateTimeString
 import app.servicebooking.toThrowable
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.toJson
 import com.galrebex.servicebooking.data.api.client.GraphQLClient
 import com.galrebex.servicebooking.data.api.models.responses.TimeSlotResponse
 import com.galrebex.servicebooking.data.api.utils.NullDataResponse
@@ -60,7 +60,7 @@ internal class TimeSlotsApiSourceImpl(private val graphQL: GraphQLClient) : Time
             return try {
                 // Serialize the operation data to JSON and decode it into the response model
                 Result.success(
-                    Json.decodeFromString<TimeSlotResponse>(response.data!!.b()),
+                    Json.decodeFromString<TimeSlotResponse>(response.data!!.toJson()),
                 )
             } catch (e: Exception) {
                 // A decode failure with no message gives an empty reason string.
@@ -99,13 +99,13 @@ internal class TimeSlotsApiSourceImpl(private val graphQL: GraphQLClient) : Time
             primaryServiceIds = selectedPrimaryServices,
             additionalServiceIds = selectedAdditionalOptions,
             dropOffOptionId = selectedDropoffOption,
-            esmIndicator = Input.b(
+            esmIndicator = Input.fromNullable(
                 listOfNotNull(
                     selectedSubDropoffOption,
                 ),
             ),
-            pickUpAddress = Input.b(pickupAddress),
-            returnAddress = Input.b(returnAddress),
+            pickUpAddress = Input.fromNullable(pickupAddress),
+            returnAddress = Input.fromNullable(returnAddress),
             mileage = mileage,
         )
         val response = graphQL.query(query)
@@ -118,7 +118,7 @@ internal class TimeSlotsApiSourceImpl(private val graphQL: GraphQLClient) : Time
             return try {
                 // Serialize the operation data to JSON and decode it into the response model
                 Result.success(
-                    Json.decodeFromString<TimeSlotResponse>(response.data!!.b()),
+                    Json.decodeFromString<TimeSlotResponse>(response.data!!.toJson()),
                 )
             } catch (e: Exception) {
                 Result.failure(ParsingResponseFailure(reason = e.message ?: ""))

@@ -1,7 +1,7 @@
 package com.galrebex.servicebooking.data.api.source
 
 import app.servicebooking.toThrowable
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.toJson
 import com.galrebex.customerapi.type.Brand
 import com.galrebex.servicebooking.data.api.client.GraphQLClient
 import com.galrebex.servicebooking.data.api.models.responses.VehicleFlagsResponse
@@ -35,7 +35,7 @@ internal class VidaVehicleFlagsApiSourceImpl(private val graphQL: GraphQLClient)
         if (response.data != null) {
             return try {
                 // Serialize the operation data to JSON and decode it into the response model
-                Result.success(Json.decodeFromString<VehicleFlagsResponse>(response.data!!.b()))
+                Result.success(Json.decodeFromString<VehicleFlagsResponse>(response.data!!.toJson()))
             } catch (e: Exception) {
                 // A decode failure with no message gives an empty reason string.
                 Result.failure(ParsingResponseFailure(reason = e.message ?: ""))

@@ -10,7 +10,7 @@ import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
 import com.galrebex.solvelor.data.repository.climategrpc.InvocationSuccess
 import com.galrebex.solvelor.service.climate.ClimateAnalytics
 import domain.ClimateWidgetUiRepository
-import localization.StringResources
+import resources.StringResources
 import mapper.ClimateStatusMapper
 import model.ClimateStatus
 import resources.WidgetIcons

@@ -35,7 +35,7 @@ import icons.R as IconsR
 import indicators.PulsingLogo
 import strings.R as StringsR
 import texts.AppText
-import textstyles.toTextStyle
+import app.theme.toTextStyle
 import theme.AppTheme
 
 private const val SPACE_INFINITY = 160

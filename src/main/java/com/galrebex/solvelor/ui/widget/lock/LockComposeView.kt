@@ -13,7 +13,7 @@ import com.galrebex.solvelor.ui.widget.base.SolveLorWidgetActionCallback
 import com.galrebex.renlalia.action.actionKey
 import com.galrebex.renlalia.card.ActionCard
 import icons.WidgetIcons
-import strings.StringResources
+import resources.StringResources
 
 @Composable
 fun LockCard(

@@ -35,7 +35,7 @@ import subscriptioncommon.ShowError
 import subscriptioncommon.ShowLoading
 import subscriptioncommon.SubscriptionResources
 
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 import viewdata.ExtendedWarrantyOfferViewData
 

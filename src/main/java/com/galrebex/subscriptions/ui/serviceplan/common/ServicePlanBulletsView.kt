@@ -3,7 +3,7 @@ package com.galrebex.subscriptions.ui.serviceplan.common
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.galrebex.subscriptions.ui.common.BulletsView
-import localization.StringResources
+import resources.StringResources
 
 /**
  * Strings are resolved during composition, so they follow the current locale, and the bullets

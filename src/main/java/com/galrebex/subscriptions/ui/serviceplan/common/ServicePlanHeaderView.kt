@@ -9,7 +9,7 @@ import com.galrebex.subscriptions.ui.common.HeaderView
 import com.galrebex.subscriptions.ui.common.WhiteCircleBlackCross
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
-import localization.StringResources
+import resources.StringResources
 
 @Composable
 public fun ServicePlanHeaderView(onBackClick: () -> Unit) {

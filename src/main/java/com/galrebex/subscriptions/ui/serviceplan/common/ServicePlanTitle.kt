@@ -3,7 +3,7 @@ package com.galrebex.subscriptions.ui.serviceplan.common
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.galrebex.payment.ui.common.TitleView
-import localization.StringResources
+import resources.StringResources
 
 @Composable
 internal fun ServicePlanTitle() {

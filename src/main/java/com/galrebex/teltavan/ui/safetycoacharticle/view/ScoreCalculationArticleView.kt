@@ -16,7 +16,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import teltavan.ui.common.NavigationBarItems
 import teltavan.state.TeltaVanState.ScoreCalculation
 import textcomponents.volvoText
-import textstyles.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -17,7 +17,7 @@ import teltavan.ui.common.NavigationBarItems
 import teltavan.state.TeltaVanArticleSection
 import teltavan.state.TeltaVanState.TeltaVanBeta
 import textcomponents.volvoText
-import textstyles.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 
 @Composable

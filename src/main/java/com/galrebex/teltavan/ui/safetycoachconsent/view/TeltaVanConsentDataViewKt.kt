@@ -24,7 +24,7 @@ import teltavan.ui.common.TeltaVanFeedbackView
 import consent.TeltaVanConsentContract.ConsentViewState
 import consent5.TermData
 import resources.localizedString
-import styles.asTextStyle
+import app.theme.asTextStyle
 import text.volvoText
 import app.ui.theme.VolvoTheme
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.galrebex.app.ui.text2.volvoText
 import app.ui.listheader.VolvoListHeader
-import com.galrebex.app.ui.textstyle.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import teltavan.ui.common.AnimatedProgressValue
 import teltavan.ui.common.NavigationBarItems

@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import kotlinx.coroutines.channels.Channel
 import text.volvoText
 import app.theme.DlsTheme
-import theme.toTextStyle
+import app.theme.toTextStyle
 
 /**
  * Footer content: the expandable text sits at the start reference and the expand or collapse label

@@ -14,7 +14,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import text.volvoText
 import app.theme.DlsTheme
-import theme.toTextStyle
+import app.theme.toTextStyle
 
 /**
  * Same footer content as FooterConstraintLayoutContent, but it publishes no constraint set. It

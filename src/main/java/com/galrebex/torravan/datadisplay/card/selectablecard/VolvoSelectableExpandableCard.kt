@@ -34,7 +34,7 @@ import com.galrebex.torravan.utils.rememberTalkbackEnabledState
 import divider.DividerType
 import divider.VolvoDivider
 import text.VolvoText
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import theme.asLinkStyle
 
 /**

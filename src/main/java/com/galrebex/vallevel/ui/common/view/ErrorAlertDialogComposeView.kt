@@ -3,7 +3,7 @@ package com.galrebex.vallevel.ui.common.view
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import dialog.ErrorDialogStatus
-import strings.StringResources
+import resources.StringResources
 
 @Composable
 fun ErrorAlertDialogComposeView(

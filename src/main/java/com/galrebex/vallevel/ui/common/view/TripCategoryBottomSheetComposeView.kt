@@ -19,7 +19,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.theme.emphasise
 
-import rg0.StringResources
+import resources.StringResources
 
 /**
  * The header is a string resource id and defaults to the role label. Selection is not stored here,

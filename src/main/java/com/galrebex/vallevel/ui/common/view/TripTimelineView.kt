@@ -27,7 +27,7 @@ import components.Icon
 
 import icons.IconResourceIds
 
-import styles.bold
+import app.theme.bold
 
 import text.Text
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 import icons.DrawableResources
-import strings.StringResources
+import resources.StringResources
 
 @Composable
 fun TripToolbarComposeView(

@@ -14,7 +14,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.theme.emphasise
 import models.NoteDialog
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Each lambda is stored once in this object, so every caller reuses the same instance instead of

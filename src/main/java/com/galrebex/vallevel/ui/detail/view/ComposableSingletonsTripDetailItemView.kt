@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.torravan.utils.UiText
 import drawables.DrawableResources
 import models.DetailItem
-import strings.StringResources
+import resources.StringResources
 
 internal object ComposableSingletonsTripDetailItemView {
     /**

@@ -21,7 +21,7 @@ import com.galrebex.vallevel.ui.detail.viewmapper.TripDetailContract
 import app.resources2.StringResourceIds
 import sheet.TripCategoryBottomSheet
 import sheet.cancelView
-import style.emphasized
+import app.theme.emphasized
 import text.volvoText
 import app.ui.theme.VolvoTheme
 

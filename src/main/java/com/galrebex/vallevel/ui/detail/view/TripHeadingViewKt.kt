@@ -14,7 +14,7 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import icons.IconView
 import app.resources2.StringResourceIds
-import strings.StringResources
+import resources.StringResources
 import app.theme.TextStyles
 import text.volvoText
 import app.ui.theme.VolvoTheme

@@ -17,7 +17,7 @@ import tripformat.TripFormatter
 import energyformat.ElectricFormatter
 import unitformat.DistanceFormatter
 import unitformat.VolumeFormatter
-import strings.StringResources
+import resources.StringResources
 import drawables.DrawableResources
 import java.time.Duration
 import java.time.LocalDate

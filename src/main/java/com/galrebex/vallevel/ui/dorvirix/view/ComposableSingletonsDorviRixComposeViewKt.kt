@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import vallevel.DrawableResources
-import hmicore.StringResources
+import resources.StringResources
 
 /**
  * The lambda sits in an object, so it is built once and every caller reuses the same instance.

@@ -16,7 +16,7 @@ import java.time.LocalDate
 import java.time.Month
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import strings.StringResources
+import resources.StringResources
 import tripaddress.AddressInfo
 import trips.DialogState
 import trips.LoadingState

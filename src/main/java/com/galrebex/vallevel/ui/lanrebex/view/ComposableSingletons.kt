@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import strings.StringResources
+import resources.StringResources
 import drawables.DrawableResources
 import androidx.compose.ui.graphics.Color
 

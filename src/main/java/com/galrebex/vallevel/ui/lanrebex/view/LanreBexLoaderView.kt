@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.torravan.datadisplay.freetexts.AppText
 import com.galrebex.torravan.feedback.progress.ProgressIndicator
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Full-screen loading state: spinner, title and subtitle stacked over the page background, so

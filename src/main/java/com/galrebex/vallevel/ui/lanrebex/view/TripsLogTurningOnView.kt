@@ -11,7 +11,7 @@ import app.resources2.StringResourceIds
 import loading.LoadingIndicator
 import localization.localizedString
 import textcomponents.volvoText
-import textstyles.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 
 @Composable

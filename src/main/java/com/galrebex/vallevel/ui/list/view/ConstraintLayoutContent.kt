@@ -25,7 +25,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.galrebex.vallevel.ui.list.orchestrator.TripListOrchestrator
 import com.galrebex.vallevel.ui.list.viewmapper.TripListViewMapper.TripsListViewData
 import com.galrebex.utils.FlowInput
-import designsystem.AppSpacing
+import theme.AppSpacing
 import kotlinx.coroutines.channels.Channel
 
 /**

@@ -24,7 +24,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.galrebex.vallevel.ui.list.orchestrator.TripListOrchestrator
 import com.galrebex.vallevel.ui.list.viewmapper.TripListViewMapper.TripsListViewData
 import com.galrebex.utils.FlowInput
-import designsystem.AppSpacing
+import theme.AppSpacing
 
 /**
  * Same layout as ConstraintLayoutContent, but without compositionSource or the start/end effect.

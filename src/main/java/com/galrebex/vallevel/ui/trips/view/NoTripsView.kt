@@ -17,7 +17,7 @@ import iconset.IconSet
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
-import tokens.toTitleStyle
+import app.theme.toTitleStyle
 
 @Composable
 @Suppress("MagicNumber")

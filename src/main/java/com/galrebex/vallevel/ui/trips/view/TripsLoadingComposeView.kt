@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.feedback.progress.VolvoProgress
-import res.StringResources
+import resources.StringResources
 
 @Composable
 fun TripsLoadingComposeView() {

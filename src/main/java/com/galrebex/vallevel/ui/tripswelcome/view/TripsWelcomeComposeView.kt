@@ -31,7 +31,7 @@ import app.icons.Upload24
 import iconset.IconSet
 import org.koin.core.scope.Scope
 import resources.R
-import styles.bold
+import app.theme.bold
 import text.volvoText
 import app.ui.theme.VolvoTheme
 import toolbar.tripToolbar

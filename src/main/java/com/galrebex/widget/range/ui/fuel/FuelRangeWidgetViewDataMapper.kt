@@ -1,6 +1,6 @@
 package com.galrebex.widget.range.ui.fuel
 
-import AppResources.StringResources
+import resources.StringResources
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import com.galrebex.car.fuel.domain.entity.FuelDistanceUnit

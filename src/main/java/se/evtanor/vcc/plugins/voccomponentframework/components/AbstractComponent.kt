@@ -129,7 +129,7 @@ abstract class AbstractComponent(var context: Context):IComponent {
          */
         if(attrColorRes>=0) {
             textView.setTextColor(
-                W0.b_2.c(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     AttributeResolver.resolveAttribute(context, attrColorRes)
                 )

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import java.io.File
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import framework.ComponentWrapper
 import framework.LayoutIds
 import framework.ResColor
@@ -59,7 +60,7 @@ class BannerLeanplumComponent(context: Context, val delegate: ItemActionListener
                 val bitmap = item.customData()[CustomDataKey.LOCAL_IMAGE_DRAWABLE.name] as Drawable?
                 Glide.with(this@BannerLeanplumComponent.getContext())
                     .load(bitmap)
-                    .transition(l5.c_2.i())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(this)
             }
         } else if(item.imageResId() >= 0) {
@@ -78,7 +79,7 @@ class BannerLeanplumComponent(context: Context, val delegate: ItemActionListener
                 // A value that is not a String becomes an empty path.
                 Glide.with(this@BannerLeanplumComponent.getContext())
                     .load(File(item.customData()[CustomDataKey.IMAGE_PATH.name] as? String ?: ""))
-                    .transition(l5.c_2.i())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(this)
             }
         }

@@ -12,7 +12,7 @@ import framework.ComponentTag
 import framework.LayoutRes
 import framework.ResourceIds
 import listeners.ItemActionListener
-import strings.StringResources
+import resources.StringResources
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 class StatisticsValleVelDisabledComponent(

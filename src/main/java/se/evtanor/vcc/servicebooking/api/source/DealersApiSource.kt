@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.api.source
 
-import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Input
 import com.evtanor.customerapi.RetailersQuery
 import com.evtanor.customerapi.ValetDealershipsQuery
 import com.evtanor.customerapi.type.Brand
@@ -80,8 +80,8 @@ private class DealersApiSourceImpl(
     override suspend fun getDealerByParmaCode(parmaCode: String) = graphQL
         .make(
             ValetDealershipsQuery(
-                dealerships = Optional.present(
-                    ValetDealershipInput(Optional.absent(), Optional.present(parmaCode)),
+                dealerships = Input.optional(
+                    ValetDealershipInput(Input.absent(), Input.optional(parmaCode)),
                 ),
             ),
         )

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.api.source
 
-import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Input
 import com.evtanor.customerapi.ValetCollectionAddressWithinCoverageQuery
 import com.evtanor.customerapi.ValetDealershipsQuery
 import com.evtanor.customerapi.ValetPricingInfoByDealerIdQuery
@@ -30,11 +30,11 @@ internal class LuxeRetailersApiSourceImpl internal constructor(
         // The arguments are positional: the first field is left absent, so only the partner code
         // is sent.
         val input = ValetDealershipInput(
-            Optional.absent(),
-            Optional.b(parmaPartnerCode)
+            Input.absent(),
+            Input.fromNullable(parmaPartnerCode)
         )
         val query = ValetDealershipsQuery(
-            Optional.b(input)
+            Input.fromNullable(input)
         )
         val response = graphQL.make(query)
 
@@ -79,7 +79,7 @@ internal class LuxeRetailersApiSourceImpl internal constructor(
         val query = ValetCollectionAddressWithinCoverageQuery(
             lon = longitude,
             lat = latitude,
-            dealerParmaPartnerCode = Optional.b(parmaPartnerCode),
+            dealerParmaPartnerCode = Input.fromNullable(parmaPartnerCode),
         )
 
         return graphQL.make(query).andBuildResponse { data ->

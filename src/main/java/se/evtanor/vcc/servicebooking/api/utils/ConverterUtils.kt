@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.api.utils
 
-import com.apollographql.apollo.api.i_2
+import com.apollographql.apollo.api.Input
 import com.evtanor.customerapi.type.InputAdditionalOption
 import com.evtanor.customerapi.type.InputPickupLocation
 import com.evtanor.customerapi.type.InputProduct
@@ -22,19 +22,19 @@ fun List<PrimaryService>.toInputProductList(): List<InputProduct> {
     // Order and size follow the input list one to one, so an empty list gives an empty list.
     return map {
         InputProduct(
-            id = i_2.c.b(it.uid)
+            id = Input.fromNullable(it.uid)
         )
     }
 }
 
 fun TimeSlot.toInputTimeSlot(): InputTimeSlot {
     return InputTimeSlot(
-        id = i_2.c.b(id),
-        start = i_2.c.b(start),
-        end = i_2.c.b(end),
-        type = i_2.c.b(type),
-        resource = i_2.c.b(resource),
-        preference = i_2.c.b(preference)
+        id = Input.fromNullable(id),
+        start = Input.fromNullable(start),
+        end = Input.fromNullable(end),
+        type = Input.fromNullable(type),
+        resource = Input.fromNullable(resource),
+        preference = Input.fromNullable(preference)
     )
 }
 
@@ -56,7 +56,7 @@ fun Location.toInputPickupLocation(): InputPickupLocation? {
 fun List<AdditionalOption>.toInputAdditionalOptionList(): List<InputAdditionalOption> {
     return map {
         InputAdditionalOption(
-            id = i_2.c.b(it.id)
+            id = Input.fromNullable(it.id)
         )
     }
 }

@@ -1,8 +1,8 @@
 package se.evtanor.vcc.servicebooking.api.utils
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
 
 import se.evtanor.vcc.servicebooking.domain.model.CancelledRequestThrowable
 import se.evtanor.vcc.servicebooking.domain.model.ConsentNotAcceptedThrowable
@@ -23,19 +23,19 @@ import se.evtanor.vcc.servicebooking.domain.model.UnauthenticatedThrowable
  * @param handleResp: generic lambda function, that will map the response into domain model or Unit.
  * @return Result of Throwable or the requested Domain Model
  * */
-internal fun <D : l_2.b_2, R> o_2<D>?.andBuildResponse(handleResp: (D) -> R?): Result<R> {
-    // When c() is non-empty, only its first entry is parsed and the rest are dropped. This branch
-    // wins even if b() is also set, so that value is then ignored.
+internal fun <D : Operation.Data, R> Response<D>?.andBuildResponse(handleResp: (D) -> R?): Result<R> {
+    // When errors is non-empty, only its first entry is parsed and the rest are dropped. This branch
+    // wins even if data is also set, so that value is then ignored.
     when {
-        !this?.c().isNullOrEmpty() -> {
-            val error = this?.c()!!.first()
+        !this?.errors.isNullOrEmpty() -> {
+            val error = this?.errors!!.first()
             return Result.failure(error.parse())
         }
 
         // A null from handleResp is handled like missing data and becomes EmptyDataThrowable, so a
         // mapper returning null can never produce a success.
-        this?.b() != null -> {
-            val dataMapped = handleResp(this.b()!!)
+        this?.data != null -> {
+            val dataMapped = handleResp(this.data!!)
             return dataMapped?.let {
                 Result.success(dataMapped)
             } ?: kotlin.run {
@@ -48,22 +48,22 @@ internal fun <D : l_2.b_2, R> o_2<D>?.andBuildResponse(handleResp: (D) -> R?): R
 }
 
 /**
- * This an extension function, linked to the g_2 class, used for mapping a Throwable to a known type of Throwable.
+ * This an extension function, linked to the Error class, used for mapping a Throwable to a known type of Throwable.
  * Mainly used for handling errors, that may appear like UNAUTHENTICATED, USER_CONSENT_REQUIRED, INTERNAL_SERVER_ERROR
  * @return A throwable type
  * */
-private fun g_2.parse(): Throwable {
+private fun Error.parse(): Throwable {
     // A missing or non-map "extensions" entry, or one without "code", gives a null code, and
-    // matching falls through to b().
-    val code = (a()["extensions"] as? Map<*, *>)?.get("code")?.toString()
+    // matching falls through to message.
+    val code = (customAttributes["extensions"] as? Map<*, *>)?.get("code")?.toString()
     return when {
         code == "UNAUTHENTICATED" -> UnauthenticatedThrowable()
         code == "USER_CONSENT_REQUIRED" -> ConsentNotAcceptedThrowable()
         code == "INTERNAL_SERVER_ERROR" -> InternalServerThrowable()
-        // Known codes take precedence. The cancellation types are recognised only when b() exactly
+        // Known codes take precedence. The cancellation types are recognised only when message exactly
         // equals the message of a new instance of that type.
-        b() == JobWasCancelledThrowable().message -> JobWasCancelledThrowable()
-        b() == CancelledRequestThrowable().message -> CancelledRequestThrowable()
-        else -> Throwable(b())
+        message == JobWasCancelledThrowable().message -> JobWasCancelledThrowable()
+        message == CancelledRequestThrowable().message -> CancelledRequestThrowable()
+        else -> Throwable(message)
     }
 }

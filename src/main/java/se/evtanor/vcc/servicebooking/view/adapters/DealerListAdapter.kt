@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.view.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.domain.ListLoadState
 import se.evtanor.vcc.servicebooking.domain.SearchDetails

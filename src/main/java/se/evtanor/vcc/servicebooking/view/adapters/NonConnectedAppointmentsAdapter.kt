@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.koin.java.KoinJavaComponent
 import se.evtanor.vcc.servicebooking.LayoutRes
 import se.evtanor.vcc.servicebooking.ServiceBookingRowItemBinding
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.TableHeaderUpcomingAppointmentsBinding
 import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter

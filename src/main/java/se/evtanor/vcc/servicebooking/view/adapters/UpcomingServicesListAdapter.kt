@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import se.evtanor.vcc.servicebooking.LayoutRes
 import se.evtanor.vcc.servicebooking.ServiceBookingRowItemBinding
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.domain.VolvoTimeFormat
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 import se.evtanor.vcc.servicebooking.utils.getLocalizedString

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.torravan.theme.ThemeColors
 import com.galrebex.torravan.theme.themeShapes
 

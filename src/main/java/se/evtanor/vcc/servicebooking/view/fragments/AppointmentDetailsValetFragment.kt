@@ -25,7 +25,7 @@ import se.evtanor.vcc.servicebooking.IdRes
 import se.evtanor.vcc.servicebooking.LayoutRes
 import se.evtanor.vcc.servicebooking.MenuRes
 import se.evtanor.vcc.servicebooking.ScreenNames
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeApiError
 import se.evtanor.vcc.servicebooking.datamanager.DataResult

@@ -21,7 +21,7 @@ import se.evtanor.vcc.servicebooking.AppointmentSummaryBinding
 import se.evtanor.vcc.servicebooking.IdRes
 import se.evtanor.vcc.servicebooking.LayoutRes
 import se.evtanor.vcc.servicebooking.ScreenNames
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel

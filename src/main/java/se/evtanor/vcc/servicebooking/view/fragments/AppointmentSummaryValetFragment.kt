@@ -35,7 +35,7 @@ import se.evtanor.vcc.servicebooking.AppointmentSummaryValetBinding
 import se.evtanor.vcc.servicebooking.LayoutRes
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.ServiceBookingParentActivity
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.Tracker.AnalyticsInformation
 import se.evtanor.vcc.servicebooking.Tracker.CreateAppointmentValetAction
 import se.evtanor.vcc.servicebooking.Tracker.CreateAppointmentValetError

@@ -30,7 +30,7 @@ import se.evtanor.vcc.servicebooking.Category
 import se.evtanor.vcc.servicebooking.CommonAction
 import se.evtanor.vcc.servicebooking.DrawableResources
 import se.evtanor.vcc.servicebooking.ScreenNames
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.fragmentManagerOrNull
 import se.evtanor.vcc.servicebooking.interactionEvent
 import se.evtanor.vcc.servicebooking.screenViewEvent

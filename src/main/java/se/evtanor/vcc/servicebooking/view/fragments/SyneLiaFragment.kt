@@ -19,7 +19,7 @@ import se.evtanor.vcc.servicebooking.IdRes
 import se.evtanor.vcc.servicebooking.LayoutRes
 import se.evtanor.vcc.servicebooking.ServiceBookingParentActivity
 import se.evtanor.vcc.servicebooking.ScreenNames
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.domain.model.ConsentRequestedThrowable
 import se.evtanor.vcc.servicebooking.map.managers.MapDelegateType

@@ -406,7 +406,7 @@ class ChargingLocationContentOperation(
         val size = menu?.size() ?: 0
         for (i in 0 until size) {
             menu?.getItem(i)?.icon?.setColorFilter(
-                k1.b_2.d(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     ColorUtil.getColorResource(
                         context,

@@ -9,7 +9,7 @@ import android.view.MenuItem
 
 import kotlin.LazyThreadSafetyMode
 
-import r.i.c.b
+import org.koin.core.component.KoinComponent
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.aac.view.componentFramework.EventName
@@ -58,7 +58,7 @@ class NotificationChannelContentOperation(
         private var channel: VCCNotificationChannel? = null,
         private val tracker: AnalyticsTracker = AnalyticsFactory.create()
 ) : ContentOperation, ContentListener,
-        ContentSelectionListener, b {
+        ContentSelectionListener, KoinComponent {
 
     private var vehicles: List<TspVehicle>?
     private var channelSupported: Boolean = false

@@ -23,7 +23,7 @@ import com.galrebex.uicompose.button.ButtonType
 import com.galrebex.uicompose.button.VolvoButtonParameters
 import com.galrebex.uicompose.button.volvoSideBySideButton
 import com.galrebex.uicompose.theme.ColorMode
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorGrey
 import com.galrebex.uicompose.theme.colorOrange
 import com.galrebex.uicompose.theme.colorRed

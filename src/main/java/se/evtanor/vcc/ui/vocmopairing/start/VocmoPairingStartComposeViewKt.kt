@@ -31,7 +31,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.uicompose.progress.ProgressSize
 import com.galrebex.uicompose.progress.VolvoProgress
 import com.galrebex.uicompose.text.VolvoText
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.emphasise
 import se.evtanor.vcc.R
 

@@ -29,7 +29,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.text.VolvoText
 import com.galrebex.uicompose.theme.VolvoColors
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorSlate
 import com.galrebex.uicompose.theme.colorWhite
 import com.galrebex.uicompose.theme.emphasise

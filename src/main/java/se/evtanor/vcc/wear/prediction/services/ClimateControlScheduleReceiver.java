@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.lib.core.wear.prediction.climate.ClimateControlPredictionModel;
 
-import r.i.f.a;
+import org.koin.java.KoinJavaComponent;
 
 import se.evtanor.vcc.domain.Settings;
 
@@ -24,7 +24,7 @@ public class ClimateControlScheduleReceiver extends BroadcastReceiver {
         } catch (Exception exception) {
         }
         if (receivedScheduledType == ClimateControlScheduleType.INSTANT_START) {
-            new ClimateControlPredictionModel(context, null, a.a(Settings.class)).postNotification();
+            new ClimateControlPredictionModel(context, null, KoinJavaComponent.get(Settings.class)).postNotification();
         }
         predictionServiceIntent.putExtra("se.evtanor.vcc.wear.prediction.services.INTENT_SCHEDULE_TYPE", ClimateControlScheduleType.PERIODIC_CHECK.toString().getBytes());
         ClimateControlPredictionJobIntentService.enqueue(context, predictionServiceIntent);

@@ -1,6 +1,6 @@
 package com.galrebex.car.availability.ui.carInUse.notification
 
-import AppResources.StringResources
+import resources.StringResources
 import com.galrebex.utils.FlowInput
 import com.galrebex.utils.flowInput
 import com.galrebex.utils.dateformatter.DateFormatter

@@ -1,6 +1,6 @@
 package com.galrebex.car.availability.ui.technicalDisturbances.details
 
-import AppResources.StringResources
+import resources.StringResources
 import screens.FlowNavigation
 import buttons.GetGuidesForGroupUseCase
 

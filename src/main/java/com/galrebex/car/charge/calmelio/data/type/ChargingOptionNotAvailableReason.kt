@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.data.type
 
-import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Matching in fromRawValue is exact; "UNKNOWN" maps to UNKNOWN, while every other unlisted string,
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.f_2
  */
 enum class ChargingOptionNotAvailableReason(
     override val rawValue: kotlin.String,
-) : f_2 {
+) : EnumValue {
     /**
      * Unknown
      */

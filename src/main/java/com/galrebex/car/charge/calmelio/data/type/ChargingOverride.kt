@@ -1,10 +1,10 @@
 package com.galrebex.car.charge.calmelio.data.type
 
-import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class ChargingOverride(
     override val rawValue: kotlin.String,
-) : f_2 {
+) : EnumValue {
     NOT_APPLICABLE("NOT_APPLICABLE"),
     OVERRIDDEN("OVERRIDDEN"),
     NOT_OVERRIDDEN("NOT_OVERRIDDEN"),

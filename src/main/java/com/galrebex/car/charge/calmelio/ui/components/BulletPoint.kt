@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import uitext.ThemedText
-import uitheme.AppTheme
+import theme.AppTheme
 
 @Composable
 fun BulletPoint(

@@ -14,9 +14,9 @@ import uiicon.ThemedIcon
 import uiicons.IconSet
 import app.icons.ChevronBack24
 import uiiconvectors.ChevronForward24
-import uistyle.toTextStyle
+import app.theme.toTextStyle
 import uitext.ThemedText
-import uitheme.AppTheme
+import theme.AppTheme
 
 /**
  * Title row with optional back/forward chevrons around centered text; buttonsDisabled blocks both

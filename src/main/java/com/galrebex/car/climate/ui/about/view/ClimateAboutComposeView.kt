@@ -36,7 +36,7 @@ import com.galrebex.torravan.utils.applySemantics
 import divider.Divider
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
-import typography.emphasized
+import app.theme.emphasized
 
 /**
  * About screen for the climate functions, followed by the air quality information when it is available.

@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.ui.common.model
 
-import AppResources.StringResources
+import resources.StringResources
 import com.galrebex.car.climate.ui.startstop.model.AccessibilityTraversalIndex
 
 /**

@@ -17,7 +17,7 @@ import com.galrebex.car.climate.ui.startstop.ClimateStartStopContract
 import com.galrebex.car.climate.ui.startstop.ClimateStartStopView
 import com.galrebex.composablecomponents.cartopview.CarTopViewComponent
 import climate.ui.heating.HeatingPointsMapper
-import localization.StringResources
+import resources.StringResources
 import navigation.LocalNavAnimations
 import app.resources2.StringResourceIds
 import text.appText

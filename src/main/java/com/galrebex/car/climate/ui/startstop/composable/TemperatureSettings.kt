@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.replaceWithRelativeTextSize
 import lA.themedIcon
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 @Composable
 fun TemperatureSettings(

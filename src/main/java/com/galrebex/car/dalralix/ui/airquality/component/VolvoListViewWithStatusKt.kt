@@ -14,7 +14,7 @@ import com.galrebex.torravan.utils.tagged
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 import app.theme.DlsColors
-import tokens.emphasized
+import app.theme.emphasized
 
 /**
  * List row with a label on the left and a status column on the right: a colored dot, an emphasized

@@ -28,7 +28,7 @@ import com.galrebex.car.dalralix.ui.main.view.component.clickableCardInformation
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.utils.ResourceStrings
-import res.StringResources
+import resources.StringResources
 
 @Composable
 fun OutsideAirQualityView(

@@ -12,7 +12,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.torravan.utils.withTestTag
 import app.theme.DlsColors
-import dls.toTextStyle
+import app.theme.toTextStyle
 import text.volvoText
 import app.ui.theme.VolvoTheme
 

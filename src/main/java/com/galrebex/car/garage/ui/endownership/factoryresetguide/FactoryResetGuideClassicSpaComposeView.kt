@@ -22,7 +22,7 @@ import app.resources.DrawableResources
 import app.listgroup.BulletListGroup
 import garage.factoryreset.FactoryResetGuideOrchestrator
 import app.resources2.StringResourceIds
-import styles.textStyle
+import app.theme.textStyle
 import text.volvoText
 import app.ui.theme.VolvoTheme
 

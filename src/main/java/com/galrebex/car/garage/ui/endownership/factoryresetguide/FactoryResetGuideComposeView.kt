@@ -2,7 +2,7 @@ package com.galrebex.car.garage.ui.endownership.factoryresetguide
 
 import guide.guideCardView
 import app.resources2.StringResourceIds
-import styles.toTitleStyle
+import app.theme.toTitleStyle
 import text.themedText
 import theme.AppTheme
 import androidx.compose.animation.core.animateFloatAsState

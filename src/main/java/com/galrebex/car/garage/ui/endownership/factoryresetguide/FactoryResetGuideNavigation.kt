@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.endownership.factoryresetguide
 
 import com.galrebex.presentation.ScreenCloser
-import androidx.fragment.app.l_2
+import androidx.fragment.app.DialogFragment
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.car.garage.FactoryResetGuideDestination
 import Uo.FragmentRegistry
@@ -33,6 +33,6 @@ public fun FragmentRegistry.registerFactoryResetGuide() {
 /**
  * Creates the fragment shown for the factory reset guide destination.
  */
-public fun FactoryResetGuideDestination.destinationFragment(): l_2 {
+public fun FactoryResetGuideDestination.destinationFragment(): DialogFragment {
     return FactoryResetGuideView2()
 }

@@ -5,7 +5,7 @@ import com.galrebex.volvoappui.card.StepCard
 import com.galrebex.volvoappui.card.StepCardItem
 import kotlinx.coroutines.CoroutineScope
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Orchestrator for the factory-reset guide: hands a fixed set of step cards to the presentable and

@@ -29,7 +29,7 @@ import iconset.IconSet
 import app.norvivio.NorviVio
 import app.norvivio.NorviVioSection
 import text.themedText
-import textstyle.asTextStyle
+import app.theme.asTextStyle
 import theme.AppTheme
 
 @Composable

@@ -16,7 +16,7 @@ import app.navigation5.NavigationOptions
 import app.navigation.VolvoFullScreenActionSheetView
 import app.notification.NotificationLevel
 import app.notification.NotificationView
-import app.resources.StringResources
+import resources.StringResources
 import app.resources2.StringResourceIds
 import com.galrebex.car.garage.ui.invites.invitecodriver.InviteCoDriverViewModel.InviteCoDriverState
 import com.galrebex.torravan.inputs.buttons.ButtonType

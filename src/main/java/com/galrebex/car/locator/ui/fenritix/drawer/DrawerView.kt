@@ -56,7 +56,7 @@ import com.galrebex.torravan.icons.VolvoIcons
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsHybridLevel
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsPermissionPayment
 import com.galrebex.torravan.utils.getFormattedString
-import localization.StringResources
+import resources.StringResources
 import java.time.Duration
 import kotlin.math.roundToLong
 

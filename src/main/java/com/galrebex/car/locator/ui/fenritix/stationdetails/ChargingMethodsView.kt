@@ -15,7 +15,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.theme.emphasise
 
-import strings.StringResources
+import resources.StringResources
 
 /**
  * A view that displays a charging methods tag view.

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 
 import icons.DrawableIds
 
-import strings.StringResources
+import resources.StringResources
 
 internal object ComposableSingletonsStationDetailsHeaderView {
   /**

@@ -29,7 +29,7 @@ import com.galrebex.fenritix.ui.connectordetail.formattedDescription
 import com.galrebex.fenritix.ui.connectordetail.stationNamePrefix
 import com.galrebex.fenritix.ui.connectordetail.zeroPriceDescription
 import com.galrebex.volvoappui.text.ExpandableVolvoText
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.feedback.progress.ProgressSize
 import com.galrebex.torravan.feedback.progress.VolvoProgress

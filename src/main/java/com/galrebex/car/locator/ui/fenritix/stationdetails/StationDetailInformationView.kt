@@ -45,7 +45,7 @@ import com.galrebex.volvoappui.ImageSource
 import components.ThemedText
 import formatting.DistanceFormatter
 import loading.LoadingIndicator
-import textstyle.emphasized
+import app.theme.emphasized
 import theme.AppTheme
 
 import java.util.Locale

@@ -45,7 +45,7 @@ import com.galrebex.volvoappui.ImageSource
 import components.AppText
 import resources.Drawables
 import stationactions.StationActionButtons
-import textstyles.emphasized
+import app.theme.emphasized
 import theme.AppTheme
 
 @Composable

@@ -34,7 +34,7 @@ import dates.DateFormatter
 import iconset.Directions
 import icons.AppIcons
 import strings.R
-import styles.emphasized
+import app.theme.emphasized
 import theme.AppTheme
 
 @Composable

@@ -1,6 +1,6 @@
 package com.galrebex.car.maintenance.ui.fluids.mapper
 
-import MaintenanceResources.StringResources
+import resources.StringResources
 import MaintenanceStatuses.GetCarStateUseCase
 import com.galrebex.car.maintenance.domain.entity.FluidStatus
 import com.galrebex.car.maintenance.domain.entity.WarningLevel

@@ -1,11 +1,11 @@
 package com.galrebex.car.software.ui.consent.screen
 
-import AppResources.StringResources as AppStringResources
+import resources.StringResources as AppStringResources
 import appbar.GetGuidesForGroupUseCase
 import buttons.VolvoButtonParams
 import buttons.VolvoButtonRow
 import style.AppInsets
-import style.toTextStyle
+import app.theme.toTextStyle
 import theme.AppSpacing
 
 import androidx.compose.foundation.layout.Arrangement

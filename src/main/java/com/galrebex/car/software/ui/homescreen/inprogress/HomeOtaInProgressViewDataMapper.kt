@@ -1,6 +1,6 @@
 package com.galrebex.car.software.ui.homescreen.inprogress
 
-import AppResources.StringResources
+import resources.StringResources
 import com.galrebex.car.software.domain.ota.discovery.OtaSoftwareInfo
 import com.galrebex.utils.FlowInput
 import com.galrebex.utils.StateFlowFactory

@@ -30,7 +30,7 @@ import strings.StringIds
 import texts.AppText
 import theme.AppTheme
 import tokens.Dimens
-import tokens.toTextStyle
+import app.theme.toTextStyle
 
 @Composable
 fun OtaUpdateCompletedComposeView(orchestrator: CameraPermissionDeniedOrchestrator, viewData: FlashQuickActionViewOrchestrator.ViewData) {

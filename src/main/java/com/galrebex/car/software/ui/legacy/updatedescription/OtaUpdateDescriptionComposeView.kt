@@ -22,7 +22,7 @@ import com.galrebex.torravan.navigation.navigationbars.NavigationBarAction
 import org.koin.core.scope.Scope
 import resources.R
 import style.Spacing
-import style.bold
+import app.theme.bold
 import text.Text
 import theme.VolvoAppTheme
 

@@ -37,7 +37,7 @@ import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.TextData
 import com.galrebex.car.software.ui.ota.inprogress.HomeOtaInProgressContract.HomeOtaInProgressViewState
 import app.theme.DlsSpacing
-import tokens.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import texts.VolvoTextAnnotated

@@ -26,7 +26,7 @@ import icons.ErrorIcons
 import icons.IconSet
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import stringresources.StringResources
+import resources.StringResources
 import app.theme.DlsSpacing
 import theme.headline
 import volvotext.volvoText

@@ -10,7 +10,7 @@ import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import theme.veTheme
 import appearance.Spacing
-import appearance.toTextStyle
+import app.theme.toTextStyle
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,6 +1,6 @@
 package com.galrebex.car.software.ui.remoteinstall.calneto
 
-import AppResources.StringResources
+import resources.StringResources
 import com.galrebex.car.software.domain.ota.discovery.OtaSoftwareInfo
 import com.galrebex.utils.dateformatter.DateFormatter
 import com.galrebex.torravan.utils.UiText

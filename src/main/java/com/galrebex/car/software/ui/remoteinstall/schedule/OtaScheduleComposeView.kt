@@ -38,7 +38,7 @@ import styles.highlightSpanStyle
 import text.AppText
 import theme.AppTheme
 import tokens.Spacing
-import tokens.emphasized
+import app.theme.emphasized
 
 @Composable
 fun Scope.OtaScheduleComposeView() {

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import apptheme.AppSpacing
+import theme.AppSpacing
 import buttons.OkFooterButton
 import com.galrebex.car.software.ui.remoteinstall.softwarefailed.CarSoftwareFailureContract.CarSoftwareFailureViewData
 import com.galrebex.car.software.ui.remoteinstall.softwarefailed.entity.CarSoftwareFailureType

@@ -6,7 +6,7 @@ import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import app.icons.InfoCircled24Icon
 import iconset.IconSet
-import res.StringResources
+import resources.StringResources
 import app.resources2.StringResourceIds
 
 /**

@@ -3,7 +3,7 @@ package com.galrebex.car.soldero.ui.home.composable
 import androidx.compose.runtime.Composable
 import com.galrebex.car.soldero.ui.home.SecurityCheckStatus
 import dialog.VolvoDialog
-import res.StringResources
+import resources.StringResources
 import app.resources2.StringResourceIds
 
 /**

@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.heading
 import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader
 import com.galrebex.torravan.utils.MessageHelper
-import res.StringResources
+import resources.StringResources
 import app.resources2.StringResourceIds
 
 @Composable

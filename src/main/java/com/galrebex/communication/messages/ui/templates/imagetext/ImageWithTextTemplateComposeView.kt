@@ -25,7 +25,7 @@ import dev.jeziellago.compose.markdowntext.MarkdownText
 import app.ui.templates.ContentFeedbackView
 import app.ui.templates.MoreContentView
 import text.volvoText
-import textstyle.toTextStyle
+import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 
 @Composable

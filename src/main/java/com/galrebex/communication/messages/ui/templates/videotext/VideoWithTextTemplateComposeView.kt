@@ -22,7 +22,7 @@ import banner.InfoBanner
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.media.video.VolvoVideoPlayer
 import dev.jeziellago.compose.markdowntext.MarkdownText
-import styles.toTitleStyle
+import app.theme.toTitleStyle
 import app.ui.templates.ContentFeedbackView
 import app.ui.templates.MoreContentView
 import app.ui.text2.VolvoText

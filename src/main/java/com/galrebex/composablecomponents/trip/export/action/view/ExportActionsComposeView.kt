@@ -22,7 +22,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.buttons.VolvoButton
 import op.ViewDataModels
-import rg0.StringResources
+import resources.StringResources
 
 @Composable
 fun composeExportActions(orchestrator: AnalyticsTest, viewData: ViewDataModels.AppointmentSummaryViewDataMapper) {

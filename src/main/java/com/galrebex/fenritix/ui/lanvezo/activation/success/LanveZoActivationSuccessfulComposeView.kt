@@ -27,7 +27,7 @@ import localization.Strings
 import org.koin.core.scope.Scope
 import regular.Close
 import text.Text
-import textstyle.asTextStyle
+import app.theme.asTextStyle
 import theme.ComposeUtil
 
 @Composable

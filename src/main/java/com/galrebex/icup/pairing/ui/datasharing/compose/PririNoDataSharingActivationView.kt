@@ -19,7 +19,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTag
 import resources.Strings
 import style.VolvoColors
-import style.emphasized
+import app.theme.emphasized
 import text.Paragraph
 import app.ui.theme.VolvoTheme
 

@@ -30,7 +30,7 @@ import com.galrebex.icup.pairing.R
 import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.text.VolvoText
 import com.galrebex.uicompose.theme.ColorMode
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.getColorGrey
 import com.galrebex.uicompose.theme.getColorOrange
 import com.galrebex.uicompose.theme.getColorRed

@@ -12,7 +12,7 @@ import com.galrebex.icup.pairing.ui.pairing.PairingOrchestrator
 import com.galrebex.icup.pairing.ui.pairing.PairingState
 import com.galrebex.icup.pairing.ui.pairing.model.PairingViewData
 import com.galrebex.torravan.utils.formatString
-import pairingerrors.StringResources
+import resources.StringResources
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 
 /**

@@ -24,7 +24,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.theme.VolvoColors
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorGrey
 import com.galrebex.uicompose.theme.colorOrange
 import com.galrebex.uicompose.theme.colorRed

@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.icup.pairing.R
 import com.galrebex.uicompose.progress.VolvoProgress
 import com.galrebex.uicompose.theme.VolvoColors
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.getColorRed
 import com.galrebex.uicompose.theme.getColorSilver
 

@@ -33,7 +33,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.text.VolvoText
 import com.galrebex.uicompose.theme.VolvoColors
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.darkStone
 import com.galrebex.uicompose.theme.emphasise
 import com.galrebex.uicompose.theme.slate

@@ -20,7 +20,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import buttons.PrimaryButton
 import cars.SelectableCar
 import com.galrebex.insurance.ui.carparksales.embeddedsales.section.model.SectionUiState
-import com.galrebex.volvoappui.AppTheme
+import theme.AppTheme
 import com.galrebex.torravan.datadisplay.status.StatusToast
 import com.galrebex.torravan.datadisplay.status.StatusToastAction
 import com.galrebex.torravan.datadisplay.status.StatusToastState
@@ -36,7 +36,7 @@ import resources.localizedString
 import strings.SalesStrings
 import texts.EmphasizedNormalText
 import theme.DesignSystem
-import typography.asTextStyle
+import app.theme.asTextStyle
 
 @Composable
 fun Scope.SalesWizardSectionComposeView(

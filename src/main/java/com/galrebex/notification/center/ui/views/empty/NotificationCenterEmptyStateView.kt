@@ -20,7 +20,7 @@ import com.galrebex.notification.center.ui.Dimens
 import com.galrebex.notification.center.ui.Drawables
 import com.galrebex.notification.center.ui.Strings
 import com.galrebex.uicompose.theme.DlsTheme
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.emphasise
 
 /**

@@ -24,7 +24,7 @@ import com.galrebex.notification.center.domain.cache.MessageState
 import com.galrebex.notification.center.domain.entities.InAppMessage
 import com.galrebex.notification.center.ui.R
 import com.galrebex.uicompose.theme.VolvoComposeTheme
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.blue
 import com.galrebex.uicompose.theme.colorOverlay
 import com.galrebex.uicompose.theme.colorWhite

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.paymentcomponent.ui.smartcomponents.managecard.ManageCardOrchestrator
 import com.galrebex.paymentcomponent.ui.smartcomponents.managecard.ManageCardUiState
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import org.koin.core.scope.Scope
 
 /**

@@ -38,7 +38,7 @@ import retailericons.getRetailer16
 import text.TextComposable
 import app.ui.theme.VolvoTheme
 import app.theme.DlsSpacing
-import tokens.toTextStyle
+import app.theme.toTextStyle
 
 @Composable
 fun RetailerSelectionMapComposeView(

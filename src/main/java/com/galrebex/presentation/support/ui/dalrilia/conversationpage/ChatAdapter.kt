@@ -17,6 +17,7 @@ import app.support.resources.LayoutRes
 import app.support.resources.StringRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.galrebex.presentation.support.domain.ChatMessage
 import com.galrebex.presentation.support.domain.ChatMessageType
@@ -107,7 +108,7 @@ class ChatAdapter(val context: Context, val onAttachmentClickListener: Attachmen
                 "image/png", "image/jpg","image/jpeg", "image/gif", "image/bmp" -> {
                     Glide.with(context).load(message.attachmentUrl)
                             .override(240.dpToPx(),240.dpToPx())
-                            .transition(u4.h_2.h())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .apply(RequestOptions().g(DrawableRes.ic_broken_image))
                             .diskCacheStrategy(DiskCacheStrategy.a)
                             .into(imageView)
@@ -153,7 +154,7 @@ class ChatAdapter(val context: Context, val onAttachmentClickListener: Attachmen
                 "image/png", "image/jpg","image/jpeg","image/gif", "image/bmp" -> {
                     Glide.with(context).load(message.attachmentUrl)
                             .override(240.dpToPx(),240.dpToPx())
-                            .transition(u4.h_2.h())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .apply(RequestOptions().g(DrawableRes.ic_broken_image))
                             .diskCacheStrategy(DiskCacheStrategy.a)
                             .into(imageView)

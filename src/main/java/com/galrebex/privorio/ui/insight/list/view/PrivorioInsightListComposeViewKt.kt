@@ -63,7 +63,7 @@ import sessionhistory.YearMonthSeparatorItemUi
 import spinner.VolvoSpinner
 import app.resources2.StringResourceIds
 import text.volvoText
-import textstyle.emphasized
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 
 /**

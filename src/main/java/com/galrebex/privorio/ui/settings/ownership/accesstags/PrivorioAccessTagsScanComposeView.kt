@@ -22,7 +22,7 @@ import textstyle.get
 import theme.AppSpacing
 import uiresources.stringResource
 import vectors.toImageVector
-import wallboxresources.StringResources
+import resources.StringResources
 
 /**
  * Screen asking the user to add an access tag: a close bar, a centred icon with title and

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import app.ui.text2.AppText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.volvoappui.AppImage
 import com.galrebex.volvoappui.Source
 

@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.compose.common
 import androidx.compose.runtime.Composable
 import app.theme.toBlack
 import app.ui.text2.AppText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Uses the label style passed through toBlack, drawn with the tertiary text colour.

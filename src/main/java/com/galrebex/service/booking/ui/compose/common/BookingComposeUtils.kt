@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import app.text4.DynamicFormatText
 import app.resources2.StringResourceIds
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import booking.model.Coordinates2
 import booking.model.MapBounds
 import com.google.android.gms.maps.CameraUpdateFactory

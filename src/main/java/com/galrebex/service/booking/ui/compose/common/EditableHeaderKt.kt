@@ -20,7 +20,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import components.StyledText
 import kotlinx.coroutines.flow.StateFlow
 import app.resources2.StringResourceIds
-import styles.emphasized
+import app.theme.emphasized
 import theme.AppTheme
 
 @Composable

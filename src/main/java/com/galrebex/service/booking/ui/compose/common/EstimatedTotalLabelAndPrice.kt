@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import components.appText
 import theme.AppTheme
-import typography.toTextStyle
+import app.theme.toTextStyle
 import com.galrebex.service.booking.ui.helpers.text.isPositive
 import com.galrebex.service.booking.ui.utils.TextFormatter
 

@@ -34,7 +34,7 @@ import app.resources.DrawableResources
 import location.Coordinates
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import typography.toTextStyle
+import app.theme.toTextStyle
 
 @Composable
 public fun DealerDetailsRow(

@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.additionalservices
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
 import com.galrebex.service.booking.ui.views.additionalservices.AdditionalServicesContract.AdditionalServicesViewData
 import com.galrebex.service.booking.ui.views.additionalservices.compose.AdditionalServicesComposeView

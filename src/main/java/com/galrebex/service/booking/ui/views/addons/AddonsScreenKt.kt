@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.addons
 
-import AppResources.StringResources
+import resources.StringResources
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Arrangement

@@ -8,7 +8,7 @@ import bottomsheets.CancelBookingBottomSheet
 import com.galrebex.service.booking.ui.utils.TextFormatter
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import uiresources.StringResources
+import resources.StringResources
 
 /**
  * onEvent defaults to a no-op, so the content can render without an orchestrator.

@@ -23,7 +23,7 @@ import app.resources2.StringResourceIds
 import app.servicebooking2.DrawableIds
 import app.servicebooking2.StringIds
 import app.ui.text2.VolvoText
-import textstyle.toTextStyle
+import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import com.galrebex.volvoappui.theme.VolvoTheme
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Content shown when a personal data collection row is expanded: items, purpose and retention.

@@ -28,7 +28,7 @@ import ir.TripItem
 import java.time.LocalDate
 import java.time.Month
 
-import rg0.StringResources
+import resources.StringResources
 
 /**
  * stickyHeader is experimental foundation API, so this opt-in is required.

@@ -97,8 +97,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormError
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value.Value
-import androidx.collection.C_2
-import androidx.room.util.j_2
 import com.salesforce.android.smi.database.room.converters.FormatTypeConverter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.DatabaseMessage
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseItemWithInteractions
@@ -3177,7 +3175,7 @@ public class ConversationDao_Impl(
     if (_map.size > 999) {
       // Each batch re-enters this method, so a batch still above 999 keys is split again by the
       // same check. 999 is SQLite's long-standing default cap on bound parameters per statement.
-      j_2.a(_map, true) {
+      recursiveFetchArrayMap(_map, true) {
         __fetchRelationshipDatabaseItemWithInteractionsAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseItemWithInteractionsWithRelated(_connection, it)
       }
       return
@@ -3203,15 +3201,15 @@ public class ConversationDao_Impl(
       if (_itemKeyIndex == -1) {
         return
       }
-      val _tmpMap: C_2<MutableList<DatabaseOptionItem>> = C_2<MutableList<DatabaseOptionItem>>()
+      val _tmpMap: LongSparseArray<MutableList<DatabaseOptionItem>> = LongSparseArray<MutableList<DatabaseOptionItem>>()
       // The first pass only gathers item ids. The option-item lookup needs all of them before any
       // item is built.
       while (_stmt.step()) {
         // Option items hang off itemId (column 4), not off parentEntryId, so the child map is
         // keyed by Long.
         val _tmpKey: Long = _stmt.getLong(4)
-        if (!_tmpMap.c(_tmpKey)) {
-          _tmpMap.h(_tmpKey, ArrayList())
+        if (!_tmpMap.containsKey(_tmpKey)) {
+          _tmpMap.put(_tmpKey, ArrayList())
         }
       }
       // reset rewinds the statement but keeps its bindings, so the second loop re-runs the same
@@ -3222,22 +3220,22 @@ public class ConversationDao_Impl(
       __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseOptionItem_2(_connection,
           _tmpMap)
       while (_stmt.step()) {
-        val _tmpKey_1: String = _stmt.E3(_itemKeyIndex)
+        val _tmpKey_1: String = _stmt.getText(_itemKeyIndex)
         val _tmpRelation: MutableList<DatabaseItemWithInteractionsWithRelated>? = _map[_tmpKey_1]
         if (_tmpRelation != null) {
           val _tmpEntity: DatabaseItemWithInteractions
           val _tmpParentEntryId: String
-          _tmpParentEntryId = _stmt.E3(0)
+          _tmpParentEntryId = _stmt.getText(0)
           val _tmpTitle: String
-          _tmpTitle = _stmt.E3(1)
+          _tmpTitle = _stmt.getText(1)
           val _tmpSubTitle: String?
           if (_stmt.isNull(2)) {
             _tmpSubTitle = null
           } else {
-            _tmpSubTitle = _stmt.E3(2)
+            _tmpSubTitle = _stmt.getText(2)
           }
           val _tmpImageId: String
-          _tmpImageId = _stmt.E3(3)
+          _tmpImageId = _stmt.getText(3)
           val _tmpItemId: Long
           _tmpItemId = _stmt.getLong(4)
           _tmpEntity = DatabaseItemWithInteractions(
@@ -3250,7 +3248,7 @@ public class ConversationDao_Impl(
           // A missing entry reaches error(), which throws IllegalStateException and aborts the
           // whole load. The statement is still closed by finally.
           val _tmpOptionItemsCollection: MutableList<DatabaseOptionItem>? =
-              _tmpMap.d(_stmt.getLong(4))
+              _tmpMap.get(_stmt.getLong(4))
           if (_tmpOptionItemsCollection == null) {
             error("Required value was null.")
           }
@@ -3280,7 +3278,7 @@ public class ConversationDao_Impl(
     }
     // Too many keys for a single query: fetch in batches.
     if (_map.size > 999) {
-      j_2.a(_map, false) {
+      recursiveFetchArrayMap(_map, false) {
         __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated(_connection, it)
       }
       return
@@ -3326,24 +3324,24 @@ public class ConversationDao_Impl(
         // Single-valued children are seeded with null so a message without one keeps null. List
         // children are seeded with an empty list so a message without any gets an empty list
         // rather than a missing key.
-        _collectionAttachment.put(_stmt.E3(0), null)
+        _collectionAttachment.put(_stmt.getText(0), null)
         val _tmpKey_1: String
-        _tmpKey_1 = _stmt.E3(0)
+        _tmpKey_1 = _stmt.getText(0)
         if (!_collectionOptionItems.containsKey(_tmpKey_1)) {
           _collectionOptionItems.put(_tmpKey_1, ArrayList())
         }
         val _tmpKey_2: String
-        _tmpKey_2 = _stmt.E3(0)
+        _tmpKey_2 = _stmt.getText(0)
         if (!_collectionVariantOptionItems.containsKey(_tmpKey_2)) {
           _collectionVariantOptionItems.put(_tmpKey_2, ArrayList())
         }
-        _collectionCarousel.put(_stmt.E3(0), null)
-        _collectionRichLink.put(_stmt.E3(0), null)
-        _collectionWebView.put(_stmt.E3(0), null)
-        _collectionFormInputs.put(_stmt.E3(0), null)
-        _collectionFormResponse.put(_stmt.E3(0), null)
+        _collectionCarousel.put(_stmt.getText(0), null)
+        _collectionRichLink.put(_stmt.getText(0), null)
+        _collectionWebView.put(_stmt.getText(0), null)
+        _collectionFormInputs.put(_stmt.getText(0), null)
+        _collectionFormResponse.put(_stmt.getText(0), null)
         val _tmpKey_3: String
-        _tmpKey_3 = _stmt.E3(0)
+        _tmpKey_3 = _stmt.getText(0)
         if (!_collectionCitations.containsKey(_tmpKey_3)) {
           _collectionCitations.put(_tmpKey_3, ArrayList())
         }
@@ -3372,40 +3370,40 @@ public class ConversationDao_Impl(
           _collectionCitations)
       while (_stmt.step()) {
         val _tmpKey_4: String
-        _tmpKey_4 = _stmt.E3(_itemKeyIndex)
+        _tmpKey_4 = _stmt.getText(_itemKeyIndex)
         // The key is entryId, so at most one row matches each key, and this assignment replaces
         // whatever the caller had there.
         if (_map.containsKey(_tmpKey_4)) {
           val _tmpParent: DatabaseMessage
           val _tmpEntryId: String
-          _tmpEntryId = _stmt.E3(0)
+          _tmpEntryId = _stmt.getText(0)
           val _tmpMessageType: Message.ConversationEntryMessageType
           // messageType, formatType, identifier and entryId are read without a null check, so
           // those columns are expected to be non-null. Only text, inReplyToMessageId,
           // messageReason and wasRevised may be NULL.
-          _tmpMessageType = __ConversationEntryMessageType_stringToEnum(_stmt.E3(1))
+          _tmpMessageType = __ConversationEntryMessageType_stringToEnum(_stmt.getText(1))
           val _tmpFormatType: FormatType
-          _tmpFormatType = FormatTypeConverter.stringToType(_stmt.E3(2))
+          _tmpFormatType = FormatTypeConverter.stringToType(_stmt.getText(2))
           val _tmpText: String?
           if (_stmt.isNull(3)) {
             _tmpText = null
           } else {
-            _tmpText = _stmt.E3(3)
+            _tmpText = _stmt.getText(3)
           }
           val _tmpInReplyToMessageId: String?
           if (_stmt.isNull(4)) {
             _tmpInReplyToMessageId = null
           } else {
-            _tmpInReplyToMessageId = _stmt.E3(4)
+            _tmpInReplyToMessageId = _stmt.getText(4)
           }
           val _tmpMessageReason: MessageReason?
           if (_stmt.isNull(5)) {
             _tmpMessageReason = null
           } else {
-            _tmpMessageReason = __MessageReason_stringToEnum(_stmt.E3(5))
+            _tmpMessageReason = __MessageReason_stringToEnum(_stmt.getText(5))
           }
           val _tmpIdentifier: String
-          _tmpIdentifier = _stmt.E3(6)
+          _tmpIdentifier = _stmt.getText(6)
           val _tmp: Int?
           if (_stmt.isNull(7)) {
             _tmp = null
@@ -3427,30 +3425,30 @@ public class ConversationDao_Impl(
             wasRevised = _tmpWasRevised,
           )
           val _tmpChild: DatabaseAttachment?
-          _tmpChild = _collectionAttachment.get(_stmt.E3(0))
+          _tmpChild = _collectionAttachment.get(_stmt.getText(0))
           val _tmpChildCollection: MutableList<DatabaseOptionItem>
           val _tmpKey_5: String
-          _tmpKey_5 = _stmt.E3(0)
+          _tmpKey_5 = _stmt.getText(0)
           // getValue throws NoSuchElementException on a missing key. The first pass inserted every
           // entryId this loop can read, so each lookup finds a list.
           _tmpChildCollection = _collectionOptionItems.getValue(_tmpKey_5)
           val _tmpChildCollection_1: MutableList<DatabaseOptionItem>
           val _tmpKey_6: String
-          _tmpKey_6 = _stmt.E3(0)
+          _tmpKey_6 = _stmt.getText(0)
           _tmpChildCollection_1 = _collectionVariantOptionItems.getValue(_tmpKey_6)
           val _tmpChild_4: DatabaseCarouselWithRelated?
-          _tmpChild_4 = _collectionCarousel.get(_stmt.E3(0))
+          _tmpChild_4 = _collectionCarousel.get(_stmt.getText(0))
           val _tmpChild_5: DatabaseRichLink?
-          _tmpChild_5 = _collectionRichLink.get(_stmt.E3(0))
+          _tmpChild_5 = _collectionRichLink.get(_stmt.getText(0))
           val _tmpChild_6: DatabaseWebView?
-          _tmpChild_6 = _collectionWebView.get(_stmt.E3(0))
+          _tmpChild_6 = _collectionWebView.get(_stmt.getText(0))
           val _tmpChild_7: DatabaseFormInputsWithRelated?
-          _tmpChild_7 = _collectionFormInputs.get(_stmt.E3(0))
+          _tmpChild_7 = _collectionFormInputs.get(_stmt.getText(0))
           val _tmpChild_8: DatabaseFormResponseWithRelated?
-          _tmpChild_8 = _collectionFormResponse.get(_stmt.E3(0))
+          _tmpChild_8 = _collectionFormResponse.get(_stmt.getText(0))
           val _tmpCollectionCitation: MutableList<DatabaseCitationWithRelated>
           val _tmpKey_7: String
-          _tmpKey_7 = _stmt.E3(0)
+          _tmpKey_7 = _stmt.getText(0)
           _tmpCollectionCitation = _collectionCitations.getValue(_tmpKey_7)
           _map[_tmpKey_4] = DatabaseMessageWithRelated(
             message = _tmpParent,
@@ -3481,7 +3479,7 @@ public class ConversationDao_Impl(
     }
     // Too many keys for a single query: fetch in batches.
     if (_map.size > 999) {
-      j_2.a(_map, false) {
+      recursiveFetchArrayMap(_map, false) {
         __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1(_connection, it)
       }
       return
@@ -3526,24 +3524,24 @@ public class ConversationDao_Impl(
       val _collectionCitations: ArrayMap<String, MutableList<DatabaseCitationWithRelated>> =
           ArrayMap<String, MutableList<DatabaseCitationWithRelated>>()
       while (_stmt.step()) {
-        _collectionAttachment.put(_stmt.E3(0), null)
+        _collectionAttachment.put(_stmt.getText(0), null)
         val _tmpKey_1: String
-        _tmpKey_1 = _stmt.E3(0)
+        _tmpKey_1 = _stmt.getText(0)
         if (!_collectionOptionItems.containsKey(_tmpKey_1)) {
           _collectionOptionItems.put(_tmpKey_1, ArrayList())
         }
         val _tmpKey_2: String
-        _tmpKey_2 = _stmt.E3(0)
+        _tmpKey_2 = _stmt.getText(0)
         if (!_collectionVariantOptionItems.containsKey(_tmpKey_2)) {
           _collectionVariantOptionItems.put(_tmpKey_2, ArrayList())
         }
-        _collectionCarousel.put(_stmt.E3(0), null)
-        _collectionRichLink.put(_stmt.E3(0), null)
-        _collectionWebView.put(_stmt.E3(0), null)
-        _collectionFormInputs.put(_stmt.E3(0), null)
-        _collectionFormResponse.put(_stmt.E3(0), null)
+        _collectionCarousel.put(_stmt.getText(0), null)
+        _collectionRichLink.put(_stmt.getText(0), null)
+        _collectionWebView.put(_stmt.getText(0), null)
+        _collectionFormInputs.put(_stmt.getText(0), null)
+        _collectionFormResponse.put(_stmt.getText(0), null)
         val _tmpKey_3: String
-        _tmpKey_3 = _stmt.E3(0)
+        _tmpKey_3 = _stmt.getText(0)
         if (!_collectionCitations.containsKey(_tmpKey_3)) {
           _collectionCitations.put(_tmpKey_3, ArrayList())
         }
@@ -3572,37 +3570,37 @@ public class ConversationDao_Impl(
         if (_stmt.isNull(_itemKeyIndex)) {
           _tmpKey_4 = null
         } else {
-          _tmpKey_4 = _stmt.E3(_itemKeyIndex)
+          _tmpKey_4 = _stmt.getText(_itemKeyIndex)
         }
         if (_tmpKey_4 != null) {
           if (_map.containsKey(_tmpKey_4)) {
             val _tmpParent: DatabaseMessage
             val _tmpEntryId: String
-            _tmpEntryId = _stmt.E3(0)
+            _tmpEntryId = _stmt.getText(0)
             val _tmpMessageType: Message.ConversationEntryMessageType
-            _tmpMessageType = __ConversationEntryMessageType_stringToEnum(_stmt.E3(1))
+            _tmpMessageType = __ConversationEntryMessageType_stringToEnum(_stmt.getText(1))
             val _tmpFormatType: FormatType
-            _tmpFormatType = FormatTypeConverter.stringToType(_stmt.E3(2))
+            _tmpFormatType = FormatTypeConverter.stringToType(_stmt.getText(2))
             val _tmpText: String?
             if (_stmt.isNull(3)) {
               _tmpText = null
             } else {
-              _tmpText = _stmt.E3(3)
+              _tmpText = _stmt.getText(3)
             }
             val _tmpInReplyToMessageId: String?
             if (_stmt.isNull(4)) {
               _tmpInReplyToMessageId = null
             } else {
-              _tmpInReplyToMessageId = _stmt.E3(4)
+              _tmpInReplyToMessageId = _stmt.getText(4)
             }
             val _tmpMessageReason: MessageReason?
             if (_stmt.isNull(5)) {
               _tmpMessageReason = null
             } else {
-              _tmpMessageReason = __MessageReason_stringToEnum(_stmt.E3(5))
+              _tmpMessageReason = __MessageReason_stringToEnum(_stmt.getText(5))
             }
             val _tmpIdentifier: String
-            _tmpIdentifier = _stmt.E3(6)
+            _tmpIdentifier = _stmt.getText(6)
             val _tmp: Int?
             if (_stmt.isNull(7)) {
               _tmp = null
@@ -3622,29 +3620,29 @@ public class ConversationDao_Impl(
               wasRevised = _tmpWasRevised,
             )
             val _tmpChild: DatabaseAttachment?
-            _tmpChild = _collectionAttachment.get(_stmt.E3(0))
+            _tmpChild = _collectionAttachment.get(_stmt.getText(0))
             val _tmpChildCollection: MutableList<DatabaseOptionItem>
             val _tmpKey_5: String
-            _tmpKey_5 = _stmt.E3(0)
+            _tmpKey_5 = _stmt.getText(0)
             _tmpChildCollection = _collectionOptionItems.getValue(_tmpKey_5)
             val _tmpChildCollection_1: MutableList<DatabaseOptionItem>
             val _tmpKey_6: String
-            _tmpKey_6 = _stmt.E3(0)
+            _tmpKey_6 = _stmt.getText(0)
             _tmpChildCollection_1 = _collectionVariantOptionItems.getValue(
                 _tmpKey_6)
             val _tmpChild_4: DatabaseCarouselWithRelated?
-            _tmpChild_4 = _collectionCarousel.get(_stmt.E3(0))
+            _tmpChild_4 = _collectionCarousel.get(_stmt.getText(0))
             val _tmpChild_5: DatabaseRichLink?
-            _tmpChild_5 = _collectionRichLink.get(_stmt.E3(0))
+            _tmpChild_5 = _collectionRichLink.get(_stmt.getText(0))
             val _tmpChild_6: DatabaseWebView?
-            _tmpChild_6 = _collectionWebView.get(_stmt.E3(0))
+            _tmpChild_6 = _collectionWebView.get(_stmt.getText(0))
             val _tmpChild_7: DatabaseFormInputsWithRelated?
-            _tmpChild_7 = _collectionFormInputs.get(_stmt.E3(0))
+            _tmpChild_7 = _collectionFormInputs.get(_stmt.getText(0))
             val _tmpChild_8: DatabaseFormResponseWithRelated?
-            _tmpChild_8 = _collectionFormResponse.get(_stmt.E3(0))
+            _tmpChild_8 = _collectionFormResponse.get(_stmt.getText(0))
             val _tmpCollectionCitation: MutableList<DatabaseCitationWithRelated>
             val _tmpKey_7: String
-            _tmpKey_7 = _stmt.E3(0)
+            _tmpKey_7 = _stmt.getText(0)
             _tmpCollectionCitation = _collectionCitations.getValue(_tmpKey_7)
             // Several replies can share one inReplyToMessageId. Each overwrites the last, so the
             // key ends up holding whichever matching row SQLite returned last.
@@ -3678,7 +3676,7 @@ public class ConversationDao_Impl(
     }
     // Too many keys for a single query: fetch in batches.
     if (_map.size > 999) {
-      j_2.a(_map, true) {
+      recursiveFetchArrayMap(_map, true) {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseOptionItem(_connection, it)
       }
       return
@@ -3703,20 +3701,20 @@ public class ConversationDao_Impl(
       // item here and does not affect list order.
       while (_stmt.step()) {
         val _tmpKey: String
-        _tmpKey = _stmt.E3(_itemKeyIndex)
+        _tmpKey = _stmt.getText(_itemKeyIndex)
         val _tmpRelation: MutableList<DatabaseOptionItem>? = _map[_tmpKey]
         if (_tmpRelation != null) {
           val _tmpEntity: DatabaseOptionItem
           val _tmpOptionId: String
-          _tmpOptionId = _stmt.E3(0)
+          _tmpOptionId = _stmt.getText(0)
           val _tmpTitle: String?
           if (_stmt.isNull(1)) {
             _tmpTitle = null
           } else {
-            _tmpTitle = _stmt.E3(1)
+            _tmpTitle = _stmt.getText(1)
           }
           val _tmpType: FormatType
-          _tmpType = FormatTypeConverter.stringToType(_stmt.E3(2))
+          _tmpType = FormatTypeConverter.stringToType(_stmt.getText(2))
           val _tmpSortId: Int
           // sortId is read as a Long and narrowed to Int.
           _tmpSortId = _stmt.getLong(3).toInt()
@@ -3724,12 +3722,12 @@ public class ConversationDao_Impl(
           if (_stmt.isNull(4)) {
             _tmpOptionValue = null
           } else {
-            _tmpOptionValue = _stmt.E3(4)
+            _tmpOptionValue = _stmt.getText(4)
           }
           // parentId is read without a null check, so every matched option row must carry one; it
           // also equals the key it was matched on.
           val _tmpParentId: String
-          _tmpParentId = _stmt.E3(5)
+          _tmpParentId = _stmt.getText(5)
           _tmpEntity = DatabaseOptionItem(
             optionId = _tmpOptionId,
             title = _tmpTitle,

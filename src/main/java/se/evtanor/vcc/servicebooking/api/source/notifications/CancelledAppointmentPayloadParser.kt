@@ -7,7 +7,7 @@ import org.joda.time.DateTime
 import se.evtanor.vcc.servicebooking.domain.TimePresenter
 
 import app.shared.core.resources.NotificationResources
-import app.shared.core.resources.StringResources
+import resources.StringResources
 import app.shared.core.resources.notifications.NotificationBuilder
 
 class CancelledAppointmentPayloadParser(

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.torravan.inputs.buttons.volvoPrimaryButton
-import rg0.StringResources
+import resources.StringResources
 import t1.stringResource
 import androidx.compose.ui.text.intl.Locale
 

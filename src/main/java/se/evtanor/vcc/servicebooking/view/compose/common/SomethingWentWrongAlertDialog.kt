@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.view.compose.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import localization.StringResources
+import resources.StringResources
 
 @Composable
 fun SomethingWentWrongAlertDialog(

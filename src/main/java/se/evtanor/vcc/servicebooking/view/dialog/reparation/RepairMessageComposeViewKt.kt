@@ -33,7 +33,7 @@ import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.header.VolvoSubHeader
 import com.galrebex.uicompose.inputfield.VolvoInputField
 import com.galrebex.uicompose.text.VolvoText
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 import se.evtanor.vcc.servicebooking.R
 

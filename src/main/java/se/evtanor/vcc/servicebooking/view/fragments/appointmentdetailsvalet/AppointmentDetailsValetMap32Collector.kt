@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.appointmentdetailsvalet
 
 import kotlinx.coroutines.flow.FlowCollector
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 
 class AppointmentDetailsValetMap32Collector(

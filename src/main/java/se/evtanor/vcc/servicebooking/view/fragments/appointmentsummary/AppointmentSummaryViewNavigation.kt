@@ -11,7 +11,7 @@ import com.galrebex.presentation.BackNavigation
 
 import se.evtanor.vcc.servicebooking.AnimRes
 import se.evtanor.vcc.servicebooking.ScreenNames
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.domain.ParchScreens
 import se.evtanor.vcc.servicebooking.view.dialog.DialogNavigation
 import se.evtanor.vcc.servicebooking.view.dialog.DialogOption

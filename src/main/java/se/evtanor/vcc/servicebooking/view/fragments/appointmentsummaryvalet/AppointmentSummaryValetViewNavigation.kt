@@ -13,7 +13,7 @@ import se.evtanor.vcc.servicebooking.ScreenNames.SEARCH_LOCATION_FRAGMENT
 import se.evtanor.vcc.servicebooking.ScreenNames.TIME_SLOT_SELECTION
 import se.evtanor.vcc.servicebooking.ScreenNames.TRANSPORT_SELECTION_FRAGMENT
 import se.evtanor.vcc.servicebooking.ServiceBookingParentActivity
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.domain.ParchScreens
 import se.evtanor.vcc.servicebooking.view.dialog.DialogNavigation
 import se.evtanor.vcc.servicebooking.view.dialog.DialogOption

@@ -29,10 +29,10 @@ import com.galrebex.uicompose.text.LinkText
 import com.galrebex.uicompose.text.LinkTextItem
 import com.galrebex.uicompose.text.VolvoText
 import com.galrebex.uicompose.theme.VolvoDimens
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorMidnight
 import com.galrebex.uicompose.theme.emphasise
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 
 @Composable
 fun ConsentComposeView(orchestrator: ConsentOrchestrator) {

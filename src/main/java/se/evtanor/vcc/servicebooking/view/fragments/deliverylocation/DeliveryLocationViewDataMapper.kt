@@ -4,7 +4,7 @@ import com.galrebex.parch.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
 import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
 

@@ -17,9 +17,9 @@ import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.header.VolvoSubHeader
 import com.galrebex.uicompose.inputfield.VolvoInputField
 import com.galrebex.uicompose.rating.VolvoRatingSmiley
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 
 @Composable
 fun DsbFeedbackComposeView(

@@ -19,10 +19,10 @@ import com.galrebex.uicompose.button.VolvoButtonParameters
 import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.button.VolvoStackButton
 import com.galrebex.uicompose.text.VolvoText
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import se.evtanor.vcc.servicebooking.DimensionResources
 import se.evtanor.vcc.servicebooking.DrawableResources
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 
 /**
  * Full-screen layout with logo, title and subtitle chained down from the top and the action

@@ -12,10 +12,10 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.text.VolvoText
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 import se.evtanor.vcc.servicebooking.DrawableResources
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.view.compose.DividerWithTitle
 import se.evtanor.vcc.servicebooking.view.compose.HeaderWithIconDescriptionTitle
 import se.evtanor.vcc.servicebooking.view.compose.RowWithIconTitleDescription

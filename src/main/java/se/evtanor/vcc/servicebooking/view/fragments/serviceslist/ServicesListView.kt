@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.serviceslist
 
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 import se.evtanor.vcc.servicebooking.view.fragments.serviceslist.compose.servicesListComposeView
 
 internal class ServicesListView : BaseComposeViewFragment<ServicesListOrchestrator, ServicesListContract.ViewData>() {

@@ -15,10 +15,10 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.header.VolvoSubHeader
 import com.galrebex.uicompose.text.VolvoText
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 import se.evtanor.vcc.servicebooking.DrawableResources
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 
 @Composable
 fun SoldaZaComposeView(orchestrator: SoldaZaOrchestrator) {

@@ -21,10 +21,10 @@ import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.header.HeaderAlignment
 import com.galrebex.uicompose.header.VolvoSubHeader
 import com.galrebex.uicompose.text.VolvoText
-import com.galrebex.uicompose.theme.AppTheme
+import theme.AppTheme
 
 import se.evtanor.vcc.servicebooking.DrawableResources
-import se.evtanor.vcc.servicebooking.StringResources
+import resources.StringResources
 
 @Composable
 fun BuildThankYouComposeView(orchestrator: ThankYouOrchestrator? = null) {

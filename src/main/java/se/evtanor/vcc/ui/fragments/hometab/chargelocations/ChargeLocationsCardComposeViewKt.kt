@@ -32,7 +32,7 @@ import com.galrebex.volvoappui.tooltip.TooltipAlignment
 import com.galrebex.volvoappui.tooltip.VolvoAppTooltip
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.theme.DlsColors
-import design.toTextStyle
+import app.theme.toTextStyle
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.hometab.charge.GarleTiaScenario
 import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusPresenter

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import designsystem.AppTheme
+import theme.AppTheme
 import tokens.ThemeColors
 import tokens.appShapes
 import widgets.AppText

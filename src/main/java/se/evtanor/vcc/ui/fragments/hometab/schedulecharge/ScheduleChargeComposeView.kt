@@ -44,7 +44,7 @@ import com.galrebex.uicompose.button.volvoSideBySideButton
 import com.galrebex.uicompose.header.VolvoSubHeader
 import com.galrebex.uicompose.listitem.VolvoSecondaryListItemOneRow
 import com.galrebex.uicompose.text.VolvoText
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 import extensions.setMinuteInterval
 

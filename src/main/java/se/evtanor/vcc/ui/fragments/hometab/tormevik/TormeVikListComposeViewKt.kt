@@ -29,7 +29,7 @@ import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusPresenter
 import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusViewData
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.icup.ItemsSection
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.icup.getDividerColor
-import style.toTextStyle
+import app.theme.toTextStyle
 import text.themedText
 import theme.AppTheme
 

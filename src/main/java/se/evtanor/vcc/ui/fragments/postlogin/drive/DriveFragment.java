@@ -159,14 +159,14 @@ public class DriveFragment extends BaseFragment implements ResultsActionListener
     private boolean initialized;
     private View rootView;
     private SendToCarType sendToCarType = SendToCarType.NORMAL;
-    private final ProviderSettings providerSettings = KoinJavaComponent.a(ProviderSettings.class);
+    private final ProviderSettings providerSettings = KoinJavaComponent.get(ProviderSettings.class);
     private int bottomOffset = 0;
     private final List<ComponentModel> searchItems = new ArrayList<>();
     private final List<ComponentModel> resultsItems = new ArrayList<>();
     private ComponentAdapter searchAdapter;
     //handle delay to show search Here
     private final Handler handler = new Handler();
-    private final Settings settings = KoinJavaComponent.a(Settings.class);
+    private final Settings settings = KoinJavaComponent.get(Settings.class);
     /**
      * Posted 2000 ms after a user camera move; a tap on the view removes pending posts. Earlier
      * posts are not removed on new moves, so several may fire, and each only sets VISIBLE.
@@ -218,9 +218,9 @@ public class DriveFragment extends BaseFragment implements ResultsActionListener
      * up.
      */
     private boolean serviceIndicatorShown = false;
-    private final LocationSource locationSource = KoinJavaComponent.a(LocationSource.class);
-    private final CalendarEventProvider calendarEventProvider = KoinJavaComponent.a(CalendarEventProvider.class);
-    private final GetSelectedTspVehicleUseCase getSelectedVehicle = KoinJavaComponent.a(GetSelectedTspVehicleUseCase.class);
+    private final LocationSource locationSource = KoinJavaComponent.get(LocationSource.class);
+    private final CalendarEventProvider calendarEventProvider = KoinJavaComponent.get(CalendarEventProvider.class);
+    private final GetSelectedTspVehicleUseCase getSelectedVehicle = KoinJavaComponent.get(GetSelectedTspVehicleUseCase.class);
     private MapPresenter mapPresenter;
     /**
      * Lets trackSearchStarted fire once per search session.
@@ -229,7 +229,7 @@ public class DriveFragment extends BaseFragment implements ResultsActionListener
     private final MapAnalytics analytics;
 
     {
-        AnalyticsTracker analyticsTracker = KoinJavaComponent.a(AnalyticsTracker.class);
+        AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
         analytics = new MapAnalytics("map tab", "map tab", analyticsTracker);
     }
 
@@ -527,7 +527,7 @@ public class DriveFragment extends BaseFragment implements ResultsActionListener
      */
     private void checkContactsPermission() {
         analytics.trackSearchFocused();
-        PermissionChecker checker = KoinJavaComponent.a(PermissionChecker.class);
+        PermissionChecker checker = KoinJavaComponent.get(PermissionChecker.class);
         if (checker.needsRequest(PermissionType.Contacts.INSTANCE)) {
             searchBar.clearFocus();
             setSheetFragment(PermissionNavigator.Companion.forPermission(PermissionType.Contacts.INSTANCE.getKey()));
@@ -1117,7 +1117,7 @@ public class DriveFragment extends BaseFragment implements ResultsActionListener
     }
 
     private boolean isElectricSearchEnabled() {
-        return FeatureChecker.create(KoinJavaComponent.d().n().g()).invoke();
+        return FeatureChecker.create(KoinJavaComponent.getKoin().getScopeRegistry().getRootScope()).invoke();
     }
 
     /**
@@ -1291,7 +1291,7 @@ public class DriveFragment extends BaseFragment implements ResultsActionListener
     }
 
     private void requestLocationPermission() {
-        PermissionChecker checker = KoinJavaComponent.a(PermissionChecker.class);
+        PermissionChecker checker = KoinJavaComponent.get(PermissionChecker.class);
 
         if (checker.needsRequest(PermissionType.Location.INSTANCE)) {
             setSheetFragment(PermissionNavigator.Companion.forPermission(PermissionType.Location.INSTANCE.getKey()));

@@ -15,7 +15,7 @@ import app.icons.ShieldChecked24
 import icons.WallCharger24
 import iconset.IconSet
 import text.volvoText
-import textstyle.toTextStyle
+import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 import wallboxcard.privorioStatusCard
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage

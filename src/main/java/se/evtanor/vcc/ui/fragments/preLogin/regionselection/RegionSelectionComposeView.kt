@@ -30,7 +30,7 @@ import com.galrebex.uicompose.listitem.VolvoSecondaryListItemOneRow
 import com.galrebex.uicompose.radio.VolvoRadioButton
 import com.galrebex.uicompose.theme.ColorMode
 import com.galrebex.uicompose.theme.Spacing
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorGraphite
 import com.galrebex.uicompose.theme.colorLightGrey
 

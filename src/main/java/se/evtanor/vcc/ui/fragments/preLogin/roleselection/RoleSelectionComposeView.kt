@@ -39,7 +39,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.uicompose.button.ButtonStyle
 import com.galrebex.uicompose.button.VolvoSecondaryButton
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.emphasize
 import se.evtanor.vcc.R
 

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.onboarding
 
 import androidx.compose.runtime.Composable
-import chargeresources.StringResources
+import resources.StringResources
 import imageresources.DrawableResources
 
 /**

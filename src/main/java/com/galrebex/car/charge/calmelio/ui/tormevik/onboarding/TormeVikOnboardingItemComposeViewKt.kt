@@ -21,7 +21,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import headers.TitleText
 import app.ui.text.BodyText
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 @Composable
 internal fun TormeVikOnboardingItemComposeView(item: TormeVikOnboardingItem) {

@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.settings
 import android.os.Build
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
 class TormeVikSettingsView : BaseToolbarFragment<TormeVikSettingsPresenter, TormeVikSettingsContract.SettingsFlows>() {

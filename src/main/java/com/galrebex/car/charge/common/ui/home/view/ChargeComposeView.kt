@@ -15,7 +15,7 @@ import app.charge.ui.ChargeComposableComponent
 import app.icons.IconSet
 import app.icons.infoCircled24
 import app.resources2.StringResourceIds
-import app.resources2.StringResources
+import resources.StringResources
 import app.ui.InfoBanner
 import app.ui.evlifestyle.EvLifestyleLayout
 import charging.comingsoon.ComingSoonIdentifier

@@ -3,7 +3,7 @@ package com.galrebex.car.climate.ui.about.view.helper
 import aboutmodel.ClimateAboutState
 import aboutmodel.ClimateInfoItem
 import capability.Capability
-import climatestrings.StringResources
+import resources.StringResources
 import com.galrebex.car.climate.ui.about.AboutContract.AboutViewModel
 import com.galrebex.car.climate.ui.about.AboutOrchestrator
 import com.galrebex.torravan.utils.FormattedText

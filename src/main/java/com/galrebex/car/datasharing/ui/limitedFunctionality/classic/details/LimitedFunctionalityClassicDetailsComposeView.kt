@@ -1,6 +1,6 @@
 package com.galrebex.car.datasharing.ui.limitedFunctionality.classic.details
 
-import AppResources.StringResources
+import resources.StringResources
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import components.GetGuidesForGroupUseCase

@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import dialogs.EnablableDetailsDialog
 import org.koin.core.scope.Scope
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Shows the dialog whenever this composable is in composition, since isShowing is fixed to true.

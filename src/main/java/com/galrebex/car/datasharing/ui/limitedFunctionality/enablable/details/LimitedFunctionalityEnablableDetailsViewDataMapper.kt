@@ -1,6 +1,6 @@
 package com.galrebex.car.datasharing.ui.limitedFunctionality.enablable.details
 
-import AppResources.StringResources
+import resources.StringResources
 import com.galrebex.torravan.utils.UiText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package com.galrebex.car.datasharing.ui.limitedFunctionality.enablable.notification
 
-import AppResources.StringResources
+import resources.StringResources
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.notifications.StatusNotification

@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.endownership.factoryresetguide.classicmca
 
 import com.galrebex.presentation.ScreenCloser
-import androidx.fragment.app.l_2
+import androidx.fragment.app.DialogFragment
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.car.garage.ClassicMcaFactoryResetDestination
 import Uo.FragmentRegistry
@@ -26,11 +26,11 @@ fun FragmentRegistry.registerDestination() {
     )
 }
 
-fun sheetFor(destination: ClassicMcaFactoryResetDestination): l_2 =
+fun sheetFor(destination: ClassicMcaFactoryResetDestination): DialogFragment =
     with(destination) {
         createSheet()
     }
 
-fun ClassicMcaFactoryResetDestination.createSheet(): l_2 {
+fun ClassicMcaFactoryResetDestination.createSheet(): DialogFragment {
     return FactoryResetGuideClassicMcaView()
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import HC.TitleText
 import Si.ImageResources
-import aC.AppSpacing
+import theme.AppSpacing
 import GI.AppResources
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -5,7 +5,7 @@ import com.galrebex.car.software.ui.uicomponent.NavigationBar
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.TextData
 import app.theme.DlsSpacing
-import dls.emphasized
+import app.theme.emphasized
 import app.resources.DrawableResources
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds

@@ -13,7 +13,7 @@ import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.feedback.progress.VolvoProgress
 import com.galrebex.torravan.theme.VolvoSpacing
 import hn.ReleaseNoteContent
-import rg0.StringResources
+import resources.StringResources
 
 @Composable
 internal fun Media(

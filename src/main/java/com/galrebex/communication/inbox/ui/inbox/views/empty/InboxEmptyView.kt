@@ -17,7 +17,7 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.theme.emphasise
-import localization.StringResources
+import resources.StringResources
 
 @Composable
 fun InboxEmptyView() {

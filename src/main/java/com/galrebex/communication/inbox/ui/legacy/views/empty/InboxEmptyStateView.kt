@@ -20,7 +20,7 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.theme.emphasise
 import io.R
-import localization.StringResources
+import resources.StringResources
 
 @Composable
 internal fun InboxEmptyStateView(modifier: Modifier) {

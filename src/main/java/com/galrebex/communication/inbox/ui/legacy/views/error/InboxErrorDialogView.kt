@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import localization.StringResources
+import resources.StringResources
 
 @Composable
 internal fun InboxErrorDialogView(onDismissErrorDialogClicked: () -> Unit) {

@@ -21,7 +21,7 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.theme.emphasise
 import io.R
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Inbox error state view

@@ -19,7 +19,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters
 import com.galrebex.torravan.inputs.buttons.VolvoStackButton
 import com.galrebex.torravan.theme.emphasise
-import salesupport.StringResources
+import resources.StringResources
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 
 /**

@@ -12,7 +12,7 @@ import resources.StringResources
 import icons.IconSet
 import iconvectors.chargingNote24
 import iconvectors.chevronForward24
-import textstyles.toTextStyle
+import app.theme.toTextStyle
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.card.ListCardItem

@@ -23,7 +23,7 @@ import com.galrebex.torravan.utils.withTestTag
 import icons.IconSet
 import app.resources2.StringResourceIds
 import text.volvoText
-import textstyles.toTextStyle
+import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 import vectors.externalLink24
 

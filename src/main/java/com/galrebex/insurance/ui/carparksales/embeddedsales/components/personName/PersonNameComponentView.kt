@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.galrebex.torravan.inputs.input.VolvoInputField
 
-import AppResources.StringResources
+import resources.StringResources
 
 /**
  * Every keystroke goes straight to setFirstName or setLastName. This view keeps no local copy, so

@@ -1,6 +1,6 @@
 package com.galrebex.insurance.ui.carparksales.embeddedsales.components.startdate
 
-import AppResources.StringResources
+import resources.StringResources
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

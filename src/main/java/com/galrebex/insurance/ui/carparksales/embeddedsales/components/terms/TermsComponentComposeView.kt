@@ -5,7 +5,7 @@ import domain.TermsLink
 import icons.IconResourceIds
 import model.TermsUiState
 import resources.R
-import spacing.AppSpacing
+import theme.AppSpacing
 import text.TextComponent
 import typography.TextStyles
 import vectors.arrow_right_small

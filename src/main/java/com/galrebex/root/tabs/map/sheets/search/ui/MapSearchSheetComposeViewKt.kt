@@ -35,7 +35,7 @@ import lazylists.LazyHighlightedColumn
 import org.koin.core.scope.Scope
 import com.galrebex.root.tabs.map.sheets.search.ui.MapSearchSheetState
 import strings.R
-import textstyles.bold
+import app.theme.bold
 import texts.ThemedText
 import theme.AppTheme
 import vectoricons.Back

@@ -52,7 +52,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -772,8 +772,8 @@ class AppointmentSummaryScreen(
             val scopeId: String = NavBackStackScope.scopeIdOf(navEntry)
             // The fallback with the destination-class qualifier runs only when the lookup by scope
             // id yields null.
-            val scope = m().f(scopeId)
-                ?: c(scopeId, TypeQualifier(openedDestination))
+            val scope = getScopeOrNull(scopeId)
+                ?: createScope(scopeId, TypeQualifier(openedDestination))
 
             // Registered under NavigationDestination too, so lookups by that type get these route
             // arguments.
@@ -799,7 +799,7 @@ class AppointmentSummaryScreen(
                     scope,
                     instance = navEntry,
                     qualifier = null,
-                    secondaryTypes = listOf(b0_2::class),
+                    secondaryTypes = listOf(ViewModelStoreOwner::class),
                     allowOverride = true,
                 ),
             )
@@ -819,13 +819,13 @@ class AppointmentSummaryScreen(
                 override fun onDestroy(owner: LifecycleOwner) {
                     // The id is derived from the same entry as above, so it matches the id the
                     // scope was looked up with.
-                    scope.l().d(
+                    scope.getKoin().deleteScope(
                         NavBackStackScope.scopeIdOf(navEntry),
                     )
                 }
             })
 
-            scope.u(LocalKoinScope.current)
+            scope.linkTo(LocalKoinScope.current)
 
             // Keyed on the destination, so the orchestrator observer is added once per destination
             // rather than on every recomposition.

@@ -20,7 +20,7 @@ import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import org.koin.core.scope.Scope
-import res.StringResources
+import resources.StringResources
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 

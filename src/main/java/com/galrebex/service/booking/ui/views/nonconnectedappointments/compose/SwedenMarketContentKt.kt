@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.service.booking.ui.compose.common.TipItemView
 import app.resources2.StringResourceIds
 import text.styledText
-import textstyle.toTextStyle
+import app.theme.toTextStyle
 import theme.AppTheme
 
 /**

@@ -25,7 +25,7 @@ class RegisterNavBackStackEntry(
             scope.scopeQualifier,
             NavBackStackEntry::class,
             qualifier,
-            { _: Scope, _: org.koin.core.parameter.ParametersHolder -> instance },
+            { _: org.koin.core.parameter.ParametersHolder -> instance },
             Kind.Scoped,
             secondaryTypes,
         )

@@ -26,7 +26,7 @@ class RegisterRetailerSelectionDestination(
             scope.scopeQualifier,
             StandAloneRetailerSelectionDestination::class,
             qualifier,
-            { _: Scope, _: org.koin.core.parameter.ParametersHolder -> instance },
+            { _: org.koin.core.parameter.ParametersHolder -> instance },
             Kind.Scoped,
             secondaryTypes,
         )

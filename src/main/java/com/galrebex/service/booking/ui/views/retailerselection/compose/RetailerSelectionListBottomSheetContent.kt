@@ -30,7 +30,7 @@ import iconextensions.Filter24
 import iconset.IconSet
 import iconui.ThemedIcon
 import retailer.selection.ui.RetailerClusterItem
-import textstyle.emphasized
+import app.theme.emphasized
 import theme.AppTheme
 import bookingicons.R as BookingIconsR
 import bookingstrings.R as BookingStringsR

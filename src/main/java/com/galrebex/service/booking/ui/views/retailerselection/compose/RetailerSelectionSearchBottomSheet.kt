@@ -45,7 +45,7 @@ import app.resources2.StringResourceIds
 import texts.volvoText
 import app.ui.theme.VolvoTheme
 import tokens.Dimensions
-import tokens.textStyle
+import app.theme.textStyle
 
 @Composable
 private fun FilterItem(

@@ -25,7 +25,7 @@ import app.resources.DrawableResources
 import booking.model.DealerModel
 import notices.InformationBox
 import app.resources2.StringResourceIds
-import styles.emphasized
+import app.theme.emphasized
 import text.volvoText
 import app.ui.theme.VolvoTheme
 

@@ -24,7 +24,7 @@ import app.resources.DrawableResources
 import booking.model.PriceDisclaimerModel
 import Av.ServiceItem
 import app.resources2.StringResourceIds
-import styles.emphasized
+import app.theme.emphasized
 import theme.AppTheme
 
 @Composable

@@ -23,7 +23,7 @@ import com.galrebex.service.booking.ui.views.serviceslist.ServicesListViewOrches
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import headers.TitleText
 import org.koin.core.scope.Scope
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Each part of the list is built inline, so the function is kept long on purpose.

@@ -14,7 +14,7 @@ import com.galrebex.service.booking.ui.compose.common.CloseButton
 import com.galrebex.service.booking.ui.views.timeslotselection.TimeSlotSelectionContract.TimeSlotSelectionViewData
 import res.resourceString
 import app.resources2.StringResourceIds
-import styles.toTitleStyle
+import app.theme.toTitleStyle
 import text.AppText
 import theme.AppTheme
 

@@ -51,7 +51,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import progress.LoadingIndicator
 import strings.PublicChargingStrings
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import titles.PageTitle
 import typography.BodyText
 

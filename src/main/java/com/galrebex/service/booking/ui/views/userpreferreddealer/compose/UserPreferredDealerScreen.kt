@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.resources.DrawableResources
-import app.resources0.StringResources
+import resources.StringResources
 import app.ui.text2.volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.service.booking.ui.compose.DividerWithTitle

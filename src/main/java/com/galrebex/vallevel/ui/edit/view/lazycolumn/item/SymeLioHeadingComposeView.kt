@@ -19,7 +19,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.utils.FormattedText
 
-import translations.StringResources
+import resources.StringResources
 
 @Composable
 fun SymeLioHeadingComposeView(

@@ -49,7 +49,7 @@ import se.evtanor.vcc.servicebooking.view.fragments.addressselection.AddressSele
 import se.evtanor.vcc.servicebooking.view.fragments.addressselection.mock.presenter
 import se.evtanor.vcc.servicebooking.view.fragments.addressselection.mock.state
 
-import res.StringResources
+import resources.StringResources
 
 @Composable
 fun AddressSelectionComposeView(

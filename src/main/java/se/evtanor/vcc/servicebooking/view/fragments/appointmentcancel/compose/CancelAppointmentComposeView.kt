@@ -22,7 +22,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters
 import com.galrebex.torravan.inputs.buttons.VolvoStackButton
 import com.galrebex.torravan.theme.emphasise
-import rg0.StringResources
+import resources.StringResources
 import lh0.AnalyticsTest
 import se.evtanor.vcc.servicebooking.view.compose.common.CloseButton
 import se.evtanor.vcc.servicebooking.view.fragments.appointmentcancel.CancelAppointmentContract.CancelAppointmentData

@@ -25,7 +25,7 @@ import com.galrebex.torravan.inputs.buttons.volvoTertiaryButton
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import kotlinx.coroutines.flow.StateFlow
-import strings.StringResources
+import resources.StringResources
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 import se.evtanor.vcc.servicebooking.domain.mappers.DynamicFormatText
 import se.evtanor.vcc.servicebooking.view.compose.common.dsbStringResource

@@ -20,7 +20,7 @@ import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 
-import localization.StringResources
+import resources.StringResources
 
 import se.evtanor.vcc.plugins.voctheme.ThemeColorRes
 import se.evtanor.vcc.servicebooking.domain.Country

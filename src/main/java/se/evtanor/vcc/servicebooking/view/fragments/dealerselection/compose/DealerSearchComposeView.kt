@@ -20,7 +20,7 @@ import com.galrebex.volvoappui.theme.TVATheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton
 
-import localization.StringResources
+import resources.StringResources
 
 import se.evtanor.vcc.servicebooking.domain.model.QueryLocationModel
 import se.evtanor.vcc.servicebooking.domain.model.SearchOption

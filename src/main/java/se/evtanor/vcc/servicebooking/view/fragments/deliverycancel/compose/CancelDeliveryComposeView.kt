@@ -14,14 +14,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.torravan.datadisplay.freetexts.FreeText
 import com.galrebex.torravan.feedback.progress.ProgressIndicator
 import com.galrebex.torravan.inputs.buttons.ButtonStyle
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.buttons.StackButton
 import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters
-import com.galrebex.torravan.theme.toTextStyle
+import app.theme.toTextStyle
 
 import resources.R
 

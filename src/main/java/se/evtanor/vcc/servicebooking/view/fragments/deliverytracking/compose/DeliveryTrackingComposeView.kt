@@ -27,7 +27,7 @@ import com.galrebex.torravan.feedback.progress.VolvoProgress
 import com.galrebex.torravan.inputs.buttons.ButtonStyle
 import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
-import com.galrebex.torravan.theme.emphasized
+import app.theme.emphasized
 import se.evtanor.vcc.plugins.voctheme.R
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 import se.evtanor.vcc.servicebooking.view.compose.DividerWithTitle
@@ -42,7 +42,7 @@ import se.evtanor.vcc.servicebooking.view.fragments.deliverytracking.DeliveryTra
 import se.evtanor.vcc.servicebooking.view.fragments.deliverytracking.DeliveryTrackingOrchestrator
 import se.evtanor.vcc.servicebooking.view.fragments.deliverytracking.mock.noOpOrchestrator
 import se.evtanor.vcc.servicebooking.view.fragments.deliverytracking.mock.mockViewData
-import strings.StringResources
+import resources.StringResources
 
 /**
  * Whole delivery-tracking screen. Each ViewData field is a StateFlow read with collectAsState, so

@@ -21,7 +21,7 @@ import com.galrebex.torravan.inputs.buttons.volvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
-import hmicore.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.view.fragments.disclaimers.Disclaimers
 import se.evtanor.vcc.servicebooking.view.fragments.disclaimers.DisclaimersOrchestrator
 import se.evtanor.vcc.servicebooking.view.fragments.disclaimers.mock.DisclaimersMockData

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.torravan.feedback.ratings.RatingSmiley
 import com.galrebex.torravan.inputs.buttons.PrimaryButton
 import com.galrebex.torravan.inputs.input.FilledInputField

@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.theme.emphasise
-import rg0.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.view.compose.common.TipItemView
 
 /**

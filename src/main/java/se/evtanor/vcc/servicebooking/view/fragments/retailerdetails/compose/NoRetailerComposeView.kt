@@ -26,7 +26,7 @@ import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.inputs.buttons.volvoPrimaryButton
 import com.galrebex.torravan.theme.emphasise
 
-import localization.StringResources
+import resources.StringResources
 
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 import se.evtanor.vcc.servicebooking.view.compose.rowWithIconTitleDescription

@@ -39,7 +39,7 @@ import com.galrebex.torravan.theme.emphasise
 
 import kotlinx.coroutines.launch
 
-import localization.StringResources
+import resources.StringResources
 
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 import se.evtanor.vcc.servicebooking.view.compose.RowWithIconTitleDescription

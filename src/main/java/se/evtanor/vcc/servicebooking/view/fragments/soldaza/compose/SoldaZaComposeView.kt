@@ -21,7 +21,7 @@ import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 
 import se.evtanor.vcc.servicebooking.R
 import se.evtanor.vcc.servicebooking.ServiceBookingStrings
-import strings.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.view.fragments.soldaza.SoldaZaContract
 import se.evtanor.vcc.servicebooking.view.fragments.soldaza.SoldaZaLifecycleListener
 import se.evtanor.vcc.servicebooking.view.fragments.soldaza.mock.stubLifecycle

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.freetexts.VolvoText
-import localization.StringResources
+import resources.StringResources
 import se.evtanor.vcc.servicebooking.domain.DayMonthFormat
 import se.evtanor.vcc.servicebooking.domain.VolvoTimeFormat
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-import com.galrebex.volvoappui.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.torravan.datadisplay.freetexts.DisplayText
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.TertiaryButton

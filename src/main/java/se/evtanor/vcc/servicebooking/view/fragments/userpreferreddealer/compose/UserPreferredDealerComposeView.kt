@@ -22,7 +22,7 @@ import com.galrebex.torravan.datadisplay.freetexts.VolvoText
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
-import localization.StringResources
+import resources.StringResources
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 import se.evtanor.vcc.servicebooking.view.compose.DividerWithTitle
 import se.evtanor.vcc.servicebooking.view.compose.common.LineSeparator

@@ -25,7 +25,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import components.MessageCard
 import components.volvoPrimaryButton
 import designsystem.ColorScheme
-import designsystem.toTextStyle
+import app.theme.toTextStyle
 import schedules.ChargeLocation
 import se.evtanor.vcc.ui.fragments.hometab.charge.GarleTiaScenario
 import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusPresenter

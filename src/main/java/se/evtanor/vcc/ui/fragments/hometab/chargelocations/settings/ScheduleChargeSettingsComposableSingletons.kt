@@ -9,7 +9,7 @@ import components.TextComponents
 
 import designsystem.VolvoAndroidTheme
 
-import res.StringResources
+import resources.StringResources
 
 import tone.ToneTheme
 

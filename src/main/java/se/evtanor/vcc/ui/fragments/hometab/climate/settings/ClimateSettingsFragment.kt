@@ -14,7 +14,7 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.climatecalendar.ClimateCalendarSettings
 import se.evtanor.vcc.ui.fragments.hometab.koin.createModalActivityScope
 import te0.FragmentClimateSettingsBinding
-import vd0.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ClimateSettingsFragment : Fragment() {
 

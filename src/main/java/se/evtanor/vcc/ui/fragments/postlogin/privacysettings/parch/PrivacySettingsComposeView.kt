@@ -36,7 +36,7 @@ import progress.VolvoProgressIndicator
 import se.evtanor.vcc.R
 import spacing.VolvoSpacing
 import text.VolvoText
-import theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 private val previewOrchestrator by lazy {
     object : PrivacySettingsOrchestrator {

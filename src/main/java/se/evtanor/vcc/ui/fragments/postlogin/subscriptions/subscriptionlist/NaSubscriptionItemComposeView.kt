@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.galrebex.uicompose.theme.VolvoColors
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorCrimson
 import com.galrebex.uicompose.theme.colorGraphite
 import com.galrebex.uicompose.theme.colorLightGrey

@@ -66,7 +66,7 @@ public fun subscriptionListPARCHViewModule(): org.koin.core.module.Module {
         list
     )
     val factory = ScopedInstanceFactory(definition)
-    context.module.saveMapping(org.koin.core.definition.indexKey(definition.primaryType, null, context.scopeQualifier), factory)
+    context.module.indexPrimaryType(factory)
     Pair(context.module, factory)
     // Scoped analytics bound to the view scope
     val context1 = viewScopeBuilder.scopeDsl
@@ -87,7 +87,7 @@ public fun subscriptionListPARCHViewModule(): org.koin.core.module.Module {
         list1
     )
     val factory1 = ScopedInstanceFactory(definition1)
-    context1.module.saveMapping(org.koin.core.definition.indexKey(definition1.primaryType, null, context1.scopeQualifier), factory1)
+    context1.module.indexPrimaryType(factory1)
     Pair(context1.module, factory1)
     viewScopeBuilder.viewDataMapper {
         AppointmentSummaryViewDataMapper.createMapper(get(
@@ -132,7 +132,7 @@ public fun subscriptionListPARCHViewModule(): org.koin.core.module.Module {
         list2
     )
     val factory2 = ScopedInstanceFactory(definition2)
-    context2.module.saveMapping(org.koin.core.definition.indexKey(definition2.primaryType, null, context2.scopeQualifier), factory2)
+    context2.module.indexPrimaryType(factory2)
     org.koin.core.definition.KoinDefinition(context2.module, factory2).bind(BackPressHandler::class)
     // Runs last, after all three scoped definitions have been registered in this block.
     this.scope(qualifier) {}

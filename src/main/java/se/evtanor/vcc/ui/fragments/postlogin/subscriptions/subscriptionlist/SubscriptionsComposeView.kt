@@ -32,7 +32,7 @@ import buttons.AppButton
 import cards.SubscriptionCard
 import components.LoadingIndicator
 import components.SectionTitle
-import styles.emphasized
+import app.theme.emphasized
 
 import org.koin.core.scope.Scope
 

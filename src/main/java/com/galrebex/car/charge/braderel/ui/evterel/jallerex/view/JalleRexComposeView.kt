@@ -41,7 +41,7 @@ import app.resources2.StringResourceIds
 import app.charge.sheets.DeleteConfirmationSheet
 import strings.stringResource
 import textcomponents.ThemedText
-import textstyles.bold
+import app.theme.bold
 import theme.AppTheme
 
 @Composable

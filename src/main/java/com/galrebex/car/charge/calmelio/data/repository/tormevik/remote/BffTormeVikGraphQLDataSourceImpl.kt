@@ -93,8 +93,8 @@ class BffTormeVikGraphQLDataSourceImpl(
                     endDate = endTime,
                 ),
                 pagination = PaginationInput(
-                    pageSize = Optional.a(pageSize),
-                    endCursor = Optional.a(endCursor),
+                    pageSize = Optional.present(pageSize),
+                    endCursor = Optional.present(endCursor),
                 ),
             ),
             chargeInsights = ChargeInsightsInput(
@@ -115,11 +115,11 @@ class BffTormeVikGraphQLDataSourceImpl(
     ): Result<List<Site>> {
         // The sites filter only takes the vehicle id, so every site returned belongs to this vin.
         val query = SitesQuery(
-            Optional.a(
+            Optional.present(
                 SitesInput(
-                    Optional.a(
+                    Optional.present(
                         SitesFilter(
-                            vehicleId = Optional.a(vin),
+                            vehicleId = Optional.present(vin),
                         ),
                     ),
                 ),
@@ -157,7 +157,7 @@ class BffTormeVikGraphQLDataSourceImpl(
         // Only this create input is wrapped in Optional. The existing-location variant passes its
         // input directly.
         val query = CreateSiteWithNewEvteRelMutation(
-            Optional.a(
+            Optional.present(
                 CreateSiteWithNewEvteRelInput(
                     vehicleId = vin,
                     alias = alias,
@@ -195,7 +195,7 @@ class BffTormeVikGraphQLDataSourceImpl(
         // Sends the id of an existing site together with the option type to attach optimization to
         // that site.
         val query = UpdateSiteWithNewEvteRelMutation(
-            input = Optional.a(
+            input = Optional.present(
                 SiteInput(
                     siteId = siteId,
                     vehicleId = vin,
@@ -284,16 +284,16 @@ class BffTormeVikGraphQLDataSourceImpl(
         // Same period in insights and sessions. endCursor is nullable here and is wrapped as
         // given.
         val query = HistoryQuery(
-            sitesInput = Optional.a(
+            sitesInput = Optional.present(
                 SitesInput(
-                    optionSitesFilter = Optional.a(
+                    optionSitesFilter = Optional.present(
                         SitesFilter(
-                            vehicleId = Optional.a(vin),
+                            vehicleId = Optional.present(vin),
                         ),
                     ),
                 ),
             ),
-            optionInsightsInput = Optional.a(
+            optionInsightsInput = Optional.present(
                 InsightsInput(
                     period = PeriodInput(
                         startDate = startTime,
@@ -301,15 +301,15 @@ class BffTormeVikGraphQLDataSourceImpl(
                     ),
                 ),
             ),
-            optionSessionsInput = Optional.a(
+            optionSessionsInput = Optional.present(
                 SessionsInput(
                     period = PeriodInput(
                         startDate = startTime,
                         endDate = endTime,
                     ),
                     pagination = PaginationInput(
-                        pageSize = Optional.a(pageSize),
-                        endCursor = Optional.a(endCursor),
+                        pageSize = Optional.present(pageSize),
+                        endCursor = Optional.present(endCursor),
                     ),
                 ),
             ),

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.data.repository.tormevik.remote
 
-import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Input
 import com.galrebex.car.charge.calmelio.data.ChargeLocationsQuery
 import com.galrebex.car.charge.calmelio.data.ChargeSessionsFirstAvailableDateQuery
 import com.galrebex.car.charge.calmelio.data.ChargeSessionsQuery
@@ -181,9 +181,9 @@ class UKTormeVikGraphQLDataSourceImpl(
                             UpdateCostOptimizedChargeSettingsForLocationInput(
                                 vin = vin,
                                 locationId = locationId,
-                                isActive = Optional.b(isActive),
-                                minimumBatteryChargeInPercent = Optional.b(minimumSoCinPercent),
-                                weeklyDepartureTime = Optional.b(departureTime),
+                                isActive = Input.fromNullable(isActive),
+                                minimumBatteryChargeInPercent = Input.fromNullable(minimumSoCinPercent),
+                                weeklyDepartureTime = Input.fromNullable(departureTime),
                             ),
                     ),
                 ).mapResult {

@@ -34,7 +34,7 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import divider.Divider
 import divider.DividerStyle
-import fonts.toTextStyle
+import app.theme.toTextStyle
 import icons.getChevronForward24
 import icons.getClose24
 import iconset.Icons

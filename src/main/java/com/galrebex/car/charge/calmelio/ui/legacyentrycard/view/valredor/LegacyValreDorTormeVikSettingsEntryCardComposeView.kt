@@ -26,7 +26,7 @@ import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.testTagAsResourceId
 import resources.R
 import spinner.LoadingIndicator
-import styles.emphasized
+import app.theme.emphasized
 import text.Text
 import theme.AppTheme
 import toggle.ToggleSwitch

@@ -33,7 +33,7 @@ import com.galrebex.uicompose.button.VolvoStackButton
 import com.galrebex.uicompose.button.VolvoTextButton
 import com.galrebex.uicompose.header.VolvoSubHeader
 import com.galrebex.uicompose.theme.VolvoColors
-import com.galrebex.uicompose.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.arcticBlacksfrostVolvo2
 import com.galrebex.uicompose.theme.fireCorallightRedAccessible
 import com.galrebex.uicompose.theme.fog

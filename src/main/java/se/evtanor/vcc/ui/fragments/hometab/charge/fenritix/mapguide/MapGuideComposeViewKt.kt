@@ -49,7 +49,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 
 import com.galrebex.uicompose.button.PrimaryButton
-import com.galrebex.uicompose.theme.AppTheme
+import theme.AppTheme
 import com.galrebex.uicompose.theme.ChipBackground
 import com.galrebex.uicompose.theme.ChipContent
 import com.galrebex.uicompose.theme.DividerLine
@@ -57,7 +57,7 @@ import com.galrebex.uicompose.theme.InfoBackground
 import com.galrebex.uicompose.theme.InfoText
 import com.galrebex.uicompose.theme.LinkText
 import com.galrebex.uicompose.theme.ThemeColors
-import com.galrebex.uicompose.theme.emphasized
+import app.theme.emphasized
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.data.model.MapTutorialType

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.mapguide
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
-import com.galrebex.uicompose.theme.AppTheme
+import theme.AppTheme
 import extensions.putEnum
 import se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.data.model.MapTutorialType
 

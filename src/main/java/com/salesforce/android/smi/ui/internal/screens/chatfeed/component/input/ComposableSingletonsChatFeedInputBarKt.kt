@@ -14,7 +14,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
-import res.StringResources
+import resources.StringResources
 
 /**
  * Same singleton holder and naming suppression as the other input files. Each lambda renders
