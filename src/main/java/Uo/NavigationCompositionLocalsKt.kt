@@ -1,9 +1,11 @@
 package Uo
 
-import androidx.compose.animation.z_2
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * Reads outside a provider get null, so consumers must handle absence.
  */
-val LocalNavAnimations = staticCompositionLocalOf<z_2?> { null }
+@OptIn(ExperimentalSharedTransitionApi::class)
+val LocalNavAnimations = staticCompositionLocalOf<SharedTransitionScope?> { null }

@@ -2,7 +2,6 @@ package Uo
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.navigation.NavOptionsBuilder
 
 /**
  * navigateWithBuilder and navigateBackTo(destination, inclusive) have empty default bodies, so an
@@ -74,7 +73,7 @@ interface NavigationController {
      * @param [destination] the destination to navigate to.
      * @param [builder] a lambda function that allows for additional configuration.
      */
-    fun navigateWithBuilder(destination: NavigationDestination, builder: NavOptionsBuilder.() -> Unit) {
+    fun navigateWithBuilder(destination: NavigationDestination, builder: androidx.navigation.NavOptionsBuilder.() -> Unit) {
         // Does nothing by default
     }
 

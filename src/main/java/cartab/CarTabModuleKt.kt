@@ -26,7 +26,7 @@ import org.koin.core.definition.indexKey
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import app.tracking.ScreenEventTracker
 import vin2.VinTypes
 import vin2.VinTypes.VinCarrier

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.scope.Scope
 import parameters.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import vin2.VinTypes.VinCarrier
 
 class CarTabViewModelProvider(

@@ -7,7 +7,7 @@ import messaging.creationExtrasOf
 import messaging.getOrCreateViewModel
 import org.koin.core.scope.Scope
 import parameters.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 class CarTabViewModelResolver(
     val qualifier: TypeQualifier

@@ -9,7 +9,7 @@ import app.resources2.StringResourceIds
 import com.galrebex.navigation.destinations.car.soldero.SoldeRoAboutViewDestination
 import com.galrebex.presentation.ScreenCloser
 import java.util.concurrent.Executor
-import n.n_2
+import androidx.biometric.BiometricPrompt
 
 internal class SoldeRoAuthenticator(
     private val backNavigation: ScreenCloser,
@@ -37,15 +37,15 @@ internal class SoldeRoAuthenticator(
             onSucceeded = onSucceeded,
             onError = onError
         )
-        val biometricPrompt = n_2(activity, executor, callback)
+        val biometricPrompt = BiometricPrompt(activity, executor, callback)
 
-        val promptInfo = n_2.d_2.a_2()
-            .c(activity.resources.getString(StringResourceIds.remoteStart_title))
+        val promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(activity.resources.getString(StringResourceIds.remoteStart_title))
             // Allowed authenticators: BIOMETRIC_WEAK or DEVICE_CREDENTIAL
-            .b(33023)
-            .a()
+            .setAllowedAuthenticators(33023)
+            .build()
 
-        biometricPrompt.b(promptInfo)
+        biometricPrompt.authenticate(promptInfo)
     }
 
     fun openBiometricSettings() {
@@ -59,25 +59,25 @@ internal class SoldeRoAuthenticator(
     }
 
     /**
-     * Maps three overridden callbacks onto two lambdas. Both a and b call onError, so callers
+     * Maps three overridden callbacks onto two lambdas. Both onAuthenticationError and onAuthenticationFailed call onError, so callers
      * cannot tell those two outcomes apart. Each override calls super before the lambda.
      */
     private class AuthenticationCallback(
         private val onSucceeded: () -> Unit,
         private val onError: () -> Unit
-    ) : n_2.a_2() {
-        override fun a(errorCode: Int, errString: CharSequence) {
-            super.a(errorCode, errString)
+    ) : BiometricPrompt.AuthenticationCallback() {
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+            super.onAuthenticationError(errorCode, errString)
             onError()
         }
 
-        override fun c(result: n_2.b_2) {
-            super.c(result)
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+            super.onAuthenticationSucceeded(result)
             onSucceeded()
         }
 
-        override fun b() {
-            super.b()
+        override fun onAuthenticationFailed() {
+            super.onAuthenticationFailed()
             onError()
         }
     }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.di.module.DiModule
 import app.koin.parameter.ParametersHolder
-import app.koin.qualifier.named
+import org.koin.core.qualifier.named
 import com.galrebex.parch.PresentationViewModel
 import kotlin.collections.emptyList
 import kotlinx.coroutines.CoroutineScope

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.insurance.koin.ModuleScopePair
 import app.koin.parameter.ParametersHolder
-import app.koin.qualifier.Qualifier
-import app.koin.qualifier.named
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.named
 import app.di.module.DiModule
 import kotlin.collections.emptyList
 import kotlin.reflect.KClass

@@ -3,7 +3,7 @@ package app.di7
 import androidx.lifecycle.viewModelScope
 import app.di.module.DiModule
 import app.koin.parameter.ParametersHolder
-import app.koin.qualifier.named
+import org.koin.core.qualifier.named
 import com.galrebex.parch.PresentationViewModel
 import kotlin.collections.emptyList
 import kotlinx.coroutines.CoroutineScope

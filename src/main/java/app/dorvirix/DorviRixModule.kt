@@ -13,7 +13,7 @@ import presentation.navigation.BackNavigationDelegate
 import app.orchestration.ViewOrchestrator
 import orchestration.createViewOrchestrator
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

@@ -6,7 +6,7 @@ import Uo.NavigationDestination
 import messaging.creationExtrasOf
 import messaging.getOrCreateViewModel
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 /**

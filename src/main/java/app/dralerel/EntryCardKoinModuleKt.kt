@@ -20,7 +20,7 @@ import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard.crea
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 

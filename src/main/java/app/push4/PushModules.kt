@@ -2,8 +2,8 @@ package app.push4
 
 import app.analytics.AnalyticsModule
 import app.di.module.DiModule
-import app.koin.qualifier.Qualifier2
-import app.koin.qualifier.stringQualifier
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
 import app.push.actions.notificationHandlerModule
 import app.push.actions.pushModule
 import app.pushnotification2.PushHandlingModule
@@ -18,5 +18,5 @@ object PushModules {
             .plus(PushHandlingModule.module)
             .plus(AnalyticsModule.module)
 
-    val qualifier: Qualifier2 = stringQualifier("pushMessageHandler")
+    val qualifier: Qualifier = StringQualifier("pushMessageHandler")
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
  * Callers get main and IO contexts through this instance, not Dispatchers directly.
  */
 class CoroutineContexts {
-    fun getMainContext(): CoroutineContext = Dispatchers.c()
+    fun getMainContext(): CoroutineContext = Dispatchers.Main
 
-    fun getIoContext(): CoroutineContext = Dispatchers.b()
+    fun getIoContext(): CoroutineContext = Dispatchers.IO
 }

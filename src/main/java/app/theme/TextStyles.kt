@@ -115,12 +115,17 @@ fun TextStyle.asTextStyle(): TextStyle = this
 val TextStyle.asTextStyle: TextStyle get() = this
 
 /** The same calls, taking the style as an argument. */
+@JvmName("emphasizedOf")
 fun emphasized(style: TextStyle): TextStyle = style.emphasized()
 
+@JvmName("toTextStyleOf")
 fun toTextStyle(style: TextStyle): TextStyle = style
 
+@JvmName("textStyleOf")
 fun textStyle(style: TextStyle): TextStyle = style
 
+@JvmName("toTitleStyleOf")
 fun toTitleStyle(style: TextStyle): TextStyle = style
 
+@JvmName("asTextStyleOf")
 fun asTextStyle(style: TextStyle): TextStyle = style

@@ -6,7 +6,7 @@ import app.scopedsl.creationExtrasOf
 import app.scopedsl.getOrCreateViewModel
 import com.galrebex.parch.HolderViewModel
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 /**

@@ -15,7 +15,7 @@ import app.insurance.koin.ModuleScopePair
 import app.insurance.koin.bind
 import app.insurance.koin.module
 import app.koin.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import cyrarel.TormeVikNavigator
 import com.galrebex.car.charge.common.ui.home.ChargeAnalytics
 import com.galrebex.car.charge.common.ui.home.ChargeContract

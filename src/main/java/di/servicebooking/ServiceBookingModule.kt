@@ -1,7 +1,7 @@
 package di.servicebooking
 
 import app.insurance.koin.module
-import app.koin.qualifier.qualifier
+import org.koin.core.qualifier.qualifier
 import com.galrebex.servicebooking.data.api.client.ApolloClientSource
 import com.galrebex.servicebooking.data.api.client.GraphQLClient
 import com.galrebex.servicebooking.data.api.client.GraphQLImpl

@@ -2,7 +2,7 @@ package enginestart.di
 
 import app.di.module.DiModule
 import app.insurance.koin.module
-import app.koin.qualifier.named
+import org.koin.core.qualifier.named
 import com.galrebex.car.soldero.data.datasource.SoldeRoDataSource
 import com.galrebex.car.soldero.data.di.SoldeRoData
 import se.evtanor.vcc.data.soldero.datasource.classic.ClassicSoldeRoMapper

@@ -9,7 +9,7 @@ import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.registry.InstanceRegistry
 import org.koin.core.scope.Scope
 import parameter.ParametersHolder
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Registers a caller-supplied instance in the given scope under NavBackStackEntry, plus any

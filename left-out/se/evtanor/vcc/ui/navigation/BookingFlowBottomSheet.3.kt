@@ -15,7 +15,7 @@ import com.galrebex.parch.ParchViewContainer
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import platform.ScopeDefinitionRegistrar
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 class BookingFlowBottomSheet {
     @Composable

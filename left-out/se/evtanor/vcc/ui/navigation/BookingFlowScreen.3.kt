@@ -19,7 +19,7 @@ import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.LocalBottomTabsDecorator
 import com.galrebex.service.booking.ui.views.ServiceBookingScreen
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 internal class BookingFlowScreen(private val showBottomTabs: Boolean) {
     @Composable

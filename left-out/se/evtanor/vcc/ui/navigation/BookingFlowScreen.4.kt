@@ -22,7 +22,7 @@ import com.galrebex.service.booking.ui.views.appointmentconfirmation.compose.App
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.annotation.KoinInternalApi
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Shows the appointment confirmation screen for one back stack entry; showBottomTabs sets whether

@@ -21,7 +21,7 @@ import com.galrebex.presentation.LocalBottomTabsDecorator
 import com.galrebex.service.booking.ui.views.vehicleinformation.compose.vehicleInformationScreenFromScope
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 internal class BookingFlowScreen(
     private val showBottomTabs: Boolean

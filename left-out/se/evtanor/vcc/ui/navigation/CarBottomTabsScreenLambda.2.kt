@@ -15,7 +15,7 @@ import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.BottomTabsDecoratorLocal
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
 
 /**

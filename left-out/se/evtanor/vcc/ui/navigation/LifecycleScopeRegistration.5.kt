@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 class LifecycleScopeRegistration(
     private val scope: Scope,
     private val instance: Any?,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {

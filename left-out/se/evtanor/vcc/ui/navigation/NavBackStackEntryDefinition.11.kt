@@ -6,7 +6,7 @@ import org.koin.core.definition.BeanDefinitionKt
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.registry.InstanceRegistry
 import org.koin.core.scope.Scope
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 /**

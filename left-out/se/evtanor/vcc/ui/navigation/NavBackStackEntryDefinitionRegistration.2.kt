@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.navigation.NavBackStackEntry
 import kotlin.reflect.KClass
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.a
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class NavBackStackEntryDefinitionRegistration(
     private val scope: Scope,
     private val instance: Any,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean) : () -> Unit {
 

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import androidx.navigation.NavBackStackEntry
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind

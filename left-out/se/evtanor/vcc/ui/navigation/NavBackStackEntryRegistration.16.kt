@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.navigation.NavBackStackEntry
-import app.koin.qualifier.a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.a
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 // Registers the captured instance as a scoped definition under its primary and secondary types.
-private class NavBackStackEntryRegistration(val scope: Scope, val instance: Any, val qualifier: a_2?, val secondaryTypes: List<KClass<*>>, val allowOverride: Boolean) : () -> Unit {
+private class NavBackStackEntryRegistration(val scope: Scope, val instance: Any, val qualifier: Qualifier?, val secondaryTypes: List<KClass<*>>, val allowOverride: Boolean) : () -> Unit {
     override fun invoke() {
         val _registry = scope.q().f()
         // The provider returns the captured entry itself, so every lookup yields the same object.

@@ -7,7 +7,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.a
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Builds a scoped definition around one fixed NavBackStackEntry. Calling it again repeats every

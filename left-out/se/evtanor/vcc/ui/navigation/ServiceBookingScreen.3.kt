@@ -19,7 +19,7 @@ import com.galrebex.presentation.BottomTabsDecoratorLocal
 import com.galrebex.service.booking.ui.views.retailerselection.compose.RetailerSelectionScreenFromScope
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Shows the retailer selection screen inside a Koin scope that belongs to one back stack entry,

@@ -2,7 +2,7 @@ package app.di.module
 
 import app.insurance.koin.ModuleScopePair
 import app.koin.parameter.ParametersHolder
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey

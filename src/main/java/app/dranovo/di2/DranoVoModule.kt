@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
 import logging4.LoggerHolder
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind

@@ -1,7 +1,7 @@
 package app.insurance.koin
 
 import app.di.module.DiModule
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Keeps a module together with the scope qualifier it is declared under.

@@ -1,7 +1,7 @@
 package app.ordertracking.di2
 
 import app.insurance.koin.module
-import app.koin.qualifier.named
+import org.koin.core.qualifier.named
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase

@@ -1,8 +1,8 @@
 package app.signin.tracing
 
-import app.koin.qualifier.stringQualifier
+import org.koin.core.qualifier.StringQualifier
 
 /**
  * Named qualifier; injection points must use this same value to resolve this binding.
  */
-val signInSpan = stringQualifier("signInWithSpanUseCase")
+val signInSpan = StringQualifier("signInWithSpanUseCase")

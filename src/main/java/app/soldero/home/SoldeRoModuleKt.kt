@@ -19,7 +19,7 @@ import featureflags.supportsPassSecurityCheck
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

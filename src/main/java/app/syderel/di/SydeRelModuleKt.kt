@@ -11,7 +11,7 @@ import app.insurance.koin.bindAll
 import app.insurance.koin.module
 import app.journal.analytics.ValleVelAnalytics
 import app.koin.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import app.navigation3.BackNavigationDelegate
 import app.tracking.ScreenEventTracker
 import com.galrebex.vallevel.domain.usecase.EarliestTripDateUseCase

@@ -2,7 +2,7 @@ package app.syderel.di
 
 import androidx.lifecycle.viewModelScope
 import app.koin.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.syderel.ui.viewmapper.TripsExportContract
 import kotlinx.coroutines.CoroutineName

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.di7.creationExtrasOf
 import app.di7.getOrCreateViewModel
 import app.koin.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import Uo.NavigationDestination
 import com.galrebex.parch.HolderViewModel
 import org.koin.core.scope.Scope

@@ -18,5 +18,5 @@ fun FragmentRegistry.registerDestination() {
 }
 
 private fun createFragment(destination: SydeVexViewDestination): Fragment {
-    return SydeVexView2.newInstance(destination.vin)
+    return SydeVexView2.createFor(destination.vin)
 }

@@ -21,7 +21,7 @@ import logging4.LoggerHolder
 import Uo.NavigationDestination
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

@@ -8,7 +8,7 @@ import com.galrebex.usecase.SetCarPreferencesUseCase
 import com.galrebex.usecase.getCarPreferencesUseCase
 import com.galrebex.usecase.setCarPreferencesUseCase
 import grpcstub.createCloudStub
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
 /**

@@ -6,7 +6,7 @@ import com.galrebex.conncar.mdapi.VocSubscriptionsGrpcKt.VocSubscriptionsCorouti
 import com.galrebex.usecase.GetVocSubscriptionUseCase
 import com.galrebex.usecase.getPremiumSubscriptionUseCase
 import grpcstub.createCloudStub
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
 /**

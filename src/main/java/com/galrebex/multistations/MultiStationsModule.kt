@@ -3,7 +3,7 @@ package com.galrebex.multistations
 import com.galrebex.navigation.destinations.publicharging.map.MultiStationListViewDestination
 import com.galrebex.parch.Orchestrator
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.binds

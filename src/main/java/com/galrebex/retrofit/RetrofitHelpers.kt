@@ -20,7 +20,7 @@ import retrofit2.CallAdapter
 import retrofit2.Retrofit
 
 val gson: Gson = GsonBuilder()
-  .i()
+  .setLenient()
   .create()
 
 /**
@@ -29,11 +29,11 @@ val gson: Gson = GsonBuilder()
  */
 private val baseHttpClient by lazy {
   OkHttpClient.Builder()
-    .c0(30, TimeUnit.SECONDS)
-    .i(30, TimeUnit.SECONDS)
-    .c0(30, TimeUnit.SECONDS)
-    .g0(30, TimeUnit.SECONDS)
-    .d()
+    .readTimeout(30, TimeUnit.SECONDS)
+    .connectTimeout(30, TimeUnit.SECONDS)
+    .readTimeout(30, TimeUnit.SECONDS)
+    .writeTimeout(30, TimeUnit.SECONDS)
+    .build()
 }
 
 fun Scope.createHttpClient(
@@ -44,20 +44,20 @@ fun Scope.createHttpClient(
   cookieJar: CookieJar? = null,
   runObservabilityInterceptorWithinSpanCoroutineScope: Boolean = false,
 ) = getBaseHttpClient()
-  .A()
+  .newBuilder()
   .apply {
-    interceptors.forEach(::a)
-    authenticator?.let(::c)
+    interceptors.forEach(::addInterceptor)
+    authenticator?.let(::authenticator)
     cache?.let(this::cache)
-    logInterceptor?.let(::a)
+    logInterceptor?.let(::addInterceptor)
     cookieJar?.let(this::cookieJar)
     // Added on every client, after the caller's interceptors and the log interceptor, whatever the
     // other arguments are.
-    a(ObservabilityInterceptors.create(this@createHttpClient).apply {
+    addInterceptor(ObservabilityInterceptors.create(this@createHttpClient).apply {
       setRunWithinSpanCoroutineScope(runObservabilityInterceptorWithinSpanCoroutineScope)
     })
   }
-  .d()
+  .build()
 
 private fun getBaseHttpClient(): OkHttpClient = baseHttpClient
 
@@ -81,7 +81,7 @@ fun createTokenAuthenticator(
 @Suppress("ReturnCount")
 private fun authenticate(tokenProvider: (Response) -> String?, route: Route?, response: Response): Request? {
   // A request that was already retried with a refreshed token is not retried again
-  val doubleTryCond = response.i().d(SECOND_TIME)
+  val doubleTryCond = response.request.header(SECOND_TIME)
   // Returning null makes OkHttp stop retrying and hand this response to the caller.
   if (doubleTryCond != null) {
     return null
@@ -90,11 +90,11 @@ private fun authenticate(tokenProvider: (Response) -> String?, route: Route?, re
   val refreshedToken = tokenProvider(response) ?: return null
   Logger.log("AUTH", "NEW token")
   // The SECOND_TIME marker makes a further challenge on this request stop at the check above.
-  return response.i()
-    .i()
-    .i(AUTHORIZATION_HEADER, "Bearer $refreshedToken")
-    .i(SECOND_TIME, "true")
-    .b()
+  return response.request
+    .newBuilder()
+    .header(AUTHORIZATION_HEADER, "Bearer $refreshedToken")
+    .header(SECOND_TIME, "true")
+    .build()
 }
 
 const val AUTHORIZATION_HEADER = "Authorization"
@@ -109,11 +109,11 @@ fun createRetrofit(
   gson: Gson = com.galrebex.retrofit.gson,
 ): Retrofit = Retrofit.Builder()
   .baseUrl(baseUrl)
-  .g(httpClient)
-  .b(
+  .client(httpClient)
+  .addCallAdapterFactory(
     RetrofitFactories.getCallAdapterFactory()
   )
-  .b(GsonConverters.create(gson))
+  .addConverterFactory(GsonConverters.create(gson))
   .build()
 
 fun createRetrofitWithAdapter(
@@ -123,15 +123,15 @@ fun createRetrofitWithAdapter(
   adapterFactory: CallAdapter.Factory? = null,
 ): Retrofit = Retrofit.Builder()
   .baseUrl(baseUrl)
-  .g(httpClient)
+  .client(httpClient)
   .also {
     // Registered first; Retrofit tries call adapter factories in the order they were added.
     if (adapterFactory != null) {
       it.addCallAdapterFactory(adapterFactory)
     }
   }
-  .b(
+  .addCallAdapterFactory(
     RetrofitFactories.getCallAdapterFactory()
   )
-  .b(GsonConverters.create(gson))
+  .addConverterFactory(GsonConverters.create(gson))
   .build()

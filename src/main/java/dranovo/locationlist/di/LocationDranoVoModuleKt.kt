@@ -15,7 +15,7 @@ import com.galrebex.parch.Orchestrator
 import kotlin.reflect.KClass
 import logging4.LoggerHolder
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module

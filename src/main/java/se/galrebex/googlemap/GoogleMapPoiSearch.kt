@@ -194,7 +194,7 @@ class GoogleMapPoiSearch(private val placesClient: PlacesClient, coroutineDispat
 
     // Starts the Places call on the given dispatcher and waits for its task.
     private suspend inline fun <T> PlacesClient.runWithPlaces(
-        dispatcher: CoroutineDispatcher = Dispatchers.a(),
+        dispatcher: CoroutineDispatcher = Dispatchers.Default,
         crossinline function: (PlacesClient) -> Task<T>,
     ): T = withContext(dispatcher) { function(this@runWithPlaces).runWithCoroutines() }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import article.webview.ArticleHtmlBuilder
 import article.webview.AssetReader
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import com.galrebex.koin.LocalKoinScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination

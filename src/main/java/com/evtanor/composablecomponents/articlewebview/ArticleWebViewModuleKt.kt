@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

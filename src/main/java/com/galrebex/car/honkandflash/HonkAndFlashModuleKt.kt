@@ -15,7 +15,7 @@ val module: Module =
         single {
             HonkAndFlashService.create(
                 invocationService = invocationServiceFunction(),
-                scope = CoroutineScope(SupervisorJob() + Dispatchers.b()),
+                scope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
                 logger = StackTraceLogger.instance,
             )
         }

@@ -7,7 +7,7 @@ import app.di7.ScopeDslOwner
 import messaging.wrapScopeDsl
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

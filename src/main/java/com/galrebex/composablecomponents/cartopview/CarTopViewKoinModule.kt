@@ -16,7 +16,7 @@ import com.galrebex.parch.Orchestrator
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

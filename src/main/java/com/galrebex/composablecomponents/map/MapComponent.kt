@@ -20,7 +20,7 @@ import com.galrebex.koin.scopeLocal
 import com.galrebex.parch.Orchestrator
 import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import Uo.NavigationDestination
 
 /**

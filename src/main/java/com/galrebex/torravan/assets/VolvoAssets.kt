@@ -67,6 +67,13 @@ import com.galrebex.torravan.assets.volvoassets.pairingCancelledSourceDevice
 import com.galrebex.torravan.assets.volvoassets.pairingCancelledSourceUnknown
 import com.galrebex.torravan.assets.volvoassets.paymentError
 
+/**
+ * The design system's themed assets: icons and illustrations drawn in one of two versions, for
+ * light and dark themes. Each is an extension property on this object, declared in its own file in
+ * [com.galrebex.torravan.assets.volvoassets] and built on first read.
+ */
+object VolvoAssets
+
 /** All icons and illustrations of [VolvoAssets], built on first access. */
 internal val Assets: List<ThemedIcon> by lazy {
     // The list is built once, on the first read of Assets, and later reads return the same list.

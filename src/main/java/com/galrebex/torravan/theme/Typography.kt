@@ -35,4 +35,8 @@ val VolvoNovumFontFamily = FontFamily(
  */
 fun TextStyle.emphasise() = this.copy(fontWeight = FontWeight.Medium)
 
+/** The same, taking the style as an argument. */
+@JvmName("emphasiseOf")
+fun emphasise(style: TextStyle) = style.emphasise()
+
 val LocalTypography = staticCompositionLocalOf { VolvoTypography() }

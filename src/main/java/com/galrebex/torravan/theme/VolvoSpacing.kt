@@ -174,6 +174,7 @@ object VolvoSpacing {
     val drawerMinHeight = 160.dp
     val bottomSheetCornerRadius = 8.dp
     val imageSize = 120.dp
+    @get:JvmName("getMUpper")
     val M = 16.dp
     val spacing16 = 16.dp
     val controlHeight = 48.dp
@@ -206,6 +207,7 @@ object VolvoSpacing {
     val pageHeaderTop = 16.dp
     val gridX4 = 16.dp
     val pointSpacing = 8.dp
+    @get:JvmName("getLUpper")
     val L = 24.dp
     val end = 16.dp
     val cardSpacing = 16.dp
@@ -264,6 +266,7 @@ object VolvoSpacing {
     val contentTopSpacing = 16.dp
     val s12 = 12.dp
     val s8 = 8.dp
+    @get:JvmName("getSUpper")
     val S = 8.dp
     val XL = 32.dp
     val imageTop = 16.dp
@@ -331,6 +334,7 @@ object VolvoSpacing {
     val contentMargin = 16.dp
     val message = 16.dp
     val statusPadding = 16.dp
+    @get:JvmName("getSpaceLUpper")
     val SpaceL = 24.dp
     val contentBottom = 16.dp
     val inputTop = 16.dp
@@ -349,6 +353,7 @@ object VolvoSpacing {
     val headerEndPadding = 16.dp
     val sheetPadding = 16.dp
     val timeTextHeight = 20.dp
+    @get:JvmName("getHUpper")
     val H = 16.dp
     val listOffset = 8.dp
     val marginSmall = 8.dp
@@ -521,7 +526,9 @@ object VolvoSpacing {
     val headerVerticalPadding = 16.dp
     val headerHeight = 64.dp
     val half = 8.dp
+    @get:JvmName("getPagePaddingUpper")
     val PagePadding = 16.dp
+    @get:JvmName("getSpaceSUpper")
     val SpaceS = 8.dp
     val subtitleTop = 16.dp
     val selectorTop = 16.dp
@@ -561,8 +568,10 @@ object VolvoSpacing {
     val largeIcon = 32.dp
     val outlineWidth = 1.dp
     val screenBottom = 16.dp
+    @get:JvmName("getSectionBottomUpper")
     val SectionBottom = 24.dp
     val HeaderBottom = 16.dp
+    @get:JvmName("getTextVerticalUpper")
     val TextVertical = 8.dp
     val xxlarge = 40.dp
     val space0 = 0.dp
@@ -630,6 +639,7 @@ object VolvoSpacing {
     val iconBottomMargin = 16.dp
     val pictographicM = 16.dp
     val trailingPadding = 16.dp
+    @get:JvmName("getExtraLargeUpper")
     val ExtraLarge = 32.dp
     val sheetMinHeight = 160.dp
     val imageWidth = 120.dp
@@ -671,6 +681,7 @@ object VolvoSpacing {
     val iconContainer = 48.dp
     val descriptionGap = 8.dp
     val disclaimer = 16.dp
+    @get:JvmName("getSpaceMUpper")
     val SpaceM = 16.dp
     val headingTop = 16.dp
     val notesTopSpacing = 8.dp

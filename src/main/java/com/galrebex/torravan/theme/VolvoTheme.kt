@@ -86,6 +86,7 @@ object VolvoTheme {
         @ReadOnlyComposable
         get() = LocalColors.current
 
+    @get:JvmName("getColorsUpper")
     val Colors: VolvoColorScheme
         @Composable
         @ReadOnlyComposable
@@ -127,6 +128,11 @@ object VolvoTheme {
         get() = com.galrebex.uicompose.theme.LocalColors.current
 
     val typography: VolvoTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalTypography.current
+
+    val typeface: VolvoTypography
         @Composable
         @ReadOnlyComposable
         get() = LocalTypography.current
@@ -186,6 +192,7 @@ object VolvoTheme {
         @ReadOnlyComposable
         get() = LocalTypography.current
 
+    @get:JvmName("getTextStylesUpper")
     val TextStyles: VolvoTypography
         @Composable
         @ReadOnlyComposable
@@ -243,6 +250,7 @@ object VolvoTheme {
 
     val parameters: VolvoSpacing get() = VolvoSpacing
 
+    @get:JvmName("getSpacingUpper")
     val Spacing: VolvoSpacing get() = VolvoSpacing
 
     val size: VolvoSpacing get() = VolvoSpacing

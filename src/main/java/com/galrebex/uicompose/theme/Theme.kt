@@ -15,6 +15,9 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.theme.VolvoRippleTheme as DlsRippleTheme
 import theme.AppTheme
 
+/** The design system's theme object, read under this module's name. */
+typealias DlsTheme = com.galrebex.torravan.theme.VolvoTheme
+
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DlsTheme(

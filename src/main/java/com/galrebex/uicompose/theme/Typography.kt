@@ -44,3 +44,7 @@ val LocalTypography: ProvidableCompositionLocal<Session> = staticCompositionLoca
  * Returns a copy; the receiver style is left unchanged.
  */
 fun TextStyle.emphasise() = copy(fontWeight = FontWeight.Medium)
+
+/** The same, taking the style as an argument. */
+@JvmName("emphasiseOf")
+fun emphasise(style: TextStyle) = style.emphasise()

@@ -14,6 +14,7 @@ import com.galrebex.vocmosdk.utils.local.migrations.Migration8to9
 import com.galrebex.vocmosdk.utils.local.migrations.Migration9to10
 import com.galrebex.vocmosdk.utils.local.persistence.CacheDatabase
 import kotlin.jvm.functions.Function2
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -25,7 +26,7 @@ internal object CacheDatabaseDefinition : Function2<Scope, ParametersHolder, Cac
      */
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): CacheDatabase =
         Room.databaseBuilder(
-            org.koin.android.ext.koin.androidApplication(scope),
+            scope.androidApplication(),
             CacheDatabase::class.java,
             "cachedb"
         ).addMigrations(object : Migration(1, 2) {

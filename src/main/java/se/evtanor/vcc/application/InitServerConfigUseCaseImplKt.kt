@@ -19,12 +19,12 @@ internal fun ServerConfigInitializer.Companion.createServerConfigInitializer(
         override suspend fun invoke() {
             // Environment is read before region; both are read again on every invoke.
             val environment = getSelectedEnvironmentFlowUseCase().first()
-            // The region flow's type allows null.
+            // The region flow's type allows null; null is read as Unknown, the value before any save.
             val region = getSelectedRegionFlow().first()
 
             setUpServerConfigUseCase.switchRegion(
                 environment = environment,
-                region = region
+                region = region ?: Region.Unknown
             )
         }
     }

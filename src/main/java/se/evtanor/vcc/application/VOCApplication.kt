@@ -1,6 +1,6 @@
 package se.evtanor.vcc.application
 
-import actions.Action
+import app.di22.Action
 import android.app.Activity
 import android.app.Application
 import android.net.Uri
@@ -8,34 +8,34 @@ import android.os.Build
 import coil.Coil
 import coil.ImageLoader
 import com.galrebex.settings.uimode.UiModeRestorer
-import koincontext.startKoin
+import org.koin.core.context.startKoin
 import kotlinx.coroutines.runBlocking
 import logger.SilentLogger
 import app.logging.FileLogger
 import app.logging.LoggerRegistry
-import logging.debug2
-import map.mapModule
+import app.logging.debug2
+import app.map.di2.mapModule
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.logger.Level
 import se.evtanor.vcc.application.koinmodules.CloudServicesModules
-import se.evtanor.vcc.application.koinmodules.CarDetailsModules
+import se.evtanor.vcc.application.koinmodules.getCarDetailsModules
 import se.evtanor.vcc.application.koinmodules.CommunicationKoinModules
-import se.evtanor.vcc.application.koinmodules.ComposeNavigationModules
-import se.evtanor.vcc.application.koinmodules.EmptyModules
-import se.evtanor.vcc.application.koinmodules.FeatureUiModules
-import se.evtanor.vcc.application.koinmodules.HomeTabModules
-import se.evtanor.vcc.application.koinmodules.ImageLoaderModule
+import se.evtanor.vcc.application.koinmodules.composeNavigationModules
+import se.evtanor.vcc.application.koinmodules.emptyModules
+import se.evtanor.vcc.application.koinmodules.getFeatureUiModules
+import se.evtanor.vcc.application.koinmodules.getAllHomeTabModules
+import se.evtanor.vcc.application.koinmodules.imageLoaderModule
 import se.evtanor.vcc.application.koinmodules.InitServerConfigModule
 import se.evtanor.vcc.application.koinmodules.InitializationModules
-import se.evtanor.vcc.application.koinmodules.LocksAndUpdateModules
+import se.evtanor.vcc.application.koinmodules.getLocksAndUpdateModules
 import se.evtanor.vcc.application.koinmodules.MainKoinModules
 import se.evtanor.vcc.application.koinmodules.MapKoinModules
 import se.evtanor.vcc.application.koinmodules.NotificationSettingsModules
-import se.evtanor.vcc.application.koinmodules.SignedInModules
-import se.evtanor.vcc.application.koinmodules.StartupModules
-import se.evtanor.vcc.application.koinmodules.SubscriptionModules
+import se.evtanor.vcc.application.koinmodules.getSignedInModules
+import se.evtanor.vcc.application.koinmodules.getStartupModules
+import se.evtanor.vcc.application.koinmodules.getSubscriptionModules
 import se.evtanor.vcc.application.koinmodules.allModules
 import se.evtanor.vcc.managers.NotificationHandler
 
@@ -85,22 +85,22 @@ open class VOCApplication : Application(), ActivityLifecycleListener {
             modules(
                 InitializationModules.modules
                         + InitServerConfigModule.modules
-                        + HomeTabModules.allHomeTabModules
-                        + CarDetailsModules.carDetailsModules
-                        + StartupModules.startupModules
-                        + SignedInModules.signedInModules
-                        + SubscriptionModules.subscriptionModules
-                        + LocksAndUpdateModules.locksAndUpdateModules
+                        + getAllHomeTabModules()
+                        + getCarDetailsModules()
+                        + getStartupModules()
+                        + getSignedInModules()
+                        + getSubscriptionModules()
+                        + getLocksAndUpdateModules()
                         + allModules()
                         + MainKoinModules.modules
                         + CommunicationKoinModules.communicationModules
                         + se.evtanor.vcc.application.koinmodules.appModules
                         + MapKoinModules.mapKoinModules
                         + CloudServicesModules.createCloudModules(this@VOCApplication)
-                        + ComposeNavigationModules.getComposeNavigationModules(this)
-                        + ImageLoaderModule.imageLoaderModule()
-                        + FeatureUiModules.featureUiModules
-                        + EmptyModules.emptyModules
+                        + composeNavigationModules()
+                        + imageLoaderModule()
+                        + getFeatureUiModules()
+                        + emptyModules
                         + mapModule
                         + NotificationSettingsModules.notificationSettingsModules
             )
@@ -133,7 +133,7 @@ open class VOCApplication : Application(), ActivityLifecycleListener {
         startKoin()
         Coil.setImageLoader(
             getKoin()
-                .get(ImageLoader::class, qualifier = null, parameters = null)
+                .get<ImageLoader>(ImageLoader::class, qualifier = null, parameters = null)
         )
 
         // Registered after Koin starts, because onActivityResumed resolves NotificationHandler

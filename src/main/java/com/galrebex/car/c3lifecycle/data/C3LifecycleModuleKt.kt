@@ -40,7 +40,7 @@ val c3LifecycleDataModule = module {
             supportsOfflineStateUseCase(),
             supportsCarInUseStateUseCase(),
             Job(),
-            CoroutineScope(SupervisorJob() + Dispatchers.b()),
+            CoroutineScope(SupervisorJob() + Dispatchers.IO),
         )
     }
 }

@@ -2,7 +2,7 @@ package com.galrebex.car.cloud.dtlinternet
 
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.conncar.dtlinternetapi.services.DtlInternetServiceCoroutineStub
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 fun Scope.lastKnownLocationService() = lastKnownLocationServiceFactory()::getService

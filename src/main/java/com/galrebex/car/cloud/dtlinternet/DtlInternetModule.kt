@@ -5,7 +5,7 @@ import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.network.cnepmob.getC3LbsGrpcCloudConfig
 import com.galrebex.conncar.dtlinternetapi.services.DtlInternetServiceCoroutineStub
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
 private val dtlInternetModule = module { defineModule() }

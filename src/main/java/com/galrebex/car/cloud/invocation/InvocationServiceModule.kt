@@ -4,7 +4,7 @@ import cloudgrpc.createCloudStub
 import com.galrebex.car.network.cnepmob.c3GrpcCloudConfig
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
 val invocationServiceModule = module {

@@ -2,7 +2,7 @@ package com.galrebex.car.cloud.invocation
 
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 /** Reference to the suspending service getter of the invocation gRPC factory. */

@@ -2,7 +2,7 @@ package com.galrebex.car.cloud.module
 
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.conncar.senpai.SenpaiServiceCoroutineStub
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 /** Reference to the suspending service getter of the Send to Car gRPC factory. */

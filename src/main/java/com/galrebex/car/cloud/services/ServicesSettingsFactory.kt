@@ -5,7 +5,7 @@ import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.health.Heal
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.odometer.OdometerServiceCoroutineStub
 import com.galrebex.conncar.services.PrivacySettingsGrpcKt.PrivacySettingsCoroutineStub
 import kotlin.reflect.KFunction
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 /**

@@ -5,7 +5,7 @@ import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.network.cnepmob.getC3GrpcCloudConfig
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.odometer.OdometerServiceCoroutineStub
 import com.galrebex.conncar.services.PrivacySettingsGrpcKt.PrivacySettingsCoroutineStub
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
 //------------------------------

@@ -4,7 +4,7 @@ import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.conncar.ota.mobcache.discovery.api.DiscoveryServiceCoroutineStub
 import com.galrebex.conncar.ota.mobcache.schedule.api.SchedulerServiceGrpcKt.SchedulerServiceCoroutineStub
 import kotlin.reflect.KFunction
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 /**

@@ -5,7 +5,7 @@ import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.network.cnepmob.getC3GrpcCloudConfig
 import com.galrebex.conncar.ota.mobcache.discovery.api.DiscoveryServiceCoroutineStub
 import com.galrebex.conncar.ota.mobcache.schedule.api.SchedulerServiceGrpcKt.SchedulerServiceCoroutineStub
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
 val carSoftwareServiceModule = module {

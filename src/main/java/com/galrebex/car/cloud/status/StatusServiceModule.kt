@@ -12,7 +12,7 @@ import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.precleaning
 import com.galrebex.conncar.pnc.proto.pnc.enabled.PncEnabledServiceGrpcKt.PncEnabledServiceCoroutineStub
 import grpcstub.createCloudStub
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
 /**

@@ -9,7 +9,7 @@ import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.fuel.FuelSe
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.parkingclimatization.ParkingSolvezaServiceCoroutineStub
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.precleaning.PreCleaningServiceGrpcKt.PreCleaningServiceCoroutineStub
 import com.galrebex.conncar.pnc.proto.pnc.enabled.PncEnabledServiceGrpcKt.PncEnabledServiceCoroutineStub
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import kotlin.reflect.KSuspendFunction0
 

@@ -6,7 +6,7 @@ import com.galrebex.conncar.car.usermanagement.mdapi.EndOwnershipServiceGrpcKt.E
 import com.galrebex.conncar.car.usermanagement.mdapi.UserRelationServiceGrpcKt.UserRelationServiceCoroutineStub
 import com.galrebex.conncar.mdapi.carinformation.proto.CarPreferencesGrpcKt.CarPreferencesCoroutineStub
 import kotlin.reflect.KFunction
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 /**

@@ -67,7 +67,7 @@ fun CarInformationRepository2.Companion.createCarInformationRepository(
  * When [supportsHuanfuAsAccountLinking] is set, [RemoteControlType.HUANFU] is reported as
  * [RemoteControlType.ACCOUNT_LINKING].
  */
-private fun resolveRemoteControlType(remoteControlType: String, supportsHuanfuAsAccountLinking: Boolean): RemoteControlType {
+private fun resolveRemoteControlType(remoteControlType: String?, supportsHuanfuAsAccountLinking: Boolean): RemoteControlType {
     // The raw string is never rejected. Unrecognised values resolve to the enum's default and then
     // follow that value's branch.
     val type = RemoteControlType.fromStringOrDefault(remoteControlType)
@@ -96,7 +96,7 @@ private fun resolveRemoteControlType(remoteControlType: String, supportsHuanfuAs
  * unchanged.
  */
 private fun resolveRemoteControlTypeForMigration(
-    remoteControlType: String,
+    remoteControlType: String?,
     supportsAccountLinking: Boolean,
     supportsHuanfuAsAccountLinking: Boolean,
     supportsRemoteControlTypeMigration: Boolean,

@@ -19,7 +19,7 @@ import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import com.galrebex.composablecomponents.accountlinking.guide.NotLinkedReader
 

@@ -21,7 +21,7 @@ import com.galrebex.parch.ParchOrchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 @Composable

@@ -11,7 +11,7 @@ import app.fuel.mapping.FuelStatusConverter
 import fuelstatus.createMapper
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

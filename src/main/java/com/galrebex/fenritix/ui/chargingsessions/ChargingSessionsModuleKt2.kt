@@ -15,7 +15,7 @@ import com.galrebex.fenritix.domain.usecase.RetryPaymentUseCase
 import danaosflags.supportsDanaos
 import Uo.NavigationController
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module

@@ -1,6 +1,6 @@
 package com.galrebex.insurance.ui.navigation
 
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import com.galrebex.navigation.destinations.insurance.ConsentViewDestination
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.galrebex.parch.HolderViewModel
 import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import parchdsl.creationExtrasOf
 import parchdsl.getOrCreateViewModel

@@ -5,7 +5,7 @@ import com.galrebex.parch.HolderViewModel
 import com.galrebex.payment.ui.checkout.CheckoutContract.CheckoutPresenterContract
 import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import parchdi.creationExtrasOf
 import parchdi.getOrCreateViewModel

@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.navigation
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory

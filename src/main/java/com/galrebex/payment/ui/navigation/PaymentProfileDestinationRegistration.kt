@@ -1,6 +1,6 @@
 package com.galrebex.payment.ui.navigation
 
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import com.galrebex.navigation.destinations.payment.PaymentProfileDestination
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind

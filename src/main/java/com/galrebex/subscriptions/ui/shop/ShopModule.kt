@@ -21,7 +21,7 @@ import messaging.declareViewModel
 import messaging.getAnalyticsScreenName
 import messaging.resolvePresentable
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 

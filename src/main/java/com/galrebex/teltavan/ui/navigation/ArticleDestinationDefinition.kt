@@ -1,6 +1,6 @@
 package com.galrebex.teltavan.ui.navigation
 
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 import com.galrebex.navigation.destinations.teltavan.TeltaVanArticleDestination
 

@@ -2,7 +2,7 @@ package com.galrebex.teltavan.ui.navigation
 
 import androidx.lifecycle.LifecycleCoroutineScope
 
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 import kotlin.reflect.KClass
 

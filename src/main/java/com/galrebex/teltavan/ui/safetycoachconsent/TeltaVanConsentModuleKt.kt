@@ -6,7 +6,7 @@ import teltavan.consent.mapper.TeltaVanConsentMapper
 import consentstate.createConsentMapper
 import kotlin.reflect.KClass
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module as koinModule

@@ -29,8 +29,8 @@ public val iconLightLazy: Lazy<ImageVector> = lazy {
     ).apply {
         path(
             fill = Brush.radialGradient(*arrayOf<Pair<Float, Color>>(), center = Offset(16.0f, 16.0f), radius = 13.0f), stroke =
-            null, strokeLineWidth = 0.0f, strokeLineCap = StrokeCap.Companion.a(), strokeLineJoin =
-            StrokeJoin.Companion.b(), strokeLineMiter = 4.0f, pathFillType = PathFillType.Companion.b()
+            null, strokeLineWidth = 0.0f, strokeLineCap = StrokeCap.Butt, strokeLineJoin =
+            StrokeJoin.Miter, strokeLineMiter = 4.0f, pathFillType = PathFillType.NonZero
         ) {
             moveTo(25.367f, 6.985f)
             curveTo(25.781f, 7.416f, 25.768f, 8.102f, 25.337f, 8.517f)
@@ -51,8 +51,8 @@ public val iconLightLazy: Lazy<ImageVector> = lazy {
         }
         path(
             fill = SolidColor(Color(0xFF00C8FE)), stroke =
-            null, strokeLineWidth = 0.0f, strokeLineCap = StrokeCap.Companion.a(), strokeLineJoin =
-            StrokeJoin.Companion.b(), strokeLineMiter = 4.0f, pathFillType = PathFillType.Companion.b()
+            null, strokeLineWidth = 0.0f, strokeLineCap = StrokeCap.Butt, strokeLineJoin =
+            StrokeJoin.Miter, strokeLineMiter = 4.0f, pathFillType = PathFillType.NonZero
         ) {
             moveTo(12.974f, 20.774f)
             curveTo(12.551f, 21.198f, 11.865f, 21.198f, 11.442f, 20.774f)
@@ -70,8 +70,8 @@ public val iconLightLazy: Lazy<ImageVector> = lazy {
 @Composable
 @Preview("Icon32ListIconsAmazonLight")
 public fun Icon32ListIconsAmazonLightPreview(): Unit = Column(
-    verticalArrangement = Arrangement.a.h(), horizontalAlignment =
-    Alignment.a.k()
+    verticalArrangement = Arrangement.Top, horizontalAlignment =
+    Alignment.Start
 ) {
     Image(
         imageVector = VolvoAssets.getIcon32ListIconsAmazonLight(), contentDescription =

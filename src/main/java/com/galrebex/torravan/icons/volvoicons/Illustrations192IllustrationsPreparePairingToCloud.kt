@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
 import androidx.compose.ui.graphics.StrokeCap.Companion.Square
 import androidx.compose.ui.graphics.StrokeJoin.Companion.Bevel
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.emptyPath
+import androidx.compose.ui.graphics.vector.EmptyPath
 import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.tooling.preview.Preview
@@ -39,7 +39,7 @@ private val illustration: Lazy<ImageVector> = lazy {
                 // emptyPath() supplies no clip commands, so this group clips nothing; it only
                 // collects the following paths into one node. Groups paint in source order, so
                 // later groups draw over earlier ones.
-                group(clipPathData = emptyPath()) {
+                group(clipPathData = EmptyPath) {
         // Each outline in this path is drawn as a filled band 4 units thick, not as a stroke, so
         // its width scales with the vector and does not depend on a stroke setting. For example,
         // the left lobe lies between an outer arc of radius 16.01 (70.88 - 54.87) and an inner arc
@@ -301,7 +301,7 @@ private val illustration: Lazy<ImageVector> = lazy {
                 // at x' = 187.46 - x. The outline is again built from 4-unit bands. For example,
                 // the top band lies between y 111.43 and 115.43, and the bottom band between
                 // 165.09 and 169.09 at the centre.
-                group(clipPathData = emptyPath()) {
+                group(clipPathData = EmptyPath) {
         path(
                             fill         =  SolidColor(Color(0xFF000000)),
                             fillAlpha    =  1f,
@@ -910,7 +910,7 @@ private val illustration: Lazy<ImageVector> = lazy {
                 // 141.55 and y from 126.07 to 136.64. Its walls are 4 units thick, for example
                 // 126.07 to 130.07 along the top. The next group holds its mirror image about x =
                 // 93.755 (129.99 + 57.52 = 187.51).
-                group(clipPathData = emptyPath()) {
+                group(clipPathData = EmptyPath) {
         path(
                             fill         =  SolidColor(Color(0xFF000000)),
                             fillAlpha    =  1f,
@@ -1045,7 +1045,7 @@ private val illustration: Lazy<ImageVector> = lazy {
                 // This group mirrors the previous one about x = 93.755. Edits to either must be
                 // reflected in the other as x' = 187.51 - x, for example 131.59 on the right and
                 // 55.92 here.
-                group(clipPathData = emptyPath()) {
+                group(clipPathData = EmptyPath) {
         path(
                             fill         =  SolidColor(Color(0xFF000000)),
                             fillAlpha    =  1f,

@@ -15,7 +15,7 @@ import Uo.NavigationController
 import Uo.NavigationDestination
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

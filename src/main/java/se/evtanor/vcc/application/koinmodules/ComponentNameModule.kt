@@ -1,8 +1,8 @@
 package se.evtanor.vcc.application.koinmodules
 
 import android.content.ComponentName
-import deeplink.deeplinkComposeReceiverQualifier
-import deeplink.deeplinkLegacyReceiverQualifier
+import deeplink.composeReceiverQualifier
+import deeplink.legacyReceiverQualifier
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
@@ -23,8 +23,8 @@ val componentNameModule: Module =
  * the same type.
  */
 fun Module.declareComponentNames() {
-    single<ComponentName>(qualifier = deeplinkComposeReceiverQualifier()) { createIntentActivityComponent() }
-    single<ComponentName>(qualifier = deeplinkLegacyReceiverQualifier()) { createMainComposeActivityComponent() }
+    single<ComponentName>(qualifier = composeReceiverQualifier) { createMainComposeActivityComponent() }
+    single<ComponentName>(qualifier = legacyReceiverQualifier) { createIntentActivityComponent() }
 }
 
 /**

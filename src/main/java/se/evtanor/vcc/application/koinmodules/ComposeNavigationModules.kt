@@ -1,16 +1,15 @@
 package se.evtanor.vcc.application.koinmodules
 
-import com.galrebex.root.tabs.bottomtabs.car.createCarTabModule
+import com.galrebex.root.tabs.bottomtabs.car.carTabModule
 import com.galrebex.root.tabs.bottomtabs.home.createHomeTabModule
 import com.galrebex.root.tabs.bottomtabs.map.mapTabModule
 import com.galrebex.root.tabs.bottomtabs.profile.profileModule
 import com.galrebex.root.tabs.bottomtabs.support.createSupportModule
 import com.galrebex.root.tabs.main.tabsModule
-import deeplink.getDeeplinkModule
+import deeplink.deeplinkModule
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
-import se.evtanor.vcc.ui.activities.route.getRouteModule
-import se.evtanor.vcc.ui.compose.composeModule
+import se.evtanor.vcc.ui.activities.route.routeModule
 
 /**
  * Needs a KoinApplication receiver. Route, compose, component-name and deeplink modules come
@@ -18,14 +17,14 @@ import se.evtanor.vcc.ui.compose.composeModule
  */
 fun KoinApplication.composeNavigationModules(): List<Module> =
     listOf(
-        getRouteModule(),
-        composeModule(),
+        routeModule,
+        se.evtanor.vcc.ui.compose.module,
         componentNameModule,
-        getDeeplinkModule(),
+        deeplinkModule,
         tabsModule(),
         createHomeTabModule(),
         mapTabModule(),
-        createCarTabModule(),
+        carTabModule(),
         createSupportModule(),
         profileModule(),
     )

@@ -49,7 +49,7 @@ val authModule =
                 supportsAppRecommendedUpdate(),
                 createUpdateUserDataAction(),
                 acceptInvitationUseCase(),
-                Dispatchers.b(),
+                Dispatchers.IO,
                 fetchLastSelectedManageableCarsUseCase(),
                 get(),
                 supportsPrivacyConsentsOnboarding(),

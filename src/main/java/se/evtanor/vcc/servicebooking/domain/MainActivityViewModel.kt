@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 import se.evtanor.vcc.servicebooking.api.source.luxe.model.Request
 

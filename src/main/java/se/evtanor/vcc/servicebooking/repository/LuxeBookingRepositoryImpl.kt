@@ -22,7 +22,7 @@ internal class LuxeBookingRepositoryImpl(
         return when {
             booking.isSuccess -> {
                 Result.success(
-                    bookingMapper.map(booking.getOrThrow())
+                    bookingMapper.map(booking.getOrThrow()!!)
                 )
             }
             else -> Result.failure(booking.exceptionOrNull()!!)

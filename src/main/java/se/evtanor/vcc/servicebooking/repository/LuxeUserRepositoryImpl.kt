@@ -23,13 +23,13 @@ class LuxeUserRepositoryImpl(
         // Failures pass through unchanged; the mapper runs only on success, and anything it throws
         // is rethrown rather than wrapped.
         return luxeUserApiSource.registerUser(requestSource).map {
-            userMapper.map(it)
+            userMapper.map(it!!)
         }
     }
 
     override suspend fun me(): Result<User> {
         return luxeUserApiSource.me().map {
-            userMapper.map(it)
+            userMapper.map(it!!)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.galrebex.service.booking.ui.views.countrypicker.compose.CountryCodePi
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.Koin
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import registration.ScopeDefinitionRegistrar
 
 /**

@@ -17,7 +17,7 @@ import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.LocalBottomTabsDecorator
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
 
 class BookingFlowScreen(

@@ -53,7 +53,7 @@ class CarBottomTabsScreen(
                     allowOverride = true,
                 )
                 navEntry.lifecycle.addObserver(ScopeCleanupObserver(this, navEntry))
-                u(LocalKoinScope.current)
+                linkTo(LocalKoinScope.current)
                 // Keyed on the destination, so the effect reruns only when it changes, not on
                 // every recomposition.
                 LaunchedEffect(navEntry.destination) {

@@ -13,7 +13,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import destination.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import registrar.ScopeDefinitionRegistrar
 
 class MapBottomTabsBottomSheet {

@@ -7,7 +7,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Registers a fixed instance as a scoped MapRootDestination in the given scope, reusing one

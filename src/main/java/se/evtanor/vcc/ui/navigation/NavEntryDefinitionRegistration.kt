@@ -17,13 +17,13 @@ import org.koin.core.scope.Scope
 class NavEntryDefinitionRegistration(
     private val scope: Scope,
     private val instance: NavBackStackEntry,
-    private val qualifier: app.koin.qualifier.Qualifier?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean
 ) : () -> Unit {
     override fun invoke() {
         val instanceRegistry: InstanceRegistry = scope.getKoin().instanceRegistry
-        val scopeQualifier: app.koin.qualifier.Qualifier = scope.scopeQualifier
+        val scopeQualifier: org.koin.core.qualifier.Qualifier = scope.scopeQualifier
         val definition: BeanDefinition<NavBackStackEntry> = BeanDefinition(
             scopeQualifier = scopeQualifier,
             primaryType = NavBackStackEntry::class,

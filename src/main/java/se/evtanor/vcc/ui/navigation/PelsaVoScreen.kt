@@ -15,7 +15,7 @@ import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.LocalBottomTabsDecorator
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationDestination
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 /**

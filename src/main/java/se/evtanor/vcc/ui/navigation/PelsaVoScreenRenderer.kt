@@ -17,7 +17,7 @@ import com.galrebex.presentation.LocalBottomTabsDecorator
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationDestination
 import org.koin.core.Koin
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
 
 /**

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 internal class ReleaseNotesScopedRegistration(
     private val scope: Scope,
     private val instance: ReleaseNotesDestination,
-    private val qualifier: app.koin.qualifier.Qualifier?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,
 ) : () -> Unit {

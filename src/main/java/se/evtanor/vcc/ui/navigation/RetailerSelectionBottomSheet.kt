@@ -17,7 +17,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import synelia.SyneLiaKoinScreen
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
 import com.galrebex.navigation.destinations.servicebooking.GalraLixDestination
 import org.koin.core.annotation.KoinInternalApi

@@ -16,7 +16,7 @@ import com.galrebex.parch.ParchViewContainer
 import app.dealer.dialog.NonDsbRetailerDialogScreen
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
 
 /**

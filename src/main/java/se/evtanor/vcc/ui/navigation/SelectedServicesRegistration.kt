@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import com.galrebex.navigation.destinations.servicebooking.SelectedServicesDestination
 import Uo.NavigationDestination
 import org.koin.core.scope.Scope
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 /**

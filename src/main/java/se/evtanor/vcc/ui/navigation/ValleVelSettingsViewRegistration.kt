@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import com.galrebex.navigation.destinations.settings.vallevel.ValleVelSettingsViewDestination
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition

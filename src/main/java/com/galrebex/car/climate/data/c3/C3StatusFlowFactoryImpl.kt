@@ -21,7 +21,7 @@ internal class C3StatusFlowFactoryImpl(
     private val logger: Logger2,
 ) : C3StatusFlowFactory {
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun <S, T : io.grpc.kotlin.b_2<S>, U> build(
+    override fun <S, T : io.grpc.kotlin.AbstractCoroutineStub<S>, U> build(
         vin: Vin,
         buildStub: suspend () -> Result<T>,
         buildFlow: (T) -> Flow<U>,

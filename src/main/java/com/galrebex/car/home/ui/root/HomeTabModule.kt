@@ -11,7 +11,7 @@ import featureflag.getOrderTrackingV2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

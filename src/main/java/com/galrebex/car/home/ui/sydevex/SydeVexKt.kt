@@ -21,7 +21,7 @@ import viewscope.viewDataMapper
 /**
  * Registers the remote controls view's dependencies in a scope tied to SydeVexView.
  */
-fun SydeVexDiModule.sydeVexViewModule(): Module = viewScope<SydeVexView> {
+fun SydeVexDiModule.sydeVexViewModule(): Module = viewScope<SydeVexView2> {
     screenName { getScreenName() }
 
     navigation { createNavigation() }
@@ -44,7 +44,7 @@ private fun Scope.createAnalytics() = SydeVexAnalytics(getAnalyticsScreenName(),
  * the VIN must be passed in them.
  */
 private fun Scope.createViewDataMapper(lifecycleScope: CoroutineScope) = SydeVexContract.createViewDataMapper(
-    SydeVexView.getVin(get<Fragment>().requireArguments()),
+    SydeVexView2.getVin(get<Fragment>().requireArguments()),
     lifecycleScope
 )
 
@@ -53,7 +53,7 @@ private fun Scope.createViewDataMapper(lifecycleScope: CoroutineScope) = SydeVex
  * createViewOrchestrator.
  */
 private fun Scope.createOrchestrator() = SydeVexOrchestrator.createViewOrchestrator(
-    SydeVexView.getVin(get<Fragment>().requireArguments()),
+    SydeVexView2.getVin(get<Fragment>().requireArguments()),
     getViewActions(),
     get(),
     get(),

@@ -93,7 +93,7 @@ fun createModule(): Module {
                 stateSetters = resolvePresentable<CarLocatorViewData.CarLocatorStateSetters>(),
                 viewModelScope = get<CoroutineScope>(),
                 analytics = get(),
-                navigateToRegistrationIntro = CarLocatorView.getNavigateToRegistrationIntro(
+                navigateToRegistrationIntro = CarLocatorView2.getNavigateToRegistrationIntro(
                     get<Fragment>().requireArguments()
                 ),
                 fenriTixAnalytics = get(),

@@ -26,7 +26,7 @@ import lastknownlocation.supportsLastKnownLocationTimestamp
 import mapsupport.supportsGetDirections
 import mapsupport.supportsNewMapAbstractionLayer
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

@@ -9,7 +9,7 @@ import dsl.getAnalyticsScreenName
 import dsl.wrapScopeDsl
 import kotlin.reflect.KClass
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module

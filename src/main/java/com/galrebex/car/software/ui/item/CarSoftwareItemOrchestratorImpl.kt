@@ -7,7 +7,7 @@ import com.galrebex.car.software.domain.ota.schedule.OtaInstallTimerProvider
 import com.galrebex.car.software.domain.releasenotes.CarSoftwareReleaseNotesAvailableUseCase
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.filterNotNull
 import otainfo.GetOtaSwInfoStateFlow
 import information.vin.VinPredicate
 
@@ -68,7 +68,7 @@ internal constructor(
 
     private fun presentOtaSwInfo(vin: Vin) {
         launchUnit {
-            FlowKt.H(getOtaSwInfoStateFlow.observe(vin))
+            getOtaSwInfoStateFlow.observe(vin).filterNotNull()
                 .collect { otaSwInfo ->
                     readyToInstall = otaSwInfo.status.isInstallPending
                     presentable.showOtaSwInfo(otaSwInfo)

@@ -5,7 +5,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.domain.ota.schedule.OtaInstallTimerProvider
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.filterNotNull
 import app.ota.OtaStatusSource
 import otaswinfo.GetOtaSwInfoStateFlow
 
@@ -51,7 +51,7 @@ class CarSoftwareDetailsViewOrchestratorImpl(
 
     private fun presentCarInformation() {
         launchUnit {
-            FlowKt.H(getCarInformationFlowUseCase.observeCarInformation(vin))
+            getCarInformationFlowUseCase.observeCarInformation(vin).filterNotNull()
                 .collect { presentable.showCarInformation(it) }
         }
     }
@@ -65,7 +65,7 @@ class CarSoftwareDetailsViewOrchestratorImpl(
 
     private fun presentOtaSwInfo() {
         launchUnit {
-            FlowKt.H(getOtaSwInfoStateFlow.observeSwInfo(vin))
+            getOtaSwInfoStateFlow.observeSwInfo(vin).filterNotNull()
                 .collect { presentable.showOtaSwInfo(it) }
         }
     }

@@ -6,7 +6,7 @@ import messaging.getOrCreateViewModel
 import com.galrebex.parch.HolderViewModel
 import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 internal class StatisticsViewModelStoreFactory(

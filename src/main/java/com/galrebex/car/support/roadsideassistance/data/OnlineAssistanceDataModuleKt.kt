@@ -2,7 +2,7 @@ package com.galrebex.car.support.roadsideassistance.data
 
 import app.di.module.DiModule
 import app.insurance.koin.module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import cloud.obrelia.createCloudStub
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.network.cnepmob.getC3LbsGrpcCloudConfig

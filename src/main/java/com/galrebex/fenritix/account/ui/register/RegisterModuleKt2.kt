@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

@@ -16,7 +16,7 @@ class LogInConstraintLayoutAction(
         // On the first run, while start or end is still null, both are seeded. Every later run
         // sends the new RawConstraintSet through channel instead.
         if (start.value != null && end.value != null) {
-            channel.r(newConstraintSet)
+            channel.trySend(newConstraintSet)
         } else {
             start.value = newConstraintSet
             // start is assigned first, so end receives that same new instance.

@@ -1,6 +1,6 @@
 package com.galrebex.insurance.ui.newcarsales.shareinfo
 
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey

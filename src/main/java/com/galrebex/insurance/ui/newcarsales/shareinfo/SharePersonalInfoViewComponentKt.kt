@@ -23,7 +23,7 @@ import org.koin.core.logger.Level
 import org.koin.core.scope.Scope
 import Uo.NavigationDestination
 import org.koin.mp.KoinPlatformTools
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 @Composable
 public fun SharePersonalInfoViewComponent(modifier: Modifier = Modifier, identifier: AddEmailOrchestrator, closeView: () -> Unit) {

@@ -18,7 +18,7 @@ import com.galrebex.parch.Orchestrator
 import identifier.ComponentIdentifier
 import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Entry point to only be used within Composables.

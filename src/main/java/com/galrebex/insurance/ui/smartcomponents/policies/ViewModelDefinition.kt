@@ -5,7 +5,7 @@ import com.galrebex.parch.HolderViewModel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 // Creates the holder view model and fills it with a view model running in the holder's scope

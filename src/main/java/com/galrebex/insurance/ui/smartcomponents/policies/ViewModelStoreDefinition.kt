@@ -5,7 +5,7 @@ import Uo.NavigationDestination
 import com.galrebex.parch.HolderViewModel
 import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import parchdsl.creationExtrasOf
 import parchdsl.getOrCreateViewModel

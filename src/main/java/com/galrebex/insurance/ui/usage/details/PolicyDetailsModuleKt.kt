@@ -9,7 +9,7 @@ import messaging.asScopeDslOwner
 import messaging.declareScopedString
 import kotlin.reflect.KClass
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module

@@ -5,7 +5,7 @@ import com.galrebex.parch.HolderViewModel
 import messaging.creationExtrasOf
 import messaging.getOrCreateViewModel
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import Uo.NavigationDestination
 

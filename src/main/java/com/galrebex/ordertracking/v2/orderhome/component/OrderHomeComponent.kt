@@ -20,7 +20,7 @@ import keys.OrderHomeKey
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 @Composable
 fun OrderHomeScreen(orderId: String) {

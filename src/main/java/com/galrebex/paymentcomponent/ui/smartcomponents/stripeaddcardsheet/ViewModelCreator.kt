@@ -6,7 +6,7 @@ import com.galrebex.paymentcomponent.ui.smartcomponents.stripeaddcardsheet.Strip
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 /**

@@ -26,7 +26,7 @@ import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.logger.Level
 import org.koin.core.scope.Scope
 
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 import registrar.ScopeDefinitionRegistrar
 

@@ -20,7 +20,7 @@ import com.galrebex.presentation.BottomTabsDecorator
 import com.galrebex.presentation.BottomTabsDecoratorLocal
 import destination.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 class MapMyCarScreen(val showBottomTabs: Boolean) {

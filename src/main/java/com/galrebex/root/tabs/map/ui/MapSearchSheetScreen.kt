@@ -17,7 +17,7 @@ import com.galrebex.presentation.BottomTabsDecoratorLocal
 import com.galrebex.root.tabs.map.sheets.search.ui.MapSearchSheetInScope
 import destinations.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 class MapSearchSheetScreen(
   private val showBottomTabs: Boolean,

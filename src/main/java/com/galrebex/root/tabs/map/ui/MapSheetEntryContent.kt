@@ -19,7 +19,7 @@ import com.galrebex.presentation.LocalBottomTabsDecorator
 import com.galrebex.root.tabs.map.sheets.main.mapMainSheetView
 import destination.Destination
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 @Composable
 fun renderEntry(

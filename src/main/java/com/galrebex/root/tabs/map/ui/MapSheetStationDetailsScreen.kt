@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import com.galrebex.koin.LocalKoinScope
 import com.galrebex.navigation.destinations.publicharging.stations.StationDetailsSheetDestination
 import com.galrebex.navigation.graph.NavBackStackScope

@@ -11,7 +11,7 @@ import com.galrebex.servicebooking.data.usecases.dealer.forLifecycleScope
 import dealer.DealerVerificationCheck
 import dealer.DealerVerifier
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.module

@@ -8,7 +8,7 @@ import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.ToolbarController
 import com.galrebex.service.booking.R
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.module

@@ -4,7 +4,7 @@ import analytics.getAnalyticsScreenName
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.ParchFragment
 import java.util.Locale
-import app.koin.qualifier.Qualifiers
+import org.koin.core.qualifier.StringQualifier
 
 fun String.capitalizeFirst(): String =
     if (isNotEmpty()) {
@@ -18,7 +18,7 @@ fun String.capitalizeFirst(): String =
  * "parch.analytics_screen_name" gives non-blank text.
  */
 fun getScreenName(fragment: Fragment): String {
-    return if (fragment is ParchFragment && !fragment.scope.n<String>(String::class, Qualifiers.stringQualifier("parch.analytics_screen_name"), null).isNullOrBlank()) {
+    return if (fragment is ParchFragment && !fragment.scope.n<String>(String::class, StringQualifier("parch.analytics_screen_name"), null).isNullOrBlank()) {
         fragment.scope.getAnalyticsScreenName()
     } else {
         ""

@@ -1,14 +1,14 @@
 package se.evtanor.vcc.hse.urgently.model
 
-import tc.WireName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each str matches its wire name; change them together.
  */
 enum class UrgentlyEnvironment(val str: String) {
-    @WireName("production")
+    @SerializedName("production")
     PRODUCTION("production"),
 
-    @WireName("qa")
+    @SerializedName("qa")
     QA("qa")
 }

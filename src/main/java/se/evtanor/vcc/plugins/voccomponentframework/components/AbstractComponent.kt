@@ -43,7 +43,7 @@ abstract class AbstractComponent(var context: Context):IComponent {
 
         GlobalScope.launch {
             // Reset view height to 0
-            withContext(Dispatchers.a()) {
+            withContext(Dispatchers.Default) {
                 // The height is reset before measuring. Because setViewHeight waits for its
                 // runnable, the post below is queued after the reset.
                 setViewHeight(view, 0)

@@ -2,8 +2,8 @@ package se.evtanor.vcc.ui.activities.route
 
 import app.di22.SuspendAction
 import com.galrebex.presentation.AndroidScreenHelper
-import deeplink.ConfigureDeeplinkReceiverComponent
-import featureflags.supportsComposeNavigation
+import deeplink.ActivateConfig
+import navigation2.supportsComposeNavigation
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -51,6 +51,6 @@ private fun Scope.createOrchestrator(): RouteViewOrchestrator {
         supportsComposeNavigation = supportsComposeNavigation(),
         awaitAppInitialized = get<SuspendAction>(),
         coroutineScope = get<CoroutineScope>(),
-        configureDeeplinkReceiverComponent = get<ConfigureDeeplinkReceiverComponent>(),
+        configureDeeplinkReceiverComponent = get<ActivateConfig>(),
     )
 }

@@ -19,7 +19,7 @@ class RouteNavigation(private val screenHelper: AndroidScreenHelper) {
     // Carries the current activity's intent extras over to the next activity
     private fun copyExtras(intent: Intent) {
         // No extras on the current intent means nothing is copied.
-        screenHelper.getActivity().getIntent().getExtras()?.let { bundle ->
+        screenHelper.activity.intent.extras?.let { bundle ->
             intent.putExtras(
                 bundle
             )

@@ -3,14 +3,14 @@ package se.evtanor.vcc.ui.activities.route
 import app.di22.SuspendAction
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.parch.BaseOrchestrator
-import deeplink.ConfigureDeeplinkReceiverComponent
+import deeplink.ActivateConfig
 import kotlinx.coroutines.CoroutineScope
 
 class RouteViewOrchestrator(
     private val navigation: RouteNavigation,
     private val supportsComposeNavigation: HasConfigurationChecker,
     private val awaitAppInitialized: SuspendAction,
-    private val configureDeeplinkReceiverComponent: ConfigureDeeplinkReceiverComponent,
+    private val configureDeeplinkReceiverComponent: ActivateConfig,
     coroutineScope: CoroutineScope,
 ) : BaseOrchestrator(coroutineScope) {
 

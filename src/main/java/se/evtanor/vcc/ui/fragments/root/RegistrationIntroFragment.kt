@@ -36,7 +36,7 @@ internal class RegistrationIntroFragment : RootFragment() {
                 if (navigateToRegistrationIntroKey is FragmentType) navigateToRegistrationIntroKey else null
 
             val carLocatorFragment = CarLocatorView2.newInstance(
-                useUserMarker = fragmentType == FragmentType.FENRITIX_REGISTRATION_INTRO,
+                navigateToRegistrationIntro = fragmentType == FragmentType.FENRITIX_REGISTRATION_INTRO,
                 vin = arguments?.getVin("") ?: Vin("")
             )
 

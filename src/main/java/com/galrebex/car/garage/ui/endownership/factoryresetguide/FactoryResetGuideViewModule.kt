@@ -19,7 +19,7 @@ import org.koin.dsl.module
  */
 fun factoryResetGuideViewModule() = module {
 
-    viewScope<FactoryResetGuideView> {
+    viewScope<FactoryResetGuideView2> {
         // Both names are read back through getScreenName() and getFirebaseScreenName() when the
         // analytics binding is built.
         screenName { "factory reset guide" }

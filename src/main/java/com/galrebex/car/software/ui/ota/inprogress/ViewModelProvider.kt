@@ -5,7 +5,7 @@ import com.galrebex.car.software.ui.ota.inprogress.HomeOtaInProgressContract.Hom
 import com.galrebex.parch.HolderViewModel
 import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import parchkoin.creationExtrasOf
 import parchkoin.getOrCreateViewModel

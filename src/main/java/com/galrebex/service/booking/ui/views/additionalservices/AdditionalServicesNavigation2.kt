@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.additionalservices
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.service.booking.ui.navigation.Navigator2
 import com.galrebex.servicebooking.domain.constants.ScreenNames
-import com.galrebex.service.booking.ui.views.selectedservices.SelectedServicesView
+import com.galrebex.service.booking.ui.views.selectedservices.SelectedServicesFragment
 
 /**
  * close() is delegated to the same ScreenCloser that navigateToSelectedServices uses.
@@ -18,7 +18,7 @@ class AdditionalServicesNavigation2(
         // screen name.
         backNavigation.close()
         fragmentNavigation.showFragment(
-            fragment = SelectedServicesView(),
+            fragment = SelectedServicesFragment(),
             screenName = ScreenNames.SERVICES_SCREEN.value
         )
     }

@@ -19,7 +19,7 @@ import common.registerScopeDsl
 import dealer.getDealer
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

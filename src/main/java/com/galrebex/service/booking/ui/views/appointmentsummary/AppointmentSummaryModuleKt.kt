@@ -18,7 +18,7 @@ import com.galrebex.servicebooking.domain.constants.ScreenNames
 import dealer.getDealer
 import navigation2.supportsComposeNavigation
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module

@@ -67,7 +67,7 @@ public fun bookingDetailsModule() = module {
 }
 
 public fun viewModelModule() = module {
-  viewScope<BookingDetailsView> {
+  viewScope<BookingDetailsView2> {
     // Only the view scope pulls in the screen, navigation and common definitions.
     scopeDsl.defineScreenModule()
     scopeDsl.defineNavigationModule()

@@ -7,11 +7,11 @@ import Uo.FragmentRegistry
 
 public fun FragmentRegistry.registerNavigationDestination(): Unit {
   registerPresentationType(BookingDetailsDestination::class, PresentationType.Screen)
-  // Each navigation to the destination builds a fresh view. create() takes none of the
+  // Each navigation to the destination builds a fresh view. newInstance() takes none of the
   // destination's fields.
   registerFragment(BookingDetailsDestination::class) { it.createScreenFragment() }
 }
 
 public fun BookingDetailsDestination.createScreenFragment(): Fragment {
-  return BookingDetailsView.create()
+  return BookingDetailsView2.newInstance()
 }

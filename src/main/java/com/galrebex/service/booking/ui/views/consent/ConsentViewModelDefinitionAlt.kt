@@ -5,7 +5,7 @@ import com.galrebex.parch.HolderViewModel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 // Creates the view model holding the presenter; the presenter runs in a scope named after the qualifier.

@@ -5,7 +5,7 @@ import app.weldelix.RepairServiceDialogView
 import com.galrebex.service.booking.ui.navigation.ConsentNavigator
 import com.galrebex.service.booking.ui.navigation.Navigator
 import com.galrebex.service.booking.ui.views.additionalservices.AdditionalServicesView
-import com.galrebex.service.booking.ui.views.selectedservices.SelectedServicesView
+import com.galrebex.service.booking.ui.views.selectedservices.SelectedServicesFragment
 import com.galrebex.servicebooking.domain.constants.ScreenNames
 import app.fragments.ScreenNavigator
 
@@ -25,7 +25,7 @@ class ServicesListNavigation(
      * The fragment is registered under the services screen name from ScreenNames.
      */
     override fun openSelectedServices() = fragmentNavigation.showFragment(
-        SelectedServicesView(),
+        SelectedServicesFragment(),
         ScreenNames.SERVICES_SCREEN.value
     )
 

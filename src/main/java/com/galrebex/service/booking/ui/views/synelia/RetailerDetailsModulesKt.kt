@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
 import navigation.Navigator
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

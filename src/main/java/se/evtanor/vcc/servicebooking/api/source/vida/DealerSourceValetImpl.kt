@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.api.source.vida
 import com.evtanor.vida.type.Brand
 import com.evtanor.vida.type.VehicleType
 
-import g.b.a.i.l_2
+import com.apollographql.apollo.api.Response
 import g.q.a.k_2
 
 import se.evtanor.vcc.servicebooking.api.source.vida.data.ApiSourceResp
@@ -30,7 +30,7 @@ class DealerSourceValetImpl(
             }
             // A thrown request failure returns at once with the error type exceptionToResponse
             // maps it to.
-            val response: l_2<k_2.c>? = try {
+            val response: Response<k_2.c>? = try {
                 graphQL.make(getDealerQuery)
             } catch (e: Exception) {
                 return exceptionToResponse(e)

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.api.source.vida
 
-import g.b.a.i.l_2
+import com.apollographql.apollo.api.Response
 import g.q.a.e_2
 
 import se.evtanor.vcc.servicebooking.api.source.vida.data.ApiSourceResp
@@ -22,7 +22,7 @@ class DropOffOptionsSourceImpl(
 
         // A thrown request failure returns early; exceptions from reading the response are mapped
         // the same way below.
-        val response: l_2<e_2.c>? = try {
+        val response: Response<e_2.c>? = try {
             graphQL.make(getDropOffOptionsQuery)
         } catch (e: Exception) {
             return exceptionToResponse(e)

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.api.source.vida
 
-import g.b.a.i.l_2
+import com.apollographql.apollo.api.Response
 import g.q.a.f_2
 
 import se.evtanor.vcc.servicebooking.api.source.vida.data.ApiSourceResp
@@ -20,7 +20,7 @@ class DropOffOptionsValetSourceImpl(
         }
         // A thrown request failure returns early with its mapped error type instead of reaching
         // handleResult.
-        val response: l_2<f_2.c>? = try {
+        val response: Response<f_2.c>? = try {
             graphQL.make(getDropOffOptionsQuery)
         } catch (e: Exception) {
             return exceptionToResponse(e)

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.servicebooking.api.source.vida
 
-import com.apollographql.apollo.coroutines.a
+import com.apollographql.apollo.coroutines.await
 
-import g.b.a.i.h_2
-import g.b.a.i.i_2
-import g.b.a.i.k_2
-import g.b.a.i.l_2
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
 
 class GraphQLImpl(
     private val apolloClient: Client
@@ -14,11 +14,11 @@ class GraphQLImpl(
      * Queries and mutations go through the same witApolloClient() call; only the method called on
      * it differs.
      */
-    override suspend fun <ResultT : i_2.a> make(query: k_2<ResultT, ResultT, *>): l_2<ResultT> {
-        return apolloClient.witApolloClient().d(query).a()
+    override suspend fun <ResultT : Operation.Data> make(query: Query<ResultT, ResultT, *>): Response<ResultT> {
+        return apolloClient.witApolloClient().query(query).await()
     }
 
-    override suspend fun <ResultT : i_2.a> make(mutation: h_2<ResultT, ResultT, *>): l_2<ResultT> {
-        return apolloClient.witApolloClient().b(mutation).a()
+    override suspend fun <ResultT : Operation.Data> make(mutation: Mutation<ResultT, ResultT, *>): Response<ResultT> {
+        return apolloClient.witApolloClient().mutate(mutation).await()
     }
 }

@@ -4,8 +4,8 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.exception.ApolloParseException
 import com.google.gson.JsonParseException
 
-import g.b.a.i.i_2
-import g.b.a.i.l_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
 
 import java.net.UnknownHostException
 
@@ -37,16 +37,16 @@ internal fun exceptionToResponse(e: Exception): ApiSourceResp.Error<String> = wh
  * A null receiver yields Response(handleResp(null)), not an error. Anything thrown while reading
  * or mapping, including by handleResp, becomes TYPE_RESPONSE_PARSING.
  */
-internal fun <D : i_2.a, R> l_2<D>?.handleResult(handleResp: (D?) -> R): ApiSourceResp<R, String> {
+internal fun <D : Operation.Data, R> Response<D>?.handleResult(handleResp: (D?) -> R): ApiSourceResp<R, String> {
     return try {
         // A response carrying errors maps to the first error's message
-        if (this?.e() == true) {
+        if (this?.hasErrors() == true) {
             // An empty error list or a first error with no message gives TYPE_UNKNOWN.
             ApiSourceResp.Error(
-                this.c()?.firstOrNull()?.a() ?: "TYPE_UNKNOWN"
+                this.errors?.firstOrNull()?.message ?: "TYPE_UNKNOWN"
             )
         } else {
-            ApiSourceResp.Response(handleResp(this?.b()))
+            ApiSourceResp.Response(handleResp(this?.data))
         }
     } catch (e: Throwable) {
         ApiSourceResp.Error("TYPE_RESPONSE_PARSING")

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.api.source.vida
 
-import g.b.a.i.l_2
+import com.apollographql.apollo.api.Response
 import g.q.a.p_2
 
 import se.evtanor.vcc.servicebooking.api.source.vida.data.ApiSourceResp
@@ -40,7 +40,7 @@ class TimeSlotValetSourceImpl(private val graphQL: GraphQL): TimeSlotValetSource
         }
 
         // A thrown request failure returns early with its mapped error type.
-        val response: l_2<p_2.d>? = try {
+        val response: Response<p_2.d>? = try {
             graphQL.make(getTimeSlotQuery)
         } catch (e: Exception) {
             return exceptionToResponse(e)

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import location.gps.LocationProvider
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class BottomTabsActivityInjectDefault24(
     private val thisInject: ComponentCallbacks,

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import tormevik.onboarding.TormeVikOnboarding
 
 class BottomTabsActivityInjectDefault26(

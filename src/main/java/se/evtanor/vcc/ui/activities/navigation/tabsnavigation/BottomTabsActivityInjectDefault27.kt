@@ -5,7 +5,7 @@ import com.galrebex.car.garage.ui.managedrivers.ManageDriversNavigator
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class BottomTabsActivityInjectDefault27(
     private val thisInject: ComponentCallbacks,

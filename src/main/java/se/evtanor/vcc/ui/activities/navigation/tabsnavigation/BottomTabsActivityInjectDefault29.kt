@@ -5,7 +5,7 @@ import com.galrebex.auth.domain.usecase.SignedInFlowUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class BottomTabsActivityInjectDefault29(
     private val thisInject: ComponentCallbacks,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import Uo.NavigationController
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class BottomTabsActivityInjectDefault4(
     private val thisInject: ComponentCallbacks,

@@ -100,7 +100,7 @@ internal class PostSignInViewOrchestratorImpl(
      * Retries run in retryCoroutineScope, which the factory fills with the application scope, so a
      * retry is not cancelled along with the view scope.
      */
-    private fun onRetrySignIn() = retryCoroutineScope.launch(Dispatchers.c()) {
+    private fun onRetrySignIn() = retryCoroutineScope.launch(Dispatchers.Main) {
         postSignInUseCase(
             isAutoSignIn = isAutoSignIn
         ).onSuccess {

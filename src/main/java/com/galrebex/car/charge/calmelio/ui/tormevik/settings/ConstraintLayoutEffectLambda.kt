@@ -17,7 +17,7 @@ internal class ConstraintLayoutEffectLambda(
         val constraintSet = RawConstraintSet(scope.containerObject.clone())
         // Both states are non-null after the first run, since the else branch fills both.
         if (start.value != null && end.value != null) {
-            channel.r(constraintSet)
+            channel.trySend(constraintSet)
         } else {
             start.value = constraintSet
             // After this, start and end hold the same instance.

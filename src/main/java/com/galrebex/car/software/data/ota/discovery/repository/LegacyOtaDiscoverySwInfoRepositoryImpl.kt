@@ -13,7 +13,7 @@ import com.galrebex.logging.domain.Categories
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -85,7 +85,7 @@ internal class LegacyOtaDiscoverySwInfoRepositoryImpl(
         val request = buildDiscoveryRequest(vin)
         // The VIN goes in the request body and in the gRPC headers.
         val metadata = GrpcVinMetadata.toMetadata(GrpcVinMetadata.vinHeaders(vin.value))
-        FlowKt.j(discoveryApi.discover(request, metadata))
+        discoveryApi.discover(request, metadata).cancellable()
             .retryWhen { cause, attempts ->
                 val shouldRetry = GrpcErrors.isRetryable(cause) && attempts < 5
 

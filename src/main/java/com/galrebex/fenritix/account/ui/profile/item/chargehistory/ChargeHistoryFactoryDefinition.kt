@@ -7,7 +7,7 @@ import messaging.creationExtrasOf
 import messaging.getOrCreateViewModel
 import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 /**

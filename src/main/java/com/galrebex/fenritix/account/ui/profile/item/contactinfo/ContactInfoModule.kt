@@ -8,7 +8,7 @@ import dsl.getAnalyticsScreenName
 import dsl.parchScope
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds

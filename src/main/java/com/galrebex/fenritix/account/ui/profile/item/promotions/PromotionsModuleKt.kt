@@ -7,7 +7,7 @@ import messaging.getAnalyticsScreenName
 import messaging.wrapScopeDsl
 import flags.viewPromotionsFlag
 import org.koin.core.module.Module
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind
 import org.koin.dsl.binds

@@ -103,7 +103,7 @@ class NewChatController(
     }
 
     private fun listenForConversation() {
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // The conversation id is resolved inside the coroutine, so subscription waits for the
             // profile flow to finish.
             coreClient!!.conversationClient(fetchConversationId()).events
@@ -112,7 +112,7 @@ class NewChatController(
     }
 
     private fun listenForCoreEvents() {
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             coreClient!!.events
                 .collect(CoreEventCollector)
         }

@@ -66,7 +66,7 @@ import com.galrebex.presentation.BottomTabsDecoratorLocal
 import com.galrebex.service.booking.ui.views.appointmentsummary.compose.koinAppointmentSummaryScreen
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
 
 /**

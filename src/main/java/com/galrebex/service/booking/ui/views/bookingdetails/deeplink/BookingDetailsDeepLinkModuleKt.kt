@@ -78,8 +78,8 @@ fun deepLinkModule() =
                     get<TitleSupplier>(),
                     get<GetRemoteBookingsByVinUseCase>(),
                     // Booking id and VIN are read from the hosting fragment's arguments, if any
-                    BookingDetailsDeepLinkFragment.getBookingId(getOrNull<Fragment>()?.arguments),
-                    BookingDetailsDeepLinkFragment.getVin(getOrNull<Fragment>()?.arguments),
+                    BookingDetailsDeepLinkFragment.bookingIdFrom(getOrNull<Fragment>()?.arguments),
+                    BookingDetailsDeepLinkFragment.vinFrom(getOrNull<Fragment>()?.arguments),
                 )
             } bind Orchestrator::class
         }

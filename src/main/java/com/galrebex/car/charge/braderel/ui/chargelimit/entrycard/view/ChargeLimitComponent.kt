@@ -16,7 +16,7 @@ import com.galrebex.koin.scopeLocal
 import com.galrebex.parch.Orchestrator
 import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import Uo.NavigationDestination
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard.EntryCardIdentifier
 import com.galrebex.koin.getScopeLocal
 import com.galrebex.parch.Orchestrator
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import registrar.ScopeDefinitionRegistrar
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId

@@ -15,7 +15,7 @@ import com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard.Torr
 import com.galrebex.koin.LocalKoinScope
 import com.galrebex.parch.Orchestrator
 import org.koin.core.component.getScopeId
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import Uo.NavigationDestination
 import org.koin.core.scope.Scope
 

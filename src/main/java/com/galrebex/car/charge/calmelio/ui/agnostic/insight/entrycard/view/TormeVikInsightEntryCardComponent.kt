@@ -21,7 +21,7 @@ import org.koin.core.Koin
 import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
 import org.koin.core.scope.Scope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Composable for the `TormeVikInsightEntryCard` component. Creates (or reuses) a Koin scope

@@ -1,6 +1,6 @@
 package org.koin.core.component
 
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import app.reflect.nameOf
 import org.koin.core.scope.Scope
 

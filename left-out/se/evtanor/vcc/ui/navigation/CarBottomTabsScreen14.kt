@@ -19,7 +19,7 @@ import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.LocalBottomTabsDecorator
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
-import app.koin.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Each composition reuses or creates the scope keyed by this entry, then re-declares the

@@ -1,0 +1,70 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/bottom_buttons_view: its views by id.
+ */
+public class BottomButtonsViewBinding extends ViewDataBinding {
+    @NonNull
+    public final Button primaryButton;
+    @NonNull
+    public final Button secondaryButton;
+
+    public BottomButtonsViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.primaryButton = root.findViewById(se.evtanor.vcc.R.id.primary_button);
+        this.secondaryButton = root.findViewById(se.evtanor.vcc.R.id.secondary_button);
+    }
+
+    /**
+     * The layout has no binding expressions, so no variable is set through an id.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static BottomButtonsViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(se.evtanor.vcc.R.layout.bottom_buttons_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BottomButtonsViewBinding bind(@NonNull View view) {
+        return new BottomButtonsViewBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+}

@@ -1,0 +1,65 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/input_pin: its views by id.
+ */
+public class InputPinBinding extends ViewDataBinding {
+    @NonNull
+    public final InputPinLayoutBinding inputLayout;
+
+    public InputPinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.inputLayout = InputPinLayoutBinding.bind(root.findViewById(se.evtanor.vcc.R.id.input_layout));
+    }
+
+    /**
+     * The layout has no binding expressions, so no variable is set through an id.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static InputPinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(se.evtanor.vcc.R.layout.input_pin, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static InputPinBinding bind(@NonNull View view) {
+        return new InputPinBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+}

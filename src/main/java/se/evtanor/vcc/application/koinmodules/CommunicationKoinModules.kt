@@ -1,0 +1,30 @@
+package se.evtanor.vcc.application.koinmodules
+
+import com.galrebex.communication.api.appCommunicationApiModule
+import com.galrebex.communication.educational.ui.topicsListModule
+import com.galrebex.communication.messages.data.getAppCommunicationDataModule
+import com.galrebex.communication.messages.domain.getAppCommunicationDomainModule
+import com.galrebex.communication.messages.room.appCommunicationRoomModule
+import com.galrebex.communication.messages.ui.inAppMessageViewModule
+import com.galrebex.communication.rating.data.appRatingModule
+import com.galrebex.communication.token.data.deviceTokenRegistrationDataModule
+import com.galrebex.communication.user.data.userAttributesDataModule
+import org.koin.core.module.Module
+
+/**
+ * App communication: its APIs, in-app messages (data, domain, database and view), device token
+ * registration, user attributes, app rating and educational topics.
+ */
+object CommunicationKoinModules {
+    val communicationModules: List<Module> = listOf(
+        appCommunicationApiModule,
+        getAppCommunicationDataModule(),
+        getAppCommunicationDomainModule(),
+        appCommunicationRoomModule,
+        inAppMessageViewModule(),
+        deviceTokenRegistrationDataModule,
+        userAttributesDataModule,
+        appRatingModule,
+        topicsListModule,
+    )
+}

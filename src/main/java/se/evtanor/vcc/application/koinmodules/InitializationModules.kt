@@ -1,0 +1,16 @@
+package se.evtanor.vcc.application.koinmodules
+
+import org.koin.core.module.Module
+
+/**
+ * App start-up: the app initializer (remote configurations, Google data services, observability,
+ * Sentry, in-app feedback, analytics session, lifecycle publishing) and the startup Action and
+ * SuspendAction built on it. The Action starts the initializer; the SuspendAction waits for it.
+ * Both modules are vals named module, so they are written with their packages.
+ */
+object InitializationModules {
+    val modules: List<Module> = listOf(
+        com.galrebex.application.initialization.data.module,
+        app.di22.module,
+    )
+}

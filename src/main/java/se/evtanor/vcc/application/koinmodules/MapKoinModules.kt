@@ -1,0 +1,23 @@
+package se.evtanor.vcc.application.koinmodules
+
+import com.galrebex.root.tabs.map.sheets.locationdetails.ui.locationDetailsModule
+import com.galrebex.root.tabs.map.sheets.main.mapMainSheetModule
+import com.galrebex.root.tabs.map.sheets.search.data.searchDataModule
+import com.galrebex.root.tabs.map.sheets.search.ui.searchTabModule
+import com.galrebex.root.tabs.map.ui.mapTabModule
+import com.galrebex.vocmaps.di.mapsModule
+import org.koin.core.module.Module
+
+/**
+ * The map tab and its sheets (main, search, location details) and the maps module.
+ */
+object MapKoinModules {
+    val mapKoinModules: List<Module> = listOf(
+        mapTabModule,
+        mapMainSheetModule,
+        searchTabModule,
+        searchDataModule(),
+        locationDetailsModule,
+        mapsModule,
+    )
+}

@@ -1,0 +1,106 @@
+package se.evtanor.vcc.servicebooking;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/service_booking_widget_row_maintenance_option_wrapper: the root only, and the variables it is given.
+ */
+public class ServiceWidgetRowMaintenanceOptionWrapperBinding extends ViewDataBinding {
+    @Nullable
+    private Object mTitle;
+    @Nullable
+    private Object mSelected;
+    @Nullable
+    private Object mPrice;
+    @Nullable
+    private String mLongDescription;
+
+    public ServiceWidgetRowMaintenanceOptionWrapperBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    public void setTitle(@Nullable Object title) {
+        this.mTitle = title;
+    }
+
+    @Nullable
+    public Object getTitle() {
+        return mTitle;
+    }
+
+    public void setSelected(@Nullable Object selected) {
+        this.mSelected = selected;
+    }
+
+    @Nullable
+    public Object getSelected() {
+        return mSelected;
+    }
+
+    public void setPrice(@Nullable Object price) {
+        this.mPrice = price;
+    }
+
+    @Nullable
+    public Object getPrice() {
+        return mPrice;
+    }
+
+    public void setLongDescription(@Nullable String longDescription) {
+        this.mLongDescription = longDescription;
+    }
+
+    @Nullable
+    public String getLongDescription() {
+        return mLongDescription;
+    }
+
+    /**
+     * The layout has no binding expressions, so no variable is set through an id.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static ServiceWidgetRowMaintenanceOptionWrapperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(se.evtanor.vcc.R.layout.service_booking_widget_row_maintenance_option_wrapper, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ServiceWidgetRowMaintenanceOptionWrapperBinding bind(@NonNull View view) {
+        return new ServiceWidgetRowMaintenanceOptionWrapperBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+}
