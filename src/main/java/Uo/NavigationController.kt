@@ -4,8 +4,8 @@ import android.net.Uri
 import android.os.Bundle
 
 /**
- * navigateWithBuilder and navigateBackTo(destination, inclusive) have empty default bodies, so an
- * implementation that does not override them ignores those calls; navigateBackTo by tag has no
+ * navigateWithBuilder and popBackStackTo(destination, inclusive) have empty default bodies, so an
+ * implementation that does not override them ignores those calls; popBackStackToTag has no
  * default and must be implemented.
  */
 interface NavigationController {
@@ -88,7 +88,7 @@ interface NavigationController {
      * @param [destination] The destination to navigate back to.
      * @param [inclusive] Whether the destination itself is included. Default is `false`.
      */
-    fun navigateBackTo(destination: NavigationDestination, inclusive: Boolean = false) {
+    fun popBackStackTo(destination: NavigationDestination, inclusive: Boolean = false) {
         // Does nothing by default
     }
 
@@ -96,9 +96,9 @@ interface NavigationController {
      * Navigates back to the destination with the given [destinationTag].
      *
      * @param [destinationTag] The tag of the destination to navigate back to.
-     * @param [isInclusive] Whether the destination itself is included. Default is `false`.
+     * @param [inclusive] Whether the destination itself is included. Default is `false`.
      */
-    fun navigateBackTo(destinationTag: String, isInclusive: Boolean = false)
+    fun popBackStackToTag(destinationTag: String?, inclusive: Boolean = false)
 
     /**
      * The empty companion gives extension functions a receiver on NavigationController.Companion.

@@ -2,7 +2,7 @@ package alnotor
 
 import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.vectors.batteryFrameStandingMinus24
 import app.icons.vectors.batteryFrameStandingPlus24
 import app.icons.vectors.dropMinus24

@@ -3,7 +3,7 @@ package analytics
 import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.featureflags.features.analytics.AnalyticsConfiguration
 import app.feature.flag.FeatureFlag
-import logging4.Logger
+import logging.Logger
 
 /**
  * Callers get the repository only through the FeatureFlag interface, since the class itself is

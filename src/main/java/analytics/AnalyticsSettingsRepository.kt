@@ -4,7 +4,7 @@ import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.featureflags.features.analytics.AnalyticsConfiguration
 import app.feature.flag.FeatureFlag
 import java.util.Locale
-import logging4.Logger
+import logging.Logger
 
 internal class AnalyticsSettingsRepository(
     private val logger: Logger,

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.theme.DlsTheme
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.datadisplay.badge.BadgeState
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.setFillColor

@@ -15,7 +15,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import res.stringResource
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.galrebex.volvoappui.tooltip.TooltipButton;
 
@@ -91,6 +90,6 @@ public class ActivityBottomTabsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityBottomTabsBinding bind(@NonNull View view) {
-        return new ActivityBottomTabsBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ActivityBottomTabsBinding(null, view);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.galrebex.volvoappui.cartopview.CarTopViewCompat;
 
@@ -69,6 +68,6 @@ public class CarTopViewLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static CarTopViewLayoutBinding bind(@NonNull View view) {
-        return new CarTopViewLayoutBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new CarTopViewLayoutBinding(null, view);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -76,6 +75,6 @@ public class FragmentAirCleaningBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentAirCleaningBinding bind(@NonNull View view) {
-        return new FragmentAirCleaningBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentAirCleaningBinding(null, view);
     }
 }

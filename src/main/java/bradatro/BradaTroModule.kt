@@ -1,9 +1,9 @@
 package bradatro
 
 import app.di7.getAnalyticsScreenName
-import app.di7.screenName
-import app.di7.viewDataMapper
-import app.di7.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import app.featureflags.checks.supportsTailgateControl
 import locks.ui.navigation.BackNavigationWrapper
 import app.session.VinFlowSupplier

@@ -13,5 +13,5 @@ fun buildDatabase(application: Application): BrisaVoDatabase =
     BrisaVoDatabase::class.java,
     "non_connected_vehicle_database",
   )
-    .e()
-    .d()
+    .fallbackToDestructiveMigration()
+    .build()

@@ -1,7 +1,7 @@
 package carinformation
 
-import http.GET
-import http.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 import com.galrebex.car.information.data.cloud.CarDto
 import com.galrebex.car.information.data.cloud.LimitedCarDto

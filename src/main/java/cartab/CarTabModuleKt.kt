@@ -10,7 +10,7 @@ import com.galrebex.presentation.ScreenCloser
 import com.galrebex.root.tabs.car.view.CarTabVinProvider
 import app.di7.ScopeDslOwner
 import messaging.declareScopedString
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.wrapScopeDsl
 import dsl.ScopeDsl
 import dsl.bind

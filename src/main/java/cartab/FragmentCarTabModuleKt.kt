@@ -11,7 +11,7 @@ import com.galrebex.root.tabs.car.view.CarTabView
 import app.di7.ScopeDslWrapper
 import messaging.declareViewModel
 import messaging.declareViewScopedString
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
 import dsl.ScopeDsl
 import dsl.bind

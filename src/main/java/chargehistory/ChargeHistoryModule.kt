@@ -4,9 +4,9 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind

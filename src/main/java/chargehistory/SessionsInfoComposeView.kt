@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.resources2.StringResourceIds
 import app.ui.listheader.VolvoListHeader
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.VolvoHeader
 import resources.StringResources

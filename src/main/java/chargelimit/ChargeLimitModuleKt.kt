@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope
 import logging4.LoggerHolder
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import parchscope.analytics
-import parchscope.getAnalyticsScreenName
-import parchscope.navigation
-import parchscope.orchestrator
-import parchscope.parchScope
-import parchscope.scoped
-import parchscope.screenName
-import parchscope.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Every definition below lives in the scope of ChargeLimitSettingsViewDestination, so each get()

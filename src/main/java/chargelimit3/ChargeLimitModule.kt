@@ -16,10 +16,10 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchdi.navigation
-import parchdi.orchestrator
-import parchdi.parchScope
-import parchdi.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 fun defineModules(parchScope: ScopeDslOwner) {
     parchScope.navigation {

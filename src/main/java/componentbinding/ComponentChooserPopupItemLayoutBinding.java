@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -56,6 +55,6 @@ public class ComponentChooserPopupItemLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ComponentChooserPopupItemLayoutBinding bind(@NonNull View view) {
-        return new ComponentChooserPopupItemLayoutBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ComponentChooserPopupItemLayoutBinding(null, view);
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -56,6 +55,6 @@ public class ComponentEditTextBinding extends ViewDataBinding {
 
     @NonNull
     public static ComponentEditTextBinding bind(@NonNull View view) {
-        return new ComponentEditTextBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ComponentEditTextBinding(null, view);
     }
 }

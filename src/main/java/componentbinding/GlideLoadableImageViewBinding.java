@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -56,6 +55,6 @@ public class GlideLoadableImageViewBinding extends ViewDataBinding {
 
     @NonNull
     public static GlideLoadableImageViewBinding bind(@NonNull View view) {
-        return new GlideLoadableImageViewBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new GlideLoadableImageViewBinding(null, view);
     }
 }

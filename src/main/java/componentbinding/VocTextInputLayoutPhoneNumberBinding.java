@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -56,6 +55,6 @@ public class VocTextInputLayoutPhoneNumberBinding extends ViewDataBinding {
 
     @NonNull
     public static VocTextInputLayoutPhoneNumberBinding bind(@NonNull View view) {
-        return new VocTextInputLayoutPhoneNumberBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new VocTextInputLayoutPhoneNumberBinding(null, view);
     }
 }

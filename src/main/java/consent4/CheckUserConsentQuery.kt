@@ -77,13 +77,13 @@ class CheckUserConsentQuery(
 
     companion object Companion {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      	ResponseField.g.f("xtimeCheckUserConsent", "xtimeCheckUserConsent", mapOf("userId" to
+      	ResponseField.forObject("xtimeCheckUserConsent", "xtimeCheckUserConsent", mapOf("userId" to
       			mapOf("kind" to "Variable", "variableName" to "userId")), true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Data2 = reader.run {
         // A null xtimeCheckUserConsent is kept as null in Data2 and does not fail the read.
-        val xtimeCheckUserConsent = e<XtimeCheckUserConsent>(RESPONSE_FIELDS[0]) {
+        val xtimeCheckUserConsent = readObject<XtimeCheckUserConsent>(RESPONSE_FIELDS[0]) {
           XtimeCheckUserConsent.invoke(it)
         }
         Data2(xtimeCheckUserConsent)
@@ -109,18 +109,18 @@ class CheckUserConsentQuery(
 
     companion object Companion {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      	ResponseField.g.g("__typename", "__typename", null, false, null),
-      	ResponseField.g.a("hasConsented", "hasConsented", null, false, null),
-      	ResponseField.g.e("requiredUris", "requiredUris", null, false, null)
+      	ResponseField.forString("__typename", "__typename", null, false, null),
+      	ResponseField.forBoolean("hasConsented", "hasConsented", null, false, null),
+      	ResponseField.forList("requiredUris", "requiredUris", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): XtimeCheckUserConsent = reader.run {
         // Throws NullPointerException if __typename, hasConsented or requiredUris is missing or
         // null in the response, so a partial object is never built.
-        val __typename = g(RESPONSE_FIELDS[0])!!
-        val hasConsented = b(RESPONSE_FIELDS[1])!!
+        val __typename = readString(RESPONSE_FIELDS[0])!!
+        val hasConsented = readBoolean(RESPONSE_FIELDS[1])!!
         val requiredUris = readList<String>(RESPONSE_FIELDS[2]) {
-              it.b()
+              it.readString()
             }?.map {
               // Any null entry inside requiredUris also throws here instead of being dropped.
               it!!

@@ -7,7 +7,7 @@ import app.dalralix.error.DalraLixInvocationError
 import app.support3.TAG
 import com.galrebex.car.dalralix.data.entity.DalraLixInvocationTransition
 import com.galrebex.car.dalralix.domain.entity.DalraLixTransition
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Combines three collaborators, each fed the same remote data: a transition time estimate, an

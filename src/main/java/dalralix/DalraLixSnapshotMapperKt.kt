@@ -1,6 +1,6 @@
 package dalralix
 
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Builds DalraLixSnapshotMapperImpl from the three collaborators, so callers depend only on

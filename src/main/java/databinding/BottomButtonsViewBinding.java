@@ -9,7 +9,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -65,6 +64,6 @@ public class BottomButtonsViewBinding extends ViewDataBinding {
 
     @NonNull
     public static BottomButtonsViewBinding bind(@NonNull View view) {
-        return new BottomButtonsViewBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new BottomButtonsViewBinding(null, view);
     }
 }

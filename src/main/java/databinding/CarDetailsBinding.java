@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
@@ -66,6 +65,6 @@ public class CarDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static CarDetailsBinding bind(@NonNull View view) {
-        return new CarDetailsBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new CarDetailsBinding(null, view);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.galrebex.volvoappui.cartopview.CarTopViewCompat;
 
@@ -69,6 +68,6 @@ public class CarTopLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static CarTopLayoutBinding bind(@NonNull View view) {
-        return new CarTopLayoutBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new CarTopLayoutBinding(null, view);
     }
 }

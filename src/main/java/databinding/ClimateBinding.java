@@ -9,7 +9,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.galrebex.legacy.ui.views.vocminutepicker.VOCMinutePicker;
 
@@ -80,6 +79,6 @@ public class ClimateBinding extends ViewDataBinding {
 
     @NonNull
     public static ClimateBinding bind(@NonNull View view) {
-        return new ClimateBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ClimateBinding(null, view);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -76,6 +75,6 @@ public class ClimateBottomSheetDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static ClimateBottomSheetDialogBinding bind(@NonNull View view) {
-        return new ClimateBottomSheetDialogBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ClimateBottomSheetDialogBinding(null, view);
     }
 }

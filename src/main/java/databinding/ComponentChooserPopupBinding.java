@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +65,6 @@ public class ComponentChooserPopupBinding extends ViewDataBinding {
 
     @NonNull
     public static ComponentChooserPopupBinding bind(@NonNull View view) {
-        return new ComponentChooserPopupBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ComponentChooserPopupBinding(null, view);
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -79,6 +78,6 @@ public class FeedbackBinding extends ViewDataBinding {
 
     @NonNull
     public static FeedbackBinding bind(@NonNull View view) {
-        return new FeedbackBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FeedbackBinding(null, view);
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -78,6 +77,6 @@ public class FeedbackNotificationBinding extends ViewDataBinding {
 
     @NonNull
     public static FeedbackNotificationBinding bind(@NonNull View view) {
-        return new FeedbackNotificationBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FeedbackNotificationBinding(null, view);
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,6 +64,6 @@ public class FragmentConnectedCarsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentConnectedCarsBinding bind(@NonNull View view) {
-        return new FragmentConnectedCarsBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentConnectedCarsBinding(null, view);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -62,6 +61,6 @@ public class FragmentDeliveryLocationBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDeliveryLocationBinding bind(@NonNull View view) {
-        return new FragmentDeliveryLocationBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentDeliveryLocationBinding(null, view);
     }
 }

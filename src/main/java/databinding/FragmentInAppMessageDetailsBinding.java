@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.galrebex.uiviews.VOCButton;
@@ -94,6 +93,6 @@ public class FragmentInAppMessageDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentInAppMessageDetailsBinding bind(@NonNull View view) {
-        return new FragmentInAppMessageDetailsBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentInAppMessageDetailsBinding(null, view);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -65,6 +64,6 @@ public class FragmentInputNicknameBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentInputNicknameBinding bind(@NonNull View view) {
-        return new FragmentInputNicknameBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentInputNicknameBinding(null, view);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -117,6 +116,6 @@ public class FragmentLegalDocumentsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLegalDocumentsBinding bind(@NonNull View view) {
-        return new FragmentLegalDocumentsBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentLegalDocumentsBinding(null, view);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.galrebex.uiviews.VOCTextView;
@@ -93,6 +92,6 @@ public class FragmentNotificationCenterBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNotificationCenterBinding bind(@NonNull View view) {
-        return new FragmentNotificationCenterBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentNotificationCenterBinding(null, view);
     }
 }

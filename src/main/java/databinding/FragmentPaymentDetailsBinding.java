@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +61,6 @@ public class FragmentPaymentDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPaymentDetailsBinding bind(@NonNull View view) {
-        return new FragmentPaymentDetailsBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentPaymentDetailsBinding(null, view);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +68,6 @@ public class FragmentPreferredDealerBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPreferredDealerBinding bind(@NonNull View view) {
-        return new FragmentPreferredDealerBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentPreferredDealerBinding(null, view);
     }
 }

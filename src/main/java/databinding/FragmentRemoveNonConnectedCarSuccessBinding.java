@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -62,6 +61,6 @@ public class FragmentRemoveNonConnectedCarSuccessBinding extends ViewDataBinding
 
     @NonNull
     public static FragmentRemoveNonConnectedCarSuccessBinding bind(@NonNull View view) {
-        return new FragmentRemoveNonConnectedCarSuccessBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentRemoveNonConnectedCarSuccessBinding(null, view);
     }
 }

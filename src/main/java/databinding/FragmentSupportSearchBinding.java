@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +79,6 @@ public class FragmentSupportSearchBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSupportSearchBinding bind(@NonNull View view) {
-        return new FragmentSupportSearchBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentSupportSearchBinding(null, view);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -102,6 +101,6 @@ public class FragmentTermsAndConditionsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTermsAndConditionsBinding bind(@NonNull View view) {
-        return new FragmentTermsAndConditionsBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentTermsAndConditionsBinding(null, view);
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -79,6 +78,6 @@ public class FragmentUx5FeedbackFormBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentUx5FeedbackFormBinding bind(@NonNull View view) {
-        return new FragmentUx5FeedbackFormBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentUx5FeedbackFormBinding(null, view);
     }
 }

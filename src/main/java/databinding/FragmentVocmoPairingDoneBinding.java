@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -101,6 +100,6 @@ public class FragmentVocmoPairingDoneBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentVocmoPairingDoneBinding bind(@NonNull View view) {
-        return new FragmentVocmoPairingDoneBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentVocmoPairingDoneBinding(null, view);
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -101,6 +100,6 @@ public class FragmentVocmoPairingStartBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentVocmoPairingStartBinding bind(@NonNull View view) {
-        return new FragmentVocmoPairingStartBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentVocmoPairingStartBinding(null, view);
     }
 }

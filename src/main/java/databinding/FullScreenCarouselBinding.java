@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -62,6 +61,6 @@ public class FullScreenCarouselBinding extends ViewDataBinding {
 
     @NonNull
     public static FullScreenCarouselBinding bind(@NonNull View view) {
-        return new FullScreenCarouselBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FullScreenCarouselBinding(null, view);
     }
 }

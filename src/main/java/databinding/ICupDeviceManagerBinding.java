@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.galrebex.legacy.ui.components.VOCTextView;
@@ -66,6 +65,6 @@ public class ICupDeviceManagerBinding extends ViewDataBinding {
 
     @NonNull
     public static ICupDeviceManagerBinding bind(@NonNull View view) {
-        return new ICupDeviceManagerBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ICupDeviceManagerBinding(null, view);
     }
 }

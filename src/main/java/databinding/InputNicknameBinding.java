@@ -9,7 +9,6 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -62,6 +61,6 @@ public class InputNicknameBinding extends ViewDataBinding {
 
     @NonNull
     public static InputNicknameBinding bind(@NonNull View view) {
-        return new InputNicknameBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new InputNicknameBinding(null, view);
     }
 }

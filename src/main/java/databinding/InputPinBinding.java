@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -60,6 +59,6 @@ public class InputPinBinding extends ViewDataBinding {
 
     @NonNull
     public static InputPinBinding bind(@NonNull View view) {
-        return new InputPinBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new InputPinBinding(null, view);
     }
 }

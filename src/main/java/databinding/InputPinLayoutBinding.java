@@ -9,7 +9,6 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -66,6 +65,6 @@ public class InputPinLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static InputPinLayoutBinding bind(@NonNull View view) {
-        return new InputPinLayoutBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new InputPinLayoutBinding(null, view);
     }
 }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -69,6 +68,6 @@ public class InputVinBinding extends ViewDataBinding {
 
     @NonNull
     public static InputVinBinding bind(@NonNull View view) {
-        return new InputVinBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new InputVinBinding(null, view);
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -62,6 +61,6 @@ public class MyCarContainerBinding extends ViewDataBinding {
 
     @NonNull
     public static MyCarContainerBinding bind(@NonNull View view) {
-        return new MyCarContainerBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new MyCarContainerBinding(null, view);
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
@@ -66,6 +65,6 @@ public class OrderDetailsV2Binding extends ViewDataBinding {
 
     @NonNull
     public static OrderDetailsV2Binding bind(@NonNull View view) {
-        return new OrderDetailsV2Binding(DataBindingUtil.getDefaultComponent(), view);
+        return new OrderDetailsV2Binding(null, view);
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +61,6 @@ public class PaymentDetailsLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static PaymentDetailsLayoutBinding bind(@NonNull View view) {
-        return new PaymentDetailsLayoutBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new PaymentDetailsLayoutBinding(null, view);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -62,6 +61,6 @@ public class SubscriptionDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static SubscriptionDetailsBinding bind(@NonNull View view) {
-        return new SubscriptionDetailsBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new SubscriptionDetailsBinding(null, view);
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +61,6 @@ public class SupportPageBinding extends ViewDataBinding {
 
     @NonNull
     public static SupportPageBinding bind(@NonNull View view) {
-        return new SupportPageBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new SupportPageBinding(null, view);
     }
 }

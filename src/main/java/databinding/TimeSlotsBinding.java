@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.sybemex.cosmocalendar.view.CalendarView;
@@ -72,6 +71,6 @@ public class TimeSlotsBinding extends ViewDataBinding {
 
     @NonNull
     public static TimeSlotsBinding bind(@NonNull View view) {
-        return new TimeSlotsBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new TimeSlotsBinding(null, view);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +69,6 @@ public class VehicleDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static VehicleDetailBinding bind(@NonNull View view) {
-        return new VehicleDetailBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new VehicleDetailBinding(null, view);
     }
 }

@@ -22,14 +22,14 @@ import mappers.createRunningTimeMapper
 import mappers.createStatusMapper
 import milatec.DalraLixNavigator
 import org.koin.core.module.Module
-import scopedsl.analytics
-import scopedsl.getAnalyticsScreenName
-import scopedsl.navigation
-import scopedsl.orchestrator
-import scopedsl.parchScope
-import scopedsl.scoped
-import scopedsl.screenName
-import scopedsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Every definition below resolves inside the DalraLixViewDestination scope, which is why

@@ -35,7 +35,7 @@ import com.galrebex.torravan.inputs.selectionindicator.SelectionIndicatorSize
 import com.galrebex.torravan.utils.accessibility
 import com.galrebex.torravan.utils.withTestTag
 import app.theme.DlsTheme
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import icon.Icon
 import selectionindicator.SelectionIndicator
 import ui.attributes.Divider

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -62,6 +61,6 @@ public class PhoneNumberInputLayout extends ViewDataBinding {
 
     @NonNull
     public static PhoneNumberInputLayout bind(@NonNull View view) {
-        return new PhoneNumberInputLayout(DataBindingUtil.getDefaultComponent(), view);
+        return new PhoneNumberInputLayout(null, view);
     }
 }

@@ -25,7 +25,7 @@ import trip.summary.TripSummaryMapper
 import app.di7.ScopeDslWrapper
 import viewscope.declareScopedString
 import viewscope.declareViewModel
-import viewscope.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import viewscope.resolvePresentable
 
 internal const val FEATURE_NAME = "driving journal"

@@ -15,7 +15,7 @@ import com.galrebex.torravan.datadisplay.badge.BadgeState
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.testTagIfNotNull
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import iconsets.IconSet
+import iconset.IconSet
 import image.Image
 
 /**

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.torravan.navigation.headers.HeaderType
 import com.galrebex.torravan.utils.horizontalAlignment
 import com.galrebex.torravan.utils.textColor
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.DlsTheme
 import app.theme.toTextStyle
 

@@ -11,12 +11,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.heading
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.getChevronDown16
 import app.theme.DlsTheme
 import app.theme.toHeaderStyle
 import app.ui.icon.VolvoIcon
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.navigation.headers.VolvoHeaderSize
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.conditional

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.DlsTheme
 import app.theme.TextStyles
-import jallerel.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.utils.withTestTagAsResourceId

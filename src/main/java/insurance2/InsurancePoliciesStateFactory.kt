@@ -1,6 +1,6 @@
 package insurance2
 
-import logging.logThrowable
+import app.logging.logThrowable
 import app.insurance.Policy
 import insurancemodel.InsurancePoliciesLoadState
 import app.insurance2.InsurancePoliciesState

@@ -3,14 +3,14 @@ package insurancecard
 import com.galrebex.parch.PresentableOrchestrator
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import scopedsl.analytics
-import scopedsl.getAnalyticsScreenName
-import scopedsl.navigation
-import scopedsl.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import scopedsl.resolvePresentable
-import scopedsl.screenName
-import scopedsl.viewDataMapper
-import scopedsl.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 internal fun insuranceModule() = module {
     // Everything below is scoped to one InsuranceCardFragment view, so each screen gets its own

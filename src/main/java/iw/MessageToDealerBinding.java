@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -66,6 +65,6 @@ public class MessageToDealerBinding extends ViewDataBinding {
 
     @NonNull
     public static MessageToDealerBinding bind(@NonNull View view) {
-        return new MessageToDealerBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new MessageToDealerBinding(null, view);
     }
 }

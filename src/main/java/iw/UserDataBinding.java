@@ -9,7 +9,6 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import fj.InputLayout;
 import fj.PhoneNumberInputLayout;
@@ -85,6 +84,6 @@ public class UserDataBinding extends ViewDataBinding {
 
     @NonNull
     public static UserDataBinding bind(@NonNull View view) {
-        return new UserDataBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new UserDataBinding(null, view);
     }
 }

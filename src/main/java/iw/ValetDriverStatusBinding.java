@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -68,6 +67,6 @@ public class ValetDriverStatusBinding extends ViewDataBinding {
 
     @NonNull
     public static ValetDriverStatusBinding bind(@NonNull View view) {
-        return new ValetDriverStatusBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ValetDriverStatusBinding(null, view);
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -63,6 +62,6 @@ public class ValetFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ValetFragmentBinding bind(@NonNull View view) {
-        return new ValetFragmentBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ValetFragmentBinding(null, view);
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import app.inappmessage.dto.InAppMessageDeeplinkDto;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class DeeplinkMessageDao implements DtoBatchWriter {
             }
 
             @Override
-            public void bind(SupportSqliteStatement statement, InAppMessageDeeplinkDto value) {
+            public void bind(SupportSQLiteStatement statement, InAppMessageDeeplinkDto value) {
                 statement.bindString(1, value.getMessageId());
                 statement.bindString(2, value.getDeeplink());
             }
@@ -56,7 +56,7 @@ public final class DeeplinkMessageDao implements DtoBatchWriter {
         // reset blocks the calling thread, so it must not be called from inside a suspending
         // transaction.
         database.assertNotSuspendingTransaction();
-        SupportSqliteStatement _stmt = deleteStatement.acquire();
+        SupportSQLiteStatement _stmt = deleteStatement.acquire();
         try {
             database.beginTransaction();
             try {

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import app.inappmessage.dto.InAppMessageImageDto;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class ImageMessageDao implements DtoBatchStore {
             }
 
             @Override
-            public void bind(SupportSqliteStatement statement, InAppMessageImageDto value) {
+            public void bind(SupportSQLiteStatement statement, InAppMessageImageDto value) {
                 statement.bindString(1, value.getMessageId());
                 statement.bindString(2, value.getImageUrl());
                 statement.bindString(3, value.getTitle());
@@ -65,7 +65,7 @@ public final class ImageMessageDao implements DtoBatchStore {
         // reset blocks the calling thread, so it must not be called from inside a suspending
         // transaction.
         database.assertNotSuspendingTransaction();
-        SupportSqliteStatement _stmt = deleteStatement.acquire();
+        SupportSQLiteStatement _stmt = deleteStatement.acquire();
         try {
             database.beginTransaction();
             try {

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import app.inappmessage.dto.InAppMessageRoomDto;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import inappmessage.InAppMessageKeyMapper;
 
@@ -42,7 +42,7 @@ public final class InAppMessageDao implements DtoBatchUploader {
             }
 
             @Override
-            public void bind(SupportSqliteStatement statement, InAppMessageRoomDto value) {
+            public void bind(SupportSQLiteStatement statement, InAppMessageRoomDto value) {
                 statement.bindString(1, value.getMessageId());
                 // campaignId is optional and is stored as SQL NULL when absent.
                 if (value.getCampaignId() == null) {
@@ -74,7 +74,7 @@ public final class InAppMessageDao implements DtoBatchUploader {
         // reset blocks the calling thread, so it must not be called from inside a suspending
         // transaction.
         database.assertNotSuspendingTransaction();
-        SupportSqliteStatement _stmt = deleteStatement.acquire();
+        SupportSQLiteStatement _stmt = deleteStatement.acquire();
         try {
             database.beginTransaction();
             try {

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import app.inappmessage.dto.InAppMessageMedalliaDto;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class MedalliaMessageDao implements DtoBatchCache {
             }
 
             @Override
-            public void bind(SupportSqliteStatement statement, InAppMessageMedalliaDto value) {
+            public void bind(SupportSQLiteStatement statement, InAppMessageMedalliaDto value) {
                 statement.bindString(1, value.getMessageId());
                 statement.bindString(2, value.getFormIdAndroid());
                 // correlationId and additionalParameters are optional. Each is bound as SQL NULL
@@ -68,7 +68,7 @@ public final class MedalliaMessageDao implements DtoBatchCache {
         // reset blocks the calling thread, so it must not be called from inside a suspending
         // transaction.
         database.assertNotSuspendingTransaction();
-        SupportSqliteStatement _stmt = deleteStatement.acquire();
+        SupportSQLiteStatement _stmt = deleteStatement.acquire();
         try {
             database.beginTransaction();
             try {

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import app.inappmessage.dto.InAppMessageVideoDto;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class VideoMessageDao implements DtoBatchQueue {
             }
 
             @Override
-            public void bind(SupportSqliteStatement statement, InAppMessageVideoDto value) {
+            public void bind(SupportSQLiteStatement statement, InAppMessageVideoDto value) {
                 statement.bindString(1, value.getMessageId());
                 statement.bindString(2, value.getVideoUrl());
                 statement.bindString(3, value.getTitle());
@@ -65,7 +65,7 @@ public final class VideoMessageDao implements DtoBatchQueue {
         // reset blocks the calling thread, so it must not be called from inside a suspending
         // transaction.
         database.assertNotSuspendingTransaction();
-        SupportSqliteStatement _stmt = deleteStatement.acquire();
+        SupportSQLiteStatement _stmt = deleteStatement.acquire();
         try {
             database.beginTransaction();
             try {

@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView;
 
@@ -70,6 +69,6 @@ public class FragmentPolicyUpdateLoadBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPolicyUpdateLoadBinding bind(@NonNull View view) {
-        return new FragmentPolicyUpdateLoadBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentPolicyUpdateLoadBinding(null, view);
     }
 }

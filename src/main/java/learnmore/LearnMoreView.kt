@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.TextStyles
 import app.ui.theme.VolvoTheme
 

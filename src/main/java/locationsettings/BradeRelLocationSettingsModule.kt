@@ -21,7 +21,7 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import scopedsl.declareScopedString
-import scopedsl.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import scopedsl.wrapScopeDsl
 import kotlin.reflect.KClass
 

@@ -1,5 +1,7 @@
 package logging4
 
+import logging.Logger as Logger2
+
 /**
  * Logs the message with debug level of [Logger2]
  *

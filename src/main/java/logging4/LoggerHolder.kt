@@ -1,6 +1,7 @@
 package logging4
 
 import java.io.File
+import logging.Logger as Logger2
 
 /**
  * Holder for the logger in use, which is resolved lazily on first access.

@@ -2,6 +2,7 @@ package logging4
 
 import java.io.File
 import java.util.Collections
+import logging.Logger as Logger2
 
 /**
  * Empty logger implementation which is used if no logger is provided

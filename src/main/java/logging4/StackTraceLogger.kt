@@ -3,6 +3,7 @@ package logging4
 import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
+import logging.Logger as Logger2
 
 /**
  * A logger implementation that formats throwables and exceptions as stack traces

@@ -28,9 +28,9 @@ import org.koin.dsl.module
 import support.supportNavigator
 import viewscope.declareScopedString
 import viewscope.declareViewModel
-import viewscope.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import viewscope.resolvePresentable
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 
 fun createModule(): Module = module {
     // Everything here is declared inside the MaintenanceView scope, so each scope gets its own

@@ -1,7 +1,7 @@
 package network
 
-import http.Body
-import http.GraphQlQuery
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.galrebex.graphql.data.serialization.QueryRequest
 import com.galrebex.graphql.data.serialization.QueryResponse
 
@@ -9,6 +9,6 @@ import com.galrebex.graphql.data.serialization.QueryResponse
  * One method serves every query; only the QueryRequest differs between calls.
  */
 interface GraphQlQueryService {
-    @GraphQlQuery("graphql")
+    @POST("graphql")
     suspend fun query(@Body request: QueryRequest): QueryResponse
 }

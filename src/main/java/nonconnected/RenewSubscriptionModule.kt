@@ -1,11 +1,11 @@
 package nonconnected
 
 import androidx.fragment.app.Fragment
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.mvp
-import com.galrebex.presentation.navigation
+import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.presenter
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.viewData
 import messaging.resolvePresentable
 

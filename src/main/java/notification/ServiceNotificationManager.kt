@@ -9,7 +9,7 @@ import broadcast.LocalBroadcastSender
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
-import logging.verbose2
+import app.logging.verbose2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import se.evtanor.vcc.common.model.LocalNotification

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -56,6 +55,6 @@ public class OrderDetailsV2SectionRowHorizontalBinding extends ViewDataBinding {
 
     @NonNull
     public static OrderDetailsV2SectionRowHorizontalBinding bind(@NonNull View view) {
-        return new OrderDetailsV2SectionRowHorizontalBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new OrderDetailsV2SectionRowHorizontalBinding(null, view);
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -56,6 +55,6 @@ public class ProfileEditBinding2 extends ViewDataBinding {
 
     @NonNull
     public static ProfileEditBinding2 bind(@NonNull View view) {
-        return new ProfileEditBinding2(DataBindingUtil.getDefaultComponent(), view);
+        return new ProfileEditBinding2(null, view);
     }
 }

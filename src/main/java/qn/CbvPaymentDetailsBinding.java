@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -56,6 +55,6 @@ public class CbvPaymentDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static CbvPaymentDetailsBinding bind(@NonNull View view) {
-        return new CbvPaymentDetailsBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new CbvPaymentDetailsBinding(null, view);
     }
 }

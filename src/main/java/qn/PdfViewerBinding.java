@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -56,6 +55,6 @@ public class PdfViewerBinding extends ViewDataBinding {
 
     @NonNull
     public static PdfViewerBinding bind(@NonNull View view) {
-        return new PdfViewerBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new PdfViewerBinding(null, view);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +69,6 @@ public class RegionPickerFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static RegionPickerFragmentBinding bind(@NonNull View view) {
-        return new RegionPickerFragmentBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new RegionPickerFragmentBinding(null, view);
     }
 }

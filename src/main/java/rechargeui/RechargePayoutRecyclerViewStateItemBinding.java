@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -56,6 +55,6 @@ public class RechargePayoutRecyclerViewStateItemBinding extends ViewDataBinding 
 
     @NonNull
     public static RechargePayoutRecyclerViewStateItemBinding bind(@NonNull View view) {
-        return new RechargePayoutRecyclerViewStateItemBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new RechargePayoutRecyclerViewStateItemBinding(null, view);
     }
 }

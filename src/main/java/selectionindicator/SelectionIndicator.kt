@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.components.icon
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.CheckmarkCircledFilled24Icon
 import app.theme.DlsTheme
 import com.galrebex.torravan.inputs.selectionindicator.SelectionIndicatorSize

@@ -24,7 +24,7 @@ val inAppMessagesModule = module {
             androidContext(),
             InAppMessagesDatabase::class.java,
             "in_app_messages",
-        ).e().build()
+        ).fallbackToDestructiveMigration().build()
     }
 
     // Each factory asks for a new DAO on every injection, but all of them share the single

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.servicebooking.appointmentinfo.AppointmentInfoOrchestrator
 import app.servicebooking.appointmentinfo.BookingCancellationContract
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.HeaderTitle
 import org.koin.core.scope.Scope
@@ -23,7 +23,7 @@ import app.servicebooking2.DrawableIds
 import app.servicebooking2.StringIds
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import volvotext.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 @Composable
 public fun SoldaZaComposeView(

@@ -1,6 +1,6 @@
 package syletix
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import com.galrebex.icup.pairing.ui.syletix.compose.Options
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker

@@ -16,7 +16,7 @@ import com.galrebex.torravan.utils.SpannableTextData
 import com.galrebex.torravan.utils.VolvoSpannedAutoResizeText
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import components.ComposeSpacers
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.DlsTheme
 
 @Composable

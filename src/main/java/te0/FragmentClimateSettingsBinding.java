@@ -9,7 +9,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRowCompat;
 
@@ -83,6 +82,6 @@ public class FragmentClimateSettingsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentClimateSettingsBinding bind(@NonNull View view) {
-        return new FragmentClimateSettingsBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentClimateSettingsBinding(null, view);
     }
 }

@@ -9,11 +9,11 @@ import com.galrebex.car.climate.ui.timersettings.TimerSettingsViewOrchestrator
 import com.galrebex.car.climate.ui.timersettings.create
 import com.galrebex.car.climate.ui.timersettings.createViewDataMapper
 import com.galrebex.parch.Orchestrator
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import logging4.StackTraceLogger
 import org.koin.dsl.bind
 import org.koin.dsl.module

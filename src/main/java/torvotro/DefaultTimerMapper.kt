@@ -4,7 +4,7 @@ import com.galrebex.car.climate.data.model.MinuteOfDay
 import com.galrebex.car.climate.data.model.Schedule
 import com.galrebex.car.climate.data.model.Timer
 import com.galrebex.car.climate.data.model.TimerId
-import logging4.Logger2
+import logging.Logger as Logger2
 import java.time.Duration
 import java.time.LocalTime
 import com.galrebex.car.cloud.classic.api.dto.Timer as RemoteTimer

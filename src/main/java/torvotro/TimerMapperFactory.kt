@@ -1,6 +1,6 @@
 package torvotro
 
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Call it as TimerMapper.create(logger).

@@ -1,13 +1,13 @@
 package tracing2
 
-import http.DELETE
-import http.GET
-import http.GraphQlQuery
-import http.HEAD
-import http.HTTP
-import http.OPTIONS
-import http.PATCH
-import http.PUT
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.HEAD
+import retrofit2.http.HTTP
+import retrofit2.http.OPTIONS
+import retrofit2.http.PATCH
+import retrofit2.http.PUT
 import io.opentelemetry.api.trace.StatusCode
 import java.lang.reflect.Method
 import okhttp3.HttpUrl
@@ -72,7 +72,7 @@ fun TracingSpan.setResponseAttributes(
 // Route template declared by the annotation on the called API method, if any.
 private fun Method.routeTemplate(): String? =
     getAnnotation(GET::class.java)?.value
-        ?: getAnnotation(GraphQlQuery::class.java)?.value
+        ?: getAnnotation(POST::class.java)?.value
         ?: getAnnotation(PUT::class.java)?.value
         ?: getAnnotation(HEAD::class.java)?.value
         ?: getAnnotation(DELETE::class.java)?.value

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.theme.toTextStyle
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage

@@ -6,7 +6,7 @@ import app.di7.declareScopedString
 import app.di7.declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
-import app.di7.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler

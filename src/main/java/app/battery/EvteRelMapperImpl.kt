@@ -13,7 +13,7 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.Depart
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.LocationType
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.OptimisedChargingType
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Coordinate
-import logging4.Logger2
+import logging.Logger as Logger2
 import utils.conversion.toFuelPercentage
 import com.galrebex.car.charge.braderel.data.model.LocationType as CarLocationType
 import com.galrebex.car.charge.braderel.data.model.OptimisedChargingType as CarOptimisedChargingType

@@ -1,7 +1,7 @@
 package app.battery
 
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday
-import logging4.Logger2
+import logging.Logger as Logger2
 import java.time.DayOfWeek
 
 internal class WeekdayMapperImpl(

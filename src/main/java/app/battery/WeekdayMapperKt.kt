@@ -1,6 +1,6 @@
 package app.battery
 
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Mapping response model to internal

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import app.theme.ColorAlpha
 import app.theme.DlsTheme
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.inputs.checkbox.CheckboxStatus
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.conditional

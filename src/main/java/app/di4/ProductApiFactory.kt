@@ -41,10 +41,10 @@ object ProductApiFactory {
         // sent.
         val response = chain.proceed(request)
         
-        response.f()
-            .j("Cache-Control", "public, max-age=300")
-            .r("Pragma")
-            .c()
+        response.newBuilder()
+            .header("Cache-Control", "public, max-age=300")
+            .removeHeader("Pragma")
+            .build()
     }
 
      /**
@@ -65,7 +65,7 @@ object ProductApiFactory {
                 networkInterceptors = arrayOf(createApolloClientNameInterceptor(scope = scope)),
                 cache = createCache(scope),
                 cacheInterceptor = cacheInterceptor,
-                customGson = GsonBuilder().k().create()
+                customGson = GsonBuilder().setLenient().create()
             )
         )
     }
@@ -87,8 +87,8 @@ object ProductApiFactory {
                     null
                 ),
                 networkInterceptors = arrayOf(createApolloClientNameInterceptor(scope = scope)),
-                customGson = GsonBuilder().k()
-                    .e(ProductDto::class.java, ProductDtoDeserializer())
+                customGson = GsonBuilder().setLenient()
+                    .registerTypeAdapter(ProductDto::class.java, ProductDtoDeserializer())
                     .create()
             )
         )

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.insurance.koin.ModuleScopePair
-import app.koin.parameter.ParametersHolder
+import org.koin.dsl.ScopeDSL
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
-import app.di.module.DiModule
+import org.koin.core.module.Module
 import kotlin.collections.emptyList
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
@@ -25,7 +25,7 @@ fun creationExtrasOf(viewModelStoreOwner: ViewModelStoreOwner): CreationExtras =
     if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras
     else CreationExtras.Empty
 
-fun KClass<*>.className(): String? = y()
+fun KClass<*>.className(): String? = qualifiedName
 
 /** Key under which the view model is kept in its store, or null for the provider's default key */
 fun qualifiedKey(qualifier: Qualifier?, key: String?, className: String?): String? {
@@ -50,7 +50,7 @@ fun KClass<*>.fallbackName(): String = "KClass@${this.hashCode()}"
  */
 val analyticsScreenNameQualifier = named("parch.analytics_screen_name")
 
-fun scopeDslOwner(scopeDsl: ModuleScopePair): ScopeDslOwner = ScopeDslHolder(scopeDsl)
+fun scopeDslOwner(scopeDsl: ScopeDSL): ScopeDslOwner = ScopeDslHolder(scopeDsl)
 
 fun <T : ViewModel> getOrCreateViewModel(
     modelClass: KClass<T>,
@@ -80,7 +80,7 @@ fun <T : ViewModel> getOrCreateViewModel(
  */
 fun ScopeDslOwner.declareScopedString(
     definition: Scope.(ParametersHolder) -> String
-): Pair<DiModule, InstanceFactory<String>> {
+): Pair<Module, InstanceFactory<String>> {
     val dsl = scopeDsl
     val qualifier = dsl.scopeQualifier
     val q = analyticsScreenNameQualifier
@@ -100,7 +100,7 @@ fun ScopeDslOwner.declareScopedString(
 
     // 3) 生成实例工厂并写入 Module
     val instanceFactory: InstanceFactory<String> = ScopedInstanceFactory(bean)
-    dsl.module.addDefinition(mapping, instanceFactory)
+    dsl.module.indexPrimaryType(instanceFactory)
 
     // 4) 返回 module 与新建的实例工厂
     return dsl.module to instanceFactory

@@ -1,8 +1,8 @@
 package app.di7
 
-import app.insurance.koin.ModuleScopePair
+import org.koin.dsl.ScopeDSL
 
 /**
  * Plain carrier that gives a ModuleScopePair the ScopeDslOwner accessors.
  */
-class ScopeDslHolder(override val scopeDsl: ModuleScopePair) : ScopeDslOwner
+class ScopeDslHolder(override val scopeDsl: ScopeDSL) : ScopeDslOwner

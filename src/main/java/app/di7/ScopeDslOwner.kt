@@ -1,15 +1,15 @@
 package app.di7
 
-import app.di.module.DiModule
-import app.insurance.koin.ModuleScopePair
+import org.koin.core.module.Module
+import org.koin.dsl.ScopeDSL
 
 /**
  * Owns a DSL scope declaration and its parent module. Provides convenience accessors.
  */
 interface ScopeDslOwner {
-    val scopeDsl: ModuleScopePair
+    val scopeDsl: ScopeDSL
     /**
      * Derived from scopeDsl, so module always matches the pair's own module.
      */
-    val module: DiModule get() = scopeDsl.module
+    val module: Module get() = scopeDsl.module
 }

@@ -1,11 +1,12 @@
 package app.di7
 
-import app.insurance.koin.ModuleScopePair
+import org.koin.dsl.ScopeDSL
 
 /**
  * Reaches the pair only through getScopeDsl. The screen-name and view-model declarations are built
  * on it.
  */
-class ScopeDslWrapper(private val scopeDsl: ModuleScopePair) {
-    fun getScopeDsl(): ModuleScopePair = scopeDsl
+class ScopeDslWrapper(override val scopeDsl: ScopeDSL) : ScopeDslOwner {
+    @JvmName("scopeDslOf")
+    fun getScopeDsl(): ScopeDSL = scopeDsl
 }

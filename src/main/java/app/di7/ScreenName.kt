@@ -1,8 +1,8 @@
 package app.di7
 
 import androidx.lifecycle.viewModelScope
-import app.di.module.DiModule
-import app.koin.parameter.ParametersHolder
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import com.galrebex.parch.PresentationViewModel
 import kotlin.collections.emptyList
@@ -25,7 +25,7 @@ fun Scope.getAnalyticsScreenName(): String = get(screenNameQualifier)
  */
 fun ScopeDslWrapper.declareScreenName(
     definition: Scope.(ParametersHolder) -> String
-): Pair<DiModule, InstanceFactory<String>> {
+): Pair<Module, InstanceFactory<String>> {
     val dsl = getScopeDsl()
     val q = screenNameQualifier
     val qualifier = dsl.scopeQualifier
@@ -39,14 +39,14 @@ fun ScopeDslWrapper.declareScreenName(
     )
     val mapping = indexKey(bean.primaryType, q, dsl.scopeQualifier)
     val instanceFactory: InstanceFactory<String> = ScopedInstanceFactory(bean)
-    dsl.module.addDefinition(mapping, instanceFactory)
+    dsl.module.indexPrimaryType(instanceFactory)
     return dsl.module to instanceFactory
 }
 
 /** Registers a factory of a PresentationViewModel whose observable and presentable are the same mapper */
-fun <Mapper> ScopeDslWrapper.declarePresentationViewModel(
+fun <Mapper : Any> ScopeDslWrapper.declarePresentationViewModel(
     definition: Scope.(CoroutineScope) -> Mapper
-): Pair<DiModule, InstanceFactory<PresentationViewModel<Mapper, Mapper>>> {
+): Pair<Module, InstanceFactory<PresentationViewModel<Mapper, Mapper>>> {
     val dsl = getScopeDsl()
     // The mapper gets the view model's own viewModelScope, so its coroutines are cancelled when
     // the view model is cleared. Observable and presentable are one object.
@@ -71,6 +71,6 @@ fun <Mapper> ScopeDslWrapper.declarePresentationViewModel(
     // Kind.Factory builds a new one per resolution, and the ViewModelStore keeps one per key.
     val mapping = indexKey(bean.primaryType, null, scopeQualifier)
     val instanceFactory: InstanceFactory<PresentationViewModel<Mapper, Mapper>> = FactoryInstanceFactory(bean)
-    module.addDefinition(mapping, instanceFactory)
+    module.indexPrimaryType(instanceFactory)
     return module to instanceFactory
 }

@@ -55,7 +55,7 @@ object NetworkModule {
 
     private fun createGsonBuilder(): GsonBuilder {
         return GsonBuilder()
-            .k()
+            .setLenient()
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import icons.IconSet
+import iconset.IconSet
 import iconset.chevronDown16
 import iconview.AppIcon
 import app.resources2.StringResourceIds

@@ -5,7 +5,7 @@ import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
 import messaging.declareScopedString
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.wrapScopeDsl
 import app.vallevel.ValleVelOnboardingScreen
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
 import messaging.declareViewModel
 import messaging.declareViewScopedString
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
 import app.vallevel.ValleVelOnboardingScreen
 import kotlinx.coroutines.CoroutineScope

@@ -17,10 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.listheader.VolvoListHeader
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import headers.TitleText
 import app.ui.theme.VolvoTheme
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
 private fun Header(onClose: () -> Unit) {

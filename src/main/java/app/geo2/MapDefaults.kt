@@ -1,6 +1,6 @@
 package app.geo2
 
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 
 // a few default values
 object MapDefaults {
@@ -15,9 +15,11 @@ object MapDefaults {
     private val sanFranciscoCenterPair = 37.9246252  to   -122.5174747
 
     // defines zoom level
-    private val defaultSpan = Coordinates2(defaultSpanPair.first, defaultSpanPair.second)
+    @get:JvmName("defaultSpanValue")
+    val defaultSpan = Coordinates2(defaultSpanPair.first, defaultSpanPair.second)
 
     fun getDefaultSpan() = defaultSpan
+    fun defaultCoordinates() = defaultSpan
     val smallSpan = Coordinates2(0.002, 0.002)
 
     // MAP default to somewhere in Sweden

@@ -6,7 +6,7 @@ import com.galrebex.analytics.domain.EventTracker
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.PresentationViewModel
 import com.galrebex.presentation.currentScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL

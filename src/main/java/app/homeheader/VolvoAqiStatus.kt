@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.textStyle
 import app.ui.theme.VolvoTheme
 import com.galrebex.volvoappui.DrawableResources

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.VolvoTheme
 import app.icons.IconDrawables
 import app.theme.TextStyles
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.volvoappui.DrawableResources
 import com.galrebex.torravan.utils.conditional
 import com.galrebex.torravan.utils.withTestTag

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.textStyle
 import app.ui.theme.VolvoTheme
 import app.ui.icons.Icon

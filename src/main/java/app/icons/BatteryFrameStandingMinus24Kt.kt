@@ -1,6 +1,6 @@
 package app.icons
 
-import app.iconset.IconSet
+import iconset.IconSet
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -28,31 +28,31 @@ private fun createIcon(): ImageVector {
         viewportHeight = 24.0f,
         autoMirror = false,
     ).apply {
-        // This first path uses fill type PathFillType.b.b(), while the second uses
-        // PathFillType.b.a(). Each path is filled according to its own type. Swapping them would
+        // This first path uses fill type PathFillType.NonZero, while the second uses
+        // PathFillType.EvenOdd. Each path is filled according to its own type. Swapping them would
         // change which enclosed regions are painted.
         addPath(
             pathData = PathBuilder().apply {
-                k(14f, 1f)
-                e(0.552f, 0f, 1f, 0.448f, 1f, 1f)
-                g(9f)
-                e(0f, -0.552f, 0.448f, -1f, 1f, -1f)
-                c()
-                k(9.5f, 11.5f)
-                b(0.5f, 0.5f, 0f, true, false, 0f, 1f)
-                h(5f)
-                b(0.5f, 0.5f, 0f, false, false, 0f, -1f)
-                c()
-            }.f(),
-            pathFillType = PathFillType.b.b(),
+                moveTo(14f, 1f)
+                curveToRelative(0.552f, 0f, 1f, 0.448f, 1f, 1f)
+                horizontalLineTo(9f)
+                curveToRelative(0f, -0.552f, 0.448f, -1f, 1f, -1f)
+                close()
+                moveTo(9.5f, 11.5f)
+                arcToRelative(0.5f, 0.5f, 0f, true, false, 0f, 1f)
+                horizontalLineToRelative(5f)
+                arcToRelative(0.5f, 0.5f, 0f, false, false, 0f, -1f)
+                close()
+            }.nodes,
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(Color(4278190080)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.b.a(),
-            strokeLineJoin = StrokeJoin.b.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
             trimPathStart = 0.0f,
             trimPathEnd = 1.0f,
@@ -62,40 +62,40 @@ private fun createIcon(): ImageVector {
         // same fill colour and no stroke.
         addPath(
             pathData = PathBuilder().apply {
-                k(8f, 3f)
-                e(-1.105f, 0f, -2f, 0.895f, -2f, 2f)
-                q(16f)
-                e(0f, 1.105f, 0.895f, 2f, 2f, 2f)
-                h(8f)
-                e(1.105f, 0f, 2f, -0.895f, 2f, -2f)
-                i(18f, 5f)
-                e(0f, -1.105f, -0.895f, -2f, -2f, -2f)
-                c()
-                k(16f, 4f)
-                i(8f, 4f)
-                e(-0.552f, 0f, -1f, 0.448f, -1f, 1f)
-                q(16f)
-                e(0f, 0.552f, 0.448f, 1f, 1f, 1f)
-                h(8f)
-                e(0.552f, 0f, 1f, -0.448f, 1f, -1f)
-                i(17f, 5f)
-                e(0f, -0.552f, -0.448f, -1f, -1f, -1f)
-            }.f(),
-            pathFillType = PathFillType.b.a(),
+                moveTo(8f, 3f)
+                curveToRelative(-1.105f, 0f, -2f, 0.895f, -2f, 2f)
+                verticalLineToRelative(16f)
+                curveToRelative(0f, 1.105f, 0.895f, 2f, 2f, 2f)
+                horizontalLineToRelative(8f)
+                curveToRelative(1.105f, 0f, 2f, -0.895f, 2f, -2f)
+                lineTo(18f, 5f)
+                curveToRelative(0f, -1.105f, -0.895f, -2f, -2f, -2f)
+                close()
+                moveTo(16f, 4f)
+                lineTo(8f, 4f)
+                curveToRelative(-0.552f, 0f, -1f, 0.448f, -1f, 1f)
+                verticalLineToRelative(16f)
+                curveToRelative(0f, 0.552f, 0.448f, 1f, 1f, 1f)
+                horizontalLineToRelative(8f)
+                curveToRelative(0.552f, 0f, 1f, -0.448f, 1f, -1f)
+                lineTo(17f, 5f)
+                curveToRelative(0f, -0.552f, -0.448f, -1f, -1f, -1f)
+            }.nodes,
+            pathFillType = PathFillType.EvenOdd,
             name = "",
             fill = SolidColor(Color(4278190080)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.b.a(),
-            strokeLineJoin = StrokeJoin.b.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
             trimPathStart = 0.0f,
             trimPathEnd = 1.0f,
             trimPathOffset = 0.0f,
         )
-    }.f()
+    }.build()
 }
 
 /**

@@ -1,7 +1,7 @@
 package app.icons
 
 import iconset.IconSet
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -41,10 +41,10 @@ fun buildBell24(): ImageVector =
                 fillAlpha = 1.0f,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = StrokeCap.b.a(),
-                strokeLineJoin = StrokeJoin.b.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.b.a(),
+                pathFillType = PathFillType.EvenOdd,
                 pathBuilder = {
                     moveToRelative(20.451f, 18.629f)
                     lineToRelative(-1.38f, -3.45f)
@@ -90,10 +90,10 @@ fun buildBell24(): ImageVector =
                 fillAlpha = 1.0f,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = StrokeCap.b.a(),
-                strokeLineJoin = StrokeJoin.b.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.b.b(),
+                pathFillType = PathFillType.NonZero,
                 pathBuilder = {
                     moveTo(12.0f, 23.0f)
                     curveToRelative(-1.209f, 0.0f, -2.218f, -0.859f, -2.45f, -2.0f)

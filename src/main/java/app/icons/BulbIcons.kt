@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
-import icons.IconSet
+import iconset.IconSet
 
 /**
  * Built at most once, on first read; every later read returns that same ImageVector.
@@ -34,109 +34,109 @@ fun createBulb24Icon(): ImageVector {
         // values have no visible effect.
         addPath(
             pathData = PathBuilder().apply {
-                k(9.0f, 3.0f)
-                h(6.0f)
-                q(2.674f)
-                e(0.35f, 0.167f, 0.685f, 0.361f, 1.0f, 0.581f)
-                p(3.0f)
-                e(0.0f, -0.552f, -0.448f, -1.0f, -1.0f, -1.0f)
-                g(9.0f)
-                e(-0.552f, 0.0f, -1.0f, 0.448f, -1.0f, 1.0f)
-                q(3.255f)
-                b(7.0f, 7.0f, 0.0f, false, true, 1.0f, -0.581f)
-                c()
+                moveTo(9.0f, 3.0f)
+                horizontalLineToRelative(6.0f)
+                verticalLineToRelative(2.674f)
+                curveToRelative(0.35f, 0.167f, 0.685f, 0.361f, 1.0f, 0.581f)
+                verticalLineTo(3.0f)
+                curveToRelative(0.0f, -0.552f, -0.448f, -1.0f, -1.0f, -1.0f)
+                horizontalLineTo(9.0f)
+                curveToRelative(-0.552f, 0.0f, -1.0f, 0.448f, -1.0f, 1.0f)
+                verticalLineToRelative(3.255f)
+                arcToRelative(7.0f, 7.0f, 0.0f, false, true, 1.0f, -0.581f)
+                close()
             }.nodes,
-            pathFillType = PathFillType.b(),
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(Color(4278190080L)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.a(),
-            strokeLineJoin = StrokeJoin.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
         )
         addPath(
             pathData = PathBuilder().apply {
                 // (12, 19) lies 7 units below the centre (12, 12) of the 24-unit viewport; the
                 // second set of values uses 6 where the first uses 7.
-                k(12.0f, 19.0f)
-                e(3.866f, 0.0f, 7.0f, -3.134f, 7.0f, -7.0f)
-                o(-3.134f, -7.0f, -7.0f, -7.0f)
-                o(-7.0f, 3.134f, -7.0f, 7.0f)
-                o(3.134f, 7.0f, 7.0f, 7.0f)
-                l(0.0f, -1.0f)
-                e(3.314f, 0.0f, 6.0f, -2.686f, 6.0f, -6.0f)
-                o(-2.686f, -6.0f, -6.0f, -6.0f)
-                o(-6.0f, 2.686f, -6.0f, 6.0f)
-                o(2.686f, 6.0f, 6.0f, 6.0f)
+                moveTo(12.0f, 19.0f)
+                curveToRelative(3.866f, 0.0f, 7.0f, -3.134f, 7.0f, -7.0f)
+                reflectiveCurveToRelative(-3.134f, -7.0f, -7.0f, -7.0f)
+                reflectiveCurveToRelative(-7.0f, 3.134f, -7.0f, 7.0f)
+                reflectiveCurveToRelative(3.134f, 7.0f, 7.0f, 7.0f)
+                moveToRelative(0.0f, -1.0f)
+                curveToRelative(3.314f, 0.0f, 6.0f, -2.686f, 6.0f, -6.0f)
+                reflectiveCurveToRelative(-2.686f, -6.0f, -6.0f, -6.0f)
+                reflectiveCurveToRelative(-6.0f, 2.686f, -6.0f, 6.0f)
+                reflectiveCurveToRelative(2.686f, 6.0f, 6.0f, 6.0f)
             }.nodes,
-            pathFillType = PathFillType.a(),
+            pathFillType = PathFillType.EvenOdd,
             name = "",
             fill = SolidColor(Color(4278190080L)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.a(),
-            strokeLineJoin = StrokeJoin.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
         )
         addPath(
             pathData = PathBuilder().apply {
-                k(4.146f, 4.147f)
+                moveTo(4.146f, 4.147f)
                 // 0.707 is about 1/√2, so a 0.707 step on both axes moves 1 unit along a 45°
                 // diagonal.
-                b(0.5f, 0.5f, 0.0f, false, true, 0.707f, 0.0f)
-                j(1.854f, 1.854f)
-                b(8.0f, 8.0f, 0.0f, false, false, -0.707f, 0.707f)
-                i(4.146f, 4.854f)
-                b(0.5f, 0.5f, 0.0f, false, true, 0.0f, -0.707f)
-                k(17.999f, 6.708f)
-                b(8.0f, 8.0f, 0.0f, false, false, -0.707f, -0.707f)
-                j(1.854f, -1.854f)
-                b(0.5f, 0.5f, 0.0f, true, true, 0.707f, 0.707f)
-                c()
-                k(20.0f, 12.0f)
-                m(0.0f, -0.252f, -0.015f, -0.5f)
-                h(2.515f)
-                b(0.5f, 0.5f, 0.0f, true, true, 0.0f, 1.0f)
-                h(-2.515f)
-                b(8.0f, 8.0f, 0.0f, false, false, 0.015f, -0.5f)
-                k(17.292f, 18.0f)
-                b(8.1f, 8.1f, 0.0f, false, false, 0.707f, -0.707f)
-                j(1.854f, 1.854f)
-                b(0.5f, 0.5f, 0.0f, false, true, 0.0f, 0.707f)
-                b(0.5f, 0.5f, 0.0f, false, true, -0.707f, 0.0f)
-                c()
-                k(12.0f, 20.0f)
-                m(0.252f, 0.0f, 0.5f, -0.015f)
-                p(22.5f)
-                b(0.5f, 0.5f, 0.0f, true, true, -1.0f, 0.0f)
-                q(-2.515f)
-                m(0.248f, 0.015f, 0.5f, 0.015f)
-                k(6.001f, 17.292f)
-                e(0.221f, 0.25f, 0.457f, 0.486f, 0.707f, 0.707f)
-                j(-1.854f, 1.854f)
-                b(0.5f, 0.5f, 0.0f, true, true, -0.707f, -0.707f)
-                c()
-                k(4.0f, 12.0f)
-                m(0.0f, 0.252f, 0.015f, 0.5f)
-                g(1.5f)
-                b(0.5f, 0.5f, 0.0f, true, true, 0.0f, -1.0f)
-                h(2.515f)
-                a(8.0f, 8.0f, 0.0f, false, false, 4.0f, 12.0f)
+                arcToRelative(0.5f, 0.5f, 0.0f, false, true, 0.707f, 0.0f)
+                lineToRelative(1.854f, 1.854f)
+                arcToRelative(8.0f, 8.0f, 0.0f, false, false, -0.707f, 0.707f)
+                lineTo(4.146f, 4.854f)
+                arcToRelative(0.5f, 0.5f, 0.0f, false, true, 0.0f, -0.707f)
+                moveTo(17.999f, 6.708f)
+                arcToRelative(8.0f, 8.0f, 0.0f, false, false, -0.707f, -0.707f)
+                lineToRelative(1.854f, -1.854f)
+                arcToRelative(0.5f, 0.5f, 0.0f, true, true, 0.707f, 0.707f)
+                close()
+                moveTo(20.0f, 12.0f)
+                quadToRelative(0.0f, -0.252f, -0.015f, -0.5f)
+                horizontalLineToRelative(2.515f)
+                arcToRelative(0.5f, 0.5f, 0.0f, true, true, 0.0f, 1.0f)
+                horizontalLineToRelative(-2.515f)
+                arcToRelative(8.0f, 8.0f, 0.0f, false, false, 0.015f, -0.5f)
+                moveTo(17.292f, 18.0f)
+                arcToRelative(8.1f, 8.1f, 0.0f, false, false, 0.707f, -0.707f)
+                lineToRelative(1.854f, 1.854f)
+                arcToRelative(0.5f, 0.5f, 0.0f, false, true, 0.0f, 0.707f)
+                arcToRelative(0.5f, 0.5f, 0.0f, false, true, -0.707f, 0.0f)
+                close()
+                moveTo(12.0f, 20.0f)
+                quadToRelative(0.252f, 0.0f, 0.5f, -0.015f)
+                verticalLineTo(22.5f)
+                arcToRelative(0.5f, 0.5f, 0.0f, true, true, -1.0f, 0.0f)
+                verticalLineToRelative(-2.515f)
+                quadToRelative(0.248f, 0.015f, 0.5f, 0.015f)
+                moveTo(6.001f, 17.292f)
+                curveToRelative(0.221f, 0.25f, 0.457f, 0.486f, 0.707f, 0.707f)
+                lineToRelative(-1.854f, 1.854f)
+                arcToRelative(0.5f, 0.5f, 0.0f, true, true, -0.707f, -0.707f)
+                close()
+                moveTo(4.0f, 12.0f)
+                quadToRelative(0.0f, 0.252f, 0.015f, 0.5f)
+                horizontalLineTo(1.5f)
+                arcToRelative(0.5f, 0.5f, 0.0f, true, true, 0.0f, -1.0f)
+                horizontalLineToRelative(2.515f)
+                arcTo(8.0f, 8.0f, 0.0f, false, false, 4.0f, 12.0f)
             }.nodes,
-            pathFillType = PathFillType.b(),
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(Color(4278190080L)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.a(),
-            strokeLineJoin = StrokeJoin.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
         )
     }.build()

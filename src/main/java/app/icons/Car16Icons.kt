@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
-import app.iconset.IconSet
+import iconset.IconSet
 
 /**
  * Built on first access and then reused, so every read of IconSet.Car16 returns this same

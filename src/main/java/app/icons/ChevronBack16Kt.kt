@@ -1,6 +1,6 @@
 package app.icons
 
-import app.iconset.IconSet
+import iconset.IconSet
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -29,31 +29,31 @@ private fun createIcon(): ImageVector {
     ).apply {
         addPath(
             pathData = PathBuilder().apply {
-                k(11.354f, 1.146f)
-                b(0.5f, 0.5f, 0f, false, true, 0f, 0.707f)
-                i(5.207f, 8f)
-                j(6.147f, 6.146f)
-                b(0.5f, 0.5f, 0f, false, true, 0f, 0.707f)
-                b(0.5f, 0.5f, 0f, false, true, -0.707f, 0f)
-                i(3.793f, 8f)
-                j(6.853f, -6.853f)
-                b(0.5f, 0.5f, 0f, false, true, 0.707f, 0f)
-            }.f(),
-            pathFillType = PathFillType.b.b(),
+                moveTo(11.354f, 1.146f)
+                arcToRelative(0.5f, 0.5f, 0f, false, true, 0f, 0.707f)
+                lineTo(5.207f, 8f)
+                lineToRelative(6.147f, 6.146f)
+                arcToRelative(0.5f, 0.5f, 0f, false, true, 0f, 0.707f)
+                arcToRelative(0.5f, 0.5f, 0f, false, true, -0.707f, 0f)
+                lineTo(3.793f, 8f)
+                lineToRelative(6.853f, -6.853f)
+                arcToRelative(0.5f, 0.5f, 0f, false, true, 0.707f, 0f)
+            }.nodes,
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(Color(4278190080)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.b.a(),
-            strokeLineJoin = StrokeJoin.b.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
             trimPathStart = 0.0f,
             trimPathEnd = 1.0f,
             trimPathOffset = 0.0f,
         )
-    }.f()
+    }.build()
 }
 
 /**

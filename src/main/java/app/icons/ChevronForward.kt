@@ -1,7 +1,7 @@
 package app.icons
 
 import iconset.IconSet
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -39,10 +39,10 @@ fun buildChevronForward24(): ImageVector =
                 fillAlpha = 1.0f,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = StrokeCap.b.a(),
-                strokeLineJoin = StrokeJoin.b.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.b.a(),
+                pathFillType = PathFillType.EvenOdd,
                 pathBuilder = {
                     moveTo(7.147f, 21.854f)
                     arcToRelative(0.5f, 0.5f, 0.0f, isMoreThanHalf = false, isPositiveArc = false, 0.707f, 0.0f)

@@ -1,6 +1,6 @@
 package app.icons
 
-import app.iconset.IconSet
+import iconset.IconSet
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -32,49 +32,49 @@ private fun createIcon(): ImageVector {
         // Only the fill is drawn.
         addPath(
             pathData = PathBuilder().apply {
-                k(2f, 3f)
-                e(-0.552f, 0f, -1f, 0.448f, -1f, 1f)
-                q(16f)
-                e(0f, 0.552f, 0.448f, 1f, 1f, 1f)
-                h(20f)
-                e(0.552f, 0f, 1f, -0.448f, 1f, -1f)
-                i(23f, 4f)
-                e(0f, -0.552f, -0.448f, -1f, -1f, -1f)
-                c()
-                k(2.707f, 4f)
-                i(21.293f, 4f)
-                j(-8.232f, 8.232f)
-                e(-0.586f, 0.586f, -1.536f, 0.586f, -2.121f, 0f)
-                c()
-                k(2f, 19.293f)
-                i(2f, 4.707f)
-                j(8.232f, 8.232f)
-                e(0.976f, 0.976f, 2.559f, 0.976f, 3.536f, 0f)
-                i(22f, 4.707f)
-                i(22f, 19.775f)
-                j(-6.684f, -7.018f)
-                j(-0.727f, 0.687f)
-                i(20.833f, 20f)
-                i(2.707f, 20f)
-                j(6.628f, -6.628f)
-                j(-0.727f, -0.687f)
-                c()
-            }.f(),
-            pathFillType = PathFillType.b.a(),
+                moveTo(2f, 3f)
+                curveToRelative(-0.552f, 0f, -1f, 0.448f, -1f, 1f)
+                verticalLineToRelative(16f)
+                curveToRelative(0f, 0.552f, 0.448f, 1f, 1f, 1f)
+                horizontalLineToRelative(20f)
+                curveToRelative(0.552f, 0f, 1f, -0.448f, 1f, -1f)
+                lineTo(23f, 4f)
+                curveToRelative(0f, -0.552f, -0.448f, -1f, -1f, -1f)
+                close()
+                moveTo(2.707f, 4f)
+                lineTo(21.293f, 4f)
+                lineToRelative(-8.232f, 8.232f)
+                curveToRelative(-0.586f, 0.586f, -1.536f, 0.586f, -2.121f, 0f)
+                close()
+                moveTo(2f, 19.293f)
+                lineTo(2f, 4.707f)
+                lineToRelative(8.232f, 8.232f)
+                curveToRelative(0.976f, 0.976f, 2.559f, 0.976f, 3.536f, 0f)
+                lineTo(22f, 4.707f)
+                lineTo(22f, 19.775f)
+                lineToRelative(-6.684f, -7.018f)
+                lineToRelative(-0.727f, 0.687f)
+                lineTo(20.833f, 20f)
+                lineTo(2.707f, 20f)
+                lineToRelative(6.628f, -6.628f)
+                lineToRelative(-0.727f, -0.687f)
+                close()
+            }.nodes,
+            pathFillType = PathFillType.EvenOdd,
             name = "",
             fill = SolidColor(Color(4278190080)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.b.a(),
-            strokeLineJoin = StrokeJoin.b.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
             trimPathStart = 0.0f,
             trimPathEnd = 1.0f,
             trimPathOffset = 0.0f,
         )
-    }.f()
+    }.build()
 }
 
 /**

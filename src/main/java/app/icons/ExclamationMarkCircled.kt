@@ -1,7 +1,7 @@
 package app.icons
 
 import iconset.IconSet
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -40,10 +40,10 @@ fun buildExclamationMarkCircled24(): ImageVector =
                 fillAlpha = 1.0f,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = StrokeCap.b.a(),
-                strokeLineJoin = StrokeJoin.b.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.b.a(),
+                pathFillType = PathFillType.EvenOdd,
                 pathBuilder = {
                     moveTo(23.0f, 12.0f)
                     curveToRelative(0.0f, 6.075f, -4.925f, 11.0f, -11.0f, 11.0f)
@@ -64,10 +64,10 @@ fun buildExclamationMarkCircled24(): ImageVector =
                 fillAlpha = 1.0f,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = StrokeCap.b.a(),
-                strokeLineJoin = StrokeJoin.b.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.b.a(),
+                pathFillType = PathFillType.EvenOdd,
                 pathBuilder = {
                     moveTo(11.5f, 8.0f)
                     verticalLineToRelative(5.5f)

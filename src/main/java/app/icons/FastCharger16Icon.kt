@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import icons.IconSet
+import iconset.IconSet
 
 /** Lightning bolt with speed lines, 16 x 16; built once on first use. */
 private val fastCharger16Icon: ImageVector by lazy {

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import icons.IconSet
+import iconset.IconSet
 
 /** Car outline with a padlock, 24 x 24; built once on first use. */
 private val lockCar24Icon: ImageVector by lazy {

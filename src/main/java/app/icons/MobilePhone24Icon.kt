@@ -1,6 +1,6 @@
 package app.icons
 
-import app.iconset.IconSet
+import iconset.IconSet
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -33,59 +33,59 @@ private fun createIcon(): ImageVector {
         pathData = PathBuilder().apply {
             // This path uses a different fill type from the second path, and each setting applies
             // only to its own path.
-            k(9.0F, 3.5F)
-            b(0.5F, 0.5F, 0.0F, false, true, 0.5F, -0.5F)
-            h(5.0F)
-            b(0.5F, 0.5F, 0.0F, false, true, 0.0F, 1.0F)
-            h(-5.0F)
-            b(0.5F, 0.5F, 0.0F, false, true, -0.5F, -0.5F)
+            moveTo(9.0F, 3.5F)
+            arcToRelative(0.5F, 0.5F, 0.0F, false, true, 0.5F, -0.5F)
+            horizontalLineToRelative(5.0F)
+            arcToRelative(0.5F, 0.5F, 0.0F, false, true, 0.0F, 1.0F)
+            horizontalLineToRelative(-5.0F)
+            arcToRelative(0.5F, 0.5F, 0.0F, false, true, -0.5F, -0.5F)
         }.nodes,
-        pathFillType = PathFillType.b(),
+        pathFillType = PathFillType.NonZero,
         name = "",
         fill = SolidColor(Color(4278190080)),
         fillAlpha = 1.0F,
         stroke = null,
         strokeAlpha = 1.0F,
         strokeLineWidth = 0.0F,
-        strokeLineCap = StrokeCap.a(),
-        strokeLineJoin = StrokeJoin.b(),
+        strokeLineCap = StrokeCap.Butt,
+        strokeLineJoin = StrokeJoin.Miter,
         strokeLineMiter = 4.0F,
     ).addPath(
         pathData = PathBuilder().apply {
             // Both paths share one fill color and alpha. Recoloring needs the Color argument
             // changed in each path.
-            k(7.0F, 1.0F)
-            e(-1.105F, 0.0F, -2.0F, 0.895F, -2.0F, 2.0F)
-            q(18.0F)
-            e(0.0F, 1.105F, 0.895F, 2.0F, 2.0F, 2.0F)
-            h(10.0F)
-            e(1.105F, 0.0F, 2.0F, -0.895F, 2.0F, -2.0F)
-            i(19.0F, 8.0F)
-            b(0.5F, 0.5F, 0.0F, false, false, 0.5F, -0.5F)
-            q(-3.0F)
-            a(0.5F, 0.5F, 0.0F, false, false, 19.0F, 4.0F)
-            i(19.0F, 3.0F)
-            e(0.0F, -1.105F, -0.895F, -2.0F, -2.0F, -2.0F)
-            c()
-            k(17.0F, 2.0F)
-            i(7.0F, 2.0F)
-            e(-0.552F, 0.0F, -1.0F, 0.448F, -1.0F, 1.0F)
-            q(18.0F)
-            e(0.0F, 0.552F, 0.448F, 1.0F, 1.0F, 1.0F)
-            h(10.0F)
-            e(0.552F, 0.0F, 1.0F, -0.448F, 1.0F, -1.0F)
-            i(18.0F, 3.0F)
-            e(0.0F, -0.552F, -0.448F, -1.0F, -1.0F, -1.0F)
+            moveTo(7.0F, 1.0F)
+            curveToRelative(-1.105F, 0.0F, -2.0F, 0.895F, -2.0F, 2.0F)
+            verticalLineToRelative(18.0F)
+            curveToRelative(0.0F, 1.105F, 0.895F, 2.0F, 2.0F, 2.0F)
+            horizontalLineToRelative(10.0F)
+            curveToRelative(1.105F, 0.0F, 2.0F, -0.895F, 2.0F, -2.0F)
+            lineTo(19.0F, 8.0F)
+            arcToRelative(0.5F, 0.5F, 0.0F, false, false, 0.5F, -0.5F)
+            verticalLineToRelative(-3.0F)
+            arcTo(0.5F, 0.5F, 0.0F, false, false, 19.0F, 4.0F)
+            lineTo(19.0F, 3.0F)
+            curveToRelative(0.0F, -1.105F, -0.895F, -2.0F, -2.0F, -2.0F)
+            close()
+            moveTo(17.0F, 2.0F)
+            lineTo(7.0F, 2.0F)
+            curveToRelative(-0.552F, 0.0F, -1.0F, 0.448F, -1.0F, 1.0F)
+            verticalLineToRelative(18.0F)
+            curveToRelative(0.0F, 0.552F, 0.448F, 1.0F, 1.0F, 1.0F)
+            horizontalLineToRelative(10.0F)
+            curveToRelative(0.552F, 0.0F, 1.0F, -0.448F, 1.0F, -1.0F)
+            lineTo(18.0F, 3.0F)
+            curveToRelative(0.0F, -0.552F, -0.448F, -1.0F, -1.0F, -1.0F)
         }.nodes,
-        pathFillType = PathFillType.a(),
+        pathFillType = PathFillType.EvenOdd,
         name = "",
         fill = SolidColor(Color(4278190080)),
         fillAlpha = 1.0F,
         stroke = null,
         strokeAlpha = 1.0F,
         strokeLineWidth = 0.0F,
-        strokeLineCap = StrokeCap.a(),
-        strokeLineJoin = StrokeJoin.b(),
+        strokeLineCap = StrokeCap.Butt,
+        strokeLineJoin = StrokeJoin.Miter,
         strokeLineMiter = 4.0F,
     ).build()
 }

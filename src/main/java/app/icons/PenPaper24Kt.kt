@@ -1,6 +1,6 @@
 package app.icons
 
-import app.iconset.IconSet
+import iconset.IconSet
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -31,77 +31,77 @@ private fun createIcon(): ImageVector {
         // with the same colour and have no stroke.
         addPath(
             pathData = PathBuilder().apply {
-                k(17.196f, 9.804f)
-                b(1f, 1f, 0f, false, true, -0.465f, 0.263f)
-                i(13f, 11f)
-                j(0.933f, -3.731f)
-                b(1f, 1f, 0f, false, true, 0.263f, -0.465f)
-                j(5.597f, -5.597f)
-                e(0.391f, -0.391f, 1.024f, -0.391f, 1.414f, 0f)
-                j(1.586f, 1.586f)
-                e(0.391f, 0.391f, 0.391f, 1.024f, 0f, 1.414f)
-                c()
-                k(15.609f, 9.317f)
-                i(14.374f, 9.625f)
-                i(14.683f, 8.39f)
-                c()
-                k(16.646f, 8.939f)
-                i(22.086f, 3.5f)
-                i(20.5f, 1.914f)
-                j(-5.439f, 5.439f)
-                c()
-            }.f(),
-            pathFillType = PathFillType.b.a(),
+                moveTo(17.196f, 9.804f)
+                arcToRelative(1f, 1f, 0f, false, true, -0.465f, 0.263f)
+                lineTo(13f, 11f)
+                lineToRelative(0.933f, -3.731f)
+                arcToRelative(1f, 1f, 0f, false, true, 0.263f, -0.465f)
+                lineToRelative(5.597f, -5.597f)
+                curveToRelative(0.391f, -0.391f, 1.024f, -0.391f, 1.414f, 0f)
+                lineToRelative(1.586f, 1.586f)
+                curveToRelative(0.391f, 0.391f, 0.391f, 1.024f, 0f, 1.414f)
+                close()
+                moveTo(15.609f, 9.317f)
+                lineTo(14.374f, 9.625f)
+                lineTo(14.683f, 8.39f)
+                close()
+                moveTo(16.646f, 8.939f)
+                lineTo(22.086f, 3.5f)
+                lineTo(20.5f, 1.914f)
+                lineToRelative(-5.439f, 5.439f)
+                close()
+            }.nodes,
+            pathFillType = PathFillType.EvenOdd,
             name = "",
             fill = SolidColor(Color(4278190080)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.b.a(),
-            strokeLineJoin = StrokeJoin.b.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
             trimPathStart = 0.0f,
             trimPathEnd = 1.0f,
             trimPathOffset = 0.0f,
         )
         // The second path is painted over the first wherever they overlap. It also uses fill type
-        // PathFillType.b.a(). Changing that value alters which of its enclosed regions are filled.
+        // PathFillType.EvenOdd. Changing that value alters which of its enclosed regions are filled.
         addPath(
             pathData = PathBuilder().apply {
-                k(12f, 2f)
-                g(5f)
-                e(-0.552f, 0f, -1f, 0.448f, -1f, 1f)
-                q(18f)
-                e(0f, 0.552f, 0.448f, 1f, 1f, 1f)
-                h(14f)
-                e(0.552f, 0f, 1f, -0.448f, 1f, -1f)
-                q(-9f)
-                h(1f)
-                q(9f)
-                e(0f, 1.105f, -0.895f, 2f, -2f, 2f)
-                g(5f)
-                e(-1.105f, 0f, -2f, -0.895f, -2f, -2f)
-                p(3f)
-                e(0f, -1.105f, 0.895f, -2f, 2f, -2f)
-                h(7f)
-                c()
-            }.f(),
-            pathFillType = PathFillType.b.a(),
+                moveTo(12f, 2f)
+                horizontalLineTo(5f)
+                curveToRelative(-0.552f, 0f, -1f, 0.448f, -1f, 1f)
+                verticalLineToRelative(18f)
+                curveToRelative(0f, 0.552f, 0.448f, 1f, 1f, 1f)
+                horizontalLineToRelative(14f)
+                curveToRelative(0.552f, 0f, 1f, -0.448f, 1f, -1f)
+                verticalLineToRelative(-9f)
+                horizontalLineToRelative(1f)
+                verticalLineToRelative(9f)
+                curveToRelative(0f, 1.105f, -0.895f, 2f, -2f, 2f)
+                horizontalLineTo(5f)
+                curveToRelative(-1.105f, 0f, -2f, -0.895f, -2f, -2f)
+                verticalLineTo(3f)
+                curveToRelative(0f, -1.105f, 0.895f, -2f, 2f, -2f)
+                horizontalLineToRelative(7f)
+                close()
+            }.nodes,
+            pathFillType = PathFillType.EvenOdd,
             name = "",
             fill = SolidColor(Color(4278190080)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.b.a(),
-            strokeLineJoin = StrokeJoin.b.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
             trimPathStart = 0.0f,
             trimPathEnd = 1.0f,
             trimPathOffset = 0.0f,
         )
-    }.f()
+    }.build()
 }
 
 /**

@@ -1,7 +1,7 @@
 package app.icons
 
 import iconset.IconSet
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -42,10 +42,10 @@ fun buildProfile24(): ImageVector =
                 fillAlpha = 1.0f,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = StrokeCap.b.a(),
-                strokeLineJoin = StrokeJoin.b.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.b.a(),
+                pathFillType = PathFillType.EvenOdd,
                 pathBuilder = {
                     moveTo(16.0f, 6.0f)
                     curveToRelative(0.0f, 2.209f, -1.791f, 4.0f, -4.0f, 4.0f)

@@ -1,6 +1,6 @@
 package app.icons
 
-import app.iconset.IconSet
+import iconset.IconSet
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor

@@ -1,6 +1,6 @@
 package app.icons
 
-import iconpack.IconSet
+import iconset.IconSet
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType

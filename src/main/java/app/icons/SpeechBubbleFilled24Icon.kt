@@ -1,6 +1,6 @@
 package app.icons
 
-import app.iconset.IconSet
+import iconset.IconSet
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -35,31 +35,31 @@ private fun createIcon(): ImageVector {
         pathData = PathBuilder().apply {
             // Stroke is null, so only the fill is drawn and the stroke width, cap, join and miter
             // settings below have no visible effect.
-            k(4.0F, 4.0F)
-            d(2.343F, 4.0F, 1.0F, 5.343F, 1.0F, 7.0F)
-            q(9.0F)
-            e(0.0F, 1.657F, 1.343F, 3.0F, 3.0F, 3.0F)
-            h(3.5F)
-            b(0.5F, 0.5F, 0.0F, false, true, 0.5F, 0.5F)
-            q(2.239F)
-            e(0.0F, 0.868F, 1.03F, 1.324F, 1.673F, 0.74F)
-            i(13.357F, 19.13F)
-            b(0.5F, 0.5F, 0.0F, false, true, 0.336F, -0.13F)
-            g(20.0F)
-            e(1.657F, 0.0F, 3.0F, -1.343F, 3.0F, -3.0F)
-            p(7.0F)
-            e(0.0F, -1.657F, -1.343F, -3.0F, -3.0F, -3.0F)
-            c()
+            moveTo(4.0F, 4.0F)
+            curveTo(2.343F, 4.0F, 1.0F, 5.343F, 1.0F, 7.0F)
+            verticalLineToRelative(9.0F)
+            curveToRelative(0.0F, 1.657F, 1.343F, 3.0F, 3.0F, 3.0F)
+            horizontalLineToRelative(3.5F)
+            arcToRelative(0.5F, 0.5F, 0.0F, false, true, 0.5F, 0.5F)
+            verticalLineToRelative(2.239F)
+            curveToRelative(0.0F, 0.868F, 1.03F, 1.324F, 1.673F, 0.74F)
+            lineTo(13.357F, 19.13F)
+            arcToRelative(0.5F, 0.5F, 0.0F, false, true, 0.336F, -0.13F)
+            horizontalLineTo(20.0F)
+            curveToRelative(1.657F, 0.0F, 3.0F, -1.343F, 3.0F, -3.0F)
+            verticalLineTo(7.0F)
+            curveToRelative(0.0F, -1.657F, -1.343F, -3.0F, -3.0F, -3.0F)
+            close()
         }.nodes,
-        pathFillType = PathFillType.a(),
+        pathFillType = PathFillType.EvenOdd,
         name = "",
         fill = SolidColor(Color(4278190080)),
         fillAlpha = 1.0F,
         stroke = null,
         strokeAlpha = 1.0F,
         strokeLineWidth = 0.0F,
-        strokeLineCap = StrokeCap.a(),
-        strokeLineJoin = StrokeJoin.b(),
+        strokeLineCap = StrokeCap.Butt,
+        strokeLineJoin = StrokeJoin.Miter,
         strokeLineMiter = 4.0F,
     ).build()
 }

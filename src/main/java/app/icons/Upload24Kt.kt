@@ -1,6 +1,6 @@
 package app.icons
 
-import app.iconset.IconSet
+import iconset.IconSet
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -28,30 +28,30 @@ private fun createIcon(): ImageVector {
         autoMirror = false,
     ).apply {
         // Paths are drawn in the order added, so this path comes first and the one below is
-        // painted over it. Both use fill type PathFillType.b.b() and the same fill colour.
+        // painted over it. Both use fill type PathFillType.NonZero and the same fill colour.
         addPath(
             pathData = PathBuilder().apply {
-                k(8.167f, 6.354f)
-                b(0.5f, 0.5f, 0f, false, true, 0f, -0.707f)
-                i(12.021f, 1.793f)
-                j(3.853f, 3.853f)
-                b(0.5f, 0.5f, 0f, true, true, -0.707f, 0.707f)
-                j(-2.657f, -2.657f)
-                p(15.5f)
-                b(0.5f, 0.5f, 0f, true, true, -1f, 0f)
-                p(3.718f)
-                j(-2.636f, 2.636f)
-                b(0.5f, 0.5f, 0f, false, true, -0.707f, 0f)
-            }.f(),
-            pathFillType = PathFillType.b.b(),
+                moveTo(8.167f, 6.354f)
+                arcToRelative(0.5f, 0.5f, 0f, false, true, 0f, -0.707f)
+                lineTo(12.021f, 1.793f)
+                lineToRelative(3.853f, 3.853f)
+                arcToRelative(0.5f, 0.5f, 0f, true, true, -0.707f, 0.707f)
+                lineToRelative(-2.657f, -2.657f)
+                verticalLineTo(15.5f)
+                arcToRelative(0.5f, 0.5f, 0f, true, true, -1f, 0f)
+                verticalLineTo(3.718f)
+                lineToRelative(-2.636f, 2.636f)
+                arcToRelative(0.5f, 0.5f, 0f, false, true, -0.707f, 0f)
+            }.nodes,
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(Color(4278190080)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.b.a(),
-            strokeLineJoin = StrokeJoin.b.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
             trimPathStart = 0.0f,
             trimPathEnd = 1.0f,
@@ -61,35 +61,35 @@ private fun createIcon(): ImageVector {
         // Only the fill area of this path is drawn.
         addPath(
             pathData = PathBuilder().apply {
-                k(3f, 12.5f)
-                b(0.5f, 0.5f, 0f, true, false, -1f, 0f)
-                q(6f)
-                d(2f, 19.881f, 3.119f, 21f, 4.5f, 21f)
-                h(15f)
-                e(1.381f, 0f, 2.5f, -1.119f, 2.5f, -2.5f)
-                q(-6f)
-                b(0.5f, 0.5f, 0f, true, false, -1f, 0f)
-                q(6f)
-                e(0f, 0.828f, -0.672f, 1.5f, -1.5f, 1.5f)
-                h(-15f)
-                e(-0.828f, 0f, -1.5f, -0.672f, -1.5f, -1.5f)
-                c()
-            }.f(),
-            pathFillType = PathFillType.b.b(),
+                moveTo(3f, 12.5f)
+                arcToRelative(0.5f, 0.5f, 0f, true, false, -1f, 0f)
+                verticalLineToRelative(6f)
+                curveTo(2f, 19.881f, 3.119f, 21f, 4.5f, 21f)
+                horizontalLineToRelative(15f)
+                curveToRelative(1.381f, 0f, 2.5f, -1.119f, 2.5f, -2.5f)
+                verticalLineToRelative(-6f)
+                arcToRelative(0.5f, 0.5f, 0f, true, false, -1f, 0f)
+                verticalLineToRelative(6f)
+                curveToRelative(0f, 0.828f, -0.672f, 1.5f, -1.5f, 1.5f)
+                horizontalLineToRelative(-15f)
+                curveToRelative(-0.828f, 0f, -1.5f, -0.672f, -1.5f, -1.5f)
+                close()
+            }.nodes,
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(Color(4278190080)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.b.a(),
-            strokeLineJoin = StrokeJoin.b.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
             trimPathStart = 0.0f,
             trimPathEnd = 1.0f,
             trimPathOffset = 0.0f,
         )
-    }.f()
+    }.build()
 }
 
 /**

@@ -2,7 +2,7 @@ package app.icons
 
 import iconset.IconSet
 
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector

@@ -6,11 +6,11 @@ import app.ui.assets.ThemedAsset
 val actionBackOverlayIcon: ThemedAsset by lazy { buildActionBackOverlayIcon() }
 
 /**
- * Only the dark variant is built in this package; the light one comes from getIcon().
+ * The light variant comes from ActionBackOverlayLightIcon.getIcon().
  */
 fun buildActionBackOverlayIcon() = ThemedAsset(
-        light = IconAssets.getIcon(),
-        dark = IconAssets.getActionBackOverlayDarkIcon(),
+        lightAsset = ActionBackOverlayLightIcon.getIcon(IconAssets),
+        darkAsset = IconAssets.getActionBackOverlayDarkIcon(),
     )
 
 

@@ -13,10 +13,10 @@ public object ActionCloseOverlayIllustrationSet {
      * call.
      */
     private fun buildIllustration() = ThemedAsset(
-        light = ActionCloseOverlayLightIcon.getIcon(
+        lightAsset = ActionCloseOverlayLightIcon.getIcon(
             IconAssets
         ),
-        dark = ActionCloseOverlayDarkIcon.getIcon(
+        darkAsset = ActionCloseOverlayDarkIcon.getIcon(
             IconAssets
         )
     )

@@ -16,9 +16,9 @@ val IconAssets.closeOverlay: ThemedAsset
 @Suppress("UnusedPrivateMember", "UnusedReceiverParameter")
 private fun createIcon32ActionCloseOverlay(): ThemedAsset {
     // These arguments are passed by position, so which one counts as light or dark follows
-    // ThemedAsset's parameter order. The other file names them light and dark instead.
+    // ThemedAsset's parameter order. The other files name them lightAsset and darkAsset instead.
     return ThemedAsset(
-        IconAssets.icon,
+        IconAssets.Icon32ActionCloseOverlayLight,
         IconAssets.icon32ActionCloseOverlayDark
     )
 }

@@ -32,7 +32,7 @@ private fun buildIcon48ActionSoftwareWarningLight(): ImageVector = ImageVector.B
 	// 8² + 11.49² ≈ 14². That leaves a 2-unit gap outside the badge ring, whose outer radius is
 	// 12.
 	path(
-		fill = SolidColor(color = Color(0xFF000000)),
+		fill = SolidColor(value = Color(0xFF000000)),
 		fillAlpha = 0.56f
 	) {
 		moveTo(x = 42f, y = 27.49f)
@@ -79,7 +79,7 @@ private fun buildIcon48ActionSoftwareWarningLight(): ImageVector = ImageVector.B
 		close()
 	}
 	path(
-		fill = SolidColor(color = Color(0xFF000000)),
+		fill = SolidColor(value = Color(0xFF000000)),
 		fillAlpha = 0.56f
 	) {
 		// This sliver below the badge is bounded by the same radius-14 arc: (36, 29.857) lies 2
@@ -92,7 +92,7 @@ private fun buildIcon48ActionSoftwareWarningLight(): ImageVector = ImageVector.B
 		close()
 	}
 	path(
-		fill = SolidColor(color = Color(0xFF000000)),
+		fill = SolidColor(value = Color(0xFF000000)),
 		fillAlpha = 0.56f
 	) {
 		moveTo(x = 8f, y = 29.999f)
@@ -108,7 +108,7 @@ private fun buildIcon48ActionSoftwareWarningLight(): ImageVector = ImageVector.B
 		close()
 	}
 	path(
-		fill = SolidColor(color = Color(0xFF000000)),
+		fill = SolidColor(value = Color(0xFF000000)),
 		fillAlpha = 0.56f
 	) {
 		moveTo(x = 6f, y = 19.999f)
@@ -126,7 +126,7 @@ private fun buildIcon48ActionSoftwareWarningLight(): ImageVector = ImageVector.B
 	// The bar and the dot are centred on x = 34, the badge centre, and are 2 units wide like the
 	// ring.
 	path(
-		fill = SolidColor(color = Color(0xFFFA7D00))
+		fill = SolidColor(value = Color(0xFFFA7D00))
 	) {
 		moveTo(x = 33f, y = 10f)
 		verticalLineTo(y = 18f)
@@ -136,7 +136,7 @@ private fun buildIcon48ActionSoftwareWarningLight(): ImageVector = ImageVector.B
 		close()
 	}
 	path(
-		fill = SolidColor(color = Color(0xFFFA7D00))
+		fill = SolidColor(value = Color(0xFFFA7D00))
 	) {
 		moveTo(x = 33f, y = 19.5f)
 		verticalLineTo(y = 22f)
@@ -148,7 +148,7 @@ private fun buildIcon48ActionSoftwareWarningLight(): ImageVector = ImageVector.B
 	// Both circles wind the same way, so NonZero would also fill the inner disc. EvenOdd leaves
 	// only the ring between radius 12 and radius 10.
 	path(
-		fill = SolidColor(color = Color(0xFFFA7D00)),
+		fill = SolidColor(value = Color(0xFFFA7D00)),
 		pathFillType = PathFillType.EvenOdd
 	) {
 		moveTo(x = 34f, y = 28f)

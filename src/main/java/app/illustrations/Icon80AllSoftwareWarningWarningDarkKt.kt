@@ -31,7 +31,7 @@ private fun buildIcon80AllSoftwareWarningWarningDark(): ImageVector =
         // The neutral shapes are white at 64% opacity for dark backgrounds. The warning badge
         // below is drawn at full opacity.
         path(
-            fill = SolidColor(color = Color(0xFFFFFFFF)), stroke = null,
+            fill = SolidColor(value = Color(0xFFFFFFFF)), stroke = null,
             fillAlpha = 0.64f, pathFillType = PathFillType.NonZero,
         ) {
             moveTo(x = 60f, y = 45f)
@@ -42,7 +42,7 @@ private fun buildIcon80AllSoftwareWarningWarningDark(): ImageVector =
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFFFFFFFF)), stroke = null,
+            fill = SolidColor(value = Color(0xFFFFFFFF)), stroke = null,
             fillAlpha = 0.64f, pathFillType = PathFillType.NonZero,
         ) {
             // This outline is cut clear of the badge. The straight step from (42.834, 20.205) to
@@ -95,7 +95,7 @@ private fun buildIcon80AllSoftwareWarningWarningDark(): ImageVector =
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFFFFFFFF)), stroke = null,
+            fill = SolidColor(value = Color(0xFFFFFFFF)), stroke = null,
             fillAlpha = 0.64f, pathFillType = PathFillType.NonZero,
         ) {
             moveTo(x = 13.333f, y = 45f)
@@ -111,7 +111,7 @@ private fun buildIcon80AllSoftwareWarningWarningDark(): ImageVector =
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFFFFFFFF)), stroke = null,
+            fill = SolidColor(value = Color(0xFFFFFFFF)), stroke = null,
             fillAlpha = 0.64f, pathFillType = PathFillType.NonZero,
         ) {
             moveTo(x = 10f, y = 27.64f)
@@ -129,7 +129,7 @@ private fun buildIcon80AllSoftwareWarningWarningDark(): ImageVector =
         // The bar and the dot are 3.333 wide and centred on x = 56.667, the column of the inner
         // triangle's apex.
         path(
-            fill = SolidColor(color = Color(0xFFE52715)), stroke = null,
+            fill = SolidColor(value = Color(0xFFE52715)), stroke = null,
             fillAlpha = 1f, pathFillType = PathFillType.NonZero,
         ) {
             moveTo(x = 58.333f, y = 30f)
@@ -140,7 +140,7 @@ private fun buildIcon80AllSoftwareWarningWarningDark(): ImageVector =
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFFE52715)), stroke = null,
+            fill = SolidColor(value = Color(0xFFE52715)), stroke = null,
             fillAlpha = 1f, pathFillType = PathFillType.NonZero,
         ) {
             moveTo(x = 58.333f, y = 35f)
@@ -153,7 +153,7 @@ private fun buildIcon80AllSoftwareWarningWarningDark(): ImageVector =
         // The outer and inner triangles wind in the same direction, so NonZero would fill the
         // hollow. EvenOdd keeps only the border between them.
         path(
-            fill = SolidColor(color = Color(0xFFE52715)), stroke = null,
+            fill = SolidColor(value = Color(0xFFE52715)), stroke = null,
             fillAlpha = 1f, pathFillType = PathFillType.EvenOdd,
         ) {
             moveTo(x = 54.102f, y = 6.397f)

@@ -11,6 +11,6 @@ public fun IconAssets.getIcon80AllSoftwareWarningWarning(): ThemedAsset = iconLa
  * Pairs the light and dark variants of the 80-unit icon into one themed asset.
  */
 private fun buildIcon80AllSoftwareWarningWarning(): ThemedAsset = ThemedAsset(
-	light = IconAssets.getIcon80AllSoftwareWarningWarningLight(),
-	dark = IconAssets.getIcon80AllSoftwareWarningWarningDark(),
+	lightAsset = IconAssets.Icon80AllSoftwareWarningWarningLight,
+	darkAsset = IconAssets.getIcon80AllSoftwareWarningWarningDark(),
 )

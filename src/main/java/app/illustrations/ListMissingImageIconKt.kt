@@ -14,8 +14,8 @@ private val iconLazy: Lazy<ThemedAsset> = lazy {
  * Reading this asset builds both the light and the dark vectors.
  */
 private fun createIcon(): ThemedAsset = ThemedAsset(
-    lightIcon = IconAssets.Icon24ListMissingImageLight,
-    darkIcon = IconAssets.Icon24ListMissingImageDark,
+    lightAsset = IconAssets.Icon24ListMissingImageLight,
+    darkAsset = IconAssets.Icon24ListMissingImageDark,
 )
 
 val IconAssets.Icon24ListMissingImage: ThemedAsset

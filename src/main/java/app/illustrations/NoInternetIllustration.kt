@@ -8,8 +8,8 @@ import app.ui.assets.ThemedAsset
  */
 private val illustrationLazy = lazy {
 	ThemedAsset(
-		light = IconAssets.getNoInternetConnectionIllustration(),
-		dark = IconAssets.getNoInternetDarkIllustration(),
+		lightAsset = IconAssets.getNoInternetConnectionIllustration(),
+		darkAsset = IconAssets.getNoInternetDarkIllustration(),
 	)
 }
 

@@ -9,8 +9,8 @@ val pairingCancelledIcon: ThemedAsset by lazy { buildPairingCancelledIcon() }
  * Both variants are resolved together the first time pairingCancelledIcon is read.
  */
 fun buildPairingCancelledIcon() = ThemedAsset(
-        light = IconAssets.getPairingCancelledIllustration(),
-        dark = IconAssets.getIllustration(),
+        lightAsset = IconAssets.Illustrations192AllUncategorisedPairingCancelledUnknownLight,
+        darkAsset = IconAssets.Illustrations192AllUncategorisedPairingCancelledUnknownDark,
     )
 
 

@@ -14,9 +14,8 @@ public object PaymentErrorIllustrationSet {
      * call.
      */
     private fun buildIllustration() = ThemedAsset(
-        light = UncategorisedPaymentErrorLightIllustration
+        lightAsset = UncategorisedPaymentErrorLightIllustration
             .getIllustration(IconAssets),
-        dark = PaymentErrorDarkIllustration
-            .getPaymentErrorDarkIllustration(IconAssets)
+        darkAsset = IconAssets.getPaymentErrorDarkIllustration()
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.ui.assets.IllustrationAssets
+import app.ui.assets.IconAssets
 
 /**
  * Built on first access and then cached, so every read of the public property returns this same
@@ -484,8 +484,8 @@ private val serverDownDark by lazy {
 }
 
 /**
- * Exposed as an extension on IllustrationAssets, so callers reach it through that receiver. Every
+ * Exposed as an extension on IconAssets, so callers reach it through that receiver. Every
  * read returns the one instance cached above.
  */
-public val IllustrationAssets.Illustrations192AllUncategorisedServerDownDark: ImageVector
+public val IconAssets.Illustrations192AllUncategorisedServerDownDark: ImageVector
     get() = serverDownDark

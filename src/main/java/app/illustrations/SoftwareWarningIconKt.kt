@@ -10,8 +10,8 @@ private val softwareWarningIcon: ThemedAsset by lazy(::buildSoftwareWarningIcon)
 
 private fun buildSoftwareWarningIcon(): ThemedAsset {
     return ThemedAsset(
-        light = IconAssets.icon48ActionSoftwareWarningLight,
-        dark = IconAssets.icon48ActionSoftwareWarningDark
+        lightAsset = IconAssets.getIcon48ActionSoftwareWarningLight(),
+        darkAsset = IconAssets.Icon48ActionSoftwareWarningDark
     )
 }
 

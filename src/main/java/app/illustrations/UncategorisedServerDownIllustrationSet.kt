@@ -13,7 +13,7 @@ public object UncategorisedServerDownIllustrationSet {
      * Both variants are built together on first access and then reused for every call.
      */
     private fun buildIllustration() = ThemedAsset(
-        light = ServerDownIllustration.getServerDownIcon(IconAssets),
-        dark = ServerDownDark.getServerDownDark(IconAssets)
+        lightAsset = IconAssets.serverDownIcon,
+        darkAsset = IconAssets.Illustrations192AllUncategorisedServerDownDark
     )
 }

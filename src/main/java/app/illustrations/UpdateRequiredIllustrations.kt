@@ -8,8 +8,8 @@ import app.ui.assets.ThemedAsset
  */
 private val updateRequiredAsset by lazy {
     ThemedAsset(
-        light = IconAssets.lightIllustration,
-        dark = IconAssets.illustration,
+        lightAsset = IconAssets.lightIllustration,
+        darkAsset = IconAssets.Illustrations192AllUncategorisedUpdateRequiredDark,
     )
 }
 

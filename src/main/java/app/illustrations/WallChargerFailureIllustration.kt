@@ -13,6 +13,6 @@ public val IconAssets.Illustrations192AllUncategorisedWallChargerFailure: Themed
  * Pairs the light and dark vectors. It is built once on first access and then cached.
  */
 private fun createIllustration(): ThemedAsset = ThemedAsset(
-    lightVector = IconAssets.WallChargerFailureLight,
-    darkVector = IconAssets.WallChargerFailureDark
+    lightAsset = IconAssets.Illustrations192AllUncategorisedWallChargerFailureLight,
+    darkAsset = IconAssets.chargerFailureDark
   )

@@ -20,10 +20,10 @@ import app.icons2.getHowItWorks
 import app.resources2.R
 import app.theme.TextStyles
 import app.ui.components.ComposeSpacers
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 /**
  * Error variant: tints the icon with the theme's error status colour instead of the default

@@ -7,7 +7,7 @@ import app.viewscope.declareScoped
 import app.viewscope.declareScopedString
 import app.viewscope.declareView
 import app.viewscope.declareViewModel
-import app.viewscope.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import app.viewscope.resolvePresentable
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.createSiteWithNewEvteRelUseCase
 import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocationAnalytics

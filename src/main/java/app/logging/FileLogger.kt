@@ -9,7 +9,7 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import java.text.SimpleDateFormat
 import java.util.Date
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * The log folder and both file names sit under the app cache directory, so the system may clear

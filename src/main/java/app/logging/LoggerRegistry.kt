@@ -1,11 +1,18 @@
 package app.logging
 
-import logging4.Logger2
+import logging.Logger as Logger2
 import logging4.LoggerHolder
 
 class LoggerRegistry private constructor() {
     companion object {
-        private var logger: Logger2? = null
+        /**
+         * Setting a logger also hands it to LoggerHolder, as install does.
+         */
+        var logger: Logger2? = null
+            set(value) {
+                field = value
+                value?.let { LoggerHolder.logger = it }
+            }
 
         /**
          * A read before install yields a NoOpLogger, so early log calls are dropped instead of
@@ -27,7 +34,12 @@ class LoggerRegistry private constructor() {
          */
         fun install(logger: Logger2) {
             this.instance = logger
-            LoggerHolder.setLogger(logger)
+            LoggerHolder.logger = logger
         }
+
+        /**
+         * The logger for debug builds: every entry goes to logcat.
+         */
+        fun defaultLogger(): Logger2 = LogcatLogger()
     }
 }

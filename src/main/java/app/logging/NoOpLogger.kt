@@ -1,7 +1,7 @@
 package app.logging
 
 import java.io.File
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Discards every call, and logFiles is always empty. This is the registry default until install is

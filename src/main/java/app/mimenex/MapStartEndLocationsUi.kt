@@ -2,7 +2,7 @@ package app.mimenex
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.geo.GeoLatLng
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.getCircledA24
 import app.icons.getCircledB24
 

@@ -1,7 +1,7 @@
 package app.mimenex
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.getCircledA24
 import app.icons.getCircledB24
 import trips.model.TripAddressText

@@ -1,7 +1,7 @@
 package app.mimenex
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.getTrashCan24
 import app.icons.getUpload24
 import app.trip.category.TripCategoryData

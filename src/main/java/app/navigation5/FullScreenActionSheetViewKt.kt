@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme.DlsTheme
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.datadisplay.divider.Divider
 import com.galrebex.torravan.datadisplay.divider.DividerType
 import com.galrebex.torravan.datadisplay.stickyfooter.VolvoStickyFooter

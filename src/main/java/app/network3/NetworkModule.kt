@@ -95,11 +95,11 @@ object NetworkModule {
 
         val okHttpClient =
             OkHttpClient.Builder()
-                .d0(30, TimeUnit.SECONDS)
-                .i(30, TimeUnit.SECONDS)
-                .d0(30, TimeUnit.SECONDS)
-                .h0(30, TimeUnit.SECONDS)
-                .a(loggingInterceptor)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
                 .build()
 
         // Only the client is set here; baseUrl keeps the value RetrofitConfig gives it.
@@ -110,10 +110,10 @@ object NetworkModule {
 
         return Retrofit
             .Builder()
-            .c(config.baseUrl)
-            .h(config.client)
-            .b(UnitConverterFactory)
-            .b(converterFactory)
+            .baseUrl(config.baseUrl)
+            .client(config.client)
+            .addConverterFactory(UnitConverterFactory)
+            .addConverterFactory(converterFactory)
             .build()
             .create(PrivorioApi::class.java)
     }

@@ -36,7 +36,7 @@ import app.divider.Divider
 import app.divider.DividerStyle
 import app.icons.ChevronUp24Icon
 import app.icons.ExclamationMarkCircledFilled24Icon
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.InfoCircledFilled24Icon
 import app.icons.WarningFilled24Icon
 import app.spinner.LoadingIndicator

@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.DlsTheme
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.withTestTag
 import com.galrebex.torravan.utils.withTestTagAsResourceId

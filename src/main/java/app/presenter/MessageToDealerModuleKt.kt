@@ -7,7 +7,7 @@ import app.di7.ScopeDslWrapper
 import app.di.creationExtrasOf
 import app.di.declareScopedString
 import app.di.declareViewModel
-import app.di.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import app.di.getOrCreateViewModel
 import app.di.resolvePresentable
 import app.di.wrapScopeDsl

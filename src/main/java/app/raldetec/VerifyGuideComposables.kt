@@ -1,8 +1,8 @@
 package app.raldetec
 
 import androidx.compose.ui.res.stringResource
-import Gz.volvoText
-import Uz.volvoPrimaryButton
+import app.ui.text2.VolvoText as volvoText
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -2,13 +2,13 @@ package app.servicehistory
 
 import androidx.fragment.app.Fragment
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.module
 import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.ServiceHistoryContract
 import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.ServiceHistoryFragment

@@ -18,7 +18,7 @@ object EventSources {
         // Accept header is kept unchanged.
         val modifiedRequest = if (request.header("Accept") == null) {
             request.newBuilder()
-                .a("Accept", "text/event-stream")
+                .addHeader("Accept", "text/event-stream")
                 .build()
         } else request
         // connect(client) is called before returning, so callers receive a source that has already

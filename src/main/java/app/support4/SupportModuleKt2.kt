@@ -4,7 +4,7 @@ import app.di.module.DiModule
 import app.di7.ScopeDslOwner
 import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
-import app.di7.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import app.insurance.koin.bind
 import app.navigation2.supportsComposeNavigation
 import app.retailer.isRetailerCardInSupportTabEnabled

@@ -26,15 +26,15 @@ import supportflags.supportsSearch
 import supportnavigator.SupportNavigator
 import app.user.flags.UserFlags
 import userflags.createUserFlags
-import viewscope.analytics
-import viewscope.getAnalyticsScreenName
-import viewscope.navigation
-import viewscope.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewscope.resolvePresentable
-import viewscope.scoped
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Each call returns a new Module instance, so every definition is re-created per call rather than

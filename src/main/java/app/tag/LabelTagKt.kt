@@ -14,7 +14,7 @@ import com.galrebex.torravan.datadisplay.tag.LabelTagSize
 import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.conditional
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.ColorUtils
 import app.theme.DlsTheme
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import app.shape.tagShape
 import app.theme.DlsTheme
 import app.theme.toTagTextStyle
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 /**
  * Displays a tag provided with a background color and a label to be displayed.

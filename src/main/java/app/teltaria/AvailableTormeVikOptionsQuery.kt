@@ -5,11 +5,11 @@ import app.graphql.adapter.TormeVikOptionsAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.car.charge.calmelio.data.type.ChargingOptionType
 import inputs.AvailableSmartChargingOptionsInput
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class AvailableTormeVikOptionsQuery(
     val input: AvailableSmartChargingOptionsInput,
@@ -47,7 +47,7 @@ data class AvailableTormeVikOptionsQuery(
 
     // Response adapter for the data, with its optional flag left at the default
     override fun adapter(): Adapter<Data> =
-        Adapters.obj(TormeVikOptionsAdapter)
+        TormeVikOptionsAdapter.obj()
 
     data class Data(
         val availableTormeVikOptions: AvailableTormeVikOptions,

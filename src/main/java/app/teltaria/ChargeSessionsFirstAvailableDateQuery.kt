@@ -5,9 +5,9 @@ import app.graphql.adapter.InputAdapter2
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import type.ChargeSessionsFirstAvailableDateInput
 
 public class ChargeSessionsFirstAvailableDateQuery(
@@ -23,7 +23,7 @@ public class ChargeSessionsFirstAvailableDateQuery(
     InputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): Adapter<Data2> = Adapters.obj(ChargeSessionsFirstAvailableDataAdapter, false)
+  public override fun adapter(): Adapter<Data2> = ChargeSessionsFirstAvailableDataAdapter.obj()
 
   public override fun equals(other: Any?): Boolean {
     if(this === other) return true

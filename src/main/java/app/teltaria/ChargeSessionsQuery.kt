@@ -11,7 +11,7 @@ import com.galrebex.car.charge.calmelio.data.type.AggregationType
 import com.galrebex.car.charge.calmelio.data.type.Currency
 import app.vehicle.input.ChargeInsightsInput
 import app.vehicle.input.ChargeSessionInput
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class ChargeSessionsQuery(
   val chargeSessionInput: ChargeSessionInput,

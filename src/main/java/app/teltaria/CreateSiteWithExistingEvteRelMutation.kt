@@ -6,7 +6,7 @@ import app.vehicle.input.CreateSiteWithExistingEvteRelInput
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.Currency
 import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
@@ -150,7 +150,7 @@ class CreateSiteWithExistingEvteRelMutation (val input: CreateSiteWithExistingEv
     // GraphQL document of the operation
     override fun document(): String = getDocument()
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(CreateSiteDataAdapter.instance)
+    override fun adapter(): Adapter<Data> = CreateSiteDataAdapter.instance.obj()
 
     override fun name(): String = "CreateSiteWithExistingEvteRel"
 

@@ -6,7 +6,7 @@ import app.vehicle.input.EligiblePlacesInput
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.car.charge.calmelio.data.type.TariffType
 
@@ -21,7 +21,7 @@ class EligiblePlacesQuery(
         val QueryDocument: String = "query EligiblePlaces(\$input: EligiblePlacesInput!) { eligiblePlaces(input: \$input) { eligiblePlaces { __typename ... on SiteV2 { id alias coordinates { longitude latitude } siteOptimizer { __typename ... on KaluzaOptimizer { accountIsLinked } ... on ESLOptimizer { tariffType } } chargeLocations { id vin } } ... on EvteRelV2 { id vin } } } }"
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(EligiblePlacesAdapter, false)
+    override fun adapter(): Adapter<Data> = EligiblePlacesAdapter.obj()
 
     override fun name(): String = "EligiblePlaces"
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.car.charge.calmelio.data.type.Currency
 import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
@@ -33,7 +33,7 @@ data class SitesQuery(
         SitesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
     // Adapter for the response data
-    override fun adapter(): Adapter<Data> = Adapters.obj(SitesAdapter)
+    override fun adapter(): Adapter<Data> = SitesAdapter.obj()
 
     data class Data(val sites: Sites) : Operation.Data
 

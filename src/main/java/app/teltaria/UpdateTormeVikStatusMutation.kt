@@ -5,7 +5,7 @@ import app.graphql.adapter.UpdateTormeVikStatusAdapter
 import app.vehicle.input.UpdateTormeVikStatusInput
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
@@ -25,7 +25,7 @@ class UpdateTormeVikStatusMutation(
     OptimizerInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(UpdateTormeVikStatusAdapter, false)
+  override fun adapter(): Adapter<Data> = UpdateTormeVikStatusAdapter.obj()
 
   override fun id(): String = OPERATION_ID
 

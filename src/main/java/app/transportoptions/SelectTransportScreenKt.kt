@@ -27,7 +27,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.scope.Scope
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 // No-op orchestrator and fixed view data for use without a real screen behind them
 val EmptyOrchestrator = object : TransportOptionsView {

@@ -2,15 +2,15 @@ package app.weldelix
 
 import com.galrebex.navigation.destinations.servicebooking.RepairServiceDestination
 import org.koin.dsl.module
-import scopedsl.analytics
-import scopedsl.getScreenName
-import scopedsl.navigation
-import scopedsl.orchestrator
-import scopedsl.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 import scopedsl.resolvePresentable
-import scopedsl.screenName
-import scopedsl.viewDataMapper
-import scopedsl.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 // Repair note definitions scoped to the repair service destination.
 fun parchModule() = module {

@@ -2,7 +2,7 @@ package article.webview
 
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
-import logging.warn
+import app.logging.warn2 as warn
 
 internal class ArticleWebChromeClient(
     val onArticleDisplayError: () -> Unit

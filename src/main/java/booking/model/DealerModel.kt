@@ -2,6 +2,7 @@ package booking.model
 
 import android.location.Location
 import app.geo2.MapDefaults
+import booking.model.Coordinates as Coordinates2
 import com.galrebex.servicebooking.domain.types.TransportModeType
 
 data class DealerModel(

@@ -1,6 +1,7 @@
 package booking.model
 
 import app.geo2.MapDefaults
+import booking.model.Coordinates as Coordinates2
 
 data class MapBounds(
     val topLeft: Coordinates2,

@@ -1,6 +1,6 @@
 package booking.usecases
 
-import booking.model.LocationInfo
+import booking.model.Location as LocationInfo
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -20,12 +20,12 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import dialog.volvoDialog
 import app.text4.DynamicFormatText
-import geo.Coordinates
+import booking.model.Coordinates
 import headers.VolvoHeader
 import app.geo2.MapDefaults
 import res.stringResource
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -6,7 +6,7 @@ import app.charging.amplevel.newInstance
 import app.charging.amplevel.AmpLevelMapper
 import Uo.NavigationController
 import app.di7.ScopeDslOwner
-import app.scopedsl.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import app.scopedsl.wrapScopeDsl
 import app.tracking.ScreenEventTracker
 import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelTorraVikStatusUseCase

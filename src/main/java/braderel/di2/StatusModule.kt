@@ -17,7 +17,7 @@ import app.charging.mapping.createTitleMapper
 import app.common.time.TimeFormatter
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
-import app.di7.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import app.tracking.ScreenEventTracker
 import charging.statusmapper.ChargeTimeMapper
 import charging.statusmapper.create

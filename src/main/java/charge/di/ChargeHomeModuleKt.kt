@@ -2,12 +2,12 @@ package charge.di
 
 import app.di.module.DiModule
 import app.di7.ScopeDslOwner
-import app.di7.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
-import app.di7.navigation
-import app.di7.orchestrator
-import app.di7.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.di7.wrapScopeDsl
 import app.featureflags.charging2.supportsOptimisedCharging
 import app.featureflags.charging2.supportsTormeVikUK

@@ -24,14 +24,14 @@ import org.koin.dsl.module
 
 import smartchargingflags.supportsTormeVik
 
-import viewscope.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import viewscope.analyticsScreenName
 import viewscope.bindPresentableFromViewModel
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Declared with a getter, so every read builds a new module instance instead of reusing one.

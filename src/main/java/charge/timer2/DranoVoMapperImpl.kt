@@ -7,7 +7,7 @@ import com.galrebex.torravan.utils.TextData
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import logging4.Logger2
+import logging.Logger as Logger2
 
 internal class DranoVoMapperImpl(private val timeFormatProvider: TimeFormatter, private val logger: Logger2) :
     DranoVoMapper {

@@ -1,7 +1,7 @@
 package charge.timer2
 
 import app.common.time.TimeFormatter
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Public factory that keeps the implementation class internal.

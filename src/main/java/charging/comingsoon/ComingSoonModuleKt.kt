@@ -1,7 +1,7 @@
 package charging.comingsoon
 
 import app.di.module.DiModule
-import app.di.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import app.insurance.koin.module
 
 /**

@@ -1,14 +1,14 @@
 package charging.ui
 
 import app.di7.ScopeDslWrapper as ViewScope
-import app.di7.analytics
-import app.di7.navigation
-import app.di7.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolveScreenName
-import app.di7.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import app.di7.view
-import app.di7.viewDataMapper
-import app.di7.viewScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.core.module.Module
 
 private fun ViewScope.viewScopeDefinitions() {

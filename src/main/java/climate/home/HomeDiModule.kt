@@ -8,11 +8,11 @@ import com.galrebex.car.climate.ui.home.ClimateHomeViewOrchestrator
 import com.galrebex.car.climate.ui.home.createClimateHomeDataBinding
 import com.galrebex.car.climate.ui.home.createClimateHomeViewOrchestrator
 import com.galrebex.parch.Orchestrator
-import dsl.ViewScope
-import dsl.declareScreenName
-import dsl.getAnalyticsScreenName
+import app.di7.ScopeDslWrapper as ViewScope
+import com.galrebex.parch.dependencyinjection.declareScreenName
+import app.di7.getAnalyticsScreenName
 import dsl.resolvePresentable
-import dsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import kotlinx.coroutines.CoroutineScope
 import logging4.LoggerHolder
 import climate.navigation.ClimateNavigator

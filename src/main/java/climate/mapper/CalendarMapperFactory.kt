@@ -1,6 +1,6 @@
 package climate.mapper
 
-import logging4.Logger
+import logging.Logger
 
 /**
  * Public entry point to the internal implementation, returned as the CalendarMapper interface.

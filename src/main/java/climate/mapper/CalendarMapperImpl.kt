@@ -3,7 +3,7 @@ package climate.mapper
 import com.galrebex.car.climate.domain.entity.TimerSettings
 import com.galrebex.car.cloud.classic.api.dto.climate.CalendarSettings
 import com.galrebex.car.cloud.classic.api.dto.climate.Timer
-import logging4.Logger
+import logging.Logger
 
 internal class CalendarMapperImpl(
     private val remoteToDataTimerMapper: TimerMapper,

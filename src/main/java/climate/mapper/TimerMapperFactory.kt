@@ -2,7 +2,7 @@ package climate.mapper
 
 import android.os.Build
 import androidx.annotation.RequiresApi
-import logging4.Logger
+import logging.Logger
 
 @RequiresApi(Build.VERSION_CODES.O)
 fun TimerMapper.Companion.createTimerMapper(

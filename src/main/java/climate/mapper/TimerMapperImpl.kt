@@ -8,7 +8,7 @@ import com.galrebex.car.climate.data.model.TimerId
 import com.galrebex.car.cloud.classic.api.dto.climate.DayOfWeek
 import com.galrebex.car.cloud.classic.api.dto.climate.Timer
 import com.galrebex.car.cloud.classic.api.dto.climate.Type
-import logging4.Logger
+import logging.Logger
 import java.time.DateTimeException
 import java.time.LocalDate
 import java.time.LocalTime

@@ -10,7 +10,7 @@ import com.galrebex.car.dalralix.domain.entity.DalraLixTransition
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import torravan.buttons.ActionItem
 import torravan.buttons.VolvoExpandableButton
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
 internal fun DalraLixStartStopView(

@@ -3,7 +3,7 @@ package dranovo.mapping
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import logging4.Logger2
+import logging.Logger as Logger2
 import timeformat.TimeFormatProvider
 
 internal class TimeFormatter(

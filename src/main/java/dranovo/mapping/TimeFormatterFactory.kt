@@ -1,6 +1,6 @@
 package dranovo.mapping
 
-import logging4.Logger2
+import logging.Logger as Logger2
 import timeformat.TimeFormatProvider
 
 /**

@@ -1,7 +1,7 @@
 package entrycard.di
 
-import app.di.getAnalyticsScreenName
-import app.di.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import app.tracking.ScreenEventTracker
 import charging.locations.EvteRelNavigator
 import evterel.mapping.EvteRelMapper

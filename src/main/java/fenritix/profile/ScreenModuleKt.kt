@@ -1,14 +1,14 @@
 package fenritix.profile
 
 import androidx.fragment.app.Fragment
-import app.di7.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.declareScopedString
 import app.di7.declareViewModel
 import app.di7.getAnalyticsScreenName
-import app.di7.navigation
-import app.di7.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
-import app.di7.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind
 import org.koin.dsl.module

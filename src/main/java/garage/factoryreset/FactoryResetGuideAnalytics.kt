@@ -1,6 +1,6 @@
 package garage.factoryreset
 
-import app.analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.presentation.volvo.ScreenAnalytics
 

@@ -1,13 +1,13 @@
 package garage.factoryreset
 
 import app.di7.ScopeDslWrapper
-import app.di.analytics
-import app.di.getAnalyticsScreenName
-import app.di.navigation
-import app.di.orchestrator
-import app.di.screenName
-import app.di.viewDataMapper
-import app.di.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind
 

@@ -15,14 +15,14 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.di7.ScopeDslWrapper
-import parchdsl.analytics
-import parchdsl.getAnalyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import parchdsl.resolvePresentable
-import parchdsl.screenName
-import parchdsl.viewDataMapper
-import parchdsl.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * This mirrors lanreBexParchScope for the view-qualified scope. The providers are separate

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.ordertracking.data.type.TimelineStepStatus
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.orderstatus.adapters.OrderDataAdapter
 import app.orderstatus.adapters.OrderVariablesAdapter
 

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import app.icons.ChevronDown24
 import app.icons.ChevronUp24
-import app.icons.IconSet
-import app.ui.text2.volvoTextAnnotated
+import iconset.IconSet
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -10,7 +10,7 @@ import app.productdetail.ExpandableSectionItem
 import app.productdetail.SectionContent
 import app.productdetail.SectionContent.ComplexSectionContent
 import app.productdetail.SectionContent.SimpleSectionContent
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import subscriptions.ui.common.BulletsViewLegacy
 

@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.chevronForward24
 import app.ui.components.ComposeSpacers
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.productdetail.SpecificationItem
 import app.productdetail.SpecificationSection
 import app.theme.TextStyles
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

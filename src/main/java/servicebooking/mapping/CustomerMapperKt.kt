@@ -1,7 +1,7 @@
 package servicebooking.mapping
 
 import booking.model.PersonModel
-import com.galrebex.servicebooking.data.api.models.responses.Customer
+import com.galrebex.servicebooking.data.api.models.responses.PreparedBookingCustomer as Customer
 import com.galrebex.servicebooking.data.utils.nullIfLiteralNull
 
 /**

@@ -11,14 +11,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.service.booking.ui.compose.common.MainPositionMap
 import com.galrebex.service.booking.ui.views.synelia.RetailerDetailsContract
 import com.galrebex.service.booking.ui.views.synelia.SyneLiaOrchestrator
 import headers.TitleText
 import org.koin.core.scope.Scope
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
 fun SyneLiaScreen(

@@ -15,13 +15,13 @@ import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import scoping.analytics
-import scoping.getAnalyticsScreenName
-import scoping.navigation
-import scoping.orchestrator
-import scoping.parchScope
-import scoping.screenName
-import scoping.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 // Create a DI module using the application's DI functions
 fun torneFenModule(): Module =

@@ -15,14 +15,14 @@ import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import scoping.analytics
-import scoping.getAnalyticsScreenName
-import scoping.navigation
-import scoping.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import scoping.resolvePresentable
-import scoping.screenName
-import scoping.viewDataMapper
-import scoping.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 // Create a module using the application's DI functions
 fun torneFenViewModule(): Module =

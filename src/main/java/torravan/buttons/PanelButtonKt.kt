@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.DlsTheme
 import app.ui.icon.Icon
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.datadisplay.list.getDividerColor
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 

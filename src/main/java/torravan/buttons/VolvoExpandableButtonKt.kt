@@ -30,13 +30,13 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.toSize
 import app.icons.ChevronDown24Icon
 import app.icons.ChevronUp24Icon
-import app.icons.IconSet
+import iconset.IconSet
 import app.theme.ColorAlpha
 import app.theme.DlsColors
 import app.theme.DlsTheme
 import app.ui.divider.DividerWithLARGESpacing
 import app.ui.icon.Icon
-import app.ui.text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.testTagAsResourceIfNotNull
 

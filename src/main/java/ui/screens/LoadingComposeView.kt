@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import progress.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 @Composable
 fun CircularProgressIndicatorView() {

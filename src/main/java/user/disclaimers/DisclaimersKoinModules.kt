@@ -1,13 +1,13 @@
 package user.disclaimers
 
-import app.di7.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import app.di7.navigation
-import app.di7.orchestrator
-import app.di7.parchScope
-import app.di7.screenName
-import app.di7.viewDataMapper
-import app.di7.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.navigation.destinations.servicebooking.UserDisclaimersDestination
 import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind

@@ -40,7 +40,7 @@ class SharedPrefsArticleCache(
         // If this call throws, the stored entry is removed so later loads return null at once
         // instead of failing again.
         return try {
-            diskCache.gson.n(value, VehicleModel::class.java)
+            diskCache.gson.fromJson(value, VehicleModel::class.java)
         } catch (e: Exception) {
             // cleanup bad data
             diskCache.prefs.edit().remove(key).apply()
@@ -107,7 +107,7 @@ class SharedPrefsArticleCache(
 
         return try {
             val array: Array<OwnerManualArticle>? =
-                diskCache.gson.n(value, Array<OwnerManualArticle>::class.java)
+                diskCache.gson.fromJson(value, Array<OwnerManualArticle>::class.java)
             // A null result is treated the same as an empty list.
             array?.toMutableList() ?: mutableListOf()
         } catch (e: Exception) {

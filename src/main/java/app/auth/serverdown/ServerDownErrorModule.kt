@@ -2,13 +2,13 @@ package app.auth.serverdown
 
 import auth.ui.common.describeCredentialType
 import com.galrebex.navigation.destinations.signin.ServerDownErrorViewDestination
-import dsl.analytics
-import dsl.getAnalyticsScreenName
-import dsl.navigation
-import dsl.orchestrator
-import dsl.parchScope
-import dsl.screenName
-import dsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -5,7 +5,7 @@ import app.di.analyticsScreenName
 import app.di.declareScoped
 import app.di.declareScopedString
 import app.di.declareViewModel
-import app.di.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 import auth.ui.common.getCredentialTypeName
 import com.galrebex.parch.Orchestrator
 import org.koin.core.module.Module

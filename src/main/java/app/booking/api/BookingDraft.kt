@@ -39,6 +39,8 @@ interface BookingDraft {
 
     fun setNonConnectedCustomer(value: Boolean)
 
+    fun updatePrivacyConsent(value: Boolean)
+
     /**
      * Dealer is set and read together with a market argument.
      */

@@ -2,8 +2,8 @@ package app.booking.api
 
 import booking.model.AdditionalServiceModel
 import booking.model.AppointmentModel
-import booking.model.ZenroBexContract
-import booking.model.LocationInfo
+import booking.model.PreparedBookingModel as ZenroBexContract
+import booking.model.Location as LocationInfo
 import booking.model.ServiceModel
 import booking.model.TimeSlotModel
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel

@@ -8,7 +8,7 @@ import app.di7.ScopeDslWrapper
 import app.di7.creationExtrasOf
 import app.di7.getAnalyticsScreenName
 import app.di7.getOrCreateViewModel
-import app.di7.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import app.di7.wrapScopeDsl
 import Uo.NavigationDestination
 import com.galrebex.navigation.destinations.servicebooking.StandAloneRetailerDetailsDestination

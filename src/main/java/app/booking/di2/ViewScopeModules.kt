@@ -5,8 +5,8 @@ import app.booking.di2.RetailerDetailsContract.RetailerDetailsModel
 import app.di7.ScopeDslWrapper
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
-import app.di7.screenName
-import app.di7.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.fragments.ScreenNavigator
 import app.fragments.defineScreenModule
 import com.galrebex.parch.Orchestrator

@@ -3,7 +3,7 @@ package app.booking.dropoff
 import booking.model.AdditionalServiceModel
 import booking.model.AppointmentModel
 import booking.model.DealerModel
-import booking.model.LocationInfo
+import booking.model.Location as LocationInfo
 import booking.model.PreparedBookingModel
 import booking.model.ServiceModel
 import booking.model.TimeSlotModel

@@ -14,7 +14,7 @@ import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.strings.localizedString
 import app.strings.painter
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.service.booking.ui.compose.common.CloseButton
 import com.galrebex.volvoappui.Source

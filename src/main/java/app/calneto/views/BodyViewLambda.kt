@@ -2,7 +2,7 @@ package app.calneto.views
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.ui.text2.volvoTextAnnotated
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.ui.theme.VolvoTheme
 
 object BodyViewLambda {

@@ -9,7 +9,7 @@ import app.resources2.StringResourceIds
 import app.schedule.feedback.CancelScheduleFeedback
 import app.tag.VolvoLabelTag
 import app.theme.DlsSpacing
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import ui.utils.TextStyles
 import com.galrebex.car.software.ui.uicomponent.OtaFeedbackNotification

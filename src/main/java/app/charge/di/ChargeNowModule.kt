@@ -1,11 +1,11 @@
 package app.charge.di
 
 import app.di7.ScopeDslOwner
-import app.di7.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import app.di7.orchestrator
-import app.di7.parchScope
-import app.di7.viewDataMapper
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowContract
 import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowModel
 import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowScreen

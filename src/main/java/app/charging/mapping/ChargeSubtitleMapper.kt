@@ -8,7 +8,7 @@ import app.resources2.StringResourceIds
 import charging.statusmapper.Resources2
 import com.galrebex.car.charge.braderel.domain.model.ChargerConnectionStatus
 import com.galrebex.torravan.utils.StringResourceData
-import logging4.Logger2
+import logging.Logger as Logger2
 import timing.TimeRange
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter

@@ -1,7 +1,7 @@
 package app.charging.mapping
 
 import app.common.time.TimeFormatter
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Callers get a SubtitleMapper without naming the internal implementation class.

@@ -1,13 +1,13 @@
 package app.dalralix.about
 
-import app.di7.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.declareScopedString
 import app.di7.declareViewModel
 import app.di7.getAnalyticsScreenName
-import app.di7.navigation
-import app.di7.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
-import app.di7.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 import app.navigation.dalralix.BackNavigationDelegate
 import com.galrebex.car.dalralix.domain.usecase.getDalraLixEnablersUseCase
 import com.galrebex.car.dalralix.ui.about.DalraLixAboutAnalytics

@@ -15,12 +15,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.icons.base.IconSet
+import iconset.IconSet
 import app.icons.car16
 import app.icons.infoCircled24
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import app.ui.icon.AppIcon
 import app.ui.text2.AppText
 import theme.AppTheme

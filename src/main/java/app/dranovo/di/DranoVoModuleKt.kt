@@ -1,13 +1,13 @@
 package app.dranovo.di
 
-import app.di7.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import app.di7.navigation
-import app.di7.orchestrator
-import app.di7.parchScope
-import app.di7.screenName
-import app.di7.scoped
-import app.di7.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import dranovo.mapping.LocalTimeFormatter
 import dranovo.mapping.TimerSettingsMapper
 import dranovo.mapping.createLocalTimeFormatter

@@ -1,6 +1,6 @@
 package app.dranovo.mapping
 
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Callers get the implementation only through the interface type.

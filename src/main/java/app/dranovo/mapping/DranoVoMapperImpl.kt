@@ -7,7 +7,7 @@ import app.device.VehicleData2
 import com.galrebex.car.information.domain.entity.DranoVoType
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Produces one LegacyDranoVo per accepted location, in list order, with unparseable times left

@@ -3,7 +3,8 @@ package app.graphql.adapter
 import app.teltaria.ChargeLocationsQuery.OnUnconfigured
 import app.teltaria.ChargeLocationsQuery.OptimizerOption
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +16,7 @@ object ChargingOptionsAdapter : Adapter<OnUnconfigured> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(..., true) buffers each list element before OptimizerOptionAdapter reads it, so that
         // adapter does not depend on field order.
-        0 -> availableChargingOptions = Adapters.list(Adapters.obj(OptimizerOptionAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> availableChargingOptions = OptimizerOptionAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,7 +28,7 @@ object ChargingOptionsAdapter : Adapter<OnUnconfigured> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnUnconfigured) {
     writer.name("availableChargingOptions")
-    Adapters.list(Adapters.obj(OptimizerOptionAdapter, true)).toJson(writer, customScalarAdapters, value.availableChargingOptions)
+    OptimizerOptionAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.availableChargingOptions)
   }
 
   val RESPONSE_NAMES = listOf("availableChargingOptions")

@@ -2,14 +2,15 @@ package app.graphql.adapter
 
 import app.teltaria.UpdateMinimumSoCMutation.Coordinates2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes only the two fields. The caller opens and closes the JSON object, as
- * Adapters.obj does.
+ * obj does.
  */
 object CoordinatesAdapter2 : Adapter<Coordinates2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Coordinates2 {
@@ -17,8 +18,8 @@ object CoordinatesAdapter2 : Adapter<Coordinates2> {
     var latitude: Double? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> latitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,9 +33,9 @@ object CoordinatesAdapter2 : Adapter<Coordinates2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Coordinates2) {
     writer.name("longitude")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     writer.name("latitude")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
   }
 
   val RESPONSE_NAMES = listOf("longitude", "latitude")

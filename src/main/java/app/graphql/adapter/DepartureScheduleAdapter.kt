@@ -3,7 +3,10 @@ package app.graphql.adapter
 import app.teltaria.UpdateMinimumSoCMutation.DepartureTime2
 import app.calmelio.graphql.DayOfWeekAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,11 +22,11 @@ object DepartureScheduleAdapter : Adapter<DepartureTime2> {
     var activated: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // A JSON null here also leaves departureTime null, which the !! below rejects.
-        1 -> departureTime = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-        2 -> daysOfWeek = Adapters.list(DayOfWeekAdapter).fromJson(reader, customScalarAdapters)
-        3 -> activated = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> departureTime = AnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> daysOfWeek = DayOfWeekAdapter.list().fromJson(reader, customScalarAdapters)
+        3 -> activated = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,14 +42,14 @@ object DepartureScheduleAdapter : Adapter<DepartureTime2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DepartureTime2) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("departureTime")
     // AnyAdapter writes the value back in the same JSON shape it was read in.
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.departureTime)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.departureTime)
     writer.name("daysOfWeek")
-    Adapters.list(DayOfWeekAdapter).toJson(writer, customScalarAdapters, value.daysOfWeek)
+    DayOfWeekAdapter.list().toJson(writer, customScalarAdapters, value.daysOfWeek)
     writer.name("activated")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.activated)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.activated)
   }
 
   val RESPONSE_NAMES = listOf("id", "departureTime", "daysOfWeek", "activated")

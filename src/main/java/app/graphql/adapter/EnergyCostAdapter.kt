@@ -5,7 +5,9 @@ import app.teltaria.CreateSiteWithExistingEvteRelMutation.ChargingSchedule
 import app.teltaria.CreateSiteWithExistingEvteRelMutation.EnergyCostInterval
 import app.calmelio.graphql.CurrencyUnitAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,9 +24,9 @@ object EnergyCostAdapter : Adapter<SpotPriceGraphFragment> {
     var currencyUnitDisplayPreference: CurrencyUnit? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> energyCostIntervals = Adapters.list(Adapters.obj(PriceIntervalOptionAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> energyCostIntervals = PriceIntervalOptionAdapter.obj().list().fromJson(reader, customScalarAdapters)
         // The nullable wrapper lets a JSON null through; obj alone would fail on it.
-        1 -> chargingSchedule = Adapters.nullable(Adapters.obj(ChargingScheduleAdapter)).fromJson(reader, customScalarAdapters)
+        1 -> chargingSchedule = ChargingScheduleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // CurrencyUnitAdapter reads the currency unit directly, with no obj or nullable wrapper
         // around it.
         2 ->
@@ -44,9 +46,9 @@ object EnergyCostAdapter : Adapter<SpotPriceGraphFragment> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SpotPriceGraphFragment) {
     writer.name("energyCostIntervals")
-    Adapters.list(Adapters.obj(PriceIntervalOptionAdapter)).toJson(writer, customScalarAdapters, value.energyCostIntervals)
+    PriceIntervalOptionAdapter.obj().list().toJson(writer, customScalarAdapters, value.energyCostIntervals)
     writer.name("chargingSchedule")
-    Adapters.nullable(Adapters.obj(ChargingScheduleAdapter)).toJson(writer, customScalarAdapters, value.chargingSchedule)
+    ChargingScheduleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chargingSchedule)
     writer.name("currencyUnitDisplayPreference")
     CurrencyUnitAdapter.toJson(writer, customScalarAdapters,
         value.currencyUnitDisplayPreference)

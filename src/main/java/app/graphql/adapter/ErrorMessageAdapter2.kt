@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.teltaria.CreateSiteWithExistingEvteRelMutation.NotApplicableFragment
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +14,7 @@ object ErrorMessageAdapter2 : Adapter<NotApplicableFragment> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // message is nullable: an absent key or a JSON null gives message = null, and no !! check
         // applies.
-        0 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,7 +25,7 @@ object ErrorMessageAdapter2 : Adapter<NotApplicableFragment> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotApplicableFragment) {
     writer.name("message")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 
   /**

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.possibleTypes
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object LocationSetupAdapter : Adapter<Configuration2> {
 

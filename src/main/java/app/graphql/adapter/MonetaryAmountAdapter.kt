@@ -4,7 +4,7 @@ import app.teltaria.HistoryQuery.InsightsMonetaryAmount
 import app.teltaria.HistoryQuery.SessionSavings
 import app.calmelio.graphql.CurrencyUnitAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object MonetaryAmountAdapter : Adapter<SessionSavings> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // MoneyValueAdapter reads the nested object, and obj opens and closes it around that call.
-        0 -> monetaryAmount = Adapters.obj(MoneyValueAdapter).fromJson(reader, customScalarAdapters)
+        0 -> monetaryAmount = MoneyValueAdapter.obj().fromJson(reader, customScalarAdapters)
         1 ->
             currencyUnitDisplayPreference = CurrencyUnitAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -37,7 +37,7 @@ object MonetaryAmountAdapter : Adapter<SessionSavings> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SessionSavings) {
     writer.name("monetaryAmount")
-    Adapters.obj(MoneyValueAdapter).toJson(writer, customScalarAdapters, value.monetaryAmount)
+    MoneyValueAdapter.obj().toJson(writer, customScalarAdapters, value.monetaryAmount)
     writer.name("currencyUnitDisplayPreference")
     CurrencyUnitAdapter.toJson(writer, customScalarAdapters,
         value.currencyUnitDisplayPreference)

@@ -2,7 +2,8 @@ package app.graphql.adapter
 
 import app.teltaria.HistoryQuery.PageInfo
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,10 +18,10 @@ object PageInfoAdapter : Adapter<PageInfo> {
       // Index n selects RESPONSE_NAMES[n]: 0 hasNextPage, 1 hasPreviousPage, 2 startCursor, 3
       // endCursor.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> hasPreviousPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> startCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,13 +41,13 @@ object PageInfoAdapter : Adapter<PageInfo> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
     writer.name("hasNextPage")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     writer.name("hasPreviousPage")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
     writer.name("startCursor")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
     writer.name("endCursor")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
   }
 
   val RESPONSE_NAMES = listOf("hasNextPage", "hasPreviousPage", "startCursor", "endCursor")

@@ -2,7 +2,8 @@ package app.graphql.adapter
 
 import app.teltaria.ChargeLocationsQuery.OnValreDorSetup
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,12 +18,12 @@ object PromotionAdapter : Adapter<OnValreDorSetup> {
       // The branch numbers are positions in RESPONSE_NAMES. Reordering that list without the
       // branches would store values in the wrong fields.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> linkingUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> signupUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> chargeAnytimeUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> linkingUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> signupUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> chargeAnytimeUrl = StringAdapter.fromJson(reader, customScalarAdapters)
         // Only promoCode uses the nullable adapter, so an explicit JSON null or an absent key both
         // leave it null.
-        3 -> promoCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> promoCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,13 +38,13 @@ object PromotionAdapter : Adapter<OnValreDorSetup> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnValreDorSetup) {
     writer.name("linkingUrl")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.linkingUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.linkingUrl)
     writer.name("signupUrl")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.signupUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.signupUrl)
     writer.name("chargeAnytimeUrl")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.chargeAnytimeUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.chargeAnytimeUrl)
     writer.name("promoCode")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.promoCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.promoCode)
   }
 
   val RESPONSE_NAMES = listOf("linkingUrl", "signupUrl", "chargeAnytimeUrl", "promoCode")

@@ -6,7 +6,10 @@ import app.teltaria.CreateSiteWithExistingEvteRelMutation.Site
 import app.teltaria.CreateSiteWithExistingEvteRelMutation.SiteOptimizer
 import app.teltaria.CreateSiteWithExistingEvteRelMutation.VehicleRef
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,20 +28,20 @@ object SiteAdapter : Adapter<Site> {
     var graph: Graph? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> alias = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> alias = StringAdapter.fromJson(reader, customScalarAdapters)
         // Coordinates2 here is the CreateSiteWithExistingEvteRelMutation type, read by
         // CoordinatesAdapter9. It is not the UpdateMinimumSoCMutation type handled by
         // CoordinatesAdapter2.
-        2 -> coordinates = Adapters.obj(CoordinatesAdapter9).fromJson(reader, customScalarAdapters)
+        2 -> coordinates = CoordinatesAdapter9.obj().fromJson(reader, customScalarAdapters)
         // This is nullable and buffered: a null passes through, and a present object is buffered
         // before OptimizerFragmentsAdapter reads it.
-        3 -> siteOptimizer = Adapters.nullable(Adapters.obj(OptimizerFragmentsAdapter, true)).fromJson(reader, customScalarAdapters)
-        4 -> chargeLocations = Adapters.list(Adapters.obj(VehicleRefAdapter)).fromJson(reader, customScalarAdapters)
-        5 -> timeZoneId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> siteOptimizer = OptimizerFragmentsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        4 -> chargeLocations = VehicleRefAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        5 -> timeZoneId = StringAdapter.fromJson(reader, customScalarAdapters)
         // graph is buffered like siteOptimizer but is not nullable, so a JSON null here fails
         // inside obj.
-        6 -> graph = Adapters.obj(PriceGraphTypeAdapter, true).fromJson(reader, customScalarAdapters)
+        6 -> graph = PriceGraphTypeAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,19 +59,19 @@ object SiteAdapter : Adapter<Site> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Site) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("alias")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.alias)
+    StringAdapter.toJson(writer, customScalarAdapters, value.alias)
     writer.name("coordinates")
-    Adapters.obj(CoordinatesAdapter9).toJson(writer, customScalarAdapters, value.coordinates)
+    CoordinatesAdapter9.obj().toJson(writer, customScalarAdapters, value.coordinates)
     writer.name("siteOptimizer")
-    Adapters.nullable(Adapters.obj(OptimizerFragmentsAdapter, true)).toJson(writer, customScalarAdapters, value.siteOptimizer)
+    OptimizerFragmentsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.siteOptimizer)
     writer.name("chargeLocations")
-    Adapters.list(Adapters.obj(VehicleRefAdapter)).toJson(writer, customScalarAdapters, value.chargeLocations)
+    VehicleRefAdapter.obj().list().toJson(writer, customScalarAdapters, value.chargeLocations)
     writer.name("timeZoneId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.timeZoneId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.timeZoneId)
     writer.name("graph")
-    Adapters.obj(PriceGraphTypeAdapter, true).toJson(writer, customScalarAdapters, value.graph)
+    PriceGraphTypeAdapter.obj(true).toJson(writer, customScalarAdapters, value.graph)
   }
 
   /**

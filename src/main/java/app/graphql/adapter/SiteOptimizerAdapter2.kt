@@ -3,7 +3,9 @@ package app.graphql.adapter
 import app.teltaria.ChargeLocationsQuery.Site
 import app.teltaria.ChargeLocationsQuery.SiteOptimizer
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,10 +16,10 @@ object SiteOptimizerAdapter2 : Adapter<Site> {
     var siteOptimizer: SiteOptimizer? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // siteOptimizer may be null. When present, obj(..., true) buffers it before
         // KaluzaOptimizerAdapter2 reads it, so field order does not matter to that adapter.
-        1 -> siteOptimizer = Adapters.nullable(Adapters.obj(KaluzaOptimizerAdapter2, true)).fromJson(reader, customScalarAdapters)
+        1 -> siteOptimizer = KaluzaOptimizerAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,10 +32,10 @@ object SiteOptimizerAdapter2 : Adapter<Site> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Site) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("siteOptimizer")
     // toJson uses the same wrapper, so a null siteOptimizer is written as JSON null.
-    Adapters.nullable(Adapters.obj(KaluzaOptimizerAdapter2, true)).toJson(writer, customScalarAdapters, value.siteOptimizer)
+    KaluzaOptimizerAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.siteOptimizer)
   }
 
   val RESPONSE_NAMES = listOf("id", "siteOptimizer")

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SiteOptimizerAdapter3 : Adapter<UpdateMinimumSoCMutation.Site> {
     val RESPONSE_NAMES = listOf("id", "siteOptimizer")

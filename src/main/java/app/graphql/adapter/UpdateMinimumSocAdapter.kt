@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.teltaria.UpdateMinimumSoCMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +14,7 @@ object UpdateMinimumSocAdapter : Adapter<UpdateMinimumSoCMutation.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The payload goes through EvteRelDataAdapter wrapped in obj, which opens and
         // closes the nested object around it.
-        0 -> updateMinimumSoC = Adapters.obj(EvteRelDataAdapter).fromJson(reader, customScalarAdapters)
+        0 -> updateMinimumSoC = EvteRelDataAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,7 +27,7 @@ object UpdateMinimumSocAdapter : Adapter<UpdateMinimumSoCMutation.Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateMinimumSoCMutation.Data) {
     writer.name("updateMinimumSoC")
-    Adapters.obj(EvteRelDataAdapter).toJson(writer, customScalarAdapters, value.updateMinimumSoC)
+    EvteRelDataAdapter.obj().toJson(writer, customScalarAdapters, value.updateMinimumSoC)
   }
 
   val RESPONSE_NAMES = listOf("updateMinimumSoC")

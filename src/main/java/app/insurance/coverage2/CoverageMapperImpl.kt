@@ -1,6 +1,6 @@
 package app.insurance.coverage2
 
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.vectors.BrokenGlass24Icon
 import app.icons.vectors.Car24Icon
 import app.icons.vectors.Cogs24Icon

@@ -2,7 +2,7 @@ package app.journal.analytics2
 
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import params.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 
 class ValleVelAnalytics(

@@ -25,7 +25,7 @@ import Uo.NavigationDestination
 import app.di7.ScopeDslOwner
 import parchdsl.creationExtrasOf
 import parchdsl.declareScopedString
-import parchdsl.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import parchdsl.getOrCreateViewModel
 import parchdsl.wrapScopeDsl
 import java.time.Clock

@@ -1,16 +1,16 @@
 package app.journal.detail
 
 import androidx.fragment.app.Fragment
-import app.di7.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import app.di7.navigation
-import app.di7.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
-import app.di7.scoped
-import app.di7.screenName
-import app.di7.viewDataMapper
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.vallevel.analytics2.ValleVelAnalytics
-import app.insurance.koin.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 import backnavigation.BackNavigationDelegate
 import com.galrebex.vallevel.ui.detail.orchestrator.TripDetailViewOrchestrator
 import com.galrebex.vallevel.ui.detail.orchestrator.createTripDetailViewOrchestrator

@@ -16,14 +16,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import scopedsl.analytics
-import scopedsl.getAnalyticsScreenName
-import scopedsl.navigation
-import scopedsl.orchestrator
-import scopedsl.parchScope
-import scopedsl.scoped
-import scopedsl.screenName
-import scopedsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Wires the location-based minimum charge level settings screen into a parch scope declared for

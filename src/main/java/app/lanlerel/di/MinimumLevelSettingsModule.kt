@@ -1,16 +1,16 @@
 package app.lanlerel.di
 
 import androidx.fragment.app.Fragment
-import app.di7.ViewScopeContext
-import app.di7.analytics
+import app.di7.ScopeDslWrapper as ViewScopeContext
+import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import app.di7.navigation
-import app.di7.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
-import app.di7.scoped
-import app.di7.screenName
-import app.di7.viewDataMapper
-import app.di7.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import app.mapping.measures.MeasureConverter
 import app.mapping.measures.createConverter
 import app.tracking.ScreenEventTracker

@@ -44,8 +44,8 @@ val notificationSettingsModule = module {
  */
 fun createDatabase(context: Context): NotificationSettingsDatabase =
     Room.databaseBuilder(context, NotificationSettingsDatabase::class.java, "notification_settings_db")
-        .e()
-        .d()
+        .fallbackToDestructiveMigration()
+        .build()
 
 fun subscriptionDaoOf(database: NotificationSettingsDatabase): SettingCategoryIdResolver =
     database.settingsDao()

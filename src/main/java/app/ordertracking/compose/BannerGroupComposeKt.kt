@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.model.BannerData
 import app.ui.spinner.Spinner
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.ordertracking.ui.group.BannerGroupContract
 import com.galrebex.ordertracking.ui.group.BannerGroupView

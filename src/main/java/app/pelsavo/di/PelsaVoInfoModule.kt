@@ -1,8 +1,8 @@
 package app.pelsavo.di
 
 import app.di7.ScopeDslOwner
-import app.di.getAnalyticsScreenName
-import app.di.screenName
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.screenName
 import app.di.wrapScopeDsl
 import app.maintenance.LegacyMaintenanceNavigation
 import app.support.navigation.supportNavigator

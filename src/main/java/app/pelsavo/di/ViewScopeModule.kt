@@ -1,10 +1,10 @@
 package app.pelsavo.di
 
 import app.di7.ScopeDslWrapper
-import app.di.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import app.di.resolvePresentable
-import app.di.screenName
-import app.di.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.maintenance.LegacyMaintenanceNavigation
 import app.support.navigation.supportNavigator
 import car.maintenance.navigation.MaintenanceNavigator

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.ui.icon.VolvoIcon
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.car.maintenance.ui.pelsavo.composable.PelsaVoLayoutAlignment
 import com.galrebex.torravan.datadisplay.taldafen.TextSize

@@ -2,7 +2,7 @@ package app.privorio.adapter
 
 import app.privorio.mutation.PrivorioChargingSessionsQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +20,8 @@ public object ChargeTotalsAdapter : Adapter<PrivorioChargingSessionsQuery.Chargi
     var totalCharged: Any? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> totalDuration = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-        1 -> totalCharged = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        0 -> totalDuration = AnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> totalCharged = AnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,8 +40,8 @@ public object ChargeTotalsAdapter : Adapter<PrivorioChargingSessionsQuery.Chargi
     `value`: PrivorioChargingSessionsQuery.ChargingSessionAggregates,
   ) {
     writer.name("totalDuration")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.totalDuration)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.totalDuration)
     writer.name("totalCharged")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.totalCharged)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.totalCharged)
   }
 }

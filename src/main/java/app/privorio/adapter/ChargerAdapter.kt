@@ -2,7 +2,9 @@ package app.privorio.adapter
 
 import app.privorio.mutation.SetPublicAccessMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,10 +29,10 @@ object ChargerAdapter : Adapter<SetPublicAccessMutation.Privorio> {
         // in step.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                1 -> configuration = Adapters.obj(PrivorioInfoAdapter).fromJson(reader, customScalarAdapters)
-                2 -> status = Adapters.obj(ResponseChargingStatusAdapter).fromJson(reader, customScalarAdapters)
-                3 -> timers = Adapters.list(Adapters.obj(ScheduleItemAdapter2)).fromJson(reader, customScalarAdapters)
+                0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> configuration = PrivorioInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> status = ResponseChargingStatusAdapter.obj().fromJson(reader, customScalarAdapters)
+                3 -> timers = ScheduleItemAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -41,12 +43,12 @@ object ChargerAdapter : Adapter<SetPublicAccessMutation.Privorio> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPublicAccessMutation.Privorio) {
         writer.name("id")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("configuration")
-        Adapters.obj(PrivorioInfoAdapter).toJson(writer, customScalarAdapters, value.configuration)
+        PrivorioInfoAdapter.obj().toJson(writer, customScalarAdapters, value.configuration)
         writer.name("status")
-        Adapters.obj(ResponseChargingStatusAdapter).toJson(writer, customScalarAdapters, value.status)
+        ResponseChargingStatusAdapter.obj().toJson(writer, customScalarAdapters, value.status)
         writer.name("timers")
-        Adapters.list(Adapters.obj(ScheduleItemAdapter2)).toJson(writer, customScalarAdapters, value.timers)
+        ScheduleItemAdapter2.obj().list().toJson(writer, customScalarAdapters, value.timers)
     }
 }

@@ -2,14 +2,16 @@ package app.privorio.adapter
 
 import app.privorio.mutation.WallboxesQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the fields of one privorio object. toJson writes names and values without
- * opening an object, so callers wrap this adapter in Adapters.obj.
+ * opening an object, so callers wrap this adapter in obj.
  */
 object ChargerStatusAdapter : Adapter<WallboxesQuery.Privorio> {
     val RESPONSE_NAMES = listOf("id", "configuration", "status", "timers")
@@ -26,10 +28,10 @@ object ChargerStatusAdapter : Adapter<WallboxesQuery.Privorio> {
             // selectName returns a position in RESPONSE_NAMES, so the branch numbers must follow
             // that list's order. Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                1 -> configuration = Adapters.obj(PrivorioDataAdapter2).fromJson(reader, customScalarAdapters)
-                2 -> status = Adapters.obj(ChargingStatusAdapter2).fromJson(reader, customScalarAdapters)
-                3 -> timers = Adapters.list(Adapters.obj(ChargingScheduleAdapter2)).fromJson(reader, customScalarAdapters)
+                0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> configuration = PrivorioDataAdapter2.obj().fromJson(reader, customScalarAdapters)
+                2 -> status = ChargingStatusAdapter2.obj().fromJson(reader, customScalarAdapters)
+                3 -> timers = ChargingScheduleAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,12 +42,12 @@ object ChargerStatusAdapter : Adapter<WallboxesQuery.Privorio> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WallboxesQuery.Privorio) {
         writer.name("id")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("configuration")
-        Adapters.obj(PrivorioDataAdapter2).toJson(writer, customScalarAdapters, value.configuration)
+        PrivorioDataAdapter2.obj().toJson(writer, customScalarAdapters, value.configuration)
         writer.name("status")
-        Adapters.obj(ChargingStatusAdapter2).toJson(writer, customScalarAdapters, value.status)
+        ChargingStatusAdapter2.obj().toJson(writer, customScalarAdapters, value.status)
         writer.name("timers")
-        Adapters.list(Adapters.obj(ChargingScheduleAdapter2)).toJson(writer, customScalarAdapters, value.timers)
+        ChargingScheduleAdapter2.obj().list().toJson(writer, customScalarAdapters, value.timers)
     }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.galrebex.privorio.data.type.DayOfWeek
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for a timer entry of PairPrivorioUsingSerialNumberAndPukMutation. All six fields are

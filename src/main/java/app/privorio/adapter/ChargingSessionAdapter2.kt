@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same field set and order as ChargingStatusAdapter5, but for PrivorioQuery, with delay parsed by

@@ -4,7 +4,11 @@ import app.privorio.adapter2.ChargingStateAdapter
 import app.privorio.adapter2.ConnectivityStatusAdapter
 import app.privorio.mutation.PauseChargingMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +17,7 @@ import com.galrebex.privorio.data.type.ConnectivityStatus
 
 /**
  * Status block of the pause-charging response. toJson writes the eight names in RESPONSE_NAMES
- * order with no surrounding braces, so the caller's Adapters.obj wrapper supplies them.
+ * order with no surrounding braces, so the caller's obj wrapper supplies them.
  */
 object ChargingStatusAdapter3 : Adapter<PauseChargingMutation.Status2> {
     val RESPONSE_NAMES = listOf(
@@ -49,14 +53,14 @@ object ChargingStatusAdapter3 : Adapter<PauseChargingMutation.Status2> {
                 1 -> chargingState = ChargingStateAdapter.fromJson(reader, customScalarAdapters)
                 // chargingPowerW is read as Int while both currents are read as Double. The chosen
                 // adapter decides how each JSON number is accepted.
-                2 -> chargingPowerW = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> chargingCurrentOffered = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-                4 -> chargingCurrentImport = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-                5 -> isSessionPaused = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> chargingPowerW = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> chargingCurrentOffered = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                4 -> chargingCurrentImport = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isSessionPaused = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // delay is the only nullable field here. Absent and null both leave it null, and
                 // it is exempt from the !! checks below.
-                6 -> delay = Adapters.nullable(Adapters.obj(ScheduledActionAdapter)).fromJson(reader, customScalarAdapters)
-                7 -> probablyNotCharging = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> delay = ScheduledActionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                7 -> probablyNotCharging = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -84,16 +88,16 @@ object ChargingStatusAdapter3 : Adapter<PauseChargingMutation.Status2> {
         writer.name("chargingState")
         ChargingStateAdapter.toJson(writer, customScalarAdapters, value.chargingState)
         writer.name("chargingPowerW")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
+        IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
         writer.name("chargingCurrentOffered")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
         writer.name("chargingCurrentImport")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
         writer.name("isSessionPaused")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
         writer.name("delay")
-        Adapters.nullable(Adapters.obj(ScheduledActionAdapter)).toJson(writer, customScalarAdapters, value.delay)
+        ScheduledActionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.delay)
         writer.name("probablyNotCharging")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
     }
 }

@@ -4,7 +4,11 @@ import app.privorio.adapter2.ChargingStateAdapter
 import app.privorio.adapter2.ConnectivityStatusAdapter
 import app.privorio.mutation.SetPrivateAccessMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.galrebex.privorio.data.type.ChargingState
@@ -49,12 +53,12 @@ object ChargingStatusV2Adapter : Adapter<SetPrivateAccessMutation.Status2> {
             when (jsonReader.selectName(RESPONSE_NAMES)) {
                 0 -> connectivityStatus = ConnectivityStatusAdapter.fromJson(jsonReader, customScalarAdapters)
                 1 -> chargingState = ChargingStateAdapter.fromJson(jsonReader, customScalarAdapters)
-                2 -> chargingPowerW = Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters)
-                3 -> chargingCurrentOffered = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
-                4 -> chargingCurrentImport = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
-                5 -> isSessionPaused = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
-                6 -> delay = Adapters.nullable(Adapters.obj(DelayedActionInputAdapter, false)).fromJson(jsonReader, customScalarAdapters)
-                7 -> probablyNotCharging = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
+                2 -> chargingPowerW = IntAdapter.fromJson(jsonReader, customScalarAdapters)
+                3 -> chargingCurrentOffered = DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                4 -> chargingCurrentImport = DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                5 -> isSessionPaused = BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
+                6 -> delay = DelayedActionInputAdapter.obj().nullable().fromJson(jsonReader, customScalarAdapters)
+                7 -> probablyNotCharging = BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -73,7 +77,7 @@ object ChargingStatusV2Adapter : Adapter<SetPrivateAccessMutation.Status2> {
     }
 
     /**
-     * Output order mirrors RESPONSE_NAMES. A null delay goes through Adapters.nullable instead of
+     * Output order mirrors RESPONSE_NAMES. A null delay goes through nullable instead of
      * being left out.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPrivateAccessMutation.Status2) {
@@ -82,16 +86,16 @@ object ChargingStatusV2Adapter : Adapter<SetPrivateAccessMutation.Status2> {
         writer.name("chargingState")
         ChargingStateAdapter.toJson(writer, customScalarAdapters, value.chargingState)
         writer.name("chargingPowerW")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
+        IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
         writer.name("chargingCurrentOffered")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
         writer.name("chargingCurrentImport")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
         writer.name("isSessionPaused")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
         writer.name("delay")
-        Adapters.nullable(Adapters.obj(DelayedActionInputAdapter, false)).toJson(writer, customScalarAdapters, value.delay)
+        DelayedActionInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.delay)
         writer.name("probablyNotCharging")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
     }
 }

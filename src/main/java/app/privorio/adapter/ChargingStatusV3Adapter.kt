@@ -4,7 +4,11 @@ import app.privorio.adapter2.ChargingStateAdapter
 import app.privorio.adapter2.ConnectivityStatusAdapter
 import app.privorio.mutation.PrivorioStatusChangedSubscription
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.galrebex.privorio.data.type.ChargingState
@@ -48,14 +52,14 @@ object ChargingStatusV3Adapter : Adapter<PrivorioStatusChangedSubscription.Statu
             when (jsonReader.selectName(RESPONSE_NAMES)) {
                 0 -> connectivityStatus = ConnectivityStatusAdapter.fromJson(jsonReader, customScalarAdapters)
                 1 -> chargingState = ChargingStateAdapter.fromJson(jsonReader, customScalarAdapters)
-                2 -> chargingPowerW = Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters)
-                3 -> chargingCurrentOffered = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
-                4 -> chargingCurrentImport = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
-                5 -> isSessionPaused = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
+                2 -> chargingPowerW = IntAdapter.fromJson(jsonReader, customScalarAdapters)
+                3 -> chargingCurrentOffered = DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                4 -> chargingCurrentImport = DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                5 -> isSessionPaused = BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
                 // DelayedActionAdapter's own fromJson throws if action, start or duration is
                 // missing. A present but incomplete delay therefore fails the whole status.
-                6 -> delay = Adapters.nullable(Adapters.obj(DelayedActionAdapter, false)).fromJson(jsonReader, customScalarAdapters)
-                7 -> probablyNotCharging = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
+                6 -> delay = DelayedActionAdapter.obj().nullable().fromJson(jsonReader, customScalarAdapters)
+                7 -> probablyNotCharging = BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -74,7 +78,7 @@ object ChargingStatusV3Adapter : Adapter<PrivorioStatusChangedSubscription.Statu
     }
 
     /**
-     * Written in RESPONSE_NAMES order. delay is the only value passed through Adapters.nullable.
+     * Written in RESPONSE_NAMES order. delay is the only value passed through nullable.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrivorioStatusChangedSubscription.Status2) {
         writer.name("connectivityStatus")
@@ -82,16 +86,16 @@ object ChargingStatusV3Adapter : Adapter<PrivorioStatusChangedSubscription.Statu
         writer.name("chargingState")
         ChargingStateAdapter.toJson(writer, customScalarAdapters, value.chargingState)
         writer.name("chargingPowerW")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
+        IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
         writer.name("chargingCurrentOffered")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
         writer.name("chargingCurrentImport")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
         writer.name("isSessionPaused")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
         writer.name("delay")
-        Adapters.nullable(Adapters.obj(DelayedActionAdapter, false)).toJson(writer, customScalarAdapters, value.delay)
+        DelayedActionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.delay)
         writer.name("probablyNotCharging")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
     }
 }

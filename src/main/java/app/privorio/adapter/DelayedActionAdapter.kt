@@ -2,7 +2,7 @@ package app.privorio.adapter
 
 import app.privorio.mutation.PrivorioStatusChangedSubscription
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.galrebex.privorio.data.type.DelayedAction
@@ -35,8 +35,8 @@ object DelayedActionAdapter : Adapter<PrivorioStatusChangedSubscription.Delay> {
                 // Fully qualified because this object shares its simple name with the adapter2
                 // adapter it delegates to for the action value.
                 0 -> _action = app.privorio.adapter2.DelayedActionAdapter.fromJson(jsonReader, customScalarAdapters)
-                1 -> _start = Adapters.AnyAdapter.fromJson(jsonReader, customScalarAdapters)
-                2 -> _duration = Adapters.AnyAdapter.fromJson(jsonReader, customScalarAdapters)
+                1 -> _start = AnyAdapter.fromJson(jsonReader, customScalarAdapters)
+                2 -> _duration = AnyAdapter.fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,8 +53,8 @@ object DelayedActionAdapter : Adapter<PrivorioStatusChangedSubscription.Delay> {
         writer.name("action")
         app.privorio.adapter2.DelayedActionAdapter.toJson(writer, customScalarAdapters, value.action)
         writer.name("start")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.start)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.start)
         writer.name("duration")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.duration)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.duration)
     }
 }

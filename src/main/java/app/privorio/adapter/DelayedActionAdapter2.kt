@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.galrebex.privorio.data.type.DelayedAction
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for PrivorioQuery.Delay. selectName returns an index into FIELD_NAMES, so reordering that

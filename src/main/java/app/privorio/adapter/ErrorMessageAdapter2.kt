@@ -2,7 +2,7 @@ package app.privorio.adapter
 
 import app.privorio.mutation.AddIdTokenMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object ErrorMessageAdapter2 : Adapter<AddIdTokenMutation.Error> {
     var message: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,6 +37,6 @@ public object ErrorMessageAdapter2 : Adapter<AddIdTokenMutation.Error> {
     `value`: AddIdTokenMutation.Error,
   ) {
     writer.name("message")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -2,7 +2,7 @@ package app.privorio.adapter
 
 import app.privorio.mutation.IdTokenScannedSubscription
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object IdTokenScannedAdapter : Adapter<IdTokenScannedSubscription.IdTokenScanned
         // Any result from selectName other than 0 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> idTokenScanned = Adapters.obj(TokenResultAdapter).fromJson(reader, customScalarAdapters)
+                0 -> idTokenScanned = TokenResultAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,6 +34,6 @@ object IdTokenScannedAdapter : Adapter<IdTokenScannedSubscription.IdTokenScanned
         value: IdTokenScannedSubscription.IdTokenScannedData
     ) {
         writer.name("idTokenScanned")
-        Adapters.obj(TokenResultAdapter).toJson(writer, customScalarAdapters, value.idTokenScanned)
+        TokenResultAdapter.obj().toJson(writer, customScalarAdapters, value.idTokenScanned)
     }
 }

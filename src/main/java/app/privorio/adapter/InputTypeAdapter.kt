@@ -3,7 +3,7 @@ package app.privorio.adapter
 import app.privorio.adapter2.TimerRemovalAdapter
 import app.privorio.mutation.EnableTimerMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,6 +23,6 @@ object InputTypeAdapter : Adapter<EnableTimerMutation> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnableTimerMutation) {
         writer.name("input")
-        Adapters.obj(TimerRemovalAdapter).toJson(writer, customScalarAdapters, value.input)
+        TimerRemovalAdapter.obj().toJson(writer, customScalarAdapters, value.input)
     }
 }

@@ -3,7 +3,7 @@ package app.privorio.adapter
 import app.privorio.adapter2.TokenCredentialsAdapter
 import app.privorio.mutation.AddIdTokenMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,6 +21,6 @@ public object OperationInputAdapter : Adapter<AddIdTokenMutation> {
   ) {
     writer.name("input")
     // input is non-null and written with buffering off.
-    Adapters.obj(TokenCredentialsAdapter, false).toJson(writer, customScalarAdapters, value.input)
+    TokenCredentialsAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -2,8 +2,9 @@ package app.privorio.adapter
 
 import app.privorio.mutation.RemoveIdTokenMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +19,7 @@ public object OperationResultAdapter : Adapter<RemoveIdTokenMutation.Error> {
     var onOperationNotSupportedError: RemoveIdTokenMutation.OnOperationNotSupportedError? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +31,7 @@ public object OperationResultAdapter : Adapter<RemoveIdTokenMutation.Error> {
     }
     // Only a typename matching OperationNotSupportedError fills onOperationNotSupportedError; any
     // other type leaves it null.
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("OperationNotSupportedError"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+    if (possibleTypes("OperationNotSupportedError").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       // read the same object again for the OperationNotSupportedError fields
       reader.rewind()
       onOperationNotSupportedError = OperationErrorAdapter.fromJson(reader, customScalarAdapters)
@@ -47,7 +48,7 @@ public object OperationResultAdapter : Adapter<RemoveIdTokenMutation.Error> {
     `value`: RemoveIdTokenMutation.Error,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object, after __typename, with no key of their
     // own.
     if (value.onOperationNotSupportedError != null) {

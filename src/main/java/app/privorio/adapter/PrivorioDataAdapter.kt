@@ -2,7 +2,9 @@ package app.privorio.adapter
 
 import app.privorio.mutation.PairPrivorioUsingWifiCredentialsMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +24,8 @@ object PrivorioDataAdapter : Adapter<PairPrivorioUsingWifiCredentialsMutation.Pa
         // the loop returns once selectName gives anything but 0 or 1.
         while(true) {
             when (jsonReader.selectName(RESPONSE_NAMES)) {
-                0 -> _privorio = Adapters.nullable(Adapters.obj(ConfigurationEntryAdapter, false)).fromJson(jsonReader, customScalarAdapters)
-                1 -> _errors = Adapters.nullable(Adapters.list(Adapters.obj(PairPrivorioResultAdapter2, true))).fromJson(jsonReader, customScalarAdapters)
+                0 -> _privorio = ConfigurationEntryAdapter.obj().nullable().fromJson(jsonReader, customScalarAdapters)
+                1 -> _errors = (PairPrivorioResultAdapter2.obj(true).list()).nullable().fromJson(jsonReader, customScalarAdapters)
                 else -> return PairPrivorioUsingWifiCredentialsMutation.PairPrivorioUsingWifiCredentials(_privorio, _errors)
             }
         }
@@ -31,8 +33,8 @@ object PrivorioDataAdapter : Adapter<PairPrivorioUsingWifiCredentialsMutation.Pa
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioUsingWifiCredentialsMutation.PairPrivorioUsingWifiCredentials) {
         writer.name("privorio")
-        Adapters.nullable(Adapters.obj(ConfigurationEntryAdapter, false)).toJson(writer, customScalarAdapters, value.privorio)
+        ConfigurationEntryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.privorio)
         writer.name("errors")
-        Adapters.nullable(Adapters.list(Adapters.obj(PairPrivorioResultAdapter2, true))).toJson(writer, customScalarAdapters, value.errors)
+        (PairPrivorioResultAdapter2.obj(true).list()).nullable().toJson(writer, customScalarAdapters, value.errors)
     }
 }

@@ -2,7 +2,8 @@ package app.privorio.adapter
 
 import app.privorio.mutation.OverrideDelayMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +22,7 @@ public object PrivorioDataAdapter3 : Adapter<OverrideDelayMutation.OverrideDelay
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // An absent or null privorio leaves the value null; no field here is required.
-        0 -> privorio = Adapters.nullable(Adapters.obj(PrivorioDataAdapter4, false)).fromJson(reader, customScalarAdapters)
+        0 -> privorio = PrivorioDataAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +37,6 @@ public object PrivorioDataAdapter3 : Adapter<OverrideDelayMutation.OverrideDelay
     `value`: OverrideDelayMutation.OverrideDelay,
   ) {
     writer.name("privorio")
-    Adapters.nullable(Adapters.obj(PrivorioDataAdapter4, false)).toJson(writer, customScalarAdapters, value.privorio)
+    PrivorioDataAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.privorio)
   }
 }

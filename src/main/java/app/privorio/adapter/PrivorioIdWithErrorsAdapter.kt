@@ -2,7 +2,10 @@ package app.privorio.adapter
 
 import app.privorio.mutation.UnpairPrivorioMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,11 +26,11 @@ public object PrivorioIdWithErrorsAdapter : Adapter<UnpairPrivorioMutation.Unpai
       when (reader.selectName(FIELD_NAMES)) {
         // privorioId goes through NullableAnyAdapter, so it stays an untyped JSON value and null is
         // accepted.
-        0 -> privorioId = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        0 -> privorioId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         // The true flag buffers each error object, unlike the false used for single objects
         // elsewhere.
-        1 -> errors = Adapters.nullable(Adapters.list(Adapters.obj(UnpairPrivorioResultAdapter,
-            true))).fromJson(reader, customScalarAdapters)
+        1 -> errors = ((UnpairPrivorioResultAdapter.obj(
+            true)).list()).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,9 +46,9 @@ public object PrivorioIdWithErrorsAdapter : Adapter<UnpairPrivorioMutation.Unpai
     `value`: UnpairPrivorioMutation.UnpairPrivorio,
   ) {
     writer.name("privorioId")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
     writer.name("errors")
-    Adapters.nullable(Adapters.list(Adapters.obj(UnpairPrivorioResultAdapter,
-        true))).toJson(writer, customScalarAdapters, value.errors)
+    ((UnpairPrivorioResultAdapter.obj(
+        true)).list()).nullable().toJson(writer, customScalarAdapters, value.errors)
   }
 }

@@ -3,7 +3,7 @@ package app.privorio.adapter
 import app.privorio.adapter2.PrivorioIdResetInputAdapter
 import app.privorio.mutation.UnpairPrivorioMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,6 +22,6 @@ public object PrivorioInputAdapter2 : Adapter<UnpairPrivorioMutation> {
   ) {
     writer.name("input")
     // input is written with buffering off and is never null here.
-    Adapters.obj(PrivorioIdResetInputAdapter, false).toJson(writer, customScalarAdapters, value.input)
+    PrivorioIdResetInputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -3,7 +3,9 @@ package app.privorio.adapter
 import app.privorio.mutation.PauseChargingMutation
 import app.privorio.mutation.PrivorioMutationError
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,11 +22,11 @@ object PrivorioResponseAdapter2 : Adapter<PauseChargingMutation.PauseCharging> {
         // is still built, so callers must handle a response with neither a privorio nor errors.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> privorio = Adapters.nullable(Adapters.obj(ChargerAdapter2)).fromJson(reader, customScalarAdapters)
+                0 -> privorio = ChargerAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The error elements use obj(..., true). toJson passes the same flag so both
                 // directions stay matched.
                 1 -> errors =
-                    Adapters.nullable(Adapters.list(Adapters.obj(PrivorioMutationErrorAdapter, true)))
+                    (PrivorioMutationErrorAdapter.obj(true).list()).nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -41,9 +43,9 @@ object PrivorioResponseAdapter2 : Adapter<PauseChargingMutation.PauseCharging> {
         value: PauseChargingMutation.PauseCharging,
     ) {
         writer.name("privorio")
-        Adapters.nullable(Adapters.obj(ChargerAdapter2)).toJson(writer, customScalarAdapters, value.privorio)
+        ChargerAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.privorio)
         writer.name("errors")
-        Adapters.nullable(Adapters.list(Adapters.obj(PrivorioMutationErrorAdapter, true)))
+        (PrivorioMutationErrorAdapter.obj(true).list()).nullable()
             .toJson(writer, customScalarAdapters, value.errors)
     }
 }

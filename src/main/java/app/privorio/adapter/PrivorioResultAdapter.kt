@@ -2,7 +2,9 @@ package app.privorio.adapter
 
 import app.privorio.mutation.SetPrivateAccessMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +23,8 @@ object PrivorioResultAdapter : Adapter<SetPrivateAccessMutation.SetPrivateAccess
         // null) rather than failing.
         while(true) {
             when (jsonReader.selectName(RESPONSE_NAMES)) {
-                0 -> _privorio = Adapters.nullable(Adapters.obj(ConfigurationItemAdapter, false)).fromJson(jsonReader, customScalarAdapters)
-                1 -> _errors = Adapters.nullable(Adapters.list(Adapters.obj(SetPrivateAccessResultAdapter, true))).fromJson(jsonReader, customScalarAdapters)
+                0 -> _privorio = ConfigurationItemAdapter.obj().nullable().fromJson(jsonReader, customScalarAdapters)
+                1 -> _errors = (SetPrivateAccessResultAdapter.obj(true).list()).nullable().fromJson(jsonReader, customScalarAdapters)
                 else -> return SetPrivateAccessMutation.SetPrivateAccess(_privorio, _errors)
             }
         }
@@ -30,8 +32,8 @@ object PrivorioResultAdapter : Adapter<SetPrivateAccessMutation.SetPrivateAccess
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPrivateAccessMutation.SetPrivateAccess) {
         writer.name("privorio")
-        Adapters.nullable(Adapters.obj(ConfigurationItemAdapter, false)).toJson(writer, customScalarAdapters, value.privorio)
+        ConfigurationItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.privorio)
         writer.name("errors")
-        Adapters.nullable(Adapters.list(Adapters.obj(SetPrivateAccessResultAdapter, true))).toJson(writer, customScalarAdapters, value.errors)
+        (SetPrivateAccessResultAdapter.obj(true).list()).nullable().toJson(writer, customScalarAdapters, value.errors)
     }
 }

@@ -4,7 +4,11 @@ import app.privorio.adapter2.ChargingStateAdapter
 import app.privorio.adapter2.ConnectivityStatusAdapter
 import app.privorio.mutation.OverrideDelayMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.galrebex.privorio.data.type.ChargingState
@@ -45,13 +49,13 @@ public object PrivorioStatusAdapter : Adapter<OverrideDelayMutation.Status2> {
         0 -> connectivityStatus = ConnectivityStatusAdapter.fromJson(reader, customScalarAdapters)
         1 -> chargingState = ChargingStateAdapter.fromJson(reader, customScalarAdapters)
         // chargingPowerW is read as an Int, while both current fields are read as Double.
-        2 -> chargingPowerW = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> chargingCurrentOffered = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-        4 -> chargingCurrentImport = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-        5 -> isSessionPaused = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> chargingPowerW = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> chargingCurrentOffered = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        4 -> chargingCurrentImport = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        5 -> isSessionPaused = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // delay alone is wrapped in nullable, so a null or absent delay is the only gap accepted.
-        6 -> delay = Adapters.nullable(Adapters.obj(DelayedActionDataAdapter2, false)).fromJson(reader, customScalarAdapters)
-        7 -> probablyNotCharging = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> delay = DelayedActionDataAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        7 -> probablyNotCharging = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -81,16 +85,16 @@ public object PrivorioStatusAdapter : Adapter<OverrideDelayMutation.Status2> {
     writer.name("chargingState")
     ChargingStateAdapter.toJson(writer, customScalarAdapters, value.chargingState)
     writer.name("chargingPowerW")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
+    IntAdapter.toJson(writer, customScalarAdapters, value.chargingPowerW)
     writer.name("chargingCurrentOffered")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentOffered)
     writer.name("chargingCurrentImport")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.chargingCurrentImport)
     writer.name("isSessionPaused")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isSessionPaused)
     writer.name("delay")
-    Adapters.nullable(Adapters.obj(DelayedActionDataAdapter2, false)).toJson(writer, customScalarAdapters, value.delay)
+    DelayedActionDataAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.delay)
     writer.name("probablyNotCharging")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.probablyNotCharging)
   }
 }

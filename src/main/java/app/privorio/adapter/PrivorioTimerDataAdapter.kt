@@ -2,7 +2,9 @@ package app.privorio.adapter
 
 import app.privorio.mutation.DisableTimerMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,12 +27,12 @@ object PrivorioTimerDataAdapter : Adapter<DisableTimerMutation.DisableTimerPaylo
         while (true) {
             when (jsonReader.selectName(RESPONSE_NAMES)) {
                 0 -> _privorioTimer =
-                    Adapters.nullable(Adapters.obj(ChargingScheduleAdapter, false))
+                    ChargingScheduleAdapter.obj().nullable()
                         .fromJson(jsonReader, customScalarAdapters)
                 // Error elements are passed true (buffered) because TimerResultAdapter reads
                 // __typename before the fragment fields of the same object.
                 1 -> _errors =
-                    Adapters.nullable(Adapters.list(Adapters.obj(TimerResultAdapter, true)))
+                    (TimerResultAdapter.obj(true).list()).nullable()
                         .fromJson(jsonReader, customScalarAdapters)
 
                 else -> break
@@ -44,11 +46,11 @@ object PrivorioTimerDataAdapter : Adapter<DisableTimerMutation.DisableTimerPaylo
     // Serializing JSON
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DisableTimerMutation.DisableTimerPayload) {
         writer.name("privorioTimer")
-        Adapters.nullable(Adapters.obj(ChargingScheduleAdapter, false))
+        ChargingScheduleAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.privorioTimer)
 
         writer.name("errors")
-        Adapters.nullable(Adapters.list(Adapters.obj(TimerResultAdapter, true)))
+        (TimerResultAdapter.obj(true).list()).nullable()
             .toJson(writer, customScalarAdapters, value.errors)
     }
 }

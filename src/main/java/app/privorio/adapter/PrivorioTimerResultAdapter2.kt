@@ -2,7 +2,9 @@ package app.privorio.adapter
 
 import app.privorio.mutation.ConfirmTimerMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,10 +24,10 @@ public object PrivorioTimerResultAdapter2 : Adapter<ConfirmTimerMutation.Confirm
     var errors: List<ConfirmTimerMutation.Error?>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> privorioTimer = Adapters.nullable(Adapters.obj(ChargingScheduleAdapter3, false)).fromJson(reader, customScalarAdapters)
+        0 -> privorioTimer = ChargingScheduleAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
         // Error objects are read with buffering on, while privorioTimer uses false.
-        1 -> errors = Adapters.nullable(Adapters.list(Adapters.obj(ErrorUnionAdapter,
-            true))).fromJson(reader, customScalarAdapters)
+        1 -> errors = ((ErrorUnionAdapter.obj(
+            true)).list()).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,9 +44,9 @@ public object PrivorioTimerResultAdapter2 : Adapter<ConfirmTimerMutation.Confirm
   ) {
     // Both keys are always written, with null standing for an absent value.
     writer.name("privorioTimer")
-    Adapters.nullable(Adapters.obj(ChargingScheduleAdapter3, false)).toJson(writer, customScalarAdapters, value.privorioTimer)
+    ChargingScheduleAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.privorioTimer)
     writer.name("errors")
-    Adapters.nullable(Adapters.list(Adapters.obj(ErrorUnionAdapter,
-        true))).toJson(writer, customScalarAdapters, value.errors)
+    ((ErrorUnionAdapter.obj(
+        true)).list()).nullable().toJson(writer, customScalarAdapters, value.errors)
   }
 }

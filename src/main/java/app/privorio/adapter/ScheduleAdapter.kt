@@ -3,7 +3,11 @@ package app.privorio.adapter
 import app.privorio.adapter2.DayOfWeekAdapter
 import app.privorio.mutation.EnableTimerMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +15,7 @@ import com.galrebex.privorio.data.type.DayOfWeek
 
 /**
  * Maps one timer of the enable-timer response. toJson emits the six fields in RESPONSE_NAMES order
- * without opening an object, so it must be wrapped by Adapters.obj.
+ * without opening an object, so it must be wrapped by obj.
  */
 object ScheduleAdapter : Adapter<EnableTimerMutation.PrivorioTimer> {
     val RESPONSE_NAMES = listOf("id", "isEnabled", "startTime", "endTime", "days", "pendingConfirmation")
@@ -31,13 +35,13 @@ object ScheduleAdapter : Adapter<EnableTimerMutation.PrivorioTimer> {
             // renumbering would store values in the wrong fields. A repeated key overwrites the
             // earlier value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isEnabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // startTime and endTime go through AnyAdapter, so no time format is checked here.
-                2 -> startTime = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                3 -> endTime = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                4 -> days = Adapters.list(DayOfWeekAdapter).fromJson(reader, customScalarAdapters)
-                5 -> pendingConfirmation = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> startTime = AnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> endTime = AnyAdapter.fromJson(reader, customScalarAdapters)
+                4 -> days = DayOfWeekAdapter.list().fromJson(reader, customScalarAdapters)
+                5 -> pendingConfirmation = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,16 +57,16 @@ object ScheduleAdapter : Adapter<EnableTimerMutation.PrivorioTimer> {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnableTimerMutation.PrivorioTimer) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isEnabled")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
         writer.name("startTime")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
         writer.name("endTime")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
         writer.name("days")
-        Adapters.list(DayOfWeekAdapter).toJson(writer, customScalarAdapters, value.days)
+        DayOfWeekAdapter.list().toJson(writer, customScalarAdapters, value.days)
         writer.name("pendingConfirmation")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.pendingConfirmation)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.pendingConfirmation)
     }
 }

@@ -3,7 +3,10 @@ package app.privorio.adapter
 import app.privorio.adapter2.DayOfWeekAdapter
 import app.privorio.mutation.SetPublicAccessMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,14 +33,14 @@ object ScheduleItemAdapter2 : Adapter<SetPublicAccessMutation.Timer2> {
             // Numbers refer to positions in RESPONSE_NAMES ("id" is 0, "pendingConfirmation" is
             // 5), and any other result stops the loop. A key seen twice keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isEnabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> startTime = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                3 -> endTime = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> startTime = AnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> endTime = AnyAdapter.fromJson(reader, customScalarAdapters)
                 // Each day is decoded by DayOfWeekAdapter. An empty array gives an empty list,
                 // which still passes the !! check below.
-                4 -> days = Adapters.list(DayOfWeekAdapter).fromJson(reader, customScalarAdapters)
-                5 -> pendingConfirmation = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> days = DayOfWeekAdapter.list().fromJson(reader, customScalarAdapters)
+                5 -> pendingConfirmation = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -58,16 +61,16 @@ object ScheduleItemAdapter2 : Adapter<SetPublicAccessMutation.Timer2> {
         value: SetPublicAccessMutation.Timer2
     ) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isEnabled")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
         writer.name("startTime")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
         writer.name("endTime")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
         writer.name("days")
-        Adapters.list(DayOfWeekAdapter).toJson(writer, customScalarAdapters, value.days)
+        DayOfWeekAdapter.list().toJson(writer, customScalarAdapters, value.days)
         writer.name("pendingConfirmation")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.pendingConfirmation)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.pendingConfirmation)
     }
 }

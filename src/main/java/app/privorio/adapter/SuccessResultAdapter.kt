@@ -2,7 +2,7 @@ package app.privorio.adapter
 
 import app.privorio.mutation.RemoveIdTokenMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ public object SuccessResultAdapter : Adapter<RemoveIdTokenMutation.MutationResul
     // index.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> isSuccessful = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> isSuccessful = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +38,6 @@ public object SuccessResultAdapter : Adapter<RemoveIdTokenMutation.MutationResul
     `value`: RemoveIdTokenMutation.MutationResult,
   ) {
     writer.name("isSuccessful")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSuccessful)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isSuccessful)
   }
 }

@@ -3,7 +3,10 @@ package app.privorio.adapter
 import app.privorio.adapter2.DayOfWeekAdapter
 import app.privorio.mutation.OverrideDelayMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.galrebex.privorio.data.type.DayOfWeek
@@ -35,15 +38,15 @@ public object TimerEntryAdapter : Adapter<OverrideDelayMutation.Timer2> {
     var pendingConfirmation: Boolean? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> isEnabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> isEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // startTime and endTime use AnyAdapter, so they stay raw JSON values with no custom scalar
         // conversion.
-        2 -> startTime = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-        3 -> endTime = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> startTime = AnyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> endTime = AnyAdapter.fromJson(reader, customScalarAdapters)
         // An empty days array passes the check; only a missing or null array fails.
-        4 -> days = Adapters.list(DayOfWeekAdapter).fromJson(reader, customScalarAdapters)
-        5 -> pendingConfirmation = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> days = DayOfWeekAdapter.list().fromJson(reader, customScalarAdapters)
+        5 -> pendingConfirmation = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -64,16 +67,16 @@ public object TimerEntryAdapter : Adapter<OverrideDelayMutation.Timer2> {
     `value`: OverrideDelayMutation.Timer2,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("isEnabled")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
     writer.name("startTime")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
     writer.name("endTime")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
     writer.name("days")
-    Adapters.list(DayOfWeekAdapter).toJson(writer, customScalarAdapters, value.days)
+    DayOfWeekAdapter.list().toJson(writer, customScalarAdapters, value.days)
     writer.name("pendingConfirmation")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.pendingConfirmation)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.pendingConfirmation)
   }
 }

@@ -2,8 +2,9 @@ package app.privorio.adapter
 
 import app.privorio.mutation.DisableTimerMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,7 +31,7 @@ object TimerResultAdapter : Adapter<DisableTimerMutation.Error> {
         while (true) {
             // The loop ends as soon as selectName returns anything but 0.
             when (jsonReader.selectName(TimerResultAdapter.POSSIBLE_TYPES)) {
-                0 -> _typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,24 +40,22 @@ object TimerResultAdapter : Adapter<DisableTimerMutation.Error> {
         check(_typename != null) { "__typename was not found" }
 
         // Read the PrivorioNotFoundError fragment when the type matches
-        if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes("PrivorioNotFoundError"),
+        if (possibleTypes("PrivorioNotFoundError").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 _typename,
                 customScalarAdapters.adapterContext,
                 null)) {
-            jsonReader.f2()
+            jsonReader.rewind()
             _onPrivorioNotFoundError = ErrorPayloadAdapter.fromJson(jsonReader, customScalarAdapters)
         }
 
         // Read the TimerNotFoundError fragment when the type matches
-        if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes("TimerNotFoundError"),
+        if (possibleTypes("TimerNotFoundError").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 _typename,
                 customScalarAdapters.adapterContext,
                 null)) {
-            jsonReader.f2()
+            jsonReader.rewind()
             _onTimerNotFoundError = ErrorAdapter.fromJson(jsonReader, customScalarAdapters)
         }
         // The two type checks are independent. A typename matching neither leaves both fragment
@@ -74,7 +73,7 @@ object TimerResultAdapter : Adapter<DisableTimerMutation.Error> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DisableTimerMutation.Error) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onPrivorioNotFoundError != null) {
             ErrorPayloadAdapter.toJson(writer, customScalarAdapters, value.onPrivorioNotFoundError)
         }

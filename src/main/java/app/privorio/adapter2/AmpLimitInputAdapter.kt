@@ -2,7 +2,8 @@ package app.privorio.adapter2
 
 import app.privorio.input.SetChargingAmpLimitInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +18,8 @@ object AmpLimitInputAdapter : Adapter<SetChargingAmpLimitInput> {
         // Always writes privorioId then ampLimit; ampLimit is passed through with no range check
         // here.
         writer.name("privorioId")
-        Adapters.g.toJson(writer, customScalarAdapters, value.privorioId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
         writer.name("ampLimit")
-        Adapters.b.toJson(writer, customScalarAdapters, value.ampLimit)
+        IntAdapter.toJson(writer, customScalarAdapters, value.ampLimit)
     }
 }

@@ -2,7 +2,7 @@ package app.privorio.adapter2
 
 import app.privorio.input.PairPrivorioUsingSerialNumberAndPukInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +17,8 @@ object PairingRequestInputAdapter : Adapter<PairPrivorioUsingSerialNumberAndPukI
         // The caller opens the enclosing object; each name here must be followed by exactly one
         // value.
         writer.name("serialNumber")
-        Adapters.a.toJson(writer, customScalarAdapters, value.serialNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.serialNumber)
         writer.name("puk")
-        Adapters.a.toJson(writer, customScalarAdapters, value.puk)
+        StringAdapter.toJson(writer, customScalarAdapters, value.puk)
     }
 }

@@ -2,7 +2,7 @@ package app.privorio.adapter2
 
 import app.privorio.input.SetPublicAccessInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,6 +16,6 @@ object PrivorioIdDetailsInputAdapter : Adapter<SetPublicAccessInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPublicAccessInput) {
         // Writes one name-value pair, privorioId, into the object the caller has already opened.
         writer.name("privorioId")
-        Adapters.g.toJson(writer, customScalarAdapters, value.privorioId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
     }
 }

@@ -2,7 +2,7 @@ package app.privorio.adapter2
 
 import app.privorio.input.StartChargingInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,6 +16,6 @@ object PrivorioIdRemovalInputAdapter : Adapter<StartChargingInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartChargingInput) {
         // Only privorioId is emitted, as a name followed by exactly one value.
         writer.name("privorioId")
-        Adapters.g.toJson(writer, customScalarAdapters, value.privorioId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
     }
 }

@@ -5,6 +5,7 @@ import app.privorio.input.PrivorioIdentity
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.AnyAdapter
 
 internal object PrivorioIdentityAdapter : Adapter<PrivorioIdentity> {
     override fun fromJson(
@@ -23,6 +24,6 @@ internal object PrivorioIdentityAdapter : Adapter<PrivorioIdentity> {
         // Writes only the single privorioId field. The caller must already have opened the
         // enclosing object.
         writer.name("privorioId")
-        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
     }
 }

@@ -5,6 +5,8 @@ import app.privorio.input.DeleteTimerInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 internal object TimerActivationAdapter : Adapter<DeleteTimerInput> {
     override fun fromJson(
@@ -23,8 +25,8 @@ internal object TimerActivationAdapter : Adapter<DeleteTimerInput> {
         // Writes bare name/value pairs and no beginObject, so the caller must already have opened
         // the object.
         writer.name("privorioId")
-        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
         writer.name("timerId")
-        com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.timerId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.timerId)
     }
 }

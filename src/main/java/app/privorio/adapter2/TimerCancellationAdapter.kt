@@ -5,6 +5,8 @@ import app.privorio.input.ConfirmTimerInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 internal object TimerCancellationAdapter : Adapter<ConfirmTimerInput> {
     override fun fromJson(
@@ -23,8 +25,8 @@ internal object TimerCancellationAdapter : Adapter<ConfirmTimerInput> {
         // Each name call must come directly before its value. No object is opened here, so the
         // caller must have opened it.
         writer.name("privorioId")
-        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
         writer.name("timerId")
-        com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.timerId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.timerId)
     }
 }

@@ -5,6 +5,8 @@ import app.privorio.input.DisableTimerInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 internal object TimerDeactivationAdapter : Adapter<DisableTimerInput> {
     override fun fromJson(
@@ -23,8 +25,8 @@ internal object TimerDeactivationAdapter : Adapter<DisableTimerInput> {
         // Each field's name must come directly before its value. The object itself is opened
         // outside this method.
         writer.name("privorioId")
-        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
         writer.name("timerId")
-        com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.timerId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.timerId)
     }
 }

@@ -5,6 +5,8 @@ import app.privorio.input.EnableTimerInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 internal object TimerRemovalAdapter : Adapter<EnableTimerInput> {
     override fun fromJson(
@@ -22,8 +24,8 @@ internal object TimerRemovalAdapter : Adapter<EnableTimerInput> {
     ) {
         // Only name/value pairs are written here. The caller must have begun the enclosing object.
         writer.name("privorioId")
-        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
         writer.name("timerId")
-        com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.timerId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.timerId)
     }
 }

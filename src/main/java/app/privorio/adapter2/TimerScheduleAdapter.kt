@@ -6,6 +6,10 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 internal object TimerScheduleAdapter : Adapter<CreateTimerInput> {
     override fun fromJson(
@@ -24,18 +28,18 @@ internal object TimerScheduleAdapter : Adapter<CreateTimerInput> {
         // Fields are written in this fixed order, each name right before its value. The enclosing
         // object is not opened here.
         writer.name("privorioId")
-        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
         writer.name("startTime")
-        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
         writer.name("endTime")
-        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
         writer.name("days")
-        com.apollographql.apollo3.api.Adapters.list(DayOfWeekAdapter).toJson(writer, customScalarAdapters, value.days)
+        DayOfWeekAdapter.list().toJson(writer, customScalarAdapters, value.days)
         // When isEnabled is Optional.Absent, the key is left out of the payload entirely rather
         // than written as null.
         if (value.isEnabled is Optional.Present) {
             writer.name("isEnabled")
-            com.apollographql.apollo3.api.Adapters.present(com.apollographql.apollo3.api.Adapters.BooleanAdapter)
+            NullableBooleanAdapter.present()
                 .toJson(writer, customScalarAdapters, value.isEnabled)
         }
     }

@@ -5,6 +5,9 @@ import app.privorio.input.ModifyTimerDaysAndTimesInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 
 internal object TimerSettingsAdapter : Adapter<ModifyTimerDaysAndTimesInput> {
     override fun fromJson(
@@ -23,15 +26,15 @@ internal object TimerSettingsAdapter : Adapter<ModifyTimerDaysAndTimesInput> {
         // Fields follow in this fixed order, each name right before its value. The caller opens
         // and closes the object.
         writer.name("privorioId")
-        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.privorioId)
         writer.name("timerId")
-        com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.timerId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.timerId)
         writer.name("startTime")
-        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)
         writer.name("endTime")
-        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.endTime)
         writer.name("days")
-        // Unlike the other fields, days goes through DayOfWeekAdapter wrapped by Adapters.list.
-        com.apollographql.apollo3.api.Adapters.list(DayOfWeekAdapter).toJson(writer, customScalarAdapters, value.days)
+        // Unlike the other fields, days goes through DayOfWeekAdapter wrapped by list.
+        DayOfWeekAdapter.list().toJson(writer, customScalarAdapters, value.days)
     }
 }

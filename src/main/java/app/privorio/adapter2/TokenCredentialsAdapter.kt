@@ -6,6 +6,7 @@ import app.privorio.input.IdTokenType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.AnyAdapter
 
 internal object TokenCredentialsAdapter : Adapter<AddIdTokenInput> {
     override fun fromJson(
@@ -24,7 +25,7 @@ internal object TokenCredentialsAdapter : Adapter<AddIdTokenInput> {
         // Writes fields only, with no beginObject or endObject, so the caller must have opened the
         // object.
         writer.name("name")
-        com.apollographql.apollo3.api.Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.name)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("token")
         // Unlike name, token takes its adapter from the customScalarAdapters passed in, keyed by
         // IdTokenType.type.

@@ -2,7 +2,7 @@ package app.privorio.adapter2
 
 import app.privorio.input.PairPrivorioUsingWifiCredentialsInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +17,8 @@ object WifiCredentialsInputAdapter : Adapter<PairPrivorioUsingWifiCredentialsInp
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioUsingWifiCredentialsInput) {
         // Both fields are always written, in this order, inside an object the caller opens.
         writer.name("ssid")
-        Adapters.a.toJson(writer, customScalarAdapters, value.ssid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.ssid)
         writer.name("password")
-        Adapters.a.toJson(writer, customScalarAdapters, value.password)
+        StringAdapter.toJson(writer, customScalarAdapters, value.password)
     }
 }

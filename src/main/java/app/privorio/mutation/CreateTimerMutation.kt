@@ -5,7 +5,7 @@ import app.privorio.adapter.ScheduleInputAdapter4
 import app.privorio.input.CreateTimerInput
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.galrebex.privorio.data.type.DayOfWeek
@@ -24,7 +24,7 @@ data class CreateTimerMutation(
         ScheduleInputAdapter4.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(CreateTimerMutationAdapter)
+    override fun adapter(): Adapter<Data> = CreateTimerMutationAdapter.obj()
 
     data class Data(
         val createTimer: CreateTimer

@@ -5,7 +5,7 @@ import app.privorio.adapter.PrivorioInputWrapperAdapter
 import app.privorio.input.DeleteTimerInput
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 
@@ -23,7 +23,7 @@ data class DeleteTimerMutation(
         PrivorioInputWrapperAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(DeleteTimerDataAdapter)
+    override fun adapter(): Adapter<Data> = DeleteTimerDataAdapter.obj()
 
     data class Data(
         val deleteTimer: DeleteTimer

@@ -5,7 +5,7 @@ import app.privorio.adapter.ScheduleInputAdapter2
 import app.privorio.input.DisableTimerInput
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.galrebex.privorio.data.type.DayOfWeek
@@ -24,7 +24,7 @@ data class DisableTimerMutation(
         ScheduleInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(DisableTimerAdapter)
+    override fun adapter(): Adapter<Data> = DisableTimerAdapter.obj()
 
     data class Data(
         val disableTimer: DisableTimer

@@ -4,7 +4,7 @@ import app.privorio.adapter.EnableTimerDataAdapter
 import app.privorio.adapter.InputTypeAdapter
 import app.privorio.input.EnableTimerInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
@@ -17,7 +17,7 @@ import com.galrebex.privorio.data.type.DayOfWeek
 data class EnableTimerMutation(
     val input: EnableTimerInput,
 ) : Mutation<EnableTimerMutation.Data> {
-    override fun adapter(): Adapter<Data> = Adapters.obj(EnableTimerDataAdapter)
+    override fun adapter(): Adapter<Data> = EnableTimerDataAdapter.obj()
 
     /**
      * Identifies this exact document text, for example for persisted queries. It must be

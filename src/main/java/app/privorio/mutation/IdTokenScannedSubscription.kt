@@ -3,7 +3,7 @@ package app.privorio.mutation
 import app.privorio.adapter.IdTokenScannedAdapter
 import app.privorio.adapter.PrivorioIdInputAdapter2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Subscription
@@ -17,7 +17,7 @@ import com.galrebex.privorio.data.type.IdTokenErrorCodes
 data class IdTokenScannedSubscription(
     val privorioId: Any,
 ) : Subscription<IdTokenScannedSubscription.Data> {
-    override fun adapter(): Adapter<Data> = Adapters.obj(IdTokenScannedAdapter)
+    override fun adapter(): Adapter<Data> = IdTokenScannedAdapter.obj()
 
     override fun id(): String = "04cf543bb290f9dcc3195887531a6d29ac6f1711a45eeb58ad37d7e65a53ddcd"
 

@@ -2,14 +2,14 @@ package app.privorio.mutation
 
 import app.privorio.adapter.IdTokensDataAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 
 class IdTokensQuery : Query<IdTokensQuery.Data> {
-    override fun adapter(): Adapter<Data> = Adapters.obj(IdTokensDataAdapter)
+    override fun adapter(): Adapter<Data> = IdTokensDataAdapter.obj()
 
     override fun id(): String = "0b4d76d49e50722a11459f224116a43d52e03471c04d470d5b8ed2daca61447d"
 

@@ -16,7 +16,7 @@ import com.galrebex.privorio.data.type.PairingStatus
 import com.galrebex.privorio.data.type.PrivorioAccess
 import com.galrebex.privorio.data.type.PrivorioModel
 import com.galrebex.privorio.data.type.PrivorioType
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class OverrideDelayMutation(
   val input: PrivorioIdentity

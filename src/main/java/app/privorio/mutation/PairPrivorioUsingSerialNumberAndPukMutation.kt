@@ -17,7 +17,7 @@ import com.galrebex.privorio.data.type.PrivorioAccess
 import com.galrebex.privorio.data.type.PrivorioModel
 import com.galrebex.privorio.data.type.PrivorioType
 import app.privorio.input.PairPrivorioUsingSerialNumberAndPukInput
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Equality and hashing come from input alone, so two mutations built from equal inputs compare

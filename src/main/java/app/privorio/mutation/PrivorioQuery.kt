@@ -5,7 +5,7 @@ import app.privorio.adapter.PrivorioQueryDataAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.privorio.data.type.ChargingCableLockStatus
 import com.galrebex.privorio.data.type.ChargingState
@@ -23,7 +23,7 @@ import com.galrebex.privorio.data.type.PrivorioType
  */
 class PrivorioQuery(val privorioId: Any) : Query<PrivorioQuery.QueryData> {
     override fun adapter(): Adapter<QueryData> =
-        Adapters.obj(PrivorioQueryDataAdapter)
+        PrivorioQueryDataAdapter.obj()
 
     override fun document(): String  = PrivorioQuery.document
     override fun name(): String  = "Privorio"

@@ -5,7 +5,7 @@ import app.privorio.adapter.PrivorioQueryDataAdapter2
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
  */
 class PrivorioSetupConfigurationQuery(val privorioId: Any) : Query<PrivorioSetupConfigurationQuery.SetupQueryData> {
     override fun adapter(): Adapter<SetupQueryData> =
-        Adapters.obj(PrivorioQueryDataAdapter2)
+        PrivorioQueryDataAdapter2.obj()
 
     override fun document(): String  = PrivorioSetupConfigurationQuery.document
     override fun name(): String  = "PrivorioSetupConfiguration"

@@ -13,6 +13,7 @@ import com.galrebex.privorio.data.type.PairingStatus
 import com.galrebex.privorio.data.type.PrivorioAccess
 import com.galrebex.privorio.data.type.PrivorioModel
 import com.galrebex.privorio.data.type.PrivorioType
+import com.apollographql.apollo3.api.obj
 
 /**
  * This is a data class whose only property is privorioId, so equality and hashing depend on
@@ -34,7 +35,7 @@ data class PrivorioStatusChangedSubscription(
   override fun document(): String = PrivorioStatusChangedSubscription.queryText()
 
   override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> =
-    com.apollographql.apollo3.api.Adapters.obj(StatusChangedAdapter, false)
+    StatusChangedAdapter.obj()
 
   companion object {
     // The dollar sign is written as ${'$'} because a bare $ would start a Kotlin string template.

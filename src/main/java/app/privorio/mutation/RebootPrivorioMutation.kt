@@ -12,6 +12,7 @@ import com.galrebex.privorio.data.type.PairingStatus
 import com.galrebex.privorio.data.type.PrivorioAccess
 import com.galrebex.privorio.data.type.PrivorioModel
 import com.galrebex.privorio.data.type.PrivorioType
+import com.apollographql.apollo3.api.obj
 
 /**
  * The mutation's identity is its input alone: two instances built from equal inputs compare equal
@@ -364,7 +365,7 @@ class RebootPrivorioMutation(
 
     // Adapter for the response data
     override fun adapter(): com.apollographql.apollo3.api.Adapter<Data2> =
-            com.apollographql.apollo3.api.Adapters.obj(RebootPrivorioDataAdapter)
+            RebootPrivorioDataAdapter.obj()
 
     // Writes the operation variables
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {

@@ -17,7 +17,7 @@ import com.galrebex.privorio.data.type.PrivorioAccess
 import com.galrebex.privorio.data.type.PrivorioModel
 import com.galrebex.privorio.data.type.PrivorioType
 import app.privorio.input.SetChargingAmpLimitInput
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class SetChargingAmpLimitMutation(
   val input: SetChargingAmpLimitInput,

@@ -3,6 +3,7 @@ package app.privorio.mutation
 import app.privorio.adapter.WallboxesChangedDataAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.obj
 
 class WallboxesChangedSubscription : Subscription<WallboxesChangedSubscription.Data> {
   override fun name(): String = "WallboxesChanged"
@@ -17,7 +18,7 @@ class WallboxesChangedSubscription : Subscription<WallboxesChangedSubscription.D
   override fun document(): String = WallboxesChangedSubscription.queryText()
 
   override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> =
-    com.apollographql.apollo3.api.Adapters.obj(WallboxesChangedDataAdapter, false)
+    WallboxesChangedDataAdapter.obj()
 
   /**
    * Every instance equals every other, which matches the class-based hash below, because the class

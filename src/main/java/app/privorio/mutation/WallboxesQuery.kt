@@ -3,7 +3,7 @@ package app.privorio.mutation
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.privorio.adapter.WallboxesDataAdapter
 import com.galrebex.privorio.data.type.ChargingCableLockStatus
@@ -42,7 +42,7 @@ class WallboxesQuery : Query<WallboxesQuery.Data> {
     }
 
     override fun adapter(): Adapter<Data> {
-        return Adapters.obj(WallboxesDataAdapter, false)
+        return WallboxesDataAdapter.obj()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -20,7 +20,7 @@ import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import app.drawableresources.DrawableResourceIds
 import app.resources2.StringResourceIds
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import headers.VolvoHeader
 import payment.ui2.AssetUrlsUi
 import app.ui.theme.VolvoTheme

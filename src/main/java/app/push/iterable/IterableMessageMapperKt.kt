@@ -1,6 +1,6 @@
 package app.push.iterable
 
-import app.logging.logError
+import logging4.logError
 import com.google.firebase.messaging.RemoteMessage
 import com.galrebex.push.iterable.data.model.ItblPayload
 import com.galrebex.push.iterable.data.model.IterableRemoteMessage

@@ -3,7 +3,7 @@ package app.push.iterable
 import android.graphics.BitmapFactory
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
-import app.logging.logError
+import logging4.logError
 import app.push.PushActionFactory
 import app.resources.DrawableResources
 import com.galrebex.push.iterable.data.model.ActionButton

@@ -4,13 +4,13 @@ import com.galrebex.parch.Orchestrator
 import navigation2.supportsComposeNavigation
 import org.koin.dsl.bind
 import app.di7.ScopeDslWrapper
-import viewscope.analytics
-import viewscope.getAnalyticsScreenName
-import viewscope.navigation
-import viewscope.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewscope.resolvePresentable
-import viewscope.screenName
-import viewscope.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 // Scoped dependencies of the appointment information view.
 object AppointmentInfoModule : (ScopeDslWrapper) -> Unit {

@@ -2,14 +2,14 @@ package app.servicebooking.appointmentinfo
 
 import com.galrebex.navigation.destinations.servicebooking.CancelBookingConfirmationDestination
 import composenavigation.supportsComposeNavigation
-import parchdsl.analytics
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 import parchdsl.parchViewScope
 import parchdsl.resolveScreenName
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * DI module for the cancel booking confirmation destination scope.

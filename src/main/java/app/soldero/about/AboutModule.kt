@@ -1,13 +1,13 @@
 package app.soldero.about
 
 import app.di7.ScopeDslWrapper
-import app.di7.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import app.di7.navigation
-import app.di7.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePropulsionHandler
-import app.di7.screenName
-import app.di7.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.navigation.core.DelegatingBackNavigation
 import app.tracking.ScreenEventTracker
 import com.galrebex.car.soldero.domain.usecase.GetPropulsionUseCase

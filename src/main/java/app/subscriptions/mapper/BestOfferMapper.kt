@@ -1,6 +1,6 @@
 package app.subscriptions.mapper
 
-import logging.error2
+import app.logging.error2
 import app.subscriptions.offer.OfferPriceMapper
 import com.galrebex.subscriptions.data.model.BestOfferDto
 import com.galrebex.subscriptions.data.model.FreeTrialDto

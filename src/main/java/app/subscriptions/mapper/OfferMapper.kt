@@ -1,7 +1,7 @@
 package app.subscriptions.mapper
 
 import app.booking.dates.DateOnlyParser
-import logging.error2
+import app.logging.error2
 import app.subscriptions.offer.OfferPriceMapper
 import com.galrebex.subscriptions.data.model.OfferDto
 import merchandise.Offer

@@ -3,7 +3,7 @@ package app.syderel.di
 import app.di.module.DiModule
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
-import app.di7.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import app.di7.wrapScopeDsl
 import app.insurance.koin.ScopeDsl
 import app.insurance.koin.bind

@@ -15,13 +15,13 @@ import app.mapping.floats.PointConverter
 import mapping.createConverter
 import navigation.torravik.TorraVikNavigation
 import org.koin.core.module.Module
-import parchdsl.analytics
-import parchdsl.getAnalyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.tracking.ScreenEventTracker
 
 /**

@@ -16,15 +16,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
-import scopedsl.analytics
-import scopedsl.getAnalyticsScreenName
-import scopedsl.navigation
-import scopedsl.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import scopedsl.resolvePresentable
-import scopedsl.scoped
-import scopedsl.screenName
-import scopedsl.viewDataMapper
-import scopedsl.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Wires the amperage limit screen into a Koin view scope: screen name, navigation, analytics, view

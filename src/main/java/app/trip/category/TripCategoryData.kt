@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.icons.BriefcaseFilledIcon
 import app.icons.CircleFilledIcon
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.ProfileFilled24Icon
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme

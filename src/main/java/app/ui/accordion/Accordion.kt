@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import app.iconset.IconSet
+import iconset.IconSet
 import app.icons.ChevronDown24
 import app.icons.ChevronUp24
 import app.ui.icon.AppIcon

@@ -1,6 +1,6 @@
 package app.ui.assets
 
 /**
- * Internal, visible only within this module, and declares no members.
+ * Declares no members; the icons and illustrations are extensions on it.
  */
-internal object IconAssets
+object IconAssets

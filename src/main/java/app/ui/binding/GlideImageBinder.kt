@@ -50,7 +50,7 @@ fun bindImage(view: ImageView, imageUrl: String?, placeHolder: Int, callback: Im
             }
 
             // Success only hides both indicators, and the callback is not told.
-            override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 progressBar?.visibility = View.GONE
                 errorImage?.visibility = View.GONE
 

@@ -1,12 +1,12 @@
 package app.ui.common
 
-import utils.conversion.getUnitLambda
+import utils.conversion.noOpAction
 
 class CallbackHolder {
     /**
      * Non-null default lets runCallback run before anything is assigned.
      */
-    var callback: () -> Unit = getUnitLambda()
+    var callback: () -> Unit = noOpAction
 
     fun runCallback() {
         callback()

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.icons.ErrorIcons
 import app.icons2.getAllUncategorisedErrorIcon
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import headers.TitleText

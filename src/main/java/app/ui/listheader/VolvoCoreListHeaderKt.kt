@@ -17,12 +17,12 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
 import app.theme.DlsTheme
 import app.theme.emphasized
-import app.ui.text2.volvoText
-import app.ui.text2.volvoTextAnnotated
+import app.ui.text2.VolvoText as volvoText
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import com.galrebex.torravan.datadisplay.divider.Divider
 import com.galrebex.torravan.datadisplay.listheader.ActionTextState
 import com.galrebex.torravan.datadisplay.listheader.VolvoListHeaderSize
-import com.galrebex.torravan.feedback.spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.withTestTagAsResourceId

@@ -1,6 +1,5 @@
 package app.ui.loading
 
-import components.LoadingIndicator
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

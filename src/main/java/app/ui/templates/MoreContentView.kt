@@ -27,7 +27,7 @@ import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import app.theme.toTextStyle
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -20,15 +20,18 @@ import com.galrebex.torravan.utils.htmlToAnnotatedString
 fun VolvoText(
     modifier: Modifier = Modifier,
     text: String,
-    isHtml: Boolean = true,
     color: Color = DlsTheme.colors.content.primary,
     style: TextStyle = DlsTheme.typography.body,
     textAlign: TextAlign? = null,
+    isHtml: Boolean = true,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     inlineContent: Map<String, InlineTextContent> = emptyMap(),
+    // The names some screens pass the style and colour under; each stands for style or color.
+    textStyle: TextStyle = style,
+    textColor: Color = color,
 ) {
     // isHtml defaults to true, so markup in plain text is parsed unless the caller passes false.
     val annotatedText = if (isHtml) {
@@ -42,8 +45,8 @@ fun VolvoText(
     VolvoTextAnnotated(
         modifier = modifier,
         text = annotatedText,
-        color = color,
-        style = style,
+        color = textColor,
+        style = textStyle,
         textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,
@@ -66,19 +69,22 @@ fun VolvoTextAnnotated(
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     inlineContent: Map<String, InlineTextContent> = emptyMap(),
+    // The names some screens pass the style and colour under; each stands for style or color.
+    textStyle: TextStyle = style,
+    textColor: Color = color,
 ) {
     // The color argument overrides any color in style, so the default theme color wins unless
     // callers pass Color.Unspecified.
     Text(
         text = text,
         modifier = modifier,
-        color = color,
+        color = textColor,
         textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,
         inlineContent = inlineContent,
         onTextLayout = onTextLayout,
-        style = style
+        style = textStyle
     )
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.tripitem.TripItemCategory
 import app.ralmenia.ui.MergedTripCountUi
 import app.trip.category.TripCategoryData
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.theme.toTextStyle
 import com.galrebex.torravan.utils.testTagAsResourceId

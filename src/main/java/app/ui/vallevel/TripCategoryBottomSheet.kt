@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import app.theme.adjustTextStyle
 import app.trip.category.TripCategoryBar
 import app.trip.category.TripCategoryData
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 

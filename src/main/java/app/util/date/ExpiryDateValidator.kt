@@ -1,6 +1,6 @@
 package app.util.date
 
-import app.logging.logError
+import logging4.logError
 import java.time.DateTimeException
 import java.time.YearMonth
 

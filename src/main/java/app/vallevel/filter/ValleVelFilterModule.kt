@@ -1,13 +1,13 @@
 package app.vallevel.filter
 
 import app.di7.ScopeDslOwner
-import app.di7.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.asParchScope
 import app.di7.getAnalyticsScreenName
-import app.di7.navigation
-import app.di7.orchestrator
-import app.di7.screenName
-import app.di7.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import vallevel.analytics.ValleVelAnalytics
 import app.navigation.back.DelegatingBackNavigation
 import app.tracking.ScreenEventTracker

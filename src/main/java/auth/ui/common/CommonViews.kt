@@ -14,11 +14,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.assets.ThemedAsset
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
-import com.galrebex.torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import images.AssetImage

@@ -1,6 +1,6 @@
 package charge.tormevik.ui
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import com.galrebex.car.charge.calmelio.ui.tormevik.guidance.TormeVikGuidancePage
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker

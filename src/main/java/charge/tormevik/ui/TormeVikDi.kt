@@ -7,9 +7,9 @@ import app.di7.ScopeDslWrapper
 import messaging.declareScoped
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module

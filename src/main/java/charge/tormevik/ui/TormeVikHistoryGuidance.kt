@@ -20,7 +20,7 @@ import headers.VolvoPageHeader
 import app.ui.listheader.VolvoListHeader
 import res.stringResource
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 
 import app.ui.listheader.VolvoListHeader
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.resources2.StringResourceIds
 import app.theme.DlsSpacing
 import app.ui.listheader.VolvoListHeader
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.car.climate.ui.settings.ClimateSettings
 import com.galrebex.car.climate.ui.settings.ClimateSettingsViewOrchestrator

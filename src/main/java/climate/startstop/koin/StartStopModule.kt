@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import app.di7.ScopeDslOwner
 import app.di.creationExtrasOf
-import app.di.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import app.di.getOrCreateViewModel
 import app.di.wrapScopeDsl
 import com.galrebex.car.climate.ui.startstop.ClimateStartStopAnalytics

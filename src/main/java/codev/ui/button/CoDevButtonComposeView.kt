@@ -1,6 +1,6 @@
 package codev.ui.button
 
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.TextStyles
 import app.ui.theme.VolvoTheme
 import androidx.compose.foundation.BorderStroke

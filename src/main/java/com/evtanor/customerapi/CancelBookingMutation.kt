@@ -75,7 +75,7 @@ data class CancelBookingMutation(
        * The argument map binds the server field's id argument to this operation's id variable.
        */
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.h(
+        ResponseField.forObject(
           "cancelBooking",
           "cancelBooking",
           mapOf("id" to mapOf("kind" to "Variable", "variableName" to "id")),
@@ -85,7 +85,7 @@ data class CancelBookingMutation(
       )
 
       public fun map(reader: ResponseReader): Data {
-        val cancelBooking = reader.d<CancelBooking>(FIELDS[0]) { reader ->
+        val cancelBooking = reader.readObject<CancelBooking>(FIELDS[0]) { reader ->
           CancelBooking.fromResponse(reader)
         }
         return Data(cancelBooking)
@@ -106,8 +106,8 @@ data class CancelBookingMutation(
 
     public companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.i("id", "id", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("id", "id", null, false, null)
       )
 
       /**

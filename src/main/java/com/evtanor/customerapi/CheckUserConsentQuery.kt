@@ -63,7 +63,7 @@ data class CheckUserConsentQuery(
        * Indices into this array are used by marshaller and invoke, so the order must not change.
        */
       private val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.h("xtimeCheckUserConsent", "xtimeCheckUserConsent", mapOf<String, Any?>(
+        ResponseField.forObject("xtimeCheckUserConsent", "xtimeCheckUserConsent", mapOf<String, Any?>(
                   "userId" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "userId")), true, null)
       )
 
@@ -94,9 +94,9 @@ data class CheckUserConsentQuery(
        * 2 requiredUris.
        */
       private val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.a("hasConsented", "hasConsented", null, false, null),
-        ResponseField.g.g("requiredUris", "requiredUris", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forBoolean("hasConsented", "hasConsented", null, false, null),
+        ResponseField.forList("requiredUris", "requiredUris", null, false, null)
       )
 
       /**

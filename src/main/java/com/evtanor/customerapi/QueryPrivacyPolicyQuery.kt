@@ -107,7 +107,7 @@ class QueryPrivacyPolicyQuery(
              * The argument map refers to the locale variable by name, so the value comes from the
              * query's variables rather than a literal.
              */
-            private val RESPONSE_FIELDS = arrayOf(ResponseField.g.h("privacyPolicy", "privacyPolicy", mapOf<String, Any?>(
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forObject("privacyPolicy", "privacyPolicy", mapOf<String, Any?>(
                     "locale" to mapOf<String, Any?>(
                             "kind" to "Variable",
                             "variableName" to "locale"
@@ -121,7 +121,7 @@ class QueryPrivacyPolicyQuery(
              */
             operator fun invoke(reader: ResponseReader): Data {
                 return Data(
-                        privacyPolicy = reader.d<PrivacyPolicy>(RESPONSE_FIELDS[0], PrivacyPolicyFromReader)
+                        privacyPolicy = reader.readObject<PrivacyPolicy>(RESPONSE_FIELDS[0], PrivacyPolicyFromReader)
                 )
             }
         }
@@ -162,9 +162,9 @@ class QueryPrivacyPolicyQuery(
              * must be mirrored in both.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false, null),
-                    ResponseField.g.i("url", "url", null, false, null),
-                    ResponseField.g.i("nscName", "nscName", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("url", "url", null, false, null),
+                    ResponseField.forString("nscName", "nscName", null, false, null)
             )
 
             /**
@@ -176,9 +176,9 @@ class QueryPrivacyPolicyQuery(
                 return reader.run {
                     // Each !! throws NullPointerException if the response lacks that field,
                     // because all three properties are non-null Strings.
-                    val typename = h(RESPONSE_FIELDS[0])!!
-                    val url = h(RESPONSE_FIELDS[1])!!
-                    val nscName = h(RESPONSE_FIELDS[2])!!
+                    val typename = readString(RESPONSE_FIELDS[0])!!
+                    val url = readString(RESPONSE_FIELDS[1])!!
+                    val nscName = readString(RESPONSE_FIELDS[2])!!
                     PrivacyPolicy(
                             __typename = typename,
                             url = url,

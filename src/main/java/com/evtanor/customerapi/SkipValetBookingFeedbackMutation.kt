@@ -75,7 +75,7 @@ data class SkipValetBookingFeedbackMutation(
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.h("skipValetBookingFeedback",
+        ResponseField.forObject("skipValetBookingFeedback",
             "skipValetBookingFeedback", mapOf<String, Any?>(
             "input" to mapOf<String, Any?>(
                 "kind" to "Variable", 
@@ -112,9 +112,9 @@ data class SkipValetBookingFeedbackMutation(
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false,
+        ResponseField.forString("__typename", "__typename", null, false,
             null),
-        ResponseField.g.a("success", "success", null, false, null)
+        ResponseField.forBoolean("success", "success", null, false, null)
       )
 
       fun fromResponse(reader: ResponseReader): SkipValetBookingFeedback {

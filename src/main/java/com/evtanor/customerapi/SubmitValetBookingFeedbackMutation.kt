@@ -70,7 +70,7 @@ data class SubmitValetBookingFeedbackMutation(
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.h("submitValetBookingFeedback",
+        ResponseField.forObject("submitValetBookingFeedback",
             "submitValetBookingFeedback", mapOf<String, Any?>(
             "input" to mapOf<String, Any?>(
                 "kind" to "Variable", 
@@ -107,9 +107,9 @@ data class SubmitValetBookingFeedbackMutation(
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false,
+        ResponseField.forString("__typename", "__typename", null, false,
             null),
-        ResponseField.g.a("success", "success", null, false, null)
+        ResponseField.forBoolean("success", "success", null, false, null)
       )
 
       fun fromResponse(reader: ResponseReader): SubmitValetBookingFeedback {

@@ -16,12 +16,12 @@ public abstract class KoinDialogFragment : DialogFragment(), AndroidScopeCompone
      * subclasses may replace it.
      */
     override val scope: Scope by lazy {
-        fragmentScope(this)
+        createFragmentScope()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        attachToScope(scope, this)
+        scope.bindFragmentScope(this)
     }
 
     override fun onDestroy() {

@@ -15,7 +15,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
-import platform.ScopeDefinitionRegistrar
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Creates a [Scope] for this [Fragment], identified by the fragment's scope id and type.
@@ -33,7 +33,7 @@ private fun Scope.declareCoroutineScope(fragment: Fragment) {
     // Read once here, so every lookup through this definition returns this same lifecycle scope.
     val lifecycleScope: LifecycleCoroutineScope = fragment.lifecycle.coroutineScope
     val secondaryTypes = listOf(CoroutineScope::class)
-    ScopeDefinitionRegistrar.runSynchronized(this) {
+    KoinPlatformTools.synchronized(this) {
         val instanceRegistry = this@declareCoroutineScope.getKoin().instanceRegistry
         val oneDefinition = BeanDefinition(
             primaryType = LifecycleCoroutineScope::class,
@@ -84,7 +84,7 @@ private fun Scope.declareFragment(fragment: Fragment) {
         Fragment::class,
     )
 
-    ScopeDefinitionRegistrar.runSynchronized(this) {
+    KoinPlatformTools.synchronized(this) {
         val instanceRegistry = this@declareFragment.getKoin().instanceRegistry
         val oneDefinition = BeanDefinition<Fragment>(
             primaryType = Fragment::class,

@@ -2,7 +2,7 @@ package com.galrebex.koin
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
-import koinsupport.KoinDefaults
+import org.koin.mp.KoinPlatformTools
 import org.koin.core.scope.Scope
 
 /**
@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
 public val LocalComposableKoinScope: ProvidableCompositionLocal<Scope?> = compositionLocalOf {
     // Evaluated only when no value is provided higher in the tree, so the default Koin context
     // must already be started.
-    KoinDefaults.context().get().scopeRegistry.rootScope
+    KoinPlatformTools.defaultContext().get().scopeRegistry.rootScope
 }

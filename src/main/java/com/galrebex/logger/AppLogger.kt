@@ -1,6 +1,9 @@
 package com.galrebex.logger
 
-class AppLogger : Logger {
+import logging.DefaultLogger
+import logging.Logger
+
+class AppLogger : Logger by instance {
     companion object {
         /**
          * Set this before the first read of instance. The lazy value keeps whatever was assigned

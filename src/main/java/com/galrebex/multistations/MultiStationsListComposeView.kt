@@ -19,13 +19,13 @@ import androidx.compose.ui.Modifier
 
 import app.icons.Close16Icon
 import app.icons.FastCharger16Icon
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.LightningBolt16Icon
 import app.icons.TurnRightSign16Icon
 import app.resources2.StringResourceIds
 import resources.StringResources
 import app.theme.TextStyles
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.composablecomponents.map.BottomSheetStateLocal
 import com.galrebex.composablecomponents.map.VolvoMapStateLocal

@@ -9,8 +9,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchdsl.getAnalyticsScreenName
-import parchdsl.screenName
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.screenName
 import parchdsl.wrapScopeDsl
 import kotlin.reflect.KClass
 

@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Bundle
 
 import app.core.auth.PasswordAuthenticator
-import app.core.logging.Logger
+import logging.Logger
 
 import java.util.concurrent.TimeUnit
 

@@ -4,7 +4,7 @@ import accounts.AccountRepository
 import accounts.UserData
 import android.accounts.Account
 import android.os.Bundle
-import com.galrebex.logger.Logger
+import logging.Logger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthorizationException

@@ -14,7 +14,7 @@ import com.galrebex.pushhandling.model.IterablePayload
 import com.galrebex.pushhandling.model.StopPushDisplayException
 import kotlinx.serialization.json.Json
 import kotlin.random.Random
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Turns an FCM RemoteMessage carrying Iterable data into a system notification. Every failure is

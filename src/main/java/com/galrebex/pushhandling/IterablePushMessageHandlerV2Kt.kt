@@ -19,7 +19,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Runs the blocking download on Dispatchers.IO. It returns null when decoding fails or the URL is

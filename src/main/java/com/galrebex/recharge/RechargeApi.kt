@@ -1,7 +1,7 @@
 package com.galrebex.recharge
 
-import http.GET
-import http.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * This interface represents the retrofit service that handles the network communication with the server.

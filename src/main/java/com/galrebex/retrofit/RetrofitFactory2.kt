@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 
 private val defaultGson =
     GsonBuilder()
-        .k()
+        .setLenient()
         .create()
 
 /**

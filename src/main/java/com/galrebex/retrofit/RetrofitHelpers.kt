@@ -2,7 +2,7 @@ package com.galrebex.retrofit
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.galrebex.logger.Logger
+import logging.Logger
 import gsonconverter.GsonConverters
 import java.util.concurrent.TimeUnit
 import observability.ObservabilityInterceptors

@@ -2,13 +2,13 @@ package com.galrebex.talvitec
 
 import com.galrebex.navigation.destinations.map.MapTalviTecDestination
 import com.galrebex.presentation.ScreenCloser
-import dsl.analytics
-import dsl.getAnalyticsScreenName
-import dsl.navigation
-import dsl.orchestrator
-import dsl.parchScope
-import dsl.screenName
-import dsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import kotlinx.coroutines.CoroutineScope
 import app.map.api.LocationSink
 import Uo.NavigationController

@@ -10,7 +10,7 @@ val featureModule = module {
     // "voc_feature_database".
     single<FeatureDatabase> {
         Room.databaseBuilder(androidApplication(), FeatureDatabase::class.java, "voc_feature_database")
-            .e()
+            .fallbackToDestructiveMigration()
             .build()
     }
 }

@@ -41,7 +41,7 @@ import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import components.VolvoText
+import app.ui.text2.VolvoText
 import format.roundValue
 import styles.thumbValueStyle
 import com.galrebex.torravan.theme.VolvoTheme

@@ -21,7 +21,7 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import parchscope.asScopeDslOwner
-import parchscope.getScreenName
+import com.galrebex.parch.dependencyinjection.getScreenName
 
 /**
  * Every definition lives inside a DranoVoListIdentifier scope, so each scope gets its own

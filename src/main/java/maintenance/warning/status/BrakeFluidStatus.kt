@@ -1,7 +1,7 @@
 package maintenance.warning.status
 
 import app.icons.BrakeFluid24Icon
-import app.icons.IconSet
+import iconset.IconSet
 import app.maintenance.warnings.WarningLevelMapper
 import app.resources2.StringResourceIds
 import com.galrebex.car.maintenance.domain.entity.BrakeFluidLevelWarning

@@ -1,7 +1,7 @@
 package maintenance.warning.status
 
 import app.icons.Bulb24Icon
-import app.icons.IconSet
+import iconset.IconSet
 import app.maintenance.model.ExteriorLightWarningsGroup
 import app.maintenance.warnings.WarningGroupChecks
 import app.resources2.StringResourceIds

@@ -1,6 +1,6 @@
 package maintenance.warning.status
 
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.OilLevel24Icon
 import app.maintenance.warnings.WarningLevelMapper
 import app.resources2.StringResourceIds

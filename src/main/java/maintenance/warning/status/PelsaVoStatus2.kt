@@ -1,6 +1,6 @@
 package maintenance.warning.status
 
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.Tpms24Icon
 import app.maintenance.model.ManualEnablers
 import app.maintenance.model.PelsaVoWarningsGroup

@@ -1,7 +1,7 @@
 package maintenance.warning.status
 
 import app.icons.ExclamationMarkCircled24Icon
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.QuestionMarkCircledDotted24Icon
 import app.icons.WrenchIcon
 import app.maintenance.model.ServiceBookingEnablers

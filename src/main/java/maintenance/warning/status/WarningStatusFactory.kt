@@ -1,7 +1,7 @@
 package maintenance.warning.status
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.getBookWithText24
 import app.icons.getCheckmark24
 import app.icons.getChevronForward24

@@ -1,6 +1,6 @@
 package maintenance.warning.status
 
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.getWindscreenWasher24
 import app.maintenance.warnings.toWasherFluidWarningLevel
 import app.resources2.StringResourceIds

@@ -18,12 +18,12 @@ import com.galrebex.privorio.ui.activation.PrivorioActivationViewType
 import com.galrebex.privorio.ui.components.PrivorioErrorViewType
 import app.resources2.StringResourceIds
 import app.resources.stringResource
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.xcircled.XCircled24
 import app.iconview.volvoIcon
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import headers.TitleText
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import app.ui.theme.VolvoTheme
 import kotlin.collections.listOf
 

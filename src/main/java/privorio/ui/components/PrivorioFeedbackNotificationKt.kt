@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
-import app.iconset.IconSet
+import iconset.IconSet
 import app.icons.Checkmark24Icon
 import app.icons.Lock24Icon
 import app.icons.LockOpen24Icon

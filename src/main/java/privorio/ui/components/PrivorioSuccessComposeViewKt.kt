@@ -14,11 +14,11 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.text.style.TextAlign
 import app.icons2.getAllUncategorisedDoneIcon
 import app.resources2.StringResourceIds
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import headers.TitleText
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import icons.ErrorIcons
 import res.stringResource

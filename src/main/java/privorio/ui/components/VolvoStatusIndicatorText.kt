@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.privorio.ui.components.PrivorioUiStatus
 import loading.LoadingIndicator
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

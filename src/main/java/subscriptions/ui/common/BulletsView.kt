@@ -16,7 +16,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import com.galrebex.torravan.utils.IconData
 import components.AppIcon
-import icons.IconSet
+import iconset.IconSet
 import text.appText
 import text.appTextAnnotated
 import theme.AppTheme

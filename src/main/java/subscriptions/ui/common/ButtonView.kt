@@ -2,7 +2,7 @@ package subscriptions.ui.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import buttons.primaryButton
+import torravan.buttons.VolvoPrimaryButton as primaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 /**

@@ -14,7 +14,7 @@ import app.icons2.AllUncategorisedDone
 import app.icons2.Illustrations192
 import app.resources2.R
 import app.theme.emphasized
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import app.ui.icon.AppIcon
 import app.ui.text2.AppText
 import theme.AppTheme

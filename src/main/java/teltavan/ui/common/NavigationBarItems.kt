@@ -5,7 +5,7 @@ import app.icons.ChevronBack24
 import glyphs.CircledThumbsUp
 import glyphs.InfoCircled24
 import glyphs.X24
-import icons.IconSet
+import iconset.IconSet
 
 /**
  * Each factory wraps a click handler in an icon button and uses one literal as both

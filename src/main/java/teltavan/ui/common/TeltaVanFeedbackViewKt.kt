@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.utils.IconData
 import feedback.FeedbackView
 import glyphs.InfoCircled24
-import icons.IconSet
+import iconset.IconSet
 import app.feedback3.FeedbackContent
 
 /**

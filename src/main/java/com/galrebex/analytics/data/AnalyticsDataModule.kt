@@ -16,7 +16,7 @@ import com.galrebex.analytics.parameters.analyticsGlobalParametersUseCases
 import com.galrebex.featureflags.features.analytics.googleDataServicesConfiguration
 import com.galrebex.featureflags.features.analytics.supportsEcommerceTracking
 import com.galrebex.featureflags.features.analytics.supportsGoogleDataServicesConfiguration
-import com.galrebex.logger.Logger2
+import logging.Logger as Logger2
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import repository.AnalyticsRepository

@@ -2,7 +2,7 @@ package com.galrebex.analytics.data
 
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.analytics.domain.session.StartSession
-import events.AnalyticsEvent
+import app.analytics4.AnalyticsEvent
 import analytics2.SessionStartListener
 import tracking.AnalyticsTracker
 import app.analytics6.FlagProvider

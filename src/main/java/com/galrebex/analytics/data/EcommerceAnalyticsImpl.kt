@@ -6,8 +6,8 @@ import com.galrebex.analytics.domain.EcommerceTracker
 import com.galrebex.analytics.parameters.AnalyticsGlobalParameters
 import com.galrebex.communication.messages.domain.analytics.SaleType
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import ecommerceanalytics.AnalyticsEvent
-import ecommerceanalytics.AnalyticsParam
+import app.analytics4.AnalyticsEvent
+import app.analytics4.AnalyticsParam
 import app.analytics4.EcommerceItem
 import app.analytics7.AnalyticsTracker
 import app.analytics7.TrackablePurchase

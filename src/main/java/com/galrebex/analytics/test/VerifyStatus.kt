@@ -2,7 +2,7 @@ package com.galrebex.analytics.test
 
 import com.galrebex.analytics.domain.Analytics
 import io.mockk.MockKVerificationScope
-import analytics.AnalyticsEvent
+import app.analytics4.AnalyticsEvent
 import analytics.AnalyticsKey
 
 /**

@@ -5,7 +5,7 @@ import com.galrebex.authentication.domain.AuthenticationRepository
 import com.galrebex.authentication.domain.AuthenticationTokenInfo
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Implementation of the [AuthenticationRepository] that handles authentication logic,

@@ -4,14 +4,14 @@ import com.galrebex.navigation.destinations.map.MapMyCarDestination
 import featuresupport.supportsC3HonkAndFlash
 import featuresupport.supportsC3HonkOnly
 import org.koin.core.qualifier.named
-import parchdsl.analytics
-import parchdsl.getAnalyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
 import parchdsl.snackbar
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 // Definitions of the honk-and-flash screen, scoped to the map-my-car destination.
 val honkAndFlashModule = parchScope<MapMyCarDestination> {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import logging4.Logger2
+import logging.Logger as Logger2
 
 class HonkAndFlashRepositoryImpl(
     private val grpc: suspend () -> Result<InvocationServiceCoroutineStub>,

@@ -2,7 +2,7 @@ package com.galrebex.car.tailgate
 
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Returns the interface type, so callers never depend on TailgateRepositoryImpl.

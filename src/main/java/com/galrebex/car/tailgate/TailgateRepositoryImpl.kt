@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Keeps one status flow per VIN and runs each open-tailgate call on the application scope. A

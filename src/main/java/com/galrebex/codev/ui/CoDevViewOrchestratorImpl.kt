@@ -9,7 +9,7 @@ import com.galrebex.codev.domain.usecases.ImagePicker
 import com.galrebex.codev.domain.usecases.PermissionStatus
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import logging.error2
+import app.logging.error2
 
 /**
  * Loads the selected environment url on start and routes file chooser requests through the camera

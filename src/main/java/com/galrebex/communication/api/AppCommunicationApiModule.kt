@@ -37,8 +37,8 @@ public val appCommunicationApiModule: Module = module {
           .Builder()
           .client(it.okHttpClient)
           .baseUrl(it.baseUrl)
-          .b(RetrofitFactories)
-          .b(defaultFactory())
+          .addCallAdapterFactory(RetrofitFactories)
+          .addConverterFactory(defaultFactory())
           .build()
     }.create(BackendApi::class.java)
   }
@@ -51,8 +51,8 @@ public val appCommunicationApiModule: Module = module {
           .Builder()
           .client(it.okHttpClient)
           .baseUrl(it.baseUrl)
-          .b(RetrofitFactories)
-          .b(defaultFactory())
+          .addCallAdapterFactory(RetrofitFactories)
+          .addConverterFactory(defaultFactory())
           .build()
     }.create(GatewayApi::class.java)
   }
@@ -65,8 +65,8 @@ public val appCommunicationApiModule: Module = module {
           .Builder()
           .client(it.okHttpClient)
           .baseUrl(it.baseUrl)
-          .b(RetrofitFactories)
-          .b(defaultFactory())
+          .addCallAdapterFactory(RetrofitFactories)
+          .addConverterFactory(defaultFactory())
           .build()
     }.create(EndpointApi::class.java)
   }
@@ -79,8 +79,8 @@ public val appCommunicationApiModule: Module = module {
           .Builder()
           .client(it.okHttpClient)
           .baseUrl(it.baseUrl)
-          .b(RetrofitFactories)
-          .b(defaultFactory())
+          .addCallAdapterFactory(RetrofitFactories)
+          .addConverterFactory(defaultFactory())
           .build()
     }.create(RemoteApi::class.java)
   }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import navigationsupport.supportsComposeNavigation
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import parchkoin.getAnalyticsScreenName
-import parchkoin.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import app.tracking.ScreenEventTracker
 
 private fun Scope.createNavigator() = HomeHeaderNavigator(get())

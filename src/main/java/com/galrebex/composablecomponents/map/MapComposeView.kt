@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.geo.MapLatLng
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.CarPin16
 import app.map.api.MapCameraController
 import app.map.api.MapContent

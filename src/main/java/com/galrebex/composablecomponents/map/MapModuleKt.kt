@@ -3,8 +3,8 @@ package com.galrebex.composablecomponents.map
 import com.galrebex.car.locator.domain.usecase.createGetCoordinatesFunction
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import parchdi.getAnalyticsScreenName
-import parchdi.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 
 val mapModule: Module = module {
     // Being a factory, each request builds a new VolvoMapState rather than sharing one.

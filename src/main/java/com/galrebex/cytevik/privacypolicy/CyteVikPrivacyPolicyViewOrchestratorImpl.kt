@@ -4,7 +4,7 @@ import com.galrebex.logging.domain.Categories
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.settings.legal.domain.termsandconditions.GetLatestVersionAppSurveyDocuments
 import kotlinx.coroutines.CoroutineScope
-import logger.Logger
+import logging.Logger
 
 internal class CyteVikPrivacyPolicyViewOrchestratorImpl(
     private val presentable: CyteVikPrivacyPolicyContract.CyteVikPresentable,

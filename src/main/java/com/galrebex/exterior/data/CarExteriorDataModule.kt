@@ -7,7 +7,7 @@ import com.galrebex.exterior.data.datasource.createExteriorDataSource
 import com.galrebex.exterior.data.repository.createExteriorRepository
 import com.galrebex.featureflags.features.car.locks.createSupportsLorlaZoGrpcScreenCheck
 import com.galrebex.featureflags.features.widget.supportsFeatureCarWidget
-import com.galrebex.logger.Logger2
+import logging.Logger as Logger2
 import exterior.ExteriorRepository
 import exteriorstate.ExteriorStateStore
 import exteriorstate.create

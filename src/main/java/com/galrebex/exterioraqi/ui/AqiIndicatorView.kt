@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.galrebex.exterioraqi.R
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.uicompose.theme.Dimensions
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.surfaceBackgroundColor

@@ -17,7 +17,7 @@ import featureflags.mapping.ResultDecoder
 import featureflags.mapping.Transformer
 import featureflags.rules.CarParams
 import featureflags.rules.UserRuleParams
-import serialization.DeserializationStrategy
+import kotlinx.serialization.DeserializationStrategy
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope

@@ -184,7 +184,7 @@ val fenriTixDataModule = module {
             context = this.androidContext(),
             klass = FenriTixDatabase::class.java,
             name = "public_charging"
-        ).e().d()
+        ).fallbackToDestructiveMigration().build()
     }
 
     // A factory builds a new repository on every injection, but all of them wrap the same

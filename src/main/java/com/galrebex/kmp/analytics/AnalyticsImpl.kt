@@ -9,7 +9,7 @@ import kotlinx.datetime.Clock
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import logging.Logging
-import logging.log
+import app.logging.debug2 as log
 import persistence.Storage
 import app.session2.SessionHandle
 import app.session2.SessionManager

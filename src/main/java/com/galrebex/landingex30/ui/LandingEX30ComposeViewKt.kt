@@ -36,7 +36,7 @@ import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
 import app.ui.theme.VolvoTheme
-import volvotext.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 /**
  * The only state read here is hasEx30App; every click is forwarded to the orchestrator.

@@ -7,9 +7,9 @@ import com.galrebex.landingex30.domain.usecase.hasEX30AppInstalledUseCase
 import com.galrebex.parch.Orchestrator
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module

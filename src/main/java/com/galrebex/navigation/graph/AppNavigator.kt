@@ -23,7 +23,7 @@ import com.galrebex.navigation.destinations.LegacyBottomTabActivityHome
 import com.galrebex.navigation.destinations.Quit
 import Uo.NavigationController
 import Uo.NavigationDestination
-import navigator.NavigationOptions
+import Uo.NavOptionsBuilder as NavigationOptions
 import app.session.AppModeFlowSupplier
 
 /**
@@ -49,7 +49,7 @@ class AppNavigator(
      * Records the app-mode scope under which each tab-style destination was last opened.
      * Destinations are keyed by value.
      */
-    private val scopeByDestination = mutableMapOf<NavigationDestination, BackstackId>()
+    private val scopeByDestination = mutableMapOf<NavigationDestination, BackstackID>()
     /**
      * Holds one tag per destination. A later navigate with a route overwrites that destination's
      * tag.
@@ -68,7 +68,7 @@ class AppNavigator(
         )
     }
 
-    override fun <T : NavigationDestination> navigate(
+    override fun <T : NavigationDestination> navigateTo(
         destination: T,
         options: (NavigationOptions) -> Unit,
     ) {
@@ -189,7 +189,7 @@ class AppNavigator(
     }
 
     // Scope key of the selected app mode; destinations opened under another mode are cleared.
-    private val currentAppModeScopeId: BackstackId
+    private val currentAppModeScopeId: BackstackID
         get() {
             // With a null supplier or no mode, the key is "". All such navigations then share one
             // scope.
@@ -201,7 +201,7 @@ class AppNavigator(
                 is OrderMode -> "${appMode.id}-order"
                 else -> ""
             }
-            return BackstackId(scopeKey)
+            return BackstackID(scopeKey)
         }
 
     private fun currentBackStackDestination(): NavDestination? {

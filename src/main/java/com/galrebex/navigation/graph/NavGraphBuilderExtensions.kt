@@ -19,10 +19,32 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import androidx.navigation.compose.navigation
+import androidx.navigation.navDeepLink
+import androidx.navigation.toRoute
+import com.galrebex.koin.LocalScope
+import com.galrebex.navigation.graph.NavBackStackScope.scopeId
+import com.galrebex.parch.Orchestrator
+import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.presentation.EnabledGate
 import com.galrebex.presentation.ScreenEvents
+import com.galrebex.presentation.bottomTabsDecoratorLocal
+import kotlin.reflect.KType
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import Uo.FragmentRegistry
+import Uo.NavigationDestination
 
 /**
  * A composable function that embeds a [Fragment] within a [FragmentContainerView].
@@ -69,8 +91,8 @@ fun FragmentContainer(
                     if (fragmentManager != null) {
                         // Cleans up the fragment and commits the transaction.
                         val transaction = fragmentManager.beginTransaction()
-                        transaction.p(f)
-                        transaction.h()
+                        transaction.remove(f)
+                        transaction.commitAllowingStateLoss()
                     }
                 }
             }
@@ -91,8 +113,8 @@ fun FragmentContainer(
                     if (fragmentManager != null) {
                         // Places the built fragment in the new container and commits the transaction.
                         val transaction = fragmentManager.beginTransaction()
-                        transaction.q(containerId.intValue, buildFragment())
-                        transaction.h()
+                        transaction.replace(containerId.intValue, buildFragment())
+                        transaction.commitAllowingStateLoss()
                     }
                 }
         },
@@ -117,4 +139,187 @@ fun setBottomTabsVisible(bottomTabsDecorator: ScreenEvents, showBottomNavigation
     } else {
         bottomTabsDecorator.onShown()
     }
+}
+
+/**
+ * Registers the composable destination [T].
+ *
+ * Each back stack entry gets a Koin scope of its own, qualified by [T] so that the definitions of
+ * parchScope<T> apply. It holds the destination (also as [NavigationDestination]), the entry (also
+ * as [ViewModelStoreOwner]) and the entry's lifecycle scope (also as [CoroutineScope]), and is
+ * linked to the scope of the enclosing composition. The scope's [Orchestrator] follows the entry's
+ * lifecycle, and the scope is deleted when the entry is destroyed.
+ *
+ * Without [content], the fragment registered for [T] in the [FragmentRegistry] is shown.
+ *
+ * @param typeMap navigation types of the destination's custom argument types.
+ * @param deepLinks URI patterns that open the destination.
+ * @param showBottomTabs whether the bottom tabs show while the destination is on top.
+ */
+inline fun <reified T : NavigationDestination> NavGraphBuilder.screen(
+    typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap(),
+    deepLinks: List<String> = emptyList(),
+    showBottomTabs: Boolean = true,
+    noinline content: (@Composable Scope.(AnimatedContentScope) -> Unit)? = null,
+) {
+    composable<T>(typeMap = typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
+        val scope = rememberDestinationScope(navEntry, TypeQualifier(T::class)) {
+            it.declare(navEntry.toRoute<T>(), secondaryTypes = listOf(NavigationDestination::class))
+        }
+        DestinationContent(navEntry, scope, showBottomTabs) {
+            if (content != null) scope.content(this) else scope.RegisteredFragmentContent()
+        }
+    }
+}
+
+/**
+ * Registers the destination [T] shown by a [Fragment] in a [FragmentContainer], with the same
+ * scope as [screen]. Without [fragment], the fragment registered for [T] in the [FragmentRegistry]
+ * is built.
+ */
+inline fun <reified T : NavigationDestination> NavGraphBuilder.screenFragment(
+    typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap(),
+    deepLinks: List<String> = emptyList(),
+    showBottomTabs: Boolean = true,
+    noinline fragment: Scope.(NavBackStackEntry) -> Fragment = { registeredFragment() },
+) {
+    composable<T>(typeMap = typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
+        val scope = rememberDestinationScope(navEntry, TypeQualifier(T::class)) {
+            it.declare(navEntry.toRoute<T>(), secondaryTypes = listOf(NavigationDestination::class))
+        }
+        DestinationContent(navEntry, scope, showBottomTabs) {
+            FragmentContainer(navEntry) { scope.fragment(navEntry) }
+        }
+    }
+}
+
+/**
+ * Registers the bottom sheet destination [T], drawn over the screen below it with the same scope
+ * as [screen]. The bottom tabs keep their state. Without [content], the destination shows the
+ * fragment registered for [T] in the [FragmentRegistry], as [bottomSheetFragment] does.
+ */
+inline fun <reified T : NavigationDestination> NavGraphBuilder.bottomSheet(
+    typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap(),
+    deepLinks: List<String> = emptyList(),
+    noinline content: (@Composable Scope.() -> Unit)? = null,
+) {
+    if (content == null) {
+        bottomSheetFragment<T>(typeMap = typeMap, deepLinks = deepLinks)
+        return
+    }
+    dialog<T>(typeMap = typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
+        val scope = rememberDestinationScope(navEntry, TypeQualifier(T::class)) {
+            it.declare(navEntry.toRoute<T>(), secondaryTypes = listOf(NavigationDestination::class))
+        }
+        DestinationContent(navEntry, scope, showBottomTabs = null) { scope.content() }
+    }
+}
+
+/**
+ * Registers the bottom sheet destination [T] shown by a fragment, with the same scope as
+ * [screen]. The fragment is hosted in a [FragmentContainer], which takes the place of the screen
+ * below; the bottom tabs keep their state. Without [fragment], the fragment registered for [T] in
+ * the [FragmentRegistry] is built.
+ */
+inline fun <reified T : NavigationDestination> NavGraphBuilder.bottomSheetFragment(
+    typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap(),
+    deepLinks: List<String> = emptyList(),
+    noinline fragment: Scope.(NavBackStackEntry) -> Fragment = { registeredFragment() },
+) {
+    composable<T>(typeMap = typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
+        val scope = rememberDestinationScope(navEntry, TypeQualifier(T::class)) {
+            it.declare(navEntry.toRoute<T>(), secondaryTypes = listOf(NavigationDestination::class))
+        }
+        DestinationContent(navEntry, scope, showBottomTabs = null) {
+            FragmentContainer(navEntry) { scope.fragment(navEntry) }
+        }
+    }
+}
+
+/**
+ * Registers the nested graph [T] that opens at [startDestination].
+ */
+inline fun <reified T : NavigationDestination> NavGraphBuilder.nestedNavigation(
+    startDestination: NavigationDestination,
+    typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap(),
+    noinline builder: NavGraphBuilder.() -> Unit,
+) {
+    navigation<T>(startDestination = startDestination, typeMap = typeMap, builder = builder)
+}
+
+/**
+ * The Koin scope of [navEntry], made on first composition by [declareDestination] and deleted when
+ * the entry is destroyed.
+ */
+@PublishedApi
+@Composable
+internal fun rememberDestinationScope(
+    navEntry: NavBackStackEntry,
+    qualifier: TypeQualifier,
+    declareDestination: (Scope) -> Unit,
+): Scope {
+    val parentScope = LocalScope.current
+    return remember(navEntry) {
+        val koin = NavBackStackScope.getKoin()
+        val scopeId = navEntry.scopeId()
+        koin.getScopeOrNull(scopeId) ?: koin.createScope(scopeId, qualifier).also { scope ->
+            declareDestination(scope)
+            scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
+            scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
+            scope.linkTo(parentScope)
+            navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    koin.deleteScope(scopeId)
+                }
+            })
+        }
+    }
+}
+
+/**
+ * Shows [content] with [scope] as the composition's scope. The scope's orchestrator, when it has
+ * one, follows the entry's lifecycle and is started; [showBottomTabs] null leaves the bottom tabs
+ * as they are.
+ */
+@PublishedApi
+@Composable
+internal fun DestinationContent(
+    navEntry: NavBackStackEntry,
+    scope: Scope,
+    showBottomTabs: Boolean?,
+    content: @Composable () -> Unit,
+) {
+    val bottomTabsDecorator = if (showBottomTabs != null) bottomTabsDecoratorLocal.current else null
+    val orchestrator = remember(scope) { scope.getOrNull<Orchestrator>() }
+    // Keyed on the destination, so this runs once and not on every recomposition.
+    LaunchedEffect(navEntry.destination) {
+        orchestrator?.let { navEntry.lifecycle.addObserver(it) }
+        if (bottomTabsDecorator != null && showBottomTabs != null) {
+            setBottomTabsVisible(bottomTabsDecorator, showBottomTabs)
+        }
+    }
+    if (orchestrator != null) {
+        scope.ParchViewContainer(orchestrator, content)
+    } else {
+        CompositionLocalProvider(LocalScope provides scope, content = content)
+    }
+}
+
+/**
+ * The fragment registered in the [FragmentRegistry] for the destination of this scope.
+ */
+fun Scope.registeredFragment(): Fragment {
+    val destination = get<NavigationDestination>()
+    return checkNotNull(get<FragmentRegistry>().createFragment(destination)) {
+        "No fragment registered for $destination"
+    }
+}
+
+/**
+ * Hosts the fragment registered for the destination of this scope.
+ */
+@Composable
+fun Scope.RegisteredFragmentContent() {
+    val navEntry = get<NavBackStackEntry>()
+    FragmentContainer(navEntry) { registeredFragment() }
 }

@@ -7,9 +7,9 @@ internal class FragmentViewModelLambda(
     private val scope: Scope,
 ) : () -> org.koin.androidx.viewmodel.ViewModelOwner {
     override fun invoke(): org.koin.androidx.viewmodel.ViewModelOwner {
-        // Fragment is resolved twice; its viewModelStore goes first, the fragment itself second.
+        // Fragment is resolved twice; first as the store owner, then as the state registry owner.
         return org.koin.androidx.viewmodel.ViewModelOwner(
-            (scope.get<Fragment>(Fragment::class, null, null).viewModelStore),
+            (scope.get<Fragment>(Fragment::class, null, null)),
             (scope.get<Fragment>(Fragment::class, null, null)),
         )
     }

@@ -1,7 +1,7 @@
 package com.galrebex.parch.dependencyinjection
 
 import androidx.lifecycle.viewModelScope
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.PresentationViewModel
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -67,36 +67,36 @@ public fun ViewScopeBuilder.declareScreenName(definition: Scope.(org.koin.core.p
 public fun Scope.getScreenName(): String = get<String>(String::class, screenNameQualifier, null)
 
 /**
- * Kind.Factory: every lookup builds a new ViewDataHolder with its own mapper. The mapper gets the
- * holder's viewModelScope, so its coroutines end when that holder is cleared.
+ * Kind.Factory: every lookup builds a new PresentationViewModel with its own mapper. The mapper gets
+ * the view model's viewModelScope, so its coroutines end when that view model is cleared.
  */
-public fun <Mapper> ViewScopeBuilder.viewDataMapper(definition: Scope.(CoroutineScope) -> Mapper): Pair<org.koin.core.module.Module, org.koin.core.instance.InstanceFactory<ViewDataHolder<Mapper, Mapper>>> {
-    val definitionCombinedWithFJRHandling: Scope.(org.koin.core.parameter.ParametersHolder) -> ViewDataHolder<Mapper, Mapper> =
+public fun <Mapper : Any> ViewScopeBuilder.viewDataMapper(definition: Scope.(CoroutineScope) -> Mapper): Pair<org.koin.core.module.Module, org.koin.core.instance.InstanceFactory<PresentationViewModel<Mapper, Mapper>>> {
+    val definitionCombinedWithFJRHandling: Scope.(org.koin.core.parameter.ParametersHolder) -> PresentationViewModel<Mapper, Mapper> =
         { parameters ->
-            ViewDataHolder<Mapper, Mapper>().also { viewDataHolder ->
+            PresentationViewModel<Mapper, Mapper>().also { viewDataHolder ->
                 val mapper = definition.invoke(this, viewDataHolder.viewModelScope)
-                // One mapper object serves as both source and sink.
-                viewDataHolder.source = mapper
-                viewDataHolder.sink = mapper
+                // One mapper object serves as both observable and presentable.
+                viewDataHolder.observable = mapper
+                viewDataHolder.presentable = mapper
             }
         }
     val beanDefinition =
         org.koin.core.definition.BeanDefinition(
             definitionContext.scopeQualifier,
-            ViewDataHolder::class,
+            PresentationViewModel::class,
             null,
             definitionCombinedWithFJRHandling,
             org.koin.core.definition.Kind.Factory,
             emptyList(),
         )
-    // No qualifier, so the mapping is keyed by ViewDataHolder::class alone; a second
+    // No qualifier, so the mapping is keyed by PresentationViewModel::class alone; a second
     // viewDataMapper in one scope targets the same key.
     val mapping = org.koin.core.definition.indexKey(
         beanDefinition.primaryType,
         null,
         definitionContext.scopeQualifier,
     )
-    val factory: org.koin.core.instance.InstanceFactory<ViewDataHolder<Mapper, Mapper>> =
+    val factory: org.koin.core.instance.InstanceFactory<PresentationViewModel<Mapper, Mapper>> =
         org.koin.core.instance.FactoryInstanceFactory(beanDefinition)
     definitionContext.module.indexPrimaryType(factory)
     return definitionContext.module to factory

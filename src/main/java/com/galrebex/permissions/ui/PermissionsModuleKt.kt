@@ -5,14 +5,14 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.permissions.domain.usecase.createSavePermissionUseCase
 import com.galrebex.permissions.domain.usecase.createShouldShowPermissionUseCase
 import app.di7.ScopeDslWrapper
-import messaging.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import messaging.analyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 

@@ -99,7 +99,7 @@ class CreateTimerMutation(
              * not to a literal value.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.h("createTimer", "createTimer",
+                    ResponseField.forObject("createTimer", "createTimer",
                     mapOf(
                             "input" to mapOf(
                                     "kind" to "Variable",
@@ -156,9 +156,9 @@ class CreateTimerMutation(
              * without changing both of them pairs values with the wrong fields.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.h("privorioTimer", "privorioTimer", null, true, null),
-                    ResponseField.g("errors", "errors", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("privorioTimer", "privorioTimer", null, true, null),
+                    ResponseField.forList("errors", "errors", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): CreateTimerMutation.CreateTimer {
@@ -210,7 +210,7 @@ class CreateTimerMutation(
              * a second read of the same value.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("PrivorioNotFoundError"))))
             )
 
@@ -273,12 +273,12 @@ class CreateTimerMutation(
              * casts to CustomTypeField in marshaller and invoke rely on these slots.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
-                    ResponseField.a("isEnabled", "isEnabled", null, false, null),
+                    ResponseField.forBoolean("isEnabled", "isEnabled", null, false, null),
                     ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.TIMEONLY, null),
                     ResponseField.forCustomType("endTime", "endTime", null, false, CustomType.TIMEONLY, null),
-                    ResponseField.g("days", "days", null, false, null)
+                    ResponseField.forList("days", "days", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): CreateTimerMutation.PrivorioTimer {
@@ -318,8 +318,8 @@ class CreateTimerMutation(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.i("message", "message", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("message", "message", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): CreateTimerMutation.AsPrivorioNotFoundError {

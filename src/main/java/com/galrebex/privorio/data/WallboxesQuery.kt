@@ -83,11 +83,11 @@ class WallboxesQuery : Query<WallboxesQuery.Data, WallboxesQuery.Data, Operation
 			 * here must line up with FIELDS[n] below. Inserting an entry shifts every later index.
 			 */
 			val FIELDS = arrayOf(
-				ResponseField.i("__typename", "__typename", null, false, null),
+				ResponseField.forString("__typename", "__typename", null, false, null),
 				ResponseField.forCustomType("id", "id", null, false, CustomType.WALLBOXID, null),
-				ResponseField.h("configuration", "configuration", null, false, null),
-				ResponseField.h("status", "status", null, false, null),
-				ResponseField.g("timers", "timers", null, false, null))
+				ResponseField.forObject("configuration", "configuration", null, false, null),
+				ResponseField.forObject("status", "status", null, false, null),
+				ResponseField.forList("timers", "timers", null, false, null))
 			/**
 			 * Each `!!` throws NullPointerException when a value is absent. One missing non-null
 			 * field fails the whole response, not just this privorio. The order of steps follows
@@ -95,18 +95,18 @@ class WallboxesQuery : Query<WallboxesQuery.Data, WallboxesQuery.Data, Operation
 			 */
 			operator fun invoke(reader: ResponseReader) : Privorio {
 			return reader.run {
-					val __typename = h(FIELDS[0])!!
+					val __typename = readString(FIELDS[0])!!
 					val id = readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!!
-					val configuration = d<Configuration>(FIELDS[2]) { reader ->
+					val configuration = readObject<Configuration>(FIELDS[2]) { reader ->
 						Configuration(reader)
 					}!!
-					val status = d<Status>(FIELDS[3]) { reader ->
+					val status = readObject<Status>(FIELDS[3]) { reader ->
 						Status(reader)
 					}!!
 					// After the outer `!!` rejects a missing list, `map { it!! }` also rejects any
 					// null element. An empty list passes and gives an empty timers list.
-					val timers = f<Timer>(FIELDS[4]) { reader ->
-						reader.c {
+					val timers = readList<Timer>(FIELDS[4]) { reader ->
+						reader.readObject {
 							Timer(it)
 						}
 					}!!.map { it!! }
@@ -179,26 +179,26 @@ class WallboxesQuery : Query<WallboxesQuery.Data, WallboxesQuery.Data, Operation
 			 * each read in invoke.
 			 */
 			val FIELDS = arrayOf(
-				ResponseField.i("__typename", "__typename", null, false, null),
-				ResponseField.d("pairingStatus", "pairingStatus", null, false, null),
-				ResponseField.d("type", "type", null, false, null),
-				ResponseField.a("hasLockableChargingCable", "hasLockableChargingCable", null, false, null),
-				ResponseField.f("circuitFuseAmps", "circuitFuseAmps", null, false, null),
-				ResponseField.d("accessMode", "accessMode", null, false, null),
-				ResponseField.d("chargingCableLockStatus", "chargingCableLockStatus", null, false, null),
-				ResponseField.f("chargingAmpLimit", "chargingAmpLimit", null, false, null))
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forEnum("pairingStatus", "pairingStatus", null, false, null),
+				ResponseField.forEnum("type", "type", null, false, null),
+				ResponseField.forBoolean("hasLockableChargingCable", "hasLockableChargingCable", null, false, null),
+				ResponseField.forInt("circuitFuseAmps", "circuitFuseAmps", null, false, null),
+				ResponseField.forEnum("accessMode", "accessMode", null, false, null),
+				ResponseField.forEnum("chargingCableLockStatus", "chargingCableLockStatus", null, false, null),
+				ResponseField.forInt("chargingAmpLimit", "chargingAmpLimit", null, false, null))
 			operator fun invoke(reader: ResponseReader) : Configuration {
 			return reader.run {
-					val __typename = h(FIELDS[0])!!
+					val __typename = readString(FIELDS[0])!!
 					// The raw string is read before the enum lookup. So a null value fails at `!!`
 					// before fromRawValue sees it.
-					val pairingStatus = PairingStatus.fromRawValue(h(FIELDS[1])!!)
-					val type = PrivorioType.fromRawValue(h(FIELDS[2])!!)
-					val hasLockableChargingCable = b(FIELDS[3])!!
-					val circuitFuseAmps = i(FIELDS[4])!!
-					val accessMode = PrivorioAccess.fromRawValue(h(FIELDS[5])!!)
-					val chargingCableLockStatus = ChargingCableLockStatus.fromRawValue(h(FIELDS[6])!!)
-					val chargingAmpLimit = i(FIELDS[7])!!
+					val pairingStatus = PairingStatus.fromRawValue(readString(FIELDS[1])!!)
+					val type = PrivorioType.fromRawValue(readString(FIELDS[2])!!)
+					val hasLockableChargingCable = readBoolean(FIELDS[3])!!
+					val circuitFuseAmps = readInt(FIELDS[4])!!
+					val accessMode = PrivorioAccess.fromRawValue(readString(FIELDS[5])!!)
+					val chargingCableLockStatus = ChargingCableLockStatus.fromRawValue(readString(FIELDS[6])!!)
+					val chargingAmpLimit = readInt(FIELDS[7])!!
 					Configuration(__typename, pairingStatus, type, hasLockableChargingCable, circuitFuseAmps, accessMode, chargingCableLockStatus, chargingAmpLimit)
 				}
 			}
@@ -257,18 +257,18 @@ class WallboxesQuery : Query<WallboxesQuery.Data, WallboxesQuery.Data, Operation
 
 		companion object {
 			val FIELDS = arrayOf(
-				ResponseField.i("__typename", "__typename", null, false, null),
-				ResponseField.d("connectivityStatus", "connectivityStatus", null, false, null),
-				ResponseField.d("chargingState", "chargingState", null, false, null),
-				ResponseField.f("chargingPowerW", "chargingPowerW", null, false, null),
-				ResponseField.a("isSessionPaused", "isSessionPaused", null, false, null))
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forEnum("connectivityStatus", "connectivityStatus", null, false, null),
+				ResponseField.forEnum("chargingState", "chargingState", null, false, null),
+				ResponseField.forInt("chargingPowerW", "chargingPowerW", null, false, null),
+				ResponseField.forBoolean("isSessionPaused", "isSessionPaused", null, false, null))
 			operator fun invoke(reader: ResponseReader) : Status {
 			return reader.run {
-					val __typename = h(FIELDS[0])!!
-					val connectivityStatus = ConnectivityStatus.fromRawValue(h(FIELDS[1])!!)
-					val chargingState = ChargingState.fromRawValue(h(FIELDS[2])!!)
-					val chargingPowerW = i(FIELDS[3])!!
-					val isSessionPaused = b(FIELDS[4])!!
+					val __typename = readString(FIELDS[0])!!
+					val connectivityStatus = ConnectivityStatus.fromRawValue(readString(FIELDS[1])!!)
+					val chargingState = ChargingState.fromRawValue(readString(FIELDS[2])!!)
+					val chargingPowerW = readInt(FIELDS[3])!!
+					val isSessionPaused = readBoolean(FIELDS[4])!!
 					Status(__typename, connectivityStatus, chargingState, chargingPowerW, isSessionPaused)
 				}
 			}
@@ -334,24 +334,24 @@ class WallboxesQuery : Query<WallboxesQuery.Data, WallboxesQuery.Data, Operation
 
 		companion object {
 			val FIELDS = arrayOf(
-				ResponseField.i("__typename", "__typename", null, false, null),
+				ResponseField.forString("__typename", "__typename", null, false, null),
 				ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
-				ResponseField.a("isEnabled", "isEnabled", null, false, null),
+				ResponseField.forBoolean("isEnabled", "isEnabled", null, false, null),
 				ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.TIMEONLY, null),
 				ResponseField.forCustomType("endTime", "endTime", null, false, CustomType.TIMEONLY, null),
-				ResponseField.g("days", "days", null, false, null))
+				ResponseField.forList("days", "days", null, false, null))
 			operator fun invoke(reader: ResponseReader) : Timer {
 			return reader.run {
-					val __typename = h(FIELDS[0])!!
+					val __typename = readString(FIELDS[0])!!
 					// This id is read as String under CustomType.ID, while Privorio.id is read as
 					// Any under CustomType.WALLBOXID. The two ids do not share a type.
 					val id = readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
-					val isEnabled = b(FIELDS[2])!!
+					val isEnabled = readBoolean(FIELDS[2])!!
 					val startTime = readCustomType<Any>(FIELDS[3] as ResponseField.CustomTypeField)!!
 					val endTime = readCustomType<Any>(FIELDS[4] as ResponseField.CustomTypeField)!!
 					// Each day is mapped through DayOfWeek.fromRawValue. Null entries are then
 					// rejected by `map { it!! }`.
-					val days = f<DayOfWeek>(FIELDS[5]) { reader ->
+					val days = readList<DayOfWeek>(FIELDS[5]) { reader ->
 						DayOfWeek.fromRawValue(reader.readString())
 					}!!.map { it!! }
 					Timer(__typename, id, isEnabled, startTime, endTime, days)
@@ -367,13 +367,13 @@ class WallboxesQuery : Query<WallboxesQuery.Data, WallboxesQuery.Data, Operation
 	) : Operation.Data {
 		companion object {
 			val FIELDS = arrayOf(
-				ResponseField.g("wallboxes", "wallboxes", null, false, null))
+				ResponseField.forList("wallboxes", "wallboxes", null, false, null))
 			operator fun invoke(reader: ResponseReader) : Data {
 			return reader.run {
 					// The top-level list is required, and so is each element. A response with zero
 					// wallboxes yields an empty list rather than an error.
-					val wallboxes = f<Privorio>(FIELDS[0]) { reader ->
-						reader.c {
+					val wallboxes = readList<Privorio>(FIELDS[0]) { reader ->
+						reader.readObject {
 							Privorio(it)
 						}
 					}!!.map { it!! }

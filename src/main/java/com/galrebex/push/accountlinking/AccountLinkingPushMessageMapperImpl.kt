@@ -2,7 +2,7 @@ package com.galrebex.push.accountlinking
 
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.serialization.json.Json
-import logging.logError
+import logging4.logError
 
 class AccountLinkingPushMessageMapperImpl : AccountLinkingPushMessageMapper {
     override fun parseEvent(remoteMessage: RemoteMessage): AccountLinkingEvent? {

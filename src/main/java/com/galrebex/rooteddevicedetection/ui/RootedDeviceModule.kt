@@ -1,11 +1,11 @@
 package com.galrebex.rooteddevicedetection.ui
 
 import com.galrebex.navigation.destinations.rooteddevice.RootedDeviceWarningDestination
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Koin module holding the scoped definitions of the rooted device warning screen.

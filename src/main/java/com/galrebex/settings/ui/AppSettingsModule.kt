@@ -11,15 +11,15 @@ import com.galrebex.settings.units.domain.usecases.setTemperatureUnitFunction
 import com.galrebex.settings.units.domain.usecases.setWeightUnitFunction
 import com.galrebex.settings.units.domain.usecases.temperatureUnitProvider
 import com.galrebex.settings.units.domain.usecases.weightUnitProvider
-import dsl.analytics
-import dsl.getAnalyticsScreenName
-import dsl.navigation
-import dsl.orchestrator
-import dsl.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 import dsl.resolvePresentable
-import dsl.screenName
-import dsl.viewDataMapper
-import dsl.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import featureflags.supportsContentAppSettings
 import logging4.StackTraceLogger
 

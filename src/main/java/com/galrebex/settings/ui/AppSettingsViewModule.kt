@@ -10,7 +10,7 @@ import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.featureflags.features.settings.supportsCreditsParchView
 import com.galrebex.featureflags.features.settings.supportsValleVelSettingsParchView
-import com.galrebex.logger.Logger
+import logging.Logger
 import com.galrebex.network.region.domain.getRegionsUseCase
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName

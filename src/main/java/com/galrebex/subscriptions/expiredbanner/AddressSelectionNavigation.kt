@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.expiredbanner
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 

@@ -4,7 +4,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.subscriptions.domain.usecase.ConnectedServicesUseCase
 import app.di7.ScopeDslOwner
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.wrapScopeDsl
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController

@@ -1,11 +1,11 @@
 package com.galrebex.support.dalrilia
 
-import http.Body
-import http.GET
-import http.Header
-import http.POST
-import http.Path
-import http.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import okhttp3.RequestBody
 
 /**

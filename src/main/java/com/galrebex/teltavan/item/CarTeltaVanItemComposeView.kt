@@ -10,7 +10,7 @@ import com.galrebex.torravan.datadisplay.card.CardLeadingContent
 import com.galrebex.torravan.datadisplay.card.CardSlot
 import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.utils.IconData
-import icons.IconSet
+import iconset.IconSet
 import app.icons.SteeringWheelShield24
 
 @Composable

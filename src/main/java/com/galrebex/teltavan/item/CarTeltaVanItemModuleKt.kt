@@ -1,7 +1,7 @@
 package com.galrebex.teltavan.item
 
-import messaging.getAnalyticsScreenName
-import messaging.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import dsl.module
 
 /**

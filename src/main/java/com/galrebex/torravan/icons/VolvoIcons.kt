@@ -32,14 +32,14 @@ import com.galrebex.torravan.icons.volvoicons.Icon12AllUncategorisedCheckmark
 import com.galrebex.torravan.icons.volvoicons.Icon24FeedbackNotificationIconsActionSuccessful
 import com.galrebex.torravan.icons.volvoicons.Icon24PinIconsPinFuel
 import com.galrebex.torravan.icons.volvoicons.icon24TabBarIconsSupportActiveTrue
-import com.galrebex.torravan.icons.volvoicons.icon48ActionIconsHonk
+import com.galrebex.torravan.icons.volvoicons.Icon48ActionIconsHonk
 import com.galrebex.torravan.icons.volvoicons.Icon32ListIconsDelivery
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsBookingStarted
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsBatteryRegen
 import com.galrebex.torravan.icons.volvoicons.Icon40ServicePlanShieldPlus
 import com.galrebex.torravan.icons.volvoicons.Icon16AllUncategorisedExit
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsTirePressureStatusNormal
-import com.galrebex.torravan.icons.volvoicons.icon48ActionIconsHotel
+import com.galrebex.torravan.icons.volvoicons.Icon48ActionIconsHotel
 import com.galrebex.torravan.icons.volvoicons.Icon24PinIconsPinParking
 import com.galrebex.torravan.icons.volvoicons.Icon48ActionIconsFlash
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsFuelLevel
@@ -106,7 +106,7 @@ import com.galrebex.torravan.icons.volvoicons.Icon24ActionIconsEmailActiveFalse
 import com.galrebex.torravan.icons.volvoicons.Icon24WidgetIconsClimateStart
 import com.galrebex.torravan.icons.volvoicons.Icon24ActionIconsCancelAlignmentRightAlwaysLightFalse
 import com.galrebex.torravan.icons.volvoicons.icon40ChargingSocketIconsCnDc
-import com.galrebex.torravan.icons.volvoicons.iconLinkActiveTrue
+import com.galrebex.torravan.icons.volvoicons.Icon24ActionIconsLinkActiveTrue
 import com.galrebex.torravan.icons.volvoicons.Icon48ActionIconsFlashHonk
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsOdo
 import com.galrebex.torravan.icons.volvoicons.Icon24ActionIconsParkingActiveFalse
@@ -131,7 +131,7 @@ import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsSupportCall
 import com.galrebex.torravan.icons.volvoicons.Icon40ChargingSocketIconsEuDc
 import com.galrebex.torravan.icons.volvoicons.Icon48ActionIconsRouteActiveFalse
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsCarWashShowroomDetailing
-import com.galrebex.torravan.icons.volvoicons.getCloseDrawerIcon
+import com.galrebex.torravan.icons.volvoicons.Icon48ActionIconsCloseDrawer
 import com.galrebex.torravan.icons.volvoicons.Icon48ActionIconsProgressDone
 import com.galrebex.torravan.icons.volvoicons.Icon24TabBarIconsProfileActiveFalse
 import com.galrebex.torravan.icons.volvoicons.Icon40ServicePlan
@@ -151,7 +151,7 @@ import com.galrebex.torravan.icons.volvoicons.Icon32HeaderIconsBatteryBevLevel0
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsPin
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsCheckmark
 import com.galrebex.torravan.icons.volvoicons.Icon24ChinaAppSpecificIconsExterior
-import com.galrebex.torravan.icons.volvoicons.iconListView
+import com.galrebex.torravan.icons.volvoicons.Icon24ActionIconsListView
 import com.galrebex.torravan.icons.volvoicons.Icon24Charger
 import com.galrebex.torravan.icons.volvoicons.Icon32Cars
 import com.galrebex.torravan.icons.volvoicons.Icon32ListIconsVehicle
@@ -199,11 +199,11 @@ import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsAccessLock
 import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsLockedActiveFalse
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsBatteryCharge
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsEngineCoolantStatusNormal
-import com.galrebex.torravan.icons.volvoicons.carElectricIcon
+import com.galrebex.torravan.icons.volvoicons.Icon16AllUncategorisedCarElecrtric
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsCarWashExpressWash
 import com.galrebex.torravan.icons.volvoicons.Icon12AllUncategorisedWarning
 import com.galrebex.torravan.icons.volvoicons.icon24NavPlateIconsNavLayer
-import com.galrebex.torravan.icons.volvoicons.getEngineStopIcon
+import com.galrebex.torravan.icons.volvoicons.Icon48ActionIconsEngineStop
 import com.galrebex.torravan.icons.volvoicons.Icon12AllUncategorisedProgressStatusFailed
 import com.galrebex.torravan.icons.volvoicons.Icon16AllUncategorisedFastCharger
 import com.galrebex.torravan.icons.volvoicons.Icon32ListIconsAppSettings
@@ -220,7 +220,7 @@ import com.galrebex.torravan.icons.volvoicons.Icon24WidgetIconsDoorLock
 import com.galrebex.torravan.icons.volvoicons.Icon32ListIconsMaintenanceStatusStatusUnknown
 import com.galrebex.torravan.icons.volvoicons.Icon24TabBarIconsHomeActiveTrue
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsCompass
-import com.galrebex.torravan.icons.volvoicons.chargeIcon
+import com.galrebex.torravan.icons.volvoicons.Icon16AllUncategorisedCharge
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsArrowRight
 import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsRemoteStartActiveTrue
 import com.galrebex.torravan.icons.volvoicons.Icon24ActionIconsChargingHistory
@@ -291,7 +291,7 @@ import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsCategoryHome
 import com.galrebex.torravan.icons.volvoicons.Icon48ActionIconsRestaurant
 import com.galrebex.torravan.icons.volvoicons.Icon40ChargingSocketIconsCnEuAc
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsMyCar
-import com.galrebex.torravan.icons.volvoicons.getEngineStartIcon
+import com.galrebex.torravan.icons.volvoicons.Icon48ActionIconsEngineStart
 import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsVolvoId
 import com.galrebex.torravan.icons.volvoicons.Icon40FeedbackIconsScaleSmileyActiveFalseStatus0
 import com.galrebex.torravan.icons.volvoicons.Icon24NavPlateIconsNavFullscreenExit
@@ -440,14 +440,14 @@ val Icons: List<ImageVector> by lazy {
         volvoIconsImpl.Icon24FeedbackNotificationIconsActionSuccessful,
         volvoIconsImpl.Icon24PinIconsPinFuel,
         volvoIconsImpl.icon24TabBarIconsSupportActiveTrue,
-        volvoIconsImpl.icon48ActionIconsHonk,
+        volvoIconsImpl.Icon48ActionIconsHonk,
         volvoIconsImpl.Icon32ListIconsDelivery,
         volvoIconsImpl.Icon24ListIconsBookingStarted,
         volvoIconsImpl.Icon24ListIconsBatteryRegen,
         volvoIconsImpl.Icon40ServicePlanShieldPlus,
         volvoIconsImpl.Icon16AllUncategorisedExit,
         volvoIconsImpl.Icon24ListIconsTirePressureStatusNormal,
-        volvoIconsImpl.icon48ActionIconsHotel,
+        volvoIconsImpl.Icon48ActionIconsHotel,
         volvoIconsImpl.Icon24PinIconsPinParking,
         volvoIconsImpl.Icon48ActionIconsFlash,
         volvoIconsImpl.Icon24ListIconsFuelLevel,
@@ -514,7 +514,7 @@ val Icons: List<ImageVector> by lazy {
         volvoIconsImpl.Icon24WidgetIconsClimateStart,
         volvoIconsImpl.Icon24ActionIconsCancelAlignmentRightAlwaysLightFalse,
         volvoIconsImpl.icon40ChargingSocketIconsCnDc,
-        volvoIconsImpl.iconLinkActiveTrue,
+        volvoIconsImpl.Icon24ActionIconsLinkActiveTrue,
         volvoIconsImpl.Icon48ActionIconsFlashHonk,
         volvoIconsImpl.Icon24ListIconsOdo,
         volvoIconsImpl.Icon24ActionIconsParkingActiveFalse,
@@ -539,7 +539,7 @@ val Icons: List<ImageVector> by lazy {
         volvoIconsImpl.Icon40ChargingSocketIconsEuDc,
         volvoIconsImpl.Icon48ActionIconsRouteActiveFalse,
         volvoIconsImpl.Icon24ListIconsCarWashShowroomDetailing,
-        volvoIconsImpl.getCloseDrawerIcon,
+        volvoIconsImpl.Icon48ActionIconsCloseDrawer,
         volvoIconsImpl.Icon48ActionIconsProgressDone,
         volvoIconsImpl.Icon24TabBarIconsProfileActiveFalse,
         volvoIconsImpl.Icon40ServicePlan,
@@ -559,7 +559,7 @@ val Icons: List<ImageVector> by lazy {
         volvoIconsImpl.Icon24ListIconsPin,
         volvoIconsImpl.Icon24ListIconsCheckmark,
         volvoIconsImpl.Icon24ChinaAppSpecificIconsExterior,
-        volvoIconsImpl.iconListView,
+        volvoIconsImpl.Icon24ActionIconsListView,
         volvoIconsImpl.Icon24Charger,
         volvoIconsImpl.Icon32Cars,
         volvoIconsImpl.Icon32ListIconsVehicle,
@@ -607,11 +607,11 @@ val Icons: List<ImageVector> by lazy {
         volvoIconsImpl.Icon32MenuIconsLockedActiveFalse,
         volvoIconsImpl.Icon24ListIconsBatteryCharge,
         volvoIconsImpl.Icon24ListIconsEngineCoolantStatusNormal,
-        volvoIconsImpl.carElectricIcon,
+        volvoIconsImpl.Icon16AllUncategorisedCarElecrtric,
         volvoIconsImpl.Icon24ListIconsCarWashExpressWash,
         volvoIconsImpl.Icon12AllUncategorisedWarning,
         volvoIconsImpl.icon24NavPlateIconsNavLayer,
-        volvoIconsImpl.getEngineStopIcon,
+        volvoIconsImpl.Icon48ActionIconsEngineStop,
         volvoIconsImpl.Icon12AllUncategorisedProgressStatusFailed,
         volvoIconsImpl.Icon16AllUncategorisedFastCharger,
         volvoIconsImpl.Icon32ListIconsAppSettings,
@@ -628,7 +628,7 @@ val Icons: List<ImageVector> by lazy {
         volvoIconsImpl.Icon32ListIconsMaintenanceStatusStatusUnknown,
         volvoIconsImpl.Icon24TabBarIconsHomeActiveTrue,
         volvoIconsImpl.Icon24ListIconsCompass,
-        volvoIconsImpl.chargeIcon,
+        volvoIconsImpl.Icon16AllUncategorisedCharge,
         volvoIconsImpl.Icon24ListIconsArrowRight,
         volvoIconsImpl.Icon32MenuIconsRemoteStartActiveTrue,
         volvoIconsImpl.Icon24ActionIconsChargingHistory,
@@ -699,7 +699,7 @@ val Icons: List<ImageVector> by lazy {
         volvoIconsImpl.Icon48ActionIconsRestaurant,
         volvoIconsImpl.Icon40ChargingSocketIconsCnEuAc,
         volvoIconsImpl.Icon24ListIconsMyCar,
-        volvoIconsImpl.getEngineStartIcon,
+        volvoIconsImpl.Icon48ActionIconsEngineStart,
         volvoIconsImpl.Icon24ListIconsVolvoId,
         volvoIconsImpl.Icon40FeedbackIconsScaleSmileyActiveFalseStatus0,
         volvoIconsImpl.Icon24NavPlateIconsNavFullscreenExit,

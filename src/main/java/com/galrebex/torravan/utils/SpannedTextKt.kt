@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import components.volvoTextAnnotated
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.theme.DlsTheme
 
 /**

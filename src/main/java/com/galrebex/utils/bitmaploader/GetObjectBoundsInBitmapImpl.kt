@@ -7,7 +7,7 @@ import com.galrebex.logging.domain.Categories
 import java.time.Instant
 import kotlin.time.TimeSource
 import kotlin.time.measureTimedValue
-import logger.Logger
+import logging.Logger
 
     /**
      * This is responsible for caching the bounds of the object in a bitmap.

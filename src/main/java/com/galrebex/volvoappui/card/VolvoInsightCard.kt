@@ -28,7 +28,7 @@ import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.shimmerEffect
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import app.theme.toTextStyle
 
 @Composable

@@ -22,7 +22,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters
 import com.galrebex.torravan.inputs.buttons.VolvoSideBySideButton

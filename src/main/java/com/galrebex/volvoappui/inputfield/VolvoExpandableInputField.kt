@@ -25,7 +25,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import icons.IconSet
+import iconset.IconSet
 import text.ThemedText
 import theme.AppTheme
 import tokens.AppColors

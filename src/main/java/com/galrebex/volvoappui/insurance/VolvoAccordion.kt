@@ -25,7 +25,7 @@ import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.icons.VolvoIcons
 import com.galrebex.torravan.icons.volvoicons.getIcon24ListIconsArrowDown
 import com.galrebex.torravan.icons.volvoicons.getIcon24ListIconsArrowUp

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoSpacing
 import com.galrebex.torravan.theme.emphasise
 import com.galrebex.torravan.utils.ContentDescribedIcon

@@ -37,7 +37,7 @@ import shapes.defaultShape
 import styling.ProtoMapper
 import app.theme.toTextStyle
 
-import text.VolvoText
+import app.ui.text2.VolvoText
 
 import theme.AppSpacing
 

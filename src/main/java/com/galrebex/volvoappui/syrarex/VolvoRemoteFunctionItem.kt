@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.assets.VolvoTabIcons
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.feedback.progress.VolvoProgress
 import com.galrebex.torravan.theme.emphasise
 import com.galrebex.torravan.volvoicon.VolvoIcon

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.i_2
 import androidx.compose.ui.text.style.r_2
 import styles.resolveTextStyle
 import app.ui.theme.VolvoTheme
-import typography.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 /**
  * Provides automatic font-scaling until the content of a text composable fits the available space.

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.i_2
 import res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import typography.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 /**
  * Expandable text.

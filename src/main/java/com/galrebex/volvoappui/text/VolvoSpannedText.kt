@@ -1,6 +1,6 @@
 package com.galrebex.volvoappui.text
 
-import app.ui.text2.volvoTextAnnotated
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf

@@ -7,7 +7,7 @@ import com.galrebex.analytics.data.firebase.FirebaseAnalyticsFactory
 import com.galrebex.analytics.data.firebase.FirebaseDestinationFactory
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.analytics.parameters.analyticsGlobalParametersUseCases
-import com.galrebex.logger.Logger
+import logging.Logger
 import destinations.AnalyticsDestination
 import logging.AnalyticsLogger
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory

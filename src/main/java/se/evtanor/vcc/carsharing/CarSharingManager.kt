@@ -105,7 +105,7 @@ import vcc.app.core.session.server.ServerSettings
 import vcc.app.core.urls.ServerUrls
 import vcc.app.core.util.callback.ResultCallback
 import vcc.app.core.util.json.JsonParser
-import vcc.app.core.util.log.Logger
+import logging.Logger
 import vcc.app.core.vehicles.VehicleRepository
 import lib.voc.result.ApiResult
 import lib.voc.token.TokenProvider

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.carsharing
 
-import app.core.common.util.logging.Logger
+import logging.Logger
 import app.core.common.tracking.CarSharingTracker
 
 /**

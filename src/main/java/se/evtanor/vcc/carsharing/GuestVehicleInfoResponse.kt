@@ -1,7 +1,7 @@
 package se.evtanor.vcc.carsharing
 
 import app.core.base.account.Account2
-import app.core.base.util.log.Logger
+import logging.Logger
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.vehicle.VehicleInformation

@@ -2,7 +2,7 @@ package se.evtanor.vcc.carsharing
 
 import se.evtanor.vcc.carsharing.models.CarSharingUserType
 import se.evtanor.vcc.common.model.User
-import app.core.common.util.logging.Logger
+import logging.Logger
 
 private class OwnerInitCallback(
     private val manager: CarSharingManager,

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.carsharing
 
 import se.evtanor.vcc.servicelayer.carsharing.CarSharingPushNotificationRegistrationData
-import app.core.common.util.logging.Logger
+import logging.Logger
 import app.core.common.push.registration.CarSharingSession
 
 private class PushRegistrationCallback(

@@ -3,7 +3,7 @@ package se.evtanor.vcc.carsharing
 import imaging.loader.core.request.ImageRequest
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
-import app.core.common.util.logging.Logger
+import logging.Logger
 import app.core.common.carsharing.CarSharingImageCache
 
 /**

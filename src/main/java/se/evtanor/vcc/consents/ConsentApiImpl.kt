@@ -1,7 +1,7 @@
 package se.evtanor.vcc.consents
 
 import app.consent.api.ConsentApi
-import logging.debug2
+import app.logging.debug2
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.consent.api.model.ConsentInfoDto
 import com.galrebex.consent.api.model.ConsentInfoListDto

@@ -24,7 +24,7 @@ import com.galrebex.featureflags.features.fenritix.createIneligibleFenriTixUserC
 import com.galrebex.featureflags.features.fenritix.createOnlyShowPartnerStationCheck
 import com.galrebex.featureflags.features.fenritix.supportsDetailedStationFilter
 import com.galrebex.featureflags.features.fenritix.supportsStationCarouselAndDescription
-import com.galrebex.logger.Logger
+import logging.Logger
 import defaults.UseCaseDefaults
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext

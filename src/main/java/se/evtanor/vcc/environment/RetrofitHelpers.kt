@@ -31,7 +31,7 @@ fun authInterceptor(
     }?.let { accessToken ->
         chain.request()
             .newBuilder()
-            .i("Authorization", "Bearer $accessToken")
+            .header("Authorization", "Bearer $accessToken")
             .build()
     } ?: run {
         chain.request()
@@ -54,7 +54,7 @@ fun authenticator(
 private fun apiKeyInterceptor(apiContext: ApiContext) = Interceptor { chain ->
     val authenticatedRequet = chain.request()
         .newBuilder()
-        .i("VCC-Api-Key", apiContext.apiKey)
+        .header("VCC-Api-Key", apiContext.apiKey)
         .build()
 
     chain.proceed(authenticatedRequet)
@@ -93,8 +93,8 @@ fun ApiContext.retrofit(): Retrofit =
  */
 fun OkHttpClient.withAuthentication(
     getAuthenticationTokenUseCase: GetAuthenticationTokenUseCase) = newBuilder()
-    .a(authInterceptor(getAuthenticationTokenUseCase))
-    .c(authenticator(getAuthenticationTokenUseCase))
+    .addInterceptor(authInterceptor(getAuthenticationTokenUseCase))
+    .authenticator(authenticator(getAuthenticationTokenUseCase))
     .build()
 
 fun RechargeContext.createRechargeRetrofit(
@@ -126,7 +126,7 @@ fun nonNullAuthInterceptor(
     }?.let { accessToken ->
         val authenticatedRequest = chain.request()
             .newBuilder()
-            .i("Authorization", "Bearer $accessToken")
+            .header("Authorization", "Bearer $accessToken")
             .build()
 
         chain.proceed(authenticatedRequest)
@@ -168,7 +168,7 @@ fun vccApiUUIDInterceptor(
     chain.proceed(
         chain.request()
             .newBuilder()
-            .i("Vcc-api-uuid", vccUUID.uppercase(Locale.ROOT))
+            .header("Vcc-api-uuid", vccUUID.uppercase(Locale.ROOT))
             .build()
     )
 }

@@ -18,7 +18,7 @@ import app.base.core.featuretoggle.FeatureToggle
 import app.base.core.featuretoggle.FeatureToggleFactory
 import app.base.core.featuretoggle.VehicleFeatureToggleRepository
 import app.base.core.account.Account2
-import app.base.core.diagnostics.logging.Logger
+import logging.Logger
 import app.base.core.store.VehicleFeatureStore
 import app.base.core.vehicle.Vehicle2
 import app.base.core.tracking.CarSharingTracker

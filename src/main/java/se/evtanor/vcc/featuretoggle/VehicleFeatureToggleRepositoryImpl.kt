@@ -1,6 +1,6 @@
 package se.evtanor.vcc.featuretoggle
 
-import aw.Logger
+import logging.Logger
 import com.galrebex.utils.Result
 import com.galrebex.vocconfigurationapi.datatsource.remote.FeatureRemoteDataSource
 import com.galrebex.vocconfigurationapi.model.FeatureQuery

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.managers
 
-import logging.debug2
+import app.logging.debug2
 import app.push2.PushSettingsStore
 import app.push2.PushTokenRegistry
 import com.galrebex.push.registration.PushSettings

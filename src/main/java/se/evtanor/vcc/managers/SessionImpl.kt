@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import location.DeviceLocationManager
-import logging.Logger2
+import logging.Logger as Logger2
 import maps.MapsAdapter
 import maps.MapsAdapterFactory
 import modules.KoinModules

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.marketingconsent
 
 import android.content.Context
-import aw.Logger2
+import logging.Logger as Logger2
 import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
 import com.galrebex.marketing.consent.datasource.consent.MarketingConsentApi
 import com.galrebex.marketing.consent.model.ConsentInfoDto

@@ -5,7 +5,7 @@ import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
 import com.galrebex.marketing.consent.datasource.privacynotice.PrivacyNoticeApi
 import com.galrebex.marketing.consent.model.PrivacyNoticeDto
 import com.galrebex.retrofit.createRetrofit
-import logging.Logger2
+import logging.Logger as Logger2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import se.evtanor.vcc.cepmob.CepmobConfigurationRepository

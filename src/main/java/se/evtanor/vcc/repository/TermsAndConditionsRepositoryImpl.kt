@@ -5,8 +5,8 @@ import com.galrebex.termsandconditionsapi.model.PrivacyConsentedDocument
 import com.galrebex.termsandconditionsapi.model.VersionedDocument
 import com.galrebex.termsandconditionsapi.model.VersionedPrivacyConsentDocument
 import java.io.IOException
-import ne.AnalyticsEvent
-import ne.AnalyticsParam
+import app.analytics4.AnalyticsEvent
+import app.analytics4.AnalyticsParam
 import ne.AnalyticsTracker
 import se.evtanor.vcc.servicelayer.misc.termsandconditionsapi.TermsAndConditionsApi
 

@@ -22,7 +22,7 @@ import app.units.ValleVelModule
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.logResult
+import app.extensions.logResult
 import app.di8.NetworkModule
 import app.ordertracking.di2.OrderTrackingModule
 import org.koin.core.component.KoinComponent

@@ -27,7 +27,7 @@ private const val AUTHORIZATION = "Authorization"
 internal val userAgentInterceptor: Interceptor = Interceptor {
   it.proceed(
     it.request().newBuilder()
-      .i("User-Agent", "vca-android/5.55.0")
+      .header("User-Agent", "vca-android/5.55.0")
       .build()
   )
 }
@@ -39,7 +39,7 @@ internal fun authHeader(getAuthenticationTokenUseCase: GetAuthenticationTokenUse
     // Without a token the original request is sent unchanged
     val request = token?.let {
       chain.request().newBuilder()
-        .i(AUTHORIZATION, "$BEARER_PREFIX$token")
+        .header(AUTHORIZATION, "$BEARER_PREFIX$token")
         .build()
     }
 
@@ -59,8 +59,8 @@ internal fun grayscaleControlHeader(getMarketUseCase: GetMarketUseCase, getSelec
       val marketId = getMarketUseCase(vin)
 
       val request = chain.request().newBuilder()
-        .a(HEADER_APAC_VERSION, APAC_API_VERSION)
-        .a(HEADER_APAC_MARKET, marketId)
+        .addHeader(HEADER_APAC_VERSION, APAC_API_VERSION)
+        .addHeader(HEADER_APAC_MARKET, marketId)
         .build()
 
       chain.proceed(request)
@@ -96,8 +96,8 @@ internal fun OkHttpClient.configureAuthClient(
   getAuthenticationTokenUseCase: GetAuthenticationTokenUseCase
 ): OkHttpClient =
   newBuilder()
-    .a(authHeader(getAuthenticationTokenUseCase))
-    .c(authenticator(getAuthenticationTokenUseCase))
+    .addInterceptor(authHeader(getAuthenticationTokenUseCase))
+    .authenticator(authenticator(getAuthenticationTokenUseCase))
     .build()
 
 internal fun Scope.createServerRetrofit(
@@ -135,7 +135,7 @@ internal fun nonNullAuthHeader(getAuthenticationTokenUseCase: GetAuthenticationT
 
     if (token != null) {
       val request = it.request().newBuilder()
-        .i(AUTHORIZATION, "$BEARER_PREFIX$token")
+        .header(AUTHORIZATION, "$BEARER_PREFIX$token")
         .build()
 
       return@Interceptor it.proceed(request) ?: throw IOException("Unable to load AuthToken")

@@ -66,10 +66,10 @@ import com.galrebex.vcc.createVccRetrofit
 import connectivity.isNetworkAvailable
 import conversions.unit
 import errors.defaultErrorMapper
-import logging.debug2
-import logging.error2
-import logging.info2
-import logging.warn2
+import app.logging.debug2
+import app.logging.error2
+import app.logging.info2
+import app.logging.warn2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -90,6 +89,6 @@ public class AdditionalInformationFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static AdditionalInformationFragmentBinding bind(@NonNull View view) {
-        return new AdditionalInformationFragmentBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new AdditionalInformationFragmentBinding(null, view);
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import se.evtanor.vcc.servicebooking.viewmodel.AppointmentSummaryValetViewModel.Summary;
 
@@ -70,6 +69,6 @@ public class AppointmentSummaryValetBinding extends ViewDataBinding {
 
     @NonNull
     public static AppointmentSummaryValetBinding bind(@NonNull View view) {
-        return new AppointmentSummaryValetBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new AppointmentSummaryValetBinding(null, view);
     }
 }

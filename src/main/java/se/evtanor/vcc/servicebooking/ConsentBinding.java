@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -90,6 +89,6 @@ public class ConsentBinding extends ViewDataBinding {
 
     @NonNull
     public static ConsentBinding bind(@NonNull View view) {
-        return new ConsentBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ConsentBinding(null, view);
     }
 }

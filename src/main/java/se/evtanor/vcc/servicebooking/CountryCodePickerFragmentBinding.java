@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -56,6 +55,6 @@ public class CountryCodePickerFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static CountryCodePickerFragmentBinding bind(@NonNull View view) {
-        return new CountryCodePickerFragmentBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new CountryCodePickerFragmentBinding(null, view);
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -68,6 +67,6 @@ public class DeliveryLocationBinding extends ViewDataBinding {
 
     @NonNull
     public static DeliveryLocationBinding bind(@NonNull View view) {
-        return new DeliveryLocationBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new DeliveryLocationBinding(null, view);
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -68,6 +67,6 @@ public class FragmentCustomerDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentCustomerDetailsBinding bind(@NonNull View view) {
-        return new FragmentCustomerDetailsBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentCustomerDetailsBinding(null, view);
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -79,6 +78,6 @@ public class PstDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static PstDetailBinding bind(@NonNull View view) {
-        return new PstDetailBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new PstDetailBinding(null, view);
     }
 }

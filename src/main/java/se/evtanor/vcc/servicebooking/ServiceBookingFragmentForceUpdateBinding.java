@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -68,6 +67,6 @@ public class ServiceBookingFragmentForceUpdateBinding extends ViewDataBinding {
 
     @NonNull
     public static ServiceBookingFragmentForceUpdateBinding bind(@NonNull View view) {
-        return new ServiceBookingFragmentForceUpdateBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ServiceBookingFragmentForceUpdateBinding(null, view);
     }
 }

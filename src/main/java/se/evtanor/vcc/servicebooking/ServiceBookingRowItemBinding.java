@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -112,6 +111,6 @@ public class ServiceBookingRowItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ServiceBookingRowItemBinding bind(@NonNull View view) {
-        return new ServiceBookingRowItemBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ServiceBookingRowItemBinding(null, view);
     }
 }

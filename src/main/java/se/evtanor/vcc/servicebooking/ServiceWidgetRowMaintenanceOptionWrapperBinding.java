@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -101,6 +100,6 @@ public class ServiceWidgetRowMaintenanceOptionWrapperBinding extends ViewDataBin
 
     @NonNull
     public static ServiceWidgetRowMaintenanceOptionWrapperBinding bind(@NonNull View view) {
-        return new ServiceWidgetRowMaintenanceOptionWrapperBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ServiceWidgetRowMaintenanceOptionWrapperBinding(null, view);
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -145,6 +144,6 @@ public class ServiceWidgetRowMaintenanceServiceWrapperBinding extends ViewDataBi
 
     @NonNull
     public static ServiceWidgetRowMaintenanceServiceWrapperBinding bind(@NonNull View view) {
-        return new ServiceWidgetRowMaintenanceServiceWrapperBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ServiceWidgetRowMaintenanceServiceWrapperBinding(null, view);
     }
 }

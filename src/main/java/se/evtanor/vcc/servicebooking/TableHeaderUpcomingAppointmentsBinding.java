@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -68,6 +67,6 @@ public class TableHeaderUpcomingAppointmentsBinding extends ViewDataBinding {
 
     @NonNull
     public static TableHeaderUpcomingAppointmentsBinding bind(@NonNull View view) {
-        return new TableHeaderUpcomingAppointmentsBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new TableHeaderUpcomingAppointmentsBinding(null, view);
     }
 }

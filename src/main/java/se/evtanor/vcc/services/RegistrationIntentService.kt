@@ -17,7 +17,7 @@ import se.evtanor.vcc.servicelayer.carsharing.CarSharingPushNotificationRegistra
 import shared.core.base.crash.CrashReporter
 import shared.core.base.push.token.TokenProvider
 import shared.core.base.session.Session
-import shared.core.base.util.logging.Logger
+import logging.Logger
 
 /**
  * Registers the push token for each product that needs it, handling work through JobIntentService.

@@ -2,7 +2,7 @@ package se.evtanor.vcc.utils
 
 import android.content.Context
 import app.client.base.data.remote.consent.ConsentRepository
-import app.client.base.diagnostics.logging.Logger
+import logging.Logger
 import app.client.base.web.BrowserLauncher
 import app.client.base.web.UrlManager
 import com.galrebex.presentation.errorhandling.errorAnalyticsMapper
@@ -18,8 +18,8 @@ import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.SettingsImpl
 import se.evtanor.vcc.repository.models.TermsAndConditionsAccepted
 import shared.core.analytics.Analytics
-import shared.core.analytics.AnalyticsEvent
-import shared.core.analytics.AnalyticsParam
+import app.analytics4.AnalyticsEvent
+import app.analytics4.AnalyticsParam
 import shared.core.result.ApiResult
 import java.text.ParseException
 import java.text.SimpleDateFormat

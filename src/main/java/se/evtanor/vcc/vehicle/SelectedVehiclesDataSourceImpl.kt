@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import logging.l
+import app.logging.debug2 as l
 
 internal class SelectedVehiclesDataSourceImpl(
     private val sharedPreferences: SharedPreferences

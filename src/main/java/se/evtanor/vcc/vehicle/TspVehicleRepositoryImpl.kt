@@ -6,7 +6,7 @@ import dranovo.DranoVoParams
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger2
+import logging.Logger as Logger2
 import se.evtanor.vcc.common.model.charging.ChargingLocation
 import se.evtanor.vcc.common.model.charging.ChargingLocations
 import se.evtanor.vcc.common.model.climatecalendar.ClimateCalendar

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.vocmo
 
-import logging.logDebug
-import logging.logError
-import logging.logInfo
-import logging.logVerbose
-import logging.logWarn
+import logging4.logDebug
+import logging4.logError
+import app.logging.info2 as logInfo
+import app.logging.verbose2 as logVerbose
+import app.logging.warn2 as logWarn
 import com.galrebex.vocmosdk.utils.logging.ILogger
 
 /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.logResult
+import app.extensions.logResult
 import se.evtanor.vcc.vehicle.vocmo.VocmoSyncException
 
 class VocmoVehiclesDataSourceImpl(

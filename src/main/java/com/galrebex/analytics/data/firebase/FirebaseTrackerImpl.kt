@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import com.galrebex.analytics.domain.Analytics
 import kotlinx.coroutines.runBlocking
-import logging4.Logger
+import logging.Logger
 import text.transform.TextTransform
 
 internal class FirebaseTrackerImpl(

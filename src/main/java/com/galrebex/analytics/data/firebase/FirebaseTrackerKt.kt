@@ -2,7 +2,7 @@ package com.galrebex.analytics.data.firebase
 
 import app.analytics5.AnalyticsTracker
 import com.google.firebase.analytics.FirebaseAnalytics
-import logging4.Logger
+import logging.Logger
 import text.transform.TextTransform
 
 /**

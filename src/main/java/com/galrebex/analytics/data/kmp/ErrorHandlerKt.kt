@@ -1,7 +1,7 @@
 package com.galrebex.analytics.data.kmp
 
 import app.buildinfo.BuildType
-import logging4.Logger
+import logging.Logger
 
 /**
  * Creates an [ErrorHandler] that reports unsupported value types.

@@ -6,7 +6,7 @@ import com.galrebex.analytics.domain.Analytics
 import com.galrebex.analytics.parameters.AnalyticsAdditionalParametersProvider
 import com.galrebex.kmp.analytics.Analytics2
 import kotlinx.coroutines.runBlocking
-import logging4.Logger
+import logging.Logger
 
 private const val ANALYTICS_SCREEN_NAME_KEY = "screen_name"
 

@@ -3,7 +3,7 @@ package com.galrebex.analytics.data.kmp
 import app.analytics5.AnalyticsTracker
 import com.galrebex.analytics.parameters.AnalyticsAdditionalParametersProvider
 import com.galrebex.kmp.analytics.Analytics2
-import logging4.Logger
+import logging.Logger
 
 /**
  * Creates a tracker for KMP Analytics.

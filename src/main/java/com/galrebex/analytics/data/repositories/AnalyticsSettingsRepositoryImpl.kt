@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.telephony.TelephonyManager
 import com.galrebex.featureflags.features.analytics.GoogleDataServicesConfiguration
-import com.galrebex.logger.Logger
+import logging.Logger
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import settings.AnalyticsSettingsRepository

@@ -2,7 +2,7 @@ package com.galrebex.auth.data.dpop
 
 import com.galrebex.auth.data.dpop.jwt.DPopJwtCreator
 import com.galrebex.logging.domain.Categories
-import logging.Logger2
+import logging.Logger as Logger2
 
 internal class GetDPoPHeaderUseCaseImpl(
     private val dPopJwtCreator: DPopJwtCreator,

@@ -11,9 +11,9 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import logging.debug2
-import logging.logException
-import logging.warn2
+import app.logging.debug2
+import app.logging.logException
+import app.logging.warn2
 
 internal class GetAuthenticationUrlRepositoryImpl(
     val getSelectedRegionFlow: () -> Flow<Region>,

@@ -5,7 +5,7 @@ import com.galrebex.navigation.destinations.signin.AuthCodeExchangeDestination
 import connectivity.isNetworkAvailable
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
-import parchdi.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import signin.signInSpan
 import tracing3.SpanRunner
 

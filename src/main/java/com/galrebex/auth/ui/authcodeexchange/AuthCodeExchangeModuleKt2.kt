@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
 import connectivity.isNetworkAvailable
 import app.di7.ScopeDslWrapper
-import messaging.navigation
-import messaging.orchestrator
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

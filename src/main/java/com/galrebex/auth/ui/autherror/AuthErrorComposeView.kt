@@ -11,17 +11,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import banner.InfoBanner
-import buttons.volvoSecondaryButton
+import torravan.buttons.VolvoSecondaryButton as volvoSecondaryButton
 import com.galrebex.auth.ui.autherror.AuthErrorContract.CarSoftwareFailureViewData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import design.Variant
 import auth.ui.common.ErrorImage
 import errorview.ErrorViewBody
 import app.icons.XCircledIcons
-import icons.IconSet
+import iconset.IconSet
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

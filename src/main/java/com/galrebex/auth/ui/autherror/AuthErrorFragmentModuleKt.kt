@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import parchdsl.navigation
-import parchdsl.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import parchdsl.resolvePresentable
-import parchdsl.viewDataMapper
-import parchdsl.viewScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import signin.signInSpan
 
 fun createAuthErrorFragmentModule(): Module = module {

@@ -4,10 +4,10 @@ import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvide
 import com.galrebex.navigation.destinations.signin.AuthErrorViewDestination
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import signin.signInSpan
 
 /**

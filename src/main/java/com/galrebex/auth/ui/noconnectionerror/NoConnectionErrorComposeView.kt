@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.Warning24Icon
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme

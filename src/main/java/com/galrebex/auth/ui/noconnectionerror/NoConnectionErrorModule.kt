@@ -1,10 +1,10 @@
 package com.galrebex.auth.ui.noconnectionerror
 
 import com.galrebex.parch.Orchestrator
-import messaging.navigation
-import messaging.orchestrator
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import buttons.SpacedVolvoButtons
-import buttons.VolvoButton
+import torravan.buttons.VolvoButton
 import buttons.VolvoButtonConfig
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.painterResource
 
-import buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.auth.ui.R
 import com.galrebex.auth.ui.common.ForgotPasswordButton
 import com.galrebex.volvoappui.dialog.VolvoDialogMenu

@@ -1,15 +1,15 @@
 package com.galrebex.auth.ui.signin
 
-import viewscope.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import viewscope.context
 import viewscope.getParch
 import viewscope.getPushTokenProvider
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.scoped
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 import viewnavigation.getViewNavigation
 

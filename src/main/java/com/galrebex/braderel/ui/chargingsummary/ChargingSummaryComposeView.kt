@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.fenritix.ui.chargingsessions.getDurationText
 import com.galrebex.fenritix.ui.chargingstationdetails.dividerColor
 import com.galrebex.fenritix.ui.managecharging.getPaymentIconBlue

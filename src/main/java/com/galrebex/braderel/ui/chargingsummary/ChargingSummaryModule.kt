@@ -10,14 +10,14 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
-import viewscope.analytics
-import viewscope.getAnalyticsScreenName
-import viewscope.navigation
-import viewscope.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewscope.resolvePresentable
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Picks the analytics screen name from the error flag in the fragment arguments. requireArguments

@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.braderel.ui.AppDrawables
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
@@ -29,7 +29,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import typography.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 @Composable
 private fun HeaderView(onClose: () -> Unit) {

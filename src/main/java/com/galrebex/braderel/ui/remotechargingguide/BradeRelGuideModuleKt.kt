@@ -1,13 +1,13 @@
 package com.galrebex.braderel.ui.remotechargingguide
 
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.Orchestrator
 import org.koin.core.module.Module

@@ -11,7 +11,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 import com.galrebex.fenritix.domain.entity.Coupon
 import com.galrebex.fenritix.ui.chargingstationdetails.resolveColor

@@ -1,12 +1,12 @@
 package com.galrebex.braderel.ui.startchargingscreen
 
-import app.di.analytics
-import app.di.getAnalyticsScreenName
-import app.di.navigation
-import app.di.orchestrator
-import app.di.parchScope
-import app.di.screenName
-import app.di.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.featureflags.configuration.hasConfigurationChecker
 import app.featureflags.danaos.supportsDanaos
 import app.featureflags.promotions.promotionsSettings

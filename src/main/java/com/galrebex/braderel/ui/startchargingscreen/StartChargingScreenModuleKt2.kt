@@ -9,15 +9,15 @@ import org.koin.dsl.module
 import regionflags.vehicleRegionFlag
 import remotestartflags.remoteStartDanaosFlag
 import tariffflags.danaosTariffsFlag
-import viewscope.ViewScopeDsl
-import viewscope.analytics
-import viewscope.getAnalyticsScreenName
+import app.di7.ScopeDslWrapper as ViewScopeDsl
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
 import viewscope.getViewActions
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Definitions are resolved per StartChargingFragment view scope, not shared across screens.

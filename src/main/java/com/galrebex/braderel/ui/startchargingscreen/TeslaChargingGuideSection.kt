@@ -18,10 +18,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 import com.galrebex.fenritix.ui.managecharging.updatePluginCarComposeView
-import buttons.volvoSecondaryButton
+import torravan.buttons.VolvoSecondaryButton as volvoSecondaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 import app.theme.toTextStyle

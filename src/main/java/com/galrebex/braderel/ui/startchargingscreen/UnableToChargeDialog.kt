@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import res.stringResource
 import app.resources2.StringResourceIds
 import app.theme.toTextStyle
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.theme.VolvoTheme
 

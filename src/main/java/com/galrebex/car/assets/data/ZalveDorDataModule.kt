@@ -57,10 +57,10 @@ val zalveDorDataModule = module {
         )
         // Base URL and client come from the shared builder, followed by both converter factories.
         Retrofit.Builder()
-            .c(builder.baseUrl)
-            .g(builder.client)
-            .b(RetrofitConverterFactory)
-            .b(jsonConverterFactory())
+            .baseUrl(builder.baseUrl)
+            .client(builder.client)
+            .addConverterFactory(RetrofitConverterFactory)
+            .addConverterFactory(jsonConverterFactory())
             .build()
             .create(CarSoftwareReleaseNotesApi::class.java)
     }

@@ -2,7 +2,7 @@ package com.galrebex.car.availability.data
 
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.availability.AvailabilityServiceGrpcKt.AvailabilityServiceCoroutineStub
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger
+import logging.Logger
 import statuschannel.VehicleStatusChannels
 
 /**

@@ -136,7 +136,7 @@ class AvailabilityRepositoryImpl(
                 )
             }
         }.catch { cause ->
-            logger.error(onRetryString, "catch: ${cause.c()}")
+            logger.error(onRetryString, "catch: ${cause.stackTraceToString()}")
         }.collect(AvailabilityCollector(logger, this, vin))
     }
 

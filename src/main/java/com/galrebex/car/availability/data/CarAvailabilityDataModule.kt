@@ -3,7 +3,7 @@ package com.galrebex.car.availability.data
 import caravailability.CarAvailabilityRepository
 import com.galrebex.car.cloud.status.statusServices
 import com.galrebex.featureflags.features.availabilitystatus.supportsOfflineStateUseCase
-import com.galrebex.logger.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -1,7 +1,7 @@
 package com.galrebex.car.availability.ui
 
 import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatus
-import parch.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import parch.statusNotification
 
 /** Module to provide dependencies that are exclusive to the availability module */

@@ -4,7 +4,7 @@ import com.galrebex.car.climate.menu.ClimateMenuContract.ClimateViewDataMapping
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.wrapScopeDsl
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope

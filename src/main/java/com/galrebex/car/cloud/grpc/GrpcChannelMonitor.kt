@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import lifecycle.AppLifecycleState
-import logger.Logger
+import logging.Logger
 import telemetry.Observability
 
 /**

@@ -5,7 +5,7 @@ import com.galrebex.car.datasharing.data.datasource.SharedSettingsDataSource
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import datasharing.DataSharingJournal
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Each call builds a separate journal running in the caller's scope; the caller decides how long

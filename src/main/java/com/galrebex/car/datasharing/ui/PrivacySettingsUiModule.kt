@@ -1,7 +1,7 @@
 package com.galrebex.car.datasharing.ui
 
 import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpc
-import messaging.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import messaging.statusNotification
 import org.koin.dsl.module
 

@@ -8,7 +8,7 @@ import caricons.Car
 import com.galrebex.torravan.datadisplay.card.CardLeadingContent
 import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.utils.IconData
-import icons.IconSet
+import iconset.IconSet
 import resources.getString
 import app.resources2.StringResourceIds
 

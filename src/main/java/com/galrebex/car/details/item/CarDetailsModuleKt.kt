@@ -1,8 +1,8 @@
 package com.galrebex.car.details.item
 
 import com.galrebex.presentation.ScreenCloser
-import messaging.getAnalyticsScreenName
-import messaging.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
 import org.koin.core.parameter.ParametersHolder

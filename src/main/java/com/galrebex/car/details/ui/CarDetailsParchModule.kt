@@ -8,13 +8,13 @@ import com.galrebex.settings.units.domain.usecases.weightUnit
 import com.galrebex.usecase.GetCarNicknameUseCase
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
-import scopedsl.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import scopedsl.analyticsScreenName
-import scopedsl.navigation
-import scopedsl.orchestrator
-import scopedsl.parchScope
-import scopedsl.screenName
-import scopedsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Mirrors createModule but is scoped to the destination: the vin comes from the injected

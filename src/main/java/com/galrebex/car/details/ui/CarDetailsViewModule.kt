@@ -8,14 +8,14 @@ import com.galrebex.settings.units.domain.usecases.weightUnit
 import com.galrebex.usecase.GetCarNicknameUseCase
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
-import scopedsl.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import scopedsl.analyticsScreenName
-import scopedsl.navigation
-import scopedsl.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import scopedsl.presentable
-import scopedsl.screenName
-import scopedsl.viewDataMapper
-import scopedsl.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Koin wiring for the car details view scope. parchModule builds the same graph from a

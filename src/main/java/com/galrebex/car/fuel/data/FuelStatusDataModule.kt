@@ -6,7 +6,7 @@ import com.galrebex.car.fuel.data.datasource.create
 import com.galrebex.car.fuel.data.repository.create
 import com.galrebex.car.information.domain.createCarInformationUseCases
 import com.galrebex.featureflags.features.car.fuel.createSupportsC3FuelStatusCheck
-import com.galrebex.logger.Logger2
+import logging.Logger as Logger2
 import com.galrebex.settings.units.domain.usecases.createGetDistanceVolumeUnitSystemUseCase
 import fuelformatter.FuelStatusFormatter
 import fuelformatter.create

@@ -11,7 +11,7 @@ import com.galrebex.car.locator.data.source.CarLocatorLocalSource
 import com.galrebex.car.locator.data.source.DtlInternetSource
 import com.galrebex.car.locator.data.source.create
 import com.galrebex.featureflags.features.car.location.supportsC3CarLocatorUseCase
-import com.galrebex.logger.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

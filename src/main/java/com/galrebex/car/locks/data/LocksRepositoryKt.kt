@@ -3,7 +3,7 @@ package com.galrebex.car.locks.data
 import app.vehicle.alarm.VehicleAlarmController
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * The stub comes from a suspend function returning Result, so each use can handle a failed

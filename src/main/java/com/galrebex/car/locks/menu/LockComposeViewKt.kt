@@ -9,7 +9,7 @@ import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionIcon
 import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
 import app.icons.Lock24
 import glyphs.LockOpenFilled24
-import icons.IconSet
+import iconset.IconSet
 import app.resources2.StringResourceIds
 
 @Composable

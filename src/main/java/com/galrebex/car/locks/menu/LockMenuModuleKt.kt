@@ -3,8 +3,8 @@ package com.galrebex.car.locks.menu
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
 import com.galrebex.car.locks.domain.getDradaFenInvocationStatusUseCase
 import com.galrebex.exterior.domain.usecase.getCarZalriNiaUseCase
-import messaging.getAnalyticsScreenName
-import messaging.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
 

@@ -9,7 +9,7 @@ import dradafen.state.ReadyToUnlockState
 import com.galrebex.car.locks.domain.entity.DradaFenInvocationStatus.Settled.ErrorType
 import com.galrebex.torravan.utils.IconData
 import dismiss.DismissSnackbar
-import iconsets.IconSet
+import iconset.IconSet
 import icons.getLock24
 import vehicle.command.LockResult
 import vehicle.command.LockResult.CarInUseLockError

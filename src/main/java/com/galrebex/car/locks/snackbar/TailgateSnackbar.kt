@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import resources.StringResources
 import app.notification.Notification
 import app.notification.NotificationLevel
-import app.iconstyle.IconSet
+import iconset.IconSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.icons.getLock24

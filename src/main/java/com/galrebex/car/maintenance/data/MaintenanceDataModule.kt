@@ -6,7 +6,7 @@ import com.galrebex.car.maintenance.data.datasource.create
 import com.galrebex.car.maintenance.data.repository.create
 import com.galrebex.featureflags.features.car.maintenance.supportsC3MaintenanceUseCase
 import com.galrebex.featureflags.features.car.maintenance.supportsLegacyMaintenanceUseCase
-import com.galrebex.logger.Logger
+import logging.Logger
 import com.galrebex.settings.units.domain.usecases.getDistanceVolumeUnitSystemUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

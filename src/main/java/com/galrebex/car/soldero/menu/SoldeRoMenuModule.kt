@@ -1,13 +1,13 @@
 package com.galrebex.car.soldero.menu
 
 import dsl.module
-import injection.analytics
-import injection.getAnalyticsScreenName
-import injection.navigation
-import injection.orchestrator
-import injection.parchScope
-import injection.scoped
-import injection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.remotestart.mapping.RemoteStartMenuStatusMapper
 import app.remotestart.mapping.RemoteStartStatusMapper
 import mapping.createMenuStatusMapper

@@ -7,7 +7,7 @@ import com.galrebex.car.statistics.data.datasource.create
 import com.galrebex.car.statistics.data.repository.create
 import com.galrebex.featureflags.features.car.statistics.supportsC3DashboardStatisticsUseCase
 import com.galrebex.featureflags.features.car.statistics.supportsLegacyDashboardStatisticsUseCase
-import com.galrebex.logger.Logger
+import logging.Logger
 import com.galrebex.settings.units.domain.usecases.getDistanceVolumeUnitSystemUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -13,7 +13,7 @@ import com.galrebex.conncar.mdapi.InvocationProtos.Status
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
 import com.galrebex.conncar.mdapi.invocationRequest
 import com.galrebex.conncar.mdapi.sunroofControlRequest
-import logging4.Logger2
+import logging.Logger as Logger2
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap

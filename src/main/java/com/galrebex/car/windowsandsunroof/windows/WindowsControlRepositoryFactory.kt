@@ -2,7 +2,7 @@ package com.galrebex.car.windowsandsunroof.windows
 
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger
+import logging.Logger
 
 /**
  * grpc is a suspend supplier returning Result, so stub failures arrive as values; callers see only

@@ -1,8 +1,8 @@
 package com.galrebex.carebyvolvosubscription.data.bankaccounts
 
-import http.GET
-import http.Headers
-import http.Path
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 internal interface BankAccountApi {
     /**

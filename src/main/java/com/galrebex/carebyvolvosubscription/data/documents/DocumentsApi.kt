@@ -1,8 +1,8 @@
 package com.galrebex.carebyvolvosubscription.data.documents
 
-import http.GET
-import http.Header
-import http.Path
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
 
 /**
  * Retrofit service interface for fetching documents and car models.

@@ -11,7 +11,7 @@ import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenConfig
 import com.galrebex.presentation.SignInHandler
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import connectivity.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope

@@ -13,7 +13,7 @@ import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.ScreenConfig
 import com.galrebex.presentation.SignInHandler
 import com.galrebex.presentation.currentScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import messaging.analyticsScreenName
 import messaging.resolvePresentable
 import network.isNetworkAvailable

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import theme.AppTheme
 import com.galrebex.torravan.theme.VolvoTheme as AppThemeTokens
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
 import icons.AppIcons
 import painters.painter

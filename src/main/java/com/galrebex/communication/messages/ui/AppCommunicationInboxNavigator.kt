@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import logging.logError
+import logging4.logError
 import messaging.MessageHandler
 import Uo.NavigationController
 

@@ -6,14 +6,14 @@ import com.galrebex.parch.Orchestrator
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import viewdsl.analytics
-import viewdsl.getAnalyticsScreenName
-import viewdsl.navigation
-import viewdsl.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewdsl.resolvePresentable
-import viewdsl.screenName
-import viewdsl.viewDataMapper
-import viewdsl.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Every binding below lives in the InAppMessageFragment view scope, so each fragment instance gets

@@ -3,7 +3,7 @@ package com.galrebex.composablecomponents.accountlinking.guide
 import com.galrebex.domain.home.isCarNotLinkedUseCase
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.wrapScopeDsl
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module

@@ -1,9 +1,9 @@
 package com.galrebex.composablecomponents.accountlinking.information
 
 import com.galrebex.domain.home.isCarNotLinkedUseCase
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 internal fun createModule() = parchScope<VinProvider> {
     viewDataMapper<AccountLinkingInformationContract.ViewModel> { coroutineScope ->

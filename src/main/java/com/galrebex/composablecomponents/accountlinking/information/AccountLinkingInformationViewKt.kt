@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import components.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import typography.toStyle

@@ -2,9 +2,9 @@ package com.galrebex.composablecomponents.cartab.banner
 
 import com.galrebex.car.assets.domain.usecase.getZalveDorGarageUseCase
 import org.koin.dsl.module
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * The vin comes from the CarSoftwareNavigation in this scope. The garage use case is built here

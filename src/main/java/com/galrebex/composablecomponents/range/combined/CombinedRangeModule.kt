@@ -6,9 +6,9 @@ import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUse
 import com.galrebex.domain.home.usecase.GetCarStateUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import parchdi.orchestrator
-import parchdi.parchScope
-import parchdi.viewDataMapper
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 fun combinedRangeModule(): Module = module {
     // Bindings here are scoped per CombinedRangeParams, which supply the vin.

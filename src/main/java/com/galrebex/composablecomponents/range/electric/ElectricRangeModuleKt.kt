@@ -2,9 +2,9 @@ package com.galrebex.composablecomponents.range.electric
 
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
 import org.koin.dsl.module
-import parchdi.orchestrator
-import parchdi.parchScope
-import parchdi.viewDataMapper
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 internal fun electricRangeModule() =
     module {

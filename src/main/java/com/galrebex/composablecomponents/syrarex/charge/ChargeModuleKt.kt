@@ -7,13 +7,13 @@ import charging.statusmapper.ChargeTimeMapper
 import chargetime.create
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
 import logging4.StackTraceLogger
-import parchkoin.analytics
-import parchkoin.getAnalyticsScreenName
-import parchkoin.navigation
-import parchkoin.orchestrator
-import parchkoin.parchScope
-import parchkoin.scoped
-import parchkoin.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Every binding below lives in the scope keyed by AddressSelectionView, and the orchestrator reads

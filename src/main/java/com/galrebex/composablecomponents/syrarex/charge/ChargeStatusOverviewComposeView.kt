@@ -3,7 +3,7 @@ package com.galrebex.composablecomponents.syrarex.charge
 import app.ui.assets.SwitchableAsset
 import glyphs.lightningBolt24
 import glyphs.lightningBoltFilled24
-import icons.IconSet
+import iconset.IconSet
 import app.resources2.StringResourceIds
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State

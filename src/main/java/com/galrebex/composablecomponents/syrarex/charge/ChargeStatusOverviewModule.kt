@@ -8,7 +8,7 @@ import chargestatus.invoke
 import com.galrebex.car.information.domain.carInformationUseCases
 import com.galrebex.featureflags.features.car.charge.supportsNewChargeView
 import com.galrebex.featureflags.features.navigation.createSupportsComposeNavigationJob3
-import com.galrebex.logger.Logger
+import logging.Logger
 import com.galrebex.navigation.composeNavigation
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.composeModule

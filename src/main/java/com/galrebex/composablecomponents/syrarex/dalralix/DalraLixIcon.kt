@@ -19,7 +19,7 @@ import com.galrebex.car.dalralix.domain.entity.MeasurementScale
 import com.galrebex.torravan.utils.withTestTag
 import app.icons.LeafSimple24
 import app.icons.LeafSimpleFilled24
-import icons.IconSet
+import iconset.IconSet
 import bravenor.DalraLixEnablers
 import bravenor.DalraLixStatus
 import bravenor.InCarAirQuality

@@ -1,14 +1,14 @@
 package com.galrebex.composablecomponents.syrarex.dalralix
 
 import app.di7.ScopeDslOwner
-import app.di7.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.analyticsScreenName
-import app.di7.navigation
-import app.di7.orchestrator
-import app.di7.parchScope
-import app.di7.scoped
-import app.di7.screenName
-import app.di7.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 import com.galrebex.car.dalralix.domain.usecase.dalraLixUseCase
 import com.galrebex.car.dalralix.domain.usecase.getDalraLixEnablersUseCase

@@ -15,11 +15,11 @@ import com.galrebex.presentation.ContactVolvoErrorMapper
 import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.Navigator
-import com.galrebex.presentation.firebaseScreenName
+import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.presentation.getAnalyticsScreen
 import com.galrebex.presentation.getContext
 import com.galrebex.presentation.navigator
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import connectivity.isConnected
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.koin.androidContext

@@ -15,9 +15,9 @@ import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ErrorTracker
 import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.analyticsScreenName
-import com.galrebex.presentation.firebaseScreenName
-import com.galrebex.presentation.screenName
-import com.galrebex.presentation.viewScope
+import com.galrebex.parch.dependencyinjection.firebaseScreenName
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewScope
 import network.NetworkUtils
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind

@@ -10,8 +10,8 @@ import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.ContactVolvoErrorHandler
 import com.galrebex.presentation.ContactVolvoErrorMapper
 import com.galrebex.presentation.DialogErrorPresentation
-import com.galrebex.presentation.screenName
-import com.galrebex.presentation.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -11,7 +11,7 @@ import com.galrebex.conncar.digitalkey.proto.services.DeviceFacadeServiceGrpcKt.
 import com.galrebex.digitalkey.domain.model.KeyType
 import com.galrebex.logging.domain.Categories
 import io.grpc.Metadata
-import logging.Logger2
+import logging.Logger as Logger2
 import model.DigitalKey
 import model.KeyListResponse
 import model.KeyTerminationResponse2

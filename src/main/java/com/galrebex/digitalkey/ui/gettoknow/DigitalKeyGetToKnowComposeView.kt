@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
-import button.VolvoTextButton
+import torravan.buttons.VolvoTextButton
 import com.galrebex.volvoappui.VolvoScreen
 import com.galrebex.torravan.datadisplay.card.VolvoExpandableCard
 import com.galrebex.torravan.datadisplay.card.VolvoImageCard

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.fenritix.domain.entity.PaymentOptionUpdateAuthor
 import res.stringResource
 import resources.R
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.bold
 import app.ui.theme.VolvoTheme
 

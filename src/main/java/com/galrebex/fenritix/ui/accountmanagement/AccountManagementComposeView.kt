@@ -33,7 +33,7 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.testTagIfNotNull
 import app.ui.listheader.VolvoListHeader
 import app.ui.progress.VolvoCircularProgressIndicator
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.resources2.StringResourceIds as FenriTixStrings
 import app.resources.DrawableResources as FenriTixDrawables

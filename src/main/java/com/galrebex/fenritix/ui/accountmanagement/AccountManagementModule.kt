@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
-import viewscope.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import viewscope.resolvePresentable
-import viewscope.screenName
-import viewscope.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 internal fun module(): Module = module {
     // Definitions live in the scope of the account management fragment

@@ -30,7 +30,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.datadisplay.listheader.VolvoListHeader
 import com.galrebex.torravan.feedback.progress.VolvoProgressIndeterminateCircle
 import com.galrebex.torravan.inputs.checkbox.volvoCheckboxColors

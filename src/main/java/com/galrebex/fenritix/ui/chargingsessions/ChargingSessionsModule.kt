@@ -7,7 +7,7 @@ import conditions.publicChargingStatisticsFlag
 import app.di7.ScopeDslWrapper
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
 import featureflags.supportsDanaos
 import mapping.getPublicChargingTaiwanV2Flag

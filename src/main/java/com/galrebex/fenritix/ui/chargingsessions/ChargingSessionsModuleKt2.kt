@@ -20,8 +20,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchkoin.getAnalyticsScreenName
-import parchkoin.screenName
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.screenName
 import parchkoin.wrapScopeDsl
 import statisticsflags.fenriTixStatisticsFlag
 import taiwanflags.getFenriTixTaiwanV2Flag

@@ -36,7 +36,7 @@ import app.charging.util.ChargingPeriodDates
 import app.resources2.StringResourceIds
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
-import volvotext.volvoText
+import app.ui.text2.VolvoText as volvoText
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.math.max

@@ -3,7 +3,7 @@ package com.galrebex.fenritix.ui.chargingsessions
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.theme.DlsSpacing
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -30,7 +30,7 @@ import com.galrebex.torravan.utils.testID
 import loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import strings.stringResource
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -43,7 +43,7 @@ import app.resources.Dimens
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import java.util.Locale
 

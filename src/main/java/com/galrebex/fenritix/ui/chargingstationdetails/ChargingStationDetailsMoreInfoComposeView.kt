@@ -42,7 +42,7 @@ import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.htmlToAnnotatedString
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import components.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.resources.DrawableResources
 import app.charging.util.FormatUtils
 import fenritix.AppDrawables

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.uicompose.progress.ProgressSize
 import com.galrebex.uicompose.progress.VolvoProgress
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.uicompose.theme.DlsTheme
 import com.galrebex.torravan.theme.VolvoTheme
 import gi.DrawableResources

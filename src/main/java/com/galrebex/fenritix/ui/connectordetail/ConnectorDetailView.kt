@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.galrebex.volvoappui.text.ExpandableVolvoText
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.testTagIfNotNull
-import components.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.resources.DrawableResources
 import fenritix.AppDrawables
 import labels.getChargeText

@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
-import text.volvoText
-import buttons.volvoPrimaryButton
+import app.ui.text2.VolvoText as volvoText
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import app.ui.theme.VolvoTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 

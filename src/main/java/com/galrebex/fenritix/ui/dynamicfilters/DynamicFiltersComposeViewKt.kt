@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.fenritix.domain.entity.dynamicfilters.Filter.FilterType
 import com.galrebex.fenritix.domain.entity.dynamicfilters.FiltersViewDetails.CheckboxViewDetails
 import com.galrebex.fenritix.domain.entity.dynamicfilters.FiltersViewDetails.InformationBoxViewDetails

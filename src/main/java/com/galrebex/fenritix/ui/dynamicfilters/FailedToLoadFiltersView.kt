@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import iconview.Icon
-import icons.IconSet
+import iconset.IconSet
 import iconvectors.Warning24
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme

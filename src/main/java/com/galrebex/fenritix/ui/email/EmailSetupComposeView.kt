@@ -36,7 +36,7 @@ import com.galrebex.fenritix.R
 import com.galrebex.volvoappui.text.LinkPart
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.feedback.progress.VolvoProgress
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters

@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.errorview
 
 import app.resources2.StringResourceIds
 import app.theme.DlsColors
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
@@ -17,7 +17,7 @@ import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import fenritix.AppDrawables
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 /**
  * Primary button with the default error label. A null testTag becomes an empty tag instead of

@@ -8,14 +8,14 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import danaos.supportsDanaos
 import app.di7.ScopeDslWrapper
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import Uo.NavigationController
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -28,13 +28,7 @@ import flagmapping.getFenriTixTaiwanV2Flag
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import app.di7.ScopeDslOwner
-import parchscope.analytics
-import parchscope.getAnalyticsScreenName
-import parchscope.navigation
-import parchscope.orchestrator
-import parchscope.parchScope
-import parchscope.screenName
-import parchscope.viewDataMapper
+import com.galrebex.parch.dependencyinjection.parchScope
 
 /**
  * Registers the intro screen's screen name, navigator, analytics, view data mapper and

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.fenritix.ui.sessionsinfo.DiscountsSpannableText
 import com.galrebex.volvoappui.ComposablePager
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.inputs.buttons.volvoPrimaryButton
+import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.navigation.pagination.PageIndicator
 import com.galrebex.torravan.theme.VolvoSpacing
 import com.galrebex.torravan.utils.accessibilityId

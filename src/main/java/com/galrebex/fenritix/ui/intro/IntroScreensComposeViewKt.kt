@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextAlign
-import buttons.VolvoTextButton
+import torravan.buttons.VolvoTextButton
 import com.galrebex.fenritix.ui.intro.IntroScreensContract.ViewData
 import com.galrebex.volvoappui.VolvoPager
 import com.galrebex.torravan.utils.testTagAsResourceId

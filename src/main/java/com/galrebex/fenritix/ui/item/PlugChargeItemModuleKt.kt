@@ -3,7 +3,7 @@ package com.galrebex.fenritix.ui.item
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.wrapScopeDsl
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass

@@ -24,8 +24,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import buttons.volvoPrimaryButton
-import buttons.volvoSecondaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
+import torravan.buttons.VolvoSecondaryButton as volvoSecondaryButton
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
 import com.galrebex.fenritix.ui.chargingstationdetails.dividerColor
@@ -39,7 +39,7 @@ import radiobutton.VolvoRadioButton
 import app.resources.Dimens
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import java.text.MessageFormat
 import java.util.Locale

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.fenritix.ui.chargingstationdetails.ShowAlertDialog
 import com.galrebex.fenritix.ui.chargingstationdetails.dividerColor
 import com.galrebex.fenritix.ui.connectordetail.ConnectorDetailView
@@ -22,7 +22,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.Dimens
 import app.resources2.StringResourceIds
 import app.theme.bold
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -29,7 +29,7 @@ import com.galrebex.uicompose.button.VolvoButtonParameters
 import com.galrebex.uicompose.button.VolvoStackButton
 import com.galrebex.uicompose.header.HeaderAlignment
 import com.galrebex.uicompose.header.VolvoSubHeader
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
 import resources.DimensionResources

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import buttons.volvoSecondaryButton
+import torravan.buttons.VolvoSecondaryButton as volvoSecondaryButton
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
@@ -52,7 +52,7 @@ import com.galrebex.torravan.utils.testTag
 import headers.VolvoHeader
 import spinner.LoadingIndicator
 import app.ui.theme.VolvoTheme
-import typography.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 // region Main view
 

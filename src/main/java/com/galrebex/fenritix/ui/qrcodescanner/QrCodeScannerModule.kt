@@ -3,14 +3,14 @@ package com.galrebex.fenritix.ui.qrcodescanner
 import androidx.fragment.app.Fragment
 import com.galrebex.featureflags.features.fenritix.scantocharge.getScanToChargeConfiguration
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
-import messaging.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 
 fun qrCodeScannerModule() = viewScope<QrCodeScannerView> {
     declareScopedString { "qrCodeScanner_view" }

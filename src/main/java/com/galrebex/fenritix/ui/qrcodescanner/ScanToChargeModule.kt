@@ -5,14 +5,14 @@ import com.galrebex.navigation.destinations.publicharging.FenriTixScanToChargeDe
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import parchdsl.analytics
-import parchdsl.getAnalyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 import parchdsl.resolvePresentable
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 fun scanToChargeModule(): Module =
     module {

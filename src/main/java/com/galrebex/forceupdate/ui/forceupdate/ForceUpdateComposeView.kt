@@ -9,7 +9,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.VolvoHeader
 import illustrationassets.updateRequired
@@ -18,7 +18,7 @@ import images.AssetImage
 import app.resources2.StringResourceIds
 import org.koin.core.scope.Scope
 import resources.localizedString
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -2,13 +2,13 @@ package com.galrebex.forceupdate.ui.forceupdate
 
 import com.galrebex.featureflags.features.forceupdate.getAppForceUpdateConfiguration
 import org.koin.dsl.module
-import viewscope.analytics
-import viewscope.getAnalyticsScreenName
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Declared with a getter, so every read builds a new Koin module instead of sharing one instance.

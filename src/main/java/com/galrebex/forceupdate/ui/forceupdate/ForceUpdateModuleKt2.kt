@@ -13,8 +13,8 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import parchscope.asScopeDslOwner
-import parchscope.getAnalyticsScreenName
-import parchscope.screenName
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.screenName
 
 private fun ScopeDslOwner.declareDefinitions() {
     // ForceUpdateAnalytics reads this name back through getAnalyticsScreenName.

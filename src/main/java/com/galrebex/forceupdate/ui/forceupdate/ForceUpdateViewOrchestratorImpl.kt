@@ -4,8 +4,8 @@ import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.featureflags.features.forceupdate.AppForceUpdateConfiguration
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import logging.logThrowable
-import logging.logWarning
+import app.logging.logThrowable
+import app.logging.warn2 as logWarning
 
 internal class ForceUpdateViewOrchestratorImpl(
     private val navigation: ForceUpdateNavigation,

@@ -3,13 +3,13 @@ package com.galrebex.forceupdate.ui.recommendedupdate
 import com.galrebex.featureflags.features.forceupdate.getAppRecommendedUpdateConfiguration
 import com.galrebex.navigation.destinations.forceupdate.RecommendedUpdateViewDestination
 import com.galrebex.parch.Orchestrator
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
-import messaging.parchScope
-import messaging.screenName
-import messaging.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 

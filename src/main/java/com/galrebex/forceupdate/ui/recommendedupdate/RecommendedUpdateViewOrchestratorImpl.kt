@@ -4,8 +4,8 @@ import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.featureflags.features.forceupdate.AppRecommendedUpdateConfiguration
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import logging.logThrowable
-import logging.warn
+import app.logging.logThrowable
+import app.logging.warn2 as warn
 
 internal class RecommendedUpdateViewOrchestratorImpl(
     private val navigation: RecommendedUpdateNavigation,

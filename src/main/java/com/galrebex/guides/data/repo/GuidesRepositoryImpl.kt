@@ -13,7 +13,7 @@ import entity.GuideEntity
 import entity.GuideGroupEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logger.Logger
+import logging.Logger
 import model.Guide
 import model.GuideGroup
 import repository.GuidesRepository

@@ -62,8 +62,8 @@ val insuranceApiModule = module {
 fun OkHttpClient.configureTimeouts(): OkHttpClient {
     // Builds a new client, so the receiver keeps its own timeouts.
     return newBuilder()
-        .d0(60, TimeUnit.SECONDS)
-        .i(60, TimeUnit.SECONDS)
-        .h0(60, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .connectTimeout(60, TimeUnit.SECONDS)
+        .writeTimeout(60, TimeUnit.SECONDS)
         .build()
 }

@@ -32,7 +32,7 @@ class ComponentJsonSerializer : JsonDeserializer<ComponentDto> {
         // read, so the id lookup below never sees null.
         require(json != null) { "ComponentJsonSerializer: json is null" }
         require(context != null) { "ComponentJsonSerializer: context is null" }
-        val id = json.g().E("id").i()
+        val id = json.asJsonObject.get("id").asString
         val componentId = ComponentId.fromId(id)
         // Any id without its own branch falls to UnknownComponentDto instead of failing, so one
         // unrecognised component does not break parsing of the rest.

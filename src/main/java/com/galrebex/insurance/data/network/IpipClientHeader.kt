@@ -10,7 +10,7 @@ fun ipipClientHeader(): Interceptor = createInterceptor { chain ->
     chain.proceed(
         request = chain.request()
             .newBuilder()
-            .i("IPIP-UA-TYPE", "android-app")
+            .header("IPIP-UA-TYPE", "android-app")
             .build(),
     )
 }

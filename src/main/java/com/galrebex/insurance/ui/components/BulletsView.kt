@@ -12,7 +12,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import text.volvoTextAnnotated
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.ui.theme.VolvoTheme
 
 @Composable

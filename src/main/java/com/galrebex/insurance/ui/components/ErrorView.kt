@@ -18,13 +18,13 @@ import app.theme.TextStyles
 import app.ui.assets.IconAssets
 import app.ui.images.AssetImage
 import app.ui.images.VolvoIcon
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
 import com.galrebex.torravan.utils.TextData
 import app.ui.theme.VolvoTheme
-import torravan.buttons.volvoPrimaryButton
-import torravan.buttons.volvoSecondaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
+import torravan.buttons.VolvoSecondaryButton as volvoSecondaryButton
 
 /**
  * Shared body for the error screens: an icon, a title and a message, centred and padded on their

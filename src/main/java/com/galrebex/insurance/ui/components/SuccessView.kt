@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import buttons.primaryButton
+import torravan.buttons.VolvoPrimaryButton as primaryButton
 import graphics.icon
 import icons.HmiCoreIcons
 import illustrations.done

@@ -72,5 +72,5 @@ private const val BASE_URL_QA =
 private fun getGson() = gsonLazy.value
 
 private fun createGson(): GsonBuilder {
-    return GsonBuilder().k()
+    return GsonBuilder().setLenient()
 }

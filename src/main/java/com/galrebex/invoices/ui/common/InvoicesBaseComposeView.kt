@@ -13,8 +13,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.presentation.volvo.VolvoBackPressHandler
 import com.galrebex.volvoappui.theme.VolvoAppTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
-import com.galrebex.torravan.inputs.buttons.volvoTertiaryButton
+import app.ui.text2.VolvoText
+import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton as volvoTertiaryButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 

@@ -20,7 +20,7 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import parchdsl.declareScopedString
-import parchdsl.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import parchdsl.wrapScopeDsl
 import app.pricing.PriceFormatter
 import app.tracking.ScreenEventTracker

@@ -1,14 +1,14 @@
 package com.galrebex.lantetra.ui.firsttime
 
 import com.galrebex.parch.Orchestrator
-import messaging.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import messaging.analyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import featuresupport.isDigitalKeyInGuideSupported
 import org.koin.core.module.Module
 import org.koin.dsl.bind

@@ -11,7 +11,7 @@ import iconvectors.Home24
 import iconvectors.Plus24
 import iconvectors.Profile24
 import app.icons.QrCodeScanner24
-import icons.IconSet
+import iconset.IconSet
 import app.resources2.StringResourceIds
 import theme.AppTheme
 

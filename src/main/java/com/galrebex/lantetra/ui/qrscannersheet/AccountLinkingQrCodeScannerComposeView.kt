@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
 import app.icons.ErrorIcons
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.status.getExclamationMarkCircled24
 import app.icons2.getAllUncategorisedErrorIcon
 import app.illustrations.ActionCloseOverlayIllustrationSet

@@ -1,14 +1,14 @@
 package com.galrebex.lantetra.ui.qrscannersheet
 
-import Xq.ScopeDslWrapper
-import Xq.analytics
-import Xq.getAnalyticsScreenName
-import Xq.navigation
-import Xq.orchestrator
+import app.di7.ScopeDslWrapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import Xq.resolvePresentable
-import Xq.screenName
-import Xq.viewDataMapper
-import Xq.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.galrebex.car.garage.domain.invitation.acceptInvitationUseCase

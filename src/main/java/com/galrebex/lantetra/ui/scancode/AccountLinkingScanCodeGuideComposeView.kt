@@ -29,7 +29,7 @@ import headers.VolvoPageHeader
 import lantetra.pages.PageResourceIds
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
 fun AccountLinkingScanCodeGuideComposeView(

@@ -2,7 +2,7 @@ package com.galrebex.lantetra.ui.scancode
 
 import com.galrebex.car.information.domain.entity.AccountLinkCreationOptions
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import metrics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 
 /**

@@ -1,6 +1,6 @@
 package com.galrebex.marketing.consent.repository
 
-import logging.error2
+import app.logging.error2
 import com.galrebex.marketing.consent.model.ConsentSettingDto
 import com.galrebex.marketing.consent.model.ConsentStatusDto
 import com.galrebex.marketing.consent.model.InAppConsentSettingsItemDto

@@ -35,7 +35,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import org.koin.core.scope.Scope
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 /**
  * This variant adds a navigation bar whose back button is handled by the orchestrator. The

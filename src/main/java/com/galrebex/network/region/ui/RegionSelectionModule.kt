@@ -4,12 +4,12 @@ import com.galrebex.navigation.destinations.region.RegionSelectionDestination
 import com.galrebex.network.region.domain.getAllRegionsProvider
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.network.region.domain.saveSelectedRegionFunction
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 import parchdsl.resolvePresentable
-import parchdsl.viewDataMapper
-import parchdsl.viewScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import tracing.signInSpan
 
 // Definitions for region selection opened as a navigation destination.

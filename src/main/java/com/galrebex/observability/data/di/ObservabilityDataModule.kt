@@ -7,7 +7,7 @@ import com.galrebex.application.buildinfo.domain.usecases.getBuildVersionUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.featureflags.features.observability.getSupportsObservabilityConfiguration
 import com.galrebex.featureflags.features.observability.supportsObservabilityTracking
-import com.galrebex.logger.Logger
+import logging.Logger
 import com.galrebex.observability.data.interceptors.ObservabilityInterceptorSettings
 import com.galrebex.observability.data.interceptors.create
 import com.galrebex.observability.data.interceptors.createObservabilityInterceptor

@@ -10,7 +10,7 @@ import com.galrebex.analytics.parameters.AnalyticsGlobalParameters.COUNTRY_CODE
 import com.galrebex.analytics.parameters.AnalyticsGlobalParameters.REMOTE_CONTROL_TYPE
 import com.galrebex.analytics.parameters.AnalyticsGlobalParameters.VEHICLE_TYPE
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
-import com.galrebex.logger.Logger
+import logging.Logger
 import com.galrebex.observability.data.usecases.GetSpanProcessorUseCase
 import io.opentelemetry.context.Context
 import io.opentelemetry.sdk.trace.ReadWriteSpan

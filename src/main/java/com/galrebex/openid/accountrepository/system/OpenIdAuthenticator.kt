@@ -9,7 +9,7 @@ import android.os.Bundle
 
 import androidx.core.os.bundleOf
 
-import com.galrebex.logger.Logger
+import logging.Logger
 import com.galrebex.openid.ResourceOwnerFlowHandler
 
 import kotlinx.coroutines.CompletableDeferred

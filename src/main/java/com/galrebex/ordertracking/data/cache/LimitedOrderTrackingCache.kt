@@ -9,7 +9,7 @@ import com.galrebex.ordertracking.data.cache.entity.LimitedOrderDto
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import logging.Logger2
+import logging.Logger as Logger2
 
 internal class LimitedOrderTrackingCache(private val limitedOrderCache: DataStore<androidx.datastore.preferences.core.Preferences>) {
 

@@ -3,14 +3,14 @@ package com.galrebex.ordertracking.ui.group
 import androidx.fragment.app.Fragment
 import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForOrderUseCase
 import com.galrebex.parch.Orchestrator
-import messaging.analytics
-import messaging.getScreenName
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.bind
 

@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.ui.landing
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.ordertracking.model.Order

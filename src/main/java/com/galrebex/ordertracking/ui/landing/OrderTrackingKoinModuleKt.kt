@@ -14,11 +14,11 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import support.getSupportsCarSwitchOnHomeTab
-import viewscope.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import viewscope.resolvePresentable
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 @Suppress("LongMethod")
 fun orderTrackingModule(): Module {

@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ui.landing
 
-import analyticsevents.AnalyticsEvent
-import analyticsevents.AnalyticsParam
+import app.analytics4.AnalyticsEvent
+import app.analytics4.AnalyticsParam
 import analyticstracking.AnalyticsTracker
 import com.galrebex.ordertracking.model.Order
 import com.galrebex.presentation.volvo.ScreenAnalytics

@@ -73,7 +73,7 @@ import spinner.VolvoSpinner
 
 import viewdata.OrderHomeViewData
 
-import volvotext.VolvoText
+import app.ui.text2.VolvoText
 
 @Composable
 fun OrderHomeComposeView(

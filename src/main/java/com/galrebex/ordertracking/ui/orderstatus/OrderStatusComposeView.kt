@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.ordertracking.ui.common.compose.ExpandableCard
 import com.galrebex.ordertracking.ui.common.compose.OrderLineItemContent
 import com.galrebex.ordertracking.ui.common.uimodel.Cta

@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.ui.timeline
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 

@@ -11,10 +11,10 @@ import com.galrebex.parch.Orchestrator
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import viewscope.declareViewModel
-import viewscope.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import viewscope.resolvePresentable
 import viewscope.screenNameFor
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Every binding here lives in the view scope of one timeline fragment.

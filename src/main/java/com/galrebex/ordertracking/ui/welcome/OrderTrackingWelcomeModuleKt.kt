@@ -2,14 +2,14 @@ package com.galrebex.ordertracking.ui.welcome
 
 import androidx.fragment.app.Fragment
 import com.galrebex.featureflags.features.ordertracking.supportsOrderTrackingUS
-import messaging.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import messaging.analyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.presentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.dsl.module

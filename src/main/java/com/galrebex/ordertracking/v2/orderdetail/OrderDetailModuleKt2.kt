@@ -7,9 +7,9 @@ import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
 import dsl.creationExtrasOf
-import dsl.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import dsl.getOrCreateViewModel
-import dsl.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import dsl.wrapScopeDsl
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineName

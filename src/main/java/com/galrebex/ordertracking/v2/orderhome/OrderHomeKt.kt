@@ -5,14 +5,14 @@ import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
-import viewscope.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import viewscope.analyticsScreenName
-import viewscope.navigation
-import viewscope.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewscope.resolvePresentable
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 fun defineViewScope(viewScope: ScopeDslWrapper) {
     viewScope.screenName { "order home v2" }

@@ -22,14 +22,14 @@ import androidx.compose.ui.unit.dp
 
 import app.content.model.DeliveryDate
 import app.icons.Document24
-import app.icons.IconSet
+import iconset.IconSet
 import app.resources.stringResource
 import app.resources2.StringResourceIds
 import app.tag.VolvoLabelTag
 import app.theme.TextStyles
 import app.timeline.CallToAction
 import app.timeline.TimelineCategory
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 import com.galrebex.ordertracking.v2.common.compose.ExpandableCard
 import com.galrebex.ordertracking.v2.common.compose.TimelineStep

@@ -19,15 +19,15 @@ import payment.invoke
 import plans.planListQualifier
 import app.subscription.pricing.SubscriptionOfferFormatter
 import pricing.invoke
-import viewscope.analytics
-import viewscope.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
 import viewscope.getViewDataMapper
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.scoped
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Every binding below lives in the view scope of CaltaRenPurchaseFragment, so scoped

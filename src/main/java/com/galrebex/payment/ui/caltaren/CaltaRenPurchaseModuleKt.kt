@@ -23,8 +23,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchscope.getAnalyticsScreenName
-import parchscope.screenName
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.screenName
 import parchscope.wrapScopeDsl
 import payment.CorporateDetailsMapper
 import payment.PurchaseStateUpdater

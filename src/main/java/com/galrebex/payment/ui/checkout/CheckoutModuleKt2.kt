@@ -55,9 +55,9 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import parchdi.ParchScope
-import parchdi.getAnalyticsScreenName
-import parchdi.screenName
+import com.galrebex.parch.dependencyinjection.ParchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.screenName
 import parchdi.toParchScope
 import app.payment2.PaymentOperations
 import checkout.state.CheckoutPaymentDependency

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
-import com.galrebex.torravan.inputs.buttons.volvoTertiaryButton
+import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton as volvoTertiaryButton
 import resources.StringResources
 
 @Composable

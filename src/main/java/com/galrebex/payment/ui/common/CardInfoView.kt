@@ -9,7 +9,7 @@ import com.galrebex.payment.ui.paymentprofile.ExpireDate
 import com.galrebex.payment.ui.paymentprofile.expireDateColor
 import com.galrebex.payment.ui.paymentprofile.formattedExpireDate
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 
 /**
  * Lines stack top to bottom as masked number, expiry date, then the default-card label; the

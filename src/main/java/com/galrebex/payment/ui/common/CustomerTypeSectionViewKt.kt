@@ -18,7 +18,7 @@ import com.galrebex.payment.R
 import com.galrebex.subscriptions.domain.entity.CustomerType
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton
 
 import company.Company

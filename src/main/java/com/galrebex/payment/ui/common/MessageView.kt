@@ -18,13 +18,13 @@ import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.resources3.IconResources
 import app.theme.toTextStyle
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.theme.VolvoTheme
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
 internal fun GeneralErrorView() =

@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.payment.ui.DrawableIds
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import resources.StringResources
 
 @Composable

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import com.galrebex.payment.ui.common.model.SectionSize
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
 
 import totalprice.TotalPriceUISection

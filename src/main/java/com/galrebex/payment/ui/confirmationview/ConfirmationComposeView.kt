@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
-import buttons.VolvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton
 
 import com.galrebex.payment.ui.common.PaymentProfileBaseComposeView
 import com.galrebex.torravan.inputs.buttons.ButtonType

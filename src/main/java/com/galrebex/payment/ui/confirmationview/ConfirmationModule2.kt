@@ -2,7 +2,7 @@ package com.galrebex.payment.ui.confirmationview
 
 import app.di7.ScopeDslOwner
 import messaging.declareScopedString
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import dsl.module
 import com.galrebex.navigation.destinations.payment.ConfirmationDestination
 

@@ -5,10 +5,10 @@ import com.galrebex.markets.domain.usecase.termsOfPurchaseUrlProvider
 import com.galrebex.payment.ui.common.factory.DateFormatType
 import com.galrebex.presentation.ScreenCloser
 import messaging.resolvePresentable
-import messaging.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import messaging.screenNameProvider
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import app.payment.mapper.PriceMapper
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

@@ -9,7 +9,7 @@ import app.analytics4.EcommerceItem
 import app.analytics7.AnalyticsTracker
 import app.analytics7.TrackablePurchase
 import app.analytics7.TrackablePurchaseItem
-import logging.logException
+import app.logging.logException
 import merchandise.Subscription
 import payments.PriceOption
 import app.tracking.ScreenEventTracker

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import com.galrebex.payment.ui.DrawableIds
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 
 /**
  * Emits nothing unless show is true, so the caller owns visibility through that flag.

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.payment.ui.common.CardBrandImage
 import com.galrebex.payment.ui.common.expiredate.ExpireDateTextField
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 
 @Composable
 fun EditCard(

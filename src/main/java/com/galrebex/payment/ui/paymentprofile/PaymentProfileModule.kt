@@ -8,14 +8,14 @@ import com.galrebex.paymentcomponent.domain.repository.InstrumentIdRepository
 import com.galrebex.paymentcomponent.domain.repository.createInstrumentIdRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import parchdsl.analytics
-import parchdsl.getAnalyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.scoped
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import payment.state.PaymentProfileStateMapper
 import payment.state.createPaymentProfileStateMapper
 

@@ -13,15 +13,15 @@ import org.koin.dsl.module
 import app.payment2.PaymentOperations
 import payment.state.PaymentProfileStateMapper
 import statemapper.create
-import viewdsl.analytics
-import viewdsl.getAnalyticsScreenName
-import viewdsl.navigation
-import viewdsl.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewdsl.resolvePresentable
-import viewdsl.scoped
-import viewdsl.screenName
-import viewdsl.viewDataMapper
-import viewdsl.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Builds the Koin module for the payment profile screen; every binding below lives in the scope of

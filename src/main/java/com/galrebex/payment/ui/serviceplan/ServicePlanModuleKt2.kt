@@ -22,11 +22,11 @@ import pricing.createSubscriptionOfferFormatter
 import app.purchase.state.PurchaseStateFactory
 import purchase.createServicePlanPurchaseStateFactory
 import app.di7.ScopeDslWrapper
-import viewscope.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import viewscope.getViewDataMapper
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Builds the Koin module for ServicePlanPurchaseView; every definition below lives only as long as

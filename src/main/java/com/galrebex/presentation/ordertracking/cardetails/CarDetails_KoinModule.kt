@@ -6,7 +6,7 @@ import com.galrebex.parch.Presenter
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.resolve
 import com.galrebex.presentation.ordertracking.orderTrackingErrorHandler
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.screenScope
 import org.koin.core.module.Module
 import org.koin.dsl.bind

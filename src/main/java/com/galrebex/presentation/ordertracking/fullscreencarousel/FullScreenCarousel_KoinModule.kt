@@ -7,10 +7,10 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.Navigator
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.ordertracking.orderTrackingErrorHandler
 import com.galrebex.presentation.scopeId
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import org.koin.dsl.module
 import tracking.AnalyticsReporter

@@ -7,10 +7,10 @@ import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.resolveView
 import com.galrebex.featureflags.features.ordertracking.showOrderTrackingEstimatedDeliveryDateFlag
 import com.galrebex.featureflags.features.ordertracking.showSupplyShortageDisclaimerFlag
-import com.galrebex.presentation.firebaseScreenName
-import com.galrebex.presentation.getFirebaseScreenName
+import com.galrebex.parch.dependencyinjection.firebaseScreenName
+import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.ordertracking.OrderTracking
 import com.galrebex.presentation.ordertracking.orderTrackingErrorHandler
 import org.koin.dsl.bind

@@ -5,10 +5,10 @@ import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.errorHandler
-import com.galrebex.presentation.navigation
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.core.module.Module
 
 val orderDetailsV2KoinModule : Module = mvp<OrderDetailsV2View> {

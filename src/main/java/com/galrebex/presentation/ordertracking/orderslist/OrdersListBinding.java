@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +61,6 @@ public class OrdersListBinding extends ViewDataBinding {
 
     @NonNull
     public static OrdersListBinding bind(@NonNull View view) {
-        return new OrdersListBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new OrdersListBinding(null, view);
     }
 }

@@ -5,7 +5,7 @@ import com.galrebex.parch.BackPressHandler
 import com.galrebex.parch.dependencyinjection.dataOf
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.mvpViewParentScope
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

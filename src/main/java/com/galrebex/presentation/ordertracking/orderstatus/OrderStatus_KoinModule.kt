@@ -10,7 +10,7 @@ import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.PhoneNavigation
 import com.galrebex.presentation.getScreenName
 import com.galrebex.presentation.ordertracking.OrderTracking
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.retailers.RetailerRepository
 import org.koin.core.module.Module
 import org.koin.dsl.bind

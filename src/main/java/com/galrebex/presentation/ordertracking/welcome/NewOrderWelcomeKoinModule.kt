@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.parch.BackPressHandler
 import com.galrebex.parch.dependencyinjection.getViewData
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.errorHandler
 import com.galrebex.presentation.mvp
-import com.galrebex.presentation.navigation
+import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.presenter
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.viewData
 import com.galrebex.presentation.viewScopeId
 import org.koin.dsl.bind

@@ -9,9 +9,9 @@ import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ProfileErrorMapper
 import com.galrebex.presentation.currentScreenName
-import com.galrebex.presentation.firebaseScreenName
+import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.presentation.screenContext
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import network.NetworkUtils
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind

@@ -1,6 +1,6 @@
 package com.galrebex.privorio.ui.activation
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.presentation.volvo.ScreenAnalytics
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import buttons.VolvoButton
+import torravan.buttons.VolvoButton
 import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.navigation.navigationbars.NavigationBarActions
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarStartActionItem

@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
@@ -20,7 +20,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import resources.stringResource
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

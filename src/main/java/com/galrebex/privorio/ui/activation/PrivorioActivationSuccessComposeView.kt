@@ -16,11 +16,11 @@ import androidx.compose.material.Icon
 import resources.R
 import icons.Illustrations192
 import illustrations.AllUncategorisedDone
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import headers.TitleText
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 /**

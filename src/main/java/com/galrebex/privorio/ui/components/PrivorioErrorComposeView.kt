@@ -20,10 +20,10 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.icons.VolvoIcons
 import com.galrebex.torravan.icons.volvoicons.Icon80OverlayProgressStateError
-import com.galrebex.torravan.inputs.buttons.volvoSecondaryButton
+import torravan.buttons.VolvoSecondaryButton as volvoSecondaryButton
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton

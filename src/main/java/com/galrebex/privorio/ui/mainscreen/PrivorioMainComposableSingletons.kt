@@ -11,7 +11,7 @@ import banner.InfoBanner
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import res.stringResource
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

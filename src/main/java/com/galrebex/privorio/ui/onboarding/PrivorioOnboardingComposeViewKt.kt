@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextAlign
-import buttons.volvoPrimaryButton
-import buttons.volvoTextButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
+import torravan.buttons.VolvoTextButton as volvoTextButton
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.navigationbars.NavigationBarItem
@@ -31,8 +31,8 @@ import icons.VolvoIcons
 import illustrations.QrDocument
 import images.volvoIcon
 import resources.R
-import text.volvoText
-import text.volvoTextAnnotated
+import app.ui.text2.VolvoText as volvoText
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.ui.theme.VolvoTheme
 
 /**

@@ -55,7 +55,7 @@ import errors.ErrorMessage
 import app.icons.Warning24Icon
 import headers.TitleText
 import icons.VolvoIcons
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

@@ -3,7 +3,7 @@ package com.galrebex.profile.ui.profile
 import resources.stringResource
 import loading.LoadingIndicator
 import app.resources2.StringResourceIds
-import icons.IconSet
+import iconset.IconSet
 import app.icons.RectangleArrowOut24Icon
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,14 +1,14 @@
 package com.galrebex.profile.ui.profile
 
 import app.android.extensions.isNetworkAvailable
-import app.di.analytics
-import app.di.getAnalyticsScreenName
-import app.di.navigation
-import app.di.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di.resolvePresentable
-import app.di.screenName
-import app.di.viewDataMapper
-import app.di.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import app.featureflags.hasConfigurationChecker
 import auth.url.getManageAuthenticationAccountUrlUseCase
 import com.galrebex.presentation.ErrorDialogs

@@ -9,13 +9,13 @@ import com.galrebex.presentation.ScreenConfig
 import connectivity.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
-import parchkoin.analytics
-import parchkoin.getAnalyticsScreenName
-import parchkoin.navigation
-import parchkoin.orchestrator
-import parchkoin.parchScope
-import parchkoin.screenName
-import parchkoin.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import profiledomain.getProfileUseCase
 
 /**

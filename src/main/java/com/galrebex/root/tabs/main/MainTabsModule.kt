@@ -3,7 +3,7 @@ package com.galrebex.root.tabs.main
 import com.galrebex.marketing.consent.usecase.getMarketingConsentUseCase
 import com.galrebex.navigation.destinations.tabs.MainTabDestination
 import com.galrebex.parch.Orchestrator
-import messaging.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -1,10 +1,10 @@
 package com.galrebex.root.tabs.root
 
 import com.galrebex.navigation.destinations.tabs.CarRootDestination
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * The orchestrator's dependencies are resolved by type from this scope.

@@ -5,10 +5,10 @@ import com.galrebex.navigation.destinations.tabs.SupportRootDestination
 import com.galrebex.root.tabs.root.SupportTabContract.SupportTabStateWriter
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
-import parchkoin.orchestrator
-import parchkoin.parchScope
-import parchkoin.screenName
-import parchkoin.viewDataMapper
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.session.VinFlowSupplier
 
 val supportTabModule = module {

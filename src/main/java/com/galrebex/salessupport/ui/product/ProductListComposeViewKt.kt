@@ -55,7 +55,7 @@ import headers.TitleText
 import images.resources
 import localization.strings
 import spinner.LoadingIndicator
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import textstyle.derivedStyle
 import app.ui.theme.VolvoTheme
 import kotlin.math.ceil

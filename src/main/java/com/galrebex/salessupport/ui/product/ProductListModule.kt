@@ -1,14 +1,14 @@
 package com.galrebex.salessupport.ui.product
 
 import com.galrebex.featureflags.features.appcommunication.getDiscoverSectionConfiguration
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

@@ -7,7 +7,7 @@ import com.galrebex.servicebooking.data.api.models.LocationSource
 import com.galrebex.servicebooking.data.api.models.PrimaryService
 import com.galrebex.servicebooking.data.api.models.SubDropoffOption
 import com.galrebex.servicebooking.data.api.models.TimeSlot
-import com.galrebex.servicebooking.data.api.models.responses.Customer
+import com.galrebex.servicebooking.data.api.models.responses.PreparedBookingCustomer as Customer
 import com.galrebex.servicebooking.data.api.source.BookingsApiSource
 import com.galrebex.servicebooking.data.utils.Observability
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
@@ -19,7 +19,7 @@ import app.booking.mapper.PreparedBookingMapper
 import mapping.toBookingModel
 import booking.model.AdditionalServiceModel
 import booking.model.AppointmentModel
-import booking.model.LocationInfo
+import booking.model.Location as LocationInfo
 import booking.model.PreparedBookingModel
 import booking.model.ServiceModel
 import booking.model.TimeSlotModel

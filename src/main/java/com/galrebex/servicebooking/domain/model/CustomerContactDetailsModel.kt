@@ -41,7 +41,7 @@ data class CustomerContactDetailsModel(
         // valueOf throws.
         val phoneNumberWithCountry: String = phoneCountry?.let { initialCountry ->
             initialCountry.ifBlank { null }?.let { countryToCreate ->
-                Country.valueOf(value = countryToCreate).callingCode
+                Country.valueOf(value = countryToCreate).callingCode.toString()
             }
         } ?: ""
         var final = ""

@@ -3,7 +3,7 @@ package com.galrebex.servicebooking.domain.types
 import android.os.Parcel
 import android.os.Parcelable
 import app.geo2.MapDefaults
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 

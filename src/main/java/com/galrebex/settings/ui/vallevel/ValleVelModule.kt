@@ -2,13 +2,13 @@ package com.galrebex.settings.ui.vallevel
 
 import com.galrebex.navigation.destinations.settings.vallevel.ValleVelSettingsViewDestination
 import org.koin.dsl.module
-import parch.analytics
-import parch.getScreenName
-import parch.navigation
-import parch.orchestrator
-import parch.parchScope
-import parch.screenName
-import parch.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 val ValleVelModule get() = module {
     parchScope<ValleVelSettingsViewDestination> {

@@ -22,7 +22,7 @@ class ProductDtoDeserializer : JsonDeserializer<ProductDto> {
     context: JsonDeserializationContext,
     element: JsonObject,
   ): ProductDto {
-    val version = element.H("version").m()
+    val version = element.getAsJsonPrimitive("version").asString
     // Version "1" takes the best-offer shape and "2" the product shape. An unmatched version gives
     // null from findByType, which lands in else and throws.
     return when (ProductDtoType.findByType(version)) {
@@ -33,11 +33,11 @@ class ProductDtoDeserializer : JsonDeserializer<ProductDto> {
   }
 
   private fun parseProductV2(context: JsonDeserializationContext, element: JsonObject): ProductDto =
-    context.deserialize(element.G("product"), ProductDtoDeserializerProductV2Token().type)
+    context.deserialize(element.get("product"), ProductDtoDeserializerProductV2Token().type)
 
   private fun parseBestOffer(context: JsonDeserializationContext, element: JsonObject): ProductDto =
     context.deserialize(
-      element.G("offer"),
+      element.get("offer"),
       ProductDtoDeserializerBestOfferToken().type,
     )
 

@@ -1,14 +1,14 @@
 package com.galrebex.subscriptions.ui.activeservices
 
 import com.galrebex.navigation.destinations.subscription.ActiveServicesDestination
-import dsl.analytics
-import dsl.navigation
-import dsl.orchestrator
-import dsl.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 import dsl.resolveScreenName
-import dsl.scoped
-import dsl.screenName
-import dsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import java.util.Locale

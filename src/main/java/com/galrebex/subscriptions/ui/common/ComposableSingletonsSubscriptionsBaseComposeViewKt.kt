@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
-import com.galrebex.torravan.inputs.buttons.volvoTertiaryButton
+import app.ui.text2.VolvoText
+import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton as volvoTertiaryButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 
 internal object ComposableSingletonsSubscriptionsBaseComposeViewKt {

@@ -19,14 +19,14 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.offer.text.OfferPriceText
 import app.payment.mapper.PriceMapper
-import viewscope.analytics
-import viewscope.getAnalyticsScreenName
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.screenName
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
 import viewscope.view
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * This delegate must stay top-level so there is one DataStore per file name in the process. Two

@@ -6,11 +6,11 @@ import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.WebBrowserNavigation
 import com.galrebex.subscriptions.domain.usecase.GetBestOffersUseCase
 import app.di7.ScopeDslWrapper
-import dsl.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import dsl.resolvePresentable
-import dsl.screenName
-import dsl.viewDataMapper
-import dsl.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import subscriptions.ui.items.AttSubscriptionItems
 import subscriptions.ui.items.SxmItems
 import subscriptions.ui.items.WarrantyItems

@@ -7,9 +7,9 @@ import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.WebBrowserNavigation
 import com.galrebex.subscriptions.domain.usecase.GetBestOffersUseCase
 import app.di7.ScopeDslOwner
-import dsl.getAnalyticsScreenName
-import dsl.parchScope
-import dsl.screenName
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
 import subscriptions.ui.items.AttSubscriptionItems
 import subscriptions.ui.items.SxmItems
 import subscriptions.ui.items.WarrantyItems

@@ -27,7 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import bottomsheet.VolvoModalBottomSheetLayout
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
@@ -47,7 +47,7 @@ import productdetailui.learnMoreSheet
 import productdetailui.mediaSlider
 import productdetailui.specificationsView
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 

@@ -10,15 +10,15 @@ import org.koin.dsl.module
 import productdetail.ProductDetailState
 import app.productdetail.ProductDetailStateMapper
 import productdetail.createProductDetailMapper
-import viewscope.analytics
-import viewscope.getScreenName
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
 import viewscope.getViewDataMapper
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.scoped
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Throws if the fragment has no arguments, because requireArguments is used to read the product

@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import app.di7.ScopeDslOwner
-import parchdsl.getAnalyticsScreenName
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.productdetail.ProductDetailMapper
 import app.productdetail.ProductDetailStateMapper
 import productstate.createProductDetailMapper

@@ -2,14 +2,14 @@ package com.galrebex.subscriptions.ui.shop
 
 import com.galrebex.navigation.destinations.subscription.ShopDestination
 import org.koin.dsl.module
-import parchdsl.analytics
-import parchdsl.getAnalyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.scoped
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.progress.state.StateMapper
 import state.createDefaultStateMapper
 import androidx.fragment.app.Fragment
@@ -18,7 +18,6 @@ import app.di7.ScopeDslWrapper
 import messaging.declareScoped
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
 import messaging.resolvePresentable
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.TypeQualifier

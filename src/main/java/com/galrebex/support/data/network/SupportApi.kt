@@ -3,9 +3,9 @@ package com.galrebex.support.data.network
 import com.galrebex.graphql.data.serialization.QueryRequest
 import com.galrebex.graphql.data.serialization.support.article.ArticleQueryResponse
 import com.galrebex.graphql.data.serialization.support.manualindex.ManualIndexResponse
-import http.Body
-import http.GraphQlQuery
-import http.HeaderMap
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.HeaderMap
 
 /**
  * Interface for the support content GraphQL API
@@ -17,7 +17,7 @@ interface SupportApi {
      * Both calls post to the same graphql path, so the query text in the body selects the
      * operation.
      */
-    @GraphQlQuery("graphql")
+    @POST("graphql")
     suspend fun requestManualIndex(
         /**
          * Request body containing the serialized graphql query
@@ -32,7 +32,7 @@ interface SupportApi {
     /**
      * The headers default to an empty map, so only headers the caller passes are added.
      */
-    @GraphQlQuery("graphql")
+    @POST("graphql")
     suspend fun requestArticle(
         /**
          * Request body containing the serialized graphql query

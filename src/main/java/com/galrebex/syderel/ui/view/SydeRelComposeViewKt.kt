@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import bottomsheet.VolvoModalBottomSheetLayout
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import app.trip.category.TripCategoryBar
 import com.galrebex.composablecomponents.trip.export.action.ExportActionsComponent
 import com.galrebex.syderel.ui.orchestrator.SydeRelViewOrchestrator
@@ -39,11 +39,11 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTag
 import dialog.VolvoDialog
 import icon.VolvoPrimaryIcon
-import icons.IconSet
+import iconset.IconSet
 import kotlinx.coroutines.launch
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.toTitleStyle
 import app.ui.theme.VolvoTheme
 import vectors.Close

@@ -6,15 +6,15 @@ import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind
 import app.teltavan.ui.TeltaVanStateMapper
 import statemapper.createStateMapper
-import viewscope.analytics
-import viewscope.getAnalyticsScreenName
-import viewscope.navigation
-import viewscope.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewscope.resolvePresentable
-import viewscope.scoped
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 internal fun createModule() =
     viewScope<TeltaVanArticleView> {

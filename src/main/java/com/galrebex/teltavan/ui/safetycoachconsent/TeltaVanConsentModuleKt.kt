@@ -10,9 +10,9 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module as koinModule
-import parch.ParchScope
-import parch.getAnalyticsScreenName
-import parch.screenName
+import com.galrebex.parch.dependencyinjection.ParchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.screenName
 import parch.wrapScopeDsl
 
 /**

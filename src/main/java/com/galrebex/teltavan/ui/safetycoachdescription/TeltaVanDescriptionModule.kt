@@ -3,14 +3,14 @@ package com.galrebex.teltavan.ui.safetycoachdescription
 import com.galrebex.navigation.destinations.teltavan.TeltaVanDescriptionDestination
 import app.teltavan.mapper.DescriptionMapper
 import descriptionmapper.createMapper
-import parchdsl.analytics
-import parchdsl.getScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.scoped
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 fun teltaVanDescriptionModule() =
     parchScope<TeltaVanDescriptionDestination> {

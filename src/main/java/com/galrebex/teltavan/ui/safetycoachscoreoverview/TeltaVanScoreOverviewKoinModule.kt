@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment
 import org.koin.dsl.module
 import app.teltavan.scoreoverview.ScoreOverviewMapper
 import statefactory.create
-import viewscope.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import viewscope.getPresentable
-import viewscope.getScreenName
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.scoped
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Everything is scoped to the fragment's view, so each fragment gets its own mapper, navigator and

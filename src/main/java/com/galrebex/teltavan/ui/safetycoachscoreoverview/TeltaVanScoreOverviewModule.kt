@@ -6,14 +6,14 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import app.teltavan.scoreoverview.ScoreOverviewMapper
 import overviewmapper.createScoreOverviewMapper
-import parchdi.analytics
-import parchdi.getScreenName
-import parchdi.navigation
-import parchdi.orchestrator
-import parchdi.parchScope
-import parchdi.scoped
-import parchdi.screenName
-import parchdi.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Everything here lives in the destination's scope. That is why

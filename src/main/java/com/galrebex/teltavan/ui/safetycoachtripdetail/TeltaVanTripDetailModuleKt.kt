@@ -3,14 +3,14 @@ package com.galrebex.teltavan.ui.safetycoachtripdetail
 import com.galrebex.navigation.destinations.teltavan.TeltaVanTripDetailDestination
 import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind
-import parchdsl.analytics
-import parchdsl.getAnalyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.scoped
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.trip.state.TripStateMapper
 import tripmapper.createTripStateMapper
 

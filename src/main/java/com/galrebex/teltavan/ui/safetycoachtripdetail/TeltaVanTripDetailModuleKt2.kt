@@ -3,11 +3,11 @@ package com.galrebex.teltavan.ui.safetycoachtripdetail
 import androidx.fragment.app.Fragment
 import app.trip.state.TripStateMapper
 import app.trip.state.create
-import app.viewscope.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import app.viewscope.resolvePresentable
-import app.viewscope.screenName
-import app.viewscope.viewDataMapper
-import app.viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.Orchestrator
 import org.koin.core.module.Module
 import org.koin.dsl.bind

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.assets.VolvoAssets
 
-public val VolvoAssets.darkIcon: ImageVector
+public val VolvoAssets.Icon16AllUncategorisedStarStateHalfFilledDark: ImageVector
   get() = darkIconLazy.value
 
 /**
@@ -77,7 +77,7 @@ private val darkIconLazy: Lazy<ImageVector> = lazy {
 fun Icon16AllUncategorisedStarStateHalfFilledDarkPreview() {
   Column {
     Image(
-      imageVector = VolvoAssets.darkIcon,
+      imageVector = VolvoAssets.Icon16AllUncategorisedStarStateHalfFilledDark,
       contentDescription = "Icon16AllUncategorisedStarStateHalfFilledDark",
       modifier = Modifier.size(128.dp),
     )

@@ -3,7 +3,7 @@ package com.galrebex.torravan.assets.volvoassets
 import com.galrebex.torravan.assets.ThemedIcon
 import com.galrebex.torravan.assets.VolvoAssets
 
-public val VolvoAssets.icon: ThemedIcon
+public val VolvoAssets.Icon16AllUncategorisedStarStateHalfFilled: ThemedIcon
   get() = iconLazy.value
 
 /**
@@ -11,6 +11,6 @@ public val VolvoAssets.icon: ThemedIcon
  */
 private val iconLazy: Lazy<ThemedIcon> = lazy {
   ThemedIcon(
-    VolvoAssets.lightIcon,
-    VolvoAssets.darkIcon)
+    VolvoAssets.Icon16AllUncategorisedStarStateHalfFilledLight,
+    VolvoAssets.Icon16AllUncategorisedStarStateHalfFilledDark)
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.assets.VolvoAssets
 
-public val VolvoAssets.lightIcon: ImageVector
+public val VolvoAssets.Icon16AllUncategorisedStarStateHalfFilledLight: ImageVector
   get() = lightIconLazy.value
 
 /**
@@ -76,7 +76,7 @@ private val lightIconLazy: Lazy<ImageVector> = lazy {
 fun Icon16AllUncategorisedStarStateHalfFilledLightPreview() {
   Column {
     Image(
-      imageVector = VolvoAssets.lightIcon,
+      imageVector = VolvoAssets.Icon16AllUncategorisedStarStateHalfFilledLight,
       contentDescription = "Icon16AllUncategorisedStarStateHalfFilledLight",
       modifier = Modifier.size(128.dp),
     )

@@ -8,8 +8,8 @@ import com.galrebex.torravan.assets.VolvoAssets
  */
 private val iconSet = lazy {
     ThemedIcon(
-        lightTheme = VolvoAssets.Icon24ActionIconsHeatingActiveLevel2Light,
-        darkTheme = VolvoAssets.Icon24ActionIconsHeatingActiveLevel2Dark
+        light = VolvoAssets.Icon24ActionIconsHeatingActiveLevel2Light,
+        dark = VolvoAssets.Icon24ActionIconsHeatingActiveLevel2Dark
     )
 }
 

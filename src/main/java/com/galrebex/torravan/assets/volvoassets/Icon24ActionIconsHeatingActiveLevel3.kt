@@ -8,7 +8,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  */
 private val iconLazy: Lazy<ThemedIcon> = lazy {
     ThemedIcon(
-        light = VolvoAssets.Icon24ActionIconsHeatingActiveLevel3Light,
+        light = VolvoAssets.getIcon24ActionIconsHeatingActiveLevel3Light,
         dark = VolvoAssets.Icon24ActionIconsHeatingActiveLevel3Dark
     )
 }

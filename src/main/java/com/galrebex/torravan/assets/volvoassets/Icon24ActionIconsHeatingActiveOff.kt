@@ -10,7 +10,7 @@ import com.galrebex.torravan.assets.VolvoAssets
 private val lazyIcon = lazy {
     ThemedIcon(
         light = VolvoAssets.Icon24ActionIconsHeatingActiveOffLight,
-        dark = VolvoAssets.Icon24ActionIconsHeatingActiveOffDark,
+        dark = VolvoAssets.getIcon24ActionIconsHeatingActiveOffDark,
     )
 }
 

@@ -58,7 +58,7 @@ private val lazyLightIcon = lazy {
                 lineTo(5.727f, 4.029f)
                 close()
             },
-            fillType = PathFillType.NonZero,
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 0.92f,
@@ -90,7 +90,7 @@ private val lazyLightIcon = lazy {
                 lineTo(12.706f, 4.029f)
                 close()
             },
-            fillType = PathFillType.NonZero,
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 0.92f,
@@ -120,7 +120,7 @@ private val lazyLightIcon = lazy {
                 lineTo(19.686f, 4.029f)
                 close()
             },
-            fillType = PathFillType.NonZero,
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 0.92f,

@@ -44,7 +44,7 @@ private val lazyDarkIcon = lazy {
                 horizontalLineTo(9.001f)
                 close()
             },
-            fillType = PathFillType.NonZero,
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(Color(0xFF2387EB)),
             fillAlpha = 1.0f,
@@ -88,7 +88,7 @@ private val lazyDarkIcon = lazy {
                 verticalLineTo(13.597f)
                 close()
             },
-            fillType = PathFillType.NonZero,
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(Color(0xffffffff)),
             fillAlpha = 1.0f,

@@ -7,7 +7,7 @@ import kotlin.Lazy
 private val Icon24ListIconsPaymentAmexLazy: Lazy<ThemedIcon> = lazy {
     // Reads both variants on first access, so both vectors are built together.
     ThemedIcon(
-        light = VolvoAssets.icon24ListIconsPaymentAmexLight,
+        light = VolvoAssets.Icon24ListIconsPaymentAmexLight,
         dark = VolvoAssets.icon24ListIconsPaymentAmexDark,
     )
 }

@@ -12,8 +12,8 @@ public val VolvoAssets.icon24ListIconsPaymentVisa: ThemedIcon
 private val icon24ListIconsPaymentVisaLazy = lazy(
     initializer = {
         ThemedIcon(
-            lightIcon = VolvoAssets.icon24ListIconsPaymentVisaLight,
-            darkIcon = VolvoAssets.iconPaymentVisaDark
+            light = VolvoAssets.icon24ListIconsPaymentVisaLight,
+            dark = VolvoAssets.Icon24ListIconsPaymentVisaDark
         )
     }
 )

@@ -42,7 +42,7 @@ private val icon24ListIconsPaymentVisaLightLazy = lazy(
                 // One path with one fill colour holds all four closed outlines plus the hole;
                 // stroke is null, so the stroke settings below draw nothing.
                 path(
-                    fill = SolidColor(color = Color(0xFF1434CB)),
+                    fill = SolidColor(Color(0xFF1434CB)),
                     stroke = null,
                     strokeLineWidth = 0.0f,
                     strokeLineCap = StrokeCap.Butt,

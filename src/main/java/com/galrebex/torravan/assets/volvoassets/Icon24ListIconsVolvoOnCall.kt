@@ -6,8 +6,8 @@ import com.galrebex.torravan.assets.VolvoAssets
 private val iconLazy = lazy {
     // Reading this getter also builds the dark vector, because its lazy runs here.
     ThemedIcon(
-        lightIcon = VolvoAssets.Icon24ListIconsVolvoOnCallLight,
-        darkIcon =
+        light = VolvoAssets.icon24ListIconsVolvoOnCallLight,
+        dark =
         VolvoAssets.Icon24ListIconsVolvoOnCallDark
     )
 }

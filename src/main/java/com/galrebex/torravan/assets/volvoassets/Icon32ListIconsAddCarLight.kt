@@ -20,7 +20,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  * lazy builds the vector once, on first access, and by default synchronises that first build
  * across threads. Later reads reuse the same ImageVector.
  */
-val lazyIcon: Lazy<ImageVector> = lazy {
+private val lazyIcon: Lazy<ImageVector> = lazy {
     // The viewport is 32 × 32 and the default size is 32 dp, so one path unit equals 1 dp at
     // default size. autoMirror = false keeps the icon unflipped in right-to-left layouts.
     ImageVector.Builder(

@@ -3,6 +3,6 @@ package com.galrebex.torravan.assets.volvoassets
 import com.galrebex.torravan.assets.ThemedIcon
 import com.galrebex.torravan.assets.VolvoAssets
 
-public val iconLazy: Lazy<ThemedIcon> = lazy { ThemedIcon(VolvoAssets.getIcon32ListIconsAmazonLight(), VolvoAssets.getIcon32ListIconsAmazonDark()) }
+private val iconLazy: Lazy<ThemedIcon> = lazy { ThemedIcon(VolvoAssets.getIcon32ListIconsAmazonLight(), VolvoAssets.getIcon32ListIconsAmazonDark()) }
 
 public fun VolvoAssets.getIcon32ListIconsAmazon(): ThemedIcon = iconLazy.value

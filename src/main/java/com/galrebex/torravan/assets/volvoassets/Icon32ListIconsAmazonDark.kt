@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.assets.VolvoAssets
 
 @Suppress("LocalVariableName")
-public val iconDarkLazy: Lazy<ImageVector> = lazy {
+private val iconDarkLazy: Lazy<ImageVector> = lazy {
     Builder(
         name = "Icon32ListIconsAmazonDark", defaultWidth = 32.0.dp, defaultHeight =
         32.0.dp, viewportWidth = 32.0f, viewportHeight = 32.0f

@@ -21,7 +21,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  * reused for every later read. Kotlin's default lazy is synchronized, so concurrent first reads
  * still build it only once.
  */
-val iconLazy: Lazy<ImageVector> = lazy {
+private val iconLazy: Lazy<ImageVector> = lazy {
     ImageVector.Builder(
         name = "Icon32ListIconsSwitchCarLight",
         defaultWidth = 32.0.dp,

@@ -8,7 +8,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  */
 private val iconSet by lazy {
     ThemedIcon(
-        light = VolvoAssets.icon32ListIconsVolvoOnCallLight,
+        light = VolvoAssets.Icon32ListIconsVolvoOnCallLight,
         dark = VolvoAssets.icon32ListIconsVolvoOnCallDark,
 
     )

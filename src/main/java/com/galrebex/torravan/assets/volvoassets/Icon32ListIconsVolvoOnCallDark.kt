@@ -31,7 +31,7 @@ private val darkVector: ImageVector by lazy {
         // Paths paint in order, so this dark rounded square must come first; every later path
         // draws over it.
         path(
-            fill = SolidColor(color = Color(0xFF141414)),
+            fill = SolidColor(Color(0xFF141414)),
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineCap = Butt,
@@ -58,8 +58,8 @@ private val darkVector: ImageVector by lazy {
         // The transparent fill means only the stroke draws: white at 12% alpha, a faint edge over
         // the dark square.
         path(
-            fill = SolidColor(color = Color(0x00000000)),
-            stroke = SolidColor(color = Color(0xFFFFFFFF)),
+            fill = SolidColor(Color(0x00000000)),
+            stroke = SolidColor(Color(0xFFFFFFFF)),
             strokeAlpha = 0.12f,
             strokeLineCap = Butt,
             strokeLineJoin = Miter,
@@ -83,7 +83,7 @@ private val darkVector: ImageVector by lazy {
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFFFFFFFF)),
+            fill = SolidColor(Color(0xFFFFFFFF)),
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineCap = Butt,
@@ -109,7 +109,7 @@ private val darkVector: ImageVector by lazy {
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFFFFFFFF)),
+            fill = SolidColor(Color(0xFFFFFFFF)),
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineCap = Butt,
@@ -138,7 +138,7 @@ private val darkVector: ImageVector by lazy {
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFFFFFFFF)),
+            fill = SolidColor(Color(0xFFFFFFFF)),
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineCap = Butt,
@@ -166,7 +166,7 @@ private val darkVector: ImageVector by lazy {
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFFFFFFFF)),
+            fill = SolidColor(Color(0xFFFFFFFF)),
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineCap = Butt,
@@ -192,7 +192,7 @@ private val darkVector: ImageVector by lazy {
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFFFFFFFF)),
+            fill = SolidColor(Color(0xFFFFFFFF)),
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineCap = Butt,
@@ -221,7 +221,7 @@ private val darkVector: ImageVector by lazy {
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFFFFFFFF)),
+            fill = SolidColor(Color(0xFFFFFFFF)),
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineCap = Butt,
@@ -251,7 +251,7 @@ private val darkVector: ImageVector by lazy {
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFFFFFFFF)),
+            fill = SolidColor(Color(0xFFFFFFFF)),
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineCap = Butt,

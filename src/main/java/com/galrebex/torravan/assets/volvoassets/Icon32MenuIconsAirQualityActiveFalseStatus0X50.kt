@@ -12,7 +12,7 @@ val VolvoAssets.icon32MenuIconsAirQualityActiveFalseStatus0X50: ThemedIcon
 private val lazyIconPair =
     lazy {
         ThemedIcon(
-            VolvoAssets.icon32MenuIconsAirQualityActiveFalseStatus0X50Light,
+            VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatus0X50Light,
             VolvoAssets.icon32MenuIconsAirQualityActiveFalseStatus0X50Dark,
         )
     }

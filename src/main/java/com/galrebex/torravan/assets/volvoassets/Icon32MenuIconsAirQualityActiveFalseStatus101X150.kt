@@ -9,7 +9,7 @@ import com.galrebex.torravan.assets.VolvoAssets
 private val lazyIcon = lazy {
     ThemedIcon(
         light = VolvoAssets.icon32MenuIconsAirQualityActiveFalseStatus101X150Light,
-        dark = VolvoAssets.icon32MenuIconsAirQualityActiveFalseStatus101X150Dark
+        dark = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatus101X150Dark
     )
 }
 

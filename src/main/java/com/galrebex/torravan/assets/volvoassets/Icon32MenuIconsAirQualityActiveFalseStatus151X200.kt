@@ -11,7 +11,7 @@ public val VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatus151X200: Themed
  */
 private val lazyIconPair: Lazy<ThemedIcon> = lazy {
     ThemedIcon(
-        lightIcon = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatus151X200Light,
-        darkIcon = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatus151X200Dark,
+        light = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatus151X200Light,
+        dark = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatus151X200Dark,
     )
 }

@@ -8,8 +8,8 @@ import com.galrebex.torravan.assets.VolvoAssets
  */
 private val airQualityAssetsLazy: Lazy<ThemedIcon> = lazy {
     ThemedIcon(
-        lightIcon = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatus201X300Light,
-        darkIcon = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatus201X300Dark
+        light = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatus201X300Light,
+        dark = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatus201X300Dark
     )
 }
 

@@ -8,7 +8,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  */
 val VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatusNone: ThemedIcon by lazy {
     ThemedIcon(
-        lightIcon = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatusNoneLight,
-        darkIcon = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatusNoneDark
+        light = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatusNoneLight,
+        dark = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatusNoneDark
     )
 }

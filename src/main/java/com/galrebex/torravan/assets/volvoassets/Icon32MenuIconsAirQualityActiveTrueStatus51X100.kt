@@ -1,7 +1,7 @@
 package com.galrebex.torravan.assets.volvoassets
 
 import com.galrebex.torravan.assets.ThemedIcon
-import com.galrebex.torravan.assets.UiAssets
+import com.galrebex.torravan.assets.VolvoAssets as UiAssets
 
 /**
  * ### Usage
@@ -19,7 +19,7 @@ public val UiAssets.Icon32MenuIconsAirQualityActiveTrueStatus51X100: ThemedIcon 
  */
 private val _airQualityActiveIconPair: Lazy<ThemedIcon> = lazy {
   ThemedIcon(
-    light = UiAssets.Icon32MenuIconsAirQualityActiveTrueStatus51X100Light,
+    light = UiAssets.getIcon32MenuIconsAirQualityActiveTrueStatus51X100Light(),
     dark = UiAssets.Icon32MenuIconsAirQualityActiveTrueStatus51X100Dark,
   )
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.galrebex.torravan.assets.UiAssets
+import com.galrebex.torravan.assets.VolvoAssets as UiAssets
 
 /**
  * ### Usage

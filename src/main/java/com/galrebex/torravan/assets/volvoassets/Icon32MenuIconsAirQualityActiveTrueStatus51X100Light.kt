@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.assets.VolvoAssets
 
-public fun VolvoAssets.getLightIcon(): ImageVector = lazyIcon.value
+public fun VolvoAssets.getIcon32MenuIconsAirQualityActiveTrueStatus51X100Light(): ImageVector = lazyIcon.value
 /**
  * Built on first access and then shared. Kotlin's default lazy is synchronized, so the path data
  * becomes a vector only once, even across threads.
@@ -95,7 +95,7 @@ public fun Icon32MenuIconsAirQualityActiveTrueStatus51X100LightPreview() {
     Column {
         // At 128dp the preview is four times the 32dp default size.
         Image(
-            imageVector = VolvoAssets.getLightIcon(),
+            imageVector = VolvoAssets.getIcon32MenuIconsAirQualityActiveTrueStatus51X100Light(),
             contentDescription = "Icon32MenuIconsAirQualityActiveTrueStatus51X100Light",
             modifier = Modifier.size(128.dp)
         )

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.assets.VolvoAssets
 
-public fun VolvoAssets.getCleaningDarkIcon(): ImageVector = lazyIconCleaningDark.value
+public fun VolvoAssets.getIcon32MenuIconsAirQualityActiveTrueStatusCleaningDark(): ImageVector = lazyIconCleaningDark.value
 /**
  * Created once on first use and reused by every later call.
  */
@@ -94,7 +94,7 @@ public fun Icon32MenuIconsAirQualityActiveTrueStatusCleaningDarkPreview() {
     Column {
         // 128dp is four times the 32dp default size.
         Image(
-            imageVector = VolvoAssets.getCleaningDarkIcon(),
+            imageVector = VolvoAssets.getIcon32MenuIconsAirQualityActiveTrueStatusCleaningDark(),
             contentDescription = "Icon32MenuIconsAirQualityActiveTrueStatusCleaningDark",
             modifier = Modifier.size(128.dp)
         )

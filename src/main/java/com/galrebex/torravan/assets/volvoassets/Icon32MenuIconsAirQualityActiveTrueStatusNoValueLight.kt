@@ -24,7 +24,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  * Built once, on first access, and reused after that. The 32×32 viewport matches the 32dp default
  * size, so one path unit is one dp when the icon is drawn at its default size.
  */
-val VolvoAssets.noValueLightIcon: ImageVector by lazy {
+val VolvoAssets.Icon32MenuIconsAirQualityActiveTrueStatusNoValueLight: ImageVector by lazy {
     Builder(name = "Icon32MenuIconsAirQualityActiveTrueStatusNoValueLight", defaultWidth = 32.0.dp, defaultHeight = 32.0.dp,
             viewportWidth = 32.0f, viewportHeight = 32.0f).apply {
         // Leaf outline. Its right edge bends inward through (20.054, 23.787) and (25.924, 17.789).
@@ -83,7 +83,7 @@ private fun NoValueLightPreview() {
     ) {
         // 128dp is four times the 32dp default, so the preview is enlarged.
         Image(
-            imageVector = VolvoAssets.noValueLightIcon,
+            imageVector = VolvoAssets.Icon32MenuIconsAirQualityActiveTrueStatusNoValueLight,
             contentDescription = "Icon32MenuIconsAirQualityActiveTrueStatusNoValueLight",
             modifier = Modifier.size(128.dp)
         )

@@ -6,9 +6,9 @@ import com.galrebex.torravan.assets.VolvoAssets
 /**
  * Lazily pairs the light and dark variants into one ThemedIcon.
  */
-val VolvoAssets.noneIcon: ThemedIcon by lazy {
+val VolvoAssets.Icon32MenuIconsAirQualityActiveTrueStatusNone: ThemedIcon by lazy {
     ThemedIcon(
-        light = VolvoAssets.icon32MenuIconsAirQualityActiveTrueStatusNoneLight,
-        dark = VolvoAssets.noneDarkIcon,
+        light = VolvoAssets.Icon32MenuIconsAirQualityActiveTrueStatusNoneLight,
+        dark = VolvoAssets.Icon32MenuIconsAirQualityActiveTrueStatusNoneDark,
     )
 }

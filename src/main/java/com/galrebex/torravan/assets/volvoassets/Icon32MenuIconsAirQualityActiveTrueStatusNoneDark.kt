@@ -23,7 +23,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  * Built once, on first access. It holds only the leaf contour, with no dot, in the same 32-unit
  * coordinates as noValueLightIcon.
  */
-val VolvoAssets.noneDarkIcon: ImageVector by lazy {
+val VolvoAssets.Icon32MenuIconsAirQualityActiveTrueStatusNoneDark: ImageVector by lazy {
     Builder(name = "Icon32MenuIconsAirQualityActiveTrueStatusNoneDark", defaultWidth = 32.0.dp, defaultHeight = 32.0.dp,
             viewportWidth = 32.0f, viewportHeight = 32.0f).apply {
         path(fill = SolidColor(Color(0xFF2387EB)), stroke = null, strokeLineWidth =
@@ -67,7 +67,7 @@ private fun NoneDarkPreview() {
     ) {
         // Shown at 128dp, four times the 32dp default size.
         Image(
-            imageVector = VolvoAssets.noneDarkIcon,
+            imageVector = VolvoAssets.Icon32MenuIconsAirQualityActiveTrueStatusNoneDark,
             contentDescription = "Icon32MenuIconsAirQualityActiveTrueStatusNoneDark",
             modifier = Modifier.size(128.dp)
         )

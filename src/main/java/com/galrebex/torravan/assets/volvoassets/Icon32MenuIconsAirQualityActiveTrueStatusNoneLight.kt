@@ -20,7 +20,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  * Built once on first read and then cached, so every caller shares one ImageVector; Kotlin's
  * default lazy is synchronized, so concurrent first reads still build it only once.
  */
-val iconLazy: Lazy<ImageVector> = lazy {
+private val iconLazy: Lazy<ImageVector> = lazy {
   // The viewport matches the 32dp default size, so one path unit equals 1dp when drawn at that
   // size.
   ImageVector.Builder(

@@ -8,8 +8,8 @@ import com.galrebex.torravan.assets.VolvoAssets
  */
 public val icon48ActionIconsSwitchCarLazy: Lazy<ThemedIcon> = lazy {
     ThemedIcon(
-        light = VolvoAssets.getIcon48ActionIconsSwitchCarLight(),
-        dark = VolvoAssets.getIcon48ActionIconsSwitchCarDark(),
+        light = VolvoAssets.Icon48ActionIconsSwitchCarLight,
+        dark = VolvoAssets.Icon48ActionIconsSwitchCarDark,
     )
 }
 

@@ -7,10 +7,10 @@ import com.galrebex.torravan.assets.VolvoAssets
  * Built on first access, then cached, so asset lookup waits until the icon is needed.
  */
 private val icon80OverlaySoftwareWarningsStateAmber = lazy {
-    VolvoAssets.assets.run {
+    VolvoAssets.run {
             ThemedIcon(
-                lightIcon = icon80OverlaySoftwareWarningsStateAmberLight,
-                darkIcon = icon80OverlaySoftwareWarningsStateAmberDark
+                light = icon80OverlaySoftwareWarningsStateAmberLight,
+                dark = Icon80OverlaySoftwareWarningsStateAmberDark
             )
     }
 }

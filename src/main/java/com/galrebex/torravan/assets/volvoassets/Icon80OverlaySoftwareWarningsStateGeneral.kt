@@ -11,8 +11,8 @@ private val icon80OverlaySoftwareWarningsStateGeneralLazy: Lazy<ThemedIcon> =
     lazy {
         VolvoAssets.let {
             ThemedIcon(
-                lightIcon = it.getIcon80OverlaySoftwareWarningsStateGeneralLight,
-                darkIcon = it.getIcon80OverlaySoftwareWarningsStateGeneralDark
+                light = it.Icon80OverlaySoftwareWarningsStateGeneralLight,
+                dark = it.Icon80OverlaySoftwareWarningsStateGeneralDark
             )
         }
     }

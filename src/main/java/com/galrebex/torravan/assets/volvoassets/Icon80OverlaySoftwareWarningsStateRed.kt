@@ -9,7 +9,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  */
 val iconSetDelegate: Lazy<ThemedIcon> = lazy {
     ThemedIcon(
-        light = VolvoAssets.icon80OverlaySoftwareWarningsStateRedLight,
+        light = VolvoAssets.Icon80OverlaySoftwareWarningsStateRedLight,
         dark = VolvoAssets.icon80OverlaySoftwareWarningsStateRedDark
     )
 }

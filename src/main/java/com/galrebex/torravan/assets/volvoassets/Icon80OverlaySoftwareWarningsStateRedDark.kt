@@ -21,7 +21,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  * Built on first read and then cached. Kotlin's default lazy is synchronized, so concurrent first
  * reads still run the builder once and share one ImageVector.
  */
-val iconDelegate: Lazy<ImageVector> = lazy {
+private val iconDelegate: Lazy<ImageVector> = lazy {
     // The 80×80 viewport matches the 80dp default size, so one path unit is 1dp when unscaled. The
     // 128dp preview scales every coordinate by 1.6.
     Builder(

@@ -17,7 +17,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  * Built once on first access and then shared. Viewport and default size are both 192, so one path
  * unit is 1dp at default size.
  */
-val VolvoAssets.illustrationAccountLockedDark: ImageVector by lazy {
+val VolvoAssets.Illustrations192IllustrationsAccountLockedDark: ImageVector by lazy {
     ImageVector.Builder(
         name = "Illustrations192IllustrationsAccountLockedDark",
         defaultWidth = 192f.dp,
@@ -120,7 +120,7 @@ internal fun previewIllustrationAccountLockedDark() {
     Column {
         // At 128dp the 192-unit artwork is scaled to two thirds.
         Image(
-            imageVector = VolvoAssets.illustrationAccountLockedDark,
+            imageVector = VolvoAssets.Illustrations192IllustrationsAccountLockedDark,
             contentDescription = "Illustrations192IllustrationsAccountLockedDark",
             modifier = Modifier.size(128.dp),
         )

@@ -6,10 +6,10 @@ import com.galrebex.torravan.assets.VolvoAssets
 /**
  * Account locked illustration with a light and a dark variant.
  */
-val VolvoAssets.illustrationAccountLocked: ThemedIcon by lazy {
+val VolvoAssets.Illustrations192IllustrationsAccountLocked: ThemedIcon by lazy {
     // Light and dark variants are grouped so callers can use one property.
     ThemedIcon(
-        light = VolvoAssets.accountLockedLight,
-        dark = VolvoAssets.illustrationAccountLockedDark,
+        light = VolvoAssets.Illustrations192IllustrationsAccountLockedLight,
+        dark = VolvoAssets.Illustrations192IllustrationsAccountLockedDark,
     )
 }

@@ -12,7 +12,7 @@ public val VolvoAssets.illustrations192IllustrationsCodeError: ThemedIcon get() 
  */
 private val illustrationPairLazy: kotlin.Lazy<ThemedIcon> = kotlin.lazy {
     ThemedIcon(
-        light = VolvoAssets.illustrations192IllustrationsCodeErrorLight,
+        light = VolvoAssets.Illustrations192IllustrationsCodeErrorLight,
         dark = VolvoAssets.illustrations192IllustrationsCodeErrorDark
     )
 }

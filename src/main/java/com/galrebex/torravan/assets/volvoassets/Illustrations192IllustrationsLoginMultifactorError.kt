@@ -8,7 +8,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  */
 private val themedIllustration: Lazy<ThemedIcon> = lazy {
     ThemedIcon(
-        light = VolvoAssets.illustrations192IllustrationsLoginMultifactorErrorLight,
+        light = VolvoAssets.getIllustrations192IllustrationsLoginMultifactorErrorLight(),
         dark = VolvoAssets.illustrations192IllustrationsLoginMultifactorErrorDark,
     )
 }

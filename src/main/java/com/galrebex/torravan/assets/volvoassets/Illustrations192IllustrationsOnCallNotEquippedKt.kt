@@ -9,7 +9,7 @@ import com.galrebex.torravan.assets.VolvoAssets
 private val illustrationsLazy = lazy {
     ThemedIcon(
         VolvoAssets.Illustrations192IllustrationsOnCallNotEquippedLight,
-        VolvoAssets.Illustrations192IllustrationsOnCallNotEquippedDark
+        VolvoAssets.getIllustrations192IllustrationsOnCallNotEquippedDark()
     )
 }
 

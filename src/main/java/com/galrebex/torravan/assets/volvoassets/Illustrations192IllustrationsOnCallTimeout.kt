@@ -10,7 +10,7 @@ val VolvoAssets.Illustrations192IllustrationsOnCallTimeout: ThemedIcon
  * Built once on the first read, thread-safely; every later read returns this same ThemedIcon.
  */
 private val illustrationsLazy: Lazy<ThemedIcon> = lazy {
-    VolvoAssets.instance.let {
-        ThemedIcon(lightAsset = it.Illustrations192IllustrationsOnCallTimeoutLight, darkAsset = it.Illustrations192IllustrationsOnCallTimeoutDark)
+    VolvoAssets.let {
+        ThemedIcon(light = it.getIllustrations192IllustrationsOnCallTimeoutLight(), dark = it.Illustrations192IllustrationsOnCallTimeoutDark)
     }
 }

@@ -289,7 +289,7 @@ private val lazyVector: Lazy<ImageVector> = lazy {
 /**
  * Returns the shared instance, so repeated calls never rebuild the paths.
  */
-public fun VolvoAssets.getIllustrationOnCallTimeoutLight(): ImageVector = lazyVector.value
+public fun VolvoAssets.getIllustrations192IllustrationsOnCallTimeoutLight(): ImageVector = lazyVector.value
 
 /**
  * Preview-style helper. It shows the asset at 128dp, which is 2/3 of its 192dp default, so one
@@ -299,7 +299,7 @@ public fun VolvoAssets.getIllustrationOnCallTimeoutLight(): ImageVector = lazyVe
 public fun ShowIllustration(): Unit = Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
     // The content description is the asset's internal name string, not text written for a reader.
     Image(
-        imageVector = VolvoAssets.getIllustrationOnCallTimeoutLight(),
+        imageVector = VolvoAssets.getIllustrations192IllustrationsOnCallTimeoutLight(),
         contentDescription = "Illustrations192IllustrationsOnCallTimeoutLight",
         modifier = Modifier.size(128.dp)
     )

@@ -20,7 +20,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  * The delegate is a single top-level lazy, so the vector is built once on first read and then
  * shared. Every receiver gets the same instance, and nothing rebuilds it afterwards.
  */
-val VolvoAssets.illustration: ImageVector by lazy {
+val VolvoAssets.Illustrations192IllustrationsPairingCancelledSourceDeviceDark: ImageVector by lazy {
             // The viewport matches the default size, so one path unit is one dp at 192dp. Drawn at
             // 128dp, as in the preview, every unit shrinks to 128/192 ≈ 0.67dp.
             ImageVector.Builder(
@@ -578,7 +578,7 @@ fun pairingCancelledSourceDeviceDarkPreview() {
             // outlines come out at about 1.33dp. The content description is the text that
             // accessibility services read out for the image.
             Image(
-                imageVector = VolvoAssets.illustration,
+                imageVector = VolvoAssets.Illustrations192IllustrationsPairingCancelledSourceDeviceDark,
                 contentDescription = "Illustrations192IllustrationsPairingCancelledSourceDeviceDark",
                 modifier = Modifier.size(128.dp),
             )

@@ -8,9 +8,9 @@ import com.galrebex.torravan.assets.VolvoAssets
  */
 private val illustrationError by lazy {
     ThemedIcon(
-        lightIcon = VolvoAssets.getIllustrations192IllustrationsRechargeErrorLight(),
-        darkIcon = VolvoAssets.getIllustrationRechargeErrorDark()
+        light = VolvoAssets.Illustrations192IllustrationsRechargeErrorLight,
+        dark = VolvoAssets.getIllustrations192IllustrationsRechargeErrorDark()
     )
 }
 
-fun VolvoAssets.getIllustrationRechargeError(): ThemedIcon = illustrationError
+fun VolvoAssets.getIllustrations192IllustrationsRechargeError(): ThemedIcon = illustrationError

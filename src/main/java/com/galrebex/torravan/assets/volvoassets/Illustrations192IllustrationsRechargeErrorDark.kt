@@ -221,7 +221,7 @@ private val illustrationDark by lazy {
 /**
  * Every call returns the one shared lazy instance.
  */
-fun VolvoAssets.getIllustrationRechargeErrorDark(): ImageVector = illustrationDark
+fun VolvoAssets.getIllustrations192IllustrationsRechargeErrorDark(): ImageVector = illustrationDark
 
 @Composable
 @Preview(showBackground = true)
@@ -234,7 +234,7 @@ fun Illustrations192IllustrationsRechargeErrorDarkPreview() {
         // At 128 dp the 192-unit grid is scaled by 2/3, so 2-unit lines draw about 1.33 dp wide.
         Image(
             modifier = Modifier.size(128.dp),
-            imageVector = VolvoAssets.getIllustrationRechargeErrorDark(),
+            imageVector = VolvoAssets.getIllustrations192IllustrationsRechargeErrorDark(),
             contentDescription = "Illustrations192IllustrationsRechargeErrorDark",
         )
     }

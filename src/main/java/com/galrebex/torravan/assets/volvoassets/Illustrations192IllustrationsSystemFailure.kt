@@ -6,7 +6,7 @@ import com.galrebex.torravan.assets.VolvoAssets
 /**
  * Pairs this dark variant with the light one. It is built lazily, once.
  */
-public val VolvoAssets.SystemFailureIllustrations: ThemedIcon by lazy {
-        ThemedIcon(light = VolvoAssets.SystemFailureLight, dark =
-                VolvoAssets.SystemFailureDark)
+public val VolvoAssets.Illustrations192IllustrationsSystemFailure: ThemedIcon by lazy {
+        ThemedIcon(light = VolvoAssets.Illustrations192IllustrationsSystemFailureLight, dark =
+                VolvoAssets.Illustrations192IllustrationsSystemFailureDark)
     }

@@ -21,7 +21,7 @@ import com.galrebex.torravan.assets.VolvoAssets
  * Built once on first access and then reused for every later read, so all callers share the same
  * ImageVector.
  */
-public val VolvoAssets.SystemFailureDark: ImageVector by lazy {
+public val VolvoAssets.Illustrations192IllustrationsSystemFailureDark: ImageVector by lazy {
         // Viewport and default size are both 192, so one path unit is one dp when drawn at the
         // default size.
         ImageVector.Builder(name = "Illustrations192IllustrationsSystemFailureDark",
@@ -203,7 +203,7 @@ public fun PreviewIllustration() {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment =
             Alignment.Start) {
         // The builder name doubles as the accessibility description.
-        Image(imageVector = VolvoAssets.SystemFailureDark,
+        Image(imageVector = VolvoAssets.Illustrations192IllustrationsSystemFailureDark,
                 contentDescription = "Illustrations192IllustrationsSystemFailureDark",
                 modifier = Modifier.size(128.0.dp))
     }

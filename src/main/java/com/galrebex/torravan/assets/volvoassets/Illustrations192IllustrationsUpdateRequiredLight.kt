@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.galrebex.torravan.assets.Assets
+import com.galrebex.torravan.assets.VolvoAssets as Assets
 
 /**
  * Each read returns the same ImageVector, built once by the lazy holder below, so callers never

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import com.galrebex.torravan.utils.ContentDescribedIcon
 import iconimages.IconLoader
-import icons.IconSet
+import iconset.IconSet
 
 @Suppress("TopLevelPropertyNaming")
 internal object ComposableSingletonsVolvoBadgeIcon {

@@ -16,7 +16,7 @@ import com.galrebex.torravan.feedback.statuspulse.VolvoStatusPulseState
 import com.galrebex.torravan.utils.conditional
 import icon.VolvoIcon
 import statuspulse.VolvoStatusPulse
-import text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
 /**

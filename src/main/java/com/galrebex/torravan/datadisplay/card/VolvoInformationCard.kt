@@ -20,7 +20,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import torravan.buttons.VolvoButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.theme.DlsTheme
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 /**
  *

@@ -34,8 +34,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.theme.DlsTheme
 import app.theme.emphasized
 import app.ui.icon.ComposeSpacers
-import app.ui.text2.volvoText
-import app.ui.text2.volvoTextAnnotated
+import app.ui.text2.VolvoText as volvoText
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.applyFocusFlags
 import com.galrebex.torravan.utils.withTestTag

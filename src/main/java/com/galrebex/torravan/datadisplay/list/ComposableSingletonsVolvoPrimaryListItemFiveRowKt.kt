@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import com.galrebex.torravan.utils.ContentDescribedIcon
 import glyphs.IconLoader
 import glyphs.TrailingIconProvider
-import icons.IconSet
+import iconset.IconSet
 
 /**
  * Holds the composable lambdas used by the five row list item previews.

@@ -16,7 +16,7 @@ import com.galrebex.torravan.utils.IconModel
 import divider.DividerStyle
 import divider.VolvoDivider
 import icons.VolvoIcon
-import text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
 /**

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.DlsTheme
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.inputs.input.VolvoBasicInputField
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.withTestTagAsResourceId

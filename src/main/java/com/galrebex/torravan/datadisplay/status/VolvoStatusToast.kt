@@ -31,7 +31,7 @@ import icons.ExclamationMarkCircledFilled24
 import iconset.IconSet
 import app.theme.DlsTheme
 import app.theme.TextStyles
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.utils.conditional
 import com.galrebex.torravan.utils.withAccessibilityActions
 import com.galrebex.torravan.utils.withTestTag

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.DlsTheme
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.torravan.theme.emphasise

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
-import indicator.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import com.galrebex.torravan.theme.VolvoTheme
 
 /**

@@ -236,7 +236,7 @@ internal val carElectricIconLazy: Lazy<ImageVector> =
  * The receiver is only a namespace and the getter never reads it. Every access returns the same
  * cached ImageVector rather than a new one.
  */
-public val VolvoIcons.carElectricIcon: ImageVector
+public val VolvoIcons.Icon16AllUncategorisedCarElecrtric: ImageVector
     get() = carElectricIconLazy.value
 
 /**
@@ -247,7 +247,7 @@ public val VolvoIcons.carElectricIcon: ImageVector
 fun carElectricPreview() {
     Column {
         Icon(
-            imageVector = VolvoIcons.instance.carElectricIcon,
+            imageVector = VolvoIcons.Icon16AllUncategorisedCarElecrtric,
             contentDescription = "Icon16AllUncategorisedCarElecrtric",
             modifier = Modifier.size(128.dp),
         )

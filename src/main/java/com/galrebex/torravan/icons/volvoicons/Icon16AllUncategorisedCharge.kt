@@ -63,7 +63,7 @@ internal val chargeIconLazy: Lazy<ImageVector> =
             }.build()
     }
 
-public val VolvoIcons.chargeIcon: ImageVector
+public val VolvoIcons.Icon16AllUncategorisedCharge: ImageVector
     get() = chargeIconLazy.value
 
 /**
@@ -73,7 +73,7 @@ public val VolvoIcons.chargeIcon: ImageVector
 fun chargePreview() {
     Column {
         Icon(
-            imageVector = VolvoIcons.instance.chargeIcon,
+            imageVector = VolvoIcons.Icon16AllUncategorisedCharge,
             contentDescription = "Icon16AllUncategorisedCharge",
             modifier = Modifier.size(128.dp),
         )

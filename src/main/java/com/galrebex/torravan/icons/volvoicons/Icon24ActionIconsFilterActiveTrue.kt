@@ -146,7 +146,7 @@ private fun Icon24ActionIconsFilterActiveTruePreview(): Unit {
       Alignment.CenterHorizontally) {
     // At 128 dp the 24-unit viewport is scaled about 5.33 times.
     Icon(
-      imageVector = VolvoIcons.instance.Icon24ActionIconsFilterActiveTrue, contentDescription =
+      imageVector = VolvoIcons.Icon24ActionIconsFilterActiveTrue, contentDescription =
           "Icon24ActionIconsFilterActiveTrue",
       modifier = Modifier.size(128.dp)
     )

@@ -138,7 +138,7 @@ private fun Icon24ActionIconsInfoActionIconFalsePreview(): Unit {
     // The 128 dp size scales the 24-unit viewport about 5.33 times, and the content description is
     // the icon's name string.
     Icon(
-      imageVector = VolvoIcons.instance.Icon24ActionIconsInfoActionIconFalse, contentDescription =
+      imageVector = VolvoIcons.Icon24ActionIconsInfoActionIconFalse, contentDescription =
           "Icon24ActionIconsInfoActionIconFalse",
       modifier = Modifier.size(128.dp)
     )

@@ -20,7 +20,7 @@ import com.galrebex.torravan.icons.VolvoIcons
 /**
  * Built once on first access and then shared by every caller.
  */
-public val VolvoIcons.iconLinkActiveTrue: ImageVector by lazy {
+public val VolvoIcons.Icon24ActionIconsLinkActiveTrue: ImageVector by lazy {
     ImageVector.Builder(
         name = "Icon24ActionIconsLinkActiveTrue",
         defaultWidth = 24.dp,
@@ -109,7 +109,7 @@ public val VolvoIcons.iconLinkActiveTrue: ImageVector by lazy {
 public fun Icon24ActionIconsLinkActiveTruePreview() {
     Column {
         Icon(
-            imageVector = VolvoIcons.iconLinkActiveTrue,
+            imageVector = VolvoIcons.Icon24ActionIconsLinkActiveTrue,
             contentDescription = "Icon24ActionIconsLinkActiveTrue",
             modifier = Modifier.size(128.dp),
         )

@@ -20,7 +20,7 @@ import com.galrebex.torravan.icons.VolvoIcons
  * Built once on first access and then shared by every caller. The black fills are replaced by the
  * tint when drawn through Icon.
  */
-public val VolvoIcons.iconListView: ImageVector by lazy {
+public val VolvoIcons.Icon24ActionIconsListView: ImageVector by lazy {
     ImageVector.Builder(
         name = "Icon24ActionIconsListView",
         defaultWidth = 24.dp,
@@ -150,7 +150,7 @@ public val VolvoIcons.iconListView: ImageVector by lazy {
 public fun Icon24ActionIconsListViewPreview() {
     Column {
         Icon(
-            imageVector = VolvoIcons.iconListView,
+            imageVector = VolvoIcons.Icon24ActionIconsListView,
             contentDescription = "Icon24ActionIconsListView",
             modifier = Modifier.size(128.dp),
         )

@@ -66,6 +66,6 @@ val VolvoIcons.Icon24ActionIconsMenu: ImageVector
 @Composable
 fun Icon24ActionIconsMenuPreview() {
     Column {
-        Icon(imageVector = VolvoIcons.instance.Icon24ActionIconsMenu, contentDescription = "Icon24ActionIconsMenu", modifier = Modifier.size(128.dp))
+        Icon(imageVector = VolvoIcons.Icon24ActionIconsMenu, contentDescription = "Icon24ActionIconsMenu", modifier = Modifier.size(128.dp))
     }
 }

@@ -86,6 +86,6 @@ val VolvoIcons.Icon24ActionIconsNotification: ImageVector
 @Composable
 fun Icon24ActionIconsNotificationPreview() {
     Column {
-        Icon(imageVector = VolvoIcons.instance.Icon24ActionIconsNotification, contentDescription = "Icon24ActionIconsNotification", modifier = Modifier.size(128.dp))
+        Icon(imageVector = VolvoIcons.Icon24ActionIconsNotification, contentDescription = "Icon24ActionIconsNotification", modifier = Modifier.size(128.dp))
     }
 }

@@ -116,7 +116,7 @@ private fun Icon24ChinaAppSpecificIconsComfortPreview() {
     ) {
         // 128dp scales the 24-unit viewport by 128 / 24 ≈ 5.33.
         Icon(
-            imageVector = VolvoIcons.instance.Icon24ChinaAppSpecificIconsComfort,
+            imageVector = VolvoIcons.Icon24ChinaAppSpecificIconsComfort,
             contentDescription = "Icon24ChinaAppSpecificIconsComfort",
             modifier = Modifier.size(128.dp)
         )

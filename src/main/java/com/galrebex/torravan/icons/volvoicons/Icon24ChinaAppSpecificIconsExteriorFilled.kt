@@ -151,7 +151,7 @@ private fun Icon24ChinaAppSpecificIconsExteriorFilledPreview() {
     ) {
         // 128dp scales the 24-unit viewport by about 5.33.
         Icon(
-            imageVector = VolvoIcons.instance.Icon24ChinaAppSpecificIconsExteriorFilled,
+            imageVector = VolvoIcons.Icon24ChinaAppSpecificIconsExteriorFilled,
             contentDescription = "Icon24ChinaAppSpecificIconsExteriorFilled",
             modifier = Modifier.size(128.dp)
         )

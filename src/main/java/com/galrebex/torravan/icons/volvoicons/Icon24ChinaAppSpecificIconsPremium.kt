@@ -103,7 +103,7 @@ private fun Icon24ChinaAppSpecificIconsPremiumPreview() {
     // The 128 dp preview scales each viewport unit by 128 / 24, about 5.33.
     Column {
         Icon(
-            imageVector = VolvoIcons.instance.Icon24ChinaAppSpecificIconsPremium,
+            imageVector = VolvoIcons.Icon24ChinaAppSpecificIconsPremium,
             contentDescription = "Icon24ChinaAppSpecificIconsPremium",
             modifier = Modifier.size(128.dp)
         )

@@ -174,7 +174,7 @@ public val VolvoIcons.Icon24ChinaAppSpecificIconsSafety: ImageVector
 private fun Icon24ChinaAppSpecificIconsSafetyPreview() {
     Column {
         Icon(
-            imageVector = VolvoIcons.instance.Icon24ChinaAppSpecificIconsSafety,
+            imageVector = VolvoIcons.Icon24ChinaAppSpecificIconsSafety,
             contentDescription = "Icon24ChinaAppSpecificIconsSafety",
             modifier = Modifier.size(128.dp)
         )

@@ -20,7 +20,7 @@ import com.galrebex.torravan.icons.VolvoIcons
  * Built only on first access and then shared. Every call to the getter returns the same
  * ImageVector.
  */
-val iconLazy: Lazy<ImageVector> = lazy {
+private val iconLazy: Lazy<ImageVector> = lazy {
     // The 24×24 viewport matches the 24dp size, so at default size one path unit is 1dp.
     ImageVector.Builder(
         name = "Icon24FeedbackNotificationIconsQueued",

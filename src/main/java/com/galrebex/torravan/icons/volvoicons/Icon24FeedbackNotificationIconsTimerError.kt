@@ -221,7 +221,7 @@ fun Icon24FeedbackNotificationIconsTimerErrorPreview() {
         // white fill, so the fill value does not set the on-screen color unless the tint is turned
         // off.
         Icon(
-            imageVector = VolvoIcons.instance.getIcon24FeedbackNotificationIconsTimerError(),
+            imageVector = VolvoIcons.getIcon24FeedbackNotificationIconsTimerError(),
             contentDescription = "Icon24FeedbackNotificationIconsTimerError",
             modifier = Modifier.size(128.dp),
         )

@@ -174,7 +174,7 @@ public val VolvoIcons.Icon24ListIconsAmpLimit: ImageVector by lazy {
 public fun Icon24ListIconsAmpLimitPreview() {
     Column {
         Icon(
-            imageVector = VolvoIcons.instance.Icon24ListIconsAmpLimit,
+            imageVector = VolvoIcons.Icon24ListIconsAmpLimit,
             modifier = Modifier.size(128.dp),
             contentDescription = "Icon24ListIconsAmpLimit"
         )

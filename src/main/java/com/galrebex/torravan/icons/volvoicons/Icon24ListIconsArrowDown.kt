@@ -52,7 +52,7 @@ public val VolvoIcons.Icon24ListIconsArrowDown: ImageVector by lazy {
 public fun Icon24ListIconsArrowDownPreview() {
     Column {
         Icon(
-            imageVector = VolvoIcons.instance.Icon24ListIconsArrowDown,
+            imageVector = VolvoIcons.Icon24ListIconsArrowDown,
             modifier = Modifier.size(128.dp),
             contentDescription = "Icon24ListIconsArrowDown"
         )

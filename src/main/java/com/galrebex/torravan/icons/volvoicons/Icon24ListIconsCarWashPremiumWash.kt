@@ -413,7 +413,7 @@ fun `Icon24ListIconsCarWashPremiumWashPreview`() {
         // The name passed as contentDescription is what accessibility services announce for the
         // icon.
         Icon(
-            VolvoIcons.instance.`Icon24ListIconsCarWashPremiumWash`,
+            VolvoIcons.`Icon24ListIconsCarWashPremiumWash`,
             "Icon24ListIconsCarWashPremiumWash", Modifier.size(128.dp)
         )
     }

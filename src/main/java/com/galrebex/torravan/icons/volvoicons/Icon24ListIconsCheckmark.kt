@@ -26,7 +26,7 @@ public val VolvoIcons.Icon24ListIconsCheckmark: ImageVector by lazy {
         // Icon tints with the current content colour by default, so this white fill is replaced in
         // the preview.
         path(
-            fill = SolidColor(color = Color(0xFFFFFFFF)),
+            fill = SolidColor(Color(0xFFFFFFFF)),
             stroke = null, pathFillType = PathFillType.EvenOdd,
         ) {
             moveTo(23.002f, 5.707f)

@@ -138,7 +138,7 @@ private fun Icon24ListIconsLegalPreview() {
     Column() {
         // 128dp scales the 24-unit viewport by about 5.33, so path detail is easy to inspect.
         Icon(
-                imageVector = VolvoIcons.instance.getIcon24ListIconsLegal,
+                imageVector = VolvoIcons.getIcon24ListIconsLegal,
                 contentDescription = "Icon24ListIconsLegal",
                 modifier = Modifier.size(128.dp)
         )

@@ -166,7 +166,7 @@ public val VolvoIcons.getIcon24ListIconsManual: ImageVector
 private fun Icon24ListIconsManualPreview() {
     Column() {
         Icon(
-                imageVector = VolvoIcons.instance.getIcon24ListIconsManual,
+                imageVector = VolvoIcons.getIcon24ListIconsManual,
                 contentDescription = "Icon24ListIconsManual",
                 modifier = Modifier.size(128.dp)
         )

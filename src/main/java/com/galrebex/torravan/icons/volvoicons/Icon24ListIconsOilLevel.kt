@@ -296,7 +296,7 @@ fun Icon24ListIconsOilLevelPreview() {
         // Icon tints the vector with the current content color by default, so the black fill only
         // sets coverage and the tint decides the drawn color.
         Icon(
-            imageVector = VolvoIcons.instance.icon24ListIconsOilLevel,
+            imageVector = VolvoIcons.icon24ListIconsOilLevel,
             contentDescription = "Icon24ListIconsOilLevel",
             modifier = Modifier.size(128.dp)
         )

@@ -65,7 +65,7 @@ private val iconVector: ImageVector by lazy {
 fun Icon24ListIconsSearchPreview() {
     Column() {
         Icon(
-            imageVector = VolvoIcons.instance.getIcon24ListIconsSearch,
+            imageVector = VolvoIcons.getIcon24ListIconsSearch,
             contentDescription = "Icon24ListIconsSearch",
             modifier = Modifier.size(128.dp),
         )
@@ -73,7 +73,7 @@ fun Icon24ListIconsSearchPreview() {
 }
 
 /**
- * VolvoIcons.Icon24ListIconsSearch
+ * VolvoIcons.getIcon24ListIconsSearch
  */
 val VolvoIcons.getIcon24ListIconsSearch: ImageVector
     get() = iconVector

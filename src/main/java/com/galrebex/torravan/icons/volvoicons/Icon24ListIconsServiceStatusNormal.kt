@@ -85,7 +85,7 @@ private val iconVector: ImageVector by lazy {
 fun Icon24ListIconsServiceStatusNormalPreview() {
     Column() {
         Icon(
-            imageVector = VolvoIcons.instance.getIcon24ListIconsServiceStatusNormal,
+            imageVector = VolvoIcons.getIcon24ListIconsServiceStatusNormal,
             contentDescription = "Icon24ListIconsServiceStatusNormal",
             modifier = Modifier.size(128.dp),
         )
@@ -93,7 +93,7 @@ fun Icon24ListIconsServiceStatusNormalPreview() {
 }
 
 /**
- * VolvoIcons.Icon24ListIconsServiceStatusNormal
+ * VolvoIcons.getIcon24ListIconsServiceStatusNormal
  */
 val VolvoIcons.getIcon24ListIconsServiceStatusNormal: ImageVector
     get() = iconVector

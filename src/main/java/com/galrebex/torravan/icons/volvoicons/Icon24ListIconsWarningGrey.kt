@@ -396,7 +396,7 @@ internal fun Icon24ListIconsWarningGreyPreview() {
     ) {
         // A size of 128.dp draws the 24-unit viewport at about 5.33× scale (128 / 24).
         Icon(
-            imageVector = VolvoIcons.item.getIcon24ListIconsWarningGrey,
+            imageVector = VolvoIcons.getIcon24ListIconsWarningGrey,
             contentDescription = "Icon24ListIconsWarningGrey",
             modifier = Modifier.size(128.dp)
         )

@@ -173,7 +173,7 @@ internal fun Icon24NavPlateIconsNavFullscreenPreview() {
         // At 128dp, the 24-unit viewport is scaled by 128/24 ≈ 5.33, so each 1-unit stroke draws
         // about 5.33dp wide.
         Icon(
-            imageVector = VolvoIcons.instance.icon24NavPlateIconsNavFullscreen,
+            imageVector = VolvoIcons.icon24NavPlateIconsNavFullscreen,
             contentDescription = "Icon24NavPlateIconsNavFullscreen",
             modifier = Modifier.size(128.dp)
         )

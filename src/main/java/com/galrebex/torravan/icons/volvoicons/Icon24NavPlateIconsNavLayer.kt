@@ -83,7 +83,7 @@ internal fun Icon24NavPlateIconsNavLayerPreview() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Icon(
-            imageVector = VolvoIcons.instance.icon24NavPlateIconsNavLayer,
+            imageVector = VolvoIcons.icon24NavPlateIconsNavLayer,
             contentDescription = "Icon24NavPlateIconsNavLayer",
             modifier = Modifier.size(128.dp)
         )

@@ -138,7 +138,7 @@ public val VolvoIcons.Icon24PinIconsPinFinish: ImageVector
 private fun Icon24PinIconsPinFinishPreview() {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Icon(
-            imageVector = VolvoIcons.instance.Icon24PinIconsPinFinish, contentDescription =
+            imageVector = VolvoIcons.Icon24PinIconsPinFinish, contentDescription =
             "Icon24PinIconsPinFinish",
             modifier = Modifier.size(128.dp)
         )

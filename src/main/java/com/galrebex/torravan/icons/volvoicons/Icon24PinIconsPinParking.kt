@@ -114,7 +114,7 @@ private fun Icon24PinIconsPinParkingPreview() {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // At 128dp each 24-unit path coordinate is scaled by about 5.33.
         Icon(
-            imageVector = VolvoIcons.instance.Icon24PinIconsPinParking, contentDescription =
+            imageVector = VolvoIcons.Icon24PinIconsPinParking, contentDescription =
             "Icon24PinIconsPinParking",
             modifier = Modifier.size(128.dp)
         )

@@ -72,7 +72,7 @@ public val VolvoIcons.Icon24WidgetIconsDoorUnlock: ImageVector
 private fun Icon24WidgetIconsDoorUnlockPreview() {
     Column(modifier = Modifier) {
         Icon(
-            VolvoIcons.instance.Icon24WidgetIconsDoorUnlock,
+            VolvoIcons.Icon24WidgetIconsDoorUnlock,
             "Icon24WidgetIconsDoorUnlock",
             modifier = Modifier.size(128.dp)
         )

@@ -77,7 +77,7 @@ public val VolvoIcons.Icon24WidgetIconsEngineStart: ImageVector
 private fun Icon24WidgetIconsEngineStartPreview() {
         Column(modifier = Modifier) {
                 Icon(
-                        VolvoIcons.instance.Icon24WidgetIconsEngineStart,
+                        VolvoIcons.Icon24WidgetIconsEngineStart,
                         "Icon24WidgetIconsEngineStart",
                         modifier = Modifier.size(128.dp)
                 )

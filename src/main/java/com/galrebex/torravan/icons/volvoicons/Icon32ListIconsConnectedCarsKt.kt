@@ -21,7 +21,7 @@ import com.galrebex.torravan.icons.VolvoIcons
  * Built on the first read of Icon32ListIconsConnectedCars and reused after that. Kotlin's default
  * lazy is synchronized, so concurrent first reads still build it only once.
  */
-val lazyIcon = lazy {
+private val lazyIcon = lazy {
     // The viewport is 32 by 32 units and the default size is 32dp, so one path unit is 1dp at
     // default size. Every coordinate below must stay within 0 to 32 or it will be clipped.
     val buildImageVector = ImageVector.Builder(

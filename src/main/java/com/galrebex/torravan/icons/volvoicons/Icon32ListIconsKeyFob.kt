@@ -188,7 +188,7 @@ public fun Icon32ListIconsKeyFobPreview(): Unit {
         // By default Icon tints the vector with the current content colour, so the black fills
         // here only supply the shape.
         Icon(
-            imageVector = VolvoIcons.instance.Icon32ListIconsKeyFob,
+            imageVector = VolvoIcons.Icon32ListIconsKeyFob,
             contentDescription = "Icon32ListIconsKeyFob",
             modifier = Modifier.size(128.dp)
         )

@@ -121,7 +121,7 @@ public fun Icon32ListIconsMaintenanceStatusStatusAmberPreview(): Unit {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Icon(
-            imageVector = VolvoIcons.instance.Icon32ListIconsMaintenanceStatusStatusAmber,
+            imageVector = VolvoIcons.Icon32ListIconsMaintenanceStatusStatusAmber,
             contentDescription = "Icon32ListIconsMaintenanceStatusStatusAmber",
             modifier = Modifier.size(128.dp)
         )

@@ -32,7 +32,7 @@ public val icon32WallCharger: Lazy<ImageVector> = lazy {
         // With stroke null the width, cap, join and miter settings have no effect, and only the
         // fill is drawn.
         path(
-            fill = SolidColor(color = Color(0xFF000000)),
+            fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
@@ -82,7 +82,7 @@ public val icon32WallCharger: Lazy<ImageVector> = lazy {
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFF000000)),
+            fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
@@ -112,7 +112,7 @@ public val icon32WallCharger: Lazy<ImageVector> = lazy {
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFF000000)),
+            fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,

@@ -30,7 +30,7 @@ public val icon32WhatsApp: Lazy<ImageVector> = lazy {
         // The top byte FF makes the colour fully opaque. With stroke null, the stroke settings
         // have no effect and only the fill draws.
         path(
-            fill = SolidColor(color = Color(0xFF111B21)),
+            fill = SolidColor(Color(0xFF111B21)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,

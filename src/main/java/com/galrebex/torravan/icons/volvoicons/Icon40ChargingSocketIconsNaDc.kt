@@ -322,7 +322,7 @@ fun Icon40ChargingSocketIconsNaDcPreview() {
         // At 128dp the 40-unit viewport is scaled 3.2 times, which makes the 1-unit strokes easy
         // to check.
         Icon(
-            imageVector = VolvoIcons.instance.Icon40ChargingSocketIconsNaDc,
+            imageVector = VolvoIcons.Icon40ChargingSocketIconsNaDc,
             contentDescription = "Icon40ChargingSocketIconsNaDc",
             modifier = Modifier.size(128.dp)
         )

@@ -32,7 +32,7 @@ public val VolvoIcons.Icon40Connect: ImageVector by lazy {
         // A single path draws the whole icon. Stroke is null, so the stroke cap, join, width and
         // miter values here have no effect.
         path(
-            fill = SolidColor(color = Color(0xFF000000)),
+            fill = SolidColor(Color(0xFF000000)),
             stroke = null,
             fillAlpha = 1.0f,
             strokeAlpha = 1.0f,

@@ -50,7 +50,7 @@ private val lazyIcon: Lazy<ImageVector> =
             }.build()
     }
 
-val VolvoIcons.getCloseDrawerIcon get() = lazyIcon.value
+val VolvoIcons.Icon48ActionIconsCloseDrawer get() = lazyIcon.value
 
 @Preview("48ActionIconsCloseDrawer")
 @Composable
@@ -59,7 +59,7 @@ fun previewCloseDrawer() {
         // Icon tints with the current content color by default. The path's own fill shows only if
         // tint is Color.Unspecified.
         Icon(
-            imageVector = VolvoIcons.instance.getCloseDrawerIcon,
+            imageVector = VolvoIcons.Icon48ActionIconsCloseDrawer,
             contentDescription = "Icon48ActionIconsCloseDrawer",
             modifier = Modifier.size(128.dp),
         )

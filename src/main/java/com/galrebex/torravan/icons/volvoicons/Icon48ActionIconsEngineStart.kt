@@ -59,14 +59,14 @@ private val lazyIcon: Lazy<ImageVector> =
             }.build()
     }
 
-val VolvoIcons.getEngineStartIcon get() = lazyIcon.value
+val VolvoIcons.Icon48ActionIconsEngineStart get() = lazyIcon.value
 
 @Preview("48ActionIconsEngineStart")
 @Composable
 fun previewEngineStart() {
     Column {
         Icon(
-            imageVector = VolvoIcons.instance.getEngineStartIcon,
+            imageVector = VolvoIcons.Icon48ActionIconsEngineStart,
             contentDescription = "Icon48ActionIconsEngineStart",
             modifier = Modifier.size(128.dp),
         )

@@ -71,7 +71,7 @@ private val lazyIcon: Lazy<ImageVector> =
             }.build()
     }
 
-val VolvoIcons.getEngineStopIcon get() = lazyIcon.value
+val VolvoIcons.Icon48ActionIconsEngineStop get() = lazyIcon.value
 
 @Preview("48ActionIconsEngineStop")
 @Composable
@@ -79,7 +79,7 @@ fun previewEngineStop() {
     Column {
         // The 128dp size scales the 48-unit viewport by about 2.67× for the preview only.
         Icon(
-            imageVector = VolvoIcons.instance.getEngineStopIcon,
+            imageVector = VolvoIcons.Icon48ActionIconsEngineStop,
             contentDescription = "Icon48ActionIconsEngineStop",
             modifier = Modifier.size(128.dp),
         )

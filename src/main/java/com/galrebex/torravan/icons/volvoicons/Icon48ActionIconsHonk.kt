@@ -22,7 +22,7 @@ import com.galrebex.torravan.icons.VolvoIcons
  * The receiver only places the icon under VolvoIcons. The getter never reads it.
  */
 @Suppress("UnusedReceiverParameter")
-val VolvoIcons.icon48ActionIconsHonk: ImageVector
+val VolvoIcons.Icon48ActionIconsHonk: ImageVector
     get() {
         return icon48ActionIconsHonk.value
     }
@@ -112,7 +112,7 @@ private fun Icon48ActionIconsHonkPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         Icon(
-            imageVector = VolvoIcons.icon48ActionIconsHonk,
+            imageVector = VolvoIcons.Icon48ActionIconsHonk,
             contentDescription = "Icon48ActionIconsHonk",
             modifier = Modifier.size(128.dp)
         )

@@ -22,7 +22,7 @@ import com.galrebex.torravan.icons.VolvoIcons
  * The receiver only places the icon under VolvoIcons and is never read.
  */
 @Suppress("UnusedReceiverParameter")
-val VolvoIcons.icon48ActionIconsHotel: ImageVector
+val VolvoIcons.Icon48ActionIconsHotel: ImageVector
     get() {
         return icon48ActionIconsHotel.value
     }
@@ -154,7 +154,7 @@ private fun Icon48ActionIconsHotelPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         Icon(
-            imageVector = VolvoIcons.icon48ActionIconsHotel,
+            imageVector = VolvoIcons.Icon48ActionIconsHotel,
             contentDescription = "Icon48ActionIconsHotel",
             modifier = Modifier.size(128.dp)
         )

@@ -108,7 +108,7 @@ public fun Icon48ActionIconsSendDestinationPreview() {
     Column(
         content = {
             Icon(
-                imageVector = VolvoIcons.instance.Icon48ActionIconsSendDestination,
+                imageVector = VolvoIcons.Icon48ActionIconsSendDestination,
                 contentDescription = "Icon48ActionIconsSendDestination",
                 modifier = Modifier.size(size = 128.dp),
             )

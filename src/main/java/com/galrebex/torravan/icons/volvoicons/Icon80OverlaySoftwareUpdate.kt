@@ -35,7 +35,7 @@ public val VolvoIcons.Icon80OverlaySoftwareUpdate: ImageVector by lazy {
         // first, so points inside both are crossed twice and left unpainted. Under NonZero, two
         // contours with the same winding would fill solid.
         path(
-            fill = SolidColor(color = Color(0xFF000000)),
+            fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
@@ -68,7 +68,7 @@ public val VolvoIcons.Icon80OverlaySoftwareUpdate: ImageVector by lazy {
         // at y = 10 runs about 2 units inside it. EvenOdd paints only the strip between them, so
         // the ring from the previous path stays visible through the empty middle.
         path(
-            fill = SolidColor(color = Color(0xFF000000)),
+            fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
@@ -168,7 +168,7 @@ public val VolvoIcons.Icon80OverlaySoftwareUpdate: ImageVector by lazy {
         }
         // This is a single closed contour, so the NonZero fill rule has no visible effect here.
         path(
-            fill = SolidColor(color = Color(0xFF000000)),
+            fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
@@ -212,7 +212,7 @@ public val VolvoIcons.Icon80OverlaySoftwareUpdate: ImageVector by lazy {
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFF000000)),
+            fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
@@ -271,7 +271,7 @@ public val VolvoIcons.Icon80OverlaySoftwareUpdate: ImageVector by lazy {
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFF000000)),
+            fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
@@ -298,7 +298,7 @@ public val VolvoIcons.Icon80OverlaySoftwareUpdate: ImageVector by lazy {
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFF000000)),
+            fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
@@ -323,7 +323,7 @@ public val VolvoIcons.Icon80OverlaySoftwareUpdate: ImageVector by lazy {
             close()
         }
         path(
-            fill = SolidColor(color = Color(0xFF000000)),
+            fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
@@ -350,7 +350,7 @@ public val VolvoIcons.Icon80OverlaySoftwareUpdate: ImageVector by lazy {
         // EvenOdd lets the contours that follow cut openings out of the outer rounded outline.
         // With NonZero, same-direction inner contours would not be punched out.
         path(
-            fill = SolidColor(color = Color(0xFF000000)),
+            fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,

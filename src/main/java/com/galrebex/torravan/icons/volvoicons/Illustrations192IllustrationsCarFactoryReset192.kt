@@ -197,6 +197,6 @@ fun Illustrations192IllustrationsCarFactoryReset192Preview() {
     Column(verticalArrangement=Arrangement.Top, horizontalAlignment=Alignment.CenterHorizontally) {
         // At 128dp the 192-unit viewport scales by 2/3, so the 2-unit strokes render about 1.33dp
         // wide.
-        Icon(imageVector = VolvoIcons.Instance.Illustrations192IllustrationsCarFactoryReset192, contentDescription="Illustrations192IllustrationsCarFactoryReset192", modifier = Modifier.size(128.0.dp))
+        Icon(imageVector = VolvoIcons.Illustrations192IllustrationsCarFactoryReset192, contentDescription="Illustrations192IllustrationsCarFactoryReset192", modifier = Modifier.size(128.0.dp))
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import iconset.IconSet
 import icons.Icon
 import iconvectors.getCancelIcon
-import texts.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.ColorAlpha
 import app.theme.DlsTheme
 

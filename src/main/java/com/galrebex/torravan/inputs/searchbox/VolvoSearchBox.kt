@@ -39,7 +39,7 @@ import iconset.IconSet
 import icons.search16
 import shape.roundedShape
 import app.theme.DlsTheme
-import typography.volvoText
+import app.ui.text2.VolvoText as volvoText
 import unit.dp
 
 /**

@@ -6,7 +6,7 @@ import app.icons.X24Icons
 import icons.getChevronBack24
 import app.illustrations.ActionBackOverlayIcon
 import app.illustrations.ActionCloseOverlayIllustrationSet
-import iconsets.IconSet
+import iconset.IconSet
 import app.ui.assets.IconAssets
 import app.ui.assets.ThemedAsset
 

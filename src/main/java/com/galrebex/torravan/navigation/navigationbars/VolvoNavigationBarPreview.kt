@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.icons.VolvoIcons
 import com.galrebex.torravan.icons.volvoicons.Icon24ActionIconsInfoActionIconFalse
 import com.galrebex.torravan.theme.DlsTheme

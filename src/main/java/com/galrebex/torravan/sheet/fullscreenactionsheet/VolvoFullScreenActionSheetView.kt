@@ -37,7 +37,7 @@ import heading.Title
 import icon.Icon
 import navigationbar.NavigationBarState
 import navigationbar.NavigationBarTransitionData
-import text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 import theme.adjustedTextStyle
 

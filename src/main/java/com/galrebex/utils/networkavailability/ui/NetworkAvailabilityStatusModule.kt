@@ -1,6 +1,6 @@
 package com.galrebex.utils.networkavailability.ui
 
-import app.di7.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import app.di7.statusNotification
 import org.koin.core.module.Module
 

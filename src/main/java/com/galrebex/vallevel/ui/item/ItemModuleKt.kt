@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.galrebex.parch.HolderViewModel
 import app.di7.ScopeDslOwner
 import dsl.creationExtrasOf
-import dsl.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import dsl.getOrCreateViewModel
 import dsl.wrapScopeDsl
 import featureflags.supportsTripsRenaming

@@ -30,7 +30,7 @@ import divider.VolvoDivider
 import app.icons.Route24Icons
 import vectors.route
 import spinner.VolvoSpinner
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import trips.model.TripItem

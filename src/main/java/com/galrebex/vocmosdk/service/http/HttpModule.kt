@@ -102,22 +102,22 @@ internal fun provideOkHttpClientBuilder(cache: Cache): OkHttpClient.Builder {
 	// Only TLS 1.2 with a fixed set of cipher suites is allowed.
 	return OkHttpClient.Builder()
 		.connectionSpecs(listOf(
-				ConnectionSpec.Builder(ConnectionSpec.i)
+				ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
 				.tlsVersions(TlsVersion.TLS_1_2)
 				.cipherSuites(
-					CipherSuite.a1,
-					CipherSuite.e1,
-					CipherSuite.l0
+					CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+					CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+					CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256
 				)
 				.build()
 		))
-		.i(30000L, java.util.concurrent.TimeUnit.MILLISECONDS)
-		.a(loggingInterceptor)
+		.connectTimeout(30000L, java.util.concurrent.TimeUnit.MILLISECONDS)
+		.addInterceptor(loggingInterceptor)
 		.cache(cache)
 }
 
 internal fun provideRetrofitBuilder(): Retrofit.Builder = Retrofit.Builder()
-	.b(GsonFactory.create())
+	.addConverterFactory(GsonFactory.create())
 
 /**
  * One interceptor, created lazily on first use, is shared by every client builder.

@@ -1,6 +1,6 @@
 package com.galrebex.volvoappui.media.video
 
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -2,7 +2,7 @@ package core.app.shared.hse.manager
 
 import core.app.shared.hse.data.callbacks.ResultCallback
 import core.app.shared.hse.data.errors.LinkError
-import core.app.shared.utils.logging.Logger
+import logging.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

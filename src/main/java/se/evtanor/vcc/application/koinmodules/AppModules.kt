@@ -6,10 +6,10 @@ import zalvedor.getZalveDorModule
 import braderel.ui.guide.ChargingGuideSteps
 import fenritix.FenriTixScreens
 import app.codev.CoDevRepositoryCompanion
-import com.galrebex.car.availability.data.getAvailabilityModule
-import com.galrebex.car.availability.ui.getCarAvailabilityModule
+import com.galrebex.car.availability.data.availabilityModule
+import com.galrebex.car.availability.ui.carAvailabilityModule
 import com.galrebex.car.datasharing.data.dataSharingModule
-import com.galrebex.car.datasharing.ui.getPrivacySettingsUiModule
+import com.galrebex.car.datasharing.ui.privacySettingsUiModule
 import com.galrebex.car.locator.domain.usecase.getLocatorModuleOfCarLocator
 import com.galrebex.car.locator.ui.filter.getMapFilterModule
 import com.galrebex.car.locator.ui.filter.mapFilterModule
@@ -20,31 +20,30 @@ import com.galrebex.codev.data.createCoDevModule
 import com.galrebex.codev.domain.usecases.createCoDevDomainModule
 import com.galrebex.codev.ui.coDevViewModule
 import com.galrebex.vallevel.ui.ValleVelModules
-import com.galrebex.environment.data.environmentDataModule
-import com.galrebex.featureflags.data.featureFlagsModule
+import com.galrebex.environment.data.environmentSelectionDataModule
+import com.galrebex.featureflags.data.featureFlagsDataModule
 import com.galrebex.invoices.data.di.InvoiceModuleList
 import com.galrebex.fenritix.data.fenriTixDataModule
 import com.galrebex.fenritix.domain.fenriTixDomainModule
-import com.galrebex.braderel.data.getBradeRelDataModule
+import com.galrebex.braderel.data.bradeRelDataModule
 import com.galrebex.settings.ui.createAppSettingsModule
 import com.galrebex.settings.ui.createAppSettingsViewModule
-import com.galrebex.settings.uimode.createUiModeModule
 import com.galrebex.settings.units.data.createUnitSettingsModule
 import com.galrebex.utils.networkavailability.data.NetworkAvailabilityModule
-import com.galrebex.utils.networkavailability.ui.getNetworkAvailabilityStatusModule
+import com.galrebex.utils.networkavailability.ui.statusNotificationModule
 import dao.DaoModules
 import educational.getEducationalModule
 import exterior.getExteriorModule
 import app.garage.modules.GarageScreenModules
 import app.invoice.tabs.InvoiceTabs
 import licenses.createCreditsModule
-import locator.getLocatorModule
+import locator.locatorModule
 import org.koin.core.module.Module
 import app.ota.catalog.OtaCatalog
 import payment.PaymentModules
 import app.software.ScreenRegistry
-import se.evtanor.vcc.ui.dependencies.carebyvolvosubscription.getDraraRenSubscriptionModule
-import se.evtanor.vcc.utils.format.getFormatModule
+import se.evtanor.vcc.ui.dependencies.carebyvolvosubscription.draraRenSubscriptionModule
+import se.evtanor.vcc.utils.format.formatModule
 import services.ServiceModules
 import statistics.getStatisticsModule
 import statisticsui.getStatisticsUiModule
@@ -64,7 +63,7 @@ fun allModules(): List<Module> {
     return ScreenRegistry.screens +
         GarageScreenModules.modules +
         getAppModule() +
-        getBradeRelDataModule() +
+        bradeRelDataModule +
         PaymentModules.allModules +
         SubscriptionModules.modules +
         InvoiceModuleList.modules +
@@ -85,33 +84,33 @@ fun allModules(): List<Module> {
             getMapModule(),
             getLocatorModuleOfMapTab(),
             getLocatorModuleOfCarLocator(),
-            getLocatorModule(),
+            locatorModule,
             getEducationalModule(),
             se.evtanor.vcc.ui.dependencies.fenritix.getModule(),
             fenriTixDataModule,
             fenriTixDomainModule,
-            getFormatModule(),
+            formatModule,
             getStatisticsModule(),
             getStatisticsUiModule(),
-            getDraraRenSubscriptionModule(),
+            draraRenSubscriptionModule,
             getZalveDorModule(),
             getExteriorModule(),
             dataSharingModule(),
-            getPrivacySettingsUiModule(),
-            getAvailabilityModule(),
-            getCarAvailabilityModule(),
+            privacySettingsUiModule,
+            availabilityModule,
+            carAvailabilityModule,
             createCoDevModule(CoDevRepositoryCompanion, "5.55.0"),
             createCoDevDomainModule(CoDevRepositoryCompanion),
             coDevViewModule(CoDevRepositoryCompanion),
-            featureFlagsModule(),
-            environmentDataModule(),
+            featureFlagsDataModule,
+            environmentSelectionDataModule(),
             createAppSettingsViewModule(),
             createAppSettingsModule(),
             createCreditsModule(),
             com.galrebex.settings.ui.credits.module(),
             createUnitSettingsModule(),
-            createUiModeModule(),
+            com.galrebex.settings.uimode.createModule(),
             mapFilterModule(),
-            getNetworkAvailabilityStatusModule()
+            statusNotificationModule
         )
 }

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.application.koinmodules
 
 import appsetup.appSetupModule
-import com.galrebex.car.feedback.domain.usecase.getFeedbackModule
+import com.galrebex.car.feedback.domain.usecase.feedbackModule
 import com.galrebex.car.locks.ui.lorlaZoModule
 import com.galrebex.car.locks.ui.lockModule
-import com.galrebex.car.updatestatus.datastore.getDataStoreModule
+import com.galrebex.car.updatestatus.datastore.dataStoreModule
 import com.galrebex.car.updatestatus.updateStatusUseCaseModule
 import fcp.fcpDomainModule
 import di.FeedbackDomainScope
@@ -15,7 +15,7 @@ import org.koin.core.module.Module
 import app.permissions.RequiredPermissions
 import permissions.declareModules
 import se.evtanor.vcc.application.applicationModule
-import se.evtanor.vcc.domain.car.locator.getLocatorModule
+import se.evtanor.vcc.domain.car.locator.locatorModule
 import se.evtanor.vcc.servicelayer.misc.servicesapi.servicesApiModule
 import se.evtanor.vcc.ui.fragments.preLogin.start.startModule
 
@@ -34,7 +34,7 @@ fun getLocksAndUpdateModules(): List<Module> =
         lorlaZoModule(),
 
         // Feedback handling
-        getFeedbackModule(),
+        feedbackModule,
         declareModules(
             RequiredPermissions,
         ),
@@ -50,12 +50,12 @@ fun getLocksAndUpdateModules(): List<Module> =
         createFeedbackViewModule(
             FeedbackDomainScope,
         ),
-        getLocatorModule(),
+        locatorModule,
 
         // FCP domain
         fcpDomainModule(),
 
         // Update status module
-        getDataStoreModule(),
+        dataStoreModule,
         updateStatusUseCaseModule(),
     )

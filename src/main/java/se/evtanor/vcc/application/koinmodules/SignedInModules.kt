@@ -7,7 +7,7 @@ import com.galrebex.rooteddevicedetection.ui.rootedDeviceModule
 import com.galrebex.rooteddevicedetection.ui.rootedDeviceWarningModule
 import feedbackusecases.getUseCasesModule
 import invoice.invoiceModule
-import location.getLocationModule
+import location.locationModule
 import org.koin.core.module.Module
 import payment.paymentModule
 import rootdetection.rootDetectionModule
@@ -17,7 +17,7 @@ import se.evtanor.vcc.domain.preferencesModule
 import se.evtanor.vcc.domain.push.pushDomainModule
 import se.evtanor.vcc.serverconfig.serverConfigModule
 import se.evtanor.vcc.ui.activities.activityPresentersModule
-import se.evtanor.vcc.ui.fragments.hometab.charge.chargeStatusModule
+import se.evtanor.vcc.ui.fragments.hometab.charge.chargeStatusViewModule
 import se.evtanor.vcc.ui.fragments.signin.postsignin.postSignInModule
 import se.evtanor.vcc.ui.fragments.signin.postsignin.postSignInUiModule
 import se.evtanor.vcc.utils.push.pushModule
@@ -45,7 +45,7 @@ fun getSignedInModules(): List<Module> =
          * GLOBAL APP OBJECTS
          */
         globalAppModule(),
-        chargeStatusModule(),
+        chargeStatusViewModule,
 
         /**
          * PREFERENCES
@@ -57,7 +57,7 @@ fun getSignedInModules(): List<Module> =
          */
         serverConfigModule(),
 
-        getLocationModule(),
+        locationModule,
 
         /**
          * DOMAIN

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.carsharing.auth
 
 import app.shared.core.carsharing.access.LogTagProvider
-import app.shared.core.util.logging.Logger
+import logging.Logger
 
 /**
  * Delegate access completion callback.

@@ -7,7 +7,7 @@ import com.galrebex.network.region.domain.Region
 import com.galrebex.retrofit.createRetrofitDefaults
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
-import logging.debug2
+import app.logging.debug2
 import app.network2.EndpointService
 import app.network2.FeatureService
 import okhttp3.OkHttpClient
@@ -48,9 +48,9 @@ internal class CepmobConfigurationDataSourceImpl(
 
     private fun createFeaturesApi(): FeatureService {
         val client = OkHttpClient.Builder()
-            .a(createLoggingInterceptor())
-            .a(createAuthInterceptor(getAuthenticationTokenUseCase))
-            .c(createAuthenticator(getAuthenticationTokenUseCase))
+            .addInterceptor(createLoggingInterceptor())
+            .addInterceptor(createAuthInterceptor(getAuthenticationTokenUseCase))
+            .authenticator(createAuthenticator(getAuthenticationTokenUseCase))
             .build()
 
         val retrofit = createRetrofitDefaults(getBaseUrl(), client)
@@ -64,7 +64,7 @@ internal class CepmobConfigurationDataSourceImpl(
     private fun createEndpointsApi(): EndpointService {
 
         val client = OkHttpClient.Builder()
-            .a(createLoggingInterceptor())
+            .addInterceptor(createLoggingInterceptor())
             .build()
 
         val retrofit = createRetrofitDefaults(getBaseUrl(), client)
@@ -75,7 +75,7 @@ internal class CepmobConfigurationDataSourceImpl(
         HttpLoggingInterceptor(createLogger())
             .apply {
                 // BODY logs headers and full bodies of every request and response.
-                c(HttpLoggingInterceptor.Level.BODY)
+                level = HttpLoggingInterceptor.Level.BODY
             }
 
     private fun createLogger() = HttpLoggingInterceptor.Logger { message ->

@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import subscriptions.launch.LaunchIntentProvider
 import app.logging.LoggerRegistry
-import logging.logException
-import logging.verbose2
-import logging.warn2
+import app.logging.logException
+import app.logging.verbose2
+import app.logging.warn2
 
 fun LaunchIntentProvider.Companion.createGetLogsIntentUseCase(
     context: Context,

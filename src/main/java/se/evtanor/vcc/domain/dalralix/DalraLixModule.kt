@@ -2,7 +2,7 @@ package se.evtanor.vcc.domain.dalralix
 
 import dalralix.DalraLixUseCase
 import com.galrebex.car.dalralix.domain.usecase.dalraLixUseCases
-import com.galrebex.logger.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging4.Logger2
+import logging.Logger as Logger2
 import se.evtanor.vcc.domain.dalralix.mapper.VehicleDalraLixMapper
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import vehicle.info.VehicleService

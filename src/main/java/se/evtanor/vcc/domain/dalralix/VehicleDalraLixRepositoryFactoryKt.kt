@@ -4,7 +4,7 @@ import dalralix.repository.VinStatusRepository
 import com.galrebex.car.dalralix.domain.usecase.GetDalraLixEnablersUseCase
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 import se.evtanor.vcc.domain.dalralix.mapper.VehicleDalraLixMapper
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 

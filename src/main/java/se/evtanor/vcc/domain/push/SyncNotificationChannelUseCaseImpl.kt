@@ -11,7 +11,7 @@ import com.galrebex.push.registration.core.error.RegistrationNotFoundError
 
 import pushsettings.VccPushSettingsService
 
-import logging.Logger2
+import logging.Logger as Logger2
 
 import strings.LocalizedStrings
 import strings.StringResolver

@@ -4,8 +4,8 @@ import com.galrebex.presentation.errorhandling.errorAnalyticsMapper
 import com.galrebex.recharge.RechargeProvider
 import com.galrebex.utils.Result2
 import java.util.Locale
-import ne.AnalyticsEvent
-import ne.AnalyticsParam
+import app.analytics4.AnalyticsEvent
+import app.analytics4.AnalyticsParam
 import ne.AnalyticsTracker
 import se.evtanor.vcc.featuretoggle.FeatureToggles
 import se.evtanor.vcc.managers.Vehicle

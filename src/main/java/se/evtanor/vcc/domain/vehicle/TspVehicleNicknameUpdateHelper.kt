@@ -4,7 +4,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-import logging.Logger2
+import logging.Logger as Logger2
 
 import vehicles.Vehicle2
 

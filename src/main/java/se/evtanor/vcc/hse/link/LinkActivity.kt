@@ -21,7 +21,7 @@ import shared.app.core.link.data.error.LinkError
 import shared.app.core.link.ui.LinkViewModel
 import shared.app.core.link.ui.LoadingFragment
 import shared.app.core.session.config.ServerSettings
-import shared.app.core.util.log.Logger
+import logging.Logger
 
 /**
  * Drives the linking flow: reads the target URI and LinkParameters from the intent extras, hands

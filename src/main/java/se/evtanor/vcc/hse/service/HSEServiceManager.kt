@@ -35,7 +35,7 @@ import core.app.shared.network.TrustManagerProvider
 import core.app.shared.session.Session
 import core.app.shared.session.server.ServerSettings
 import core.app.shared.utils.json.parsing.JsonParser
-import core.app.shared.utils.logging.Logger
+import logging.Logger
 import core.app.shared.vehicle.VehicleRepository
 
 import androidx.lifecycle.MutableLiveData

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logging.Logger2
+import logging.Logger as Logger2
 import maps.MapsAdapter
 import org.joda.time.DateTime
 import poi.PoiMapper

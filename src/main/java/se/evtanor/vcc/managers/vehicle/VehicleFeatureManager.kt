@@ -6,7 +6,7 @@ import app.core.common.account.features.VehicleFeatureProvider
 import app.core.common.crash.CrashReporter
 import app.core.common.storage.VehicleFeatureStore
 import app.core.common.tracking.CarSharingTracker
-import app.core.common.util.logging.Logger
+import logging.Logger
 import com.galrebex.vocconfigurationapi.model.Feature
 import com.galrebex.vocconfigurationapi.model.FeatureList
 import com.galrebex.vocconfigurationapi.model.FeatureSubType

@@ -49,9 +49,9 @@ internal class ScopesGrantsDataSourceImpl(
 
         val client = OkHttpClient.Builder()
             .sslSocketFactory(sslSocketFactory, x509TrustManager)
-            .a(HttpLoggingInterceptor(OkHttpLogger()).apply { level = HttpLoggingInterceptor.Level.BODY })
-            .a(getAuthenticationTokenUseCase.authInterceptor())
-            .c(getAuthenticationTokenUseCase.authenticator())
+            .addInterceptor(HttpLoggingInterceptor(OkHttpLogger()).apply { level = HttpLoggingInterceptor.Level.BODY })
+            .addInterceptor(getAuthenticationTokenUseCase.authInterceptor())
+            .authenticator(getAuthenticationTokenUseCase.authenticator())
             .build()
         // A configuration failure is rethrown here, so no client is cached for it.
         val configuration = cepmobConfigurationRepository.getConfiguration().getOrThrow()

@@ -11,7 +11,7 @@ import se.evtanor.vcc.servicebooking.domain.DsbUserSharedPreferences
 import se.evtanor.vcc.servicebooking.domain.SearchDetails
 import se.evtanor.vcc.servicebooking.domain.model.CustomerContactDetailsModel
 import se.evtanor.vcc.servicebooking.domain.model.DealerModel
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 
 class DsbUserRepositoryImpl(
     private val userCache: UserCache,

@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.domain
 import android.os.Parcel
 import android.os.Parcelable
 import org.joda.time.DateTime
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.TransportMode
+import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
 
 /**
  * Domain object for appointment.

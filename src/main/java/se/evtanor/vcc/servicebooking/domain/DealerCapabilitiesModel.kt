@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.TransportMode
+import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
 
 data class DealerCapabilitiesModel(
         val supportedServices: List<DealerServiceModel>,

@@ -3,8 +3,8 @@ package se.evtanor.vcc.servicebooking.domain
 import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
-import se.evtanor.vcc.plugins.models.VOCLatLng
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.TransportMode
+import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
 
 /**
  * Every field is nullable with a default, so any subset can be given; parceling keeps nulls

@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.domain
 import android.location.Location
 import se.evtanor.vcc.servicebooking.roundTo
 
-internal data class SearchDetails(
+data class SearchDetails(
     val latitude: Double,
     val longitude: Double,
     val maxRadiusInKm: Int,

@@ -7,7 +7,7 @@ import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 import se.evtanor.vcc.servicebooking.domain.model.Location
 import se.evtanor.vcc.servicebooking.domain.model.NoteObject
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 
 /**
  * Hide all text use cases behind an TextResource interface

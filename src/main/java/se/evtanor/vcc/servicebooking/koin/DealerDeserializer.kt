@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import java.lang.reflect.Type
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.DealerService
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.Price
+import se.evtanor.vcc.servicebooking.api.models.Price
 
 class DealerDeserializer : JsonDeserializer<DealerService> {
 

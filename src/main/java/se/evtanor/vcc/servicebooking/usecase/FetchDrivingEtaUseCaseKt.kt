@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.usecase
 
 import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter
-import se.evtanor.vcc.servicebooking.map.models.VOCLatLng
+import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
 
 internal fun FetchDrivingEtaUseCase.Companion.build(
     coreModuleBusAdapter: CoreModuleBusAdapter

@@ -16,7 +16,7 @@ import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
 import se.evtanor.vcc.servicebooking.domain.VolvoTimeFormat
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 import se.evtanor.vcc.servicebooking.domain.model.ProblemModel
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 import se.evtanor.vcc.servicebooking.usecase.CancelAppointmentUseCase
 import se.evtanor.vcc.servicebooking.usecase.DisplaySelectedAppointmentUseCase
 import se.evtanor.vcc.servicebooking.utils.isValidMarketId

@@ -44,7 +44,7 @@ import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
 import se.evtanor.vcc.servicebooking.domain.model.TimeSlotModel
 import se.evtanor.vcc.servicebooking.domain.model.User
 import se.evtanor.vcc.servicebooking.domain.model.UserRegisterRequest
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 import se.evtanor.vcc.servicebooking.usecase.DsbLuxePushNotificationsUseCase
 import se.evtanor.vcc.servicebooking.usecase.FetchPrivacyPolicyUseCase
 import se.evtanor.vcc.servicebooking.utils.DateFormatter

@@ -28,7 +28,7 @@ import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
 import se.evtanor.vcc.servicebooking.domain.model.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
 import se.evtanor.vcc.servicebooking.domain.model.TimeSlotModel
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 import se.evtanor.vcc.servicebooking.utils.ResultLiveData
 import se.evtanor.vcc.servicebooking.utils.formatResource
 import se.evtanor.vcc.servicebooking.view.dialog.PriceDisclaimerContent

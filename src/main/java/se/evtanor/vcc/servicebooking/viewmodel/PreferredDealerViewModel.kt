@@ -36,7 +36,7 @@ import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
 import se.evtanor.vcc.servicebooking.domain.model.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import se.evtanor.vcc.servicebooking.datamanager.DealerServicesDataManager
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository

@@ -17,7 +17,7 @@ import com.galrebex.observability.traces.domain.span.endSpan
 import information.invite.InviteRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.logException
+import app.logging.logException
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.ui.FragmentType

@@ -22,7 +22,7 @@ import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import app.dialogs.ConfirmOnlyDialogFragment
 import kotlinx.coroutines.launch
 import localization.getLocalizedString
-import logging.debug
+import app.logging.debug2 as debug
 import navigation.Navigator
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject

@@ -33,12 +33,12 @@ import app.snackbar.ui.FlowContentProvider
 import softwareupdate.registerSoftwareNavigator
 import app.statusnotification2.StatusNotificationView
 import app.di7.ScopeDslWrapper
-import viewscope.navigation
-import viewscope.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewscope.resolvePresentable
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Binds these definitions to the view scope of MainComposeActivity, so each activity scope gets
@@ -95,25 +95,25 @@ internal fun ScopeDslWrapper.defineViewScope() {
 internal fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): MainViewDataMapper {
     // Navigation starts on the home tab, and the mapper's work runs in the coroutine scope it is
     // given.
-    return MainViewDataMapper(startDestination = HomeTabDestination, scope = coroutineScope)
+    return MainViewDataMapper(homeTabDestination = HomeTabDestination, coroutineScope = coroutineScope)
 }
 
 internal fun Scope.createMainComposeOrchestrator(): MainComposeOrchestrator {
     // Both feature checks run once, when the orchestrator is created, not on every use.
     return MainComposeOrchestrator(
-        lifecycle = resolvePresentable(),
-        features = get(),
+        presentable = resolvePresentable(),
+        observeInvalidRefreshToken = get(),
         setPendingDeeplink = get(),
-        applicationScope = get<CoroutineScope>(),
-        useColdStartMode = supportsQuickAppColdStart(),
-        navigator = get(),
-        snackbarRegistration = get(),
+        coroutineScope = get<CoroutineScope>(),
+        supportsQuickAppColdStart = supportsQuickAppColdStart(),
+        navigation = get(),
+        snackbarRegistry = get(),
         observeSnackbar = get(),
-        statusNotificationRegistration = get(),
-        prefetch = get(),
-        supportsSignOutOnInvalidRefreshToken = supportsSignOutOnInvalidRefreshTokenCompose(),
-        signedInFlowUseCase = get(),
-        authStateChecker = get(),
+        statusNotificationRegistry = get(),
+        observeStatusNotification = get(),
+        supportsSignOutOnInvalidRefreshTokenCompose = supportsSignOutOnInvalidRefreshTokenCompose(),
+        getIsAuthenticatedUseCase = get(),
+        requiresAuthenticationForDeeplink = get(),
     )
 }
 

@@ -30,7 +30,7 @@ import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
 import events.ProductGraphQLBaseUrls
 import account.AccountRepository
 import analytics.AnalyticsTracker
-import logging.Logger2
+import logging.Logger as Logger2
 
 class PairingViewModel : ViewModel(), KoinComponent {
 

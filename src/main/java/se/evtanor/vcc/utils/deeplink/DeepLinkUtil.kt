@@ -1,6 +1,6 @@
 package se.evtanor.vcc.utils.deeplink
 
-import logging.Logger2
+import logging.Logger as Logger2
 import android.net.Uri
 import org.koin.core.component.KoinComponent
 

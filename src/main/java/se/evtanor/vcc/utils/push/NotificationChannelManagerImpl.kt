@@ -11,7 +11,7 @@ import common.operation.result.OperationResult
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import se.evtanor.vcc.R
-import se.evtanor.vcc.common.logging.Logger
+import logging.Logger
 import se.evtanor.vcc.common.push.PushNotification
 import se.evtanor.vcc.helpers.LocalizationHelper
 import se.evtanor.vcc.helpers.ResourceStrings

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.utils.push
 
-import logging.verbose2
+import app.logging.verbose2
 import se.evtanor.vcc.domain.Settings
 
 class PushRegistrationUtil(

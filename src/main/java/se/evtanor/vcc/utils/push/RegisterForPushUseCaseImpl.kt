@@ -11,8 +11,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import logger.logError
-import logger.logInfo
+import logging.logError
+import logging.logInfo
 import tasks.await
 
 internal class RegisterForPushUseCaseImpl(

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import og0.Logger
+import logging.Logger
 import se.evtanor.vcc.vehicle.entities.VehicleType
 
 class SelectedVehiclesDataSourceImpl(private val sharedPreferences: SharedPreferences) :

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.vehicle.tsp
 
-import http.Body
-import http.Delete
-import http.GET
-import http.Headers
-import http.POST
-import http.Path
-import http.Query
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.servicelayer.tsp.model.AppUserDTO
 import se.evtanor.vcc.servicelayer.tsp.model.CustomerVehicleRelationDTO
@@ -33,7 +33,7 @@ interface TspApi {
     /**
      * Uses the Delete annotation from the imported http package.
      */
-    @Delete("/customerapi/rest/vehicle-account-relations/{id}")
+    @DELETE("/customerapi/rest/vehicle-account-relations/{id}")
     @Headers(
         "Accept: application/json; charset=UTF-8",
         "Content-Type: application/vnd.wirelesscar.com.voc.PinCode.v4+json; charset=utf-8",

@@ -17,12 +17,12 @@ fun createClientVersionInterceptor(clientVersionHeader: String): Interceptor {
     return Interceptor { chain ->
         val request = chain.request()
             .newBuilder()
-            .i("X-App-Name", "Drive Companion")
-            .i("X-Originator-Type", "app")
-            .i("X-OS-Type", "Android")
-            .i("X-OS-Version", Build.VERSION.SDK_INT.toString())
-            .i("X-Client-Version", clientVersionHeader)
-            .i("X-Request-Id", UUID.randomUUID().toString())
+            .header("X-App-Name", "Drive Companion")
+            .header("X-Originator-Type", "app")
+            .header("X-OS-Type", "Android")
+            .header("X-OS-Version", Build.VERSION.SDK_INT.toString())
+            .header("X-Client-Version", clientVersionHeader)
+            .header("X-Request-Id", UUID.randomUUID().toString())
             .build()
         chain.proceed(request)
     }

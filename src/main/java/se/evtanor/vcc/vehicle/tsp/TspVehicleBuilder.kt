@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.tsp
 
 import android.content.Context
-import logging.logError
+import logging4.logError
 import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvider
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import json.JsonCodec

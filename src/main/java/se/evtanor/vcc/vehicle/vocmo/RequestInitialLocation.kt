@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.vocmo
 
-import logging.debug2
+import app.logging.debug2
 import kotlinx.coroutines.withTimeout
 
 /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.onFailure
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import logging.debug2
+import app.logging.debug2
 import app.permissions.MissingPermissionsProvider
 import app.permissions.RequiredPermissions
 import se.evtanor.vcc.vehicle.pairing.VocmoUnPairing

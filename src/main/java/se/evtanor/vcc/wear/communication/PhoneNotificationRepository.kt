@@ -7,7 +7,7 @@ import se.evtanor.vcc.vehicle.entities.VehicleType
 import t.a.a.h1.e.e.LocationData
 import t.a.a.h1.e.e.WearNotifier
 import t.a.a.h1.e.e.WearSupportedFeatures
-import t.a.a.h1.f.Logger
+import logging.Logger
 import t.a.a.q1.Vehicle
 import t.a.a.q1.VehicleRepository
 import t.a.a.q1.j.VehicleSnapshot

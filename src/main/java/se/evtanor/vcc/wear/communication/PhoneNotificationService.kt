@@ -28,7 +28,7 @@ import core.app.shared.common.analytics.tracking.AnalyticsTracker
 import core.app.shared.common.analytics.tracking.ViewTracker
 import core.app.shared.common.services.wearable.ActionDispatcher
 import core.app.shared.common.services.wearable.TimerSync
-import core.app.shared.common.log.Logger
+import logging.Logger
 import core.app.shared.data.remote.status.mapping.StatusInfoMapper
 import core.app.shared.vehicle.VehicleRepository
 import core.app.shared.wear.notification.WearNotifier

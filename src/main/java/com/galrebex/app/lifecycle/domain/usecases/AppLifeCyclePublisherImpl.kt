@@ -7,7 +7,7 @@ import app.lifecycle2.AppLifecycleStateProvider
 import com.galrebex.app.lifecycle.domain.entity.AppLifecycleState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.logDebug
+import logging4.logDebug
 
 class AppLifeCyclePublisherImpl(
     private val appLifecycleRepository: AppLifecycleStateProvider,

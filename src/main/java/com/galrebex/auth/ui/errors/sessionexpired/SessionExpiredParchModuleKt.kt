@@ -8,7 +8,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslOwner
 import dsl.declareScopedString
-import dsl.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import dsl.wrapScopeDsl
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope

@@ -7,7 +7,7 @@ import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslWrapper
 import dsl.declareViewModel
 import dsl.declareViewScreenName
-import dsl.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder

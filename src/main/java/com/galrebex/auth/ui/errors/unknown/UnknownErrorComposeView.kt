@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import app.icons2.ErrorIcons
 import app.icons2.vector.getAllUncategorisedErrorIcon
 import app.ui.listheader.VolvoListHeader
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import auth.ui.common.ErrorImage
 import auth.ui.common.ErrorViewBody

@@ -4,13 +4,13 @@ import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvide
 import com.galrebex.navigation.destinations.signin.UnknownErrorViewDestination
 import credentials.getCredentialTypeName
 import app.di7.ScopeDslOwner
-import dsl.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import dsl.analyticsScreenName
-import dsl.navigation
-import dsl.orchestrator
-import dsl.parchScope
-import dsl.screenName
-import dsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 

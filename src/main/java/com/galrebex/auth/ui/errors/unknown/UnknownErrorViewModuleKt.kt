@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment
 import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
 import credentials.readCredentialTypeName
 import app.di7.ScopeDslWrapper
-import dsl.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import dsl.analyticsScreenName
 import dsl.getPresentable
-import dsl.navigation
-import dsl.orchestrator
-import dsl.screenName
-import dsl.viewDataMapper
-import dsl.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 

@@ -8,15 +8,15 @@ import navigators.commonNavigator
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import viewdsl.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import viewdsl.coroutineScope
-import viewdsl.getScreenName
-import viewdsl.navigation
-import viewdsl.orchestrator
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewdsl.presentable
-import viewdsl.screenName
-import viewdsl.viewDataMapper
-import viewdsl.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 public fun reSignInViewModule(): Module = module {
     viewScope<ReSignInFragment> {

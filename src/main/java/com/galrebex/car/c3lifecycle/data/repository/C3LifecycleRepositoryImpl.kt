@@ -1,6 +1,6 @@
 package com.galrebex.car.c3lifecycle.data.repository
 
-import logging.debug2
+import app.logging.debug2
 import app.remotecontrol.api.ChargeNowApi
 import app.remotecontrol.api.ChargeSettingsApi
 import app.remotecontrol.api.DranoVoRepository

@@ -59,7 +59,7 @@ data class ChargeSessionsFirstAvailableDateQuery(
   /**
    * Data is both the raw and the wrapped result type, so no conversion is needed.
    */
-  public override fun wrapData(data: Data): Data = data
+  public override fun wrapData(data: Data?): Data? = data
 
   public override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
       public override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
@@ -81,7 +81,7 @@ data class ChargeSessionsFirstAvailableDateQuery(
 
       companion object {
           private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.h("chargeSessionsFirstAvailableDate", "chargeSessionsFirstAvailableDate", mapOf(
+              ResponseField.forObject("chargeSessionsFirstAvailableDate", "chargeSessionsFirstAvailableDate", mapOf(
                 "input" to mapOf(
                 "kind" to "Variable",
                 "variableName" to "input")), false, null))
@@ -121,7 +121,7 @@ data class ChargeSessionsFirstAvailableDateQuery(
            * the fragment for each GraphQL type, so reordering breaks invoke and marshaller.
            */
           private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.i("__typename", "__typename", null, false, null),
+              ResponseField.forString("__typename", "__typename", null, false, null),
               ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ChargeSessionsFirstAvailableDate")))),
               ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("NotAvailable")))))
 
@@ -154,7 +154,7 @@ data class ChargeSessionsFirstAvailableDateQuery(
 
       companion object {
           private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.i("__typename", "__typename", null, false, null),
+              ResponseField.forString("__typename", "__typename", null, false, null),
               ResponseField.forCustomType("firstAvailableDate", "firstAvailableDate", null, false, CustomType.DATETIME, null)
               )
 
@@ -183,8 +183,8 @@ data class ChargeSessionsFirstAvailableDateQuery(
 
       companion object {
           private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.i("__typename", "__typename", null, false, null),
-              ResponseField.i("message", "message", null, true, null)
+              ResponseField.forString("__typename", "__typename", null, false, null),
+              ResponseField.forString("message", "message", null, true, null)
               )
 
           public operator fun invoke(reader: ResponseReader): AsNotAvailable {

@@ -1,7 +1,7 @@
 package com.galrebex.car.climate.data.c3
 
 import channel.C3ChannelState
-import logging.Logger2
+import logging.Logger as Logger2
 import com.galrebex.car.c3lifecycle.domain.GetC3ChannelLifecycle
 import com.galrebex.car.cloud.grpccarextension.isRecoverable
 import com.galrebex.car.information.domain.entity.Vin

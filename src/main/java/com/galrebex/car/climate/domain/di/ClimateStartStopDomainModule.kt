@@ -23,7 +23,7 @@ import com.galrebex.car.climate.domain.usecase.ClimateWheelUseCase
 import com.galrebex.car.climate.domain.usecase.ClimateWheelUseCaseFactory
 import com.galrebex.car.information.domain.carInformationSource
 import com.galrebex.car.information.domain.carInformationUseCase
-import com.galrebex.logger.Logger2
+import logging.Logger as Logger2
 import ok.AppointmentSummaryNavigation
 import ok.AppointmentSummaryOrchestratorFactory
 import ok.AppointmentSummaryViewData

@@ -31,7 +31,7 @@ import com.galrebex.car.climate.domain.usecase.FetchTransportOptionsUseCase
 import com.galrebex.car.climate.domain.usecase.ProviderUnreachableViewOrchestrator
 import com.galrebex.car.climate.domain.usecase.TransportOptionsRepository
 import com.galrebex.car.information.domain.carInformationProvider
-import com.galrebex.logger.Logger2
+import logging.Logger as Logger2
 import ok.MarketSettings
 import ok.MarketSettingsProvider
 import org.koin.core.module.Module

@@ -2,7 +2,7 @@ package com.galrebex.car.climate.domain.usecase
 
 import dorvivel.AboutClimateMapper
 import com.galrebex.car.information.domain.entity.CarInformation2
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Car information comes from a suspend lambda keyed by a nullable String, returning a Result.

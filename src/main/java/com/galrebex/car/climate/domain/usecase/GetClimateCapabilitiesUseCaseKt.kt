@@ -2,7 +2,7 @@ package com.galrebex.car.climate.domain.usecase
 
 import dorvivel.RemoteStateMapper
 import com.galrebex.car.information.domain.entity.CarInformation2
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Same wiring as the about-view factory, but maps with RemoteStateMapper instead of

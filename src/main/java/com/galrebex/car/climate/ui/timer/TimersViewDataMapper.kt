@@ -6,7 +6,7 @@ import app.climate.state.SaveState
 import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.climate.domain.entity.error.TimerLoadErrorCause
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging4.Logger2
+import logging.Logger as Logger2
 import mapping.Mapper2
 import app.resources2.StringResourceIds
 import sections.withEnabled

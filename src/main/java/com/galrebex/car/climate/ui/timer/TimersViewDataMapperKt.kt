@@ -3,7 +3,7 @@ package com.galrebex.car.climate.ui.timer
 import android.content.Context
 import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.climate.ui.timer.TimersContract.TimersViewAndPresenter
-import logging4.Logger2
+import logging.Logger as Logger2
 import mapping.Mapper2
 import app.timer.model.Timer2
 

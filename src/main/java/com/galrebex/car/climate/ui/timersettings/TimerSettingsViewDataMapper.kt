@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging4.Logger2
+import logging.Logger as Logger2
 import climate.timer.mapping.TimerSettingsConverter
 import com.galrebex.car.climate.ui.timersettings.TimerSettingsViewModel
 import timer.toHeatingPoints

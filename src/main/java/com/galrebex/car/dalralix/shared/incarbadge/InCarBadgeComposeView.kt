@@ -19,7 +19,7 @@ import com.galrebex.torravan.utils.TextData
 import strings.R as Resources
 import textstyle.toLabelStyle
 import app.ui.theme.VolvoTheme
-import uikit.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 @Composable
 private fun BadgeComponent(

@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import app.di7.ScopeDslOwner
-import parch.analytics
-import parch.getAnalyticsScreenName
-import parch.navigation
-import parch.orchestrator
-import parch.parchScope
-import parch.screenName
-import parch.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Builds one scope per InCarBadgeParameters. Everything resolved with get() below comes from that

@@ -5,13 +5,13 @@ import com.galrebex.parch.Orchestrator
 import app.navigation.pollen.BackNavigationWrapper
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import viewscope.analytics
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.screenName
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
 import viewscope.viewData
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 internal val scopeModule
     get() = module {

@@ -35,7 +35,7 @@ import org.koin.core.scope.Scope
 import spinner.LoadingIndicator
 import app.resources2.StringResourceIds
 import app.theme.emphasized
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

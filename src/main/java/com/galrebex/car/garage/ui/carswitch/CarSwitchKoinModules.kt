@@ -6,15 +6,15 @@ import com.galrebex.navigation.destinations.car.garage.CarSwitchBottomSheetDesti
 import com.galrebex.parch.Orchestrator
 import featureflags.hasConfigurationChecker
 import org.koin.dsl.bind
-import parchkoin.analytics
-import parchkoin.getAnalyticsScreenName
-import parchkoin.navigation
-import parchkoin.orchestrator
-import parchkoin.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 import parchkoin.resolvePresentable
-import parchkoin.screenName
-import parchkoin.viewDataMapper
-import parchkoin.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Dependency injection modules for the car switch feature.

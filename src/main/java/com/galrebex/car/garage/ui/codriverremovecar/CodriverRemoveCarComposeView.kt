@@ -25,7 +25,7 @@ import com.galrebex.torravan.utils.IconData
 import animation.CarRemovalSuccessView
 import banners.VolvoInfoBanner
 import torravan.buttons.VolvoDestructiveButton
-import buttons.VolvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton
 import app.resources.DrawableResources
 import headers.TitleText
 import headers.VolvoPageHeader

@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.managecar
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.car.garage.domain.garage.ManageableCar
 import com.galrebex.presentation.volvo.ScreenAnalytics

@@ -1,13 +1,13 @@
 package com.galrebex.car.garage.ui.managecar
 
-import app.di.analytics
-import app.di.getAnalyticsScreenName
-import app.di.navigation
-import app.di.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di.resolvePresentable
-import app.di.screenName
-import app.di.viewDataMapper
-import app.di.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import app.navigation.supportsComposeNavigation
 import androidx.fragment.app.Fragment
 import com.galrebex.car.assets.domain.usecase.getZalveDorGarageUseCase

@@ -8,7 +8,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import digitalkey.SupportsDigitalKeyUseCase
 import kotlinx.coroutines.CoroutineScope
-import logging.debug2
+import app.logging.debug2
 import ownership.LinkedAccount
 
 internal class ManageCarViewOrchestratorImpl(

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import bottomsheet.VolvoBottomSheet
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import ownership.LinkedAccount

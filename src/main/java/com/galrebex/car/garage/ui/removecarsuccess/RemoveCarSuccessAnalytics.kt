@@ -2,7 +2,7 @@ package com.galrebex.car.garage.ui.removecarsuccess
 
 import carinformation2.LimitedCarInformation
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import params.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 
 internal class RemoveCarSuccessAnalytics(

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import banner.InfoBanner
-import button.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.volvoappui.AppIcon
 import com.galrebex.volvoappui.AppScaffold
 import com.galrebex.volvoappui.IconImage

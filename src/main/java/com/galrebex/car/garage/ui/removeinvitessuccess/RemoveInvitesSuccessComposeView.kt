@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.removeinvitessuccess
 
-import buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 
 import titles.Heading
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import banners.BannerType
 import banners.VolvoBanner
 import torravan.buttons.VolvoButton
-import buttons.VolvoTextButton
+import torravan.buttons.VolvoTextButton
 import com.galrebex.car.garage.ui.textrecognizer.TextRecognizerComposeView
 import com.galrebex.car.garage.ui.textrecognizer.TorchStateHolder
 import com.galrebex.torravan.navigation.headers.PageHeaderType

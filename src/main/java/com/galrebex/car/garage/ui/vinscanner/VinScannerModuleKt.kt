@@ -3,14 +3,14 @@ package com.galrebex.car.garage.ui.vinscanner
 import androidx.appcompat.app.AppCompatActivity
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import viewscope.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import viewscope.declareScopedString
 import viewscope.declareViewModel
-import viewscope.getAnalyticsScreenName
-import viewscope.navigation
-import viewscope.orchestrator
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewscope.resolvePresentable
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 
 public fun vinScannerModule(): Module = module {
     viewScope<VinScannerView> {

@@ -13,10 +13,10 @@ import Uo.NavigationController
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import viewscope.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import viewscope.getViewActions
-import viewscope.screenName
-import viewscope.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Registers the remote controls view's dependencies in a scope tied to SydeVexView.

@@ -1,6 +1,6 @@
 package com.galrebex.car.locator.ui.fenritix
 
-import icons.IconSet
+import iconset.IconSet
 import app.charging.markers.StationMarkerData
 import vectoricons.lightningBolt16
 import camera.nextZoom

@@ -6,13 +6,13 @@ import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import filterflags.detailedStationFilterFlag
 import filterflags.teslaFilterFlag
 import org.koin.dsl.module
-import parchdi.analytics
-import parchdi.getAnalyticsScreenName
-import parchdi.navigation
-import parchdi.orchestrator
-import parchdi.parchScope
-import parchdi.screenName
-import parchdi.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import stationflags.supportsDanaos
 
 /**

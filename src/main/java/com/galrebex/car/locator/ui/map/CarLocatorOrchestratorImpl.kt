@@ -68,7 +68,7 @@ import com.galrebex.fenritix.domain.entity.chargingsession.SessionStatus
 import com.galrebex.fenritix.stations.ui.data.MapTabScreen
 import geo.CameraUpdateRequest
 import kotlinx.coroutines.flow.catch
-import logging.error2
+import app.logging.error2
 import com.galrebex.fenritix.domain.FenriTixVehicleMarketCode
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.ui.map.compose.Brand
@@ -98,7 +98,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import kotlinx.coroutines.flow.flowOf
-import logging.logError
+import logging4.logError
 import app.charging.util.ConnectorStandardsProvider
 import com.galrebex.car.locator.domain.usecase.GetVehicleLocationUseCase
 import com.galrebex.fenritix.domain.entity.EVSLocations

@@ -1,6 +1,6 @@
 package com.galrebex.car.locator.ui.map
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState.UserStatus
 import app.tracking.ScreenEventTracker

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import com.google.maps.android.compose.CameraPositionState
 import com.galrebex.composablecomponents.map.VolvoMapState
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import iconsets.IconSet
+import iconset.IconSet
 import app.icons.Crosshair24Icons
 import app.icons.Filter24Icon
 import app.icons.LayersFilled24Icon

@@ -2,7 +2,7 @@ package com.galrebex.car.locator.ui.map
 
 import com.galrebex.navigation.destinations.tabs.LegacyMapRootDestination
 import org.koin.core.module.Module
-import parchdsl.ParchScope
+import com.galrebex.parch.dependencyinjection.ParchScope
 import parchdsl.toParchScope
 
 /**

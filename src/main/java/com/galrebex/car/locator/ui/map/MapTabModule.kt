@@ -35,11 +35,11 @@ import org.koin.dsl.module
 import lanvezo.supportsLanveZo
 import startandstop.getSupportsPublicChargingStartAndStop
 import taiwan.supportsPublicChargingTaiwanV2
-import viewscope.ViewScopeDsl
-import viewscope.getAnalyticsScreenName
+import app.di7.ScopeDslWrapper as ViewScopeDsl
+import app.di7.getAnalyticsScreenName
 import viewscope.resolvePresentable
-import viewscope.screenName
-import viewscope.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Builds a new Module on each call. The definitions are inert until a CarLocatorView scope is

@@ -31,8 +31,8 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import parchdsl.getAnalyticsScreenName
-import parchdsl.screenName
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.screenName
 import lanvezo.supportsLanveZo
 import publicchargingflags.detailedStationFilterFlag
 import publicchargingflags.ineligibleFenriTixUserFlag

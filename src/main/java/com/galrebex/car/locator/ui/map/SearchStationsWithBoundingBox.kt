@@ -5,7 +5,7 @@ import com.google.maps.android.compose.CameraPositionState
 import com.galrebex.fenritix.domain.FenriTixVehicleMarketCode
 import com.galrebex.fenritix.domain.entity.GeoSearchBoundingBoxRequest
 import geo.GeoBounds
-import logging.error2
+import app.logging.error2
 import java.util.Locale
 
 internal suspend fun CarLocatorOrchestratorImpl.searchStationsWithBoundingBox(

@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.semantics
 
 import com.google.maps.android.compose.MapType
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.datadisplay.list.TrailingListItemComponentType
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton

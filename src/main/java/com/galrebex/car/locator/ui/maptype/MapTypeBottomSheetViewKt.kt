@@ -21,7 +21,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import radiobutton.VolvoRadioButton
 import resources.R
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -5,7 +5,7 @@ import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
 import dsl.declareScopedString
-import dsl.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import dsl.wrapScopeDsl
 import kotlin.reflect.KClass
 import org.koin.core.module.Module

@@ -7,7 +7,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.TextStyles
 import app.ui.theme.VolvoTheme
 

@@ -14,7 +14,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 
 import devicesecurity.DeviceSecurityChecker
 import devicesecurity.DeviceSecurityState
-import logger.logError
+import logging.logError
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.car.maintenance.domain.entity.WarningLevel
 import com.galrebex.torravan.datadisplay.status.StatusWidgetType
 import com.galrebex.torravan.datadisplay.status.VolvoStatusWidget
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.theme.TextStyles
 

@@ -25,7 +25,7 @@ import app.icons.WrenchIcon
 import maintenance.MaintenanceItemContract.MaintenanceStateSource
 import maintenance.message.MaintenanceItemMessageData
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import vectoricons.wrench
 

@@ -6,12 +6,12 @@ import dsl.module
 import featureflags.supportsMaintenanceInCarTab
 import maintenance.message.MaintenanceViewModel
 import app.di7.ScopeDslOwner
-import parchdsl.analytics
-import parchdsl.getAnalyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 private fun ScopeDslOwner.defineDependencies() {
     navigation {

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import buttons.VolvoButton
+import torravan.buttons.VolvoButton
 import cards.IconCard
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage

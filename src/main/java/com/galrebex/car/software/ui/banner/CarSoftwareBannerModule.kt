@@ -2,7 +2,7 @@ package com.galrebex.car.software.ui.banner
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import parchdsl.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 
 /**
  * Definitions are built on first request, not when Koin starts.

@@ -2,13 +2,13 @@ package com.galrebex.car.software.ui.calneto
 
 import com.galrebex.car.software.ui.utils.RelativeTimeFormatter
 import com.galrebex.navigation.destinations.car.software.CarCalneToDestination
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
-import messaging.parchScope
-import messaging.screenName
-import messaging.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 

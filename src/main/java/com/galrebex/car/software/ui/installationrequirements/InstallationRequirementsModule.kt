@@ -1,8 +1,8 @@
 package com.galrebex.car.software.ui.installationrequirements
 
-import messaging.orchestrator
-import messaging.parchScope
-import messaging.viewDataMapper
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

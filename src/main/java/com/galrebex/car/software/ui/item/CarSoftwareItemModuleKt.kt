@@ -3,12 +3,12 @@ package com.galrebex.car.software.ui.item
 import com.galrebex.car.software.ui.utils.RelativeTimeFormatter
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
-import parchdsl.analytics
-import parchdsl.getAnalyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 // Definitions live in the scope keyed by CarSoftwareItemParams.
 internal fun carSoftwareItemModule(): Module =

@@ -2,13 +2,13 @@ package com.galrebex.car.software.ui.releasenotes
 
 import com.galrebex.car.software.domain.releasenotes.CarSoftwareReleaseNotesProvider
 import com.galrebex.navigation.destinations.car.software.ReleaseNotesDestination
-import dsl.analytics
-import dsl.getAnalyticsScreenName
-import dsl.navigation
-import dsl.orchestrator
-import dsl.parchScope
-import dsl.screenName
-import dsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
 

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.software.ui.utils.RelativeTimeFormatter
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import viewscope.analytics
-import viewscope.getScreenName
-import viewscope.navigation
-import viewscope.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewscope.resolvePresentable
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 fun carSoftwareDetailsModule() = module {
 

@@ -21,13 +21,13 @@ import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.TextData
 import glyphs.getExclamationMarkCircled24
 import icons.ErrorIcons
-import icons.IconSet
+import iconset.IconSet
 import illustrations.getIcon80AllSoftwareWarningWarning
 import illustrations.getSoftwareWarningIcon
 import images.AssetImage
 import app.navigation5.NavigationOptions
 import sheets.VolvoFullScreenActionSheetView
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.theme.DlsSpacing
 import app.theme.TextStyles

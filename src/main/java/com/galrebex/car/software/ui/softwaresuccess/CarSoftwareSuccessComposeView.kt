@@ -27,7 +27,7 @@ import app.resources2.StringResourceIds
 import styling.applyStyleToMatches
 import styling.boldStyle
 import app.ui.theme.VolvoTheme
-import typography.volvoTextAnnotated
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 
 @Composable
 fun CarSoftwareSuccessComposeView(

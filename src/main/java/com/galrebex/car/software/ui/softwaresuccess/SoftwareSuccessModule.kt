@@ -1,9 +1,9 @@
 package com.galrebex.car.software.ui.softwaresuccess
 
 import org.koin.dsl.module
-import parchkoin.orchestrator
-import parchkoin.parchScope
-import parchkoin.viewDataMapper
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 internal fun createModule() = module() {
     // The get() calls below resolve through this AccountLinkingContent scope for the content,

@@ -1,6 +1,6 @@
 package com.galrebex.car.software.ui.statusnotification
 
-import messaging.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import org.koin.dsl.module
 import statusnotification.statusNotification
 

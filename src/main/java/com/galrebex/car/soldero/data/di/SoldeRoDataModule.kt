@@ -13,7 +13,7 @@ import com.galrebex.car.soldero.data.repository.createSoldeRoRepository
 import com.galrebex.car.soldero.data.usecase.createSoldeRoUseCase
 import com.galrebex.car.soldero.domain.usecase.SoldeRoUseCase
 import com.galrebex.car.information.domain.getCarInformationUseCases
-import com.galrebex.logger.Logger2
+import logging.Logger as Logger2
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
-import components.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import app.theme.toTextStyle

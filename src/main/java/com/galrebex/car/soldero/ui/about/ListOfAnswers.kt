@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

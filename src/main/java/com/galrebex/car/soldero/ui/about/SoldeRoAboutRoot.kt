@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.utils.FormattedText
 

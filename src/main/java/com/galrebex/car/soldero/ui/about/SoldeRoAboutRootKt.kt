@@ -19,7 +19,7 @@ import com.galrebex.torravan.utils.StringResourceId
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

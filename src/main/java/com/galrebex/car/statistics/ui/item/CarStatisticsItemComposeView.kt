@@ -17,7 +17,7 @@ import divider.Divider
 import divider.DividerStyle
 import app.resources2.StringResourceIds
 import statistics2.StatisticsItemRow
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -2,12 +2,12 @@ package com.galrebex.car.statistics.ui.item
 
 import featureflags.supportsDashboardStatistics
 import org.koin.dsl.module
-import parch.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import parch.analyticsScreenName
-import parch.navigation
-import parch.orchestrator
-import parch.parchScope
-import parch.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Binds this screen's navigator, analytics, mapper and presenter inside the scope created for each

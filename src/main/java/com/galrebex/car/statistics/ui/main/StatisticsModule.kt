@@ -3,7 +3,7 @@ package com.galrebex.car.statistics.ui.main
 import app.statistics.StatisticsContract
 import app.di7.ScopeDslOwner
 import messaging.declareScopedString
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.wrapScopeDsl
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.statistics.domain.usecase.getStatisticsEnablersUseCase

@@ -30,7 +30,7 @@ import androidx.constraintlayout.compose.Dimension
 import bottomsheet.AppModalBottomSheetLayout
 import buttons.ButtonParameters
 import buttons.DoubleButton
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.volvoappui.AppScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment

@@ -16,7 +16,7 @@ import com.galrebex.presentation.ContactVolvoErrorMapper
 import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.readMvpName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import markdownengine.MarkdownRenderer
 import network.NetworkUtils
 import org.koin.android.ext.koin.androidContext

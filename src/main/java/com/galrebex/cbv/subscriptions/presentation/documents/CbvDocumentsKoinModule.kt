@@ -10,7 +10,7 @@ import com.galrebex.presentation.ContactErrorHandler
 import com.galrebex.presentation.ContactErrorMapper
 import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorHandler
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.viewScopeHelper
 import network.NetworkUtils
 import org.koin.android.ext.koin.androidContext

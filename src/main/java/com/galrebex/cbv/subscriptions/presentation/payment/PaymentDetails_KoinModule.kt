@@ -9,7 +9,7 @@ import com.galrebex.presentation.ContactUsErrorHandler
 import com.galrebex.presentation.ContactUsErrorMapper
 import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorHandler
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.screenNameOf
 import network.isConnected
 import org.koin.android.ext.koin.androidContext

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import bindings.PdfViewerBinding
 import com.galrebex.cbv.subscriptions.presentation.pdfviewer.download.DownloadDescriptor
-import com.galrebex.logger.Logger
+import logging.Logger
 import com.galrebex.presentation.mvpvm.VocMvpFragment
 import java.io.File
 import observables.PropertyIds

@@ -13,7 +13,7 @@ import com.galrebex.presentation.ErrorDialogAnalytics
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ErrorTracker
 import com.galrebex.presentation.scopeName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 
 import network.NetworkUtils
 

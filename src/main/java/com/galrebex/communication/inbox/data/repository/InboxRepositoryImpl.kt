@@ -16,8 +16,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import logging.error2
-import logging.info2
+import app.logging.error2
+import app.logging.info2
 import repository.InAppMessageRepository
 import app.resources2.StringResourceIds
 

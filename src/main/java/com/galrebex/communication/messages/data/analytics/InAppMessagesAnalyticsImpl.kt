@@ -18,8 +18,8 @@ import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.logDebug
-import logging.logError
+import logging4.logDebug
+import logging4.logError
 
 class InAppMessagesAnalyticsImpl(
     private val inAppMessagesAnalyticsApi: InAppTrackingApi,

@@ -23,9 +23,9 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import parchdi.creationExtrasOf
 import parchdi.declareScopedString
-import parchdi.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import parchdi.getOrCreateViewModel
-import parchdi.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import app.tracking.ScreenEventTracker
 
 /**

@@ -13,9 +13,9 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import parchdi.declareScopedString
 import parchdi.declareViewModel
-import parchdi.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import parchdi.resolvePresentable
-import parchdi.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 import app.tracking.ScreenEventTracker
 
 /**

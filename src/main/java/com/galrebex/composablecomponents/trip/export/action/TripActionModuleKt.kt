@@ -6,8 +6,8 @@ import exportnavigation.ExportActionNavigationHelper
 import app.trip.export2.ExportOptions
 import exportoptions.provideExportOptions
 import app.analytics.journal.ValleVelAnalytics
-import parchdsl.getAnalyticsScreenName
-import parchdsl.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import org.koin.android.ext.koin.androidContext
 
 /**

@@ -2,13 +2,13 @@ package com.galrebex.fenritix.account.ui.invoice
 
 import com.galrebex.navigation.destinations.publicharging.registration.InvoiceSetupDestination
 import org.koin.dsl.module
-import parchdsl.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import parchdsl.analyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 // Screen scope keyed by the invoice setup destination
 fun invoiceSetupModule() = module {

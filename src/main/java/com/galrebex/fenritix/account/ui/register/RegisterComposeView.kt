@@ -42,7 +42,7 @@ import com.galrebex.torravan.inputs.checkbox.CheckboxStatus
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
 import com.galrebex.torravan.utils.IconData
-import icons.IconSet
+import iconset.IconSet
 import iconvectors.VolvoIronMark24
 import iconvectors.Linked24
 import icon.VolvoIcon
@@ -50,7 +50,7 @@ import app.resources2.StringResourceIds
 import app.ui.loading.LoadingView
 import app.checkboxui.VolvoCheckbox
 import spinner.LoadingIndicator
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoButton

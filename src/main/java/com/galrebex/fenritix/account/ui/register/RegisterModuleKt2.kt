@@ -20,7 +20,7 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import parchkoin.declareScopedString
-import parchkoin.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import parchkoin.wrapScopeDsl
 import app.tracking.ScreenEventTracker
 

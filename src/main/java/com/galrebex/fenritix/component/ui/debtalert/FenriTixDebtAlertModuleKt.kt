@@ -1,9 +1,9 @@
 package com.galrebex.fenritix.component.ui.debtalert
 
 import com.galrebex.presentation.ScreenCloser
-import dsl.ParchScope
-import dsl.getAnalyticsScreenName
-import dsl.parchScope
+import com.galrebex.parch.dependencyinjection.ParchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import Uo.NavigationController
 import org.koin.core.module.Module
 import app.tracking.ScreenEventTracker

@@ -16,7 +16,7 @@ import com.galrebex.fenritix.stations.ui.details.StationDetailsViewData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import res.stringResource
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

@@ -16,7 +16,7 @@ import app.ui.theme.VolvoTheme
 import app.resources2.StringResourceIds
 import app.tag.VolvoLabelTag
 import app.theme.TextStyles
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.fenritix.stations.ui.details.StationDetailsViewData
 import com.galrebex.torravan.datadisplay.tag.LabelTagSize
 import com.galrebex.torravan.datadisplay.tag.LabelTagStyle

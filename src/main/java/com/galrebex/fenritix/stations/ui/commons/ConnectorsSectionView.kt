@@ -29,7 +29,7 @@ import com.galrebex.fenritix.ui.chargingstationdetails.connectorsInUseHeaderText
 import com.galrebex.fenritix.ui.chargingstationdetails.connectorsUnknownHeaderText
 import com.galrebex.fenritix.ui.connectordetail.ConnectorDetailViewData
 import com.galrebex.volvoappui.VolvoScaffold
-import components.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.TextStyles
 import app.ui.theme.VolvoTheme
 

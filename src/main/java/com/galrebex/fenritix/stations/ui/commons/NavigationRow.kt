@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import chips.ActionChip
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import app.icons.TurnRightSign16Icon
-import icons.IconSet
+import iconset.IconSet
 import app.resources2.StringResourceIds
 import theme.AppTheme
 

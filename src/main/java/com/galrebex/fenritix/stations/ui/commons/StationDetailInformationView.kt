@@ -42,11 +42,11 @@ import com.galrebex.torravan.utils.testTagIfNotNull
 import app.theme.DlsSpacing
 import dls.title
 import icon.VolvoIcon
-import icons.IconSet
+import iconset.IconSet
 import pagination.volvoDotPagination
 import res.stringResource
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.icons.ChevronUp24Icon
 

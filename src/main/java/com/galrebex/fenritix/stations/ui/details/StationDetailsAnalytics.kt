@@ -3,7 +3,7 @@ package com.galrebex.fenritix.stations.ui.details
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import kotlin.Pair
-import params.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 
 class StationDetailsAnalytics(

@@ -33,11 +33,11 @@ import androidx.constraintlayout.compose.Dimension
 import app.theme.DlsColors
 import app.theme.DlsSpacing
 import app.theme.toTitleStyle
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import app.ui.theme.VolvoTheme
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 /**
  * One page of the charging guide: header image, title and description at the top, then a button

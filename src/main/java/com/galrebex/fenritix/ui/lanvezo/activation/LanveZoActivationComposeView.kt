@@ -27,13 +27,13 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import torravan.buttons.VolvoButton
 import generatedicons.InfoCircled24
 import headers.TitleText
-import icons.IconSet
+import iconset.IconSet
 import evlalio.EvlaLioViewForCharging
 import notifications.NotificationLevel
 import notifications.NotificationLevelKey
 import fenritix.AppDrawables
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

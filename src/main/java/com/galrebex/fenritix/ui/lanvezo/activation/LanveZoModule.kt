@@ -2,10 +2,10 @@ package com.galrebex.fenritix.ui.lanvezo.activation
 
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import kotlin.reflect.KClass
 import org.koin.core.module.Module
 import org.koin.dsl.bind

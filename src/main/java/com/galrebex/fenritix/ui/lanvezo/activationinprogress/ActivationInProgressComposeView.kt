@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.icons.VolvoIcons
 import com.galrebex.torravan.icons.volvoicons.getPreparePairing
 import com.galrebex.torravan.inputs.buttons.VolvoButton

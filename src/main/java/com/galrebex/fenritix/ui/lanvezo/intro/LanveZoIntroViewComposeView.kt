@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import banners.BannerType
 import banners.InlineBanner
 
-import buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment

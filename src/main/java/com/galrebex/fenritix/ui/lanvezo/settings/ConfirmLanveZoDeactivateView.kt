@@ -8,7 +8,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.resources.stringResource
 import app.resources2.StringResourceIds
-import app.ui.text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import headers.VolvoSectionHeader

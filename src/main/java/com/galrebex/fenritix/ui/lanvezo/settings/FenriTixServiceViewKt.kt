@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
 import com.galrebex.torravan.utils.IconData
-import icons.IconSet
+import iconset.IconSet
 import iconvectors.TrashCan24
 import app.ui.listheader.VolvoListHeader
 import resources.stringResource

@@ -27,7 +27,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTag
 import header.VolvoHeader
-import icons.IconSet
+import iconset.IconSet
 import notification.NotificationLevel
 import notification.NotificationView
 import org.koin.core.scope.Scope

@@ -1,14 +1,14 @@
 package com.galrebex.fenritix.ui.lanvezo.settings
 
 import androidx.fragment.app.Fragment
-import app.di.analytics
-import app.di.getAnalyticsScreenName
-import app.di.navigation
-import app.di.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di.resolvePresentable
-import app.di.screenName
-import app.di.viewDataMapper
-import app.di.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import app.koin.dsl.bind
 import app.koin.dsl.module
 import com.galrebex.parch.Orchestrator
@@ -25,13 +25,7 @@ import com.galrebex.fenritix.domain.usecase.lanvezo.toggle.SetToggleLanveZoUseCa
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import parchdsl.analytics
-import parchdsl.getAnalyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.parchScope
 
 /**
  * Registers everything scoped to LanveZoSettingsFragment: screen name, navigation,

@@ -22,7 +22,7 @@ import com.galrebex.torravan.utils.IconData
 import headers.TitleText
 import iconvectors.CheckmarkCircled24
 import iconvectors.InfoCircled24
-import icons.IconSet
+import iconset.IconSet
 import notification.NotificationLevelKey
 import notification.NotificationView
 import app.resources2.StringResourceIds

@@ -23,11 +23,11 @@ import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
 import com.galrebex.fenritix.ui.chargingsessions.formatDurationText
 import com.galrebex.fenritix.ui.chargingstationdetails.dividerColor
 import com.galrebex.fenritix.ui.managecharging.paymentIconTint
-import com.galrebex.torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.Dimens
 import app.resources2.StringResourceIds
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import fenritix.AppDrawables
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme

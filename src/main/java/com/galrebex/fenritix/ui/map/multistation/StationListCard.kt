@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.galrebex.fenritix.ui.map.station.StationUiModel
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.uicompose.theme.Theme
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorPale

@@ -17,7 +17,7 @@ import com.galrebex.fenritix.domain.entity.SearchSuggestion
 import com.galrebex.fenritix.ui.map.search.SearchFenriTixContract.SearchFenriTixViewData
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.searchbox.VolvoSearchBox
-import components.volvoText
+import app.ui.text2.VolvoText as volvoText
 import resources.text
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme

@@ -30,7 +30,7 @@ import com.galrebex.torravan.datadisplay.tag.LabelTagSize
 import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
 import com.galrebex.torravan.utils.IconData
 
-import icons.IconSet
+import iconset.IconSet
 import vectors.LightningBolt16
 import mappin.MapPinData
 import ui.mappin.VolvoMapPin

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.fenritix.ui.map.bottomCardBackground
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
 
 import resources.StringResources

@@ -9,14 +9,14 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
-import scopedsl.analytics
-import scopedsl.getAnalyticsScreenName
-import scopedsl.navigation
-import scopedsl.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import scopedsl.resolvePresentable
-import scopedsl.screenName
-import scopedsl.viewDataMapper
-import scopedsl.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 // Registers the definitions living in the visa payment view scope.
 fun registerDefinitions(viewScope: ScopeDslWrapper) {

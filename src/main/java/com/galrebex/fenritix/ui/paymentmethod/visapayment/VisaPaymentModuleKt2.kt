@@ -2,12 +2,12 @@ package com.galrebex.fenritix.ui.paymentmethod.visapayment
 
 import com.galrebex.navigation.destinations.publicharging.FenriTixVisaPaymentDestination
 import app.di7.ScopeDslOwner
-import dsl.analytics
-import dsl.getAnalyticsScreenName
-import dsl.navigation
-import dsl.orchestrator
-import dsl.screenName
-import dsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import dsl.wrapScopeDsl
 import factories.scopeFactory
 import org.koin.dsl.module

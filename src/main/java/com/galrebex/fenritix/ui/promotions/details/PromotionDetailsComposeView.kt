@@ -17,7 +17,7 @@ import headers.VolvoHeader
 import loading.LoadingView
 import org.koin.core.scope.Scope
 import resources.R
-import texts.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -3,10 +3,10 @@ package com.galrebex.fenritix.ui.promotions.details
 import com.galrebex.navigation.destinations.publicharging.promotions.PromotionDetailsDestination
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 fun promotionDetailsModule(): Module =
     module {

@@ -39,7 +39,7 @@ import labeltag.VolvoLabelTag
 import loading.LoadingView
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import java.util.Currency

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind
-import viewscope.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import viewscope.analyticsScreenName
 import viewscope.getPresentable
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * The VIN is read from the fragment's arguments; requireArguments throws if the fragment was

@@ -2,13 +2,13 @@ package com.galrebex.fenritix.ui.promotions.list
 
 import com.galrebex.navigation.destinations.publicharging.promotions.PromotionsListDestination
 import app.di7.ScopeDslOwner
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
-import messaging.parchScope
-import messaging.screenName
-import messaging.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import org.koin.core.scope.Scope
 import app.tracking.ScreenEventTracker
 

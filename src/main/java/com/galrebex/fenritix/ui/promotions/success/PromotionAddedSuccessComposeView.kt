@@ -13,11 +13,11 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import iconvectors.CheckmarkCircled24
-import icons.IconSet
+import iconset.IconSet
 import iconviews.ThemedIcon
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds

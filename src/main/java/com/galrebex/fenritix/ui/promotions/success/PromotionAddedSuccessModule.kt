@@ -1,13 +1,13 @@
 package com.galrebex.fenritix.ui.promotions.success
 
-import messaging.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 
 fun promotionAddedSuccessModule() = viewScope<PromotionAddedSuccessView> {
     declareScopedString { "" }

@@ -3,7 +3,7 @@ package com.galrebex.icup.pairing.ui.composables
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import strings.UserGuideStrings
 
 /**

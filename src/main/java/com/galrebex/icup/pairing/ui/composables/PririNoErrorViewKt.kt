@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import button.VolvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.theme.DlsColors
 import resources.UserGuideStrings

@@ -14,7 +14,7 @@ import app.theme.DlsColors
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import loading.LoadingIndicator
 import strings.UserGuideStrings
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import buttons.VolvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton
 import com.galrebex.icup.pairing.R
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage

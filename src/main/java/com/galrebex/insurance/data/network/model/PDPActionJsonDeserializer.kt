@@ -18,7 +18,7 @@ class PDPActionJsonDeserializer : JsonDeserializer<PDPActionDto> {
     ): PDPActionDto {
         require(json != null) { "PDPActionJsonSerializer: json is null" }
         require(context != null) { "PDPActionJsonSerializer: context is null" }
-        val id = json.g().E("id").i()
+        val id = json.asJsonObject.get("id").asString
         val componentId = PDPActionId.fromId(id)
         // Unlike components, there is no fallback DTO here. Unknown, which fromId returns for any
         // unmatched id, throws, so one unrecognised action fails the enclosing parse.

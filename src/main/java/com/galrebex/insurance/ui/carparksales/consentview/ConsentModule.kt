@@ -3,9 +3,9 @@ package com.galrebex.insurance.ui.carparksales.consentview
 import app.android.extensions.isNetworkAvailable
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
-import app.di7.screenName
-import app.di7.viewDataMapper
-import app.di7.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.Orchestrator
 import consent.state.ConsentStateFactory
 import consent.state.createConsentStateFactory
@@ -15,14 +15,11 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import com.galrebex.navigation.destinations.insurance.ExternalPartnerConsentDestination
 import consent.createConsentStateFactory
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
-import messaging.parchScope
-import messaging.scoped
-import messaging.screenName
-import messaging.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
 import extensions.isNetworkAvailable
 import org.koin.core.module.Module
 

@@ -16,7 +16,7 @@ import com.galrebex.torravan.utils.IconData
 import consentui.ButtonState
 import featureflags.consent.ConsentUiState
 import app.icons.InfoCircled24Icon
-import icons.IconSet
+import iconset.IconSet
 import resources.StringResources
 import notification.NotificationLevel
 import notification.NotificationView

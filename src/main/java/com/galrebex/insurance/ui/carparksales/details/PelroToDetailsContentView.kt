@@ -20,7 +20,7 @@ import app.offers.VolvoOfferHeaderView
 import app.resources.offer.OfferHeaderIds
 import app.resources2.StringResourceIds
 import app.ui.listheader.VolvoListHeader
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import banner.InfoBanner
 import bottomsheet.VolvoModalBottomSheet
 import carpark.insurance.SellingPointItemState
@@ -34,7 +34,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.VolvoHeader
 import learnmore.LearnMoreView
 import app.ui.theme.VolvoTheme
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -7,15 +7,15 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import viewdsl.analytics
-import viewdsl.getAnalyticsScreenName
-import viewdsl.navigation
-import viewdsl.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewdsl.resolvePresentable
-import viewdsl.screenName
-import viewdsl.scoped
-import viewdsl.viewDataMapper
-import viewdsl.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Registers every provider in the view scope of PelroToDetailsView. The orchestrator and

@@ -20,14 +20,14 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.tracking.ScreenEventTracker
-import viewscope.analytics
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.scoped
-import viewscope.screenName
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
 import viewscope.view
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 public fun createModule(): Module = module {
     viewScope<InsuranceDetailsView> {

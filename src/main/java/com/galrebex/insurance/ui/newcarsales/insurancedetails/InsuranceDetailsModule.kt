@@ -8,14 +8,14 @@ import app.insurance.coverage.CoverageStateMapper
 import coverage.create
 import app.insurance.coverage2.CoverageMapper
 import coveragemapping.create
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
-import messaging.parchScope
-import messaging.scoped
-import messaging.screenName
-import messaging.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.insurance.errors.ErrorMapper
 import kotlinx.coroutines.CoroutineScope
 

@@ -15,11 +15,11 @@ import pricing.createAddonsMapper
 import pricing.createMileageMapper
 import pricing.createPriceMapper
 
-import viewscope.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import viewscope.resolvePresentable
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 fun module(): Module = module {
     viewScope<VeldaNoParams> {

@@ -15,14 +15,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchkoin.analytics
-import parchkoin.getAnalyticsScreenName
-import parchkoin.navigation
-import parchkoin.orchestrator
-import parchkoin.parchScope
-import parchkoin.screenName
-import parchkoin.scoped
-import parchkoin.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Registers every definition for the insurance selection destination scope; the scoped ones live

@@ -12,7 +12,7 @@ import app.analytics7.PurchaseData
 import app.analytics7.PurchaseItem
 import app.analytics7.PurchaseMetadata
 import app.analytics7.TrackPurchase
-import logging.logException
+import app.logging.logException
 import quote.Mileage
 import quote.Price
 import app.tracking.ScreenEventTracker

@@ -1,6 +1,6 @@
 package com.galrebex.insurance.ui.smartcomponents.policies
 
-import app.iconset.IconSet
+import iconset.IconSet
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

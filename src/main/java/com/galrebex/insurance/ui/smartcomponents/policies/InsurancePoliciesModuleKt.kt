@@ -13,7 +13,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchdsl.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import parchdsl.wrapScopeDsl
 
 internal fun ScopeDslOwner.registerBeans() {

@@ -27,7 +27,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import app.consent.ConsentContentState
 import documents.Document
-import icons.IconSet
+import iconset.IconSet
 import notification.NotificationBanner
 import notification.NotificationLevel
 import resources.getString

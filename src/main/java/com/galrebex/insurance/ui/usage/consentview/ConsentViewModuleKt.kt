@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.di7.ScopeDslWrapper
 import viewscope.declareScopedString
 import viewscope.declareViewModel
-import viewscope.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import viewscope.resolvePresentable
 import app.insurance.errors.ErrorMapper
 import app.insurance.ui.InsuranceUiStateMapper

@@ -2,14 +2,14 @@ package com.galrebex.insurance.ui.usage.consentview
 
 import com.galrebex.navigation.destinations.insurance.ConsentViewDestination
 import app.di7.ScopeDslOwner
-import messaging.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import messaging.declareScopedString
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
-import messaging.parchScope
-import messaging.scoped
-import messaging.viewDataMapper
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.insurance.ui.InsuranceUiStateMapper
 import insuranceui.createInsuranceUiStateMapper
 import kotlinx.coroutines.CoroutineScope

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.insurance.ui.components.InsuranceText
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.utils.UiText
 
 import model.MileageSelectorState

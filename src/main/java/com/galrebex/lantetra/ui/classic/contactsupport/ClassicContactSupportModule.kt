@@ -2,9 +2,9 @@ package com.galrebex.lantetra.ui.classic.contactsupport
 
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.module
 
 /**

@@ -1,6 +1,6 @@
 package com.galrebex.lantetra.ui.classic.linkingwizard
 
-import analyticsparams.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import com.galrebex.car.information.domain.entity.AccountLinkCreationOptions
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker

@@ -21,7 +21,7 @@ import com.galrebex.lantetra.ui.classic.linkingwizard.ClassicAccountLinkingWizar
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.IconData
 import iconvectors.Linked24
-import icons.IconSet
+import iconset.IconSet
 import iconview.IconView
 import app.navigation5.NavigationOptions
 import navigation.StepType.IconWithTextContent

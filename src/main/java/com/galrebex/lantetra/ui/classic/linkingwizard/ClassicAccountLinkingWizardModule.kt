@@ -2,14 +2,14 @@ package com.galrebex.lantetra.ui.classic.linkingwizard
 
 import androidx.fragment.app.Fragment
 import org.koin.dsl.module
-import viewscope.analytics
-import viewscope.getAnalyticsScreenName
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.screenName
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
 import viewscope.viewDataActions
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 fun classicAccountLinkingWizardModule() = module {
     viewScope<ClassicAccountLinkingWizardFragment> {

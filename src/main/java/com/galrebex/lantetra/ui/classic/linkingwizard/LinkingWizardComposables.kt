@@ -16,7 +16,7 @@ import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
 import app.listgroup.NumberedListGroup
 import pages.R
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

@@ -1,11 +1,11 @@
 package com.galrebex.lantetra.ui.classic.mcalinkingwizard
 
-import icons.IconSet
+import iconset.IconSet
 import iconvectors.Linked24
 import app.navigation5.NavigationBackground.ImageBackground
 import app.navigation5.NavigationOptions
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import bottomsheet.volvoBottomSheet
 import torravan.buttons.VolvoButton

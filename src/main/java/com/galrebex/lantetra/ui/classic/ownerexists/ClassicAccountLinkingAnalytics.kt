@@ -1,6 +1,6 @@
 package com.galrebex.lantetra.ui.classic.ownerexists
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.presentation.volvo.ScreenAnalytics
 

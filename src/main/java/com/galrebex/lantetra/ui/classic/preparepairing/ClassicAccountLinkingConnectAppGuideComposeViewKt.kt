@@ -24,7 +24,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import headers.VolvoPageHeader
 import pairingdrawables.PairingPages
 import app.resources2.StringResourceIds
-import primarybutton.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 

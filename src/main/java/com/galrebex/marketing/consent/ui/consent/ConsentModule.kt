@@ -6,13 +6,13 @@ import com.galrebex.navigation.destinations.marketing.consent.MarketingConsentDe
 import com.galrebex.parch.Orchestrator
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import parchkoin.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import parchkoin.analyticsScreenName
-import parchkoin.navigation
-import parchkoin.orchestrator
-import parchkoin.parchScope
-import parchkoin.screenName
-import parchkoin.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Everything here lives in the scope of MarketingConsentDestination, so each dependency is

@@ -4,11 +4,11 @@ import com.galrebex.marketing.consent.usecase.loadMarketingConsentTextOnStartupU
 import com.galrebex.marketing.consent.usecase.storeMarketingConsentUseCase
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.dsl.bind

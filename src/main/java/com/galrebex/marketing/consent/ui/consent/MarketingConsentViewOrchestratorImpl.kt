@@ -4,7 +4,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import consent2.ConsentSetting
 import consent2.MarketingConsentStartupAppOverlay
 import kotlinx.coroutines.CoroutineScope
-import logging.error2
+import app.logging.error2
 
 internal class MarketingConsentViewOrchestratorImpl(
     private val presentable: ConsentContract.ConsentSink,

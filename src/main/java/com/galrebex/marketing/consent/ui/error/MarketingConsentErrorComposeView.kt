@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import resources.Drawables
 import app.theme.DlsSpacing
-import typography.volvoText
+import app.ui.text2.VolvoText as volvoText
 import headers.TitleText
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.withTestTagAsResourceId

@@ -6,7 +6,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslOwner
 import messaging.declareScopedString
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.wrapScopeDsl
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext

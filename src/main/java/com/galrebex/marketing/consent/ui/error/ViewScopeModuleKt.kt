@@ -5,7 +5,7 @@ import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslWrapper
 import messaging.declareViewModel
 import messaging.declareViewScopedString
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext

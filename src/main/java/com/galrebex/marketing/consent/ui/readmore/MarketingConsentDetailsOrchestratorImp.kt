@@ -1,6 +1,6 @@
 package com.galrebex.marketing.consent.ui.readmore
 
-import aw.Logger2
+import logging.Logger as Logger2
 import com.galrebex.marketing.consent.usecase.GetMarketingConsentPrivacyNoticeUseCase
 import com.galrebex.marketing.consent.usecase.GetUserMarketCompanyNameUseCase
 import com.galrebex.presentation.volvo.BaseViewOrchestrator

@@ -1,6 +1,6 @@
 package com.galrebex.marketing.consent.ui.readmore
 
-import aw.Logger2
+import logging.Logger as Logger2
 import androidx.lifecycle.ViewModel
 import com.galrebex.marketing.consent.ui.R
 import com.galrebex.parch.stateFlow

@@ -3,7 +3,7 @@ package com.galrebex.marketing.consent.ui.readmore
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import consent2.MarketingConsentReadMoreInAppOverlay
 import kotlinx.coroutines.CoroutineScope
-import logging.logError
+import logging4.logError
 
 class MarketingConsentDetailsViewOrchestratorImpl(
     private val presentable: ReadMoreContract.ItemPresentable,

@@ -16,7 +16,7 @@ import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import scopedsl.analyticsScreenName
 import scopedsl.resolvePresentable
-import scopedsl.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import scopedsl.wrapScopeDsl
 
 /**

@@ -8,7 +8,7 @@ import com.galrebex.car.garage.domain.garage.GetVehicleIdFromVinUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.CarToolingSupportFlag
 import com.galrebex.logging.domain.Categories
-import logger.Logger
+import logging.Logger
 import navigator.NavDestination
 
 internal class UpdateCarSelectionScreenInterceptorImpl<T : NavDestination>(

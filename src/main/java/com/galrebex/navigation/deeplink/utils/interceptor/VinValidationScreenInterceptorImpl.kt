@@ -10,7 +10,7 @@ import deeplinkmodel.DeepLinkOpeningStatus
 import deeplinkmodel.ValidationResult
 import deeplinkusecase.DeepLinkOpeningStatusPublisher
 import deeplinkusecase.ValidateDeepLinkVinUseCase
-import logger.Logger
+import logging.Logger
 import navigator.NavDestination
 import navigator.Navigator
 import resources.StringResources

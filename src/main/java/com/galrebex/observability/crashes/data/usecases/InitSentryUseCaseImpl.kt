@@ -5,7 +5,7 @@ import app.async.ActionProvider
 import app.async.AsyncAction
 import app.buildinfo.BuildType
 import buildinfo.isDevelopOrReleaseCandidate
-import logging.logThrowable
+import app.logging.logThrowable
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.featureflags.features.observability.SentryConfiguration

@@ -8,7 +8,7 @@ import io.opentelemetry.context.Context
 import io.opentelemetry.sdk.trace.ReadWriteSpan
 import io.opentelemetry.sdk.trace.ReadableSpan
 import kotlinx.coroutines.runBlocking
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Implementation of [OnOffSpanProcessorWrapper] that is enabled/disabled by the span processor

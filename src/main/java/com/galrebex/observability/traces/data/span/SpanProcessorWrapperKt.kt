@@ -2,7 +2,7 @@ package com.galrebex.observability.traces.data.span
 
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.observability.traces.data.usecases.GetSpanProcessorUse
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Creates a new instance of [OnOffSpanProcessorWrapper].

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
 /**

@@ -30,8 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
-import parchdi.getAnalyticsScreenName
-import parchdi.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import supportflags.getSupportsCarSwitchOnHomeTab
 
 fun landingModule(): Module = parchScope<OrderTrackingLandingComponent> {

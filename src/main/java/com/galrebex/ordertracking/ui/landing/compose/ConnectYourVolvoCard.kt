@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.Source
-import components.volvoText
+import app.ui.text2.VolvoText as volvoText
 import drawables.DrawableResourceIds
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme

@@ -28,7 +28,7 @@ import com.galrebex.ordertracking.ui.landing.OrderTrackingLanding
 import com.galrebex.ordertracking.ui.landing.OrderTrackingLandingViewOrchestrator
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.Source
-import components.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import app.theme.TextStyles

@@ -40,8 +40,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
-import torravan.buttons.PrimaryButton
-import buttons.SecondaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
+import torravan.buttons.VolvoSecondaryButton as SecondaryButton
 
 import colors.ColorResources
 

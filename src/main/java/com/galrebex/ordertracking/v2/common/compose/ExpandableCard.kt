@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.utils.conditional
 import components.ComposeSpacers
 import iconpack.ChevronUp24
-import icons.IconSet
-import text.volvoText
+import iconset.IconSet
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -9,8 +9,8 @@ import com.galrebex.ordertracking.v2.orderhome.OrderHomeView
 import com.galrebex.ordertracking.v2.orderhome.createOrchestrator
 import com.galrebex.ordertracking.v2.orderhome.createViewDataMapper
 import com.galrebex.presentation.ScreenCloser
-import messaging.getAnalyticsScreenName
-import messaging.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
 import order.OrderIdProvider

@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
-import buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.payment.domain.model.AddressFieldTag
 import com.galrebex.payment.ui.addaddresssheet.AddAddressSheetOrchestrator
 import com.galrebex.payment.ui.addaddresssheet.ConsentNavigation

@@ -45,7 +45,7 @@ import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.Payme
 import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.PaymentInstrumentsIdentifier
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import kotlin.math.abs
 import kotlin.math.roundToInt

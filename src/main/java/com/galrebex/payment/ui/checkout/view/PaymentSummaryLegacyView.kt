@@ -16,7 +16,7 @@ import app.resources2.StringResourceIds
 import checkout.state.PaymentSummary
 import strings.stringResource
 import app.theme.emphasized
-import texts.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextPart
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.theme.VolvoSpacing
 

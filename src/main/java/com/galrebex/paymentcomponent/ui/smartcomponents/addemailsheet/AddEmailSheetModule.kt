@@ -1,12 +1,12 @@
 package com.galrebex.paymentcomponent.ui.smartcomponents.addemailsheet
 
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.scoped
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import app.mapping.StateMapper
 import mapping.create
 import org.koin.core.module.Module

@@ -1,12 +1,12 @@
 package com.galrebex.paymentcomponent.ui.smartcomponents.addemailsheet
 
 import com.galrebex.navigation.destinations.paymentcomponent.AddEmailSheetDestination
-import dsl.navigation
-import dsl.orchestrator
-import dsl.parchScope
-import dsl.scoped
-import dsl.screenName
-import dsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.mapping.StateMapper
 import mapping.createStateMapper
 import org.koin.core.module.Module

@@ -23,8 +23,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchdsl.parchScope
-import parchdsl.screenName
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
 import app.payment2.PaymentOperations
 import kotlin.reflect.KClass
 

@@ -1,7 +1,7 @@
 package com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments
 
-import messaging.getAnalyticsScreenName
-import messaging.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import app.payment2.PaymentOperations
 import com.galrebex.paymentcomponent.domain.usecase.GetSelectedPaymentInstrumentUseCase
 import com.galrebex.paymentcomponent.domain.usecase.UpdateSelectedInstrumentUseCase

@@ -13,13 +13,13 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.payment2.PaymentOperations
-import viewdsl.navigation
-import viewdsl.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewdsl.resolvePresentable
-import viewdsl.screenName
-import viewdsl.scoped
-import viewdsl.viewDataMapper
-import viewdsl.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 fun removeCardModule(): Module = module {
     viewScope<RemoveCardSheetContainer> {

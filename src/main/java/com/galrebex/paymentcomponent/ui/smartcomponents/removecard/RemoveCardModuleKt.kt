@@ -5,12 +5,12 @@ import cardstate.create
 import com.galrebex.navigation.destinations.paymentcomponent.PaymentConfigurationVersion
 import com.galrebex.navigation.destinations.paymentcomponent.RemoveCardDestination
 import org.koin.core.qualifier.named
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.scoped
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.payment2.PaymentOperations
 
 /**

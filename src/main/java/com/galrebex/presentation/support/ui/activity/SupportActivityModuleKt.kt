@@ -10,7 +10,7 @@ import com.galrebex.presentation.EmailNavigation
 import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.PhoneNavigation
 import com.galrebex.presentation.ToolbarManager
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.support.Id
 import org.koin.dsl.binds
 import org.koin.dsl.module

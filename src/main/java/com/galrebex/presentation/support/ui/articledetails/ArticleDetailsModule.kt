@@ -13,9 +13,9 @@ import com.galrebex.presentation.mvpvm.mvp
 import com.galrebex.presentation.mvpvm.navigation
 import com.galrebex.presentation.mvpvm.presenter
 import com.galrebex.presentation.mvpvm.viewData
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.support.session.getSessionConfiguration
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.getViewData
 import extensions.isNetworkAvailable
 import app.fragment.navigation.FragmentReplacer

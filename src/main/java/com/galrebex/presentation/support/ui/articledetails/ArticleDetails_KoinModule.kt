@@ -3,13 +3,13 @@ package com.galrebex.presentation.support.ui.articledetails
 import androidx.fragment.app.Fragment
 import articlesession.ArticleSessionContext
 import com.galrebex.parch.dependencyinjection.getViewData
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.getErrorHandler
 import com.galrebex.presentation.getScreenName
 import com.galrebex.presentation.mvp
-import com.galrebex.presentation.navigation
+import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.presenter
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.support.R
 import com.galrebex.presentation.support.session.sessionConfigurationFrom
 import com.galrebex.presentation.viewData

@@ -9,10 +9,10 @@ import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorDialogTracker
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ErrorTracker
-import com.galrebex.presentation.analytics
-import com.galrebex.presentation.navigation
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.screen
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.support.session.supportConfiguration
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module

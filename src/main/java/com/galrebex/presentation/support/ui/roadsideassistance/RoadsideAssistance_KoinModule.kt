@@ -9,7 +9,7 @@ import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ErrorPresentation
 import com.galrebex.presentation.ErrorPresenter
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.support.EnvironmentProviderFactory.Analytics
 import com.galrebex.presentation.support.EnvironmentProviderFactory.ResourceMapper
 import com.galrebex.presentation.support.EnvironmentProviderFactory.ServerEnvironmentRepository

@@ -11,7 +11,7 @@ import com.galrebex.presentation.ContactVolvoErrorMapper
 import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.errorContext
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.support.session.SupportSession
 import com.galrebex.presentation.support.session.toSessionConfiguration
 import com.galrebex.presentation.support.ui.supportpage.container.SupportPageContainerAnalytics

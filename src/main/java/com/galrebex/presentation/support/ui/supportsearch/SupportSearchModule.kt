@@ -11,7 +11,7 @@ import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ErrorReporter
 import com.galrebex.presentation.SignInHandler
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.support.session.getSessionConfiguration
 import connectivity.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext

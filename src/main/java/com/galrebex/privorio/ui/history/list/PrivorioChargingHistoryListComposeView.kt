@@ -25,8 +25,8 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.compose.ui.res.stringResource
 
-import buttons.VolvoButton
-import buttons.VolvoTextButton
+import torravan.buttons.VolvoButton
+import torravan.buttons.VolvoTextButton
 
 import com.galrebex.volvoappui.PaymentNavigation
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemNonClickable
@@ -56,7 +56,7 @@ import spinner.VolvoSpinner
 
 import subheader.VolvoSubheader
 
-import text.VolvoText
+import app.ui.text2.VolvoText
 
 import com.galrebex.torravan.theme.VolvoTheme
 

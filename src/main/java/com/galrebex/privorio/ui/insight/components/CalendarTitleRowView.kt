@@ -14,8 +14,8 @@ import com.galrebex.torravan.utils.testTagAsResourceId
 import app.icons.ChevronBack24
 import glyphs.ChevronForward24
 import icon.VolvoIcon
-import icons.IconSet
-import text.volvoText
+import iconset.IconSet
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.theme.toTextStyle
 

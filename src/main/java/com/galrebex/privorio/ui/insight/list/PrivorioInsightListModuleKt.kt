@@ -9,10 +9,10 @@ import com.galrebex.privorio.ui.insight.list.PrivorioInsightListContract.Privori
 import com.galrebex.privorio.ui.insight.list.view.PrivorioInsightListFragment
 import app.locale.time.DateTimeHelper
 import app.di7.ScopeDslWrapper
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import java.time.ZoneId
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope

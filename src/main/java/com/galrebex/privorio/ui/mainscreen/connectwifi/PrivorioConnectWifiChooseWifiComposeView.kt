@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
@@ -21,7 +21,7 @@ import privorio.ui.components.ItemDropDownSelector
 import privorio.ui.components.PasswordInputField
 import headers.TitleText
 import torravan.buttons.VolvoTextButton
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 /**
  * Wi-Fi selection screen. It holds no state of its own: every value comes in as a parameter and

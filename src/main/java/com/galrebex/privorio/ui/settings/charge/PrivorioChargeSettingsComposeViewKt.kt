@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.resources2.StringResourceIds
 import app.theme.DlsSpacing
 import app.ui.listheader.VolvoListHeader
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.navigation.headers.PageHeaderType
@@ -27,7 +27,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.privorio.ui.settings.charge.PrivorioChargeSettingsContract.PrivorioChargeSettingsViewData
 import headers.VolvoPageHeader
 import progress.Loading
-import buttons.volvoTextButton
+import torravan.buttons.VolvoTextButton as volvoTextButton
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
 import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow

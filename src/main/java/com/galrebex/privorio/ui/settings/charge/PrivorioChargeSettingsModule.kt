@@ -12,14 +12,14 @@ import app.locale.time.DateTimeHelper
 import flags.supportsPrivorioTimer
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
-import viewscope.analytics
-import viewscope.getScreenName
-import viewscope.navigation
-import viewscope.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewscope.presentable
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * The 24-hour setting is read once, when the mapper is built, so a change made while this screen

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.galrebex.car.information.domain.entity.CarInformation2
 import kotlinx.coroutines.runBlocking
-import logging.warn2
+import app.logging.warn2
 import app.notification.BaseNotificationFactory
 import pushnotification.NotificationIntentFactory
 import notificationintent.toPushIntentInfo

@@ -4,7 +4,7 @@ import com.galrebex.parch.Orchestrator
 import flags.supportsHomeTab
 import org.koin.dsl.bind
 import parchdsl.analyticsScreenNameQualifier
-import parchdsl.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import Uo.NavigationController
 import app.session.AppModeFlowSupplier
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import app.ui.assets.SwitchableAsset
 import navigation.bottom.BottomNavigationIcon
 import bottomnavigation.BottomNavigationTabItem
-import icons.IconSet
+import iconset.IconSet
 import localization.stringResource
 import resources.R
 import app.icons.MapPin24

@@ -3,12 +3,12 @@ package com.galrebex.root.tabs.bottomtabs.map
 import featuretoggles.supportsMapTabChanged
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import parchdi.analytics
-import parchdi.getAnalyticsScreenName
-import parchdi.navigation
-import parchdi.orchestrator
-import parchdi.parchScope
-import parchdi.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 fun mapTabModule(): Module = module {
     parchScope<MapTabQualifier> {

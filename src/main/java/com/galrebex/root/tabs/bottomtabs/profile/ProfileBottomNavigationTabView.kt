@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.assets.SwitchableAsset
 import navigation.bottom.BottomNavigationIcon
 import bottomnavigation.VolvoBottomNavigationItem
-import icons.IconSet
+import iconset.IconSet
 import iconset.profile24
 import iconset.profileFilled24
 import resources.R

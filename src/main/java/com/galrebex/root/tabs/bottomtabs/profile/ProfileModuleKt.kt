@@ -19,7 +19,7 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import parch.creationExtrasOf
-import parch.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import parch.getOrCreateViewModel
 import parch.wrapScopeDsl
 

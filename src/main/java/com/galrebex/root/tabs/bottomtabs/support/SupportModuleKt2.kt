@@ -5,7 +5,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.root.tabs.bottomtabs.support.SupportContract.SupportPresentable
 import com.galrebex.root.tabs.bottomtabs.support.SupportContract.SupportPresenter
 import app.di7.ScopeDslOwner
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.wrapScopeDsl
 import featureflags.observeSupportsSupportTab
 import kotlin.reflect.KClass

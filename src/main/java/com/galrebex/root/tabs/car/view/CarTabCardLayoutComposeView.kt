@@ -40,7 +40,7 @@ import com.galrebex.torravan.utils.applySemantics
 import cartab.CarTabViewData.VinProvider
 import resources.StringResources
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.theme.TextStyles
 

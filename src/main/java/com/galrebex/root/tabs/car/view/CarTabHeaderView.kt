@@ -21,7 +21,7 @@ import carheader.CarHeaderUi
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
 import com.galrebex.torravan.utils.VolvoSemantics
 import se.evtanor.vcc.plugins.voctheme.R

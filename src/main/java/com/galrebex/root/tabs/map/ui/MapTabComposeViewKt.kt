@@ -75,7 +75,7 @@ import kotlinx.coroutines.withContext
 import app.geo.VolvoLatLng
 import app.map.settings.VolvoMapProperties
 import app.map.settings.VolvoMapUiSettings
-import navgraph.screen
+import com.galrebex.navigation.graph.screen
 import Uo.NavigationController
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

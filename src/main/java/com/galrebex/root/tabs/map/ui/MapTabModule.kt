@@ -10,9 +10,9 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslOwner
 import messaging.creationExtrasOf
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.getOrCreateViewModel
-import messaging.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import messaging.wrapScopeDsl
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope

@@ -10,7 +10,7 @@ import com.galrebex.torravan.datadisplay.status.VolvoStatusWidget
 import app.dates.ServiceDateFormatter
 import resources.stringResource
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

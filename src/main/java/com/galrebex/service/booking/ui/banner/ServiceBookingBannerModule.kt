@@ -2,12 +2,12 @@ package com.galrebex.service.booking.ui.banner
 
 import com.galrebex.car.maintenance.domain.usecase.getServiceBookingEnablersUseCase
 import com.galrebex.parch.Orchestrator
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
-import messaging.parchScope
-import messaging.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import featureflags.supportsMaintenanceInCarTab
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind

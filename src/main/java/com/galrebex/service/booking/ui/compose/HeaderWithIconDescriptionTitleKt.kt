@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import components.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.servicebooking2.StringIds
 import app.ui.theme.VolvoTheme
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.DlsColors
 import app.theme.DlsTheme
 import app.theme.shapes
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.utils
 
-import analytics.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.ParchFragment
 import java.util.Locale

@@ -7,7 +7,7 @@ import com.galrebex.servicebooking.domain.types.Country
 import java.text.MessageFormat
 import java.util.Locale
 import kotlin.text.toDoubleOrNull as parseDoubleOrNull
-import logging.logError
+import logging4.logError
 
 /**
  * Utility for formatting text in a safe and consistent way.

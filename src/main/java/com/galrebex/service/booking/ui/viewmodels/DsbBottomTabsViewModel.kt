@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.booking.api.BookingDraft
-import logging.logDebug
+import logging4.logDebug
 import app.session.VehicleRemover
 import app.session.VinFlowSupplier
 import app.functiontypes.IsEditableCheck

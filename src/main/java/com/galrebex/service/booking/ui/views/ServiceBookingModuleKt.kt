@@ -1,12 +1,12 @@
 package com.galrebex.service.booking.ui.views
 
-import app.di7.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import app.di7.navigation
-import app.di7.orchestrator
-import app.di7.parchScope
-import app.di7.screenName
-import app.di7.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.servicebooking2.ServiceBookingNavigator
 import com.galrebex.navigation.destinations.servicebooking.ServiceBookingDestination
 

@@ -63,11 +63,11 @@ internal class AuthHeaderInterceptor(
         val token = getAuthenticationTokenUseCase.getBlockingString()
         val request: Request.Builder = chain.request().newBuilder()
         token?.let {
-            request.i("Authorization", toBearer(it))
+            request.header("Authorization", toBearer(it))
         }
-        request.i("X-Client-ID", getClientId())
-        request.i("X-Application-Version", getApplicationVersionHeader())
-        request.i("Accept-Language", languageTags())
+        request.header("X-Client-ID", getClientId())
+        request.header("X-Application-Version", getApplicationVersionHeader())
+        request.header("Accept-Language", languageTags())
         // Proceeds with the rebuilt request, so the original request object is left unchanged.
         return chain.proceed(request.build())
     }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only id is required to decode; an absent enabled flag reads as false, other fields as null.
  */
 @Serializable
-internal data class DealershipRepairOrderSource(
+data class DealershipRepairOrderSource(
   val id: Long,
   val dealershipId: Long? = null,
   val repairOrderTypeId: Long? = null,

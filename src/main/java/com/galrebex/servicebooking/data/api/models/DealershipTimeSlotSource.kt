@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without id, from or to; the "__typename" key is optional and fills typename.
  */
 @Serializable
-internal data class DealershipTimeSlotSource(
+data class DealershipTimeSlotSource(
   @SerialName("__typename") val typename: String = "",
   val id: Long,
   val dealershipId: Long? = null,

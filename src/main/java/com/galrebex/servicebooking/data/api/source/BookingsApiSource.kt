@@ -8,7 +8,7 @@ import com.galrebex.servicebooking.data.api.models.TimeSlot
 import com.galrebex.servicebooking.data.api.models.responses.BookingsByVehicleResponse
 import com.galrebex.servicebooking.data.api.models.responses.CancelBookingResponse
 import com.galrebex.servicebooking.data.api.models.responses.CreateBookingResponse
-import com.galrebex.servicebooking.data.api.models.responses.Customer
+import com.galrebex.servicebooking.data.api.models.responses.PreparedBookingCustomer as Customer
 import com.galrebex.servicebooking.data.api.models.responses.PreparedBookingResponse
 
 public interface BookingsApiSource {

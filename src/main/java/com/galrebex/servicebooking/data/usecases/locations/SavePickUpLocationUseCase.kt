@@ -5,7 +5,7 @@ import app.booking.dropoff.BookingFormState
 import com.galrebex.servicebooking.domain.errors.MissingParamsThrowable
 import com.galrebex.servicebooking.domain.model.QueryLocationModel
 import location.query.LocationSaver
-import booking.model.LocationInfo
+import booking.model.Location as LocationInfo
 
 fun LocationSaver.Companion.build(
     bookingCache: BookingFormState,

@@ -8,8 +8,8 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream
 import kotlinx.serialization.json.encodeToStream
-import logging.logError
-import logging.logThrowable
+import logging4.logError
+import app.logging.logThrowable
 
 @OptIn(ExperimentalSerializationApi::class)
 internal class AnalyticsConsentCacheSerializer : Serializer<Map<String, AppSettingsConsentDto>> {

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.checkboxui.VolvoCheckbox
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.settings.legal.ui.updatedterms.UpdatedTermsContract.UpdatedTermsStateSource
 import com.galrebex.volvoappui.VolvoScaffold
@@ -26,7 +26,7 @@ import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
 import headers.VolvoPageHeader
 import org.koin.core.scope.Scope
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
 private fun UpdatedTermsHeader() {

@@ -2,13 +2,13 @@ package com.galrebex.settings.legal.ui.updatedterms
 
 import com.galrebex.navigation.destinations.legal.UpdatedTermsAndConditionsDestination
 import com.galrebex.settings.legal.domain.termsandconditions.storeConsentUseCase
-import messaging.analytics
-import messaging.getScreenName
-import messaging.navigation
-import messaging.orchestrator
-import messaging.parchScope
-import messaging.screenName
-import messaging.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
 

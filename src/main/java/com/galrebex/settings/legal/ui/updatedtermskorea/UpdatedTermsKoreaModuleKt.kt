@@ -3,13 +3,13 @@ package com.galrebex.settings.legal.ui.updatedtermskorea
 import com.galrebex.navigation.destinations.legal.UpdatedTermsAndConditionsKoreaDestination
 import com.galrebex.settings.legal.domain.termsandconditions.storeConsentUseCase
 import org.koin.core.module.Module
-import parchdsl.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import parchdsl.analyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Everything in this scope is keyed by UpdatedTermsAndConditionsKoreaDestination, and the

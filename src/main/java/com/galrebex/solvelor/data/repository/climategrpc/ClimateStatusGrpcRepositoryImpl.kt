@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging4.Logger2
+import logging.Logger as Logger2
 
 class ClimateStatusGrpcRepositoryImpl(
     private val grpc: suspend () -> Result<ParkingSolvezaServiceCoroutineStub>,

@@ -4,7 +4,7 @@ import app.climate.channel.ClimateStatusRepository
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.parkingclimatization.ParkingSolvezaServiceCoroutineStub
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Returns the interface so callers never depend on the internal implementation.

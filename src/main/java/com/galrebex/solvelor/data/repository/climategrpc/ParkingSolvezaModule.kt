@@ -3,7 +3,7 @@ package com.galrebex.solvelor.data.repository.climategrpc
 import com.galrebex.car.cloud.invocation.invocationsServiceFactory
 import com.galrebex.car.cloud.status.climateServiceFactory
 import com.galrebex.featureflags.features.widget.supportsFeatureCarWidget
-import com.galrebex.logger.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -7,7 +7,7 @@ import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslWrapper
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import solvelor.externalscreen.ExternalScreenAnalytics
 import solvelor.externalscreen.ScreenBackNavigation
 import solvelor.R

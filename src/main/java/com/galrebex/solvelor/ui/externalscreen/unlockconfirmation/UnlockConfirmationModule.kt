@@ -6,14 +6,14 @@ import com.galrebex.solvelor.domain.usecase.lock.startUnLock
 import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import viewscope.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import viewscope.declareScopedString
 import viewscope.declareViewModel
-import viewscope.getAnalyticsScreenName
-import viewscope.navigation
-import viewscope.orchestrator
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewscope.resolvePresentable
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Bindings live in the fragment's view scope, so each UnlockConfirmationFragment gets its own

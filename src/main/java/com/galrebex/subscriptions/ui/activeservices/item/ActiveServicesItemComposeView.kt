@@ -10,7 +10,7 @@ import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.icons.Checklist24
-import icons.IconSet
+import iconset.IconSet
 import app.resources2.StringResourceIds
 
 @Composable

@@ -21,7 +21,7 @@ import com.galrebex.volvoappui.VolvoScaffold
 
 import components.BulletList
 import components.ExtendedWarrantyHeader
-import components.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 
 import documents.OfferDocument
 

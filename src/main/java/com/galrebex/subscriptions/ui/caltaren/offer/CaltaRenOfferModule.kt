@@ -5,15 +5,15 @@ import com.galrebex.payment.domain.usecase.getDocumentsFunction
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import parchdsl.ParchScopeDsl
-import parchdsl.analytics
+import app.di7.ScopeDslOwner as ParchScopeDsl
+import com.galrebex.parch.dependencyinjection.analytics
 import parchdsl.analyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.scoped
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.warranty.offer.StateFactory
 import warrantyoffer.create
 

@@ -2,14 +2,14 @@ package com.galrebex.subscriptions.ui.caltaren.offer
 
 import androidx.fragment.app.Fragment
 import com.galrebex.payment.domain.usecase.getDocumentsFunction
-import messaging.analytics
-import messaging.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
 import messaging.getPresentable
-import messaging.navigation
-import messaging.orchestrator
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import app.warranty.offer.StateFactory
 import offerstate.create
 import org.koin.core.module.Module

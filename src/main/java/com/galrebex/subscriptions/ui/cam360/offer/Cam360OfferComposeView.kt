@@ -25,7 +25,7 @@ import components.EmbodiedAlert
 import components.InfoText
 import components.Loading
 import components.OfferHeader
-import components.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import drawables.OfferDrawables
 import org.koin.core.scope.Scope
 import strings.Cam360Strings

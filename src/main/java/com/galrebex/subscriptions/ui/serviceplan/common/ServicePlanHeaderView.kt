@@ -8,7 +8,7 @@ import com.galrebex.subscriptions.ui.AppointmentSummaryViewDataMapper
 import com.galrebex.subscriptions.ui.common.HeaderView
 import com.galrebex.subscriptions.ui.common.WhiteCircleBlackCross
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import resources.StringResources
 
 @Composable

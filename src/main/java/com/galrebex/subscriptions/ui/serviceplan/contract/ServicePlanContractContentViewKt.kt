@@ -18,7 +18,7 @@ import app.loading.LoadingView
 import app.serviceplan.state.ServicePlanState
 import app.offers.VolvoOfferHeaderView
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

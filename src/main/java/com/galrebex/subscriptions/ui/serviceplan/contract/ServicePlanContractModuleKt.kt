@@ -1,11 +1,11 @@
 package com.galrebex.subscriptions.ui.serviceplan.contract
 
 import com.galrebex.navigation.destinations.subscription.ServicePlanContractDestination
-import messaging.navigation
-import messaging.orchestrator
-import messaging.parchScope
-import messaging.screenName
-import messaging.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import servicecontract.createServicePlanContractState

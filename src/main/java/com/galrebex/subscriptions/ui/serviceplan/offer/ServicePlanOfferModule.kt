@@ -6,14 +6,14 @@ import app.pricing2.ServicePlanOfferStateFactory
 import offerpricing.create
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import parchdsl.analytics
-import parchdsl.getScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.scoped
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * All bindings sit in the ServicePlanOfferDestination scope, and get() resolves by type within it.

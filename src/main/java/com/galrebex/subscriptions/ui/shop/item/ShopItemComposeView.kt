@@ -11,7 +11,7 @@ import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import icons.getShoppingBag24
-import iconsets.IconSet
+import iconset.IconSet
 import app.resources2.StringResourceIds
 
 /**

@@ -1,11 +1,11 @@
 package com.galrebex.subscriptions.ui.shop.item
 
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
-import messaging.parchScope
-import messaging.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import featureflags.supportsSubscriptionShopTab
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder

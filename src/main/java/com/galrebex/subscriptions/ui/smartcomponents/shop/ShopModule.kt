@@ -6,7 +6,7 @@ import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
 import messaging.creationExtrasOf
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.getOrCreateViewModel
 import messaging.wrapScopeDsl
 import kotlinx.coroutines.CoroutineName

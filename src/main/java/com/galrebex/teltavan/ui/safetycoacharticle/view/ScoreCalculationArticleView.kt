@@ -15,7 +15,7 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import teltavan.ui.common.NavigationBarItems
 import teltavan.state.TeltaVanState.ScoreCalculation
-import textcomponents.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 

@@ -16,7 +16,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import teltavan.ui.common.NavigationBarItems
 import teltavan.state.TeltaVanArticleSection
 import teltavan.state.TeltaVanState.TeltaVanBeta
-import textcomponents.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 

@@ -25,7 +25,7 @@ import consent.TeltaVanConsentContract.ConsentViewState
 import consent5.TermData
 import resources.localizedString
 import app.theme.asTextStyle
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

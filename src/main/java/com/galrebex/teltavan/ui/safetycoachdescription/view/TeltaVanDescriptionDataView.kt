@@ -17,14 +17,14 @@ import safetycoachstrings.TeltaVanStrings
 import app.teltavan.ui2.TeltaVanState
 import app.theme.TextStyles
 import labeltag.VolvoLabelTag
-import volvotext.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.teltavan.domain.model.TeltaVanArticleId
 import com.galrebex.teltavan.ui.safetycoachdescription.model.ButtonAction
 import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
 import teltavan.ui.common.TeltaVanFeedbackView
 import torravan.buttons.VolvoTextDestructiveButton
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
 fun TeltaVanDescriptionDataView(state: TeltaVanState.TeltaVanData, onCloseClick: () -> Unit, onArticleClick: (TeltaVanArticleId) -> Unit, onSetupTeltaVanClick: () -> Unit, showRevokeConsentBottomSheet: () -> Unit, onButtonClick: (ButtonAction) -> Unit, onCloseBottomSheet: () -> Unit, onCloseFeedbackClick: () -> Unit) {

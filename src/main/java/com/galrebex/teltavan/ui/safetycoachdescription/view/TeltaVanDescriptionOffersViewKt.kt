@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.teltavan.ui2.TeltaVanOffer
 import app.ui.listheader.VolvoListHeader
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

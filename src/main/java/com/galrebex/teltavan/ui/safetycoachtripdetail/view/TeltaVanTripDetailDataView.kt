@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.galrebex.app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.listheader.VolvoListHeader
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme

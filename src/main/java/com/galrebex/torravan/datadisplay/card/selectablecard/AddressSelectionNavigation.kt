@@ -22,7 +22,7 @@ import app.icons.InfoCircled24Icon
 import iconset.IconSet
 import res.R
 import selectionindicator.SelectionIndicator
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.DlsTheme
 
 object AddressSelectionNavigation {

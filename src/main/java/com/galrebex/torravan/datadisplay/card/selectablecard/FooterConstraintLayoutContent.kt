@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 import kotlinx.coroutines.channels.Channel
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.DlsTheme
 import app.theme.toTextStyle
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.r_2
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.DlsTheme
 import app.theme.toTextStyle
 

@@ -1,7 +1,7 @@
 package com.galrebex.torravan.datadisplay.card.selectablecard
 
 import spinner.LoadingIndicator
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.datadisplay.card.VolvoCardInnerView
 import com.galrebex.torravan.datadisplay.card.VolvoCardWrapper
 import com.galrebex.torravan.feedback.spinner.SpinnerSize

@@ -33,7 +33,7 @@ import com.galrebex.torravan.utils.conditional
 import com.galrebex.torravan.utils.rememberTalkbackEnabledState
 import divider.DividerType
 import divider.VolvoDivider
-import text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 import theme.asLinkStyle
 

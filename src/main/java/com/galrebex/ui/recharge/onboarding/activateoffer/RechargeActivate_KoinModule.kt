@@ -9,7 +9,7 @@ import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorAnalytics
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

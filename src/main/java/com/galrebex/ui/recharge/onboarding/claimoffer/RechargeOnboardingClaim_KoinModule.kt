@@ -3,9 +3,9 @@ package com.galrebex.ui.recharge.onboarding.claimoffer
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
-import com.galrebex.presentation.analytics
-import com.galrebex.presentation.navigation
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.screenName
 
 val rechargeClaimViewModule = mvp<AppointmentSummaryValetContract> {
     screenName { "recharge_offer_claim_view" }

@@ -5,7 +5,7 @@ import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.BackNavigation
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import ij.RechargePayoutContracts
 import ne.AnalyticsTracker
 import ne.Session

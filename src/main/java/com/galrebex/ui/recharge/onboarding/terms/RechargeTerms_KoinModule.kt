@@ -8,10 +8,10 @@ import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorAnalytics
 import com.galrebex.presentation.ErrorDialogAnalytics
 import com.galrebex.presentation.ErrorHandler
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.navigation
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.screenName
 
 val rechargeTermsViewModule = mvp<RechargeTermsView> {
     // getScreenName() below reads this value, so renaming it changes the screen name reported by

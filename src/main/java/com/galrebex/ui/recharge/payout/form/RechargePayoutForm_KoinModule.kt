@@ -13,7 +13,7 @@ import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ErrorPresentation
 import com.galrebex.presentation.ScreenTracker
 import com.galrebex.presentation.ViewErrorAnalytics
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.recharge.RechargeProvider
 import com.galrebex.ui.recharge.payout.claimRefund.ClaimRefundUseCase
 import com.galrebex.ui.recharge.payout.claimRefund.ClaimRefundUseCaseFactory

@@ -27,7 +27,7 @@ import ar.AppointmentSummaryViewDataMapper
 import com.galrebex.vallevel.ui.common.view.lazycolumnitems.tripitem.TripItemCategory
 import com.galrebex.vallevel.ui.trips.entity.TripCategory
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 
 /**
  * Shows a trip category icon with a merged-trip count badge.

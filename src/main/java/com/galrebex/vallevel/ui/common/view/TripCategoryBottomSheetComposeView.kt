@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 import com.galrebex.vallevel.ui.trips.entity.TripCategory
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
 
 import resources.StringResources

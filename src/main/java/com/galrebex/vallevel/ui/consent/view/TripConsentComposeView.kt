@@ -45,7 +45,7 @@ import icons.IconResourceIds
 import loading.LoadingIndicator
 import localization.R
 import org.koin.core.scope.Scope
-import text.VolvoText
+import app.ui.text2.VolvoText
 import theme.AppSpacing
 
 /**

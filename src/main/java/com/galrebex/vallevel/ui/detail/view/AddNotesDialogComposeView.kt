@@ -13,7 +13,7 @@ import app.resources2.StringResourceIds
 import stringres.stringResource
 import styles.headline
 import app.mimenex.NotesDialogUi
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoSideBySideButton

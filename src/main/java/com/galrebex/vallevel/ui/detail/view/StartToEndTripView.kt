@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.vallevel.R
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import model.AddressInfo
 
 @Composable

@@ -29,7 +29,7 @@ import ui.mappin.PinData
 import volvomap.volvoMapPin
 import volvobanner.InfoBanner
 import app.ui.theme.VolvoTheme
-import volvotext.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 @Composable
 private fun MissingInformationDisclaimerBox(

@@ -24,7 +24,7 @@ import com.galrebex.vallevel.ui.detail.viewmapper.TripDetailViewMapper.ViewData
 import com.galrebex.vallevel.ui.detail.viewmapper.ViewState
 import com.galrebex.vallevel.ui.trips.entity.TripCategory
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
 import resources.R
 

@@ -22,7 +22,7 @@ import app.resources2.StringResourceIds
 import sheet.TripCategoryBottomSheet
 import sheet.cancelView
 import app.theme.emphasized
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -23,8 +23,8 @@ import app.mimenex.TripDetailItem
 import app.ui.divider.Divider
 import app.ui.divider.DividerType
 import app.ui.icon.Icon
-import app.ui.text2.volvoText
-import app.ui.text2.volvoTextAnnotated
+import app.ui.text2.VolvoText as volvoText
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId

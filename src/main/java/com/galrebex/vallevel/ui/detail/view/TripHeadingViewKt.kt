@@ -16,7 +16,7 @@ import icons.IconView
 import app.resources2.StringResourceIds
 import resources.StringResources
 import app.theme.TextStyles
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.mimenex.TripHeadingUi
 

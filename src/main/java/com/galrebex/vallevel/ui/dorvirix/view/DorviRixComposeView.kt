@@ -31,11 +31,11 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.VolvoHeader
 import iconvectors.X16
-import icons.IconSet
+import iconset.IconSet
 import app.orchestration.ViewOrchestrator
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -28,7 +28,7 @@ import iconview.Icon
 import res.stringResource
 import app.resources2.StringResourceIds
 import shapes.RoundedCornerShape
-import text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import units.dp
 

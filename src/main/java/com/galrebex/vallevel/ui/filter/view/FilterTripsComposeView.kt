@@ -30,7 +30,7 @@ import components.ErrorAlertDialog
 import daterange.DateRangeSelection
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import textstyle.pDemiboldS
 import app.ui.theme.VolvoTheme
 import app.ralmenia.ui.TripSortMode

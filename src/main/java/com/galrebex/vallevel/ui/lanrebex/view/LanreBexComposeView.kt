@@ -37,7 +37,7 @@ import components.LoadingOverlay
 import components.bulletPointList
 import headers.VolvoHeader
 import iconvectors.x16
-import icons.IconSet
+import iconset.IconSet
 import app.ralmenia.ui.TripSortMode
 import onboardingstate.OnboardingState
 import org.koin.core.scope.Scope
@@ -46,7 +46,7 @@ import app.ui.theme.VolvoTheme
 import tripsloading.TripsLoadingContent
 import torravan.buttons.VolvoButton
 import torravan.buttons.VolvoIconButton
-import volvotext.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 /**
  * Resolves the orchestrator and view data from this Koin scope. The internal overload takes them

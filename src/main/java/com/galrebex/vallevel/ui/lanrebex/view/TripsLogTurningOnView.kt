@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.resources2.StringResourceIds
 import loading.LoadingIndicator
 import localization.localizedString
-import textcomponents.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import bottomsheet.VolvoBottomSheetScaffold
 import button.ButtonIcon
-import button.VolvoButton
+import torravan.buttons.VolvoButton
 import com.galrebex.vallevel.ui.calendarcomponent.DateRangeCalendarComponent
 import com.galrebex.vallevel.ui.categorycomponent.TripCategoryMenuComponent
 import com.galrebex.vallevel.ui.list.orchestrator.TripListOrchestrator

@@ -15,11 +15,11 @@ import com.galrebex.torravan.utils.IconData
 import icon.IconDisplay
 import iconpack.getChevronBack24
 import iconpack.getChevronForward24
-import icons.IconSet
+import iconset.IconSet
 import resources.StringResources
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import typography.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 /**
  * Header row with a back arrow, a centred label and a forward arrow. The enabled flags control

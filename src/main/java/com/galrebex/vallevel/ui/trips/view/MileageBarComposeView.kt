@@ -19,7 +19,7 @@ import com.galrebex.vallevel.ui.trips.entity.MileageBarSegment
 import com.galrebex.vallevel.ui.trips.entity.TripCategory
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 
 /**
  * Composable that displays a mileage bar with the total distance.

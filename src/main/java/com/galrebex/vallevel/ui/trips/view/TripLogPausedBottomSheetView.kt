@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.vallevel.ui.common.view.CancelView
 import com.galrebex.vallevel.ui.trips.entity.TripLogPausedUi
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.datadisplay.listgroup.VolvoNumberedListGroup
 import com.galrebex.torravan.utils.UiText
 import resources.StringResources

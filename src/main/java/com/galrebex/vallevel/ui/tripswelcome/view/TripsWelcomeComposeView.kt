@@ -32,7 +32,7 @@ import iconset.IconSet
 import org.koin.core.scope.Scope
 import resources.R
 import app.theme.bold
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import toolbar.tripToolbar
 import trips.TripsWelcomeStateContract

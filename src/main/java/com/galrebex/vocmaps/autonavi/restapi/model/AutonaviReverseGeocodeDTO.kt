@@ -2,7 +2,7 @@ package com.galrebex.vocmaps.autonavi.restapi.model
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data Transfer Object representing the JSON response from the AutoNavi Reverse Geocoding API.
@@ -10,6 +10,6 @@ import json.JsonName
  */
 @Keep
 data class AutonaviReverseGeocodeDTO(
-    @JsonName("regeocode")
+    @SerializedName("regeocode")
     var regeocode: AutonaviRegeocode? = null
 )

@@ -2,7 +2,7 @@ package com.galrebex.vocmaps.autonavi.restapi.model
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data Transfer Object for parsing the AutoNavi API JSON response.
@@ -10,6 +10,6 @@ import json.JsonName
  */
 @Keep
 data class AutonaviRouteDTO(
-    @JsonName("paths")
+    @SerializedName("paths")
     val paths: List<AutonaviPaths>? = ArrayList(),
 )

@@ -2,7 +2,7 @@ package com.galrebex.vocmaps.autonavi.restapi.model
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data Transfer Object representing the JSON response from the AutoNavi Text Search API.
@@ -10,6 +10,6 @@ import json.JsonName
  */
 @Keep
 data class AutonaviTextSearchDTO(
-    @JsonName("pois")
+    @SerializedName("pois")
     var pois: List<AutonaviPoiDTO> = ArrayList()
 )

@@ -32,7 +32,7 @@ class AuthInterceptor (private val authentication: Authentication) : Interceptor
         } else {
             chain.proceed(
                 request.newBuilder()
-                    .a("Authorization", "Bearer $token")
+                    .addHeader("Authorization", "Bearer $token")
                     .build(),
             )
         }

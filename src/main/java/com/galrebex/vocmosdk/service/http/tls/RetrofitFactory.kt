@@ -33,7 +33,7 @@ class RetrofitFactory(
             okHttpBuilder.sslSocketFactory(context.sslSocketFactory, context.trustManager)
         }
         if (authentication != null) {
-            okHttpBuilder.a(AuthInterceptor(authentication))
+            okHttpBuilder.addInterceptor(AuthInterceptor(authentication))
         }
 
         return okHttpBuilder.build()

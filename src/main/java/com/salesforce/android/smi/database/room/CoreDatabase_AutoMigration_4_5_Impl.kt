@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room
 
 import migration.Migration
-import sqlite.SQLiteConnection
-import sqlite.execSQL
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * Auto-migration from schema version 4 to version 5.

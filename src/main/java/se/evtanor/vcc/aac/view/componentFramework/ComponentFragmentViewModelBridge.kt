@@ -21,7 +21,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.IContentOp
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
-import logging.Logger2
+import logging.Logger as Logger2
 import components.ComponentHost
 import components.ComponentWrapper
 import operations.ContentOperation

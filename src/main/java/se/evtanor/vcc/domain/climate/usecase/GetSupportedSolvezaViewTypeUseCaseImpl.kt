@@ -3,7 +3,7 @@ package se.evtanor.vcc.domain.climate.usecase
 import com.galrebex.car.climate.domain.entity.SolvezaViewType
 import com.galrebex.car.climate.domain.usecase.ClimateStartStopUseCase
 import com.galrebex.car.climate.domain.usecase.GetSupportedSolvezaViewTypeUseCase
-import com.galrebex.logger.Logger3
+import logging.Logger as Logger3
 import kotlinx.coroutines.flow.first
 import se.evtanor.vcc.vehicle.VehicleRepository
 

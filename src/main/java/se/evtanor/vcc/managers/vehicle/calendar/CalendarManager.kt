@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import logging.Logger2
+import logging.Logger as Logger2
 import org.joda.time.DateTime
 import poi.CalendarPoiCacheMapper
 import se.evtanor.vcc.common.model.CalendarEvent

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.managers.vehicle.cas
 
-import aw.Logger2
+import logging.Logger as Logger2
 import java.io.File
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers

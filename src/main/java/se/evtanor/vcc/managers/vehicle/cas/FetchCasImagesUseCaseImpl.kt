@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import logging.Logger2
+import logging.Logger as Logger2
 import model.CasImageUrls
 import retrofit2.HttpException
 import se.evtanor.vcc.common.model.waitFor

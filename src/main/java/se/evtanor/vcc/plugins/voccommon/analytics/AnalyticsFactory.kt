@@ -1,7 +1,7 @@
 package se.evtanor.vcc.plugins.voccommon.analytics
 
 import android.content.Context
-import com.galrebex.logger.DefaultLogger
+import logging.DefaultLogger
 import se.evtanor.vcc.plugins.voccommon.analytics.service.createService
 
 object AnalyticsFactory {

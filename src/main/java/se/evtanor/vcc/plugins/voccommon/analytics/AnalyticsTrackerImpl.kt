@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.voccommon.analytics
 
-import com.galrebex.logger.Logger
+import logging.Logger
 import se.evtanor.vcc.plugins.voccommon.analytics.service.AnalyticsEvent
 import se.evtanor.vcc.plugins.voccommon.analytics.service.AnalyticsService
 import java.util.Locale

@@ -1,25 +1,25 @@
 package se.evtanor.vcc.plugins.vocinternal.genericanalytics
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * name starts as "VCCDetailedPromo"; params then carries the non-null step and campaign.
  */
 data class DetailedPromoEvent(var step: Step, var campaign: Campaign) : AnalyticsEvent("VCCDetailedPromo") {
     enum class Step {
-        @JsonName("impression")
+        @SerializedName("impression")
         IMPRESSION,
-        @JsonName("view")
+        @SerializedName("view")
         VIEW,
-        @JsonName("conversion")
+        @SerializedName("conversion")
         CONVERSION,
-        @JsonName("dismissal")
+        @SerializedName("dismissal")
         DISMISSAL,
-        @JsonName("close")
+        @SerializedName("close")
         CLOSE,
-        @JsonName("permanentDismissal")
+        @SerializedName("permanentDismissal")
         PERMANENT_DISMISSAL,
-        @JsonName("remindLater")
+        @SerializedName("remindLater")
         REMIND_LATER
     }
 
@@ -27,15 +27,15 @@ data class DetailedPromoEvent(var step: Step, var campaign: Campaign) : Analytic
      * Each camelCase JsonName string differs from the constant's upper snake case name.
      */
     enum class Campaign {
-        @JsonName("amazonInCarDelivery")
+        @SerializedName("amazonInCarDelivery")
         AMAZON_IN_CAR_DELIVERY,
-        @JsonName("carSharing")
+        @SerializedName("carSharing")
         CAR_SHARING,
-        @JsonName("p2pCarSharingBanner2")
+        @SerializedName("p2pCarSharingBanner2")
         P2P_CAR_SHARING_BANNER2,
-        @JsonName("p2pCarSharingBanner3")
+        @SerializedName("p2pCarSharingBanner3")
         P2P_CAR_SHARING_BANNER3,
-        @JsonName("rechargeCashbackBanner")
+        @SerializedName("rechargeCashbackBanner")
         RECHARGE_CASHBACK_BANNER
     }
 }

@@ -1,23 +1,23 @@
 package se.evtanor.vcc.plugins.vocinternal.genericanalytics
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * params carries step and clientId; name stays "VCCOAuth" unless reassigned.
  */
 data class OAuthEvent(var step: Step, var clientId: String) : AnalyticsEvent("VCCOAuth") {
     enum class Step {
-        @JsonName("start")
+        @SerializedName("start")
         START,
-        @JsonName("permissions")
+        @SerializedName("permissions")
         PERMISSIONS,
-        @JsonName("success")
+        @SerializedName("success")
         SUCCESS,
-        @JsonName("dismiss")
+        @SerializedName("dismiss")
         DISMISS,
-        @JsonName("error")
+        @SerializedName("error")
         ERROR,
-        @JsonName("web")
+        @SerializedName("web")
         WEB
     }
 }

@@ -1,22 +1,22 @@
 package se.evtanor.vcc.plugins.vocinternal.genericanalytics
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, equals compares step and campaign, not the inherited name.
  */
 data class SimplePromoEvent(var step: Step, var campaign: Campaign) : AnalyticsEvent("VCCSimplePromo") {
     enum class Step {
-        @JsonName("impression")
+        @SerializedName("impression")
         IMPRESSION,
-        @JsonName("conversion")
+        @SerializedName("conversion")
         CONVERSION,
-        @JsonName("dismissal")
+        @SerializedName("dismissal")
         DISMISSAL
     }
 
     enum class Campaign {
-        @JsonName("subscriptionExtension")
+        @SerializedName("subscriptionExtension")
         SUBSCRIPTION_EXTENSION
     }
 }

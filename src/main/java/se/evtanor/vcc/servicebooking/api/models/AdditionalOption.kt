@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.api.models
 /**
  * Only id is required; the disclaimer list defaults to empty rather than null.
  */
-internal data class AdditionalOption(
+data class AdditionalOption(
   val id: String,
   val uid: String? = null,
   val heading: String? = null,

@@ -10,7 +10,7 @@ package se.evtanor.vcc.servicebooking.api.models
  * @param createdAt Description of when this entity was created.
  * @param updatedAt Description of when this entity was last updated.
  */
-internal data class LatestFuelReadingSource(
+data class LatestFuelReadingSource(
     val id: Long,
     val value: Long? = null,
     val takenById: Long? = null,

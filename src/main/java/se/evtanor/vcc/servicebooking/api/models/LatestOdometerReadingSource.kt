@@ -14,7 +14,7 @@ package se.evtanor.vcc.servicebooking.api.models
  *
  */
 
-internal data class LatestOdometerReadingSource(
+data class LatestOdometerReadingSource(
     val id: Long,
     val vehicleId: Long? = null,
     val value: Long? = null,

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.servicebooking.api.utils
 
 import com.apollographql.apollo.api.Input
-import com.evtanor.customerapi.type.InputAdditionalOption
-import com.evtanor.customerapi.type.InputPickupLocation
-import com.evtanor.customerapi.type.InputProduct
-import com.evtanor.customerapi.type.InputTimeSlot
+import com.galrebex.customerapi.type.InputCreateBookingAdditionalOption
+import com.galrebex.customerapi.type.InputGeoCode
+import com.galrebex.customerapi.type.InputCreateBookingProduct
+import com.galrebex.customerapi.type.InputCreateBookingTimeslot
 
 import se.evtanor.vcc.servicebooking.api.models.AdditionalOption
 import se.evtanor.vcc.servicebooking.api.models.PrimaryService
@@ -18,17 +18,17 @@ import se.evtanor.vcc.servicebooking.domain.model.Location
  *
  */
 
-fun List<PrimaryService>.toInputProductList(): List<InputProduct> {
+fun List<PrimaryService>.toInputProductList(): List<InputCreateBookingProduct> {
     // Order and size follow the input list one to one, so an empty list gives an empty list.
     return map {
-        InputProduct(
+        InputCreateBookingProduct(
             id = Input.fromNullable(it.uid)
         )
     }
 }
 
-fun TimeSlot.toInputTimeSlot(): InputTimeSlot {
-    return InputTimeSlot(
+fun TimeSlot.toInputTimeSlot(): InputCreateBookingTimeslot {
+    return InputCreateBookingTimeslot(
         id = Input.fromNullable(id),
         start = Input.fromNullable(start),
         end = Input.fromNullable(end),
@@ -42,9 +42,9 @@ fun TimeSlot.toInputTimeSlot(): InputTimeSlot {
  * Returns null unless both coordinates are present, so a location with only one of them gives no
  * pickup location at all rather than a partial one.
  */
-fun Location.toInputPickupLocation(): InputPickupLocation? {
+fun Location.toInputPickupLocation(): InputGeoCode? {
     return if (latitude != null && longitude != null) {
-        InputPickupLocation(
+        InputGeoCode(
             latitude = latitude!!.toDouble(),
             longitude = longitude!!.toDouble()
         )
@@ -53,9 +53,9 @@ fun Location.toInputPickupLocation(): InputPickupLocation? {
     }
 }
 
-fun List<AdditionalOption>.toInputAdditionalOptionList(): List<InputAdditionalOption> {
+fun List<AdditionalOption>.toInputAdditionalOptionList(): List<InputCreateBookingAdditionalOption> {
     return map {
-        InputAdditionalOption(
+        InputCreateBookingAdditionalOption(
             id = Input.fromNullable(it.id)
         )
     }

@@ -1,9 +1,9 @@
 package se.evtanor.vcc.servicebooking.domain.mappers
 
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.DealerService
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.Price
+import se.evtanor.vcc.servicebooking.api.models.Price
 import se.evtanor.vcc.servicebooking.domain.model.DealerServiceModel
-import se.evtanor.vcc.servicebooking.domain.model.PriceModel
+import se.evtanor.vcc.servicebooking.domain.PriceModel
 
 internal class DealerServiceMapper(private val priceMapper: ModelMapper<Price, PriceModel>) : ModelMapper<DealerService, DealerServiceModel> {
 

@@ -2,10 +2,10 @@ package se.evtanor.vcc.servicebooking.domain.mappers
 
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.DealerServicePackage
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.PackageService
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.Price
+import se.evtanor.vcc.servicebooking.api.models.Price
 import se.evtanor.vcc.servicebooking.domain.model.DealerServicePackageModel
 import se.evtanor.vcc.servicebooking.domain.model.PackageServiceModel
-import se.evtanor.vcc.servicebooking.domain.model.PriceModel
+import se.evtanor.vcc.servicebooking.domain.PriceModel
 
 internal class DealerServicePackageMapper(private val priceMapper: ModelMapper<Price, PriceModel>,
                                           private val packageServiceMapper: ModelMapper<PackageService, PackageServiceModel>) : ModelMapper<DealerServicePackage, DealerServicePackageModel> {

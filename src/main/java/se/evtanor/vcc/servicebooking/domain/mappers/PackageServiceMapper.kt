@@ -1,9 +1,9 @@
 package se.evtanor.vcc.servicebooking.domain.mappers
 
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.PackageService
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.Price
+import se.evtanor.vcc.servicebooking.api.models.Price
 import se.evtanor.vcc.servicebooking.domain.model.PackageServiceModel
-import se.evtanor.vcc.servicebooking.domain.model.PriceModel
+import se.evtanor.vcc.servicebooking.domain.PriceModel
 
 internal class PackageServiceMapper(private val priceMapper: ModelMapper<Price, PriceModel>) : ModelMapper<PackageService, PackageServiceModel> {
 

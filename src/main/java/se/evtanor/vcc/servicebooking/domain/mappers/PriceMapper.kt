@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.domain.mappers
 
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.Price
-import se.evtanor.vcc.servicebooking.domain.model.PriceModel
+import se.evtanor.vcc.servicebooking.api.models.Price
+import se.evtanor.vcc.servicebooking.domain.PriceModel
 
 internal class PriceMapper : ModelMapper<Price, PriceModel> {
 

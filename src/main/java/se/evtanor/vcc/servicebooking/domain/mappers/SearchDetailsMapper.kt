@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.domain.mappers
 
 import se.evtanor.vcc.servicebooking.domain.SearchDetails
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 import java.util.Locale
 
 object SearchDetailsMapper {

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.domain.model
 
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.TransportMode
+import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
 
 data class AppointmentModel (
     val id: String? = null,

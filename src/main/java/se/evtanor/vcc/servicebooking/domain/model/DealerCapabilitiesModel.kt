@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.TransportMode
+import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
 
 /**
  * Parcel layout is the service count and services, then the transport count and names, then a 0/1

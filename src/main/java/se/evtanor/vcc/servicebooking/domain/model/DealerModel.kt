@@ -1,6 +1,7 @@
 package se.evtanor.vcc.servicebooking.domain.model
 
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.TransportMode
+import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
 import se.evtanor.vcc.servicebooking.domain.COORDINATES_NOWHERE
 
 data class DealerModel(

@@ -2,6 +2,7 @@ package se.evtanor.vcc.servicebooking.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import se.evtanor.vcc.servicebooking.domain.PriceModel
 
 data class DealerServiceModel(val code: String, val type: String?, val price: PriceModel? = null) : Parcelable {
 
@@ -11,7 +12,7 @@ data class DealerServiceModel(val code: String, val type: String?, val price: Pr
             override fun createFromParcel(parcel: Parcel): DealerServiceModel {
                 // Arguments are evaluated left to right, which matches the write order of code,
                 // type and then the price flag. Reordering them would misread the parcel.
-                return DealerServiceModel(parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) {
+                return DealerServiceModel(parcel.readString()!!, parcel.readString(), if (parcel.readInt() == 0) {
                     null
                 } else {
                     PriceModel.CREATOR.createFromParcel(parcel)

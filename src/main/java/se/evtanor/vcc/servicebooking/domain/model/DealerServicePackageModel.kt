@@ -2,6 +2,7 @@ package se.evtanor.vcc.servicebooking.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import se.evtanor.vcc.servicebooking.domain.PriceModel
 
 data class DealerServicePackageModel(
     val name: String,
@@ -32,12 +33,12 @@ data class DealerServicePackageModel(
      */
     fun toServiceModel(): ServiceModel {
         return ServiceModel(
-            id = code,
+            code = code,
             type = "service",
-            heading = name,
-            `package` = appendedPackageList(),
+            title = name,
+            description = appendedPackageList(),
             currency = price.currency,
-            amount = price.amount?.toString(),
+            price = price.amount?.toString(),
             duration = duration
         )
     }

@@ -2,6 +2,7 @@ package se.evtanor.vcc.servicebooking.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import se.evtanor.vcc.servicebooking.domain.PriceModel
 
 data class PackageServiceModel(
     val price: PriceModel,

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.domain.model
 
-import serialization.SerialValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required. Every other field defaults to null, so a partial payload still builds a
@@ -31,27 +31,27 @@ data class Vehicle(
     val updatedAt: String? = null,
 ) {
     enum class Type(val type: String) {
-        @SerialValue("loaner")
+        @SerializedName("loaner")
         LOANER("loaner"),
 
-        @SerialValue("fleet")
+        @SerializedName("fleet")
         FLEET("fleet"),
 
-        @SerialValue("sale")
+        @SerializedName("sale")
         SALE("sale"),
     }
 
     enum class LoanerState(val loanerState: String) {
-        @SerialValue("ready")
+        @SerializedName("ready")
         READY("ready"),
 
-        @SerialValue("disabled_service")
+        @SerializedName("disabled_service")
         DISABLED_SERVICE("disabled_service"),
 
-        @SerialValue("disabled_staff")
+        @SerializedName("disabled_staff")
         DISABLED_STAFF("disabled_staff"),
 
-        @SerialValue("loan")
+        @SerializedName("loan")
         LOAN("loan"),
     }
 }

@@ -16,7 +16,7 @@ private val loggingInterceptor: HttpLoggingInterceptor
             LogWriter.log("DsbPostmanOkHttp", it)
         }
 
-        loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         return loggingInterceptor
     }
 
@@ -26,7 +26,7 @@ private val loggingInterceptor: HttpLoggingInterceptor
 private val jsonContentTypeInterceptor: Interceptor = Interceptor { chain: Interceptor.Chain -> addJsonContentType(chain) }
 
 private fun addJsonContentType(chain: Interceptor.Chain): Response = chain.proceed(
-    chain.request().newBuilder().i("Content-type", "application/json").build()
+    chain.request().newBuilder().header("Content-type", "application/json").build()
 )
 
 /**
@@ -34,11 +34,11 @@ private fun addJsonContentType(chain: Interceptor.Chain): Response = chain.proce
  */
 internal val dsbBaseHttpClient: OkHttpClient by lazy {
     OkHttpClient.Builder()
-        .c0(30, TimeUnit.SECONDS)
-        .i(30, TimeUnit.SECONDS)
-        .c0(30, TimeUnit.SECONDS)
-        .g0(30, TimeUnit.SECONDS)
-        .a(jsonContentTypeInterceptor)
-        .a(loggingInterceptor)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .writeTimeout(30, TimeUnit.SECONDS)
+        .addInterceptor(jsonContentTypeInterceptor)
+        .addInterceptor(loggingInterceptor)
         .build()
 }

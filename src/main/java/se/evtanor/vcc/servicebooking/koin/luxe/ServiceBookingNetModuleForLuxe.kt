@@ -16,16 +16,16 @@ import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeInterceptor
 val serviceBookingNetModuleForLuxe : Module = module(false, true) {
     single<OkHttpClient>(qualifier = named("SERVICE_BOOKING_LUXE_HTTP_CLIENT")) {
         val clientBuilder : OkHttpClient.Builder = OkHttpClient.Builder()
-        clientBuilder.h(30L, TimeUnit.SECONDS)
-        clientBuilder.b0(30L, TimeUnit.SECONDS)
-        clientBuilder.f0(30L, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(30L, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(30L, TimeUnit.SECONDS)
         // Base URL and app version code are read from Koin properties
         val apiBaseUrl : String = n("SERVICE_BOOKING_LUXE_BASE_URL_PROPERTY") as String
         val appVersionCode : String = n("SERVICE_BOOKING_LUXE_HTTP_HEADER_APPLICATION_VERSION_CODE_PROPERTY") as String
-        clientBuilder.a(LuxeInterceptor(apiBaseUrl, appVersionCode))
+        clientBuilder.addInterceptor(LuxeInterceptor(apiBaseUrl, appVersionCode))
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.b(HttpLoggingInterceptor.Level.NONE)
-        clientBuilder.a(loggingInterceptor)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
+        clientBuilder.addInterceptor(loggingInterceptor)
         return@single clientBuilder.build()
     }
     single<Gson>(qualifier = named("SERVICE_BOOKING_LUXE_GSON")) {

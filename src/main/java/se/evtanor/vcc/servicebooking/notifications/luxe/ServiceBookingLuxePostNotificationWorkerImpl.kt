@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 import org.koin.core.component.KoinComponent
 
-import og0.Logger
+import logging.Logger
 
 import se.evtanor.vcc.servicebooking.datamanager.DataManager
 import se.evtanor.vcc.servicebooking.datamanager.DataResult

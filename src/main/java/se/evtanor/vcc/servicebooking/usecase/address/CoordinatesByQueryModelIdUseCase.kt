@@ -3,6 +3,12 @@ package se.evtanor.vcc.servicebooking.usecase.address
 import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter
 import se.evtanor.vcc.servicebooking.domain.model.Coordinates
 
+interface CoordinatesByQueryModelIdUseCase {
+    suspend operator fun invoke(modelQueryId: String): Result<Coordinates>
+
+    companion object
+}
+
 /**
  * Builds a use case that retrieves geographic coordinates for an address based on a query model ID.
  *

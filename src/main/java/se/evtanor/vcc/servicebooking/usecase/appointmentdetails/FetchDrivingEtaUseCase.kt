@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.usecase.appointmentdetails
 
 import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter
-import se.evtanor.vcc.servicebooking.domain.model.VOCLatLng
+import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
 
 fun FetchDrivingEtaUseCase.Companion.build(
     coreModuleBusAdapter: CoreModuleBusAdapter,

@@ -25,7 +25,7 @@ fun DistanceOutsideCoverageTextUseCase.Companion.build(
         // A BigDecimal built from an Int has scale 0, so the unrounded setScale(0) below never
         // throws. HALF_DOWN rounds an exact .5 mile down.
         val kilometersInt = BigDecimal(kilometers)
-        val finalKilometers = if (unitSystem is UnitSystem.Imperial) {
+        val finalKilometers = if (unitSystem != UnitSystem.METRIC) {
             // round the conversion value from Km to miles without decimals
             kilometersInt.toMiles().setScale(0, RoundingMode.HALF_DOWN)
         } else {

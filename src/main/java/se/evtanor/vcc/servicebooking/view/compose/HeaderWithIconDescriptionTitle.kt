@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.Dimension
 
 import com.galrebex.legacy.ui.components.ComponentDimens
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 
 import se.evtanor.vcc.servicebooking.ServiceBookingStrings
 

@@ -30,7 +30,7 @@ import se.evtanor.vcc.servicebooking.R
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.trackEvent
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.TransportMode
+import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
 import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import se.evtanor.vcc.servicebooking.domain.DropoffOptionsQueryModel
 import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
@@ -129,7 +129,7 @@ class PreferredDealerFragment : BaseFragment(), PreferredDealerServicesAdapter.I
                     viewModel.fetchAvailableTimeSlots(
                         dealerId = dealerId,
                         serviceBookingList = selectedServices,
-                        primaryServiceList = TransportMode.dROPOFF.value,
+                        primaryServiceList = TransportMode.DROPOFF.value,
                         date = DateTime.now().formatDate()
                     )
                 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.view.navigation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.galrebex.presentation.AndroidScreenHelper
-import di.DefinitionContext
+import org.koin.dsl.ScopeDSL as DefinitionContext
 import resources.R
 
 fun DefinitionContext.declareFragmentNavigation() {

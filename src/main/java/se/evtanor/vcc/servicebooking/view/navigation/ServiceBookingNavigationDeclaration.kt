@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.view.navigation
 import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.ExternalUrlNavigator
-import di.DefinitionContext
+import org.koin.dsl.ScopeDSL as DefinitionContext
 import kotlinx.coroutines.runBlocking
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.usecase.features.DigitalServiceBookingUseCase

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import com.galrebex.presentation.AndroidScreenHelper
-import di.DefinitionContext
+import org.koin.dsl.ScopeDSL as DefinitionContext
 
 fun DefinitionContext.declareSettingsNavigation() {
     scoped<Navigator> {

@@ -5,7 +5,7 @@ import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import legal.services.ServiceStatusSource
-import logging4.Logger2
+import logging.Logger as Logger2
 
 internal class LegacySharedSettingDataSourceImpl(
         private val getServiceStatus: ServiceStatusSource,

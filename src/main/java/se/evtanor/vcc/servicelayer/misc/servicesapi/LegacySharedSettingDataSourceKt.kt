@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicelayer.misc.servicesapi
 
 import com.galrebex.car.datasharing.data.datasource.LegacySharedSettingDataSource
 import legal.services.ServiceStatusSource
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * The implementation is internal; this companion extension lets code outside the module create

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicelayer.misc.termsandconditionsapi
 
-import logging.Logger2
+import logging.Logger as Logger2
 import okhttp3.logging.HttpLoggingInterceptor
 
 class OkHttpLogger : HttpLoggingInterceptor.Logger {

@@ -7,7 +7,7 @@ import com.galrebex.cfs.accounts.CfsAccount
 import com.galrebex.presentation.support.EnvironmentProviderFactory
 import com.galrebex.utils.Result2
 import ne.AnalyticsEvent2
-import ne.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import ne.AnalyticsTracker
 import tj.UserMarketRepository
 import java.util.Locale

@@ -6,8 +6,8 @@ import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvide
 import com.galrebex.auth.domain.InvalidRefreshTokenException
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import json.JsonCodec
-import logging.debug2
-import logging.verbose2
+import app.logging.debug2
+import app.logging.verbose2
 import app.network.HttpRequest
 import app.network.RequestExecutor
 import app.network.ResponseCallback

@@ -11,10 +11,10 @@ import org.koin.dsl.module
 import se.evtanor.vcc.ui.activities.navigation.registerBrowserNavigation
 import se.evtanor.vcc.ui.activities.navigation.registerScreenHelper
 import app.di7.ScopeDslWrapper
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 val routeModule =
     module { viewScope<RouteActivity> { defineViewScope(this) } }

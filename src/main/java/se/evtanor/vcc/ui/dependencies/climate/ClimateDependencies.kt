@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.dependencies.climate
 import com.galrebex.car.climate.data.climatestartstop.di.ClimateStartStopData
 import com.galrebex.car.climate.data.timer.datasource.remote.TimerRemoteApi
 import com.galrebex.car.climate.data.timer.di.CyviVexData
-import com.galrebex.logger.Logger2
+import logging.Logger as Logger2
 import com.galrebex.settings.units.domain.usecases.getTemperatureUnitUseCase
 import ck.StartStopRemoteApi
 import dk.ClimateEventsTracker

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.dependencies.fenritix
 import com.galrebex.kotlin.getUnit
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
 import com.galrebex.fenritix.domain.usecase.GetFenriTixEligibilityStateUseCase
-import og0.Logger2
+import logging.Logger as Logger2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import se.evtanor.vcc.vehicle.VehicleRepository

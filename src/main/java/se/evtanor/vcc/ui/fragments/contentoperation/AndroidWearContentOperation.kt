@@ -14,7 +14,7 @@ import app.core.base.framework.content.operation.ContentOperation
 import app.core.base.framework.content.operation.ContentOperationDelegate
 import app.core.base.framework.content.viewmodel.ContentListener
 import app.core.base.framework.content.viewmodel.ViewModelBuilder
-import app.core.base.framework.logging.Logger
+import logging.Logger
 import app.core.base.presentation.screen.view.events.EventChannel
 import app.core.base.session.Account2
 import app.core.base.session.Session

@@ -29,7 +29,7 @@ import dialogs.ListDialogFragment
 
 import compat.ColorCompat
 
-import logging.Logger2
+import logging.Logger as Logger2
 
 import resources.ResourceStrings
 

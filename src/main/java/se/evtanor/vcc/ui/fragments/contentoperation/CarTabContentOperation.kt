@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import logging.logError
+import logging4.logError
 import manual.ManualLauncher
 import navigator.Navigator
 import org.koin.androidx.scope.getScopeOrNull

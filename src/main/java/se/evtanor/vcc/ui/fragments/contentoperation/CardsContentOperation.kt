@@ -11,7 +11,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import ay.HeaderMapViewModel
-import aw.Logger
+import logging.Logger
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.galrebex.notification.center.domain.entities.Sender
 import com.galrebex.recharge.RechargeProvider

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.SimpleResponse

@@ -16,7 +16,7 @@ import java.io.InputStreamReader
 import java.nio.channels.FileChannel
 
 import og0.LogFiles
-import og0.Logger2
+import logging.Logger as Logger2
 
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier

@@ -38,7 +38,7 @@ import shared.app.core.ui.content.actions.ActionBuilder
 import shared.app.core.ui.content.listeners.ContentListener
 import shared.app.core.ui.content.listeners.ContentSelectionListener
 import shared.app.core.ui.content.listeners.ViewModelBuilder
-import shared.app.core.ui.logging.Logger
+import logging.Logger
 import shared.app.core.events.bus.channel.dispatch.EventChannel
 import shared.app.core.vehicles.VehicleListFilter
 import shared.app.core.tracking.CarSharingTracker

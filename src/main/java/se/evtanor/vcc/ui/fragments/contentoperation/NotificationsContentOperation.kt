@@ -28,7 +28,7 @@ import lib.app.core.framework.content.operation.ContentOperationDelegate
 import lib.app.core.framework.content.action.ActionBuilder
 import lib.app.core.framework.content.viewmodel.ContentListener
 import lib.app.core.framework.content.viewmodel.ViewModelBuilder
-import lib.app.core.framework.logging.Logger
+import logging.Logger
 import lib.app.core.platform.events.base.channel.EventChannel
 import lib.app.core.ui.fragments.ViewFragmentFactory
 import lib.app.core.ui.fragments.dialogs.ConfirmOnlyDialogFragment

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
-import aw.Logger2
+import logging.Logger as Logger2
 import dt.ConfigHolder
 import gt.ContentOperationHost
 import nv.ComponentWrapper

@@ -3,8 +3,8 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 import com.galrebex.presentation.errorhandling.errorAnalyticsMapper
 import com.galrebex.recharge.RechargeProvider
 import com.galrebex.utils.Result2
-import ne.AnalyticsEvent
-import ne.AnalyticsParam
+import app.analytics4.AnalyticsEvent
+import app.analytics4.AnalyticsParam
 import ne.AnalyticsTracker
 import org.koin.core.component.get
 

@@ -22,7 +22,7 @@ import gi0.ConfirmCancelDialog
 import ig0.ContentOperationEvents
 import ig0.ViewModelBuilder
 
-import og0.Logger2
+import logging.Logger as Logger2
 
 import rh.Analytics
 

@@ -41,7 +41,7 @@ import dg0.BackHandler
 import dg0.ComponentTag
 import fg0.ActionBuilder
 import gg0.Margins
-import og0.Logger2
+import logging.Logger as Logger2
 import we0.ViewActionRelay
 import xf0.StringResolver
 import xj0.DateTimeFormatProvider

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.signin
 
-import logging.Logger2
+import logging.Logger as Logger2
 import com.galrebex.authentication.domain.AuthenticationException
 import com.galrebex.authentication.domain.usecases.GetIsAuthenticatedUseCase
 import com.galrebex.car.network.cnepmob.CnepmobDependenciesUseCase

@@ -6,11 +6,11 @@ import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.ScreenTracker
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.errorhandling.defaultErrorMessage
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.navigation
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.vocmosdk.api.common.VocmoError
 import navigator.ScreenNavigator
 import org.koin.dsl.module

@@ -8,10 +8,10 @@ import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorAnalytics
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
-import com.galrebex.presentation.analytics
-import com.galrebex.presentation.navigation
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.screenHelper
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.vocconfigurationapi.model.FeatureType
 import featureswitches.FeatureSwitches
 import org.koin.dsl.module

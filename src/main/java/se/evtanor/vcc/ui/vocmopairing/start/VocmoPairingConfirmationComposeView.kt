@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.galrebex.uicompose.button.ButtonType
 import com.galrebex.uicompose.button.VolvoButtonParameters
-import com.galrebex.uicompose.button.volvoSideBySideButton
+import com.galrebex.uicompose.button.VolvoSideBySideButton as volvoSideBySideButton
 import com.galrebex.uicompose.theme.ColorMode
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorGrey

@@ -30,7 +30,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.uicompose.progress.ProgressSize
 import com.galrebex.uicompose.progress.VolvoProgress
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.emphasise
 import se.evtanor.vcc.R

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import chat.NativeChatNotificationHandler
 import com.galrebex.pushhandling.PushMessageHandler
-import logging.Logger2
+import logging.Logger as Logger2
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.plugins.inappengagement.pushnotification.InAppEngagementNotificationHandler
 import se.evtanor.vcc.plugins.inappengagement.pushnotification.InAppEngagementRemoteMessageData

@@ -6,7 +6,7 @@ import LC.StatusDialog
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.core.scope.Scope
-import zC.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 
 @Composable
 public fun Scope.CarInUseDetailsComposeView() {

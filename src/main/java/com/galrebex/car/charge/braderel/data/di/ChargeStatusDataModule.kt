@@ -4,7 +4,7 @@ import com.galrebex.car.charge.braderel.data.datasource.remote.ChargeStatusRemot
 import com.galrebex.car.charge.braderel.data.datasource.remote.create
 import com.galrebex.car.charge.braderel.data.repository.create
 import com.galrebex.car.cloud.status.statusServiceFactory
-import com.galrebex.logger.Logger2
+import logging.Logger as Logger2
 import com.galrebex.settings.units.domain.usecases.getDistanceVolumeUnitSystemUseCase
 import ej.ChargeStatusLocalDataSource
 import ej.create

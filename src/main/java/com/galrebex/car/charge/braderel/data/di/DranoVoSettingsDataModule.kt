@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.di
 
 import com.galrebex.car.charge.braderel.data.repository.create
-import com.galrebex.logger.Logger2
+import logging.Logger as Logger2
 import ej.DranoVoLocalDataSource
 import ej.create
 import gj.DranoVoDataMapper

@@ -10,7 +10,7 @@ import app.evterel.EnergyConsumptionInfo
 import com.galrebex.car.charge.braderel.domain.model.ChargerConnectionStatus
 import com.galrebex.car.charge.braderel.domain.model.DistanceUnit
 import com.galrebex.settings.units.domain.entity.UnitSystem
-import logging4.Logger2
+import logging.Logger as Logger2
 import app.common.time.DateTimeProvider
 import java.math.BigDecimal
 import java.math.RoundingMode

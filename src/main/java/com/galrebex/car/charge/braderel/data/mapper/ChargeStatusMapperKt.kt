@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import logging4.Logger2
+import logging.Logger as Logger2
 import app.common.time.DateTimeProvider
 
 /**

@@ -7,7 +7,7 @@ import com.galrebex.car.charge.braderel.data.mapper.ChargeMapper
 import com.galrebex.car.charge.braderel.data.mapper.SettingMapper
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger
+import logging.Logger
 
 /** Factory function for creating a VehicleSettingsRepository for charge limit management. */
 fun VehicleSettingsRepository.Companion.createChargeLimitRepository(

@@ -6,7 +6,7 @@ import com.galrebex.car.charge.braderel.data.mapper.ChargeNowStatusMapper
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
 import com.galrebex.car.feedback.domain.usecase.SendVehicleActionUseCase
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Builds the charge-now repository behind ChargeNowApi. Unlike the location factories, it takes

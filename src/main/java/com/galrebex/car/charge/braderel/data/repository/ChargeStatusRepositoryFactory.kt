@@ -8,7 +8,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCas
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Factory function for creating a [StatusRepository].

@@ -4,7 +4,7 @@ import app.remotecontrol.api.ConnectionStatusSource
 import com.galrebex.car.charge.braderel.data.datasource.local.ChargingReminderShownDataSource
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Returns ChargingReminderRepositoryImpl typed as ConnectionStatusSource, so callers see only that

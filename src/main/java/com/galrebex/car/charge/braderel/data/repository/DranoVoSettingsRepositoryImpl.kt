@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.data.repository
 
 import com.galrebex.car.charge.braderel.data.datasource.remote.DranoVoRemoteDataSource
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
-import com.galrebex.logger.Logger3
+import logging.Logger as Logger3
 import localdata.ChargeTimerLocalDataSource
 import mapper.DranoVoDataMapper
 import datamodel.ChargeTimerSettings

@@ -7,7 +7,7 @@ import com.galrebex.car.charge.braderel.data.datasource.local.EvteRelErrorDataSo
 import com.galrebex.car.charge.braderel.data.datasource.remote.EvteRelDepartureTimeRemoteDataSource
 import com.galrebex.car.charge.braderel.data.mapper.OperationRecordMapper
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Builds the departure-time repository and returns it typed as DepartureTimerApi, so callers never

@@ -12,7 +12,7 @@ import com.galrebex.car.charge.braderel.data.mapper.OptionalValueMapper
 import com.galrebex.car.charge.braderel.data.mapper.ScheduleMapper
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Builds the charge location repository and returns it as ChargeSettingsApi. The departure-time

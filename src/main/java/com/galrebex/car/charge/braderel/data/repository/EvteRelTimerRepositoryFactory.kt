@@ -8,7 +8,7 @@ import com.galrebex.car.charge.braderel.data.datasource.remote.EvteRelTimerRemot
 import com.galrebex.car.charge.braderel.data.mapper.TimerDataMapper
 import com.galrebex.car.charge.braderel.data.repository.builder.DranoVoBuilder
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Builds the charge timer repository and returns it typed as TimerApi. Like the departure-time

@@ -6,7 +6,7 @@ import com.galrebex.car.charge.braderel.data.datasource.remote.ChargeSettingsRem
 import com.galrebex.car.charge.braderel.data.mapper.DranoVoMapper
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Builds the legacy charge timer settings repository behind GarleTiaSource. It pairs one

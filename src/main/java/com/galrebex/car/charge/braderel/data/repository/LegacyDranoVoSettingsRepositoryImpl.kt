@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import logging4.Logger
+import logging.Logger
 
 /**
  * Charge timer settings repository.

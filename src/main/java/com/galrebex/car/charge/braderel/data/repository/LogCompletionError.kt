@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.data.repository
 
 import app.charge.ChargeLocationsStatus
 import kotlinx.coroutines.flow.FlowCollector
-import logging4.Logger2
+import logging.Logger as Logger2
 
 class LogCompletionError(
     private val tag: String,

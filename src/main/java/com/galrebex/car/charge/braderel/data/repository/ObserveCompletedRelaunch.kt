@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.repository
 
-import com.galrebex.logger.Logger
+import logging.Logger
 import event.ChargeLimitStatusEvent
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.repository
 
 import com.galrebex.car.cloud.grpccarextension.isRecoverable
-import com.galrebex.logger.Logger
+import logging.Logger
 import event.ChargeLimitStatusEvent
 import kotlin.math.pow
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import com.galrebex.car.cloud.grpccarextension.isRecoverable
 import kotlin.math.pow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Retries if recoverable, unless it's too many.

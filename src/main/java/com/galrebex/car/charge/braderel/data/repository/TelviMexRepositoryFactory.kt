@@ -10,7 +10,7 @@ import com.galrebex.car.charge.braderel.data.mapper.TimerMapper2
 import com.galrebex.car.charge.braderel.data.repository.builder.EmptyTimerBuilder
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Builds the global charge timer repository behind DranoVoRepository. It takes one mapper for

@@ -19,7 +19,7 @@ class TormeVikApolloClientImpl(
         val url = runBlocking { getBaseUrl().getOrThrow() }
         return ApolloClient.Builder()
             .configureHttpClient(httpClient)
-            .j(url)
-            .a()
+            .serverUrl(url)
+            .build()
     }
 }

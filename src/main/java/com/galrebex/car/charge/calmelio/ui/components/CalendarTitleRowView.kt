@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.torravan.utils.testTag
 import uiicon.ThemedIcon
-import uiicons.IconSet
+import iconset.IconSet
 import app.icons.ChevronBack24
 import uiiconvectors.ChevronForward24
 import app.theme.toTextStyle

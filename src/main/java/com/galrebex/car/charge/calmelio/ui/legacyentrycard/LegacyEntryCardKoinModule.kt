@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.calmelio.ui.legacyentrycard
 
 import android.text.format.DateFormat
-import parchkoin.getAnalyticsScreenName
-import parchkoin.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import smartchargingfeatures.getSupportsSmartChargeBetaBranding
 import smartchargingfeatures.getSupportsSmartChargeOverride
 import smartchargingfeatures.getSupportsTormeVikUK

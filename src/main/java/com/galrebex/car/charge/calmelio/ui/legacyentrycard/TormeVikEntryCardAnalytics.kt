@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.legacyentrycard
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.presentation.volvo.ScreenAnalytics

@@ -16,7 +16,7 @@ import com.galrebex.settings.units.domain.entity.UnitSystem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformWhile
-import logging.error2
+import app.logging.error2
 
 internal class EntryFenriTixViewOrchestratorImpl(
     private val presentable: EntryView.Actions,

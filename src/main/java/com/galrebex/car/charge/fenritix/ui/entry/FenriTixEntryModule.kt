@@ -24,9 +24,9 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import parchkoin.ParchScope
+import com.galrebex.parch.dependencyinjection.ParchScope
 import parchkoin.creationExtrasOf
-import parchkoin.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import parchkoin.getOrCreateViewModel
 import parchkoin.toParchScope
 import app.tracking.ScreenEventTracker

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.fenritix.ui.unregisteruserbanner
 
 import dsl.analyticsScreenName
-import dsl.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import org.koin.dsl.module
 
 internal val unregisterUserBannerModule

@@ -9,7 +9,7 @@ import com.galrebex.car.climate.data.climatestartstop.datasource.local.create
 import com.galrebex.car.climate.data.climatestartstop.datasource.remote.ClimateStartStopRemoteDataSource
 import com.galrebex.car.climate.data.climatestartstop.datasource.remote.create
 import com.galrebex.car.climate.data.climatestartstop.repository.create
-import com.galrebex.logger.Logger
+import logging.Logger
 import dispatchers.climateStartStopDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

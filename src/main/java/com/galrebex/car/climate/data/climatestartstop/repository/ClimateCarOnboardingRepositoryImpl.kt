@@ -1,7 +1,7 @@
 package com.galrebex.car.climate.data.climatestartstop.repository
 
 import com.galrebex.car.climate.data.climatestartstop.datasource.local.ClimateStartStopLocalDataSource
-import com.galrebex.logger.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

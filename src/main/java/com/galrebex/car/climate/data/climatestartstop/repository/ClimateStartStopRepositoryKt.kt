@@ -11,7 +11,7 @@ import com.galrebex.car.climate.data.climatestartstop.datasource.remote.ClimateS
 import com.galrebex.car.climate.domain.entity.ClimateNotificationContext
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Callers get only the ClimateRepository interface, and appScope is passed on as the scope the

@@ -4,7 +4,7 @@ import com.galrebex.car.climate.data.model.Calendar
 import com.galrebex.car.climate.data.timer.datasource.remote.TimerRemoteDataSource
 import com.galrebex.car.climate.data.timer.datasource.remote.invoke
 import com.galrebex.car.climate.data.timer.repository.invoke
-import com.galrebex.logger.Logger
+import logging.Logger
 import com.galrebex.vocmosdk.business.solveza.model.SolvezaTimerList
 import com.galrebex.vocmosdk.business.solveza.model.Timer
 import mapper.Mapper

@@ -9,7 +9,7 @@ import com.galrebex.car.climate.ui.edittimer.EditTimerView
 import com.galrebex.car.climate.ui.edittimer.EditTimerViewData
 import com.galrebex.car.climate.ui.edittimer.EditTimerViewModelFactory
 import com.galrebex.car.climate.ui.edittimer.navigation.EditTimerNavigation
-import com.galrebex.logger.Logger
+import logging.Logger
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

@@ -7,7 +7,7 @@ import com.galrebex.car.climate.ui.settings.ClimateSettingsTracker
 import com.galrebex.car.climate.ui.settings.ClimateSettingsView
 import com.galrebex.car.climate.ui.settings.createDataMapper
 import com.galrebex.car.climate.ui.settings.createOrchestrator
-import com.galrebex.logger.Logger
+import logging.Logger
 import com.galrebex.parch.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName

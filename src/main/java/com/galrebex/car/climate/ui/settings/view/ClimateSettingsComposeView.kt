@@ -25,7 +25,7 @@ import com.galrebex.car.climate.ui.settings.ClimateSettingsOrchestrator
 import com.galrebex.car.climate.ui.settings.view.helper.fakeClimateSettingsOrchestrator
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.volvoappui.theme.VolvoAppTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.datadisplay.list.TrailingListItemComponentType
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.datadisplay.listheader.VolvoListHeader

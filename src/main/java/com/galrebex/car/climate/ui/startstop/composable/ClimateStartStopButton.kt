@@ -4,7 +4,7 @@ import androidx.compose.ui.res.stringResource
 import PG.StringResourceIds
 import Uz.ActionItem
 import Uz.ExpandableButton
-import Uz.primaryButton
+import torravan.buttons.VolvoPrimaryButton as primaryButton
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -1,7 +1,7 @@
 package com.galrebex.car.climate.ui.startstop.composable
 
 import Gz.styledText
-import Rz.IconSet
+import iconset.IconSet
 import Sz.Minus24
 import Sz.Plus24
 import androidx.compose.foundation.clickable

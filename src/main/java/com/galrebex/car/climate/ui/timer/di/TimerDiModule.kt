@@ -17,14 +17,14 @@ import mapping.Mapper2
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import parchdi.ParchScope
-import parchdi.analytics
-import parchdi.getAnalyticsScreenName
-import parchdi.navigation
-import parchdi.orchestrator
-import parchdi.parchScope
+import com.galrebex.parch.dependencyinjection.ParchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 import parchdi.scopedNamed
-import parchdi.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.timer.model.Timer2
 
 /**

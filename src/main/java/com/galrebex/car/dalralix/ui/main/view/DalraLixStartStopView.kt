@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.car.dalralix.domain.entity.DalraLixTransition
 import com.galrebex.torravan.inputs.buttons.AnalyticsTest
 import com.galrebex.torravan.inputs.buttons.VolvoExpandableButton
-import com.galrebex.torravan.inputs.buttons.volvoPrimaryButton
+import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import icons.IconValue
 import java.time.Instant
 import resources.StringResources

@@ -25,7 +25,7 @@ import com.galrebex.car.dalralix.ui.main.DalraLixViewContract
 import com.galrebex.car.dalralix.ui.main.model.AirQualityStatusColor
 import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionHeader
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
 import com.galrebex.torravan.utils.FormattedText
 import com.galrebex.torravan.utils.ResourceStrings

@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.torravan.utils.withTestTag
 import app.theme.DlsColors
 import app.theme.toTextStyle
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 val DlsColors.dividerColor: Color

@@ -25,7 +25,7 @@ import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
 import headers.VolvoPageHeader
 import app.ui.theme.VolvoTheme
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
 fun RemoveCarComposeView(

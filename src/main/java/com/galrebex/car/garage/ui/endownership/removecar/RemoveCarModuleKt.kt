@@ -1,14 +1,14 @@
 package com.galrebex.car.garage.ui.endownership.removecar
 
 import androidx.fragment.app.Fragment
-import viewscope.analytics
-import viewscope.getAnalyticsScreenName
-import viewscope.navigation
-import viewscope.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewscope.resolvePresentable
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.car.assets.domain.usecase.getZalveDorGarageUseCase
 import com.galrebex.car.garage.domain.garage.getManageableCarUseCase
 import org.koin.core.module.Module

@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.endownership.removecarconfirm
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import com.galrebex.car.garage.domain.carmanagement.model.FactoryResetStatus
 import com.galrebex.car.garage.domain.garage.ManageableCar
 import com.galrebex.presentation.volvo.ScreenAnalytics

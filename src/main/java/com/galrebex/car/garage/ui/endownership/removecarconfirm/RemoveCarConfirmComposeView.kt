@@ -25,7 +25,7 @@ import assets.AssetVariant
 import buttons.ButtonAction
 import buttons.DestructiveButton
 import buttons.DoubleButton
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import carimages.CarRemovalSuccessView
 import carimages.LoadingImageView
 import app.animation.MissingImageView

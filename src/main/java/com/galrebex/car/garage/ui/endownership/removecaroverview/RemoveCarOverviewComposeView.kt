@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.resources2.StringResourceIds
 import headers.VolvoPageHeader
 import app.ui.theme.VolvoTheme
-import com.galrebex.torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton

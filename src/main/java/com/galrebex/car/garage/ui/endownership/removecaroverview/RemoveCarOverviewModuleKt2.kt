@@ -8,14 +8,14 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.tracking.ScreenEventTracker
 import app.di7.ScopeDslWrapper
-import viewscope.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import viewscope.declareScopedString
-import viewscope.getAnalyticsScreenName
-import viewscope.navigation
-import viewscope.orchestrator
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import viewscope.resolvePresentable
 import viewscope.viewModel
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Definitions are declared inside a scope keyed on RemoveCarOverviewView, not at module level, so

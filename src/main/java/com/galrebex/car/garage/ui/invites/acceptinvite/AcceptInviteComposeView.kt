@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.invites.acceptinvite
 
 import androidx.compose.ui.text.input.ImeAction
-import buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 
 import headers.PageHeader
 

@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.invites.acceptresult
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.car.information.domain.entity.AccountLinkCreationOptions
 import com.galrebex.presentation.volvo.ScreenAnalytics

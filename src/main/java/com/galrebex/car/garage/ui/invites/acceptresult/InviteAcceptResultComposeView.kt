@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import torravan.buttons.VolvoOverlayWhiteButton
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import app.animation.CarGarageImageView
 import app.animation.ImageStatus
 import com.galrebex.torravan.navigation.headers.PageHeaderType
@@ -26,7 +26,7 @@ import headers.VolvoPageHeader
 import resources.StringResources
 import spacers.ComposeSpacers
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

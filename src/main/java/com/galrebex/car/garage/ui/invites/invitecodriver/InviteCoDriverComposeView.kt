@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.icons.XCircled24
-import app.icons.model.IconSet
+import iconset.IconSet
 import app.navigation5.NavigationBackground
 import app.navigation5.NavigationOptions
 import app.navigation.VolvoFullScreenActionSheetView

@@ -11,7 +11,7 @@ import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
 import flags.getSupportsCodriverInviteAsText
 import kotlinx.coroutines.CoroutineScope

@@ -7,14 +7,14 @@ import featureflags.getSupportsCodriverInviteAsText
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import viewscope.analytics
-import viewscope.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
 import viewscope.getPresentable
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 fun createModule(): Module {
     return module {

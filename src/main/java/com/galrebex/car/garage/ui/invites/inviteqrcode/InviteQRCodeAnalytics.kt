@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.invites.inviteqrcode
 
-import analyticsparam.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 

@@ -30,7 +30,7 @@ import com.galrebex.fenritix.ui.connectordetail.stationNamePrefix
 import com.galrebex.fenritix.ui.connectordetail.zeroPriceDescription
 import com.galrebex.volvoappui.text.ExpandableVolvoText
 import theme.AppTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.feedback.progress.ProgressSize
 import com.galrebex.torravan.feedback.progress.VolvoProgress
 import com.galrebex.torravan.theme.toTypographyStyle

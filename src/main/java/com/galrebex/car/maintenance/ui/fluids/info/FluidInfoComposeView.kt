@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import buttons.ButtonParams
-import buttons.VolvoButton
+import torravan.buttons.VolvoButton
 import buttons.VolvoDoubleButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.buttons.VolvoDoubleButtonType

@@ -39,7 +39,7 @@ import icon.Icon
 import iconset.IconSet
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

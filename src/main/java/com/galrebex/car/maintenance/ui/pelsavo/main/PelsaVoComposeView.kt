@@ -27,14 +27,14 @@ import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import headers.VolvoHeader
-import icons.IconSet
+import iconset.IconSet
 import iconset.getCog24
 import iconset.getInfoCircled24
 import insight.VolvoPressureInsightCard
 import org.koin.core.scope.Scope
 import radiobutton.VolvoRadioButton
 import resources.R
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

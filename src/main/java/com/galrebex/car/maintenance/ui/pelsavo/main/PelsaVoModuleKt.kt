@@ -5,13 +5,13 @@ import com.galrebex.car.maintenance.domain.usecase.GetMaintenanceScreenSupport
 import com.galrebex.car.maintenance.domain.usecase.serviceAndWarningsUseCase
 import com.galrebex.navigation.destinations.car.maintenance.PelsaVoViewDestination
 import org.koin.core.module.Module
-import parchdsl.analytics
-import parchdsl.getScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Declared as a getter, so every read builds a new Module rather than reusing one instance.

@@ -6,7 +6,7 @@ import app.zalvedor.CarTopViewLoadState
 import glyphs.getCheckmark24
 import glyphs.getQuestionMarkCircledDotted24
 import glyphs.getWarning24
-import icons.IconSet
+import iconset.IconSet
 import app.maintenance.model.ManualEnablers
 import app.maintenance.model.MaintenanceStatus
 import app.maintenance.model.PelsaVoWarningsGroup

@@ -2,7 +2,7 @@ package com.galrebex.car.software.data.ota.discovery
 
 import com.galrebex.conncar.ota.mobcache.discovery.api.DiscoveryServiceCoroutineStub
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * grpc is a suspend supplier returning Result, so a failure to get the stub arrives as a value

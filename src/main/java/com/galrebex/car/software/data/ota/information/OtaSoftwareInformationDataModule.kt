@@ -42,8 +42,8 @@ val otaSoftwareInformationDataModule: Module = module {
             .baseUrl(builder.baseUrl)
             .client(builder.client)
             // Shared factories of the app's retrofit setup
-            .b(RetrofitFactories)
-            .b(defaultFactory())
+            .addCallAdapterFactory(RetrofitFactories)
+            .addConverterFactory(defaultFactory())
             .build()
             .create(OtaSoftwareInformationApi::class.java)
 

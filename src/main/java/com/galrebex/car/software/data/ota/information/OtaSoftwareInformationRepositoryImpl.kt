@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import og0.Logger
+import logging.Logger
 import retrofit2.Response
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap

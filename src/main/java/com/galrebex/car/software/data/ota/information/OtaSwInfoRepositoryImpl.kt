@@ -1,7 +1,7 @@
 package com.galrebex.car.software.data.ota.information
 
 import com.galrebex.car.information.domain.entity.Vin
-import logging.Logger2
+import logging.Logger as Logger2
 import otaswinfocloud.OtaSwInfoApi
 import otaswinfocloud.toOtaSwInfo
 import otaswinfodomain.OtaSwInfo

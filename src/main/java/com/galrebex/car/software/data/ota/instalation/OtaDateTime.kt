@@ -1,6 +1,6 @@
 package com.galrebex.car.software.data.ota.instalation
 
-import logging.warn2
+import app.logging.warn2
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime

@@ -2,7 +2,7 @@ package com.galrebex.car.software.domain.ota.discovery
 
 import com.galrebex.logging.domain.Categories
 import kotlinx.coroutines.flow.FlowCollector
-import logger.Logger2
+import logging.Logger as Logger2
 
 /** Logs the stack trace of an exception caught from the flow. */
 internal suspend fun FlowCollector<*>.onCompletedLogCatch(cause: Throwable) {

@@ -2,7 +2,7 @@ package com.galrebex.car.software.domain.ota.discovery
 
 import com.galrebex.logging.domain.Categories
 import kotlinx.coroutines.flow.FlowCollector
-import logger.Logger2
+import logging.Logger as Logger2
 
 /** Calls [launch] again when the flow completed without an exception; otherwise only logs. */
 internal suspend fun FlowCollector<*>.onCompletedRelaunch(

@@ -4,7 +4,7 @@ import com.galrebex.car.cloud.grpccarextension.isRecoverable
 import com.galrebex.logging.domain.Categories
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import logger.Logger2
+import logging.Logger as Logger2
 import kotlin.math.pow
 
 /**

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import buttons.VolvoButton
+import torravan.buttons.VolvoButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.NavigationBarAction
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
@@ -33,7 +33,7 @@ import designsystem.Dimens
 import designsystem.adaptiveTextStyle
 import drawables.AppDrawables
 import labels.VolvoAnnotatedText
-import labels.VolvoText
+import app.ui.text2.VolvoText
 import org.koin.core.scope.Scope
 import strings.AppResources
 import theme.AppSpacing

@@ -40,7 +40,7 @@ import app.theme.DlsSpacing
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText
-import texts.VolvoTextAnnotated
+import app.ui.text2.VolvoTextAnnotated
 import app.tag.VolvoTag
 import resources.R
 import app.progress.ota.VolvoProgressBar

@@ -30,7 +30,7 @@ import com.galrebex.volvoappui.ota.progress.AnimatedCogs
 import com.galrebex.volvoappui.ota.progress.VolvoProgressBar
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.datadisplay.tag.VolvoTag
 import com.galrebex.torravan.theme.VolvoSpacing
 import resources.StringResources

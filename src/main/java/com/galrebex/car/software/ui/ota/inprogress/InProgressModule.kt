@@ -14,13 +14,13 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import otainfo.GetOtaSwInfoStateFlow
-import parchkoin.ParchScopeDsl
-import parchkoin.analytics
-import parchkoin.getAnalyticsScreenName
-import parchkoin.navigation
-import parchkoin.orchestrator
-import parchkoin.parchScope
-import parchkoin.screenName
+import app.di7.ScopeDslOwner as ParchScopeDsl
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
 import app.tracking.ScreenEventTracker
 
 /**

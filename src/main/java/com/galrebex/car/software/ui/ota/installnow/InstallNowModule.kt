@@ -5,15 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import parchkoin.ViewScopeDsl
-import parchkoin.analytics
-import parchkoin.getAnalyticsScreenName
-import parchkoin.navigation
-import parchkoin.orchestrator
+import app.di7.ScopeDslWrapper as ViewScopeDsl
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import parchkoin.presentable
-import parchkoin.screenName
-import parchkoin.viewDataMapper
-import parchkoin.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 public fun module(): Module = module {
     viewScope<OtaInstallNowFragment> {

@@ -2,13 +2,13 @@ package com.galrebex.car.software.ui.ota.installnow
 
 import com.galrebex.navigation.destinations.car.software.OtaInstallNowDestination
 import org.koin.core.module.Module
-import parchdi.analytics
-import parchdi.getAnalyticsScreenName
-import parchdi.navigation
-import parchdi.orchestrator
-import parchdi.parchScope
-import parchdi.screenName
-import parchdi.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Every binding here is declared for OtaInstallNowDestination, and the mapper and orchestrator

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.car.software.ui.uicomponent.ConfirmationDialog
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.icons.VolvoIcons
 import com.galrebex.torravan.icons.volvoicons.illustrations192IllustrationsOta
 import com.galrebex.torravan.inputs.buttons.ButtonType

@@ -23,13 +23,13 @@ import com.galrebex.car.software.ui.installationrequirements.InstallationRequire
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import icons.ErrorIcons
-import icons.IconSet
+import iconset.IconSet
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import resources.StringResources
 import app.theme.DlsSpacing
 import theme.headline
-import volvotext.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

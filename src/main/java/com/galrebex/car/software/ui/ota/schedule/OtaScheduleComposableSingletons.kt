@@ -2,7 +2,7 @@ package com.galrebex.car.software.ui.ota.schedule
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import text.VolvoTextAnnotated
+import app.ui.text2.VolvoTextAnnotated
 import app.ui.theme.VolvoTheme
 
 internal object OtaScheduleComposableSingletons {

@@ -32,13 +32,13 @@ import app.theme.DlsSpacing
 import dls.TextStyles
 import icons.getClockDotted24
 import iconsets.ErrorIcons
-import iconsets.IconSet
+import iconset.IconSet
 import java.time.ZonedDateTime
 import ota2.OtaSchedule
 import app.pickers2.VolvoTimePicker
 import app.resources2.StringResourceIds
 import styles.infoBoxBoldStyle
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.theme.DlsSpacing
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 import com.galrebex.car.software.ui.uicomponent.NavigationBar
 import torravan.buttons.VolvoButton

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import app.resources.DrawableResources
 import app.theme.DlsSpacing
 import app.theme.textStyle
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.car.software.ui.uicomponent.NavigationBar
 import com.galrebex.volvoappui.Source

@@ -18,7 +18,7 @@ import com.galrebex.car.software.ui.releasenotes.views.components.renderText
 import com.galrebex.car.software.ui.releasenotes.views.components.renderTitle
 import com.galrebex.car.software.ui.releasenotes.views.components.UnorderedList
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 
 import entity.CarReleaseNotes
 import entity.Content

@@ -15,7 +15,7 @@ import com.galrebex.car.software.ui.releasenotes.ReleaseNotesOrchestrator
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextItem
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import resources.R
 
 /**

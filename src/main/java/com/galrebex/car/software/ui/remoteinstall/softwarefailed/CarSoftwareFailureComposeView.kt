@@ -34,7 +34,7 @@ import images.VolvoIcon
 import images.VolvoIconFromResource
 import navigationconfig.NavigationBarConfig
 import org.koin.core.scope.Scope
-import texts.VolvoText
+import app.ui.text2.VolvoText
 
 @Composable
 fun showSoftwareFailureView(

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import torravan.buttons.ActionItem
 import torravan.buttons.VolvoExpandableButton
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.car.soldero.domain.entity.SoldeRoTransition
 import com.galrebex.volvoappui.VolvoUnitSlider
 import com.galrebex.torravan.utils.withTestTagAsResourceId

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapNotNull
-import logger.log
-import logger.logException
+import logging.log
+import logging.logException
 import mapper.RemoteToDomainErrorMapper
 
 internal class SyraRexErrorRemoteDataSourceImpl(

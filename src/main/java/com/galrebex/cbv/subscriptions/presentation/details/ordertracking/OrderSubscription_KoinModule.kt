@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.errorHandler
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import org.koin.dsl.module
 

@@ -15,7 +15,7 @@ import com.galrebex.communication.api.analytics.models.TrackPurchaseEvent
 import com.galrebex.communication.messages.domain.analytics.SaleType
 import java.time.Instant
 import java.time.format.DateTimeFormatter
-import logging.logException
+import app.logging.logException
 
 /**
  * Generates a formatted time string in ISO 8601 format.

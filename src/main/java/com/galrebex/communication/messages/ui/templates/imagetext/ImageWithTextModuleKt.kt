@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment
 import com.galrebex.communication.messages.domain.usecases.getInAppMessageByIdUseCase
 import com.galrebex.communication.messages.domain.usecases.getRelatedInAppMessagesForOrderUseCase
 import com.galrebex.parch.Orchestrator
-import messaging.ViewScope
-import messaging.analytics
-import messaging.getAnalyticsScreenName
+import app.di7.ScopeDslWrapper as ViewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
 import messaging.getViewDataMapper
-import messaging.navigation
-import messaging.orchestrator
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

@@ -24,7 +24,7 @@ import design.BannerVariant
 import dev.jeziellago.compose.markdowntext.MarkdownText
 import app.ui.templates.ContentFeedbackView
 import app.ui.templates.MoreContentView
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 

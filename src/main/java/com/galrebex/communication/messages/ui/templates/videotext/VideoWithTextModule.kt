@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment
 import com.galrebex.communication.messages.domain.usecases.getInAppMessageByIdUseCase
 import com.galrebex.communication.messages.domain.usecases.getRelatedInAppMessagesForOrderUseCase
 import com.galrebex.parch.Orchestrator
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.bind
 
 /**

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.composablecomponents.trip.export.action.entity.ActionType
 import com.galrebex.composablecomponents.trip.export.action.orchestrator.AnalyticsTest
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.buttons.VolvoButton

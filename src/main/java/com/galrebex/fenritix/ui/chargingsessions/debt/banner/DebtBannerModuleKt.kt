@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.ui.chargingsessions.debt.banner
 
-import messaging.getAnalyticsScreenName
-import messaging.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import flags.getFenriTixTaiwanV2Flag
 import org.koin.dsl.module
 

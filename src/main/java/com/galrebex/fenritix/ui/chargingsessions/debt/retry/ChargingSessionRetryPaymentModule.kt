@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.chargingsessions.debt.retry
 
 import com.galrebex.navigation.destinations.publicharging.history.ChargingSessionsRetryPaymentDestination
 import org.koin.core.module.Module
-import parchdsl.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 
 /**
  * Dependencies scoped to the [ChargingSessionsRetryPaymentDestination].

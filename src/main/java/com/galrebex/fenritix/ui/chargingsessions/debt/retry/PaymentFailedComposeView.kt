@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.illustrations.PaymentErrorIllustrationSet
 import app.resources2.StringResourceIds
 import app.ui.assets.IconAssets
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.testTagAsResourceId
 import graphics.AssetImage

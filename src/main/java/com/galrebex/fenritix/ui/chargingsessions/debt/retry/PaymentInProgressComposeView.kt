@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.utils.testTagAsResourceId
 import app.ui.theme.VolvoTheme
 import loading.LoadingIndicator

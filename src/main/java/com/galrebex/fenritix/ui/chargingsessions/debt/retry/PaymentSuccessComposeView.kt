@@ -13,12 +13,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources2.StringResourceIds
 import app.icons.CheckmarkCircled24Icons
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.utils.testTagAsResourceId
 import graphics.Icon
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoButton
-import iconsets.IconSet
+import iconset.IconSet
 
 /**
  * onContinueClick defaults to a no-op, so a caller that leaves it out still shows the continue

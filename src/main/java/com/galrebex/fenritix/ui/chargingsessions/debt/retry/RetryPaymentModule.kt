@@ -2,11 +2,11 @@ package com.galrebex.fenritix.ui.chargingsessions.debt.retry
 
 import androidx.fragment.app.Fragment
 import com.galrebex.car.information.domain.entity.Vin
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

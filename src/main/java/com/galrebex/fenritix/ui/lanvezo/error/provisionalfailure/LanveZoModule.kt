@@ -3,7 +3,7 @@ package com.galrebex.fenritix.ui.lanvezo.error.provisionalfailure
 import app.di7.ScopeDslWrapper
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
 import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind

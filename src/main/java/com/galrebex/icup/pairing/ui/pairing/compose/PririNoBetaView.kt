@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.icup.pairing.R
 import com.galrebex.uicompose.button.VolvoPrimaryButton
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.uicompose.theme.ColorMode
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.getColorGrey

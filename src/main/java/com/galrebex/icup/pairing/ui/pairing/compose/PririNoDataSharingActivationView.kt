@@ -20,7 +20,7 @@ import com.galrebex.icup.pairing.R
 import com.galrebex.uicompose.button.ButtonType
 import com.galrebex.uicompose.button.VolvoButtonParameters
 import com.galrebex.uicompose.button.VolvoStackButton
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.uicompose.theme.VolvoColors
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorGrey

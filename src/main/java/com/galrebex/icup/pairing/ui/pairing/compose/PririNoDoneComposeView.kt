@@ -20,7 +20,7 @@ import app.resources.DrawableResources
 import app.strings.UserGuideStrings
 import app.theme.DlsColors
 import app.theme.emphasized
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import app.ui.text2.ThemedText
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import java.util.Locale

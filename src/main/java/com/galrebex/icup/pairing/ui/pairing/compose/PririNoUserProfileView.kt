@@ -31,7 +31,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.uicompose.button.VolvoPrimaryButton
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.uicompose.theme.VolvoColors
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.darkStone

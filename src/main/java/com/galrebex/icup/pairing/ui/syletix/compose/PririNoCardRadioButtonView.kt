@@ -19,7 +19,7 @@ import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.DrawableResources
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

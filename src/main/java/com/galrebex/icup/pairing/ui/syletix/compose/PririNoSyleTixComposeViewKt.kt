@@ -1,7 +1,7 @@
 package com.galrebex.icup.pairing.ui.syletix.compose
 
 import androidx.compose.ui.res.stringResource
-import Gz.VolvoText
+import app.ui.text2.VolvoText
 import PG.StringResourceIds
 import Rm.CoreStringResourceIds
 import Sm.SyleTixOrchestrator

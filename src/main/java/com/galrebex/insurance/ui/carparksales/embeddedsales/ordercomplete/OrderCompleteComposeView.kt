@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 
 import com.galrebex.volvoappui.AppScaffold
 import com.galrebex.torravan.navigation.navigationbars.IconAction

@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import cars.SelectableCar
 import com.galrebex.insurance.ui.carparksales.embeddedsales.section.model.SectionUiState
 import theme.AppTheme

@@ -28,7 +28,7 @@ import com.galrebex.insurance.ui.components.sellingPointsView
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.VolvoHeader
 import kotlinx.coroutines.launch
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 /**
  * Stateless screen: both expansion flags come from the caller, and toggles are only reported back

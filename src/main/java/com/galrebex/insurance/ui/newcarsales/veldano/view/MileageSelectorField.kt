@@ -1,6 +1,6 @@
 package com.galrebex.insurance.ui.newcarsales.veldano.view
 
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.border

@@ -15,7 +15,7 @@ import com.galrebex.insurance.ui.components.InsuranceText
 import com.galrebex.torravan.utils.TextData
 import app.resources2.StringResourceIds
 import styles.adjustTextStyle
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

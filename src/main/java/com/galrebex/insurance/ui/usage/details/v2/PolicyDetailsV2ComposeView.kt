@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import buttons.VolvoButton
+import torravan.buttons.VolvoButton
 import com.galrebex.insurance.domain.model.ContactInfoType
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage

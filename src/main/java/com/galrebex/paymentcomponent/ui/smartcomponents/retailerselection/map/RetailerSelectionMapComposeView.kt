@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import bottomsheet.BottomSheet
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.composablecomponents.map.MapComponent
 import com.galrebex.composablecomponents.map.MapPinGroup
 import com.galrebex.composablecomponents.map.VolvoMapMarker
@@ -29,7 +29,7 @@ import erroricons.getAllUncategorisedErrorIcon
 import app.geo.VolvoLatLng
 import icon.Icon
 import icons.ErrorIcons
-import icons.IconSet
+import iconset.IconSet
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator
 import org.koin.core.scope.Scope

@@ -8,14 +8,14 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import parchdi.analytics
-import parchdi.getAnalyticsScreenName
-import parchdi.navigation
-import parchdi.orchestrator
-import parchdi.parchScope
-import parchdi.scoped
-import parchdi.screenName
-import parchdi.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Ignores both scope and parameters and always returns the same fixed name for this screen.

@@ -9,7 +9,7 @@ import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.getErrorHandler
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.support.session.SupportSession
 import com.galrebex.presentation.support.session.configuration.SessionConfiguration
 import com.galrebex.presentation.support.session.readSessionConfiguration

@@ -3,13 +3,13 @@ package com.galrebex.presentation.support.ui.dalrilia.conversationpage
 import androidx.fragment.app.Fragment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.getScreenName
 import com.galrebex.presentation.mvp
-import com.galrebex.presentation.navigation
+import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.presenter
 import com.galrebex.presentation.presenterErrorHandler
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.viewData
 import messaging.getViewData
 import org.koin.android.ext.koin.androidContext

@@ -5,8 +5,8 @@ import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
-import com.galrebex.presentation.analytics
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.support.ui.articledetails.articleDetailsNavigatorQualifier
 import com.galrebex.presentation.support.ui.articledetails.articleDetailsStringQualifier
 import org.koin.dsl.module

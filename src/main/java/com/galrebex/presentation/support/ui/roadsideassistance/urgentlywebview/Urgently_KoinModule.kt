@@ -9,8 +9,8 @@ import com.galrebex.presentation.ContactVolvoErrorMapper
 import com.galrebex.presentation.ContactVolvoErrorHandler
 import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorHandler
-import com.galrebex.presentation.analytics
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.screenName
 import connectivity.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 

@@ -62,7 +62,7 @@ import sessionhistory.SessionRootItemUi
 import sessionhistory.YearMonthSeparatorItemUi
 import spinner.VolvoSpinner
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 

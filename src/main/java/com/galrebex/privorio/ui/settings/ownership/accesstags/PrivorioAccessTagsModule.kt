@@ -8,7 +8,7 @@ import app.di7.ScopeDslWrapper
 import messaging.declareScoped
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
 import org.koin.core.module.Module
 import org.koin.dsl.bind

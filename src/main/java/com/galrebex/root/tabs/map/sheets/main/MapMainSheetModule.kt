@@ -4,13 +4,13 @@ import com.galrebex.navigation.destinations.map.MapMainContentDestination
 import featureflags.modularMapFenriTixFlag
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-import parch.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import parch.analyticsTracker
-import parch.navigation
-import parch.orchestrator
-import parch.parchScope
-import parch.screenName
-import parch.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Dependencies here are scoped to MapMainContentDestination, and its vin is read from that

@@ -23,7 +23,7 @@ import headers.TitleText
 import org.koin.core.scope.Scope
 import radiobutton.VolvoRadioButton
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.SpanStyle
 import app.text4.DynamicFormatText
 import app.resources2.StringResourceIds
 import theme.AppTheme
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 import booking.model.MapBounds
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptor

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import maps.MarkerEvent
 import app.ui.theme.VolvoTheme
-import typography.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 /**
  * Marker label that shows the marker's title, centered, on a translucent surface background.

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import components.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.theme.VolvoTheme

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import components.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.service.booking.ui.compose.common.ServiceListItemDivider
 import app.ui.theme.VolvoTheme
 

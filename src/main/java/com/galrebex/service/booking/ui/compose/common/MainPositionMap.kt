@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.geo2.MapDefaults
 import app.resources.DrawableResources
 import theme.AppTheme
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.GoogleMap

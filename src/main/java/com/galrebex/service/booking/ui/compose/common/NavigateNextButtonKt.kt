@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
-import buttons.VolvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 @Composable

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import radiobutton.VolvoRadioButton
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import Av.TimeSlotItem
 import com.galrebex.torravan.utils.withTestTagAsResourceId

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.resources.ColorResourceIds
 import app.resources.DrawableResources
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage

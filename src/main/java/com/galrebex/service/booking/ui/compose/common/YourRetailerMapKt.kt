@@ -29,7 +29,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberMarkerState
 import com.galrebex.service.booking.ui.compose.DividerWithTitle
 import com.galrebex.service.booking.ui.compose.utils.StreetViewLauncher
-import components.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.resources.DrawableResources
 import location.Coordinates
 import app.resources2.StringResourceIds

@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.compose.utils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 
 /**
  * Helper object for launching Google Street View with coordinates

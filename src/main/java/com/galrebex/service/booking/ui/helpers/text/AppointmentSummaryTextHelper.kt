@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.helpers.text
 
 import booking.model.AppointmentModel
-import booking.model.LocationInfo
+import booking.model.Location as LocationInfo
 import booking.model.VehicleModel2
 
 /**

@@ -6,7 +6,7 @@ import app.dates.ServiceDateFormatter
 import app.functiontypes.IsLoadingCheck
 import app.resources2.StringResourceIds
 import booking.model.AppointmentModel
-import booking.model.LocationInfo
+import booking.model.Location as LocationInfo
 import booking.model.VehicleModel2
 import com.galrebex.service.booking.ui.utils.DateTimeUtils
 import com.galrebex.service.booking.ui.utils.TextFormatter

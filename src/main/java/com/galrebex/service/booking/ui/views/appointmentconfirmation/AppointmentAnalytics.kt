@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.appointmentconfirmation
 import booking.model.AppointmentModel
 import com.galrebex.communication.messages.domain.analytics.SaleType
 import com.galrebex.service.booking.ui.helpers.text.PriceFormatter
-import logging.logException
+import app.logging.logException
 import app.analytics7.InAppMessagePrice
 import app.analytics7.PurchaseData
 import app.analytics7.PurchaseItem

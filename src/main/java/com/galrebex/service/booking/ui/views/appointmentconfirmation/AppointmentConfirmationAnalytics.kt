@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.appointmentconfirmation
 import booking.model.AppointmentModel
 import booking.model.DealerModel
 import com.galrebex.service.booking.ui.helpers.text.PriceFormatter
-import logging.logException
+import app.logging.logException
 import app.analytics7.AnalyticsTracker
 import app.tracking.ScreenEventTracker
 import app.servicebooking.tracking.DsbScreenTracker

@@ -1,8 +1,8 @@
 package com.galrebex.service.booking.ui.views.appointmentconfirmation
 
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 import booking.model.DealerModel
-import booking.model.LocationInfo
+import booking.model.Location as LocationInfo
 import booking.model.TimeSlotModel
 import booking.model.VehicleModel2
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel

@@ -17,10 +17,10 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
-import parchdi.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import parchdi.resolvePresentable
-import parchdi.screenName
-import parchdi.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import parchdi.wrapScopeDsl
 import providers.dataProvider
 import tracking.trackingContext

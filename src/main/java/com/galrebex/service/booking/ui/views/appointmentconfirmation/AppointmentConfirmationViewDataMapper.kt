@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.appointmentconfirmation
 
 import app.geo2.MapDefaults
 import booking.model.DealerModel
-import booking.model.LocationInfo
+import booking.model.Location as LocationInfo
 import booking.model.TimeSlotModel
 import booking.model.VehicleModel2
 import com.galrebex.parch.toStateFlow

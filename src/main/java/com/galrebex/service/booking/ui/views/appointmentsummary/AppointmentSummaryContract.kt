@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.appointmentsummary
 
 import booking.model.AdditionalServiceModel
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 import booking.model.DealerModel
 import booking.model.PriceDisclaimerModel
 import booking.model.ServiceModel

@@ -4,8 +4,8 @@ import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
-import app.di7.screenName
-import app.di7.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.di7.wrapScopeDsl
 import app.fragments.defineScreenModule
 import com.galrebex.navigation.destinations.servicebooking.AppointmentSummaryDestination

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import app.devicestate.FormatPhoneNumberUseCase
 import app.geo2.MapDefaults
 import booking.model.AdditionalServiceModel
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 import booking.model.DealerModel
 import booking.model.PriceDisclaimerModel
 import booking.model.ServiceModel

@@ -8,14 +8,14 @@ import com.galrebex.servicebooking.domain.constants.ScreenNames
 import dialognavigation.defineScreenModule
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import viewscope.analytics
-import viewscope.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
 import viewscope.getPresentable
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Builds the Koin scope for this screen. Every get() below is resolved by the parameter type it

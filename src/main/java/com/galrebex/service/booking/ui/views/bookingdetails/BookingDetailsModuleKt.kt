@@ -10,15 +10,15 @@ import common.defineCommonModule
 import dealer.getDealer
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import parchdsl.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import parchdsl.getEvents
-import parchdsl.getScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.viewDataMapper
-import parchdsl.viewScope
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import screens.defineScreenModule
 
 public fun bookingDetailsModule() = module {

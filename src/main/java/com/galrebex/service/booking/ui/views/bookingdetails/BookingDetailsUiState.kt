@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.bookingdetails
 
 import app.geo2.MapDefaults
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 
 /**
  * Starts with isLoading true and every text field empty, so a freshly created state renders as

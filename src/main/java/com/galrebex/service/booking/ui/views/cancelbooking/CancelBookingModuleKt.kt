@@ -1,11 +1,11 @@
 package com.galrebex.service.booking.ui.views.cancelbooking
 
 import com.galrebex.navigation.destinations.servicebooking.CancelBookingDestination
-import parchscope.ParchScope
-import parchscope.navigation
-import parchscope.orchestrator
-import parchscope.parchScope
-import parchscope.viewDataMapper
+import com.galrebex.parch.dependencyinjection.ParchScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * The orchestrator reads its booking id from the CancelBookingDestination resolved in this scope,

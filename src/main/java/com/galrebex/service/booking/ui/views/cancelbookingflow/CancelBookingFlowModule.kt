@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
 import org.koin.core.module.Module
 import repositories.ClearRepositoriesCache
-import scopedsl.navigation
-import scopedsl.orchestrator
-import scopedsl.parchScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 
 /**
  * Navigator and orchestrator are bound within the destination's scope and live as long as it does.

@@ -20,8 +20,8 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
-import parchdsl.getAnalyticsScreenName
-import parchdsl.screenName
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.screenName
 import parchdsl.wrapScopeDsl
 import providers.getProvider
 import app.tracking.ScreenEventTracker

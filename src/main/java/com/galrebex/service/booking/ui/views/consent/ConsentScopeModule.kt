@@ -1,13 +1,13 @@
 package com.galrebex.service.booking.ui.views.consent
 
-import app.di7.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import app.di7.navigation
-import app.di7.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
-import app.di7.screenName
-import app.di7.viewDataMapper
-import app.di7.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.Orchestrator
 import com.galrebex.servicebooking.domain.constants.ScreenNames
 import dealer.getDealer

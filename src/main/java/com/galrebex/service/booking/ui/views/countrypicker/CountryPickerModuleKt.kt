@@ -10,10 +10,10 @@ import parchdsl.declareOrchestrator
 import parchdsl.declareScopedDependency
 import parchdsl.declareScopedString
 import parchdsl.declareViewDataMapper
-import parchdsl.getAnalyticsScreenName
-import parchdsl.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import parchdsl.resolvePresentable
-import parchdsl.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 
 // Definitions scoped to the country code picker destination.
 internal fun countryCodePickerParchModule(): Module = parchScope<CountryCodePickerDestination> {

@@ -4,15 +4,15 @@ import com.galrebex.navigation.destinations.servicebooking.ServiceBookingUnderMa
 import com.galrebex.servicebooking.domain.constants.ScreenNames
 import dealer.getDealer
 import org.koin.core.module.Module
-import parchdsl.analytics
-import parchdsl.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
 import parchdsl.getViewDataMapper
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.viewDataMapper
-import parchdsl.viewScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 // Definitions for the force update screen in its own fragment scope.
 internal fun createViewModule(): Module = viewScope<ForceUpdateFragment> {

@@ -2,15 +2,15 @@ package com.galrebex.service.booking.ui.views.nonconnectedappointments
 
 import com.galrebex.navigation.destinations.servicebooking.NonConnectedAppointmentsDestination
 import com.galrebex.service.booking.ui.navigation.registerBookingNavigation
-import messaging.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import messaging.analyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
-import messaging.parchScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import kotlinx.coroutines.CoroutineScope
 import navigationconfig.supportsComposeNavigation
 import org.koin.dsl.module

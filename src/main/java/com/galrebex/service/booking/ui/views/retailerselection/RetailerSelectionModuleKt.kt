@@ -18,7 +18,7 @@ import messaging.creationExtrasOf
 import messaging.declareScopedString
 import messaging.declareViewDataMapper
 import messaging.declareViewScreenName
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.getOrCreateViewModel
 import messaging.getViewModelDelegate
 import messaging.wrapScopeDsl

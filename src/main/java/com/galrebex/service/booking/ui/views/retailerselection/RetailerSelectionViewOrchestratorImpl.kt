@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.retailerselection
 import app.common.functional.PriceFlowSupplier
 import app.common.functional.TitleSupplier
 import app.devicestate.LocationProvider
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 import booking.model.MapBounds
 import com.google.android.gms.maps.model.LatLng
 import com.galrebex.presentation.volvo.BaseViewOrchestrator

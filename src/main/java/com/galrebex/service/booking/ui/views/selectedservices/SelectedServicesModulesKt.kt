@@ -8,15 +8,15 @@ import dealer.dealer
 import dialognavigation.defineScreenModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import parchdsl.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import parchdsl.analyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 import parchdsl.resolvePresentable
-import parchdsl.screenName
-import parchdsl.viewDataMapper
-import parchdsl.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 // Bindings for the selected services screen when it is opened as a parch destination.
 val parchModule: Module

@@ -26,7 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import button.VolvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton
 import com.galrebex.service.booking.ui.compose.common.ErrorDialog
 import com.galrebex.service.booking.ui.compose.common.ScreenTopBar
 import com.galrebex.service.booking.ui.models.ServiceItem

@@ -9,7 +9,7 @@ import retailers.GetSelectedRetailerUseCase
 import services.FetchAdditionalServicesUseCase
 import services.FetchGroupedPrimaryServicesUseCase
 import vehicles.VehicleModelUseCase
-import logger.Logger
+import logging.Logger
 import logs.warn
 import com.galrebex.logging.domain.Categories
 import com.galrebex.presentation.volvo.BaseViewOrchestrator

@@ -5,17 +5,17 @@ import com.galrebex.service.booking.ui.navigation.ConsentNavigator
 import com.galrebex.service.booking.ui.navigation.registerNavigator
 import com.galrebex.servicebooking.domain.constants.ScreenNames
 import dealer.getDealer
-import messaging.ParchScopeDsl
-import messaging.ViewScopeDsl
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
-import messaging.parchScope
+import app.di7.ScopeDslOwner as ParchScopeDsl
+import app.di7.ScopeDslWrapper as ViewScopeDsl
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import fragments.defineScreenModule
 import navigation2.supportsComposeNavigation
 import org.koin.dsl.module

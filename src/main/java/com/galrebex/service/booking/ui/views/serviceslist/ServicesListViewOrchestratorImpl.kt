@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.serviceslist
 
 import app.callbacks.ActionSource
 import app.common.functional.PriceFlowSupplier
-import app.logging.logError
+import logging4.logError
 import androidx.compose.runtime.mutableStateOf
 import Av.AdditionalServiceItem
 import Av.ServiceItem

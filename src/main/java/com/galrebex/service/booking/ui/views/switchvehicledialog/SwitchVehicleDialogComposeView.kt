@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import buttons.VolvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton
 import com.galrebex.service.booking.ui.compose.common.CloseButton
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage

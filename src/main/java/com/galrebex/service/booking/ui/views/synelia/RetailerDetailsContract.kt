@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.synelia
 
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 import booking.model.DealerModel
 import kotlinx.coroutines.flow.StateFlow
 

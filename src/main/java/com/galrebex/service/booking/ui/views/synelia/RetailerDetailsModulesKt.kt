@@ -23,8 +23,8 @@ import app.di7.ScopeDslWrapper
 import scopes.createScopeDslOwner
 import scopes.declareScopedString
 import scopes.declareSingleton
-import scopes.getAnalyticsScreenName
-import scopes.viewDataMapper
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.tracking.ScreenEventTracker
 
 /**

@@ -13,15 +13,15 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
-import parchdsl.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import parchdsl.analyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 import parchdsl.resolvePresentable
-import parchdsl.screenName
-import parchdsl.viewDataMapper
-import parchdsl.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Keyed by destination. It mirrors defineViewScope below except for the navigator implementation

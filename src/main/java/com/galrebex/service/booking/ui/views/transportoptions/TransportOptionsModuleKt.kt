@@ -17,15 +17,15 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import screenscope.analytics
-import screenscope.getAnalyticsScreenName
-import screenscope.navigation
-import screenscope.orchestrator
-import screenscope.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
 import screenscope.resolvePresentable
-import screenscope.screenName
-import screenscope.viewDataMapper
-import screenscope.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Both the parch and view scopes report this same screen name, so analytics and tagging see one

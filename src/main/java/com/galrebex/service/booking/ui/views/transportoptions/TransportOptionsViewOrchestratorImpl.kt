@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import my.TimeSlotQueryWorkerHelper
-import rJ.Logger
+import logging.Logger
 
 internal class TransportOptionsViewOrchestratorImpl(
     private val presentable: Presentable,

@@ -23,11 +23,11 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
-import scopedsl.ViewScopeDsl
-import scopedsl.getAnalyticsScreenName
+import app.di7.ScopeDslWrapper as ViewScopeDsl
+import app.di7.getAnalyticsScreenName
 import scopedsl.resolvePresentable
-import scopedsl.screenName
-import scopedsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import scopedsl.wrapScopeDsl
 import app.tracking.ScreenEventTracker
 import kotlin.reflect.KClass

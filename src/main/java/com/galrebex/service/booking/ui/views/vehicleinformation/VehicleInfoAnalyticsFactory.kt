@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.vehicleinformation
 
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,15 +3,15 @@ package com.galrebex.service.booking.ui.views.vehicleinformation
 import com.galrebex.navigation.destinations.servicebooking.VehicleInfoDestination
 import com.galrebex.servicebooking.domain.constants.ScreenNames
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
-import messaging.DiScopeDsl
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
-import messaging.parchScope
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import app.di7.ScopeDslOwner as DiScopeDsl
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import navigation2.supportsComposeNavigation
 import org.koin.core.module.Module
 import org.koin.dsl.module

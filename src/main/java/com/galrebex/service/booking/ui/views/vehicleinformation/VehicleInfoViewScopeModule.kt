@@ -1,12 +1,12 @@
 package com.galrebex.service.booking.ui.views.vehicleinformation
 
 import com.galrebex.service.booking.ui.navigation.registerNavigator
-import messaging.ViewScopeDsl
-import messaging.analytics
-import messaging.navigation
-import messaging.orchestrator
-import messaging.screenName
-import messaging.viewDataMapper
+import app.di7.ScopeDslWrapper as ViewScopeDsl
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * This is the view-scope counterpart of registerParchScope. Each line matches one binding

@@ -4,6 +4,7 @@ import com.galrebex.servicebooking.data.api.models.AppointmentDetails
 import com.galrebex.servicebooking.data.api.models.AppointmentTimeSlot
 import com.galrebex.servicebooking.data.api.models.Dealer
 import com.galrebex.servicebooking.data.api.models.ProviderDetail
+import com.galrebex.servicebooking.data.api.models.responses.PreparedBookingCustomer as Customer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

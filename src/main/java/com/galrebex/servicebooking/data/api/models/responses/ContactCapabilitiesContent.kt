@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The property name must match the JSON key, and it has no default, so the key is required.
  */
 @Serializable
-data class ContactCapabilitiesContent(
+internal data class ContactCapabilitiesContent(
     val valetDriverContactCapabilities: ContactCapabilitiesSource
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Top-level "data" wrapper; a body without "data" fails decoding.
  */
 @Serializable
-data class ContactCapabilitiesResponse(
+internal data class ContactCapabilitiesResponse(
     val data: ContactCapabilitiesContent
 )

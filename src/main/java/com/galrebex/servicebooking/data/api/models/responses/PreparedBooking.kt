@@ -1,6 +1,7 @@
 package com.galrebex.servicebooking.data.api.models.responses
 
 import com.galrebex.servicebooking.data.api.models.AppointmentDetails
+import com.galrebex.servicebooking.data.api.models.responses.PreparedBookingCustomer as Customer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Envelope type whose payload must sit under the JSON key "data".
  */
 @Serializable
-data class ValetAvailableTimeslotsResponse (
+internal data class ValetAvailableTimeslotsResponse (
     val data: ValetAvailableTimeslotsContent,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * With no default on data, decoding fails if the key is absent.
  */
 @Serializable
-data class VehicleServiceProgramResponse(
+internal data class VehicleServiceProgramResponse(
     val data: VehicleServiceProgramContent
 )

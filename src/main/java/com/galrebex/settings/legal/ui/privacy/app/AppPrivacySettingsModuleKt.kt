@@ -6,14 +6,14 @@ import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
 import com.galrebex.presentation.ScreenConfig
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

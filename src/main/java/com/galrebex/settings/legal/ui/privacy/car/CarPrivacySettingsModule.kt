@@ -5,14 +5,14 @@ import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
 import com.galrebex.presentation.ScreenConfig
-import messaging.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import messaging.analyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.presentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import network.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 

@@ -20,7 +20,7 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import ui.privacy.dashboard.PrivacyDashboardHeader
 import ui.privacy.dashboard.PrivacyDashboardSpinner
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -5,7 +5,7 @@ import extensions.isNetworkAvailable
 import app.di7.ScopeDslWrapper
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ErrorAnalytics

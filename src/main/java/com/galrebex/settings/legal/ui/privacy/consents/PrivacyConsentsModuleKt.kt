@@ -10,13 +10,13 @@ import network.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import parch.analytics
-import parch.getAnalyticsScreenName
-import parch.navigation
-import parch.orchestrator
-import parch.parchScope
-import parch.screenName
-import parch.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Registers the privacy consents screen; every dependency below is resolved within the

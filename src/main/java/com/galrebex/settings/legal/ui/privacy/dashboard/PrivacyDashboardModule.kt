@@ -1,13 +1,13 @@
 package com.galrebex.settings.legal.ui.privacy.dashboard
 
-import messaging.analytics
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.requireAnalyticsScreenName
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import featureflags.supportsFeedbackConsents
 import featureflags.supportsMarketingConsents
 import featureflags.supportsScopesAndGrants

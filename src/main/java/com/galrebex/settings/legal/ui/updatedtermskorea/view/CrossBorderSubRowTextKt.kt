@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui.updatedtermskorea.view
 
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable

@@ -1,7 +1,7 @@
 package com.galrebex.settings.legal.ui.updatedtermskorea.view
 
 import app.resources2.StringResourceIds
-import text.volvoTextAnnotated
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -20,7 +20,7 @@ import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TextData
 import components.BulletList
-import components.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import documents.Document
 import heading.HeadingText
 import localization.R

@@ -14,7 +14,7 @@ import com.galrebex.subscriptions.ui.common.WhiteCircleBlackCross
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextItem
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import resources.StringResources
 
 /**

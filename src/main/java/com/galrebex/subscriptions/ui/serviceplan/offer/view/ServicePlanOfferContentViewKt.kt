@@ -13,7 +13,7 @@ import app.loading.IconResources
 import app.offers.VolvoOfferHeaderView
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.utils.TextData
 import divider.HorizontalDividerView

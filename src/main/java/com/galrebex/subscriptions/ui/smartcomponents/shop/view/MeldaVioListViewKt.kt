@@ -25,7 +25,7 @@ import shop.AddressSelectionNavigationImpl
 import shop.insurance.InsuranceOfferUi
 import shop.insurance.ProductUi
 import shop.insurance.ShopItem
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao
 
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.UUIDUtil
+import androidx.room.util.convertByteToUUID
+import androidx.room.util.performBlocking
 import com.salesforce.android.smi.database.room.model.views.DatabaseActiveParticipant
 import java.util.UUID
 import kotlin.reflect.KClass
@@ -29,7 +29,7 @@ internal class ActiveParticipantDao_Impl(
      */
     override fun read(): List<DatabaseActiveParticipant> {
         val _sql: String = "SELECT `conversationId`, `subject`, `entryId` FROM (SELECT * FROM DatabaseActiveParticipant)"
-        return DBUtil.performBlocking(__db, true, false,
+        return performBlocking(__db, true, false,
             object : Function1<SQLiteConnection, List<DatabaseActiveParticipant>> {
                 override fun invoke(_connection: SQLiteConnection): List<DatabaseActiveParticipant> {
                     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -41,7 +41,7 @@ internal class ActiveParticipantDao_Impl(
                             val _tmpConversationId: UUID
                             // conversationId is stored as a blob and always decodes to a non-null
                             // UUID. subject and entryId may be null.
-                            _tmpConversationId = UUIDUtil.convertByteToUUID(_stmt.getBlob(0))
+                            _tmpConversationId = convertByteToUUID(_stmt.getBlob(0))
                             val _tmpSubject: String?
                             _tmpSubject = _stmt.getText(1)
                             val _tmpEntryId: String?

@@ -3,7 +3,7 @@ package com.salesforce.android.smi.database.room.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import com.salesforce.android.smi.database.room.model.DatabaseAuthorizationToken
 import com.salesforce.android.smi.database.room.model.partialEntities.AuthorizationLastEventIdUpdate
@@ -98,7 +98,7 @@ internal class AuthorizationTokenDao_Impl(
      * Runs as a write inside a transaction. If a conflicting row makes the insert be ignored, the
      * returned id is -1.
      */
-    override suspend fun insert(obj: DatabaseAuthorizationToken) = DBUtil.performSuspending(__db, false, true,
+    override suspend fun insert(obj: DatabaseAuthorizationToken) = performSuspending(__db, false, true,
         object : Function1<SQLiteConnection, Long> {
             override fun invoke(_connection: SQLiteConnection): Long =
                 __insertAdapterOfDatabaseAuthorizationToken.insertAndReturnId(_connection, obj)
@@ -107,7 +107,7 @@ internal class AuthorizationTokenDao_Impl(
     /**
      * Ids come back in list order, with -1 for each item the conflict clause skipped.
      */
-    override suspend fun insert(obj: List<DatabaseAuthorizationToken>) = DBUtil.performSuspending(__db, false, true,
+    override suspend fun insert(obj: List<DatabaseAuthorizationToken>) = performSuspending(__db, false, true,
         object : Function1<SQLiteConnection, List<Long>> {
             override fun invoke(_connection: SQLiteConnection): List<Long> =
                 __insertAdapterOfDatabaseAuthorizationToken.insertAndReturnIdsList(_connection, obj)
@@ -120,7 +120,7 @@ internal class AuthorizationTokenDao_Impl(
     override suspend fun read(isAuthenticated: Boolean): DatabaseAuthorizationToken? {
         val _sql: String =
             "SELECT * FROM DatabaseAuthorizationToken WHERE isAuthenticated=? LIMIT 1"
-        return DBUtil.performSuspending(__db, true, false,
+        return performSuspending(__db, true, false,
             object : Function1<SQLiteConnection, DatabaseAuthorizationToken?> {
                 override fun invoke(_connection: SQLiteConnection): DatabaseAuthorizationToken? {
                     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -165,7 +165,7 @@ internal class AuthorizationTokenDao_Impl(
     /**
      * Returns the number of rows removed, which can be more than one.
      */
-    override suspend fun delete(obj: DatabaseAuthorizationToken) = DBUtil.performSuspending(__db, false, true,
+    override suspend fun delete(obj: DatabaseAuthorizationToken) = performSuspending(__db, false, true,
         object : Function1<SQLiteConnection, Int> {
             override fun invoke(_connection: SQLiteConnection): Int =
                 __deleteAdapterOfDatabaseAuthorizationToken.handle(_connection, obj)
@@ -174,14 +174,14 @@ internal class AuthorizationTokenDao_Impl(
     /**
      * Returns the number of rows changed, which is 0 when no row has the entity's flag.
      */
-    override suspend fun update(obj: DatabaseAuthorizationToken) = DBUtil.performSuspending(__db, false, true,
+    override suspend fun update(obj: DatabaseAuthorizationToken) = performSuspending(__db, false, true,
         object : Function1<SQLiteConnection, Int> {
             override fun invoke(_connection: SQLiteConnection): Int =
                 __updateAdapterOfDatabaseAuthorizationToken.handle(_connection, obj)
         })
 
     override suspend fun updateLastEventId(update: AuthorizationLastEventIdUpdate) =
-        DBUtil.performSuspending(__db, false, true, object : Function1<SQLiteConnection, Int> {
+        performSuspending(__db, false, true, object : Function1<SQLiteConnection, Int> {
             override fun invoke(_connection: SQLiteConnection): Int =
                 __updateAdapterOfAuthorizationLastEventIdUpdateAsDatabaseAuthorizationToken.handle(_connection,
                     update)
@@ -193,7 +193,7 @@ internal class AuthorizationTokenDao_Impl(
      */
     override suspend fun deleteUserVerificationToken() {
         val _sql: String = "DELETE FROM DatabaseAuthorizationToken WHERE isAuthenticated=1"
-        return DBUtil.performSuspending(__db, false, true,
+        return performSuspending(__db, false, true,
             object : Function1<SQLiteConnection, Unit> {
                 override fun invoke(_connection: SQLiteConnection) {
                     val _stmt: SQLiteStatement = _connection.prepare(_sql)

@@ -42,7 +42,7 @@ internal class ConversationEntryPagingSource(
     override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int):
             List<DatabaseConversationEntryWithRelated> = performSuspending(dao.__db, true, false) { _connection ->
         val stmt = _connection.prepare(limitOffsetQuery.sql)
-        limitOffsetQuery.c().invoke(stmt)
+        limitOffsetQuery.bindingFunction.invoke(stmt)
         try {
             // Column indexes are resolved once per page. Both passes below reuse them.
             val _columnIndexOfSenderDisplayName: Int =

@@ -37,7 +37,7 @@ import se.evtanor.vcc.ui.fragments.FragmentFactory
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmOnlyIntentData
 import so.ComponentHandler
 import zm.getFeatureFlags
-import zo.Logger
+import logging.Logger
 import kotlin.coroutines.CoroutineContext
 
 class RedeemCodeComponentHandler(

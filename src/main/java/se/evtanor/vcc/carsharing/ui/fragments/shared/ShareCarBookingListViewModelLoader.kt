@@ -71,7 +71,7 @@ import so.ComponentList
 import so.ComponentsBuilder
 import zm.featureConfiguration
 import zm.stringResource
-import zo.Logger
+import logging.Logger
 
 class ShareCarBookingListViewModelLoader(
 	private val context: Context,

@@ -6,7 +6,7 @@ import com.leanplum.Leanplum
 import com.leanplum.callbacks.StartCallback
 import com.leanplum.callbacks.VariablesChangedCallback
 
-import common.util.logging.Logger
+import logging.Logger
 
 import engagement.plugin.inapp.shared.core.BuildConfiguration
 import engagement.plugin.inapp.shared.core.common.events.EventNotification

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.inappengagement.notificationcenter.domain
 
-import aw.Logger
+import logging.Logger
 import com.galrebex.notification.center.domain.cache.MessageState
 import com.galrebex.notification.center.domain.entities.InAppMessage
 import com.galrebex.notification.center.domain.entities.NotificationsResult

@@ -2,7 +2,7 @@ package se.evtanor.vcc.plugins.vocexternalapi.parkopedia.model
 
 import androidx.annotation.Keep
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming or removing the class that the JSON mapping fills.

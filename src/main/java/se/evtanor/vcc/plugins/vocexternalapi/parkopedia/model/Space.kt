@@ -2,7 +2,7 @@ package se.evtanor.vcc.plugins.vocexternalapi.parkopedia.model
 
 import androidx.annotation.Keep
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates arrive as strings, not numbers. Every field defaults to null when the response omits

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.api.source.luxe
 
-import com.galrebex.auth.domain.usecase.AuthUseCase
-import com.galrebex.auth.domain.usecase.getAuthenticationToken
+import com.galrebex.auth.domain.usecase.SuspendStringSource
+import com.galrebex.auth.domain.usecase.getBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 import se.evtanor.vcc.servicebooking.api.environment.CustomerApiEndPoint
@@ -9,7 +9,7 @@ import se.evtanor.vcc.servicebooking.api.environment.CustomerApiEndPoint
 class LuxeInterceptor(
     private val baseUrl: String,
     private val applicationVersionCode: String,
-    private val getAuthenticationTokenUseCase: AuthUseCase,
+    private val getAuthenticationTokenUseCase: SuspendStringSource,
 ) : Interceptor{
 
     companion object {
@@ -47,7 +47,7 @@ class LuxeInterceptor(
 
         // Fetched anew on every request. A null token sends the request without Authorization
         // instead of failing it here.
-        val token = getAuthenticationTokenUseCase.getAuthenticationToken()
+        val token = getAuthenticationTokenUseCase.getBlocking()
 
         // header() replaces any same-named header set earlier on the request, so these values win
         // over the caller's.

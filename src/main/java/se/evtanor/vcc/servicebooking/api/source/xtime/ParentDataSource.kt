@@ -20,8 +20,8 @@ interface ParentDataSource {
             is UnknownHostException -> Problem(type = "TYPE_CONNECTIVITY", detail = e.localizedMessage)
 
             is HttpException -> try {
-                val problem = Gson().l(
-                        e.response()?.d()?.string(),
+                val problem = Gson().fromJson(
+                        e.response()?.errorBody()?.string(),
                         Problem::class.java
                 )
 

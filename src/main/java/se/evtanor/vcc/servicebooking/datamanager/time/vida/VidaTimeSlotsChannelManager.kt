@@ -12,7 +12,7 @@ import se.evtanor.vcc.servicebooking.api.source.vida.data.models.TimeSlot
 import se.evtanor.vcc.servicebooking.api.source.vida.exceptionToResponse
 import se.evtanor.vcc.servicebooking.api.source.vida.handleResult
 import se.evtanor.vcc.servicebooking.api.source.vida.mappers.VidaTimeSlotMapper
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.TransportMode
+import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
 
 import booking.core.domain.data.manager.time.TimeSlotsChannelManager
 import booking.core.domain.data.util.DealerUrlHelper
@@ -50,11 +50,11 @@ class VidaTimeSlotsChannelManager(
         // TransportMode values, other markets send plain strings.
         val transportMode =
             when {
-                DealerUrlHelper.isLoanerMarket(market) && withLoaner -> TransportMode.lOANER.value
-                DealerUrlHelper.isLoanerMarket(market) && !withLoaner -> TransportMode.dROPOFF.value
+                DealerUrlHelper.isLoanerMarket(market) && withLoaner -> TransportMode.LOANER.value
+                DealerUrlHelper.isLoanerMarket(market) && !withLoaner -> TransportMode.DROPOFF.value
                 !DealerUrlHelper.isLoanerMarket(market) && withLoaner -> "loaner"
                 !DealerUrlHelper.isLoanerMarket(market) && !withLoaner -> "drop"
-                else -> TransportMode.dROPOFF.value
+                else -> TransportMode.DROPOFF.value
             }
         val getTimeSlotsQuery =
             TimeSlotsQuery.builder()

@@ -8,7 +8,7 @@ import se.evtanor.vcc.servicebooking.api.source.xtime.Result
 import se.evtanor.vcc.servicebooking.api.source.xtime.ServiceBookingService
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.Problem
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.TimeSlot
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.TransportMode
+import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
 import shared.app.core.booking.data.manager.TimeSlotsChannelManager
 
 class XtimeTimeSlotsChannelManager(
@@ -31,9 +31,9 @@ class XtimeTimeSlotsChannelManager(
         return produce {
             // Only one transport mode is requested: loaner when asked for, drop-off otherwise.
             val transportMode = if (withLoaner) {
-                TransportMode.lOANER
+                TransportMode.LOANER
             } else {
-                TransportMode.dROPOFF
+                TransportMode.DROPOFF
             }.value
             send(
                 try {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 
 /**

@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.view.compose.common
 
 import androidx.compose.runtime.Composable
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
 
 /**

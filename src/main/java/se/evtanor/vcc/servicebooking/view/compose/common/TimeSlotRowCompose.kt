@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton
 import se.evtanor.vcc.servicebooking.domain.VolvoTimeFormat
 import se.evtanor.vcc.servicebooking.domain.modelitem.TimeSlotItem

@@ -27,7 +27,7 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import resources.StringResources
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 import se.evtanor.vcc.servicebooking.domain.COORDINATES_TORSLANDA

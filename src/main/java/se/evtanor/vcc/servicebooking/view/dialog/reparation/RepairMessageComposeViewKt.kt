@@ -32,7 +32,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.header.VolvoSubHeader
 import com.galrebex.uicompose.inputfield.VolvoInputField
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
 import se.evtanor.vcc.servicebooking.R

@@ -11,7 +11,7 @@ import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
 import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
 import se.evtanor.vcc.servicebooking.domain.model.Location
 import se.evtanor.vcc.servicebooking.domain.model.TimeSlotModel
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.DealerSelectionUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedTransportOptionUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.UserContactDetailsUseCase

@@ -16,8 +16,8 @@ import se.evtanor.vcc.servicebooking.domain.model.Booking
 import se.evtanor.vcc.servicebooking.domain.model.ContactCapabilities
 import se.evtanor.vcc.servicebooking.domain.model.DealershipPricingInfo
 import se.evtanor.vcc.servicebooking.domain.model.TimeZoneModel
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
-import se.evtanor.vcc.servicebooking.map.models.VOCLatLng
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
+import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
 import se.evtanor.vcc.servicebooking.utils.BookingUtils
 
 /**

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.appointmentsummary
 
 import kotlinx.coroutines.flow.FlowCollector
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 
 class ModelNameCollector(private val collector: FlowCollector<String>) :
     FlowCollector<VehicleModel?> {

@@ -23,7 +23,7 @@ import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
 import se.evtanor.vcc.servicebooking.domain.model.TimeSlotModel
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 import se.evtanor.vcc.servicebooking.usecase.user.FormatPhoneNumberUseCase
 
 /**

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.appointmentsummarysingleclick
 
 import kotlinx.coroutines.flow.FlowCollector
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 
 class ServiceTitleCollector <T:VehicleModel?> (
     private val downstream: FlowCollector<String>

@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.appointmentsummarysinglecli
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 
 /**
  * Maps vehicle updates to a section title; each collect restarts the upstream collection.

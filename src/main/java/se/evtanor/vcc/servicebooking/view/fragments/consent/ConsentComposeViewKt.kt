@@ -27,7 +27,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.text.LinkText
 import com.galrebex.uicompose.text.LinkTextItem
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.uicompose.theme.VolvoDimens
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorMidnight

@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.debugtools
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger2
+import logging.Logger as Logger2
 import se.evtanor.vcc.servicebooking.api.environment.CustomerApiEnvironment
 import se.evtanor.vcc.servicebooking.api.environment.CustomerApiRegion
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import resources.StringResources
 import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 
 class DeliveryLocationViewDataMapper(
     private val textResourcesPresenter: TextResourcesPresenter,

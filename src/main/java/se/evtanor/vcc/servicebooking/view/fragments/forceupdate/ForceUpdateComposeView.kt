@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.uicompose.button.VolvoButtonParameters
 import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.button.VolvoStackButton
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 import se.evtanor.vcc.servicebooking.DimensionResources
 import se.evtanor.vcc.servicebooking.DrawableResources

@@ -7,7 +7,7 @@ import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.getVccAnalytics
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.ScreenNames

@@ -10,7 +10,7 @@ import se.evtanor.vcc.servicebooking.domain.DealerInformationPresenter
 import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
 import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 
 /**
  * Holds screen state as StateFlows. The View2 setters write the backing flows, and derived flows

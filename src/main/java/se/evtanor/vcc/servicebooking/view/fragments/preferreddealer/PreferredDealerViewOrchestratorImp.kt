@@ -6,11 +6,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import logging.Logger
-import se.evtanor.vcc.servicebooking.api.source.xtime.model.TransportMode
+import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 import se.evtanor.vcc.servicebooking.domain.model.cancelledRequestThrowable
 import se.evtanor.vcc.servicebooking.domain.model.consentNotAcceptedThrowable
 import se.evtanor.vcc.servicebooking.domain.model.jobWasCancelledThrowable
@@ -270,7 +270,7 @@ internal class PreferredDealerViewOrchestratorImp(
 
                     // For non-special markets (those with fetched drop-off options) use the first drop-off option, for other markets always use drop-off
                     if (isSpecialMarket()) {
-                        fetchTimeSlots(dealerId, selectedPrimaryServices, TransportMode.dROPOFF.value, startingDateTime)
+                        fetchTimeSlots(dealerId, selectedPrimaryServices, TransportMode.DROPOFF.value, startingDateTime)
                     } else {
                         options.firstOrNull()?.id?.let {
                             fetchTimeSlots(dealerId, selectedPrimaryServices, it, startingDateTime)

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.galrebex.uicompose.button.VolvoPrimaryButton
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
 import se.evtanor.vcc.servicebooking.DrawableResources

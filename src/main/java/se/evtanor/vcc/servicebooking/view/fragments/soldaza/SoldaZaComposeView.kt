@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.header.VolvoSubHeader
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
 import se.evtanor.vcc.servicebooking.DrawableResources

@@ -20,7 +20,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.header.HeaderAlignment
 import com.galrebex.uicompose.header.VolvoSubHeader
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import theme.AppTheme
 
 import se.evtanor.vcc.servicebooking.DrawableResources

@@ -102,8 +102,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import legalflags.termsAndConditionsFeatureFlag
 import lifecyclebinding.LifecycleBinder
-import logging.logDebug
-import logging.logError
+import logging4.logDebug
+import logging4.logError
 import mapflags.mapRootFeatureFlag
 import mapflags.mapTabFeatureFlag
 import navigator.Navigator

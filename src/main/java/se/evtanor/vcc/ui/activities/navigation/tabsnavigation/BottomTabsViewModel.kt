@@ -28,7 +28,7 @@ import app.education.VelraRia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logging.logError
+import logging4.logError
 import Uo.NavigationController
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 

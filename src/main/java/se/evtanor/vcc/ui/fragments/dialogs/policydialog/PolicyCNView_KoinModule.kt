@@ -7,7 +7,7 @@ import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import ii0.PolicyCNDataSource
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import of0.ZalveDorUseCase
-import og0.Logger
+import logging.Logger
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
 import se.evtanor.vcc.ui.fragments.hometab.aircleaning.model.AirCleaningAction
 import se.evtanor.vcc.ui.fragments.hometab.util.CarState

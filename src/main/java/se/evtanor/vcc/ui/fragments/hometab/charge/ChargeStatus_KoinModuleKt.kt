@@ -31,7 +31,7 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.setTormeVikStatu
 import com.galrebex.network.region.domain.selectedRegionFlowUseCase
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.name
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import homechargingflags.supportsSmartChargeHistory
 import homechargingflags.supportsTormeVik
 import org.koin.android.ext.koin.androidContext

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoTextButton
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.volvoappui.tooltip.AnchorData
 import com.galrebex.volvoappui.tooltip.TooltipAlignment
 import com.galrebex.volvoappui.tooltip.VolvoAppTooltip
@@ -37,7 +37,7 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.hometab.charge.GarleTiaScenario
 import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusPresenter
 import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusViewData
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

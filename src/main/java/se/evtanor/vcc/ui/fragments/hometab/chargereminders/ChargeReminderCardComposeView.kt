@@ -18,14 +18,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoTextButton
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.theme.DlsColors
 import app.theme.TextStyles
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusPresenter
 import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusViewData
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import vehicle.EvteRel
 

@@ -2,12 +2,12 @@ package se.evtanor.vcc.ui.fragments.hometab.detail
 
 import com.galrebex.featureflags.features.car.statistics.supportsNewCarStatistics
 import com.galrebex.parch.dependencyinjection.getViewData
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.carCommands
 import com.galrebex.presentation.mvp
-import com.galrebex.presentation.navigation
+import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.presenter
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.viewData
 
 // Scoped MVP definitions for the vehicle detail screen, keyed on VehicleDetailView.

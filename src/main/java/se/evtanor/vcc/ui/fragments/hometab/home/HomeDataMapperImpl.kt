@@ -14,7 +14,7 @@ import java.util.Locale
 import js.TimeFormatProvider
 import kotlinx.coroutines.runBlocking
 import oi0.SolvezaFunctionTypeMapper
-import og0.Logger
+import logging.Logger
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.vehicle.PreCleaningStatus
 import se.evtanor.vcc.domain.climate.usecase.ClimateUseCase

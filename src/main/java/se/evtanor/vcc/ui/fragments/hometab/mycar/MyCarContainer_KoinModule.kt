@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.fragments.hometab.mycar
 
 import com.galrebex.parch.dependencyinjection.getViewData
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.getScreenName
 import com.galrebex.presentation.mvp
-import com.galrebex.presentation.navigation
+import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.presenter
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.viewData
 
 // Scoped definitions for the my car container view

@@ -40,10 +40,10 @@ import androidx.constraintlayout.compose.Dimension
 
 import com.galrebex.uicompose.button.ButtonType
 import com.galrebex.uicompose.button.VolvoButtonParameters
-import com.galrebex.uicompose.button.volvoSideBySideButton
+import com.galrebex.uicompose.button.VolvoSideBySideButton as volvoSideBySideButton
 import com.galrebex.uicompose.header.VolvoSubHeader
 import com.galrebex.uicompose.listitem.VolvoSecondaryListItemOneRow
-import com.galrebex.uicompose.text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
 import extensions.setMinuteInterval

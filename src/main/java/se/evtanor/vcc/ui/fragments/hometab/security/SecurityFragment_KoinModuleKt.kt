@@ -3,10 +3,10 @@ package se.evtanor.vcc.ui.fragments.hometab.security
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
 import com.galrebex.parch.ViewDataHolder
-import com.galrebex.presentation.firebaseScreenName
+import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.presentation.resolveFirebaseScreenName
 import com.galrebex.presentation.resolveScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module

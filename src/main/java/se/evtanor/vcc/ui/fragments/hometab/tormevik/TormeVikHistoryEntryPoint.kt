@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 import icon.VolvoIcon
 import icons.getChevronForward24
 import iconset.IconSet
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

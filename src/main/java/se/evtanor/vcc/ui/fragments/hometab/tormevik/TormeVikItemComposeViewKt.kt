@@ -31,7 +31,7 @@ import com.galrebex.car.charge.calmelio.ui.tormevik.components.EnergyLineChart
 import com.galrebex.car.charge.calmelio.ui.tormevik.components.SpotPricePoint
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.datadisplay.list.listItemTextStyle
 import com.galrebex.torravan.datadisplay.tag.VolvoTag
 import com.galrebex.torravan.feedback.progress.ProgressSize

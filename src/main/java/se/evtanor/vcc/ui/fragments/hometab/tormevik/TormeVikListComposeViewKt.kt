@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import buttons.PlainTextButton
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import buttons.ReloadView
 import com.galrebex.torravan.utils.testTagIfNotNull
 import se.evtanor.vcc.R

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import torravan.buttons.VolvoTextButton
 import se.evtanor.vcc.R
 import app.ui.theme.VolvoTheme
-import typography.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 object UkMainComposables {
     val textComposable: @Composable () -> Unit = {

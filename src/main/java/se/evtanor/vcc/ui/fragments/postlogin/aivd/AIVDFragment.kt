@@ -23,7 +23,7 @@ import app.shared.core.platform.analytics.tracking.AnalyticsTracker
 import app.shared.core.platform.graphics.IronmarkDrawableFactory
 import app.shared.core.platform.graphics.ThemeAttrs
 import app.shared.core.platform.graphics.TypefaceHelper
-import app.shared.core.platform.logging.Logger
+import logging.Logger
 import app.shared.core.ui.screens.dialogs.ConfirmOnlyDialogFragment
 import app.shared.core.ui.screens.dialogs.RetryCancelDialogFragment
 import app.shared.core.ui.screens.hse.aivd.AIVDViewModel

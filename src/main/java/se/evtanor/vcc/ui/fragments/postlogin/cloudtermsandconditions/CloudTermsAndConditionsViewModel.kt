@@ -13,8 +13,8 @@ import ej.ConsentRequest
 import ej.PrivacyConsentRequest
 import java.util.Locale
 import kotlinx.coroutines.launch
-import ne.AnalyticsEvent
-import ne.AnalyticsParam
+import app.analytics4.AnalyticsEvent
+import app.analytics4.AnalyticsParam
 import ne.AnalyticsTracker
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

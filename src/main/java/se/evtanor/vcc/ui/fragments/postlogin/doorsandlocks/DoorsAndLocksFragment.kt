@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import aw.Logger2
+import logging.Logger as Logger2
 
 import gx.ConfirmOnlyDialogFactory
 import gx.RetryCancelDialogFragment

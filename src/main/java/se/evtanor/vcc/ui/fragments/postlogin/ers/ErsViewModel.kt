@@ -19,7 +19,7 @@ import core.app.main.activation.ActivationHelper
 import core.app.main.session.Account2
 import core.app.main.session.Session
 import core.app.main.support.analytics.tracking.AnalyticsTracker
-import core.app.main.support.logging.Logger
+import logging.Logger
 import core.app.main.ui.fragments.postlogin.ers.ErsDelegate
 
 /**

@@ -46,7 +46,7 @@ import navigation.FragmentManagerProvider
 
 import utils.DisplayUtils
 
-import logging.Logger2
+import logging.Logger as Logger2
 
 import privacy.PrivacyNoticeFragment
 

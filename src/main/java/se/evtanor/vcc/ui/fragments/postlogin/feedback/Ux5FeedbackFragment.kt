@@ -23,7 +23,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import logging.Logger2
+import logging.Logger as Logger2
 import com.galrebex.uiviews.VOCButton
 import com.galrebex.uiviews.VOCExpandableEditText
 import com.galrebex.uiviews.VOCTextView

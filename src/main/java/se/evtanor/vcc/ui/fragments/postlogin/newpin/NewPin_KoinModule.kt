@@ -8,7 +8,7 @@ import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.ContactVolvoStringProvider
 import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import rh.AnalyticsTracker

@@ -6,12 +6,12 @@ import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.scopedViewData
 import com.galrebex.parch.dependencyinjection.viewData
-import com.galrebex.presentation.analytics
-import com.galrebex.presentation.firebaseScreenName
-import com.galrebex.presentation.navigation
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.firebaseScreenName
+import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.scopeFirebaseScreenName
 import com.galrebex.presentation.scopeScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 
 val nonConnectedIntroViewModule = mvp<NonConnectedIntroView> {
     screenName { "non_connected_intro_view" }

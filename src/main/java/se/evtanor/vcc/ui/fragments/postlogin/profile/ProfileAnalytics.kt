@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.profile
 
-import analyticsparams.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.presentation.volvo.ScreenAnalytics
 

@@ -14,7 +14,7 @@ import icons.PumpCharging24
 import app.icons.ShieldChecked24
 import icons.WallCharger24
 import iconset.IconSet
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 import wallboxcard.privorioStatusCard

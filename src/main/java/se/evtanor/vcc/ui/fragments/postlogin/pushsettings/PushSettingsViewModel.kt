@@ -14,7 +14,7 @@ import se.evtanor.vcc.common.model.StringConvertible
 import se.evtanor.vcc.managers.PushSettingsManagerImpl
 import t.a.a.a1.logResult
 import t.a.a.f1.PushSettingsManager
-import t.a.a.h1.f.Logger
+import logging.Logger
 import t.a.a.o1.e.h.u.PushSettingItem
 import t.a.a.p1.j2.LoginSession
 import t.a.a.q1.Vehicle2

@@ -5,12 +5,12 @@ import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
-import com.galrebex.presentation.analytics
-import com.galrebex.presentation.firebaseScreenName
-import com.galrebex.presentation.getFirebaseScreenName
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.firebaseScreenName
+import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.navigation
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.dsl.module
 
 val renewSubscriptionViewModule = module {

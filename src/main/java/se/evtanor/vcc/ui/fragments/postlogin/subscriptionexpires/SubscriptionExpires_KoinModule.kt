@@ -5,7 +5,7 @@ import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.vocconfigurationapi.model.FeatureType
 import features.featureToggles
 

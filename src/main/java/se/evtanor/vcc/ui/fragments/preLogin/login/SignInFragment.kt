@@ -70,7 +70,7 @@ import app.core.common.build.BuildConfiguration
 import app.core.common.carsharing.intents.CarSharingIntents
 import app.core.common.config.server.ServerSettings
 import app.core.common.diagnostics.analytics.tracking.AnalyticsTracker
-import app.core.common.diagnostics.logging.Logger
+import logging.Logger
 import app.core.common.events.CarSharingTracker
 import app.core.common.helpers.BrowserLauncher
 import app.core.common.helpers.validation.UsernameValidator

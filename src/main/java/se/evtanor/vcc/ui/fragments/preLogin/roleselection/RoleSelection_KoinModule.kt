@@ -10,8 +10,8 @@ import app.main.core.ui.fragments.prelogin.roleselection.RoleSelectionView
 import app.main.core.ui.fragments.prelogin.roleselection.RoleSelectionViewData
 import base.platform.analytics.ScreenAnalytics
 import base.platform.mvp.Presenter
-import base.platform.navigation.declareScreenName
-import base.platform.navigation.screenName
+import com.galrebex.parch.dependencyinjection.declareScreenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.vocconfigurationapi.model.FeatureType
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.scope.getViewModel

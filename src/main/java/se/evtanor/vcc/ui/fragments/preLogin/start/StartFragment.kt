@@ -51,7 +51,7 @@ import se.evtanor.vcc.utils.VersionForbiddenMessage
 import zm.FragmentUtils
 import zm.ResourceUtils
 
-import zo.Logger
+import logging.Logger
 
 import gn.MapDependencies
 import iq.PolicyRepository

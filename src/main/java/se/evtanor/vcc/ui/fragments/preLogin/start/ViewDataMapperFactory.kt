@@ -2,13 +2,13 @@ package se.evtanor.vcc.ui.fragments.preLogin.start
 
 import authentication.createAuthenticationAccountUrlProvider
 import com.galrebex.navigation.destinations.landing.StartDestination
-import parchdsl.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import parchdsl.lazyScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Everything defined here belongs to the StartDestination scope and is resolved from it.

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.serviceHistory.data
 
-import http.GET
-import http.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 import se.evtanor.vcc.ui.fragments.serviceHistory.entity.ServiceHistory
 
 interface ServiceHistoryApi {

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.signin.guide
 import com.galrebex.parch.Presenter
 import com.galrebex.parch.ViewData
 import com.galrebex.parch.dependencyinjection.factoryFromScope
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.screenTracker
 import ne.AnalyticsTracker
 import org.koin.core.module.Module

@@ -5,15 +5,15 @@ import com.galrebex.auth.ui.FailureViewRegistry
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenAnalytics
 import app.crashes.CrashReporterProvider
-import messaging.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import messaging.findViewHost
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
-import messaging.scoped
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import navigation.supportsComposeNavigation
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -22,7 +22,7 @@ import com.galrebex.auth.ui.getNavigateToFailureViewUseCase
 import com.galrebex.navigation.destinations.signin.PostSignInDestination
 import crashes.createCrashReporter
 import messaging.getAppCoroutineScope
-import messaging.parchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import navigation2.supportsComposeNavigation
 
 /**

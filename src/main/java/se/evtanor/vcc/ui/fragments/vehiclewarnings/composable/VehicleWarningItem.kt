@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.view.compose.common.LineSeparator
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import logging4.Logger2
+import logging.Logger as Logger2
 import app.battery.ChargeLocationsResponseMapper
 import app.battery.CreateAtTheCarLocationResponseMapper
 import app.battery.CreateEvteRelResponseMapper

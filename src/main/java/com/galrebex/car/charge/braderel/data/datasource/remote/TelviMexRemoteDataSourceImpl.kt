@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import logging4.Logger2
+import logging.Logger as Logger2
 
 class TelviMexRemoteDataSourceImpl(
     private val telviMexService: suspend () -> Result<TelviMexServiceCoroutineStub>,

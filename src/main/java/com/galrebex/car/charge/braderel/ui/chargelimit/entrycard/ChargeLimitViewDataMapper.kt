@@ -8,7 +8,7 @@ import com.galrebex.utils.MediatorStateFlowFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import logging4.Logger
+import logging.Logger
 
 internal class ChargeLimitViewDataMapper(
     private val coroutineScope: CoroutineScope,

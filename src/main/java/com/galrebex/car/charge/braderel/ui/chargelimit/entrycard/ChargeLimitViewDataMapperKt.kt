@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.ui.chargelimit.entrycard
 
 import tormenex.TormeNexMapper
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger
+import logging.Logger
 
 /**
  * Builds the internal mapper. The result serves both as status source and as presentable.

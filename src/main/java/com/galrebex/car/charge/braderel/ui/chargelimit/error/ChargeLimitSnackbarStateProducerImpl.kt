@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import log.Logger
+import logging.Logger
 
 /**
  * A class responsible for observing charge limit errors and creating a [SnackbarState]

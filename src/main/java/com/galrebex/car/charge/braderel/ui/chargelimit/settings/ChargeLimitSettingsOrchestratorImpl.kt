@@ -11,7 +11,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import logging4.Logger2
+import logging.Logger as Logger2
 import chargelimit.navigation.ChargeLimitBackNavigator
 
 class ChargeLimitSettingsOrchestratorImpl(

@@ -6,7 +6,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.UpdateChargeSettingUseCas
 import com.galrebex.car.charge.braderel.ui.chargelimit.settings.ChargeLimitSettingsContract.ChargeLimitSettingsPresentable
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 import chargelimit.navigation.ChargeLimitBackNavigator
 
 /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import logger.Logger
+import logging.Logger
 
 class DranoVoOverrideSnackbarStateProducerImpl(
     private val getSelectedVinUseCase: GetSelectedVinUseCase,

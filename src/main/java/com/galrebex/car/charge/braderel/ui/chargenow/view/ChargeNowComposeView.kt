@@ -10,7 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowContract
 import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowView
 import com.galrebex.torravan.utils.StringResourceData

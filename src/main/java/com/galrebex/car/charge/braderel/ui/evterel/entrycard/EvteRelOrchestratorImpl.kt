@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import logging4.Logger2
+import logging.Logger as Logger2
 
 class EvteRelOrchestratorImpl(
     private val presentable: EvteRelEntryCardContract.EvteRelActions,

@@ -5,7 +5,7 @@ import com.galrebex.car.charge.braderel.ui.status.Analytics2
 import com.galrebex.car.charge.braderel.ui.status.AppointmentSummaryNavigation
 import com.galrebex.car.charge.braderel.ui.status.ChargingSummaryOrchestrator
 import com.galrebex.car.charge.braderel.ui.status.create
-import com.galrebex.logger.Logger
+import logging.Logger
 import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName

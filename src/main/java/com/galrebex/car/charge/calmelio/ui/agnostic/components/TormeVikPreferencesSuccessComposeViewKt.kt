@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.car.charge.calmelio.ui.agnostic.components.ButtonConstraints
 import com.galrebex.car.charge.calmelio.ui.agnostic.components.HeaderConstraints
 import com.galrebex.torravan.navigation.headers.HeaderAlignment

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
@@ -28,7 +28,7 @@ import illustrations.allUncategorisedDone192
 import illustrationsets.IllustrationsAllUncategorisedDone
 import resources.R
 import tokens.DesignTokens
-import typography.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 @Composable
 private fun CongratsMainView(

@@ -6,12 +6,12 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getSitesFlowUseC
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getSitesUseCase
 import app.tormevik.navigation.TormeVikNavigator
 import org.koin.dsl.module
-import parchdsl.analytics
-import parchdsl.getAnalyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import time.Clocks
 
 fun createModule() = module {

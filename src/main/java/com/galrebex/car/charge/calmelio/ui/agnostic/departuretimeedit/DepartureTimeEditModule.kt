@@ -2,15 +2,15 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.departuretimeedit
 
 import androidx.fragment.app.Fragment
 import com.galrebex.car.charge.calmelio.ui.agnostic.departuretimeedit.view.DepartureTimeEditFragment
-import messaging.analytics
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.scoped
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import java.util.Locale
 import charge.schedule.GarleTiaMapper
 import charge.schedule.LocalTimeTextMapper

@@ -7,8 +7,8 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.fetchEntryCardTy
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getEntryCardTypeFlowUseCase
 import com.galrebex.parch.Orchestrator
 import featureflag.supportsOptimisedCharging
-import injection.getAnalyticsScreenName
-import injection.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import app.selvovia.TormeVikNavigator
 import org.koin.core.module.Module
 import org.koin.dsl.bind

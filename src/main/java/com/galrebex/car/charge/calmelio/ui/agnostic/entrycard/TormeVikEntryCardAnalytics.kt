@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.entrycard
 
-import analyticsparams.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ChargingOptionType
 import com.galrebex.presentation.volvo.ScreenAnalytics

@@ -8,15 +8,15 @@ import charging.timemapping.ScheduleMapper
 import charging.timemapping.TimeTextMapper
 import timemapping.createScheduleMapper
 import timemapping.createTimeTextMapper
-import viewscope.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import viewscope.getPresentable
-import viewscope.getScreenName
-import viewscope.navigation
-import viewscope.orchestrator
-import viewscope.scoped
-import viewscope.screenName
-import viewscope.viewDataMapper
-import viewscope.viewScope
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import java.util.Locale
 
 fun tormeVikPreferencesModule() = viewScope<TormeVikPreferencesView> {

@@ -3,11 +3,11 @@ package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.departuretime
 import androidx.fragment.app.Fragment
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.setDepartureTimeUkUseCase
 import com.galrebex.parch.Orchestrator
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
-import messaging.screenName
-import messaging.viewDataMapper
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.bind
 import time.format.TimeFormatter
 

@@ -11,7 +11,7 @@ import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslWrapper
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import kotlin.math.roundToInt
 import app.ui.theme.VolvoTheme
-import typography.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 @Composable
 fun CustomSlider(

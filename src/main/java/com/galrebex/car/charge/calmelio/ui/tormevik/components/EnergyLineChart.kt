@@ -54,7 +54,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.feedback.progress.ProgressSize
 import com.galrebex.torravan.feedback.progress.VolvoProgress
 import com.galrebex.torravan.inputs.buttons.ButtonSize
-import com.galrebex.torravan.inputs.buttons.volvoTertiaryButton
+import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton as volvoTertiaryButton
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlin.math.abs

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.legacysearch
 
-import params.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.presentation.volvo.ScreenAnalytics
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import buttons.VolvoButton
+import torravan.buttons.VolvoButton
 import buttons.VolvoModalBottomBarView
 import buttons.VolvoModalButton
 import com.google.android.gms.maps.model.LatLng

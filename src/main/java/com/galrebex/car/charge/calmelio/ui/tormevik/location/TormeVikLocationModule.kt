@@ -16,7 +16,7 @@ import app.tracking.ScreenEventTracker
 import app.di7.ScopeDslWrapper
 import viewscope.declareScopedString
 import viewscope.declareViewModel
-import viewscope.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import viewscope.resolvePresentable
 
 internal fun locationModule() = module {

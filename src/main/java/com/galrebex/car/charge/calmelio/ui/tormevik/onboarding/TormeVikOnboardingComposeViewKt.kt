@@ -26,7 +26,7 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
 import com.galrebex.torravan.utils.withTestTag
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import app.resources2.StringResourceIds
 import app.theme.DlsSpacing
 import app.ui.theme.VolvoTheme

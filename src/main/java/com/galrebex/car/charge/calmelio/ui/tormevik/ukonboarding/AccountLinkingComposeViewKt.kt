@@ -29,10 +29,10 @@ import com.galrebex.torravan.utils.testTag
 import drawables.DrawableResourceIds
 import headers.TitleText
 import iconography.VolvoIcon
-import icons.IconSet
+import iconset.IconSet
 import app.resources2.StringResourceIds
-import text.volvoText
-import text.volvoTextAnnotated
+import app.ui.text2.VolvoText as volvoText
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.ui.theme.VolvoTheme
 import vectors.Linked24
 import vectors.VolvoIronMark24

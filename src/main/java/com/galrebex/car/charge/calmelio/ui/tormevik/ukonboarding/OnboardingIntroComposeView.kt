@@ -4,7 +4,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.painterResource
 import images.ImageIds
 import app.resources2.StringResourceIds
-import texts.volvoTextAnnotated
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.ui.theme.VolvoTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable

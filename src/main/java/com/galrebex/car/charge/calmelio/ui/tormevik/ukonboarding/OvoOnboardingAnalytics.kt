@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.ukonboarding
 
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import params.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 
 /**

@@ -12,7 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.charge.ui.ChargeComposableComponent
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.infoCircled24
 import app.resources2.StringResourceIds
 import resources.StringResources

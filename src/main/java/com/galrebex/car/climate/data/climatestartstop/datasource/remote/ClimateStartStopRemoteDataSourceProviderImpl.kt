@@ -7,7 +7,7 @@ import com.galrebex.featureflags.domain.RemoteConfigurationsFlowProvider
 import vin.data.VinDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import logging4.Logger2
+import logging.Logger as Logger2
 
 internal class ClimateStartStopRemoteDataSourceProviderImpl(
     private val getClimateCapabilities: GetClimateCapabilitiesUseCase,

@@ -3,7 +3,7 @@ package com.galrebex.car.climate.data.climatestartstop.datasource.remote
 import com.galrebex.car.climate.domain.usecase.GetClimateCapabilitiesUseCase
 import com.galrebex.featureflags.domain.RemoteConfigurationsFlowProvider
 import vin.data.VinDataSource
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Keeps the implementation internal, so callers only see the interface. The three data sources

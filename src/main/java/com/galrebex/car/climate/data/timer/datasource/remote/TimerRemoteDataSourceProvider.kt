@@ -2,7 +2,7 @@ package com.galrebex.car.climate.data.timer.datasource.remote
 
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.featureflags.domain.RemoteConfigurationsFlowProvider
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * The return type is the interface, so callers never depend on the Impl class. Each data source is

@@ -8,7 +8,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.RemoteConfigurationsFlowProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import logging4.Logger2
+import logging.Logger as Logger2
 
 class TimerRemoteDataSourceProviderImpl(
     private val carInformationFlowUseCase: CarInformationFlowRepository,

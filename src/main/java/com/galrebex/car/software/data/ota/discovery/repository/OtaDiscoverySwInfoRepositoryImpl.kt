@@ -11,7 +11,7 @@ import com.galrebex.conncar.ota.mobcache.discovery.api.SoftwareInfoGrpcService
 import com.galrebex.conncar.ota.mobcache.discovery.api.SoftwareInfoRequestBuilder
 import com.galrebex.logging.domain.Categories
 import mapper.GetSoftwareInfoResponseMapper
-import logger.Logger
+import logging.Logger
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap

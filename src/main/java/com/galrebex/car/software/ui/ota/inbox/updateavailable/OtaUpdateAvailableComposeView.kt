@@ -9,8 +9,8 @@ import app.theme.emphasized
 import app.resources.DrawableResources
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import texts.volvoText
-import texts.volvoTextAnnotated
+import app.ui.text2.VolvoText as volvoText
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.ui.theme.VolvoTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

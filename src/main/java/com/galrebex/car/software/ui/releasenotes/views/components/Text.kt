@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextItem
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import hn.Analytics2
 import hn.Analytics2.AppointmentConfirmationView
 import hn.Analytics2.HomeRowItem

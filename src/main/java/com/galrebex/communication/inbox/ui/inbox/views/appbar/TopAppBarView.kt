@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import resources.StringResources
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 

@@ -1,7 +1,7 @@
 package com.galrebex.communication.inbox.ui.inbox.views.success
 
 import app.resources2.StringResourceIds
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.resources2.StringResourceIds
 import resources.StringResources
-import icons.IconSet
+import iconset.IconSet
 import iconvectors.chargingNote24
 import iconvectors.chevronForward24
 import app.theme.toTextStyle

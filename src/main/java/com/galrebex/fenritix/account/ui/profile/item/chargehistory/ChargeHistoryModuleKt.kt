@@ -3,7 +3,7 @@ package com.galrebex.fenritix.account.ui.profile.item.chargehistory
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslOwner
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.wrapScopeDsl
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController

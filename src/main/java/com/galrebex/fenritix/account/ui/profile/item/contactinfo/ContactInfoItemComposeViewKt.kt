@@ -21,7 +21,7 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.conditional
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import iconsets.IconSet
+import iconset.IconSet
 import icons.getEmail24
 import icons.getPhone24
 import app.resources2.StringResourceIds

@@ -4,8 +4,8 @@ import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import com.galrebex.fenritix.account.ui.profile.item.contactinfo.ContactInfoItemContract.ContactInfoItemPresentable
 import app.di7.ScopeDslOwner
-import dsl.getAnalyticsScreenName
-import dsl.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier

@@ -2,8 +2,8 @@ package com.galrebex.fenritix.account.ui.profile.item.invoice
 
 import org.koin.dsl.module
 
-import parchdi.getAnalyticsScreenName
-import parchdi.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 
 internal fun invoiceModule() = module {
     parchScope<InvoiceVinProvider> {

@@ -20,9 +20,9 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.conditional
 import com.galrebex.torravan.utils.withTestTag
-import icons.IconSet
+import iconset.IconSet
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 import vectors.externalLink24

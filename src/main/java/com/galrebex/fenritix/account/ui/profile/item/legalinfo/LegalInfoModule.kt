@@ -2,12 +2,12 @@ package com.galrebex.fenritix.account.ui.profile.item.legalinfo
 
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import parchdsl.analytics
-import parchdsl.getAnalyticsScreenName
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 internal fun createModule() = module {
     // All four factories share the LegalInfoItemViewModel scope, so the get() calls below resolve

@@ -10,12 +10,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.actions.CloseIcon
-import app.icons.IconSet
+import iconset.IconSet
 import app.icons.CreditCards24Icon
 import app.resources.stringResource
 import app.resources2.StringResourceIds
 import app.theme.toTextStyle
-import app.ui.text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
 import com.galrebex.torravan.datadisplay.card.ListCardItem

@@ -3,7 +3,7 @@ package com.galrebex.fenritix.account.ui.profile.item.promotions
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.wrapScopeDsl
 import flags.viewPromotionsFlag
 import org.koin.core.module.Module

@@ -8,12 +8,12 @@ import geo.LatLng
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import parchdsl.analytics
-import parchdsl.navigation
-import parchdsl.orchestrator
-import parchdsl.parchScope
-import parchdsl.screenName
-import parchdsl.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 val locationDetailsModule: Module = module {
     parchScope<MapLocationDetailsDestination> {

@@ -32,7 +32,7 @@ import dates.firstDayOfWeekOf
 import dates.monthOf
 import dates.shortWeekdayNames
 import app.theme.TextStyles
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.service.booking.ui.compose.common.SecondaryDivider
 import com.galrebex.service.booking.ui.utils.AnalyticsScreenUtils

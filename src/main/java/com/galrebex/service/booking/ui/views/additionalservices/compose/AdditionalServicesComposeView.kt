@@ -29,7 +29,7 @@ import booking.model.PriceDisclaimerModel
 import res.stringResource
 import Av.AdditionalServiceItem
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

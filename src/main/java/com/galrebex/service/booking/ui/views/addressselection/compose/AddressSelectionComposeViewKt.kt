@@ -25,8 +25,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import banners.InfoBanner
-import buttons.volvoPrimaryButton
-import buttons.volvoTextButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
+import torravan.buttons.VolvoTextButton as volvoTextButton
 import com.galrebex.service.booking.ui.compose.common.PaddingGap
 import com.galrebex.service.booking.ui.compose.common.PermissionsRequest
 import com.galrebex.service.booking.ui.views.addressselection.AddressSelectionContract.AddressSelectionViewData

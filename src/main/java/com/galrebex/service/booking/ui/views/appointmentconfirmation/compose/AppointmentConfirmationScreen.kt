@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.servicebooking2.DrawableIds
 import app.text4.DynamicFormatText
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.service.booking.ui.compose.common.BookingComposeUtils
 import com.galrebex.service.booking.ui.compose.common.YourRetailerMapView
@@ -32,7 +32,7 @@ import headers.TitleText
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.scope.Scope
 import torravan.buttons.VolvoTextButton
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
 fun AppointmentConfirmationScreen(

@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import buttons.PrimaryButton
-import buttons.SecondaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
+import torravan.buttons.VolvoSecondaryButton as SecondaryButton
 import com.galrebex.service.booking.ui.compose.SectionHeader
 import com.galrebex.service.booking.ui.compose.common.ErrorDialog
 import com.galrebex.service.booking.ui.compose.common.LabeledValue

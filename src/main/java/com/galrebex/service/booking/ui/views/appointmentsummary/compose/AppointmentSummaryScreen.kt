@@ -46,7 +46,7 @@ import headers.TitleText
 import org.koin.core.scope.Scope
 import resources.R
 import app.servicebooking2.StringIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.LaunchedEffect

@@ -37,7 +37,7 @@ import dialog.volvoDialog
 import headers.TitleText
 import app.resources2.StringResourceIds
 import app.servicebooking2.StringIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 @Composable
 fun PrivacyPolicy(

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.bookingdetails.deeplink
 
 import app.geo2.MapDefaults
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 
 /**
  * Every field has a blank or false default, so a default instance shows nothing and is not

@@ -27,7 +27,7 @@ import com.galrebex.servicebooking.domain.usecases.consent.DisplayConsentScreenU
 
 import kotlinx.coroutines.CoroutineScope
 
-import logger.Logger2
+import logging.Logger as Logger2
 
 import pendingdeeplink.PendingDeeplinkSetter
 

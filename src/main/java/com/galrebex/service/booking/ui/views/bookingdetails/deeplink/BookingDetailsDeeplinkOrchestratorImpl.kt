@@ -17,7 +17,7 @@ import subscriptions.helpers.DropOffChecks
 import app.common.functional.PriceFlowSupplier
 import app.common.functional.TitleSupplier
 import kotlinx.coroutines.CoroutineScope
-import logging.debug2
+import app.logging.debug2
 import booking.usecases.BookingFetcher
 
 class BookingDetailsDeeplinkOrchestratorImpl(

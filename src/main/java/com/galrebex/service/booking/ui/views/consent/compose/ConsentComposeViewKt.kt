@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import bodytext.BodyText
-import buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.service.booking.ui.views.consent.ConsentOrchestrator
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextItem

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.service.booking.ui.views.consent.ConsentContract
 import com.galrebex.service.booking.ui.views.consent.ConsentOrchestrator
 import com.galrebex.volvoappui.text.LinkText
@@ -27,7 +27,7 @@ import com.galrebex.volvoappui.text.LinkTextData
 import resources.stringResource
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
-import texts.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -3,9 +3,9 @@ package com.galrebex.service.booking.ui.views.deeplink.preselectedretailer
 import com.galrebex.car.garage.domain.garage.GarageCar
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import log.Logger
-import logging.logInfo
-import logging.logWarning
+import logging.Logger
+import app.logging.info2 as logInfo
+import app.logging.warn2 as logWarning
 import retailer.GetRetailerByParmaCodeUseCase
 import retailer.SetBookingCacheRetailerUseCase
 

@@ -3,10 +3,10 @@ package com.galrebex.service.booking.ui.views.deeplink.servicereminder
 import com.galrebex.car.garage.domain.garage.GarageCar
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import log.Logger
-import logging.logError
-import logging.logInfo
-import logging.logWarning
+import logging.Logger
+import logging4.logError
+import app.logging.info2 as logInfo
+import app.logging.warn2 as logWarning
 import preparedbooking.FetchPreparedBookingUseCase
 import preparedbooking.SavePreparedBookingUseCase
 import selectedvin.GetSelectedVinUseCase

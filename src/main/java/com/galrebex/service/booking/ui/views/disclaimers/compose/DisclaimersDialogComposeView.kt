@@ -3,9 +3,9 @@ package com.galrebex.service.booking.ui.views.disclaimers.compose
 import user.disclaimers.DisclaimersOrchestrator
 import user.disclaimers.DisclaimersViewContract
 import app.resources2.StringResourceIds
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import app.servicebooking2.StringIds
-import typography.volvoTextAnnotated
+import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.ui.theme.VolvoTheme
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll

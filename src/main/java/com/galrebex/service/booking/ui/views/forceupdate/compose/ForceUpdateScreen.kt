@@ -22,7 +22,7 @@ import app.resources.Dimens
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.servicebooking2.StringIds
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.service.booking.ui.views.forceupdate.ForceUpdateContract
 import com.galrebex.service.booking.ui.views.forceupdate.ForceUpdateUiState
@@ -30,7 +30,7 @@ import com.galrebex.service.booking.ui.views.forceupdate.ForceUpdateView2
 import headers.TitleText
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
 fun ForceUpdateScreen(

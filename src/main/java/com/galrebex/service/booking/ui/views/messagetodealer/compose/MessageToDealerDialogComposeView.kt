@@ -31,7 +31,7 @@ import app.presenter.MessageToDealerOrchestrator
 
 import app.resources2.StringResourceIds
 import res.stringResource
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import headers.TitleText
 

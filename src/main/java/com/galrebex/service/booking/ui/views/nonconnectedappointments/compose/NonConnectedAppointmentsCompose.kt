@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import button.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.service.booking.ui.compose.common.SectionDivider
 import com.galrebex.service.booking.ui.utils.AppointmentFormatter
 import com.galrebex.service.booking.ui.views.nonconnectedappointments.NonConnectedAppointmentsOrchestrator

@@ -21,7 +21,7 @@ import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.utils.withTestTag
 import app.booking.di2.ServiceBookingPresenter
-import buttons.VolvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.theme.TextStyles

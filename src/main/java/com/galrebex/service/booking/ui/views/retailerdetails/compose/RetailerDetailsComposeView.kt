@@ -26,8 +26,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import buttons.PrimaryButton
-import buttons.SecondaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
+import torravan.buttons.VolvoSecondaryButton as SecondaryButton
 import com.galrebex.service.booking.ui.compose.ContactInfoRow
 import com.galrebex.volvoappui.Scaffold
 import icons.R

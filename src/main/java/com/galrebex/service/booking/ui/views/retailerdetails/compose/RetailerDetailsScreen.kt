@@ -32,13 +32,13 @@ import app.booking.di2.ServiceBookingPresenter
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.service.booking.ui.compose.RowWithIconTitleDescription
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import torravan.buttons.VolvoTextButton
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import kotlinx.coroutines.launch
 import org.koin.core.scope.Scope
 

@@ -31,7 +31,7 @@ import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import textstyle.toStyle
 import app.ui.theme.VolvoTheme
 

@@ -42,7 +42,7 @@ import iconset.IconSet
 import progress.LoadingIndicator
 import retailer.selection.ui.RetailerClusterItem
 import app.resources2.StringResourceIds
-import texts.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import tokens.Dimensions
 import app.theme.textStyle

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import buttons.VolvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton
 import retailer.selection.ui.RetailerClusterItem
 import com.galrebex.service.booking.ui.compose.common.EyeLashSeparator
 import com.galrebex.service.booking.ui.compose.common.ServiceListItemDivider
@@ -26,7 +26,7 @@ import booking.model.DealerModel
 import notices.InformationBox
 import app.resources2.StringResourceIds
 import app.theme.emphasized
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import booking.model.DealerModel
 import retailer.selection.ui.RetailerClusterItem
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 /**
  * Compose content used by the retailer details bottom sheet and its preview.

@@ -21,7 +21,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import cardstyle.getCardBorderColor
 import cardstyle.getCardBorderWidth
 import app.ui.theme.VolvoTheme
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 /**
  * Background and border share one rounded shape so their corners line up, and border width and

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import booking.PstState
-import buttons.VolvoTextButton
+import torravan.buttons.VolvoTextButton
 import calendarmapping.buildCalendarData
 import com.galrebex.service.booking.ui.compose.SectionHeader
 import com.galrebex.service.booking.ui.compose.common.ActionButton

@@ -10,7 +10,7 @@ import booking.model.BookingStep
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import headers.TitleText
-import typography.volvoText
+import app.ui.text2.VolvoText as volvoText
 import com.galrebex.service.booking.ui.compose.common.BlackVolvoText
 import com.galrebex.service.booking.ui.compose.common.calendar.CalendarView
 import com.galrebex.service.booking.ui.compose.common.NavigateNextButton

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.style.TextAlign
 import booking.model.AppointmentModel
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.service.booking.ui.views.upcomingservices.UpcomingServicesContract.UpcomingServicesViewData
 import com.galrebex.service.booking.ui.views.upcomingservices.UpcomingServicesOrchestrator
 import com.galrebex.volvoappui.Source
@@ -32,7 +32,7 @@ import resources.PainterResources
 import resources.StringResources
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import booking.model.AppointmentModel
 import com.galrebex.servicebooking.strings.utils.format.DayMonthFormat
-import components.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.dates.ServiceDateFormatter
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme

@@ -38,10 +38,10 @@ import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.utils.ErrorHint
 import strings.PublicChargingStrings
-import button.VolvoButton
+import torravan.buttons.VolvoButton
 import checkbox.VolvoCheckBox
 import headline.VolvoHeadline
-import text.VolvoText
+import app.ui.text2.VolvoText
 import dimensions.Dimensions
 
 import java.util.Locale

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import typography.volvoText
+import app.ui.text2.VolvoText as volvoText
 
 // Scrolls the modified field into view whenever it gains focus.
 fun Modifier.addRequester(): Modifier {

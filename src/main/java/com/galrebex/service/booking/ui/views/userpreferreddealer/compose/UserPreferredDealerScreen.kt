@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.resources.DrawableResources
 import resources.StringResources
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.service.booking.ui.compose.DividerWithTitle
 import com.galrebex.service.booking.ui.compose.common.LineSeparator

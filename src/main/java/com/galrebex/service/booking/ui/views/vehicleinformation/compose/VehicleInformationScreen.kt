@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.vehicleinformation.compose
 
 import resources.stringResource
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

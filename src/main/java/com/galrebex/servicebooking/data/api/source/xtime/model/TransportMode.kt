@@ -4,7 +4,7 @@ package com.galrebex.servicebooking.data.api.source.xtime.model
  * The constructor argument is the string used on the wire. Renaming a constant does not change
  * what is sent, as long as its string stays the same.
  */
-internal enum class TransportMode(val value: String) {
+enum class TransportMode(val value: String) {
     DROPOFF("DROPOFF"),
     SHUTTLE("SHUTTLE"),
     WAITER("WAITER"),

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.vallevel.R
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
 import uimodel.DateUi
 import uimodel.SelectTripDayHeaderUi

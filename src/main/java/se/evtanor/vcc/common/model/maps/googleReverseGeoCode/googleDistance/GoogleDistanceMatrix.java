@@ -1,7 +1,7 @@
 package se.evtanor.vcc.common.model.maps.googleReverseGeoCode.googleDistance;
 
 import json.PushTypeMarker;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,19 +9,19 @@ import java.util.List;
 public class GoogleDistanceMatrix {
 
     @PushTypeMarker
-    @JsonName("destination_addresses")
+    @SerializedName("destination_addresses")
     private List<String> destinationAddresses = new ArrayList<>();
 
     @PushTypeMarker
-    @JsonName("origin_addresses")
+    @SerializedName("origin_addresses")
     private List<String> originAddresses = new ArrayList<>();
 
     @PushTypeMarker
-    @JsonName("rows")
+    @SerializedName("rows")
     private List<Row> rows = new ArrayList<>();
 
     @PushTypeMarker
-    @JsonName("status")
+    @SerializedName("status")
     private String status;
 
     public List<String> getDestinationAddresses() {

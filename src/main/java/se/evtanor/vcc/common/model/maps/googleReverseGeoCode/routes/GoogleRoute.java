@@ -1,7 +1,7 @@
 package se.evtanor.vcc.common.model.maps.googleReverseGeoCode.routes;
 
 import json.PushTypeMarker;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
 class GoogleRoute {
 
     @PushTypeMarker
-    @JsonName("overview_polyline")
+    @SerializedName("overview_polyline")
     private GooglePolyline overviewPolyline;
     @PushTypeMarker
-    @JsonName("summary")
+    @SerializedName("summary")
     private String summary;
     @PushTypeMarker
-    @JsonName("warnings")
+    @SerializedName("warnings")
     private List<Object> warnings = null;
 
     public GoogleRoute() {}

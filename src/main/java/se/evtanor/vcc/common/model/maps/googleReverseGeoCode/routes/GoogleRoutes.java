@@ -1,14 +1,14 @@
 package se.evtanor.vcc.common.model.maps.googleReverseGeoCode.routes;
 
 import json.PushTypeMarker;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class GoogleRoutes {
 
     @PushTypeMarker
-    @JsonName("routes")
+    @SerializedName("routes")
     private List<GoogleRoute> routes = null;
 
     public List<GoogleRoute> getRoutes() {

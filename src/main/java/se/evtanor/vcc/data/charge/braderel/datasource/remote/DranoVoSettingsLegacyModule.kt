@@ -4,7 +4,7 @@ import chargetimersettings.DranoVoSettingsFactory
 import chargetimersettings.DranoVoSettingsRepository
 import com.galrebex.car.charge.braderel.data.datasource.remote.DranoVoRemoteDataSource
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
-import com.galrebex.logger.Logger2
+import logging.Logger as Logger2
 import org.koin.dsl.module
 import vehicleinjection.getVehicleRepository
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.asFlow
 
 import com.galrebex.car.charge.braderel.data.datasource.remote.DranoVoRemoteDataSource
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
-import com.galrebex.logger.Logger
+import logging.Logger
 
 import mapping.RemoteToDataMapper
 

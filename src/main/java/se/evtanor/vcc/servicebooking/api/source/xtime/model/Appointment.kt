@@ -1,6 +1,7 @@
 package se.evtanor.vcc.servicebooking.api.source.xtime.model
 
-import serialization.SerializedName
+import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
+import com.google.gson.annotations.SerializedName
 
 /**
  * A service appointment with its dealer, services and time slot.

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.api.source.xtime.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Consent status and the documents required for consent.

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.servicebooking.api.source.xtime.model
 
-import serialization.JsonName
+import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a Dealer can be built from a payload missing
@@ -8,26 +9,26 @@ import serialization.JsonName
  * "phonenumber" and "supportedtransportModes"; keep those spellings when renaming properties.
  */
 data class Dealer(
-    @field:JsonName("name") val name: String? = null,
-    @field:JsonName("id") val id: String? = null,
-    @field:JsonName("partnerParmaCode") val partnerParmaCode: String? = null,
-    @field:JsonName("countryId") val countryId: String? = null,
-    @field:JsonName("addressLine1") val addressLine1: String? = null,
-    @field:JsonName("addressLine2") val addressLine2: String? = null,
-    @field:JsonName("city") val city: String? = null,
-    @field:JsonName("state") val state: String? = null,
-    @field:JsonName("district") val district: String? = null,
-    @field:JsonName("postalCode") val postalCode: String? = null,
-    @field:JsonName("countryCode") val countryCode: String? = null,
-    @field:JsonName("addressLine3") val addressLine3: String? = null,
-    @field:JsonName("addressLine4") val addressLine4: String? = null,
-    @field:JsonName("addressLine5") val addressLine5: String? = null,
-    @field:JsonName("phonenumber") val phonenumber: String? = null,
-    @field:JsonName("latitude") val latitude: Double? = null,
-    @field:JsonName("longitude") val longitude: Double? = null,
-    @field:JsonName("distance") val distance: Double? = null,
-    @field:JsonName("timeZone") val timeZone: String? = null,
-    @field:JsonName("comment") val comment: String? = null,
-    @field:JsonName("supportedServices") val supportedServices: List<DealerService>? = null,
-    @field:JsonName("supportedtransportModes") val supportedtransportModes: List<TransportMode>? = null
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("id") val id: String? = null,
+    @field:SerializedName("partnerParmaCode") val partnerParmaCode: String? = null,
+    @field:SerializedName("countryId") val countryId: String? = null,
+    @field:SerializedName("addressLine1") val addressLine1: String? = null,
+    @field:SerializedName("addressLine2") val addressLine2: String? = null,
+    @field:SerializedName("city") val city: String? = null,
+    @field:SerializedName("state") val state: String? = null,
+    @field:SerializedName("district") val district: String? = null,
+    @field:SerializedName("postalCode") val postalCode: String? = null,
+    @field:SerializedName("countryCode") val countryCode: String? = null,
+    @field:SerializedName("addressLine3") val addressLine3: String? = null,
+    @field:SerializedName("addressLine4") val addressLine4: String? = null,
+    @field:SerializedName("addressLine5") val addressLine5: String? = null,
+    @field:SerializedName("phonenumber") val phonenumber: String? = null,
+    @field:SerializedName("latitude") val latitude: Double? = null,
+    @field:SerializedName("longitude") val longitude: Double? = null,
+    @field:SerializedName("distance") val distance: Double? = null,
+    @field:SerializedName("timeZone") val timeZone: String? = null,
+    @field:SerializedName("comment") val comment: String? = null,
+    @field:SerializedName("supportedServices") val supportedServices: List<DealerService>? = null,
+    @field:SerializedName("supportedtransportModes") val supportedtransportModes: List<TransportMode>? = null
 )

@@ -1,12 +1,13 @@
 package se.evtanor.vcc.servicebooking.api.source.xtime.model
 
-import serialization.JsonName
+import se.evtanor.vcc.servicebooking.api.models.Price
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code is required; type has no default, so callers must pass it.
  */
 data class DealerService(
-    @field:JsonName("code") val code: String,
-    @field:JsonName("type") val type: String?,
-    @field:JsonName("price") val price: Price? = null
+    @field:SerializedName("code") val code: String,
+    @field:SerializedName("type") val type: String?,
+    @field:SerializedName("price") val price: Price? = null
 )

@@ -40,7 +40,7 @@ import calendarutils.toMonthData
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import kotlinx.coroutines.launch
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 import se.evtanor.vcc.servicebooking.utils.toTitleCase

@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import calendarmodel.DayModel
 import calendarmodel.DayType
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 
 @Preview
 @Composable

@@ -18,10 +18,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import kotlinx.coroutines.flow.StateFlow
 
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.feedback.progress.VolvoProgress
 import com.galrebex.torravan.inputs.buttons.ButtonStyle
-import com.galrebex.torravan.inputs.buttons.volvoTertiaryButton
+import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton as volvoTertiaryButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 
 import resources.StringResources

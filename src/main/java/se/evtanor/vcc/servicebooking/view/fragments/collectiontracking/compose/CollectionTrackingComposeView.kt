@@ -22,9 +22,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.buttons.ButtonStyle
-import com.galrebex.torravan.inputs.buttons.volvoTertiaryButton
+import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton as volvoTertiaryButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.theme.emphasise
 

@@ -28,8 +28,8 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextPart
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
-import com.galrebex.torravan.inputs.buttons.volvoPrimaryButton
+import app.ui.text2.VolvoText
+import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.theme.emphasise
 import com.galrebex.torravan.theme.VolvoSpacing
 import se.evtanor.vcc.servicebooking.view.fragments.consent.ConsentOrchestrator

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.Density
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
-import com.galrebex.torravan.inputs.buttons.volvoPrimaryButton
+import app.ui.text2.VolvoText
+import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 import kotlinx.coroutines.launch
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.Density
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import kotlinx.coroutines.launch
 import resources.StringResources

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.inputs.buttons.volvoPrimaryButton
+import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton

@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker
 import com.galrebex.parch.PresenterContract
 import com.galrebex.parch.ViewData
 import com.galrebex.parch.dependencyinjection.resolve
-import com.galrebex.presentation.declareScreenName
+import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.presentation.screenTracker
 import org.koin.dsl.bind
 import org.koin.dsl.module

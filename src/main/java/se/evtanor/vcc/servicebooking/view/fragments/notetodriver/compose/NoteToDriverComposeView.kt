@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.volvoappui.text.SpannedTextSegment
 import com.galrebex.volvoappui.text.VolvoSpannedText
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.inputs.buttons.volvoPrimaryButton
+import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 

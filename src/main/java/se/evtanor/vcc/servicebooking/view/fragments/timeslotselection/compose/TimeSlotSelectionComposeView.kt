@@ -34,10 +34,10 @@ import calendarmapping.createCalendarMonth
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.feedback.progress.VolvoProgress
 import com.galrebex.torravan.inputs.buttons.ButtonSize
-import com.galrebex.torravan.inputs.buttons.volvoTertiaryButton
+import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton as volvoTertiaryButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.fragments.dialogs.policydialog.policyupdate
 
 import com.galrebex.parch.dependencyinjection.resolveViewData
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.mvp
-import com.galrebex.presentation.navigation
+import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.presenter
 import com.galrebex.presentation.resolveScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.viewData
 
 val policyUpdateLoadViewModule = mvp<PolicyUpdateLoadView> {

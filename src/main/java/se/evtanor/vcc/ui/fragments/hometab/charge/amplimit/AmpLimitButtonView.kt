@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.card.LeadingComponentType
 import com.galrebex.torravan.datadisplay.card.VolvoCardListItem
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import se.evtanor.vcc.R
 
 /**

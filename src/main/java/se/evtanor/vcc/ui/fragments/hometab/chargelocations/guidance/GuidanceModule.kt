@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.di7.ScopeDslWrapper
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.Orchestrator
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.volvoappui.text.VolvoSpannedText
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.SpannableTextData

@@ -25,7 +25,7 @@ import headers.TitleText
 import headers.VolvoSectionHeader
 import app.ui.theme.VolvoTheme
 import kotlinx.coroutines.channels.Channel
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 /**
  * Composable content for the schedule-charge guidance screen, placed in a ConstraintLayout scope.

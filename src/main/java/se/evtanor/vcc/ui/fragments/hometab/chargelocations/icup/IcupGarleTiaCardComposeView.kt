@@ -23,14 +23,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import components.MessageCard
-import components.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import designsystem.ColorScheme
 import app.theme.toTextStyle
 import schedules.ChargeLocation
 import se.evtanor.vcc.ui.fragments.hometab.charge.GarleTiaScenario
 import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusPresenter
 import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusViewData
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import torravan.buttons.VolvoButtonParameters
-import buttons.VolvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton
 import torravan.buttons.VolvoSideBySideButton
 import torravan.buttons.VolvoTextButton
 import com.galrebex.torravan.datadisplay.list.ListAccessory

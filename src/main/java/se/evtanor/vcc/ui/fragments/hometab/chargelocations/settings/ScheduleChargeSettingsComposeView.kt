@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings
 
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoSideBySideButton
 

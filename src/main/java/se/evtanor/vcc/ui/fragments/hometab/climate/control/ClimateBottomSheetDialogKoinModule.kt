@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.hometab.climate.control
 
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.presentation.getViewHelper
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

@@ -22,7 +22,7 @@ import com.galrebex.volvoappui.cartopview.CarTopViewCompat
 import common.FragmentManagerProvider
 import common.StringResolver
 import databinding.ClimateBinding
-import logging.log
+import app.logging.debug2 as log
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
 import se.evtanor.vcc.ui.fragments.hometab.HomeTabBaseFragment

@@ -5,7 +5,7 @@ import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import marketdata.MarketRepository
 import org.koin.core.module.Module
 import org.koin.dsl.bind

@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import climate.ClimateData
 import com.galrebex.featureflags.getBlocking
 import java.util.Date
-import logging.log
+import app.logging.debug2 as log
 import mapper.ClimateDataMapper
 import se.evtanor.vcc.common.model.models.ERSModel
 import se.evtanor.vcc.domain.Settings

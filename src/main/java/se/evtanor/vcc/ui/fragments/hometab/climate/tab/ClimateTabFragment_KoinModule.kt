@@ -3,9 +3,9 @@ package se.evtanor.vcc.ui.fragments.hometab.climate.tab
 import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
 import com.galrebex.parch.mvp
 import com.galrebex.parch.viewData
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.screenContext
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.dsl.module
 
 val climateTabFragmentKoinModule = module {

@@ -19,7 +19,7 @@ import com.galrebex.legacy.ui.views.VOCWeekdaySelector
 import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
 import mapping.ClimateCalendarMapper
 import mapping.TimerMapper
-import logging.Logger2
+import logging.Logger as Logger2
 import color.ColorUtils
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voctheme.ThemeColors

@@ -2,9 +2,9 @@ package se.evtanor.vcc.ui.fragments.hometab.climate.timer
 
 import com.galrebex.parch.mvp
 import com.galrebex.parch.viewData
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.screenContext
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import vehiclescope.vehicle
 
 val climateMCATTimerFragmentKoinModule = mvp<ClimateMCATimerFragment> {

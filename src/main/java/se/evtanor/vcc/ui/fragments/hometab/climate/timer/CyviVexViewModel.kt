@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 import climate.ClimateData
 import errors.toFetchState
-import logging.Logger2
+import logging.Logger as Logger2
 
 import se.evtanor.vcc.ui.fragments.hometab.climate.tab.ClimateRepository
 import se.evtanor.vcc.vehicle.data.CalendarTimer

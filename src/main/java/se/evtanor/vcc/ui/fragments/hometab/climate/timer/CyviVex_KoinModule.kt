@@ -1,9 +1,9 @@
 package se.evtanor.vcc.ui.fragments.hometab.climate.timer
 
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.getScreenName
 import com.galrebex.presentation.mvp
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.viewData
 import org.koin.core.module.Module
 import vehiclescope.getVehicleRepository

@@ -5,7 +5,7 @@ import com.galrebex.application.buildinfo.domain.usecases.getBuildType
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import se.evtanor.vcc.R
 
 val myCarToolboxViewModule = mvp<MyCarToolboxView> {

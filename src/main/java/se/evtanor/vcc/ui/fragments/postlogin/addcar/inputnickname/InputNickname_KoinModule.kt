@@ -6,11 +6,11 @@ import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.getErrorHandler
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.navigation
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.screenName
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.InputVinErrorHandler
 
 val inputNicknameViewModule = mvp<InputNicknameView> {

@@ -24,7 +24,7 @@ import com.galrebex.presentation.mvpvm.VocLifecycleFragment
 import extensions.putEnum
 import imageloading.ImageLoadOptions
 import keyboard.hideSoftKeyboard
-import logging.debug
+import app.logging.debug2 as debug
 import se.evtanor.vcc.R
 import support.AfterTextChangedListener
 import ui.support.UiState

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.galrebex.mvpvm.BaseViewData
 import com.galrebex.utils.ObservableValue
-import logging.Logger2
+import logging.Logger as Logger2
 import resources.StringResolver
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.LoadingStatus

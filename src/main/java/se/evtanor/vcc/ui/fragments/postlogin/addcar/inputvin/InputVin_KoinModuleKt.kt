@@ -16,10 +16,10 @@ import com.galrebex.presentation.ContactVolvoErrorHandler
 import com.galrebex.presentation.ContactVolvoErrorMapper
 import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorHandler
-import com.galrebex.presentation.firebaseScreenName
-import com.galrebex.presentation.getFirebaseScreenName
+import com.galrebex.parch.dependencyinjection.firebaseScreenName
+import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import network.isOffline
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import screenanalytics.BaseScreenAnalytics

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.survey
 
-import messaging.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Everything declared here is resolved within IcupCancellationSurveyFragment's view scope.

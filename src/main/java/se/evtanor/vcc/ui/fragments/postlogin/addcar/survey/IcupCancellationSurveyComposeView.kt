@@ -14,14 +14,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.icup.pairing.ui.syletix.compose.PririNoCardRadioButtonView
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import headers.TitleText
 import se.evtanor.vcc.R
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
 private fun Title() {

@@ -23,7 +23,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import loading.LoadingIndicator
 import se.evtanor.vcc.R
 import app.theme.TextStyles
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

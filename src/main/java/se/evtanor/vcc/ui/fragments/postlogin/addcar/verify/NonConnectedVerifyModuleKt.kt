@@ -1,14 +1,14 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.verify
 
 import androidx.fragment.app.Fragment
-import messaging.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
-import messaging.navigation
-import messaging.orchestrator
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import messaging.resolvePresentable
-import messaging.viewScope
+import com.galrebex.parch.dependencyinjection.viewScope
 
 internal fun verifyModule() = viewScope<NonConnectedVerifyView> {
     declareScopedString { "verify non-con ownership" }

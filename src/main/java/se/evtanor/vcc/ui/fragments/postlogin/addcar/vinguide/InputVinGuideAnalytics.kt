@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.vinguide
 
-import analytics.AnalyticsParam
+import app.analytics4.AnalyticsParam
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 

@@ -14,8 +14,8 @@ import com.galrebex.presentation.ContactVolvoErrorMapper
 import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.clock
-import com.galrebex.presentation.firebaseScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.firebaseScreenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.view
 import org.koin.android.ext.koin.androidContext
 

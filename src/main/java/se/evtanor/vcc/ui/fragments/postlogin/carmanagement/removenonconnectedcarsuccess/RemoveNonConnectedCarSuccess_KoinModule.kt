@@ -6,7 +6,7 @@ import com.galrebex.parch.BackPressHandler
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -5,7 +5,7 @@ import com.galrebex.analytics.domain.EventTracker
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.PresentationViewModel
 import com.galrebex.presentation.resolveScreenName
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.service.booking.ui.navigation.autonavi.NextScreenHelper
 import teltavan.state2.ConsentStateSource
 import featureflags.digitalServiceBookingFlag

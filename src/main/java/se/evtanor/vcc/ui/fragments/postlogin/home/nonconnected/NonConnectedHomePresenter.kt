@@ -12,7 +12,7 @@ import homescreen.HomeScreenHeaderViewDetails
 import app.inbox2.MessageFetcher
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.collectLatest
-import logging.logError
+import logging4.logError
 import se.evtanor.vcc.domain.car.images.usecase.CarBannerImageUseCase
 import se.evtanor.vcc.ui.fragments.postlogin.home.viewholders.HomeScreenHeaderViewHolder.Companion.HomeHeaderItemType
 import se.evtanor.vcc.ui.fragments.postlogin.home.viewholders.HomeScreenRowViewHolder.Companion.HomeRowItemType

@@ -7,7 +7,7 @@ import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.permissions.domain.usecase.supportsPermissionsUseCase
 import com.galrebex.presentation.screenHelper
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -24,7 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import button.VolvoTextButton
+import torravan.buttons.VolvoTextButton
 import com.galrebex.settings.legal.domain.scopesgrants.entity.ClientGrant
 import com.galrebex.settings.legal.domain.services.entity.Service
 import com.galrebex.volvoappui.VolvoScaffold
@@ -35,7 +35,7 @@ import listheader.VolvoListHeader
 import progress.VolvoProgressIndicator
 import se.evtanor.vcc.R
 import spacing.VolvoSpacing
-import text.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
 private val previewOrchestrator by lazy {

@@ -9,7 +9,7 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.navigationHost
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import se.evtanor.vcc.R

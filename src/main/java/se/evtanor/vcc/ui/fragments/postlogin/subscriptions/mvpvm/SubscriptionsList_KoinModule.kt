@@ -4,10 +4,10 @@ import com.galrebex.parch.dependencyinjection.configureFetchCASTopViewImagesUseC
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
-import com.galrebex.presentation.analytics
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.navigation
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.android.ext.koin.androidContext
 import pz.DateFormats
 import se.evtanor.vcc.utils.UnitUtil

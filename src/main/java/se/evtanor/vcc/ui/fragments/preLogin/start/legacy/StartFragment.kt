@@ -18,7 +18,7 @@ import app.dialogs.ConfirmCancelDialogFragment
 import extensions.fragmentManagerOrNull
 import extensions.getLocalizedString
 import kotlinx.coroutines.launch
-import logging.debug2
+import app.logging.debug2
 import Uo.NavigationController
 import se.evtanor.vcc.R
 import se.evtanor.vcc.events.WidgetMessageType

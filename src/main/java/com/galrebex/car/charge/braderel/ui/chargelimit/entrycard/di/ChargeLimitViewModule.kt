@@ -6,7 +6,7 @@ import com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.EntryCardAnalyt
 import com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.EntryCardParams
 import com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.create
 import com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.createViewDataMapper
-import com.galrebex.logger.Logger2
+import logging.Logger as Logger2
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

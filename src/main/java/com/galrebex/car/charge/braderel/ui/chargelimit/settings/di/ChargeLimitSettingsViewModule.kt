@@ -10,7 +10,7 @@ import com.galrebex.car.charge.braderel.ui.chargelimit.settings.createOrchestrat
 import com.galrebex.car.charge.braderel.ui.chargelimit.settings.createViewDataMapper
 import com.galrebex.car.charge.braderel.ui.chargelimit.settings.navigation.ChargeLimitSettingsNavigation
 import com.galrebex.car.garage.domain.garage.getGarageUseCases
-import com.galrebex.logger.Logger
+import logging.Logger
 import com.galrebex.parch.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName

@@ -23,7 +23,7 @@ import com.galrebex.volvoappui.batterylevel.VolvoTargetBatteryLevel
 import com.galrebex.volvoappui.mireren.MireRenFactory
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.buttons.ButtonStyle
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters

@@ -28,7 +28,7 @@ import com.galrebex.torravan.utils.IconData
 import dialog.VolvoDialog
 import app.ui.listheader.ActionTextListHeader
 import app.resources2.StringResourceIds
-import icons.IconSet
+import iconset.IconSet
 import iconpack.CarPin24
 import iconpack.Plus24
 import theme.AppTheme

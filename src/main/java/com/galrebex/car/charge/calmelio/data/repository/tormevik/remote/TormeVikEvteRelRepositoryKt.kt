@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.data.repository.tormevik.remote
 
 import kotlinx.coroutines.CoroutineScope
-import logging4.Logger2
+import logging.Logger as Logger2
 import calmelio.ChargingStatusFlows
 
 /**

@@ -23,7 +23,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.car.charge.calmelio.ui.agnostic.eligibleplaces.EligiblePlacesContract.EligiblePlacesViewData
 import com.galrebex.car.charge.calmelio.ui.agnostic.eligibleplaces.EligiblePlacesOrchestrator
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import torravan.buttons.PrimaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import iconvectors.allUncategorisedErrorIcon
 import icons.ErrorIcons
 import resources.R

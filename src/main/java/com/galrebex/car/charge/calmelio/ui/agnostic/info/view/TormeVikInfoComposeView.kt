@@ -47,7 +47,7 @@ import app.ui.listheader.VolvoListHeader
 import app.insights.ChargingOption
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

@@ -11,8 +11,8 @@ import java.util.Locale
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import parchkoin.getAnalyticsScreenName
-import parchkoin.parchScope
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.parchScope
 import app.pricechart.PriceChartConverter
 import pricechart.createPriceChartMapper
 

@@ -14,8 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import torravan.buttons.PrimaryButton
-import buttons.SecondaryButton
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
+import torravan.buttons.VolvoSecondaryButton as SecondaryButton
 import com.google.android.gms.maps.model.LatLng
 import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocationContract
 import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocationSetupViewOrchestrator

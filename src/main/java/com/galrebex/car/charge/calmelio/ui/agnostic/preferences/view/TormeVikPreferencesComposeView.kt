@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.StateFlow
 import headers.VolvoPageHeader
 import resources.R
 import app.pickers2.VolvoTimePicker
-import volvotext.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -19,7 +19,7 @@ import com.galrebex.torravan.inputs.searchbox.VolvoSearchBox
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import localization.localizedString
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

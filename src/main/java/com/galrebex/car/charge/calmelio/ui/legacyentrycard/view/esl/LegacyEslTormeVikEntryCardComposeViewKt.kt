@@ -21,8 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.text.style.TextAlign
-import buttons.volvoPrimaryButton
-import buttons.volvoTextButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
+import torravan.buttons.VolvoTextButton as volvoTextButton
 import com.galrebex.car.charge.calmelio.ui.legacyentrycard.LegacyEntryCard
 import com.galrebex.car.charge.calmelio.ui.legacyentrycard.LegacyTormeVikEntryCardView
 import com.galrebex.torravan.datadisplay.card.ListCardItem
@@ -40,7 +40,7 @@ import icons.getClose24
 import iconset.Icons
 import resources.StringResources
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.legacyentrycard.view.esl
 
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.resources2.StringResourceIds
 import app.tag.VolvoTag
 import style.bannerTextStyle

@@ -26,8 +26,8 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.volvoPrimaryButton
-import buttons.volvoTextButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
+import torravan.buttons.VolvoTextButton as volvoTextButton
 import com.galrebex.car.charge.calmelio.ui.legacyentrycard.LegacyEntryCard
 import com.galrebex.car.charge.calmelio.ui.legacyentrycard.LegacyTormeVikEntryCardView
 import com.galrebex.car.charge.calmelio.ui.legacyentrycard.model.AccountState
@@ -46,7 +46,7 @@ import icons.getClose16
 import app.insights.SmartEvteRel
 import resources.stringResource
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**

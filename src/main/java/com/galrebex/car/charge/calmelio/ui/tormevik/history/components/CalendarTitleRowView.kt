@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.freetexts.VolvoText
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.icons.VolvoIcons
 import com.galrebex.torravan.icons.volvoicons.getArrowLeft
 import com.galrebex.torravan.icons.volvoicons.getArrowRight

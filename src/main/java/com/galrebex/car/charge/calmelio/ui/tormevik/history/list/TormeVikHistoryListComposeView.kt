@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import buttons.VolvoButton
+import torravan.buttons.VolvoButton
 import com.galrebex.car.charge.calmelio.ui.components.CalendarTitleRowView
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.card.UnitType

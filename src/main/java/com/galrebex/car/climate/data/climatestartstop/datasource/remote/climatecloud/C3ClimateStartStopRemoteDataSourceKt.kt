@@ -6,7 +6,7 @@ import com.galrebex.car.cloud.C3StatusFlowFactory
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.parkingclimatization.ParkingSolvezaServiceCoroutineStub
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
 import vin.data.VinDataSource
-import logging4.Logger2
+import logging.Logger as Logger2
 
 /**
  * Builds the C3 source. The service stubs come in as suspend factories that return Result, so no

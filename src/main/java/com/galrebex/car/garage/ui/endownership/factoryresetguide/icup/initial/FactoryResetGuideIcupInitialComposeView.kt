@@ -22,13 +22,13 @@ import app.listgroup.BulletListGroup
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
-import app.ui.text2.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.car.garage.ui.composable.AnimationCircleSize
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.VolvoScaffold
-import torravan.buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
 fun FactoryResetGuideIcupInitialComposeView(orchestrator: FactoryResetGuideIcupInitialOrchestrator) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.animation.AnimationContent
 import app.animation.AnimationView
 import animation.circleSizesFor
-import buttons.volvoPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.car.garage.ui.composable.AnimationCircleSize
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import v9.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps a JSON object with "id" and "progressIndicator" to ProgressIndicatorPayload and back; both
@@ -31,29 +31,29 @@ internal class EntryPayload_ProgressIndicatorPayloadJsonAdapter(moshi: Moshi) : 
         }
 
     override fun fromJson(reader: JsonReader): EntryPayload.ProgressIndicatorPayload {
-        reader.u()
+        reader.beginObject()
         var id: String? = null
         var progressIndicator: ProgressIndicator? = null
         while (reader.hasNext()) {
             // A result of -1 means the name is not in options.
-            when (reader.l(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o()
-                    reader.s0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null fails here with unexpectedNull; a key that never appears
                 // fails after the loop with missingProperty.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id",
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
                 1 -> progressIndicator = progressIndicatorAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("progressIndicator", "progressIndicator", reader)
+                        ?: throw Util.unexpectedNull("progressIndicator", "progressIndicator", reader)
             }
         }
-        reader.w()
+        reader.endObject()
         return EntryPayload.ProgressIndicatorPayload(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             progressIndicator = progressIndicator ?:
-                    throw JsonErrors.missingProperty("progressIndicator", "progressIndicator", reader)
+                    throw Util.missingProperty("progressIndicator", "progressIndicator", reader)
         )
     }
 
@@ -61,12 +61,12 @@ internal class EntryPayload_ProgressIndicatorPayloadJsonAdapter(moshi: Moshi) : 
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Keys are written in the same order as options.
-        writer.m("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.m("progressIndicator")
+        writer.name("progressIndicator")
         progressIndicatorAdapter.toJson(writer, value_.progressIndicator)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import v9.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps a JSON object with "id", "streamingToken" and "entryType" to StreamingTokenPayload and
@@ -39,31 +39,31 @@ internal class EntryPayload_StreamingTokenPayloadJsonAdapter(moshi: Moshi) : Jso
         }
 
     override fun fromJson(reader: JsonReader): EntryPayload.StreamingTokenPayload {
-        reader.u()
+        reader.beginObject()
         var id: String? = null
         var streamingToken: StreamingToken? = null
         var entryType: ConversationEntryType? = null
         while (reader.hasNext()) {
-            when (reader.l(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o()
-                    reader.s0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null fails here with unexpectedNull, even for entryType; a
                 // missing id or streamingToken fails after the loop with missingProperty.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id",
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
                 1 -> streamingToken = streamingTokenAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("streamingToken", "streamingToken",
+                        ?: throw Util.unexpectedNull("streamingToken", "streamingToken",
                         reader)
                 2 -> entryType = conversationEntryTypeAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("entryType", "entryType", reader)
+                        ?: throw Util.unexpectedNull("entryType", "entryType", reader)
             }
         }
-        reader.w()
+        reader.endObject()
         return EntryPayload.StreamingTokenPayload(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            streamingToken = streamingToken ?: throw JsonErrors.missingProperty("streamingToken", "streamingToken",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            streamingToken = streamingToken ?: throw Util.missingProperty("streamingToken", "streamingToken",
                 reader)
         ).also {
             // entryType is not a constructor argument. It is assigned after construction, and the
@@ -76,15 +76,15 @@ internal class EntryPayload_StreamingTokenPayloadJsonAdapter(moshi: Moshi) : Jso
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.m("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.m("streamingToken")
+        writer.name("streamingToken")
         streamingTokenAdapter.toJson(writer, value_.streamingToken)
         // entryType is always written, so the output can contain the key even when the input
         // lacked it.
-        writer.m("entryType")
+        writer.name("entryType")
         conversationEntryTypeAdapter.toJson(writer, value_.entryType)
-        writer.i()
+        writer.endObject()
     }
 }

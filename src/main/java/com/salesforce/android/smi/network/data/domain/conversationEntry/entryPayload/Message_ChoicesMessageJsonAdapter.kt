@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -80,7 +80,7 @@ class Message_ChoicesMessageJsonAdapter(
                 // An explicit null for id fails here, while an absent id fails later as a missing
                 // property.
                 0 -> id = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                 1 -> {
                     inReplyToMessageId = nullableStringAdapter.fromJson(reader)
                     // Clears bit 1 so the constructor takes this value, even null, instead of its
@@ -88,7 +88,7 @@ class Message_ChoicesMessageJsonAdapter(
                     mask = mask and 2.inv()
                 }
                 2 -> choices = choicesFormatAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("content", "choices", reader)
+                        throw Util.unexpectedNull("content", "choices", reader)
                 3 -> {
                     channelAddressIdentifier = nullableStringAdapter.fromJson(reader)
                     mask = mask and 16.inv()
@@ -112,9 +112,9 @@ class Message_ChoicesMessageJsonAdapter(
         // arrived, so the plain constructor is enough.
         if (mask == -51) {
             message = Message.ChoicesMessage(id = id ?:
-                    throw JsonUtil.missingProperty("id", "id", reader),
+                    throw Util.missingProperty("id", "id", reader),
                     inReplyToMessageId = inReplyToMessageId,
-                    content = choices ?: throw JsonUtil.missingProperty("content", "choices", reader),
+                    content = choices ?: throw Util.missingProperty("content", "choices", reader),
                     channelAddressIdentifier = channelAddressIdentifier,
                     routingAttributes = routingAttributes)
         } else {
@@ -125,16 +125,16 @@ class Message_ChoicesMessageJsonAdapter(
                 val parameterTypes = arrayOf(String::class.java, String::class.java,
                         ChoicesFormat::class.java, Message::class.java, String::class.java,
                         Map::class.java, Int::class.javaPrimitiveType!!,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                 localConstructor = Message.ChoicesMessage::class.java.getDeclaredConstructor(*parameterTypes)
                 constructorRef = localConstructor
             }
 
             val args = arrayOfNulls<Any>(8)
-            val idValue = id ?: throw JsonUtil.missingProperty("id", "id", reader)
+            val idValue = id ?: throw Util.missingProperty("id", "id", reader)
             args[0] = idValue
             args[1] = inReplyToMessageId
-            args[2] = choices ?: throw JsonUtil.missingProperty("content", "choices", reader)
+            args[2] = choices ?: throw Util.missingProperty("content", "choices", reader)
             // Left null with bit 3 still set in the mask, so this parameter always takes its
             // default.
             args[3] = null

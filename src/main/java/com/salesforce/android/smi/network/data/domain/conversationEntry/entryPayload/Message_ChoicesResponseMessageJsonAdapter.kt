@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesResponseFormat
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -81,7 +81,7 @@ class Message_ChoicesResponseMessageJsonAdapter(
                 // A present-but-null id is rejected immediately. A missing id is caught only after
                 // the object ends.
                 0 -> id = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                 1 -> {
                     inReplyToMessageId = nullableStringAdapter.fromJson(reader)
                     // Marks inReplyToMessageId as supplied by clearing bit 1 (value 2) of the
@@ -89,7 +89,7 @@ class Message_ChoicesResponseMessageJsonAdapter(
                     mask = mask and 2.inv()
                 }
                 2 -> choicesResponse = choicesResponseFormatAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("content", "choicesResponse", reader)
+                        throw Util.unexpectedNull("content", "choicesResponse", reader)
                 3 -> {
                     channelAddressIdentifier = nullableStringAdapter.fromJson(reader)
                     mask = mask and 16.inv()
@@ -113,9 +113,9 @@ class Message_ChoicesResponseMessageJsonAdapter(
         // appeared, so the default-filling constructor is not needed.
         if (mask == -51) {
             message = Message.ChoicesResponseMessage(id = id ?:
-                    throw JsonUtil.missingProperty("id", "id", reader),
+                    throw Util.missingProperty("id", "id", reader),
                     inReplyToMessageId = inReplyToMessageId,
-                    content = choicesResponse ?: throw JsonUtil.missingProperty("content",
+                    content = choicesResponse ?: throw Util.missingProperty("content",
                             "choicesResponse", reader),
                     channelAddressIdentifier = channelAddressIdentifier,
                     routingAttributes = routingAttributes)
@@ -123,20 +123,20 @@ class Message_ChoicesResponseMessageJsonAdapter(
             localConstructor = constructorRef
             if (localConstructor == null) {
                 // These types match the defaults constructor: declared parameters, an int mask,
-                // then the marker type from JsonUtil.
+                // then the marker type from Util.
                 val parameterTypes = arrayOf(String::class.java, String::class.java,
                         ChoicesResponseFormat::class.java, Message::class.java,
                         String::class.java, Map::class.java, Int::class.javaPrimitiveType!!,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                 localConstructor = Message.ChoicesResponseMessage::class.java.getDeclaredConstructor(*parameterTypes)
                 constructorRef = localConstructor
             }
 
             val args = arrayOfNulls<Any>(8)
-            val idValue = id ?: throw JsonUtil.missingProperty("id", "id", reader)
+            val idValue = id ?: throw Util.missingProperty("id", "id", reader)
             args[0] = idValue
             args[1] = inReplyToMessageId
-            args[2] = choicesResponse ?: throw JsonUtil.missingProperty("content",
+            args[2] = choicesResponse ?: throw Util.missingProperty("content",
                     "choicesResponse", reader)
             // Never filled from JSON. Bit 3 stays set, so the constructor substitutes the default.
             args[3] = null

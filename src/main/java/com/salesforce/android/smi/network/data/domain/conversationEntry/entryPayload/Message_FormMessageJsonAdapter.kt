@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -79,7 +79,7 @@ class Message_FormMessageJsonAdapter(
                 }
                 // A null id fails here, and an absent id fails once the object has been read.
                 0 -> id = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                 1 -> {
                     inReplyToMessageId = nullableStringAdapter.fromJson(reader)
                     // Clearing bit 1 tells the constructor to use this value, even null, rather
@@ -87,7 +87,7 @@ class Message_FormMessageJsonAdapter(
                     mask = mask and 2.inv()
                 }
                 2 -> content = formFormatAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("content", "form", reader)
+                        throw Util.unexpectedNull("content", "form", reader)
                 3 -> {
                     channelAddressIdentifier = nullableStringAdapter.fromJson(reader)
                     mask = mask and 16.inv()
@@ -110,9 +110,9 @@ class Message_FormMessageJsonAdapter(
         // -1 with bits 1, 4 and 5 cleared is -51. If all three optional fields were present, no
         // defaults are needed and the ordinary constructor is called.
         if (mask == -51) {
-            message = Message.FormMessage(id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+            message = Message.FormMessage(id = id ?: throw Util.missingProperty("id", "id", reader),
                     inReplyToMessageId = inReplyToMessageId,
-                    content = content ?: throw JsonUtil.missingProperty("content", "form",
+                    content = content ?: throw Util.missingProperty("content", "form",
                     reader), channelAddressIdentifier = channelAddressIdentifier,
                     routingAttributes = routingAttributes)
         } else {
@@ -123,16 +123,16 @@ class Message_FormMessageJsonAdapter(
                 val parameterTypes = arrayOf(String::class.java, String::class.java,
                         FormFormat::class.java, Message::class.java, String::class.java,
                         Map::class.java, Int::class.javaPrimitiveType!!,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                 localConstructor = Message.FormMessage::class.java.getDeclaredConstructor(*parameterTypes)
                 constructorRef = localConstructor
             }
 
             val args = arrayOfNulls<Any>(8)
-            val idValue = id ?: throw JsonUtil.missingProperty("id", "id", reader)
+            val idValue = id ?: throw Util.missingProperty("id", "id", reader)
             args[0] = idValue
             args[1] = inReplyToMessageId
-            args[2] = content ?: throw JsonUtil.missingProperty("content", "form", reader)
+            args[2] = content ?: throw Util.missingProperty("content", "form", reader)
             // Always null here with bit 3 of the mask set, so this parameter is defaulted.
             args[3] = null
             args[4] = channelAddressIdentifier

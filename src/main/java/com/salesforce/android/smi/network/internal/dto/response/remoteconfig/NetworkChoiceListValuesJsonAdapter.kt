@@ -43,12 +43,12 @@ class NetworkChoiceListValuesJsonAdapter(
         var choiceListValueId: String? = null
         var isDefaultValue: Boolean? = null
         var label: String? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.o(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.ic()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A repeated key overwrites the earlier value. A null result throws here, so it is
                 // never mistaken for a missing key at the final checks.
@@ -64,7 +64,7 @@ class NetworkChoiceListValuesJsonAdapter(
                         throw Util.unexpectedNull("label", "label", reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // Every field is required, so a key absent from the object throws instead of taking a
         // default.
         return NetworkChoiceListValues(
@@ -84,17 +84,17 @@ class NetworkChoiceListValuesJsonAdapter(
             // A null value is rejected because this adapter writes only non-null objects.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.l("order")
+        writer.beginObject()
+        writer.name("order")
         intAdapter.toJson(writer, value.order)
-        writer.l("choiceListValueName")
+        writer.name("choiceListValueName")
         stringAdapter.toJson(writer, value.choiceListValueName)
-        writer.l("choiceListValueId")
+        writer.name("choiceListValueId")
         stringAdapter.toJson(writer, value.choiceListValueId)
-        writer.l("isDefaultValue")
+        writer.name("isDefaultValue")
         booleanAdapter.toJson(writer, value.isDefaultValue)
-        writer.l("label")
+        writer.name("label")
         stringAdapter.toJson(writer, value.label)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -51,12 +51,12 @@ class NetworkEmbeddedServiceConfigJsonAdapter(
         var forms: List<NetworkPreChatConfiguration>? = null
         var termsAndConditions: NetworkTermsAndConditions? = null
         var choiceListConfig: NetworkChoiceListConfiguration? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.o(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.ic()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> name = stringAdapter.fromJson(reader) ?:
                         throw Util.unexpectedNull("name", "name", reader)
@@ -71,7 +71,7 @@ class NetworkEmbeddedServiceConfigJsonAdapter(
                         nullableNetworkChoiceListConfigurationAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // name, deploymentType and forms must have appeared. The two optional fields pass through
         // and are null when missing.
         return NetworkEmbeddedServiceConfig(
@@ -90,19 +90,19 @@ class NetworkEmbeddedServiceConfigJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.l("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.l("deploymentType")
+        writer.name("deploymentType")
         stringAdapter.toJson(writer, value.deploymentType)
-        writer.l("forms")
+        writer.name("forms")
         listOfNetworkPreChatConfigurationAdapter.toJson(writer, value.forms)
         // Every key is written, including the two nullable ones, so the output always carries all
         // five names.
-        writer.l("termsAndConditions")
+        writer.name("termsAndConditions")
         nullableNetworkTermsAndConditionsAdapter.toJson(writer, value.termsAndConditions)
-        writer.l("choiceListConfig")
+        writer.name("choiceListConfig")
         nullableNetworkChoiceListConfigurationAdapter.toJson(writer, value.choiceListConfig)
-        writer.g()
+        writer.endObject()
     }
 }

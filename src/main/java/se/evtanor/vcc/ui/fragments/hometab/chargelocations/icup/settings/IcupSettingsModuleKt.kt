@@ -9,7 +9,7 @@ import messaging.buildScope
 import messaging.declareScoped
 import messaging.declareScopedString
 import messaging.declareViewModel
-import messaging.getAnalyticsScreenName
+import app.di7.getAnalyticsScreenName
 import messaging.resolvePresentable
 import extensions.selectedVehicle
 import kotlinx.coroutines.flow.MutableStateFlow

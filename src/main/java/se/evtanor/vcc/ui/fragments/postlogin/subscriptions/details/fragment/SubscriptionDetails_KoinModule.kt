@@ -7,7 +7,7 @@ import com.galrebex.parch.Presenter
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.resolveViewData
 import com.galrebex.presentation.contextOf
-import com.galrebex.presentation.screenName
+import com.galrebex.parch.dependencyinjection.screenName
 import io.noties.markwon.Markwon
 import ne.Analytics
 import org.koin.android.ext.koin.androidContext

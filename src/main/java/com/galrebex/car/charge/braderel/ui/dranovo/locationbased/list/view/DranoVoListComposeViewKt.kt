@@ -31,7 +31,7 @@ import app.icons.ClockDotted24
 import iconset.IconSet
 import kotlinx.coroutines.flow.StateFlow
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import timers.ChargeTimer
 import braderel.timers.ui.ScheduleState

@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import app.icons.Battery1024Icon
-import app.icons.IconSet
+import iconset.IconSet
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard.LanleRelContract

@@ -15,7 +15,7 @@ import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextData
-import icons.IconSet
+import iconset.IconSet
 import iconvectors.AmpMeter24
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.theme.VolvoTheme

@@ -63,7 +63,7 @@ import app.icons.UsdCoin24
 import app.ui.listheader.VolvoListHeader
 import loading.LoadingIndicator
 import app.resources2.StringResourceIds
-import text.volvoText
+import app.ui.text2.VolvoText as volvoText
 import textstyle.toTypographyToken
 import app.ui.theme.VolvoTheme
 

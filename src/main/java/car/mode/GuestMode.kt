@@ -1,0 +1,6 @@
+package car.mode
+
+/**
+ * No car and no order selected.
+ */
+data object GuestMode : AppMode

@@ -1,0 +1,6 @@
+package category
+
+/**
+ * A named group of log lines, compared by its [value].
+ */
+data class LogCategory(val value: String)

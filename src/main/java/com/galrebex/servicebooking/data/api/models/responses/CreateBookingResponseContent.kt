@@ -1,0 +1,9 @@
+package com.galrebex.servicebooking.data.api.models.responses
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class CreateBookingResponseContent(
+    @SerialName("createBooking") val booking: CreateBooking,
+)

@@ -1,0 +1,10 @@
+package defaults
+
+import category.LogCategory
+
+object LogDefaults {
+    /**
+     * The category of lines logged without one.
+     */
+    fun defaultCategory(): LogCategory = LogCategory("Default")
+}
