@@ -4,6 +4,9 @@ import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import app.featureflags.checks.supportsTailgateControl
 import locks.ui.navigation.BackNavigationWrapper
 import app.session.VinFlowSupplier

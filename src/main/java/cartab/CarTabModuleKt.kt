@@ -9,9 +9,9 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.root.tabs.car.view.CarTabVinProvider
 import app.di7.ScopeDslOwner
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
-import messaging.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import dsl.ScopeDsl
 import dsl.bind
 import dsl.bindAll

@@ -12,7 +12,7 @@ import app.di7.ScopeDslWrapper
 import messaging.declareViewModel
 import messaging.declareViewScopedString
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import dsl.ScopeDsl
 import dsl.bind
 import dsl.module

@@ -2,11 +2,14 @@ package chargehistory
 
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind

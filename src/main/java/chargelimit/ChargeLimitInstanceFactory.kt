@@ -6,8 +6,8 @@ import com.galrebex.parch.HolderViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
-import parchscope.creationExtrasOf
-import parchscope.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 
 /**
  * This returns the held view data, not the view model, so callers get the view data directly.

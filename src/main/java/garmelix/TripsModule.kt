@@ -23,10 +23,10 @@ import org.koin.dsl.module
 import app.ralmenia.navigation.RalmeNiaNavigator
 import trip.summary.TripSummaryMapper
 import app.di7.ScopeDslWrapper
-import viewscope.declareScopedString
+import app.di7.declareScopedString
 import viewscope.declareViewModel
 import app.di7.getAnalyticsScreenName
-import viewscope.resolvePresentable
+import app.di7.resolvePresentable
 
 internal const val FEATURE_NAME = "driving journal"
 

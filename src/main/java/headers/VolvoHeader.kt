@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.heading
 import iconset.IconSet
-import app.icons.getChevronDown16
+import app.icons.ChevronDown16
 import app.theme.DlsTheme
 import app.theme.toHeaderStyle
 import app.ui.icon.VolvoIcon

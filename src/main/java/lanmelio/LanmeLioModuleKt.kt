@@ -3,9 +3,9 @@ package lanmelio
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import app.di7.ScopeDslOwner
-import app.di.creationExtrasOf
-import app.di.getOrCreateViewModel
-import app.di.wrapScopeDsl
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
+import app.di7.scopeDslOwner as wrapScopeDsl
 import com.galrebex.car.assets.domain.usecase.getCarTopViewProfileUseCase
 import com.galrebex.car.climate.ui.common.carinteriorview.LanmeLioViewContract
 import com.galrebex.car.climate.ui.common.carinteriorview.LanmeLioViewIdentifier

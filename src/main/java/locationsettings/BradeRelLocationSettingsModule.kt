@@ -20,9 +20,9 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import scopedsl.declareScopedString
+import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
-import scopedsl.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlin.reflect.KClass
 
 /**

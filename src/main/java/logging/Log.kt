@@ -21,4 +21,5 @@ fun logError(message: String, category: LogCategory) = Logger.error(message, cat
 fun logError(message: String, throwable: Throwable?, category: LogCategory) =
     Logger.logError(message, throwable, category)
 
-fun logException(message: String, e: Exception?, category: LogCategory) = Logger.error(message, e, category)
+fun logException(message: String, e: Exception?, category: LogCategory) =
+    Logger.error(message, e, category)

@@ -65,26 +65,28 @@ interface Logger {
 
     fun logError(tag: String, throwable: Throwable?) = logThrowable(tag, throwable)
 
-    fun warning(tag: String, throwable: Throwable?) = logThrowable(tag, throwable)
-
     /**
      * Calls that name a [LogCategory] instead of a tag log under the category's name.
      */
     fun v(message: String, category: LogCategory) = verbose(category.value, message)
 
-    fun debug(message: String, category: LogCategory = Categories.Default) = debug(category.value, message)
+    fun debug(message: String, category: LogCategory = Categories.Default) =
+        debug(category.value, message)
 
     fun log(message: String, category: LogCategory) = debug(category.value, message)
 
     fun info(message: String, category: LogCategory) = info(category.value, message)
 
-    fun logInfo(message: String, category: LogCategory = Categories.Default) = info(category.value, message)
+    fun logInfo(message: String, category: LogCategory = Categories.Default) =
+        info(category.value, message)
 
-    fun warn(message: String, category: LogCategory = Categories.Default) = warn(category.value, message)
+    fun warn(message: String, category: LogCategory = Categories.Default) =
+        warn(category.value, message)
 
     fun warning(message: String, category: LogCategory) = warn(category.value, message)
 
-    fun logWarning(message: String, category: LogCategory = Categories.Default) = warn(category.value, message)
+    fun logWarning(message: String, category: LogCategory = Categories.Default) =
+        warn(category.value, message)
 
     fun e(message: String, category: LogCategory) = error(category.value, message)
 
@@ -99,9 +101,11 @@ interface Logger {
         logThrowable(category.value, throwable)
     }
 
-    fun e(message: String, throwable: Throwable?, category: LogCategory) = error(message, throwable, category)
+    fun e(message: String, throwable: Throwable?, category: LogCategory) =
+        error(message, throwable, category)
 
-    fun logError(message: String, throwable: Throwable?, category: LogCategory) = error(message, throwable, category)
+    fun logError(message: String, throwable: Throwable?, category: LogCategory) =
+        error(message, throwable, category)
 
     /**
      * Passed as a [Logger] where a class needs one, and called directly as `Logger.debug(tag,
@@ -114,19 +118,26 @@ interface Logger {
         @JvmStatic
         fun getInstance(): Logger = this
 
-        override fun verbose(tag: String, message: String?) = LoggerRegistry.instance.verbose(tag, message)
+        override fun verbose(tag: String, message: String?) =
+            LoggerRegistry.instance.verbose(tag, message)
 
-        override fun debug(tag: String, message: String?) = LoggerRegistry.instance.debug(tag, message)
+        override fun debug(tag: String, message: String?) =
+            LoggerRegistry.instance.debug(tag, message)
 
-        override fun info(tag: String, message: String?) = LoggerRegistry.instance.info(tag, message)
+        override fun info(tag: String, message: String?) =
+            LoggerRegistry.instance.info(tag, message)
 
-        override fun warn(tag: String, message: String?) = LoggerRegistry.instance.warn(tag, message)
+        override fun warn(tag: String, message: String?) =
+            LoggerRegistry.instance.warn(tag, message)
 
-        override fun error(tag: String, message: String?) = LoggerRegistry.instance.error(tag, message)
+        override fun error(tag: String, message: String?) =
+            LoggerRegistry.instance.error(tag, message)
 
-        override fun logThrowable(tag: String, e: Throwable?) = LoggerRegistry.instance.logThrowable(tag, e)
+        override fun logThrowable(tag: String, e: Throwable?) =
+            LoggerRegistry.instance.logThrowable(tag, e)
 
-        override fun logException(tag: String, e: Exception?) = LoggerRegistry.instance.logException(tag, e)
+        override fun logException(tag: String, e: Exception?) =
+            LoggerRegistry.instance.logException(tag, e)
 
         override val files: List<File>
             get() = LoggerRegistry.instance.files

@@ -26,11 +26,12 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import support.supportNavigator
-import viewscope.declareScopedString
+import app.di7.declareScopedString
 import viewscope.declareViewModel
 import app.di7.getAnalyticsScreenName
-import viewscope.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 
 fun createModule(): Module = module {
     // Everything here is declared inside the MaintenanceView scope, so each scope gets its own

@@ -7,7 +7,7 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.presenter
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.viewData
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 
 val renewSubscriptionModule = mvp<RenewSubscriptionView> {
     // This name is passed to NonConnectedAnalytics, but its own events use fixed labels.

@@ -2,7 +2,7 @@ package screen
 
 import app.di.mvp
 import app.di.presenter
-import app.di.resolvePresentable
+import app.di7.resolvePresentable
 import app.di.viewData
 
 val screenModule = mvp<ScreenFragment> {

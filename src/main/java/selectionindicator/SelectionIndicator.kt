@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.components.icon
 import iconset.IconSet
-import app.icons.CheckmarkCircledFilled24Icon
+import app.icons.CheckmarkCircledFilled24
 import app.theme.DlsTheme
 import com.galrebex.torravan.inputs.selectionindicator.SelectionIndicatorSize
 import com.galrebex.torravan.utils.IconData

@@ -10,10 +10,14 @@ import com.galrebex.car.climate.ui.timersettings.create
 import com.galrebex.car.climate.ui.timersettings.createViewDataMapper
 import com.galrebex.parch.Orchestrator
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
 import logging4.StackTraceLogger
 import org.koin.dsl.bind
 import org.koin.dsl.module

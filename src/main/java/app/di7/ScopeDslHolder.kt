@@ -3,6 +3,6 @@ package app.di7
 import org.koin.dsl.ScopeDSL
 
 /**
- * Plain carrier that gives a ModuleScopePair the ScopeDslOwner accessors.
+ * Plain carrier that gives a scope DSL the ScopeDslOwner accessors.
  */
 class ScopeDslHolder(override val scopeDsl: ScopeDSL) : ScopeDslOwner

@@ -4,9 +4,9 @@ import com.galrebex.navigation.destinations.vallevel.DorviRixDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
-import messaging.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import app.vallevel.ValleVelOnboardingScreen
 import kotlinx.coroutines.CoroutineScope
 import presentation.navigation.BackNavigationDelegate

@@ -6,7 +6,7 @@ import app.di7.ScopeDslWrapper
 import messaging.declareViewModel
 import messaging.declareViewScopedString
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import app.vallevel.ValleVelOnboardingScreen
 import kotlinx.coroutines.CoroutineScope
 import presentation.navigation.BackNavigationDelegate

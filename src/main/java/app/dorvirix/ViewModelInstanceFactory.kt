@@ -3,8 +3,8 @@ package app.dorvirix
 import androidx.lifecycle.ViewModelStoreOwner
 import com.galrebex.parch.HolderViewModel
 import Uo.NavigationDestination
-import messaging.creationExtrasOf
-import messaging.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope

@@ -6,7 +6,7 @@ import app.di7.declareScopedString
 import app.di7.declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
-import app.di7.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import app.galralix.GalraLixContract.GalraLixContractState
 import com.galrebex.navigation.destinations.servicebooking.GalraLixDestination
 import com.galrebex.parch.HolderViewModel

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import Uo.NavigationController
 import selvovia.TormeVikNavigation
 import app.viewscope.declareScoped
-import app.viewscope.declareScopedString
+import app.di7.declareScopedString
 import app.viewscope.declareView
 import app.viewscope.declareViewModel
 import app.di7.getAnalyticsScreenName
-import app.viewscope.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.createSiteWithNewEvteRelUseCase
 import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocationAnalytics
 import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocationContract

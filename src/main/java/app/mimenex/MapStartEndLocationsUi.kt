@@ -3,8 +3,8 @@ package app.mimenex
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.geo.GeoLatLng
 import iconset.IconSet
-import app.icons.getCircledA24
-import app.icons.getCircledB24
+import app.icons.CircledA24
+import app.icons.CircledB24
 
 /**
  * Add start & end location for trip with respective icons

@@ -2,8 +2,8 @@ package app.mimenex
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import iconset.IconSet
-import app.icons.getCircledA24
-import app.icons.getCircledB24
+import app.icons.CircledA24
+import app.icons.CircledB24
 import trips.model.TripAddressText
 
 /**

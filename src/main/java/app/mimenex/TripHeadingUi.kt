@@ -2,8 +2,8 @@ package app.mimenex
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import iconset.IconSet
-import app.icons.getTrashCan24
-import app.icons.getUpload24
+import app.icons.TrashCan24
+import app.icons.Upload24
 import app.trip.category.TripCategoryData
 import app.ralmenia.ui.TripDateHeaderText
 

@@ -25,7 +25,7 @@ import permissions.registerPermissionsDestination
 import sydevex.registerSydeVexDestination
 import Uo.FragmentRegistry
 import Uo.NavigationController
-import routing.createFragmentRegistry
+import Uo.createFragmentRegistry
 import se.evtanor.vcc.ui.navigation.create
 import softwareupdate.registerSoftwareNavigator
 

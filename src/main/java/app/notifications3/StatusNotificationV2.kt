@@ -34,11 +34,11 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import app.divider.Divider
 import app.divider.DividerStyle
-import app.icons.ChevronUp24Icon
-import app.icons.ExclamationMarkCircledFilled24Icon
+import app.icons.ChevronUp24
+import app.icons.ExclamationMarkCircledFilled24
 import iconset.IconSet
-import app.icons.InfoCircledFilled24Icon
-import app.icons.WarningFilled24Icon
+import app.icons.InfoCircledFilled24
+import app.icons.WarningFilled24
 import app.spinner.LoadingIndicator
 import app.theme.DlsDimensions
 import app.theme.DlsTheme

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
-import app.di.creationExtrasOf
-import app.di.declareScopedString
+import app.di7.creationExtrasOf
+import app.di7.declareScopedString
 import app.di.declareViewModel
 import app.di7.getAnalyticsScreenName
-import app.di.getOrCreateViewModel
-import app.di.resolvePresentable
-import app.di.wrapScopeDsl
+import app.di7.getOrCreateViewModel
+import app.di7.resolvePresentable
+import app.di7.scopeDslOwner as wrapScopeDsl
 import Uo.NavigationController
 import Uo.NavigationDestination
 import app.tracking.ScreenEventTracker

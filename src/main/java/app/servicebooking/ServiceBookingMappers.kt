@@ -54,19 +54,19 @@ fun List<PrimaryService>.toCustomerPrimaryServices(): List<InputCreateBookingPro
  */
 fun TimeSlot.toCustomerTimeSlot(): InputCreateBookingTimeslot {
     val c = Input.Companion
-    val id = c.fromNullable(id)
-    val startTimestamp = c.fromNullable(startTimestamp)
-    val endTimestamp = c.fromNullable(endTimestamp)
-    val type = c.fromNullable(type)
-    val resource = c.fromNullable(resource)
+    val id = c.fromNullable<String?>(id)
+    val startTimestamp = c.fromNullable<String?>(startTimestamp)
+    val endTimestamp = c.fromNullable<String?>(endTimestamp)
+    val type = c.fromNullable<String?>(type)
+    val resource = c.fromNullable<String?>(resource)
     // Source field preference feeds the input field of the same name.
-    val preferenceFrom = c.fromNullable(preference)
+    val preferenceFrom = c.fromNullable<Int?>(preference)
 
     return InputCreateBookingTimeslot(
         id = id,
         type = type,
-        startTimestamp = startTimestamp,
-        endTimestamp = endTimestamp,
+        start = startTimestamp,
+        end = endTimestamp,
         resource = resource,
         preference = preferenceFrom,
     )

@@ -8,7 +8,7 @@ import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
 import app.di7.getOrCreateViewModel
 import app.di7.resolvePresentable
-import app.di7.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import Uo.NavigationDestination
 import app.tracking.ScreenEventTracker
 import com.galrebex.navigation.destinations.teltavan.TeltaVanDescriptionDestination

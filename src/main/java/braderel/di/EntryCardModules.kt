@@ -7,7 +7,7 @@ import app.charging.amplevel.AmpLevelMapper
 import Uo.NavigationController
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
-import app.scopedsl.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import app.tracking.ScreenEventTracker
 import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelTorraVikStatusUseCase
 import com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard.TorraVikAnalytics

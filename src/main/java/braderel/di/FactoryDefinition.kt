@@ -2,8 +2,8 @@ package braderel.di
 
 import androidx.lifecycle.ViewModelStoreOwner
 import Uo.NavigationDestination
-import app.scopedsl.creationExtrasOf
-import app.scopedsl.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 import com.galrebex.parch.HolderViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier

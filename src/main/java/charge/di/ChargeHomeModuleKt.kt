@@ -8,7 +8,7 @@ import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import app.di7.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import app.featureflags.charging2.supportsOptimisedCharging
 import app.featureflags.charging2.supportsTormeVikUK
 import app.insurance.koin.ModuleScopePair

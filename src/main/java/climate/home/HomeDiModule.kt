@@ -11,7 +11,7 @@ import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper as ViewScope
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import app.di7.getAnalyticsScreenName
-import dsl.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import kotlinx.coroutines.CoroutineScope
 import logging4.LoggerHolder

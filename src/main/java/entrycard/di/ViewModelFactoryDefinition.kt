@@ -1,8 +1,8 @@
 package entrycard.di
 
 import androidx.lifecycle.ViewModelStoreOwner
-import app.di.creationExtrasOf
-import app.di.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 import com.galrebex.parch.HolderViewModel
 import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder

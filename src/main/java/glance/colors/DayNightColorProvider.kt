@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 internal fun dayNightColor(
     day: Color,
     night: Color,
-): androidx.glance.unit.ColorProvider = DayNightColorProvider(day, night)
+): DayNightColorProvider = DayNightColorProvider(day, night)
 
 internal data class DayNightColorProvider(
     val day: Color,

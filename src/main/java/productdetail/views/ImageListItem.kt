@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import iconset.IconSet
-import app.icons.chevronForward24
+import app.icons.ChevronForward24
 import app.ui.components.ComposeSpacers
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme

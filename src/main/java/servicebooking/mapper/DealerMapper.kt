@@ -30,7 +30,7 @@ fun Dealer.toDealerModel(): DealerModel {
             val tzdbName = it?.tzdbName
             TimeZoneModel(
                 id = id,
-                baseUTCOffset = baseUtcOffset,
+                baseUtcOffset = baseUtcOffset,
                 displayName = displayName,
                 tzdbName = tzdbName,
             )

@@ -8,7 +8,7 @@ import com.galrebex.servicebooking.data.api.models.PriceDisclaimerSource
  */
 fun PriceDisclaimerSource.toPriceDisclaimerSourceModel(): PriceDisclaimerModel {
     return PriceDisclaimerModel(
-        tag = tag,
+        index = tag,
         text = text,
     )
 }

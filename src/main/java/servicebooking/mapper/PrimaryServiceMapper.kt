@@ -20,7 +20,7 @@ fun PrimaryService.toPrimaryServiceModel(): ServiceModel {
         selected = false,
         priceDisclaimerList = priceDisclaimers.map {
             // Disclaimers are built inline from the same tag and text fields.
-            PriceDisclaimerModel(tag = it.tag, text = it.text)
+            PriceDisclaimerModel(index = it.tag, text = it.text)
         },
     )
 }

@@ -1,6 +1,6 @@
 package servicebooking.mapper
 
-import booking.model.ProviderDetailModel
+import booking.model.ProviderDetailsModel as ProviderDetailModel
 import com.galrebex.servicebooking.data.api.models.ProviderDetail
 
 /**

@@ -2,10 +2,10 @@ package servicebooking.mapping
 
 import booking.model.AppointmentModel
 import com.galrebex.servicebooking.data.api.models.responses.CreateBooking
-import servicebooking.modelmapping.toDealerModel
-import servicebooking.modelmapping.toDropOffOptionModel
-import servicebooking.modelmapping.toPrimaryServiceModel
-import servicebooking.modelmapping.toProviderDetailModel
+import servicebooking.mapper.toDealerModel
+import servicebooking.mapper.toDropOffOptionModel
+import servicebooking.mapper.toPrimaryServiceModel
+import servicebooking.mapper.toProviderDetailModel
 
 /**
  * Maps a [CreateBooking] API response to the app-layer [AppointmentModel].

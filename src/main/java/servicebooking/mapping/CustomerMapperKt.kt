@@ -21,5 +21,5 @@ fun Customer.toCustomerModel(): PersonModel =
             .joinToString("")
             .nullIfLiteralNull(),
         emailAddress = email.nullIfLiteralNull(),
-        mobilePhone = phone.nullIfLiteralNull(),
+        phoneNumber = phone.nullIfLiteralNull(),
     )

@@ -2,7 +2,7 @@ package servicebooking.mapping
 
 import booking.model.GroupedServices
 import com.galrebex.servicebooking.data.api.models.responses.GroupedPrimaryServices
-import servicebooking.modelmapping.toPrimaryServiceModel
+import servicebooking.mapper.toPrimaryServiceModel
 
 /**
  * Missing service lists map to empty lists, so both fields are never null.

@@ -2,7 +2,7 @@ package servicebooking.mapping
 
 import booking.model.ServiceModel
 import com.galrebex.servicebooking.data.api.models.responses.PrimaryServices
-import servicebooking.modelmapping.toPrimaryServiceModel
+import servicebooking.mapper.toPrimaryServiceModel
 
 /**
  * A null primaryServices gives an empty list, never null.

@@ -35,7 +35,7 @@ import com.galrebex.torravan.utils.WithNoRippleEffect
 import com.galrebex.torravan.utils.withTestTag
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import icon.Icon
-import app.icons.Checkmark24Icon
+import app.icons.Checkmark24
 import iconset.IconSet
 import spinner.LoadingIndicator
 import app.theme.ColorAlpha

@@ -28,8 +28,8 @@ import androidx.compose.ui.semantics.z
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.toSize
-import app.icons.ChevronDown24Icon
-import app.icons.ChevronUp24Icon
+import app.icons.ChevronDown24
+import app.icons.ChevronUp24
 import iconset.IconSet
 import app.theme.ColorAlpha
 import app.theme.DlsColors

@@ -2,7 +2,7 @@ package ui.widgetcolors
 
 import app.theme.DlsColorPalettes
 import app.theme.LegacyColorsLocal
-import glance.daynight.dayNightColor
+import glance.colors.dayNightColor
 
 /**
  * Each token pairs the default palette for day with the dark palette for night, built once on
@@ -14,12 +14,12 @@ internal object WidgetColorTokens {
         WidgetBackgroundColors(
             elevation = WidgetElevationColors(
                 base = dayNightColor(
-                    day = DlsColorPalettes.getDefaultColors().elevation.base,
-                    night = DlsColorPalettes.getDarkColors().elevation.base,
+                    day = DlsColorPalettes.defaultColors.elevation.base,
+                    night = DlsColorPalettes.darkColors.elevation.base,
                 ),
                 highlight = dayNightColor(
-                    day = DlsColorPalettes.getDefaultColors().elevation.highlight,
-                    night = DlsColorPalettes.getDarkColors().elevation.highlight,
+                    day = DlsColorPalettes.defaultColors.elevation.highlight,
+                    night = DlsColorPalettes.darkColors.elevation.highlight,
                 ),
             ),
         )
@@ -31,21 +31,21 @@ internal object WidgetColorTokens {
     private val foregroundColors =
         WidgetForegroundColors(
             primary = dayNightColor(
-                day = DlsColorPalettes.getDefaultColors().foreground.primary,
-                night = DlsColorPalettes.getDarkColors().foreground.primary,
+                day = DlsColorPalettes.defaultColors.foreground.primary,
+                night = DlsColorPalettes.darkColors.foreground.primary,
             ),
             secondary = dayNightColor(
-                day = DlsColorPalettes.getDefaultColors().foreground.secondary,
-                night = DlsColorPalettes.getDarkColors().foreground.secondary,
+                day = DlsColorPalettes.defaultColors.foreground.secondary,
+                night = DlsColorPalettes.darkColors.foreground.secondary,
             ),
             accent = dayNightColor(
-                day = DlsColorPalettes.getDefaultColors().foreground.accent,
-                night = DlsColorPalettes.getDarkColors().foreground.accent,
+                day = DlsColorPalettes.defaultColors.foreground.accent,
+                night = DlsColorPalettes.darkColors.foreground.accent,
             ),
             feedback = WidgetFeedbackColors(
                 error = dayNightColor(
-                    day = LegacyColorsLocal.getDefaultColors().content.feedback.error,
-                    night = LegacyColorsLocal.getDarkColors().content.feedback.error,
+                    day = LegacyColorsLocal.defaultColors.content.feedback.error,
+                    night = LegacyColorsLocal.darkColors.content.feedback.error,
                 ),
             ),
         )
@@ -56,12 +56,12 @@ internal object WidgetColorTokens {
     private val globalColors =
         WidgetGlobalColors(
             alwaysBlack = dayNightColor(
-                day = DlsColorPalettes.getDefaultColors().global.alwaysBlack,
-                night = DlsColorPalettes.getDarkColors().global.alwaysBlack,
+                day = DlsColorPalettes.defaultColors.global.alwaysBlack,
+                night = DlsColorPalettes.darkColors.global.alwaysBlack,
             ),
             alwaysWhite = dayNightColor(
-                day = DlsColorPalettes.getDefaultColors().global.alwaysWhite,
-                night = DlsColorPalettes.getDarkColors().global.alwaysWhite,
+                day = DlsColorPalettes.defaultColors.global.alwaysWhite,
+                night = DlsColorPalettes.darkColors.global.alwaysWhite,
             ),
         )
 
@@ -72,12 +72,12 @@ internal object WidgetColorTokens {
     private val ornamentColors =
         WidgetOrnamentColors(
             primary = dayNightColor(
-                day = DlsColorPalettes.getDefaultColors().ornament.primary,
-                night = DlsColorPalettes.getDarkColors().global.alwaysWhite,
+                day = DlsColorPalettes.defaultColors.ornament.primary,
+                night = DlsColorPalettes.darkColors.global.alwaysWhite,
             ),
             secondary = dayNightColor(
-                day = DlsColorPalettes.getDefaultColors().ornament.secondary,
-                night = DlsColorPalettes.getDarkColors().ornament.secondary,
+                day = DlsColorPalettes.defaultColors.ornament.secondary,
+                night = DlsColorPalettes.darkColors.ornament.secondary,
             ),
         )
 

@@ -1,6 +1,6 @@
 package ui.widgetcolors
 
-import glance.colors.DayNightColor
+import glance.colors.DayNightColorProvider as DayNightColor
 
 /**
  * Day and night pairs for the base and highlight background elevations.

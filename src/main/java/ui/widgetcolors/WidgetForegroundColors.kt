@@ -1,6 +1,6 @@
 package ui.widgetcolors
 
-import glance.colors.DayNightColor
+import glance.colors.DayNightColorProvider as DayNightColor
 
 /**
  * Foreground tones; error feedback comes from the legacy palette, not the DLS one.

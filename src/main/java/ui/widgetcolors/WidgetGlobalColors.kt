@@ -1,6 +1,6 @@
 package ui.widgetcolors
 
-import glance.colors.DayNightColor
+import glance.colors.DayNightColorProvider as DayNightColor
 
 /**
  * Fixed-name colors that are still resolved separately for day and night.

@@ -1,6 +1,6 @@
 package ui.widgetcolors
 
-import glance.colors.DayNightColor
+import glance.colors.DayNightColorProvider as DayNightColor
 
 /**
  * Ornament tones; at night primary resolves to the dark palette's alwaysWhite.

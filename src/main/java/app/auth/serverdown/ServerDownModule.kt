@@ -3,7 +3,7 @@ package app.auth.serverdown
 import androidx.fragment.app.Fragment
 import app.di.analyticsScreenName
 import app.di.declareScoped
-import app.di.declareScopedString
+import app.di7.declareScopedString
 import app.di.declareViewModel
 import com.galrebex.parch.dependencyinjection.viewScope
 import auth.ui.common.getCredentialTypeName

@@ -9,7 +9,7 @@ import app.di7.creationExtrasOf
 import app.di7.getAnalyticsScreenName
 import app.di7.getOrCreateViewModel
 import com.galrebex.parch.dependencyinjection.screenName
-import app.di7.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import Uo.NavigationDestination
 import com.galrebex.navigation.destinations.servicebooking.StandAloneRetailerDetailsDestination
 import com.galrebex.parch.HolderViewModel

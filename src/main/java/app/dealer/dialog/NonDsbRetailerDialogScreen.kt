@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import iconset.IconSet
-import app.icons.car16
-import app.icons.infoCircled24
+import app.icons.Car16
+import app.icons.InfoCircled24
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton

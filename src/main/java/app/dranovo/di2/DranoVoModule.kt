@@ -7,7 +7,7 @@ import app.di7.ScopeDslOwner
 import app.di7.creationExtrasOf
 import app.di7.getAnalyticsScreenName
 import app.di7.getOrCreateViewModel
-import app.di7.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import Uo.NavigationDestination
 import dranovo.ui.mapping.DranoVoDataMapper
 import dranovo.ui.mapping.createDranoVoMapper

@@ -6,9 +6,9 @@ import app.icons.vectors.Car24Icon
 import app.icons.vectors.Cogs24Icon
 import app.icons.vectors.Fire24Icon
 import app.icons.vectors.LegalHammer24Icon
-import app.icons.LockOpen24Icon
-import app.icons.TowTruck24Icon
-import app.icons.VolvoIronMark24Icon
+import app.icons.LockOpen24
+import app.icons.TowTruck24
+import app.icons.VolvoIronMark24
 import app.insurance.CoverageItem
 import app.insurance.details.CoverageItemUi
 import app.insurance.details.CoverageSectionUi

@@ -23,11 +23,11 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationDestination
 import app.di7.ScopeDslOwner
-import parchdsl.creationExtrasOf
-import parchdsl.declareScopedString
+import app.di7.creationExtrasOf
+import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
-import parchdsl.getOrCreateViewModel
-import parchdsl.wrapScopeDsl
+import app.di7.getOrCreateViewModel
+import app.di7.scopeDslOwner as wrapScopeDsl
 import java.time.Clock
 import java.time.ZoneId
 import java.util.Locale

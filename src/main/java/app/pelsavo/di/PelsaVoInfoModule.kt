@@ -3,7 +3,7 @@ package app.pelsavo.di
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
-import app.di.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import app.maintenance.LegacyMaintenanceNavigation
 import app.support.navigation.supportNavigator
 import car.maintenance.navigation.MaintenanceNavigator

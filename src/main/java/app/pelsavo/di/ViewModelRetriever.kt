@@ -1,8 +1,8 @@
 package app.pelsavo.di
 
 import androidx.lifecycle.ViewModelStoreOwner
-import app.di.creationExtrasOf
-import app.di.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 import Uo.NavigationDestination
 import com.galrebex.parch.HolderViewModel
 import org.koin.core.parameter.ParametersHolder

@@ -2,7 +2,7 @@ package app.pelsavo.di
 
 import app.di7.ScopeDslWrapper
 import app.di7.getAnalyticsScreenName
-import app.di.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.maintenance.LegacyMaintenanceNavigation

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.di7.ScopeDslOwner
 import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
-import app.di7.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import com.galrebex.car.soldero.ui.home.SoldeRoHomeContract
 import com.galrebex.car.soldero.ui.home.SoldeRoHomeViewAnalytics
 import com.galrebex.car.soldero.ui.home.SoldeRoHomeViewOrchestrator

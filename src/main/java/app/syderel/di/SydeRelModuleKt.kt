@@ -4,7 +4,7 @@ import app.di.module.DiModule
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
-import app.di7.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import app.insurance.koin.ScopeDsl
 import app.insurance.koin.bind
 import app.insurance.koin.bindAll

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.icons.BriefcaseFilledIcon
 import app.icons.CircleFilledIcon
 import iconset.IconSet
-import app.icons.ProfileFilled24Icon
+import app.icons.ProfileFilled24
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import com.galrebex.volvoappui.trip.TripCategoryType

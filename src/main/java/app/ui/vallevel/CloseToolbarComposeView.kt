@@ -2,7 +2,7 @@ package app.ui.vallevel
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.icons.X24Icons
+import app.icons.getX24
 import app.icons.close
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton

@@ -7,7 +7,7 @@ import app.di7.creationExtrasOf
 import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
 import app.di7.getOrCreateViewModel
-import app.di7.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import Uo.NavigationController
 import Uo.NavigationDestination
 import app.tracking.ScreenEventTracker

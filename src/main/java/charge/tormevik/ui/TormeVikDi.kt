@@ -5,10 +5,10 @@ import com.galrebex.car.charge.calmelio.ui.tormevik.guidance.TormeVikGuidancePag
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
 import messaging.declareScoped
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.core.module.Module
 import org.koin.dsl.bind

@@ -3,10 +3,10 @@ package climate.startstop.koin
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import app.di7.ScopeDslOwner
-import app.di.creationExtrasOf
+import app.di7.creationExtrasOf
 import app.di7.getAnalyticsScreenName
-import app.di.getOrCreateViewModel
-import app.di.wrapScopeDsl
+import app.di7.getOrCreateViewModel
+import app.di7.scopeDslOwner as wrapScopeDsl
 import com.galrebex.car.climate.ui.startstop.ClimateStartStopAnalytics
 import com.galrebex.car.climate.ui.startstop.ClimateStartStopArgs
 import com.galrebex.car.climate.ui.startstop.ClimateStartStopContract

@@ -18,10 +18,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import app.icons.Close16Icon
-import app.icons.FastCharger16Icon
+import app.icons.FastCharger16
 import iconset.IconSet
-import app.icons.LightningBolt16Icon
-import app.icons.TurnRightSign16Icon
+import app.icons.LightningBolt16
+import app.icons.TurnRightSign16
 import app.resources2.StringResourceIds
 import resources.StringResources
 import app.theme.TextStyles

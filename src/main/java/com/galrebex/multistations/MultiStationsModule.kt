@@ -11,7 +11,7 @@ import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
-import parchdsl.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlin.reflect.KClass
 
 /**

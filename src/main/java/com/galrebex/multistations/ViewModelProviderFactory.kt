@@ -6,8 +6,8 @@ import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
-import parchdsl.creationExtrasOf
-import parchdsl.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 
 class ViewModelProviderFactory<T : Any>(
     val qualifier: TypeQualifier

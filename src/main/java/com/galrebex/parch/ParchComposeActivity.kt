@@ -10,7 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.core.view.WindowCompat
 import com.galrebex.koin.KoinActivity
 import com.galrebex.koin.LocalScope
-import viewdata.resolveObservable
+import app.di7.resolveObservable
 
 /**
  * Convenience base class for Orchestrator including `ViewData` in the Parch framework to support the usage of

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.galrebex.koin.ScopedActivity
-import presentation.resolveObservable
+import app.di7.resolveObservable
 
 public abstract class ParchDialogFragment<O : Orchestrator, ViewData : Any> : ScopedActivity() {
 

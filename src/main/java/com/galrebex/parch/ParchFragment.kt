@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.galrebex.koin.ScopedFragment
-import presentation.resolveObservable
+import app.di7.resolveObservable
 
 public abstract class ParchFragment<O : Orchestrator, ViewData : Any> : ScopedFragment() {
 

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import parchscope.creationExtras
-import parchscope.getOrCreateViewModel
+import app.di7.getOrCreateViewModel
 
 /**
  * Returns the callbacks held by the HolderViewModel in the owner's store, found through the shared

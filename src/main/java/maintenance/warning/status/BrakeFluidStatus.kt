@@ -1,6 +1,6 @@
 package maintenance.warning.status
 
-import app.icons.BrakeFluid24Icon
+import app.icons.BrakeFluid24
 import iconset.IconSet
 import app.maintenance.warnings.WarningLevelMapper
 import app.resources2.StringResourceIds

@@ -1,6 +1,6 @@
 package maintenance.warning.status
 
-import app.icons.EngineCoolantTemp24Icon
+import app.icons.EngineCoolantTemp24
 import iconset.IconSet
 import app.maintenance.warnings.WarningLevelMapper
 import app.resources2.StringResourceIds

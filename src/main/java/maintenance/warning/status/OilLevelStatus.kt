@@ -1,7 +1,7 @@
 package maintenance.warning.status
 
 import iconset.IconSet
-import app.icons.OilLevel24Icon
+import app.icons.OilLevel24
 import app.maintenance.warnings.WarningLevelMapper
 import app.resources2.StringResourceIds
 import com.galrebex.car.maintenance.domain.entity.OilLevelWarning

@@ -1,7 +1,7 @@
 package maintenance.warning.status
 
 import iconset.IconSet
-import app.icons.Tpms24Icon
+import app.icons.Tpms24
 import app.maintenance.model.ManualEnablers
 import app.maintenance.model.PelsaVoWarningsGroup
 import app.maintenance.warnings.WarningGroupChecks

@@ -1,9 +1,9 @@
 package maintenance.warning.status
 
-import app.icons.ExclamationMarkCircled24Icon
+import app.icons.ExclamationMarkCircled24
 import iconset.IconSet
-import app.icons.QuestionMarkCircledDotted24Icon
-import app.icons.WrenchIcon
+import app.icons.QuestionMarkCircledDotted24
+import app.icons.Wrench24
 import app.maintenance.model.ServiceBookingEnablers
 import app.maintenance.model.ServiceStatusGroup
 import app.maintenance.warnings.WarningLevelMapper

@@ -2,9 +2,9 @@ package maintenance.warning.status
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import iconset.IconSet
-import app.icons.getBookWithText24
-import app.icons.getCheckmark24
-import app.icons.getChevronForward24
+import app.icons.BookWithText24
+import app.icons.Checkmark24
+import app.icons.ChevronForward24
 import app.ui.theme.VolvoTheme
 import com.galrebex.car.maintenance.domain.entity.WarningLevel
 import com.galrebex.torravan.utils.StringResourceData

@@ -1,7 +1,7 @@
 package maintenance.warning.status
 
 import iconset.IconSet
-import app.icons.getWindscreenWasher24
+import app.icons.WindscreenWasher24
 import app.maintenance.warnings.toWasherFluidWarningLevel
 import app.resources2.StringResourceIds
 import com.galrebex.car.maintenance.domain.entity.WasherFluidLevelWarning

@@ -9,10 +9,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import iconset.IconSet
-import app.icons.Checkmark24Icon
-import app.icons.Lock24Icon
-import app.icons.LockOpen24Icon
-import app.icons.Warning24Icon
+import app.icons.Checkmark24
+import app.icons.Lock24
+import app.icons.LockOpen24
+import app.icons.Warning24
 import app.icons.XCircledIcons
 import app.notification.NotificationCard
 import app.notification.NotificationLevel

@@ -20,7 +20,7 @@ import iconset.IconSet
 import text.appText
 import text.appTextAnnotated
 import theme.AppTheme
-import app.icons.Checkmark16Icon
+import app.icons.Checkmark16
 
 /**
  * Each bullet is a checkmark icon followed by text in one row. With no arguments it shows

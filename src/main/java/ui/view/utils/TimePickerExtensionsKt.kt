@@ -14,7 +14,7 @@ fun TimePicker.setMinuteInterval(interval: Int) {
     // resources.
     val idMinuteTimePicker =
         Resources.getSystem().getIdentifier("minute", "id", "android")
-    val timeMinuteField: NumberPicker = findViewById(idMinuteTimePicker)
+    val timeMinuteField: NumberPicker = findViewById(idMinuteTimePicker)!!
 
     timeMinuteField.minValue = 0
     timeMinuteField.maxValue = 60 / interval - 1

@@ -5,7 +5,7 @@ import assets.assetReader
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.getScreenName
 import app.di7.ScopeDslOwner
-import messaging.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.conditional
 import icon.Icon
-import app.icons.ChevronDown24Icon
+import app.icons.ChevronDown24
 import iconset.IconSet
 import text.appText
 import app.theme.emphasized

@@ -4,7 +4,7 @@ import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
-import messaging.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier

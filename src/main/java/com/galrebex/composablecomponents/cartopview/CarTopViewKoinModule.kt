@@ -22,7 +22,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchdi.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 
 /**
  * Everything for the car top view lives in a scope keyed by CarTopViewIdentifier. Each scope

@@ -6,6 +6,9 @@ import com.galrebex.car.soldero.domain.usecase.soldeRoUseCase
 import com.galrebex.car.information.domain.carInformationUseCase
 import com.galrebex.exterior.domain.usecase.exteriorUseCase
 import com.galrebex.parch.dependencyinjection.composeModule
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 import formatting.TextFormatter
 import formatting.UnitFormatter

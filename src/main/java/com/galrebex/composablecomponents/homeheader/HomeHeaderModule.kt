@@ -14,6 +14,11 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.tracking.ScreenEventTracker
 
 private fun Scope.createNavigator() = HomeHeaderNavigator(get())

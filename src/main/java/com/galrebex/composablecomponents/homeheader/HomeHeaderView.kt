@@ -12,7 +12,7 @@ import com.galrebex.car.locator.domain.usecase.AddressResult
 import com.galrebex.composablecomponents.inboxbell.InboxBellComponent
 import app.homeheader.HomeSubHeader
 import app.homeheader.VolvoHomeHeaderWithoutBell
-import app.icons.ChevronDown24Icon
+import app.icons.ChevronDown24
 import icons.ChevronForward24Icon
 import iconset.IconSet
 import resources.stringResource

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.geo.MapLatLng
 import iconset.IconSet
-import app.icons.CarPin16
+import app.icons.carPin16
 import app.map.api.MapCameraController
 import app.map.api.MapContent
 import app.map.api.RouteCalculator

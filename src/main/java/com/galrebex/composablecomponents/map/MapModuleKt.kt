@@ -5,6 +5,10 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 val mapModule: Module = module {
     // Being a factory, each request builds a new VolvoMapState rather than sharing one.

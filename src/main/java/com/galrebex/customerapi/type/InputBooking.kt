@@ -13,7 +13,7 @@ data class InputBooking(
     val retailerId: kotlin.String,
     val vehicle: Input<InputCreateBookingVehicle> = Input.absent(),
     val customer: Input<InputCreateBookingCustomer> = Input.absent(),
-    val appointmentDetails: Input<CreateBookingAppointmentDetailsInput> = Input.absent(),
+    val appointmentDetails: Input<InputCreateBookingAppointmentDetails> = Input.absent(),
     val timeslots: Input<kotlin.collections.List<InputCreateBookingTimeslot>> = Input.absent(),
     val marketAttributes: Input<InputCreateBookingMarketAttributes> = Input.absent(),
     val userAgent: Input<kotlin.String> = Input.absent(),

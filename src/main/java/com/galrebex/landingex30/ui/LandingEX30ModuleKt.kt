@@ -5,11 +5,12 @@ import com.galrebex.landingex30.domain.usecase.getEX30AppIntentUseCase
 import com.galrebex.landingex30.domain.usecase.getEX30AppPackageNameUseCase
 import com.galrebex.landingex30.domain.usecase.hasEX30AppInstalledUseCase
 import com.galrebex.parch.Orchestrator
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -17,7 +17,7 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import icon.VolvoIcon
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import iconset.permissionIcon
 import org.koin.core.scope.Scope
 import text.AutoResizeBodyText

@@ -5,7 +5,7 @@ import com.galrebex.presentation.ScreenCloser
 import com.galrebex.subscriptions.domain.usecase.ConnectedServicesUseCase
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
-import messaging.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
 import org.koin.core.module.Module

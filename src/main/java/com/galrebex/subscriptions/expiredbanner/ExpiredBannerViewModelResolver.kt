@@ -2,8 +2,8 @@ package com.galrebex.subscriptions.expiredbanner
 
 import androidx.lifecycle.ViewModelStoreOwner
 import com.galrebex.parch.HolderViewModel
-import messaging.creationExtrasOf
-import messaging.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier

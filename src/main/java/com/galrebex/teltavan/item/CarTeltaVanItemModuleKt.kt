@@ -2,6 +2,10 @@ package com.galrebex.teltavan.item
 
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import dsl.module
 
 /**

@@ -52,7 +52,7 @@ import com.galrebex.torravan.utils.testTag
 import divider.Divider
 import divider.DividerType
 import icon.OcIcon
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import iconset.Alert
 import iconset.Chevron
 import iconset.Info

@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.scale
@@ -159,6 +160,7 @@ fun Modifier.scaledOnClick(
         )
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.withTestTagAsResourceId(id: String): Modifier =
     this.testTag(id).semantics {
         // Exposes test tags as resource ids to tools such as UI Automator, for this node and its

@@ -42,7 +42,7 @@ fun VolvoSpannedAutoResizeText(
         softWrap = softWrap,
         maxLines = maxLines,
         onTextLayout = { textLayoutResult ->
-            if (textLayoutResult.i()) {
+            if (textLayoutResult.hasVisualOverflow) {
                 // Each report multiplies the scale again. With the default 0.99, ten reports leave
                 // about 0.904 of the original size.
                 textScale.value = textScale.value * shrinkFactor

@@ -69,7 +69,7 @@ interface TextData {
             // Arguments are formatted before substitution, so nested TextData values resolve
             // recursively.
             val formatArgs = args.map { it.format() }.toTypedArray()
-            return template.formatMessage(*formatArgs)
+            return formatMessage(template, *formatArgs)
         }
     }
 
@@ -84,7 +84,7 @@ interface TextData {
             // passed in args.
             val template = StringResources.pluralStringResource(pluralResId, count)
             val formatArgs = args.map { it.format() }.toTypedArray()
-            return template.formatMessage(*formatArgs)
+            return formatMessage(template, *formatArgs)
         }
     }
 

@@ -15,31 +15,31 @@ import com.galrebex.torravan.theme.DlsTheme
  * Composable to display volvo assets, changes with theme
  *
  * @param modifier to apply to this image's layout
- * @param imageVector to be loaded from DLS
- * @param description for screen readers
+ * @param icon to be loaded from DLS
+ * @param contentDescription for screen readers
  *
- * Example with declaring XML to [imageVector]:
+ * Example with declaring XML to [icon]:
  * ```
  * @Composable
  * fun VolvoAssetExample() {
  *      val iconAssets =
  *          themedIcon(R.drawable.ic_hazard_warning, R.drawable.ic_hazard_warning_night)
- *      VolvoAsset(imageVector = iconAssets, description = "Hazard Warning")
+ *      VolvoAsset(icon = iconAssets, contentDescription = "Hazard Warning")
  * }
  * ```
  */
 @Composable
 public fun VolvoAsset(
     modifier: Modifier = Modifier,
-    imageVector: ThemedIcon,
-    description: String = "Asset"
+    icon: ThemedIcon,
+    contentDescription: String = "Asset"
 ) {
     // Reads LocalThemeIsDark rather than the system setting, so the choice follows whatever the
     // surrounding composition provides. When it is true the night drawable is painted, otherwise
     // the day one.
     Image(
-        painter = if (LocalThemeIsDark.current) imageVector.nightIcon() else imageVector.dayIcon(),
-        contentDescription = description,
+        painter = if (LocalThemeIsDark.current) icon.nightIcon() else icon.dayIcon(),
+        contentDescription = contentDescription,
         modifier = modifier
     )
 }
@@ -52,7 +52,7 @@ public fun VolvoAssetPreview() {
     DlsTheme(isSystemInDarkTheme()) {
         // try setting view settings to show day and night movements
         VolvoAsset(
-            imageVector = themedIcon(
+            icon = themedIcon(
                 dayIcon = R.drawable.ic_adjust_full_12,
                 nightIcon = R.drawable.ic_adjust_full_12_night
             )

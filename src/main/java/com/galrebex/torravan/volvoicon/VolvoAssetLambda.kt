@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.torravan.assets.VolvoAssets
-import com.galrebex.torravan.assets.volvoassets.getIcon32MenuIconsAirQualityActiveFalseStatus301X500
-import com.galrebex.torravan.assets.volvoassets.getIcon32MenuIconsAirQualityActiveTrueStatus301X500
-import com.galrebex.torravan.assets.volvoassets.getNoneIcon
+import com.galrebex.torravan.assets.volvoassets.Icon32MenuIconsAirQualityActiveFalseStatus301X500
+import com.galrebex.torravan.assets.volvoassets.Icon32MenuIconsAirQualityActiveTrueStatus301X500
+import com.galrebex.torravan.assets.volvoassets.Icon32MenuIconsAirQualityActiveTrueStatusNone
 import com.galrebex.torravan.theme.VolvoTheme
 
 /**
@@ -26,20 +26,20 @@ val volvoAssetLambda = @Composable {
                 )
                 .padding(VolvoTheme.spacing.medium),
             verticalArrangement = Arrangement.spacedBy(VolvoTheme.spacing.medium),
-            horizontalAlignment = Alignment.g(),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The three assets are stacked with medium spacing between them and medium padding
             // around them, over the feedback onFeedback colour.
             VolvoAsset(
-                icon = getIcon32MenuIconsAirQualityActiveTrueStatus301X500(VolvoAssets),
+                icon = VolvoAssets.Icon32MenuIconsAirQualityActiveTrueStatus301X500,
                 contentDescription = "Add Car",
             )
             VolvoAsset(
-                icon = getIcon32MenuIconsAirQualityActiveFalseStatus301X500(VolvoAssets),
+                icon = VolvoAssets.Icon32MenuIconsAirQualityActiveFalseStatus301X500,
                 contentDescription = "Mastercard logo",
             )
             VolvoAsset(
-                icon = getNoneIcon(VolvoAssets),
+                icon = VolvoAssets.Icon32MenuIconsAirQualityActiveTrueStatusNone,
                 contentDescription = "Amex logo",
             )
         }

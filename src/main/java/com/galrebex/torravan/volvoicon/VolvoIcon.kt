@@ -17,30 +17,30 @@ import com.galrebex.torravan.theme.VolvoTheme
  * Composable to display VolvoIcons
  *
  * @param modifier to apply to this icon's layout
- * @param imageVector to be loaded from DLS
- * @param description for screen readers
+ * @param icon to be loaded from DLS
+ * @param contentDescription for screen readers
  * @param tint color of the icon
  *
  * Example with VolvoIcon.SgtBody icon
  * ```
  * @Composable
  * fun VolvoIconExample() {
- *      VolvoIcon(imageVector = VolvoIcon.SgtBody, description = "Brain Icon")
+ *      VolvoIcon(icon = VolvoIcon.SgtBody, contentDescription = "Brain Icon")
  * }
  * ```
  */
 @Composable
 public fun VolvoIcon(
     modifier: Modifier = Modifier,
-    imageVector: ImageVector,
-    description: String = "Icon",
+    icon: ImageVector,
+    contentDescription: String = "Icon",
     tint: Color = VolvoTheme.colors.foreground.primary
 ) {
     // Icon paints the whole vector in the tint, so the vector's own colours are lost. Pass
     // Color.Unspecified to keep them.
     Icon(
-        imageVector = imageVector,
-        contentDescription = description,
+        imageVector = icon,
+        contentDescription = contentDescription,
         modifier = modifier,
         tint = tint
     )
@@ -53,7 +53,7 @@ public fun VolvoIconPreview() {
     // current system mode.
     DlsTheme(isSystemInDarkTheme()) {
         VolvoIcon(
-            imageVector = Icons.Filled.Info
+            icon = Icons.Filled.Info
         )
     }
 }

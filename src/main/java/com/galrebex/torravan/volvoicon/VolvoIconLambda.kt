@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.torravan.icons.VolvoIcons
-import com.galrebex.torravan.icons.volvoicons.getFuelTankVolumeIcon
-import com.galrebex.torravan.icons.volvoicons.getIcon24TabBarIconsMapActiveFalse
+import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsFuelTankVolume
+import com.galrebex.torravan.icons.volvoicons.Icon24TabBarIconsMapActiveFalse
 import com.galrebex.torravan.theme.VolvoTheme
 
 /**
@@ -25,26 +25,26 @@ val volvoIconLambda = @Composable {
                 )
                 .padding(VolvoTheme.spacing.medium),
             verticalArrangement = Arrangement.spacedBy(VolvoTheme.spacing.medium),
-            horizontalAlignment = Alignment.g(),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The first two icons have no explicit tint. The last two repeat them tinted with
             // onSurface, so both looks appear side by side.
             VolvoIcon(
-                icon = getFuelTankVolumeIcon(VolvoIcons),
+                icon = VolvoIcons.Icon24ListIconsFuelTankVolume,
                 contentDescription = "Fuel tank",
             )
             VolvoIcon(
-                icon = getIcon24TabBarIconsMapActiveFalse(VolvoIcons),
+                icon = VolvoIcons.Icon24TabBarIconsMapActiveFalse,
                 contentDescription = "Google Maps pin",
             )
             VolvoIcon(
-                icon = getFuelTankVolumeIcon(VolvoIcons),
+                icon = VolvoIcons.Icon24ListIconsFuelTankVolume,
                 contentDescription = "Fuel tank",
                 tint = VolvoTheme.colors.surface
                     .onSurface,
             )
             VolvoIcon(
-                icon = getIcon24TabBarIconsMapActiveFalse(VolvoIcons),
+                icon = VolvoIcons.Icon24TabBarIconsMapActiveFalse,
                 contentDescription = "Google Maps pin",
                 tint = VolvoTheme.colors.surface
                     .onSurface,

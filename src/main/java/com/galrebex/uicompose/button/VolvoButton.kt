@@ -21,10 +21,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galrebex.uicompose.theme.ColorMode
 import com.galrebex.torravan.theme.VolvoTheme
-import com.galrebex.uicompose.theme.getColorBlack
-import com.galrebex.uicompose.theme.getColorCloud
-import com.galrebex.uicompose.theme.getColorSilver
-import com.galrebex.uicompose.theme.getColorWhite
+import com.galrebex.uicompose.theme.colorBlack
+import com.galrebex.uicompose.theme.colorCloud
+import com.galrebex.uicompose.theme.colorSilver
+import com.galrebex.uicompose.theme.colorWhite
 
 @Suppress("ComposeModifierMissing")
 @Composable
@@ -161,8 +161,8 @@ private fun colorsForStyle(
         }
         ButtonStyle.Splash -> {
             ButtonDefaults.buttonColors(
-                backgroundColor = getColorWhite(),
-                contentColor = getColorBlack()
+                backgroundColor = colorWhite,
+                contentColor = colorBlack
             )
         }
         // Disabled colors match the enabled ones because isButtonEnabled always disables Feedback,
@@ -195,7 +195,7 @@ private fun disabledBackgroundColor(
     return if (colors.isDark) {
         VolvoTheme.colors.background.primary
     } else {
-        getColorSilver()
+        colorSilver
     }.copy(alpha = 0.3f)
 }
 
@@ -204,9 +204,9 @@ private fun disabledContentColor(
     colors: ColorMode
 ): Color {
     return if (colors.isDark) {
-        getColorWhite()
+        colorWhite
     } else {
-        getColorBlack()
+        colorBlack
     }
 }
 
@@ -256,11 +256,11 @@ private fun borderFor(
 
         style == ButtonStyle.Splash -> BorderStroke(
             width = 1.dp,
-            color = getColorWhite()
+            color = colorWhite
         )
         style == ButtonStyle.Destructive -> BorderStroke(
             width = 1.dp,
-            color = getColorCloud()
+            color = colorCloud
         )
         else -> null
     }

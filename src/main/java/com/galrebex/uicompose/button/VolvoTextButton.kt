@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.uicompose.theme.DlsTheme
 import com.galrebex.torravan.theme.VolvoTheme
 
-import semantics.color
+import com.galrebex.torravan.utils.fillColor as color
 
 /**
  * VolvoTextButton

@@ -15,8 +15,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.emphasise
-import semantics.alignment
-import semantics.color
+import com.galrebex.torravan.utils.horizontalAlignment as alignment
+import com.galrebex.torravan.utils.fillColor as color
 
 /**
  * A component that shows a header within a pane.

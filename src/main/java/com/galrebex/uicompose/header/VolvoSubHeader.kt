@@ -19,7 +19,7 @@ fun VolvoSubHeader(
     text = text,
     modifier =  modifier,
     headerType =  HeaderType.SubHeader,
-    alignment =  toComposeAlignment(preferredAlignment)
+    preferredAlignment =  toComposeAlignment(preferredAlignment)
 )
 
 /**

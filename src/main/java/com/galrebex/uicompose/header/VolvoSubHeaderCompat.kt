@@ -40,13 +40,13 @@ class VolvoSubHeaderCompat protected constructor(context: Context) :
     @Composable
     override fun Content() {
         DlsTheme(
-                isDarkTheme = darkTheme ?: isSystemInDarkTheme()
+                darkTheme = darkTheme ?: isSystemInDarkTheme()
             )
             {
                 VolvoHeader(
                     text = text,
                     headerType = HeaderType.SubHeader,
-                    alignment = preferredAlignment
+                    preferredAlignment = preferredAlignment
                 )
             }
     }

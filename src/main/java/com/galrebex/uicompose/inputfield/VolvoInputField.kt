@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import com.galrebex.uicompose.theme.AppColors
-import com.galrebex.uicompose.theme.AppShapes
+import com.galrebex.torravan.theme.VolvoColorScheme as AppColors
+import com.galrebex.uicompose.theme.shapes as AppShapes
 import theme.AppTheme
 import com.galrebex.uicompose.theme.colorOlive
 import com.galrebex.uicompose.theme.colorSilver

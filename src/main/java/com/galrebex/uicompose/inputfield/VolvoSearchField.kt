@@ -32,7 +32,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.galrebex.torravan.theme.VolvoTheme
 
 import common.R
-import common.drawableId
+import com.galrebex.torravan.utils.painterResourceId
 
 /**
  * Search field that keeps its own text state, so callers only see the text through the callbacks.
@@ -122,7 +122,7 @@ fun VolvoSearchField(
                 // through the same callback as typing.
                 if (textValue.text.isNotEmpty()) {
                     // One id drives both the semantics tag and the painter, so a lookup by
-                    // drawableId finds the icon actually drawn.
+                    // painterResourceId finds the icon actually drawn.
                     val clearPainterResourceId = R.drawable.ic_clear_input
                     IconButton(
                         onClick = {
@@ -131,7 +131,7 @@ fun VolvoSearchField(
                             onSearchTextChange?.invoke(oldValue, "")
                         },
                         modifier = Modifier
-                            .semantics { drawableId(clearPainterResourceId) }
+                            .semantics { painterResourceId = clearPainterResourceId }
                             .padding(end = VolvoTheme.dimens.spacingM)
                             .align(Alignment.CenterEnd)
                             .size(VolvoTheme.dimens.iconSize)

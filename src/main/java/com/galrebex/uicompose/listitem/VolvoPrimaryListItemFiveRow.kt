@@ -20,8 +20,8 @@ import com.galrebex.uicompose.R
 import com.galrebex.uicompose.theme.ColorMode
 import com.galrebex.uicompose.theme.DlsTheme
 import com.galrebex.torravan.theme.VolvoTheme
-import com.galrebex.uicompose.theme.getColorGraphite
-import com.galrebex.uicompose.theme.getColorLightGrey
+import com.galrebex.uicompose.theme.colorGraphite
+import com.galrebex.uicompose.theme.colorLightGrey
 import icon.ListIcon
 
 /**
@@ -223,7 +223,7 @@ fun VolvoPrimaryListItemFiveRowPreview() {
 @Composable
 fun dividerColor(colorMode: ColorMode): Color =
     if (colorMode.isDark()) {
-        getColorLightGrey
+        colorLightGrey
     } else {
-        getColorGraphite
+        colorGraphite
     }

@@ -18,8 +18,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import theme.AppTheme
 import com.galrebex.uicompose.theme.ColorMode
 import com.galrebex.uicompose.theme.DlsTheme
-import com.galrebex.uicompose.theme.getColorGraphite
-import com.galrebex.uicompose.theme.getColorLightGrey
+import com.galrebex.uicompose.theme.colorGraphite
+import com.galrebex.uicompose.theme.colorLightGrey
 
 import icons.IconData
 
@@ -144,8 +144,8 @@ fun VolvoPrimaryListItemThreeRow(
 @Composable
 fun ColorMode.dividerColor() =
     when (this.isDark()) {
-        true -> getColorLightGrey()
-        false -> getColorGraphite()
+        true -> colorLightGrey
+        false -> colorGraphite
     }
 
 @Preview(name = "ThreeRowListItem")

@@ -22,8 +22,8 @@ import com.galrebex.uicompose.theme.ColorMode
 import com.galrebex.uicompose.theme.DlsTheme
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.emphasise
-import com.galrebex.uicompose.theme.getColorGraphite
-import com.galrebex.uicompose.theme.getColorLightGrey
+import com.galrebex.uicompose.theme.colorGraphite
+import com.galrebex.uicompose.theme.colorLightGrey
 
 /**
  * Non-clickable secondary list items are used to display read-only content.
@@ -191,8 +191,8 @@ fun dividerColor(
     // The divider uses light grey on a dark colour mode and graphite otherwise, so it stays
     // visible against either background.
     return if (colorMode.isDark()) {
-        getColorLightGrey()
+        colorLightGrey
     } else {
-        getColorGraphite()
+        colorGraphite
     }
 }

@@ -85,7 +85,7 @@ public class VolvoSecondaryListItemOneRowCompat protected constructor() : Abstra
         // When darkTheme is null the system setting is used. Setting it to true or false overrides
         // that setting.
         DlsTheme(
-            isDarkTheme = darkTheme ?: isSystemInDarkTheme(),
+            darkTheme = darkTheme ?: isSystemInDarkTheme(),
         ) {
             // painterResource is composable, so the ids are resolved here inside the composition.
             // A null id gives a null painter.

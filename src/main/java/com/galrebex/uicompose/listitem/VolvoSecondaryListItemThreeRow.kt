@@ -21,8 +21,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.uicompose.theme.DlsTheme
 import com.galrebex.uicompose.theme.ColorMode
 import com.galrebex.torravan.theme.VolvoTheme
-import com.galrebex.uicompose.theme.getColorGraphite
-import com.galrebex.uicompose.theme.getColorLightGrey
+import com.galrebex.uicompose.theme.colorGraphite
+import com.galrebex.uicompose.theme.colorLightGrey
 
 /**
  * Stateless list item: the caller owns checked and must pass the new value back, or the switch
@@ -164,5 +164,5 @@ fun VolvoSecondaryListItemThreeRowPreview() {
 @Composable
 fun dividerColor(colors: ColorMode): Color {
 	// The divider stays visible in both light and dark colour modes by picking a grey for each.
-	return if (colors.isLight()) getColorLightGrey() else getColorGraphite()
+	return if (colors.isLight()) colorLightGrey else colorGraphite
 }

@@ -84,7 +84,7 @@ public class VolvoSecondaryListItemThreeRowCompat protected constructor() : Abst
         // When darkTheme is null the system setting is used. Setting it to true or false overrides
         // that setting.
         DlsTheme(
-            isDarkTheme = darkTheme ?: isSystemInDarkTheme(),
+            darkTheme = darkTheme ?: isSystemInDarkTheme(),
         ) {
             // painterResource is composable, so the id is resolved here inside the composition. A
             // null id gives a null painter.

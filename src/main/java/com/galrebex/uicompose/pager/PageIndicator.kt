@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-import com.galrebex.uicompose.theme.GetVehicleUseCase
+import com.galrebex.torravan.theme.VolvoSpacing
 import com.galrebex.uicompose.theme.colorGrey
 import com.galrebex.uicompose.theme.colorRed
 
@@ -32,7 +32,7 @@ fun PageIndicator(
     modifier: Modifier = Modifier,
     currentPage: Int,
     numberOfPages: Int,
-    circleSize: Dp = GetVehicleUseCase.getPageIndicatorCircleSize(),
+    circleSize: Dp = VolvoSpacing.indicatorSize,
     nonSelectedCircleColor: Color = colorGrey,
 ) {
     Row(
@@ -54,7 +54,7 @@ fun PageIndicator(
             Box(
                 modifier = Modifier
                     .padding(
-                        end = GetVehicleUseCase.getPageIndicatorPaddingEnd()
+                        end = VolvoSpacing.indicatorSpacing
                     )
                     .clip(CircleShape)
                     .background(

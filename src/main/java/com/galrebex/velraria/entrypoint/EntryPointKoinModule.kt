@@ -11,7 +11,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchkoin.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import app.tracking.ScreenEventTracker
 
 /**

@@ -4,7 +4,7 @@ import a1.AppDrawables
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import com.galrebex.volvoappui.theme.VolvoTheme
-import z0.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 
 internal object CardBannerViewSingletons {
     val lambda1: @Composable () -> Unit = @Composable {

@@ -32,7 +32,7 @@ import com.galrebex.torravan.utils.IconData
 import resources.StringResources
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
-import app.icons.Checkmark24Icon
+import app.icons.Checkmark24
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 

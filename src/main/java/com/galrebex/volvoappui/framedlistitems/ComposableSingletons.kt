@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.icons.VolvoIcons
-import com.galrebex.torravan.icons.volvoicons.ArrowRight
+import com.galrebex.torravan.icons.volvoicons.Icon24ActionIconsArrowRight
 import com.galrebex.torravan.icons.volvoicons.LazyIcon
 
 /**

@@ -27,8 +27,8 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.icons.VolvoIcons
-import com.galrebex.torravan.icons.volvoicons.getIcon24ListIconsArrowDown
-import com.galrebex.torravan.icons.volvoicons.getIcon24ListIconsArrowUp
+import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsArrowDown
+import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsArrowUp
 import com.galrebex.torravan.volvoicon.VolvoIcon
 
 @Preview

@@ -7,7 +7,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.assets.VolvoAssets
 import com.galrebex.torravan.assets.volvoassets.icon32MenuIconsAirQualityActiveFalseStatus101X150
 import com.galrebex.torravan.icons.VolvoIcons
-import com.galrebex.torravan.icons.volvoicons.icon24ListIconsArrowDown
+import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsArrowDown
 import com.galrebex.torravan.volvoicon.VolvoAsset
 import com.galrebex.torravan.volvoicon.VolvoIcon
 

@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import com.galrebex.volvoappui.theme.VolvoTheme
 import drawables.AppDrawables
-import iconsets.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 
 /**
  * Holds one shared icon lambda. Its null content description marks the icon as decorative, so

@@ -6,6 +6,9 @@ import connectivity.isNetworkAvailable
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import signin.signInSpan
 import tracing3.SpanRunner
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import iconset.IconSet
-import app.icons.Warning24Icon
+import app.icons.Warning24
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import auth.ui.common.ErrorImage

@@ -10,6 +10,7 @@ import com.galrebex.parch.dependencyinjection.getAppointmentDetails
 import com.galrebex.parch.dependencyinjection.getOrchestratorDependency
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.fenritix.domain.usecase.getCacheDanaosChargingSessionStartTimeUseCase
 import com.galrebex.fenritix.domain.usecase.getGetDanaosChargingSessionStartTimeUseCase
 import org.koin.dsl.bind

@@ -5,7 +5,7 @@ import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
-import messaging.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.definition.BeanDefinition

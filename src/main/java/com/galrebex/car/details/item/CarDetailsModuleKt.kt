@@ -3,6 +3,9 @@ package com.galrebex.car.details.item
 import com.galrebex.presentation.ScreenCloser
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
 import org.koin.core.parameter.ParametersHolder

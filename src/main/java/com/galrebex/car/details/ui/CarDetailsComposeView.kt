@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import extensions.formatMessage
 import iconset.IconSet
-import app.icons.RectangleArrowOut24Icon
+import app.icons.RectangleArrowOut24
 import app.resources2.StringResourceIds
 import listheader.ListHeader
 import theme.AppTheme

@@ -5,6 +5,10 @@ import com.galrebex.car.locks.domain.getDradaFenInvocationStatusUseCase
 import com.galrebex.exterior.domain.usecase.getCarZalriNiaUseCase
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
 

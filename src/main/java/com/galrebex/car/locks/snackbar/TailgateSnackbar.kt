@@ -7,7 +7,7 @@ import app.notification.NotificationLevel
 import iconset.IconSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import app.icons.getLock24
+import app.icons.Lock24
 import app.resources2.StringResourceIds
 import app.session.VinFlowSupplier
 import app.snackbar.ui.FlowContentProvider

@@ -21,7 +21,7 @@ import com.galrebex.torravan.utils.ListItemStyle
 import com.galrebex.torravan.utils.formatStringResource
 import com.galrebex.torravan.utils.withTestTag
 import common.R as CommonR
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import insightcard.InsightCard
 import items.StatisticItem
 import org.koin.core.scope.Scope

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import scopes.resolvePresentable
+import app.di7.resolvePresentable
 import scopes.resolveScreenName
 
 val module = module {

@@ -15,7 +15,7 @@ import com.galrebex.presentation.presenter
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.viewData
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import features.getCbvFeatures
 import network.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext

@@ -15,7 +15,7 @@ import com.galrebex.presentation.SignInHandler
 import com.galrebex.presentation.currentScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import messaging.analyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import network.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

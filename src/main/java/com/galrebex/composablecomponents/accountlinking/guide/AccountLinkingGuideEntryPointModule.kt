@@ -2,6 +2,9 @@ package com.galrebex.composablecomponents.accountlinking.guide
 
 import com.galrebex.domain.home.getCarHome
 import com.galrebex.parch.dependencyinjection.composeModule
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.dsl.binds
 
 fun accountLinkingGuideEntryPointModule() = composeModule<AnalyticsTest> {

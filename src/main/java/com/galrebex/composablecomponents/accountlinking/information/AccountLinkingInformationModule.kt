@@ -3,6 +3,7 @@ package com.galrebex.composablecomponents.accountlinking.information
 import com.galrebex.domain.home.linkStatusUseCase
 import com.galrebex.parch.BackPressHandler
 import com.galrebex.parch.dependencyinjection.composeModule
+import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 

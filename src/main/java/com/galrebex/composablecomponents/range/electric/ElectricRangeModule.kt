@@ -2,6 +2,8 @@ package com.galrebex.composablecomponents.range.electric
 
 import com.galrebex.car.information.domain.carInformationUseCase
 import com.galrebex.parch.dependencyinjection.composeModule
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 fun electricRangeModule() = composeModule<Analytics> {
     viewDataMapper {

@@ -3,6 +3,9 @@ package com.galrebex.composablecomponents.range.fuel
 import com.galrebex.car.fuel.domain.usecase.fuelStatusUseCase
 import com.galrebex.car.information.domain.carInformationUseCase
 import com.galrebex.parch.dependencyinjection.composeModule
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import formatting.RangeFormatter
 import formatting.create
 

@@ -6,7 +6,7 @@ import com.galrebex.composablecomponents.range.fuel.FuelRange.FuelRangeViewDataP
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
-import messaging.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import app.fuel.mapping.FuelStatusConverter
 import fuelstatus.createMapper
 import kotlinx.coroutines.CoroutineScope

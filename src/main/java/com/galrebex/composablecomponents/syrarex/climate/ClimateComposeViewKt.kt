@@ -12,8 +12,8 @@ import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.torravan.assets.VolvoTabIcons
 import com.galrebex.torravan.icons.VolvoIcons
-import com.galrebex.torravan.icons.volvoicons.icon32MenuIconsClimateActiveFalse
-import com.galrebex.torravan.icons.volvoicons.icon32MenuIconsClimateActiveTrue
+import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsClimateActiveFalse
+import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsClimateActiveTrue
 
 /**
  * Shows the parking solveza row, with its title, description and on/off icon, while climate

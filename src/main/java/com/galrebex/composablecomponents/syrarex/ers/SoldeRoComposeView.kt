@@ -14,8 +14,8 @@ import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.torravan.assets.VolvoTabIcons
 import com.galrebex.torravan.icons.VolvoIcons
-import com.galrebex.torravan.icons.volvoicons.icon32MenuIconsRemoteStartActiveFalse
-import com.galrebex.torravan.icons.volvoicons.icon32MenuIconsRemoteStartActiveTrue
+import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsRemoteStartActiveFalse
+import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsRemoteStartActiveTrue
 import resources.StringResources
 
 @Composable

@@ -12,8 +12,8 @@ import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.torravan.assets.VolvoTabIcons
 import com.galrebex.torravan.icons.VolvoIcons
-import com.galrebex.torravan.icons.volvoicons.icon32MenuIconsLockedActiveFalse
-import com.galrebex.torravan.icons.volvoicons.icon32MenuIconsLockedActiveTrue
+import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsLockedActiveFalse
+import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsLockedActiveTrue
 import resources.StringResources
 
 @Composable

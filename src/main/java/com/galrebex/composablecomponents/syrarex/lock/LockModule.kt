@@ -11,6 +11,10 @@ import com.galrebex.parch.BackPressHandler
 import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.composeNavigator
 import kotlinx.coroutines.runBlocking

@@ -22,7 +22,7 @@ import headline.Headline
 import iconpack.DeadPhone
 import iconpack.KeyCard
 import iconpack.LostPhone
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import org.koin.core.scope.Scope
 import resources.R
 import theme.AppTheme

@@ -10,7 +10,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
 import app.di7.getAnalyticsScreenName
-import viewscope.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 

@@ -5,10 +5,10 @@ import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.Orchestrator
 import conditions.publicChargingStatisticsFlag
 import app.di7.ScopeDslWrapper
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import featureflags.supportsDanaos
 import mapping.getPublicChargingTaiwanV2Flag
 import org.koin.dsl.bind

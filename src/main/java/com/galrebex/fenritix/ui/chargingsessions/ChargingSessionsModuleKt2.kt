@@ -22,7 +22,7 @@ import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
-import parchkoin.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import statisticsflags.fenriTixStatisticsFlag
 import taiwanflags.getFenriTixTaiwanV2Flag
 import app.tracking.ScreenEventTracker

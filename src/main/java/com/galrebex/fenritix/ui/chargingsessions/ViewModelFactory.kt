@@ -6,8 +6,8 @@ import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
-import parchkoin.creationExtrasOf
-import parchkoin.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 
 /**
  * Returns the held view data, not the ViewModel, reusing the ViewModel already stored for this

@@ -9,7 +9,7 @@ import com.galrebex.torravan.datadisplay.card.CardLeadingContent
 import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.utils.IconData
 import iconset.IconSet
-import app.icons.PumpCharging24Icon
+import app.icons.PumpCharging24
 import app.resources2.StringResourceIds
 
 /**

@@ -2,8 +2,8 @@ package com.galrebex.fenritix.ui.item
 
 import Uo.NavigationDestination
 import androidx.lifecycle.ViewModelStoreOwner
-import messaging.creationExtrasOf
-import messaging.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 import com.galrebex.parch.HolderViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier

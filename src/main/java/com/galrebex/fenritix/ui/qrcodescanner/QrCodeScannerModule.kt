@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import com.galrebex.featureflags.features.fenritix.scantocharge.getScanToChargeConfiguration
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.dependencyinjection.analytics
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope
 
 fun qrCodeScannerModule() = viewScope<QrCodeScannerView> {

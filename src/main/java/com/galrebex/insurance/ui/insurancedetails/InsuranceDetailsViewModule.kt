@@ -10,6 +10,10 @@ import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.ContactStringProvider
 import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase

@@ -11,6 +11,7 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import insurancedata.InsuranceApi
 import insurancedata.InsuranceApiImpl
 import insurancedata.InsuranceDataSource

@@ -27,7 +27,7 @@ import icons.Car24
 import icons.Display24
 import icons.Home24
 import icons.Plus24
-import app.icons.Profile
+import app.icons.Profile24
 import app.icons.QrCodeScanner24
 import app.navigation5.NavigationOptions
 import app.resources2.StringResourceIds

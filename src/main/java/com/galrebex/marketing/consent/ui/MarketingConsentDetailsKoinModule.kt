@@ -14,6 +14,7 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.uniqueScreenId
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

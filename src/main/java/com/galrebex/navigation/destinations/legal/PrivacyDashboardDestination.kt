@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.legal
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * Argument-free destination; a singleton object, so every navigation to it compares equal.

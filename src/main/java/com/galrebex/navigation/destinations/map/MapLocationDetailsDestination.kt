@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.map
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * Only vin is required; id and coordinates decode as null when absent.

@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.map
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * The serialized form holds only the vin, which decoding requires.

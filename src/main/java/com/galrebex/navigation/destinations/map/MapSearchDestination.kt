@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.map
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * Category defaults to NONE, so callers may omit it; vin and centerLocation are required.

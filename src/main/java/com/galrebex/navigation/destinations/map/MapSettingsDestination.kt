@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.map
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * Singleton object with no fields, so this destination carries no arguments.

@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.map
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * Vin must be serializable for this destination to compile and encode.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.quicksignin
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * Takes no arguments; serializing this object encodes no fields, only the singleton.

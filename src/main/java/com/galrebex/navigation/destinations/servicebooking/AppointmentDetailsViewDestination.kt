@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.servicebooking
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * Argument-free destination, so every navigation to it encodes identically.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.signin
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * error has a default, so callers and decoded payloads may omit it.

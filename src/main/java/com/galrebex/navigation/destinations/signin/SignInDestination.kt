@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.signin
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * Singleton destination with no fields, so it carries no navigation arguments.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.subscription
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * vin has no default, so decoding fails whenever it is absent.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.subscription
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * vin is required here too; a payload missing it cannot decode.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.subscription
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * Both fields lack defaults; previousRoute is carried as a plain string.

@@ -7,7 +7,7 @@ import com.galrebex.network.region.domain.saveSelectedRegionFunction
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
-import parchdsl.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import tracing.signInSpan

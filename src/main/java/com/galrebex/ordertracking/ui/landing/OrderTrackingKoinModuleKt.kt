@@ -15,10 +15,14 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import support.getSupportsCarSwitchOnHomeTab
 import app.di7.getAnalyticsScreenName
-import viewscope.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
 
 @Suppress("LongMethod")
 fun orderTrackingModule(): Module {

@@ -12,9 +12,10 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import viewscope.declareViewModel
 import app.di7.getAnalyticsScreenName
-import viewscope.resolvePresentable
+import app.di7.resolvePresentable
 import viewscope.screenNameFor
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 
 /**
  * Every binding here lives in the view scope of one timeline fragment.

@@ -6,11 +6,11 @@ import com.galrebex.navigation.destinations.ordertracking.OrderDetailDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
-import dsl.creationExtrasOf
+import app.di7.creationExtrasOf
 import app.di7.getAnalyticsScreenName
-import dsl.getOrCreateViewModel
+import app.di7.getOrCreateViewModel
 import com.galrebex.parch.dependencyinjection.screenName
-import dsl.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package com.galrebex.ordertracking.v2.orderstatus
 import app.di7.ScopeDslOwner
 import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
-import app.di7.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import com.galrebex.navigation.destinations.ordertracking.OrderStatusDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator

@@ -25,7 +25,7 @@ import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
-import parchscope.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import payment.CorporateDetailsMapper
 import payment.PurchaseStateUpdater
 import payment.PurchaseUiStateMapper

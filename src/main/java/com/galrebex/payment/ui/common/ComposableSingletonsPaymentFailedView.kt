@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.galrebex.volvoappui.theme.VolvoTheme
 import graphics.AppDrawables
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 
 internal object ComposableSingletonsPaymentFailedView {
     val lambda1: Function2<Composer, Int, Unit> =

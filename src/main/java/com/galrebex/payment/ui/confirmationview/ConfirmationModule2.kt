@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.confirmationview
 
 import app.di7.ScopeDslOwner
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
 import dsl.module
 import com.galrebex.navigation.destinations.payment.ConfirmationDestination

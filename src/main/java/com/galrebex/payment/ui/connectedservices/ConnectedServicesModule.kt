@@ -4,11 +4,15 @@ import androidx.fragment.app.Fragment
 import com.galrebex.markets.domain.usecase.termsOfPurchaseUrlProvider
 import com.galrebex.payment.ui.common.factory.DateFormatType
 import com.galrebex.presentation.ScreenCloser
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import messaging.screenNameProvider
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
 import app.payment.mapper.PriceMapper
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

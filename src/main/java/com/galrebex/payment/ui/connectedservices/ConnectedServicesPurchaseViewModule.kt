@@ -9,6 +9,7 @@ import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.timeChecker
 import com.galrebex.parch.dependencyinjection.viewDataHolder
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.payment.ui.common.factory.DateFormatType
 import com.galrebex.payment.ui.common.mapper.CheckoutMapper
 import com.galrebex.payment.ui.common.mapper.create

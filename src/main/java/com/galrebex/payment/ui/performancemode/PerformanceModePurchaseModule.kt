@@ -10,6 +10,10 @@ import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.parameters
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.payment.domain.usecase.marketInformationUseCase
 import com.galrebex.payment.ui.purchase.PurchaseFactory
 import com.galrebex.presentation.Navigator

@@ -27,6 +27,7 @@ import viewscope.getViewDataMapper
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 
 /**
  * Builds the Koin module for ServicePlanPurchaseView; every definition below lives only as long as

@@ -6,6 +6,10 @@ import com.galrebex.parch.dependencyinjection.getAttemptLimit
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.routeConfig
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.BackPressHandler
 import com.galrebex.presentation.Navigator
 import com.galrebex.subscriptions.domain.usecase.offersRef

@@ -27,7 +27,7 @@ import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.theme.DlsSpacing
 import headers.TitleText
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import illustrations.QrDocument
 import images.volvoIcon
 import resources.R

@@ -52,9 +52,9 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import buttons.Button
 import errors.ErrorMessage
-import app.icons.Warning24Icon
+import app.icons.Warning24
 import headers.TitleText
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 

@@ -4,7 +4,7 @@ import resources.stringResource
 import loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import iconset.IconSet
-import app.icons.RectangleArrowOut24Icon
+import app.icons.RectangleArrowOut24
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -4,6 +4,8 @@ import com.galrebex.marketing.consent.usecase.getMarketingConsentUseCase
 import com.galrebex.navigation.destinations.tabs.MainTabDestination
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

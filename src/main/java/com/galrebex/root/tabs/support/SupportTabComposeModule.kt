@@ -14,6 +14,11 @@ import com.galrebex.parch.BackPressHandler
 import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.presentation.contactVolvoHelper
 import com.galrebex.root.tabs.support.navigation.SupportHomeNavigation
 import com.galrebex.root.tabs.support.orchestrator.SupportOrchestrator

@@ -20,6 +20,10 @@ import com.galrebex.parch.dependencyinjection.getErrorHandler
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.DialogHelper
 import com.galrebex.presentation.LocationProvider

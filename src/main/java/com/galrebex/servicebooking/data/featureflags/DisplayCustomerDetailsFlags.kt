@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
  * The featureName string is the lookup key; changing it reads a different flag.
  */
 internal fun Scope.getDisplayCustomerDetailsConfiguration() = cachedConfigurationProvider(
-    featureName = "DisplayCustomerDetails",
-    configSerializer = DisplayCustomerDetailsConfigModel.serializer(),
+    id = "DisplayCustomerDetails",
+    deserializer = DisplayCustomerDetailsConfigModel.serializer(),
 )

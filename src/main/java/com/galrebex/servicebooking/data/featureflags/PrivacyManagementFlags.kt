@@ -9,13 +9,13 @@ import org.koin.core.scope.Scope
  * Shares the PrivacyManagement key with isPrivacyManagementEnabled; rename both together.
  */
 internal fun Scope.getPrivacyManagementPayload() = cachedConfigurationProvider(
-    featureName = "PrivacyManagement",
-    configSerializer = PrivacyConfiguration.serializer(),
+    id = "PrivacyManagement",
+    deserializer = PrivacyConfiguration.serializer(),
 )
 
 /**
  * Passes no serializer, so PrivacyConfiguration is not decoded by this check.
  */
 internal fun Scope.isPrivacyManagementEnabled() = hasConfigurationChecker(
-    featureName = "PrivacyManagement",
+    id = "PrivacyManagement",
 )

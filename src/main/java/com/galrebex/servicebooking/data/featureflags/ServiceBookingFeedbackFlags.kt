@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * Shares its featureName with isServiceBookingFeedbackEnabled; rename both together.
  */
 internal fun Scope.serviceBookingFeedbackConfiguration() = cachedConfigurationProvider(
-    featureName = "DisplayServiceBookingFeedback",
-    configSerializer = DisplayServiceBookingFeedbackConfiguration.serializer(),
+    id = "DisplayServiceBookingFeedback",
+    deserializer = DisplayServiceBookingFeedbackConfiguration.serializer(),
 )
 
 
@@ -17,5 +17,5 @@ internal fun Scope.serviceBookingFeedbackConfiguration() = cachedConfigurationPr
  * Passes no serializer, so the feedback payload is not decoded here.
  */
 internal fun Scope.isServiceBookingFeedbackEnabled() = hasConfigurationChecker(
-    featureName = "DisplayServiceBookingFeedback",
+    id = "DisplayServiceBookingFeedback",
 )

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
  * Decodes the ServiceBookingTestVin payload with ServiceBookingTestVinConfiguration's serializer.
  */
 internal fun Scope.serviceBookingTestVin() = cachedConfigurationProvider(
-    featureName = "ServiceBookingTestVin",
-    configSerializer = ServiceBookingTestVinConfiguration.serializer(),
+    id = "ServiceBookingTestVin",
+    deserializer = ServiceBookingTestVinConfiguration.serializer(),
 )

@@ -9,13 +9,13 @@ import org.koin.core.scope.Scope
  * Shares its featureName with isServiceBookingUnavailableEnabled; both must change together.
  */
 internal fun Scope.getServiceBookingUnavailableConfiguration() = cachedConfigurationProvider(
-    featureName = "ServiceBookingUnavailable",
-    configSerializer = DsbUnavailableConfiguration.serializer(),
+    id = "ServiceBookingUnavailable",
+    deserializer = DsbUnavailableConfiguration.serializer(),
 )
 
 /**
  * Passes no serializer, so DsbUnavailableConfiguration is not decoded by this check.
  */
 internal fun Scope.isServiceBookingUnavailableEnabled() = hasConfigurationChecker(
-    featureName = "ServiceBookingUnavailable",
+    id = "ServiceBookingUnavailable",
 )

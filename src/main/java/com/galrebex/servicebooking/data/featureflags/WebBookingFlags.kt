@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
  * Reads the ServiceBooking key, not WebBooking; its payload must fit WebBookingConfiguration.
  */
 internal fun Scope.supportsWebBooking() = cachedConfigurationProvider(
-    featureName = "ServiceBooking",
-    configSerializer = WebBookingConfiguration.serializer(),
+    id = "ServiceBooking",
+    deserializer = WebBookingConfiguration.serializer(),
 )

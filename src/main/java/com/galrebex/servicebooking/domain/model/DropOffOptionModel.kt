@@ -21,7 +21,7 @@ class DropOffOptionModel(
 	}
 
 	//Get DropOffType from selected dropoff option
-	fun getDropOffType(): DropOffType {
+	val dropOffType: DropOffType get() {
 		// Matching is exact and case-sensitive, and an unrecognised id falls back to UNKNOWN
 		// instead of throwing.
 		return when (this.id) {

@@ -7,7 +7,7 @@ import com.galrebex.presentation.WebBrowserNavigation
 import com.galrebex.subscriptions.domain.usecase.GetBestOffersUseCase
 import app.di7.ScopeDslWrapper
 import app.di7.getAnalyticsScreenName
-import dsl.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope

@@ -12,6 +12,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.subscriptions.domain.usecase.bestOffersByProductRef
 import com.galrebex.subscriptions.domain.usecase.bestOffersRef
 import com.galrebex.subscriptions.domain.usecase.loadBestOffersRef

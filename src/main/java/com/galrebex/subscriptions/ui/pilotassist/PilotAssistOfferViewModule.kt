@@ -7,6 +7,7 @@ import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.subscriptions.domain.usecase.bestOfferByProductRef
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -16,9 +16,9 @@ import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
 import messaging.declareScoped
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope

@@ -13,7 +13,7 @@ import org.koin.dsl.module as koinModule
 import com.galrebex.parch.dependencyinjection.ParchScope
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
-import parch.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 
 /**
  * All bindings are scoped to TeltaVanConsentDestination, so each destination instance gets its

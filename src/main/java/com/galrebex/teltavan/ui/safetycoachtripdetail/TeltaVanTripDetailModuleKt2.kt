@@ -4,10 +4,14 @@ import androidx.fragment.app.Fragment
 import app.trip.state.TripStateMapper
 import app.trip.state.create
 import app.di7.getAnalyticsScreenName
-import app.viewscope.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.Orchestrator
 import org.koin.core.module.Module
 import org.koin.dsl.bind

@@ -3,7 +3,7 @@ package com.galrebex.torravan.datadisplay.list
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import iconsets.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import iconvectors.IconLoader
 
 /**

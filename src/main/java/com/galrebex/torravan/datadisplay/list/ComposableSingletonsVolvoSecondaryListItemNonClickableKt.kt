@@ -4,7 +4,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import com.galrebex.torravan.theme.VolvoTheme
-import iconsets.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import iconvectors.IconLoader
 
 internal object ComposableSingletonsVolvoSecondaryListItemNonClickableKt {

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import com.galrebex.torravan.icons.VolvoIcons
-import com.galrebex.torravan.icons.volvoicons.getCalendarIcon
-import com.galrebex.torravan.icons.volvoicons.getIcon48ActionIconsAdventures
 
 /**
  * Holds the panel button demo as one shared lambda, so every use gets the same instance instead of

@@ -72,7 +72,7 @@ object ComposableSingletonsVolvoPrimaryButtonKt {
    */
   val `lambda-1`: @Composable () -> Unit =
       @Composable {
-        volvoPrimaryButton(
+        VolvoPrimaryButton(
             text = "Action",
             onClick = {},
         )
@@ -89,34 +89,34 @@ object ComposableSingletonsVolvoPrimaryButtonKt {
           
           // Destructive variants: regular size plain, selected and disabled, then the same three
           // at Small size.
-          volvoPrimaryButton(
+          VolvoPrimaryButton(
               buttonStyle = ButtonStyle.Destructive,
               text = "Action",
               onClick = {},
           )
           
-          volvoPrimaryButton(
+          VolvoPrimaryButton(
               buttonStyle = ButtonStyle.Destructive,
               text = "Action",
               onClick = {},
               selected = true,
           )
           
-          volvoPrimaryButton(
+          VolvoPrimaryButton(
               buttonStyle = ButtonStyle.Destructive,
               text = "Action",
               onClick = {},
               enabled = false,
           )
           
-          volvoPrimaryButton(
+          VolvoPrimaryButton(
               buttonStyle = ButtonStyle.Destructive,
               text = "Action",
               onClick = {},
               size = ButtonSize.Small,
           )
           
-          volvoPrimaryButton(
+          VolvoPrimaryButton(
               buttonStyle = ButtonStyle.Destructive,
               text = "Action",
               onClick = {},
@@ -124,7 +124,7 @@ object ComposableSingletonsVolvoPrimaryButtonKt {
               selected = true,
           )
           
-          volvoPrimaryButton(
+          VolvoPrimaryButton(
               buttonStyle = ButtonStyle.Destructive,
               text = "Action",
               onClick = {},

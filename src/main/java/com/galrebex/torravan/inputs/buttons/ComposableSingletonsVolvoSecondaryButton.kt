@@ -19,7 +19,7 @@ object ComposableSingletonsVolvoSecondaryButton {
      */
     @kotlin.jvm.JvmField
     internal val lambda1 = androidx.compose.runtime.internal.composableLambdaInstance(-955021824, false) @Composable {
-        volvoSecondaryButton(style = ButtonStyle.OverlayWhite, text = "Action", onClick = { }, enabled = true, size = ButtonSize.Small)
+        VolvoSecondaryButton(style = ButtonStyle.OverlayWhite, text = "Action", onClick = { }, enabled = true, size = ButtonSize.Small)
     }
 
     @kotlin.jvm.JvmField
@@ -28,39 +28,39 @@ object ComposableSingletonsVolvoSecondaryButton {
         // against it.
         Column(modifier = Modifier.background(VolvoTheme.colors.background.primary), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // Black overlay rows use the default size: plain, with feedback, and disabled.
-            volvoSecondaryButton(
+            VolvoSecondaryButton(
                 style = ButtonStyle.OverlayBlack,
                 text = "Action",
                 onClick = {},
             )
-            volvoSecondaryButton(
+            VolvoSecondaryButton(
                 style = ButtonStyle.OverlayBlack,
                 text = "Feedback text",
                 onClick = {},
                 showFeedback = true,
             )
-            volvoSecondaryButton(
+            VolvoSecondaryButton(
                 style = ButtonStyle.OverlayBlack,
                 text = "Action",
                 onClick = {},
                 enabled = false,
             )
             // White overlay rows repeat the same three states at Small size.
-            volvoSecondaryButton(
+            VolvoSecondaryButton(
                 style = ButtonStyle.OverlayWhite,
                 text = "Action",
                 onClick = {},
                 size = ButtonSize.Small,
             )
 
-            volvoSecondaryButton(
+            VolvoSecondaryButton(
                 style = ButtonStyle.OverlayWhite,
                 text = "Feedback text",
                 onClick = {},
                 showFeedback = true,
                 size = ButtonSize.Small,
             )
-            volvoSecondaryButton(
+            VolvoSecondaryButton(
                 style = ButtonStyle.OverlayWhite,
                 text = "Action",
                 onClick = {},

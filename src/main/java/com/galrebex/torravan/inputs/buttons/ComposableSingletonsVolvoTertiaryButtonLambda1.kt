@@ -21,11 +21,11 @@ val ComposableSingletonsVolvoTertiaryButtonLambda1 = androidx.compose.runtime.in
     ) {
         // The first three rows use the default size: plain, with feedback, and disabled. The last
         // three repeat them at Small.
-        volvoTertiaryButton(text = "Action", onClick = {})
-        volvoTertiaryButton(text = "Feedback text", onClick = {}, showFeedback = true)
-        volvoTertiaryButton(text = "Action", onClick = {}, enabled = false)
-        volvoTertiaryButton(text = "Action", onClick = {}, size = ButtonSize.Small)
-        volvoTertiaryButton(text = "Feedback text", onClick = {}, showFeedback = true, size = ButtonSize.Small)
-        volvoTertiaryButton(text = "Action", onClick = {}, enabled = false, size = ButtonSize.Small)
+        VolvoTertiaryButton(text = "Action", onClick = {})
+        VolvoTertiaryButton(text = "Feedback text", onClick = {}, showFeedback = true)
+        VolvoTertiaryButton(text = "Action", onClick = {}, enabled = false)
+        VolvoTertiaryButton(text = "Action", onClick = {}, size = ButtonSize.Small)
+        VolvoTertiaryButton(text = "Feedback text", onClick = {}, showFeedback = true, size = ButtonSize.Small)
+        VolvoTertiaryButton(text = "Action", onClick = {}, enabled = false, size = ButtonSize.Small)
     }
 }

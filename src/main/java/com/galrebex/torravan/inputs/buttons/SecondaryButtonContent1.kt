@@ -18,38 +18,38 @@ internal val secondaryButtonContent1: @Composable () -> Unit =
           modifier = Modifier.background(VolvoTheme.colors.surface.primary),
       ) {
         
-        volvoSecondaryButton(
+        VolvoSecondaryButton(
             text = "Action",
             onClick = {},
         )
         
         // Selected variants use "Feedback text" as the label instead of "Action".
-        volvoSecondaryButton(
+        VolvoSecondaryButton(
             text = "Feedback text",
             onClick = {},
             selected = true,
         )
         
-        volvoSecondaryButton(
+        VolvoSecondaryButton(
             text = "Action",
             onClick = {},
             enabled = false,
         )
         
-        volvoSecondaryButton(
+        VolvoSecondaryButton(
             text = "Action",
             onClick = {},
             size = ButtonSize.Small,
         )
         
-        volvoSecondaryButton(
+        VolvoSecondaryButton(
             text = "Feedback text",
             onClick = {},
             size = ButtonSize.Small,
             selected = true,
         )
         
-        volvoSecondaryButton(
+        VolvoSecondaryButton(
             text = "Action",
             onClick = {},
             size = ButtonSize.Small,

@@ -39,7 +39,7 @@ fun VolvoPrimaryButton(
             .fillMaxWidth()
     }
 
-    volvoButton(
+    VolvoButton(
         modifier = paddingMod.then(sizeModifier),
         type = ButtonType.Primary,
         style = style,

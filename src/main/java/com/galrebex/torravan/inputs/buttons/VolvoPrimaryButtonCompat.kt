@@ -75,7 +75,7 @@ class VolvoPrimaryButtonCompat protected constructor() : AbstractComposeView() {
         DlsTheme(
             darkTheme = darkTheme ?: isSystemInDarkTheme()
         ) {
-            volvoPrimaryButton(
+            VolvoPrimaryButton(
                 style = style,
                 text = text,
                 enabled = isEnabled,

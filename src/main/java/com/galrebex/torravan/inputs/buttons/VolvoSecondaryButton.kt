@@ -39,7 +39,7 @@ fun VolvoSecondaryButton(
             .fillMaxWidth()
     }
 
-    volvoButton(
+    VolvoButton(
         modifier = paddingMod.then(sizeModifier),
         type = ButtonType.Secondary,
         style = style,

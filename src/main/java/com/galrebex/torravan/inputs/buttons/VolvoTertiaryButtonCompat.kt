@@ -77,7 +77,7 @@ public class VolvoTertiaryButtonCompat protected constructor(
     override fun Content() {
         // A null darkTheme falls back to isSystemInDarkTheme.
         DlsTheme(darkTheme ?: isSystemInDarkTheme()) {
-            volvoTertiaryButton(
+            VolvoTertiaryButton(
                 style = style,
                 text = text,
                 enabled = isEnabled,

@@ -27,13 +27,13 @@ internal val VolvoTertiaryButtonLambda2: @Composable () -> Unit = {
         // Default-size destructive buttons come first: plain, feedback and disabled. The same
         // three follow below with ButtonSize.Small in the same order, so changes to one set
         // usually belong in both.
-        volvoTertiaryButton(
+        VolvoTertiaryButton(
             onClick = {},
             text = "Action",
             style = ButtonStyle.Destructive,
         )
         // Only feedback differs from the button above. The label changes to match.
-        volvoTertiaryButton(
+        VolvoTertiaryButton(
             onClick = {},
             text = "Feedback text",
             style = ButtonStyle.Destructive,
@@ -41,27 +41,27 @@ internal val VolvoTertiaryButtonLambda2: @Composable () -> Unit = {
         )
         // enabled = false shows the disabled destructive look. onClick is an empty lambda here as
         // everywhere.
-        volvoTertiaryButton(
+        VolvoTertiaryButton(
             onClick = {},
             text = "Action",
             style = ButtonStyle.Destructive,
             enabled = false,
         )
         // The small-size set starts here and repeats the three variants above.
-        volvoTertiaryButton(
+        VolvoTertiaryButton(
             onClick = {},
             text = "Action",
             style = ButtonStyle.Destructive,
             buttonSize = ButtonSize.Small,
         )
-        volvoTertiaryButton(
+        VolvoTertiaryButton(
             onClick = {},
             text = "Feedback text",
             style = ButtonStyle.Destructive,
             feedback = true,
             buttonSize = ButtonSize.Small,
         )
-        volvoTertiaryButton(
+        VolvoTertiaryButton(
             onClick = {},
             text = "Action",
             style = ButtonStyle.Destructive,

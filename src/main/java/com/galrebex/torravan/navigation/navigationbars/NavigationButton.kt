@@ -2,7 +2,7 @@ package com.galrebex.torravan.navigation.navigationbars
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.icons.X24Icons
+import app.icons.getX24
 import icons.getChevronBack24
 import app.illustrations.ActionBackOverlayIcon
 import app.illustrations.ActionCloseOverlayIllustrationSet

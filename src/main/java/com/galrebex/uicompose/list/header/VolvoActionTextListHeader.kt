@@ -16,9 +16,9 @@ public fun VolvoActionTextListHeader(
     actionTextState: ActionTextState = ActionTextState.Enabled,
     onClick: () -> Unit = {},
 ) {
-    volvoCoreListHeader(
+    VolvoCoreListHeader(
         modifier = modifier,
-        text = headerText,
+        headerText = headerText,
         actionText = actionText,
         showDivider = showDivider,
         actionTextState = actionTextState,

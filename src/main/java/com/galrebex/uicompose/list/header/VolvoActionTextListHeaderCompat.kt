@@ -39,7 +39,7 @@ class VolvoActionTextListHeaderCompat protected constructor() : AbstractComposeV
     @Composable
     override fun Content() {
         DlsTheme(
-            isDark = darkTheme ?: isSystemInDarkTheme(),
+            darkTheme = darkTheme ?: isSystemInDarkTheme(),
         ) {
             VolvoActionTextListHeader(
                 headerText = headerText,

@@ -19,8 +19,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import colorsemantics.color
-import colorsemantics.textColor
+import com.galrebex.torravan.utils.fillColor as color
+import com.galrebex.torravan.utils.textColor
 import com.galrebex.uicompose.button.VolvoInnerTextButton
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorMoss

@@ -26,11 +26,11 @@ class VolvoCoreListHeaderCompat protected constructor() : AbstractComposeView(
 
     @Composable
     override fun Content() {
-        // No isDark is passed here, unlike the action-text wrapper, so DlsTheme's own default
+        // No darkTheme is passed here, unlike the action-text wrapper, so DlsTheme's own default
         // applies.
         DlsTheme {
-            volvoCoreListHeader(
-                text = text,
+            VolvoCoreListHeader(
+                headerText = text,
                 progress = progress,
                 showDivider = showDivider,
             )

@@ -9,8 +9,8 @@ import com.galrebex.uicompose.theme.DlsTheme
  * Content showing a plain header with sample text.
  */
 internal val composableLambda: @Composable () -> Unit = {
-    volvoCoreListHeader(
-        text = "Header",
+    VolvoCoreListHeader(
+        headerText = "Header",
     )
 }
 
@@ -29,9 +29,9 @@ public fun VolvoListHeader(
 ) {
     // The headerText parameter is passed on as text; showDivider keeps its default of true unless
     // given.
-    volvoCoreListHeader(
+    VolvoCoreListHeader(
         modifier = modifier,
-        text = headerText,
+        headerText = headerText,
         showDivider = showDivider,
     )
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import com.galrebex.parch.HolderViewModel
 import app.di7.ScopeDslOwner
-import dsl.creationExtrasOf
+import app.di7.creationExtrasOf
 import app.di7.getAnalyticsScreenName
-import dsl.getOrCreateViewModel
-import dsl.wrapScopeDsl
+import app.di7.getOrCreateViewModel
+import app.di7.scopeDslOwner as wrapScopeDsl
 import featureflags.supportsTripsRenaming
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope

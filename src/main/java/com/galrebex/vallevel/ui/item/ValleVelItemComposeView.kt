@@ -27,7 +27,7 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextData
 import divider.DividerOrientation
 import divider.VolvoDivider
-import app.icons.Route24Icons
+import app.icons.getRoute24
 import vectors.route
 import spinner.VolvoSpinner
 import app.ui.text2.VolvoText as volvoText

@@ -11,8 +11,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.icons.batteryFrame24
-import app.icons.chargingBattery24
+import app.icons.BatteryFrame24
+import app.icons.ChargingBattery24
 import app.mireren.toBatteryRangeFillColor
 import app.ui.text2.appText
 import theme.AppTheme

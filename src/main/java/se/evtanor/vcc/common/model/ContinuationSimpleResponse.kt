@@ -25,7 +25,7 @@ class ContinuationSimpleResponse(
     }
 }
 
-suspend inline fun waitFor(call: (simpleResponse: SimpleResponse) -> Unit) =
+suspend inline fun waitFor(crossinline call: (simpleResponse: SimpleResponse) -> Unit) =
     suspendCancellableCoroutine<Unit> { continuation ->
         call(ContinuationSimpleResponse(continuation))
     }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.common.model
 
 import android.content.Context
-import extensions.resolveStringResource
+import app.extensions.resolveStringResource
 
 sealed class StringConvertible {
     data class ResourceName(val name: String?) : StringConvertible()

@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.domain
 import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
-import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.domain.model.VOCLatLng
 import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
 
 /**

@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.domain.model.VOCLatLng
 
 data class VehicleModel(
     val vin: String,

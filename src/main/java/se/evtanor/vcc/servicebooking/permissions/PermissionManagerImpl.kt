@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import content.ContextHelper
+import androidx.core.content.ContextCompat
 
 class PermissionManagerImpl(private val context: Context) : PermissionManager {
 
     private lateinit var permissionGrantedObs: MutableLiveData<Boolean>
 
     override fun isPermissionGranted(permission: String): Boolean {
-        return ContextHelper.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             context,
             permission
         ) == PackageManager.PERMISSION_GRANTED

@@ -8,6 +8,12 @@ import se.evtanor.vcc.servicebooking.domain.model.MissingParamsThrowable
 import se.evtanor.vcc.servicebooking.repository.BookingRepository
 import se.evtanor.vcc.servicebooking.utils.toLocalizedMarket
 
+interface CreateStandardAppointmentUseCase {
+    suspend operator fun invoke(): Result<AppointmentModel>
+
+    companion object
+}
+
 /**
  * Each call reads the current user and cache values, so the booking uses whatever is selected at
  * that moment.

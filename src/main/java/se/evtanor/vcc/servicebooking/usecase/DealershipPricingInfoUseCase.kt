@@ -3,6 +3,12 @@ package se.evtanor.vcc.servicebooking.usecase
 import se.evtanor.vcc.servicebooking.domain.model.DealershipPricingInfo
 import se.evtanor.vcc.servicebooking.repository.RetailersRepository
 
+interface DealershipPricingInfoUseCase {
+    suspend operator fun invoke(retailerId: Long): Result<DealershipPricingInfo>
+
+    companion object
+}
+
 fun DealershipPricingInfoUseCase.Companion.build(
     retailersRepository: RetailersRepository
 ) = object : DealershipPricingInfoUseCase {

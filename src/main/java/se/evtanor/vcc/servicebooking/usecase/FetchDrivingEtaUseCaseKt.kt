@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.usecase
 
 import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter
-import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.domain.model.VOCLatLng
 
 internal fun FetchDrivingEtaUseCase.Companion.build(
     coreModuleBusAdapter: CoreModuleBusAdapter

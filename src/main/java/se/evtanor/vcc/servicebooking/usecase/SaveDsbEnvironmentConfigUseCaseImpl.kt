@@ -7,11 +7,11 @@ internal class SaveDsbEnvironmentConfigUseCaseImpl(
     private val dsbEnvironmentRepository: DsbEnvironmentRepository,
 ) : SaveDsbEnvironmentConfigUseCase {
     /**
-     * The save has no result to check. Success is returned whenever saveConfig returns without
-     * throwing.
+     * The save has no result to check. Success is returned whenever saveEnvironmentConfiguration
+     * returns without throwing.
      */
     override suspend operator fun invoke(config: CustomerApiConfigModel): Result<Unit> {
-        dsbEnvironmentRepository.saveConfig(config)
+        dsbEnvironmentRepository.saveEnvironmentConfiguration(config)
         return Result.success(Unit)
     }
 }

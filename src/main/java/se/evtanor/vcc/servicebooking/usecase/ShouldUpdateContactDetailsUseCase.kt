@@ -3,6 +3,12 @@ package se.evtanor.vcc.servicebooking.usecase
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
 
+interface ShouldUpdateContactDetailsUseCase {
+    suspend operator fun invoke()
+
+    companion object
+}
+
 fun ShouldUpdateContactDetailsUseCase.Companion.build(
     serviceBookingSharedPrefs: ServiceBookingSharedPrefs,
     dsbUserRepository: DsbUserRepository,

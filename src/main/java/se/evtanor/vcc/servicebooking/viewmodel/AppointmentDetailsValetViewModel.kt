@@ -61,7 +61,7 @@ import se.evtanor.vcc.servicebooking.domain.model.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.model.Request
 import se.evtanor.vcc.servicebooking.domain.model.User
 import se.evtanor.vcc.servicebooking.domain.model.UserRegisterRequest
-import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.domain.model.VOCLatLng
 import se.evtanor.vcc.servicebooking.usecase.CancelAppointmentUseCase
 import se.evtanor.vcc.servicebooking.utils.BookingUtils
 import se.evtanor.vcc.servicebooking.utils.ResultLiveData

@@ -11,7 +11,7 @@ import com.galrebex.navigation.destinations.map.MapSettingsDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import destination.NavigationDestination
+import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.TypeQualifier
 import registrar.ScopeDefinitionRegistrar

@@ -3,8 +3,8 @@ package com.galrebex.auth.ui.errors.sessionexpired
 import androidx.lifecycle.ViewModelStoreOwner
 import com.galrebex.auth.ui.errors.sessionexpired.SessionExpiredErrorContract.SessionExpiredErrorViewState
 import com.galrebex.parch.HolderViewModel
-import dsl.creationExtrasOf
-import dsl.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier

@@ -7,9 +7,9 @@ import com.galrebex.navigation.destinations.signin.SessionExpiredErrorViewDestin
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslOwner
-import dsl.declareScopedString
+import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
-import dsl.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module

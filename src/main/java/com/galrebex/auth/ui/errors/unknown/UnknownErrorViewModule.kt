@@ -10,6 +10,9 @@ import com.galrebex.parch.dependencyinjection.lockError
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.presentation.errorhandling.getBaseErrorAnalyticsMapper
 import org.koin.core.module.Module
 import org.koin.dsl.bind

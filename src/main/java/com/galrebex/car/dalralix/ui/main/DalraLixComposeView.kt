@@ -22,7 +22,7 @@ import dalralix.ui.DalraLixStartStopView
 import components.AirQualityAndPollenView
 import dalralix.ui.OutsideAirQualityView
 import iconvectors.InfoCircled24
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import org.koin.core.scope.Scope
 import sharedtransition.LocalSharedTransitionScope
 import app.ui.theme.VolvoTheme

@@ -35,10 +35,10 @@ import feedback.Feedback
 import feedback.FeedbackType
 import glyphs.Checkmark
 import glyphs.CheckmarkCircled
-import app.icons.ExclamationMarkCircled
+import app.icons.ExclamationMarkCircled24
 import glyphs.XCircled
 import headers.VolvoHeader
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import app.ui.listheader.ActionTextListHeader
 import messages.InlineMessage
 import resources.R

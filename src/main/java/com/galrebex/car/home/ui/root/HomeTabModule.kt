@@ -17,8 +17,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchdsl.declareScopedString
-import parchdsl.wrapScopeDsl
+import app.di7.declareScopedString
+import app.di7.scopeDslOwner as wrapScopeDsl
 
 fun SydeVexDiModule.homeTabModule(): Module {
     return module {

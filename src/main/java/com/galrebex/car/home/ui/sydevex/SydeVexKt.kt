@@ -17,6 +17,10 @@ import app.di7.getAnalyticsScreenName
 import viewscope.getViewActions
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
  * Registers the remote controls view's dependencies in a scope tied to SydeVexView.

@@ -12,7 +12,7 @@ import com.galrebex.torravan.utils.UiText
 
 import dialogs.ConfirmationDialog
 import icon.ToggleIcon
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import iconset.FlashActive
 import iconset.FlashInactive
 import resources.AppResources

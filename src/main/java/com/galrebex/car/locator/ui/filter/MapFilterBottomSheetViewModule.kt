@@ -17,6 +17,7 @@ import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.getViewDataMapper
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.Navigator
 import com.galrebex.fenritix.domain.usecase.GetFilterDictionaryUseCase

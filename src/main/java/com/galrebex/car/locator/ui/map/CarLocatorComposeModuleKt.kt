@@ -23,6 +23,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.presentation.carCommands
 import com.galrebex.fenritix.domain.usecase.cacheActiveBradeRelSessionIdUseCase
 import com.galrebex.fenritix.domain.usecase.cacheDanaosChargerInfoUseCase

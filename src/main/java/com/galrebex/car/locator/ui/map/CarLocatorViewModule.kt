@@ -25,6 +25,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.fenritix.domain.usecase.cacheActiveBradeRelSessionIdUseCase
 import com.galrebex.fenritix.domain.usecase.cacheDanaosChargerInfoUseCase
 import com.galrebex.fenritix.domain.usecase.cacheDanaosChargingSessionStartTimeUseCase

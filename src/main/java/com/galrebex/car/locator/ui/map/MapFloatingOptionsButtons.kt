@@ -14,9 +14,9 @@ import com.google.maps.android.compose.CameraPositionState
 import com.galrebex.composablecomponents.map.VolvoMapState
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import iconset.IconSet
-import app.icons.Crosshair24Icons
-import app.icons.Filter24Icon
-import app.icons.LayersFilled24Icon
+import app.icons.Crosshair24
+import app.icons.Filter24
+import app.icons.LayersFilled24
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.theme.VolvoTheme

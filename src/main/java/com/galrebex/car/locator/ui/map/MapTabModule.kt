@@ -37,7 +37,7 @@ import startandstop.getSupportsPublicChargingStartAndStop
 import taiwan.supportsPublicChargingTaiwanV2
 import app.di7.ScopeDslWrapper as ViewScopeDsl
 import app.di7.getAnalyticsScreenName
-import viewscope.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 

@@ -4,9 +4,9 @@ import com.galrebex.navigation.destinations.publicharging.map.MapTypeDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
-import dsl.declareScopedString
+import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
-import dsl.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlin.reflect.KClass
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier

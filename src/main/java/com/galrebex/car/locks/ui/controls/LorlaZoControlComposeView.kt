@@ -68,7 +68,7 @@ import iconvectors.Trunk
 import iconvectors.WindowsClosed
 import iconvectors.WindowsOpen
 
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,7 @@ import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
 import messaging.analyticsScreenName
-import messaging.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import featureflags.supportsMaintenanceInCarTab
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder

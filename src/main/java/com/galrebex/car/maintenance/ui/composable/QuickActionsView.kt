@@ -9,7 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.torravan.icons.VolvoIcons
 import com.galrebex.torravan.icons.volvoicons.Icon24ActionIconsCalendar
-import com.galrebex.torravan.icons.volvoicons.Icon24ListIconsManual
+import com.galrebex.torravan.icons.volvoicons.getIcon24ListIconsManual
 import com.galrebex.torravan.inputs.buttons.PanelButton
 import com.galrebex.torravan.inputs.buttons.VolvoPanelButton
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -21,7 +21,7 @@ import com.galrebex.torravan.datadisplay.card.VolvoCardStatus
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import app.icons.WrenchIcon
+import app.icons.Wrench24
 import maintenance.MaintenanceItemContract.MaintenanceStateSource
 import maintenance.message.MaintenanceItemMessageData
 import app.resources2.StringResourceIds

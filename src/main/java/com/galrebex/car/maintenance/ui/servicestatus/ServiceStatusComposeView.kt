@@ -24,7 +24,7 @@ import com.galrebex.torravan.utils.testTagIfAny
 import com.galrebex.torravan.utils.volvoTestTag
 import drawables.MaintenanceDrawables
 import iconvectors.Close
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import org.koin.core.scope.Scope
 import sheet.SheetConfig
 import strings.AppResources

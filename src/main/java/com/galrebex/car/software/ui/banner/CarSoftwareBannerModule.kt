@@ -3,6 +3,9 @@ package com.galrebex.car.software.ui.banner
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Definitions are built on first request, not when Koin starts.

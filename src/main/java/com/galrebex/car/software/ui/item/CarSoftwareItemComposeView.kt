@@ -12,7 +12,7 @@ import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.datadisplay.card.VolvoCardStatus
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextData
-import app.icons.DownloadCloud24Icon
+import app.icons.DownloadCloud24
 import iconset.IconSet
 import ota.R
 

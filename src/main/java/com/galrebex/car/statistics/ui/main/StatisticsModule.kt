@@ -2,9 +2,9 @@ package com.galrebex.car.statistics.ui.main
 
 import app.statistics.StatisticsContract
 import app.di7.ScopeDslOwner
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
-import messaging.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.statistics.domain.usecase.getStatisticsEnablersUseCase
 import com.galrebex.car.statistics.ui.main.mapper.createCarStatisticsViewDataMapper

@@ -1,8 +1,8 @@
 package com.galrebex.car.statistics.ui.main
 
 import androidx.lifecycle.ViewModelStoreOwner
-import messaging.creationExtrasOf
-import messaging.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 import com.galrebex.parch.HolderViewModel
 import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder

@@ -21,10 +21,10 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import parchdi.creationExtrasOf
-import parchdi.declareScopedString
+import app.di7.creationExtrasOf
+import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
-import parchdi.getOrCreateViewModel
+import app.di7.getOrCreateViewModel
 import com.galrebex.parch.dependencyinjection.parchScope
 import app.tracking.ScreenEventTracker
 

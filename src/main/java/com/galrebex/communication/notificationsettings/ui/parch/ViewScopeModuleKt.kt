@@ -11,10 +11,10 @@ import Uo.NavigationController
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import parchdi.declareScopedString
+import app.di7.declareScopedString
 import parchdi.declareViewModel
 import app.di7.getAnalyticsScreenName
-import parchdi.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope
 import app.tracking.ScreenEventTracker
 

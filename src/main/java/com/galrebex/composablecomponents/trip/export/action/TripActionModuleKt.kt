@@ -8,6 +8,10 @@ import exportoptions.provideExportOptions
 import app.analytics.journal.ValleVelAnalytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import org.koin.android.ext.koin.androidContext
 
 /**

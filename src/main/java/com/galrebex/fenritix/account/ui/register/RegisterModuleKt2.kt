@@ -19,9 +19,9 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchkoin.declareScopedString
+import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
-import parchkoin.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import app.tracking.ScreenEventTracker
 
 /**

@@ -6,8 +6,8 @@ import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
-import parchkoin.creationExtrasOf
-import parchkoin.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 
 /**
  * Hands out the view data mapper kept in the owner's ViewModelStore, so it outlives this Koin

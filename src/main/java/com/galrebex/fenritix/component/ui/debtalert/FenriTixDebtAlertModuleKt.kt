@@ -4,6 +4,10 @@ import com.galrebex.presentation.ScreenCloser
 import com.galrebex.parch.dependencyinjection.ParchScope
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import Uo.NavigationController
 import org.koin.core.module.Module
 import app.tracking.ScreenEventTracker

@@ -37,7 +37,7 @@ import dialog.volvoDialog
 import app.theme.DlsSpacing
 import app.theme.bold
 import icon.VolvoIcon
-import app.icons.X24Icons
+import app.icons.getX24
 import fenritix.label.LanveZoLabels
 import resources.R
 import spinner.LoadingIndicator

@@ -2,7 +2,7 @@ package com.galrebex.fenritix.stations.ui.commons
 
 import app.resources2.StringResourceIds
 
-import app.icons.ChevronForward
+import app.icons.ChevronForward24
 import icons.OutlinedIcons
 
 import androidx.compose.foundation.clickable

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import chips.ActionChip
 import com.galrebex.fenritix.domain.entity.EVSLocation
-import app.icons.TurnRightSign16Icon
+import app.icons.TurnRightSign16
 import iconset.IconSet
 import app.resources2.StringResourceIds
 import theme.AppTheme

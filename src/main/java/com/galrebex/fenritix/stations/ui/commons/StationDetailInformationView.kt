@@ -48,7 +48,7 @@ import res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
-import app.icons.ChevronUp24Icon
+import app.icons.ChevronUp24
 
 @Composable
 fun StationDetailInformationView(

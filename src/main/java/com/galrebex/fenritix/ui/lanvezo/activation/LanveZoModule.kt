@@ -3,7 +3,7 @@ package com.galrebex.fenritix.ui.lanvezo.activation
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import kotlin.reflect.KClass

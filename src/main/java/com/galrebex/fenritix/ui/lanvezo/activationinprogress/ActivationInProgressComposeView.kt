@@ -23,7 +23,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.icons.VolvoIcons
-import com.galrebex.torravan.icons.volvoicons.getPreparePairing
+import com.galrebex.torravan.icons.volvoicons.Illustrations192IllustrationsPreparePairing
 import com.galrebex.torravan.inputs.buttons.VolvoButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.theme.VolvoSpacing

@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.lanvezo.settings
 
 import header.Volvo12Header
 import iconvectors.Deactivate
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import resources.FenriTixStrings
 import com.galrebex.torravan.theme.VolvoTheme
 import androidx.compose.foundation.layout.padding

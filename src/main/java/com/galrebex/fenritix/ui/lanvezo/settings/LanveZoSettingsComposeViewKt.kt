@@ -35,8 +35,8 @@ import app.resources2.StringResourceIds
 import sheets.VolvoModalBottomSheet
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText
-import app.icons.Checkmark24Icon
-import app.icons.InfoCircled24Icon
+import app.icons.Checkmark24
+import app.icons.InfoCircled24
 
 @Composable
 fun FullScreenView(

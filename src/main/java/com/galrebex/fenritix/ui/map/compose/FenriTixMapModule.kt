@@ -14,12 +14,12 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
-import viewscope.declareScopedString
+import app.di7.declareScopedString
 import viewscope.declareViewModel
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import viewscope.resolvePresentable
+import app.di7.resolvePresentable
 
 /**
  * Declares what the map screen resolves within its own view scope. Each get() is looked up from

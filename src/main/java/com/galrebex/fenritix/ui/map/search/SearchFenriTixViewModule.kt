@@ -8,6 +8,7 @@ import com.galrebex.parch.dependencyinjection.getFromView
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.getViewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -8,7 +8,7 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import dsl.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import factories.scopeFactory
 import org.koin.dsl.module
 

@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.promotions.add
 
 import Uo.NavigationController
 import app.di7.ScopeDslOwner
-import app.di7.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import com.galrebex.navigation.destinations.publicharging.promotions.AddPromotionSheetDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator

@@ -3,7 +3,7 @@ package com.galrebex.icup.pairing.ui.datasharing
 import androidx.fragment.app.Fragment
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.pririno.ICupDataSharingActivationDestination
-import navigator.NavigationRegistry
+import Uo.FragmentRegistry as NavigationRegistry
 
 /**
  * Registers the destination as a full screen and how to build its fragment.

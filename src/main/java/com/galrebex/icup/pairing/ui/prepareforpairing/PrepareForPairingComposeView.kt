@@ -33,7 +33,7 @@ import glyphs.Car24
 import app.icons.CloudConnect24
 import glyphs.KeyFob24
 import iconography.VolvoIcon
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import headers.VolvoPageHeader
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText

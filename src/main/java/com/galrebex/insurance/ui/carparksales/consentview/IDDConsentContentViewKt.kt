@@ -15,7 +15,7 @@ import com.galrebex.insurance.ui.components.DisclaimerView
 import com.galrebex.torravan.utils.IconData
 import consentui.ButtonState
 import featureflags.consent.ConsentUiState
-import app.icons.InfoCircled24Icon
+import app.icons.InfoCircled24
 import iconset.IconSet
 import resources.StringResources
 import notification.NotificationLevel

@@ -16,10 +16,14 @@ import pricing.createMileageMapper
 import pricing.createPriceMapper
 
 import app.di7.getAnalyticsScreenName
-import viewscope.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
 
 fun module(): Module = module {
     viewScope<VeldaNoParams> {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.icons.getShieldChecked24
+import app.icons.shieldChecked24
 import app.insurance.components.insurancePolicyItem
 import app.resources2.StringResourceIds
 import com.galrebex.insurance.domain.model.Policy

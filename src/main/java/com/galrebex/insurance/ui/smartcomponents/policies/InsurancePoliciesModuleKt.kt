@@ -14,7 +14,7 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
-import parchdsl.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 
 internal fun ScopeDslOwner.registerBeans() {
     scopeDsl.scoped(

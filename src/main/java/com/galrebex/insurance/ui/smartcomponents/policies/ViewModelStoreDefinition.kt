@@ -7,8 +7,8 @@ import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
-import parchdsl.creationExtrasOf
-import parchdsl.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 
 // Looks up the holder view model in the store, keyed by the current destination, and returns what it holds
 internal class ViewModelStoreDefinition(

@@ -33,7 +33,7 @@ import notification.NotificationLevel
 import resources.getString
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import app.icons.InfoCircled24Icon
+import app.icons.InfoCircled24
 
 /**
  * The screen takes seven parameters because each user action is passed up as its own callback.

@@ -3,10 +3,10 @@ package com.galrebex.insurance.ui.usage.consentview
 import Uo.NavigationController
 import androidx.fragment.app.Fragment
 import app.di7.ScopeDslWrapper
-import viewscope.declareScopedString
+import app.di7.declareScopedString
 import viewscope.declareViewModel
 import app.di7.getAnalyticsScreenName
-import viewscope.resolvePresentable
+import app.di7.resolvePresentable
 import app.insurance.errors.ErrorMapper
 import app.insurance.ui.InsuranceUiStateMapper
 import uistate.createInsuranceUiStateMapper

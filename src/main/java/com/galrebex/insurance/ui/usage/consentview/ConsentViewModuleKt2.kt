@@ -3,7 +3,7 @@ package com.galrebex.insurance.ui.usage.consentview
 import com.galrebex.navigation.destinations.insurance.ConsentViewDestination
 import app.di7.ScopeDslOwner
 import com.galrebex.parch.dependencyinjection.analytics
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator

@@ -6,7 +6,7 @@ import app.di7.ScopeDslWrapper
 import messaging.analyticsScreenName
 import messaging.declareViewModel
 import messaging.declareViewScopedString
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -6,7 +6,7 @@ import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
 import messaging.analyticsScreenName
 import messaging.asScopeDslOwner
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import kotlin.reflect.KClass
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier

@@ -1,10 +1,13 @@
 package com.galrebex.lantetra.ui.classic.contactsupport
 
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import org.koin.dsl.module
 
 /**

@@ -3,7 +3,7 @@ package com.galrebex.lantetra.ui.classic.notsupported
 import androidx.fragment.app.Fragment
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.lantetra.AccountLinkingNotSupportedDestination
-import routing.Navigation
+import Uo.FragmentRegistry as Navigation
 
 /**
  * Registers the destination as a full Screen. The builder creates a new view each time it

@@ -5,7 +5,7 @@ import com.galrebex.marketing.consent.usecase.storeMarketingConsentUseCase
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope

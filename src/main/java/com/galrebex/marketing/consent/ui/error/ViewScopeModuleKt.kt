@@ -6,7 +6,7 @@ import app.di7.ScopeDslWrapper
 import messaging.declareViewModel
 import messaging.declareViewScopedString
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

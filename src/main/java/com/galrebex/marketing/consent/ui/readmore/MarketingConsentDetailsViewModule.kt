@@ -10,6 +10,7 @@ import com.galrebex.parch.dependencyinjection.getCoroutineDispatcher
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

@@ -15,9 +15,9 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import scopedsl.analyticsScreenName
-import scopedsl.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
-import scopedsl.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 
 /**
  * Koin module for the read-more screen. Every definition below lives in one scope keyed by the

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.marketing.consent
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * No fields, so every navigation here uses the same single instance.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.marketing.consent
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * A stateless object; the destination itself carries no error details.

@@ -32,6 +32,11 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import supportflags.getSupportsCarSwitchOnHomeTab
 
 fun landingModule(): Module = parchScope<OrderTrackingLandingComponent> {

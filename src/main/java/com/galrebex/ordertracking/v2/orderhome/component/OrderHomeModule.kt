@@ -11,6 +11,10 @@ import com.galrebex.ordertracking.v2.orderhome.createViewDataMapper
 import com.galrebex.presentation.ScreenCloser
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
 import order.OrderIdProvider

@@ -2,7 +2,7 @@ package com.galrebex.payment.ui.checkout.view
 
 import feedback.feedback
 import iconset.IconSet
-import app.icons.Checkmark16Icon
+import app.icons.Checkmark16
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter

@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.checkout.view
 
 import iconset.IconSet
-import app.icons.ExclamationMarkCircled16Icon
+import app.icons.ExclamationMarkCircled16
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding

@@ -36,7 +36,7 @@ import com.galrebex.torravan.utils.testId
 import cv.AddAddressSheetViewData
 import cv.CustomerDetailInputData
 import cv.SelectableCar
-import eC.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import gC.close
 import kC.TextComponent
 import zC.ButtonComponent

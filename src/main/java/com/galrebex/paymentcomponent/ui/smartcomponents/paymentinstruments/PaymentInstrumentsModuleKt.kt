@@ -2,6 +2,11 @@ package com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments
 
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.payment2.PaymentOperations
 import com.galrebex.paymentcomponent.domain.usecase.GetSelectedPaymentInstrumentUseCase
 import com.galrebex.paymentcomponent.domain.usecase.UpdateSelectedInstrumentUseCase

@@ -17,9 +17,9 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
-import parchscope.declareScopedString
+import app.di7.declareScopedString
 import parchscope.declareViewModel
-import parchscope.resolvePresentable
+import app.di7.resolvePresentable
 import app.payment2.PaymentOperations
 import sessionstate.StateMapper
 import sessionstate.toStateMapper

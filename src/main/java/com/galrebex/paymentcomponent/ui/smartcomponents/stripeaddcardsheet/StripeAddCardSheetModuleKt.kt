@@ -21,8 +21,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchscope.declareScopedString
-import parchscope.wrapScopeDsl
+import app.di7.declareScopedString
+import app.di7.scopeDslOwner as wrapScopeDsl
 import app.payment2.PaymentOperations
 import sessionstate.StateMapper
 import sessionstate.toStateMapper

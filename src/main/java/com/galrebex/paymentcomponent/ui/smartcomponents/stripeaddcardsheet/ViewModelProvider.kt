@@ -6,8 +6,8 @@ import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
-import parchscope.creationExtrasOf
-import parchscope.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 
 /**
  * Retrieves the object held by the [HolderViewModel] of the scope's view model store.

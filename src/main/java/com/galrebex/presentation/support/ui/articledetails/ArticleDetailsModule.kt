@@ -14,6 +14,7 @@ import com.galrebex.presentation.mvpvm.navigation
 import com.galrebex.presentation.mvpvm.presenter
 import com.galrebex.presentation.mvpvm.viewData
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.presentation.support.session.getSessionConfiguration
 import app.di7.getAnalyticsScreenName
 import messaging.getViewData

@@ -10,6 +10,7 @@ import com.galrebex.presentation.mvp
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.presenter
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.presentation.support.R
 import com.galrebex.presentation.support.session.sessionConfigurationFrom
 import com.galrebex.presentation.viewData

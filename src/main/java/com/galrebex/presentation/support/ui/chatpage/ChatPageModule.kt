@@ -14,10 +14,11 @@ import com.galrebex.presentation.mvp
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.presenter
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.presentation.viewData
 import com.galrebex.support.domain.usecase.getMarketUseCase
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import featureflags.getSupportsSalesforceChatInAppSdk
 import network.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext

@@ -12,6 +12,7 @@ import com.galrebex.presentation.getErrorHandler
 import com.galrebex.presentation.getViewScope
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.presentation.support.session.getSessionConfiguration
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind

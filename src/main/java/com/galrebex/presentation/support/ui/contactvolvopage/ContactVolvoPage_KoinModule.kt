@@ -13,6 +13,7 @@ import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.screen
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.presentation.support.session.supportConfiguration
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module

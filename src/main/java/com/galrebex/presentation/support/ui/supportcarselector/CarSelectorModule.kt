@@ -16,7 +16,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import scopes.hostFragment
-import scopes.resolvePresentable
+import app.di7.resolvePresentable
 import support.session.SupportSessionCache
 
 val carSelectorModule = module {

@@ -18,7 +18,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import scopes.hostFragment
-import scopes.resolvePresentable
+import app.di7.resolvePresentable
 import supportsearch.SearchItemListener
 import support.session.SupportSessionCache
 

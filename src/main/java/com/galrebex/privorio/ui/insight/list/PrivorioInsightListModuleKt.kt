@@ -10,7 +10,7 @@ import com.galrebex.privorio.ui.insight.list.view.PrivorioInsightListFragment
 import app.locale.time.DateTimeHelper
 import app.di7.ScopeDslWrapper
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import java.time.ZoneId

@@ -9,6 +9,7 @@ import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.profile.ui.editfield.Analytics2
 import com.galrebex.profile.ui.editfield.EditFieldNavigation
 import com.galrebex.profile.ui.editfield.EditFieldOrchestrator

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.icons.getCar24
-import app.icons.getCarFilled24
-import app.icons.Car24Icons
+import app.icons.CarFilled24
+import app.icons.getCar24
 import navigation.bottom.BottomNavigationIcon
 import app.navigation.bottom.VolvoBottomNavigationItem
 import app.resources2.StringResourceIds

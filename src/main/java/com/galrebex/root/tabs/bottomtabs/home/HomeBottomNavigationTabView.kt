@@ -8,8 +8,8 @@ import app.ui.assets.SwitchableAsset
 import bottomnavigation.AppBottomNavigationItem
 import navigation.bottom.BottomNavigationIcon
 import iconset.IconSet
-import app.icons.Home24Icon
-import app.icons.HomeFilledIcons
+import app.icons.Home24
+import app.icons.HomeFilled24
 import resources.getString
 import app.resources2.StringResourceIds
 

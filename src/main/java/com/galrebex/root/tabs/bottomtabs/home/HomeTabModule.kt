@@ -5,6 +5,10 @@ import flags.supportsHomeTab
 import org.koin.dsl.bind
 import parchdsl.analyticsScreenNameQualifier
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import Uo.NavigationController
 import app.session.AppModeFlowSupplier
 

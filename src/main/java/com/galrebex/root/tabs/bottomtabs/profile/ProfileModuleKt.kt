@@ -18,10 +18,10 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parch.creationExtrasOf
+import app.di7.creationExtrasOf
 import app.di7.getAnalyticsScreenName
-import parch.getOrCreateViewModel
-import parch.wrapScopeDsl
+import app.di7.getOrCreateViewModel
+import app.di7.scopeDslOwner as wrapScopeDsl
 
 /**
  * Returns the presentable held by a HolderViewModel in the owner's ViewModelStore. The store key

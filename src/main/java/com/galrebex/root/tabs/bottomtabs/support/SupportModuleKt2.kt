@@ -6,7 +6,7 @@ import com.galrebex.root.tabs.bottomtabs.support.SupportContract.SupportPresenta
 import com.galrebex.root.tabs.bottomtabs.support.SupportContract.SupportPresenter
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
-import messaging.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import featureflags.observeSupportsSupportTab
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope

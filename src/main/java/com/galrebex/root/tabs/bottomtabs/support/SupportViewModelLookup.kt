@@ -3,8 +3,8 @@ package com.galrebex.root.tabs.bottomtabs.support
 import androidx.lifecycle.ViewModelStoreOwner
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.root.tabs.bottomtabs.support.SupportContract.SupportPresentable
-import messaging.creationExtrasOf
-import messaging.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier

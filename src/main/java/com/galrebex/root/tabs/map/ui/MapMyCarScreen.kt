@@ -18,7 +18,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.BottomTabsDecorator
 import com.galrebex.presentation.BottomTabsDecoratorLocal
-import destination.NavigationDestination
+import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope

@@ -15,7 +15,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.BottomTabsDecoratorLocal
 import com.galrebex.root.tabs.map.sheets.search.ui.MapSearchSheetInScope
-import destinations.NavigationDestination
+import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.TypeQualifier
 

@@ -18,7 +18,7 @@ import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.getBottomTabsDecoratorLocal
 import com.galrebex.root.tabs.map.sheets.locationdetails.ui.MapLocationDetailsSheetView
 import kotlinx.coroutines.CoroutineScope
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * Composable content for the map location details destination; showBottomTabs is applied when the

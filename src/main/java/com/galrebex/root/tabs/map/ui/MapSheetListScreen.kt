@@ -15,7 +15,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.LocalBottomTabsDecoratorLocal
 import kotlinx.coroutines.CoroutineScope
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 
 /**
  * isSheetOpen is passed to the bottom tabs decorator as screenKeepVisibleOverride.

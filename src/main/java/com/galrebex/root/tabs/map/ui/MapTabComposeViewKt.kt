@@ -67,7 +67,7 @@ import mapui.MapFloatingActionButton
 import iconvectors.Circle16
 import iconvectors.Crosshair24
 import iconvectors.Settings
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

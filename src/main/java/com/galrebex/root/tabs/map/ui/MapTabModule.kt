@@ -9,11 +9,11 @@ import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslOwner
-import messaging.creationExtrasOf
+import app.di7.creationExtrasOf
 import app.di7.getAnalyticsScreenName
-import messaging.getOrCreateViewModel
+import app.di7.getOrCreateViewModel
 import com.galrebex.parch.dependencyinjection.screenName
-import messaging.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController

@@ -16,7 +16,7 @@ import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.LocalBottomTabsDecorator
-import destination.NavigationDestination
+import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 
 /**

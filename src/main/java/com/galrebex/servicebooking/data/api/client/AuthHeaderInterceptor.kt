@@ -2,9 +2,9 @@ package com.galrebex.servicebooking.data.api.client
 
 import androidx.annotation.VisibleForTesting
 import com.galrebex.auth.domain.usecase.SuspendStringSource
-import com.galrebex.auth.domain.usecase.getBlockingString
+import com.galrebex.auth.domain.usecase.getBlocking as getBlockingString
 import com.galrebex.servicebooking.domain.types.environment.CustomerApiEndPoint
-import locale.languageTags
+import app.res.languageTags
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

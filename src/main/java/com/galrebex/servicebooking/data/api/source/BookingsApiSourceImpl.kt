@@ -7,7 +7,7 @@ import servicebooking.toCustomerTimeSlot
 import servicebooking.toThrowable
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.toJson
-import com.galrebex.customerapi.type.CreateBookingAppointmentDetailsInput
+import com.galrebex.customerapi.type.InputCreateBookingAppointmentDetails as CreateBookingAppointmentDetailsInput
 import com.galrebex.customerapi.type.InputBooking
 import com.galrebex.customerapi.type.InputCreateBookingCustomer
 import com.galrebex.customerapi.type.InputCreateBookingDropoffOption

@@ -5,7 +5,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslWrapper
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
 import solvelor.externalscreen.ExternalScreenAnalytics

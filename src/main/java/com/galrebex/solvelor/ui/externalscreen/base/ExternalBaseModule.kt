@@ -7,6 +7,7 @@ import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.Navigator
 import org.koin.dsl.bind

@@ -7,12 +7,12 @@ import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
-import viewscope.declareScopedString
+import app.di7.declareScopedString
 import viewscope.declareViewModel
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import viewscope.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope
 
 /**

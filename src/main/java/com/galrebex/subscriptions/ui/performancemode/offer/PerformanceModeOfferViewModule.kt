@@ -9,6 +9,10 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewModel
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.payment.domain.usecase.marketInformationUseCase
 import com.galrebex.subscriptions.domain.usecase.bestOfferByProductRef
 import org.koin.dsl.bind

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
-import messaging.creationExtrasOf
+import app.di7.creationExtrasOf
 import app.di7.getAnalyticsScreenName
-import messaging.getOrCreateViewModel
-import messaging.wrapScopeDsl
+import app.di7.getOrCreateViewModel
+import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationDestination

@@ -23,7 +23,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 
 import iconset.IconSet
-import app.icons.InfoCircled24Icon
+import app.icons.InfoCircled24
 import navbar.NavigationItems
 import notification.InlineNotification
 import notification.NotificationLevel

@@ -18,7 +18,7 @@ import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
 import com.galrebex.torravan.utils.IconData
-import app.icons.InfoCircled24Icon
+import app.icons.InfoCircled24
 import iconset.IconSet
 import res.R
 import selectionindicator.SelectionIndicator

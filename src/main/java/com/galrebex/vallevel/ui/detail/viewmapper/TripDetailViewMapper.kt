@@ -4,9 +4,9 @@ import android.location.Location
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import geo.GeoPoint
 import iconset.IconSet
-import app.icons.InfoCircled24Icon
-import app.icons.OdoIcon
-import app.icons.Route24Icons
+import app.icons.InfoCircled24
+import app.icons.odo24
+import app.icons.getRoute24
 import icons.getBatteryFrameStandingMinus24
 import icons.getBatteryFrameStandingPlus24
 import icons.getClockDotted24

@@ -31,7 +31,7 @@ data class DealerCapabilitiesModel(val supportedServices: MutableList<DealerServ
                 for (i in 0 until readInt2) {
                     // Transport modes travel by enum name, and valueOf throws if the name is not a
                     // TransportMode constant.
-                    supportedTransportTypes.add(TransportMode.valueOf(parcel.readString()))
+                    supportedTransportTypes.add(TransportMode.valueOf(parcel.readString()!!))
                 }
 
                 val hasPackages = parcel.readInt()

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.domain.model
 
-import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.domain.model.VOCLatLng
 import com.galrebex.servicebooking.data.api.source.xtime.model.TransportMode
 import se.evtanor.vcc.servicebooking.domain.COORDINATES_NOWHERE
 

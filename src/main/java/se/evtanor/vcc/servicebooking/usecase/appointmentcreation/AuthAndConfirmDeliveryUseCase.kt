@@ -3,6 +3,12 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 import se.evtanor.vcc.servicebooking.usecase.luxe.AuthenticateUserOnLuxeUseCase
 
+interface AuthAndConfirmDeliveryUseCase {
+    suspend operator fun invoke(): Result<Booking>
+
+    companion object
+}
+
 /**
  * Builds a use case that authenticates the user and then confirms the valet delivery.
  *

@@ -16,6 +16,12 @@ import se.evtanor.vcc.servicebooking.utils.getDeviceLanguage
 import se.evtanor.vcc.servicebooking.utils.isPickUpWithLoanerRequested
 import se.evtanor.vcc.servicebooking.utils.resolveLanguageForMarket
 
+interface ConfirmValetPickupUseCase {
+    suspend operator fun invoke(): Result<AppointmentModel>
+
+    companion object
+}
+
 /**
  * Builds a list of the names whose value is null, in a fixed order (vin, dealer, time slot,
  * agreement, transport, market) whatever the argument order. Each name ends in ", ", so a null vin

@@ -9,6 +9,12 @@ import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
 import se.evtanor.vcc.servicebooking.utils.getDeviceLanguage
 import se.evtanor.vcc.servicebooking.utils.resolveLanguageForMarket
 
+interface CreateStandardAppointmentUseCase {
+    suspend operator fun invoke(): Result<AppointmentModel>
+
+    companion object
+}
+
 internal fun CreateStandardAppointmentUseCase.Companion.buildCreateStandardAppointmentUseCase(
     dsbUserRepository: DsbUserRepository,
     bookingsRepository: BookingsRepository,

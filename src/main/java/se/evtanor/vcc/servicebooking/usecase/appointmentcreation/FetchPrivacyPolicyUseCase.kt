@@ -7,6 +7,12 @@ import se.evtanor.vcc.servicebooking.domain.model.PrivacyPolicyModel
 import se.evtanor.vcc.servicebooking.repository.PrivacyPolicyRepository
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
 
+interface FetchPrivacyPolicyUseCase {
+    suspend operator fun invoke(): Result<PrivacyPolicyModel>
+
+    companion object
+}
+
 fun FetchPrivacyPolicyUseCase.Companion.build(
     luxeAppointmentCache: LuxeAppointmentCache,
     privacyPolicyRepository: PrivacyPolicyRepository,

@@ -9,6 +9,12 @@ import se.evtanor.vcc.servicebooking.usecase.luxe.ValetBookingGateway
 import se.evtanor.vcc.servicebooking.utils.luxeBookingId
 import se.evtanor.vcc.servicebooking.utils.toBookingStage
 
+interface FetchBookingStageUseCase {
+    suspend operator fun invoke(): Result<BookingStage>
+
+    companion object
+}
+
 fun FetchBookingStageUseCase.Companion.build(
     authenticateUserOnLuxeUseCase: AuthenticateUserOnLuxeUseCase,
     displaySelectedAppointmentUseCase: AppointmentsRepository,

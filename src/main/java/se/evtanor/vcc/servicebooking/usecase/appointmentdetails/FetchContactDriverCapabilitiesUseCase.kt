@@ -5,6 +5,12 @@ import se.evtanor.vcc.servicebooking.domain.model.ContactCapabilities
 import se.evtanor.vcc.servicebooking.domain.model.EmptyDataThrowable
 import se.evtanor.vcc.servicebooking.repository.DriverRepository
 
+interface FetchContactDriverCapabilitiesUseCase {
+    suspend operator fun invoke(buildAppointmentId: Long): Result<ContactCapabilities>
+
+    companion object
+}
+
 fun FetchContactDriverCapabilitiesUseCase.Companion.build(
     driverRepository: DriverRepository,
     luxeAppointmentCache: LuxeAppointmentCache,

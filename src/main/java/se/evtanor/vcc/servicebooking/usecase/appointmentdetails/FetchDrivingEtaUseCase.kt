@@ -1,7 +1,13 @@
 package se.evtanor.vcc.servicebooking.usecase.appointmentdetails
 
 import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter
-import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.domain.model.VOCLatLng
+
+interface FetchDrivingEtaUseCase {
+    suspend operator fun invoke(truckLatLng: VOCLatLng, dealerLatLng: VOCLatLng): Result<Int>
+
+    companion object
+}
 
 fun FetchDrivingEtaUseCase.Companion.build(
     coreModuleBusAdapter: CoreModuleBusAdapter,

@@ -3,6 +3,12 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentdetails
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.PrepareBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.SingleClickBookingUseCase
 
+interface LaunchSingleClickBookingUseCase {
+    suspend operator fun invoke()
+
+    companion object
+}
+
 fun LaunchSingleClickBookingUseCase.Companion.build(
     singleClickBookingUseCase: SingleClickBookingUseCase,
     prepareBookingUseCase: PrepareBookingUseCase,

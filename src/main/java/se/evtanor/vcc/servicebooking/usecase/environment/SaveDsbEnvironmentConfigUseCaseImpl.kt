@@ -7,11 +7,11 @@ class SaveDsbEnvironmentConfigUseCaseImpl(
   val dsbEnvironmentRepository: DsbEnvironmentRepository) : SaveDsbEnvironmentConfigUseCase {
 
     /**
-     * Always reports success; if saveConfig throws, the exception propagates instead of becoming a
-     * failed Result.
+     * Always reports success; if saveEnvironmentConfiguration throws, the exception propagates
+     * instead of becoming a failed Result.
      */
     override suspend fun invoke(config: CustomerApiConfigModel): Result<Unit> {
-        dsbEnvironmentRepository.saveConfig(config)
+        dsbEnvironmentRepository.saveEnvironmentConfiguration(config)
         return Result.success(Unit)
     }
 }

@@ -6,6 +6,12 @@ import se.evtanor.vcc.servicebooking.domain.model.DriverContactRequest
 import se.evtanor.vcc.servicebooking.domain.model.EmptyDataThrowable
 import se.evtanor.vcc.servicebooking.repository.DriverRepository
 
+interface ContactDriverByPhoneUseCase {
+    suspend operator fun invoke(driverId: Long?): Result<DriverContact>
+
+    companion object
+}
+
 fun ContactDriverByPhoneUseCase.Companion.build(
     luxeAppointmentCache: LuxeAppointmentCache,
     luxeDriverRepository: DriverRepository

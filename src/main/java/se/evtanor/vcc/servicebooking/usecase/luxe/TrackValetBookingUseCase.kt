@@ -19,6 +19,17 @@ import se.evtanor.vcc.servicebooking.utils.AppointmentFormatter
 import se.evtanor.vcc.servicebooking.utils.BookingStatusMapper
 import se.evtanor.vcc.servicebooking.utils.isPickUpWithLoanerRequested
 
+interface TrackValetBookingUseCase {
+    suspend operator fun invoke(
+        currentStage: BookingStage,
+        onNextStageReady: (BookingStage, Boolean) -> Unit,
+        onBookingUpdated: (Booking) -> Unit,
+        onError: (Throwable) -> Unit
+    ): Job?
+
+    companion object
+}
+
 /**
  * Builds a [TrackValetBookingUseCase] that authenticates on Luxe and then keeps tracking
  * the booking of the selected valet appointment.

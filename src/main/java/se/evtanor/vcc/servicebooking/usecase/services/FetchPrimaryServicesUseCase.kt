@@ -3,6 +3,12 @@ package se.evtanor.vcc.servicebooking.usecase.services
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.DealerServicesResp
 
+interface FetchPrimaryServicesUseCase {
+    suspend operator fun invoke(dealerId: String): Result<DealerServicesResp>
+
+    companion object
+}
+
 fun FetchPrimaryServicesUseCase.Companion.build(
     dsbUserRepository: DsbUserRepository,
     fetchPrimaryServicesWithProvidedMileageUseCase: FetchPrimaryServicesWithProvidedMileageUseCase,

@@ -7,6 +7,12 @@ import se.evtanor.vcc.servicebooking.repository.DealerServicesRepository
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
 import se.evtanor.vcc.servicebooking.utils.getDeviceLanguage
 
+interface FetchPrimaryServicesWithProvidedMileageUseCase {
+    suspend operator fun invoke(dealerId: String): Result<DealerServicesResp>
+
+    companion object
+}
+
 /**
  * Fetch dealer/retailer services based on provided mileage
  */

@@ -4,6 +4,12 @@ import logging.Logger
 import se.evtanor.vcc.servicebooking.domain.model.DisplayCustomerDetailsConfigModel
 import se.evtanor.vcc.servicebooking.domain.model.UserEnabledFieldsModel
 
+interface UserAvailableFieldsUseCase {
+    suspend operator fun invoke(): UserEnabledFieldsModel
+
+    companion object
+}
+
 /**
  * A null config is treated as an empty list, so every field comes back disabled. Only a failed
  * fetch falls back to the default model.

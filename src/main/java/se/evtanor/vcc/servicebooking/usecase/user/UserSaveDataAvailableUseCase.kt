@@ -3,6 +3,12 @@ package se.evtanor.vcc.servicebooking.usecase.user
 import com.galrebex.featureflags.features.servicebooking.UserSaveDataConfigModel
 import logging.Logger
 
+interface UserSaveDataAvailableUseCase {
+    suspend operator fun invoke(): Boolean
+
+    companion object
+}
+
 fun UserSaveDataAvailableUseCase.Companion.build(
     dsbUserSaveDataAvailable: suspend () -> Result<UserSaveDataConfigModel?>
 ): UserSaveDataAvailableUseCase =

@@ -25,7 +25,7 @@ import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.track
 import se.evtanor.vcc.servicebooking.domain.VolvoTimeFormat
 import se.evtanor.vcc.servicebooking.map.managers.MapDelegateType
-import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.domain.model.VOCLatLng
 import se.evtanor.vcc.servicebooking.map.models.VOCMarkerOptionsType
 import se.evtanor.vcc.servicebooking.utils.formatWithArgument
 import se.evtanor.vcc.servicebooking.utils.parseDateTime

@@ -35,7 +35,7 @@ import se.evtanor.vcc.servicebooking.domain.model.ContactCapabilities
 import se.evtanor.vcc.servicebooking.domain.model.DealershipPricingInfo
 import se.evtanor.vcc.servicebooking.domain.model.DriverContact
 import se.evtanor.vcc.servicebooking.domain.model.ProblemModel
-import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.domain.model.VOCLatLng
 import se.evtanor.vcc.servicebooking.map.models.VOCMarkerOptionsType
 import se.evtanor.vcc.servicebooking.map.managers.MapDelegateType
 import se.evtanor.vcc.servicebooking.utils.BookingUtils

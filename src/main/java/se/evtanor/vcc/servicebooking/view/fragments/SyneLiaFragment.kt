@@ -23,7 +23,7 @@ import resources.StringResources
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.domain.model.ConsentRequestedThrowable
 import se.evtanor.vcc.servicebooking.map.managers.MapDelegateType
-import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.domain.model.VOCLatLng
 import se.evtanor.vcc.servicebooking.map.models.VOCMarkerOptionsType
 import se.evtanor.vcc.servicebooking.view.dialog.DialogOption
 import se.evtanor.vcc.servicebooking.viewmodel.SyneLiaViewModel

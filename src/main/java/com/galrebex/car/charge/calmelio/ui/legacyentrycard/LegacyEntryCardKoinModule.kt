@@ -3,6 +3,10 @@ package com.galrebex.car.charge.calmelio.ui.legacyentrycard
 import android.text.format.DateFormat
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import smartchargingfeatures.getSupportsSmartChargeBetaBranding
 import smartchargingfeatures.getSupportsSmartChargeOverride
 import smartchargingfeatures.getSupportsTormeVikUK

@@ -25,9 +25,9 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.ParchScope
-import parchkoin.creationExtrasOf
+import app.di7.creationExtrasOf
 import app.di7.getAnalyticsScreenName
-import parchkoin.getOrCreateViewModel
+import app.di7.getOrCreateViewModel
 import parchkoin.toParchScope
 import app.tracking.ScreenEventTracker
 

@@ -2,6 +2,10 @@ package com.galrebex.car.charge.fenritix.ui.unregisteruserbanner
 
 import dsl.analyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import org.koin.dsl.module
 
 internal val unregisterUserBannerModule

@@ -3,7 +3,7 @@ package com.galrebex.car.climate.ui.home.view
 import androidx.compose.ui.res.stringResource
 import app.ui.text2.VolvoText
 import app.resources2.StringResourceIds
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import app.icons.Cog24
 import vectoricons.InfoCircled24
 import androidx.compose.animation.AnimatedVisibilityScope

@@ -21,6 +21,7 @@ import com.galrebex.parch.BackPressHandler
 import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.scoped
 import formatting.DurationFormatter
 import formatting.TimeFormatter
 import kotlinx.coroutines.CoroutineScope

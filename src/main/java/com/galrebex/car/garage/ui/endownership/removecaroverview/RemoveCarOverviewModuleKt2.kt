@@ -9,11 +9,11 @@ import org.koin.dsl.module
 import app.tracking.ScreenEventTracker
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
-import viewscope.declareScopedString
+import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import viewscope.resolvePresentable
+import app.di7.resolvePresentable
 import viewscope.viewModel
 import com.galrebex.parch.dependencyinjection.viewScope
 

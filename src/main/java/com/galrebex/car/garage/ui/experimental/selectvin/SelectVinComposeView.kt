@@ -22,9 +22,9 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.utils.IconData
 import iconview.Icon
-import app.icons.ChevronDown24Icon
-import app.icons.ChevronUp24Icon
-import app.icons.X24Icons
+import app.icons.ChevronDown24
+import app.icons.ChevronUp24
+import app.icons.getX24
 import iconset.IconSet
 import app.norvivio.NorviVio
 import app.norvivio.NorviVioSection

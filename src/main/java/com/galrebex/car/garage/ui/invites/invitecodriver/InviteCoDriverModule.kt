@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.garage.domain.garage.getManageableCarUseCase
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import flags.getSupportsCodriverInviteAsText
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.bind

@@ -9,6 +9,7 @@ import com.galrebex.parch.dependencyinjection.getAppointmentDetails
 import com.galrebex.parch.dependencyinjection.getErrorMapper
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import buttons.VolvoButtonPanel
 import torravan.buttons.VolvoButtonPanelItem
-import app.icons.BookWithText24Icon
-import app.icons.CalendarIcon
+import app.icons.BookWithText24
+import app.icons.Calendar24
 import iconset.IconSet
 import kotlinx.coroutines.flow.StateFlow
 import maintenance.ui.MaintenanceDestination

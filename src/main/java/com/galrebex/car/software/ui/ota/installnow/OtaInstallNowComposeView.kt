@@ -23,7 +23,7 @@ import com.galrebex.car.software.ui.uicomponent.ConfirmationDialog
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.icons.VolvoIcons
-import com.galrebex.torravan.icons.volvoicons.illustrations192IllustrationsOta
+import com.galrebex.torravan.icons.volvoicons.Illustrations192IllustrationsOta
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters
 import com.galrebex.torravan.inputs.buttons.VolvoStackButton

@@ -25,7 +25,7 @@ import designtokens.Dimensions
 import designtokens.scaledTextStyle
 import iconset.Close
 import iconset.Warning
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import illustrations.VolvoIllustrations
 import illustrationset.Critical
 import illustrationset.GeneralFailure

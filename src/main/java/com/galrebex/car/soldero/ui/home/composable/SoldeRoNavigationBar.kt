@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import app.icons.InfoCircled24Icon
+import app.icons.InfoCircled24
 import iconset.IconSet
 import resources.StringResources
 import app.resources2.StringResourceIds

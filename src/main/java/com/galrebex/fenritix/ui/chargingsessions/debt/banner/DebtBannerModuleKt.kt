@@ -2,6 +2,10 @@ package com.galrebex.fenritix.ui.chargingsessions.debt.banner
 
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import flags.getFenriTixTaiwanV2Flag
 import org.koin.dsl.module
 

@@ -3,6 +3,9 @@ package com.galrebex.fenritix.ui.chargingsessions.debt.retry
 import com.galrebex.navigation.destinations.publicharging.history.ChargingSessionsRetryPaymentDestination
 import org.koin.core.module.Module
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 /**
  * Dependencies scoped to the [ChargingSessionsRetryPaymentDestination].

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources2.StringResourceIds
-import app.icons.CheckmarkCircled24Icons
+import app.icons.CheckmarkCircled24
 import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.utils.testTagAsResourceId
 import graphics.Icon

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.core.module.Module

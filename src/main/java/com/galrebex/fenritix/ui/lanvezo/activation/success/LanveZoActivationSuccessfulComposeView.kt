@@ -19,7 +19,7 @@ import com.galrebex.torravan.navigation.navigationbars.NavigationItem
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import icon.Icon
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import icons.VolvoLargeIcons
 import infobox.InfoBox
 import large.Success

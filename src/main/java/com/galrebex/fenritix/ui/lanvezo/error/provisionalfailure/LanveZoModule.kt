@@ -1,10 +1,10 @@
 package com.galrebex.fenritix.ui.lanvezo.error.provisionalfailure
 
 import app.di7.ScopeDslWrapper
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind
 import org.koin.dsl.module

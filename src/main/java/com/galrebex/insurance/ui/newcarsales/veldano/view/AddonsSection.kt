@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.checkboxui.VolvoCheckbox
-import iconset.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import iconvectors.VolvoIronMark24
 import iconview.Icon
 import app.resources2.StringResourceIds

@@ -10,6 +10,7 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.presenter
 import com.galrebex.presentation.presenterErrorHandler
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.presentation.viewData
 import messaging.getViewData
 import org.koin.android.ext.koin.androidContext

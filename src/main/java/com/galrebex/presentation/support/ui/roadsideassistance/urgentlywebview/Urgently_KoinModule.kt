@@ -11,6 +11,7 @@ import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
 import connectivity.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 

@@ -6,10 +6,10 @@ import com.galrebex.privorio.domain.usecase.addAccessTagUseCase
 import com.galrebex.privorio.domain.usecase.scanAccessTagSubscriptionUseCase
 import app.di7.ScopeDslWrapper
 import messaging.declareScoped
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -7,7 +7,7 @@ import app.di7.declareViewModel
 import app.di7.declareViewScopedString
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
-import app.di7.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import app.fragments.ScreenNavigator
 import app.fragments.defineScreenModule
 import app.tracking.ScreenEventTracker

@@ -18,10 +18,10 @@ import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
 import app.di7.getAnalyticsScreenName
-import parchdi.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import parchdi.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import providers.dataProvider
 import tracking.trackingContext
 

@@ -6,7 +6,7 @@ import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import app.di7.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import app.fragments.defineScreenModule
 import com.galrebex.navigation.destinations.servicebooking.AppointmentSummaryDestination
 import com.galrebex.parch.HolderViewModel

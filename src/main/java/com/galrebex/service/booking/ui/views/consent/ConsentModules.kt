@@ -22,7 +22,7 @@ import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
-import parchdsl.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import providers.getProvider
 import app.tracking.ScreenEventTracker
 

@@ -6,8 +6,8 @@ import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
-import parchdsl.creationExtrasOf
-import parchdsl.getOrCreateViewModel
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
 
 // Returns the presenter of the view model stored under the current destination.
 class ConsentViewModelResolver(

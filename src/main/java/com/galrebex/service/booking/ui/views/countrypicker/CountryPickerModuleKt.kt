@@ -8,11 +8,11 @@ import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
 import parchdsl.declareOrchestrator
 import parchdsl.declareScopedDependency
-import parchdsl.declareScopedString
+import app.di7.declareScopedString
 import parchdsl.declareViewDataMapper
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
-import parchdsl.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope
 
 // Definitions scoped to the country code picker destination.

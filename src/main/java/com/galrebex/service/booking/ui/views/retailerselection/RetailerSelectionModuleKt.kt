@@ -14,14 +14,14 @@ import com.galrebex.servicebooking.domain.constants.ScreenNames
 import compose.supportsComposeNavigation
 import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
-import messaging.creationExtrasOf
-import messaging.declareScopedString
+import app.di7.creationExtrasOf
+import app.di7.declareScopedString
 import messaging.declareViewDataMapper
 import messaging.declareViewScreenName
 import app.di7.getAnalyticsScreenName
-import messaging.getOrCreateViewModel
+import app.di7.getOrCreateViewModel
 import messaging.getViewModelDelegate
-import messaging.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import fragments.defineScreenModule
 import helpers.declareGoogleHelper
 import kotlinx.coroutines.CoroutineName

@@ -21,7 +21,7 @@ import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
 import scopes.createScopeDslOwner
-import scopes.declareScopedString
+import app.di7.declareScopedString
 import scopes.declareSingleton
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import scopes.createViewModel
-import scopes.creationExtrasOf
+import app.di7.creationExtrasOf
 
 // Resolves the holder view model keyed by the current destination and returns its presenter.
 class ViewModelLookup(private val qualifier: TypeQualifier) : Function2<Scope, ParametersHolder, Any> {

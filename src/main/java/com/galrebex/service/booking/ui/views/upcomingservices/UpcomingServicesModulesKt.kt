@@ -25,10 +25,10 @@ import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
 import app.di7.ScopeDslWrapper as ViewScopeDsl
 import app.di7.getAnalyticsScreenName
-import scopedsl.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import scopedsl.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import app.tracking.ScreenEventTracker
 import kotlin.reflect.KClass
 

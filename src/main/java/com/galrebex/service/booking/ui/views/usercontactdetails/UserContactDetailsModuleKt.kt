@@ -12,12 +12,12 @@ import dealer.getDealer
 import app.devicestate.DataProvider
 import app.devicestate.FlagProvider
 import com.galrebex.parch.dependencyinjection.analytics
-import dsl.declareScopedString
+import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
-import dsl.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import app.common.functional.TitleSupplier

@@ -1,8 +1,8 @@
 package com.galrebex.service.booking.ui.views.vehicleinformation
 
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
-import messaging.resolveObservable
-import messaging.resolvePresentable
+import app.di7.resolveObservable
+import app.di7.resolvePresentable
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  * when omitted.
  */
 @Serializable
-internal data class CreateBooking (
+data class CreateBooking (
     @SerialName("__typename")
     val typename: String = "",
     val id: String,

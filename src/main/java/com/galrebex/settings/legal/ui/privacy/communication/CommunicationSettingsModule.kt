@@ -3,10 +3,10 @@ package com.galrebex.settings.legal.ui.privacy.communication
 import androidx.fragment.app.Fragment
 import extensions.isNetworkAvailable
 import app.di7.ScopeDslWrapper
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ErrorAnalytics
 import com.galrebex.presentation.ErrorDialogs

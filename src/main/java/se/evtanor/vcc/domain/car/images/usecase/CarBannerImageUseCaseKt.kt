@@ -5,7 +5,7 @@ import carinformation2.LimitedCarInformation
 /**
  * The implementation is internal, so other modules get it only through this factory.
  */
-fun CarBannerImageUseCase.Companion.createCarBannerImageUseCase(
+internal fun CarBannerImageUseCase.Companion.createCarBannerImageUseCase(
     getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
     getCarBannerUrlUseCase: suspend (String, String) -> Result<String>,
 ): CarBannerImageUseCase = GetCarBannerImageUseCaseImpl(

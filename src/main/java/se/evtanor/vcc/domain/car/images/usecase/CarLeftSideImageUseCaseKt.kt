@@ -7,7 +7,7 @@ import com.galrebex.car.assets.domain.entity.ZalveDorGarage
  * The implementation is internal, so other modules get it only here. Any matching suspend lambda
  * or function reference fits.
  */
-fun CarLeftSideImageUseCase.Companion.createCarLeftSideImageUseCase(
+internal fun CarLeftSideImageUseCase.Companion.createCarLeftSideImageUseCase(
     getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
     getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,
 ): CarLeftSideImageUseCase = GetCarLeftSideImageUseCaseImpl(

@@ -12,7 +12,7 @@ data class WeatherModel(var temperature: Double? = null): Parcelable {
      * Uses the first location that has an observation with a temperature other than "*". Any null
      * along the chain gives a WeatherModel with a null temperature rather than null.
      */
-    fun map(apiModel: HereWeatherDTO?) = apiModel?.observations
+    internal fun map(apiModel: HereWeatherDTO?) = apiModel?.observations
         ?.location
         ?.firstNotNullOfOrNull { location -> location?.observation
             ?.filter { ob -> ob?.temperature != null && ob?.temperature != "*" }

@@ -26,7 +26,7 @@ import rj.FontHelper
 
 import se.evtanor.vcc.servicebooking.IdRes
 import se.evtanor.vcc.servicebooking.map.managers.MapDelegateType
-import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.domain.model.VOCLatLng
 import se.evtanor.vcc.servicebooking.map.models.VOCMarkerOptionsType
 import se.evtanor.vcc.servicebooking.view.observe
 

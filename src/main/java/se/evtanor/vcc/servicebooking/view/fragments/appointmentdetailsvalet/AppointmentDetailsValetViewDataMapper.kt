@@ -17,7 +17,7 @@ import se.evtanor.vcc.servicebooking.domain.model.ContactCapabilities
 import se.evtanor.vcc.servicebooking.domain.model.DealershipPricingInfo
 import se.evtanor.vcc.servicebooking.domain.model.TimeZoneModel
 import se.evtanor.vcc.servicebooking.domain.VehicleModel
-import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.domain.model.VOCLatLng
 import se.evtanor.vcc.servicebooking.utils.BookingUtils
 
 /**

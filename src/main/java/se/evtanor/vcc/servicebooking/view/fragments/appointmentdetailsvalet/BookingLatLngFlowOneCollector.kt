@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.appointmentdetailsvalet
 
 import kotlinx.coroutines.flow.FlowCollector
 import se.evtanor.vcc.servicebooking.domain.model.Booking
-import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.domain.model.VOCLatLng
 import se.evtanor.vcc.servicebooking.utils.BookingUtils
 
 internal class BookingLatLngFlowOneCollector(private val `$collector`: FlowCollector<VOCLatLng?>) : FlowCollector<Booking?> {

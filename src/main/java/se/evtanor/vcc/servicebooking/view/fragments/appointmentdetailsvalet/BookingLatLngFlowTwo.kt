@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.appointmentdetailsvalet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import se.evtanor.vcc.servicebooking.domain.model.Booking
-import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
+import com.galrebex.servicebooking.domain.model.VOCLatLng
 
 /**
  * Each collect call starts a new collection of `$this_bookingLatLng` and emits the delivery

@@ -7,6 +7,7 @@ import com.galrebex.parch.dependencyinjection.getCoroutineScope
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.getViewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import se.evtanor.vcc.servicebooking.ScreenNames

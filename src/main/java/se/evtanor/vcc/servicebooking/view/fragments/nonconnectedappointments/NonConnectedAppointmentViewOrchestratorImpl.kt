@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 import navigation.ProductNavigation
 
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel

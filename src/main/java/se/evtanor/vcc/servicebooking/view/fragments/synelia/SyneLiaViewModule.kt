@@ -7,6 +7,7 @@ import com.galrebex.parch.dependencyinjection.getArgs
 import com.galrebex.parch.dependencyinjection.getOrchestratorScope
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.dsl.bind
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.view.navigation.declareFragmentNavigation

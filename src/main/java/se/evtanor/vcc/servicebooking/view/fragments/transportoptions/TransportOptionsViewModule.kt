@@ -8,6 +8,7 @@ import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getKey
 import com.galrebex.parch.dependencyinjection.getView
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.ScreenNames

@@ -4,7 +4,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.NavigationDestination
+import Uo.NavigationDestination
 import navigation.NavigationOrigin
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 import se.evtanor.vcc.servicebooking.usecase.appointments.FetchConnectedUserAppointmentListUseCase

@@ -32,6 +32,7 @@ import com.galrebex.network.region.domain.selectedRegionFlowUseCase
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.name
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
 import homechargingflags.supportsSmartChargeHistory
 import homechargingflags.supportsTormeVik
 import org.koin.android.ext.koin.androidContext

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import com.galrebex.torravan.utils.ContentDescribedIcon
 import iconloading.IconLoader
-import icons.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 
 /**
  * Each lambda renders one InformationBox variant: with a leading icon, text only, and overlong

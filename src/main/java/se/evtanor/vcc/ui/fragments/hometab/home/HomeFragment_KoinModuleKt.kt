@@ -25,6 +25,7 @@ import com.galrebex.presentation.getScreenName
 import com.galrebex.presentation.mvp
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
 import dataprovider.DataProviderFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

@@ -23,6 +23,7 @@ import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.inboxDependencies
 import com.galrebex.parch.dependencyinjection.orchestratorDependencies
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import inboxcore.ChargingSessionsOrchestrator
 import inboxcore.createChargingSessionsOrchestrator
 import inboxmodel.InboxViewModel

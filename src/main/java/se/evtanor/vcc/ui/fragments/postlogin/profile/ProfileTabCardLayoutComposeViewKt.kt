@@ -11,7 +11,7 @@ import app.icons.EmailOpen24
 import icons.LockShield24
 import icons.Profile24
 import icons.PumpCharging24
-import app.icons.ShieldChecked24
+import app.icons.shieldChecked24
 import icons.WallCharger24
 import iconset.IconSet
 import app.ui.text2.VolvoText as volvoText

@@ -9,6 +9,11 @@ import logging.Logger
 import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.presentation.Navigator
 import kotlinx.coroutines.CoroutineScope
 import mj.ChargeSettings

@@ -9,6 +9,10 @@ import com.galrebex.parch.Orchestrator
 import featureflag.supportsOptimisedCharging
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.selvovia.TormeVikNavigator
 import org.koin.core.module.Module
 import org.koin.dsl.bind

@@ -4,10 +4,13 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.setDepartureTimeUkUseCase
 import com.galrebex.parch.Orchestrator
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import org.koin.dsl.bind
 import time.format.TimeFormatter
 

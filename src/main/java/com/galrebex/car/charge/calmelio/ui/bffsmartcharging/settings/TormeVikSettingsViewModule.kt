@@ -13,6 +13,7 @@ import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.lockError
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
 import formatting.TimeFormatter
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind

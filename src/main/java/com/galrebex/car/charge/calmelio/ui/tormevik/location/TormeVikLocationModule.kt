@@ -14,10 +14,10 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.tracking.ScreenEventTracker
 import app.di7.ScopeDslWrapper
-import viewscope.declareScopedString
+import app.di7.declareScopedString
 import viewscope.declareViewModel
 import app.di7.getAnalyticsScreenName
-import viewscope.resolvePresentable
+import app.di7.resolvePresentable
 
 internal fun locationModule() = module {
     // All definitions are scoped to the fragment, so each fragment instance gets its own

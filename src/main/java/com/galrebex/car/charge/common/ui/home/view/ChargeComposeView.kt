@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.charge.ui.ChargeComposableComponent
 import iconset.IconSet
-import app.icons.infoCircled24
+import app.icons.InfoCircled24
 import app.resources2.StringResourceIds
 import resources.StringResources
 import app.ui.InfoBanner

@@ -4,7 +4,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
-import messaging.wrapScopeDsl
+import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
 import org.koin.core.module.Module

@@ -4,6 +4,10 @@ import org.koin.dsl.module
 
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 internal fun invoiceModule() = module {
     parchScope<InvoiceVinProvider> {

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.actions.CloseIcon
 import iconset.IconSet
-import app.icons.CreditCards24Icon
+import app.icons.CreditCards24
 import app.resources.stringResource
 import app.resources2.StringResourceIds
 import app.theme.toTextStyle

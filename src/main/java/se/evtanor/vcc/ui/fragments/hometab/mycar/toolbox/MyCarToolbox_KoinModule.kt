@@ -6,6 +6,9 @@ import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.scoped
 import se.evtanor.vcc.R
 
 val myCarToolboxViewModule = mvp<MyCarToolboxView> {

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.survey
 
 import com.galrebex.parch.dependencyinjection.analytics
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope
 
 /**

@@ -2,12 +2,12 @@ package se.evtanor.vcc.ui.fragments.postlogin.addcar.verify
 
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.dependencyinjection.analytics
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope
 
 internal fun verifyModule() = viewScope<NonConnectedVerifyView> {

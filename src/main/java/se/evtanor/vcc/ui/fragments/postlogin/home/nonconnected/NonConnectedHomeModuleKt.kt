@@ -16,7 +16,7 @@ import navigation.supportsComposeNavigation
 import onboarding.registerSupportNavigation
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import presentable.resolvePresentable
+import app.di7.resolvePresentable
 import se.evtanor.vcc.domain.car.images.usecase.CarBannerImageUseCase
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import app.display.VehicleDataChecks

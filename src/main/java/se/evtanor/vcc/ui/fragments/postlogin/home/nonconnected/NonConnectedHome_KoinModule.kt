@@ -8,6 +8,7 @@ import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.permissions.domain.usecase.supportsPermissionsUseCase
 import com.galrebex.presentation.screenHelper
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
 
 import org.koin.dsl.bind
 import org.koin.dsl.module

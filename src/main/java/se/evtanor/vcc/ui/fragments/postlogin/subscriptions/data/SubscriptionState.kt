@@ -1,38 +1,38 @@
 package se.evtanor.vcc.ui.fragments.postlogin.subscriptions.data
 
-import json.SerializedValue
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant is tied to the string in its SerializedValue, not to its own name. Editing a
+ * Each constant is tied to the string in its SerializedName, not to its own name. Editing a
  * string changes which input maps here. UNKNOWN is declared first, so its ordinal is 0.
  */
 enum class SubscriptionState {
-    @SerializedValue("unknown")
+    @SerializedName("unknown")
     UNKNOWN,
-    @SerializedValue("active")
+    @SerializedName("active")
     ACTIVE,
-    @SerializedValue("active_followon")
+    @SerializedName("active_followon")
     ACTIVE_FOLLOWON,
-    @SerializedValue("active_trial")
+    @SerializedName("active_trial")
     ACTIVE_TRIAL,
-    @SerializedValue("active_trial_followon")
+    @SerializedName("active_trial_followon")
     ACTIVE_TRIAL_FOLLOWON,
-    @SerializedValue("active_trial_gt30exp")
+    @SerializedName("active_trial_gt30exp")
     ACTIVE_TRIAL_GT30EXP,
-    @SerializedValue("active_trial_le30exp")
+    @SerializedName("active_trial_le30exp")
     ACTIVE_TRIAL_LE30EXP,
-    @SerializedValue("active_unlimited")
+    @SerializedName("active_unlimited")
     ACTIVE_UNLIMITED,
-    @SerializedValue("avail")
+    @SerializedName("avail")
     AVAIL,
-    @SerializedValue("avail_trial")
+    @SerializedName("avail_trial")
     AVAIL_TRIAL,
-    @SerializedValue("inactive_le25deact")
+    @SerializedName("inactive_le25deact")
     INACTIVE_LE25DEACT,
-    @SerializedValue("inactive_25to90deact")
+    @SerializedName("inactive_25to90deact")
     INACTIVE_25TO90DEACT,
-    @SerializedValue("inactive_trialorsub_gt90deact")
+    @SerializedName("inactive_trialorsub_gt90deact")
     INACTIVE_TRIALORSUB_GT90DEACT,
-    @SerializedValue("inactive_trial_le90deact")
+    @SerializedName("inactive_trial_le90deact")
     INACTIVE_TRIAL_LE90DEACT
 }

@@ -10,6 +10,7 @@ import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.navigationHost
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import se.evtanor.vcc.R

@@ -30,9 +30,9 @@ import com.galrebex.torravan.navigation.navigationbars.TopNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTag
 import iconset.IconSet
-import app.icons.CarPinIcon
+import app.icons.CarPin24
 import app.icons.MapPinLightningBolt24Icon
-import app.icons.TrashCanIcon
+import app.icons.TrashCan24
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.listheader.ActionTextListHeader
 import locations.ChargeLocation

@@ -23,7 +23,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.PageHeader
 import headers.PageHeaderType
 import iconbuttons.GhostIconButton
-import app.icons.X24Icons
+import app.icons.getX24
 import iconset.IconSet
 import app.resources2.StringResourceIds
 import sheets.DeleteConfirmationBottomSheet

@@ -12,7 +12,7 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import components.InfoFooter
-import app.icons.LoopBackwardsDotted24
+import app.icons.loopBackwardsDotted24
 import iconset.IconSet
 import resources.stringResource
 import app.resources2.StringResourceIds

@@ -13,6 +13,11 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.pricechart.PriceChartConverter
 import pricechart.createPriceChartMapper
 

@@ -16,8 +16,8 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.icons.VolvoIcons
-import com.galrebex.torravan.icons.volvoicons.getArrowLeft
-import com.galrebex.torravan.icons.volvoicons.getArrowRight
+import com.galrebex.torravan.icons.volvoicons.Icon24ActionIconsArrowLeft
+import com.galrebex.torravan.icons.volvoicons.Icon24ActionIconsArrowRight
 import com.galrebex.torravan.volvoicon.VolvoIcon
 
 @Composable

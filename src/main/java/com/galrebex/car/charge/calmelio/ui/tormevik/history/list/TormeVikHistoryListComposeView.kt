@@ -53,7 +53,7 @@ import costs.SessionDetails
 import history.SessionHistoryListItem
 import history.SessionRootItem
 import history.SessionSummary
-import iconset.VolvoIcons
+import com.galrebex.torravan.icons.VolvoIcons
 import icons.Cost
 import icons.Energy
 import icons.Info

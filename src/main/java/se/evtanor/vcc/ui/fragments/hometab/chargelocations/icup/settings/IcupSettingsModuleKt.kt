@@ -7,10 +7,10 @@ import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslWrapper
 import messaging.buildScope
 import messaging.declareScoped
-import messaging.declareScopedString
+import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
-import messaging.resolvePresentable
+import app.di7.resolvePresentable
 import extensions.selectedVehicle
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.module.Module

@@ -3,7 +3,7 @@ package com.galrebex.insurance.ui.newcarsales.shareinfo
 import androidx.compose.runtime.Composable
 import components.Image
 import iconvectors.headerIcon
-import app.icons.X24Icons
+import app.icons.getX24
 
 /**
  * Each composable is held in a val, so callers always get the same lambda instance. The private

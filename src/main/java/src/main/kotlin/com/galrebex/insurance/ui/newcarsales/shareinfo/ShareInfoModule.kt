@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
-import messaging.creationExtrasOf
-import messaging.getOrCreateViewModel
-import messaging.wrapScopeDsl
+import app.di7.creationExtrasOf
+import app.di7.getOrCreateViewModel
+import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
-import app.icons.Battery1024Icon
+import app.icons.Battery1024
 import iconset.IconSet
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor.view
 
-import app.icons.Linked24Icon
-import app.icons.VolvoIronMark24Icon
+import app.icons.Linked24
+import app.icons.VolvoIronMark24
 import app.resources2.StringResourceIds
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,0 +1,9 @@
+package se.evtanor.vcc.servicebooking.usecase
+
+import se.evtanor.vcc.servicebooking.domain.model.Booking
+
+interface CancelValetDeliveryUseCase {
+    suspend operator fun invoke(luxeAppointment: Booking)
+
+    companion object
+}

@@ -1,0 +1,5 @@
+package se.evtanor.vcc.servicebooking.usecase
+
+interface DsbNotificationPostSignInUseCase {
+    suspend operator fun invoke()
+}

@@ -1,0 +1,8 @@
+package se.evtanor.vcc.servicebooking.usecase.dealer
+
+import se.evtanor.vcc.servicebooking.domain.SearchDetails
+import se.evtanor.vcc.servicebooking.domain.model.DealerModel
+
+interface DealerListUseCase {
+    suspend operator fun invoke(withSearchDetails: SearchDetails?): Result<List<DealerModel>>
+}

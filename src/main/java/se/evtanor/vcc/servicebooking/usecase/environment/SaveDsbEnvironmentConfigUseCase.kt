@@ -1,0 +1,7 @@
+package se.evtanor.vcc.servicebooking.usecase.environment
+
+import se.evtanor.vcc.servicebooking.domain.model.CustomerApiConfigModel
+
+interface SaveDsbEnvironmentConfigUseCase {
+    suspend operator fun invoke(config: CustomerApiConfigModel): Result<Unit>
+}

@@ -1,0 +1,5 @@
+package se.evtanor.vcc.servicebooking.usecase.notifications
+
+interface DsbNotificationPostSignInUseCase {
+    suspend operator fun invoke()
+}

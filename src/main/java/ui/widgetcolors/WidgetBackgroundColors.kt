@@ -1,0 +1,5 @@
+package ui.widgetcolors
+
+internal data class WidgetBackgroundColors(
+    val elevation: WidgetElevationColors,
+)

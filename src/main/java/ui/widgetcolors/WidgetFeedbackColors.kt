@@ -1,0 +1,7 @@
+package ui.widgetcolors
+
+import glance.colors.DayNightColorProvider as DayNightColor
+
+internal data class WidgetFeedbackColors(
+    val error: DayNightColor,
+)
