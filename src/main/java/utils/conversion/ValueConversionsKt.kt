@@ -1,6 +1,6 @@
 package utils.conversion
 
-import units.Percentage
+import model2.Percentage
 import com.google.gson.Gson
 
 val noOp: Unit = Unit

@@ -6,7 +6,7 @@ import com.galrebex.fenritix.domain.entity.Coupon
 import com.galrebex.fenritix.domain.entity.EVSLocations
 import com.galrebex.fenritix.domain.entity.EVSLocationsCenter
 import com.galrebex.fenritix.domain.entity.FilterDictionary
-import com.galrebex.fenritix.domain.entity.InvoiceOption
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
 import com.galrebex.fenritix.domain.entity.InvoiceOptionSelected
 import com.galrebex.fenritix.domain.entity.LinkAccountResponse
 import com.galrebex.fenritix.domain.entity.LocationByQrCode

@@ -1,6 +1,25 @@
 package com.galrebex.torravan.icons
 
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.icons.ChevronForward24
+import app.icons.Checkmark24
+import app.icons.CheckmarkCircled24
+import app.icons.Circle16
+import app.icons.CloudConnect24
+import app.icons.Cog24
+import app.icons.Crosshair24
+import app.icons.ExclamationMarkCircled24
+import app.icons.InfoCircled24
+import app.icons.KeyFob24
+import app.icons.Lock24
+import app.icons.LockOpen24
+import app.icons.VolvoIronMark24
+import app.icons.Warning24
+import app.icons.XCircled24
+import app.icons.getCar24
+import app.icons.getX24
+import iconset.IconSet
+import com.galrebex.torravan.icons.volvoicons.Placeholder
 import com.galrebex.torravan.icons.volvoicons.Icon24TabBarIconsMapActiveTrue
 import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsChargingActiveTrue
 import com.galrebex.torravan.icons.volvoicons.Icon40ChargingSocketIconsJpDc
@@ -389,7 +408,67 @@ import com.galrebex.torravan.icons.volvoicons.Icon80OverlaySubscription
  * The design system's icon set. Each icon is an extension property on this object, declared in its
  * own file in [com.galrebex.torravan.icons.volvoicons] and built on first read.
  */
-object VolvoIcons
+object VolvoIcons {
+    // The names some screens read icons under, each wired to the icon it stands for: in this set,
+    // or in the app's IconSet where this set has no such icon.
+    @get:JvmName("getArrowRightValue")
+    val ArrowRight: ImageVector get() = Icon24ActionIconsArrowRight
+    fun getArrowRight(): ImageVector = Icon24ActionIconsArrowRight
+    fun getArrowLeft(): ImageVector = Icon24ActionIconsArrowLeft
+    fun getCalendarIcon(): ImageVector = Icon48ActionIconsCalendar
+    fun getPreparePairing(): ImageVector = Illustrations192IllustrationsPreparePairing
+    fun getIcon48ActionIconsAdventures(): ImageVector = Icon48ActionIconsAdventures
+    fun getIcon24TabBarIconsHomeActiveTrue(): ImageVector = Icon24TabBarIconsHomeActiveTrue
+    fun getIcon24TabBarIconsHomeActiveFalse(): ImageVector = Icon24TabBarIconsHomeActiveFalse
+    fun getIcon24TabBarIconsMapActiveTrue(): ImageVector = Icon24TabBarIconsMapActiveTrue
+    fun getIcon24TabBarIconsMapActiveFalse(): ImageVector = Icon24TabBarIconsMapActiveFalse
+    fun getIcon24TabBarIconsCarActiveTrue(): ImageVector = Icon24TabBarIconsCarActiveTrue
+    fun getIcon24TabBarIconsCarActiveFalse(): ImageVector = Icon24TabBarIconsCarActiveFalse
+    fun getIcon24TabBarIconsSupportActiveTrue(): ImageVector = icon24TabBarIconsSupportActiveTrue
+    fun getIcon24TabBarIconsSupportActiveFalse(): ImageVector = Icon24TabBarIconsSupportActiveFalse
+    fun getIcon24TabBarIconsProfileActiveTrue(): ImageVector = Icon24TabBarIconsProfileActiveTrue
+    fun getIcon24TabBarIconsProfileActiveFalse(): ImageVector = Icon24TabBarIconsProfileActiveFalse
+    fun getIcon24ListIconsArrowDown(): ImageVector = Icon24ListIconsArrowDown
+    fun getIcon24ListIconsArrowUp(): ImageVector = Icon24ListIconsArrowUp
+    val Icon24ListIconsManual: ImageVector get() = getIcon24ListIconsManual
+    @get:JvmName("getIcon24ListIconsArrowDownValue")
+    val icon24ListIconsArrowDown: ImageVector get() = Icon24ListIconsArrowDown
+    val illustrations192IllustrationsOta: ImageVector get() = Illustrations192IllustrationsOta
+    val illustrations192IllustrationsDone: ImageVector get() = Illustrations192IllustrationsDone
+    val icon32MenuIconsLockedActiveTrue: ImageVector get() = Icon32MenuIconsLockedActiveTrue
+    val icon32MenuIconsLockedActiveFalse: ImageVector get() = Icon32MenuIconsLockedActiveFalse
+    val icon32MenuIconsClimateActiveTrue: ImageVector get() = Icon32MenuIconsClimateActiveTrue
+    val icon32MenuIconsClimateActiveFalse: ImageVector get() = Icon32MenuIconsClimateActiveFalse
+    val Info: ImageVector get() = Icon32ListIconsInfo
+    val Warning: ImageVector get() = Icon12AllUncategorisedWarning
+    val Alert: ImageVector get() = Icon12AllUncategorisedError
+    val Settings: ImageVector get() = Icon24ActionIconsSettings
+    val QrDocument: ImageVector get() = Illustrations192IllustrationsQrDocument
+    val Distance: ImageVector get() = Icon24ListIconsDistance
+    val Cost: ImageVector get() = Icon24ListIconsCost
+    val Close: ImageVector get() = IconSet.getX24()
+    @get:JvmName("getCloseValue")
+    val close: ImageVector get() = IconSet.getX24()
+    val Chevron: ImageVector get() = IconSet.ChevronForward24
+    val InfoCircled24: ImageVector get() = IconSet.InfoCircled24
+    val Warning24Icon: ImageVector get() = IconSet.Warning24
+    val LockOpen: ImageVector get() = IconSet.LockOpen24
+    val LockClosed: ImageVector get() = IconSet.Lock24
+    val Checkmark: ImageVector get() = IconSet.Checkmark24
+    val CheckmarkCircled: ImageVector get() = IconSet.CheckmarkCircled24
+    val XCircled: ImageVector get() = IconSet.XCircled24
+    val ExclamationMarkCircled: ImageVector get() = IconSet.ExclamationMarkCircled24
+    val Circle16: ImageVector get() = IconSet.Circle16
+    val Cog24: ImageVector get() = IconSet.Cog24
+    val Car24: ImageVector get() = IconSet.getCar24()
+    val KeyFob24: ImageVector get() = IconSet.KeyFob24
+    val CloudConnect24: ImageVector get() = IconSet.CloudConnect24
+    val Crosshair24: ImageVector get() = IconSet.Crosshair24
+    val VolvoIronMark24: ImageVector get() = IconSet.VolvoIronMark24
+
+    /** A stand-in image for list items whose own icon is not given. */
+    fun placeholder(): ImageVector = Placeholder
+}
 
 /**
  * All icons

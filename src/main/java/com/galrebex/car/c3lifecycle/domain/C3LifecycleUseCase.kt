@@ -9,4 +9,4 @@ private val KoinComponent.c3LifecycleRepository: ServiceAccess
 
 /** Returns a function that registers the C3 lifecycle through the [ServiceAccess]. */
 fun KoinComponent.registerUseCase(): suspend () -> Result<Unit> =
-    c3LifecycleRepository::register
+    c3LifecycleRepository::close

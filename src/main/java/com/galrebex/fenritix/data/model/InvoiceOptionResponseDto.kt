@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.data.model
 
 import com.galrebex.fenritix.domain.entity.DonationOption
-import com.galrebex.fenritix.domain.entity.InvoiceOption
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
 import com.galrebex.fenritix.domain.entity.InvoiceOptionField
 
 fun DonationOptionDto.toDonationOption(): DonationOption =

@@ -3,7 +3,7 @@ package com.galrebex.fenritix.domain.promotions
 import com.galrebex.car.information.domain.entity.Vin
 
 interface GetPromotionsListUseCase {
-    suspend operator fun invoke(vin: Vin): Result<List<Promotion>>
+    suspend operator fun invoke(vin: Vin): Result<List<Promotion>?>
 
     /**
      * Empty companion that the internal build extension hangs off.

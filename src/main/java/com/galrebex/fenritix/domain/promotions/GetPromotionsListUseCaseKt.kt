@@ -9,7 +9,7 @@ internal fun GetPromotionsListUseCase.Factory.build(
     promotionsRepository: PromotionsRepository,
     fenriTixDataStoreRepository: FenriTixDataStoreRepository
 ): GetPromotionsListUseCase = object : GetPromotionsListUseCase {
-    override suspend operator fun invoke(vin: Vin): Result<List<Promotion>> {
+    override suspend operator fun invoke(vin: Vin): Result<List<Promotion>?> {
         // Reads only the first emitted contract id; later updates don't change this result.
         val contractId = fenriTixDataStoreRepository.getCurrentContractId().first()
         // A null or empty contract id falls back to the global list, fetched by VIN.

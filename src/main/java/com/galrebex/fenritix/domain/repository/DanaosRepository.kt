@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.Flow
 
 interface DanaosRepository {
 
-    fun stationsResultFlow(): Flow<EVSLocations?>
+    fun stationsResultFlow(): Flow<EVSLocations>
 
     fun selectedStationResultFlow(): Flow<EVSLocation?>
 
     /**
      * The list itself or any entry in it may be null.
      */
-    fun selectedMultiStationResultFlow(): Flow<List<EVSLocation?>?>
+    fun selectedMultiStationResultFlow(): Flow<List<EVSLocation>?>
 
     fun selectStation(id: String)
 
@@ -38,7 +38,7 @@ interface DanaosRepository {
     suspend fun searchFenriTixLocationsWithBoundingBox(
         version: String,
         geoSearchBoundingBoxRequest: GeoSearchBoundingBoxRequest,
-    ): Result<EVSLocations?>
+    ): Result<EVSLocations>
 
     suspend fun getUserInfo(
         vin: String,

@@ -13,11 +13,11 @@ interface DynamicFiltersRepository {
         language: String,
         country: String,
         vin: String?,
-    ): Result<SupportedFiltersResponse?>
+    ): Result<SupportedFiltersResponse>
 
     suspend fun saveDynamicFiltersSelection(
         saveFilters: List<FilterRequest>
     ): Result<Unit>
 
-    fun getDynamicFiltersSelection(): Flow<List<FilterRequest>?>
+    fun getDynamicFiltersSelection(): Flow<List<FilterRequest>>
 }

@@ -7,7 +7,7 @@ import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.domain.entity.EVSLocations
 import com.galrebex.fenritix.domain.entity.EVSLocationsCenter
 import com.galrebex.fenritix.domain.entity.FilterDictionary
-import com.galrebex.fenritix.domain.entity.InvoiceOption
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
 import com.galrebex.fenritix.domain.entity.InvoiceOptionSelected
 import com.galrebex.fenritix.domain.entity.LinkAccountResponse
 import com.galrebex.fenritix.domain.entity.LocationByQrCode
@@ -40,7 +40,7 @@ interface FenriTixRepository {
      * Search results are observed through this stream rather than returned alone;
      * searchNearbyLocations also returns them directly.
      */
-    fun stationsResultFlow(): Flow<EVSLocations?>
+    fun stationsResultFlow(): Flow<EVSLocations>
 
     fun clearStationsResultFlow()
 
@@ -50,7 +50,7 @@ interface FenriTixRepository {
 
     suspend fun searchNearbyLocations(
         evsLocationsCenter: EVSLocationsCenter,
-    ): Result<EVSLocations?>
+    ): Result<EVSLocations>
 
     suspend fun getLocationByQrCode(
         market: String,
@@ -76,9 +76,9 @@ interface FenriTixRepository {
      */
     suspend fun getChargingSessions(sessionRequest: ChargingSessionRequest): Result<ChargingHistory>
 
-    suspend fun getLatestChargingSession(sessionRequest: ChargingSessionRequest): Result<List<ChargingSession?>?>
+    suspend fun getLatestChargingSession(sessionRequest: ChargingSessionRequest): Result<List<ChargingSession>>
 
-    suspend fun getSessionsInDebt(request: ChargingSessionRequest): Result<List<ChargingHistorySession?>?>
+    suspend fun getSessionsInDebt(request: ChargingSessionRequest): Result<List<ChargingHistorySession>>
 
     suspend fun getReceipt(sessionId: String): Result<Receipt?>
 
@@ -86,9 +86,9 @@ interface FenriTixRepository {
      * Several session ids go in and one Receipt comes out, so the receipts are combined into a
      * single result.
      */
-    suspend fun getMergedReceipts(sessionIds: List<String>): Result<Receipt?>
+    suspend fun getMergedReceipts(sessionIds: List<String>): Result<Receipt>
 
-    suspend fun getFilterDictionary(): Result<List<FilterDictionary?>?>
+    suspend fun getFilterDictionary(): Result<List<FilterDictionary>>
 
     /**
      * This is not suspending and returns nothing; the chosen station is read back through
@@ -96,31 +96,31 @@ interface FenriTixRepository {
      */
     fun selectStation(id: String)
 
-    suspend fun stopChargingSession(sessionId: String): Result<String?>
+    suspend fun stopChargingSession(sessionId: String): Result<String>
 
-    suspend fun registerUser(userRegistration: UserRegistration): Result<UserRegistrationResponse?>
+    suspend fun registerUser(userRegistration: UserRegistration): Result<UserRegistrationResponse>
 
-    suspend fun getDefaultPaymentOption(): Result<PaymentOptionResponse?>
+    suspend fun getDefaultPaymentOption(): Result<PaymentOptionResponse>
 
     suspend fun getMetaData(
         keys: Array<String>,
         languageCode: String,
         market: String,
-    ): Result<MetaData?>
+    ): Result<MetaData>
 
-    suspend fun getPaymentOption(paymentOptionId: String): Result<PaymentOptionResponse?>
+    suspend fun getPaymentOption(paymentOptionId: String): Result<PaymentOptionResponse>
 
-    suspend fun getPaymentOptions(): Result<List<PaymentOptionResponse?>?>
+    suspend fun getPaymentOptions(): Result<List<PaymentOptionResponse>>
 
-    suspend fun getPaymentOptionsCardLinks(): Result<PaymentOptionCardLinksResponse?>
+    suspend fun getPaymentOptionsCardLinks(): Result<PaymentOptionCardLinksResponse>
 
     suspend fun registerChargePointUser(
         chargePointUserRegistrationDto: ChargePointUserRegistration,
-    ): Result<UserRegistrationResponse?>
+    ): Result<UserRegistrationResponse>
 
     suspend fun linkProviderAccount(
         chargePointUserRegistrationDto: ChargePointUserRegistration,
-    ): Result<LinkAccountResponse?>
+    ): Result<LinkAccountResponse>
 
     /**
      * This takes a complete url rather than a market or country code, so the caller decides which
@@ -128,13 +128,13 @@ interface FenriTixRepository {
      */
     suspend fun getRegistrationStatesAndCities(url: String): Result<List<CountryState>>
 
-    suspend fun getCouponsByLocationId(locationId: String, vin: String): Result<List<Coupon?>>
+    suspend fun getCouponsByLocationId(locationId: String, vin: String): Result<List<Coupon>>
 
-    suspend fun getTariffs(locationId: String, languageCode: String): Result<Tariffs?>
+    suspend fun getTariffs(locationId: String, languageCode: String): Result<Tariffs>
 
     suspend fun removePaymentOption(paymentOptionId: String): Result<Unit>
 
-    suspend fun getInvoiceOptions(market: String): Result<List<InvoiceOption?>>
+    suspend fun getInvoiceOptions(market: String): Result<List<InvoiceOption>>
 
     suspend fun getInvoiceOptionSelected(market: String): Result<InvoiceOptionSelected?>
 
@@ -152,11 +152,11 @@ interface FenriTixRepository {
         periodName: String,
         startTime: OffsetDateTime,
         endTime: OffsetDateTime,
-    ): Result<ChargingStatistics?>
+    ): Result<ChargingStatistics>
 
-    suspend fun getChargingStatisticsPeriods(): Result<List<ChargingStatisticsPeriod?>?>
+    suspend fun getChargingStatisticsPeriods(): Result<List<ChargingStatisticsPeriod>>
 
-    suspend fun getFenriTixEligibilityState(vin: String): Result<FenriTixEligibilityState?>
+    suspend fun getFenriTixEligibilityState(vin: String): Result<FenriTixEligibilityState>
 
     /**
      * The message points to a session id missing from cached storage rather than to a remote

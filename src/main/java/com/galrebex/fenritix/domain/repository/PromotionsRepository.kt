@@ -10,21 +10,21 @@ interface PromotionsRepository {
 
     suspend fun getPromotionsList(
         evcoId: String
-    ): Result<List<Promotion?>?>
+    ): Result<List<Promotion>?>
 
     suspend fun activatePromotion(
         evcoId: String,
         promotionCode: String,
-    ): Result<Unit?>
+    ): Result<Unit>
 
     suspend fun getGlobalPromotionsList(
         vin: String
-    ): Result<List<Promotion?>?>
+    ): Result<List<Promotion>?>
 
     suspend fun activateGlobalPromotion(
         vin: String,
         promotionCode: String,
-    ): Result<Unit?>
+    ): Result<Unit>
 
     suspend fun getPromotionDetails(
         vin: String,

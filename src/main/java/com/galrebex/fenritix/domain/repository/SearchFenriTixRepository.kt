@@ -6,9 +6,9 @@ import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates
 
 interface SearchFenriTixRepository {
 
-    suspend fun getSearchSuggestions(searchTerms: String): Result<List<SearchSuggestion?>?>
+    suspend fun getSearchSuggestions(searchTerms: String): Result<List<SearchSuggestion>>
 
-    suspend fun getSuggestionCoordinates(placeId: String): Result<SearchSuggestionCoordinates?>
+    suspend fun getSuggestionCoordinates(placeId: String): Result<SearchSuggestionCoordinates>
 
     /**
      * Unlike the lookups above, this returns a plain list, not a Result, so failures are not

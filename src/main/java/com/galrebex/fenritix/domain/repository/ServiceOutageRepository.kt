@@ -10,5 +10,5 @@ interface ServiceOutageRepository {
     /**
      * Outages are delivered as a stream, while recording them is a plain non-suspending call.
      */
-    fun getServiceOutages(): Flow<ServiceOutage?>
+    fun getServiceOutages(): Flow<ServiceOutage>
 }

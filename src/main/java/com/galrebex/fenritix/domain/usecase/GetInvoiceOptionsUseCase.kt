@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.domain.usecase
 
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.fenritix.domain.entity.InvoiceOption
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
 
 /**
  * Access to fetch invoice options for public charging.

@@ -19,5 +19,5 @@ fun Scope.closeCarAvailabilityChannelsAndClearStatusUseCase(): () -> Unit {
 }
 
 fun Scope.getCarAvailabilityStatusUseCase(): (String) -> StateFlow<UnavailableState> {
-    return availabilityRepository::getStatus
+    return availabilityRepository::observeStatus
 }

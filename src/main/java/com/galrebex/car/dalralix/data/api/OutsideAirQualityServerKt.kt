@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 internal fun Scope.getOutsideAirQualityBaseUrl(): () -> String {
     // The environment is read on each call, so switching it later changes the URL.
     return {
-        val apiServer = when (getSelectedEnvironmentUseCase(this).invoke()) {
+        val apiServer = when (getSelectedEnvironmentUseCase().invoke()) {
             Environment.Prod -> OutsideAirQualityServer.PROD
             else -> OutsideAirQualityServer.QA
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import torravan.buttons.VolvoButton
 import app.charging.ui.LoadingView
 import app.charging.ui.ResponseResultView
-import com.galrebex.fenritix.domain.entity.InvoiceOption
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
 import com.galrebex.fenritix.domain.entity.InvoiceOptionType
 import com.galrebex.fenritix.domain.entity.toLocalizationDonationOptionNameStringID
 import com.galrebex.fenritix.domain.entity.toLocalizationOptionNameStringID

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 import com.galrebex.fenritix.domain.entity.DonationOption
-import com.galrebex.fenritix.domain.entity.InvoiceOption
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
 
 /**
  * Calls from the composable view go here. The lifecycle overrides are also declared on this

@@ -3,7 +3,7 @@ package com.galrebex.fenritix.account.ui.invoice
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.fenritix.domain.entity.DonationOption
-import com.galrebex.fenritix.domain.entity.InvoiceOption
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
 import com.galrebex.fenritix.domain.usecase.GetInvoiceOptionSelectedUseCase
 import com.galrebex.fenritix.domain.usecase.GetInvoiceOptionsUseCase
 import com.galrebex.fenritix.domain.usecase.GetMarketUseCase

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class ChargingSchedulesList(
+data class ChargingSchedulesList(
     val chargingSchedules: List<ChargingSchedulesDto>,
 )

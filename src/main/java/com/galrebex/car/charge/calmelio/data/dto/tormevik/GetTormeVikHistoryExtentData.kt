@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class GetTormeVikHistoryExtentData(
+data class GetTormeVikHistoryExtentData(
     val chargingHistoryExtent: ChargingHistoryExtent,
 )

@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal data class SetTormeVikData(
+data class SetTormeVikData(
     val setTormeVik: SetTormeVik
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-data class SetTormeVikOverrideResponseDto(
+internal data class SetTormeVikOverrideResponseDto(
     val data: SetTormeVikOverrideData?,
     val errors: List<Error>?
 )

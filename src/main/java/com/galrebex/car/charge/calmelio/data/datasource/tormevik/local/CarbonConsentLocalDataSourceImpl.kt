@@ -19,10 +19,10 @@ internal class CarbonConsentLocalDataSourceImpl(
      */
     object CarbonConsentKeys {
         fun consentKey(vin: Vin): Preferences.Key<String> =
-            stringPreferencesKey(name = "carbon_consent_${vin.b()}")
+            stringPreferencesKey(name = "carbon_consent_${vin.value}")
 
         fun lastAskedKey(vin: Vin): Preferences.Key<Long> =
-            longPreferencesKey(name = "carbon_consent_last_asked_${vin.b()}")
+            longPreferencesKey(name = "carbon_consent_last_asked_${vin.value}")
     }
 
     /**
