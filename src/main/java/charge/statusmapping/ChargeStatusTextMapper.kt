@@ -2,7 +2,7 @@ package charge.statusmapping
 
 import app.evterel.ChargeStatus
 import app.chargestatus.ui.ChargeStatusOverviewViewState
-import mapper.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 interface ChargeStatusTextMapper : Mapper<ChargeStatus, ChargeStatusOverviewViewState> {
 

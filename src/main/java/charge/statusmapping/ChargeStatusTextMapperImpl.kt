@@ -1,7 +1,7 @@
 package charge.statusmapping
 
 import app.evterel.ChargeStatus
-import app.evterel.ChargingState2
+import app.evterel.ChargingState
 import app.chargestatus.ui.ChargeStatusOverviewViewState
 import com.galrebex.torravan.utils.StringResourceData
 
@@ -13,11 +13,11 @@ internal class ChargeStatusTextMapperImpl(
      * Text resolution is delegated wholly to stringResourceMapper.
      */
     override fun map(value: ChargeStatus): ChargeStatusOverviewViewState {
-        // isCharging is true only when chargingStatus is ChargingState2.Charging; any other state
+        // isCharging is true only when chargingStatus is ChargingState.Charging; any other state
         // gives false.
         return ChargeStatusOverviewViewState(
             text = value.mapStringResource(),
-            isCharging = value.chargingStatus is ChargingState2.Charging,
+            isCharging = value.chargingStatus is ChargingState.Charging,
         )
     }
 

@@ -2,7 +2,7 @@ package charge.statusmapping
 
 import app.evterel.ChargeStatus
 import com.galrebex.torravan.utils.StringResourceData
-import mapper.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 interface ChargeStatusToUiMapper : Mapper<ChargeStatus, StringResourceData> {
 

@@ -2,7 +2,7 @@ package charging.statusmapper
 
 import app.evterel.ChargeStatus
 import com.galrebex.torravan.utils.StringResourceData
-import mapper.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 /**
  * Maps a charge status plus a fallback string id to display text.

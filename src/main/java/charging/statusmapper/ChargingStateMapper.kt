@@ -2,7 +2,7 @@ package charging.statusmapper
 
 import app.evterel.ChargeStatus
 import com.galrebex.volvoappui.cartopview.ChargingState
-import mapper.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 /**
  * Maps a charge status to the car top view charging state.

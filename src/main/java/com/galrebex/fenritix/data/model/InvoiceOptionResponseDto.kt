@@ -1,8 +1,8 @@
 package com.galrebex.fenritix.data.model
 
-import com.galrebex.fenritix.domain.entity.DonationOption
+import com.galrebex.fenritix.domain.entity.invoice.DonationOption
 import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
-import com.galrebex.fenritix.domain.entity.InvoiceOptionField
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOptionField
 
 fun DonationOptionDto.toDonationOption(): DonationOption =
     DonationOption(id = this.id, label = this.label)

@@ -96,7 +96,7 @@ val EVSLocation.chargersFullyOccupiedCount
     get() = this.chargersInUseCount + this.chargersInFaultyCount
 
 val EVSLocation.chargersInFaulty
-    get() = this.evses.filter { ChargerStatus.parseValue(it.status).isFaulty }
+    get() = this.evses.filter { ChargerStatus.parseValue(it.status).isFaulty() }
 
 val EVSLocation.chargersInFaultyCount
     get() = this.chargersInFaulty.count()
@@ -109,7 +109,7 @@ val EVSLocation.chargersInUnknown: List<Evs>
     get() = this.evses.filter { it.status == "UNKNOWN" }
 
 val EVSLocation.chargersInUse
-    get() = this.evses.filter { ChargerStatus.parseValue(it.status).isInUse }
+    get() = this.evses.filter { ChargerStatus.parseValue(it.status).isInUse() }
 
 val EVSLocation.chargersInUseCount
     get() = this.chargersInUse.count()

@@ -4,6 +4,7 @@ package com.galrebex.fenritix.domain.entity
 
 import androidx.annotation.StringRes
 import app.resources2.StringResourceIds
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
 
 /**
  * An unmatched or null id falls back to the first donation option's label, so every option still

@@ -1,5 +1,7 @@
 package com.galrebex.fenritix.domain.entity
 
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOptionDetail
+
 /**
  * Type holds the raw option string, while details is always present.
  */

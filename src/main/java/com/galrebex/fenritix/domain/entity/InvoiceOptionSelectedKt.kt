@@ -4,6 +4,7 @@ package com.galrebex.fenritix.domain.entity
 
 import androidx.annotation.StringRes
 import app.resources2.StringResourceIds
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOptionDetail
 
 /**
  * Same love-code mapping as the DonationOption version, so keep the two in step. An unmatched or

@@ -17,7 +17,7 @@ interface DanaosRepository {
     fun selectedStationResultFlow(): Flow<EVSLocation?>
 
     /**
-     * The list itself or any entry in it may be null.
+     * The list itself may be null.
      */
     fun selectedMultiStationResultFlow(): Flow<List<EVSLocation>?>
 
@@ -31,10 +31,6 @@ interface DanaosRepository {
 
     fun clearSelectedMultiStations()
 
-    /**
-     * A successful Result may still hold null locations, so callers check both the outcome and the
-     * value.
-     */
     suspend fun searchFenriTixLocationsWithBoundingBox(
         version: String,
         geoSearchBoundingBoxRequest: GeoSearchBoundingBoxRequest,

@@ -6,13 +6,10 @@ import kotlinx.coroutines.flow.Flow
 
 interface DynamicFiltersRepository {
 
-    /**
-     * vin is optional here, and a successful Result may still carry a null response.
-     */
     suspend fun getSupportedFilters(
         language: String,
         country: String,
-        vin: String?,
+        vin: String,
     ): Result<SupportedFiltersResponse>
 
     suspend fun saveDynamicFiltersSelection(

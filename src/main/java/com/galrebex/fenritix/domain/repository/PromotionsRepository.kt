@@ -3,8 +3,7 @@ package com.galrebex.fenritix.domain.repository
 import com.galrebex.fenritix.domain.promotions.Promotion
 
 /**
- * Non-global calls key on evcoId; global calls and details key on vin. Lists and their entries may
- * be null.
+ * Non-global calls key on evcoId; global calls and details key on vin. Lists may be null.
  */
 interface PromotionsRepository {
 

@@ -2,7 +2,7 @@ package com.galrebex.car.assets.domain.entity
 
 import androidx.annotation.Keep
 import app.zalvedor.URLSerializer
-import zalvedor.emptyAssets
+import app.zalvedor.emptyAssets
 import java.net.URL
 import kotlinx.serialization.Serializable
 

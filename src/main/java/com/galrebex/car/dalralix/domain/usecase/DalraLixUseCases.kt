@@ -16,7 +16,7 @@ internal fun Scope.getDalraLixEnablersUseCase(): GetDalraLixEnablersUseCase = ge
  */
 internal fun Scope.getDalraLixSnapshotUseCase(): (String) -> StateFlow<DalraLixStatus> {
     val repository = dalraLixRepository()
-    return repository::getSnapshot
+    return repository::updates
 }
 
 /**
@@ -38,7 +38,7 @@ internal fun Scope.getDetailedOutsideAirQualityUseCase(): suspend (String) -> Ou
  * return value.
  */
 internal fun Scope.startDalraLixUseCase(): (String) -> Unit =
-    dalraLixRepository()::start
+    dalraLixRepository()::cancelUpdates
 
 internal fun Scope.stopDalraLixUseCase(): (String) -> Unit =
-    dalraLixRepository()::stop
+    dalraLixRepository()::requestUpdate

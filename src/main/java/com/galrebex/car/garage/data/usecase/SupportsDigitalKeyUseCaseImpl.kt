@@ -19,7 +19,7 @@ class SupportsDigitalKeyUseCaseImpl(
     private val getCarInformationFlowUseCase: CarInformationFlowRepository,
 ) : VehicleFeatureCheck {
 
-    override suspend fun invoke(vin: Vin, withFeatureFlag: Boolean): Result<Boolean> {
+    override suspend fun checkVinFeature(vin: Vin, withFeatureFlag: Boolean): Result<Boolean> {
         return runCatching {
             // Only the first emission is used; a flow that completes empty gives null instead of
             // throwing.

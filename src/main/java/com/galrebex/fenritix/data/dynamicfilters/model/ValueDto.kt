@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ValueDto(
+data class ValueDto(
     val id: String = "",
     val label: String = "",
 )

@@ -18,7 +18,7 @@ class GraphQLImpl(
      */
     override suspend fun <ResultT : Query.Data> query(query: Query<ResultT>): ApolloResponse<ResultT> {
         return try {
-            apolloClient.createApolloClient().query(query).a()
+            apolloClient.createApolloClient().query(query).execute()
         } catch (e: ApolloException) {
             e.toErrorResponse(query)
         }
@@ -26,7 +26,7 @@ class GraphQLImpl(
 
     override suspend fun <ResultT : Mutation.Data> mutate(mutation: Mutation<ResultT>): ApolloResponse<ResultT> {
         return try {
-            apolloClient.createApolloClient().mutation(mutation).a()
+            apolloClient.createApolloClient().mutation(mutation).execute()
         } catch (e: ApolloException) {
             e.toErrorResponse(mutation)
         }
@@ -44,6 +44,6 @@ class GraphQLImpl(
             null,
             null
         )
-        return ApolloResponse.Builder(operation, UUID.randomUUID(), null).errors(listOf(apolloError)).b()
+        return ApolloResponse.Builder(operation, UUID.randomUUID(), null).errors(listOf(apolloError)).build()
     }
 }

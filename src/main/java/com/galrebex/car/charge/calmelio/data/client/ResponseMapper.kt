@@ -9,18 +9,18 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.entity.JobWasCancelledTh
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.MissingScopeThrowable
 
 /**
- * A non-empty d wins over c. A null response or null c yields EmptyDataThrowable.
+ * A non-empty errors wins over data. A null response or null data yields EmptyDataThrowable.
  */
 fun <D : Operation.Data, R, E: Throwable> ApolloResponse<D>?.mapResponse(
     handleResp: (D) -> Pair<R?, E?>
 ): Result<R> {
     when {
-        this?.d.isNullOrEmpty().not() -> {
+        this?.errors.isNullOrEmpty().not() -> {
             // Only the first entry is converted; the rest are dropped.
-            return Result.failure(toThrowable(this?.d?.first()))
+            return Result.failure(toThrowable(this?.errors?.first()))
         }
-        this?.c != null -> {
-            return handleResp(this?.c!!).let { (r, e) ->
+        this?.data != null -> {
+            return handleResp(this?.data!!).let { (r, e) ->
                 when {
                     // An error from handleResp wins over any value returned with it.
                     e != null -> Result.failure(e)
@@ -39,13 +39,13 @@ fun <D : Operation.Data, R, E: Throwable> ApolloResponse<D>?.mapResponse(
  * The code key is checked before message text; anything unmatched becomes a plain Throwable.
  */
 private fun toThrowable(error: Error?): Throwable {
-    val customErrorCode: String? = error?.a()?.get("code")?.toString()
+    val customErrorCode: String? = error?.extensions?.get("code")?.toString()
     return when {
         customErrorCode == "MISSING_SCOPE" -> MissingScopeThrowable()
-        error?.b() == JobWasCancelledThrowable().message ->
+        error?.message == JobWasCancelledThrowable().message ->
             JobWasCancelledThrowable()
-        error?.b() == CancelledRequestThrowable().message ->
+        error?.message == CancelledRequestThrowable().message ->
             CancelledRequestThrowable()
-        else -> Throwable(error?.b())
+        else -> Throwable(error?.message)
     }
 }

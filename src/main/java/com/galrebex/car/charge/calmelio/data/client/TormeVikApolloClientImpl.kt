@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.data.client
 
 import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.runBlocking
-import network.configureHttpClient
+import app.graphql.configureHttpClient
 import okhttp3.OkHttpClient
 
 /**

@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.ui.timer.model.helper
 
-import entity.Timer
+import com.galrebex.car.climate.domain.entity.Timer
 
 /**
  * Matches by id alone, so an updated copy of a timer with changed fields still matches.

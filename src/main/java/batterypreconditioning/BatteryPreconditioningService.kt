@@ -1,0 +1,3 @@
+package batterypreconditioning
+
+interface BatteryPreconditioningService
