@@ -34,7 +34,7 @@ import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import icons.R as IconsR
 import app.ui.listheader.VolvoListHeader
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import pagination.VolvoDotPagination
 import app.theme.DlsSpacing
 import strings.R

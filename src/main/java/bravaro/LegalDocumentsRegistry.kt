@@ -1,6 +1,6 @@
 package bravaro
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 
 object LegalDocumentsRegistry {
     /**

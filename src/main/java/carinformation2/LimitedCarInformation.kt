@@ -7,7 +7,7 @@ import com.galrebex.car.information.domain.entity.RemoteControlType
  * Holds both a current and a deprecated remote control type. As a data class, equality compares
  * every field, including the list.
  */
-internal data class LimitedCarInformation(
+data class LimitedCarInformation(
     val vin: String,
     val hasOwner: Boolean,
     val hasAnyPairing: Boolean,

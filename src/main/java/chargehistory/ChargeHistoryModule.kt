@@ -3,7 +3,7 @@ package chargehistory
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope
@@ -24,7 +24,7 @@ fun chargeHistoryModule(): Module {
 
         analytics { createAnalytics() }
 
-        declareViewModel { createViewDataMapper() }
+        viewDataMapper { createViewDataMapper() }
 
         // Also bound as Orchestrator, so lookups by that type resolve this presenter.
         orchestrator { createOrchestrator() } bind Orchestrator::class
@@ -39,7 +39,7 @@ private fun Scope.createNavigation(): BackNavigationDelegate {
 private fun Scope.createAnalytics(): SessionsInfoAnalytics {
     return SessionsInfoAnalytics(
         screenName = getAnalyticsScreenName(),
-        eventTracker = get(),
+        baseAnalytics = get(),
     )
 }
 
@@ -54,8 +54,8 @@ private fun Scope.createViewDataMapper(): SessionsInfoContracts.SessionsInfoMode
 private fun Scope.createOrchestrator(): ChargeHistoryPresenter {
     return ChargeHistoryPresenter.createOrchestrator(
         presentable = resolvePresentable<SessionsInfoContracts.Presentable>(),
-        navigationDelegate = get(),
+        navigation = get(),
         analytics = get(),
-        coroutineScope = get()
+        viewCoroutineScope = get()
     )
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Gives callers a ChargeHistoryPresenter while the concrete orchestrator type stays internal.
  */
-internal fun ChargeHistoryPresenter.Defaults.createOrchestrator(
+internal fun ChargeHistoryPresenter.Companion.createOrchestrator(
     presentable: SessionsInfoContracts.Presentable,
     navigation: BackNavigationDelegate,
     analytics: SessionsInfoAnalytics,

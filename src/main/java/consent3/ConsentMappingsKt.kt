@@ -1,7 +1,7 @@
 package consent3
 
-import app.feedback.consent.FeedbackConsent
-import app.feedback.consent.FeedbackConsentList
+import app.feedback.consent.FeedbackConsentInfo as FeedbackConsent
+import app.feedback.consent.FeedbackConsentInfoList as FeedbackConsentList
 import com.galrebex.consent.api.model.ConsentInfoDto
 import com.galrebex.consent.api.model.ConsentInfoListDto
 

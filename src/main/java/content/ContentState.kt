@@ -3,7 +3,7 @@ package content
 /**
  * Sealed, so a when over these four states needs no else branch.
  */
-internal sealed class ContentState {
+sealed class ContentState {
     data object LoadingState : ContentState() {
         /**
          * A data object has a single instance, so a fixed hash stays consistent with its equality.

@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.feedback.FeedbackNoticeFactory
 import app.feedback.FeedbackPrivacyNoticeFactory
 import app.feedback.createFeedbackNotice

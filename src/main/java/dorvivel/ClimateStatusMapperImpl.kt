@@ -12,7 +12,7 @@ class ClimateStatusMapperImpl : ClimateStatusMapper {
     override fun map(value: CarInformation):TimerCapabilities =
         with(value) {
             TimerCapabilities(
-                maxNumberOfTimers = parkingSolvezaMaxNumberOfTimers,
+                maxTimers = parkingSolvezaMaxNumberOfTimers,
                 supportsDateTimers = supportsParkingSolvezaDateTimers,
                 supportsWeekdayTimers = supportsParkingSolvezaWeekdayTimers,
                 supports24hTimers = supportsParkingSolveza24hTimers

@@ -1,6 +1,5 @@
 package fenritix
 
-import app.di.module.DiModule
 import chargehistory.chargeHistoryModule
 import com.galrebex.fenritix.ui.chargingsessions.chargingSessionsModule
 import com.galrebex.fenritix.ui.chargingsessions.chargingSessionsScreenModule
@@ -16,25 +15,26 @@ import com.galrebex.fenritix.ui.errorview.errorScreenModule
 import com.galrebex.fenritix.ui.errorview.errorViewModule
 import com.galrebex.fenritix.ui.errorview.providerUnreachableModule
 import com.galrebex.fenritix.ui.intro.createIntroModule
-import com.galrebex.fenritix.ui.intro.introModule
+import com.galrebex.fenritix.ui.intro.fenriTixIntroModule as introModule
 import com.galrebex.fenritix.ui.managecharging.chargingsummary.chargingSummaryModule
 import com.galrebex.fenritix.ui.map.compose.fenriTixMapModule
 import com.galrebex.fenritix.ui.map.search.searchModule
 import com.galrebex.fenritix.ui.mapguide.createMapGuideModule
 import com.galrebex.fenritix.ui.paymentmethod.visapayment.visaPaymentModule
 import com.galrebex.fenritix.ui.qrcodescanner.scanToChargeModule
-import com.galrebex.fenritix.ui.recipt.createReceiptModule
+import com.galrebex.fenritix.ui.recipt.receiptViewModule as createReceiptModule
+import org.koin.core.module.Module
 
 /**
  * Collects every public charging screen's DI module in a single list. Several packages each expose
  * a function named createModule(), so those calls use full package names to avoid import clashes,
  * and module() is qualified the same way. Each factory runs once, when this object is first
- * accessed, because Screens is a val initialised with the object. Adding a screen means adding its
+ * accessed, because screens is a val initialised with the object. Adding a screen means adding its
  * module factory to this list, and entries keep the order written here.
  */
 object FenriTixScreens {
     // DI modules of all public charging screens
-    val Screens: List<DiModule> = listOf(
+    val screens: List<Module> = listOf(
         createIntroModule(),
         introModule(),
         fenriTixMapModule(),
@@ -49,14 +49,14 @@ object FenriTixScreens {
         createReceiptModule(),
         chargingStationDetailsModule(),
         guideModule(),
-        com.galrebex.fenritix.ui.managecharging.createModule(),
+        com.galrebex.fenritix.ui.managecharging.startChargingViewModule(),
         chargingSummaryModule(),
         visaPaymentModule(),
         com.galrebex.fenritix.ui.paymentmethod.visapayment.createModule(),
         chargeHistoryModule(),
         disclaimerModule(),
         dynamicFiltersModule(),
-        com.galrebex.fenritix.ui.qrcodescanner.createModule(),
+        com.galrebex.fenritix.ui.qrcodescanner.qrCodeScannerModule(),
         scanToChargeModule(),
         chargingSessionsScreenModule(),
         com.galrebex.fenritix.ui.dynamicfilters.createModule(),

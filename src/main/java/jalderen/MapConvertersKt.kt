@@ -1,7 +1,7 @@
 package jalderen
 
-import app.geo.VolvoLatLng2
-import app.geo.VolvoLatLngBounds2
+import app.geo.VolvoLatLng as VolvoLatLng2
+import app.geo.VolvoLatLngBounds as VolvoLatLngBounds2
 import app.map.marker.VolvoMarker
 import app.map.settings.VolvoMapProperties
 import app.map.settings.VolvoMapUiSettings
@@ -17,7 +17,7 @@ import com.google.maps.android.compose.MapType
 import com.google.maps.android.compose.MapUiSettings
 import com.galrebex.map.data.map.VolvoMapType
 import com.galrebex.map.data.route.VolvoPolyLinePattern
-import markers.MarkerEvent
+import com.google.android.gms.maps.model.Marker
 
 /**
  * LatLng clamps latitude to -90..90 and wraps longitude, so a longitude of 190 becomes -170.
@@ -26,9 +26,9 @@ fun VolvoLatLng2.toLatLng(): LatLng = LatLng(latitude, longitude)
 
 fun VolvoMapProperties.toMapProperties(): MapProperties =
     MapProperties(
-        isMyLocationEnabled = myLocationEnabled,
+        isMyLocationEnabled = isMyLocationEnabled,
         mapType = mapType.toMapType(),
-        isTrafficEnabled = trafficEnabled,
+        isTrafficEnabled = isTrafficEnabled,
         maxZoomPreference = maxZoomPreference
     )
 
@@ -49,16 +49,16 @@ fun VolvoMapType.toMapType(): MapType = when (this) {
  */
 fun VolvoMapUiSettings.toMapUiSettings(): MapUiSettings =
     MapUiSettings(
-        isCompassEnabled = compassEnabled,
-        isIndoorLevelPickerEnabled = indoorLevelPickerEnabled,
-        isMapToolbarEnabled = mapToolbarEnabled,
-        isMyLocationButtonEnabled = myLocationButtonEnabled,
-        isRotationGesturesEnabled = rotateGesturesEnabled,
-        isScrollGesturesEnabled = scrollGesturesEnabled,
-        isScrollGesturesEnabledDuringRotateOrZoom = scrollGesturesEnabled,
-        isTiltGesturesEnabled = tiltGesturesEnabled,
-        isZoomControlsEnabled = zoomControlsEnabled,
-        isZoomGesturesEnabled = zoomGesturesEnabled
+        compassEnabled = compassEnabled,
+        indoorLevelPickerEnabled = indoorLevelPickerEnabled,
+        mapToolbarEnabled = mapToolbarEnabled,
+        myLocationButtonEnabled = myLocationButtonEnabled,
+        rotationGesturesEnabled = rotateGesturesEnabled,
+        scrollGesturesEnabled = scrollGesturesEnabled,
+        scrollGesturesEnabledDuringRotateOrZoom = scrollGesturesEnabled,
+        tiltGesturesEnabled = tiltGesturesEnabled,
+        zoomControlsEnabled = zoomControlsEnabled,
+        zoomGesturesEnabled = zoomGesturesEnabled
     )
 
 /**
@@ -96,7 +96,7 @@ fun LatLngBounds.toVolvoLatLngBounds2(): VolvoLatLngBounds2 =
         northeast = this.northeast.toVolvoLatLng2()
     )
 
-fun MarkerEvent.toVolvoMarker(): VolvoMarker =
+fun Marker.toVolvoMarker(): VolvoMarker =
     VolvoMarker(
         position = position.toVolvoLatLng2(),
         alpha = alpha,
@@ -106,6 +106,6 @@ fun MarkerEvent.toVolvoMarker(): VolvoMarker =
         snippet = snippet,
         tag = tag,
         title = title,
-        isVisible = isVisible,
+        visible = isVisible,
         zIndex = zIndex
     )

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.withAccessibility
 import icons.ComposeSpacers
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import texts.AppText
 import theme.AppTheme
 

@@ -4,9 +4,9 @@ import com.galrebex.fenritix.domain.entity.AccessRestriction
 import com.galrebex.fenritix.domain.entity.Coordinates
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.domain.entity.EVSLocations
-import com.galrebex.fenritix.domain.entity.getChargersAvailableCount
-import com.galrebex.fenritix.domain.entity.getChargersCount
-import com.galrebex.fenritix.domain.entity.getChargersUnknownCount
+import com.galrebex.fenritix.domain.entity.chargersAvailableCount
+import com.galrebex.fenritix.domain.entity.chargersCount
+import com.galrebex.fenritix.domain.entity.chargersUnknownCount
 
 /**
  * Extension function to convert EVSLocations to a list of AggregateMarkerData.
@@ -97,9 +97,9 @@ fun EVSLocations.singleStationMarkers(): List<StationMarkerData> {
  */
 internal fun EVSLocation.toStationMarkerData() =
     StationMarkerData(
-        availableChargers = getChargersAvailableCount(),
-        totalChargers = getChargersCount(),
-        unknownChargers = getChargersUnknownCount(),
+        availableChargers = chargersAvailableCount,
+        totalChargers = chargersCount,
+        unknownChargers = chargersUnknownCount,
         hasAccessRestrictions = accessRestriction != AccessRestriction.NONE,
         id = id,
         position = coordinates,

@@ -1,6 +1,6 @@
 package merchandise
 
-class BestOffer(val offerType: OfferType, val name: String, val assetUrls: AssetUrls?) : Product {
+class BestOffer(val offerType: Offer2, val name: String, val assetUrls: AssetUrls?) : Product {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,3 +9,6 @@ open class MenuItem2(
     open var isLastElement: Boolean = false,
 
     )
+
+/** The name most callers give the menu item. */
+typealias MenuItem = MenuItem2

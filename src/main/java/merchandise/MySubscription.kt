@@ -12,7 +12,7 @@ data class MySubscription(
     val endDate: LocalDate,
     val type: MySubscriptionType,
     val status: MySubscriptionStatus,
-    val productName: String,
+    val productId: String,
     override val enabled: Boolean = false
 ) : MenuItem(id, enabled, false) {
     /**

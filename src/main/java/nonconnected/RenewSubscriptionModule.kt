@@ -2,11 +2,11 @@ package nonconnected
 
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.presentation.mvp
+import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
-import com.galrebex.presentation.presenter
+import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.presentation.viewData
+import com.galrebex.parch.dependencyinjection.viewData
 import app.di7.resolvePresentable
 
 val renewSubscriptionModule = mvp<RenewSubscriptionView> {

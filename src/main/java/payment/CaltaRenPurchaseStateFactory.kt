@@ -48,7 +48,7 @@ internal class CaltaRenPurchaseStateFactory(
     private val corporateDetailsMapper: CorporateDetailsMapper
 ) : PurchaseUiStateMapper {
 
-    override fun toUiState(stateData: CaltaRenPurchaseStateData): LoadState<*> {
+    override fun toUiState(stateData: CaltaRenPurchaseStateData): LoadState {
         try {
             // Branch order matters: loading wins over any status, and OrderInPlace,
             // PaymentSucceeded and GeneralError are checked before falling back to the purchase

@@ -78,8 +78,8 @@ internal class CorporateDetailsMapperImpl(
         corporateFields.forEach {
             it.fieldError?.let { fieldError ->
                 setFieldError(
-                    key = fieldError.tag,
-                    errorMessageRes = fieldError.errorKey.toErrorMessageRes()
+                    tag = fieldError.tag,
+                    messageId = fieldError.errorKey.toErrorMessageRes()
                 )
             }
         }

@@ -8,6 +8,6 @@ interface PurchaseUiStateMapper{
      * Star projection, because the loaded payload differs by state, for example PaymentScreenData
      * or EmptyPurchaseState.
      */
-    fun toUiState(stateData: CaltaRenPurchaseStateData) : LoadState<*>
+    fun toUiState(stateData: CaltaRenPurchaseStateData) : LoadState
     companion object
 }

@@ -7,9 +7,9 @@ sealed interface OfferPriceState {
     /**
      * Holds a preformatted price rather than the raw offer; the image may be absent.
      */
-    data class Data(
-        val formattedBestPrice: TextData,
-        val servicePlanPlusAvailable: Boolean,
+    data class Content(
+        val startingPriceTextData: TextData,
+        val isServicePlanPlusAvailable: Boolean,
         val imageAssetUi: AssetUrlsUi?,
     ) : OfferPriceState
 

@@ -12,15 +12,15 @@ class ShopOfferMapper(
     private val productUiMapper: ProductUiMapper,
 ) {
     fun meldaVioHeader(): OfferHeader = OfferHeader(
-        carImageIds = StringResourceIds.meldaVio_shop_header_title,
-        message = StringResourceIds.meldaVio_shop_header_subtitle,
+        titleId = StringResourceIds.meldaVio_shop_header_title,
+        subtitleId = StringResourceIds.meldaVio_shop_header_subtitle,
     )
 
     fun carInsuranceOffer(): InsuranceOfferUi = InsuranceOfferUi(
         id = "car_insurance",
-        icon = OfferHeaderIds.insurance_header,
-        title = StringResourceIds.car_insurance_title,
-        message = StringResourceIds.shop_offer_insurance_subtitle
+        imageId = OfferHeaderIds.insurance_header,
+        titleId = StringResourceIds.car_insurance_title,
+        descriptionId = StringResourceIds.shop_offer_insurance_subtitle
     )
 
     fun buildOffers(data: ShopStateData): ShopOfferState {
@@ -32,7 +32,7 @@ class ShopOfferMapper(
             }
 
             // Products that the mapper turns into null are dropped.
-            addAll(data.products.value.mapNotNull { product -> productUiMapper.map(product) })
+            addAll(data.products.products.mapNotNull { product -> productUiMapper.map(product) })
         }.toMutableList()
 
         // The header is added only after this check, so a shop with nothing to show yields

@@ -1,6 +1,6 @@
 package softwareupdate
 
-import app.insurance.koin.ModuleScopePair
+import org.koin.dsl.ScopeDSL as ModuleScopePair
 import app.session.VinFlowSupplier
 import Uo.NavigationController
 

@@ -22,7 +22,7 @@ import logging4.StackTraceLogger
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import climate.timer.mapping.TimerSettingsMapper
-import timermapping.createTimerSettingsMapper
+import climate.timer.mapping.createTimerSettingsMapper
 
 /**
  * Every definition lives inside the TimerSettingsView scope, not at the module root.

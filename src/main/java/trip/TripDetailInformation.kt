@@ -19,5 +19,5 @@ data class TripDetailInformation(
     val endOdometer: Long,
     val startOdometer: Long,
     val isMergedTrip: Boolean,
-    val tripCost: TripCostDetail?,
+    val tripCost: TripCost?,
 )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Read flows and setters are split so a consumer can depend on only one side.
  */
 public sealed interface TripsWelcomeStateContract {
-    public companion object
+    public companion object {}
 
     public interface TripsWelcomeReadState {
         public val subtitle: StateFlow<TextData>

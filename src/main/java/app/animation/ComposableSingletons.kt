@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 /**
  * The spinner lambda is kept in an object so every composition reuses the same instance.

@@ -1,6 +1,6 @@
 package app.commerce
 
-import app.commerce.request.CartAddLineRequest
+import cart.CartAddLineRequest
 import app.commerce.request.CartBuyerRequest
 import app.payment3.Document2
 import cart.Cart

@@ -2,7 +2,7 @@ package app.companydetails
 
 import app.resources2.StringResourceIds
 
-internal class AddressField :
+class AddressField :
     CompanyField(
         "companyaddress",
         StringResourceIds.meldaVio_renew_subscription_company_address,

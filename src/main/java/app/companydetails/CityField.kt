@@ -2,7 +2,7 @@ package app.companydetails
 
 import app.resources2.StringResourceIds
 
-internal class CityField :
+class CityField :
     CompanyField(
         "city",
         StringResourceIds.meldaVio_renew_subscription_company_city,

@@ -8,7 +8,7 @@ import commonresources.CommonStringIds
 import corporate.CorporateDetails
 import invoice.ui.CountryPrefixUi
 
-internal class CompanyDetailFieldsUi(
+class CompanyDetailFieldsUi(
     val vat: VatField = VatField(),
     val zip: ZipField = ZipField(),
     val address: AddressField = AddressField(),

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import commonresources.CommonStringIds
 
-internal abstract class CompanyField(
+abstract class CompanyField(
     open val tag: String,
     @StringRes open val labelId: Int,
     open val testTag: String,

@@ -2,7 +2,7 @@ package app.companydetails
 
 import app.resources2.StringResourceIds
 
-internal class CompanyNameField :
+class CompanyNameField :
     CompanyField(
         "companyname",
         StringResourceIds.meldaVio_renew_subscription_company_name,

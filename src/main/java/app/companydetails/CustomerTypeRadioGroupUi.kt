@@ -1,6 +1,6 @@
 package app.companydetails
 
-internal class CustomerTypeRadioGroupUi(
+class CustomerTypeRadioGroupUi(
     val customerTypeList: List<CustomerTypeRadioUi>,
 ) {
     /**

@@ -3,7 +3,7 @@ package app.companydetails
 import androidx.annotation.StringRes
 import com.galrebex.subscriptions.domain.entity.CustomerType
 
-internal class CustomerTypeRadioUi(
+class CustomerTypeRadioUi(
     @StringRes val textId: Int,
     val customerType: CustomerType,
     var selected: Boolean = false,

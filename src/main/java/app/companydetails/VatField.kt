@@ -2,7 +2,7 @@ package app.companydetails
 
 import app.resources2.StringResourceIds
 
-internal class VatField :
+class VatField :
     CompanyField(
         "vat",
         StringResourceIds.meldaVio_renew_subscription_company_vat,

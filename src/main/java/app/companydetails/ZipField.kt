@@ -2,7 +2,7 @@ package app.companydetails
 
 import app.resources2.StringResourceIds
 
-internal class ZipField :
+class ZipField :
     CompanyField(
         "zipcode",
         StringResourceIds.meldaVio_renew_subscription_company_zip_code,

@@ -5,4 +5,7 @@ import com.galrebex.observability.crashes.domain.CrashReporter
 /**
  * Single entry point; each call returns a newly built composite reporter.
  */
-fun createCrashReporter(): CrashReporter = createCompositeCrashReporter()
+object CrashReporterProvider {
+    @JvmStatic
+    fun createCrashReporter(): CrashReporter = createCompositeCrashReporter()
+}

@@ -1,6 +1,6 @@
 package app.dates
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.servicebooking.di.textResourcesModule
 
 /**

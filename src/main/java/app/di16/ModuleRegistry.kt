@@ -1,6 +1,6 @@
 package app.di16
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import servicebooking.ui.ServiceBookingScreens
 
 object ModuleRegistry {

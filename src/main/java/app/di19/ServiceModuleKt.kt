@@ -1,6 +1,6 @@
 package app.di19
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.holder.Holder
 import app.insurance.koin.module
 import app.koin.parameter.ParametersHolder

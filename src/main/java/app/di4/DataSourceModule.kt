@@ -39,14 +39,14 @@ object DataSourceModule {
         // Koin container.
         single<VocSubscriptionCache> {
             VocSubscriptionCache.createVinVocCache(
-                vinVocSubscriptionCache = HashMap()
+                vinVocMap = HashMap()
             )
         }
 
         single<ManualArticleRemoteSource> {
             ManualArticleRemoteSource.createNaSubscriptionsDataSource(
                 api = get(),
-                mapper = get()
+                naSubscriptionMapper = get()
             )
         }
 
@@ -54,7 +54,7 @@ object DataSourceModule {
         // they share one client.
         single<BestOffersRemoteSource> {
             BestOffersRemoteSource.createOffersDataSource(
-                vehicleApi = get(),
+                api = get(),
                 bestOfferMapper = get(),
                 offerMapper = get()
             )
@@ -62,25 +62,25 @@ object DataSourceModule {
 
         single<ContractRemoteSource> {
             ContractRemoteSource.createSubscriptionsDataSource(
-                vehicleApi = get(),
+                api = get(),
                 contractMapper = get(),
                 volviaMapper = get(),
-                subscriptionMapper = get()
+                mySubscriptionMapper = get()
             )
         }
 
         single<ProductRemoteSource> {
             ProductRemoteSource.createProductsRemoteDataSource(
                 productsApi = get(),
-                productsApiV1 = get(),
+                productDetailApi = get(),
                 productsMapper = get(),
-                productsMapperV1 = get()
+                productDetailMapper = get()
             )
         }
 
         single<AssetUrlsRemoteSource> {
             AssetUrlsRemoteSource.createProductsV1RemoteDataSource(
-                assetUrlsApi = get()
+                productsV1Api = get()
             )
         }
     }

@@ -10,7 +10,7 @@ object SubscriptionModules {
      * not included.
      */
     val modules = listOf(
-        ServiceModule.module,
-        RepositoryModule.module
+        serviceModule,
+        repositoryModule
     )
 }

@@ -1,6 +1,6 @@
 package app.di9
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.insurance.ecommerce.EcommerceItemMapper
 import app.insurance.koin.module
 

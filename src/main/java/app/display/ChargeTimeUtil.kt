@@ -4,7 +4,7 @@ import android.content.Context
 import app.device.ZentaLio
 import app.device.Charging
 import app.extensions.formatLocalized
-import app.extensions.getLocalizedString
+import extensions.getLocalizedString
 import app.logging.debug2
 import app.time.DateTimeFormats
 import se.evtanor.vcc.vehicle.datastorage.ChargingState

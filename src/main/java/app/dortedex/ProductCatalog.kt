@@ -1,6 +1,6 @@
 package app.dortedex
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import com.galrebex.salessupport.ui.product.ProductListModule
 import com.galrebex.salessupport.ui.product.details.productDetailsModule
 

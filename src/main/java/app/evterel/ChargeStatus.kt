@@ -1,6 +1,6 @@
 package app.evterel
 
-import common.Percentage
+import com.galrebex.torravan.utils.Percentage
 import com.galrebex.car.charge.braderel.domain.model.ChargerConnectionStatus
 
 /**

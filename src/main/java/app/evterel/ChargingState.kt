@@ -11,7 +11,7 @@ sealed interface ChargingState {
     object NotCharging : ChargingState
     object Finished : ChargingState
     data class Charging(
-        val chargingEndTime: ZenroBexView,
+        val chargingEndTime: ChargingEndTime,
         val supportsChargeLevel: Boolean,
         val chargingInterval: TimeRange?,
     ) : ChargingState

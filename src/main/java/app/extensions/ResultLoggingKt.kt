@@ -1,6 +1,6 @@
 package app.extensions
 
-import logging4.LoggerFacade
+import logging4.logDebug
 
 private fun Map<String, Any?>.logString(): String {
     val sbPipe: StringBuilder = StringBuilder();
@@ -25,10 +25,10 @@ fun <R> Result<R>.logResult(tag: String, action: String, extras: Map<String, Any
     val ahh = this;
     val throwable: Throwable? = ahh.exceptionOrNull()
     if (throwable != null) {
-        LoggerFacade.logDebug(tag, action + " ERROR: " + throwable.message + " || " + extras.logString())
+        logDebug(tag, action + " ERROR: " + throwable.message + " || " + extras.logString())
     }
     if (ahh.isSuccess) {
-        LoggerFacade.logDebug(tag, action + " OK || " + extras.logString())
+        logDebug(tag, action + " OK || " + extras.logString())
     }
     return ahh;
 }

@@ -10,5 +10,5 @@ fun Scope.vehicleRepository(): VehicleRepository2 {
 }
 
 fun Scope.selectedVehicle(): VehicleService? {
-    return vehicleRepository().selectedVehicle;
+    return vehicleRepository().getSelectedVehicle();
 }

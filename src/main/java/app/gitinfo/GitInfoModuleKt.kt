@@ -1,6 +1,6 @@
 package app.gitinfo
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
 import gitinfo.GitInfoSource
 import org.koin.android.ext.koin.androidContext

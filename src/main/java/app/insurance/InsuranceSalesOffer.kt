@@ -5,7 +5,7 @@ import com.galrebex.insurance.domain.model.SalesMarket
 /**
  * The navigationType field is typed as CarSoftwareItemParams, so set it with that type.
  */
-internal data class InsuranceSalesOffer(
+data class InsuranceSalesOffer(
     val market: SalesMarket,
     val navigationType: CarSoftwareItemParams,
 )

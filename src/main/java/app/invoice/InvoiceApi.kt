@@ -24,7 +24,7 @@ import java.net.MalformedURLException
  * @see Result
  * @see InvoiceCounts
  */
-internal interface InvoiceApi {
+interface InvoiceApi {
     /**
      * Fetches the account information for a user in the specified market.
      *

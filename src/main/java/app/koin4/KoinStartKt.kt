@@ -1,6 +1,6 @@
 package app.koin4
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.koin.registrar.ScopeDefinitionRegistrar
 import org.koin.core.KoinApplication
 

@@ -4,7 +4,7 @@ import com.galrebex.settings.legal.data.quavinor.quaviNorModule
 import com.galrebex.settings.legal.data.insurance.insuranceModule
 import com.galrebex.settings.legal.data.privacy.privacyConsentsModule
 import org.koin.core.module.Module
-import urls.koinModule
+import app.urls.koinModule
 
 /**
  * Aggregation for legal modules

@@ -1,6 +1,6 @@
 package app.licenses
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
 import credits.CreditsRepository
 import org.koin.android.ext.koin.androidContext

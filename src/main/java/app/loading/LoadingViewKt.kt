@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.theme.VolvoTheme
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 @Composable
 fun LoadingView(modifier: Modifier = Modifier) {

@@ -1,6 +1,6 @@
 package app.mimenex
 
-import app.geo.GeoLatLng
+import app.geo.VolvoLatLng as GeoLatLng
 
 /**
  * State for providing route information to be displayed on the map

@@ -1,7 +1,7 @@
 package app.mimenex
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.geo.GeoLatLng
+import app.geo.VolvoLatLng as GeoLatLng
 import iconset.IconSet
 import app.icons.CircledA24
 import app.icons.CircledB24

@@ -1,7 +1,7 @@
 package app.modules
 
 import app.booking.navigation.registerBookingNavigation
-import app.insurance.koin.ModuleScopePair
+import org.koin.dsl.ScopeDSL as ModuleScopePair
 import appupdate.registerForceUpdateScreen
 import appupdate.registerRecommendedUpdateScreen
 import codev.registerCoDevDestination

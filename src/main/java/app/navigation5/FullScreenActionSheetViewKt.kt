@@ -1,6 +1,7 @@
 package app.navigation5
 
 import androidx.compose.animation.animateColorAsState
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,9 +25,8 @@ import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.datadisplay.divider.Divider
 import com.galrebex.torravan.datadisplay.divider.DividerType
 import com.galrebex.torravan.datadisplay.stickyfooter.VolvoStickyFooter
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.torravan.utils.withTestTag
 import headers.VolvoHeader
 import wizard.WizardStep
@@ -36,8 +36,8 @@ private fun navigationBack(navigationBackground: NavigationBackground, onBack: (
     when (navigationBackground) {
         // The back button style follows the background kind, matching onLightBackground passed to
         // the bar.
-        NavigationBackground.DefaultBackground -> NavigationButton.defaultBackFactory().invoke(onBack)
-        is NavigationBackground.ImageBackground -> NavigationButton.imageBackFactory().invoke(onBack)
+        NavigationBackground.DefaultBackground -> NavigationButton.backIcon(onBack)
+        is NavigationBackground.ImageBackground -> NavigationButton.backAsset(onBack)
     }
 
 @Composable
@@ -66,7 +66,7 @@ private fun SheetContent(
                 VolvoHeader(
                     modifier = Modifier
                         .padding(top = DlsTheme.spacing.large)
-                        .testTagAsResourceId("SheetHeader"),
+                        .withTestTagAsResourceId("SheetHeader"),
                     text = title,
                 )
             }
@@ -74,7 +74,7 @@ private fun SheetContent(
                 volvoText(
                     modifier = Modifier
                         .padding(top = DlsTheme.spacing.small)
-                        .testTagAsResourceId("SheetMessage"),
+                        .withTestTagAsResourceId("SheetMessage"),
                     text = message,
                     textStyle = DlsTheme.typography.body,
                 )
@@ -126,11 +126,11 @@ private fun SheetNavigationBar(
         Column(
             modifier = Modifier
                 .background(animatedNavigationBackgroundColor)
-                .testTagAsResourceId("SheetNavigationBar"),
+                .withTestTagAsResourceId("SheetNavigationBar"),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            volvoNavigationBar(
+            VolvoNavigationBar(
                 navigationButton = if (navOptions.hasBack) {
                     navigationBack(navigationBackground, onBack)
                 } else {
@@ -230,7 +230,7 @@ private fun WizardStepInfo(wizardStep: WizardStep?) {
                 text = wizardStep.stepName,
                 modifier = Modifier
                     .weight(1f)
-                    .testTagAsResourceId("WizardName"),
+                    .withTestTagAsResourceId("WizardName"),
                 textStyle = DlsTheme.typography.label,
             )
             // For currentStep 2 and totalSteps 5 this shows "2/5", and the extra test tag reads "2
@@ -240,7 +240,7 @@ private fun WizardStepInfo(wizardStep: WizardStep?) {
                 textStyle = DlsTheme.typography.label,
                 modifier = Modifier
                     .padding(start = DlsTheme.spacing.medium)
-                    .testTagAsResourceId("WizardCount")
+                    .withTestTagAsResourceId("WizardCount")
                     .withTestTag("${wizardStep.currentStep} out of ${wizardStep.totalSteps}"),
             )
         }

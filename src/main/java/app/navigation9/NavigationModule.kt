@@ -1,6 +1,6 @@
 package app.navigation9
 
-import app.insurance.koin.ModuleScopePair
+import org.koin.dsl.ScopeDSL as ModuleScopePair
 import app.vin.listener.VinChangeListener
 import androidx.appcompat.app.AppCompatActivity
 

@@ -1,6 +1,6 @@
 package app.network3
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
 import app.wallboxapi.PrivorioApi
 import app.wallboxrepository.PrivorioRepository

@@ -46,7 +46,7 @@ import app.theme.TextStyles
 import app.ui.icon.Icon
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 /**
  * # StatusNotificationV2
@@ -145,13 +145,13 @@ private fun SeverityIcon(modifier: Modifier, severity: StatusLevel) {
     // content description.
     if (severity.isInProgress()) {
         LoadingIndicator(
-            modifier = modifier.testTagAsResourceId("Spinner"),
+            modifier = modifier.withTestTagAsResourceId("Spinner"),
             tintColor = getSeverityIconTintColor(severity),
             size = SpinnerSize.Small,
         )
     } else {
         Icon(
-            modifier = modifier.testTagAsResourceId("SeverityIcon"),
+            modifier = modifier.withTestTagAsResourceId("SeverityIcon"),
             imageVector = getSeverityIcon(severity),
             tintColor = getSeverityIconTintColor(severity),
             contentDescription = getSeverityLabel(severity),
@@ -174,7 +174,7 @@ private fun ChevronIcon(title: StatusContent.ExpandableContent, severity: Status
             .graphicsLayer {
                 rotationZ = rotation
             }
-            .testTagAsResourceId(getToggleDescription(title.isExpanded)),
+            .withTestTagAsResourceId(getToggleDescription(title.isExpanded)),
         imageVector = IconSet.ChevronUp24Icon,
         tintColor = getForegroundColor(severity),
     )
@@ -245,7 +245,7 @@ private fun StatusNotificationExpanded(
                         exit = exitTransition,
                     )
                     .background(getBackgroundColor(severity))
-                    .testTagAsResourceId("ExpandedView")
+                    .withTestTagAsResourceId("ExpandedView")
                     .clickable { title.onClick() },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,

@@ -2,7 +2,7 @@ package app.odometer
 
 import com.galrebex.car.statistics.data.model.DataOdometerStatus
 import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.odometer.GetOdometerResponse
-import mapper.Mapper2
+import mapper.Mapper as Mapper2
 
 /**
  * Maps the proto odometer response into the unit-neutral data model.

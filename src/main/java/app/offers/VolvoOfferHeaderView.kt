@@ -1,6 +1,7 @@
 package app.offers
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,8 +16,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 @Composable
 private fun LocalImage(imageRes: Int, contentDescription: String) {
@@ -89,13 +89,13 @@ fun VolvoOfferHeaderView(
         }
         // Drawn after the Column inside the same Box, so the bar stays fixed on top of the image
         // while the image and content scroll beneath it.
-        volvoNavigationBar(
+        VolvoNavigationBar(
             backButton = if (hasBackButton) {
-                NavigationButton.createBackIcon(onBackClick)
+                NavigationButton.backIcon(onBackClick)
             } else null,
-            secondaryButtons = if (hasCloseButton) {
+            actionButtons = if (hasCloseButton) {
                 // Without a close button, an empty list is passed rather than null.
-                listOf(NavigationButton.createCloseIcon(onCloseClick))
+                listOf(NavigationButton.closeIcon(onCloseClick))
             } else {
                 emptyList()
             }

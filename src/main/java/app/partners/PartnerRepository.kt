@@ -6,7 +6,7 @@ public interface PartnerRepository {
   /**
    * Empty companion so that factory extensions can be attached to the type.
    */
-  public companion object
+  public companion object {}
 
   public suspend fun getPartners(): Result<List<RetailerDTO2>>
 

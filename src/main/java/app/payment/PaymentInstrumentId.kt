@@ -6,5 +6,5 @@ sealed interface PaymentInstrumentId {
      */
     val value: String
 
-    data class Stripe(override val value: String) : PaymentInstrumentId
+    data class StripeId(override val value: String) : PaymentInstrumentId
 }

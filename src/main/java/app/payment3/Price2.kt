@@ -13,3 +13,6 @@ data class Price(
     val price: Double,
     val taxAmount: Double,
 )
+
+/** The name most callers give the price. */
+typealias Price2 = Price

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.resources.PickerLayoutIds
 import app.theme.DlsTheme
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 @Composable
 fun VolvoDatePicker(
@@ -43,7 +43,7 @@ fun VolvoDatePicker(
         },
         modifier = modifier
             .padding(horizontal = DlsTheme.spacing.horizontalPadding())
-            .testTagAsResourceId("VolvoDatePicker")
+            .withTestTagAsResourceId("VolvoDatePicker")
             .fillMaxWidth(),
         update = {
             updateDatePicker(

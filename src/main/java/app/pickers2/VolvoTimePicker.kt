@@ -12,7 +12,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.resources.PickerLayoutIds
 import app.theme.DlsTheme
 import com.galrebex.torravan.utils.setMinuteInterval
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 /**
  * minuteInterval must not be zero, because updateTimePicker divides the minute by it.
@@ -37,7 +37,7 @@ fun VolvoTimePicker(
         },
         modifier = modifier
             .padding(horizontal = DlsTheme.spacing.horizontalPadding())
-            .testTagAsResourceId("VolvoTimerPicker")
+            .withTestTagAsResourceId("VolvoTimerPicker")
             .fillMaxWidth(),
         update = {
             updateTimePicker(

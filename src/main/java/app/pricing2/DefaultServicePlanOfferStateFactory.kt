@@ -43,10 +43,10 @@ internal class DefaultServicePlanOfferStateFactory(
 			throw IllegalStateException("ServicePlanOfferStateFactory: no prices")
 		}
 
-		return OfferPriceState.Content2(
-			priceText = cheapestPriceText(offerPrices = data.offer.prices),
-			hasServicePlanPlus = data.offer.prices.hasServicePlanPlus(),
-			assetUrls = data.imageAsset.toAssetUrlsUi(),
+		return OfferPriceState.Content(
+			startingPriceTextData = cheapestPriceText(offerPrices = data.offer.prices),
+			isServicePlanPlusAvailable = data.offer.prices.hasServicePlanPlus(),
+			imageAssetUi = data.imageAsset.toAssetUrlsUi(),
 		)
 	}
 
@@ -65,7 +65,7 @@ internal class DefaultServicePlanOfferStateFactory(
 			)
 			else -> TextData.resourceWith(
 				resId = StringResourceIds.meldaVio_from_price,
-				argument = productPriceMapper.formatOfferPrice(
+				productPriceMapper.formatOfferPrice(
 					offerPrice = offerPrices.minBy { it.price },
 				),
 			)

@@ -5,21 +5,21 @@ import merchandise.ProductDetail
 internal class DefaultProductDetailStateMapper(
     private val productDetailUiMapper: ProductDetailMapper,
 ) : ProductDetailStateMapper {
-    override fun map(stateData: ProductDetailStateData): ProductDetailState {
+    override fun map(stateData: ProductDetailStateData): ProductDetailState2 {
         stateData.run {
             // Order matters: isLoading wins even when isError is also true.
             return when {
-                isLoading -> ProductDetailState.Loading
-                isError -> ProductDetailState.Error
+                isLoading -> ProductDetailState2.Loading
+                isError -> ProductDetailState2.Error
                 else -> mapProductDetail(productDetail)
             }
         }
     }
 
     /**
-     * A null result from the UI mapper becomes Error, never a Loaded without content.
+     * A null result from the UI mapper becomes Error, never a Data without content.
      */
-    fun mapProductDetail(productDetail: ProductDetail?): ProductDetailState =
-        productDetailUiMapper.toProductDetail(productDetail)?.let { ProductDetailState.Loaded(it) }
-            ?: ProductDetailState.Error
+    fun mapProductDetail(productDetail: ProductDetail?): ProductDetailState2 =
+        productDetailUiMapper.toProductDetail(productDetail)?.let { ProductDetailState2.Data(it) }
+            ?: ProductDetailState2.Error
 }

@@ -5,7 +5,7 @@ import merchandise.ProductDetail
 /**
  * Defaults mean not loading, no error, no product and no selection.
  */
-internal data class ProductDetailStateData(
+data class ProductDetailStateData(
     val isLoading: Boolean = false,
     val isError: Boolean = false,
     val productDetail: ProductDetail? = null,

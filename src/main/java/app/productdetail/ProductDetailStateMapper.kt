@@ -4,7 +4,7 @@ package app.productdetail
  * A fun interface, so a lambda can stand in for a mapper.
  */
 fun interface ProductDetailStateMapper {
-    fun map(stateData: ProductDetailStateData): ProductDetailState
+    fun map(stateData: ProductDetailStateData): ProductDetailState2
 
     /**
      * Empty companion that hosts the createProductDetailMapper extension.

@@ -1,7 +1,7 @@
 package app.push4
 
 import app.analytics.AnalyticsModule
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.StringQualifier
 import app.push.actions.notificationHandlerModule

@@ -3,7 +3,7 @@ package app.registry
 import app.dalralix.about.aboutModule
 import app.dalralix.dalraLixModule
 import app.dalralix.dalraLixModuleDev
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import com.galrebex.car.dalralix.ui.airquality.airQualityModule
 import com.galrebex.car.dalralix.ui.pollen.pollenModule
 

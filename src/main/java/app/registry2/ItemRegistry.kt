@@ -17,7 +17,7 @@ import servicebooking.time.di.getServiceBookingTimeModule
 import services.di.getServicesModule
 import app.di.vehicle.VehicleModule
 import app.di.getServiceModule
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 
 /**
  * Registry of all DI modules.

@@ -1,13 +1,13 @@
 package app.software
 
-import com.galrebex.car.software.ui.installationrequirements.installationRequirementsModule
+import com.galrebex.car.software.ui.installationrequirements.installModules
 import com.galrebex.car.software.ui.ota.installnow.installNowModule
 import com.galrebex.car.software.ui.ota.switchcar.otaSwitchCarModule
 import com.galrebex.car.software.ui.releasenotes.releaseNotesModule
-import com.galrebex.car.software.ui.calneto.calneToScreenModule
+import com.galrebex.car.software.ui.calneto.carCalneToViewModule
 import com.galrebex.car.software.ui.softwaredetails.carSoftwareDetailsModule
 import com.galrebex.car.software.ui.softwarefailed.screenModule
-import com.galrebex.car.software.ui.statusnotification.getModule
+import com.galrebex.car.software.ui.statusnotification.statusNotificationModule
 import org.koin.core.module.Module
 
 /**
@@ -24,21 +24,21 @@ object ScreenRegistry {
         com.galrebex.car.software.ui.releasenotes.createModule(),
         com.galrebex.car.software.ui.ota.inbox.updateavailable.createModule(),
         com.galrebex.car.software.ui.ota.inbox.updateavailable.module(),
-        com.galrebex.car.software.ui.ota.updatecompleted.updateCompletedModule(),
-        screenModule(),
+        com.galrebex.car.software.ui.ota.updatecompleted.otaUpdateCompletedModule(),
+        screenModule,
         com.galrebex.car.software.ui.ota.updatedescription.createModule(),
         com.galrebex.car.software.ui.ota.installnow.module(),
         installNowModule(),
         com.galrebex.car.software.ui.ota.schedule.createOtaScheduleModule(),
-        com.galrebex.car.software.ui.ota.success.module(),
-        com.galrebex.car.software.ui.softwaredetails.createModule(),
+        com.galrebex.car.software.ui.ota.success.OtaInstallScheduleSuccessModule.module(),
+        com.galrebex.car.software.ui.softwaredetails.carSoftwareDetailsViewModule,
         carSoftwareDetailsModule(),
-        calneToScreenModule(),
-        com.galrebex.car.software.ui.calneto.createModule(),
-        com.galrebex.car.software.ui.ota.switchcar.module(),
+        carCalneToViewModule(),
+        com.galrebex.car.software.ui.calneto.calneToModule(),
+        com.galrebex.car.software.ui.ota.switchcar.OtaSwitchCarModule.module(),
         otaSwitchCarModule(),
         com.galrebex.car.software.ui.softwaresuccess.createModule(),
-        getModule(),
-        installationRequirementsModule(),
+        statusNotificationModule,
+        installModules(),
     )
 }

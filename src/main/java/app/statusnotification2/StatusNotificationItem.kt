@@ -5,6 +5,6 @@ import com.galrebex.root.statusnotification.domain.StatusNotificationPriority
 /**
  * Every item offered to a StatusNotificationView must state its priority.
  */
-internal interface StatusNotificationItem {
+interface StatusNotificationItem {
     val priority: StatusNotificationPriority
 }

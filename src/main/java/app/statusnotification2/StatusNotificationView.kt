@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Implementations supply the UI for one item type and the flow of items to show.
  */
-internal interface StatusNotificationView<T : StatusNotificationItem> {
+interface StatusNotificationView<T : StatusNotificationItem> {
     /**
      * Defaults to the implementing class name, so instances of one class share a key.
      */

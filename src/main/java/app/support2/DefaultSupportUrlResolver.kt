@@ -6,7 +6,7 @@ import java.util.Locale
  * Maps a country code and an optional language to a support page URL.
  */
 class DefaultSupportUrlResolver : SupportUrlResolver {
-    companion object
+    companion object {}
     override operator fun invoke(
         countryCode: String,
         language: String?

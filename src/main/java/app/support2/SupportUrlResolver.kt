@@ -5,7 +5,7 @@ package app.support2
  * SupportUrlResolver.createResolver().
  */
 interface SupportUrlResolver {
-    companion object
+    companion object {}
     operator fun invoke(
         countryCode: String,
         language: String?

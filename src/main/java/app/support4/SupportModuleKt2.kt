@@ -1,6 +1,6 @@
 package app.support4
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.di7.ScopeDslOwner
 import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName

@@ -1,6 +1,6 @@
 package app.support4
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import com.galrebex.root.tabs.root.SupportTabModule
 
 internal object SupportTabsProvider {

@@ -1,6 +1,6 @@
 package app.teltavan
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 
 object TeltaVanModules {
     /**

@@ -25,4 +25,8 @@ object ColorAlpha {
     fun Color.disabledAlpha(): Color {
         return withAlpha(0.32f)
     }
+
+    /** The call form most callers use: ColorAlpha.disabledAlpha(color). */
+    @JvmName("disabledAlphaOf")
+    fun disabledAlpha(color: Color): Color = color.disabledAlpha()
 }

@@ -45,6 +45,7 @@ object DlsSpacing {
     val small = 8.dp
     val large = 24.dp
     val iconSize = 24.dp
+    val contentSize = iconSize
     val contentPadding = 16.dp
     val itemSpacing = 8.dp
     val horizontalPadding = 16.dp
@@ -52,6 +53,7 @@ object DlsSpacing {
     val m = 16.dp
     val sectionSpacing = 24.dp
     val contentSpacing = 16.dp
+    fun contentSpacing() = contentSpacing
     val extraSmall = 4.dp
     val cornerRadius = 8.dp
     val xLarge = 32.dp
@@ -60,6 +62,8 @@ object DlsSpacing {
     val topPadding = 16.dp
     val verticalPadding = 16.dp
     val navigationBarHeight = 56.dp
+    val two = small
+    val theGoldenRatio = navigationBarHeight / 1.618f
     val space_medium = 16.dp
     val none = 0.dp
     val xs = 4.dp

@@ -17,6 +17,8 @@ data class ForegroundColors(
     val muted: Color get() = secondary
     val selected: Color get() = accent
     val unselected: Color get() = secondary
+    val onSurface: Color get() = primary
+    val onSurfaceSubtle: Color get() = secondary
 }
 
 /** The emphasised foreground: the accent colour. */

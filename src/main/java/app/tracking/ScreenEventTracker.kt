@@ -27,7 +27,7 @@ class ScreenEventTracker(
         // Extras are spread last, and mapOf keeps the last value for a repeated key, so an extra
         // using one of the standard keys replaces the fixed value above it.
         sendEvent(
-            event = AnalyticsEvent.eventForTrackEvent(),
+            event = AnalyticsEvent.display,
             params = mapOf(
                 AnalyticsParam.screenName to screenName,
                 AnalyticsParam.eventCategory to eventCategory,
@@ -66,7 +66,7 @@ class ScreenEventTracker(
         vararg extras: Pair<Analytics.AnalyticsParam, Any>,
     ) {
         sendEvent(
-            event = AnalyticsEvent.eventForTrackEventWithoutLabel(),
+            event = AnalyticsEvent.errorInteraction,
             params = mapOf(
                 AnalyticsParam.screenName to screenName,
                 AnalyticsParam.eventCategory to eventCategory,
@@ -154,7 +154,7 @@ class ScreenEventTracker(
         vararg extras: Pair<Analytics.AnalyticsParam, Any>,
     ) {
         sendEvent(
-            event = AnalyticsEvent.eventForTrackEventWithoutAction(),
+            event = AnalyticsEvent.screenView,
             params = mapOf(
                 AnalyticsParam.screenName to screenName,
                 AnalyticsParam.eventCategory to eventCategory,

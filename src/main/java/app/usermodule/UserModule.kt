@@ -13,7 +13,7 @@ import com.galrebex.user.domain.usecases.GetUserNameObservableUseCaseFactory
 import com.galrebex.user.domain.usecases.GetUserObservableUseCase
 import com.galrebex.user.domain.usecases.GetUserObservableUseCaseFactory
 import com.galrebex.user.domain.usecases.GetUserUseCase
-import com.galrebex.user.domain.usecases.createSaveAuthorizedUserUseCase
+import app.usermodule.createSaveAuthorizedUserUseCase
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module

@@ -6,7 +6,7 @@ import booking.model.VehicleInfo
  * Returns a nullable VehicleInfo, so callers must handle the null case.
  */
 interface ActionProvider {
-    companion object
+    companion object {}
 
     operator fun invoke(): VehicleInfo?
 }

@@ -4,7 +4,7 @@ package booking.usecases
  * Returns a non-null string synchronously on each invoke.
  */
 interface ActionTextProvider {
-    companion object
+    companion object {}
 
     operator fun invoke(): String
 }

@@ -7,7 +7,7 @@ import kotlin.Result
  * Looks up a prepared booking by id, with failures returned inside Result.
  */
 interface BookingDetailsFetcher {
-    companion object
+    companion object {}
 
     suspend operator fun invoke(id: String): Result<PreparedBookingModel>
 }

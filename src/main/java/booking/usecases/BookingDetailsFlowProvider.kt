@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Emitted values may be null, so collectors must handle absent models.
  */
 interface BookingDetailsFlowProvider {
-    companion object
+    companion object {}
 
     operator fun invoke(): Flow<PrivacyPolicyModel?>
 }

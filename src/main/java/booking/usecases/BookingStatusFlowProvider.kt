@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Emitted LocationInfo values may be null, so collectors must handle that.
  */
 interface BookingStatusFlowProvider {
-    companion object
+    companion object {}
 
     operator fun invoke(): Flow<LocationInfo?>
 }

@@ -6,7 +6,7 @@ import booking.model.AppointmentModel
  * Synchronous and non-null, unlike the suspending fetchers that return Result.
  */
 interface BookingSummaryProvider {
-    companion object
+    companion object {}
 
     operator fun invoke(): AppointmentModel
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Invoking yields a Flow of plain boolean values.
  */
 interface BooleanFlowProvider {
-    companion object
+    companion object {}
 
     operator fun invoke(): Flow<Boolean>
 }

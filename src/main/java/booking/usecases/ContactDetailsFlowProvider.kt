@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Emits contact details values, and each one is typed non-null.
  */
 interface ContactDetailsFlowProvider {
-    companion object
+    companion object {}
 
     operator fun invoke(): Flow<CustomerContactDetailsModel>
 }

@@ -7,7 +7,7 @@ import kotlin.Result
  * Unlike BookingFetcher, a successful Result here never carries null.
  */
 interface CurrentBookingFetcher {
-    companion object
+    companion object {}
 
     suspend operator fun invoke(): Result<AppointmentModel>
 }

@@ -7,7 +7,7 @@ import kotlin.Result
  * A successful Result may still carry a null policy model.
  */
 interface DetailsFetcher {
-    companion object
+    companion object {}
 
     suspend operator fun invoke(): Result<PrivacyPolicyModel?>
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Emits single drop-off option values, not lists.
  */
 interface DropOffOptionsFlowProvider {
-    companion object
+    companion object {}
 
     operator fun invoke(): Flow<DropOffOptionModel>
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Emits location query values one model at a time.
  */
 interface LocationQueryFlowProvider {
-    companion object
+    companion object {}
 
     operator fun invoke(): Flow<QueryLocationModel>
 }

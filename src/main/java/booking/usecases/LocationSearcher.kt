@@ -7,7 +7,7 @@ import kotlin.Result
  * Failure comes back in the Result; a success may still hold null instead of a list.
  */
 interface LocationSearcher {
-    companion object
+    companion object {}
 
     suspend fun searchLocations(userInput: String, locationType: QueryLocationModel.LocationType): Result<List<QueryLocationModel>?>
 }

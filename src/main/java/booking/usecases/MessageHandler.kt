@@ -4,7 +4,7 @@ package booking.usecases
  * Instances are invoked like functions with the message text and return nothing.
  */
 interface MessageHandler {
-    companion object
+    companion object {}
 
     operator fun invoke(message: String)
 }

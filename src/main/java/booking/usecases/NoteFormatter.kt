@@ -4,7 +4,7 @@ package booking.usecases
  * Accepts a null note but always returns a non-null string.
  */
 interface NoteFormatter {
-    companion object
+    companion object {}
 
     operator fun invoke(noteToDriver: String?): String
 }

@@ -6,7 +6,7 @@ import booking.model.PreparedBookingModel
  * The result may be null, so callers must handle the absent case.
  */
 interface PreparedBookingProvider {
-    companion object
+    companion object {}
 
     operator fun invoke(): PreparedBookingModel?
 }

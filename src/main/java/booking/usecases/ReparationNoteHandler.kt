@@ -4,7 +4,7 @@ package booking.usecases
  * Instances are invoked like functions with the note text and return nothing.
  */
 interface ReparationNoteHandler {
-    companion object
+    companion object {}
 
     operator fun invoke(reparationNote: String)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Invoking yields a Flow in which each value is a whole list of services.
  */
 interface ServicesFlowProvider {
-    companion object
+    companion object {}
 
     operator fun invoke(): Flow<List<AdditionalServiceModel>>
 }

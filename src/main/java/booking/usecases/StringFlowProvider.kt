@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Emitted strings may be null, so collectors must handle that case.
  */
 interface StringFlowProvider {
-    companion object
+    companion object {}
 
     operator fun invoke(): Flow<String?>
 }

@@ -4,7 +4,7 @@ package booking.usecases
  * Suspending invoke, so it must be called from a coroutine or another suspend function.
  */
 interface SuspendAction {
-    companion object
+    companion object {}
 
     suspend operator fun invoke()
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 /**
  * Fills the available width and keeps the indicator horizontally centred at the top; the caller's

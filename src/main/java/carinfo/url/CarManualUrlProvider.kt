@@ -7,7 +7,7 @@ fun interface CarManualUrlProvider {
     /**
      * This empty companion lets factory extensions such as toCarManualUrlProvider hang off it.
      */
-    companion object
+    companion object {}
 
     suspend operator fun invoke(vin: Vin): String?
 }

@@ -7,7 +7,7 @@ fun interface HelpCenterUrlProvider {
     /**
      * This empty companion lets factory extensions such as toHelpCenterUrlProvider hang off it.
      */
-    companion object
+    companion object {}
 
     suspend operator fun invoke(vin: Vin): String?
 }

@@ -1,6 +1,6 @@
 package charge.di
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.di7.ScopeDslOwner
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.declareScopedString
@@ -11,7 +11,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.di7.scopeDslOwner as wrapScopeDsl
 import app.featureflags.charging2.supportsOptimisedCharging
 import app.featureflags.charging2.supportsTormeVikUK
-import app.insurance.koin.ModuleScopePair
+import org.koin.dsl.ScopeDSL as ModuleScopePair
 import app.insurance.koin.bind
 import app.insurance.koin.module
 import app.koin.parameter.ParametersHolder

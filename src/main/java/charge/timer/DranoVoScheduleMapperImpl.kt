@@ -6,7 +6,7 @@ import app.evterel.ChargingEndTime
 import app.evterel.ChargingState
 import app.evterel.LegacyDranoVo
 import app.common.time.DateTimeProvider
-import app.range.TimeRange
+import common.TimeRange
 import java.time.LocalDateTime
 import java.time.LocalTime
 

@@ -1,6 +1,6 @@
 package charging.comingsoon
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import com.galrebex.parch.dependencyinjection.parchScope
 import app.insurance.koin.module
 

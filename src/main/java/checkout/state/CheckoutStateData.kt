@@ -2,7 +2,7 @@ package checkout.state
 
 import cart.CartPrice
 import cart.LegalDisclaimers
-import documents.Document
+import app.payment3.Document
 
 /**
  * All fields default, so CheckoutStateData() gives an Idle, non-loading state with terms expanded.

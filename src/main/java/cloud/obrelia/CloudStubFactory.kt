@@ -1,6 +1,6 @@
 package cloud.obrelia
 
-import com.galrebex.application.buildinfo.domain.usecases.createBuildVersionProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildVersionUseCase
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.cloud.grpc.createGrpcServiceFactory
@@ -21,7 +21,7 @@ internal fun <T : AbstractCoroutineStub<T>> Scope.createCloudStub(
     GrpcServiceFactory.createGrpcServiceFactory(
         get<SuspendStringSource>(),
         getGrpcCloudConfig,
-        createBuildVersionProvider(),
+        getBuildVersionUseCase(),
         get<ClientInterceptorFactory>(),
         stubFactory,
     )

@@ -52,27 +52,27 @@ internal object EditTimerDiDefinitions {
 
     private fun Scope.provideNavigation(): TimerResultNavigator {
         return TimerResultNavigator(
-            screenCloser = get(),
-            stackHandler = get(),
+            backNavigation = get(),
+            navigation = get(),
         )
     }
 
     private fun Scope.provideAnalytics(): EditTimerAnalytics {
         return EditTimerAnalytics(
             screenName = getAnalyticsScreenName(),
-            screenEventTracker = get(),
+            baseAnalytics = get(),
         )
     }
 
     /**
      * Uses the coroutine scope that viewDataMapper passes in, not one resolved from the container.
      */
-    private fun Scope.provideViewDataMapper(coroutineScope: CoroutineScope): EditTimerPresentation.Presenter {
+    private fun Scope.provideViewDataMapper(coroutineScope: CoroutineScope): EditTimerPresentation.EditTimerFullPresentation {
         return EditTimerPresentation.createPresenter(
-            timerMapper = get(),
+            domainToViewTimerMapper = get(),
             timeProvider = get(),
             coroutineScope = coroutineScope,
-            logSink = LoggerHolder.resolveLogger(),
+            logger = LoggerHolder.getDefaultLogger(),
         )
     }
 
@@ -82,15 +82,15 @@ internal object EditTimerDiDefinitions {
      */
     private fun Scope.provideOrchestrator(): EditTimerViewOrchestrator {
         return EditTimerViewOrchestrator.createOrchestrator(
-            presenter = resolvePresentable(),
+            presentable = resolvePresentable(),
             navigation = get(),
             analytics = get(),
-            coroutineScope = get(),
-            loggers = LoggerHolder.resolveLogger(),
-            view = EditTimerView.fromArguments(get<Fragment>().arguments),
-            timerById = get(),
-            timerList = get(),
-            carCapabilityUseCase = get(),
+            viewCoroutineScope = get(),
+            logger = LoggerHolder.getDefaultLogger(),
+            timerBundle = EditTimerView.parseTimerBundle(get<Fragment>().arguments),
+            getTimerUseCase = get(),
+            createEmptyTimerUseCase = get(),
+            getTimerCapabilitiesUseCase = get(),
         )
     }
 
@@ -99,8 +99,8 @@ internal object EditTimerDiDefinitions {
      */
     private fun Scope.provideScoped(): CyviVexMapper {
         return CyviVexMapper.createCyviVexMapper(
-            dateTimeProvider = get<DateTimeProvider>(),
-            loggers = LoggerHolder.resolveLogger(),
+            timeProvider = get<DateTimeProvider>(),
+            logger = LoggerHolder.getDefaultLogger(),
         )
     }
 

@@ -1,6 +1,6 @@
 package di.vehiclemarket
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
 import navigation.bridge.serviceUseCase
 import navigation.bridge.vehicleMarketUseCase

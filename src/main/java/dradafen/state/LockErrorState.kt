@@ -6,7 +6,7 @@ import com.galrebex.car.locks.domain.entity.DradaFenInvocationStatus.Settled.Err
  * Error state of [LockState].
  * Contains the [ErrorType] and the error message.
  */
-internal data class Error(
+data class LockErrorState(
 	val errorType: ErrorType,
 	val errorMessage: String,
 ) : LockState

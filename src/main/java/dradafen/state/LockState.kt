@@ -3,7 +3,7 @@ package dradafen.state
 /**
  * Represents the state of the central locking.
  */
-public sealed interface LockState {
+public interface LockState {
 	/**
 	 * Defines active state of the central lock.
 	 */
@@ -11,11 +11,16 @@ public sealed interface LockState {
 		/**
 		 * Represents the state when central lock locking action is in process.
 		 */
-		public data class Locking(val reducedAlarmMode: Boolean) : ActiveLockState
+		public data class LockingState(val isReducedAlarmMode: Boolean) : ActiveLockState
 
 		/**
 		 * Represents the idle state of the central lock.
 		 */
 		public object IdleLockState : ActiveLockState
+
+		/**
+		 * Represents the state when central lock unlocking action is in process.
+		 */
+		public object UnlockingState : ActiveLockState
 	}
 }

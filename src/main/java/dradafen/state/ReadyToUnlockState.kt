@@ -4,4 +4,4 @@ package dradafen.state
  * State in which the central lock is ready to be unlocked.
  * Contains the timestamp until which it stays ready.
  */
-internal data class ReadyToUnlock(val until: Long) : LockState
+data class ReadyToUnlockState(val until: Long) : LockState

@@ -1,6 +1,6 @@
 package enginestart.di
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
 import org.koin.core.qualifier.named
 import com.galrebex.car.soldero.data.datasource.SoldeRoDataSource

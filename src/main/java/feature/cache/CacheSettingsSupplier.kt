@@ -11,6 +11,6 @@ fun interface CacheSettingsSupplier {
     /**
      * Empty companion lets factory extensions such as cacheSettingsProvider attach to this type.
      */
-    companion object
+    companion object {}
     operator fun invoke(): CacheSettings
 }

@@ -6,7 +6,7 @@ import com.galrebex.featureflags.domain.entity.TelematicsType
 /**
  * Only vin is non-null; every other car attribute is nullable and printed as "null" when absent.
  */
-internal data class CarParams(
+data class CarParams(
     val vin: String,
     val modelYear: Int?,
     val typeCode: String?,

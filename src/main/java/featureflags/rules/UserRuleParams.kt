@@ -3,7 +3,7 @@ package featureflags.rules
 /**
  * Unlike CarParams, both username and market are required here.
  */
-internal data class UserRuleParams(
+data class UserRuleParams(
     val username: String,
     val market: String,
 )

@@ -11,7 +11,7 @@ import animation.AnimationHelper
 import app.charge.binding.SpinnerOverlayBinding
 import app.feedback.di.localPushNotificationUpdatesQualifier
 import broadcast.LocalBroadcastSender
-import drawables.tint
+import ui.style.tint
 import lifecycle.LifecycleHelper
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ViewModelOwner

@@ -59,7 +59,7 @@ class VehicleActionUiMapper(
                         // getLockFailureMessageRes only tells Lock from Unlock; any other type
                         // routed here resolves to UNLOCK_ERROR.
                         0, 1 -> {
-                            app.extensions.getLocalizedString(
+                            extensions.getLocalizedString(
                                 getLockFailureMessageRes(
                                     action.actionType,
                                     failureType
@@ -70,7 +70,7 @@ class VehicleActionUiMapper(
                         // getClimateFailureMessageRes only handles StartClimate and StopClimate;
                         // any other type routed here gets the generic error text.
                         4, 5 -> {
-                            app.extensions.getLocalizedString(
+                            extensions.getLocalizedString(
                                 getClimateFailureMessageRes(
                                     action.actionType,
                                     failureType
@@ -82,7 +82,7 @@ class VehicleActionUiMapper(
                         // SetClimateCalendar; any other type routed here gets the generic error
                         // text.
                         10, 9 -> {
-                            app.extensions.getLocalizedString(
+                            extensions.getLocalizedString(
                                 getCyviVexFailureRes(
                                     action.actionType,
                                     failureType
@@ -93,7 +93,7 @@ class VehicleActionUiMapper(
                         // getEngineFailureMessageRes only handles StartEngineRemotely and
                         // StopEngineRemotely; any other type gets the generic error text.
                         6, 7 -> {
-                            app.extensions.getLocalizedString(
+                            extensions.getLocalizedString(
                                 getEngineFailureMessageRes(
                                     action.actionType,
                                     failureType
@@ -102,25 +102,25 @@ class VehicleActionUiMapper(
                         }
 
                         52 -> {
-                            app.extensions.getLocalizedString(2131954190)
+                            extensions.getLocalizedString(2131954190)
                         }
 
                         53 -> {
-                            app.extensions.getLocalizedString(2131954189)
+                            extensions.getLocalizedString(2131954189)
                         }
 
                         54 -> {
-                            app.extensions.getLocalizedString(2131954222)
+                            extensions.getLocalizedString(2131954222)
                         }
 
                         55 -> {
-                            app.extensions.getLocalizedString(2131954221)
+                            extensions.getLocalizedString(2131954221)
                         }
 
                         // getDalraLixMessageRes only handles StartDalraLix and
                         // StopDalraLix; any other type gets the generic error text.
                         43, 44 -> {
-                            app.extensions.getLocalizedString(
+                            extensions.getLocalizedString(
                                 getDalraLixMessageRes(
                                     action.actionType,
                                     failureType
@@ -129,18 +129,18 @@ class VehicleActionUiMapper(
                         }
 
                         56 -> {
-                            app.extensions.getLocalizedString(2131954196)
+                            extensions.getLocalizedString(2131954196)
                         }
 
                         46 -> {
-                            app.extensions.getLocalizedString(2131953662)
+                            extensions.getLocalizedString(2131953662)
                         }
 
                         47 -> {
-                            app.extensions.getLocalizedString(2131953624)
+                            extensions.getLocalizedString(2131953624)
                         }
 
-                        else -> app.extensions.getLocalizedString(getActionTitleRes(action.actionType))
+                        else -> extensions.getLocalizedString(getActionTitleRes(action.actionType))
                     }
                 }
 
@@ -153,7 +153,7 @@ class VehicleActionUiMapper(
                     return when (action.actionType) {
                         VehicleActionType.StartClimate,
                         VehicleActionType.StopClimate -> {
-                            app.extensions.getLocalizedString(
+                            extensions.getLocalizedString(
                                 getClimateNotificationRes(
                                     action.actionType,
                                     notificationType
@@ -161,7 +161,7 @@ class VehicleActionUiMapper(
                             )
                         }
 
-                        else -> app.extensions.getLocalizedString(getDefaultMessageRes(action.actionType))
+                        else -> extensions.getLocalizedString(getDefaultMessageRes(action.actionType))
                     }
                 }
 
@@ -170,13 +170,13 @@ class VehicleActionUiMapper(
                     val updateAction = status.updateAction
                     // An update is worded by its UpdateAction alone. The action type is ignored,
                     // so every type shows the same update text.
-                    return app.extensions.getLocalizedString(getUpdateTextRes(updateAction))
+                    return extensions.getLocalizedString(getUpdateTextRes(updateAction))
                 }
 
                 is VehicleActionStatus.Idle -> {
                     // Idle text comes from the label table, which falls back to "saved" for any
                     // ordinal it does not list.
-                    return app.extensions.getLocalizedString(getActionLabelRes(action.actionType))
+                    return extensions.getLocalizedString(getActionLabelRes(action.actionType))
                 }
 
                 is VehicleActionStatus.InProgress -> {
@@ -184,7 +184,7 @@ class VehicleActionUiMapper(
                     // action leaves this when and ends at the empty string below.
                     when (action.actionType) {
                         VehicleActionType.SaveClimateSettings -> {
-                            return app.extensions.getLocalizedString(2131953663)
+                            return extensions.getLocalizedString(2131953663)
                         }
 
                         else -> {}

@@ -3,7 +3,7 @@
 package fenritix.connectordetail
 
 import androidx.compose.runtime.Composable
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 
 val chargeText: String

@@ -1,6 +1,7 @@
 package fenritix.profile
 
 import resources.StringResources
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,8 +22,7 @@ import com.galrebex.fenritix.account.ui.profile.item.legalinfo.LegalInfoItemComp
 import com.galrebex.fenritix.account.ui.profile.item.paymentmethod.PaymentMethodItemComponent
 import com.galrebex.fenritix.account.ui.profile.item.promotions.PromotionsItemComponent
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import org.koin.core.scope.Scope
@@ -50,8 +50,8 @@ fun FenriTixProfileComposeView(
     ) {
         // The bar and header sit outside the LazyColumn, so they stay fixed while the sections
         // scroll.
-        volvoNavigationBar(
-            navButton = NavigationButton.back { orchestrator.onBackPressed() },
+        VolvoNavigationBar(
+            navigationButton = NavigationButton.backIcon { orchestrator.onBackPressed() },
         )
         ProfileScreenHeader()
         val state = rememberLazyListState()

@@ -14,7 +14,7 @@ import kotlin.math.pow
 /*
  * Invoice Mapper
  */
-internal class InvoiceMapper {
+class InvoiceMapper {
 
     /**
      * The input must include a time part. A date-only string throws DateTimeParseException. Any

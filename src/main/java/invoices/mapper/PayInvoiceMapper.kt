@@ -9,7 +9,7 @@ import invoices.PayInvoice
 /*
  * Pay Invoices Mapper
  */
-internal class PayInvoiceMapper {
+class PayInvoiceMapper {
     
     /**
      * Only the exact message "insufficient_funds" maps to the insufficient funds exception. Any

@@ -3,7 +3,7 @@ package overview.items
 import app.di13.AppModule
 import booking.serviceBookingModule
 import bookingdi.modules
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.registry2.ItemRegistry
 import servicebooking.ServiceBookingModule
 import services.ServiceModule

@@ -11,13 +11,13 @@ import offers.presentation.PlanListMapper
 import offers.presentation.PriceDescriptionMapper
 import offers.presentation.PriceItemMapper
 import offers.presentation.VatDetailsMapper
-import offers.createConfirmationDescriptionMapper
+import offers.presentation.createConfirmationDescriptionMapper
 import offers.createFixedDurationPriceDescriptionMapper
-import offers.createPlanListMapper
+import offers.presentation.createPlanListMapper
 import offers.createPriceCollator
-import offers.createPriceItemMapper
+import offers.presentation.createPriceItemMapper
 import offers.createServiceBasedPriceDescriptionMapper
-import offers.createVatDetailsMapper
+import offers.presentation.createVatDetailsMapper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -26,7 +26,7 @@ import pricing.wrapFormatter
 import app.meldavio.ServiceLengthFormatter
 import meldavio.createFormatter
 import app.subscription.pricing.ContractValidityFormatter
-import subscription.createContractValidityFormatter
+import app.subscription.pricing.createContractValidityFormatter
 
 /**
  * The two qualifiers let two PriceItemMapper bindings coexist; an unqualified

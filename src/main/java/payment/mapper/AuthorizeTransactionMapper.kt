@@ -14,7 +14,7 @@ class AuthorizeTransactionMapper {
     fun toAuthorizeTransaction(body: AuthorizeTransactionDto): PspTransaction {
         // An unrecognised psp string throws IllegalStateException instead of returning a
         // TransactionFailure.
-        val psp = Psp.fromValue(body.psp) ?: error("Unknown psp")
+        val psp = Psp.fromTag(body.psp) ?: error("Unknown psp")
         return when (psp) {
             Psp.STRIPE -> PspTransaction(
                 id = body.transactionId,

@@ -10,7 +10,7 @@ class CreateTransactionMapper {
     fun toCreateTransaction(body: CreateTransactionDto): PaymentSecret {
         // Throws IllegalStateException for an unrecognised psp or a missing Stripe payload, with
         // the same message in both cases.
-        val psp = Psp.fromValue(body.psp) ?: error("Unknown psp")
+        val psp = Psp.fromTag(body.psp) ?: error("Unknown psp")
         // There is no else branch, so this compiles only while STRIPE covers every Psp value.
         return when (psp) {
             Psp.STRIPE -> toStripeCreateTransaction(

@@ -22,7 +22,7 @@ class PaymentInstrumentMapper(private val maskedNumberFormatter: MaskedCardForma
      * mapping can skip the entry.
      */
     fun toStripeInstrument(paymentInstrumentDto: PaymentInstrumentDto): PaymentInstrumentId? {
-        val psp = Psp.fromValue(paymentInstrumentDto.psp)
+        val psp = Psp.fromTag(paymentInstrumentDto.psp)
         return when (psp) {
             Psp.STRIPE -> PaymentInstrumentId.StripeId(
                 paymentInstrumentDto.paymentInstrumentId

@@ -26,7 +26,7 @@ class PaymentSettingsMapper {
      */
     fun toStripeConfigs(paymentSettingsDto: PaymentSettingsDto): List<StripeConfig> =
         paymentSettingsDto.supportedPsps.mapNotNull { psp ->
-            when (Psp.fromValue(psp)) {
+            when (Psp.fromTag(psp)) {
                 Psp.STRIPE -> toStripeConfig(paymentSettingsDto.stripeConfiguration)
                 else -> null
             }

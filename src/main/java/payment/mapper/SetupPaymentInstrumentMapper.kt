@@ -11,7 +11,7 @@ class SetupPaymentInstrumentMapper {
     ): PaymentInstrumentSetupResult {
         // Throws IllegalStateException for an unknown psp or a null setupStripePaymentInstrument,
         // instead of returning an error result.
-        val psp = Psp.fromValue(setupPaymentInstrumentDto.psp) ?: error("Unknown psp")
+        val psp = Psp.fromTag(setupPaymentInstrumentDto.psp) ?: error("Unknown psp")
         return when (psp) {
             Psp.STRIPE -> PaymentInstrumentSetupResult.Stripe(
                 clientSecret = checkNotNull(setupPaymentInstrumentDto.setupStripePaymentInstrument) {

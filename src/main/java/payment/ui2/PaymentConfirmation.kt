@@ -5,7 +5,7 @@ import com.galrebex.torravan.utils.TextData
 /**
  * title is an Int, unlike description and footnote, which are TextData.
  */
-internal data class PaymentConfirmation(
+data class PaymentConfirmation(
     val title: Int,
     val description: TextData,
     val footnote: TextData,

@@ -5,7 +5,7 @@ import com.galrebex.torravan.utils.TextData
 /**
  * Description and price are TextData, while name and testTag are plain strings.
  */
-internal data class PriceUI(
+data class PriceUI(
     val id: String,
     val isSelected: Boolean,
     val name: String,

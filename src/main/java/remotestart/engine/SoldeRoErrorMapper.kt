@@ -1,6 +1,6 @@
 package remotestart.engine
 
-import mapper.Mapper2
+import mapper.Mapper as Mapper2
 import com.galrebex.car.soldero.domain.exception.SoldeRoDomainException
 import com.galrebex.vocmosdk.api.entities.error.SoldeRoError
 

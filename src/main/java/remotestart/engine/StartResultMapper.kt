@@ -1,7 +1,7 @@
 package remotestart.engine
 
 import app.remotestart.SoldeRoStatus
-import mapper.Mapper2
+import mapper.Mapper as Mapper2
 import com.galrebex.vocmosdk.business.soldero.model.ErsStatus
 
 /**

@@ -37,7 +37,7 @@ import headers.TitleText
 import org.koin.core.scope.Scope
 import app.disclaimers.ServicesPriceDisclaimerList
 import theme.AppTheme
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 /**
  * Resolves the orchestrator and view data from the Koin scope and shows the selected services screen.

@@ -1,6 +1,6 @@
 package service.di
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
 import coroutines.jobcache.JobCancellerFactory
 import coroutines.jobcache.WeakJobRecorderFactory

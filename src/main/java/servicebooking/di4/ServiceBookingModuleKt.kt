@@ -5,7 +5,7 @@ import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.retrofit.getOkHttpClient
 import com.galrebex.servicebooking.data.api.client.AuthHeaderInterceptor
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import dsl.module
 import environment.GetBaseUrlUseCase
 import environment.GetEnvironmentUseCase

@@ -51,10 +51,10 @@ public class ServiceBookingNavigator(
      */
     public fun buildDialogState(): AlertDialogActions {
         return androidDialogHelper.showAlertDialog(
-            message = resourceMapper.manualNotAvailableMessage,
-            negativeButtonText = resourceMapper.visitSupportSiteButtonText,
-            positiveButtonText = resourceMapper.emailAlertOkButtonText,
-            cancelable = true
+            messageLabel = resourceMapper.manualNotAvailableMessage,
+            cancelLabel = resourceMapper.visitSupportSiteButtonText,
+            confirmLabel = resourceMapper.emailAlertOkButtonText,
+            isCancelable = true
         )
     }
 

@@ -13,6 +13,6 @@ data class ShopStateData(
     /**
      * Starting state: no products, not loading, no error and no insurance offer.
      */
-    val EMPTY = ShopStateData(products = Products.EMPTY)
+    val EMPTY = ShopStateData(products = Products.empty)
   }
 }

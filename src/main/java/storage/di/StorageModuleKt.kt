@@ -1,6 +1,6 @@
 package storage.di
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
 import carinfo.url.CarManualUrlProvider
 import carinfo.url.HelpCenterUrlProvider

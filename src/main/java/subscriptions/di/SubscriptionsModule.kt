@@ -1,6 +1,6 @@
 package subscriptions.di
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
 import com.galrebex.subscriptions.domain.usecase.CarInformationUseCase
 import com.galrebex.subscriptions.domain.usecase.FetchSubscriptionsUseCase

@@ -4,7 +4,7 @@ import java.util.Locale
 import app.offer.text.ContractExpiryText
 import app.offer.text.OfferPriceText
 import app.offer.text.ServicesLeftText
-import offertext.create
+import app.offer.text.create
 import org.koin.dsl.module
 import app.payment.mapper.PriceMapper
 import app.pricing.PriceFormatter

@@ -2,8 +2,9 @@ package subscriptions.di2
 
 import com.galrebex.subscriptions.ui.activeservices.activeServicesFragmentModule
 import com.galrebex.subscriptions.ui.activeservices.activeServicesModule
-import com.galrebex.subscriptions.ui.connectedservices.ConnectedServicesModule
+import com.galrebex.subscriptions.ui.connectedservices.appRoot
 import com.galrebex.subscriptions.ui.connectedservices.connectedServicesModule
+import com.galrebex.subscriptions.ui.connectedservices.connectedServicesViewModule
 import com.galrebex.subscriptions.ui.caltaren.details.createCaltaRenDetailsModule
 import com.galrebex.subscriptions.ui.caltaren.details.createViewScopeModule
 import com.galrebex.subscriptions.ui.caltaren.offer.createCaltaRenOfferFragmentModule
@@ -42,12 +43,12 @@ object SubscriptionServiceRegistry {
      * localeModule, which supplies Locale, is listed here; serviceModule is in localeServices.
      */
     private val activeServices = listOf(
-        ConnectedServicesModule.module(),
+        connectedServicesModule,
         localeModule
     )
 
     private val connectedServices = listOf(
-        connectedServicesModule(),
+        appRoot(),
         servicePlanOfferModule(),
         contractModule(),
         createCaltaRenOfferModule(),
@@ -62,7 +63,7 @@ object SubscriptionServiceRegistry {
      * define the same type, this order matters.
      */
     private val contractServices = listOf(
-        ConnectedServicesModule.secondaryModule(),
+        connectedServicesViewModule,
         servicePlanOfferFragmentModule(),
         fragmentModule(),
         createCaltaRenOfferFragmentModule(),

@@ -23,6 +23,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -37,7 +39,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import icon.Icon
 import app.icons.Checkmark24
 import iconset.IconSet
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.theme.ColorAlpha
 import app.theme.DlsTheme
 import kotlin.math.sqrt
@@ -48,14 +50,15 @@ fun VolvoButton(
     type: ButtonType = ButtonType.Primary,
     text: String,
     enabled: Boolean = true,
-    isLoading: Boolean = false,
-    loadingText: String? = null,
+    loading: Boolean = false,
+    feedbackLabel: String? = null,
     size: ButtonSize = ButtonSize.Medium,
     contentPadding: PaddingValues = PaddingValues(
         horizontal = DlsTheme.spacing.horizontalPadding,
         vertical = DlsTheme.spacing.verticalPadding,
     ),
     testTag: String = "",
+    contentDescription: String = "",
     textTestTag: String = "",
     feedbackType: FeedbackType = FeedbackType.Progressing,
     onClick: () -> Unit,
@@ -83,9 +86,9 @@ fun VolvoButton(
         Button(
             modifier = modifier.withTestTag(testTag).scale(scale),
             onClick = onClick,
-            enabled = buttonEnabled(isLoading, enabled),
+            enabled = buttonEnabled(loading, enabled),
             interactionSource = interactionSource,
-            colors = buttonColors(type, pressedState, isLoading),
+            colors = buttonColors(type, pressedState, loading),
             contentPadding = contentPadding,
             elevation = ButtonDefaults.elevation(
                 defaultElevation = 0.dp,
@@ -93,12 +96,13 @@ fun VolvoButton(
             ),
         ) {
             VolvoButtonInnerView(
-                isLoading = isLoading,
+                isLoading = loading,
                 text = text,
-                loadingText = loadingText,
+                loadingText = feedbackLabel,
                 size = size,
                 textTestTag = textTestTag,
                 feedbackType = feedbackType,
+                contentDescription = contentDescription,
             )
         }
     }
@@ -112,6 +116,7 @@ private fun VolvoButtonInnerView(
     size: ButtonSize,
     textTestTag: String,
     feedbackType: FeedbackType,
+    contentDescription: String,
 ) {
     // A medium button spans the full width with its content centred. A small button wraps its
     // content.
@@ -167,7 +172,8 @@ private fun VolvoButtonInnerView(
                     .heightIn(min = 24.dp)
                     .wrapContentHeight(Alignment.CenterVertically)
                     .withTestTag("volvo_button_text_test_tag")
-                    .withTestTagAsResourceId(textTestTag),
+                    .withTestTagAsResourceId(textTestTag)
+                    .semantics { this.contentDescription = contentDescription },
                 text = textToDisplay,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,

@@ -1,7 +1,7 @@
 package torravan.fuelrange
 
 import com.galrebex.torravan.utils.StringResourceId
-import units.Percentage
+import model2.Percentage
 
 /**
  * The unit resource id is nullable, so consumers must handle a range with no unit.

@@ -39,6 +39,86 @@ interface VehicleService {
             throw IllegalStateException("Not supported")
         }
     }
+    suspend fun startClimate(): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun stopClimate(): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun startERS(): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun stopERS(): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun startPreCleaning(): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun stopPreCleaning(): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun startChargingNow(): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun editTspDranoVo(tspDranoVo: TspDranoVo): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun deleteTspDranoVo(tspDranoVo: TspDranoVo): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun deleteTspRecentLocation(tspDranoVo: TspDranoVo): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun saveNewTspDranoVo(tspDranoVo: TspDranoVo): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun isNewChargingLocationsServiceRunning(): Result<Boolean> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun isAcceptedChargingLocationsServiceRunning(): Result<Boolean> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun getAcceptedChargingLocations(): Result<List<ZentaLio>> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun getNewChargingLocations(): Result<List<TspDranoVo>?> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun sync(): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
     suspend fun addDranoVo(tspDranoVo: TspDranoVo): Result<Unit> {
         return runCatching {
             throw IllegalStateException("Not supported")
@@ -86,11 +166,6 @@ interface VehicleService {
      * The default fails for any list, including an empty one, without reading the keys.
      */
     suspend fun registerDeviceKeys(listOfDevicesSki: List<ByteArray>): Result<Unit> {
-        return runCatching {
-            throw IllegalStateException("Not supported")
-        }
-    }
-    suspend fun clearCache(): Result<Unit> {
         return runCatching {
             throw IllegalStateException("Not supported")
         }
@@ -188,11 +263,11 @@ interface VehicleService {
         }
     }
     /**
-     * These members and invalidate have no default, so every implementation must supply them.
+     * These members and clearCache have no default, so every implementation must supply them.
      */
     val vehicleFlow: Flow<VehicleData2>
     val vehicleSummary: VehicleData2?
     val vehicleLiveData: LiveData<VehicleData2>?
 
-    fun invalidate()
+    fun clearCache()
 }

@@ -1,12 +1,12 @@
 package vin.data
 
-import app.climate.state.ClimateDirectStartSettings2
+import app.climate.state.ClimateDirectStartSettings as ClimateDirectStartSettings2
 import climate.DirectStartStatus
 import climate.state.ClimateState
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 
-internal interface VinDataSource {
+interface VinDataSource {
     fun getDirectStartStatus(vin: Vin): Flow<DirectStartStatus>
     fun getClimateState(vin: Vin): Flow<ClimateState>
     fun updateDirectStartSettings(

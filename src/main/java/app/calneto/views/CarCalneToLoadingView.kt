@@ -1,6 +1,6 @@
 package app.calneto.views
 
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable

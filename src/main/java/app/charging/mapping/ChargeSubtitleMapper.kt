@@ -9,7 +9,7 @@ import charging.statusmapper.Resources2
 import com.galrebex.car.charge.braderel.domain.model.ChargerConnectionStatus
 import com.galrebex.torravan.utils.StringResourceData
 import logging.Logger as Logger2
-import timing.TimeRange
+import common.TimeRange
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale

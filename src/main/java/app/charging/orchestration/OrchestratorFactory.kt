@@ -3,7 +3,7 @@ package app.charging.orchestration
 import vin2.VinTypes.VinMarker
 
 import app.navigation8.BackNavigationWrapper
-import app.booking.analytics.ServiceBookingAnalytics
+import com.galrebex.service.booking.ui.views.ServiceBookingAnalytics
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns the interface type, so callers outside this module never see the internal
  * implementation.
  */
-fun ScreenOrchestrator.Companion.createScreenOrchestrator(
+internal fun ScreenOrchestrator.Companion.createScreenOrchestrator(
     presentable: VinMarker,
     navigation: BackNavigationWrapper,
     analytics: ServiceBookingAnalytics,

@@ -5,7 +5,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import vin2.VinTypes.VinMarker
 
 import app.navigation8.BackNavigationWrapper
-import app.booking.analytics.ServiceBookingAnalytics
+import com.galrebex.service.booking.ui.views.ServiceBookingAnalytics
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,6 +22,6 @@ internal class ScreenOrchestratorImpl(
     override fun onStart() {
         // The base start logic runs before the event, which is sent on every ON_START, not once.
         super.onStart()
-        analytics.trackEvent()
+        analytics.trackScreenView()
     }
 }

@@ -1,6 +1,7 @@
 package app.charging.view
 
 import app.resources2.StringResourceIds
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import app.ui.theme.VolvoTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,7 +22,6 @@ import com.galrebex.volvoappui.VolvoScaffold
 import torravan.buttons.VolvoButton
 import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCard
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
@@ -42,8 +42,8 @@ fun TormeVikVariantSelectionComposeView(
     ) {
         VolvoNavigationBar(
             modifier = Modifier.withTestTagAsResourceId("navigation_view"),
-            buttons = listOf(
-                NavigationButton.back { orchestrator.reset() },
+            actionButtons = listOf(
+                NavigationButton.backIcon { orchestrator.reset() },
             ),
         )
         // weight(1f) gives the centre all height left after the navigation bar and the button,

@@ -20,6 +20,7 @@ import com.galrebex.car.climate.domain.usecase.UpdateTimerSettingsUseCase
 import com.galrebex.car.climate.domain.usecase.build
 import com.galrebex.car.climate.domain.usecase.create
 import com.galrebex.car.climate.domain.usecase.createSetTimerUseCase
+import com.galrebex.car.climate.domain.usecase.fromRepository
 import logging4.LoggerHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -34,29 +35,29 @@ val climateModule: Module
  * Every binding is a factory, so each injection creates a new use case; none is shared or cached.
  */
 fun Module.configureModule() {
-	factory { EnableTimerUseCase.create(repository = get()) }
-	factory { DisableTimerUseCase.create(repository = get()) }
+	factory { EnableTimerUseCase.create(timerRepository = get()) }
+	factory { DisableTimerUseCase.create(timerRepository = get()) }
 	// The mapper comes from the factory below; Koin resolves it when the use case is created, so
 	// declaration order here does not matter. The logger is taken from LoggerHolder, not from
 	// Koin.
 	factory {
 		CarCapabilityUseCase.create(
-			repository = get(),
-			climateStatusMapper = get(),
-			logger = LoggerHolder.logger(),
+			getCarInformationFlowUseCase = get(),
+			capabilityMapper = get(),
+			logger = LoggerHolder.logger,
 		)
 	}
-	factory { TimerByIdUseCase.create(repository = get()) }
-	factory { TimerListUseCase.create(repository = get()) }
-	factory { DeleteTimerUseCase.create(repository = get()) }
-	factory { SetTimerUseCase2.create(repository = get()) }
-	factory { SetTimerUseCase.createSetTimerUseCase(repository = get()) }
+	factory { TimerByIdUseCase.fromRepository(timerRepository = get()) }
+	factory { TimerListUseCase.fromRepository(timerRepository = get()) }
+	factory { DeleteTimerUseCase.create(timerRepository = get()) }
+	factory { SetTimerUseCase2.fromRepository(timerRepository = get()) }
+	factory { SetTimerUseCase.createSetTimerUseCase(timerRepository = get()) }
 	factory { ClimateStatusMapper.createClimateStatusMapper() }
-	factory { GetTimersUseCase.build(repository = get()) }
-	factory { UpdateTimerSettingsUseCase.create(repository = get()) }
-	factory { GetTimerSettingsUseCase.create(repository = get()) }
-	factory { GetTimerStatusUseCase.build(repository = get()) }
-	factory { TimerActiveUseCase.create(repository = get()) }
-	factory { ObserveTimersUseCase.create(repository = get()) }
-	factory { ResetTimersUseCase.create(repository = get()) }
+	factory { GetTimersUseCase.build(timerRepository = get()) }
+	factory { UpdateTimerSettingsUseCase.create(timerRepository = get()) }
+	factory { GetTimerSettingsUseCase.fromRepository(timerRepository = get()) }
+	factory { GetTimerStatusUseCase.build(timerRepository = get()) }
+	factory { TimerActiveUseCase.fromRepository(timerRepository = get()) }
+	factory { ObserveTimersUseCase.create(timerRepository = get()) }
+	factory { ResetTimersUseCase.create(timerRepository = get()) }
 }

@@ -24,24 +24,14 @@ import com.galrebex.car.climate.domain.usecase.PresentClimateHomeViewTitleUseCas
 import com.galrebex.car.climate.domain.usecase.SetClimateSettingsUseCase
 import com.galrebex.car.climate.domain.usecase.StartClimateUseCase
 import com.galrebex.car.climate.domain.usecase.StopClimateUseCase
-import com.galrebex.car.climate.domain.usecase.createClimateTransitionUseCase
-import com.galrebex.car.climate.domain.usecase.createCurrentClimateSettingsUseCase
-import com.galrebex.car.climate.domain.usecase.createGetAboutViewCapabilitiesUseCase
-import com.galrebex.car.climate.domain.usecase.createGetClimateCapabilitiesUseCase
 import com.galrebex.car.climate.domain.usecase.createGetClimateMenuStateUseCase
 import com.galrebex.car.climate.domain.usecase.createGetClimateSettingsCapabilitiesUseCase
-import com.galrebex.car.climate.domain.usecase.createGetClimateStateUseCase
-import com.galrebex.car.climate.domain.usecase.createGetDirectStartSettingsUseCase
-import com.galrebex.car.climate.domain.usecase.createGetTimerSettingsCapabilitiesUseCase
-import com.galrebex.car.climate.domain.usecase.createHasNotificationUseCase
-import com.galrebex.car.climate.domain.usecase.createIsClimateRunningUseCase
-import com.galrebex.car.climate.domain.usecase.createIsClimateSupportedUseCase
 import com.galrebex.car.climate.domain.usecase.createObserveClimateStartStopUseCase
-import com.galrebex.car.climate.domain.usecase.createPresentClimateHomeViewSubtitleUseCase
-import com.galrebex.car.climate.domain.usecase.createPresentClimateHomeViewTitleUseCase
 import com.galrebex.car.climate.domain.usecase.createSetClimateSettingsUseCase
-import com.galrebex.car.climate.domain.usecase.createStartClimateUseCase
-import com.galrebex.car.climate.domain.usecase.createStopClimateUseCase
+import com.galrebex.car.climate.domain.usecase.build
+import com.galrebex.car.climate.domain.usecase.create
+import com.galrebex.car.climate.domain.usecase.createIsClimateRunningUseCase
+import com.galrebex.car.climate.domain.usecase.fromRepository
 import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
 import logging4.LoggerHolder
@@ -58,7 +48,7 @@ fun climateUseCaseModule(): Module = module {
         // The car information use case comes from a direct call, not the container. Overriding its
         // Koin binding in tests has no effect here. The same holds at the
         // IsClimateSupportedUseCase definition.
-        GetClimateCapabilitiesUseCase.createGetClimateCapabilitiesUseCase(
+        GetClimateCapabilitiesUseCase.create(
             getCarInformationWithLegacySupportUseCase(),
             get(),
             LoggerHolder.logger,
@@ -66,15 +56,15 @@ fun climateUseCaseModule(): Module = module {
     }
 
     factory {
-        GetClimateStateUseCase.createGetClimateStateUseCase(get(), get())
+        GetClimateStateUseCase.create(get(), get())
     }
 
     factory {
-        IsClimateRunningUseCase.createIsClimateRunningUseCase(get())
+        IsClimateRunningUseCase.build(get())
     }
 
     factory {
-        ClimateTransitionUseCase.createClimateTransitionUseCase(get())
+        ClimateTransitionUseCase.fromRepository(get())
     }
 
     factory {
@@ -82,7 +72,7 @@ fun climateUseCaseModule(): Module = module {
     }
 
     factory {
-        CurrentClimateSettingsUseCase.createCurrentClimateSettingsUseCase(get())
+        CurrentClimateSettingsUseCase.fromRepository(get())
     }
 
     factory {
@@ -90,11 +80,11 @@ fun climateUseCaseModule(): Module = module {
     }
 
     factory {
-        PresentClimateHomeViewTitleUseCase.createPresentClimateHomeViewTitleUseCase(get(), get())
+        PresentClimateHomeViewTitleUseCase.create(get(), get())
     }
 
     factory {
-        PresentClimateHomeViewSubtitleUseCase.createPresentClimateHomeViewSubtitleUseCase(
+        PresentClimateHomeViewSubtitleUseCase.create(
             get(),
             get(),
             get(),
@@ -133,25 +123,25 @@ fun climateUseCaseModule(): Module = module {
     }
 
     factory {
-        StartClimateUseCase.createStartClimateUseCase(get())
+        StartClimateUseCase.createIsClimateRunningUseCase(get())
     }
 
     factory {
-        StopClimateUseCase.createStopClimateUseCase(get())
+        StopClimateUseCase.create(get())
     }
 
     factory {
-        IsClimateSupportedUseCase.createIsClimateSupportedUseCase(getCarInformationWithLegacySupportUseCase())
+        IsClimateSupportedUseCase.build(getCarInformationWithLegacySupportUseCase())
     }
 
     factory {
-        GetTimerSettingsCapabilitiesUseCase.createGetTimerSettingsCapabilitiesUseCase(get(), get())
+        GetTimerSettingsCapabilitiesUseCase.create(get(), get())
     }
 
     factory {
         // The mapper is built inline here, not taken from the definition below. Overriding or
         // replacing the registered AboutClimateMapper does not change what this use case receives.
-        GetAboutViewCapabilitiesUseCase.createGetAboutViewCapabilitiesUseCase(
+        GetAboutViewCapabilitiesUseCase.create(
             getCarInformationUseCase(),
             AboutClimateMapper.createAboutClimateMapper(),
             LoggerHolder.logger,
@@ -165,10 +155,10 @@ fun climateUseCaseModule(): Module = module {
     }
 
     factory {
-        HasNotificationUseCase.createHasNotificationUseCase(get())
+        HasNotificationUseCase.fromRepository(get())
     }
 
     factory {
-        GetDirectStartSettingsUseCase.createGetDirectStartSettingsUseCase(get())
+        GetDirectStartSettingsUseCase.create(get())
     }
 }

@@ -6,6 +6,6 @@ package app.climate.di2
 object KoinModules {
 	val modules = listOf(
 		climateModule,
-		additionalClimateModule,
+		climateUseCaseModule(),
 	)
 }

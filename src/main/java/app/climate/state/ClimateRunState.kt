@@ -11,14 +11,14 @@ sealed interface ClimateRunState {
     /**
      * Idle state.
      */
-    data class Idle(
+    data class IdleState(
         override val startReason: StartReason = StartReason.UNSPECIFIED
     ) : ClimateRunState
 
     /**
      * Running state, which has an action and a running time.
      */
-    data class Running(
+    data class RunningState(
         val runningTime: RunningTime,
         val action: ActionType,
         override val startReason: StartReason = StartReason.UNSPECIFIED
@@ -34,7 +34,7 @@ sealed interface ClimateRunState {
      */
     val isRunning: Boolean
         get() = when (this) {
-            is Running -> true
-            is Idle -> false
+            is RunningState -> true
+            is IdleState -> false
         }
 }

@@ -1,6 +1,6 @@
 package app.climate.timer
 
-import climate.timer.TimerUiModel
+import climate.timer.Timer as TimerUiModel
 import com.galrebex.car.climate.domain.entity.Timer
 
 /**

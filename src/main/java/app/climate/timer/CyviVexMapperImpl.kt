@@ -5,7 +5,7 @@ import climate.edittimer.dates.DateListItem
 import climate.edittimer.dates.DateState
 import climate.edittimer.dates.DaySet
 import climate.edittimer.dates.TimeModel
-import climate.timer.TimerUiModel
+import climate.timer.Timer as TimerUiModel
 import com.galrebex.car.climate.domain.entity.MinuteOfDay
 import com.galrebex.car.climate.domain.entity.Schedule
 import com.galrebex.car.climate.domain.entity.Timer

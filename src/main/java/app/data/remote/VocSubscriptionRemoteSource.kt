@@ -5,7 +5,7 @@ import com.galrebex.subscriptions.domain.entity.VocSubscription
 /**
  * Remote source for voc subscription
  */
-internal interface VocSubscriptionRemoteSource {
+interface VocSubscriptionRemoteSource {
     /**
      * Failure comes back inside Result, so callers must unwrap it.
      */

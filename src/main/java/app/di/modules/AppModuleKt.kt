@@ -1,6 +1,6 @@
 package app.di.modules
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.display.AirCleaningCacheStore
 import app.display.VehicleDataChecks
 import app.extensions.selectedVehicle

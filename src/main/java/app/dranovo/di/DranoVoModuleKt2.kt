@@ -119,7 +119,9 @@ private fun createSettingsDataSource(scope: Scope, parameters: ParametersHolder)
 /**
  * The view scope definitions exist only while an EditDranoVoView scope is open.
  */
-fun dranoVoModule() = module {
-    // The view scope definitions are registered through a wrapper around the Koin scope DSL.
-    scope<EditDranoVoView> { registerViewScopeDefinitions(ScopeDslWrapper(this)) }
+object DranoVoModuleKt2 {
+    fun dranoVoModule() = module {
+        // The view scope definitions are registered through a wrapper around the Koin scope DSL.
+        scope<EditDranoVoView> { registerViewScopeDefinitions(ScopeDslWrapper(this)) }
+    }
 }

@@ -1,6 +1,6 @@
 package app.feedback.consent2
 
-import app.feedback.consent.FeedbackConsent
+import app.feedback.consent.FeedbackConsentInfo as FeedbackConsent
 
 /**
  * Save and load both return Result, so callers must check for failure.

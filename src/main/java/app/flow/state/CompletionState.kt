@@ -3,7 +3,7 @@ package app.flow.state
 /**
  * Completed and Failed also count as SetupState values.
  */
-internal sealed interface CompletionState : SetupState {
+sealed interface CompletionState : SetupState {
 
     data object Completed : CompletionState
 

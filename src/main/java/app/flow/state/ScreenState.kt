@@ -1,9 +1,9 @@
 package app.flow.state
 
 /**
- * An exhaustive match over ScreenState needs a branch for each of these four.
+ * Section tags of a purchase screen. Other packages add their own, such as CompanyDetailsKey.
  */
-internal sealed interface ScreenState {
+interface ScreenState {
     data object BaseView : ScreenState
     data object PaymentInstruments : ScreenState
     data object TermsHeader : ScreenState

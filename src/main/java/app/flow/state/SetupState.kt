@@ -3,7 +3,7 @@ package app.flow.state
 /**
  * CompletionState extends this, so matches must also cover Completed and Failed.
  */
-internal sealed interface SetupState {
+sealed interface SetupState {
 
     data object Idle : SetupState
 

@@ -4,7 +4,7 @@ import com.galrebex.forceupdate.ui.forceupdate.createModule
 import com.galrebex.forceupdate.ui.forceupdate.forceUpdateModule
 import com.galrebex.forceupdate.ui.recommendedupdate.createRecommendedUpdateModule
 import com.galrebex.forceupdate.ui.recommendedupdate.module
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 
 /**
  * Built once when first read, and listOf keeps these modules in the order written.

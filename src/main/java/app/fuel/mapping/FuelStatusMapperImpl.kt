@@ -7,7 +7,7 @@ import torravan.fuelrange.FuelRangeViewState
 import kotlin.math.floor
 import numeric.toPositivePercentage
 import app.resources2.StringResourceIds
-import units.Percentage
+import model2.Percentage
 
 class FuelStatusMapperImpl : FuelStatusConverter {
 

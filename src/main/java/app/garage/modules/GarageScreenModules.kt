@@ -4,28 +4,28 @@ import com.galrebex.car.garage.ui.carswitch.createBottomSheetModule
 import com.galrebex.car.garage.ui.carswitch.createBottomSheetOrchestratorModule
 import com.galrebex.car.garage.ui.carswitch.createFeatureModule
 import com.galrebex.car.garage.ui.codriverremovecar.codriverRemoveCarModule
-import com.galrebex.car.garage.ui.endownership.factoryreset.factoryResetModule
+import com.galrebex.car.garage.ui.endownership.factoryreset.createModule as factoryResetModule
 import com.galrebex.car.garage.ui.endownership.factoryresetguide.classicmca.classicMcaModule
 import com.galrebex.car.garage.ui.endownership.factoryresetguide.factoryResetGuideModule
-import com.galrebex.car.garage.ui.endownership.factoryresetguide.icup.initial.initialIcupModule
-import com.galrebex.car.garage.ui.endownership.factoryresetguide.icup.second.secondIcupModule
+import com.galrebex.car.garage.ui.endownership.factoryresetguide.icup.initial.createModule as initialIcupModule
+import com.galrebex.car.garage.ui.endownership.factoryresetguide.icup.second.createModule as secondIcupModule
 import com.galrebex.car.garage.ui.endownership.removecar.removeCarModule
 import com.galrebex.car.garage.ui.endownership.removecarconfirm.removeCarConfirmModule
 import com.galrebex.car.garage.ui.endownership.removecaroverview.createRemoveCarOverviewModule
-import com.galrebex.car.garage.ui.endownership.survey.surveyModule
+import com.galrebex.car.garage.ui.endownership.survey.tellUsWhyYouLeavingViewModule as surveyModule
 import com.galrebex.car.garage.ui.experimental.selectvin.selectVinModule
-import com.galrebex.car.garage.ui.garagescreen.getGarageScreenModule
-import com.galrebex.car.garage.ui.invites.acceptresult.acceptResultModule
+import com.galrebex.car.garage.ui.garagescreen.garageViewModule as getGarageScreenModule
+import com.galrebex.car.garage.ui.invites.acceptresult.createModule as acceptResultModule
 import com.galrebex.car.garage.ui.invites.invitecodriver.bottomSheetModule
-import com.galrebex.car.garage.ui.invites.invitecodriver.createInviteModule
+import com.galrebex.car.garage.ui.invites.invitecodriver.createModule as createInviteModule
 import com.galrebex.car.garage.ui.invites.invitecodriver.inviteCoDriverModule
-import com.galrebex.car.garage.ui.invites.invitecodriver.inviteCoDriverSharingModule
+import com.galrebex.car.garage.ui.invites.invitecodriver.screenModule as inviteCoDriverSharingModule
 import com.galrebex.car.garage.ui.invites.inviteqrcode.inviteQrCodeModule
-import com.galrebex.car.garage.ui.invites.inviteqrcode.inviteQrCodeScreenModule
-import com.galrebex.car.garage.ui.invites.welcome.welcomeModule
-import com.galrebex.car.garage.ui.managecar.manageCarModule
+import com.galrebex.car.garage.ui.invites.inviteqrcode.createModule as inviteQrCodeScreenModule
+import com.galrebex.car.garage.ui.invites.welcome.module as welcomeModule
+import com.galrebex.car.garage.ui.managecar.manageCarViewModule as manageCarModule
 import com.galrebex.car.garage.ui.managedrivers.createManageDriversModule
-import com.galrebex.car.garage.ui.removecarsuccess.removeCarSuccessModule
+import com.galrebex.car.garage.ui.removecarsuccess.createModule as removeCarSuccessModule
 import com.galrebex.car.garage.ui.vinscanner.vinScannerModule
 import org.koin.core.module.Module
 import resetguide.remoteFactoryResetGuideModule

@@ -1,6 +1,6 @@
 package app.insurance.koin
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import kotlin.reflect.KClass
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.InstanceFactory

@@ -1,6 +1,6 @@
 package app.insurance.koin
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 
 /**
  * The declarations run at once on the new module, before it is returned.

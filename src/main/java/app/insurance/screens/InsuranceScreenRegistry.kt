@@ -1,6 +1,6 @@
 package app.insurance.screens
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import com.galrebex.insurance.ui.carparksales.consentview.carParkConsentModule
 import com.galrebex.insurance.ui.carparksales.consentview.carParkSalesConsentModule
 import com.galrebex.insurance.ui.carparksales.details.pelroToDetailsModule

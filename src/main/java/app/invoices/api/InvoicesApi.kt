@@ -5,7 +5,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import So.ApiResult
+import network.ApiResult
 import com.galrebex.invoices.data.model.InvoicesCountDto
 import com.galrebex.invoices.data.model.InvoicesDto
 import com.galrebex.invoices.data.model.PayInvoiceDto

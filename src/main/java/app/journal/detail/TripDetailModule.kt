@@ -13,11 +13,11 @@ import com.galrebex.vallevel.ui.detail.viewmapper.createTripDetailViewDataMapper
 import com.galrebex.navigation.destinations.vallevel.TripDetailDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
-import featureflagsupport.supportElectricConsumption
-import featureflagsupport.supportElectricRegeneration
-import featureflagsupport.supportFuelConsumptionForiCup
-import featureflagsupport.supportsAvgElectricConsumption
-import featureflagsupport.supportsTripsMapAbstraction
+import featureflags.support.supportElectricConsumption
+import featureflags.support.supportElectricRegeneration
+import featureflags.support.supportFuelConsumptionForiCup
+import featureflags.support.supportsAvgElectricConsumption
+import featureflags.support.supportsTripsMapAbstraction
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -98,7 +98,7 @@ object TripDetailModule {
      * Provide the analytics instance.
      */
     fun Scope.provideAnalytics(params: ParametersHolder): ValleVelAnalytics {
-        return ValleVelAnalytics(screenName = getAnalyticsScreenName(), tracker = get())
+        return ValleVelAnalytics(screenName = getAnalyticsScreenName(), baseAnalytics = get())
     }
 
     /**
@@ -110,9 +110,9 @@ object TripDetailModule {
         val destination = get<TripDetailDestination>()
         return TripDetailContract.createTripDetailViewDataMapper(
             vin = destination.vin,
-            tripDetailId = destination.tripId,
-            tripDetailViewMapper = get(),
-            viewModelScope = coroutineScope,
+            tripId = destination.tripId,
+            tripDetailUiMapper = get(),
+            coroutineScope = coroutineScope,
             clock = Clock.systemDefaultZone(),
         )
     }
@@ -126,38 +126,38 @@ object TripDetailModule {
         return TripDetailViewMapper(
             distanceFormatter = get(),
             volumeFormatter = get(),
-            energyFormatter = get(),
+            electricFormatter = get(),
             locale = Locale.getDefault(),
             zoneId = ZoneId.systemDefault(),
-            showFuelConsumption = supportFuelConsumptionForiCup(),
-            showCo2Emission = supportElectricConsumption(),
-            showElectricRegeneration = supportElectricRegeneration(),
-            showAverageElectricConsumption = supportsAvgElectricConsumption(),
+            supportFuelConsumptionForiCup = supportFuelConsumptionForiCup(),
+            supportElectricConsumption = supportElectricConsumption(),
+            supportElectricRegeneration = supportElectricRegeneration(),
+            supportsAvgElectricConsumption = supportsAvgElectricConsumption(),
         )
     }
 
     /**
      * Provide the ViewOrchestrator.
      */
-    fun Scope.provideOrchestrator(params: ParametersHolder): TripDetailViewOrchestrator {
+    internal fun Scope.provideOrchestrator(params: ParametersHolder): TripDetailViewOrchestrator {
         val destination = get<TripDetailDestination>()
         // The orchestrator takes whatever CoroutineScope this Koin scope provides, not the
         // holder-backed scope built for the mapper.
         return TripDetailViewOrchestrator.createTripDetailViewOrchestrator(
             vin = destination.vin,
-            actions = get(),
-            tripDetailNavigator = get(),
-            valleVelAnalytics = get(),
-            viewModelScope = get<CoroutineScope>(),
-            tripDetailUseCase = get(),
-            tripRouteUseCase = get(),
-            mimeNexUseCase = get(),
+            presentable = get(),
+            tripDetailViewNavigation = get(),
+            analytics = get(),
+            viewCoroutineScope = get<CoroutineScope>(),
+            getTripDetailUseCase = get(),
+            getTripRouteUseCase = get(),
+            updateTripUserNotesUseCase = get(),
             updateTripCategoryUseCase = get(),
-            deleteTripsUseCase = get(),
+            deleteTripUseCase = get(),
             tripElapsedTimeUseCase = get(),
             unmergeTripUseCase = get(),
             supportsTripsMapAbstraction = supportsTripsMapAbstraction(),
-            tripCategoriesUseCase = get<TripCategoriesUseCase>(),
+            getAllTripsId = get<TripCategoriesUseCase>(),
         )
     }
 
@@ -198,7 +198,7 @@ object TripDetailModule {
             val viewModelStoreOwner = scope.get<ViewModelStoreOwner>()
             val id = scope.get<NavigationDestination>()
             val viewModelStore = viewModelStoreOwner.viewModelStore
-            val extras = viewModelStoreOwner.creationExtrasOf()
+            val extras = creationExtrasOf(viewModelStoreOwner)
             // The store key is the destination's string form. Two destinations with equal strings
             // share one holder and so one mapper.
             val key = id.toString()

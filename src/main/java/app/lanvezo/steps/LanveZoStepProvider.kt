@@ -1,6 +1,6 @@
 package app.lanvezo.steps
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import charging.ui.LanveZoModule
 import charging.ui.chargingModule
 import com.galrebex.fenritix.ui.lanvezo.activation.createLanveZoActivationModule

@@ -1,6 +1,6 @@
 package app.map.di
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
 import app.settings.MapPreferences
 import com.galrebex.root.tabs.map.domain.usecase.GetMapSettingsUseCase

@@ -5,7 +5,7 @@ import android.location.Geocoder
 import com.google.android.libraries.places.api.Places
 import com.galrebex.car.locator.domain.usecase.VersionCheck
 import com.galrebex.retrofit.api
-import com.galrebex.retrofit.createClient
+import app.di11.createClient
 import com.galrebex.retrofit.retrofitConfig
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
 import geocoding.AddressGeocoder

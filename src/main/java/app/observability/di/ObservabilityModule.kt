@@ -3,7 +3,7 @@ package app.observability.di
 import android.os.Build
 import com.galrebex.analytics.parameters.getAnalyticsGlobalParametersRepository
 import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
-import com.galrebex.application.buildinfo.domain.usecases.createBuildVersionProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildVersionUseCase
 import com.galrebex.application.deviceinfo.domain.usecases.GetAppInstallationIdUseCase
 import com.galrebex.environment.domain.usecases.fetchSelectedEnvironment
 import com.galrebex.featureflags.features.observability.getObservabilityConfiguration
@@ -49,7 +49,7 @@ val module = module {
     // Creation fails unless a loaded module defines GetAppInstallationIdUseCase.
     single<SuspendableAction> {
         SuspendableAction.create(
-            module = createBuildVersionProvider(),
+            module = getBuildVersionUseCase(),
             deviceInfo = DeviceInfo(
                 manufacturer = Build.MANUFACTURER,
                 model = Build.MODEL,

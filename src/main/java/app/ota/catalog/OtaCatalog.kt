@@ -1,13 +1,13 @@
 package app.ota.catalog
 
 import app.carinfo.ota.carInformationModule
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import com.galrebex.car.software.data.ota.discovery.discoveryModule
 import com.galrebex.car.software.data.ota.inbox.otaInboxModule
 import com.galrebex.car.software.data.ota.instalation.otaInstallationModule
 import com.galrebex.car.software.data.ota.schedule.otaScheduleModule
 import com.galrebex.car.software.data.ota.status.otaStatusModule
-import com.galrebex.car.software.data.releasenotes.releaseNotesModule
+import com.galrebex.car.software.ui.releasenotes.releaseNotesModule
 
 /**
  * DI modules of the OTA (over-the-air software update) features.

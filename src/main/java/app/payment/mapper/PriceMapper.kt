@@ -16,13 +16,13 @@ class PriceMapper {
     fun toPaymentProduct(price: Price2): OfferPrice = OfferPrice.PurchaseWithFixedDuration(
         id = price.priceId,
         name = "",
-        displayName = null,
+        productVariant = null,
         price = price.price,
         currency = price.currency,
         customerType = toCustomerType(price.priceType),
-        quantity = 1,
-        tax = OfferTax(amount = price.taxAmount, inclusive = true, taxType = TaxType.Vat),
-        vehicleSubscriptionDuration = 12,
+        serviceNumber = 1,
+        tax = OfferTax(amount = price.taxAmount, inclusive = true, type = TaxType.Vat),
+        serviceLength = 12,
     )
 
     fun toCustomerType(priceType: PriceType): CustomerType = when (priceType) {

@@ -1,6 +1,6 @@
 package app.payment.state
 
-import app.payment.PaymentInstructions
+import app.payment.PaymentInstruments
 import app.payment3.Document2
 import app.payment3.Payment
 import app.payment3.VatCode
@@ -16,7 +16,7 @@ data class CaltaRenPurchaseStateData(
     val isLoading: Boolean = false,
     val market: String? = null,
     val offer: Offer? = null,
-    val paymentInstruments: PaymentInstructions? = null,
+    val paymentInstruments: PaymentInstruments? = null,
     val selectedPriceId: String? = null,
     val selectedPaymentMethodId: String? = null,
     val selectedCustomerType: CustomerType? = null,

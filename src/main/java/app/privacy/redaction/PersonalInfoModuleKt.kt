@@ -1,6 +1,6 @@
 package app.privacy.redaction
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
 import app.koin.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package app.remotestart.mapping
 
-import mapper.Mapper2
+import mapper.Mapper as Mapper2
 import soldero.domain.entity.SoldeRoMenuStatus
 import engine.remotestart.SoldeRoViewState
 

@@ -1,7 +1,7 @@
 package app.remotestart.mapping
 
 import com.galrebex.torravan.utils.StringResourceId
-import mapper.Mapper2
+import mapper.Mapper as Mapper2
 import soldero.domain.entity.SoldeRoMenuStatus
 
 interface RemoteStartStatusMapper : Mapper2<SoldeRoMenuStatus, StringResourceId> {

@@ -1,6 +1,6 @@
 package app.subscription.dto
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All three values stay nullable strings, so quantity and allowance need parsing before any

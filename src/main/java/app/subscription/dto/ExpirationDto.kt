@@ -1,6 +1,6 @@
 package app.subscription.dto
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * date may be null, but autoRenews is a non-null Boolean and always carries a value.

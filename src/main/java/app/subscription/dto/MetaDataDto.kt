@@ -1,6 +1,6 @@
 package app.subscription.dto
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are nullable, and their JSON keys are camelCase, unlike the snake_case keys

@@ -1,6 +1,6 @@
 package app.subscription.dto
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both lists are non-null; an empty list means there are no entries of that kind.

@@ -1,6 +1,6 @@
 package app.subscription.dto
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.galrebex.subscriptions.data.model.StatusEnum
 
 /**

@@ -102,11 +102,13 @@ internal class SubscriptionOfferFormatterImpl(
     private fun formatRenewalLine(taxType: TaxType): TextData {
         // Joins the renewal text and the tax-included text with a single space.
         return TextData.composite(
-            TextData.resource(
-                StringResourceIds.meldaVio_renew_subscription_total_amount,
-            ),
-            formatTaxIncluded(
-                taxType,
+            arrayOf(
+                TextData.resource(
+                    StringResourceIds.meldaVio_renew_subscription_total_amount,
+                ),
+                formatTaxIncluded(
+                    taxType,
+                ),
             ),
             separator = " ",
         )
@@ -172,12 +174,12 @@ internal class SubscriptionOfferFormatterImpl(
         )
 
         return PaymentSummaryUi(
-            dueSection = nextDue,
-            total = total,
-            tax = tax,
-            taxLabel = formatTaxLabel(taxType),
-            taxIncludedInfo = formatTaxIncluded(taxType),
-            renewalLine = formatRenewalLine(taxType),
+            dueDescription = nextDue,
+            duePrice = total,
+            taxPrice = tax,
+            tax = formatTaxLabel(taxType),
+            taxIncluded = formatTaxIncluded(taxType),
+            totalTaxIncluded = formatRenewalLine(taxType),
         )
     }
 
@@ -203,16 +205,16 @@ internal class SubscriptionOfferFormatterImpl(
         )
 
         return PaymentSummaryUi(
-            dueSection = nextDue,
-            total = total,
-            tax = price,
-            taxLabel = formatTaxLabel(taxType),
-            taxIncludedInfo = formatTaxIncluded(taxType),
-            renewalLine = formatRenewalLine(taxType),
-            validityLabel = TextData.resource(
+            dueDescription = nextDue,
+            duePrice = total,
+            taxPrice = price,
+            tax = formatTaxLabel(taxType),
+            taxIncluded = formatTaxIncluded(taxType),
+            totalTaxIncluded = formatRenewalLine(taxType),
+            dateDescription = TextData.resource(
                 StringResourceIds.meldaVio_contract_validity,
             ),
-            validity = contractValidity,
+            dateRange = contractValidity,
         )
     }
 
@@ -227,12 +229,12 @@ internal class SubscriptionOfferFormatterImpl(
         val taxType = offerPrice.tax.type
 
         return PaymentSummaryUi(
-            dueSection = nextDue,
-            total = total,
-            tax = tax,
-            taxLabel = formatTaxLabel(taxType),
-            taxIncludedInfo = formatTaxIncluded(taxType),
-            renewalLine = formatRenewalLine(taxType),
+            dueDescription = nextDue,
+            duePrice = total,
+            taxPrice = tax,
+            tax = formatTaxLabel(taxType),
+            taxIncluded = formatTaxIncluded(taxType),
+            totalTaxIncluded = formatRenewalLine(taxType),
         )
     }
 
@@ -259,20 +261,20 @@ internal class SubscriptionOfferFormatterImpl(
         val taxType = offerPrice.tax.type
 
         return PaymentSummaryUi(
-            dueSection = nextDue,
-            total = total,
-            tax = tax,
-            taxLabel = formatTaxLabel(taxType),
-            taxIncludedInfo = formatTaxIncluded(taxType),
-            renewalLine = formatRenewalLine(taxType),
-            totalAmountLine = TextData.resource(
+            dueDescription = nextDue,
+            duePrice = total,
+            taxPrice = tax,
+            tax = formatTaxLabel(taxType),
+            taxIncluded = formatTaxIncluded(taxType),
+            totalTaxIncluded = formatRenewalLine(taxType),
+            totalDescription = TextData.resource(
                 StringResourceIds.meldaVio_renew_subscription_total_amount,
             ),
-            totalAmount = totalAmount,
-            validityLabel = TextData.resource(
+            totalPrice = totalAmount,
+            dateDescription = TextData.resource(
                 StringResourceIds.meldaVio_contract_validity,
             ),
-            validity = validity,
+            dateRange = validity,
         )
     }
 }

@@ -29,8 +29,8 @@ class BestOfferMapper(
     fun mapBestOffer(bestOfferDto: BestOfferDto): BestOffer? {
         val offer = resolveOffer(bestOfferDto)
         return if (offer != null) BestOffer(
-            offer = offer,
-            productTitle = bestOfferDto.name,
+            offerType = offer,
+            name = bestOfferDto.name,
             assetUrls = productImageAssetsMapper.mapAssetUrls(bestOfferDto.assetUrls),
         ) else {
             null
@@ -79,7 +79,7 @@ class BestOfferMapper(
         val bestPrice = offerPriceFactory.toOfferPrice(bestOfferDto.bestPrice)
         // Billing periods other than Monthly and Yearly give null here, so mapOnePrice can still
         // wrap the same price.
-        val pricePeriod = BillingPeriod.fromValue(bestOfferDto.bestPrice.priceType)
+        val pricePeriod = BillingPeriod.findByType(bestOfferDto.bestPrice.priceType)
 
         return bestPrice?.let {
             when (pricePeriod) {

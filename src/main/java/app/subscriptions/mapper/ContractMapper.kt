@@ -31,13 +31,11 @@ class ContractMapper(
 
         return Contract(
             id = contractId,
-            isServicePlan = isServicePlan,
             name = name,
-            endDate = endDate,
-            nextStartDate = nextStartDate,
-            isRenewable = false,
-            expired = isExpired,
-            jobsAcceptedRemaining = jobCounts.remaining,
+            expirationDate = endDate,
+            nextStartsDate = nextStartDate,
+            isExpired = isExpired,
+            servicesLeft = jobCounts.remaining,
             category = category,
             subCategory = resolveSubCategory(contractDto.variant?.name),
         )

@@ -31,9 +31,9 @@ class OfferMapper(
             null
         } else {
             Offer(
-                trialDuration = freeTrialMapper.mapFreeTrial(offerDto.freeTrial),
-                productTitle = offerDto.name,
-                offerPrices = offerPrices,
+                freeTrial = freeTrialMapper.mapFreeTrial(offerDto.freeTrial),
+                name = offerDto.name,
+                prices = offerPrices,
                 startDate = offerDto.startDate?.let {
                     // A missing start date becomes today.
                     simpleDateFormatter.parseDate(it)

@@ -22,7 +22,7 @@ import kotlin.math.pow
 class ProductDetailMapper {
     fun mapProductDetail(productDetailDto: ProductDetailDto): ProductDetail {
         return ProductDetail(
-            merchandiseId = productDetailDto.id,
+            id = productDetailDto.id,
             productType = ProductType.fromValue(productDetailDto.productType),
             retailerUrl = productDetailDto.retailerUrl,
             variants = productDetailDto.variants.map(::mapVariant),
@@ -42,7 +42,7 @@ class ProductDetailMapper {
             specifications = mapSpecifications(variantDto.specifications),
             media = mapMediaList(variantDto.media),
             features = mapFeatures(variantDto.features),
-            featuresTitle = variantDto.featuresTitle,
+            featureTitle = variantDto.featuresTitle,
             featuresDescription = variantDto.featuresDescription
 
         )
@@ -74,11 +74,11 @@ class ProductDetailMapper {
     private fun mapMedia(media: MediaDto): Media? {
         return when {
             media.url != null && media.mediaType == "VIDEO" -> {
-                Media.VideoMedia(media.url)
+                Media.Video(media.url)
             }
 
             media.url != null && media.mediaType == "IMAGE" -> {
-                Media.ImageMedia(media.url)
+                Media.Image(media.url)
             }
 
             else -> {

@@ -25,7 +25,7 @@ class ProductV2Mapper(
         return priceDto?.run {
             PriceV2(
                 sellingPlanId = sellingPlanId,
-                amount = toAmount(),
+                price = toAmount(),
                 currency = Currency.getInstance(currency),
                 formattedAmount = formattedAmount,
             )
@@ -38,7 +38,7 @@ class ProductV2Mapper(
 
         return ProductV2(
             id = productV2Dto.handle,
-            assetUrls = AssetUrls(
+            imageAsset = AssetUrls(
                 lightModeUrl = imageUrl,
                 darkModeUrl = imageUrl,
             ),

@@ -7,7 +7,7 @@ import com.galrebex.subscriptions.data.model.ProductsDto
 import merchandise.Product
 import merchandise.Products
 
-internal class ProductsMapper(
+class ProductsMapper(
     private val bestOfferMapper: BestOfferMapper,
     private val productV2Mapper: ProductV2Mapper
 ) {

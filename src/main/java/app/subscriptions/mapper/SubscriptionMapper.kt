@@ -12,14 +12,14 @@ class SubscriptionMapper(
 
     /**
      * The DTO's productName becomes productId. endDate goes through DateOnlyParser, and type and
-     * status go through their fromValue lookups.
+     * status go through their fromType and fromStatus lookups.
      */
     fun mapSubscription(subscriptionDto: SubscriptionDto) =
         MySubscription(
             id = subscriptionDto.id,
             endDate = simpleDateFormatter.parseDate(subscriptionDto.endDate),
-            type = MySubscriptionType.fromValue(subscriptionDto.type),
-            status = MySubscriptionStatus.fromValue(subscriptionDto.status),
+            type = MySubscriptionType.fromType(subscriptionDto.type),
+            status = MySubscriptionStatus.fromStatus(subscriptionDto.status),
             productId = subscriptionDto.productName,
         )
 }

@@ -76,7 +76,7 @@ class SubscriptionsResponseMapper(
                         AttSubscription(
                             id = it.id,
                             name = it.name,
-                            state = SubscriptionState.fromValue(it.state),
+                            state = SubscriptionState.fromState(it.state),
                             expiration = mapExpiration(it.expiration),
                             metaData = mapMetaData(it.metaData),
                             dataUsage = mapDataUsage(it.usage),
@@ -91,7 +91,7 @@ class SubscriptionsResponseMapper(
                             isConnectSubscription = true,
                             includesAddOn = false,
                             name = it.name,
-                            state = SubscriptionState.fromValue(it.state),
+                            state = SubscriptionState.fromState(it.state),
                             expiration = mapExpiration(it.expiration),
                             metaData = mapMetaData(it.metaData),
                             actionUrl = it.actionUrl ?: ""

@@ -25,14 +25,14 @@ class VocSubscriptionMapper {
         // Every result built from an end date is an operator account. In this class, only
         // alwaysActive produces a non operator account.
         return VocSubscription(
-            isOperatorAccount = true,
+            enabled = true,
             expireDate = expireDate
         )
     }
 
     fun alwaysActive(): VocSubscription {
         return VocSubscription(
-            isOperatorAccount = false,
+            enabled = false,
             expireDate = ConnectedServicesExpireDate.AlwaysActive()
         )
     }

@@ -20,21 +20,21 @@ class VolviaMapper(private val isoDateFormatter: IsoDateTimeParser) {
      * The insurance end date is always parsed, unlike the warranty end date, which may be null.
      */
     fun insuranceToVolvia(volviaInsuranceDto: VolviaInsuranceDto): Volvia {
-        // The name also fills productType. The trailing unnamed false compiles only while it stays
+        // The name fills both id and title. The trailing unnamed false compiles only while it stays
         // in the fourth parameter's position.
         return Volvia(
-            name = volviaInsuranceDto.name,
-            endDate = isoDateFormatter.parseIsoDateTime(volviaInsuranceDto.endDate),
-            productType = volviaInsuranceDto.name,
+            id = volviaInsuranceDto.name,
+            expirationDate = isoDateFormatter.parseIsoDateTime(volviaInsuranceDto.endDate),
+            title = volviaInsuranceDto.name,
             false,
         )
     }
 
     fun warrantyToVolvia(volviaWarrantyDto: VolviaWarrantyDto): Volvia {
         return Volvia(
-            name = volviaWarrantyDto.name,
-            endDate = volviaWarrantyDto.endDate?.let { date -> isoDateFormatter.parseIsoDateTime(date) },
-            productType = volviaWarrantyDto.name,
+            id = volviaWarrantyDto.name,
+            expirationDate = volviaWarrantyDto.endDate?.let { date -> isoDateFormatter.parseIsoDateTime(date) },
+            title = volviaWarrantyDto.name,
             false,
         )
     }

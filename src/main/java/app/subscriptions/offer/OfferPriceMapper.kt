@@ -37,7 +37,7 @@ class OfferPriceMapper {
 
     fun toTax(offerPriceDto: OfferPriceDto): OfferTax {
         // An unknown tax type throws, unlike an unknown customer type, which only yields null.
-        val type = offerPriceDto.taxType.let(TaxType::fromValue)
+        val type = offerPriceDto.taxType.let(TaxType::fromType)
             ?: error("Proper Tax type must be provided: ${offerPriceDto.taxType}")
 
         return OfferTax(
@@ -59,7 +59,7 @@ class OfferPriceMapper {
         return if (offerPriceDto.priceType == "onetime" && offerPriceDto.serviceLength == null) {
             // An unknown customer type ends this creator with null, and the later creators in the
             // chain still run.
-            val customerType = CustomerType.fromValue(offerPriceDto.customerType) ?: return null
+            val customerType = CustomerType.findByType(offerPriceDto.customerType) ?: return null
             // Currency.getInstance throws IllegalArgumentException for a code that is not ISO
             // 4217.
             val currency = Currency.getInstance(offerPriceDto.currency)
@@ -67,8 +67,8 @@ class OfferPriceMapper {
             OfferPrice.Purchase(
                 id = offerPriceDto.id,
                 name = offerPriceDto.name,
-                productVariant = ProductVariant.fromValue(offerPriceDto.productVariant),
-                amount = toAmount(offerPriceDto.priceAmount),
+                productVariant = ProductVariant.fromVariant(offerPriceDto.productVariant),
+                price = toAmount(offerPriceDto.priceAmount),
                 currency = currency,
                 customerType = customerType,
                 serviceNumber = offerPriceDto.serviceNumber,
@@ -81,19 +81,19 @@ class OfferPriceMapper {
 
     fun createOneTimeServicePrice(offerPriceDto: OfferPriceDto): OfferPrice? {
         return if (offerPriceDto.priceType == "onetime" && offerPriceDto.serviceLength != null) {
-            val customerType = CustomerType.fromValue(offerPriceDto.customerType) ?: return null
+            val customerType = CustomerType.findByType(offerPriceDto.customerType) ?: return null
             val currency = Currency.getInstance(offerPriceDto.currency)
 
             OfferPrice.PurchaseWithFixedDuration(
                 id = offerPriceDto.id,
                 name = offerPriceDto.name,
-                productVariant = ProductVariant.fromValue(offerPriceDto.productVariant),
-                amount = toAmount(offerPriceDto.priceAmount),
+                productVariant = ProductVariant.fromVariant(offerPriceDto.productVariant),
+                price = toAmount(offerPriceDto.priceAmount),
                 currency = currency,
                 customerType = customerType,
                 serviceNumber = offerPriceDto.serviceNumber,
                 tax = toTax(offerPriceDto),
-                duration = offerPriceDto.serviceLength,
+                serviceLength = offerPriceDto.serviceLength,
             )
         } else {
             null
@@ -102,17 +102,17 @@ class OfferPriceMapper {
 
     fun createSubscriptionPrice(offerPriceDto: OfferPriceDto): OfferPrice? {
         return if (offerPriceDto.priceType != "onetime" && offerPriceDto.billingCycle == 1) {
-            val customerType = CustomerType.fromValue(offerPriceDto.customerType) ?: return null
+            val customerType = CustomerType.findByType(offerPriceDto.customerType) ?: return null
             // priceType also names the billing period; a value BillingPeriod does not know gives
             // null.
-            val billingPeriod = BillingPeriod.fromValue(offerPriceDto.priceType) ?: return null
+            val billingPeriod = BillingPeriod.findByType(offerPriceDto.priceType) ?: return null
             val currency = Currency.getInstance(offerPriceDto.currency)
 
             OfferPrice.Subscription(
                 id = offerPriceDto.id,
                 name = offerPriceDto.name,
-                productVariant = ProductVariant.fromValue(offerPriceDto.productVariant),
-                amount = toAmount(offerPriceDto.priceAmount),
+                productVariant = ProductVariant.fromVariant(offerPriceDto.productVariant),
+                price = toAmount(offerPriceDto.priceAmount),
                 currency = currency,
                 customerType = customerType,
                 serviceNumber = offerPriceDto.serviceNumber,
@@ -129,22 +129,22 @@ class OfferPriceMapper {
             offerPriceDto.billingCycle > 1 &&
             offerPriceDto.serviceLength != null
         ) {
-            val customerType = CustomerType.fromValue(offerPriceDto.customerType) ?: return null
-            val billingPeriod = BillingPeriod.fromValue(offerPriceDto.priceType) ?: return null
+            val customerType = CustomerType.findByType(offerPriceDto.customerType) ?: return null
+            val billingPeriod = BillingPeriod.findByType(offerPriceDto.priceType) ?: return null
             val currency = Currency.getInstance(offerPriceDto.currency)
 
             OfferPrice.SubscriptionWithFixedDuration(
                 id = offerPriceDto.id,
                 name = offerPriceDto.name,
-                productVariant = ProductVariant.fromValue(offerPriceDto.productVariant),
-                amount = toAmount(offerPriceDto.priceAmount),
+                productVariant = ProductVariant.fromVariant(offerPriceDto.productVariant),
+                price = toAmount(offerPriceDto.priceAmount),
                 currency = currency,
                 customerType = customerType,
                 serviceNumber = offerPriceDto.serviceNumber,
-                iterations = offerPriceDto.billingCycle,
+                billingCycle = offerPriceDto.billingCycle,
                 billingPeriod = billingPeriod,
                 tax = toTax(offerPriceDto),
-                duration = offerPriceDto.serviceLength,
+                serviceLength = offerPriceDto.serviceLength,
             )
         } else {
             null

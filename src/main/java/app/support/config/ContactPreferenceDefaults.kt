@@ -1,6 +1,6 @@
 package app.support.config
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import supportsettings.createModule
 
 object ContactPreferenceDefaults {

@@ -1,11 +1,11 @@
 package app.support.resources
 
-import articledetails.articleDetailsModule
-import com.galrebex.presentation.support.ui.articledetails.supportArticleDetailsModule
+import articledetail.di.articleDetailModule
+import com.galrebex.presentation.support.ui.articledetails.articleDetailsModule
 import com.galrebex.presentation.support.ui.chatpage.chatPageModule
 import com.galrebex.presentation.support.ui.chatpage.controller.chatModule
-import com.galrebex.presentation.support.ui.contactvolvo.contactVolvoModule
-import com.galrebex.presentation.support.ui.dalrilia.conversationpage.dalriLiaModule
+import com.galrebex.presentation.support.ui.contactvolvo.contactVolvoKoinModule
+import com.galrebex.presentation.support.ui.dalrilia.conversationpage.dalriLiaConversationModule
 import com.galrebex.presentation.support.ui.supportcarselector.carSelectorModule
 import com.galrebex.presentation.support.ui.supportsearch.supportSearchModule
 import com.galrebex.support.domain.SupportVehicleType
@@ -21,14 +21,14 @@ object SupportFeatures {
      */
     val featureModules = listOf(
         supportModule,
-        contactVolvoModule,
+        contactVolvoKoinModule,
         chatModule,
         chatPageModule,
-        dalriLiaModule,
+        dalriLiaConversationModule,
         carSelectorModule,
         supportSearchModule,
-        supportArticleDetailsModule,
         articleDetailsModule,
+        articleDetailModule,
         screenModule,
     )
 

@@ -43,14 +43,14 @@ val supportModule = module {
 
 private fun createSupportConfig(scope: Scope, parameters: ParametersHolder): CacheStore {
     return CacheStore(
-        collection = "support",
+        cacheName = "support",
         context = scope.androidContext()
     )
 }
 
 private fun createSupportInteractor(scope: Scope, parameters: ParametersHolder): VehicleArticleCache {
     return SharedPrefsArticleCache(
-        cacheStore = scope.get(
+        diskCache = scope.get(
             qualifier = diskCacheQualifier
         )
     )

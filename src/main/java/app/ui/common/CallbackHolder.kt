@@ -2,7 +2,7 @@ package app.ui.common
 
 import utils.conversion.noOpAction
 
-class CallbackHolder {
+open class CallbackHolder {
     /**
      * Non-null default lets runCallback run before anything is assigned.
      */

@@ -24,7 +24,7 @@ import app.trip.category.TripCategoryData
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.theme.toTextStyle
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 /**
  * Shows the trip category icon, with a count badge only when more than one trip has been merged. A
@@ -52,7 +52,7 @@ public fun CategoryIconWithCountBadgeView(
                         // icon beneath.
                         Badge(
                             modifier = Modifier
-                                .testTagAsResourceId("tripCategoryBadge")
+                                .withTestTagAsResourceId("tripCategoryBadge")
                                 .offset(
                                     x = (-VolvoTheme.dimensions.badgeOffset),
                                     y = VolvoTheme.dimensions.badgeOffset,

@@ -1,12 +1,12 @@
 package app.ui.vallevel
 
 import androidx.compose.runtime.Composable
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.ui.res.stringResource
 import app.icons.getX24
 import app.icons.close
 import app.resources2.StringResourceIds
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 /**
  * Navigation bar holding one close icon button. testTag defaults to empty, so callers that need
@@ -17,8 +17,8 @@ public fun CloseToolbarComposeView(
     onCloseClick: () -> Unit,
     testTag: String = "",
 ) {
-    volvoNavigationBar(
-        navigationButtons = listOf(
+    VolvoNavigationBar(
+        actionButtons = listOf(
             NavigationButton.IconButton(
                 icon = X24Icons.close,
                 testTag = testTag,

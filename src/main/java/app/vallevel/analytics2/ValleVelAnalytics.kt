@@ -13,8 +13,8 @@ class ValleVelAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : ScreenAnalytics(
-    name = screenName,
-    tracker = baseAnalytics
+    screenName = screenName,
+    baseAnalytics = baseAnalytics
 ) {
 
     companion object
@@ -22,7 +22,7 @@ class ValleVelAnalytics(
     /**
      * Attached to every event sent by this class, as ui_version = v2.
      */
-    private fun versionParams(): Array<Pair<Analytics.Param, Any>> = arrayOf(
+    private fun versionParams(): Array<Pair<Analytics.AnalyticsParam, Any>> = arrayOf(
         AnalyticsParam("ui_version") to "v2"
     )
 
@@ -85,9 +85,9 @@ class ValleVelAnalytics(
     fun trackDisclaimerTap(missingInfo: DisclaimerState) {
         tapDisclaimerLabel(missingInfo)?.let { label ->
             trackInteraction(
-                section = "driving journal",
-                label = label,
-                params = *versionParams()
+                eventCategory = "driving journal",
+                eventAction = label,
+                extras = *versionParams()
             )
         }
     }
@@ -97,26 +97,26 @@ class ValleVelAnalytics(
      */
     fun trackCategoryChange(category: String) {
         trackInteraction(
-            section = "driving journal",
-            label = "change category",
-            category = "category: $category",
-            params = *versionParams()
+            eventCategory = "driving journal",
+            eventAction = "change category",
+            eventLabel = "category: $category",
+            extras = *versionParams()
         )
     }
 
     fun trackNoteChange() {
         trackInteraction(
-            section = "driving journal",
-            label = "change note",
-            params = *versionParams()
+            eventCategory = "driving journal",
+            eventAction = "change note",
+            extras = *versionParams()
         )
     }
 
     fun trackDeletionConfirm() {
         trackInteraction(
-            section = "driving journal",
-            label = "confirm trip deletion",
-            params = *versionParams()
+            eventCategory = "driving journal",
+            eventAction = "confirm trip deletion",
+            extras = *versionParams()
         )
     }
 
@@ -134,9 +134,9 @@ class ValleVelAnalytics(
         )
             ?.let { label ->
                 trackCustomDisplay(
-                    section = "driving journal",
-                    label = label,
-                    params = *versionParams()
+                    eventCategory = "driving journal",
+                    eventAction = label,
+                    extras = *versionParams()
                 )
             }
     }
@@ -148,9 +148,9 @@ class ValleVelAnalytics(
             .takeIf { it.isNotBlank() }
             ?.let { label ->
                 trackInteraction(
-                    section = "driving journal",
-                    label = label,
-                    params = *versionParams()
+                    eventCategory = "driving journal",
+                    eventAction = label,
+                    extras = *versionParams()
                 )
             }
     }
@@ -160,33 +160,33 @@ class ValleVelAnalytics(
      */
     fun trackExport(daysElapsed: String) {
         trackInteraction(
-            section = "driving journal",
-            label = "tap export",
-            category = "daysElapsed: $daysElapsed",
-            params = *versionParams()
+            eventCategory = "driving journal",
+            eventAction = "tap export",
+            eventLabel = "daysElapsed: $daysElapsed",
+            extras = *versionParams()
         )
     }
 
     fun trackTripCostIconTap() {
         trackInteraction(
-            section = "driving journal",
-            label = "tap trip cost icon",
-            params = *versionParams()
+            eventCategory = "driving journal",
+            eventAction = "tap trip cost icon",
+            extras = *versionParams()
         )
     }
 
     fun trackTripCostCalculated() {
         trackInteraction(
-            section = "driving journal",
-            label = "trip cost calculated",
-            params = *versionParams()
+            eventCategory = "driving journal",
+            eventAction = "trip cost calculated",
+            extras = *versionParams()
         )
     }
 
     fun trackScreen() {
         trackScreenView(
-            section = "driving journal",
-            params = *versionParams()
+            eventCategory = "driving journal",
+            extras = *versionParams()
         )
     }
 }

@@ -4,7 +4,7 @@ import com.galrebex.braderel.ui.chargingsummary.ChargingSummaryModule
 import com.galrebex.braderel.ui.remotechargingguide.BradeRelGuideModule
 import com.galrebex.braderel.ui.startchargingscreen.DeleteConnectionScreenModule
 import com.galrebex.braderel.ui.startchargingscreen.StartChargingScreenModule
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 
 /** DI modules of the remote charging screens. */
 object ChargingGuideSteps {

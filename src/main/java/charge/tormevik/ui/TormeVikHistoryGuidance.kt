@@ -1,6 +1,7 @@
 package charge.tormevik.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,8 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.car.charge.calmelio.ui.components.BulletPoint
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.VolvoPageHeader
 import app.ui.listheader.VolvoListHeader
@@ -44,9 +44,9 @@ fun TormeVikHistoryGuidance(orchestrator: TormeVikOrchestrator) {
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top,
         ) {
-            volvoNavigationBar(
+            VolvoNavigationBar(
                 leadingElements = listOf(
-                    NavigationButton.closeButton()(
+                    NavigationButton.closeIcon(
                         { orchestrator.onBack() },
                     ),
                 ),

@@ -1,6 +1,7 @@
 package charge.tormevik.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,7 +23,6 @@ import app.ui.listheader.VolvoListHeader
 import app.ui.text2.VolvoText as volvoText
 
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.volvoTestTag
 
@@ -49,7 +49,7 @@ internal fun TormeVikOvoUKGuidanceComposeView(orchestrator: TormeVikOrchestrator
             horizontalArrangement = Arrangement.End,
         ) {
             VolvoNavigationBar(
-                navigationButtons = mutableListOf(
+                actionButtons = mutableListOf(
                     NavigationButton.Close { onClose(orchestrator) },
                 ),
                 modifier = Modifier.volvoTestTag(TestTag.CloseButton),

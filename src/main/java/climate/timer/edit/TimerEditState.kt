@@ -3,7 +3,7 @@ package climate.timer.edit
 import climate.edittimer.dates.DateListItem
 import climate.edittimer.dates.DateState
 import climate.edittimer.dates.TimeModel
-import climate.timer.Timer2
+import climate.timer.Timer as Timer2
 import com.galrebex.car.climate.ui.edittimer.model.viewstate.SelectedTab
 import java.time.DayOfWeek
 import java.time.LocalDate

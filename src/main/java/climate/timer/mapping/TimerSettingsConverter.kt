@@ -2,7 +2,7 @@ package climate.timer.mapping
 
 import climate.heating.TimerSettings2
 import com.galrebex.car.climate.domain.entity.TimerSettings
-import mapper.Mapper2
+import mapper.Mapper as Mapper2
 
 internal interface TimerSettingsConverter : Mapper2<TimerSettings2, TimerSettings> {
     /**

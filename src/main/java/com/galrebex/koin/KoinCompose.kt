@@ -13,4 +13,4 @@ internal fun currentScope(): Scope = KoinPlatformTools.defaultContext().get().sc
 /**
  * [ProvidableCompositionLocal] that contains the scope, defaulting to [currentScope].
  */
-internal val LocalScope: ProvidableCompositionLocal<Scope> = compositionLocalOf { currentScope() }
+val LocalScope: ProvidableCompositionLocal<Scope> = compositionLocalOf { currentScope() }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * A [DialogFragment] owning its own Koin [Scope], which is closed in [onDestroy].
  */
 @Suppress("RedundantVisibilityModifier")
-internal abstract class ScopedActivity : DialogFragment(), AndroidScopeComponent {
+abstract class ScopedActivity : DialogFragment(), AndroidScopeComponent {
 
     /**
      * Created on first access, normally in onAttach. It keeps the closed scope after onDestroy.

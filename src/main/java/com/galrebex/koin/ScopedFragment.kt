@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * A scoped fragment.
  */
-internal abstract class ScopedFragment : Fragment(), AndroidScopeComponent {
+abstract class ScopedFragment : Fragment(), AndroidScopeComponent {
 
     public final override val scope: Scope by lazy { createFragmentScope() }
 

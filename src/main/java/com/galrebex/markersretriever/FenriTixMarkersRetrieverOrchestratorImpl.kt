@@ -94,13 +94,13 @@ class FenriTixMarkersRetrieverOrchestratorImpl(
             val market = getMarketUseCase.invoke(vin)
             val languageCode = Locale.getDefault().language
             val oneBoxSearchRequest = GeoSearchBoundingBoxRequest(
-                northLatitude = yTopLatitude,
-                southLatitude = yBottomLatitude,
-                eastLongitude = xRightLongitude,
-                westLongitude = xLeftLongitude,
+                latitudeNW = yTopLatitude,
+                latitudeSE = yBottomLatitude,
+                longitudeSE = xRightLongitude,
+                longitudeNW = xLeftLongitude,
                 filters = appConfig,
                 market = market,
-                languageCode = languageCode,
+                locale = languageCode,
                 vin = vin.value,
             )
             geoSearchBoundingBoxUseCase(oneBoxSearchRequest)

@@ -3,7 +3,7 @@ package com.galrebex.model
 import androidx.annotation.Keep
 
 @Keep
-internal class DetailDto(
+class DetailDto(
     val message: String = "",
     val errors: List<ErrorFieldDto> = listOf()
 )

@@ -3,7 +3,7 @@ package com.galrebex.model
 import androidx.annotation.Keep
 
 @Keep
-internal class ErrorBodyDto(
+class ErrorBodyDto(
     val status: Int,
     val operationId: String,
     val error: ErrorDto = ErrorDto(),

@@ -3,7 +3,7 @@ package com.galrebex.model
 import androidx.annotation.Keep
 
 @Keep
-internal class ErrorFieldDto(
+class ErrorFieldDto(
     val field: String = "",
     val message: String = ""
 )

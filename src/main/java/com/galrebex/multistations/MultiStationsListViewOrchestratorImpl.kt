@@ -136,13 +136,13 @@ internal class MultiStationsListViewOrchestratorImpl(
             visibleRegionBounds ?: return@launch
             geoSearchBoundingBoxUseCase.search(
                 GeoSearchBoundingBoxRequest(
-                    latitudeSW = visibleRegionBounds.southwest.latitude,
-                    longitudeNE = visibleRegionBounds.northeast.longitude,
-                    latitudeNE = visibleRegionBounds.northeast.latitude,
-                    longitudeSW = visibleRegionBounds.southwest.longitude,
+                    latitudeSE = visibleRegionBounds.southwest.latitude,
+                    longitudeSE = visibleRegionBounds.northeast.longitude,
+                    latitudeNW = visibleRegionBounds.northeast.latitude,
+                    longitudeNW = visibleRegionBounds.southwest.longitude,
                     filters = currentFilters,
                     market = getMarketUseCase(vin),
-                    uiLanguage = Locale.getDefault().language,
+                    locale = Locale.getDefault().language,
                     vin = vin.value,
                 ),
             )

@@ -1,8 +1,11 @@
 package com.galrebex.navigation
 
+import Uo.NavOptionsBuilder
+import Uo.NavigationDestination
+
 interface Navigation {
 
-    fun <T : NavBackStackEntry2> navigateTo(
+    fun <T : NavigationDestination> navigateTo(
         destination: T,
         options: NavOptionsBuilder.() -> Unit,
     )
@@ -10,7 +13,7 @@ interface Navigation {
     /**
      * Overload that navigates with no extra options.
      */
-    fun navigateTo(destination: NavBackStackEntry2) {
+    fun navigateTo(destination: NavigationDestination) {
         navigateTo(destination) {}
     }
 
@@ -32,5 +35,5 @@ interface Navigation {
     /**
      * Pops until the given destination immediately above it
      */
-    fun popTo(destination: NavBackStackEntry2)
+    fun popTo(destination: NavigationDestination)
 }

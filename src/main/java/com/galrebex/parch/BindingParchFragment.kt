@@ -37,7 +37,7 @@ public abstract class BindingParchFragment<O : Orchestrator, ViewData : Any> : P
             // Ties the binding to the view's lifecycle, not the fragment's, so observation ends
             // with the view.
             setLifecycleOwner(viewLifecycleOwner)
-            o()
+            executePendingBindings()
         }.root
 
     /**

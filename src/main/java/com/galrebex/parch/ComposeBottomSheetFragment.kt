@@ -20,11 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import bottomsheet.VolvoModalBottomSheetLayout
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-abstract class ComposeBottomSheetFragment<O : Orchestrator, ViewDataObservable> :
+abstract class ComposeBottomSheetFragment<O : Orchestrator, ViewDataObservable : Any> :
 
     ParchDialogFragment<O, ViewDataObservable>() {
 
@@ -40,7 +40,7 @@ abstract class ComposeBottomSheetFragment<O : Orchestrator, ViewDataObservable> 
      * only renderContent and onDismissed.
      */
     @OptIn(ExperimentalMaterialApi::class)
-    final override fun onCreateView(
+    final override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -62,13 +62,13 @@ abstract class ComposeBottomSheetFragment<O : Orchestrator, ViewDataObservable> 
                 VolvoModalBottomSheetLayout(
                     modifier = Modifier.fillMaxWidth(),
                     sheetState = modalBottomSheetState,
-                    sheetShape = RoundedCornerShape(
+                    shape = RoundedCornerShape(
                         topStart = 16.dp,
                         topEnd = 16.dp
                     ),
                     sheetContent = {
-                        CompositionLocalProvider(scopeLocal provides koinScope) {
-                            // Runs inside the provider so sheet content can read koinScope through
+                        CompositionLocalProvider(scopeLocal provides this@ComposeBottomSheetFragment.scope) {
+                            // Runs inside the provider so sheet content can read the fragment scope through
                             // scopeLocal.
                             renderContent(
                                 state = modalBottomSheetState,

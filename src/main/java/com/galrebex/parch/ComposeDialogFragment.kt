@@ -13,7 +13,7 @@ import com.galrebex.koin.LocalScope
  *
  * See [ParchDialogFragment] for more details.
  */
-abstract class ComposeDialogFragment<O : Orchestrator, ViewDataObservable> :
+abstract class ComposeDialogFragment<O : Orchestrator, ViewDataObservable : Any> :
     ParchDialogFragment<O, ViewDataObservable>() {
 
     @Composable
@@ -22,7 +22,7 @@ abstract class ComposeDialogFragment<O : Orchestrator, ViewDataObservable> :
     /**
      * Final, so subclasses supply UI only through renderContent.
      */
-    final override fun createContentView(
+    final override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,

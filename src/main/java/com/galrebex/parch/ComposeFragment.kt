@@ -29,7 +29,7 @@ import com.galrebex.koin.LocalScope
  * ```
  */
 @Suppress("MemberVisibilityCanBePrivate")
-abstract class ComposeFragment<O : Orchestrator, ViewDataObservable> :
+abstract class ComposeFragment<O : Orchestrator, ViewDataObservable : Any> :
     ParchFragment<O, ViewDataObservable>() {
 
     @Composable
@@ -38,7 +38,7 @@ abstract class ComposeFragment<O : Orchestrator, ViewDataObservable> :
     /**
      * Final, so subclasses supply UI only through renderContent.
      */
-    final override fun createContentView(
+    final override fun inflateContent(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,

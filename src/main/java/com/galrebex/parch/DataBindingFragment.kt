@@ -29,7 +29,7 @@ import binding.BR
  *
  */
 @Suppress("MemberVisibilityCanBePrivate", "unused")
-abstract class DataBindingFragment<O : Orchestrator, ViewData> :
+abstract class DataBindingFragment<O : Orchestrator, ViewData : Any> :
     ParchDialogFragment<O, ViewData>() {
 
     /**
@@ -46,7 +46,7 @@ abstract class DataBindingFragment<O : Orchestrator, ViewData> :
         container: ViewGroup?,
     ): ViewDataBinding
 
-    final override fun createContentView(
+    final override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,

@@ -47,7 +47,7 @@ abstract class ParchComposeActivity<O : Orchestrator, ViewData> : KoinActivity()
     /**
      * Contains the ViewData of this Activity, resolved lazily from the Activity's scope.
      */
-    val viewData: ViewData by lazy { resolveObservable(scope) }
+    val viewData: ViewData by lazy { scope.resolveObservable<ViewData>() }
 
     /**
      * Renders the content of this Activity with the given [orchestrator] and [viewData].

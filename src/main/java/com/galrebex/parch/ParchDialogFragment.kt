@@ -21,7 +21,7 @@ public abstract class ParchDialogFragment<O : Orchestrator, ViewData : Any> : Sc
     private fun createOrchestrator(activity: ParchDialogFragment<O, ViewData>): O {
         // The lookup key is Orchestrator, not O; the unchecked cast defers any type mismatch to
         // where O is used.
-        val instance = activity.scope.g<Any?>(Orchestrator::class, null, null)
+        val instance = activity.scope.get<Any?>(Orchestrator::class, null, null)
         @Suppress("UNCHECKED_CAST")
         return instance as O
     }
@@ -41,7 +41,7 @@ public abstract class ParchDialogFragment<O : Orchestrator, ViewData : Any> : Sc
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // First read of orchestrator, so it is resolved at attach time, before any view exists.
-        lifecycle.a(orchestrator)
+        lifecycle.addObserver(orchestrator)
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class ParchDialogFragment<O : Orchestrator, ViewData : Any> : Sc
 
     override fun onDetach() {
         // Uses the same lazily held orchestrator as onAttach, so nothing new is resolved here.
-        lifecycle.d(orchestrator)
+        lifecycle.removeObserver(orchestrator)
         super.onDetach()
     }
 }

@@ -20,7 +20,7 @@ public abstract class ParchFragment<O : Orchestrator, ViewData : Any> : ScopedFr
     private fun createOrchestrator(fragment: ParchFragment<O, ViewData>): O {
         // The lookup key is Orchestrator, not O; the unchecked cast defers any type mismatch to
         // where O is used.
-        val instance = fragment.scope.g<Any?>(Orchestrator::class, null, null)
+        val instance = fragment.scope.get<Any?>(Orchestrator::class, null, null)
         @Suppress("UNCHECKED_CAST")
         return instance as O
     }
@@ -41,7 +41,7 @@ public abstract class ParchFragment<O : Orchestrator, ViewData : Any> : ScopedFr
         super.onCreate(savedInstanceState)
         // First read of orchestrator, so it is resolved in onCreate, before inflateContent
         // receives it.
-        lifecycle.a(orchestrator)
+        lifecycle.addObserver(orchestrator)
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class ParchFragment<O : Orchestrator, ViewData : Any> : ScopedFr
 
     override fun onDestroy() {
         // Uses the same orchestrator instance as onCreate and runs before super.onDestroy.
-        lifecycle.d(orchestrator)
+        lifecycle.removeObserver(orchestrator)
         super.onDestroy()
     }
 

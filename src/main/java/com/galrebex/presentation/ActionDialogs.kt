@@ -12,7 +12,7 @@ interface ActionDialogs {
    * @param onCancel Callback invoked if the user cancels or dismisses the dialog.
    * @param onRetry Callback invoked when the user taps the "Retry" option.
    */
-  fun showRetryDialog(action: String, message: String, onCancel: () -> Unit, onRetry: () -> Unit)
+  fun showRetryDialog(action: String, message: String?, onCancel: () -> Unit, onRetry: () -> Unit)
 
   /**
    * Displays an alert dialog prompting the user to log in.
@@ -22,7 +22,7 @@ interface ActionDialogs {
    * @param onCancel Callback invoked if the user cancels or dismisses the dialog.
    * @param onLogin Callback invoked when the user taps the "Login" option.
    */
-  fun showLoginDialog(action: String, message: String, onCancel: () -> Unit, onLogin: () -> Unit)
+  fun showLoginDialog(action: String, message: String?, onCancel: () -> Unit, onLogin: () -> Unit)
 
   /**
    * Displays an error alert dialog for the given action with a retry option.
@@ -32,5 +32,5 @@ interface ActionDialogs {
    * @param onCancel Callback invoked if the user cancels or dismisses the dialog.
    * @param onRetry Callback invoked when the user chooses to retry.
    */
-  fun showActionErrorDialog(action: String, message: String, onCancel: () -> Unit, onRetry: () -> Unit)
+  fun showRetryAlert(action: String, message: String?, onCancel: () -> Unit, onRetry: () -> Unit)
 }

@@ -1,22 +1,22 @@
 package com.galrebex.presentation
 
 import app.ui.common.CallbackHolder
-import utils.conversion.getUnitLambda
+import utils.conversion.noOpAction
 
 /**
- * Both callbacks start as getUnitLambda() and can be reassigned after the dialog is shown.
+ * Both callbacks start as noOpAction and can be reassigned after the dialog is shown.
  */
 class AlertDialogActions : CallbackHolder() {
 
     /**
      * Callback on cancel click.
      */
-    var cancelCallback: () -> Unit = getUnitLambda()
+    var cancelCallback: () -> Unit = noOpAction
 
     /**
      * Callback on confirm click.
      */
-    var confirmCallback: () -> Unit = getUnitLambda()
+    var confirmCallback: () -> Unit = noOpAction
 
     /**
      * Cancel click.

@@ -88,7 +88,7 @@ import com.galrebex.presentation.volvo.BaseBottomSheetFragment
       runWhenStarted {
         // The type check runs inside the deferred block, so a wrong fragment type throws once the
         // activity starts, not at the call site.
-        if (fragment !is BaseBottomSheetFragment) throw IllegalArgumentException("The fragment must be type of BaseComposeBottomSheetFragment")
+        if (fragment !is BaseBottomSheetFragment<*, *>) throw IllegalArgumentException("The fragment must be type of BaseComposeBottomSheetFragment")
 
         fragmentManager.beginTransaction().apply {
           // The entry is added before show commits the transaction, so back or popBackStack(tag)
@@ -156,7 +156,7 @@ import com.galrebex.presentation.volvo.BaseBottomSheetFragment
       runWhenStarted {
         // Bottom sheets must go through showBottomSheetFragment. Like the transaction, this check
         // is deferred, so it throws only once STARTED.
-        if (fragment is BaseBottomSheetFragment) throw IllegalArgumentException("Please use addBottomSheetFragment to open a Bottom Sheet fragment")
+        if (fragment is BaseBottomSheetFragment<*, *>) throw IllegalArgumentException("Please use addBottomSheetFragment to open a Bottom Sheet fragment")
 
         fragmentManager.beginTransaction().apply {
           setReorderingAllowed(orderingAllowed)
@@ -244,9 +244,9 @@ import com.galrebex.presentation.volvo.BaseBottomSheetFragment
       fun create(
         activity: AppCompatActivity,
         fragmentManager: FragmentManager = activity.supportFragmentManager,
-        @IdRes contentFragmentId: Int,
+        @IdRes containerId: Int,
       ): AndroidScreenHelper {
-        return AndroidScreenHelperImpl(activity, fragmentManager, contentFragmentId)
+        return AndroidScreenHelperImpl(activity, fragmentManager, containerId)
       }
     }
   }

@@ -3,7 +3,7 @@ package com.galrebex.presentation
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
-import resources.ErrorStrings
+import app.resources2.StringResourceIds as ErrorStrings
 
 /**
  * This is a class to handle error dialogs that can be seen commonly in the app.

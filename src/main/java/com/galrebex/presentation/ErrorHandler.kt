@@ -1,11 +1,10 @@
 package com.galrebex.presentation
 
-import error.text.ErrorMapper
+import error.text.mapper
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import logging4.LoggerFacade
+import logging4.logThrowable
 import retrofit2.HttpException
-import utils.conversion.getUnit
 
 /**
  * errorMapper has a default but sits before required parameters, so Kotlin callers must name the
@@ -13,7 +12,7 @@ import utils.conversion.getUnit
  */
 open class ErrorHandler @JvmOverloads constructor(
     private val presentation: ActionDialogs,
-    private val errorMapper: (Throwable) -> String = ErrorMapper.mapper,
+    private val errorMapper: (Throwable) -> String = mapper,
     private val analytics: ScreenAnalytics,
     private val hasNetworkConnectivity: () -> Boolean
 ) {
@@ -52,7 +51,7 @@ open class ErrorHandler @JvmOverloads constructor(
         // Coroutine cancellation uses this CancellationException type, so cancelled work never
         // shows a dialog.
         when (error) {
-            is CancellationException -> getUnit()
+            is CancellationException -> Unit
             is HttpException -> when (error.code()) {
                 // Only 401 opens the sign-in dialog, where cancel calls onLogout. Every other HTTP
                 // code gets the generic retry alert.
@@ -101,7 +100,7 @@ open class ErrorHandler @JvmOverloads constructor(
         presented: Boolean,
         extras: Map<String, String>
     ) {
-        LoggerFacade.logThrowable("ErrorHandler", error)
+        logThrowable("ErrorHandler", error)
     }
 
 }

@@ -13,7 +13,7 @@ package com.galrebex.presentation
  * Provides a standardized way to dial phone number
  * from ViewModels without exposing platform-specific implementation
  */
-interface PhoneDialer {
+fun interface PhoneDialer {
   /**
    * Dials a phone number by launching a system dialer with the given [phoneNumber].
    *

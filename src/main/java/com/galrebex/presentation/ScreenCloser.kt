@@ -1,6 +1,6 @@
 package com.galrebex.presentation
 
-interface ScreenCloser {
+fun interface ScreenCloser {
 
     /**
      * Closes this screen.

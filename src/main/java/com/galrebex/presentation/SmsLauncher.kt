@@ -13,7 +13,7 @@ package com.galrebex.presentation
  * Provides a standardized way to open SMS application
  * from ViewModels without exposing platform-specific implementation.
  */
-interface SmsLauncher {
+fun interface SmsLauncher {
   /**
    * Opens the SMS application with the recipient phone number.
    *

@@ -48,4 +48,9 @@ import androidx.annotation.ColorRes
      * Set to `true` to show the icon, `false` to hide it.
      */
     fun setBackIndicatorVisible(isVisible: Boolean, @ColorRes colorResource: Int? = null)
+
+    /**
+     * Shows or hides the toolbar; the same as [setToolbarVisible].
+     */
+    fun showToolbar(isVisible: Boolean) = setToolbarVisible(isVisible)
   }

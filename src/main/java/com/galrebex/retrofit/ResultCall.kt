@@ -1,7 +1,8 @@
 package com.galrebex.retrofit
 
 import okhttp3.Request
-import result.ApiResult
+import okio.Timeout
+import network.ApiResult
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -41,6 +42,8 @@ class ResultCall<T>(
     override fun isCanceled() = delegate.isCanceled
 
     override fun request(): Request = delegate.request()
+
+    override fun timeout(): Timeout = delegate.timeout()
 
     internal class ResultCallback<T>(
         private val callback: Callback<ApiResult<T>>,

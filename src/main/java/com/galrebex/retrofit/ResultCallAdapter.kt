@@ -1,6 +1,6 @@
 package com.galrebex.retrofit
 
-import result.ApiResult
+import network.ApiResult
 import retrofit2.Call
 import retrofit2.CallAdapter
 import java.lang.reflect.Type

@@ -1,7 +1,7 @@
 package com.galrebex.retrofit
 
 import app.serialization.asConverterFactory
-import com.galrebex.application.buildinfo.domain.usecases.createBuildVersionProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildVersionUseCase
 import interceptors.asInterceptor
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -47,7 +47,7 @@ fun Scope.createApolloClientNameInterceptor(): Interceptor =
     asInterceptor { chain ->
         val request = chain.request()
         // The version provider is resolved from this scope again on every request.
-        val version = createBuildVersionProvider(this)().versionName
+        val version = getBuildVersionUseCase()().versionName
         chain.proceed(
             request
                 .newBuilder()
@@ -61,7 +61,7 @@ fun Scope.createUserAgentInterceptor(): Interceptor =
         val request = chain.request()
         // The value has the same "vca-android/<versionName>" form as the Apollo client-name
         // header.
-        val version = createBuildVersionProvider(this)().versionName
+        val version = getBuildVersionUseCase()().versionName
         chain.proceed(
             request
                 .newBuilder()

@@ -7,7 +7,7 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.chuckerteam.chucker.api.RetentionManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import logging4.LoggerFacade
+import logging4.logDebug
 import okhttp3.Authenticator
 import okhttp3.Cache
 import okhttp3.CookieJar
@@ -34,7 +34,7 @@ private val defaultGson =
 private val loggedHeaderNames = setOf("Authorization", "Cookie", "Set-Cookie")
 
 private fun logMessage(message: String) {
-    LoggerFacade.logDebug("OkHttp", message)
+    logDebug("OkHttp", message)
 }
 
 /**
@@ -84,7 +84,7 @@ fun Scope.buildClient(
     cookieJar?.let {
         builder.cookieJar(it)
     }
-    val observabilityInterceptor = resolveObservabilityInterceptor(this)
+    val observabilityInterceptor = resolveObservabilityInterceptor()
     observabilityInterceptor.setSpanClusterName(spanClusterName)
     builder.addInterceptor(observabilityInterceptor)
 
@@ -136,7 +136,7 @@ fun createAuthenticator(tokenProvider: (Response) -> String?): Authenticator {
         // A null token also returns null, which ends the retry.
         val newToken = tokenProvider(response)
         newToken?.let {
-            LoggerFacade.logDebug("AUTH", "NEW [redacted] ")
+            logDebug("AUTH", "NEW [redacted] ")
             response.request
                 .newBuilder()
                 .header("Authorization", "Bearer $it")

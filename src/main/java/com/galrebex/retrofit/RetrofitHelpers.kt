@@ -3,7 +3,7 @@ package com.galrebex.retrofit
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import logging.Logger
-import gsonconverter.GsonConverters
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import observability.ObservabilityInterceptors
 import okhttp3.Authenticator
@@ -61,17 +61,6 @@ fun Scope.createHttpClient(
 
 private fun getBaseHttpClient(): OkHttpClient = baseHttpClient
 
-/**
- * Built anew on each createHttpClient call that omits logInterceptor; BODY level sends headers and
- * bodies to Logger under the OkHttp tag.
- */
-private fun createLoggingInterceptor() = HttpLoggingInterceptor {
-  Logger.log(
-    OKHTTP_NAME, it
-  )
-}
-  .apply { level = HttpLoggingInterceptor.Level.BODY }
-
 fun createTokenAuthenticator(
   tokenProvider: (Response) -> String?,
 ) = Authenticator { route, response ->
@@ -102,36 +91,3 @@ const val AUTHORIZATION_HEADER = "Authorization"
 const val SECOND_TIME = "SECOND_TIME"
 
 const val OKHTTP_NAME = "OkHttp"
-
-fun createRetrofit(
-  baseUrl: String,
-  httpClient: OkHttpClient = getBaseHttpClient(),
-  gson: Gson = com.galrebex.retrofit.gson,
-): Retrofit = Retrofit.Builder()
-  .baseUrl(baseUrl)
-  .client(httpClient)
-  .addCallAdapterFactory(
-    RetrofitFactories.getCallAdapterFactory()
-  )
-  .addConverterFactory(GsonConverters.create(gson))
-  .build()
-
-fun createRetrofitWithAdapter(
-  baseUrl: String,
-  httpClient: OkHttpClient = getBaseHttpClient(),
-  gson: Gson = com.galrebex.retrofit.gson,
-  adapterFactory: CallAdapter.Factory? = null,
-): Retrofit = Retrofit.Builder()
-  .baseUrl(baseUrl)
-  .client(httpClient)
-  .also {
-    // Registered first; Retrofit tries call adapter factories in the order they were added.
-    if (adapterFactory != null) {
-      it.addCallAdapterFactory(adapterFactory)
-    }
-  }
-  .addCallAdapterFactory(
-    RetrofitFactories.getCallAdapterFactory()
-  )
-  .addConverterFactory(GsonConverters.create(gson))
-  .build()

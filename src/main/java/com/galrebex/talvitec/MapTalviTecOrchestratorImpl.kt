@@ -105,13 +105,13 @@ internal class MapTalviTecOrchestratorImpl(
             // was scheduled.
             geoSearchBoundingBoxUseCase.search(
                 GeoSearchBoundingBoxRequest(
-                    west = region.southwest.longitude,
-                    north = region.northeast.latitude,
-                    east = region.northeast.longitude,
-                    south = region.southwest.latitude,
+                    longitudeNW = region.southwest.longitude,
+                    latitudeNW = region.northeast.latitude,
+                    longitudeSE = region.northeast.longitude,
+                    latitudeSE = region.southwest.latitude,
                     filters = savedFilters,
                     market = getMarketUseCase(vin),
-                    language = Locale.getDefault().language,
+                    locale = Locale.getDefault().language,
                     vin = vin.value,
                 ),
             )

@@ -9,4 +9,7 @@ interface MediatorStateFlow<T> : StateFlow<T> {
      * Switches which flow feeds this state; readers keep observing the same instance.
      */
     fun updateSource(source: Flow<T>)
+
+    /** The name most callers use for [updateSource]. */
+    fun setSource(source: Flow<T>) = updateSource(source)
 }

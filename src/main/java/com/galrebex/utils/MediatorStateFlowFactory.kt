@@ -13,3 +13,9 @@ fun <T> createMediatorStateFlow(
     coroutineScope,
     MutableStateFlow(initial)
 )
+
+/** The factory its callers name: MediatorStateFlowFactory.create(initial, coroutineScope). */
+object MediatorStateFlowFactory {
+    fun <T> create(initialValue: T, coroutineScope: CoroutineScope): MediatorStateFlow<T> =
+        createMediatorStateFlow(initialValue, coroutineScope)
+}

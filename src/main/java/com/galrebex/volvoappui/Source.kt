@@ -3,7 +3,7 @@ package com.galrebex.volvoappui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 
-internal sealed interface Source {
+sealed interface Source {
     data class Local(val painter: Painter) : Source
 
     /**

@@ -1,7 +1,7 @@
 package payment.cart.mapping
 
-import cartrequest.CartAddLineAttribute
-import cartrequest.CartAddLineRequest
+import cart.CartAttribute
+import cart.CartAddLineRequest
 import com.galrebex.payment.data.model.cart.AttributeDto
 import com.galrebex.payment.data.model.cart.CartAddLineRequestDto
 
@@ -22,7 +22,7 @@ internal class CartAddLineRequestMapper {
     /**
      * Keeps attribute order and duplicates; an empty list maps to an empty list.
      */
-    private fun List<CartAddLineAttribute>.toAttributeDtos(): List<AttributeDto> {
+    private fun List<CartAttribute>.toAttributeDtos(): List<AttributeDto> {
         return this.map { AttributeDto(key = it.key, value = it.value) }
     }
 }

@@ -1,7 +1,7 @@
 package payment.cart.mapping
 
 import com.galrebex.payment.data.model.cart.CartDocumentsDto
-import document.Document
+import app.payment3.Document
 
 internal class CartDocumentMapper {
 

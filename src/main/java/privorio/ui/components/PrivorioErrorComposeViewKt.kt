@@ -1,6 +1,7 @@
 package privorio.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,8 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.privorio.ui.activation.PrivorioActivationViewType
 import com.galrebex.privorio.ui.components.PrivorioErrorViewType
@@ -47,9 +47,9 @@ fun PrivorioErrorComposeView(
     Column {
         // The close button calls onCloseClicked directly, the same callback that two error types
         // also use for their action button.
-        volvoNavigationBar(
+        VolvoNavigationBar(
             modifier = Modifier.withTestTagAsResourceId(tag = "navigation_view"),
-            leadingButtons = listOf(NavigationButton.CloseButton(onCloseClicked)),
+            actionButtons = listOf(NavigationButton.closeIcon(onCloseClicked)),
         )
         // Weight 1 makes this column fill the height between the bar and the button. This keeps
         // the button at the bottom and centres the icon, title and description in the space left

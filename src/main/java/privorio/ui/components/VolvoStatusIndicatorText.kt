@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.privorio.ui.components.PrivorioUiStatus
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 

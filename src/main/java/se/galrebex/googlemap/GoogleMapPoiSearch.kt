@@ -11,8 +11,8 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.libraries.places.api.net.SearchByTextRequest
 import com.google.android.libraries.places.api.net.SearchNearbyRequest
-import geo.GeoLatLng
-import geo.GeoLatLngBounds
+import app.geo.VolvoLatLng as GeoLatLng
+import app.geo.VolvoLatLngBounds as GeoLatLngBounds
 import kotlin.Result
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -21,8 +21,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.map.api.PlacesService
-import poi.AutoComplete
-import poi.Poi
+import app.volvo.VolvoAutoComplete as AutoComplete
+import app.volvo.VolvoPoi as Poi
 
 class GoogleMapPoiSearch(private val placesClient: PlacesClient, coroutineDispatcher: CoroutineDispatcher) : PlacesService {
     private var sessionToken: AutocompleteSessionToken? = null
@@ -33,7 +33,7 @@ class GoogleMapPoiSearch(private val placesClient: PlacesClient, coroutineDispat
         sessionToken = null
     }
 
-    override suspend fun poiIdSearch(poiId: String): Result<Poi> {
+    override suspend fun getPlaceDetails(poiId: String): Result<Poi> {
         // Any exception from building the request or from the Places task ends up as
         // Result.failure. getOrElse unwraps the Result returned inside the block.
         return runCatching {
@@ -98,8 +98,8 @@ class GoogleMapPoiSearch(private val placesClient: PlacesClient, coroutineDispat
     override suspend fun getAutocompletePredictions(
         searchKey: String,
         locationBias: GeoLatLngBounds?,
-        category: String?,
-        city: String?,
+        category: String,
+        city: String,
         pageSize: Int,
         pageNumber: Int,
         newSession: Boolean,

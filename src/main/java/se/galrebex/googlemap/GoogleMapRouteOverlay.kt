@@ -5,7 +5,7 @@ import app.map.api.MapRouteLayer
 import app.ui.theme.VolvoTheme
 import androidx.compose.runtime.Composable
 import com.google.maps.android.compose.Polyline
-import polyline.VolvoPolylineOptions
+import map.polyline.PolylineOptions2 as VolvoPolylineOptions
 import jalderen.toLatLng
 import jalderen.toPatternItems
 
@@ -18,10 +18,12 @@ import jalderen.toPatternItems
 class GoogleMapRouteOverlay : MapRouteLayer {
 
     @Composable
-    override fun VolvoPolyline(
-        points: List<VolvoLatLng>,
-        polylineOptions: VolvoPolylineOptions
+    override fun renderRoutes(
+        polyLines: List<VolvoLatLng?>?,
+        polylinePropertiesProvider: VolvoPolylineOptions?
     ) {
+        val points = polyLines.orEmpty().filterNotNull()
+        val polylineOptions = polylinePropertiesProvider ?: VolvoPolylineOptions()
         // The colour always comes from the theme's primary accent, whatever the options contain.
         // The other visual properties are taken from polylineOptions, and points are converted
         // again on every recomposition.

@@ -11,17 +11,17 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.ComposeMapColorScheme
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.rememberCameraPositionState
-import com.galrebex.koin.scopeLocal
-import geo.GeoPosition
+import com.galrebex.koin.LocalScope as scopeLocal
+import app.geo.VolvoLatLng as GeoPosition
 import app.map.api.MapCameraController
-import mapapi.MapContent
+import app.map.api.MapContent
 import app.map.api.MapOverlayContent
 import app.map.api.MapRouteLayer
 import app.map.api.MapScreen
 import jalderen.toMapProperties
 import jalderen.toMapUiSettings
-import mapsettings.MapViewProperties
-import mapsettings.MapViewUiSettings
+import app.map.settings.VolvoMapProperties as MapViewProperties
+import app.map.settings.VolvoMapUiSettings as MapViewUiSettings
 import se.galrebex.googlemap.position.GoogleCameraPositionState
 
 /**
@@ -31,18 +31,18 @@ import se.galrebex.googlemap.position.GoogleCameraPositionState
 class GoogleMapView : MapScreen {
 
     @Composable
-    override fun MapView(
+    override fun showMapScreen(
         modifier: Modifier,
         currentPosition: Location,
         properties: MapViewProperties,
         uiSettings: MapViewUiSettings,
         onMapClick: () -> Unit,
-        onMapLongClick: (GeoPosition) -> Unit,
-        onPOIClick: (String, GeoPosition) -> Unit,
+        onMapLongClick: (GeoPosition?) -> Unit,
+        onPOIClick: (String?, GeoPosition?) -> Unit,
         onMapLoaded: () -> Unit,
-        onMapInitialized: (MapCameraController) -> Unit,
-        onMapPropertiesChanged: (MapViewProperties) -> Unit,
-        content: @Composable (MapContent) -> Unit,
+        onMapInitialized: (MapCameraController?) -> Unit,
+        onMapPropertiesChanged: (MapViewProperties?) -> Unit,
+        content: @Composable ((MapContent?) -> Unit)?,
     ) {
         val koin = scopeLocal.current
         // Resolved once per Koin scope, so recompositions reuse the same instance and only a new
@@ -103,7 +103,7 @@ class GoogleMapView : MapScreen {
                 object : MapContent, MapOverlayContent by mapOverlayContent, MapRouteLayer by mapRouteLayer {
                 }
 
-            content(mapContent)
+            content?.invoke(mapContent)
         }
     }
 }

@@ -1,7 +1,7 @@
 package se.galrebex.googlemap
 
 import com.google.android.gms.maps.model.LatLng
-import geo.GeoPosition
+import app.geo.VolvoLatLng as GeoPosition
 
 /**
  * Same result as latLngToPosition; only latitude and longitude are copied.

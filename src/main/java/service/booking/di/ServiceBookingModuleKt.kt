@@ -1,6 +1,6 @@
 package service.booking.di
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
 import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
 import com.galrebex.service.booking.ui.viewmodels.DsbBottomTabsViewModel
@@ -11,23 +11,23 @@ fun defineServiceBookingModule(module: DiModule) {
         // built by calling fetchSelectableCarsUseCase() directly.
         factory {
             DsbBottomTabsViewModel(
-                bookingDraft = get(),
-                getRemoteBookingsByVinUseCase = get(),
-                autoNaviPushCollector = get(),
-                appointmentHandler = get(),
-                untilNavigation = get(),
-                isValidCheck = get(),
-                inputHandler = get(),
-                bookingReadyWaiter = get(),
-                isEditableCheck = get(),
-                getBookingByIdUseCase = get(),
-                observeBookings = get(),
-                dealerProvider = get(),
-                bookingDetailsFetcher = get(),
-                bookingPreparedHandler = get(),
-                selectableCars = fetchSelectableCarsUseCase(),
-                vehicleRemover = get(),
-                vinFlowSupplier = get()
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                fetchSelectableCarsUseCase(),
+                get(),
+                get()
             )
         }
     }

@@ -35,8 +35,8 @@ internal fun GeneralErrorView(
         modifier = modifier,
         navigationBar = {
             VolvoNavigationBar(
-                leadingActions = listOf(
-                    NavigationBarItems.cancelItemFactory(onBackClick)
+                actionButtons = listOf(
+                    NavigationButton.cancelItemFactory(onBackClick)
                 )
             )
         }

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import article.webview.ArticleHtmlBuilder
 import article.webview.AssetReader
 import org.koin.core.qualifier.TypeQualifier
-import com.galrebex.koin.LocalKoinScope
+import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId

@@ -6,9 +6,9 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 
-fun authHeader(getAuthenticationTokenUseCase: SuspendStringSource): Interceptor {
+fun createAuthInterceptor(authValueSource: SuspendStringSource): Interceptor {
     return IOExceptionWrappingInterceptor.asInterceptor { chain ->
-        addAuthHeader(getAuthenticationTokenUseCase, chain)
+        addAuthHeader(authValueSource, chain)
     }
 }
 

@@ -1,5 +1,6 @@
 package com.galrebex.braderel.ui
 
+import androidx.navigation.toRoute
 import android.os.Bundle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -16,8 +17,8 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 public fun NavGraphBuilder.bradeRelPublicNavigationGraph() {
-    screenFragment<StartChargingScreenDestination> { destination ->
-        createStartChargingFragment(destination)
+    screenFragment<StartChargingScreenDestination> { navEntry ->
+        navEntry.toRoute<StartChargingScreenDestination>().createStartChargingFragment()
     }
 
     // Both directions share this one Json configuration so that encoded bundles decode back.
@@ -54,7 +55,7 @@ public fun NavGraphBuilder.bradeRelPublicNavigationGraph() {
                         encode(json.encodeToString(value))
                 },
         ),
-    ) { destination ->
-        createFragment(destination)
+    ) { navEntry ->
+        navEntry.toRoute<ChargingSummaryDestination>().createFragment()
     }
 }

@@ -3,7 +3,7 @@ package com.galrebex.cardetails.ui
 import androidx.fragment.app.Fragment
 import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.featureflags.features.car.details.getCarDetailsConfiguration
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper

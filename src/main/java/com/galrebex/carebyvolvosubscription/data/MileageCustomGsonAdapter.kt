@@ -45,7 +45,7 @@ class MileageCustomGsonAdapter {
         // Both fields are required. A numeric string such as "12.5" is still accepted as the
         // value.
         fun parseMileage(mileageJsonObj: JsonObject) = Mileage(
-            distance = mileageJsonObj.get("value").asDouble,
+            value = mileageJsonObj.get("value").asDouble,
             unit = mileageJsonObj.get("unit").asString
         )
     }

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-internal data class CbvCar(
+data class CbvCar(
     val vin: String,
     val model: String,
     val year: String,

@@ -2,10 +2,10 @@ package com.galrebex.carebyvolvosubscription.ui
 
 import com.galrebex.carebyvolvosubscription.ui.payment.PaymentModule
 import com.galrebex.carebyvolvosubscription.ui.pdfviewer.PdfViewerModule
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import insurancecard.insuranceModule
 import Uo.NavigationController
-import pdfviewer.pdfViewerModule
+import com.galrebex.carebyvolvosubscription.ui.pdfviewer.pdfViewerModule
 
 object CbvFeatures {
     val features: List<DiModule> = listOf(

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import com.galrebex.settings.units.domain.entity.UnitSystem
-import resources.formatResourceWithArg
+import app.resources3.formatResourceWithArg
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale

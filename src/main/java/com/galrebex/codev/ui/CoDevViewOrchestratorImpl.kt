@@ -25,7 +25,7 @@ class CoDevViewOrchestratorImpl(
     private val requestCameraPermissionUseCase: CameraPermission,
 ) : BaseViewOrchestrator(
     navigation = navigation,
-    coroutineScope = viewCoroutineScope,
+    viewCoroutineScope = viewCoroutineScope,
 ), CoDevViewOrchestrator {
 
     /**

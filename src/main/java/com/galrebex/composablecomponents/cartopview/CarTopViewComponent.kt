@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
@@ -34,7 +34,7 @@ fun CarTopViewComponent(
     // Inspection mode renders nothing, so previews never reach the Koin scope lookups below.
     if (LocalInspectionMode.current) return
 
-    val currentKoinScope = getScopeLocal().current
+    val currentKoinScope = LocalScope.current
     val composableView = LocalView.current
     val orchestratorLifecycleOwner = LocalLifecycleOwner.current
     // Fails fast when no owner is provided; the owner is declared into the scope as
@@ -97,7 +97,7 @@ fun CarTopViewComponent(
     }
 
     // Nested composables resolve their dependencies from this destination scope.
-    CompositionLocalProvider(getScopeLocal() provides koinScope) {
+    CompositionLocalProvider(LocalScope provides koinScope) {
         CarTopViewComposeView(
             viewModel = koinScope.get<CarTopViewContract.CarTopViewViewModel>(),
             modifier = animatedContentScope?.let {

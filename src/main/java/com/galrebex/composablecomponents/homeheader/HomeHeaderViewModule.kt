@@ -4,7 +4,7 @@ import com.galrebex.car.dalralix.domain.usecase.dalraLixUseCase
 import com.galrebex.car.garage.domain.garage.garageUseCase
 import com.galrebex.car.information.domain.carInformationUseCase
 import com.galrebex.featureflags.features.support.supportsCarSwitchOnHomeTab
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName

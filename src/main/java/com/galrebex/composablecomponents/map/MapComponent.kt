@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import geo.MapCoordinate
 import mapsettings.MapDisplayOptions
 import mapsettings.MapUiOptions
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.parch.Orchestrator
 import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level

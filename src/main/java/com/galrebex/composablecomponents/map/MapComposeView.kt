@@ -27,7 +27,7 @@ import app.map.settings.MapProperties
 import app.map.settings.MapUiSettings
 import app.resources.stringResource
 import app.resources2.StringResourceIds
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.volvoappui.map.MapPinState
 import com.galrebex.volvoappui.map.MapPinType
 import com.galrebex.torravan.utils.IconData

@@ -3,21 +3,21 @@ package com.galrebex.conncar.senpai;
 import io.grpc.MethodDescriptor;
 
 public final class SenpaiServiceGrpc {
-    public static volatile MethodDescriptor<SenpaiProtos$SendPoiRequest, SenpaiProtos$SendPoiResponse> sendPoiMethod;
+    public static volatile MethodDescriptor<SenpaiProtos.SendPoiRequest, SenpaiProtos.SendPoiResponse> sendPoiMethod;
 
     /**
      * Built lazily once under the class lock. The volatile field lets later calls return without
      * locking.
      */
-    public static MethodDescriptor<SenpaiProtos$SendPoiRequest, SenpaiProtos$SendPoiResponse> getSendPoiMethod() {
-        MethodDescriptor<SenpaiProtos$SendPoiRequest, SenpaiProtos$SendPoiResponse> methodDescriptor = sendPoiMethod;
+    public static MethodDescriptor<SenpaiProtos.SendPoiRequest, SenpaiProtos.SendPoiResponse> getSendPoiMethod() {
+        MethodDescriptor<SenpaiProtos.SendPoiRequest, SenpaiProtos.SendPoiResponse> methodDescriptor = sendPoiMethod;
         if (methodDescriptor == null) {
             synchronized (SenpaiServiceGrpc.class) {
                 methodDescriptor = sendPoiMethod;
                 if (methodDescriptor == null) {
                     // Server-streaming, so a single SendPoi request may produce several responses.
                     // The path is "senpai.SenpaiService/SendPoi".
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("senpai.SenpaiService", "SendPoi")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(SenpaiProtos$SendPoiRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(SenpaiProtos$SendPoiResponse.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("senpai.SenpaiService", "SendPoi")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(SenpaiProtos.SendPoiRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(SenpaiProtos.SendPoiResponse.getDefaultInstance())).build();
                     sendPoiMethod = methodDescriptor;
                 }
             }

@@ -9,22 +9,22 @@ import io.grpc.MethodDescriptor;
  * call to the other, but never after both are built.
  */
 public final class InsuranceServiceGrpc {
-    public static volatile MethodDescriptor<InsuranceProtos$GetInsuranceConsentsRequest, InsuranceProtos$GetInsuranceConsentsResponse> insuranceConsentsMethod;
-    public static volatile MethodDescriptor<InsuranceProtos$SetInsuranceConsentRequest, Empty> setInsuranceConsentMethod;
+    public static volatile MethodDescriptor<InsuranceProtos.GetInsuranceConsentsRequest, InsuranceProtos.GetInsuranceConsentsResponse> insuranceConsentsMethod;
+    public static volatile MethodDescriptor<InsuranceProtos.SetInsuranceConsentRequest, Empty> setInsuranceConsentMethod;
 
     /**
      * Double-checked lazy init. Re-reading the volatile field inside the lock keeps a second
      * descriptor from replacing the first.
      */
-    public static MethodDescriptor<InsuranceProtos$SetInsuranceConsentRequest, Empty> getSetInsuranceConsentMethod() {
-        MethodDescriptor<InsuranceProtos$SetInsuranceConsentRequest, Empty> methodDescriptor = setInsuranceConsentMethod;
+    public static MethodDescriptor<InsuranceProtos.SetInsuranceConsentRequest, Empty> getSetInsuranceConsentMethod() {
+        MethodDescriptor<InsuranceProtos.SetInsuranceConsentRequest, Empty> methodDescriptor = setInsuranceConsentMethod;
         if (methodDescriptor == null) {
             synchronized (InsuranceServiceGrpc.class) {
                 methodDescriptor = setInsuranceConsentMethod;
                 if (methodDescriptor == null) {
                     // Unary with a google.protobuf.Empty reply, so success carries no payload
                     // beyond the call status.
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("insurance.InsuranceService", "SetInsuranceConsent")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(InsuranceProtos$SetInsuranceConsentRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(Empty.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("insurance.InsuranceService", "SetInsuranceConsent")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(InsuranceProtos.SetInsuranceConsentRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(Empty.getDefaultInstance())).build();
                     setInsuranceConsentMethod = methodDescriptor;
                 }
             }
@@ -32,15 +32,15 @@ public final class InsuranceServiceGrpc {
         return methodDescriptor;
     }
 
-    public static MethodDescriptor<InsuranceProtos$GetInsuranceConsentsRequest, InsuranceProtos$GetInsuranceConsentsResponse> getInsuranceConsentsMethod() {
-        MethodDescriptor<InsuranceProtos$GetInsuranceConsentsRequest, InsuranceProtos$GetInsuranceConsentsResponse> methodDescriptor = insuranceConsentsMethod;
+    public static MethodDescriptor<InsuranceProtos.GetInsuranceConsentsRequest, InsuranceProtos.GetInsuranceConsentsResponse> getGetInsuranceConsentsMethod() {
+        MethodDescriptor<InsuranceProtos.GetInsuranceConsentsRequest, InsuranceProtos.GetInsuranceConsentsResponse> methodDescriptor = insuranceConsentsMethod;
         if (methodDescriptor == null) {
             synchronized (InsuranceServiceGrpc.class) {
                 methodDescriptor = insuranceConsentsMethod;
                 if (methodDescriptor == null) {
                     // Unary. The path "insurance.InsuranceService/GetInsuranceConsents" must match
                     // the server's exactly.
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("insurance.InsuranceService", "GetInsuranceConsents")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(InsuranceProtos$GetInsuranceConsentsRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(InsuranceProtos$GetInsuranceConsentsResponse.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("insurance.InsuranceService", "GetInsuranceConsents")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(InsuranceProtos.GetInsuranceConsentsRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(InsuranceProtos.GetInsuranceConsentsResponse.getDefaultInstance())).build();
                     insuranceConsentsMethod = methodDescriptor;
                 }
             }

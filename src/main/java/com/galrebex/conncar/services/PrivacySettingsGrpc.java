@@ -9,23 +9,23 @@ import io.grpc.MethodDescriptor;
  * class lock, so concurrent first calls to different getters run one after another.
  */
 public final class PrivacySettingsGrpc {
-    public static volatile MethodDescriptor<ServicesProtos$SetPrivacySettingStateRequest, Empty> setPrivacySettingStateMethod;
-    public static volatile MethodDescriptor<ServicesProtos$GetRemoteFunctionDataSharingRequest, ServicesProtos$RemoteFunctionDataSharingResponse> remoteFunctionDataSharingMethod;
-    public static volatile MethodDescriptor<ServicesProtos$GetPrivacySettingsV2StreamRequest, ServicesProtos$PrivacySettingsV2StreamResponse> privacySettingsV2StreamMethod;
+    public static volatile MethodDescriptor<ServicesProtos.SetPrivacySettingStateRequest, Empty> setPrivacySettingStateMethod;
+    public static volatile MethodDescriptor<ServicesProtos.GetRemoteFunctionDataSharingRequest, ServicesProtos.RemoteFunctionDataSharingResponse> remoteFunctionDataSharingMethod;
+    public static volatile MethodDescriptor<ServicesProtos.GetPrivacySettingsV2StreamRequest, ServicesProtos.PrivacySettingsV2StreamResponse> privacySettingsV2StreamMethod;
 
     /**
      * The volatile field means a thread that sees it non-null also sees a fully built descriptor.
      * The second read under the lock stops a duplicate build when two threads arrive together.
      */
-    public static MethodDescriptor<ServicesProtos$GetPrivacySettingsV2StreamRequest, ServicesProtos$PrivacySettingsV2StreamResponse> getPrivacySettingsV2StreamMethod() {
-        MethodDescriptor<ServicesProtos$GetPrivacySettingsV2StreamRequest, ServicesProtos$PrivacySettingsV2StreamResponse> methodDescriptor = privacySettingsV2StreamMethod;
+    public static MethodDescriptor<ServicesProtos.GetPrivacySettingsV2StreamRequest, ServicesProtos.PrivacySettingsV2StreamResponse> getGetPrivacySettingsV2StreamMethod() {
+        MethodDescriptor<ServicesProtos.GetPrivacySettingsV2StreamRequest, ServicesProtos.PrivacySettingsV2StreamResponse> methodDescriptor = privacySettingsV2StreamMethod;
         if (methodDescriptor == null) {
             synchronized (PrivacySettingsGrpc.class) {
                 methodDescriptor = privacySettingsV2StreamMethod;
                 if (methodDescriptor == null) {
                     // Server-streaming: one request opens a stream of
                     // PrivacySettingsV2StreamResponse messages.
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("userServices.PrivacySettings", "GetPrivacySettingsV2Stream")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos$GetPrivacySettingsV2StreamRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos$PrivacySettingsV2StreamResponse.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("userServices.PrivacySettings", "GetPrivacySettingsV2Stream")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos.GetPrivacySettingsV2StreamRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos.PrivacySettingsV2StreamResponse.getDefaultInstance())).build();
                     privacySettingsV2StreamMethod = methodDescriptor;
                 }
             }
@@ -37,15 +37,15 @@ public final class PrivacySettingsGrpc {
      * Same double-checked pattern. Keep the re-read inside the synchronized block, or racing
      * callers may each build a descriptor.
      */
-    public static MethodDescriptor<ServicesProtos$GetRemoteFunctionDataSharingRequest, ServicesProtos$RemoteFunctionDataSharingResponse> getRemoteFunctionDataSharingMethod() {
-        MethodDescriptor<ServicesProtos$GetRemoteFunctionDataSharingRequest, ServicesProtos$RemoteFunctionDataSharingResponse> methodDescriptor = remoteFunctionDataSharingMethod;
+    public static MethodDescriptor<ServicesProtos.GetRemoteFunctionDataSharingRequest, ServicesProtos.RemoteFunctionDataSharingResponse> getGetRemoteFunctionDataSharingMethod() {
+        MethodDescriptor<ServicesProtos.GetRemoteFunctionDataSharingRequest, ServicesProtos.RemoteFunctionDataSharingResponse> methodDescriptor = remoteFunctionDataSharingMethod;
         if (methodDescriptor == null) {
             synchronized (PrivacySettingsGrpc.class) {
                 methodDescriptor = remoteFunctionDataSharingMethod;
                 if (methodDescriptor == null) {
                     // Also server-streaming, so each RemoteFunctionDataSharingResponse arrives as
                     // a separate message rather than as one reply.
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("userServices.PrivacySettings", "GetRemoteFunctionDataSharing")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos$GetRemoteFunctionDataSharingRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos$RemoteFunctionDataSharingResponse.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("userServices.PrivacySettings", "GetRemoteFunctionDataSharing")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos.GetRemoteFunctionDataSharingRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos.RemoteFunctionDataSharingResponse.getDefaultInstance())).build();
                     remoteFunctionDataSharingMethod = methodDescriptor;
                 }
             }
@@ -56,15 +56,15 @@ public final class PrivacySettingsGrpc {
     /**
      * Same lazy, once-only construction as the other two getters.
      */
-    public static MethodDescriptor<ServicesProtos$SetPrivacySettingStateRequest, Empty> getSetPrivacySettingStateMethod() {
-        MethodDescriptor<ServicesProtos$SetPrivacySettingStateRequest, Empty> methodDescriptor = setPrivacySettingStateMethod;
+    public static MethodDescriptor<ServicesProtos.SetPrivacySettingStateRequest, Empty> getSetPrivacySettingStateMethod() {
+        MethodDescriptor<ServicesProtos.SetPrivacySettingStateRequest, Empty> methodDescriptor = setPrivacySettingStateMethod;
         if (methodDescriptor == null) {
             synchronized (PrivacySettingsGrpc.class) {
                 methodDescriptor = setPrivacySettingStateMethod;
                 if (methodDescriptor == null) {
                     // Unary with an Empty reply. The outcome is signalled only through the call
                     // status.
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("userServices.PrivacySettings", "SetPrivacySettingState")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos$SetPrivacySettingStateRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(Empty.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("userServices.PrivacySettings", "SetPrivacySettingState")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos.SetPrivacySettingStateRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(Empty.getDefaultInstance())).build();
                     setPrivacySettingStateMethod = methodDescriptor;
                 }
             }

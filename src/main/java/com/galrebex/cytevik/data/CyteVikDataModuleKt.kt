@@ -10,7 +10,7 @@ import com.galrebex.cytevik.data.datasource.ConsentDataSource
 import com.galrebex.cytevik.data.datasource.create
 import consent.ConsentStore
 import kotlinx.coroutines.CoroutineScope
-import feedbackdomain.FeedbackConsentRepository
+import app.feedback.consent2.FeedbackConsentRepository
 import feedbackdomain.FeedbackConsentScheduler
 import feedbackdomain.FeedbackStorage
 

@@ -1,7 +1,7 @@
 package com.galrebex.cytevik.data
 
 import com.galrebex.cytevik.data.datasource.FeedbackConsentDataSource
-import app.feedback.consent.FeedbackConsent
+import app.feedback.consent.FeedbackConsentInfo as FeedbackConsent
 import app.feedback.consent2.FeedbackConsentRepository
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
 import com.galrebex.cytevik.data.datasource.FeedbackConsentDataSource
 import com.galrebex.cytevik.data.datasource.createFeedbackConsentDataSource
-import feedback.FeedbackConsentRepository
+import app.feedback.consent2.FeedbackConsentRepository
 import app.feedback.consent2.FeedbackFormController
 import app.feedback.consent2.UnsubscribeActionRegistry
 import java.util.Calendar

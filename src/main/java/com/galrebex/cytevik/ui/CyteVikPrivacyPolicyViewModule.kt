@@ -1,6 +1,6 @@
 package com.galrebex.cytevik.ui
 
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getOrchestratorScope
 import com.galrebex.parch.dependencyinjection.getScreenName

@@ -1,6 +1,7 @@
 package com.galrebex.environment.ui
 
 import androidx.compose.foundation.clickable
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -31,7 +32,6 @@ import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 import com.galrebex.torravan.theme.VolvoColorScheme
 import com.galrebex.torravan.utils.withTestTag
 import resources.StringResources
@@ -43,7 +43,7 @@ fun EnvironmentSelectionComposeView(
 ) {
     Column {
         VolvoNavigationBar(
-            navigationBarButton = VolvoNavigationBarButton.back {
+            navigationButton = NavigationButton.backIcon {
                 orchestrator.onBackPressed()
             }
         )

@@ -10,8 +10,8 @@ import java.io.File
 import java.util.Properties
 import androidx.datastore.core.DataStore
 import com.galrebex.featureflags.data.cache.FeatureFlagsCacheState
-import com.galrebex.observability.domain.span.withSpan
-import params.CarParams
+import com.galrebex.observability.traces.domain.span.withSpan
+import featureflags.rules.CarParams
 import params.UserParams
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow

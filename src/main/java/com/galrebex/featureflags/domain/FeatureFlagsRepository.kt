@@ -1,7 +1,7 @@
 package com.galrebex.featureflags.domain
 
-import com.galrebex.featureflags.domain.entity.CarRuleParams
-import com.galrebex.featureflags.domain.entity.UserRuleParams
+import featureflags.rules.CarParams as CarRuleParams
+import featureflags.rules.UserRuleParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.DeserializationStrategy

@@ -1,6 +1,6 @@
 package com.galrebex.featureflags.domain
 
-import com.galrebex.featureflags.domain.entity.CarRuleParams
+import featureflags.rules.CarParams as CarRuleParams
 import featureflags.rules.UserRuleParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.DeserializationStrategy

@@ -38,15 +38,15 @@ internal fun Scope.restoreRemoteConfigurationsFromCache(): RestoreFromCacheUseCa
 }
 
 /**
- * Unlike the factories above, this resolves the repository on every invocation; the id is captured
+ * Unlike the factories above, this resolves the repository on every invocation; the key is captured
  * when built.
  */
-internal fun Scope.hasConfigurationChecker(id: String): HasConfigurationChecker {
-    return HasConfigurationChecker { repository().hasConfiguration(id) }
+internal fun Scope.hasConfigurationChecker(key: String): HasConfigurationChecker {
+    return HasConfigurationChecker { repository().hasConfiguration(key) }
 }
 
-internal fun Scope.observeConfigurationFlag(id: String): RemoteConfigurationsFlowProvider =
-    RemoteConfigurationsFlowProvider { repository().observeConfiguration(id) }
+internal fun Scope.observeConfigurationFlag(key: String): RemoteConfigurationsFlowProvider =
+    RemoteConfigurationsFlowProvider { repository().observeConfiguration(key) }
 
 /**
  * The cached value is decoded with the given deserializer, and the outcome is returned as a

@@ -55,7 +55,7 @@ interface FenriTixApi {
     suspend fun registerChargePointUser(@Body chargePointUserRegistrationDto: ChargePointUserRegistrationDto): UserRegistrationResponse?
 
     @POST("api/users-us/link-account-urls")
-    suspend fun linkProviderAccount(@Body chargePointUserRegistrationDto: ChargePointUserRegistrationDto): LinkAccountResponse?
+    suspend fun linkProviderAccount(@Body chargePointUserRegistrationDto: ChargePointUserRegistrationDto): LinkAccountResponse
 
     @POST("api/charging-sessions/{startRegion}")
     suspend fun startChargingSession(
@@ -154,7 +154,7 @@ interface FenriTixApi {
      * The response may be null, unlike getInvoiceOptions on the same market.
      */
     @GET("api/invoice/options/selected")
-    suspend fun getInvoiceOptionSelected(@Query("market") market: String): InvoiceOptionSelectedResponseDto?
+    suspend fun getInvoiceOptionSelected(@Query("market") market: String): InvoiceOptionSelectedResponseDto
 
     @POST("api/invoice/options/select")
     suspend fun saveInvoiceOptionSelected(@Query("market") market: String, @Body dto: SaveSelectInvoiceOptionDto)

@@ -119,7 +119,7 @@ val fenriTixDataModule = module {
     single<LanveZoRepository> {
         buildLanveZoRepository(
             lanveZoDataSource = get(),
-            lanveZoLocalDataSource = get()
+            localDataSource = get()
         )
     }
 
@@ -167,14 +167,14 @@ val fenriTixDataModule = module {
     single<DynamicFiltersRepository> {
         buildDynamicFiltersRepository(
             dynamicFiltersDataSource = get(),
-            dynamicFiltersLocalDataSource = get()
+            dynamicFiltersDataStore = get()
         )
     }
 
     single<SearchFenriTixRepository> {
         buildSearchFenriTixRepository(
-            recentSearchLocalDataSource = get(),
-            searchSuggestionDataSource = get()
+            recentSearchDataSource = get(),
+            suggestionDataSource = get()
         )
     }
 
@@ -205,8 +205,8 @@ val fenriTixDataModule = module {
 
     factory<ToggleLanveZoDataSource> {
         ToggleLanveZoDataSource.build(
-            lanveZoRepository = lanveZoToggleService(this),
-            logger = LoggerHolder.accessor.logger
+            grpc = lanveZoToggleService(),
+            logger = LoggerHolder.logger
         )
     }
 
@@ -215,11 +215,11 @@ val fenriTixDataModule = module {
     // cancels this scope.
     single<ToggleLanveZoRepository> {
         ToggleLanveZoRepository.build(
-            lanveZoDataSource = get(),
-            mapper = get(),
-            supportsLanveZoToggle = supportsLanveZoToggle(this),
-            applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
-            logger = LoggerHolder.accessor.logger
+            toggleLanveZoDataSource = get(),
+            dataToDomainMapper = get(),
+            supportsLanveZoToggle = supportsLanveZoToggle(),
+            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+            logger = LoggerHolder.logger
         )
     }
 }

@@ -48,7 +48,7 @@ interface FenriTixDataSource {
      * Links provider account.
      * @param chargePointUserRegistration The ChargePoint User registration data.
      */
-    suspend fun linkProviderAccount(chargePointUserRegistration: ChargePointUserRegistration): Result<LinkAccountResponse?>
+    suspend fun linkProviderAccount(chargePointUserRegistration: ChargePointUserRegistration): Result<LinkAccountResponse>
 
     /**
      * Start charging session.
@@ -160,8 +160,8 @@ interface FenriTixDataSource {
         market: String,
         vin: String,
         qrCode: String,
-        provider: String,
-        coordinates: Coordinates,
+        provider: String?,
+        coordinates: Coordinates?,
     ): Result<LocationByQrCode>
 
     /**
@@ -191,7 +191,7 @@ interface FenriTixDataSource {
      * A success may carry null, which matches the nullable response of the selected-option
      * endpoint.
      */
-    suspend fun getInvoiceOptionSelected(market: String): Result<InvoiceOptionSelected?>
+    suspend fun getInvoiceOptionSelected(market: String): Result<InvoiceOptionSelected>
 
     /**
      * Saves the chosen option for the given market. Success carries no value.

@@ -70,7 +70,7 @@ internal class FenriTixDataSourceImpl(
         try {
             Result.success(
                 api.linkProviderAccount(
-                    chargePointUserRegistration = ChargePointUserRegistrationDto(
+                    chargePointUserRegistrationDto = ChargePointUserRegistrationDto(
                         market = chargePointUserRegistration.market,
                     ),
                 ),
@@ -129,7 +129,7 @@ internal class FenriTixDataSourceImpl(
         sessionIds: List<String>,
     ): Result<Receipt> {
         return runCatching {
-            api.getMergedReceipts(MergedSessionsDto(ids = sessionIds)).toReceiptEntity()
+            api.getMergedReceipts(MergedSessionsDto(sessionIds = sessionIds)).toReceiptEntity()
         }
     }
 
@@ -140,7 +140,7 @@ internal class FenriTixDataSourceImpl(
     ): Result<ChargingStatistics> {
         return runCatching {
             api.getChargingStatistics(
-                chargingStatisticsParams = ChargingStatisticsParamsDto(
+                params = ChargingStatisticsParamsDto(
                     period,
                     startTime,
                     endTime,
@@ -183,13 +183,13 @@ internal class FenriTixDataSourceImpl(
     private fun PaymentOptionDto.toEntity(): PaymentOptionResponse {
         return PaymentOptionResponse(
             id = this.id,
-            type = this.type,
+            cardType = this.type,
             brand = this.brand,
             countryCode = this.countryCode,
             expMonth = this.expMonth,
             expYear = this.expYear,
-            last4 = this.last4,
-            amountInMinor = this.amountInMinor.toAmountInMinor(),
+            last4Digits = this.last4,
+            amountInMinor = this.amountInMinor.toLong().toAmountInMinor(),
             updatedAt = this.updatedAt ?: "",
             unit = this.unit,
             updatedBy = this.updatedBy?.toPaymentOptionAuthor(),
@@ -227,7 +227,7 @@ internal class FenriTixDataSourceImpl(
         market: String,
         vin: String,
         qrCode: String,
-        provider: String,
+        provider: String?,
         coordinates: Coordinates?,
     ): Result<LocationByQrCode> {
         return runCatching {
@@ -237,7 +237,7 @@ internal class FenriTixDataSourceImpl(
                     vin = vin,
                     qrCode = qrCode,
                     provider = provider,
-                    geoCoordinates = coordinates?.let {
+                    coordinates = coordinates?.let {
                         CoordinatesDto(
                             latitude = it.latitude.toString(),
                             longitude = it.longitude.toString(),
@@ -250,11 +250,11 @@ internal class FenriTixDataSourceImpl(
 
     override suspend fun registerChargePointUser(
         chargePointUserRegistration: ChargePointUserRegistration,
-    ): Result<UserRegistrationResponse> {
+    ): Result<UserRegistrationResponse?> {
         return try {
             Result.success(
                 api.registerChargePointUser(
-                    chargePointUserRegistration = ChargePointUserRegistrationDto(
+                    chargePointUserRegistrationDto = ChargePointUserRegistrationDto(
                         chargePointUserRegistration.email,
                         chargePointUserRegistration.vin,
                         chargePointUserRegistration.provider,
@@ -368,14 +368,14 @@ internal class FenriTixDataSourceImpl(
     override suspend fun startChargingSession(
         vin: String,
         connectorId: String,
-        paymentOptionId: String,
+        paymentOptionId: String?,
         region: String,
-        couponId: String,
+        couponId: String?,
     ): Result<String> {
         return runCatching {
             val response = api.startChargingSession(
                 region = region,
-                chargingSessionRequest = StartChargingSessionDto(
+                dto = StartChargingSessionDto(
                     vin = vin,
                     connectorId = connectorId,
                     paymentOptionId = paymentOptionId,
@@ -388,7 +388,7 @@ internal class FenriTixDataSourceImpl(
             // Code 0 marks a successful status whose body or sessionId is null. It stays distinct
             // from any real HTTP code.
             response.body()?.sessionId ?: throw BradeRelErrorDto(
-                code = 0,
+                httpCode = 0,
             )
         }
     }
@@ -402,18 +402,18 @@ internal class FenriTixDataSourceImpl(
     override suspend fun searchNearbyChargeLocations(evsLocationsCenter: EVSLocationsCenter): Result<EVSLocations> {
         return runCatching {
             api.searchNearbyLocations(
-                chargePointCenterDto = LocationCenterDto(
-                    center = evsLocationsCenter.latitude.toString(),
+                locationCenterDto = LocationCenterDto(
+                    latitude = evsLocationsCenter.latitude.toString(),
                     longitude = evsLocationsCenter.longitude.toString(),
-                    radius = evsLocationsCenter.radiusInMeters,
+                    radiusInMeters = evsLocationsCenter.radiusInMeters,
                     market = evsLocationsCenter.market,
                     locale = evsLocationsCenter.locale,
                     aggregate = evsLocationsCenter.aggregate,
                     aggregationPrecision = evsLocationsCenter.aggregationPrecision,
-                    connectorStandards = evsLocationsCenter.connectorStandardFilters?.ifEmpty { supportedConnectorStandards },
-                    evseStatuses = evsLocationsCenter.evseStatusFilters?.takeIf { it.isNotEmpty() },
+                    connectorStandardFilters = evsLocationsCenter.connectorStandardFilters?.ifEmpty { supportedConnectorStandards },
+                    evseStatusFilters = evsLocationsCenter.evseStatusFilters?.takeIf { it.isNotEmpty() },
                     capabilities = evsLocationsCenter.capabilities?.takeIf { it.isNotEmpty() },
-                    accessRestrictionsFilter = evsLocationsCenter.accessRestrictionFilters?.ifEmpty { emptyList() },
+                    accessRestrictionFilters = evsLocationsCenter.accessRestrictionFilters?.ifEmpty { emptyList() },
                     discounts = evsLocationsCenter.discounts,
                     minPower = evsLocationsCenter.minPower,
                     brand = evsLocationsCenter.brand,
@@ -473,7 +473,7 @@ internal class FenriTixDataSourceImpl(
         return runCatching {
             api.saveInvoiceOptionSelected(
                 market = market,
-                saveLastSelectedInvoiceOption = optionSelected.toSaveSelectInvoiceOptionDto(),
+                dto = optionSelected.toSaveSelectInvoiceOptionDto(),
             )
         }
     }
@@ -490,10 +490,10 @@ internal class FenriTixDataSourceImpl(
         locationId: String,
         languageCode: String,
     ): Result<Tariffs> =
-        runCatching { api.getTariffs(locationId = locationId, language = languageCode).toTariff() }
+        runCatching { api.getTariffs(locationId = locationId, languageCode = languageCode).toTariff() }
 
     override suspend fun getFenriTixEligibility(
-        vin: String,
+        vin: String?,
     ): Result<FenriTixEligibilityState> =
         runCatching {
             val fenriTixEligibilityDto = api.getFenriTixEligibility(vin = vin)
@@ -501,7 +501,7 @@ internal class FenriTixDataSourceImpl(
                 email = fenriTixEligibilityDto.email,
                 userStatus = FenriTixEligibilityState.UserStatus.valueOf(fenriTixEligibilityDto.userStatus),
                 hasRfid = fenriTixEligibilityDto.hasRfid ?: false,
-                hasPaymentOption = fenriTixEligibilityDto.hasPaymentOption ?: false,
+                hasPaymentMethod = fenriTixEligibilityDto.hasPaymentOption ?: false,
                 hasDebt = fenriTixEligibilityDto.hasDebt ?: false,
                 hasActiveDiscounts = fenriTixEligibilityDto.hasActiveDiscounts ?: false,
                 hasInvoice = fenriTixEligibilityDto.hasInvoice ?: false,

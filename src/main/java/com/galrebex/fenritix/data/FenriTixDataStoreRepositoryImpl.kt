@@ -42,6 +42,15 @@ class FenriTixDataStoreRepositoryImpl(
         }
     }
 
+    override suspend fun getIfTeslaSuperchargersBannerIsDismissed(): Boolean =
+        dataStore.data.first()[booleanPreferencesKey(TESLA_SUPERCHARGERS_BANNER_DISMISSED)] ?: false
+
+    override suspend fun saveTeslaSuperchargersBannerDismissed(dismissed: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[booleanPreferencesKey(TESLA_SUPERCHARGERS_BANNER_DISMISSED)] = dismissed
+        }
+    }
+
     /**
      * An empty string means no session id has been saved yet.
      */
@@ -139,8 +148,8 @@ class FenriTixDataStoreRepositoryImpl(
             // Both fields are set in one edit, so they are stored together in a single
             // transaction.
             dataStore.edit { preferences ->
-                preferences[stringPreferencesKey(DANAOS_TEST_USERNAME)] = credentials.username
-                preferences[stringPreferencesKey(DANAOS_TEST_PASSWORD)] = credentials.password
+                preferences[stringPreferencesKey(DANAOS_TEST_USERNAME)] = credentials.userName.orEmpty()
+                preferences[stringPreferencesKey(DANAOS_TEST_PASSWORD)] = credentials.password.orEmpty()
             }
         }
 
@@ -158,11 +167,11 @@ class FenriTixDataStoreRepositoryImpl(
             // of old and new values.
             dataStore.edit { preferences ->
                 preferences[stringPreferencesKey(ACTIVE_DANAOS_REMOTE_CHARGING_SESSION_ID)] =
-                    chargeSessionParameters.sessionId
+                    chargeSessionParameters.sessionId.orEmpty()
                 preferences[stringPreferencesKey(ACTIVE_REMOTE_CHARGING_EVSE_ID)] =
-                    chargeSessionParameters.evseId
+                    chargeSessionParameters.evesId.orEmpty()
                 preferences[stringPreferencesKey(ACTIVE_REMOTE_CHARGING_EVCO_ID)] =
-                    chargeSessionParameters.evcoId
+                    chargeSessionParameters.evcoId.orEmpty()
             }
         }
 
@@ -219,6 +228,7 @@ class FenriTixDataStoreRepositoryImpl(
     companion object {
 
         private const val CHARGING_DISCLAIMER = "CHARGING_DISCLAIMER"
+        private const val TESLA_SUPERCHARGERS_BANNER_DISMISSED = "TESLA_SUPERCHARGERS_BANNER_DISMISSED"
         private const val DISMISSED_LAST_SESSION_ID = "DISMISSED_LAST_SESSION_ID"
         private const val CURRENT_CONTRACT_ID = "CURRENT_CONTRACT_ID"
         private const val PUBLIC_CHARGING_EMAIL_ID = "PUBLIC_CHARGING_EMAIL_ID"

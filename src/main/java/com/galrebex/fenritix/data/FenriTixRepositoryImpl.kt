@@ -31,6 +31,7 @@ import com.galrebex.fenritix.domain.entity.chargingsession.BradeRelError
 import com.galrebex.fenritix.domain.entity.vendoraccount.CountryState
 import com.galrebex.fenritix.domain.repository.FenriTixDataStoreRepository
 import com.galrebex.fenritix.domain.repository.FenriTixRepository
+import com.galrebex.fenritix.domain.repository.FenriTixRepository.BradeRelFetchFailedException
 
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
@@ -81,7 +82,7 @@ internal class FenriTixRepositoryImpl(
      * active remote session, then the first active session from the latest sessions. A blank id at
      * either of the first two steps falls through to the next step.
      */
-    override suspend fun getChargingSession(sessionId: String?): Result<ChargingSession?> {
+    override suspend fun getChargingSession(sessionId: String?): Result<ChargingSession> {
         return runCatching {
             (sessionId ?: fenriTixDataStoreRepository.getActiveBradeRelSession().firstOrNull())
                 .takeUnless { it.isNullOrBlank() }
@@ -122,9 +123,9 @@ internal class FenriTixRepositoryImpl(
             val formattedStartTime = startTime.format(formatter)
             val formattedEndTime = endTime.format(formatter)
             return fenriTixDataSource.getChargingStatistics(
-                periodName = periodName,
-                startDate = formattedStartTime,
-                endDate = formattedEndTime,
+                period = periodName,
+                startTime = formattedStartTime,
+                endTime = formattedEndTime,
             )
         }
     }
@@ -154,7 +155,7 @@ internal class FenriTixRepositoryImpl(
         return fenriTixDataSource.getFilterDictionary()
     }
 
-    override suspend fun getInvoiceOptionSelected(market: String): Result<InvoiceOptionSelected?> {
+    override suspend fun getInvoiceOptionSelected(market: String): Result<InvoiceOptionSelected> {
         return fenriTixDataSource.getInvoiceOptionSelected(market = market)
     }
 
@@ -170,8 +171,8 @@ internal class FenriTixRepositoryImpl(
         market: String,
         vin: String,
         qrCode: String,
-        provider: String,
-        coordinates: Coordinates,
+        provider: String?,
+        coordinates: Coordinates?,
     ): Result<LocationByQrCode> {
         return fenriTixDataSource.getLocationByQrCode(
             market = market,
@@ -216,7 +217,7 @@ internal class FenriTixRepositoryImpl(
         return fenriTixDataSource.getFenriTixEligibility(vin)
     }
 
-    override suspend fun getReceipt(sessionId: String): Result<Receipt?> {
+    override suspend fun getReceipt(sessionId: String): Result<Receipt> {
         return fenriTixDataSource.getReceipt(sessionId)
     }
 
@@ -242,7 +243,7 @@ internal class FenriTixRepositoryImpl(
         return fenriTixDataSource.linkProviderAccount(chargePointUserRegistrationDto)
     }
 
-    override suspend fun registerChargePointUser(chargePointUserRegistrationDto: ChargePointUserRegistration): Result<UserRegistrationResponse> {
+    override suspend fun registerChargePointUser(chargePointUserRegistrationDto: ChargePointUserRegistration): Result<UserRegistrationResponse?> {
         return fenriTixDataSource.registerChargePointUser(chargePointUserRegistrationDto)
     }
 
@@ -315,7 +316,7 @@ internal class FenriTixRepositoryImpl(
                 if (region == "start-us" && it is BradeRelErrorDto) {
                     // This is a non-local return from startChargingSession, so it replaces the
                     // result that apply would otherwise return.
-                    return Result.failure(BradeRelError(httpCode = it.httpCode))
+                    return Result.failure(BradeRelError(errorCode = it.httpCode))
                 }
             }
         }

@@ -18,7 +18,7 @@ internal class RecentSearchLocalDataSourceImpl(
         val searchOperationDto = SearchOperationDto(
             googlePlaceId = search.placeId,
             searchTerms = search.plain,
-            epochSecondOfSearchOperation = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
         )
 
         searchOperationDao.save(searchOperationDto)

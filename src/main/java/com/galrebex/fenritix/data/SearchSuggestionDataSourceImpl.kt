@@ -44,20 +44,20 @@ private class SearchSuggestionDataSourceImpl(private val placesClient: PlacesCli
         }
 
     /**
-     * Only LAT_LNG is requested, so other Place fields are not populated on the returned place.
+     * Only LOCATION is requested, so other Place fields are not populated on the returned place.
      */
     override suspend fun getSuggestionCoordinates(placeId: String): Result<SearchSuggestionCoordinates> =
         suspendCoroutine { continuation ->
             placesClient.fetchPlace(
                 FetchPlaceRequest.newInstance(
                     placeId,
-                    listOf(Place.Field.LAT_LNG)
+                    listOf(Place.Field.LOCATION)
                 )
             ).addOnCompleteListener {
                 continuation.resume(
                     if (it.isSuccessful) {
                         val location =
-                            it.result.place.latLng ?: return@addOnCompleteListener
+                            it.result.place.location ?: return@addOnCompleteListener
                         Result.success(
                             SearchSuggestionCoordinates(
                                 location.latitude,

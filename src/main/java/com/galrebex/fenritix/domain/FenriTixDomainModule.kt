@@ -1,11 +1,11 @@
 package com.galrebex.fenritix.domain
 
-import app.featureflags.mapping.getFenriTixTaiwanV2Flag
+import app.featureflags.mapping.supportsFenriTixTaiwanV2 as getFenriTixTaiwanV2Flag
 import app.featureflags7.supportsDanaos
 import app.featureflags7.supportsDynamicFilters
 import app.featureflags8.supportsFenriTixForFullySetupUsers
 import app.featureflags8.supportsFenriTixForNonFullySetupUsers
-import app.featureflags9.supportsLanveZo
+import lanvezo.supportsLanveZo
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.fenritix.domain.promotions.ActivatePromotionUseCase
 import com.galrebex.fenritix.domain.promotions.GetPromotionDetailsUseCase

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.landingex30.domain.usecase.fetchTransportOptionsUseCase
 import com.galrebex.landingex30.domain.usecase.getVehicleMarketUseCase
 import com.galrebex.landingex30.domain.usecase.hasEX30AppInstalledUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName

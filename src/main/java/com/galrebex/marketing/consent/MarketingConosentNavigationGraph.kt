@@ -10,7 +10,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
-import com.galrebex.koin.LocalKoinScope
+import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.marketing.consent.ui.consent.marketingConsentComposeViewForKoinScope
 import com.galrebex.marketing.consent.ui.error.MarketingConsentErrorComposeViewFromScope
 import com.galrebex.marketing.consent.ui.readmore.MarketingConsentDetailsComposeViewScoped
@@ -20,8 +20,8 @@ import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.presentation.LocalBottomTabsDecorator
-import destinations.Destination
+import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
+import Uo.NavigationDestination as Destination
 import kotlin.reflect.KType
 import kotlinx.coroutines.CoroutineScope
 import navtypes.defaultNavTypeMap

@@ -9,14 +9,14 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
-import com.galrebex.koin.LocalKoinScope
+import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.marketing.consent.ui.consent.MarketingConsentComposeView
 import com.galrebex.navigation.destinations.marketing.consent.MarketingConsentDestination
 import com.galrebex.navigation.graph.NavEntryKeyFactory
 import com.galrebex.navigation.graph.applyBottomTabs
 import com.galrebex.parch.ParchLifecycleObserver
 import com.galrebex.parch.ScopedContentHost
-import com.galrebex.presentation.LocalBottomTabsDecorator
+import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
 import destination.NavDestination
 import kotlinx.coroutines.CoroutineScope
 import navtype.navTypeMap

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.first
 import migration.Migration.MigrationVersion
-import migration.MigrationsRepository
+import com.galrebex.migration.domain.MigrationsRepository
 
 internal class MigrationsRepositoryImpl(private val dataStore: DataStore<Preferences>) :
     MigrationsRepository {
@@ -42,3 +42,6 @@ internal class MigrationsRepositoryImpl(private val dataStore: DataStore<Prefere
         }
     }
 }
+
+fun MigrationsRepository.Companion.create(dataStore: DataStore<Preferences>): MigrationsRepository =
+    MigrationsRepositoryImpl(dataStore)

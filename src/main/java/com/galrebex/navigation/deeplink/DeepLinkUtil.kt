@@ -143,5 +143,11 @@ class DeepLinkUtil {
         fun isSupportedLink(uri: Uri): Boolean {
             return SUPPORTED_LINKS.contains(uri.path?.lowercase()) && isCmdOpenLink(uri)
         }
+
+        /**
+         * A supported link needs no screen to be opened for it, so the caller starts none; true
+         * when [uri] is one.
+         */
+        fun handleDeepLink(uri: Uri): Boolean = isSupportedLink(uri)
     }
 }

@@ -11,4 +11,17 @@ object NavBackStackScope : KoinComponent {
      * Two entries sharing a route differ here only through their hash codes.
      */
     fun NavBackStackEntry.scopeId(): String = "${destination.route}@${hashCode()}"
+
+    /**
+     * The scope id of [backStackEntry], as [scopeId] builds it.
+     */
+    @JvmName("scopeIdFor")
+    fun scopeId(backStackEntry: NavBackStackEntry): String = backStackEntry.scopeId()
+
+    fun scopeIdOf(backStackEntry: NavBackStackEntry): String = backStackEntry.scopeId()
+
+    /**
+     * This object, for callers that reach its members through instance.
+     */
+    val instance: NavBackStackScope get() = this
 }

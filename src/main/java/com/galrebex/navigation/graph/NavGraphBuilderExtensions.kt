@@ -237,14 +237,20 @@ inline fun <reified T : NavigationDestination> NavGraphBuilder.bottomSheetFragme
 }
 
 /**
- * Registers the nested graph [T] that opens at [startDestination].
+ * Registers the nested graph [T] that opens at [startDestination]; [deepLinks] open the graph.
  */
 inline fun <reified T : NavigationDestination> NavGraphBuilder.nestedNavigation(
     startDestination: NavigationDestination,
     typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap(),
+    deepLinks: List<String> = emptyList(),
     noinline builder: NavGraphBuilder.() -> Unit,
 ) {
-    navigation<T>(startDestination = startDestination, typeMap = typeMap, builder = builder)
+    navigation<T>(
+        startDestination = startDestination,
+        typeMap = typeMap,
+        deepLinks = deepLinks.map { navDeepLink { uriPattern = it } },
+        builder = builder,
+    )
 }
 
 /**

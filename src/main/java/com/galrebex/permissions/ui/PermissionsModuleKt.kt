@@ -2,11 +2,11 @@ package com.galrebex.permissions.ui
 
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
-import com.galrebex.permissions.domain.usecase.createSavePermissionUseCase
-import com.galrebex.permissions.domain.usecase.createShouldShowPermissionUseCase
+import com.galrebex.permissions.domain.usecase.savePermissionUseCase
+import com.galrebex.permissions.domain.usecase.shouldShowPermissionsUseCase
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
-import messaging.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
@@ -47,7 +47,7 @@ private fun Scope.createNavigation(): PermissionsNavigation {
 
 private fun Scope.createAnalytics(): PermissionsScreenTracker {
     return PermissionsScreenTracker(
-        analyticsScreenName(),
+        getAnalyticsScreenName(),
         get(),
     )
 }
@@ -61,8 +61,8 @@ private fun Scope.createOrchestrator(): PermissionsOrchestrator {
         resolvePresentable(),
         get(),
         get(),
-        createSavePermissionUseCase(),
-        createShouldShowPermissionUseCase(),
+        savePermissionUseCase(),
+        shouldShowPermissionsUseCase(),
         get(),
         PermissionsView.getPermissionType(get<Fragment>().requireArguments())
     )

@@ -13,8 +13,8 @@ import com.galrebex.presentation.Navigator
  */
 open class VocDialogPresenter<VM : MvpBuilder>(
     viewData: VM,
-    protected val navigation: Navigator,
-    protected val analytics: AnalyticsTracker
+    private val navigation: Navigator,
+    private val analytics: AnalyticsTracker
 ) : BasePresenter<VM>(viewData), BackPressHandler {
 
     override fun onBackPressed(): Boolean {

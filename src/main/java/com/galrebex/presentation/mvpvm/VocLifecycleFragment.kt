@@ -4,6 +4,7 @@ import com.galrebex.presentation.BackPressHandler
 import com.galrebex.presentation.ScreenEvents
 import com.galrebex.presentation.ToolbarController
 import kotlin.reflect.KClass
+import org.koin.android.ext.android.getKoin
 import view.BaseScreen
 import view.CoroutineScopeProvider
 
@@ -25,7 +26,7 @@ abstract class VocLifecycleFragment
     open fun updateToolbar() {
         loadingState.setTitleDisplayed(true)
         loadingState.setToolbarVisible(false)
-        loadingState.setNavigationVisible(false)
+        loadingState.setBackIndicatorVisible(false)
         // activity is null while detached, so the menu is rebuilt only when attached.
         activity?.invalidateOptionsMenu()
     }

@@ -3,6 +3,7 @@ package com.galrebex.presentation.mvpvm
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.presentation.ToolbarController
 import kotlin.reflect.KClass
+import org.koin.android.ext.android.getKoin
 import view.BaseScreen
 import view.CoroutineScopeProvider
 
@@ -18,7 +19,7 @@ abstract class VocLoadingFragment
     open fun refreshToolbar() {
         loadingState.setTitleDisplayed(true)
         loadingState.setToolbarVisible(true)
-        loadingState.setNavigationVisible(false)
+        loadingState.setBackIndicatorVisible(false)
         activity?.invalidateOptionsMenu()
     }
 

@@ -12,10 +12,13 @@ import kotlin.reflect.KMutableProperty0
  */
 open class VocPresenter<VM: CoroutineScopeProvider>(
     viewData: VM,
-    val navigation: ScreenCloser,
+    private val navigation: ScreenCloser,
     protected val loadingAccessor: (Boolean) -> Unit = {},
-    coroutineScope: CoroutineScope = viewData.coroutineScope
+    coroutineScope: CoroutineScope = viewData.getCoroutineScope()
 ) : Orchestrator<VM>(viewData, coroutineScope), BackPressHandler {
+
+    // Subclasses read the view data under this name.
+    protected val viewModel: VM get() = viewData
 
     // Adapts a Boolean property into the setter lambda, so each toggle writes the property
     // directly.

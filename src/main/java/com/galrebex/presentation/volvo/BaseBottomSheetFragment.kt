@@ -3,6 +3,9 @@ package com.galrebex.presentation.volvo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
 import com.galrebex.parch.ComposeBottomSheetFragment
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.presentation.ScreenEvents
@@ -14,7 +17,7 @@ import com.galrebex.presentation.ToolbarController
  */
 abstract class BaseBottomSheetFragment<
         Orchestrator : LifecycleScreen,
-        Observable> : ComposeBottomSheetFragment<Orchestrator, Observable>() {
+        Observable : Any> : ComposeBottomSheetFragment<Orchestrator, Observable>() {
 
     private val loaderLazy: ToolbarController by lazy { scope.get<ToolbarController>() }
 
@@ -23,14 +26,27 @@ abstract class BaseBottomSheetFragment<
      */
     private val navigatorLazy: ScreenEvents? by lazy { scope.getOrNull<ScreenEvents>() }
 
-    fun getNavigator() = navigatorLazy
+    val navigator: ScreenEvents? get() = navigatorLazy
+
+    /**
+     * The sheet's content; subclasses override this or [renderContent].
+     */
+    @Composable
+    @OptIn(ExperimentalMaterialApi::class)
+    open fun ComposeView(modalBottomSheetState: ModalBottomSheetState, orchestrator: Orchestrator, viewData: Observable) {
+    }
+
+    @Composable
+    @OptIn(ExperimentalMaterialApi::class)
+    override fun renderContent(state: ModalBottomSheetState, orchestrator: Orchestrator, viewDataObservable: Observable) =
+        ComposeView(state, orchestrator, viewDataObservable)
 
     /**
      * A dismissed sheet is treated like a back press. The orchestrator must implement
      * BackPressHandler or the cast throws.
      */
     override fun onDismissed() {
-        (getOrchestrator() as BackPressHandler).onBackPressed()
+        (orchestrator as BackPressHandler).onBackPressed()
     }
 
     override fun onPause() {

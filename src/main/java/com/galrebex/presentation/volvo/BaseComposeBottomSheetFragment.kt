@@ -2,20 +2,36 @@ package com.galrebex.presentation.volvo
 
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import app.orchestration.ViewOrchestrator
 import com.galrebex.parch.ComposeBottomSheetFragment
-import com.galrebex.presentation.BottomTabsDecorator
-import com.galrebex.presentation.ToolbarManager
+import com.galrebex.presentation.ToolbarController
+import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 
 internal abstract class BaseComposeBottomSheetFragment<Orchestrator :
     ViewOrchestrator, Observable : Any> : ComposeBottomSheetFragment<Orchestrator, Observable>() {
 
-    val toolbarManager: ToolbarManager by scope.inject()
+    val toolbarManager: ToolbarController by scope.inject()
     /**
      * Null when the scope binds no bottom tabs decorator, so every use must handle absence.
      */
     val bottomTabsManager: BottomTabsDecorator? by scope.injectOrNull()
 
-    override fun gb() {
+    /**
+     * The sheet's content, drawn with the orchestrator and view data of its scope.
+     */
+    @Composable
+    @OptIn(ExperimentalMaterialApi::class)
+    abstract fun ComposeView(modalBottomSheetState: ModalBottomSheetState, orchestrator: Orchestrator, viewData: Observable)
+
+    @Composable
+    @OptIn(ExperimentalMaterialApi::class)
+    final override fun renderContent(state: ModalBottomSheetState, orchestrator: Orchestrator, viewDataObservable: Observable) =
+        ComposeView(state, orchestrator, viewDataObservable)
+
+    override fun onDismissed() {
         orchestrator.onBackPressed()
     }
 

@@ -2,7 +2,8 @@ package com.galrebex.presentation.volvo
 
 import com.galrebex.parch.ComposeDialogFragment
 import com.galrebex.presentation.BackPressHandler
-import com.galrebex.presentation.BottomTabsDecorator
+import app.orchestration.ViewOrchestrator
+import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 
 internal abstract class BaseComposeDialogFragment<Orch : ViewOrchestrator, Observable : Any> : ComposeDialogFragment<Orch, Observable>(), BackPressHandler {
 

@@ -10,13 +10,13 @@ import com.galrebex.presentation.ScreenEvents
  */
 abstract class BaseComposeFragment<
         Orch : LifecycleScreen,
-        Observable> : ComposeDialogFragment<Orch, Observable>() , BackPressHandler {
+        Observable : Any> : ComposeDialogFragment<Orch, Observable>() , BackPressHandler {
 
     /**
      * The orchestrator must implement BackPressHandler, otherwise the cast throws.
      */
     override fun onBackPressed(): Boolean {
-        return (getOrchestrator() as BackPressHandler).onBackPressed()
+        return (orchestrator as BackPressHandler).onBackPressed()
     }
 
     /**

@@ -2,24 +2,46 @@ package com.galrebex.presentation.volvo
 
 import com.galrebex.parch.ComposeFragment
 import com.galrebex.presentation.BackPressHandler
-import com.galrebex.presentation.BottomTabsDecorator
-import com.galrebex.presentation.ToolbarManager
+import androidx.compose.runtime.Composable
+import app.orchestration.ViewOrchestrator
+import com.galrebex.presentation.ToolbarController
+import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 
 internal abstract class BaseComposeViewFragment<Orch : ViewOrchestrator, Observable : Any> : ComposeFragment<Orch, Observable>(), BackPressHandler {
 
-    protected val toolbarManager: ToolbarManager by scope.inject()
+    protected val toolbarManager: ToolbarController by scope.inject()
 
     protected val bottomTabsManager: BottomTabsDecorator? by scope.injectOrNull()
+
+    /**
+     * The screen's content, drawn with the orchestrator and view data of its scope; subclasses
+     * override this or [Content].
+     */
+    @Composable
+    open fun ComposeView(orchestrator: Orch, viewData: Observable) = Content(orchestrator, viewData)
+
+    @Composable
+    open fun Content(orchestrator: Orch, viewData: Observable) {
+    }
+
+    @Composable
+    final override fun renderContent(orchestrator: Orch, viewDataObservable: Observable) =
+        ComposeView(orchestrator, viewDataObservable)
+
+    /**
+     * Sets the screen up each time it resumes; by default the toolbar, as [configureToolbar].
+     */
+    protected open fun setupView() = configureToolbar()
 
     /**
      * Open so subclasses can change the toolbar; these are the defaults.
      */
     protected open fun configureToolbar() {
-        toolbarManager.setVisible(
+        toolbarManager.setToolbarVisible(
                 true
         )
-        toolbarManager.setNavigationVisible(true)
-        toolbarManager.setTitleVisible(false)
+        toolbarManager.setBackIndicatorVisible(true)
+        toolbarManager.setTitleDisplayed(false)
 
         // Rebuilds the options menu to match the toolbar just configured.
         activity?.invalidateOptionsMenu()
@@ -34,7 +56,7 @@ internal abstract class BaseComposeViewFragment<Orch : ViewOrchestrator, Observa
      */
     override fun onResume() {
         super.onResume()
-        configureToolbar()
+        setupView()
     }
 
 }

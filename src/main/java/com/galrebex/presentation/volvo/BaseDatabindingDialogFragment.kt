@@ -1,11 +1,12 @@
 package com.galrebex.presentation.volvo
 
-import com.galrebex.parch.DatabindingDialogFragment
+import app.orchestration.ViewOrchestrator
+import com.galrebex.parch.DataBindingFragment
 import com.galrebex.presentation.BackPressHandler
-import com.galrebex.presentation.BottomTabsDecorator
+import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 
 abstract class BaseDatabindingDialogFragment<Orchestrator : ViewOrchestrator, Observable : Any>
-    :DatabindingDialogFragment<Orchestrator, Observable>(), BackPressHandler {
+    :DataBindingFragment<Orchestrator, Observable>(), BackPressHandler {
 
     override fun onBackPressed(): Boolean {
         return orchestrator.onBackPressed()

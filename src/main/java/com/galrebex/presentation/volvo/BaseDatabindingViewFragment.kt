@@ -1,14 +1,15 @@
 package com.galrebex.presentation.volvo
 
-import com.galrebex.parch.DatabindingFragment
+import app.orchestration.ViewOrchestrator
+import com.galrebex.parch.DataBindingFragment
 import com.galrebex.presentation.BackPressHandler
-import com.galrebex.presentation.BottomTabsDecorator
-import com.galrebex.presentation.ToolbarManager
+import com.galrebex.presentation.ToolbarController
+import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 
 internal abstract class BaseDatabindingViewFragment<Orchestrator: ViewOrchestrator,
-        Observable : Any> : DatabindingFragment<Orchestrator, Observable>(), BackPressHandler {
+        Observable : Any> : DataBindingFragment<Orchestrator, Observable>(), BackPressHandler {
 
-    protected val toolbarManager: ToolbarManager by scope.inject()
+    protected val toolbarManager: ToolbarController by scope.inject()
     protected val bottomTabsManager: BottomTabsDecorator? by scope.injectOrNull()
 
     /**
@@ -16,9 +17,9 @@ internal abstract class BaseDatabindingViewFragment<Orchestrator: ViewOrchestrat
      * the title.
      */
     protected open fun configureToolbar() {
-        toolbarManager.setVisible(true)
-        toolbarManager.setNavigationVisible(true)
-        toolbarManager.setTitleVisible(false)
+        toolbarManager.setToolbarVisible(true)
+        toolbarManager.setBackIndicatorVisible(true)
+        toolbarManager.setTitleDisplayed(false)
 
         activity?.invalidateOptionsMenu()
     }

@@ -10,7 +10,7 @@ import com.galrebex.presentation.ScreenEvents
  */
 abstract class BaseFragment2<
         Orchestrator : LifecycleScreen,
-        Observable> : DataBindingFragment<Orchestrator, Observable>(), BackPressHandler {
+        Observable : Any> : DataBindingFragment<Orchestrator, Observable>(), BackPressHandler {
 
     /**
      * Null when the scope has no ScreenEvents. It is resolved once, on first access.
@@ -23,6 +23,6 @@ abstract class BaseFragment2<
      * The orchestrator must implement BackPressHandler, otherwise the cast throws.
      */
     override fun onBackPressed(): Boolean {
-        return (getOrchestrator() as BackPressHandler).onBackPressed()
+        return (orchestrator as BackPressHandler).onBackPressed()
     }
 }

@@ -11,7 +11,7 @@ import com.galrebex.presentation.ToolbarController
  */
 abstract class BaseMenuFragment<
         Orchestrator : LifecycleScreen,
-        Observable> : BindingParchFragment<Orchestrator, Observable>(), BackPressHandler {
+        Observable : Any> : BindingParchFragment<Orchestrator, Observable>(), BackPressHandler {
 
     val loaderLazy: ToolbarController by lazy { scope.get<ToolbarController>() }
     val navigatorLazy: ScreenEvents? by lazy { scope.getOrNull<ScreenEvents>() }
@@ -33,7 +33,7 @@ abstract class BaseMenuFragment<
      * The orchestrator must implement BackPressHandler, otherwise the cast throws.
      */
     override fun onBackPressed(): Boolean {
-        return (getOrchestrator() as BackPressHandler).onBackPressed()
+        return (orchestrator as BackPressHandler).onBackPressed()
     }
 
     override fun onResume() {

@@ -1,5 +1,6 @@
 package com.galrebex.presentation.volvo
 
+import androidx.compose.runtime.Composable
 import app.resources.ColorResourceIds
 import com.galrebex.parch.ComposeFragment
 import com.galrebex.presentation.BackPressHandler
@@ -12,7 +13,7 @@ import com.galrebex.presentation.ToolbarController
  */
 abstract class BaseToolbarFragment<
         Orch : LifecycleScreen,
-        Observable> : ComposeFragment<Orch, Observable>(), BackPressHandler {
+        Observable : Any> : ComposeFragment<Orch, Observable>(), BackPressHandler {
 
     private val loaderLazy: ToolbarController by lazy { scope.get<ToolbarController>() }
 
@@ -21,12 +22,30 @@ abstract class BaseToolbarFragment<
      */
     private val navigatorLazy: ScreenEvents? by lazy { scope.getOrNull<ScreenEvents>() }
 
-    fun getNavigator() = navigatorLazy
+    val navigator: ScreenEvents? get() = navigatorLazy
+
+    /**
+     * The screen's content; subclasses override this, [Content] or [renderContent].
+     */
+    @Composable
+    open fun ComposeView(orchestrator: Orch, viewData: Observable) = Content(orchestrator, viewData)
+
+    @Composable
+    open fun Content(orchestrator: Orch, viewData: Observable) {
+    }
+
+    @Composable
+    override fun renderContent(orchestrator: Orch, viewDataObservable: Observable) =
+        ComposeView(orchestrator, viewDataObservable)
 
     fun getLoader() = loaderLazy
 
+    // The views read the same controller as a property.
+    val loader: ToolbarController
+        @JvmName("loader") get() = loaderLazy
+
     override fun onBackPressed(): Boolean {
-        return (getOrchestrator() as BackPressHandler).onBackPressed()
+        return (orchestrator as BackPressHandler).onBackPressed()
     }
 
     /**

@@ -5,9 +5,14 @@ import com.galrebex.presentation.ScreenCloser
 import kotlinx.coroutines.CoroutineScope
 
 open class BaseViewOrchestrator(
-        val navigation: ScreenCloser,
-        coroutineScope: CoroutineScope,
-        val presentLoading: (Boolean) -> Unit = { }) : BaseOrchestrator(coroutineScope), LifecycleScreen {
+        private val navigation: ScreenCloser,
+        viewCoroutineScope: CoroutineScope,
+        val presentLoading: (Boolean) -> Unit = { }) : BaseOrchestrator(viewCoroutineScope), LifecycleScreen {
+
+    override fun onStart() = super<BaseOrchestrator>.onStart()
+    override fun onResume() = super<BaseOrchestrator>.onResume()
+    override fun onPause() = super<BaseOrchestrator>.onPause()
+    override fun onStop() = super<BaseOrchestrator>.onStop()
 
     // Always consumes the back press by closing the screen.
     override fun onBackPressed(): Boolean {

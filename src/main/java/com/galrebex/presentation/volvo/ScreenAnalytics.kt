@@ -16,7 +16,7 @@ import app.tracking.ScreenEventTracker
  * @property baseAnalytics Tracking engine which manages track events.
  * @property baseExtras All extra analytics params which should be added to every tracking event.
  */
-internal class ScreenAnalytics(
+open class ScreenAnalytics(
     screenName: String,
     private val baseAnalytics: ScreenEventTracker,
     private val baseExtras: Array<Pair<Analytics.AnalyticsParam, String>> = arrayOf(),
@@ -37,7 +37,7 @@ internal class ScreenAnalytics(
         trackScreenView(screenName, extras = extras)
     }
 
-    override fun trackNamedScreenView(
+    override fun trackScreenView(
         eventCategory: String,
         eventLabel: String,
         vararg extras: Pair<Analytics.AnalyticsParam, Any>,
@@ -48,7 +48,7 @@ internal class ScreenAnalytics(
             screenName,
             eventCategory,
             eventLabel,
-            extras = extras + baseExtras,
+            extras = *arrayOf(*extras, *baseExtras),
         )
     }
 
@@ -63,7 +63,7 @@ internal class ScreenAnalytics(
             eventCategory,
             eventAction,
             eventLabel,
-            extras = extras + baseExtras,
+            extras = *arrayOf(*extras, *baseExtras),
         )
     }
 
@@ -78,11 +78,11 @@ internal class ScreenAnalytics(
             eventCategory,
             eventAction,
             eventLabel,
-            extras = extras + baseExtras,
+            extras = *arrayOf(*extras, *baseExtras),
         )
     }
 
-    override fun trackInteractionWithLabel(
+    override fun trackInteraction(
         eventAction: String,
         eventLabel: String,
         vararg extras: Pair<Analytics.AnalyticsParam, Any>,
@@ -104,7 +104,7 @@ internal class ScreenAnalytics(
             eventCategory,
             eventAction,
             eventLabel,
-            extras = extras + baseExtras,
+            extras = *arrayOf(*extras, *baseExtras),
         )
     }
 
@@ -119,7 +119,7 @@ internal class ScreenAnalytics(
             eventCategory,
             eventAction,
             eventLabel,
-            extras = extras + baseExtras,
+            extras = *arrayOf(*extras, *baseExtras),
         )
     }
 
@@ -134,7 +134,7 @@ internal class ScreenAnalytics(
             eventCategory,
             eventAction,
             eventLabel,
-            extras = extras + baseExtras,
+            extras = *arrayOf(*extras, *baseExtras),
         )
     }
 
@@ -166,7 +166,7 @@ internal class ScreenAnalytics(
             screenName,
             eventCategory,
             eventAction,
-            extras = extras + baseExtras,
+            extras = *arrayOf(*extras, *baseExtras),
         )
     }
 
@@ -181,7 +181,7 @@ internal class ScreenAnalytics(
             eventCategory,
             eventAction,
             eventLabel,
-            extras = extras + baseExtras,
+            extras = *arrayOf(*extras, *baseExtras),
         )
     }
 
@@ -196,7 +196,7 @@ internal class ScreenAnalytics(
             eventCategory,
             eventAction,
             eventLabel,
-            extras = extras + baseExtras,
+            extras = *arrayOf(*extras, *baseExtras),
         )
     }
 

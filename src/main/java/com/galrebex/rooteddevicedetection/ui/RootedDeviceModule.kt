@@ -15,8 +15,8 @@ fun rootedDeviceModule() = parchScope<RootedDeviceWarningDestination> {
 
     navigation {
         RootedDeviceWarningNavigation(
-            navigationController = get(),
-            screenCloser = get()
+            navigation = get(),
+            backNavigation = get()
         )
     }
 
@@ -29,10 +29,10 @@ fun rootedDeviceModule() = parchScope<RootedDeviceWarningDestination> {
     // Every argument is resolved with get() from this scope, so each needs a definition reachable
     // from here.
     orchestrator {
-        RootedDeviceWarningViewOrchestrator(
-            warningAcknowledger = get(),
-            rootedDeviceWarningNavigation = get(),
-            scope = get(),
+        RootedDeviceWarningViewOrchestrator.createOrchestrator(
+            presentable = get(),
+            navigation = get(),
+            viewCoroutineScope = get(),
             acknowledgeRootedDeviceWarningUseCase = get()
         )
     }

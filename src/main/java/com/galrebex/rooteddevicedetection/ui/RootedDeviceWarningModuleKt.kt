@@ -20,7 +20,7 @@ fun rootedDeviceWarningModule(): Module = module {
                 get()
             )
         }
-        viewDataMapper { WarningState.createWarningState() }
+        viewDataMapper { RootedDeviceWarningContract.createWarningState() }
         // Each get() takes its type from the factory parameter it fills:
         // RootedDeviceWarningNavigation, CoroutineScope, then the acknowledge use case. The bind
         // also makes the orchestrator resolvable as Orchestrator.

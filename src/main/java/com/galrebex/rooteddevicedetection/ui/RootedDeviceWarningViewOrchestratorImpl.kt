@@ -6,7 +6,7 @@ import com.galrebex.rooteddevicedetection.domain.usecases.AcknowledgeRootedDevic
 import kotlinx.coroutines.CoroutineScope
 
 internal class RootedDeviceWarningViewOrchestratorImpl(
-    private val presentable: WarningState.WarningAcknowledger,
+    private val presentable: RootedDeviceWarningContract.WarningAcknowledger,
     private val navigation: RootedDeviceWarningNavigation,
     viewCoroutineScope: CoroutineScope,
     private val acknowledgeRootedDeviceWarningUseCase: AcknowledgeRootedDeviceWarningUseCase

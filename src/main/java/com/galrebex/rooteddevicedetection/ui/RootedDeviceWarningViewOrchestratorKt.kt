@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * dependencies from being swapped.
  */
 internal fun RootedDeviceWarningViewOrchestrator.Companion.createOrchestrator(
-    presentable: WarningState.WarningAcknowledger,
+    presentable: RootedDeviceWarningContract.WarningAcknowledger,
     navigation: RootedDeviceWarningNavigation,
     viewCoroutineScope: CoroutineScope,
     acknowledgeRootedDeviceWarningUseCase: AcknowledgeRootedDeviceWarningUseCase

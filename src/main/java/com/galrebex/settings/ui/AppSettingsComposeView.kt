@@ -1,6 +1,7 @@
 package com.galrebex.settings.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,7 +28,6 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.datadisplay.list.ListItemAccessibility
 import com.galrebex.torravan.datadisplay.list.LisItemV2Type
 import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import app.ui.theme.VolvoTheme
@@ -52,7 +52,7 @@ public fun Scope.AppSettingsComposeView() {
         // The navigation bar sits above the scaffold, outside the scrolling area, so it stays
         // fixed.
         VolvoNavigationBar(
-            buttons = NavigationButton.create { orchestrator.onBackPressed() }
+            actionButtons = NavigationButton.create { orchestrator.onBackPressed() }
         )
         // This overload takes its dependencies as parameters, so it can be called without a Koin
         // scope.

@@ -12,7 +12,7 @@ class ExpiredBannerPresentableImpl(
      * Starts false, so collectors see "not expired" until a source is set and emits.
      */
     private val subscriptionExpiredFlow =
-        MediatorStateFlowFactory.create(initial = false, coroutineScope)
+        MediatorStateFlowFactory.create(initialValue = false, coroutineScope)
 
     override fun setSubscriptionExpired(isSubscriptionExpired: Flow<Boolean>) {
         subscriptionExpiredFlow.setSource(isSubscriptionExpired)

@@ -62,7 +62,7 @@ class ContactInfoProvider internal constructor(
             // first() throws when no entry is preferred, including on an empty list; runCatching
             // turns that into a failure.
             val preferredMarket =
-                marketContentApi.getMarketContent(countryCode).first { content -> content.preferred }
+                marketContentApi.getMarketsByCountry(countryCode).first { content -> content.preferred }
             // getOrThrow rethrows the inner failure so it surfaces as this call's failure rather
             // than a nested Result.
             getContactInfo(preferredMarket.marketId).getOrThrow()

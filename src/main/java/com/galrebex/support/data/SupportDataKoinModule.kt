@@ -1,30 +1,30 @@
 package com.galrebex.support.data
 
-import analytics.Analytics2
-import analytics.getInstance
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import articledetail.ArticleDetailRepository
-import com.galrebex.retrofit.RetrofitClientBuilder
-import com.galrebex.retrofit.RetrofitFactories
-import com.galrebex.retrofit.baseUrlInterceptor
-import com.galrebex.retrofit.createOkHttpClient
-import com.galrebex.retrofit.defaultConverterFactory
-import com.galrebex.support.data.articledetail.datasource.graphql.ArticleDetailGraphQlDataSource
-import com.galrebex.support.data.articledetail.datasource.graphql.create
+import app.vehicle.articles.VehicleArticleRepository
+import com.galrebex.retrofit.RetrofitConfig
+import com.galrebex.retrofit.UnitConverterFactory
+import com.galrebex.retrofit.buildClient
+import com.galrebex.retrofit.converterFactory
+import com.galrebex.retrofit.setBaseUrl
+import com.galrebex.support.data.articledetail.datasource.graphql.ArticleDetailGraphQLDataSource
+import com.galrebex.support.data.articledetail.datasource.graphql.createGraphQLDataSource
 import com.galrebex.support.data.articledetail.datasource.local.ArticleDetailLocalDataSource
-import com.galrebex.support.data.articledetail.datasource.local.create
-import com.galrebex.support.data.articledetail.repository.create
-import com.galrebex.support.data.manual.datasource.graphql.ManualGraphQlDataSource
-import com.galrebex.support.data.manual.datasource.graphql.create
-import com.galrebex.support.data.manual.repository.create
-import com.galrebex.support.data.network.SupportGraphQlService
-import com.galrebex.support.data.network.getBaseUrlForSupport
-import manual.ManualRepository
+import com.galrebex.support.data.articledetail.datasource.local.createLocalDataSource
+import com.galrebex.support.data.articledetail.repository.createArticleDetailRepository
+import com.galrebex.support.data.manual.datasource.graphql.ManualDataSource
+import com.galrebex.support.data.manual.datasource.graphql.createManualDataSource
+import com.galrebex.support.data.manual.repository.createManualRepository
+import com.galrebex.support.data.network.SupportApi
+import com.galrebex.support.data.network.getSupportGraphQLBaseUrl
+import repository.ManualRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import resources.ResourceReader
+import resources.toReader
 import retrofit2.Retrofit
 
 /**
@@ -40,54 +40,54 @@ private val Context.supportDataStore: DataStore<Preferences> by preferencesDataS
  * starts.
  */
 val supportDataModule = module(createdAtStart = false) {
-    // As a factory, Koin calls getInstance() on every lookup instead of caching the result.
-    factory<Analytics2> { Analytics2.getInstance() }
+    // As a factory, Koin builds a new reader on every lookup instead of caching the result.
+    factory<ResourceReader> { ResourceReader.toReader() }
 
     // androidContext() throws unless Koin was started with an Android context.
     single<ArticleDetailLocalDataSource> {
-        ArticleDetailLocalDataSource.create(
+        ArticleDetailLocalDataSource.createLocalDataSource(
             dataStore = androidContext().supportDataStore,
         )
     }
-    single<ArticleDetailGraphQlDataSource> {
+    single<ArticleDetailGraphQLDataSource> {
         // The client routes requests to the support GraphQL base URL through an interceptor
-        val retrofitBuilder = RetrofitClientBuilder()
-        retrofitBuilder.client = createOkHttpClient(arrayOf(baseUrlInterceptor(getBaseUrlForSupport())))
-        // Retrofit asks converter factories in the order they were added, so RetrofitFactories is
+        val retrofitBuilder = RetrofitConfig()
+        retrofitBuilder.client = buildClient(arrayOf(setBaseUrl(getSupportGraphQLBaseUrl())))
+        // Retrofit asks converter factories in the order they were added, so UnitConverterFactory is
         // tried before the default one.
-        ArticleDetailGraphQlDataSource.create(
-            supportGraphQlServiceRetrofit = Retrofit.Builder()
+        ArticleDetailGraphQLDataSource.createGraphQLDataSource(
+            api = Retrofit.Builder()
                 .baseUrl(retrofitBuilder.baseUrl)
                 .client(retrofitBuilder.client)
-                .addConverterFactory(RetrofitFactories)
-                .addConverterFactory(defaultConverterFactory())
+                .addConverterFactory(UnitConverterFactory)
+                .addConverterFactory(converterFactory)
                 .build()
-                .create(SupportGraphQlService::class.java), analytics2 = get<Analytics2>(),
+                .create(SupportApi::class.java), resourceLoader = get<ResourceReader>(),
         )
     }
-    single<ArticleDetailRepository> {
-        ArticleDetailRepository.create(
-            localDs = get<ArticleDetailLocalDataSource>(), remoteDs = get<ArticleDetailGraphQlDataSource>()
+    single<VehicleArticleRepository> {
+        VehicleArticleRepository.createArticleDetailRepository(
+            localSource = get<ArticleDetailLocalDataSource>(), dataSource = get<ArticleDetailGraphQLDataSource>()
         )
     }
     // Builds its own client and Retrofit, so any change to the article detail setup above must be
     // repeated here.
-    single<ManualGraphQlDataSource> {
-        val retrofitBuilder = RetrofitClientBuilder()
-        retrofitBuilder.client = createOkHttpClient(arrayOf(baseUrlInterceptor(getBaseUrlForSupport())))
-        ManualGraphQlDataSource.create(
-            supportGraphQlServiceRetrofit = Retrofit.Builder()
+    single<ManualDataSource> {
+        val retrofitBuilder = RetrofitConfig()
+        retrofitBuilder.client = buildClient(arrayOf(setBaseUrl(getSupportGraphQLBaseUrl())))
+        ManualDataSource.createManualDataSource(
+            api = Retrofit.Builder()
                 .baseUrl(retrofitBuilder.baseUrl)
                 .client(retrofitBuilder.client)
-                .addConverterFactory(RetrofitFactories)
-                .addConverterFactory(defaultConverterFactory())
+                .addConverterFactory(UnitConverterFactory)
+                .addConverterFactory(converterFactory)
                 .build()
-                .create(SupportGraphQlService::class.java), get<Analytics2>()
+                .create(SupportApi::class.java), get<ResourceReader>()
         )
     }
     single<ManualRepository> {
-        ManualRepository.create(
-            manualGraphQLDataSource = get<ManualGraphQlDataSource>()
+        ManualRepository.createManualRepository(
+            dataSource = get<ManualDataSource>()
         )
     }
 }

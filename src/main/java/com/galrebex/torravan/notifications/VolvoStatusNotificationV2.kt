@@ -48,7 +48,7 @@ import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.conditional
 import com.galrebex.torravan.utils.scaled
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import divider.Divider
 import divider.DividerType
 import icon.OcIcon

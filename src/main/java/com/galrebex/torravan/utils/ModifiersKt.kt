@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
@@ -38,6 +39,9 @@ fun Modifier.withTestTag(id: String): Modifier = this.semantics(mergeDescendants
  */
 fun Modifier.testTagIfNotNull(id: String?): Modifier =
     id?.let { this.withTestTag(id) } ?: this
+
+fun Modifier.withContentDescription(description: String): Modifier =
+    this.semantics { contentDescription = description }
 
 @Composable
 fun Modifier.animatedPressState(

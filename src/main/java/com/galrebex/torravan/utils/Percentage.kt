@@ -13,3 +13,8 @@ value class Percentage(
         require(value in 0..100)
     }
 }
+
+/**
+ * The whole-number percentage [value], checked to lie in [0, 100] like [Percentage].
+ */
+fun percentageOf(value: Int): Int = Percentage(value).value

@@ -14,6 +14,10 @@ import androidx.compose.ui.unit.Dp
 val painterResourceIdKey = SemanticsPropertyKey<Int>(name = "PainterResourceIdKey")
 var SemanticsPropertyReceiver.painterResourceId by painterResourceIdKey
 
+fun SemanticsPropertyReceiver.setDrawableId(id: Int) {
+    painterResourceId = id
+}
+
 val textColorKey = SemanticsPropertyKey<Color>("TextColorKey")
 var SemanticsPropertyReceiver.textColor by textColorKey
 

@@ -29,7 +29,7 @@ interface TextData {
                 args.map { literal(it) },
             )
 
-        fun resource(resId: Int): TextData = ResourceText(resId)
+        fun resource(resourceId: Int): TextData = ResourceText(resourceId)
 
         fun resourceWith(resId: Int, vararg args: TextData): TextData =
             ResourceText(
@@ -43,16 +43,26 @@ interface TextData {
                 args.map { literal(it) },
             )
 
-        fun literal(string: String): TextData = StringText(string)
+        fun literal(value: String): TextData = StringText(value)
+
+        fun fromString(string: String): TextData = literal(string)
+
+        fun fromRes(resId: Int): TextData = resource(resId)
+
+        fun fromResource(id: Int, vararg args: String): TextData = resourceWithStrings(id, *args)
+
+        fun fromResource(id: Int, quantity: Int, vararg args: String): TextData = pluralStrings(id, quantity, *args)
+
+        fun fromFormattedResource(id: Int, vararg args: String): TextData = resourceWithStrings(id, *args)
 
         /**
          * Creates a composite TextData (allows multiple strings joined by a
          * separator)
          *
-         * @param args list of composable strings.
-         * @param separator separator inserted between each string from the [args].
+         * @param parts list of composable strings.
+         * @param separator separator inserted between each string from the [parts].
          */
-        fun composite(args: Array<TextData>, separator: CharSequence = " "): TextData = CompositeTextData(args.toList(), separator)
+        fun composite(parts: Array<TextData>, separator: CharSequence = " "): TextData = CompositeTextData(parts.toList(), separator)
     }
 
     data class StringText(val string: String) : TextData {

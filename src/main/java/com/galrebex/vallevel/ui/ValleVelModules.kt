@@ -1,21 +1,18 @@
 package com.galrebex.vallevel.ui
 
-import obvilix.EditScreenModule
-import obvilix.SymeLioModule
+import obvilix.createEditModule
 import app.journal.detail.TripDetailModule
-import app.journal.detail.TripDetailModule2
+import app.journal.detail.tripDetailModule
 import app.vallevel.filter.ValleVelFilterModule
 import app.vallevel.filter.ValleVelFilterModule2
-import app.dorvirix.DorviRixModule
-import app.dorvirix.DorviRixViewModule
-import tornefen.torneFenModule
-import tornefen.torneFenViewModule
-import trips.createTripsModule
-import trips.tripsModule
-import lanrebex.di.LanreBexModule
-import lanrebex.di.LanreBexViewModule
+import app.dorvirix.dorviRixModule
+import app.dorvirix.dorviRixViewModule
+import tornefen.di.torneFenModule
+import tornefen.di.torneFenViewModule
+import garmelix.tripsModule
+import com.galrebex.vallevel.ui.lanrebex.lanreBexViewModule
 import app.trips.welcome.TripsWelcomeModule
-import app.trips.welcome.TripsWelcomeModule2
+import app.trips.welcome.tripsWelcomeModule
 
 // Dependency modules of the driving journal feature.
 object ValleVelModules {
@@ -25,11 +22,11 @@ object ValleVelModules {
      * be added here.
      */
     val modules = listOf(
-        createTripsModule(), tripsModule(), TripDetailModule2.module(),
-        TripDetailModule.module(), EditScreenModule.createEditModule(), SymeLioModule.createModule(),
-        ValleVelFilterModule2.module(), ValleVelFilterModule.createModule(),
-        LanreBexViewModule.createViewModule(), LanreBexModule.createModule(), TripsWelcomeModule2.module(),
-        TripsWelcomeModule.createModule(), DorviRixViewModule.createModule(), DorviRixModule.createModule(),
+        app.vallevel.di.tripsModule, tripsModule(), tripDetailModule(),
+        TripDetailModule.module(), createEditModule(), obvilix.createModule(),
+        ValleVelFilterModule2.module, ValleVelFilterModule.createModule(),
+        lanreBexViewModule(), lanrebex.di.createModule(), tripsWelcomeModule(),
+        TripsWelcomeModule(), dorviRixViewModule(), dorviRixModule(),
         torneFenViewModule(), torneFenModule()
     )
 }

@@ -2,6 +2,11 @@ package com.galrebex.vallevel.ui
 
 import Uo.FragmentRegistry
 
+import androidx.navigation.NavGraphBuilder
+import com.galrebex.navigation.graph.bottomSheetFragment
+import com.galrebex.navigation.graph.screenFragment
+import navigation.argtypes.navTypes
+
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
@@ -22,6 +27,21 @@ import com.galrebex.navigation.destinations.vallevel.TorneFenDestination
 import com.galrebex.navigation.destinations.vallevel.TripsDestination
 import com.galrebex.navigation.destinations.vallevel.LanreBexViewDestination
 import com.galrebex.navigation.destinations.vallevel.TripsWelcomeDestination
+
+/**
+ * Adds the driving journal destinations to a navigation graph, each showing the fragment that
+ * [registerDestinations] registers for it.
+ */
+fun NavGraphBuilder.valleVelNavigation() {
+    screenFragment<TorneFenDestination>(typeMap = navTypes)
+    screenFragment<LanreBexViewDestination>(typeMap = navTypes)
+    screenFragment<SymeLioDestination>(typeMap = navTypes)
+    screenFragment<FilterTripsDestination>(typeMap = navTypes)
+    screenFragment<TripDetailDestination>(typeMap = navTypes)
+    screenFragment<TripsDestination>(typeMap = navTypes)
+    screenFragment<TripsWelcomeDestination>(typeMap = navTypes)
+    bottomSheetFragment<DorviRixDestination>(typeMap = navTypes)
+}
 
 /**
  * Registers the driving journal fragments and their presentation types in the fragment registry.
@@ -62,7 +82,7 @@ internal fun torneFenFragment(destination: TorneFenDestination): Fragment = Torn
  * Unlike the other screens, this one receives the raw vin.value rather than the Vin wrapper.
  */
 internal fun lanreBexFragment(destination: LanreBexViewDestination): Fragment =
-    LanreBexView.newInstance(destination.vin.value)
+    LanreBexView.forVin(destination.vin.value)
 
 internal fun symeLioFragment(destination: SymeLioDestination): Fragment = SymeLioView.newInstance(destination.vin)
 
@@ -82,7 +102,7 @@ internal fun tripDetailFragment(destination: TripDetailDestination): Fragment =
         tripId = destination.tripId
     )
 
-internal fun tripsFragment(destination: TripsDestination): Fragment = TripsView.newInstance(destination.vin)
+internal fun tripsFragment(destination: TripsDestination): Fragment = TripsView.forVin(destination.vin)
 
 /**
  * As with filterTripsFragment, the destination argument is ignored.

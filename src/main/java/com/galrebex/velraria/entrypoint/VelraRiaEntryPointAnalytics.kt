@@ -20,31 +20,31 @@ internal class VelraRiaEntryPointAnalytics(
      */
     fun trackContentLoadError(throwable: Throwable) =
         trackError(
-            flow = "educational content",
-            stage = "content load error",
-            additionalInformation = "error: ${throwable.message}",
+            eventCategory = "educational content",
+            eventAction = "content load error",
+            eventLabel = "error: ${throwable.message}",
             AnalyticsParam.screenNameKey() to screenName,
         )
 
     fun trackNoContent() =
         trackStatus(
-            flow = "educational content",
-            stage = "no content",
-            params = *arrayOf(AnalyticsParam.screenNameKey() to screenName)
+            eventCategory = "educational content",
+            eventAction = "no content",
+            extras = *arrayOf(AnalyticsParam.screenNameKey() to screenName)
         )
 
     fun trackCardView() =
         trackCustomDisplay(
-            flow = "educational content",
-            viewName = "educational content card",
-            params = *arrayOf(AnalyticsParam.screenNameKey() to screenName)
+            eventCategory = "educational content",
+            eventAction = "educational content card",
+            extras = *arrayOf(AnalyticsParam.screenNameKey() to screenName)
         )
 
     fun trackCardTap() =
         trackSuccess(
-            flow = "educational content",
-            successName = "tap educational content card",
-            params = *arrayOf(AnalyticsParam.screenNameKey() to screenName)
+            eventCategory = "educational content",
+            eventAction = "tap educational content card",
+            extras = *arrayOf(AnalyticsParam.screenNameKey() to screenName)
         )
 
     /**
@@ -52,9 +52,9 @@ internal class VelraRiaEntryPointAnalytics(
      */
     fun trackImageLoadError(throwable: Throwable) =
         trackError(
-            flow = "educational content",
-            stage = "image load error",
-            additionalInformation = "error: ${throwable.message}",
+            eventCategory = "educational content",
+            eventAction = "image load error",
+            eventLabel = "error: ${throwable.message}",
             AnalyticsParam.screenNameKey() to screenName
         )
 }

@@ -14,7 +14,7 @@ import com.galrebex.torravan.icons.GenericIcon
 import com.galrebex.torravan.icons.VolvoIcon
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import styles.bodyBold
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme

@@ -24,7 +24,7 @@ import buttons.PrimaryAndSecondaryButtonRow
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import text.Text
 import theme.VolvoAppThemeTokens
 import tokens.SpacingTokens

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.application
 
-import appscope.applicationCoroutineScope
-import koindsl.module
+import app.di7.declareSingleton as applicationCoroutineScope
+import org.koin.dsl.module
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

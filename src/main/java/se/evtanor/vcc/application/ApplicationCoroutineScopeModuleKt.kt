@@ -1,7 +1,7 @@
 package se.evtanor.vcc.application
 
 import org.koin.dsl.module
-import com.galrebex.parch.dependencyinjection.applicationCoroutineScope
+import app.di7.declareSingleton as applicationCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers

@@ -32,7 +32,7 @@ class InitAnalyticsSessionManagerUseCaseImpl(
         // Moves to the main dispatcher so the lifecycle call runs on the main thread, whatever
         // dispatcher invokes this.
         withContext(Dispatchers.Main) {
-            processLifecycle.a(lifecycleObserver)
+            processLifecycle.addObserver(lifecycleObserver)
         }
     }
 }

@@ -101,7 +101,7 @@ import vcc.app.core.network.rest.CarSharingRestService
 import vcc.app.core.push.PushRegistration
 import vcc.app.core.session.CepmobManager
 import vcc.app.core.session.VehicleAccount
-import vcc.app.core.session.server.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import vcc.app.core.urls.ServerUrls
 import vcc.app.core.util.callback.ResultCallback
 import vcc.app.core.util.json.JsonParser

@@ -20,7 +20,7 @@ import connectivity.ConnectivityStatus
 import delegation.AccessDelegationConstraints
 import flow.FlowEvents
 import flow.FlowFinisher
-import json.JsonParser
+import json.JsonCodec as JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

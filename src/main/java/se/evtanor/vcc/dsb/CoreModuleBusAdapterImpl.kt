@@ -40,7 +40,7 @@ class CoreModuleBusAdapterImpl(
     private val getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase
 ) : CoreModuleBusAdapter {
 
-    companion object
+    companion object {}
 
     private fun getVehicleModel(): VehicleModel? {
         return dsbUserRepository.vehicleModel.value

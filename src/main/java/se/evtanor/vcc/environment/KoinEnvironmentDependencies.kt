@@ -50,7 +50,7 @@ import se.evtanor.vcc.repository.createTermsAndConditionsRepository
 import se.evtanor.vcc.servicelayer.misc.termsandconditionsapi.TermsAndConditionsApi
 import se.evtanor.vcc.utils.UrlManager
 import se.evtanor.vcc.utils.UrlManagerImpl
-import settings.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 
 /**
  * Handles koin module loading and unloading.

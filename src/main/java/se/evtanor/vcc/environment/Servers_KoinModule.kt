@@ -9,10 +9,10 @@ import org.koin.dsl.module
 import se.evtanor.vcc.common.model.RegionType
 import se.evtanor.vcc.config.buildConfigurationFromScope
 import se.evtanor.vcc.domain.Settings
-import parser.JsonParser
+import json.JsonCodec as JsonParser
 import parserfactory.JsonParserFactory
 import serverconfig.ServerConfigFactory
-import serverconfig.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 
 @SuppressLint("ConstantLocale")
 val serverEnvironmentKoinModule = module {

@@ -2,11 +2,11 @@ package se.evtanor.vcc.managers
 
 import poi.mapping.ApiAdapter
 import poi.mapping.ApiAdapterFactory
-import com.galrebex.application.buildinfo.domain.usecases.createClientVersionHeaderProvider
-import com.galrebex.application.deviceinfo.domain.usecases.GetAuthorizedUserUseCase
+import app.network.RequestExecutor
+import com.galrebex.application.buildinfo.domain.usecases.getClientVersionHeaderUseCase
+import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvider
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import json.JsonCodec
-import logging.HttpLogger
 import google.maps.client.GoogleMapsClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -41,11 +41,7 @@ private fun provideApiAdapter(koin: Scope): ApiAdapter {
     val jsonCodec = koin.get<JsonCodec>()
     // This client is built separately from the RestClient binding, so maps requests do not use the
     // TspHttpClient.
-    val restClient = HttpRestClient(
-        context = context,
-        logger = HttpLogger(context, null),
-        jsonCodec = jsonCodec,
-    )
+    val restClient = HttpRestClient(context, koin.get<RequestExecutor>(), jsonCodec)
 
     return ApiAdapterFactory.createAPIAdapter(
         GoogleMapsClient(restClient),
@@ -56,31 +52,30 @@ private fun provideApiAdapter(koin: Scope): ApiAdapter {
 private fun provideTspHttpClient(koin: Scope): RestClient {
     val context = koin.androidContext()
     val jsonCodec = koin.get<JsonCodec>()
-    val getAuthorizedUserUseCase = GetAuthorizedUserUseCase.create(koin)
     val caido2Repository = koin.get<SuspendStringSource>()
     // headerProvider() is called once while the singleton client is built.
-    val headerProvider = koin.createClientVersionHeaderProvider()
+    val headerProvider = koin.getClientVersionHeaderUseCase()
 
     return TspHttpClient(
         context = context,
-        logger = HttpLogger(context, null),
-        jsonCodec = jsonCodec,
-        getAuthorizedUserUseCase = getAuthorizedUserUseCase,
-        caido2Repository = caido2Repository,
-        clientVersionHeaderProvider = headerProvider(),
+        httpClient = koin.get<RequestExecutor>(),
+        jsonParser = jsonCodec,
+        getDeviceIdUseCase = koin.get<InstallationIdProvider>(),
+        getAuthenticationTokenUseCase = caido2Repository,
+        clientVersionHeader = headerProvider(),
     )
 }
 
 private fun provideApiService(koin: Scope): PushSubscriptionApi {
     val restClient = koin.get<RestClient>()
-    return PushSubscriptionClient.build(restClient)
+    return PushSubscriptionClient.create(restClient)
 }
 
 private fun providePushNotificationHandler(koin: Scope): PushNotificationHandler {
     return PushNotificationHandlerImpl(
-        apiService = koin.get(),
-        pushTokenRegistry = koin.get(),
-        pushSettingStore = koin.get(),
+        accountService = koin.get(),
+        vccPushRegistrationService = koin.get(),
+        vccPushSettingsService = koin.get(),
     )
 }
 

@@ -20,7 +20,7 @@ class NotificationHandlerImpl(private val context: Context) : NotificationHandle
         localNotificationList.removeNotification(id)
     }
 
-    override fun getLocalNotifications() = localNotificationList.getLocalNotifications()
+    override fun getLocalNotifications() = localNotificationList.localNotifications
 
     override fun clearAllLocalNotifications() {
         val manager = context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager

@@ -7,8 +7,8 @@ interface PushNotificationHandler {
      * The outcome comes back through response, and channel may be null.
      */
     suspend fun handlePushNotification(
-        uniqueId: String,
+        uniqueId: String?,
         channel: String?,
-        response: SimpleResponse,
+        response: SimpleResponse?,
     )
 }

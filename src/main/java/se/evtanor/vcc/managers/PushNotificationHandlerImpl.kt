@@ -10,7 +10,7 @@ import se.evtanor.vcc.common.model.SimpleResponse
 import se.evtanor.vcc.domain.Settings
 import vehicleservice2.PushSubscriptionApi
 
-class PushNotificationHandlerImpl(
+internal class PushNotificationHandlerImpl(
     private val accountService: PushSubscriptionApi,
     private val vccPushSettingsService: PushSettingsStore,
     private val vccPushRegistrationService: PushTokenRegistry
@@ -22,7 +22,7 @@ class PushNotificationHandlerImpl(
      */
     private val settingsLazy: Lazy<Settings> = inject()
 
-    override suspend fun unsubscribePushSettings(
+    override suspend fun handlePushNotification(
         uniqueId: String?,
         channel: String?,
         response: SimpleResponse?
@@ -30,11 +30,7 @@ class PushNotificationHandlerImpl(
         // The remote call runs only when uniqueId is not null, and uniqueId is passed as the vin.
         uniqueId?.let {
             debug2(tag, "unsubscribePushSettings $uniqueId")
-            accountService.subscribe(
-                vin = it,
-                registrationToken = channel,
-                response = response
-            )
+            accountService.subscribe(it, channel, response)
         }
 
         // Runs whether or not uniqueId was null.

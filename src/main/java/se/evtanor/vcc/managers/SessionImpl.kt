@@ -6,7 +6,7 @@ import broadcast.BroadcastEvents
 import broadcast.DefaultLocalBroadcastManager
 import connectivity.isOnline
 import http.HttpConfig
-import json.JsonParser
+import json.JsonCodec as JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow

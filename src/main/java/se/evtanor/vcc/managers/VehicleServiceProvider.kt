@@ -30,4 +30,4 @@ fun VehicleServiceProvider.Default.createServiceProvider(vehicleRepository: Vehi
  * is selected or the selected vehicle has none.
  */
 fun getVehicleService(vehicleRepository: VehicleRepository): VehicleService? =
-    vehicleRepository.selectedVehicle?.vehicleManager
+    vehicleRepository.getSelectedVehicle()?.vehicleManager

@@ -6,7 +6,7 @@ import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
 import com.galrebex.marketing.consent.datasource.consent.MarketingConsentApi
 import com.galrebex.marketing.consent.model.ConsentInfoDto
 import com.galrebex.retrofit.buildRetrofit
-import gu.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import se.evtanor.vcc.cepmob.CepmobConfigurationRepository

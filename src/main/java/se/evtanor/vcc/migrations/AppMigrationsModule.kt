@@ -1,7 +1,8 @@
 package se.evtanor.vcc.migrations
 
-import com.galrebex.settings.units.domain.usecases.setDistanceVolumeUnitSystemUseCase
-import com.galrebex.settings.units.domain.usecases.setTemperatureUnitUseCase
+import com.galrebex.settings.units.domain.usecases.setDistanceVolumeUnitSystemFunction
+import com.galrebex.settings.units.domain.usecases.setTemperatureUnitFunction
+import com.galrebex.settings.units.domain.usecases.setWeightUnitFunction
 import org.koin.dsl.module
 import se.evtanor.vcc.domain.Settings
 
@@ -11,8 +12,9 @@ val migrationsModule = module {
     factory {
         UnitSettingsMigration(
             get<Settings>(),
-            setDistanceUnitUseCase = setDistanceVolumeUnitSystemUseCase(this),
-            setTemperatureUnitUseCase = setTemperatureUnitUseCase(this),
+            setDistanceVolumeUnitSystemUseCase = setDistanceVolumeUnitSystemFunction(),
+            setTemperatureUnitUseCase = setTemperatureUnitFunction(),
+            setWeightUnitUseCase = setWeightUnitFunction(),
         )
     }
 }

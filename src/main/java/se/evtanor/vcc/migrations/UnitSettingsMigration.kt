@@ -14,15 +14,15 @@ class UnitSettingsMigration(
 ) : Migration {
     companion object {
         private fun defaultUnitSystemName(): String {
-            return UnitSystem.getDefault().toString()
+            return UnitSystem.detectFromLocale().toString()
         }
 
         private fun defaultTemperatureUnitName(): String {
-            return TemperatureUnit.getDefault().toString()
+            return TemperatureUnit.fromUnitSystem().toString()
         }
 
         private fun defaultWeightUnitName(): String {
-            return WeightUnit.getDefault().toString()
+            return WeightUnit.fromUnitSystem().toString()
         }
     }
 
@@ -44,15 +44,15 @@ class UnitSettingsMigration(
         // The stored string must exactly match a constant name. A missing or empty value falls
         // back to the default's name.
         val distanceVolumeUnitSystem = UnitSystem.valueOf(
-            valueOrDefault(settings.getString("units", UnitSystem.getDefault().toString()), ::defaultUnitSystemName)
+            valueOrDefault(settings.getString("units", UnitSystem.detectFromLocale().toString()), ::defaultUnitSystemName)
         )
 
         val temperatureUnit = TemperatureUnit.valueOf(
-            valueOrDefault(settings.getString("units.temperature", TemperatureUnit.getDefault().toString()), ::defaultTemperatureUnitName)
+            valueOrDefault(settings.getString("units.temperature", TemperatureUnit.fromUnitSystem().toString()), ::defaultTemperatureUnitName)
         )
 
         val weightUnit = WeightUnit.valueOf(
-            valueOrDefault(settings.getString("units.weight", WeightUnit.getDefault().toString()), ::defaultWeightUnitName)
+            valueOrDefault(settings.getString("units.weight", WeightUnit.fromUnitSystem().toString()), ::defaultWeightUnitName)
         )
 
         // The setters run in this order. If one fails, the ones after it are not applied.

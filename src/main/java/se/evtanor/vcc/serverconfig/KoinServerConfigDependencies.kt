@@ -15,7 +15,7 @@ import com.galrebex.invoices.data.di.apiModule
 import com.galrebex.teltavan.data.di.teltaVanModule
 import app.di4.ApiModule
 import app.di4.DataSourceModule
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import diloader.loadModules
 import diloader.loadModulesAndCreate
 import app.units.ValleVelModule

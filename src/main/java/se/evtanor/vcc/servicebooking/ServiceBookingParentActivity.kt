@@ -19,7 +19,7 @@ import se.evtanor.vcc.servicebooking.view.fragments.consent.ConsentEvents
 
 class ServiceBookingParentActivity : KoinActivity() {
 
-  companion object
+  companion object {}
 
   private val navigator: BookingNavigator by inject()
   private val sharedPrefs: ServiceBookingSharedPrefs by inject()

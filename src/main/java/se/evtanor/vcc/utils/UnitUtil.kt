@@ -24,7 +24,7 @@ class UnitUtil : KoinComponent {
     private var unitSystemFlowProvider: () -> Flow<UnitSystem> = getDistanceVolumeUnitSystem(getRootScope(this))
     private var temperatureUnitFlowProvider: () -> Flow<TemperatureUnit> = getTemperatureUnit(getRootScope(this))
 
-    private companion object
+    private companion object {}
 
     private enum class UnitRoundingMode(val roundingMode: RoundingMode) {
         /**

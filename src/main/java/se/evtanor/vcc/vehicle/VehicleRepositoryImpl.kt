@@ -3,7 +3,7 @@ package se.evtanor.vcc.vehicle
 import analytics.RegisterC3AnalyticsUseCase
 import com.galrebex.analytics.parameters.AnalyticsGlobalParameters
 import com.galrebex.car.syrarex.domain.entity.Propulsion
-import com.galrebex.observability.domain.span.withSpan
+import com.galrebex.observability.traces.domain.span.withSpan
 import com.galrebex.subscriptions.domain.entity.VocSubscriptionStatus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.GlobalScope

@@ -9,9 +9,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraPositionState
 import jalderen.toLatLng
-import jalderen.toVolvoCameraPosition
-import jalderen.toVolvoLatLng
-import jalderen.toVolvoLatLngBounds
+import jalderen.toCameraPosition2 as toVolvoCameraPosition
+import jalderen.toVolvoLatLng2 as toVolvoLatLng
+import jalderen.toVolvoLatLngBounds2 as toVolvoLatLngBounds
 
 /**
  * Represents the state of the Google Maps camera, adhering to the [MapCameraController] interface.
@@ -81,7 +81,7 @@ class GoogleCameraPositionState(
      * An empty bounds list makes builder.build() throw IllegalStateException. Padding is in pixels
      * from each map edge.
      */
-    override suspend fun animate(bounds: List<VolvoLatLng>, durationMs: Int, padding: Int) {
+    override suspend fun fitBounds(bounds: List<VolvoLatLng>, durationMs: Int, padding: Int) {
         try {
             val builder = LatLngBounds.builder()
             bounds.forEach { latLng ->

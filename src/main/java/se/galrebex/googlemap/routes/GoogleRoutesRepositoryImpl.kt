@@ -7,8 +7,8 @@ import com.galrebex.settings.units.domain.entity.UnitSystem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
-import geo.Coordinates
-import route.LocalizedDistance
+import app.geo.VolvoLatLng as Coordinates
+import app.volvo.VolvoDistance as LocalizedDistance
 
 import se.galrebex.googlemap.routes.dto.ComputedRouteResponse
 import se.galrebex.googlemap.routes.dto.LatLng

@@ -2,8 +2,8 @@ package se.galrebex.googlemap.routes
 
 import com.galrebex.map.TravelMode
 
-import geo.Coordinates
-import route.LocalizedDistance
+import app.geo.VolvoLatLng as Coordinates
+import app.volvo.VolvoDistance as LocalizedDistance
 
 /**
  * Computes a route path or its localized distance and duration between two coordinates.

@@ -5,14 +5,14 @@ import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 
-fun asInterceptor(block: Interceptor.Chain.() -> Response): Interceptor = Interceptor {
+fun asInterceptor(block: (Interceptor.Chain) -> Response): Interceptor = Interceptor {
     intercept(block = block, chain = it)
 }
 
 private fun intercept(
-    block: Interceptor.Chain.() -> Response,
+    block: (Interceptor.Chain) -> Response,
     chain: Interceptor.Chain
-): Response = runCatching { chain.block() }.getOrElse { throw it.wrapIOException() }
+): Response = runCatching { block(chain) }.getOrElse { throw it.wrapIOException() }
 
 /**
  * IOExceptions are rethrown unchanged; every other throwable, including Errors, is wrapped in

@@ -6,7 +6,7 @@ import com.galrebex.auth.quicksignin.domain.usecase.getFetchTransportOptions
 import com.galrebex.auth.quicksignin.domain.usecase.getQuickSignInUseCase
 import com.galrebex.navigation.Navigation
 import com.galrebex.network.region.domain.getRegionUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.getViewDataMapper
 import com.galrebex.parch.dependencyinjection.navigation

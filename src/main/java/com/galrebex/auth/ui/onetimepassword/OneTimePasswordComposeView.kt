@@ -1,6 +1,7 @@
 package com.galrebex.auth.ui.onetimepassword
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -31,7 +32,6 @@ import buttons.VolvoButtonConfig
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.input.VolvoInputField
-import com.galrebex.torravan.navigation.navigationbars.NavigationIcon
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TestTaggedText
 import com.galrebex.torravan.utils.withTestTag
@@ -66,7 +66,7 @@ private fun OneTimePasswordScreenWithNavigationBar(
     ) {
         VolvoNavigationBar(
             showDivider = true,
-            navigationIcon = NavigationIcon.back {
+            navigationButton = NavigationButton.backIcon {
                 orchestrator.onBackPressed()
             }
         )

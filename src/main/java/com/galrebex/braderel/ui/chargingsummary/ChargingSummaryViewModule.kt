@@ -3,7 +3,7 @@ package com.galrebex.braderel.ui.chargingsummary
 import analytics.AnalyticsTracker
 import androidx.fragment.app.Fragment
 import com.galrebex.featureflags.features.fenritix.danaos.supportsDanaos
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.getAppointmentDetails
@@ -11,8 +11,8 @@ import com.galrebex.parch.dependencyinjection.getOrchestratorDependency
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.dependencyinjection.scoped
-import com.galrebex.fenritix.domain.usecase.getCacheDanaosChargingSessionStartTimeUseCase
-import com.galrebex.fenritix.domain.usecase.getGetDanaosChargingSessionStartTimeUseCase
+import com.galrebex.fenritix.domain.usecase.cacheDanaosChargingSessionStartTimeUseCase
+import com.galrebex.fenritix.domain.usecase.getDanaosChargingSessionStartTimeUseCase
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -42,8 +42,8 @@ fun chargingSummaryViewModule() = module {
                     get(),
                     supportsDanaos(),
                     ChargingSummaryView.hasError(this),
-                    getCacheDanaosChargingSessionStartTimeUseCase(),
-                    getGetDanaosChargingSessionStartTimeUseCase(),
+                    cacheDanaosChargingSessionStartTimeUseCase,
+                    getDanaosChargingSessionStartTimeUseCase,
                     getOrchestratorDependency(),
                     ChargingSummaryView.getSession(this),
                     get(),

@@ -1,7 +1,7 @@
 package com.galrebex.braderel.ui.remotechargingguide
 
 import com.galrebex.network.region.domain.getRegionUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation

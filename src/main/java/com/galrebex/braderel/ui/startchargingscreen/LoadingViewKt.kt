@@ -1,6 +1,6 @@
 package com.galrebex.braderel.ui.startchargingscreen
 
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.theme.VolvoTheme
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 
 @Composable
 internal fun CircularProgressIndicatorView() {

@@ -1,7 +1,7 @@
 package com.galrebex.braderel.ui.startchargingscreen
 
 import resources.StringResources
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

@@ -1,7 +1,7 @@
 package com.galrebex.car.assets.data
 
 import grpcqualifier.GrpcServiceQualifier
-import com.galrebex.car.assets.data.proto.ImageUrlServiceGrpcKt.ImageUrlServiceCoroutineStub
+import com.galrebex.car.assets.data.proto.ImageUrlServiceCoroutineStub
 import com.galrebex.car.cloud.grpc.GrpcServiceGetter
 import org.koin.core.scope.Scope
 import kotlin.reflect.KSuspendFunction0

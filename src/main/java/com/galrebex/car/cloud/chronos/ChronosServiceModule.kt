@@ -1,9 +1,9 @@
 package com.galrebex.car.cloud.chronos
 
-import cloudgrpc.createCloudStub
+import cloud.obrelia.createCloudStub
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.network.cnepmob.getC3LbsGrpcCloudConfig
-import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceGrpcKt.EvteRelServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceCoroutineStub
 import com.galrebex.conncar.digitaltwin.chronos.proto.services.chargenow.v1.ChargeNowServiceGrpcKt.ChargeNowServiceCoroutineStub
 import com.galrebex.conncar.digitaltwin.chronos.proto.services.telvimex.v2.TelviMexServiceGrpcKt.TelviMexServiceCoroutineStub
 import com.galrebex.conncar.digitaltwin.chronos.proto.services.parkingclimate.v1.ParkingCyviVexServiceGrpcKt.ParkingCyviVexServiceCoroutineStub
@@ -16,19 +16,19 @@ import org.koin.dsl.module
 val chronosServiceModule = module {
     // Koin builds each single once, on first lookup. Consumers must ask with the same stub-type
     // qualifier, or no binding is found.
-    single<GrpcServiceFactory>(named<TargetSocServiceCoroutineStub>()) {
+    single<GrpcServiceFactory<TargetSocServiceCoroutineStub>>(named<TargetSocServiceCoroutineStub>()) {
         createTargetSocClient()
     }
-    single<GrpcServiceFactory>(named<ParkingCyviVexServiceCoroutineStub>()) {
+    single<GrpcServiceFactory<ParkingCyviVexServiceCoroutineStub>>(named<ParkingCyviVexServiceCoroutineStub>()) {
         createParkingClimateClient()
     }
-    single<GrpcServiceFactory>(named<ChargeNowServiceCoroutineStub>()) {
+    single<GrpcServiceFactory<ChargeNowServiceCoroutineStub>>(named<ChargeNowServiceCoroutineStub>()) {
         createChargeNowClient()
     }
-    single<GrpcServiceFactory>(named<EvteRelServiceCoroutineStub>()) {
+    single<GrpcServiceFactory<EvteRelServiceCoroutineStub>>(named<EvteRelServiceCoroutineStub>()) {
         createEvteRelClient()
     }
-    single<GrpcServiceFactory>(named<TelviMexServiceCoroutineStub>()) {
+    single<GrpcServiceFactory<TelviMexServiceCoroutineStub>>(named<TelviMexServiceCoroutineStub>()) {
         createTelviMexClient()
     }
 }
@@ -37,17 +37,17 @@ val chronosServiceModule = module {
  * All five clients share the same cloud config and differ only in the stub constructor passed as
  * client.
  */
-fun Scope.createTargetSocClient(): GrpcServiceFactory =
-    createCloudStub(getC3LbsGrpcCloudConfig(), client = ::TargetSocServiceCoroutineStub)
+fun Scope.createTargetSocClient(): GrpcServiceFactory<TargetSocServiceCoroutineStub> =
+    createCloudStub(getC3LbsGrpcCloudConfig(), stubFactory = ::TargetSocServiceCoroutineStub)
 
-fun Scope.createParkingClimateClient(): GrpcServiceFactory =
-    createCloudStub(getC3LbsGrpcCloudConfig(), client = ::ParkingCyviVexServiceCoroutineStub)
+fun Scope.createParkingClimateClient(): GrpcServiceFactory<ParkingCyviVexServiceCoroutineStub> =
+    createCloudStub(getC3LbsGrpcCloudConfig(), stubFactory = ::ParkingCyviVexServiceCoroutineStub)
 
-fun Scope.createChargeNowClient(): GrpcServiceFactory =
-    createCloudStub(getC3LbsGrpcCloudConfig(), client = ::ChargeNowServiceCoroutineStub)
+fun Scope.createChargeNowClient(): GrpcServiceFactory<ChargeNowServiceCoroutineStub> =
+    createCloudStub(getC3LbsGrpcCloudConfig(), stubFactory = ::ChargeNowServiceCoroutineStub)
 
-fun Scope.createEvteRelClient(): GrpcServiceFactory =
-    createCloudStub(getC3LbsGrpcCloudConfig(), client = ::EvteRelServiceCoroutineStub)
+fun Scope.createEvteRelClient(): GrpcServiceFactory<EvteRelServiceCoroutineStub> =
+    createCloudStub(getC3LbsGrpcCloudConfig(), stubFactory = ::EvteRelServiceCoroutineStub)
 
-fun Scope.createTelviMexClient(): GrpcServiceFactory =
-    createCloudStub(getC3LbsGrpcCloudConfig(), client = ::TelviMexServiceCoroutineStub)
+fun Scope.createTelviMexClient(): GrpcServiceFactory<TelviMexServiceCoroutineStub> =
+    createCloudStub(getC3LbsGrpcCloudConfig(), stubFactory = ::TelviMexServiceCoroutineStub)

@@ -1,9 +1,9 @@
 package com.galrebex.car.cloud.digitalkey
 
 import com.galrebex.car.cloud.grpc.GrpcServiceGetter
-import com.galrebex.car.network.cnepmob.cloudUrl
+import com.galrebex.car.network.cnepmob.getC3GrpcCloudConfig
 import com.galrebex.conncar.digitalkey.proto.services.DeviceFacadeServiceGrpcKt.DeviceFacadeServiceCoroutineStub
-import grpcservice.GrpcServiceFactory
+import cloud.obrelia.createCloudStub
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
@@ -15,10 +15,6 @@ internal val digitalKeyServiceModule = module {
     ) {
         // The stub constructor reference builds each DeviceFacadeService stub against the cloud
         // URL.
-        GrpcServiceFactory.create(
-            scope = this,
-            url = cloudUrl(),
-            action = ::DeviceFacadeServiceCoroutineStub,
-        )
+        createCloudStub(getC3GrpcCloudConfig(), ::DeviceFacadeServiceCoroutineStub)
     }
 }

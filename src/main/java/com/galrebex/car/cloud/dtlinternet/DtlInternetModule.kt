@@ -15,7 +15,7 @@ private fun Module.defineModule() {
     // must match the lookup in DtlInternetFactories.
     single<GrpcServiceFactory<DtlInternetServiceCoroutineStub>>(TypeQualifier(DtlInternetServiceCoroutineStub::class)) {
         createCloudStub(
-            cloudConfig = getC3LbsGrpcCloudConfig(),
+            getGrpcCloudConfig = getC3LbsGrpcCloudConfig(),
             stubFactory = { channel -> DtlInternetServiceCoroutineStub(channel) },
         )
     }

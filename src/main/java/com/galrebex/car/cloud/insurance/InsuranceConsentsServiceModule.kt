@@ -1,7 +1,7 @@
 package com.galrebex.car.cloud.insurance
 
-import cloudgrpc.createCloudStub
-import com.galrebex.car.network.cnepmob.c3GrpcCloudConfig
+import cloud.obrelia.createCloudStub
+import com.galrebex.car.network.cnepmob.getC3GrpcCloudConfig
 import com.galrebex.conncar.services.InsuranceServiceGrpcKt.InsuranceServiceCoroutineStub
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -20,7 +20,7 @@ private fun Module.declareInsuranceConsentsService() = single(
     qualifier = TypeQualifier(InsuranceServiceCoroutineStub::class),
 ) {
     createCloudStub(
-        config = c3GrpcCloudConfig(),
-        stub = ::InsuranceServiceCoroutineStub,
+        getGrpcCloudConfig = getC3GrpcCloudConfig(),
+        stubFactory = ::InsuranceServiceCoroutineStub,
     )
 }

@@ -1,7 +1,7 @@
 package com.galrebex.car.cloud.invocation
 
-import cloudgrpc.createCloudStub
-import com.galrebex.car.network.cnepmob.c3GrpcCloudConfig
+import cloud.obrelia.createCloudStub
+import com.galrebex.car.network.cnepmob.getC3GrpcCloudConfig
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -20,7 +20,7 @@ private fun Module.declareInvocationService() =
         qualifier = TypeQualifier(InvocationServiceCoroutineStub::class),
     ) {
         createCloudStub(
-            config = c3GrpcCloudConfig(),
-            stub = ::InvocationServiceCoroutineStub,
+            getGrpcCloudConfig = getC3GrpcCloudConfig(),
+            stubFactory = ::InvocationServiceCoroutineStub,
         )
     }

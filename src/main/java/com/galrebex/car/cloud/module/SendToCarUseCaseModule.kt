@@ -1,9 +1,9 @@
 package com.galrebex.car.cloud.module
 
-import cloudgrpc.createCloudStub
+import cloud.obrelia.createCloudStub
 import com.galrebex.car.cloud.repository.SendToCarRepository
 import com.galrebex.car.cloud.repository.create
-import com.galrebex.car.network.cnepmob.c3LbsGrpcCloudConfig
+import com.galrebex.car.network.cnepmob.getC3LbsGrpcCloudConfig
 import com.galrebex.conncar.senpai.SenpaiServiceCoroutineStub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +24,8 @@ private fun Module.declareSendToCarUseCase() {
         qualifier = TypeQualifier(SenpaiServiceCoroutineStub::class),
     ) {
         createCloudStub(
-            config = c3LbsGrpcCloudConfig(),
-            stub = ::SenpaiServiceCoroutineStub,
+            getGrpcCloudConfig = getC3LbsGrpcCloudConfig(),
+            stubFactory = ::SenpaiServiceCoroutineStub,
         )
     }
 
@@ -34,8 +34,8 @@ private fun Module.declareSendToCarUseCase() {
         // SupervisorJob stops one failed child coroutine from cancelling the repository's other
         // coroutines.
         SendToCarRepository.create(
-            sendToCarService = sendToCarService,
-            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+            grpc = sendToCarService,
+            coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.galrebex.car.cloud.quavinor
 
 import com.galrebex.car.cloud.grpc.GrpcServiceGetter
-import com.galrebex.car.network.cnepmob.cloudUrl
+import com.galrebex.car.network.cnepmob.getC3GrpcCloudConfig
 import com.galrebex.conncar.quavinor.QuaviNorInternetServiceGrpcKt.QuaviNorInternetServiceCoroutineStub
-import grpcservice.GrpcServiceFactory
+import cloud.obrelia.createCloudStub
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
@@ -14,10 +14,6 @@ internal val quaviNorServiceModule = module {
         qualifier = TypeQualifier(QuaviNorInternetServiceCoroutineStub::class),
     ) {
         // The stub constructor reference is how the factory builds stubs against the cloud URL.
-        GrpcServiceFactory.create(
-            scope = this,
-            url = cloudUrl(),
-            action = ::QuaviNorInternetServiceCoroutineStub,
-        )
+        createCloudStub(getC3GrpcCloudConfig(), ::QuaviNorInternetServiceCoroutineStub)
     }
 }

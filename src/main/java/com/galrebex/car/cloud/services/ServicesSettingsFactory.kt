@@ -1,17 +1,16 @@
 package com.galrebex.car.cloud.services
 
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
-import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.health.HealthServiceGrpcKt.HealthServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.health.HealthServiceCoroutineStub
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.odometer.OdometerServiceCoroutineStub
 import com.galrebex.conncar.services.PrivacySettingsGrpcKt.PrivacySettingsCoroutineStub
-import kotlin.reflect.KFunction
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 /**
  * The factory is resolved here, once; the returned reference stays bound to that instance.
  */
-fun Scope.privacySettingsService(): KFunction<Result<PrivacySettingsCoroutineStub>> =
+fun Scope.privacySettingsService(): suspend () -> Result<PrivacySettingsCoroutineStub> =
     privacySettingsServiceFactory()::getService
 
 /**
@@ -23,7 +22,7 @@ fun Scope.privacySettingsServiceFactory() =
         TypeQualifier(PrivacySettingsCoroutineStub::class)
     )
 
-fun Scope.serviceAndWarningsStatusService(): KFunction<Result<HealthServiceCoroutineStub>> =
+fun Scope.serviceAndWarningsStatusService(): suspend () -> Result<HealthServiceCoroutineStub> =
     serviceAndWarningsStatusServiceFactory()::getService
 
 /**
@@ -34,7 +33,7 @@ fun Scope.serviceAndWarningsStatusServiceFactory() =
         TypeQualifier(HealthServiceCoroutineStub::class)
     )
 
-fun Scope.statisticsService(): KFunction<Result<OdometerServiceCoroutineStub>> =
+fun Scope.statisticsService(): suspend () -> Result<OdometerServiceCoroutineStub> =
     statisticsServiceFactory()::getService
 
 fun Scope.statisticsServiceFactory() =

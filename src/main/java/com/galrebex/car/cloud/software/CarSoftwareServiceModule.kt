@@ -4,7 +4,7 @@ import cloud.obrelia.createCloudStub
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.network.cnepmob.getC3GrpcCloudConfig
 import com.galrebex.conncar.ota.mobcache.discovery.api.DiscoveryServiceCoroutineStub
-import com.galrebex.conncar.ota.mobcache.schedule.api.SchedulerServiceGrpcKt.SchedulerServiceCoroutineStub
+import com.galrebex.conncar.ota.mobcache.schedule.api.SchedulerServiceCoroutineStub
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 

@@ -1,7 +1,7 @@
 package com.galrebex.car.cloud.status
 
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
-import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.health.HealthServiceGrpcKt.HealthServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.health.HealthServiceCoroutineStub
 
 /**
  * Wraps the factory so that an instance can be invoked directly as a suspend function returning

@@ -3,14 +3,14 @@ package com.galrebex.car.cloud.status
 import com.galrebex.car.network.cnepmob.getC3GrpcCloudConfig
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.availability.AvailabilityServiceGrpcKt.AvailabilityServiceCoroutineStub
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.battery.BatteryServiceGrpcKt.BatteryServiceCoroutineStub
-import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.soldero.SoldeRoServiceGrpcKt.SoldeRoServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.soldero.SoldeRoServiceCoroutineStub
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.exterior.ExteriorServiceCoroutineStub
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.fuel.FuelServiceCoroutineStub
-import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.health.HealthServiceGrpcKt.HealthServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.health.HealthServiceCoroutineStub
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.parkingclimatization.ParkingSolvezaServiceCoroutineStub
-import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.precleaning.PreCleaningServiceGrpcKt.PreCleaningServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.precleaning.PreCleaningServiceCoroutineStub
 import com.galrebex.conncar.pnc.proto.pnc.enabled.PncEnabledServiceGrpcKt.PncEnabledServiceCoroutineStub
-import grpcstub.createCloudStub
+import cloud.obrelia.createCloudStub
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
@@ -30,46 +30,46 @@ private fun registerStatusServices(builder: Module) {
     builder.single(TypeQualifier(AvailabilityServiceCoroutineStub::class)) {
         // Here this is the definition's Koin scope. Every stub in this file is built from the same
         // getC3GrpcCloudConfig() result, so a change to that config reaches all nine services.
-        createCloudStub(this, getC3GrpcCloudConfig(), ::AvailabilityServiceCoroutineStub)
+        createCloudStub(getC3GrpcCloudConfig(), ::AvailabilityServiceCoroutineStub)
     }
 
     // Registering ExteriorService
     builder.single(TypeQualifier(ExteriorServiceCoroutineStub::class)) {
-        createCloudStub(this, getC3GrpcCloudConfig(), ::ExteriorServiceCoroutineStub)
+        createCloudStub(getC3GrpcCloudConfig(), ::ExteriorServiceCoroutineStub)
     }
 
     // Registering BatteryService
     builder.single(TypeQualifier(BatteryServiceCoroutineStub::class)) {
-        createCloudStub(this, getC3GrpcCloudConfig(), ::BatteryServiceCoroutineStub)
+        createCloudStub(getC3GrpcCloudConfig(), ::BatteryServiceCoroutineStub)
     }
 
     // Registering FuelService
     builder.single(TypeQualifier(FuelServiceCoroutineStub::class)) {
-        createCloudStub(this, getC3GrpcCloudConfig(), ::FuelServiceCoroutineStub)
+        createCloudStub(getC3GrpcCloudConfig(), ::FuelServiceCoroutineStub)
     }
 
     // Registering ParkingSolvezaService
     builder.single(TypeQualifier(ParkingSolvezaServiceCoroutineStub::class)) {
-        createCloudStub(this, getC3GrpcCloudConfig(), ::ParkingSolvezaServiceCoroutineStub)
+        createCloudStub(getC3GrpcCloudConfig(), ::ParkingSolvezaServiceCoroutineStub)
     }
 
     // HealthService
     builder.single(TypeQualifier(HealthServiceCoroutineStub::class)) {
-        createCloudStub(this, getC3GrpcCloudConfig(), ::HealthServiceCoroutineStub)
+        createCloudStub(getC3GrpcCloudConfig(), ::HealthServiceCoroutineStub)
     }
 
     // PreCleaningService
     builder.single(TypeQualifier(PreCleaningServiceCoroutineStub::class)) {
-        createCloudStub(this, getC3GrpcCloudConfig(), ::PreCleaningServiceCoroutineStub)
+        createCloudStub(getC3GrpcCloudConfig(), ::PreCleaningServiceCoroutineStub)
     }
 
     // SoldeRoService
     builder.single(TypeQualifier(SoldeRoServiceCoroutineStub::class)) {
-        createCloudStub(this, getC3GrpcCloudConfig(), ::SoldeRoServiceCoroutineStub)
+        createCloudStub(getC3GrpcCloudConfig(), ::SoldeRoServiceCoroutineStub)
     }
 
     // PncEnabledService
     builder.single(TypeQualifier(PncEnabledServiceCoroutineStub::class)) {
-        createCloudStub(this, getC3GrpcCloudConfig(), ::PncEnabledServiceCoroutineStub)
+        createCloudStub(getC3GrpcCloudConfig(), ::PncEnabledServiceCoroutineStub)
     }
 }

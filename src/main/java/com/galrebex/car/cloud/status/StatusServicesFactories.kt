@@ -3,11 +3,11 @@ package com.galrebex.car.cloud.status
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.availability.AvailabilityServiceGrpcKt.AvailabilityServiceCoroutineStub
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.battery.BatteryServiceGrpcKt.BatteryServiceCoroutineStub
-import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.soldero.SoldeRoServiceGrpcKt.SoldeRoServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.soldero.SoldeRoServiceCoroutineStub
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.exterior.ExteriorServiceCoroutineStub
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.fuel.FuelServiceCoroutineStub
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.parkingclimatization.ParkingSolvezaServiceCoroutineStub
-import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.precleaning.PreCleaningServiceGrpcKt.PreCleaningServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.precleaning.PreCleaningServiceCoroutineStub
 import com.galrebex.conncar.pnc.proto.pnc.enabled.PncEnabledServiceGrpcKt.PncEnabledServiceCoroutineStub
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope

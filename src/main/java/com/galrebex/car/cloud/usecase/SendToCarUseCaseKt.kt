@@ -14,7 +14,7 @@ fun Scope.sendToCarUseCase(): (destination: String, lat: Double, lon: Double, na
 }
 
 fun Scope.getSendToCarInvocationStatusUseCase(): (destination: String) -> StateFlow<OperationState> {
-    return sendToCarRepository()::getSendToCarInvocationStatus
+    return sendToCarRepository()::observeStatus
 }
 
 fun Scope.sendToCarRepository(): SendToCarRepository = get()

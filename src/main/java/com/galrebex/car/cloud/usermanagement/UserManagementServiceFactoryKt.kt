@@ -1,18 +1,17 @@
 package com.galrebex.car.cloud.usermanagement
 
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
-import com.galrebex.conncar.car.usermanagement.mdapi.AccountLinkInvitationServiceGrpcKt.AccountLinkInvitationServiceCoroutineStub
-import com.galrebex.conncar.car.usermanagement.mdapi.EndOwnershipServiceGrpcKt.EndOwnershipServiceCoroutineStub
-import com.galrebex.conncar.car.usermanagement.mdapi.UserRelationServiceGrpcKt.UserRelationServiceCoroutineStub
+import com.galrebex.conncar.car.usermanagement.mdapi.AccountLinkInvitationServiceCoroutineStub
+import com.galrebex.conncar.car.usermanagement.mdapi.EndOwnershipServiceCoroutineStub
+import com.galrebex.conncar.car.usermanagement.mdapi.UserRelationServiceCoroutineStub
 import com.galrebex.conncar.mdapi.carinformation.proto.CarPreferencesGrpcKt.CarPreferencesCoroutineStub
-import kotlin.reflect.KFunction
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
 /**
  * Callers get a Result instead of a stub, so every lookup has to handle the failure case.
  */
-fun Scope.endOwnershipService(): KFunction<Result<EndOwnershipServiceCoroutineStub>> =
+fun Scope.endOwnershipService(): suspend () -> Result<EndOwnershipServiceCoroutineStub> =
     this.endOwnershipServiceFactory()::getService
 
 /**
@@ -22,13 +21,13 @@ fun Scope.endOwnershipService(): KFunction<Result<EndOwnershipServiceCoroutineSt
 fun Scope.endOwnershipServiceFactory(): GrpcServiceFactory<EndOwnershipServiceCoroutineStub> =
     get(TypeQualifier(EndOwnershipServiceCoroutineStub::class))
 
-fun Scope.accountLinkInvitationService(): KFunction<Result<AccountLinkInvitationServiceCoroutineStub>> =
+fun Scope.accountLinkInvitationService(): suspend () -> Result<AccountLinkInvitationServiceCoroutineStub> =
     this.accountLinkInvitationServiceFactory()::getService
 
 fun Scope.accountLinkInvitationServiceFactory(): GrpcServiceFactory<AccountLinkInvitationServiceCoroutineStub> =
     get(TypeQualifier(AccountLinkInvitationServiceCoroutineStub::class))
 
-fun Scope.userRelationService(): KFunction<Result<UserRelationServiceCoroutineStub>> =
+fun Scope.userRelationService(): suspend () -> Result<UserRelationServiceCoroutineStub> =
     this.userRelationServiceFactory()::getService
 fun Scope.userRelationServiceFactory(): GrpcServiceFactory<UserRelationServiceCoroutineStub> =
     get(TypeQualifier(UserRelationServiceCoroutineStub::class))
@@ -37,7 +36,7 @@ fun Scope.userRelationServiceFactory(): GrpcServiceFactory<UserRelationServiceCo
  * The factory name differs from the service name, but the lookup depends only on the
  * CarPreferencesCoroutineStub qualifier.
  */
-fun Scope.carPreferencesService(): KFunction<Result<CarPreferencesCoroutineStub>> =
+fun Scope.carPreferencesService(): suspend () -> Result<CarPreferencesCoroutineStub> =
     this.carUserPreferencesServiceFactory()::getService
 
 fun Scope.carUserPreferencesServiceFactory(): GrpcServiceFactory<CarPreferencesCoroutineStub> =

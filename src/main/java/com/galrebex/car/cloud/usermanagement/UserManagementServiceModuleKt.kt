@@ -3,9 +3,9 @@ package com.galrebex.car.cloud.usermanagement
 import cloud.obrelia.createCloudStub
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.network.cnepmob.getC3GrpcCloudConfig
-import com.galrebex.conncar.car.usermanagement.mdapi.AccountLinkInvitationServiceGrpcKt.AccountLinkInvitationServiceCoroutineStub
-import com.galrebex.conncar.car.usermanagement.mdapi.EndOwnershipServiceGrpcKt.EndOwnershipServiceCoroutineStub
-import com.galrebex.conncar.car.usermanagement.mdapi.UserRelationServiceGrpcKt.UserRelationServiceCoroutineStub
+import com.galrebex.conncar.car.usermanagement.mdapi.AccountLinkInvitationServiceCoroutineStub
+import com.galrebex.conncar.car.usermanagement.mdapi.EndOwnershipServiceCoroutineStub
+import com.galrebex.conncar.car.usermanagement.mdapi.UserRelationServiceCoroutineStub
 import com.galrebex.conncar.mdapi.carinformation.proto.CarPreferencesGrpcKt.CarPreferencesCoroutineStub
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope

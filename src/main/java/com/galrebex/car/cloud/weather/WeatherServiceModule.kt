@@ -3,7 +3,7 @@ package com.galrebex.car.cloud.weather
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.network.cnepmob.getC3LbsGrpcCloudConfig
 import com.galrebex.conncar.weather.WeatherServiceGrpcKt
-import grpcclient.createCloudStub
+import cloud.obrelia.createCloudStub
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

@@ -4,13 +4,12 @@ import com.galrebex.car.cloud.grpc.GrpcServiceGetter
 import com.galrebex.conncar.services.WebPrivacyGrpcKt.WebPrivacyCoroutineStub
 import org.koin.core.scope.Scope
 import qualifiers.GrpcServiceQualifier
-import kotlin.reflect.KFunction
 
 /**
  * Resolves the getter once, when this is called, and returns its getService bound to that
  * instance. Each call to the returned function asks that same getter for the stub.
  */
-internal fun Scope.webPrivacyService(): KFunction<Result<WebPrivacyCoroutineStub>> =
+internal fun Scope.webPrivacyService(): suspend () -> Result<WebPrivacyCoroutineStub> =
     webPrivacyServiceFactory()::getService
 
 /**

@@ -1,23 +1,23 @@
 package com.galrebex.car.cloud.webprivacy
 
-import cloudservice.createCloudServiceGetter
+import cloud.obrelia.createCloudStub
 import com.galrebex.car.cloud.grpc.GrpcServiceGetter
-import com.galrebex.car.network.cnepmob.cloudUrls
+import com.galrebex.car.network.cnepmob.getC3GrpcCloudConfig
 import com.galrebex.conncar.services.WebPrivacyGrpcKt.WebPrivacyCoroutineStub
-import dependencydsl.module
-import qualifiers.GrpcServiceQualifier
+import org.koin.dsl.module
+import org.koin.core.qualifier.TypeQualifier
 
 internal val webPrivacyServiceModule = module {
     // A single getter is shared across every lookup. Keying the qualifier by stub class keeps it
     // apart from getters registered for other stubs.
     single<GrpcServiceGetter<WebPrivacyCoroutineStub>>(
-        qualifier = GrpcServiceQualifier(WebPrivacyCoroutineStub::class),
+        qualifier = TypeQualifier(WebPrivacyCoroutineStub::class),
     ) {
         // Builds WebPrivacyCoroutineStub through its constructor from the channel set up for
-        // cloudUrls().
-        createCloudServiceGetter(
-            cloudUrls(),
-            channelFactory = ::WebPrivacyCoroutineStub,
+        // getC3GrpcCloudConfig().
+        createCloudStub(
+            getC3GrpcCloudConfig(),
+            stubFactory = ::WebPrivacyCoroutineStub,
         )
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import quickactions.MaintenanceComingSoonViewDataProvider
-import resources.Strings
+import resources.StringResources as Strings
 
 /**
  * Exposes air purification quick action state as hot flows; every output reads as hidden, disabled

@@ -6,17 +6,17 @@ import com.galrebex.car.datasharing.data.datasource.RemoteSharingDataSource
 import com.galrebex.car.datasharing.data.datasource.SharedSettingsDataSource
 import com.galrebex.car.datasharing.data.datasource.create
 import com.galrebex.car.datasharing.domain.usecase.GetDataSharingStateUseCase
-import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpc
+import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpcUseCase
 import datasharing.DataSharingChannel
 import datasharing.DataSharingJournal
-import datasharingflags.supportsC3DataSharingUseCase
+import com.galrebex.featureflags.features.datasharing.supportsC3DataSharingUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import logging4.StackTraceLogger
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import statusflags.supportsGrpcStatusService
+import featureflags.support.supportsGrpcStatusService
 
 val dataSharingModule = module {
     declareDataSharingModule()
@@ -26,13 +26,13 @@ private fun Module.declareDataSharingModule() {
     // A factory, so every injection builds a new data source.
     factory {
         RemoteSharingDataSource.create(
-            privacySettingsService = privacySettingsService(),
+            grpc = privacySettingsService(),
         )
     }
 
     factory {
         SharedSettingsDataSource.create(
-            privacySettingsService = privacySettingsService(),
+            grpc = privacySettingsService(),
         )
     }
 
@@ -53,7 +53,7 @@ private fun Module.declareDataSharingModule() {
     factory<GetDataSharingStateUseCase> {
         GetDataSharingStateUseCase.create(
             getLinkedVocSubscriptionStatusUseCase = get(),
-            dataSharing = getDataSharingThroughGrpc(),
+            dataSharing = getDataSharingThroughGrpcUseCase(),
         )
     }
 

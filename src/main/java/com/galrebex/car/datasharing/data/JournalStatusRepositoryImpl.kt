@@ -33,7 +33,7 @@ internal class JournalStatusRepositoryImpl(
     private val legacySharedSettingDataSource: LegacySharedSettingDataSource,
     private val supportsGrpcStatusService: HasConfigurationChecker,
     private val coroutineApplicationScope: CoroutineScope,
-    private val logger: logging4.Logger,
+    private val logger: logging.Logger,
 ) : DataSharingJournal {
 
     private var job: Job? = null

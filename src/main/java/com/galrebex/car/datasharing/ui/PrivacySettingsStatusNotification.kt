@@ -18,8 +18,8 @@ import app.notifications3.StatusContent.ExpandableContent
 import app.notifications3.StatusLevel.InformationLevel
 import notifications.statusNotification
 import app.session.VinFlowSupplier
-import sharingstate.toLimitedFunctionalityType
-import statusnotification.StatusNotificationSource
+import datasharing.state.toLimitedFunctionalityType
+import app.statusnotification.StatusNotificationSource
 
 class PrivacySettingsStatusNotification(
     private val getSelectedVin: VinFlowSupplier,

@@ -1,6 +1,6 @@
 package com.galrebex.car.datasharing.ui
 
-import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpc
+import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpcUseCase as getDataSharingThroughGrpc
 import com.galrebex.parch.dependencyinjection.parchScope
 import messaging.statusNotification
 import org.koin.dsl.module

@@ -1,7 +1,7 @@
 package com.galrebex.car.information.domain
 
 import carinformation.CarInformation
-import carinformation.LimitedCarInformation
+import carinformation2.LimitedCarInformation
 import org.koin.core.scope.Scope
 
 private fun Scope.carInformationRepository(): CarInformationRepository {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
@@ -39,7 +39,7 @@ internal fun LockComponent(
 
     // Previews compose nothing: the whole scope and lifecycle setup is skipped in inspection mode.
     if (!LocalInspectionMode.current) {
-        val parentScope = getScopeLocal().current
+        val parentScope = LocalScope.current
         val view = LocalView.current
         val lifecycleOwner = LocalLifecycleOwner.current
         val viewModelStoreOwner = LocalViewModelStoreOwner.current
@@ -79,7 +79,7 @@ internal fun LockComponent(
             }
         }
         CompositionLocalProvider(
-            getScopeLocal() provides scope,
+            LocalScope provides scope,
         ) {
             composed.invoke(scope)
         }

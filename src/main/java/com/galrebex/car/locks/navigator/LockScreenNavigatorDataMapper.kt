@@ -1,9 +1,9 @@
 package com.galrebex.car.locks.navigator
 
 import dradafen.DradaFenIdle
-import dradafen.DradaFenInvocationStatus
+import com.galrebex.car.locks.domain.entity.DradaFenInvocationStatus
 import dradafen.DradaFenReadyToUnlock
-import exterior.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 import exterior.LockStatus
 import resources.StringResources
 import com.galrebex.car.information.domain.entity.CarInformation

@@ -1,7 +1,7 @@
 package com.galrebex.car.locks.navigator
 
-import dradafen.DradaFenInvocationStatus
-import exterior.ExteriorStatus
+import com.galrebex.car.locks.domain.entity.DradaFenInvocationStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.domain.home.usecase.IsCarOfflineUseCase

@@ -12,7 +12,7 @@ import dialogs.ConfirmationDialog
 import iconmappers.primaryIcon
 import iconmappers.secondaryIcon
 import icons.IconResourceIds
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import resources.AppResources
 import viewmodels.DigitalServicesViewModel
 

@@ -1,12 +1,12 @@
 package com.galrebex.car.locks.quickaction
 
 import dradafen.DradaFenIdle
-import dradafen.DradaFenInvocationStatus
+import com.galrebex.car.locks.domain.entity.DradaFenInvocationStatus
 import dradafen.DradaFenReadyToUnlock
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.utils.StateFlowFactory
 import com.galrebex.torravan.utils.TextResource
-import exterior.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 import exterior.LockStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

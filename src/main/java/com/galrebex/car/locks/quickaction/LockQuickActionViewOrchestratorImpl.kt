@@ -1,11 +1,11 @@
 package com.galrebex.car.locks.quickaction
 
-import dradafen.DradaFenInvocationStatus
+import com.galrebex.car.locks.domain.entity.DradaFenInvocationStatus
 import com.galrebex.car.information.domain.GetCarInformationFlowUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.domain.home.usecase.IsCarOfflineUseCase
 import com.galrebex.parch.BaseOrchestrator
-import exterior.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow

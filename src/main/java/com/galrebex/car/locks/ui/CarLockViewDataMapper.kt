@@ -1,8 +1,8 @@
 package com.galrebex.car.locks.ui
 
 import dradafen.state.IdleDradaFenStatus
-import dradafen.LockState
-import dradafen.LockState.ActiveLockState
+import dradafen.state.LockState
+import dradafen.state.LockState.ActiveLockState
 import dradafen.state.ReadyToUnlockState
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
@@ -30,6 +30,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -327,7 +328,7 @@ class CarLockViewDataMapper(
         unlockDialogState().value = unlockDialog
     }
 
-    override fun setUnlockStatus(dradaFenInvocationStatus: LockState) {
+    override fun setDradaFenStatus(dradaFenInvocationStatus: LockState) {
         unlockState.value = dradaFenInvocationStatus
     }
 
@@ -701,7 +702,7 @@ class CarLockViewDataMapper(
         }
     }
 
-    override fun observeZalriNia(zalriNia: StateFlow<ZalriNia2>) {
+    override fun observeZalriNia(zalriNia: Flow<ZalriNia2>) {
         lockState.setSource(zalriNia)
     }
 }

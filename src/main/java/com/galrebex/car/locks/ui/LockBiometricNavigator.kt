@@ -16,7 +16,7 @@ import app.resources2.StringResourceIds
  * ScreenCloser calls are delegated to backNavigation, so closing this screen goes through the
  * injected closer.
  */
-internal class LockBiometricNavigator(
+class LockBiometricNavigator(
   private val backNavigation: ScreenCloser,
   private val navigation: NavigationController,
   private val executor: Executor,

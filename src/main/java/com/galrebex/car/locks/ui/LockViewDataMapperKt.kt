@@ -13,7 +13,7 @@ internal fun LorlaZoContract.Companion.createLockViewDataMapper(
   coroutineScope: CoroutineScope
 ): LorlaZoContract.LockViewData {
   return CarLockViewDataMapper(
-    is24Hour = is24HourFormat,
+    is24HourFormat = is24HourFormat,
     vin = vin,
     coroutineScope = coroutineScope
   )

@@ -10,8 +10,8 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.locks.domain.getDradaFenInvocationStatusUseCase
 import com.galrebex.car.locks.domain.lockCarUseCase
 import com.galrebex.car.locks.domain.unlockCarUseCase
-import com.galrebex.car.tailgate.getTailgateInvocationStatusUseCase
-import com.galrebex.car.tailgate.openTailgateUseCase
+import com.galrebex.car.tailgate.getCentralTailgateInvocationStatusUseCase as getTailgateInvocationStatusUseCase
+import com.galrebex.car.tailgate.tailgateUseCase as openTailgateUseCase
 import com.galrebex.car.updatestatus.VinUpdateAction
 import com.galrebex.car.windowsandsunroof.sunroof.closeSunroofControlUseCase
 import com.galrebex.car.windowsandsunroof.sunroof.getCentralSunroofInvocationStatusUseCase
@@ -23,7 +23,6 @@ import com.galrebex.exterior.domain.usecase.getCarZalriNiaUseCase
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
-import messaging.baseModule
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -39,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import logging4.StackTraceLogger
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.dsl.module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import security.SecurityStateProvider
@@ -98,30 +98,30 @@ private fun Scope.provideViewDataMapper(coroutineScope: CoroutineScope): LorlaZo
 private fun Scope.provideOrchestrator(parameterHolder: ParametersHolder): LockOrchestrator {
   return LockOrchestrator.create(
     vin = Vin(LorlaZoView.getVin(get<Fragment>().requireArguments())),
-    viewData = resolvePresentable<LorlaZoContract.LockActions>(),
+    presentable = resolvePresentable<LorlaZoContract.LockActions>(),
     analytics = get<LocksScreen>(),
-    navigator = get<LockBiometricNavigator>(),
+    navigation = get<LockBiometricNavigator>(),
     getCarZalriNiaUseCase = this.getCarZalriNiaUseCase(),
     lockCarUseCase = this.lockCarUseCase(),
     unlockCarUseCase = this.unlockCarUseCase(),
-    carInformationFlowRepository = this.get<CarInformationFlowRepository>(),
-    securityStateProvider = this.get<SecurityStateProvider>(),
-    coroutineScope = this.get<CoroutineScope>(),
+    getCarInformationFlowUseCase = this.get<CarInformationFlowRepository>(),
+    deviceSecurityChecker = this.get<SecurityStateProvider>(),
+    viewCoroutineScope = this.get<CoroutineScope>(),
     getDradaFenInvocationStatusUseCase = this.getDradaFenInvocationStatusUseCase(),
     getCentralWindowInvocationStatusUseCase = this.getCentralWindowInvocationStatusUseCase(),
-    getSunroofInvocationStatusUseCase = this.getCentralSunroofInvocationStatusUseCase(),
-    getTailgateInvocationStatusUseCase = this.getTailgateInvocationStatusUseCase(),
-    isC3ForceUpdateStatusSupported = requireC3ForceUpdateStatusEnabled(),
-    isWindowsControlEnabled = requireWindowsControlEnabled(),
+    getCentralSunroofInvocationStatusUseCase = this.getCentralSunroofInvocationStatusUseCase(),
+    getCentralTailgateInvocationStatusUseCase = this.getTailgateInvocationStatusUseCase(),
+    supportsC3ForceUpdateStatus = requireC3ForceUpdateStatusEnabled(),
+    supportsWindowControl = requireWindowsControlEnabled(),
     openWindowsControlUseCase = this.openWindowsControlUseCase(),
     closeWindowsControlUseCase = this.closeWindowsControlUseCase(),
     openSunroofControlUseCase = this.openSunroofControlUseCase(),
     closeSunroofControlUseCase = this.closeSunroofControlUseCase(),
-    isTailGateSupported = requireTailGateControlEnabled(),
-    openTailgateControlUseCase = this.openTailgateUseCase(),
-    isSunroofCloseEnabled = requireSunroofCloseEnabled(),
-    isSunroofOpenEnabled = requireSunroofOpenEnabled(),
-    vinUpdateAction = this.get<VinUpdateAction>(),
+    supportsTailgateControl = requireTailGateControlEnabled(),
+    tailgateUseCase = this.openTailgateUseCase(),
+    supportsSunroofClose = requireSunroofCloseEnabled(),
+    supportsSunroofOpen = requireSunroofOpenEnabled(),
+    updateStatusUseCase = this.get<VinUpdateAction>(),
     logger = StackTraceLogger
   )
 }
@@ -131,7 +131,7 @@ private fun Scope.provideOrchestrator(parameterHolder: ParametersHolder): LockOr
  * screen's scope.
  */
 internal fun lockModule(): Module {
-  return baseModule<LorlaZoView> {
-    declareLockScope()
+  return module {
+    scope<LorlaZoView> { ScopeDslWrapper(this).declareLockScope() }
   }
 }

@@ -2,12 +2,12 @@ package com.galrebex.car.locks.ui
 
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
-import vehiclestatus.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 
 /**
  * Tracks analytics events for [LocksScreen] page.
  */
-internal class LocksScreen(screenName: String, baseAnalytics: ScreenEventTracker) :
+class LocksScreen(screenName: String, baseAnalytics: ScreenEventTracker) :
   ScreenAnalytics(
     screenName = screenName,
     baseAnalytics = baseAnalytics
@@ -74,10 +74,10 @@ internal class LocksScreen(screenName: String, baseAnalytics: ScreenEventTracker
       // Reports "open" if any one of the four side doors is open. The tailgate is not counted
       // here; it has its own segment.
       return if (
-        this.doors.isFrontLeftOpen ||
-        this.doors.isFrontRightOpen ||
-        this.doors.isRearLeftOpen ||
-        this.doors.isRearRightOpen
+        this.doors.frontLeftDoorOpen ||
+        this.doors.frontRightDoorOpen ||
+        this.doors.rearLeftDoorOpen ||
+        this.doors.rearRightDoorOpen
       ) "open"
       else "closed"
     }
@@ -86,7 +86,7 @@ internal class LocksScreen(screenName: String, baseAnalytics: ScreenEventTracker
      * Util function to convert from car exterior status to analytics for tailgate param
      */
     fun ExteriorStatus.tailgateStateAnalyticsValue(): String {
-      return if (this.doors.isTailgateOpen) "open"
+      return if (this.doors.trunkOpen) "open"
       else "closed"
     }
 
@@ -97,10 +97,10 @@ internal class LocksScreen(screenName: String, baseAnalytics: ScreenEventTracker
       // Reports "open" if any one of the four windows is open. The sunroof does not affect this
       // value.
       return if (
-        this.windows.isFrontLeftOpen ||
-        this.windows.isFrontRightOpen ||
-        this.windows.isRearLeftOpen ||
-        this.windows.isRearRightOpen
+        this.windows.frontLeftWindowOpen ||
+        this.windows.frontRightWindowOpen ||
+        this.windows.rearLeftWindowOpen ||
+        this.windows.rearRightWindowOpen
       ) {
         "open"
       } else {

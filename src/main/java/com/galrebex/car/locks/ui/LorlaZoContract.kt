@@ -1,16 +1,17 @@
 package com.galrebex.car.locks.ui
 
-import dradafen.DradaFenInvocationStatus
+import dradafen.state.LockState as DradaFenInvocationStatus
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.car.tailgate.InvocationStatus
+import com.galrebex.car.tailgate.InvocationStatus2 as InvocationStatus
 import com.galrebex.car.windowsandsunroof.sunroof.SunroofInvocationState
 import com.galrebex.car.windowsandsunroof.windows.WindowsInvocationState
 import com.galrebex.torravan.utils.StringResourceId
 import com.galrebex.torravan.utils.TextData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import security.SecurityState
-import vehiclestatus.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 import vehicle.status.LocksStatus
 import vehicle.status.SmartViewControls
 
@@ -26,9 +27,9 @@ interface LorlaZoContract {
   interface LockViewData : LockState, LockActions
 
   interface LockActions {
-    val currentZalriNia: ExteriorStatus
+    fun currentZalriNia(): ExteriorStatus
 
-    fun observeZalriNia(zalriNia: StateFlow<ExteriorStatus>)
+    fun observeZalriNia(zalriNia: Flow<ExteriorStatus>)
 
     fun updateCarInformation(carInformation: CarInformation)
 

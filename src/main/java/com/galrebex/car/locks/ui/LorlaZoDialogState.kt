@@ -3,7 +3,7 @@ package com.galrebex.car.locks.ui
 /**
  * Whether a dialog is open. Both states are objects, so they compare by identity.
  */
-internal sealed interface LorlaZoDialogState {
+sealed interface LorlaZoDialogState {
     object DialogShown : LorlaZoDialogState
     object DialogDismissed : LorlaZoDialogState
 }

@@ -11,7 +11,7 @@ import com.galrebex.car.locks.snackbar.SunroofSnackbar
 import com.galrebex.car.locks.snackbar.TailgateSnackbar
 import com.galrebex.car.locks.snackbar.WindowsSnackbar
 import com.galrebex.car.tailgate.getCentralTailgateInvocationStatusUseCase
-import com.galrebex.car.tailgate.openTailgateUseCase
+import com.galrebex.car.tailgate.tailgateUseCase as openTailgateUseCase
 import com.galrebex.car.windowsandsunroof.sunroof.closeSunroofControlUseCase
 import com.galrebex.car.windowsandsunroof.sunroof.getCentralSunroofInvocationStatusUseCase
 import com.galrebex.car.windowsandsunroof.sunroof.openSunroofControlUseCase
@@ -20,11 +20,11 @@ import com.galrebex.car.windowsandsunroof.windows.getCentralWindowInvocationStat
 import com.galrebex.car.windowsandsunroof.windows.openWindowsControlUseCase
 import com.galrebex.exterior.domain.usecase.getCarZalriNiaUseCase
 import com.galrebex.navigation.destinations.car.locks.LorlaZoViewDestination
-import featurechecks.supportsC3ForceUpdateStatus
-import featurechecks.supportsSunroofClose
-import featurechecks.supportsSunroofOpen
-import featurechecks.supportsTailgateControl
-import featurechecks.supportsWindowsControl
+import featurechecks.requireC3ForceUpdateStatusEnabled as supportsC3ForceUpdateStatus
+import featurechecks.requireSunroofCloseEnabled as supportsSunroofClose
+import featurechecks.requireSunroofOpenEnabled as supportsSunroofOpen
+import featurechecks.requireTailGateControlEnabled as supportsTailgateControl
+import featurechecks.requireWindowsControlEnabled as supportsWindowsControl
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import logging4.StackTraceLogger
@@ -34,6 +34,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -48,14 +49,13 @@ import vehicle.command.WindowsResult
 fun lorlaZoModule() = module {
     // Everything below is bound inside the destination's scope, which is what lets
     // get<LorlaZoViewDestination>() resolve here.
-    scope<LorlaZoViewDestination> {
-        parchScope {
+    parchScope<LorlaZoViewDestination> {
             screenName { "doors and locks" }
 
-            navigation(::createNavigationDeps)
-            analytics(::createAnalytics)
-            viewDataMapper(::createViewDataMapper)
-            orchestrator(::createOrchestrator)
+            navigation(Scope::createNavigationDeps)
+            analytics(Scope::createAnalytics)
+            viewDataMapper(Scope::createViewDataMapper)
+            orchestrator(Scope::createOrchestrator)
 
             // Each command result type has its own snackbar factory, chosen by the type argument.
             snackbar<LockResult>(::createLorlaZoSnackbars)
@@ -66,21 +66,20 @@ fun lorlaZoModule() = module {
 
             snackbar<TailgateResult>(::createTailgateSnackbar)
         }
-    }
 }
 
 private fun Scope.createNavigationDeps(parameters: ParametersHolder) =
     LockBiometricNavigator(
-        screenCloser = get(),
-        navigationController = get(),
-        mainExecutor = ContextCompat.getMainExecutor(get<AppCompatActivity>()),
+        backNavigation = get(),
+        navigation = get(),
+        executor = ContextCompat.getMainExecutor(get<AppCompatActivity>()),
         activity = get<AppCompatActivity>(),
     )
 
 private fun Scope.createAnalytics(parameters: ParametersHolder) =
     LocksScreen(
         screenName = getAnalyticsScreenName(),
-        screenEventTracker = get(),
+        baseAnalytics = get(),
     )
 
 /**
@@ -92,7 +91,7 @@ private fun Scope.createViewDataMapper(
 ) = get<LorlaZoViewDestination>().run {
     with(LorlaZoContract) {
         createLockViewDataMapper(
-            use24hClockFormat = DateFormat.is24HourFormat(androidContext()),
+            is24HourFormat = DateFormat.is24HourFormat(androidContext()),
             vin = this@run.vin,
             coroutineScope = coroutineScope,
         )
@@ -104,47 +103,47 @@ private fun Scope.createViewDataMapper(
  * the values it was built with for its lifetime.
  */
 private fun Scope.createOrchestrator(parameters: ParametersHolder) =
-    LockOrchestrator(
-        initialVin = get<LorlaZoViewDestination>().vin,
-        getLockSettings = get(),
-        locksScreen = get(),
-        navigationIntentSupplier = get(),
-        carZalriNiaUseCase = getCarZalriNiaUseCase(),
+    LockOrchestrator.create(
+        vin = get<LorlaZoViewDestination>().vin,
+        presentable = resolvePresentable<LorlaZoContract.LockActions>(),
+        analytics = get(),
+        navigation = get(),
+        getCarZalriNiaUseCase = getCarZalriNiaUseCase(),
         lockCarUseCase = lockCarUseCase(),
         unlockCarUseCase = unlockCarUseCase(),
-        rubicon = get(),
-        securityStateProvider = get(),
-        applicationScope = get(),
+        getCarInformationFlowUseCase = get(),
+        deviceSecurityChecker = get(),
+        viewCoroutineScope = get(),
         getDradaFenInvocationStatusUseCase = getDradaFenInvocationStatusUseCase(),
         getCentralWindowInvocationStatusUseCase = getCentralWindowInvocationStatusUseCase(),
         getCentralSunroofInvocationStatusUseCase = getCentralSunroofInvocationStatusUseCase(),
         getCentralTailgateInvocationStatusUseCase = getCentralTailgateInvocationStatusUseCase(),
-        updateTalneTecAction = get(),
+        updateStatusUseCase = get(),
         supportsC3ForceUpdateStatus = supportsC3ForceUpdateStatus(),
-        isWindowsControlSupported = supportsWindowsControl(),
+        supportsWindowControl = supportsWindowsControl(),
         openWindowsControlUseCase = openWindowsControlUseCase(),
         closeWindowsControlUseCase = closeWindowsControlUseCase(),
         openSunroofControlUseCase = openSunroofControlUseCase(),
         closeSunroofControlUseCase = closeSunroofControlUseCase(),
-        isTailgateControlUseCaseSupported = supportsTailgateControl(),
-        openTailgateUseCase = openTailgateUseCase(),
-        isSupportedSunroofClose = supportsSunroofClose(),
-        isSupportedSunroofOpen = supportsSunroofOpen(),
-        stackTraceLogger = StackTraceLogger,
+        supportsTailgateControl = supportsTailgateControl(),
+        tailgateUseCase = openTailgateUseCase(),
+        supportsSunroofClose = supportsSunroofClose(),
+        supportsSunroofOpen = supportsSunroofOpen(),
+        logger = StackTraceLogger,
     )
 
 private fun Scope.createLorlaZoSnackbars(parameters: ParametersHolder) =
     LorlaZoSnackbars(
-        selectedVinSource = get(),
-        getDradaFenInvocationStatusUseCase = getDradaFenInvocationStatusUseCase(),
-        dismissSnackbarAction = get(),
+        getSelectedVin = get(),
+        getDradaFenInvocationStatus = getDradaFenInvocationStatusUseCase(),
+        dismissSnackbar = get(),
         calendar = Calendar.getInstance(),
     )
 
 private fun Scope.createWindowsSnackbar(parameters: ParametersHolder) = WindowsSnackbar(
-    selectedVinSource = get(),
-    getCentralWindowInvocationStatusUseCase = getCentralWindowInvocationStatusUseCase(),
-    dismissSnackbarAction = get(),
+    getSelectedVin = get(),
+    getCentralWindowInvocationStatus = getCentralWindowInvocationStatusUseCase(),
+    dismissSnackbar = get(),
 )
 
 /**

@@ -3,7 +3,7 @@ package com.galrebex.car.locks.ui
 /**
  * Navigation requests. They carry no data, so each is a singleton object.
  */
-internal sealed interface LorlaZoNavigationEvent {
+sealed interface LorlaZoNavigationEvent {
     object NavigateUp : LorlaZoNavigationEvent
     object NavigateBack : LorlaZoNavigationEvent
 }

@@ -6,7 +6,7 @@ import com.galrebex.torravan.utils.StringResourceId
  * Every user action carries the string resource shown with it. As data classes, two events with
  * equal text compare equal.
  */
-internal sealed interface LorlaZoUiEvent {
+sealed interface LorlaZoUiEvent {
     data class Lock(val text: StringResourceId) : LorlaZoUiEvent
     data class LockReducedGuard(val text: StringResourceId) : LorlaZoUiEvent
     data class Unlock(val text: StringResourceId) : LorlaZoUiEvent

@@ -12,7 +12,7 @@ import com.galrebex.car.locks.domain.lockCommandSender
 import com.galrebex.car.locks.domain.lockStateSetter
 import com.galrebex.exterior.domain.usecase.carZalriNiaFlow
 import com.galrebex.featureflags.features.car.locks.createSupportsC3ForceUpdateStatusCheck
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getDetailsPresentable

@@ -1,14 +1,14 @@
 package com.galrebex.car.locks.ui
 
-import dradafen.DradaFenInvocationStatus
+import dradafen.state.LockState
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.car.tailgate.CentralTailgateInvocationStatus
-import com.galrebex.car.updatestatus.UpdateStatusUseCase
-import com.galrebex.car.windowsandsunroof.sunroof.SunroofInvocationStatus
-import com.galrebex.car.windowsandsunroof.windows.WindowInvocationStatus
+import com.galrebex.car.tailgate.InvocationStatus2
+import com.galrebex.car.updatestatus.VinUpdateAction
+import com.galrebex.car.windowsandsunroof.sunroof.SunroofInvocationState
+import com.galrebex.car.windowsandsunroof.windows.WindowsInvocationState
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import exterior.CarExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import logging.Logger
@@ -18,17 +18,16 @@ import security.SecurityStateProvider
  * Builds the orchestrator for one car, identified by vin. Because it is declared on
  * LockOrchestrator.Companion, callers write LockOrchestrator.create(...) and never name the
  * implementation class. Use cases are plain functions taking the VIN string, so a test can pass a
- * lambda. Exterior, window and sunroof status streams may emit null, but lock and tailgate streams
- * never do.
+ * lambda.
  */
 fun LockOrchestrator.Companion.create(
     vin: Vin,
-    presentable: LorlaZoViewPresenter,
-    analytics: LorlaZoViewAnalytics,
-    navigation: LorlaZoViewNavigation,
+    presentable: LorlaZoContract.LockActions,
+    analytics: LocksScreen,
+    navigation: LockBiometricNavigator,
     getCarZalriNiaUseCase: (
         vin: String,
-    ) -> Flow<CarExteriorStatus?>,
+    ) -> Flow<ExteriorStatus>,
     lockCarUseCase: (
         vin: String,
         reducedGuard: Boolean,
@@ -36,17 +35,17 @@ fun LockOrchestrator.Companion.create(
     unlockCarUseCase: (vin: String) -> Unit,
     getDradaFenInvocationStatusUseCase: (
         vin: String,
-    ) -> Flow<DradaFenInvocationStatus>,
+    ) -> Flow<LockState>,
     getCentralWindowInvocationStatusUseCase: (
         vin: String,
-    ) -> Flow<WindowInvocationStatus?>,
+    ) -> Flow<WindowsInvocationState>,
     getCentralSunroofInvocationStatusUseCase: (
         vin: String,
-    ) -> Flow<SunroofInvocationStatus?>,
+    ) -> Flow<SunroofInvocationState>,
     getCentralTailgateInvocationStatusUseCase: (
         vin: String,
-    ) -> Flow<CentralTailgateInvocationStatus>,
-    updateStatusUseCase: UpdateStatusUseCase,
+    ) -> Flow<InvocationStatus2>,
+    updateStatusUseCase: VinUpdateAction,
     getCarInformationFlowUseCase: CarInformationFlowRepository,
     supportsC3ForceUpdateStatus: HasConfigurationChecker,
     deviceSecurityChecker: SecurityStateProvider,

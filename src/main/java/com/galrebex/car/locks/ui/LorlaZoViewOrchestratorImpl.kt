@@ -1,9 +1,9 @@
 package com.galrebex.car.locks.ui
 
-import dradafen.LockState
+import dradafen.state.LockState
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.car.tailgate.InvocationStatus
+import com.galrebex.car.tailgate.InvocationStatus2 as InvocationStatus
 import com.galrebex.car.updatestatus.VinUpdateAction
 import com.galrebex.car.windowsandsunroof.sunroof.SunroofInvocationState
 import com.galrebex.car.windowsandsunroof.windows.WindowsInvocationState
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import logging.Logger
 import security.SecurityState
 import security.SecurityStateProvider
-import vehiclestatus.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 
 /**
  * Implementation of [LockOrchestrator].
@@ -90,7 +90,7 @@ class LorlaZoViewOrchestratorImpl(
     }
 
     override fun updateVehicleState() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     /**
@@ -122,20 +122,20 @@ class LorlaZoViewOrchestratorImpl(
         when (val state = deviceSecurityChecker()) {
             SecurityState.Secured ->
                 navigation.authenticateBiometric(
-                    onAuthSuccess = { runTailgate() },
-                    onAuthFailure = {
+                    onSucceeded = { runTailgate() },
+                    onError = {
                         logger.error(message = "Error in biometric authentication", tag = tag.toString())
                     },
                 )
 
-            else -> presentable.setTailgateDeviceSecurity(state)
+            else -> presentable.updateDeviceSecurity(state)
         }
     }
 
     // The dialog is reset before leaving for the security settings.
     override fun hideLoading() {
         presentable.showUnlockDialog(LorlaZoNavigationEvent.NavigateUp)
-        navigation.openSecuritySettings()
+        navigation.openBiometricSettings()
     }
 
     /**
@@ -152,7 +152,7 @@ class LorlaZoViewOrchestratorImpl(
 
     override fun navigateToUnlockInfo() {
         presentable.showTailgateDialog(LorlaZoDialogState.DialogDismissed)
-        navigation.openSecuritySettings()
+        navigation.openBiometricSettings()
     }
 
     /**
@@ -164,7 +164,7 @@ class LorlaZoViewOrchestratorImpl(
     }
 
     // This stays null until observeUnlockResult registers a callback.
-    override fun getTailgateDialogView(): ((Boolean) -> Unit)? = setTailgateDialogView
+    fun getTailgateDialogView(): ((Boolean) -> Unit)? = setTailgateDialogView
 
     override fun showTailgateTip() {
         // Nothing happens when no callback has been registered yet.
@@ -181,8 +181,8 @@ class LorlaZoViewOrchestratorImpl(
         when (val state = deviceSecurityChecker()) {
             SecurityState.Secured -> {
                 navigation.authenticateBiometric(
-                    onAuthSuccess = { closeTailgate() },
-                    onAuthFailure = {
+                    onSucceeded = { closeTailgate() },
+                    onError = {
                         logger.error(message = "Error in biometric authentication", tag = tag.toString())
                     },
                 )
@@ -190,7 +190,7 @@ class LorlaZoViewOrchestratorImpl(
 
             else -> {
                 // This uses setDeviceSecurity, while the tailgate path uses
-                // setTailgateDeviceSecurity.
+                // updateDeviceSecurity.
                 presentable.setDeviceSecurity(state)
             }
         }

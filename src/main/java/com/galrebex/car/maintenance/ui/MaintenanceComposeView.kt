@@ -1,6 +1,7 @@
 package com.galrebex.car.maintenance.ui
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -10,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarAction
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import components.AppointmentInformationTextHelper
 import components.MaintenanceList
@@ -29,7 +29,7 @@ internal fun MaintenanceComposeView(
     VolvoScaffold { paddingValues ->
         Column(modifier = Modifier.padding(paddingValues)) {
             VolvoNavigationBar(
-                startAction = NavigationBarAction.back { orchestrator.onBackPressed() },
+                navigationButton = NavigationButton.backIcon { orchestrator.onBackPressed() },
             )
             PageTitle(title = stringResource(R.string.maintenance_title))
             // weight(1f) gives this scrolling column the height left between the title and

@@ -10,12 +10,12 @@ interface CnepmobRepository {
     /**
      * Cloud configuration fetch for the given [cloud].
      */
-    suspend fun fetchCloudConfig(cloud: Cloud): Result<CloudConfig>
+    suspend fun getCloudConfigs(cloud: Cloud): Result<CloudConfig>
 
     /**
      * Current CNEP Mob Platform server.
      */
-    var server: CnepmobServer
+    var cnepmobServer: CnepmobServer
 
     /**
      * This empty companion lets createRepository be declared as an extension on it.

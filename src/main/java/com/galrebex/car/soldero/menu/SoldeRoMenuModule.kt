@@ -1,6 +1,6 @@
 package com.galrebex.car.soldero.menu
 
-import dsl.module
+import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -10,8 +10,8 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.remotestart.mapping.RemoteStartMenuStatusMapper
 import app.remotestart.mapping.RemoteStartStatusMapper
-import mapping.createMenuStatusMapper
-import mapping.createStringMapper
+import app.remotestart.mapping.createMenuStatusMapper
+import app.remotestart.mapping.createStringMapper
 import modules.Module
 
 /**

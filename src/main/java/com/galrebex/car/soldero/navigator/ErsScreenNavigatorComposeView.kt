@@ -14,7 +14,7 @@ import com.galrebex.torravan.utils.TextResource
 import iconids.IconResourceIds
 import icons.getIconRes
 import resources.AppResources
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import theme.AppSpacing
 
 /**

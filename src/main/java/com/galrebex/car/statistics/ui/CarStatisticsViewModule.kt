@@ -5,7 +5,7 @@ import com.galrebex.car.statistics.domain.usecase.dashboardDispatcher
 import com.galrebex.car.statistics.domain.usecase.dashboardRepository
 import com.galrebex.car.statistics.domain.usecase.dashboardScope
 import com.galrebex.car.statistics.domain.usecase.dashboardTracker
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getDependencies

@@ -1,7 +1,7 @@
 package com.galrebex.car.support.roadsideassistance
 
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
-import com.galrebex.conncar.assistancecall.proto.services.exas.ExternalAssistanceServiceGrpcKt.ExternalAssistanceServiceCoroutineStub
+import com.galrebex.conncar.assistancecall.proto.services.exas.ExternalAssistanceServiceCoroutineStub
 import qualifier.KClassQualifier
 import org.koin.core.scope.Scope
 import kotlin.Result

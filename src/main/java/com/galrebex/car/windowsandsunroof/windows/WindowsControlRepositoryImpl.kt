@@ -21,6 +21,9 @@ import logging.Logger
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 
+/** The repository keys its flows and jobs by the car's VIN string. */
+private typealias CarVin = String
+
 class WindowsControlRepositoryImpl(
     private val grpc: suspend () -> Result<InvocationServiceCoroutineStub>,
     private val coroutineApplicationScope: CoroutineScope,

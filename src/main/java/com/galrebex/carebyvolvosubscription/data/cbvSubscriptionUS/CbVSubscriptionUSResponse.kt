@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.galrebex.carebyvolvosubscription.data.subscriptions.Cost
 import com.galrebex.carebyvolvosubscription.data.subscriptions.Mileage
+import kotlinx.parcelize.parcelableCreator
 import java.util.Date
 
 /**
@@ -81,7 +82,7 @@ data class CbVSubscriptionUSResponse(
                 parcel.readSerializable() as Date?,
                 if (parcel.readInt() == 0) null else Mileage.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Mileage.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Cost.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Cost>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

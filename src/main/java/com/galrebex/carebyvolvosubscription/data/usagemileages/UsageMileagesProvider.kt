@@ -3,7 +3,7 @@ package com.galrebex.carebyvolvosubscription.data.usagemileages
 /**
  * Fetch usage mileages from backend, and maps it correctly.
  */
-internal interface UsageMileagesProvider<out DomainMileages> {
+interface UsageMileagesProvider<out DomainMileages> {
     /**
      * Fetch usage mileages for specified contractId
      * @param contractId specific contract id to fetch info for

@@ -6,7 +6,7 @@ import com.galrebex.utils.StableMutableLiveData
 import documents.presenter.DocumentItem
 import view.BindableViewModel
 
-internal class DocumentsViewModel : BindableViewModel() {
+class DocumentsViewModel : BindableViewModel() {
 
 	private val loadingState = observeField(false)
 	var loading: Boolean by loadingState

@@ -16,7 +16,7 @@ import com.galrebex.presentation.currentScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import messaging.analyticsScreenName
 import app.di7.resolvePresentable
-import network.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.ScopeDSL

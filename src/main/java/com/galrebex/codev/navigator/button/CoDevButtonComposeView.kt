@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galrebex.codev.navigator.CoDevNavigatorOrchestrator
 import com.galrebex.codev.navigator.Presentation
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import icon.Icon
 import icons.arrowRight
 import resources.IconResourceIds

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId

@@ -1,7 +1,7 @@
 package com.galrebex.composablecomponents.accountlinking.information
 
 import com.galrebex.domain.home.linkStatusUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.dsl.bind

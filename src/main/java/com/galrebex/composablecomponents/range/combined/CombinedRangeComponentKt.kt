@@ -44,7 +44,7 @@ fun CombinedRangeComponent(modifier: Modifier = Modifier, vin: Vin) {
                     lifecycleOwner
                 }
             }
-        val navigationDestination = AddressSelectionView(vin)
+        val navigationDestination = CombinedRangeParams(vin)
         // The id has the form "<destination id>@<owner id>", so each lifecycle owner gets its own
         // scope for this destination.
         val koinScopeId = navigationDestination.getScopeId() + "@" + lifecycleOwner.getScopeId()
@@ -55,7 +55,7 @@ fun CombinedRangeComponent(modifier: Modifier = Modifier, vin: Vin) {
                 // id.
                 scope.getKoin().getScopeOrNull(koinScopeId) ?: run {
                     val parchQualifier =
-                        TypeQualifier(AddressSelectionView::class)
+                        TypeQualifier(CombinedRangeParams::class)
                     scope.getKoin().logger.log(Level.DEBUG) { "|- create scope - id:'$koinScopeId' q:$parchQualifier" }
                     val parchScope =
                         scope

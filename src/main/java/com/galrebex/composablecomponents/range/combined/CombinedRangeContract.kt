@@ -15,13 +15,13 @@ interface CombinedRangeContract {
      */
     interface CombinedRangePresenter {
         fun onCarInformation(carInformation: CarInformation)
-        fun onFuelStatus(fuelStatus: StateFlow<FuelStatus>)
-        fun onChargeStatus(chargeStatus: Flow<ChargeStatus>)
-        fun onCarState(carState: Flow<CarState>)
+        fun onFuelStatus(fuelStatus: StateFlow<FuelStatus?>)
+        fun onChargeStatus(chargeStatus: Flow<ChargeStatus?>)
+        fun onCarState(carState: Flow<CarState?>)
     }
 
     interface CombinedRangeState {
-        fun observeUiState(): StateFlow<StringResourceId>
+        fun observeUiState(): StateFlow<StringResourceId?>
         fun observeTitle(): StateFlow<String>
         fun observeLoading(): StateFlow<Boolean>
     }

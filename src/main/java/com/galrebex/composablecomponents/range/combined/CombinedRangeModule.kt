@@ -23,8 +23,8 @@ fun combinedRangeModule(): Module = module {
             CombinedRangeOrchestrator.create(
                 viewParams.vin,
                 get(),
-                getCarInformationWithLegacySupportUseCase(this),
-                getFuelStatusUseCase(this),
+                getCarInformationWithLegacySupportUseCase(),
+                getFuelStatusUseCase(),
                 get<GetDepartureTimesUseCase>(),
                 get<GetCarStateUseCase>(),
                 get()

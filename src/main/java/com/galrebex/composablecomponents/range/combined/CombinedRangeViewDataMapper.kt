@@ -1,7 +1,7 @@
 package com.galrebex.composablecomponents.range.combined
 
 import app.evterel.ChargeStatus
-import charging.ChargingStatus
+import app.evterel.ChargingState as ChargingStatus
 import app.resources2.StringResourceIds
 import com.galrebex.car.charge.braderel.domain.model.DistanceUnit
 import com.galrebex.car.fuel.domain.entity.FuelDistanceUnit
@@ -72,7 +72,7 @@ internal class CombinedRangeViewDataMapper(
             chargeStatus,
         ) { hasFuelRange, chargeStatus ->
             if (hasFuelRange && !chargeStatus.isElectricRangeVisible()) {
-                chargeStatus?.estimatedRange?.distanceToEmpty
+                chargeStatus?.estimatedRange?.distanceToEmpty?.toInt()
             } else {
                 null
             }

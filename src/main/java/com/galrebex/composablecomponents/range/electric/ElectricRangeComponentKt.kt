@@ -11,5 +11,5 @@ import com.galrebex.parch.composable.ParchComposable
  */
 @Composable
 fun ElectricRangeComponent(modifier: Modifier = Modifier, vin: Vin) = ParchComposable(
-    ElectricRangeOrchestrator(vin = vin),
+    VinHolder(vin = vin),
 ) { ElectricRangeComposeView(modifier, get<ElectricRangeContract.ElectricRangeFlows>()) }

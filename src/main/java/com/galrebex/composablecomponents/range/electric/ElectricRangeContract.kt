@@ -17,7 +17,7 @@ interface ElectricRangeContract {
         val rangeData: StateFlow<Percentage>
         val isSupported: StateFlow<Boolean>
         val chargingState: StateFlow<BatteryChargingState>
-        val rangeStatus: StateFlow<StringResourceId>
+        val rangeStatus: StateFlow<StringResourceId?>
         val rangeLabel: StateFlow<String>
         val isOffline: StateFlow<Boolean>
         val isLoading: StateFlow<Boolean>

@@ -19,7 +19,7 @@ internal fun electricRangeModule() =
                 ElectricRangeOrchestrator.createElectricRangeOrchestrator(
                     vin = get<VinHolder>().vin,
                     presentable = get(),
-                    getCarInformationUseCase = getCarInformationWithLegacySupportUseCase(scope = this),
+                    getCarInformationUseCase = getCarInformationWithLegacySupportUseCase(),
                     getChargeStatusUseCase = get(),
                     getCarStateUseCase = get(),
                     isCarOfflineUseCase = get(),

@@ -1,7 +1,7 @@
 package com.galrebex.composablecomponents.range.electric
 
 import app.evterel.ChargeStatus
-import charging.ChargingState
+import app.evterel.ChargingState
 import com.galrebex.car.charge.braderel.domain.model.DistanceUnit
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.domain.home.model.CarState
@@ -9,7 +9,7 @@ import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.volvoappui.mireren.BatteryChargingState
 import com.galrebex.torravan.utils.Percentage
 import com.galrebex.torravan.utils.StringResourceId
-import com.galrebex.composablecomponents.range.electric.ElectricRangeViewModel
+import com.galrebex.composablecomponents.range.electric.ElectricRangeContract.ElectricRangeViewModel
 import kotlin.math.floor
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -119,7 +119,7 @@ class ElectricRangeViewDataMapper(
         isOfflineSource.setSource(isOffline)
     }
 
-    override val rangeData: StateFlow<Percentage?>
+    override val rangeData: StateFlow<Percentage>
         get() = batteryPercentage
 
     override val rangeLabel: StateFlow<String>

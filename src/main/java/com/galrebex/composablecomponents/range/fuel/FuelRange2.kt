@@ -6,7 +6,7 @@ import com.galrebex.domain.home.model.CarState
 import com.galrebex.torravan.utils.StringResourceId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import units.Percentage
+import model2.Percentage
 
 /**
  * The orchestrator writes through FuelRangePresentable and the composable reads FuelRangeViewData.

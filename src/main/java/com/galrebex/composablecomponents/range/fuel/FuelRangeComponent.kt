@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
@@ -26,7 +26,7 @@ public fun FuelRangeComponent(modifier: Modifier = Modifier, vin: Vin) {
     val view = AddressSelectionView(vin)
     // In inspection mode (previews) nothing is rendered, so no Koin scope is looked up.
     if (!LocalInspectionMode.current) {
-        val scope: Scope = getScopeLocal().current
+        val scope: Scope = LocalScope.current
         val currentView: View = LocalView.current
         val currentLifecycleOwner = LocalLifecycleOwner.current
         // Throws IllegalStateException when no owner is provided; the owner is declared into the
@@ -81,10 +81,10 @@ public fun FuelRangeComponent(modifier: Modifier = Modifier, vin: Vin) {
             }
         }
 
-        CompositionLocalProvider(getScopeLocal() provides navDestinationScope) {
+        CompositionLocalProvider(LocalScope provides navDestinationScope) {
             FuelRangeComposeView(
                 modifier = modifier,
-                presentable = navDestinationScope.get(),
+                viewData = navDestinationScope.get(),
             )
         }
     }

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.composablecomponents.range.fuel.FuelRange.FuelRangeViewData
 import com.galrebex.torravan.utils.percentageOf
-import app.mireren.FuelMireRen
-import units.Percentage
+import app.mireren.VolvoFuelMireRen
+import model2.Percentage
 
 @Composable
 public fun FuelRangeComposeView(
@@ -23,17 +23,17 @@ public fun FuelRangeComposeView(
     // null, the bare range text is shown.
     val text = fuelStatus.value?.let {
         stringResource(
-            id = it.resourceId,
+            id = it.value,
             formatArgs = *arrayOf(rangeText.value),
         )
     } ?: rangeText.value
 
     // When hidden, nothing is composed, though all four flows stay collected.
     if (isVisible.value) {
-        FuelMireRen(
+        VolvoFuelMireRen(
             modifier = modifier,
             percentage = rangeDistance.value.fuelPercentage(),
-            text = text,
+            range = text,
         )
     }
 }
@@ -41,4 +41,4 @@ public fun FuelRangeComposeView(
 /**
  * Any fractional part of the value is cut off by toInt before percentageOf sees it.
  */
-internal fun Percentage.fuelPercentage(): Int = percentageOf(value.toInt())
+internal fun Percentage.fuelPercentage(): Int = percentageOf(fraction.toInt())

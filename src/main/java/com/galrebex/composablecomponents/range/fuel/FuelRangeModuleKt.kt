@@ -8,7 +8,7 @@ import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
 import app.di7.scopeDslOwner as wrapScopeDsl
 import app.fuel.mapping.FuelStatusConverter
-import fuelstatus.createMapper
+import app.fuel.mapping.createMapper
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -17,7 +17,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import kotlin.reflect.KClass
 
-public fun module(): Module =
+public fun fuelRangeModule(): Module =
     org.koin.dsl.module {
         // Every definition lives in the AddressSelectionView scope, so the vin and all scoped
         // instances belong to that scope's instance.
@@ -69,8 +69,8 @@ private fun ScopeDslOwner.declareDefinitions() {
         FuelRangeOrchestrator.create(
             vin = get<AddressSelectionView>().vin,
             presentable = get(),
-            getCarInformationUseCase = getCarInformationWithLegacySupportUseCase(this),
-            getFuelStatusUseCase = getFuelStatusUseCase(this),
+            getCarInformationUseCase = getCarInformationWithLegacySupportUseCase(),
+            getFuelStatusUseCase = getFuelStatusUseCase(),
             getCarStateUseCase = get(),
             viewCoroutineScope = get(),
         )

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 internal class FuelRangeOrchestratorImpl(
     private val vin: Vin,
-    private val presentable: FuelRangeContract.FuelRangePresentable,
+    private val presentable: FuelRange.FuelRangePresentable,
     private val getCarInformationUseCase: suspend (String) -> Result<CarInformation>,
-    private val getFuelStatusUseCase: (String) -> StateFlow<FuelStatus>,
+    private val getFuelStatusUseCase: (String) -> StateFlow<FuelStatus?>,
     private val getCarStateUseCase: GetCarStateUseCase,
     viewCoroutineScope: CoroutineScope,
 ) : BaseOrchestrator(viewCoroutineScope),
@@ -27,20 +27,20 @@ internal class FuelRangeOrchestratorImpl(
     private fun showFuelRange(supportsFuelRange: Boolean) {
         // Fuel status is never requested for cars without fuel range.
         if (!supportsFuelRange) return
-        presentable.updateFuelStatus(getFuelStatusUseCase(vin.value))
+        presentable.setFuelStatus(getFuelStatusUseCase(vin.value))
     }
 
     private fun presentCarInformation() {
         launchUnit {
             // On failure nothing is presented and fuel range stays hidden.
             getCarInformationUseCase(vin.value).onSuccess { carInformation ->
-                presentable.updateCarInformation(carInformation)
+                presentable.setCarInformation(carInformation)
                 showFuelRange(carInformation.supportsFuelRange)
             }
         }
     }
 
     private fun presentCarState() {
-        presentable.updateCarState(getCarStateUseCase(vin.value))
+        presentable.setCarState(getCarStateUseCase(vin.value))
     }
 }

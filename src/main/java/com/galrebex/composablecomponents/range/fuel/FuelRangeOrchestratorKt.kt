@@ -21,7 +21,7 @@ internal fun FuelRangeOrchestrator.Companion.create(
     viewCoroutineScope: CoroutineScope,
 ): FuelRangeOrchestrator = FuelRangeOrchestratorImpl(
     vin = vin,
-    fuelRangePresentable = presentable,
+    presentable = presentable,
     getCarInformationUseCase = getCarInformationUseCase,
     getFuelStatusUseCase = getFuelStatusUseCase,
     getCarStateUseCase = getCarStateUseCase,

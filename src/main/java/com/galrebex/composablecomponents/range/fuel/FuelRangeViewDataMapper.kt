@@ -7,8 +7,8 @@ import com.galrebex.domain.home.model.CarState
 import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.torravan.utils.StringResourceId
-import com.galrebex.composablecomponents.range.fuel.FuelRangeViewDataPresentable
-import units.Percentage
+import com.galrebex.composablecomponents.range.fuel.FuelRange.FuelRangeViewDataPresentable
+import model2.Percentage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,14 +79,14 @@ class FuelRangeViewDataMapper(
      * This is a cold flow, so each of the three stateIn collectors below runs the converter
      * separately for every fuel status update.
      */
-    private val fuelStatusViewState = fuelStatusInput.map { fuelStatus ->
+    private val fuelStatusViewStates = fuelStatusInput.map { fuelStatus ->
         fuelStatus?.let { domainFuelStatusToViewStateMapper.map(it) }
     }
 
     /**
      * Current fuel level as percentage.
      */
-    override val rangeDistance = fuelStatusViewState.map {
+    override val rangeDistance = fuelStatusViewStates.map {
         // With no fuel status the value falls back to 0 percent rather than null.
         it?.fuelLevel ?: Percentage(0.0)
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), Percentage(0.0))
@@ -94,7 +94,7 @@ class FuelRangeViewDataMapper(
     /**
      * Formatted fuel range text for display, or "--" when no fuel data is available.
      */
-    override val rangeText = fuelStatusViewState.map { it?.fuelRange ?: "--" }.stateIn(
+    override val rangeText = fuelStatusViewStates.map { it?.fuelRange ?: "--" }.stateIn(
         coroutineScope,
         SharingStarted.WhileSubscribed(),
         "--",
@@ -104,7 +104,7 @@ class FuelRangeViewDataMapper(
      * Range indicator showing the units as a string resource, or null when no fuel data is
      * available.
      */
-    override val mireRen = fuelStatusViewState.map {
+    override val fuelStatusViewState = fuelStatusViewStates.map {
         // Null when there is no fuel status, so no unit appears next to the "--" placeholder.
         it?.fuelRangeUnitStringResourceId
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
@@ -112,7 +112,7 @@ class FuelRangeViewDataMapper(
     /**
      * Sets the car information used to decide whether the fuel range is shown.
      */
-    override fun setCarInformation(carInformation: CarInformation) {
+    override fun setCarInformation(carInformation: CarInformation?) {
         carInformationInput.value = carInformation
     }
 

@@ -19,7 +19,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
  * Every binding below lives in the scope keyed by AddressSelectionView, and the orchestrator reads
  * its vin from that scope's instance.
  */
-fun chargeStatusOverviewModule() = parchScope<AddressSelectionView> {
+fun createChargeModule() = parchScope<AddressSelectionView> {
     // Navigation for the charge feature
     navigation<ChargeNavigator> {
         ChargeNavigator(

@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.composablecomponents.syrarex.charge.ChargeStatusOverviewContract
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.annotation.KoinInternalApi
@@ -45,7 +45,7 @@ fun ChargeStatusOverviewComponent(
         return
     }
 
-    val scope = getScopeLocal().current
+    val scope = LocalScope.current
     val view = LocalView.current
     val lifecycleOwner = LocalLifecycleOwner.current
 
@@ -100,7 +100,7 @@ fun ChargeStatusOverviewComponent(
         ScopeLifecycleDisposer(viewModelStoreLifecycleOwner, scope, id, orchestrator)
     }
 
-    CompositionLocalProvider(getScopeLocal() provides newScope) {
+    CompositionLocalProvider(LocalScope provides newScope) {
         ChargeStatusOverviewView(
             orchestrator = newScope.get<ChargeStatusOverviewOrchestrator>(),
             remoteChargeStatus = newScope.get<ChargeStatusOverviewContract.ChargeStatusStates>(),

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.galrebex.koin.LocalKoinScope
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.koin.LocalScope as LocalKoinScope
+import com.galrebex.presentation.BackPressHandler
 import org.koin.core.component.getScopeId
 
 @Composable

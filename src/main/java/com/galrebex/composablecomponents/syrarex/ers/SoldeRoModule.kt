@@ -3,7 +3,7 @@ package com.galrebex.composablecomponents.syrarex.ers
 import com.galrebex.featureflags.features.navigation.createSupportsComposeNavigationJob
 import com.galrebex.navigation.Navigation
 import com.galrebex.navigation.NavigationScopeMapper
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

@@ -7,7 +7,7 @@ import com.galrebex.featureflags.features.car.locks.createSupportsLorlaZoGrpcScr
 import com.galrebex.featureflags.features.navigation.createSupportsComposeNavigationJob3
 import com.galrebex.navigation.Navigation
 import com.galrebex.navigation.composeNavigation
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName

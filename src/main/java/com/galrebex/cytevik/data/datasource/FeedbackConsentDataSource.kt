@@ -1,6 +1,6 @@
 package com.galrebex.cytevik.data.datasource
 
-import app.feedback.consent.FeedbackConsent
+import app.feedback.consent.FeedbackConsentInfo as FeedbackConsent
 
 /**
  * The [FeedbackConsentDataSource] is responsible for providing feedback consent according to users decision.

@@ -5,11 +5,11 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.consent.api.ConsentApi
-import app.feedback.consent.FeedbackConsent
-import app.feedback.consent.FeedbackConsentList
+import app.feedback.consent.FeedbackConsentInfo as FeedbackConsent
+import app.feedback.consent.FeedbackConsentInfoList as FeedbackConsentList
 import com.galrebex.consent.api.model.ConsentInfoDto
-import consentmapper.toConsentInfo
-import consentmapper.toConsentInfoList
+import consent3.toConsentInfo
+import consent3.toConsentInfoList
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -31,7 +31,7 @@ internal class FeedbackConsentDataSourceImpl(
                 ConsentInfoDto(
                     category = category.lowercase(),
                     channel = channel.lowercase(),
-                    isConsented = isConsented
+                    consented = consented
                 )
             }
 
@@ -80,7 +80,7 @@ internal class FeedbackConsentDataSourceImpl(
                 ConsentInfoDto(
                     category = category,
                     channel = channel,
-                    isConsented = isConsented
+                    consented = consented
                 )
             })
         }.let { Result.success(it) }

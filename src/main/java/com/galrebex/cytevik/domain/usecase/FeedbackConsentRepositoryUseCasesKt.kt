@@ -1,6 +1,6 @@
 package com.galrebex.cytevik.domain.usecase
 
-import entity.FeedbackConsentInfo
+import app.feedback.consent.FeedbackConsentInfo
 import app.feedback.consent2.FeedbackConsentRepository
 import org.koin.core.scope.Scope
 

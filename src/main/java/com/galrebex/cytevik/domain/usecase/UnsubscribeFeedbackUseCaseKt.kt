@@ -1,6 +1,6 @@
 package com.galrebex.cytevik.domain.usecase
 
-import entity.FeedbackConsentInfo
+import app.feedback.consent.FeedbackConsentInfo
 import app.feedback.consent.FeedbackStatus
 import app.feedback.consent.UnsubscribeAction
 import kotlinx.coroutines.Dispatchers

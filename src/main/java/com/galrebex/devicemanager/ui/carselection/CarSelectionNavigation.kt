@@ -65,6 +65,6 @@ class CarSelectionNavigation(
     }
 
     override fun goBack() {
-        backNavigation.goBack()
+        backNavigation.navigateBack()
     }
 }

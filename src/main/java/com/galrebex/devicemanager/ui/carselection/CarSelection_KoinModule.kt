@@ -7,7 +7,7 @@ import com.galrebex.featureflags.features.navigation.createSupportsComposeNaviga
 import com.galrebex.featureflags.features.navigation.createSupportsComposeNavigationJob3
 import com.galrebex.navigation.Navigation
 import com.galrebex.navigation.getNavigationComposable
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.ContactVolvoErrorHandler

@@ -5,7 +5,7 @@ import carsdomain.CarsDomain
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.featureflags.features.car.accountlinking.supportsNonConnectedC3
 import com.galrebex.navigation.Navigation
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.ActivityNavigation

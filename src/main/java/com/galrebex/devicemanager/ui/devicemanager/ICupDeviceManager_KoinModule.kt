@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.car.garage.domain.carmanagement.carManagementUseCase
 import com.galrebex.featureflags.features.support.supportsC3EndOwnership
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.ContactVolvoErrorHandler

@@ -15,7 +15,7 @@ import com.galrebex.torravan.datadisplay.card.VolvoImageCard
 import com.galrebex.torravan.datadisplay.card.VolvoImageCardType
 import com.galrebex.torravan.datadisplay.stickyfooter.VolvoStickyFooter
 import com.galrebex.torravan.navigation.navigationbars.NavigationBar
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarButton
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.IconData
 import header.SectionHeader
 import headline.Headline
@@ -139,7 +139,7 @@ private fun MainContent(
 ) {
     Column {
         NavigationBar(
-            navigationEntries = NavigationBarButton.back {
+            navigationEntries = NavigationButton.backIcon {
                 onBackPressed()
             },
         )

@@ -1,6 +1,7 @@
 package com.galrebex.digitalkey.ui.management
 
 import androidx.compose.foundation.layout.Box
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,7 +38,6 @@ import com.galrebex.torravan.datadisplay.status.StatusToastState
 import com.galrebex.torravan.datadisplay.status.VolvoStatusToast
 import com.galrebex.torravan.datadisplay.stickyfooter.VolvoStickyFooter
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarAction
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.announceForAccessibility
 import graphics.DrawableResources
@@ -118,7 +118,7 @@ private fun MainContent(
 ) {
     Column {
         VolvoNavigationBar(
-            leadingAction = NavigationBarAction.back { onBackPressed() }
+            navigationButton = NavigationButton.backIcon { onBackPressed() }
         )
         VolvoStickyFooter(content = {
             Column {

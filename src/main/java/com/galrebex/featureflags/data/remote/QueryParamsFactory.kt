@@ -1,7 +1,7 @@
 package com.galrebex.featureflags.data.remote
 
 import com.galrebex.featureflags.data.BuildRuleParams
-import com.galrebex.featureflags.domain.entity.CarRuleParams
+import featureflags.rules.CarParams as CarRuleParams
 import featureflags.rules.UserRuleParams
 
 /**

@@ -2,7 +2,7 @@ package com.galrebex.featureflags.data.remote
 
 import com.galrebex.application.deviceinfo.domain.usecases.GetAppInstallationIdUseCase
 import com.galrebex.featureflags.data.BuildRuleParams
-import com.galrebex.featureflags.domain.entity.CarRuleParams
+import featureflags.rules.CarParams as CarRuleParams
 import featureflags.rules.UserRuleParams
 
 internal class QueryParamsFactoryImpl(

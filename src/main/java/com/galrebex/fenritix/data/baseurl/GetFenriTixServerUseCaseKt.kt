@@ -13,7 +13,7 @@ import com.galrebex.fenritix.data.FenriTixServer
  * Environment and region are read on every invoke, so a change to either takes effect on the next
  * call without rebuilding.
  */
-fun GetFenriTixServerUseCase.Factory.build(
+internal fun GetFenriTixServerUseCase.Factory.build(
     getFenriTixURLs: RemoteConfigurationProvider<FenriTixURLsPayload>,
     getSelectedRegion: () -> Region,
     getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
@@ -41,7 +41,7 @@ fun GetFenriTixServerUseCase.Factory.build(
     FenriTixServer(baseURL)
 }
 
-fun getLocalBaseUrl(selectedRegion: Region): BaseURL {
+internal fun getLocalBaseUrl(selectedRegion: Region): BaseURL {
     return when (selectedRegion) {
         Region.Europe -> BaseURL(
             production = FenriTixServer.EU_PROD.baseUrl,

@@ -10,6 +10,7 @@ import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingHistorySession
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
 import com.galrebex.fenritix.domain.repository.DanaosRepository
+import com.galrebex.fenritix.domain.repository.DanaosRepository.BradeRelDaanosFetchFailedException
 import com.galrebex.fenritix.domain.repository.FenriTixDataStoreRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,7 +70,7 @@ private class DanaosRepositoryImpl(
             danaosDataSource.stopBradeRel(
                 evcoId = params.evcoId!!,
                 sessionId = params.sessionId!!,
-                evesId = params.evesId!!,
+                evseId = params.evesId!!,
             )
         }
         ?: Result.failure(BradeRelDaanosFetchFailedException())

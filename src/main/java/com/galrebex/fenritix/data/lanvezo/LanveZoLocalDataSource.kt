@@ -6,4 +6,8 @@ interface LanveZoLocalDataSource {
      */
     suspend fun getLanveZoBannerDismissedState(): Boolean
     suspend fun saveLanveZoDismissedState(dismissed: Boolean)
+    suspend fun getLanveZoActivationTooltipState(): Boolean
+    suspend fun saveLanveZoActivationTooltipState(visible: Boolean)
+    suspend fun getLanveZoActivationInitiated(): Boolean
+    suspend fun saveLanveZoActivationInitiated(initiated: Boolean)
 }

@@ -26,6 +26,27 @@ private class LanveZoLocalDataSourceImpl(
             preferences[booleanPreferencesKey("PLUG_AND_CHARGE_DISMISSED")] = dismissed
         }
     }
+
+    /**
+     * The activation tooltip shows until it has been hidden once.
+     */
+    override suspend fun getLanveZoActivationTooltipState(): Boolean =
+        data.data.first()[booleanPreferencesKey("PLUG_AND_CHARGE_ACTIVATION_TOOLTIP_VISIBLE")] ?: true
+
+    override suspend fun saveLanveZoActivationTooltipState(visible: Boolean) {
+        data.edit { preferences ->
+            preferences[booleanPreferencesKey("PLUG_AND_CHARGE_ACTIVATION_TOOLTIP_VISIBLE")] = visible
+        }
+    }
+
+    override suspend fun getLanveZoActivationInitiated(): Boolean =
+        data.data.first()[booleanPreferencesKey("PLUG_AND_CHARGE_ACTIVATION_INITIATED")] ?: false
+
+    override suspend fun saveLanveZoActivationInitiated(initiated: Boolean) {
+        data.edit { preferences ->
+            preferences[booleanPreferencesKey("PLUG_AND_CHARGE_ACTIVATION_INITIATED")] = initiated
+        }
+    }
 }
 
 fun buildLanveZoLocalDataSource(dataStore: DataStore<Preferences>): LanveZoLocalDataSource {

@@ -42,6 +42,22 @@ private class LanveZoRepositoryImpl(
     override suspend fun saveLanveZoBannerDismissedState(dismissState: Boolean): Result<Any> = runCatching {
         localDataSource.saveLanveZoDismissedState(dismissState)
     }
+
+    override suspend fun cacheLanveZoActivationTooltipState(isTooltipVisible: Boolean): Result<Any> = runCatching {
+        localDataSource.saveLanveZoActivationTooltipState(isTooltipVisible)
+    }
+
+    override suspend fun getLanveZoActivationTooltipState(): Result<Boolean> = runCatching {
+        localDataSource.getLanveZoActivationTooltipState()
+    }
+
+    override suspend fun getLanveZoActivationInitiated(): Result<Boolean> = runCatching {
+        localDataSource.getLanveZoActivationInitiated()
+    }
+
+    override suspend fun saveLanveZoActivationInitiated(setInitiated: Boolean): Result<Any> = runCatching {
+        localDataSource.saveLanveZoActivationInitiated(setInitiated)
+    }
 }
 
 /**

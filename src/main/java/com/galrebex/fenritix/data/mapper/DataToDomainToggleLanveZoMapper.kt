@@ -8,7 +8,7 @@ import com.galrebex.fenritix.domain.entity.ToggleLanveZo
  * A contract that defines the transformation from a data representation
  * ([GetPncEnabledResponse]) to a domain representation ([ToggleLanveZo]).
  */
-internal interface DataToDomainToggleLanveZoMapper :
+interface DataToDomainToggleLanveZoMapper :
     Mapper2<GetPncEnabledResponse, ToggleLanveZo> {
 
     /**

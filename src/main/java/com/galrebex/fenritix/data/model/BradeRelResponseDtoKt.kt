@@ -12,25 +12,19 @@ import com.galrebex.fenritix.domain.entity.chargingsession.StatusReason
 /**
  * Only the session id, start and end times and the status come from the response. Every other
  * field gets an empty or UNKNOWN default. A missing data block gives empty strings rather than
- * null, and isRemote is always false.
+ * null.
  */
 fun BradeRelResponseDto.toChargingSession(): ChargingSession =
     ChargingSession(
-        status = BalanceStatus.UNKNOWN,
+        balanceStatus = BalanceStatus.UNKNOWN,
         charger = Charger(),
         null,
-        amount = "",
         energy = Energy(),
         paymentMethod = PaymentMethod.UNKNOWN,
         price = Price(),
-        isRemote = false,
         sessionId = data?.dcsSessionId ?: "",
-        offloadSessionId = "",
         startTime = data?.sessionStart ?: "",
         endTime = data?.sessionEnd ?: "",
-        undercriticalTime = 0,
         sessionStatus = SessionStatus.parseValue(status.code),
         sessionStatusReason = StatusReason.parseValue(status.reason),
-        sessionCurrency = "",
-        errorMessage = ""
     )

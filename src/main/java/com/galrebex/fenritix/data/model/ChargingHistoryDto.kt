@@ -53,10 +53,10 @@ internal fun ChargingSessionDto.toChargingSession(): ChargingSession {
         site = site ?: "",
         startTime = startTime ?: "",
         durationInSeconds = durationInSeconds,
-        status = sessionStatus?.let { SessionStatus.parseValue(it) } ?: SessionStatus.UNKNOWN,
+        sessionStatus = sessionStatus?.let { SessionStatus.parseValue(it) } ?: SessionStatus.UNKNOWN,
         vin = vin ?: "",
         paymentOptionId = paymentOptionId ?: "",
-        power = currentPower?.toPower() ?: Power()
+        currentPower = currentPower?.toPower() ?: Power()
     )
 }
 
@@ -66,13 +66,13 @@ internal fun ChargingSessionDto.toChargingSession(): ChargingSession {
  */
 internal fun ChargingSessionDto.toChargingHistorySession(): ChargingHistorySession {
     return ChargingHistorySession(
-        chargingStationName = charger?.chargingStationName ?: "",
-        address = charger?.getAddress() ?: "",
+        stationName = charger?.chargingStationName ?: "",
+        stationAddress = charger?.getAddress() ?: "",
         price = price?.toPrice() ?: Price(),
         receiptAvailable = receiptAvailable,
         sessionId = sessionId,
         startTime = startTime ?: "",
-        startTimeLocalized = startTime.toLocalizedDateTimeString(),
+        date = startTime.toLocalizedDateTimeString(),
         durationInSeconds = durationInSeconds,
         balanceStatus = balanceStatus?.let { BalanceStatus.parseValue(it) } ?: BalanceStatus.PROCESSING,
         sessionStatus = sessionStatus?.let { SessionStatus.parseValue(it) } ?: SessionStatus.UNKNOWN
@@ -81,8 +81,8 @@ internal fun ChargingSessionDto.toChargingHistorySession(): ChargingHistorySessi
 
 internal fun EnergyDto.toEnergy(): Energy {
     return Energy(
-        energyUnit = unit ?: "",
-        energyValue = value ?: ""
+        unit = unit ?: "",
+        value = value ?: ""
     )
 }
 
@@ -102,8 +102,8 @@ internal fun SessionPriceDto.toPrice(): Price {
 
 internal fun PowerDto.toPower(): Power {
     return Power(
-        powerUnit = unit ?: "",
-        powerValue = value ?: ""
+        unit = unit ?: "",
+        value = value ?: ""
     )
 }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ChargingPeriodDto(
+data class ChargingPeriodDto(
     val name: String? = null,
     val type: String? = null,
     val count: Int? = 0

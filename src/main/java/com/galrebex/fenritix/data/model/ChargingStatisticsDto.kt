@@ -36,9 +36,9 @@ fun ChargingPeriodDto.toChargingPeriod(): ChargingStatisticsPeriod {
     }
     // Missing name or count fall back to defaults, so a partial period still maps.
     return ChargingStatisticsPeriod(
-        period = name ?: "",
+        name = name ?: "",
         type = chargingPeriodType,
-        timestamp = count ?: 0,
+        count = count ?: 0,
     )
 }
 
@@ -49,9 +49,9 @@ fun ChargingStatisticsDto.toChargingStatistics(): ChargingStatistics {
     val averageSessionTimeInHours = DecimalFormat("#.#")
         .format(averageSessionTimeInSeconds / SECONDS_IN_HOUR)
     return ChargingStatistics(
-        totalTimeHours = chargingTimeInHours,
-        totalPrice = totalChargingCost.toPrice(),
-        averageSessionTime = averageSessionTimeInHours,
-        averageSessionPrice = averageSessionCost.toPrice(),
+        totalHours = chargingTimeInHours,
+        totalCost = totalChargingCost.toPrice(),
+        averageHours = averageSessionTimeInHours,
+        averageCost = averageSessionCost.toPrice(),
     )
 }

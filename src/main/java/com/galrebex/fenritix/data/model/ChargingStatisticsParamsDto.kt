@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal data class ChargingStatisticsParamsDto(
+data class ChargingStatisticsParamsDto(
     val period: String,
     val startTime: String,
     val endTime: String,

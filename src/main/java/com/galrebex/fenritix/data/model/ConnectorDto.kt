@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ConnectorDto(
+data class ConnectorDto(
     val id: String,
     val standard: String,
     val power: Double?,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ConnectorTariffDto(
+data class ConnectorTariffDto(
     val id: String?,
     val price: PriceDto?,
 )

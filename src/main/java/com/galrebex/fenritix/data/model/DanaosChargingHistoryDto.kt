@@ -12,27 +12,27 @@ import kotlinx.serialization.Serializable
 
 /**
  * Missing amounts become 0 and missing text becomes empty. Fractional minutes are truncated, so
- * 2.7 becomes 120000 ms.
+ * 2.7 becomes 120 s.
  */
 fun DanaosChargingHistoryDto.toChargingHistorySession(): ChargingHistorySession {
     return ChargingHistorySession(
-        address = address.orEmpty(),
-        cpoName = city.orEmpty(),
+        stationAddress = address.orEmpty(),
+        stationName = city.orEmpty(),
         price = Price(
-            currency = currency.orEmpty(),
-            costWithoutVat = netAmount ?: 0f,
-            costWithVat = grossAmount ?: 0f,
+            currencyCode = currency.orEmpty(),
+            minorExclVat = netAmount ?: 0f,
+            minorInclVat = grossAmount ?: 0f,
             vat = (vatAmount ?: 0f).toString(),
-            hasPeakRateApplied = true
+            danaos = true
         ),
         startTime = startTime.orEmpty(),
-        endTime = startTime.toDateTimeString(),
-        duration = (duration ?: 0f).toLong().minutes.inWholeMilliseconds,
-        ongoing = false,
-        id = cdrId.orEmpty(),
+        date = startTime.toDateTimeString(),
+        durationInSeconds = (duration ?: 0f).toLong().minutes.inWholeSeconds,
+        receiptAvailable = false,
+        sessionId = cdrId.orEmpty(),
         balanceStatus = BalanceStatus.PROCESSING,
         sessionStatus = SessionStatus.UNKNOWN,
-        totalEnergy = kWh
+        kWh = kWh
     )
 }
 

@@ -19,23 +19,23 @@ fun DanaosTariffDto.toDanaosTariff(): DanaosTariff {
     val tariffAltText = this.tariff_alt_text?.map { it.toTariffAltText() }
 
     return DanaosTariff(
-        price_identifier = priceIdentifier,
-        charge_points = this.charge_points,
+        priceIdentifier = priceIdentifier,
+        chargePoints = this.charge_points,
         currency = this.currency,
         elements = elements,
         id = this.id,
-        last_updated = this.last_updated,
-        power_type = this.power_type,
-        tariff_alt_text = tariffAltText,
-        tariff_alt_url = this.tariff_alt_url,
+        lastUpdated = this.last_updated,
+        powerType = this.power_type,
+        tariffAltText = tariffAltText,
+        tariffAltUrl = this.tariff_alt_url,
         tariffDescriptor = this.tariffDescriptor
     )
 }
 
 fun PriceIdentifierDto.toPriceIdentifier(): PriceIdentifier {
     return PriceIdentifier(
-        charge_point = this.charge_point,
-        power_type = this.power_type,
+        chargePoint = this.charge_point,
+        powerType = this.power_type,
         power = this.power
     )
 }

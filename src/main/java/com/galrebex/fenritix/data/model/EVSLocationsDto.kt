@@ -40,7 +40,7 @@ internal fun CampaignDto.toCampaign(): Campaign {
 }
 
 internal fun ConnectorDto.toConnector(): Connector {
-	return Connector(id, standard = standard, power = power, power_type = power_type)
+	return Connector(id, standard = standard, power = power, powerType = power_type)
 }
 
 internal fun CoordinatesDto.toCoordinates(): Coordinates {
@@ -65,14 +65,13 @@ internal fun EVSLocationDto.toEVSLocation(): EVSLocation {
 		openingTimes = this.opening_times?.toOpeningTimes(),
 		directions = this.directions?.map { it.toDirection() },
 		country = this.country,
-		postal_code = this.postal_code,
+		postalCode = this.postal_code,
 		address = this.address,
 		city = this.city,
 		operatorPartner = OperatorPartner.fromValue(this.operatorPartner),
 		description = this.description,
 		phoneNumber = this.phoneNumber,
 		images = this.images,
-		isFavorite = false,
 		accessRestriction = AccessRestriction.valueOf(this.accessRestriction ?: "NONE"),
 		lastUsedAt = this.lastUsedAt,
 		public = this.`public`,
@@ -99,21 +98,21 @@ internal fun EVSLocationsDto.toEVSLocations(): EVSLocations {
 internal fun EvsDto.toEVS(): Evs {
 	return Evs(
 		uid = this.uid,
-		evse_id = this.evse_id,
+		evseId = this.evse_id,
 		status = this.status,
 		connectors = this.connectors.map { it.toConnector() },
 		capabilities = this.capabilities,
-		last_updated = this.last_updated,
+		lastUpdated = this.last_updated,
 		appJumpUrl = this.appJumpUrl
 	)
 }
 
 internal fun OpeningTimesDto.toOpeningTimes(): OpeningTimes {
 	return OpeningTimes(
-		twentyfourseven = twentyfourseven,
-		regular_hours = this.regular_hours?.map { it.toRegularHour() },
-		exceptional_closings = this.exceptional_openings?.map { it.toPeriod() },
-		exceptional_openings = this.exceptional_closings?.map { it.toPeriod() },
+		twentyFourSeven = twentyfourseven,
+		regularHours = this.regular_hours?.map { it.toRegularHour() },
+		exceptionalClosings = this.exceptional_closings?.map { it.toPeriod() },
+		exceptionalOpenings = this.exceptional_openings?.map { it.toPeriod() },
 	)
 }
 
@@ -133,7 +132,7 @@ internal fun RegularHourDto.toRegularHour(): RegularHour {
 	return RegularHour(
 		weekdayName = this.weekdayName ?: "",
 		weekday = this.weekday ?: -1,
-		period_begin = this.period_begin,
-		period_end = this.period_end,
+		periodBegin = this.period_begin,
+		periodEnd = this.period_end,
 	)
 }

@@ -46,13 +46,12 @@ fun FenriTixEligibilityStateDto.toUserInfo(): FenriTixEligibilityState {
     // an unknown status fails the whole mapping rather than falling back to a default.
     return FenriTixEligibilityState(
         contracts = this.contracts?.map { it.toContracts() },
-        customer = this.customerInfo?.toCustomerInfo(),
+        customerInfo = this.customerInfo?.toCustomerInfo(),
         email = this.email,
         userStatus = FenriTixEligibilityState.UserStatus.valueOf(this.userStatus),
-        hasRfidCard = this.hasRfid == true,
-        hasHomeContract = hasHomeContract,
-        hasOutstandingDebts = this.hasDebt == true,
-        hasDiscounts = this.hasActiveDiscounts == true
+        hasRfid = this.hasRfid == true,
+        hasDebt = this.hasDebt == true,
+        hasActiveDiscounts = this.hasActiveDiscounts == true
     )
 }
 

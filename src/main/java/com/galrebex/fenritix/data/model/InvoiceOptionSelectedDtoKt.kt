@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.data.model
 
-import com.galrebex.fenritix.domain.entity.InvoiceOptionDetail
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOptionDetail
 import com.galrebex.fenritix.domain.entity.InvoiceOptionSelected
 
 /**
@@ -56,6 +56,6 @@ fun InvoiceOptionSelected.toInvoiceOptionSelectedDto(): InvoiceOptionSelectedDto
 fun InvoiceOptionSelected.toSaveSelectInvoiceOptionDto(): SaveSelectInvoiceOptionDto {
     return SaveSelectInvoiceOptionDto(
         type = this.type,
-        details = this.details.toInvoiceOptionDetailDto()
+        detail = this.details.toInvoiceOptionDetailDto()
     )
 }

@@ -16,7 +16,7 @@ import com.galrebex.fenritix.domain.entity.Tariffs
  */
 fun TariffsDto.toTariff(): Tariffs {
     return Tariffs(
-        evSTariff = this.evses?.map { it.toEVSTariff() }
+        evs = this.evses?.map { it.toEVSTariff() }
     )
 }
 

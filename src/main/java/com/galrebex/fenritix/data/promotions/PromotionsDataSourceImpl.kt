@@ -10,7 +10,7 @@ internal class PromotionsDataSourceImpl(private val api: PromotionsApi): Promoti
      */
     override suspend fun getPromotionsList(evcoId: String): Result<List<Promotion>> =
         runCatching {
-            api.getPromotionsList(evcoId)?.map {
+            api.getPromotionsList(evcoId).map {
                 it.toPromotion()
             }
         }
@@ -18,7 +18,7 @@ internal class PromotionsDataSourceImpl(private val api: PromotionsApi): Promoti
     override suspend fun getGlobalPromotionsList(vin: String): Result<List<Promotion>> =
         runCatching {
             // Global entries map through toGlobalPromotion, not toPromotion.
-            api.getGlobalPromotionsList(vin)?.map {
+            api.getGlobalPromotionsList(vin).map {
                 it.toGlobalPromotion()
             }
         }
@@ -42,7 +42,7 @@ internal class PromotionsDataSourceImpl(private val api: PromotionsApi): Promoti
             api.activateGlobalPromotion(
                 promotionBody = PromoCodeActivationDto(
                     vin = vin,
-                    promotionCode = promotionCode
+                    code = promotionCode
                 )
             )
         }.map { }

@@ -14,28 +14,28 @@ fun buildPromotionsRepository(
 }
 
 /**
- * Always marks the result global and maps promotionId to etpOfferGuid; fields not passed take
+ * Always marks the result as having details and passes promotionId on; fields not passed take
  * Promotion's defaults.
  */
 internal fun GlobalPromotionEntity.toGlobalPromotion(): Promotion {
     return Promotion(
         id = id,
-        isGlobal = true,
+        haveDetails = true,
         name = name,
         description = description,
         startTime = startTime,
         endTime = endTime,
-        etpOfferGuid = promotionId,
+        promotionId = promotionId,
         status = status
     )
 }
 
 /**
- * Always marks the result non-global; id is not passed, so it takes Promotion's default.
+ * Always marks the result as having no details; id is not passed, so it takes Promotion's default.
  */
 internal fun PromotionEntity.toPromotion(): Promotion {
     return Promotion(
-        isGlobal = false,
+        haveDetails = false,
         activationDate = activationDate,
         currencyCode = currencyCode,
         message = message,

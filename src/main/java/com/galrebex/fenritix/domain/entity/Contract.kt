@@ -2,6 +2,7 @@ package com.galrebex.fenritix.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field is nullable with a null default, so a Contract can be built from any subset of
@@ -29,7 +30,7 @@ data class Contract(
     private constructor(source: Parcel) : this(
         if (source.readInt() == 0) null else source.readLong(),
         source.createStringArrayList(),
-        if (source.readInt() == 0) null else List(source.readInt()) { BlockingReason.CREATOR.createFromParcel(source) },
+        if (source.readInt() == 0) null else List(source.readInt()) { parcelableCreator<BlockingReason>().createFromParcel(source) },
         source.readString(),
         source.readString(),
         if (source.readInt() == 0) null else List(source.readInt()) { MissingConsent.CREATOR.createFromParcel(source) },

@@ -2,6 +2,7 @@ package com.galrebex.fenritix.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every property is nullable with a non-null default, but a parcelled null stays null after
@@ -49,14 +50,14 @@ data class CustomerInfo(
             // read must consume the same number of values its matching write produced.
             return CustomerInfo(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else DAddress.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else DAddress.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<DAddress>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<DAddress>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.run {
                     // The first readInt is the presence flag and the second is the element count;
                     // MutableList(n) then runs the creator n times against the same parcel.
                     if (readInt() == 0) null else MutableList(readInt()) {
-                        BlockingReason.CREATOR.createFromParcel(
+                        parcelableCreator<BlockingReason>().createFromParcel(
                             this
                         )
                     }
@@ -76,7 +77,7 @@ data class CustomerInfo(
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 parcel.run {
                     if (readInt() == 0) null else MutableList(readInt()) {
-                        DAddress.CREATOR.createFromParcel(
+                        parcelableCreator<DAddress>().createFromParcel(
                             this
                         )
                     }

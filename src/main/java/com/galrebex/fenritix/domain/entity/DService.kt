@@ -2,6 +2,7 @@ package com.galrebex.fenritix.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DService(
     val allowedActions: String? = null,
@@ -91,7 +92,7 @@ data class DService(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    DVehicle.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<DVehicle>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null

@@ -2,6 +2,7 @@ package com.galrebex.fenritix.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class EVSLocation(
  val id: String,
@@ -148,7 +149,7 @@ data class EVSLocation(
                     List(readInt()) { Evs.CREATOR.createFromParcel(parcel) },
                     if (readInt() == 0) null else Operator.CREATOR.createFromParcel(parcel),
                     if (readInt() == 0) null else OpeningTimes.CREATOR.createFromParcel(parcel),
-                    if (readInt() == 0) null else List(readInt()) { Direction.CREATOR.createFromParcel(parcel) },
+                    if (readInt() == 0) null else List(readInt()) { parcelableCreator<Direction>().createFromParcel(parcel) },
                     readString()!!,
                     readString()!!,
                     readString(),
@@ -166,7 +167,7 @@ data class EVSLocation(
                     readString(),
                     readString(),
                     readString(),
-                    if (readInt() == 0) null else Campaign.CREATOR.createFromParcel(parcel),
+                    if (readInt() == 0) null else parcelableCreator<Campaign>().createFromParcel(parcel),
                     readString(),
                     readString()
                 )

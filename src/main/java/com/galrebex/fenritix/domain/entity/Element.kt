@@ -2,6 +2,7 @@ package com.galrebex.fenritix.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Element(
     val priceComponents: List<PriceComponent>?,
@@ -11,7 +12,7 @@ data class Element(
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else {
             val size = parcel.readInt()
-            List(size) { PriceComponent.CREATOR.createFromParcel(parcel) }
+            List(size) { parcelableCreator<PriceComponent>().createFromParcel(parcel) }
         },
         parcel.createStringArrayList(),
         parcel.readTypedObject(RestrictionsUS.CREATOR)

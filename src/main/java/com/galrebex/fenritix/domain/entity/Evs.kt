@@ -2,6 +2,7 @@ package com.galrebex.fenritix.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Evs(
     val uid: String,
@@ -22,7 +23,7 @@ data class Evs(
         ArrayList<Connector>().apply {
             val size = parcel.readInt()
             repeat(size) {
-                add(Connector.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Connector>().createFromParcel(parcel))
             }
         },
         parcel.createStringArrayList()!!,

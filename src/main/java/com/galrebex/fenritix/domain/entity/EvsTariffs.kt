@@ -2,6 +2,7 @@ package com.galrebex.fenritix.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class EvsTariffs(
     val uid: String?,
@@ -11,7 +12,7 @@ data class EvsTariffs(
         parcel.readString(),
         if (parcel.readInt() == 0) null else {
             val size = parcel.readInt()
-            List(size) { ConnectorTariff.CREATOR.createFromParcel(parcel) }
+            List(size) { parcelableCreator<ConnectorTariff>().createFromParcel(parcel) }
         }
     )
 

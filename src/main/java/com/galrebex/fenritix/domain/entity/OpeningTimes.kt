@@ -2,6 +2,7 @@ package com.galrebex.fenritix.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OpeningTimes(
     val twentyFourSeven: Boolean = false,
@@ -44,8 +45,8 @@ data class OpeningTimes(
             return OpeningTimes(
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else List(parcel.readInt()) { RegularHour.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { Period.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { Period.CREATOR.createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Period>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Period>().createFromParcel(parcel) },
             )
         }
 

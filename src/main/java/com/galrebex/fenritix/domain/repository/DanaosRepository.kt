@@ -68,7 +68,7 @@ interface DanaosRepository {
     /**
      * months is a nullable String, not a number.
      */
-    suspend fun getDanaosChargingHistory(months: String?): Result<List<ChargingHistorySession>>
+    suspend fun getDanaosChargingHistory(months: String): Result<List<ChargingHistorySession>>
 
     class BradeRelDaanosFetchFailedException :
         Exception("Missing Session Id Or Eves or Evco ID, from cached datastore")

@@ -15,11 +15,11 @@ interface FenriTixDataStoreRepository {
 
     fun getFenriTixEmailId(): Flow<String?>
 
-    suspend fun saveFenriTixEmailId(emailId: String?)
+    suspend fun saveFenriTixEmailId(emailId: String)
 
     fun getCurrentContractId(): Flow<String?>
 
-    suspend fun saveCurrentContractId(contractId: String?)
+    suspend fun saveCurrentContractId(contractId: String)
 
     fun getDanaosCachedSessionsParameters(): Flow<ChargeSessionParameters?>
 
@@ -29,15 +29,15 @@ interface FenriTixDataStoreRepository {
 
     fun getActiveBradeRelSession(): Flow<String?>
 
-    suspend fun saveActiveBradeRelSessionId(sessionId: String?): Result<Unit>
+    suspend fun saveActiveBradeRelSessionId(sessionId: String): Result<Unit>
 
     fun getDanaosChargingSessionStartTime(): Flow<String?>
 
     fun getDanaosWaitToStopBradeRel(): Flow<String?>
 
-    suspend fun saveDanaosWaitToStopBradeRel(sessionId: String?): Result<Unit>
+    suspend fun saveDanaosWaitToStopBradeRel(sessionId: String): Result<Unit>
 
-    suspend fun saveDanaosChargingSessionStartTime(sessionId: String?): Result<Unit>
+    suspend fun saveDanaosChargingSessionStartTime(sessionId: String): Result<Unit>
     fun getFenriTixActivationBannerVisibility(): Flow<Boolean>
 
     suspend fun saveFenriTixActivationBannerVisibility(isCardBannerVisible: Boolean): Result<Unit>
@@ -49,22 +49,24 @@ interface FenriTixDataStoreRepository {
      * A one-shot suspend read rather than a Flow, so later changes are not observed.
      */
     suspend fun getIfChargeDisclaimerHasBeenShown(): Boolean
+    suspend fun saveTeslaSuperchargersBannerDismissed(dismissed: Boolean)
+    suspend fun getIfTeslaSuperchargersBannerIsDismissed(): Boolean
     fun getDanaosAuthCredentialsForTesting(): Flow<DanaosAuthCredentials?>
 
     suspend fun saveDanaosAuthCredentialsForTesting(
-        credentials: DanaosAuthCredentials?,
+        credentials: DanaosAuthCredentials,
     ): Result<Unit>
 
     /**
      * Stored and read back by suspend calls, not observed as a Flow.
      */
-    suspend fun saveDismissedLastSessionId(sessionId: String?)
+    suspend fun saveDismissedLastSessionId(sessionId: String)
 
     suspend fun getDismissedLastSessionId(): String?
 
     fun getDanaosChargerInfo(): Flow<DanaosCharger>
 
     suspend fun saveDanaosChargerInfo(
-        charger: DanaosCharger?,
+        charger: DanaosCharger,
     ): Result<Unit>
 }

@@ -56,8 +56,8 @@ interface FenriTixRepository {
         market: String,
         vin: String,
         qrCode: String,
-        provider: String,
-        coordinates: Coordinates,
+        provider: String?,
+        coordinates: Coordinates?,
     ): Result<LocationByQrCode>
 
     suspend fun startChargingSession(
@@ -65,10 +65,10 @@ interface FenriTixRepository {
         connectorId: String,
         paymentOptionId: String,
         region: String,
-        couponId: String,
+        couponId: String?,
     ): Result<String>
 
-    suspend fun getChargingSession(sessionId: String): Result<ChargingSession?>
+    suspend fun getChargingSession(sessionId: String?): Result<ChargingSession>
 
     /**
      * One page of history per call. The request cursor selects the page, and the cursor in the
@@ -80,7 +80,7 @@ interface FenriTixRepository {
 
     suspend fun getSessionsInDebt(request: ChargingSessionRequest): Result<List<ChargingHistorySession>>
 
-    suspend fun getReceipt(sessionId: String): Result<Receipt?>
+    suspend fun getReceipt(sessionId: String): Result<Receipt>
 
     /**
      * Several session ids go in and one Receipt comes out, so the receipts are combined into a
@@ -96,7 +96,7 @@ interface FenriTixRepository {
      */
     fun selectStation(id: String)
 
-    suspend fun stopChargingSession(sessionId: String): Result<String>
+    suspend fun stopChargingSession(sessionId: String?): Result<String>
 
     suspend fun registerUser(userRegistration: UserRegistration): Result<UserRegistrationResponse>
 
@@ -116,7 +116,7 @@ interface FenriTixRepository {
 
     suspend fun registerChargePointUser(
         chargePointUserRegistrationDto: ChargePointUserRegistration,
-    ): Result<UserRegistrationResponse>
+    ): Result<UserRegistrationResponse?>
 
     suspend fun linkProviderAccount(
         chargePointUserRegistrationDto: ChargePointUserRegistration,
@@ -136,7 +136,7 @@ interface FenriTixRepository {
 
     suspend fun getInvoiceOptions(market: String): Result<List<InvoiceOption>>
 
-    suspend fun getInvoiceOptionSelected(market: String): Result<InvoiceOptionSelected?>
+    suspend fun getInvoiceOptionSelected(market: String): Result<InvoiceOptionSelected>
 
     suspend fun retryPayment(sessionId: String): Result<Unit>
 

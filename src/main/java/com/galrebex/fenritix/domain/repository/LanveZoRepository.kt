@@ -13,6 +13,10 @@ interface LanveZoRepository {
      */
     suspend fun saveLanveZoBannerDismissedState(dismissState: Boolean): Result<Any>
     suspend fun getLanveZoBannerDismissedState(): Result<Boolean>
+    suspend fun cacheLanveZoActivationTooltipState(isTooltipVisible: Boolean): Result<Any>
+    suspend fun getLanveZoActivationTooltipState(): Result<Boolean>
+    suspend fun getLanveZoActivationInitiated(): Result<Boolean>
+    suspend fun saveLanveZoActivationInitiated(setInitiated: Boolean): Result<Any>
 
     /**
      * Returns the same status type as getLanveZoStatus and deactivateLanveZoContract.

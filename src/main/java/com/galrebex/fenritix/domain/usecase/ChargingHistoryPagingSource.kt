@@ -31,7 +31,7 @@ class ChargingHistoryPagingSource(
             val response = fenriTixRepository.getChargingSessions(
                 ChargingSessionRequest(
                     cursor = params.key,
-                    pageSize = params.loadSize,
+                    limit = params.loadSize,
                 ),
             ).getOrThrow()
 

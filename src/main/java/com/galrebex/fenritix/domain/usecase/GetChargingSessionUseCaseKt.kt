@@ -13,7 +13,7 @@ fun GetChargingSessionUseCase.Factory.build(
     fenriTixRepository: FenriTixRepository
 ): GetChargingSessionUseCase {
     return object : GetChargingSessionUseCase {
-        override suspend operator fun invoke(sessionId: String): Result<ChargingSession> {
+        override suspend operator fun invoke(sessionId: String?): Result<ChargingSession> {
             return fenriTixRepository.getChargingSession(sessionId)
         }
     }

@@ -22,7 +22,7 @@ public fun GetDanaosChargingHistoryUseCase.Factory.build(
                 pagingSourceFactory = {
                     DanaosPagingSource(
                         danaosRepository = danaosRepository,
-                        sessionId = sessionId,
+                        months = sessionId,
                     )
                 }
             ).flow

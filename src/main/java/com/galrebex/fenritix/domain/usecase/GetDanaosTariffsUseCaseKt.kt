@@ -21,9 +21,9 @@ public fun GetDanaosTariffsUseCase.Factory.build(
             // through unchanged, even when empty.
             return danaosRepository.getDanaosTariffs(
                 contractId = currentContractId ?: "",
-                locale = if (language.isNullOrBlank()) "en" else language,
+                language = if (language.isNullOrBlank()) "en" else language,
                 country = if (country.isNullOrBlank()) "GB" else country,
-                cids = connectorIds
+                connectorIds = connectorIds
             )
         }
     }

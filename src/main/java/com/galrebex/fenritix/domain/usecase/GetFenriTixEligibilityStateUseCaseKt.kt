@@ -16,7 +16,7 @@ fun GetFenriTixEligibilityStateUseCase.Factory.build(
         // The supported backend decides what gets cached: the first contract id here, the email id
         // in the other branch.
         if (supportsDanaos()) {
-            val result = danaosRepository.getUserInfo(sessionId = sessionId)
+            val result = danaosRepository.getUserInfo(vin = sessionId)
             if (result.isSuccess) {
                 // Only saved on success. A null or empty contract list stores an empty id; it does
                 // not skip the save.

@@ -35,6 +35,6 @@ internal fun GetMergedReceiptsUseCase.Factory.build(
         override suspend operator fun invoke(
             ids: List<String>
         ): Result<Receipt> = fenriTixRepository.getMergedReceipts(
-            ids = ids
+            sessionIds = ids
         )
     }

@@ -19,7 +19,7 @@ public fun GetServiceOutagesUseCase.Factory.build(serviceOutageRepository: Servi
         // Each outage maps to one string. A blank or whitespace-only title gives the bare message;
         // otherwise the result looks like "Maintenance: Slow".
         serviceOutageRepository
-            .serviceOutages
+            .getServiceOutages()
             .map { serviceOutage: ServiceOutage ->
                 if (serviceOutage.title.isNotBlank()) {
                     "${serviceOutage.title}: ${serviceOutage.message}"

@@ -8,5 +8,5 @@ fun SaveChargingDisclaimerHasBeenShownUseCase.Factory.build(
     chargingDisclaimerLocalRepository: FenriTixDataStoreRepository,
 ) = SaveChargingDisclaimerHasBeenShownUseCase {
     // Always stores true, so this use case can never clear the shown flag.
-    chargingDisclaimerLocalRepository.saveChargeDisclaimerHasBeenShown(hasBeenShown = true)
+    chargingDisclaimerLocalRepository.saveChargeDisclaimerHasBeenShown(shown = true)
 }

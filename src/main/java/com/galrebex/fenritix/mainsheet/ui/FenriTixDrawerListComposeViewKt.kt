@@ -33,7 +33,7 @@ import icons.pumpCharging24
 import icons.qrCodeScanner24
 import iconset.IconSet
 import kotlinx.coroutines.delay
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.theme.toTextStyle
 import app.ui.text2.VolvoText

@@ -1,11 +1,11 @@
 package com.galrebex.fenritix.mainsheet.ui
 
-import autocharge.supportsAutoCharge
+import app.featureflags6.supportsAutoCharge
 import com.galrebex.featureflags.features.fenritix.scantocharge.supportsScanToCharge
 import com.galrebex.navigation.destinations.map.MapMainFenriTixDestination
-import danaos.supportsDanaos
+import app.featureflags7.supportsDanaos
 import featureconditions.accountSettingsV2Flag
-import featureconditions.modularMapFenriTixFlag
+import featureflags.conditions.supportsModularMapFenriTix
 import featureconditions.viewPromotionsFlag
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -40,7 +40,7 @@ private fun ScopeDslOwner.defineBeans() {
             get(),
             supportsDanaos(),
             get(),
-            modularMapFenriTixFlag(),
+            supportsModularMapFenriTix(),
             supportsScanToCharge(),
             supportsAutoCharge(),
             accountSettingsV2Flag(),

@@ -3,7 +3,7 @@ package com.galrebex.fenritix.ui.accountmanagement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import com.galrebex.fenritix.domain.entity.PaymentOptionUpdateAuthor
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import resources.R
 import app.ui.text2.VolvoText as volvoText
 import app.theme.bold

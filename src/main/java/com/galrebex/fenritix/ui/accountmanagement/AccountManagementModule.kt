@@ -3,7 +3,7 @@ package com.galrebex.fenritix.ui.accountmanagement
 import androidx.fragment.app.Fragment
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.Orchestrator
-import flags.getFenriTixTaiwanV2Flag
+import app.featureflags.mapping.supportsFenriTixTaiwanV2 as getFenriTixTaiwanV2Flag
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind

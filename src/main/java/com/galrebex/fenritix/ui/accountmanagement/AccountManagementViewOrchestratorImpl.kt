@@ -6,7 +6,7 @@ import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.network.region.domain.Region
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
-import com.galrebex.fenritix.domain.entity.getMetaDataKeys
+import com.galrebex.fenritix.domain.entity.metaDataKeys
 import com.galrebex.fenritix.domain.usecase.GetDefaultPaymentOptionUseCase
 import com.galrebex.fenritix.domain.usecase.GetMarketUseCase
 import com.galrebex.fenritix.domain.usecase.GetMetaDataUseCase
@@ -117,7 +117,7 @@ internal class AccountManagementViewOrchestratorImpl(
                 }
             }
 
-            val metaDataKeys = getMetaDataKeys()
+            val metaDataKeys = metaDataKeys
             val language = Locale.getDefault().language
             getMetaDataUseCase(metaDataKeys, language, market).run {
                 if (isSuccess) {

@@ -25,7 +25,7 @@ import com.galrebex.torravan.utils.fillColor
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.theme.DlsSpacing
 import dls.toEmphasizedStyle
-import res.getString
+import resources.StringResources.getString
 import app.resources2.StringResourceIds
 import torravan.buttons.VolvoButton
 import volvocheckbox.volvoCheckboxColors

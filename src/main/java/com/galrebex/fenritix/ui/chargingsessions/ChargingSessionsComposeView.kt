@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.ui.chargingsessions
 
 import androidx.compose.animation.animateContentSize
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -36,7 +37,6 @@ import com.galrebex.torravan.feedback.progress.VolvoProgressIndeterminateCircle
 import com.galrebex.torravan.inputs.checkbox.volvoCheckboxColors
 import com.galrebex.torravan.navigation.headers.VolvoPageHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 import com.galrebex.torravan.navigation.tabs.TabItem
 import com.galrebex.torravan.navigation.tabs.VolvoTabBar
 
@@ -135,17 +135,17 @@ private fun HeaderView() {
 private fun ToolbarView(orchestrator: ChargingSessionsOrchestrator) {
     val actionButtons =
         listOf(
-            VolvoNavigationBarButton.LegacyIcon(
-                iconResId = DrawableResources.ic_info,
+            NavigationButton.LegacyIconButton(
+                icon = DrawableResources.ic_info,
                 description = "",
-                label = "",
+                testTag = "",
                 enabled = true,
                 onClick = { orchestrator.onInfoClick() },
             ),
         )
     VolvoNavigationBar(
         modifier = Modifier,
-        backButton = VolvoNavigationBarButton.back { orchestrator.onBackPressed() },
+        backButton = NavigationButton.backIcon { orchestrator.onBackPressed() },
         actionButtons = actionButtons,
     )
 }

@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.ui.chargingsessions
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -13,8 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.fenritix.ui.chargingsessions.ChargingSessionsViewData.SessionsViewData
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import icons.Drawables
 import localization.localized
 import org.koin.core.scope.Scope
@@ -118,16 +118,16 @@ private fun ToolbarView(orchestrator: ChargingSessionsViewOrchestrator) {
     val buttons = listOf(
         NavigationButton.LegacyIconButton(
             onClick = orchestrator::onInfoClick,
-            drawableResId = Drawables.ic_info,
+            icon = Drawables.ic_info,
             enabled = true,
-            contentDescription = "",
+            description = "",
             testTag = "",
         ),
     )
     // Back navigation is delegated to the orchestrator rather than handled here.
-    volvoNavigationBar(
+    VolvoNavigationBar(
         modifier = Modifier,
-        onBackButton = NavigationButton.backButton { orchestrator.onBackPressed() },
+        navigationButton = NavigationButton.backIcon { orchestrator.onBackPressed() },
         actionButtons = buttons,
     )
 }

@@ -9,8 +9,8 @@ import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
-import featureflags.supportsDanaos
-import mapping.getPublicChargingTaiwanV2Flag
+import app.featureflags7.supportsDanaos
+import app.featureflags.mapping.supportsFenriTixTaiwanV2 as getPublicChargingTaiwanV2Flag
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

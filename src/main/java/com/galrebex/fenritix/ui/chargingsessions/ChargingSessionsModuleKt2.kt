@@ -12,7 +12,7 @@ import com.galrebex.fenritix.domain.usecase.GetDanaosChargingHistoryUseCase
 import com.galrebex.fenritix.domain.usecase.GetMergedReceiptsUseCase
 import com.galrebex.fenritix.domain.usecase.GetReceiptUseCase
 import com.galrebex.fenritix.domain.usecase.RetryPaymentUseCase
-import danaosflags.supportsDanaos
+import app.featureflags7.supportsDanaos
 import Uo.NavigationController
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -24,7 +24,7 @@ import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import app.di7.scopeDslOwner as wrapScopeDsl
 import statisticsflags.fenriTixStatisticsFlag
-import taiwanflags.getFenriTixTaiwanV2Flag
+import app.featureflags.mapping.supportsFenriTixTaiwanV2 as getFenriTixTaiwanV2Flag
 import app.tracking.ScreenEventTracker
 import kotlin.reflect.KClass
 
@@ -89,7 +89,7 @@ private fun ScopeDslOwner.registerDependencies() {
     }.bind<Orchestrator<*, *, *>>()
 }
 
-fun chargingSessionsModule(): Module =
+fun chargingSessionsScreenModule(): Module =
     module {
         // Every definition lives in the destination's scope, so scoped instances are shared within
         // one destination and dropped with it.

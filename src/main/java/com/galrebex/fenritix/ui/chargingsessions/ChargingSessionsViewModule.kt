@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.chargingsessions
 
 import com.galrebex.featureflags.features.fenritix.danaos.supportsDanaos
 import com.galrebex.featureflags.features.fenritix.supportsFenriTixStatistics
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

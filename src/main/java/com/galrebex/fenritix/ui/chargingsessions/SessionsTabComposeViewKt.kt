@@ -27,7 +27,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import checkbox.checkboxColors
 import com.galrebex.volvoappui.VolvoScreen
 import com.galrebex.torravan.utils.testID
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import strings.stringResource
 import app.ui.text2.VolvoText as volvoText

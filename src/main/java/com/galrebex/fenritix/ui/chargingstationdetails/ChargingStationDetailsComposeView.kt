@@ -36,7 +36,7 @@ import com.galrebex.fenritix.ui.map.station.AccessRestrictionsBannerView
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.utils.IconData
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.charging.util.FormatUtils
 import fenritix.AppDrawables
 import app.resources.Dimens
@@ -65,7 +65,7 @@ private fun HeaderView(
                 top = VolvoTheme.dimens.contentPadding,
                 bottom = VolvoTheme.dimens.contentPadding,
             )
-            .testTagAsResourceId("HEADER_VIEW"),
+            .withTestTagAsResourceId("HEADER_VIEW"),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -78,7 +78,7 @@ private fun HeaderView(
         ) {
             volvoText(
                 modifier = Modifier
-                    .testTagAsResourceId("ADDRESS_LINE1"),
+                    .withTestTagAsResourceId("ADDRESS_LINE1"),
                 text = location.address,
                 color = VolvoTheme.colors.text.primary,
                 typography = TextStyles.adjusted(
@@ -88,7 +88,7 @@ private fun HeaderView(
 
             volvoText(
                 modifier = Modifier
-                    .testTagAsResourceId("POSTAL_CODE_CITY"),
+                    .withTestTagAsResourceId("POSTAL_CODE_CITY"),
                 text = location.addressLine2.trim(),
                 color = VolvoTheme.colors.text.primary,
                 typography = TextStyles.adjusted(
@@ -101,7 +101,7 @@ private fun HeaderView(
                     .padding(
                         top = VolvoTheme.dimens.textSpacing,
                     )
-                    .testTagAsResourceId("STATION_NAME"),
+                    .withTestTagAsResourceId("STATION_NAME"),
                 text = location.name,
                 color = VolvoTheme.colors.text.primary,
                 typography = VolvoTheme.typography.heading,
@@ -141,7 +141,7 @@ private fun HeaderView(
                 onClick = onDirectionsClick,
                 modifier = Modifier
                     .wrapContentSize()
-                    .testTagAsResourceId("GET_DIRECTIONS_ICON"),
+                    .withTestTagAsResourceId("GET_DIRECTIONS_ICON"),
             ) {
                 Icon(
                     painter = painterResource(id = DrawableResources.ic_directions),
@@ -154,7 +154,7 @@ private fun HeaderView(
                         top = VolvoTheme.dimens.smallSpacing,
                     )
                     .wrapContentSize()
-                    .testTagAsResourceId("DIRECTION_TO_CHARGER_TEXT"),
+                    .withTestTagAsResourceId("DIRECTION_TO_CHARGER_TEXT"),
                 text = FormatUtils.formatDistanceToCharger(distance, Locale.getDefault()),
                 color = VolvoTheme.colors.text.secondary,
                 typography = VolvoTheme.typography.heading,
@@ -198,7 +198,7 @@ private fun PartnerDiscountBannerView() {
                     vertical = VolvoTheme.dimens.smallSpacing,
                 )
                 .wrapContentSize(Alignment.Center)
-                .testTagAsResourceId("exclusive_discount"),
+                .withTestTagAsResourceId("exclusive_discount"),
             text = stringResource(StringResourceIds.fenriTix_station_promo_label),
             color = VolvoTheme.colors.accent.content,
             typography = VolvoTheme.typography.heading.copy(fontWeight = FontWeight.SemiBold),

@@ -12,7 +12,7 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import flags.getSupportsFenriTixStartAndStop
+import featureflags.di.getSupportsFenriTixStartAndStop
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

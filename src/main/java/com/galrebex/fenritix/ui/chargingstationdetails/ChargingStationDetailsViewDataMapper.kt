@@ -9,10 +9,10 @@ import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.domain.entity.EvsTariffs
 import com.galrebex.fenritix.domain.entity.Price
 import com.galrebex.fenritix.domain.entity.Tariffs
-import com.galrebex.fenritix.domain.entity.getChargersAvailable
-import com.galrebex.fenritix.domain.entity.getChargersInFaulty
-import com.galrebex.fenritix.domain.entity.getChargersInUnknown
-import com.galrebex.fenritix.domain.entity.getChargersInUse
+import com.galrebex.fenritix.domain.entity.chargersAvailable
+import com.galrebex.fenritix.domain.entity.chargersInFaulty
+import com.galrebex.fenritix.domain.entity.chargersInUnknown
+import com.galrebex.fenritix.domain.entity.chargersInUse
 import com.galrebex.fenritix.ui.connectordetail.ConnectorDetailViewData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -84,7 +84,7 @@ internal class ChargingStationDetailsViewDataMapper :
         getRegion(),
         getVehicleMarketCode(),
     ) { location, tariffs, region, code ->
-        location?.getChargersAvailable()?.mapConnectorDetails(
+        location?.chargersAvailable?.mapConnectorDetails(
             tariffs,
             region,
             code,
@@ -97,7 +97,7 @@ internal class ChargingStationDetailsViewDataMapper :
         getRegion(),
         getVehicleMarketCode(),
     ) { location, tariffs, region, code ->
-        location?.getChargersInUse()?.mapConnectorDetails(
+        location?.chargersInUse?.mapConnectorDetails(
             tariffs,
             region,
             code,
@@ -110,7 +110,7 @@ internal class ChargingStationDetailsViewDataMapper :
         getRegion(),
         getVehicleMarketCode(),
     ) { location, tariffs, region, code ->
-        location?.getChargersInFaulty()?.mapConnectorDetails(
+        location?.chargersInFaulty?.mapConnectorDetails(
             tariffs,
             region,
             code,
@@ -123,7 +123,7 @@ internal class ChargingStationDetailsViewDataMapper :
         getRegion(),
         getVehicleMarketCode(),
     ) { location, tariffs, region, code ->
-        location?.getChargersInUnknown()?.mapConnectorDetails(
+        location?.chargersInUnknown?.mapConnectorDetails(
             tariffs,
             region,
             code,

@@ -151,7 +151,7 @@ internal class ChargingStationDetailsViewOrchestratorImp(
         super.onStart()
         presentable.showEvteRel(evteRel)
         presentable.setDetailedFilterEnabled(supportsDetailedStationFilter())
-        presentable.showUserLocation(locationConfig.getLocation())
+        presentable.showUserLocation(locationConfig.location)
         presentable.setCarouselEnabled(supportsStationCarouselAndDescription())
         if (tariffs != null) {
             presentable.showTariffs(tariffs)

@@ -25,9 +25,9 @@ import com.galrebex.torravan.utils.testTagIfNotNull
 import app.ui.text2.VolvoText as volvoText
 import app.resources.DrawableResources
 import fenritix.AppDrawables
-import labels.getChargeText
-import labels.getFreeText
-import loading.LoadingIndicator
+import fenritix.connectordetail.chargeText
+import fenritix.connectordetail.freeText
+import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import java.text.MessageFormat
@@ -86,7 +86,7 @@ fun ConnectorDetailView(
                         Modifier.padding(
                             bottom = VolvoTheme.spacing.s,
                         ).testTagIfNotNull("CONNECTOR_ID"),
-                    text = getChargeText() + " " + detailViewData.evsId,
+                    text = chargeText + " " + detailViewData.evsId,
                     textColor = VolvoTheme.colors.foreground.primary,
                     textStyle = VolvoTheme.typography.subtitle,
                     overflow = TextOverflow.Ellipsis,
@@ -225,7 +225,7 @@ fun PriceRowView(
                         // A price of "0" is shown as free
                         text =
                             if (priceState.data == "0") {
-                                getFreeText()
+                                freeText
                             } else {
                                 priceState.data.trim()
                             },

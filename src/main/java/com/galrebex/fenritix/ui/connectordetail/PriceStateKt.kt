@@ -9,7 +9,7 @@ import com.galrebex.fenritix.domain.entity.RestrictionsUS
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
-import fenritix.getFreeText
+import fenritix.connectordetail.freeText
 
 @Composable
 fun formatComponentDescription(component: PriceComponent, restrictionsUS: RestrictionsUS?): String {
@@ -34,7 +34,7 @@ fun PriceState.Description.formatDescription(isUS: Boolean): String =
     if (isUS) {
         // For US only the exact string "0" is replaced by the free label. Values like "0.00" are
         // shown as they are.
-        if (data == "0") getFreeText() else data
+        if (data == "0") freeText else data
     } else {
         data
     }

@@ -16,7 +16,7 @@ import com.galrebex.fenritix.domain.entity.dynamicfilters.FiltersViewDetails.Che
 import com.galrebex.fenritix.domain.entity.dynamicfilters.FiltersViewDetails.InformationBoxViewDetails
 import com.galrebex.fenritix.domain.entity.dynamicfilters.FiltersViewDetails.MultiValueToggleViewDetails
 import com.galrebex.fenritix.domain.entity.dynamicfilters.FiltersViewDetails.RangeSliderViewDetails
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import org.koin.core.scope.Scope
 import resources.R
 

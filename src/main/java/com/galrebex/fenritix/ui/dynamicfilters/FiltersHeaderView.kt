@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.ui.dynamicfilters
 
 import androidx.compose.foundation.layout.padding
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -9,7 +10,6 @@ import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import app.theme.toTextStyle
 import com.galrebex.fenritix.domain.entity.dynamicfilters.FiltersViewDetails
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import app.ui.text2.VolvoText
 import androidx.compose.ui.res.stringResource
@@ -39,7 +39,7 @@ fun FiltersHeaderView(
         modifier = Modifier.padding(top = VolvoTheme.spacing.xl),
         textButton = if (isClearVisible) clearButton else null,
         title = stringResource(StringResourceIds.fenriTix_filters_header),
-        buttons = listOf(NavigationButton.closeIcon(onCloseButtonClick)),
+        actionButtons = listOf(NavigationButton.closeIcon(onCloseButtonClick)),
     )
 }
 

@@ -15,7 +15,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.tracking.ScreenEventTracker
 
-internal fun errorViewModule() = module {
+internal fun errorScreenModule() = module {
     viewScope<NonRecoverableErrorFragment> {
         // Screen name is registered here so the analytics entry below can read it through
         // getAnalyticsScreenName.

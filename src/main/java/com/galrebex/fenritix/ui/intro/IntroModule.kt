@@ -6,7 +6,7 @@ import com.galrebex.featureflags.features.fenritix.registration.getFenriTixRegis
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
-import danaos.supportsDanaos
+import app.featureflags7.supportsDanaos
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
@@ -21,10 +21,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import taiwanv2.getFenriTixTaiwanV2Flag
+import app.featureflags.mapping.supportsFenriTixTaiwanV2 as getFenriTixTaiwanV2Flag
 import com.galrebex.navigation.destinations.publicharging.FenriTixRegistrationsIntroDestination
-import featureflags.supportsDanaos
-import flagmapping.getFenriTixTaiwanV2Flag
+import app.featureflags.mapping.supportsFenriTixTaiwanV2 as getFenriTixTaiwanV2Flag
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import app.di7.ScopeDslOwner

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoTextButton
 import com.galrebex.fenritix.ui.intro.IntroScreensContract.ViewData
 import com.galrebex.volvoappui.VolvoPager
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import pagination.VolvoPagination
 import resources.R
 import app.theme.DlsSpacing
@@ -43,7 +43,7 @@ fun CloseButton(
                 end = DlsSpacing.edgePadding,
             )
             .wrapContentSize()
-            .testTagAsResourceId("close_button"),
+            .withTestTagAsResourceId("close_button"),
     ) {
         IntroScreenSingletons.instance.CloseIconContent()
     }
@@ -74,7 +74,7 @@ fun IntroScreensComposeView(
                     .fillMaxWidth()
                     .fillMaxHeight()
                     .weight(fill = true, weight = 1f)
-                    .testTagAsResourceId("pager_view"),
+                    .withTestTagAsResourceId("pager_view"),
             orchestrator = orchestrator,
             items = pages,
             pageIndex = pageIndex,
@@ -92,7 +92,7 @@ fun IntroScreensComposeView(
                         .clickable {
                             orchestrator.showNextScreen()
                         }.padding(horizontal = VolvoTheme.dimensions.contentHorizontalPadding)
-                        .testTagAsResourceId("privacy_notice"),
+                        .withTestTagAsResourceId("privacy_notice"),
                 color = VolvoTheme.colors.foregroundNeutral.secondary,
                 style = VolvoTheme.typography.footnote,
                 textAlign = TextAlign.Center,
@@ -103,7 +103,7 @@ fun IntroScreensComposeView(
         // recomposition; an empty list or out-of-range index throws here. The click sends the
         // index and region read in this composition.
         VolvoTextButton(
-            modifier = Modifier.testTagAsResourceId("next_button").testTagAsResourceId(pages[pageIndex].testTag),
+            modifier = Modifier.withTestTagAsResourceId("next_button").withTestTagAsResourceId(pages[pageIndex].testTag),
             text = stringResource(id = pages[pageIndex].nextButtonText),
             onClick = {
                 orchestrator.onRegionSelected(pageIndex, selectedRegion)
@@ -116,7 +116,7 @@ fun IntroScreensComposeView(
                     .wrapContentHeight()
                     .padding(bottom = DlsSpacing.indicatorBottomPadding)
                     .align(Alignment.CenterHorizontally)
-                    .testTagAsResourceId("pager_indicator_view"),
+                    .withTestTagAsResourceId("pager_indicator_view"),
             pageIndex = pageIndex,
             items = pages,
         )

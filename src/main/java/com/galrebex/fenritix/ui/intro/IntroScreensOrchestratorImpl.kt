@@ -6,7 +6,7 @@ import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.network.region.domain.Region
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.fenritix.domain.FenriTixVehicleMarketCode
-import com.galrebex.fenritix.domain.entity.getDefaultMetaDataKeys
+import com.galrebex.fenritix.domain.entity.defaultMetaDataKeys
 import com.galrebex.fenritix.domain.usecase.DanaosWebViewPage
 import com.galrebex.fenritix.domain.usecase.GetMarketUseCase
 import com.galrebex.fenritix.domain.usecase.GetMetaDataUseCase
@@ -55,7 +55,7 @@ class IntroScreensOrchestratorImpl(
 
     fun presentPartnerName() {
         launchUnit {
-            val keys = getDefaultMetaDataKeys()
+            val keys = defaultMetaDataKeys
             val result = getMetaDataUseCase(keys, vin = vin)
             // On failure the partner name is never set, so the view keeps whatever it held. Absent
             // partner terms give an empty name instead.

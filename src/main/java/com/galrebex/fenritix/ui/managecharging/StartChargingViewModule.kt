@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.ui.managecharging
 
 import androidx.fragment.app.Fragment
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName

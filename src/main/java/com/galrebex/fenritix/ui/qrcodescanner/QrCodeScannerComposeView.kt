@@ -48,9 +48,9 @@ import com.galrebex.torravan.datadisplay.status.StatusToastState
 import com.galrebex.torravan.datadisplay.status.VolvoStatusToast
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.navigation.headers.VolvoHeaderSize
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import headers.VolvoHeader
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText as volvoText
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import theme.AppTheme
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 @Composable
 internal fun LoadingReceiptView() {

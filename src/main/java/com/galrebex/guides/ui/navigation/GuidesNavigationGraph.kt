@@ -12,7 +12,7 @@ import androidx.navigation.toRoute
 import com.galrebex.guides.ui.group.GroupScreen
 import com.galrebex.guides.ui.item.GuidesItemComposeViewForScope
 import com.galrebex.guides.ui.landing.LandingScreen
-import com.galrebex.koin.KoinScopeLocal
+import com.galrebex.koin.LocalScope as KoinScopeLocal
 import com.galrebex.navigation.destinations.guides.GuidesGroupDestination
 import com.galrebex.navigation.destinations.guides.GuidesItemDestination
 import com.galrebex.navigation.destinations.guides.GuidesLandingDestination
@@ -20,7 +20,7 @@ import com.galrebex.navigation.graph.NavEntryKeyFactory
 import com.galrebex.navigation.graph.applyBottomTabsVisibility
 import com.galrebex.parch.ParchLifecycleObserver
 import com.galrebex.parch.ProvideKoinScope
-import com.galrebex.presentation.LocalBottomTabsDecorator
+import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
 import deeplink.DeepLinks
 import destination.Destination
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,7 @@
 package com.galrebex.insurance.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,8 +20,7 @@ import app.ui.assets.IconAssets
 import app.ui.images.AssetImage
 import app.ui.images.VolvoIcon
 import app.ui.text2.VolvoText as volvoText
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TextData
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
@@ -70,10 +70,10 @@ fun GeneralErrorView(modifier: Modifier = Modifier, onBackClicked: () -> Unit) {
     ) {
         // The back icon and the bottom button both call onBackClicked, so both leave the screen
         // the same way.
-        volvoNavigationBar(
-            leadingItems =
+        VolvoNavigationBar(
+            actionButtons =
                 listOf(
-                    NavigationButton.createBackIcon(
+                    NavigationButton.backIcon(
                         onClick = onBackClicked,
                     ),
                 ),
@@ -104,10 +104,10 @@ fun InvalidPhoneNumberErrorView(
     Column(
         modifier = modifier,
     ) {
-        volvoNavigationBar(
-            leadingItems =
+        VolvoNavigationBar(
+            actionButtons =
                 listOf(
-                    NavigationButton.createBackIcon(
+                    NavigationButton.backIcon(
                         onClick = onBackClicked,
                     ),
                 ),
@@ -141,10 +141,10 @@ fun NoInsuranceFoundErrorView(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        volvoNavigationBar(
-            leadingItems =
+        VolvoNavigationBar(
+            actionButtons =
                 listOf(
-                    NavigationButton.createBackIcon(
+                    NavigationButton.backIcon(
                         onClick = onBackClicked,
                     ),
                 ),
@@ -208,10 +208,10 @@ fun TimeoutErrorView(
     Column(
         modifier = modifier,
     ) {
-        volvoNavigationBar(
-            leadingItems =
+        VolvoNavigationBar(
+            actionButtons =
                 listOf(
-                    NavigationButton.createBackIcon(
+                    NavigationButton.backIcon(
                         onClick = onBackClicked,
                     ),
                 ),

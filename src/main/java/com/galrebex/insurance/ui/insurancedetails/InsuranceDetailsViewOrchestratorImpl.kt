@@ -22,7 +22,7 @@ class InsuranceDetailsViewOrchestratorImpl(
 ) : BaseViewOrchestrator(
     navigation = navigation,
     analytics = analytics,
-    coroutineScope = viewCoroutineScope,
+    viewCoroutineScope = viewCoroutineScope,
     presentable::presentLoading,
 ), InsuranceDetailsViewOrchestrator {
 

@@ -15,23 +15,23 @@ import com.galrebex.navigation.graph.screen
  */
 fun NavGraphBuilder.insuranceNavigationGraph() {
   screen<ConsentViewDestination> {
-    ConsentScreenContent()
+    ConsentScreenContent(this, it).composeConsentView()
   }
   screen<PolicyDetailsDestination> {
-    PolicyDetailsScreenContent()
+    PolicyDetailsScreenContent(this, it).composePolicyDetailsView()
   }
   // External partner consent is shown by IddConsentContent, not by a composable named after the
   // destination.
   screen<ExternalPartnerConsentDestination> {
-    IddConsentContent()
+    IddConsentContent(this, it).renderContent()
   }
   screen<PelroToDetailsDestination> {
-    CarParkDetailsScreen()
+    CarParkDetailsScreen(this, it).renderContent()
   }
   screen<InsuranceDetailsDestination> {
-    InsuranceDetailsScreenContent()
+    InsuranceDetailsContent(this, it).Content()
   }
   screen<VeldaNoDestination> {
-    VeldaNoContent()
+    VeldaNoContent(this, it).renderVeldaNo()
   }
 }

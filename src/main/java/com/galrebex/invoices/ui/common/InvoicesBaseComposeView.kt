@@ -1,6 +1,7 @@
 package com.galrebex.invoices.ui.common
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -16,7 +17,6 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton as volvoTertiaryButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 
 /**
  * Navigation bar above a box holding the screen content; content runs in BoxScope so callers can
@@ -24,7 +24,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
  */
 @Composable
 internal fun InvoicesBaseComposeView(
-    actionButtons: List<VolvoNavigationBarButton>,
+    actionButtons: List<NavigationButton>,
     content: @Composable BoxScope.() -> Unit,
 ) {
     Surface {
@@ -49,7 +49,7 @@ fun InvoicesBaseComposeViewPreview() {
     VolvoAppTheme {
         InvoicesBaseComposeView(
             actionButtons = listOf(
-                VolvoNavigationBarButton.close { }
+                NavigationButton.closeIcon { }
             ),
         ) {
             Column {
@@ -71,6 +71,6 @@ fun InvoicesBaseComposeViewPreview() {
 /**
  * Close button that calls this handler's onBackPressed, so closing behaves like going back.
  */
-fun VolvoBackPressHandler.closeAction(): List<VolvoNavigationBarButton> = listOf(
-        VolvoNavigationBarButton.close(this::onBackPressed),
+fun VolvoBackPressHandler.closeAction(): List<NavigationButton> = listOf(
+        NavigationButton.closeIcon(this::onBackPressed),
 )

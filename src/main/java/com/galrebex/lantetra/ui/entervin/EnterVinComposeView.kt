@@ -1,6 +1,7 @@
 package com.galrebex.lantetra.ui.entervin
 
 import androidx.activity.compose.BackHandler
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -39,7 +40,6 @@ import com.galrebex.torravan.icons.VolvoIcons
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.input.LinkAlignment
 import com.galrebex.torravan.inputs.input.VinTextInput
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarItem
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.InputFieldText
 import com.galrebex.torravan.utils.UiText
@@ -189,7 +189,7 @@ fun EnterVinComposeView(
             )
         }
         VolvoNavigationBar(
-            leadingItem = NavigationBarItem.back(orchestrator::onBackPressed)
+            navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed)
         )
     }
 

@@ -330,7 +330,7 @@ internal class EnterVinViewOrchestratorImpl(
         )
     }
 
-    companion object
+    companion object {}
 
     private fun handleStoredCarInformation() {
         val info = carInformation

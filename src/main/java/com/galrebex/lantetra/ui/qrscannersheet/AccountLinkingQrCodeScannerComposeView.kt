@@ -1,6 +1,7 @@
 package com.galrebex.lantetra.ui.qrscannersheet
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -35,8 +36,7 @@ import app.navigation5.VolvoFullScreenActionSheetView
 import com.galrebex.qrcodescanner.QrCodeScannerComposeView
 import com.galrebex.torravan.bottomsheet.VolvoModalBottomSheet
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 
 @Suppress("LongMethod", "LongParameterList")
@@ -105,8 +105,8 @@ internal fun CameraPermissionError(
             ) {
                 // Both the close button and a dismiss request call onDismiss, which is wired to
                 // onCloseScanner.
-                volvoNavigationBar(
-                    navigationButtons = listOf(
+                VolvoNavigationBar(
+                    actionButtons = listOf(
                         NavigationButton.NavigationAssetButton(
                             asset = ActionCloseOverlayIllustrationSet.Illustration.getIllustration(IconAssets),
                             testTag = "Close",

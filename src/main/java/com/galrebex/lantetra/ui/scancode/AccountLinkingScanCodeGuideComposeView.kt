@@ -1,6 +1,7 @@
 package com.galrebex.lantetra.ui.scancode
 
 import androidx.compose.foundation.layout.Box
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
@@ -22,8 +23,7 @@ import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.toText
 import headers.VolvoPageHeader
 import lantetra.pages.PageResourceIds
@@ -54,8 +54,8 @@ fun AccountLinkingScanCodeGuideComposeView(
             )
             // The bar is drawn after the image inside the Box, so it sits on top of the cropped
             // picture.
-            volvoNavigationBar(
-                navigationButton = NavigationButton.Back(orchestrator::onBackPressed),
+            VolvoNavigationBar(
+                navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
             )
         }
         VolvoPageHeader(

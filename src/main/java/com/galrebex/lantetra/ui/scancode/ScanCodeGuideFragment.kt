@@ -23,7 +23,7 @@ internal fun FragmentRegistry.registerScanCodeGuideScreen() {
  * The option passed here becomes the fragment arguments that the DI module later reads with
  * readOptions.
  */
-private fun AccountLinkingScanCodeGuideDestination.createFragment(): Fragment =
+internal fun AccountLinkingScanCodeGuideDestination.createFragment(): Fragment =
     AccountLinkingScanCodeGuideView.newInstance(
         accountLinkingCreationOption = accountLinkingCreationOption,
     )

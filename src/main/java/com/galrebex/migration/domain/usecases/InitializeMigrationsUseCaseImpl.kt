@@ -1,16 +1,16 @@
 package com.galrebex.migration.domain.usecases
 
-import migration.MigrationRegistry
-import migration.MigrationsRepository
+import com.galrebex.migration.domain.MigrationsConfiguration
+import com.galrebex.migration.domain.MigrationsRepository
 
 class InitializeMigrationsUseCaseImpl(
     private val migrationsRepository: MigrationsRepository,
-    private val migrationRegistry: MigrationRegistry,
-) : InitializeMigrationsUseCase {
+    private val migrationsConfiguration: MigrationsConfiguration,
+) : CheckMigrationsUseCase {
 
     /**
      * Hands every registered migration name to the repository and returns its result unchanged.
      */
     override suspend operator fun invoke() =
-        migrationsRepository.initialize(migrationRegistry.getNames())
+        migrationsRepository.initializeStore(migrationsConfiguration.migrations.map { it.settingsKey }.toSet())
 }

@@ -1,14 +1,14 @@
 package com.galrebex.migration.domain.usecases
 
 import com.galrebex.migration.domain.MigrationException
+import com.galrebex.migration.domain.MigrationsConfiguration
+import com.galrebex.migration.domain.MigrationsRepository
 import migration.Migration
-import migration.MigrationRegistry
-import migration.MigrationsRepository
 
 class PerformMigrationsUseCaseImpl(
     private val migrationsRepository: MigrationsRepository,
-    private val migrationRegistry: MigrationRegistry,
-) : PerformMigrationsUseCase {
+    private val migrationsConfiguration: MigrationsConfiguration,
+) : RunMigrationsUseCase {
 
     /**
      * Any exception, including those from getOrThrow, becomes a failed Result, so one migration
@@ -16,28 +16,28 @@ class PerformMigrationsUseCaseImpl(
      */
     private suspend fun executeMigration(migration: Migration) = runCatching {
         migration.run {
-            val currentVersion = migrationsRepository.getVersion(name).getOrThrow()
-            val targetVersion = targetVersion()
+            val currentVersion = migrationsRepository.getMigrationVersion(settingsKey).getOrThrow()
+            val targetVersion = getVersionRange()
 
             // Equal versions skip both the migration step and the version save.
             if (currentVersion != targetVersion) {
-                if (currentVersion < targetVersion) {
-                    upgrade(
-                        from = currentVersion,
-                        to = targetVersion,
+                if (currentVersion.value < targetVersion.value) {
+                    performUpgrade(
+                        from = currentVersion.value,
+                        to = targetVersion.value,
                     ).getOrThrow()
                 } else {
                     downgrade(
-                        from = currentVersion,
-                        to = targetVersion,
+                        from = currentVersion.value,
+                        to = targetVersion.value,
                     ).getOrThrow()
                 }
 
                 // Reached only after the step succeeds, so a failed step leaves the stored version
                 // unchanged.
-                migrationsRepository.saveVersion(
-                    migrationName = name,
-                    migrationVersion = targetVersion,
+                migrationsRepository.setMigrationVersion(
+                    key = settingsKey,
+                    value = targetVersion.value,
                 ).getOrThrow()
             }
         }
@@ -46,9 +46,9 @@ class PerformMigrationsUseCaseImpl(
     override suspend operator fun invoke() = runCatching {
         // All migrations run even after a failure; with duplicate names, associate keeps the last
         // result.
-        migrationRegistry.getMigrations()
+        migrationsConfiguration.migrations
             .associate { migration ->
-                migration.name to executeMigration(migration)
+                migration.settingsKey to executeMigration(migration)
             }.also {
                 if (it.values.any { result -> result.isFailure }) {
                     val failures =

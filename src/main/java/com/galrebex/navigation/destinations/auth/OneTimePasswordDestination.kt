@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.auth
 
 import kotlinx.serialization.Serializable
-import navigation.Destination
+import Uo.NavigationDestination as Destination
 
 /**
  * sessionId is the only serialized field, so renaming it changes the encoded form.

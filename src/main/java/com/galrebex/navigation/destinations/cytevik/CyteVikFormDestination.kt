@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.cytevik
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Destination for the In-App Feedback Form screen.

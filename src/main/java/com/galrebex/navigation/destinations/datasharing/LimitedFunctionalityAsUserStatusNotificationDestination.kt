@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.datasharing
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Data object: one shared instance that serializes with no fields or arguments.

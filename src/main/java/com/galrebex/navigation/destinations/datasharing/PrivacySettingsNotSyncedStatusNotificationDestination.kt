@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.datasharing
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Carries no arguments, so every navigation here uses one shared instance.

@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.digitalkey
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Car key get to know destination. The vin is required, the origin defaults to "management".

@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.digitalkey
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Marked serializable, so Vin must also be serializable for vin to compile.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.forceupdate
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * The only state this destination carries is the signed-in flag, as a Boolean.

@@ -1,6 +1,6 @@
 package com.galrebex.navigation.destinations.guides
 
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.insurance
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Neither consentId nor previousRoute has a default, so callers must supply both.

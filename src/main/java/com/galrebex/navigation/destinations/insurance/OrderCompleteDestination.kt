@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.insurance
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Carries no arguments; being a data object, its toString prints just its name.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.insurance
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Neither policyId nor previousRoute is optional, so callers must pass both.

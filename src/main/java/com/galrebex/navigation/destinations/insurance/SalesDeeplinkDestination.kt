@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.insurance
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Serializable, so it can travel as a route; campaignId defaults to null when absent.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.insurance
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * sectionId is optional; null means no section was given when navigating here.

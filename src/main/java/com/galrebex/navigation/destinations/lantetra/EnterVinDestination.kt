@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.lantetra
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Both arguments have defaults, so callers may omit them; null means no vin.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.logging
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Takes no arguments, so one shared instance serves every navigation here.

@@ -1,6 +1,6 @@
 package com.galrebex.navigation.destinations.map
 
-import bm.Destination
+import Uo.NavigationDestination as Destination
 import kotlinx.serialization.Serializable
 
 /**

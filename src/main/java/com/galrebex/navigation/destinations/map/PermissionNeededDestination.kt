@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.map
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * The permission string is carried inside the destination when it is serialized.

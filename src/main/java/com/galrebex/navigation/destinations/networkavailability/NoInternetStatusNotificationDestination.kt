@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.networkavailability
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * As a data object, equality holds even for separately deserialized instances.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.observability
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Takes no arguments; as a data object it prints its plain name.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.payment
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Serializable object with no fields, so this destination carries no arguments.

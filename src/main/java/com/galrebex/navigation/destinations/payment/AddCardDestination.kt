@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.payment
 
 import kotlinx.serialization.Serializable
-import navigation.Destination
+import Uo.NavigationDestination as Destination
 
 /**
  * Serializable with no default, so decoding fails when previousRoute is absent.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.payment
 
 import kotlinx.serialization.Serializable
-import navigation.Destination
+import Uo.NavigationDestination as Destination
 
 /**
  * Renaming previousRoute changes its serialized key unless a SerialName is added.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.payment
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * A serializable singleton, so every navigation here is identical and argument-free.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.payment
 
 import kotlinx.serialization.Serializable
-import navigation.Destination
+import Uo.NavigationDestination as Destination
 
 /**
  * The property names form the serialized keys, and both values are mandatory.

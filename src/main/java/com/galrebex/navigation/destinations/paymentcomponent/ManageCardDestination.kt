@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.paymentcomponent
 
 import kotlinx.serialization.Serializable
-import navigation.Destination
+import Uo.NavigationDestination as Destination
 
 /**
  * Serializable, so renaming paymentInstrumentId changes the encoded argument key.

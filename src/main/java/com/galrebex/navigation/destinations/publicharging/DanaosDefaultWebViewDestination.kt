@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.publicharging
 
 import kotlinx.serialization.Serializable
-import navigation.Destination
+import Uo.NavigationDestination as Destination
 
 /**
  * A single shared instance, since this destination carries no arguments.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.publicharging
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Serializable object: the disclaimer destination takes no arguments and carries no state.

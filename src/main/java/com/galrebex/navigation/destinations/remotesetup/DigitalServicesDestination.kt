@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.remotesetup
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 import com.galrebex.car.information.domain.entity.Vin
 
 /**

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.servicebooking
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * A data object has a single instance and carries no arguments, so every navigation to it is

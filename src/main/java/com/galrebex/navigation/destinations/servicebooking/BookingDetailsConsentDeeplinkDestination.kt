@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.servicebooking
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Null is an allowed value but has no default, so callers must pass it explicitly.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.servicebooking
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * exitFlowOnBack defaults to false when a caller omits it.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.servicebooking
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * All fields are required; vin is a plain String here, not Vin.

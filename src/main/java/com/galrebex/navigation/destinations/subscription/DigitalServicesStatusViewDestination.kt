@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.subscription
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * productHandle accepts null but has no default, so callers must always pass it.

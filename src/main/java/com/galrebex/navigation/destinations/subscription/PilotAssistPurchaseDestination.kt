@@ -1,6 +1,6 @@
 package com.galrebex.navigation.destinations.subscription
 
-import destinations.Destination
+import Uo.NavigationDestination as Destination
 import kotlinx.serialization.Serializable
 
 /**

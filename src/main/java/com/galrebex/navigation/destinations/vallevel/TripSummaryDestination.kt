@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.vallevel
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * It has no properties, so serializing it records nothing beyond the type.

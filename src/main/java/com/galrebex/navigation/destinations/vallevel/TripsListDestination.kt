@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.vallevel
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * vin is serialized with the destination, so Vin needs its own serializer.

@@ -1,6 +1,7 @@
 package com.galrebex.network.region.ui
 
 import radiobutton.VolvoRadioButton
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import app.resources2.StringResourceIds
 import app.theme.DlsColors
 import app.ui.theme.VolvoTheme
@@ -30,7 +31,6 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.network.region.domain.Region
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
@@ -52,7 +52,7 @@ fun RegionSelectionComposeView(
     ) {
         VolvoNavigationBar(
             showDivider = true,
-            leadingButton = NavigationButton.back {
+            navigationButton = NavigationButton.backIcon {
                 orchestrator.onBackPressed()
             },
         )

@@ -3,7 +3,7 @@ package com.galrebex.network.region.ui
 import com.galrebex.network.region.domain.regionCache
 import com.galrebex.network.region.domain.regionDataSource
 import com.galrebex.network.region.domain.regionRepository
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName

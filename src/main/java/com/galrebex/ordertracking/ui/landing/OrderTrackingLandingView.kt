@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.galrebex.ordertracking.ui.landing.compose.OrderTrackingLandingWithBannersComposeView
 import com.galrebex.ordertracking.ui.landing.compose.showOrderTrackingLandingComposeView
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.model.ContentState
 
 @Composable

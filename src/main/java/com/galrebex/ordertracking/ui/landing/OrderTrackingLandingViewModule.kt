@@ -14,7 +14,7 @@ import com.galrebex.ordertracking.ordertracking.usecase.CancelOrderUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.GetMappedOrderDetailsUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.OrderDetailsUseCase
 import com.galrebex.ordertracking.retailer.usecase.RequestRetailerUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.appointmentPresentable
 import com.galrebex.parch.dependencyinjection.firebaseScreenName

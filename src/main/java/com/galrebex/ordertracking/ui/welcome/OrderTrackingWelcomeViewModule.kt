@@ -2,7 +2,7 @@ package com.galrebex.ordertracking.ui.welcome
 
 import androidx.fragment.app.Fragment
 import com.galrebex.featureflags.features.ordertracking.supportsOrderTrackingUSFlag
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getCoroutineScope

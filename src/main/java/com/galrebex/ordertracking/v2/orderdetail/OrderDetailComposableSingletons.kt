@@ -15,7 +15,7 @@ import model.Dealership
 import model.OrderShipmentData
 import model.PersonalDetails
 import resources.R
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.theme.DlsSpacing
 
 /**

@@ -1,6 +1,7 @@
 package com.galrebex.ordertracking.v2.orderdetail
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -38,7 +39,6 @@ import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import divider.Divider
 import app.theme.DlsSpacing
@@ -115,7 +115,7 @@ private fun orderDetailScreen(
     ) {
         VolvoNavigationBar(
             modifier = Modifier.padding(top = DlsSpacing.space8),
-            navigationButton = NavigationButton.createBackIcon(onBack),
+            navigationButton = NavigationButton.backIcon(onBack),
             title = navBarTitle
         )
         LazyColumn(

@@ -2,7 +2,7 @@ package com.galrebex.ordertracking.v2.orderhistory
 
 import com.galrebex.navigation.destinations.ordertracking.OrderHistoryDestination
 import com.galrebex.ordertracking.v2.orderhistory.OrderHistoryContract.OrderHistoryViewModelContract
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation

@@ -1,6 +1,7 @@
 package com.galrebex.ordertracking.v2.orderstatus
 
 import androidx.compose.foundation.ScrollState
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -41,8 +42,7 @@ import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.datadisplay.list.TrailingContent
 import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
 import com.galrebex.torravan.inputs.buttons.ButtonSize
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 
 import org.koin.core.scope.Scope
@@ -104,14 +104,14 @@ private fun OrderStatusScreen(
         // At density 2.75, 40dp becomes 110px. It is compared with the maximum scroll range, not
         // the current position.
         val headerOffsetInPx = LocalDensity.current.run { 40.dp.toPx().toInt() }
-        volvoNavigationBar(
+        VolvoNavigationBar(
             modifier = Modifier
                 .padding(top = VolvoTheme.spacing.itemSpacing),
             title = when (isHeaderShown) {
                 true -> stringResource(StringResourceIds.orderTrackingV3_orderStatus_header)
                 false -> null
             },
-            navigationButton = NavigationButton.Back(
+            navigationButton = NavigationButton.backIcon(
                 remember(backClick) {
                     {
                         backClick.invoke()

@@ -8,8 +8,8 @@ import app.commerce.CartRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import payment.Document
-import request.CartAddLineRequest
+import app.payment3.Document
+import cart.CartAddLineRequest
 import request.CartBuyerRequest
 
 class CartRepositoryImpl(private val cartDataSource: CartDataSource) : CartRepository {

@@ -3,7 +3,7 @@ package com.galrebex.payment.data.repository
 import app.api.LocalizationApi
 import com.galrebex.car.information.domain.entity.CarInformation
 import app.commerce.ProductRepository
-import payment.Document
+import app.payment3.Document
 import app.payment3.MarketInformation
 
 internal class ProductConfigurationRepositoryImpl(

@@ -1,6 +1,6 @@
 package com.galrebex.payment.domain.usecase
 
-import app.cartline.CartAddLineRequest
+import cart.CartAddLineRequest
 
 interface AddCartLineUseCase {
 

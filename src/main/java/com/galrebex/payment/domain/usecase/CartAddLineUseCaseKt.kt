@@ -1,7 +1,7 @@
 package com.galrebex.payment.domain.usecase
 
 import app.commerce.CartRepository
-import cartrequest.CartAddLineRequest
+import cart.CartAddLineRequest
 import common.textsource.TextFlowProvider
 import kotlinx.coroutines.flow.first
 

@@ -23,7 +23,7 @@ class AddAddressSheetOrchestratorImpl(
     private val locale: String,
 ) : BaseViewOrchestrator(
     navigation = navigation,
-    coroutineScope = coroutineScope,
+    viewCoroutineScope = coroutineScope,
     loading = presentable::presentLoading,
 ),
     AddAddressSheetOrchestrator {

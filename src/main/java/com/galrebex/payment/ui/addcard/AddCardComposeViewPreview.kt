@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.stripe.android.model.PaymentMethodCreateParams
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.payment.ui.common.ActionButtonModel
 import com.galrebex.payment.ui.common.PreviewFactory
 import com.galrebex.volvoappui.theme.VolvoAppTheme

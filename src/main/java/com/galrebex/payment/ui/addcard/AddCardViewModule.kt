@@ -2,7 +2,7 @@ package com.galrebex.payment.ui.addcard
 
 import androidx.fragment.app.Fragment
 import com.galrebex.markets.domain.usecase.marketsRepositoryUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.dataSource
 import com.galrebex.parch.dependencyinjection.effects

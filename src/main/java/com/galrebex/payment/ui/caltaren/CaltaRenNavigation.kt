@@ -11,7 +11,7 @@ import Uo.NavigationController
  * Screen closing is delegated to the injected ScreenCloser. Only forward navigation is implemented
  * here.
  */
-internal class CaltaRenNavigation(
+class CaltaRenNavigation(
     private val backNavigation: ScreenCloser,
     private val navigation: NavigationController,
     private val previousRoute: String,

@@ -1,6 +1,7 @@
 package com.galrebex.payment.ui.caltaren
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -38,7 +39,6 @@ import com.galrebex.payment.ui.common.createCloseActionButtons
 import com.galrebex.payment.ui.caltaren.CaltaRenContract.CaltaRenViewData
 import com.galrebex.volvoappui.VolvoBottomSheetScaffold
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarItem
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import kotlinx.coroutines.launch
 import org.koin.core.scope.Scope
@@ -80,7 +80,7 @@ internal fun CaltaRenPurchaseComposeView(
       PaymentResultView(
         navigationBar = {
           VolvoNavigationBar(
-            leadingItem = NavigationBarItem.close(orchestrator::onPaymentSucceededDoneClick)
+            navigationButton = NavigationButton.closeIcon(orchestrator::onPaymentSucceededDoneClick)
           )
         },
         header = {
@@ -104,7 +104,7 @@ internal fun CaltaRenPurchaseComposeView(
       PaymentResultView(
         navigationBar = {
           VolvoNavigationBar(
-            leadingItem = NavigationBarItem.close(orchestrator::onBackPressed)
+            navigationButton = NavigationButton.closeIcon(orchestrator::onBackPressed)
           )
         },
         header = { },

@@ -1,6 +1,6 @@
 package com.galrebex.payment.ui.caltaren
 
-import checkout.Document
+import app.payment3.Document
 import app.payment3.Payment
 import app.payment3.PaymentFieldError
 import app.payment3.VatCode

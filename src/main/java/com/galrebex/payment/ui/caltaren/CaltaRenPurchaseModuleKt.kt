@@ -3,16 +3,16 @@ package com.galrebex.payment.ui.caltaren
 import com.galrebex.navigation.destinations.payment.CaltaRenPurchaseDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
-import com.galrebex.payment.domain.usecase.getDocumentsFunction
+import com.galrebex.payment.domain.usecase.getDocuments as getDocumentsFunction
 import com.galrebex.payment.ui.common.factory.DateFormatType
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.ScreenCloser
 import app.payment.confirmation.ConfirmationProvider
 import app.payment.confirmation.SelectPromptProvider
-import confirmation.createConfirmationProvider
-import confirmation.createSelectPromptProvider
+import app.payment.confirmation.createConfirmationProvider
+import app.payment.confirmation.createSelectPromptProvider
 import app.subscription.pricing.SubscriptionOfferFormatter
-import formatting.createSubscriptionOfferFormatter
+import app.subscription.pricing.createSubscriptionOfferFormatter
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -32,7 +32,7 @@ import payment.PurchaseUiStateMapper
 import payment.createCorporateDetailsMapper
 import payment.createCaltaRenPurchaseStateFactory
 import payment.createPurchaseStateUpdater
-import prices.fixedDurationPriceQualifier
+import payment.di.fixedDurationPriceQualifier
 import java.util.Locale
 import kotlin.reflect.KClass
 

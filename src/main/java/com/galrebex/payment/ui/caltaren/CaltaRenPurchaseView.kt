@@ -10,7 +10,7 @@ import app.companydetails.CompanyField
 import app.flow.state.ScreenState
 import invoice.ui.CountryPrefixUi
 
-internal interface CaltaRenPurchaseView : LifecycleScreen {
+interface CaltaRenPurchaseView : LifecycleScreen {
 
     fun showLoading()
 

@@ -25,7 +25,7 @@ import company.Company
 import uimodel.CompanyDetailFields
 import uimodel.CompanyDetailsUi
 import uimodel.CustomerTypeRadioGroup
-import uimodel.CustomerTypeRadioUi
+import app.companydetails.CustomerTypeRadioUi
 
 /**
  * Shows the customer-type radio options, then the company detail inputs when company fields are

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import documents.Document
+import app.payment3.Document
 import listheader.ListHeader
 import app.resources2.StringResourceIds
 import text.ThemedText

@@ -1,6 +1,7 @@
 package com.galrebex.payment.ui.common
 
 import androidx.compose.foundation.layout.Box
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,8 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 @Composable
 fun PaymentProfileBaseComposeView(
@@ -28,7 +28,7 @@ fun PaymentProfileBaseComposeView(
         ) {
             // The bar comes first in the column, and the content box fills whatever height remains
             // below it.
-            volvoNavigationBar(
+            VolvoNavigationBar(
                 actionButtons = actionButtons,
             )
 

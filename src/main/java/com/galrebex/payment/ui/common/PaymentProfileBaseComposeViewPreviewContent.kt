@@ -1,6 +1,7 @@
 package com.galrebex.payment.ui.common
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -9,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 import kotlin.collections.listOf
 
 /**
@@ -29,5 +29,5 @@ internal val contentLambda1: @Composable BoxScope.() -> Unit =
 internal val contentLambda2 =
     @Composable {
         // Wraps contentLambda1 with a single navigation bar button whose click does nothing.
-        PaymentProfileBaseComposeView(listOf(VolvoNavigationBarButton.create({})), contentLambda1)
+        PaymentProfileBaseComposeView(listOf(NavigationButton.create({})), contentLambda1)
     }

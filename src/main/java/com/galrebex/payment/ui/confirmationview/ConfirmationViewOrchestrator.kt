@@ -11,7 +11,7 @@ internal class ConfirmationViewOrchestrator(
     viewCoroutineScope: CoroutineScope
 ) : ConfirmationView, BaseViewOrchestrator(
     screenCloser = navigation,
-    coroutineScope = viewCoroutineScope
+    viewCoroutineScope = viewCoroutineScope
 ) {
     override fun onButtonClicked(confirmationButton: ConfirmationButton) {
         navigation.handleButton(confirmationButton)

@@ -12,7 +12,7 @@ import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.subscription.pricing.SubscriptionOfferFormatter
-import formatting.createSubscriptionOfferFormatter
+import app.subscription.pricing.createSubscriptionOfferFormatter
 import app.payment.mapper.PriceMapper
 import org.koin.core.qualifier.named
 import qualifiers.priceUiMapperQualifier

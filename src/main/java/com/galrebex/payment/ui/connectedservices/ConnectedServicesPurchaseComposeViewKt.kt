@@ -1,6 +1,7 @@
 package com.galrebex.payment.ui.connectedservices
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -24,7 +25,6 @@ import com.galrebex.payment.ui.common.PricesView
 import com.galrebex.payment.ui.common.UiStatus
 import com.galrebex.payment.ui.connectedservices.ui.InvoiceUi
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TextData
 import launcher.rememberPaymentLauncher
@@ -186,7 +186,7 @@ private fun ContentView(
         modifier = Modifier.fillMaxWidth(),
         topBar = {
             VolvoNavigationBar(
-                navigationButton = NavigationButton.backButton(orchestrator::onBackPressed),
+                navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
                 title = StringResources.getString(StringResourceIds.meldaVio_payment_section_header),
             )
         }

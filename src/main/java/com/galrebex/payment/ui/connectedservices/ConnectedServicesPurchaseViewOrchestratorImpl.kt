@@ -61,7 +61,7 @@ class ConnectedServicesPurchaseViewOrchestratorImpl(
     coroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(
     navigation,
-    coroutineScope = coroutineScope,
+    viewCoroutineScope = coroutineScope,
     presentable::presentLoading,
 ), ConnectedServicesPurchaseViewOrchestrator {
     private var clientSecret: String? = null

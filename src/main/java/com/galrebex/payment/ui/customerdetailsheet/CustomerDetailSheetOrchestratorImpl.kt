@@ -15,7 +15,7 @@ internal class CustomerDetailSheetOrchestratorImpl(
 ) : BaseViewOrchestrator(
     navigation,
     showLoading = presentable::presentLoading,
-    coroutineScope = coroutineScope,
+    viewCoroutineScope = coroutineScope,
 ),
     CustomerDetailSheetOrchestrator {
 

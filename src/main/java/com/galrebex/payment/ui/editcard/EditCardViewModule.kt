@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.editcard
 
 import androidx.fragment.app.Fragment
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper

@@ -11,8 +11,8 @@ internal class CaltaRenContent(
     private val animatedVisibilityScope: AnimatedContentScope
 ) {
     @Composable
-    fun Content() {
+    fun renderContent() {
         // The purchase view receives the same Koin scope this content was built with.
-        CaltaRenPurchaseComposeView(scope)
+        scope.CaltaRenPurchaseComposeView()
     }
 }

@@ -14,7 +14,7 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.navigation.destinations.payment.CheckoutDestination
 import com.galrebex.navigation.destinations.payment.ConfirmationDestination
 import com.galrebex.navigation.destinations.payment.ConnectedServicesPurchaseDestination
@@ -26,7 +26,7 @@ import com.galrebex.navigation.graph.bottomsheet.BottomSheetNavigatorPrime
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.presentation.BottomTabsDecoratorLocal
+import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
 import navigation.argtypes.NavArgTypes
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope

@@ -10,7 +10,7 @@ class ServicePlanContent(
     val animatedContentScope: AnimatedVisibilityScope,
     ) {
     @Composable
-    fun RenderContent() {
+    fun renderContent() {
         // The purchase screen draws only on what it resolves from the given scope.
         ServicePlanPurchaseComposeFromScope(
             scope

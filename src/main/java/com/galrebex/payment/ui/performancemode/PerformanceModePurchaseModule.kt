@@ -3,7 +3,7 @@ package com.galrebex.payment.ui.performancemode
 import androidx.fragment.app.Fragment
 import com.galrebex.featureflags.features.subscriptions.supportsPerformanceModeRegistrationBox
 import com.galrebex.markets.domain.usecase.resolveMarketsRepository
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.dataSource
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper

@@ -82,7 +82,7 @@ fun PilotAssistPurchaseComposeView(orchestrator: CarStatisticsViewOrchestrator, 
         is PilotAssistViewState.PaymentFailed -> PaymentScaffold(
             topBar = {
                 VolvoNavigationBar(
-                    navigationItems = VolvoNavigationBarStyle.navigationItem(orchestrator::onBackPressed),
+                    actionButtons = VolvoNavigationBarStyle.navigationItem(orchestrator::onBackPressed),
                 )
             },
             icon = { ErrorIcon() },
@@ -94,7 +94,7 @@ fun PilotAssistPurchaseComposeView(orchestrator: CarStatisticsViewOrchestrator, 
         is PilotAssistViewState.PaymentSucceeded -> PaymentScaffold(
             topBar = {
                 VolvoNavigationBar(
-                    navigationItems = VolvoNavigationBarStyle.navigationItem(orchestrator::onPaymentSucceededDoneClick),
+                    actionButtons = VolvoNavigationBarStyle.navigationItem(orchestrator::onPaymentSucceededDoneClick),
                 )
             },
             icon = { SuccessIcon() },

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.information.domain.carInformationRef
 import com.galrebex.markets.domain.usecase.marketsRef
 import com.galrebex.navigation.Navigation
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.backPressHandler
 import com.galrebex.parch.dependencyinjection.dynamicConfig

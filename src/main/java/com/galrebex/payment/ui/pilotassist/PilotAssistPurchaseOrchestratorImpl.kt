@@ -48,7 +48,7 @@ class PilotAssistPurchaseOrchestratorImpl(
 ) :
     BaseViewOrchestrator(
         navigation = navigation,
-        coroutineScope = coroutineScope,
+        viewCoroutineScope = coroutineScope,
         presentLoading = presentable::presentLoading,
     ),
     PilotAssistPurchaseViewOrchestrator {

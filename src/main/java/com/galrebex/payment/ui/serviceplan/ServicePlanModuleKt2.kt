@@ -23,7 +23,7 @@ import app.purchase.state.PurchaseStateFactory
 import purchase.createServicePlanPurchaseStateFactory
 import app.di7.ScopeDslWrapper
 import app.di7.getAnalyticsScreenName
-import viewscope.getViewDataMapper
+import com.galrebex.parch.dependencyinjection.getViewDataMapper
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope

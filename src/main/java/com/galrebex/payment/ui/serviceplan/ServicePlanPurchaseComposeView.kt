@@ -1,6 +1,7 @@
 package com.galrebex.payment.ui.serviceplan
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -43,7 +44,6 @@ import com.galrebex.payment.ui.common.paymentProfileCallbacks
 import com.galrebex.volvoappui.VolvoAppScaffold
 import com.galrebex.volvoappui.VolvoBottomSheetScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import kotlinx.coroutines.launch
 import localization.Strings
@@ -80,7 +80,7 @@ fun ServicePlanPurchaseComposeView(
         is ServicePlanPurchaseState.PaymentSucceeded -> PaymentResultView(
             topBar = {
                 VolvoNavigationBar(
-                    navigationButton = NavigationButton.close(orchestrator::onPaymentSucceededDoneClick)
+                    navigationButton = NavigationButton.closeIcon(orchestrator::onPaymentSucceededDoneClick)
                 )
             },
             header = {
@@ -99,7 +99,7 @@ fun ServicePlanPurchaseComposeView(
         is ServicePlanPurchaseState.PaymentFailed -> PaymentResultView(
             topBar = {
                 VolvoNavigationBar(
-                    navigationButton = NavigationButton.close(orchestrator::onBackPressed)
+                    navigationButton = NavigationButton.closeIcon(orchestrator::onBackPressed)
                 )
             },
             header = {

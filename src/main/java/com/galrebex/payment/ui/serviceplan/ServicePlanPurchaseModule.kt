@@ -10,7 +10,7 @@ import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.scoped
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.presentation.Navigator
 import com.galrebex.subscriptions.domain.usecase.offersRef
 import com.galrebex.subscriptions.domain.usecase.loadOffersRef

@@ -2,7 +2,7 @@ package com.galrebex.payment.ui.serviceplan
 
 import ext.hasBusinessCustomer
 import app.flow.state.CompletionState
-import payment.Document
+import app.payment3.Document
 import app.payment3.VatCode
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.payments.paymentlauncher.PaymentResult

@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.StateFlow
 import app.payment.PaymentInstrumentSetupResult
 import app.payment.PaymentInstruments
 
-internal interface MarketPaymentRepository {
+interface MarketPaymentRepository {
     suspend fun setMarket(market: String): Result<Unit>
 
     /**
      * A StateFlow always holds a value, so new collectors get the latest instruments immediately.
      */
-    fun getInstrumentFlow(): StateFlow<PaymentInstruments>
+    val instrumentFlow: StateFlow<PaymentInstruments>
 
     suspend fun setPaymentInstrument(market: String, paymentInstrumentId: String): Result<Unit>
 

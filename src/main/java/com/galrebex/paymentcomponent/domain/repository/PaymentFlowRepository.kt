@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import app.flow.state.CompletionState
 import app.flow.state.SetupState
 
-internal interface PaymentFlowRepository {
+interface PaymentFlowRepository {
     fun getStateFlow(): Flow<CompletionState>
 
     /**

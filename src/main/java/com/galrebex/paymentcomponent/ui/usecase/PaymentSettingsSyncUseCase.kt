@@ -4,6 +4,6 @@ interface PaymentSettingsSyncUseCase {
     /**
      * Empty companion lets factory functions be attached as extensions.
      */
-    companion object
+    companion object {}
     suspend operator fun invoke()
 }

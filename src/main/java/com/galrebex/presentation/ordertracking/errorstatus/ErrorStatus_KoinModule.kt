@@ -3,11 +3,11 @@ package com.galrebex.presentation.ordertracking.errorstatus
 import com.galrebex.mvpvm.BaseViewData
 import com.galrebex.parch.dependencyinjection.viewDataHolder
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.presentation.mvp
+import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.presentation.mvpvm.VocPresenter
-import com.galrebex.presentation.presenter
+import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.presentation.viewData
+import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import org.koin.core.module.Module
 import org.koin.dsl.module

@@ -2,7 +2,7 @@ package com.galrebex.presentation.ordertracking.noorderfound
 
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.featureflags.features.ordertracking.supportsOrderTrackingUSFlag
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.getScreenName

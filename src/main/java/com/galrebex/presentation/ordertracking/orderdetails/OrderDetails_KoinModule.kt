@@ -2,7 +2,7 @@ package com.galrebex.presentation.ordertracking.orderdetails
 
 import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.AnalyticsTracker
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.resolveView
 import com.galrebex.featureflags.features.ordertracking.showOrderTrackingEstimatedDeliveryDateFlag

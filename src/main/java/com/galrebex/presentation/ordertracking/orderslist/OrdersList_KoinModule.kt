@@ -1,7 +1,7 @@
 package com.galrebex.presentation.ordertracking.orderslist
 
 import com.galrebex.analytics.domain.AnalyticsTracker
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.dataOf
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.mvpViewParentScope

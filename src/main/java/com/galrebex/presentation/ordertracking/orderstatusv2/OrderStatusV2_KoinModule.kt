@@ -1,7 +1,7 @@
 package com.galrebex.presentation.ordertracking.orderstatusv2
 
 import com.galrebex.analytics.domain.AnalyticsReporter
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.ContactVolvoErrorHandler

@@ -2,15 +2,15 @@ package com.galrebex.presentation.ordertracking.welcome
 
 import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.AnalyticsTracker
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.errorHandler
-import com.galrebex.presentation.mvp
+import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
-import com.galrebex.presentation.presenter
+import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.presentation.viewData
+import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.viewScopeId
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -1,7 +1,7 @@
 package com.galrebex.presentation.profile.edit
 
 import com.galrebex.analytics.domain.AnalyticsTracker
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.ContactVolvoViewScopeHelper
 import com.galrebex.presentation.profile.view.FieldAccessor

@@ -90,7 +90,7 @@ class EditProfilePresenter(
 
                         // we only navigate back when there is no change, we don't close the screen until
                         // the update is successfully received by the server.
-                        revalidate { navigation.goBack() }
+                        revalidate { navigation.navigateBack() }
                     }
                 }
             }
@@ -106,7 +106,7 @@ class EditProfilePresenter(
                 analytics.trackSaveSuccess()
                 applyFieldsToProfile()
                 profileSession.isSynced = true
-                navigation.goBack()
+                navigation.navigateBack()
             }
         }
     }

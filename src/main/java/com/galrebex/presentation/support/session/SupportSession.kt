@@ -21,9 +21,9 @@ import retrofit2.HttpException
 class SupportSession(val configuration: SessionConfiguration) : KoinComponent {
     private val presenter by inject<SupportSessionPresenter>()
 
-    var vehicleModel: VehicleModel = VehicleModel.empty()
+    var vehicleModel: VehicleModel = VehicleModel.createPlaceholder()
         private set
-    var marketContent: MarketContentModel = MarketContentModel.empty()
+    var marketContent: MarketContentModel = MarketContentModel.createDefault()
         private set
     var hasErrored = false
         private set
@@ -38,9 +38,9 @@ class SupportSession(val configuration: SessionConfiguration) : KoinComponent {
             vehicleModel.structureWeek
         )
 
-    fun hasMarket(): Boolean = marketContent != MarketContentModel.empty()
+    fun hasMarket(): Boolean = marketContent != MarketContentModel.createDefault()
 
-    fun hasVehicleModel(): Boolean = vehicleModel != VehicleModel.empty()
+    fun hasVehicleModel(): Boolean = vehicleModel != VehicleModel.createPlaceholder()
 
     fun getError(): Throwable? {
         return error
@@ -145,7 +145,7 @@ class SupportSession(val configuration: SessionConfiguration) : KoinComponent {
     }
 
     fun setVehicleModel(vin: String, carModelResponse: CarModelResponse) {
-        val model = VehicleModel.fromCarModel(
+        val model = VehicleModel.fromCarModelResponse(
             vin,
             carModelResponse
         )

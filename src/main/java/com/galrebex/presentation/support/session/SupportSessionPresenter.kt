@@ -32,7 +32,7 @@ class SupportSessionPresenter(
 
     fun getUserCountryCode(): String? {
         // Null when fetching the current user fails or the user has no market.
-        return getAuthorizedUserUseCase()
+        return getAuthorizedUserUseCase.getCurrentUser()
             .getOrNull()
             ?.market
     }
@@ -58,10 +58,10 @@ class SupportSessionPresenter(
     suspend fun fetchMarketContent(countryCode: String): Result<MarketContentResponse> {
         // The system locale list goes with the country code, so the response can vary with device
         // locales.
-        return marketContentProvider.getMarketContent(countryCode, LocaleUtils.getSystemLocales())
+        return marketContentProvider.getMarket(countryCode, LocaleUtils.getSystemLocales())
     }
 
     suspend fun fetchCarModels(marketId: String, vin: String): Result<List<CarModelResponse>> {
-        return ownerInfoProvider.getCarModels(marketId, vin)
+        return ownerInfoProvider.getVehicleModelInfo(marketId, vin)
     }
 }

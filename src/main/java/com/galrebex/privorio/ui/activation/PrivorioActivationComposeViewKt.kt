@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.formatMessage
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.privorio.ui.components.PrivorioErrorViewType
 import com.galrebex.privorio.ui.scanner.qrCodeScannerComposeView
 import spinner.LoadingSpinner
@@ -78,7 +78,7 @@ fun PrivorioActivationComposeView(
                         // renaming one breaks the tests that look it up.
                         PrivorioActivationViewType.SUCCESS_PENDING_CONFIRMATION ->
                             PrivorioSuccessComposeView(
-                                modifier = Modifier.testTagAsResourceId("success_pending_confirmation_view"),
+                                modifier = Modifier.withTestTagAsResourceId("success_pending_confirmation_view"),
                                 titleText =
                                     stringResource(StringResourceIds.privorio_uk_setup_complete_title),
                                 bodyText =
@@ -110,7 +110,7 @@ fun PrivorioActivationComposeView(
                         // format arguments, in that order.
                         PrivorioActivationViewType.SCHEDULE_PENDING ->
                             PrivorioScheduleNoticeComposeView(
-                                modifier = Modifier.testTagAsResourceId("schedule_pending_view"),
+                                modifier = Modifier.withTestTagAsResourceId("schedule_pending_view"),
                                 descriptionText =
                                     stringResource(StringResourceIds.privorio_setup_uk_schedule_time)
                                         .formatMessage(schedule.value.startTime, schedule.value.endTime),
@@ -130,12 +130,12 @@ fun PrivorioActivationComposeView(
                         PrivorioActivationViewType.SCHEDULE_PENDING_LOADING ->
                             PrivorioProgressComposeView(
                                 modifier =
-                                    Modifier.testTagAsResourceId("schedule_pending_loading_view")
+                                    Modifier.withTestTagAsResourceId("schedule_pending_loading_view")
                             )
 
                         PrivorioActivationViewType.SCHEDULE_PENDING_SUCCESS ->
                             PrivorioSuccessComposeView(
-                                modifier = Modifier.testTagAsResourceId("schedule_pending_success_view"),
+                                modifier = Modifier.withTestTagAsResourceId("schedule_pending_success_view"),
                                 titleText =
                                     stringResource(StringResourceIds.privorio_uk_schedule_complete_title),
                                 bodyText =
@@ -160,7 +160,7 @@ private fun ColumnScope.PrivorioProgressWithTextNoCloseButtonComposeView() {
     // weight(1f) takes all height left in the parent column, and the centered arrangement then
     // puts the spinner in the middle of the screen.
     Column(
-        modifier = Modifier.weight(1f).testTagAsResourceId("icon_view"),
+        modifier = Modifier.weight(1f).withTestTagAsResourceId("icon_view"),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

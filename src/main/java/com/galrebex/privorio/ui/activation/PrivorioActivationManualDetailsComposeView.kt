@@ -17,7 +17,7 @@ import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.navigation.navigationbars.NavigationBarActions
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarStartActionItem
 import com.galrebex.torravan.sheet.fullscreenactionsheet.VolvoFullScreenActionSheetView
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import iconvectors.Close
 import icons.IconResourceIds
 import sheet.NavigationBarState

@@ -1,6 +1,7 @@
 package com.galrebex.privorio.ui.activation
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,8 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.formatMessage
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
@@ -35,10 +35,10 @@ fun ColumnScope.PrivorioActivationStepOneComposeView(orchestrator: PrivorioActiv
     val spacing = VolvoTheme.spacing
     // The title's two arguments read as step 1 of 2. The close text passed here differs from step
     // two's.
-    volvoNavigationBar(
+    VolvoNavigationBar(
         modifier = Modifier.withTestTagAsResourceId("navigation_view"),
         title = stringResource(StringResourceIds.privorio_ghostOne_setup_nav_title_step).formatMessage(1, 2),
-        backNavigation = NavigationButton.backIcon(orchestrator::onStepOneBackClicked),
+        navigationButton = NavigationButton.backIcon(orchestrator::onStepOneBackClicked),
         actionButtons = listOf(
             NavigationButton.closeIcon { orchestrator.onCloseClicked("enter serial number privorio set up") },
         ),

@@ -1,7 +1,7 @@
 package com.galrebex.privorio.ui.activation
 
 import analytics.AnalyticsTracker
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.ViewScopeBuilder
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName

@@ -1,6 +1,7 @@
 package com.galrebex.privorio.ui.components
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,7 +27,6 @@ import com.galrebex.torravan.icons.volvoicons.Icon80OverlayProgressStateError
 import torravan.buttons.VolvoSecondaryButton as volvoSecondaryButton
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.privorio.ui.activation.PrivorioActivationViewType
 import resources.StringResources
@@ -45,7 +45,7 @@ fun PrivorioErrorComposeView(
     ) {
         VolvoNavigationBar(
             modifier = Modifier.testTag("navigation_view"),
-            items = listOf(VolvoNavigationBarButton.closeButton(onCloseClicked))
+            actionButtons = listOf(NavigationButton.closeIcon(onCloseClicked))
         )
         // Weight takes the height left between the navigation bar and the button, pinning the
         // button to the bottom and centring the icon and texts in the gap.

@@ -1,6 +1,7 @@
 package com.galrebex.privorio.ui.onboarding
 
 import androidx.compose.foundation.clickable
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -22,8 +23,7 @@ import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import torravan.buttons.VolvoTextButton as volvoTextButton
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarItem
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.theme.DlsSpacing
 import headers.TitleText
@@ -50,10 +50,10 @@ public fun PrivorioOnboardingComposeView(
                 .fillMaxSize()
                 .padding(paddingValues)
         ) {
-            volvoNavigationBar(
+            VolvoNavigationBar(
                 modifier = Modifier.withTestTagAsResourceId("navigation_view"),
-                actions = listOf(
-                    NavigationBarItem.backButton {
+                actionButtons = listOf(
+                    NavigationButton.backIcon {
                         orchestrator.onNextClicked()
                     }
                 )

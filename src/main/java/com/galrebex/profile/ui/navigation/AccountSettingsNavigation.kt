@@ -9,7 +9,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.toRoute
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.navigation.destinations.profile.AccountDetailsDestination
 import com.galrebex.navigation.destinations.profile.AccountSettingsDestination
 import com.galrebex.navigation.graph.NavBackStackScope

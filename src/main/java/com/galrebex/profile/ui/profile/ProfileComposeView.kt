@@ -1,7 +1,8 @@
 package com.galrebex.profile.ui.profile
 
 import resources.stringResource
-import loading.LoadingIndicator
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import iconset.IconSet
 import app.icons.RectangleArrowOut24
@@ -21,7 +22,6 @@ import com.galrebex.user.domain.entity.User
 import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import headers.TitleText
@@ -42,7 +42,7 @@ fun Scope.AccountSettingsComposeView() {
         horizontalAlignment = Alignment.Start,
     ) {
         VolvoNavigationBar(
-            leadingContent = NavigationButton.createBackIcon {
+            leadingContent = NavigationButton.backIcon {
                 orchestrator.onBackPressed()
             },
         )
@@ -138,7 +138,7 @@ private fun ManageVolvoIdRow(
         contentDescription = "volvo_id",
         title = stringResource(StringResourceIds.accountSettings_manageVolvoID_title),
         body = sb.value,
-        accessory = ListAccessory.Icon(
+        accessory = ListAccessory.IconAccessory(
             icon = IconData(
                 icon = rememberVectorPainter(IconSet.RectangleArrowOut24Icon),
             ),
@@ -154,7 +154,7 @@ private fun ManageVolvoIdRow(
 private fun DeleteVolvoIdRow(onClick:() -> Unit) {
     VolvoSecondaryListItemOneRow(
         title = stringResource(StringResourceIds.existingAccounts_delete_volvoid),
-        accessory = ListAccessory.Icon(
+        accessory = ListAccessory.IconAccessory(
             icon = IconData(
                 icon = rememberVectorPainter(IconSet.RectangleArrowOut24Icon),
             ),

@@ -1,7 +1,7 @@
 package com.galrebex.profile.ui.profile
 
 import com.galrebex.auth.domain.url.getManageAuthenticationAccountUrlUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.bindScoped
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.koin.KoinScopeLocal
+import com.galrebex.koin.LocalScope as KoinScopeLocal
 import com.galrebex.parch.ParchLifecycleObserver
 import com.galrebex.range.fuel.viewmodel.FuelRangeViewModel
 import navigation.NavDestination

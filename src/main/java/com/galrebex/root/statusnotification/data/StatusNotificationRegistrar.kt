@@ -9,7 +9,7 @@ class StatusNotificationRegistrar(
     private val scope: Scope,
 ) : SlotPrefetcher {
 
-    override suspend fun <T : StatusNotificationItem> prefetch(vararg ids: StatusNotificationView<T>) {
+    override suspend fun <T : StatusNotificationItem> prefetch(ids: Array<StatusNotificationView<out T>>) {
         // Resolved per call; suspends as long as register, which waits on every observed flow.
         scope.get<StatusNotificationRepository>().register(*ids)
     }

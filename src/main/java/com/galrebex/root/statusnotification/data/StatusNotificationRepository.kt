@@ -10,7 +10,7 @@ interface StatusNotificationRepository {
     /**
      * Suspends until every observed flow completes; cancelling the caller stops them all.
      */
-    suspend fun <T : StatusNotificationItem> register(vararg ids: StatusNotificationView<T>)
+    suspend fun <T : StatusNotificationItem> register(vararg ids: StatusNotificationView<out T>)
 
     val statusNotification: StateFlow<@Composable (() -> Unit)?>
 

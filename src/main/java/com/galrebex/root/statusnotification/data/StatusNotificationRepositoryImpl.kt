@@ -68,7 +68,7 @@ class StatusNotificationRepositoryImpl : StatusNotificationRepository {
         }.launchIn(coroutineScope)
     }
 
-    override suspend fun <T : StatusNotificationItem> register(vararg ids: StatusNotificationView<T>) {
+    override suspend fun <T : StatusNotificationItem> register(vararg ids: StatusNotificationView<out T>) {
         // Returns only after every launched collector finishes or is cancelled.
         coroutineScope {
             ids.forEach { collect(it, this) }

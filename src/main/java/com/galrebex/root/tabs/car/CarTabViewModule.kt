@@ -13,7 +13,7 @@ import com.galrebex.featureflags.features.car.maintenance.supportsMaintenanceInC
 import com.galrebex.featureflags.features.car.software.otaDiscoveryFlag
 import com.galrebex.featureflags.features.car.software.otaRemoteInstallAndScheduleFlag
 import com.galrebex.featureflags.features.car.statistics.supportsC3DashboardStatisticsUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

@@ -1,6 +1,6 @@
 package com.galrebex.root.tabs.main
 
-import dorvetra.isNoneCarType
+import app.dorvetra.isNoneCarType
 import app.session.AppModeFlowSupplier
 import com.galrebex.observability.traces.domain.span.withSpan
 import com.galrebex.parch.BaseOrchestrator
@@ -8,16 +8,16 @@ import com.galrebex.settings.legal.domain.termsandconditions.LastConsentedDocume
 import com.galrebex.settings.legal.domain.termsandconditions.ShouldShowUpdatedTerms
 import com.galrebex.settings.legal.domain.termsandconditions.ShouldShowUpdatedTermsKorea
 import consent2.ConsentStatus
-import deeplink.Effect
+import deeplink.ConsumePendingDeeplink
 import deeplink.PendingDeeplinkProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class MainBottomTabOrchestrator(
+internal class MainBottomTabOrchestrator(
     private val navigation: MainTabNavigator,
     private val getSelectedAppMode: AppModeFlowSupplier,
     private val getPendingDeeplink: PendingDeeplinkProvider,
-    private val consumePendingDeeplink: Effect,
+    private val consumePendingDeeplink: ConsumePendingDeeplink,
     private val getMarketingConsentUseCase: suspend () -> Result<ConsentStatus>,
     private val getDocumentsForConsent: LastConsentedDocumentsFetcher,
     private val shouldShowUpdatedTerms: ShouldShowUpdatedTerms,
@@ -40,7 +40,7 @@ class MainBottomTabOrchestrator(
 
     fun routeByAppMode() {
         val selectedMode = getSelectedAppMode().value
-        if (isNoneCarType(selectedMode)) {
+        if (selectedMode.isNoneCarType()) {
             navigation.navigateToCarTab()
         } else {
             navigation.navigateToHomeTab()
@@ -81,7 +81,7 @@ class MainBottomTabOrchestrator(
     fun navigateToMarketingConsent() = longRunningCoroutineScope.launch {
         getMarketingConsentUseCase()
             .onSuccess { consentStatus ->
-                if (consentStatus.isMarketingConsentRequired() && consentStatus.isConsented() == false && !consentStatus.isSetByUser()) {
+                if (consentStatus.marketingConsentRequired && consentStatus.consented == false && !consentStatus.setByUser) {
                     navigation.navigateToMarketingConsent()
                 }
             }

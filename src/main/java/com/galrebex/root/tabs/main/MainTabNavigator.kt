@@ -15,7 +15,7 @@ internal class MainTabNavigator(private val navigation: NavigationController) {
     fun navigateToCarTab() {
         // Unlike the consent and terms routes, the tab routes pass inclusive popUpTo, so the tab
         // does not stack on the entries it pops.
-        navigation.navigateWithOptions(CarTabDestination) { popUpTo(inclusive = true) }
+        navigation.navigateTo(CarTabDestination) { popUpTo(inclusive = true) }
     }
 
     /**
@@ -26,7 +26,7 @@ internal class MainTabNavigator(private val navigation: NavigationController) {
     }
 
     fun navigateToHomeTab() {
-        navigation.navigateWithOptions(HomeTabDestination) { popUpTo(inclusive = true) }
+        navigation.navigateTo(HomeTabDestination) { popUpTo(inclusive = true) }
     }
 
     fun navigateToMarketingConsent() {

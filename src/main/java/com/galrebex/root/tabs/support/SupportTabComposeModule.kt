@@ -10,7 +10,7 @@ import com.galrebex.featureflags.features.support.supportsSearch
 import com.galrebex.featureflags.features.support.supportsSearchScreenV2
 import com.galrebex.featureflags.features.support.supportsServiceBooking
 import com.galrebex.navigation.androidNavigationHelper
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName

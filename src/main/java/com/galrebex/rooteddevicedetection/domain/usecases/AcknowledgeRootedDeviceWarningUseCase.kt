@@ -4,7 +4,7 @@ interface AcknowledgeRootedDeviceWarningUseCase {
     /**
      * This empty companion is the receiver for the factory extension function.
      */
-    companion object
+    companion object {}
 
     suspend operator fun invoke(): Result<Unit>
 }

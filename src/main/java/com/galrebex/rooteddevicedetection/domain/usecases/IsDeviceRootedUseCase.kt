@@ -4,7 +4,7 @@ interface IsDeviceRootedUseCase {
     /**
      * This empty companion is the receiver for createIsDeviceRootedUseCase.
      */
-    companion object
+    companion object {}
 
     suspend operator fun invoke(): Boolean
 }

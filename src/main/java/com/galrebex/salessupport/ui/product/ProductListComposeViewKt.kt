@@ -54,7 +54,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import images.resources
 import localization.strings
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.ui.text2.VolvoText as volvoText
 import textstyle.derivedStyle
 import app.ui.theme.VolvoTheme

@@ -1,7 +1,7 @@
 package com.galrebex.salessupport.ui.product
 
 import com.galrebex.featureflags.features.appcommunication.getDiscoverSectionConfiguration
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getAttemptLimit

@@ -2,7 +2,7 @@ package com.galrebex.servicebooking.data.repository
 
 import booking.model.AppointmentSelection
 
-internal interface PushNotificationRepository {
+interface PushNotificationRepository {
 	/**
 	 * A plain List, not a flow, so readers must re-read it after changes.
 	 */

@@ -8,7 +8,7 @@ import logging.Logger as Logger2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import unitsettings.UnitSettingsRepository
+import app.settings.units.UnitSettingsRepository
 
 /**
  * The delegate keeps one DataStore per process for this file name; DataStore fails when two
@@ -19,7 +19,7 @@ private val Context.unitSettingsDataStore: DataStore<Preferences> by preferences
 fun unitSettingsDataModule(): Module = module {
     // A new repository is built on each lookup, but all share that one DataStore.
     factory<UnitSettingsRepository> {
-        UnitSettingsRepository.create(
+        UnitSettingsRepository.createUnitSettingsRepository(
             dataStore = androidContext().unitSettingsDataStore,
             logger = Logger2,
         )

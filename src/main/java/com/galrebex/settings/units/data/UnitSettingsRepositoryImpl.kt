@@ -57,7 +57,7 @@ class UnitSettingsRepositoryImpl(
 
 
     /**
-     * Never emits null: a missing or unrecognised value maps to UnitSystem.default(), and each
+     * Never emits null: a missing or unrecognised value maps to UnitSystem.detectFromLocale(), and each
      * access builds a new Flow from dataStore.data.
      */
     override val unitSystem: Flow<UnitSystem>
@@ -81,10 +81,10 @@ class UnitSettingsRepositoryImpl(
                     }
                 }
                 // Use stored value, or default if no match was found
-                foundEnumElement ?: UnitSystem.default()
+                foundEnumElement ?: UnitSystem.detectFromLocale()
             } else {
                 // Use default if nothing is stored
-                UnitSystem.default()
+                UnitSystem.detectFromLocale()
             }
         }
 
@@ -105,10 +105,10 @@ class UnitSettingsRepositoryImpl(
                     }
                 }
                 // Use stored value, or default if no match was found
-                foundEnumElement ?: TemperatureUnit.default()
+                foundEnumElement ?: TemperatureUnit.fromUnitSystem()
             } else {
                 // Use default if nothing is stored
-                TemperatureUnit.default()
+                TemperatureUnit.fromUnitSystem()
             }
         }
 
@@ -129,10 +129,10 @@ class UnitSettingsRepositoryImpl(
                     }
                 }
                 // Use stored value, or default if no match was found
-                foundEnumElement ?: WeightUnit.default()
+                foundEnumElement ?: WeightUnit.fromUnitSystem()
             } else {
                 // Use default if nothing is stored
-                WeightUnit.default()
+                WeightUnit.fromUnitSystem()
             }
         }
 

@@ -8,13 +8,13 @@ interface ProductDetailApi {
    * The handle goes into the path. Market is sent as the X-Market header, not as a query
    * parameter.
    */
-  @http.GET("/api/v2/products/{handle}")
+  @retrofit2.http.GET("/api/v2/products/{handle}")
   suspend fun getProductDetail(
-    @http.Path("handle")
+    @retrofit2.http.Path("handle")
     productHandle: String,
-    @http.Query("locale")
+    @retrofit2.http.Query("locale")
     locale: String,
-    @http.Header("X-Market")
+    @retrofit2.http.Header("X-Market")
     market: String,
   ): ApiResult<ProductDetailDto>
 

@@ -1,7 +1,7 @@
 package com.galrebex.subscriptions.data.api
 
 import com.galrebex.subscriptions.data.model.BestOfferDto
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Supplies the BestOfferDto type used to parse version 1 products.

@@ -1,7 +1,7 @@
 package com.galrebex.subscriptions.data.api
 
 import com.galrebex.subscriptions.data.model.ProductV2Dto
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Supplies the ProductV2Dto type used to parse version 2 products.

@@ -10,8 +10,8 @@ interface ProductImageAssetsApi {
   /**
    * There is no leading slash, so this path resolves relative to the base URL's path.
    */
-  @http.GET("api/v1/products/{productId}/assets")
-  suspend fun getProductImageAssets(@http.Path("productId") productId: String): ApiResult<ProductImageAssetsDto>
+  @retrofit2.http.GET("api/v1/products/{productId}/assets")
+  suspend fun getProductImageAssets(@retrofit2.http.Path("productId") productId: String): ApiResult<ProductImageAssetsDto>
 
   companion object ProductImageAssetsApiCompanion
 }

@@ -7,13 +7,13 @@ interface ProductsApi {
   /**
    * The vin selects the products, and market uses the same X-Market header as product detail.
    */
-  @http.GET("/api/v2/products")
+  @retrofit2.http.GET("/api/v2/products")
   suspend fun getProducts(
-    @http.Query("vin")
+    @retrofit2.http.Query("vin")
     vin: String,
-    @http.Query("locale")
+    @retrofit2.http.Query("locale")
     locale: String,
-    @http.Header("X-Market")
+    @retrofit2.http.Header("X-Market")
     market: String,
   ): ApiResult<ProductsDto>
 

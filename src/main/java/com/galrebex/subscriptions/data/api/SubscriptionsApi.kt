@@ -4,17 +4,17 @@ import app.subscription.dto.NaSubscriptionResponse
 import java.util.UUID
 
 interface SubscriptionsApi {
-  @http.GET("/v1/subscriptions")
-  @http.Headers(
+  @retrofit2.http.GET("/v1/subscriptions")
+  @retrofit2.http.Headers(
     "Accept: application/json",
   )
   /**
    * Every call sends a fresh random X-Request-Id unless the caller supplies one.
    */
   suspend fun getSubscriptions(
-    @http.Query("vin")
+    @retrofit2.http.Query("vin")
     vin: String,
-    @http.Header("X-Request-Id")
+    @retrofit2.http.Header("X-Request-Id")
     uuid: String = UUID.randomUUID().toString(),
   ): NaSubscriptionResponse
 

@@ -3,7 +3,7 @@ package com.galrebex.subscriptions.data.model
 import androidx.annotation.Keep
 
 @Keep
-internal data class AssetUrlsDto(
+data class AssetUrlsDto(
     val lightMode: String,
     val darkMode: String
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * freeTrial and assetUrls are nullable, allowing offers without a trial or images.
  */
 @Keep
-internal data class BestOfferDto(
+data class BestOfferDto(
     val bestPrice: OfferPriceDto,
     val freeTrial: FreeTrialDto?,
     val isOnePrice: Boolean,

@@ -6,6 +6,6 @@ import androidx.annotation.Keep
  * This is not a data class, so equality is by reference, not by offers.
  */
 @Keep
-internal class BestOffersDto(
+class BestOffersDto(
     val offers: List<BestOfferDto>
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Every property has a default, so a contract can be built with no arguments.
  */
 @Keep
-internal data class ContractDto(
+data class ContractDto(
     val name: String = "",
     val endDate: String? = null,
     val products: List<ContractProductDto>? = null,

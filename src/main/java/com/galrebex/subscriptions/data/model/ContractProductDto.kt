@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Both job counts are nullable, and no zero default is supplied here.
  */
 @Keep
-internal data class ContractProductDto(
+data class ContractProductDto(
     val jobsAccepted: Int?,
     val jobsPerformed: Int?
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * category and name are both nullable, and neither has a default value.
  */
 @Keep
-internal data class ContractVariantDto(
+data class ContractVariantDto(
     val category: String?,
     val name: String?,
 )

@@ -6,6 +6,6 @@ import androidx.annotation.Keep
  * contracts defaults to null, which is distinct from an empty list of contracts.
  */
 @Keep
-internal data class ContractsDto(
+data class ContractsDto(
     val contracts:  List<ContractDto>? = null
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Only title is required; description and media may be null.
  */
 @Keep
-internal data class FeatureDto(
+data class FeatureDto(
     val title: String,
     val description: String?,
     val media: MediaDto?

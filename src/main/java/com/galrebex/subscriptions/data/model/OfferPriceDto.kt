@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.data.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import androidx.annotation.Keep
 
 @Keep

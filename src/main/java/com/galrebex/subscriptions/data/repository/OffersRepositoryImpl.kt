@@ -43,7 +43,7 @@ class OffersRepositoryImpl(
         val cacheSnapshot = offersCache.getCachedAndMarkLoading(vin)
 
         val result = getMarket(vin).mapCatching { marketCode ->
-            offersDataSource.getBestOffers(marketCode, vin, productName).getOrThrow()
+            offersDataSource.getOffers(marketCode, vin, productName).getOrThrow()
         }.mapCatching { offers ->
             val offerIds = offers.map { it.name }
             // Keeps cached offers whose names are absent from the response and replaces the rest,

@@ -16,7 +16,7 @@ sealed class ConnectedServicesExpireDate(
      * Recomputed against the current date on every access, so the same instance gives a different
      * value on a later day.
      */
-    val getDaysUntilExpiry: Int
+    val daysUntilExpiry: Int
         get() = endDate.daysFromToday()
 
     val getEndDate: LocalDate

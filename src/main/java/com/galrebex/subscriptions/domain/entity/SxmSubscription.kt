@@ -103,7 +103,7 @@ data class SxmSubscription(
             SubscriptionState.ACTIVE_TRIAL_LE30EXP ->
                 TextData.resourceWith(
                     StringResourceIds.naSubscriptions_expires_on_date,
-                    TextData.literal(toFormattedString(date)))
+                    TextData.literal(date.toFormattedString()))
 
             SubscriptionState.INACTIVE_TRIAL_LE90DEACT,
             SubscriptionState.INACTIVE_LE25DEACT,
@@ -111,7 +111,7 @@ data class SxmSubscription(
             SubscriptionState.INACTIVE_TRIALORSUB_GT90DEACT ->
                 TextData.resourceWith(
                     StringResourceIds.naSubscriptions_expired_on_date,
-                    TextData.literal(toFormattedString(date)) )
+                    TextData.literal(date.toFormattedString()) )
 
             else -> null
         }

@@ -32,7 +32,7 @@ class Volvia(
             isExpired() -> TextData.resource(StringResourceIds.meldaVio_expired_service)
             else -> TextData.resourceWith(
                 StringResourceIds.meldaVio_expires_on_date,
-                TextData.literal(toFormattedString(expirationDate))
+                TextData.literal(expirationDate.toFormattedString())
             )
         }
 

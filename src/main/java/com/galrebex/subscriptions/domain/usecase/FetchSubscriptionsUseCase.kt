@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.domain.usecase
 
-internal interface FetchSubscriptionsUseCase {
+interface FetchSubscriptionsUseCase {
     suspend operator fun invoke(
         vin: String,
         locale: String,

@@ -3,7 +3,7 @@ package com.galrebex.subscriptions.domain.usecase
 import com.galrebex.car.information.domain.GetCarInformationFlowUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.first
-import model.MySubscription
+import merchandise.MySubscription
 import repository.SubscriptionRepository
 
 class GetSubscriptionsV2UseCaseImpl(

@@ -3,7 +3,7 @@ package com.galrebex.subscriptions.ui.activeservices
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 
-internal class ActiveServicesAnalytics(
+class ActiveServicesAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : ScreenAnalytics(screenName, baseAnalytics) {

@@ -1,6 +1,7 @@
 package com.galrebex.subscriptions.ui.activeservices
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -15,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.loading.LoadingView
-import loading.SubscriptionsErrorView
+import app.loading.SubscriptionsErrorView
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import com.galrebex.insurance.ui.smartcomponents.policies.InsurancePoliciesComponent
@@ -24,8 +25,7 @@ import com.galrebex.navigation.destinations.subscription.ActiveServicesDestinati
 import com.galrebex.subscriptions.ui.smartcomponents.subscriptions.SubscriptionsComponent
 import com.galrebex.subscriptions.ui.smartcomponents.subscriptions.SubscriptionsIdentifier
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import org.koin.core.scope.Scope
 
 @Composable
@@ -41,11 +41,11 @@ fun Scope.ActiveSubscriptionsView() {
 fun ActiveSubscriptionsComposeView(orchestrator: ActiveServicesPresenter, viewData: ActiveServicesContract.ActiveServicesViewDataSource) {
     // Every emission of viewState recomposes the screen and reselects the loading, data or error
     // view.
-    val state = viewData.viewState.collectAsState()
+    val state = viewData.getViewState().collectAsState()
     VolvoScaffold(
         topBar = {
-            volvoNavigationBar(
-                leadingNavigationButton = NavigationButton.backIcon { orchestrator.onBackPressed() },
+            VolvoNavigationBar(
+                navigationButton = NavigationButton.backIcon { orchestrator.onBackPressed() },
                 title = stringResource(StringResourceIds.meldaVio_active_services)
             )
         }
@@ -90,7 +90,7 @@ private fun addDataItems(vin: String, lazyColumn: LazyListScope) {
         InsurancePoliciesComponent(
             identifier = InsurancePoliciesIdentifier(
                 vin = vin,
-                sourceScreen = ActiveServicesDestination::class.simpleName.toString()
+                previousRoute = ActiveServicesDestination::class.simpleName.toString()
             )
         )
     }
@@ -99,7 +99,7 @@ private fun addDataItems(vin: String, lazyColumn: LazyListScope) {
     lazyColumn.item {
         SubscriptionsComponent(identifier = SubscriptionsIdentifier(
             vin = vin,
-            sourceScreen = ActiveServicesDestination::class.simpleName.toString()
+            currentRoute = ActiveServicesDestination::class.simpleName.toString()
         ))
     }
 }
@@ -112,15 +112,15 @@ private fun ContentView(
     onBack: () -> Unit
 ) {
     when (state) {
-        is ActiveServicesViewState.LoadingState -> LoadingView(modifier)
-        is ActiveServicesViewState.DataState -> {
+        is ActiveServicesViewState.Loading -> LoadingView(modifier)
+        is ActiveServicesViewState.Data -> {
             // The data state passes only the VIN to the list. Each smart component below loads its
             // own content for that VIN.
             ActiveServicesDataView(modifier = modifier, vin = vin)
         }
 
-        ActiveServicesViewState.ErrorState -> {
-            SubscriptionsErrorView(modifier = modifier, onBack = onBack)
+        ActiveServicesViewState.Error -> {
+            SubscriptionsErrorView(modifier = modifier, onBackClick = onBack)
         }
     }
 }

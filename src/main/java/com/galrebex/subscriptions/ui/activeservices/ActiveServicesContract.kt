@@ -17,7 +17,7 @@ interface ActiveServicesContract {
     interface ActiveServicesViewDataSource {
 
         fun getViewState(): StateFlow<ActiveServicesViewState>
-        fun getVin(): String
+        val vin: String
 
     }
 

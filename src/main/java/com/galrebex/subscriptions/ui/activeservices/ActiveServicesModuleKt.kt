@@ -5,7 +5,7 @@ import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
-import dsl.resolveScreenName
+import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
@@ -20,7 +20,7 @@ import java.util.Locale
 fun activeServicesModule(): Module = module {
     parchScope<ActiveServicesDestination> {
         screenName { "active services" }
-        analytics { ActiveServicesAnalytics(resolveScreenName(), get()) }
+        analytics { ActiveServicesAnalytics(getScreenName(), get()) }
         navigation { ActiveServicesBackNavigation(get()) }
         scoped<ActiveServicesStateMapper> { ActiveServicesStateMapper.createStateMapper() }
         // Receives the scope's coroutine scope; the VIN always comes from the destination that

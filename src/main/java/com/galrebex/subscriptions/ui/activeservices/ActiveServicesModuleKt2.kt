@@ -19,7 +19,7 @@ import org.koin.dsl.module
 import java.util.Locale
 
 @Suppress("FunctionName")
-internal fun activeServicesModule() = module {
+internal fun activeServicesFragmentModule() = module {
     // Every binding here lives in the ActiveServicesView scope and resolves from within it.
     viewScope<ActiveServicesView> { declareBeans() }
 }
@@ -59,7 +59,7 @@ private fun Scope.createViewDataMapperInstance(
     coroutineScope: CoroutineScope,
 ): ActiveServicesContract.ActiveServicesPresentable =
     ActiveServicesContract.createViewDataMapper(
-        vin = ActiveServicesView.vin(get<Fragment>().requireArguments()),
+        vin = ActiveServicesView.getVin(get<Fragment>().requireArguments()),
         factory = get<ActiveServicesStateMapper>(),
         coroutineScope = coroutineScope,
     )
@@ -74,7 +74,7 @@ private fun Scope.createOrchestrator(): ActiveServicesPresenter =
         get<ActiveServicesBackNavigation>(),
         get<ActiveServicesAnalytics>(),
         get<CoroutineScope>(),
-        ActiveServicesView.vin(get<Fragment>().requireArguments()),
+        ActiveServicesView.getVin(get<Fragment>().requireArguments()),
         get<FetchSubscriptionsUseCase>(),
         get<LoadPoliciesUseCase>(),
         Locale.getDefault().toLanguageTag(),

@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.ui.activeservices
 
-internal data class ActiveServicesStateData(
+data class ActiveServicesStateData(
     val isLoading: Boolean,
     val isError: Boolean,
 ) {

@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.ui.activeservices
 
-internal interface ActiveServicesStateMapper {
+interface ActiveServicesStateMapper {
     fun toViewState(data: ActiveServicesStateData): ActiveServicesViewState
 
     /**

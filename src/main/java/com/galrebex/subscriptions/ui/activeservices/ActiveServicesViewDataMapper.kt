@@ -13,7 +13,7 @@ class ActiveServicesViewDataMapper(
     scope: CoroutineScope,
 ) : ActiveServicesContract.ActiveServicesPresentable {
 
-    private val mutableState = MutableStateFlow(ActiveServicesStateData.initialState())
+    private val mutableState = MutableStateFlow(ActiveServicesStateData.loadingState)
 
     /**
      * Emits LoadingState until the first mapped state arrives. WhileSubscribed stops mapping when
@@ -24,7 +24,7 @@ class ActiveServicesViewDataMapper(
         .stateIn(
             scope,
             SharingStarted.WhileSubscribed(),
-            ActiveServicesViewState.LoadingState,
+            ActiveServicesViewState.Loading,
         )
 
     override fun getViewState() = viewData

@@ -15,10 +15,10 @@ class ActiveServicesViewOrchestratorImpl(
     private val localeLanguage: String,
     private val fetchSubscriptionsUseCase: FetchSubscriptionsUseCase,
     private val loadInsurancePoliciesUseCase: LoadPoliciesUseCase,
-) : BaseViewOrchestrator<ActiveServicesBackNavigation>(
+) : BaseViewOrchestrator(
     navigation,
     coroutineScope,
-    presentable::presentLoading,
+    presentable::setLoading,
 ),
     ActiveServicesPresenter {
 
@@ -35,7 +35,7 @@ class ActiveServicesViewOrchestratorImpl(
             // call rather than the sum of both.
             val fetchSubscriptionsDeferred =
                 async {
-                    fetchSubscriptionsUseCase(vin = vin, localeLanguage = localeLanguage)
+                    fetchSubscriptionsUseCase(vin = vin, locale = localeLanguage)
                 }
 
             val insuranceDeferred =

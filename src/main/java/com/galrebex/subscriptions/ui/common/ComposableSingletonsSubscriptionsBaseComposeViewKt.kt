@@ -1,6 +1,7 @@
 package com.galrebex.subscriptions.ui.common
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -9,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton as volvoTertiaryButton
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 
 internal object ComposableSingletonsSubscriptionsBaseComposeViewKt {
   // Sample content: a text and a button, with the loading overlay centered on top
@@ -29,7 +29,7 @@ internal object ComposableSingletonsSubscriptionsBaseComposeViewKt {
    */
   public val `lambda-2`: @Composable () -> Unit = {
     SubscriptionsBaseComposeView(
-      navBarButtons = listOf(VolvoNavigationBarButton.withOnClick {  }),
+      navBarButtons = listOf(NavigationButton.withOnClick {  }),
       `lambda-1`
     )
   }

@@ -1,6 +1,7 @@
 package com.galrebex.subscriptions.ui.common
 
 import androidx.compose.foundation.Image
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -20,7 +21,6 @@ import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 import resources.StringResources
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 
@@ -35,7 +35,7 @@ public fun MessageView(
     onCloseClick: () -> Unit,
 ) {
     // Single close button in the navigation bar
-    SubscriptionsBaseComposeView(listOf(VolvoNavigationBarButton.close { onCloseClick() })) {
+    SubscriptionsBaseComposeView(listOf(NavigationButton.closeIcon { onCloseClick() })) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,

@@ -1,6 +1,7 @@
 package com.galrebex.subscriptions.ui.common
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -16,7 +17,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.payment.ui.common.TextView
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 
 @Preview("PhonePrevwiew", device = Devices.PHONE)
 @Preview("TabletPrevwiew", device = Devices.TABLET)
@@ -39,7 +39,7 @@ fun SubscriptionsBaseComposeViewPreview() {
  */
 @Composable
 fun SubscriptionsBaseComposeView(
-    actionButtons: List<VolvoNavigationBarButton>,
+    actionButtons: List<NavigationButton>,
     content: @Composable BoxScope.() -> Unit,
 ) {
     // The Scaffold's padding values are applied to the Column, so nothing is drawn under areas the

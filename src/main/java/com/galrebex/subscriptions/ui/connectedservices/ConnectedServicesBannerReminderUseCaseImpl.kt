@@ -42,7 +42,7 @@ internal class ConnectedServicesBannerReminderUseCaseImpl(
             ?: return false
 
         // Do not show banner reminder if connected services are not about to expire, expired or expiring today/tomorrow
-        if (!isExpiringSoon(data.expireDate)) {
+        if (!isExpiringSoon(data.getExpireDate())) {
             return false
         }
 

@@ -19,18 +19,18 @@ interface ConnectedServicesContract {
          * StateFlow always holds a current value, so a reader gets state without waiting for an
          * update.
          */
-        fun getViewState(): StateFlow<ConnectedServicesState>
+        val viewState: StateFlow<ConnectedServicesState>
     }
 
     interface ConnectedServicesPresenter {
         fun setLoading(isLoading: Boolean)
         fun getIndex(): Int?
         fun refresh()
-        fun setImageAsset(imageAsset: AssetUrls)
+        fun setImageAsset(imageAsset: AssetUrls?)
         fun setServiceSupported(isSupported: Boolean)
         fun setConnectedServices(connectedServices: VocSubscription)
         fun setFeatureSupported(isSupported: Boolean)
-        fun setExpiryLimitation(expiryLimitation: VocExpiryLimitationConfiguration)
+        fun setExpiryLimitation(expiryLimitation: VocExpiryLimitationConfiguration?)
         fun setOfferPrices(offerPrices: List<OfferPrice>)
     }
 

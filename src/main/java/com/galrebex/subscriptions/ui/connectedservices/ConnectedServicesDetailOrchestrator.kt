@@ -6,7 +6,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
 
 interface ConnectedServicesDetailOrchestrator : LifecycleScreen {
     companion object
-    fun refreshView()
+    fun onRenewClick()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()

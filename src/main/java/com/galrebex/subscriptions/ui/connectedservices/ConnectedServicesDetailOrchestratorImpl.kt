@@ -9,7 +9,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.subscriptions.domain.entity.VocSubscription
 import com.galrebex.subscriptions.domain.usecase.GetConnectedServicesUseCase
 import com.galrebex.subscriptions.domain.usecase.GetProductAssetsUseCase
-import prices.Price
+import app.payment3.Price
 import app.payment.mapper.PriceMapper
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,7 +27,7 @@ class ConnectedServicesDetailOrchestratorImpl(
     private val loadProductPricesUseCase: SelectPaymentProductUseCase,
     private val getPricesObservableUseCase: GetPriceListUseCase,
     private val connectedServicesPriceMapper: PriceMapper,
-) : BaseViewOrchestrator(navigation, coroutineScope, presentable::setLoading), ConnectedServicesDetailView {
+) : BaseViewOrchestrator(navigation, coroutineScope, presentable::setLoading), ConnectedServicesDetailOrchestrator {
 
     private var cachedSubscription: VocSubscription? = null
 
@@ -42,11 +42,11 @@ class ConnectedServicesDetailOrchestratorImpl(
     }
 
     private fun fetchData() {
-        launchTask {
+        launchUnit {
             presentable.setFeatureSupported(supportsNASubscriptions())
             presentable.setServiceSupported(supportsSubscriptionServiceOffer())
 
-            val expiryLimitation = supportsVocExpiryLimitation.getConfiguration()
+            val expiryLimitation = supportsVocExpiryLimitation.get()
             // A loaded limitation is shown, and a failed load triggers a refresh instead. The
             // expiry check below treats a failed load as "not exceeded".
             if (expiryLimitation.isSuccess) {
@@ -100,7 +100,7 @@ class ConnectedServicesDetailOrchestratorImpl(
     }
 
     private fun loadPrices() {
-        observe(getPricesObservableUseCase()) { showPrices(it) }
+        observe(getPricesObservableUseCase()) { showPrices(it.orEmpty()) }
     }
 
     private fun showPrices(prices: List<Price>) {
@@ -114,8 +114,8 @@ class ConnectedServicesDetailOrchestratorImpl(
 
     // True when the subscription expires later than the configured minimum number of days.
     private fun exceedsExpiryLimit(subscription: VocSubscription): Boolean =
-        supportsVocExpiryLimitation.getConfiguration().getOrNull()?.let { expiryLimitation ->
-            subscription.expireDate.daysLeft() > expiryLimitation.minimumDaysAllowed
+        supportsVocExpiryLimitation.get().getOrNull()?.let { expiryLimitation ->
+            subscription.getExpireDate().daysUntilExpiry > expiryLimitation.minimumDaysAllowed
         } ?: false
 
     private suspend fun trackAddToCart() {

@@ -19,7 +19,7 @@ import app.payment.mapper.PriceMapper
  */
 fun ConnectedServicesDetailOrchestrator.Companion.createOrchestrator(
     vin: String,
-    presentable: ConnectedServicesContract.ConnectedServicesDetailPresentable,
+    presentable: ConnectedServicesContract.ConnectedServicesPresenter,
     navigation: ConnectedServicesDetailViewNavigation,
     analytics: ConnectedServicesAnalytics,
     coroutineScope: CoroutineScope,

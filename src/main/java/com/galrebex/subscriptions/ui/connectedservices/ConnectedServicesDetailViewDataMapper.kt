@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import merchandise.AssetUrls
 import merchandise.OfferPrice
 import app.offer.text.OfferPriceText
-import servicebooking.connectedservices.ConnectedServicesDetailState
+import servicebooking.connectedservices.ConnectedServicesDetailDataMapperState
 import servicebooking.connectedservices.ConnectedServicesState
 
 class ConnectedServicesDetailViewDataMapper internal constructor(
@@ -23,7 +23,7 @@ class ConnectedServicesDetailViewDataMapper internal constructor(
      * Starts in the loading state, so the first emitted UI state shows loading before any data
      * arrives.
      */
-    private val state = MutableStateFlow(ConnectedServicesDetailState(isLoading = true))
+    private val state = MutableStateFlow(ConnectedServicesDetailDataMapperState(isLoading = true))
 
     /**
      * The initial value is mapped from the current state, so collectors get a UI state at once.
@@ -38,7 +38,7 @@ class ConnectedServicesDetailViewDataMapper internal constructor(
 
     override fun setConnectedServices(connectedServices: VocSubscription) {
         // Only the expiry date is kept from the subscription.
-        state.update { it.copy(expireDate = connectedServices.expireDate) }
+        state.update { it.copy(connectedServicesExpireDate = connectedServices.getExpireDate()) }
     }
 
     override fun setFeatureSupported(isSupported: Boolean) {
@@ -73,5 +73,5 @@ class ConnectedServicesDetailViewDataMapper internal constructor(
     /**
      * Null until an expiry date has been set.
      */
-    override fun getIndex(): Int? = state.value.expireDate?.daysUntilExpiry
+    override fun getIndex(): Int? = state.value.connectedServicesExpireDate?.daysUntilExpiry
 }

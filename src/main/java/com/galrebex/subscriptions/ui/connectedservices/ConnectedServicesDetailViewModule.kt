@@ -10,7 +10,7 @@ import com.galrebex.featureflags.features.subscriptions.supportsNativeRenewal
 import com.galrebex.featureflags.features.subscriptions.supportsSubscriptionServiceOffer
 import com.galrebex.featureflags.features.subscriptions.supportsVocExpiryLimitation
 import com.galrebex.markets.domain.usecase.marketCodeFlow
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.getScreenName

@@ -7,8 +7,8 @@ import app.offer.text.OfferPriceText
  * Builds a new ConnectedServicesDetailViewDataMapper on each call; the receiver itself is not
  * used.
  */
-internal fun ConnectedServicesDetailMapping.ConnectedServicesDefaults.createDetailViewDataMapper(
+internal fun ConnectedServicesContract.Defaults.createDetailViewDataMapper(
     coroutineScope: CoroutineScope,
     priceMapper: OfferPriceText
-): ConnectedServicesDetailMapping.ConnectedServicesView =
+): ConnectedServicesContract.ConnectedServicesView =
     ConnectedServicesDetailViewDataMapper(coroutineScope, priceMapper)

@@ -9,10 +9,10 @@ import com.galrebex.markets.domain.usecase.vocSubscriptionUrlProvider
 import com.galrebex.payment.domain.usecase.GetPriceListUseCase
 import com.galrebex.payment.domain.usecase.SelectPaymentProductUseCase
 import com.galrebex.subscriptions.domain.usecase.GetProductAssetsUseCase
-import featureflags.supportsNASubscriptions
-import featureflags.supportsNativeRenewal
-import featureflags.supportsSubscriptionServiceOffer
-import featureflags.supportsVocExpiryLimitation
+import app.featureflags.subscriptions.supportsNASubscriptions
+import app.featureflags.subscriptions.supportsNativeRenewal
+import app.featureflags.subscriptions.supportsSubscriptionServiceOffer
+import app.featureflags.subscriptions.supportsVocExpiryLimitation
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -24,7 +24,7 @@ import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
-import viewscope.view
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
@@ -41,9 +41,9 @@ val connectedServicesModule =
         // A new use case is made on each request, but all of them share the single DataStore
         // above.
         factory {
-            ConnectedServicesBannerReminderUseCase(
-                storage = androidContext().connectedServicesDataStore,
-                getConnectedServices = get(),
+            ConnectedServicesBannerReminderUseCase.createBannerReminderUseCase(
+                dataStore = androidContext().connectedServicesDataStore,
+                getConnectedServicesUseCase = get(),
             )
         }
     }
@@ -60,10 +60,10 @@ val connectedServicesViewModule: Module
                 analytics {
                     ConnectedServicesAnalytics(
                         screenName = getAnalyticsScreenName(),
-                        screenEventTracker = get(),
-                        ecommerceTracker = get(),
+                        baseAnalytics = get(),
+                        ecommerceAnalytics = get(),
                         ecommerceSubscriptionUseCase = get(),
-                        previousRoute = ConnectedServicesDetailView.Arguments.readPreviousRoute(
+                        previousScreen = ConnectedServicesDetailView.readPreviousRoute(
                             get<Fragment>().requireArguments(),
                         ),
                     )
@@ -75,10 +75,10 @@ val connectedServicesViewModule: Module
                         webBrowserNavigation = get(),
                         getVocSubscriptionUrl = vocSubscriptionUrlProvider(),
                         supportsNativeRenewal = supportsNativeRenewal(),
-                        previousRoute = ConnectedServicesDetailView.Arguments.readPreviousRoute(
+                        previousRoute = ConnectedServicesDetailView.readPreviousRoute(
                             get<Fragment>().requireArguments(),
                         ),
-                        isInclusive = ConnectedServicesDetailView.Arguments.readIsInclusive(
+                        isInclusive = ConnectedServicesDetailView.readIsInclusive(
                             get<Fragment>().requireArguments(),
                         ),
                     )
@@ -92,23 +92,23 @@ val connectedServicesViewModule: Module
                     )
                 }
                 orchestrator {
-                    ConnectedServicesDetailOrchestrator(
+                    ConnectedServicesDetailOrchestrator.createOrchestrator(
                         vin =
-                            ConnectedServicesDetailView.Arguments.readVin(
+                            ConnectedServicesDetailView.readVin(
                                 get<Fragment>().requireArguments(),
                             ),
-                        view = view(),
+                        presentable = presentable(),
                         navigation = get<ConnectedServicesDetailViewNavigation>(),
                         analytics = get<ConnectedServicesAnalytics>(),
-                        scope = get<CoroutineScope>(),
-                        isPlatformNaSubscription = supportsNASubscriptions(),
-                        isSubscriptionServiceOfferSupported = supportsSubscriptionServiceOffer(),
-                        connectedServicesUseCase = get(),
-                        isExpiryLimitationSupported = supportsVocExpiryLimitation(),
-                        getProductAssets = get<GetProductAssetsUseCase>(),
-                        selectPaymentProductUseCase = get<SelectPaymentProductUseCase>(),
-                        getPriceListUseCase = get<GetPriceListUseCase>(),
-                        priceMapper = get<PriceMapper>(),
+                        coroutineScope = get<CoroutineScope>(),
+                        supportsNASubscriptions = supportsNASubscriptions(),
+                        supportsSubscriptionServiceOffer = supportsSubscriptionServiceOffer(),
+                        getConnectedServicesUseCase = get(),
+                        supportsVocExpiryLimitation = supportsVocExpiryLimitation(),
+                        getProductAssetsUseCase = get<GetProductAssetsUseCase>(),
+                        loadProductPricesUseCase = get<SelectPaymentProductUseCase>(),
+                        getPricesObservableUseCase = get<GetPriceListUseCase>(),
+                        connectedServicesPriceMapper = get<PriceMapper>(),
                     )
                 }
             }

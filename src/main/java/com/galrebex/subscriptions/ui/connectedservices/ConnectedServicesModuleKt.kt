@@ -20,10 +20,10 @@ import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.payment.mapper.PriceMapper
-import subscriptionflags.supportsNASubscriptions
-import subscriptionflags.supportsNativeRenewal
-import subscriptionflags.supportsSubscriptionServiceOffer
-import subscriptionflags.supportsVocExpiryLimitation
+import app.featureflags.subscriptions.supportsNASubscriptions
+import app.featureflags.subscriptions.supportsNativeRenewal
+import app.featureflags.subscriptions.supportsSubscriptionServiceOffer
+import app.featureflags.subscriptions.supportsVocExpiryLimitation
 
 fun appRoot(): Module = module {
     // Everything below is resolved within the scope of ConnectedServicesDetailDestination, so

@@ -2,7 +2,7 @@ package com.galrebex.subscriptions.ui.list
 
 import androidx.fragment.app.Fragment
 import com.galrebex.featureflags.features.payment.supportsPaymentProfile
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.extractCoroutineScope
 import com.galrebex.parch.dependencyinjection.extractPresenterDependencies

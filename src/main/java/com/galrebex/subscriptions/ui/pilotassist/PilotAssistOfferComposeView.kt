@@ -1,6 +1,7 @@
 package com.galrebex.subscriptions.ui.pilotassist
 
 import OC.FenriTixStrings
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,7 +14,6 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.payment.ui.common.PaymentDescription
 import com.galrebex.payment.ui.common.PaymentHeading
 import com.galrebex.volvoappui.PaymentNavigation
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarStartItem
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import fu.PilotAssistStrings
 import ju.BulletList
@@ -70,7 +70,7 @@ internal fun Scope.PilotAssistOfferComposeView() {
   // The orchestrator comes from this Koin scope, so it must be declared there or get() fails.
   val orchestrator: PilotAssistOfferOrchestrator = get()
   Column(modifier = Modifier.fillMaxSize()) {
-    VolvoNavigationBar(startItem = NavigationBarStartItem.back(orchestrator::onBackPressed))
+    VolvoNavigationBar(navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed))
     PilotAssistOfferComposeView(orchestrator)
   }
 }

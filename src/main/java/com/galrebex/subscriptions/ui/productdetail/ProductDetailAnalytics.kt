@@ -25,11 +25,11 @@ class ProductDetailAnalytics(
             .getOrNull() ?: return
         val ecommerceProduct = ecommerceProductUseCase.getEcommerceProduct(product)
 
-        // The path name is fixed to "shop" for every view event.
+        // The previous step is fixed to "shop" for every view event.
         ecommerceAnalytics.trackViewItem(
-            product = ecommerceProduct,
+            item = ecommerceProduct,
             screenName = screenName,
-            currentPathName = "shop"
+            previousStep = "shop"
         )
     }
 
@@ -38,7 +38,7 @@ class ProductDetailAnalytics(
             .getOrNull() ?: return
         val ecommerceProduct = ecommerceProductUseCase.getEcommerceProduct(product)
 
-        ecommerceAnalytics.trackAddToCart(product = ecommerceProduct, screenName = screenName)
+        ecommerceAnalytics.trackAddToCart(item = ecommerceProduct, screenName = screenName)
     }
 
     /**
@@ -47,9 +47,9 @@ class ProductDetailAnalytics(
     fun trackFindDealer() {
         baseAnalytics.trackEvent(
             screenName = screenName,
-            category = EcommerceItemCategory.PURCHASE.type,
-            action = "button|click",
-            label = "Find a dealer"
+            eventCategory = EcommerceItemCategory.PURCHASE.type,
+            eventAction = "button|click",
+            eventLabel = "Find a dealer"
         )
     }
 
@@ -64,9 +64,9 @@ class ProductDetailAnalytics(
         }
         baseAnalytics.trackEvent(
             screenName = screenName,
-            category = EcommerceItemCategory.PURCHASE.type,
-            action = "accordion|$action",
-            label = "Read more: $analyticsLabel"
+            eventCategory = EcommerceItemCategory.PURCHASE.type,
+            eventAction = "accordion|$action",
+            eventLabel = "Read more: $analyticsLabel"
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.galrebex.subscriptions.ui.productdetail
 
 import androidx.compose.foundation.layout.Box
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,16 +30,15 @@ import androidx.compose.ui.res.stringResource
 import bottomsheet.VolvoModalBottomSheetLayout
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.applyTestTag
 import headers.volvoHeader
 import kotlinx.coroutines.launch
-import loading.SubscriptionsErrorView
+import app.loading.SubscriptionsErrorView
 import org.koin.core.scope.Scope
 import app.productdetail.ExpandableSectionItem
 import app.productdetail.ProductButtonAction
-import productdetail.ProductDetailState
+import app.productdetail.ProductDetailState2
 import app.productdetail.ProductDetailUi
 import app.productdetail.ProductMedia
 import productdetailui.descriptionView
@@ -57,21 +57,21 @@ import app.ui.theme.VolvoTheme
 @Composable
 fun ProductDetailComposeView(
     orchestrator: ProductDetailContract,
-    viewData: ProductDetailPresentation.ProductDetailStateSource,
+    viewData: ProductDetailContracts.ProductDetailStateSource,
 ) {
     // Recomposes on each new state emission.
-    val productDetailState by viewData.productDetailState.collectAsState()
+    val productDetailState by viewData.viewState.collectAsState()
     // Exhaustive over the three states. Every state keeps a way back.
     when (val state = productDetailState) {
-        ProductDetailState.Loading -> ProductDetailComposeLoadingView(onBackClick = orchestrator::onBackClick)
-        is ProductDetailState.Loaded -> ContentList(
+        ProductDetailState2.Loading -> ProductDetailComposeLoadingView(onBackClick = orchestrator::onBackClick)
+        is ProductDetailState2.Data -> ContentList(
             productDetail = state.productDetail,
             onAccordionClick = orchestrator::onAccordionClick,
             onBackClick = orchestrator::onBackClick,
             onNextClick = orchestrator::onNextClick,
             onFindRetailerClick = orchestrator::onFindRetailerClick,
         )
-        is ProductDetailState.Error -> ProductDetailComposeErrorView(onBackClick = orchestrator::onBackClick)
+        is ProductDetailState2.Error -> ProductDetailComposeErrorView(onBackClick = orchestrator::onBackClick)
     }
 }
 
@@ -93,9 +93,9 @@ private fun ProductDetailNavigationBar(
 ) {
     VolvoScaffold(
         topBar = {
-            volvoNavigationBar(
+            VolvoNavigationBar(
                 // Blank title; the back button is the only navigation element.
-                navigationButton = NavigationButton.back(onBackClick),
+                navigationButton = NavigationButton.backIcon(onBackClick),
                 title = "",
             )
         },

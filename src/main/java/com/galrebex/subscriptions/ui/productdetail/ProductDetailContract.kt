@@ -10,16 +10,16 @@ interface ProductDetailContract : LifecycleScreen {
      */
     companion object
 
-    fun showContent()
+    fun onNextClick()
 
-    fun showError()
+    fun onBackClick()
 
-    fun setDescriptionExpanded(
+    fun onAccordionClick(
         expanded: Boolean,
         analyticsLabel: String,
     )
 
-    fun openRetailer(retailerUrl: String)
+    fun onFindRetailerClick(retailerUrl: String)
 
     /**
      * These annotations make a registered lifecycle observer call each method on its matching

@@ -24,6 +24,6 @@ interface ProductDetailContracts {
         fun showProductDetail(productDetail: ProductDetail)
         fun setLoading(isLoading: Boolean)
 
-        fun loadVehicle(vin: String): CartAddLineRequest
+        fun loadVehicle(vin: String): CartAddLineRequest?
     }
 }

@@ -37,12 +37,12 @@ class ProductDetailFragment :
     }
 
     @Composable
-    override fun RenderContent(
+    override fun ComposeView(
         orchestrator: ProductDetailContract,
         viewData: ProductDetailContracts.ProductDetailStateSource
     ) {
         VolvoAppTheme {
-            showProductDetail(
+            ProductDetailComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData
             )

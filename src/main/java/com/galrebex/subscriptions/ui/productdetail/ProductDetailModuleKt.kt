@@ -7,12 +7,12 @@ import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import productdetail.ProductDetailState
+import app.productdetail.ProductDetailMapper
 import app.productdetail.ProductDetailStateMapper
-import productdetail.createProductDetailMapper
+import app.productdetail.createProductDetailMapper
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
-import viewscope.getViewDataMapper
+import com.galrebex.parch.dependencyinjection.getViewDataMapper
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.scoped
@@ -44,10 +44,10 @@ private fun createNavigation(scope: Scope): ProductDetailNavigation {
 }
 
 /**
- * Each view scope starts from a default ProductDetailState. createViewDataMapper resolves this
- * store by its ProductDetailStateMapper type.
+ * Each view scope gets its own state mapper. createViewDataMapper resolves this store by its
+ * ProductDetailStateMapper type.
  */
-private fun createStore() = ProductDetailStateMapper.createProductDetailMapper(ProductDetailState())
+private fun createStore() = ProductDetailStateMapper.createProductDetailMapper(ProductDetailMapper())
 
 private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope) =
     ProductDetailContracts.createProductDetailViewMapper(
@@ -61,7 +61,7 @@ private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope) =
  * with analytics.
  */
 private fun createOrchestrator(scope: Scope) =
-    ProductDetailOrchestrator.createProductDetailOrchestrator(
+    ProductDetailContract.createProductDetailOrchestrator(
         scope.get(),
         scope.getViewDataMapper(),
         scope.get(),
@@ -73,9 +73,9 @@ private fun createOrchestrator(scope: Scope) =
         scope.get(),
     )
 
-// Builds a new module on every access.
-val productDetailModule: Module
-    get() = module {
+// Builds a new module on every call.
+fun productDetailFragmentModule(): Module =
+    module {
         viewScope<ProductDetailFragment> {
             screenName {
                 "shop screen"

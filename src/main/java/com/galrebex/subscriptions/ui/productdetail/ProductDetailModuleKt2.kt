@@ -13,7 +13,7 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.productdetail.ProductDetailMapper
 import app.productdetail.ProductDetailStateMapper
-import productstate.createProductDetailMapper
+import app.productdetail.createProductDetailMapper
 
 fun declareProductDetailBeans(parchScope: ScopeDslOwner) {
     parchScope.screenName(::provideScreenName)
@@ -26,7 +26,7 @@ fun declareProductDetailBeans(parchScope: ScopeDslOwner) {
     parchScope.viewDataMapper(::provideViewDataMapper)
     val orchestratorDefinition = parchScope.scopeDsl.scoped(definition = ::provideOrchestrator)
     // The extra binding lets consumers resolve this instance by the generic Orchestrator type as
-    // well as by ProductDetailOrchestrator, sharing one scoped object.
+    // well as by ProductDetailContract, sharing one scoped object.
     orchestratorDefinition.bind(Orchestrator::class)
 }
 
@@ -34,7 +34,7 @@ private fun provideScreenName(scope: Scope, params: ParametersHolder) = "shop sc
 
 private fun provideShopState(scope: Scope, params: ParametersHolder): ProductDetailStateMapper {
     return ProductDetailStateMapper.createProductDetailMapper(
-        productMapper = ProductDetailMapper()
+        productDetailUiMapper = ProductDetailMapper()
     )
 }
 
@@ -42,17 +42,17 @@ private fun provideAnalytics(scope: Scope, params: ParametersHolder): ProductDet
     return ProductDetailAnalytics(
         screenName = scope.getAnalyticsScreenName(),
         productHandle = scope.get<ProductDetailDestination>().productHandle,
-        screenEventTracker = scope.get(),
-        ecommerceTracker = scope.get(),
+        baseAnalytics = scope.get(),
+        ecommerceAnalytics = scope.get(),
         getProductByIdUseCase = scope.get(),
-        getEcommerceProductUseCase = scope.get(),
+        ecommerceProductUseCase = scope.get(),
     )
 }
 
 private fun provideNavigation(scope: Scope, params: ParametersHolder): ProductDetailNavigation =
     ProductDetailNavigation(
-        closeScreen = scope.get(),
-        navigationController = scope.get(),
+        backNavigation = scope.get(),
+        navigation = scope.get(),
         previousRoute = scope.get<ProductDetailDestination>().previousRoute,
     )
 
@@ -63,22 +63,22 @@ private fun provideNavigation(scope: Scope, params: ParametersHolder): ProductDe
 private fun provideViewDataMapper(
     scope: Scope,
     coroutineScope: CoroutineScope,
-): ProductDetailContracts.ProductDetailViewModel =
+): ProductDetailContracts.ProductDetailPresenter =
     ProductDetailContracts.createProductDetailViewMapper(
-        stateMapper = scope.get(),
+        productDetailStateFactory = scope.get(),
         coroutineScope = coroutineScope,
     )
 
-private fun provideOrchestrator(scope: Scope, params: ParametersHolder): ProductDetailOrchestrator =
-    ProductDetailOrchestrator.createProductDetailOrchestrator(
-        actions = scope.get(),
-        productHandle = scope.get<ProductDetailDestination>().productHandle,
+private fun provideOrchestrator(scope: Scope, params: ParametersHolder): ProductDetailContract =
+    ProductDetailContract.createProductDetailOrchestrator(
+        presentable = scope.get(),
+        productId = scope.get<ProductDetailDestination>().productHandle,
         navigation = scope.get(),
         analytics = scope.get(),
         coroutineScope = scope.get(),
         getProductDetailUseCase = scope.get(),
-        vinFlowSupplier = scope.get(),
-        addCartLineUseCase = scope.get(),
+        getSelectedVin = scope.get(),
+        cartAddLineUseCase = scope.get(),
         locale = scope.get(),
     )
 

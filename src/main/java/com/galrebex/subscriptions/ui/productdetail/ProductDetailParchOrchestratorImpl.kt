@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
  */
 internal class ProductDetailParchOrchestratorImpl(
     private val getProductDetailUseCase: GetProductDetailUseCase,
-    private val presentable: ProductDetailContract.Presentable,
+    private val presentable: ProductDetailContracts.ProductDetailActions,
     private val navigation: ProductDetailNavigation,
     private val analytics: ProductDetailAnalytics,
     coroutineScope: CoroutineScope,
@@ -24,7 +24,7 @@ internal class ProductDetailParchOrchestratorImpl(
     private val locale: Locale,
     private val getSelectedVin: VinFlowSupplier,
     private val cartAddLineUseCase: AddCartLineUseCase
-) : ProductDetailParchOrchestrator, BaseViewOrchestrator(navigation, coroutineScope) {
+) : ProductDetailContract, BaseViewOrchestrator(navigation, coroutineScope) {
 
     /**
      * Turns the loading flag on before the block and off after it returns. The early returns below
@@ -64,23 +64,23 @@ internal class ProductDetailParchOrchestratorImpl(
                 presentable.onRetryClicked()
                 return@whileLoading
             }
-            cartAddLineUseCase.addLine(request)
+            cartAddLineUseCase.addCartLine(request)
                 .onSuccess {
                     analytics.trackAddToCart()
                     // The cart opens only after the line was added successfully.
-                    navigation.openCart()
+                    navigation.navigateToCheckout()
                 }.onFailure { presentable.onRetryClicked() }
         }
     }
 
-    override fun openRetailer(retailerUrl: String) {
+    override fun onFindRetailerClick(retailerUrl: String) {
         analytics.trackFindDealer()
         navigation.openRetailerUrl(retailerUrl)
     }
 
-    override fun showError() = navigation.navigateBack()
+    override fun onBackClick() = navigation.close()
 
-    override fun setDescriptionExpanded(
+    override fun onAccordionClick(
         expanded: Boolean,
         analyticsLabel: String,
     ) = analytics.trackReadMore(expanded, analyticsLabel)

@@ -2,8 +2,8 @@ package com.galrebex.subscriptions.ui.productdetail
 
 import app.productdetail.ProductDetailStateMapper
 import kotlinx.coroutines.CoroutineScope
-import app.productdetail.ProductDetailState
-import productstate.ProductDetailUiState
+import app.productdetail.ProductDetailStateData
+import app.productdetail.ProductDetailState2
 import cart.CartAddLineRequest
 import cart.CartAttribute
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,32 +27,32 @@ fun ProductDetailContracts.Companion.createProductDetailViewMapper(
     )
 
 /**
- * Implementation of the [ProductDetailContract.ProductView] component.
+ * Implementation of the [ProductDetailContracts.ProductDetailPresenter] component.
  *
  * Responsibility:
  * - Maintains the private mutable UI state
  * - Updates state in response to the View Contract
  * * Logic:
- * - Uses [ProductDetailStateMapper] to transform raw UI data into a display-ready [ProductDetailUiState]
+ * - Uses [ProductDetailStateMapper] to transform raw UI data into a display-ready [ProductDetailState2]
  * - Exposes an immutable, lifecycle-aware [StateFlow] that the view can subscribe to
  */
 class ProductDetailViewMapper(
     private val productDetailStateFactory: ProductDetailStateMapper,
     coroutineScope: CoroutineScope
-) : ProductDetailContract.ProductView {
-    private val state = MutableStateFlow(ProductDetailState())
+) : ProductDetailContracts.ProductDetailPresenter {
+    private val state = MutableStateFlow(ProductDetailStateData())
 
     /**
      * Maps product data to state when state changes
      */
-    override val viewState: StateFlow<ProductDetailUiState> = state.map {
+    override val viewState: StateFlow<ProductDetailState2> = state.map {
         // Mapping runs only while the view collects. Until the first mapped value arrives,
         // subscribers see Loading.
         productDetailStateFactory.map(it)
     }.stateIn(
         coroutineScope,
         SharingStarted.WhileSubscribed(),
-        initialValue = ProductDetailUiState.Loading
+        initialValue = ProductDetailState2.Loading
     )
 
     override fun setLoading(isLoading: Boolean) = state.update { it.copy(isLoading = isLoading) }

@@ -3,7 +3,7 @@ package com.galrebex.subscriptions.ui.shop
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 
-internal class ShopAnalytics(
+class ShopAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(screenName = screenName, baseAnalytics = baseAnalytics) {
@@ -12,6 +12,6 @@ internal class ShopAnalytics(
      * Sends a screen event under the screen name given at construction.
      */
     fun trackScreenView() {
-        trackScreen()
+        super.trackScreenView()
     }
 }

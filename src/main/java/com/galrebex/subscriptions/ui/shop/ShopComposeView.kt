@@ -1,6 +1,7 @@
 package com.galrebex.subscriptions.ui.shop
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -17,10 +18,9 @@ import com.galrebex.navigation.destinations.subscription.ShopDestination
 import com.galrebex.subscriptions.ui.smartcomponents.shop.ShopComponent
 import com.galrebex.subscriptions.ui.smartcomponents.shop.ShopIdentifier
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import app.loading.LoadingView
-import loading.SubscriptionsErrorView
+import app.loading.SubscriptionsErrorView
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import shop.state.ShopStateValue
@@ -40,7 +40,7 @@ fun Scope.ShopView() {
 
 @Composable
 fun ShopComposeView(
-    orchestrator: ShopViewOrchestrator,
+    orchestrator: ShopLifecycleObserver,
     viewData: ShopContract.ShopViewData,
 ) {
     // The StateFlow always has a value, so the first frame draws whatever state is current,
@@ -49,8 +49,8 @@ fun ShopComposeView(
 
     VolvoScaffold(
         topBar = {
-            volvoNavigationBar(
-                navigationButton = NavigationButton.backButton { orchestrator.onBackPressed() },
+            VolvoNavigationBar(
+                navigationButton = NavigationButton.backIcon { orchestrator.onBackPressed() },
                 title = stringResource(StringResourceIds.meldaVio_shop),
             )
         },
@@ -90,7 +90,7 @@ private fun ContentView(
 
         is ShopStateValue.Data -> ShopComponent(
             modifier = modifier,
-            shopIdentifier = ShopIdentifier(
+            identifier = ShopIdentifier(
                 vin,
                 ShopDestination::class.simpleName.toString(),
             ),
@@ -100,7 +100,7 @@ private fun ContentView(
         // orchestrator handler as the top bar.
         ShopStateValue.Error -> SubscriptionsErrorView(
             modifier = modifier,
-            onBackPressed = onBackPressed,
+            onBackClick = onBackPressed,
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.ui.shop
 
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import shop.state.ShopStateValue
 
 interface ShopContract {
@@ -8,10 +8,7 @@ interface ShopContract {
     interface ShopViewData {
         val vin: String
 
-        /**
-         * The return type allows null, so callers must handle it.
-         */
-        fun observeState(): Flow<ShopStateValue>?
+        fun observeState(): StateFlow<ShopStateValue>
     }
 
     interface ShopPresentable {

@@ -21,7 +21,7 @@ interface ShopLifecycleObserver : LifecycleScreen {
     override fun onStop()
 
     /**
-     * The companion is passed as the first argument to createShopOrchestrator.
+     * The companion is the receiver of the create factory.
      */
     companion object
 }

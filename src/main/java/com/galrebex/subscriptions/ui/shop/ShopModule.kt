@@ -11,13 +11,12 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.progress.state.StateMapper
-import state.createDefaultStateMapper
+import app.progress.state.createDefaultStateMapper
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
-import messaging.declareScoped
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel
 import app.di7.resolvePresentable
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.TypeQualifier
@@ -72,13 +71,13 @@ fun shopModule() = module {
 fun defineViewScope(viewScope: ScopeDslWrapper) {
     viewScope.apply {
         declareScopedString { screenName() }
-        declareScoped { createAnalytics() }
-        declareScoped { createNavigation() }
+        scopeDsl.scoped { createAnalytics() }
+        scopeDsl.scoped { createNavigation() }
         // The explicit type lets get<StateMapper>() find this definition.
-        declareScoped<StateMapper> { createDefaultProvider() }
-        declareViewModel<ShopContract.ShopPresentation> { coroutineScope -> createViewDataMapper(coroutineScope) }
+        scopeDsl.scoped<StateMapper> { createDefaultProvider() }
+        declarePresentationViewModel<ShopContract.ShopPresentation> { coroutineScope -> createViewDataMapper(coroutineScope) }
         // Binding Orchestrator means a lookup by either type returns this same scoped instance.
-        declareScoped<ShopLifecycleObserver> { createOrchestrator() } bind Orchestrator::class
+        scopeDsl.scoped<ShopLifecycleObserver> { createOrchestrator() } bind Orchestrator::class
     }
 }
 
@@ -95,19 +94,17 @@ fun Scope.createNavigation() =
         get()
     )
 
-fun Scope.createDefaultProvider() = createDefaultStateMapper(StateMapper.DEFAULT)
+fun Scope.createDefaultProvider() = StateMapper.createDefaultStateMapper()
 
 fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): ShopContract.ShopPresentation =
-    createViewDataMapper(
-        ShopContract,
-        get<Fragment>().requireArguments().let { ShopView.fromBundle(it) },
+    ShopContract.createViewDataMapper(
+        get<Fragment>().requireArguments().let { ShopView.getVin(it) },
         get(),
         coroutineScope
     )
 
 fun Scope.createOrchestrator() =
-    createShopOrchestrator(
-        ShopLifecycleObserver,
+    ShopLifecycleObserver.create(
         resolvePresentable(),
         get(),
         get(),
@@ -116,7 +113,7 @@ fun Scope.createOrchestrator() =
         get()
     )
 
-fun diModuleDefinition() = module {
+fun defineModule() = module {
     // These definitions exist only inside a ShopView scope. Each scope gets its own instances,
     // which are dropped with it.
     scope(TypeQualifier(ShopView::class)) {

@@ -5,21 +5,20 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 
 /**
- * Six parameters pass straight through to the implementation's constructor, with navigation and
- * analytics taking that constructor's names.
+ * Six parameters pass straight through to the implementation's constructor.
  */
 @Suppress("LongParameterList")
-fun ShopViewOrchestrator.Companion.createShopViewOrchestrator(
+fun ShopLifecycleObserver.Companion.create(
     presentable: ShopContract.ShopPresentable,
     navigation: BackNavigator,
     analytics: ShopAnalytics,
     coroutineScope: CoroutineScope,
     loadProductsUseCase: LoadProductsUseCase,
     locale: Locale,
-): ShopViewOrchestrator = ShopViewOrchestratorImpl(
+): ShopLifecycleObserver = ShopViewOrchestratorImpl(
     presentable = presentable,
-    navigationController = navigation,
-    productAnalytics = analytics,
+    navigation = navigation,
+    analytics = analytics,
     coroutineScope = coroutineScope,
     loadProductsUseCase = loadProductsUseCase,
     locale = locale,

@@ -16,7 +16,7 @@ class ShopViewDataMapper(
     private val factory: StateMapper,
     scope: CoroutineScope,
 ) : ShopContract.ShopPresentation {
-    private val state = MutableStateFlow(ShopState.initial())
+    private val state = MutableStateFlow(ShopState.loading)
     /**
      * Mapping runs only while collected; until it first emits, and after resubscribing, observers
      * see Loading.

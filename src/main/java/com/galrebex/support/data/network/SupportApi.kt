@@ -11,7 +11,7 @@ import retrofit2.http.HeaderMap
  * Interface for the support content GraphQL API
  */
 
-interface SupportApi {
+internal interface SupportApi {
 
     /**
      * Both calls post to the same graphql path, so the query text in the body selects the

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 fun Scope.getSupportGraphQLBaseUrl(): suspend () -> Result<String> = {
     runCatching {
-        val currentEnvironment = getSelectedEnvironmentUseCase(this).invoke()
+        val currentEnvironment = getSelectedEnvironmentUseCase().invoke()
         // Environments other than Prod and QA use TEST.
         when (currentEnvironment) {
             Environment.Prod -> SupportGraphQLServer.PROD

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 fun Scope.getMarketUseCase(): suspend (String) -> Result<MarketContentResponse> {
     // The provider is looked up from the scope on each call, not when the lambda is created.
     return { languageCode ->
-        marketContentProvider().getMarketList(languageCode)
+        marketContentProvider().getMarket(languageCode)
     }
 }
 

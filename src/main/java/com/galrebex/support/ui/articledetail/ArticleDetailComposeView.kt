@@ -1,6 +1,7 @@
 package com.galrebex.support.ui.articledetail
 
 import android.view.ViewGroup
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.compose.foundation.layout.Arrangement
@@ -25,11 +26,10 @@ import buttons.ButtonItem
 import buttons.ButtonPair
 import com.galrebex.volvoappui.VolvoAppScaffold
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarItem
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import dimens.Spacing
 import header.SectionHeader
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import supportstrings.FenriTixStrings
 import theme.AppTheme
 import typography.BodyText
@@ -184,8 +184,8 @@ internal fun LoadingArticleView() {
 @Composable
 internal fun NavigationBar(orchestrator: ArticleDetailOrchestrator) {
     VolvoNavigationBar(
-        actions = listOf(
-            NavigationBarItem.TextAction(
+        actionButtons = listOf(
+            NavigationButton.TextAction(
                 label = stringResource(id = FenriTixStrings.contactScreen_articleDoneButton),
                 text = "",
                 infoText = "",
@@ -193,7 +193,7 @@ internal fun NavigationBar(orchestrator: ArticleDetailOrchestrator) {
                 onClick = { orchestrator.onDoneClicked() }
             )
         ),
-        onBackClick = NavigationBarItem.back(orchestrator::onBackPressed)
+        onBackClick = NavigationButton.backIcon(orchestrator::onBackPressed)
     )
 }
 

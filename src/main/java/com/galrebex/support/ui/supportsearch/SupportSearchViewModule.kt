@@ -1,7 +1,7 @@
 package com.galrebex.support.ui.supportsearch
 
 import androidx.fragment.app.Fragment
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getOrchestratorScope
 import com.galrebex.parch.dependencyinjection.getScreenName

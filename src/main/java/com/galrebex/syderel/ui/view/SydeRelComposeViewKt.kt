@@ -1,6 +1,7 @@
 package com.galrebex.syderel.ui.view
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,7 +34,6 @@ import com.galrebex.syderel.ui.viewmapper.SheetVisibility
 import com.galrebex.syderel.ui.viewmapper.TripsExportContract
 import com.galrebex.volvoappui.VolvoDatePickerDialog
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTag
@@ -90,8 +90,8 @@ fun SydeRelComposeView(
     VolvoScaffold(
         topBar = {
             VolvoNavigationBar(
-                buttons = listOf(
-                    NavigationButton.backButton { orchestrator.onBackPressed() },
+                actionButtons = listOf(
+                    NavigationButton.backIcon { orchestrator.onBackPressed() },
                 )
             )
         },

@@ -16,7 +16,7 @@ class TeltaVanArticleOrchestratorImpl(
     coroutineScope: CoroutineScope,
 ) : TeltaVanArticleOrchestrator, BaseViewOrchestrator(
     navigation = navigation,
-    coroutineScope = coroutineScope,
+    viewCoroutineScope = coroutineScope,
     setLoading = presentable::presentLoading,
 ) {
 

@@ -25,7 +25,7 @@ class TeltaVanDescriptionOrchestratorImpl(
     coroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(
     navigation = navigation,
-    coroutineScope = coroutineScope,
+    viewCoroutineScope = coroutineScope,
     setLoadingState = presentable::presentLoading,
 ), ClientGrantOrchestrator {
 

@@ -15,7 +15,7 @@ internal class TeltaVanTripDetailOrchestratorImpl(
     coroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(
     navigation = navigation,
-    coroutineScope = coroutineScope,
+    viewCoroutineScope = coroutineScope,
     showLoading = presentable::presentLoading,
 ),
     TeltaVanTripDetailOrchestrator {

@@ -91,7 +91,7 @@ fun TeltaVanMissingScoreComposeView(orchestrator: TeltaVanOrchestrator) {
         toolbarContent = {
             VolvoNavigationBar(
                 navigationBarTrailingContent = listOf(
-                    NavigationBarItems.CancelItem(orchestrator::onBackPressed)
+                    NavigationButton.CancelItem(orchestrator::onBackPressed)
                 )
             )
         },

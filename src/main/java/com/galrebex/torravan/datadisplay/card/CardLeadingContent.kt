@@ -5,7 +5,7 @@ import com.galrebex.torravan.utils.IconData
 /**
  * Sealed, so an exhaustive when must handle None, Text and Icon.
  */
-internal sealed class CardLeadingContent {
+sealed class CardLeadingContent {
   data object None : CardLeadingContent()
 
   data class Text(val text: String) : CardLeadingContent()

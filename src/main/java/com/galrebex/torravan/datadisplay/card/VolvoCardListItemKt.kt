@@ -28,7 +28,7 @@ import text.Text
 import app.theme.DlsTheme
 import theme.toClickableTextStyle
 import theme.withEnabledState
-import toggle.VolvoSwitch
+import com.galrebex.torravan.native_.switch_.VolvoSwitch
 import kotlin.text.isBlank
 
 /**

@@ -18,8 +18,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.onClick
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.torravan.utils.applySemantics
-import com.galrebex.torravan.utils.testTag
-import com.galrebex.torravan.utils.testTagAsResourceId
+import androidx.compose.ui.platform.testTag
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.torravan.utils.testTagIfNotNull
 import iconsets.closeIcon
 import app.ui.assets.IconAssets
@@ -214,7 +214,7 @@ private fun BoxScope.DismissButton(
             modifier =
                 modifier
                     .testTag("dismiss")
-                    .testTagAsResourceId("dismiss")
+                    .withTestTagAsResourceId("dismiss")
                     .clickable(
                         role = Role.Button,
                         onClick = onDismiss,

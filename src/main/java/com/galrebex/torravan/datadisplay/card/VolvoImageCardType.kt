@@ -3,7 +3,7 @@ package com.galrebex.torravan.datadisplay.card
 /**
  * Internal, so code outside this module cannot reference these values.
  */
-internal enum class VolvoImageCardType {
+enum class VolvoImageCardType {
     Side,
     Top,
     Bottom

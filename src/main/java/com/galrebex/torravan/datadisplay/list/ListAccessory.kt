@@ -14,7 +14,7 @@ sealed interface ListAccessory {
      * @property contentDescription The content description for the progress indicator.
      * Used for accessibility.
      */
-    data class Progress internal constructor(
+    data class ProgressAccessory internal constructor(
         val contentDescription: String = "Progress indicator",
     ) : ListAccessory
 
@@ -28,7 +28,7 @@ sealed interface ListAccessory {
      * @property splitTextColor The [Color] for the [splitText]. If null, the default text color is used.
      * @property splitTextOnClick An optional lambda to be invoked when the icon clicked.
      */
-    data class Icon(
+    data class IconAccessory(
         val contentDescription: String = "Icon",
         val icon: IconData? = null,
         val tint: Color? = null,
@@ -47,7 +47,7 @@ sealed interface ListAccessory {
      * [Boolean] state as a parameter. Defaults to an empty lambda if no action is needed
      * (though typically a meaningful action is expected).
      */
-    data class Switch(
+    data class SwitchAccessory(
         val contentDescription: String = "Switch",
         val isChecked: Boolean,
         val onChecked: (Boolean) -> Unit = {},

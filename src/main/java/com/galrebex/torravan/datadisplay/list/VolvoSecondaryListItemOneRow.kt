@@ -27,11 +27,11 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import divider.DividerType
 import divider.VolvoDivider
 import icon.VolvoIcon
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.ui.text2.VolvoText
 import app.theme.DlsTheme
 import theme.clickableTextStyle
-import toggle.VolvoSwitch
+import com.galrebex.torravan.native_.switch_.VolvoSwitch
 
 @Composable
 private fun TrailingListItemComponentRow(listAccessory: ListAccessory = ListAccessory.NoAccessory) {

@@ -25,7 +25,7 @@ import com.galrebex.torravan.utils.accessibilityId
 import divider.DividerVariant
 import divider.HorizontalDivider
 import icon.Icon
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import text.TextWithStyle
 import app.theme.DlsTheme
 import theme.linkStyle

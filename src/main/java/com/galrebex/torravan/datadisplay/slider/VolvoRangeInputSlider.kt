@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import com.galrebex.torravan.datadisplay.slider.SliderValueRange
 import com.galrebex.torravan.theme.VolvoTheme
 

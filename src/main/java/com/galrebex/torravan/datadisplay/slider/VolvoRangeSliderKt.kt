@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import kotlin.ranges.ClosedFloatingPointRange
 
 @Composable
@@ -47,7 +47,7 @@ fun VolvoRangeSlider(
         // Local state is updated before the range is forwarded, so the thumbs and labels follow
         // the drag even if the caller ignores the callback.
         BasicRangeSlider(
-            modifier = Modifier.testTagAsResourceId(testTag = "range slider"),
+            modifier = Modifier.withTestTagAsResourceId(testTag = "range slider"),
             sliderValue = rangeState,
             sliderValueRange = sliderValueRange,
             valueLabelStart = formatValue(

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.ui.text2.VolvoText
 import app.theme.DlsTheme
 import androidx.compose.ui.text.style.TextAlign
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import kotlin.ranges.ClosedFloatingPointRange
 
 /**
@@ -33,7 +33,7 @@ fun VolvoSingleSlider(
         // into sliderSemantics, together with the value, unit, range, format and steps.
         BasicSlider(
             modifier = Modifier.weight(1f)
-                .testTagAsResourceId(testTag = "single_slider")
+                .withTestTagAsResourceId(testTag = "single_slider")
                 .sliderSemantics(
                     value = sliderValue.value,
                     unit = sliderValue.unit,
@@ -50,7 +50,7 @@ fun VolvoSingleSlider(
 
         // Shows the same value as the slider thumb, tagged separately as "single_slider_value".
         VolvoText(
-            modifier = Modifier.weight(0.2F).testTagAsResourceId(testTag = "single_slider_value"),
+            modifier = Modifier.weight(0.2F).withTestTagAsResourceId(testTag = "single_slider_value"),
             color = DlsTheme.colors.text.primary,
             textAlign = TextAlign.End,
             text = formatValue(

@@ -40,7 +40,7 @@ import icons.search16
 import shape.roundedShape
 import app.theme.DlsTheme
 import app.ui.text2.VolvoText as volvoText
-import unit.dp
+import androidx.compose.ui.unit.dp
 
 /**
  * A search input component with optional accessory and keyboard search support.

@@ -3,8 +3,7 @@ package com.galrebex.torravan.navigation.navigationbars
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.icons.getX24
-import icons.getChevronBack24
-import app.illustrations.ActionBackOverlayIcon
+import app.illustrations.getActionBackOverlayIcon
 import app.illustrations.ActionCloseOverlayIllustrationSet
 import iconset.IconSet
 import app.ui.assets.IconAssets
@@ -20,7 +19,7 @@ sealed class NavigationButton(
   open val enabled: Boolean,
   open val onClick: () -> Unit,
 ) {
-  data class Action(
+  data class ActionButton(
     val action: @Composable () -> Unit,
     override val testTag: String,
     override val description: String,
@@ -29,9 +28,9 @@ sealed class NavigationButton(
   ) : NavigationButton(testTag, description, enabled, onClick)
 
   /**
-   * enabled defaults to true here, but Action and LegacyIcon require it explicitly.
+   * enabled defaults to true here, but ActionButton and LegacyIconButton require it explicitly.
    */
-  data class Icon(
+  data class IconButton(
     val icon: ImageVector,
     override val testTag: String,
     override val description: String,
@@ -40,7 +39,7 @@ sealed class NavigationButton(
   ) : NavigationButton(testTag, description, enabled, onClick)
 
   @Deprecated("")
-  data class LegacyIcon(
+  data class LegacyIconButton(
     val icon: Int,
     override val testTag: String,
     override val description: String,
@@ -48,7 +47,7 @@ sealed class NavigationButton(
     override val onClick: () -> Unit,
   ) : NavigationButton(testTag, description, enabled, onClick)
 
-  data class NavigationAsset(
+  data class NavigationAssetButton(
     val asset: ThemedAsset,
     override val testTag: String,
     override val description: String,
@@ -56,7 +55,7 @@ sealed class NavigationButton(
     override val onClick: () -> Unit,
   ) : NavigationButton(testTag, description, enabled, onClick)
 
-  data class Text(
+  data class TextButton(
     val text: String,
     override val testTag: String,
     override val description: String,
@@ -71,8 +70,8 @@ sealed class NavigationButton(
      */
     val backIcon: (() -> Unit) -> NavigationButton =
       { onClick: () -> Unit ->
-        Icon(
-          icon = getChevronBack24(IconSet),
+        IconButton(
+          icon = IconSet.getChevronBack24(),
           testTag = "VOLVO_NAVIGATION_BACK_BUTTON",
           description = "back",
           onClick = { onClick() },
@@ -84,8 +83,8 @@ sealed class NavigationButton(
      */
     val backAsset: (() -> Unit) -> NavigationButton =
       { onClick: () -> Unit ->
-        NavigationAsset(
-          asset = ActionBackOverlayIcon.getActionBackOverlayIcon(IconAssets),
+        NavigationAssetButton(
+          asset = IconAssets.getActionBackOverlayIcon(),
           testTag = "VOLVO_NAVIGATION_BACK_BUTTON",
           description = "back",
           onClick = { onClick() },
@@ -94,8 +93,8 @@ sealed class NavigationButton(
 
     val closeIcon: (() -> Unit) -> NavigationButton =
       { onClick: () -> Unit ->
-        Icon(
-          icon = X24Icons.getX24(IconSet),
+        IconButton(
+          icon = IconSet.getX24(),
           testTag = "VOLVO_NAVIGATION_CLOSE_BUTTON",
           description = "close",
           onClick = { onClick() },
@@ -107,7 +106,7 @@ sealed class NavigationButton(
      */
     val dismissAsset: (() -> Unit) -> NavigationButton =
       { onClick: () -> Unit ->
-        NavigationAsset(
+        NavigationAssetButton(
           asset = ActionCloseOverlayIllustrationSet.getIllustration(IconAssets),
           testTag = "VOLVO_NAVIGATION_CLOSE_BUTTON",
           description = "dismiss",

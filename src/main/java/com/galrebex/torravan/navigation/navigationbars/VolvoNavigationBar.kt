@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -26,6 +27,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.res.painterResource
@@ -37,10 +41,10 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.galrebex.torravan.utils.setDrawableId
 import com.galrebex.torravan.utils.withContentDescription
-import com.galrebex.torravan.utils.withNullableTestTag
+import com.galrebex.torravan.utils.testTagIfNotNull
 import com.galrebex.torravan.utils.withTestTag
 import image.AssetImage
-import image.VolvoIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import app.ui.text2.VolvoText
 import theme.ColorUtils
 import app.theme.DlsTheme
@@ -50,18 +54,25 @@ import kotlin.math.roundToInt
 fun VolvoNavigationBar(
     modifier: Modifier = Modifier,
     isPrimary: Boolean = false,
-    navigationButton: NavigationBarButton? = null,
+    backButton: NavigationButton? = null,
+    navigationButton: NavigationButton? = backButton,
     title: String? = null,
-    actionButtons: List<NavigationBarButton> = emptyList(),
+    actionButtons: List<NavigationButton> = emptyList(),
     onPositionChanged: (semanticsId: String, coordinates: IntOffset) -> Unit = { _, _ -> },
-    testTag: String? = null
+    testTag: String? = null,
+    enabled: Boolean = true,
+    showDivider: Boolean = false,
 ) = Column(
     modifier = modifier
         .background(
-            if (isPrimary) DlsTheme.colors.backgroundColors.brandGradient else Color.Transparent
+            if (isPrimary) DlsTheme.colors.backgroundColors.brandGradient else SolidColor(Color.Transparent)
         )
-        .withNullableTestTag(testTag)
+        .testTagIfNotNull(testTag)
         .windowInsetsPadding(WindowInsets.statusBars)
+        // A disabled bar is dimmed like its disabled buttons and takes no touches.
+        .then(if (enabled) Modifier else Modifier.alpha(0.32f).pointerInput(Unit) {
+            awaitPointerEventScope { while (true) awaitPointerEvent(PointerEventPass.Initial).changes.forEach { it.consume() } }
+        })
 ) {
     ConstraintLayout(
         modifier = Modifier
@@ -91,11 +102,12 @@ fun VolvoNavigationBar(
             )
         }
     }
+    if (showDivider) HorizontalDivider()
 }
 
 @Composable
 private fun ConstraintLayoutScope.startSection(
-    navigationButton: NavigationBarButton?
+    navigationButton: NavigationButton?
 ): ConstrainedLayoutReference? {
     // Returning null lets TitleText fall back to the parent's start edge.
     if (navigationButton == null) return null
@@ -113,7 +125,7 @@ private fun ConstraintLayoutScope.startSection(
 
 @Composable
 private fun ConstraintLayoutScope.endSection(
-    actionButtons: List<NavigationBarButton>,
+    actionButtons: List<NavigationButton>,
     onPositionChanged: (semanticsId: String, coordinates: IntOffset) -> Unit = { _, _ -> }
 ): ConstrainedLayoutReference? {
 
@@ -199,31 +211,31 @@ private fun ConstraintLayoutScope.TitleText(
 @Composable
 private fun NavigationButton(
     modifier: Modifier,
-    button: NavigationBarButton,
+    button: NavigationButton,
     onPositionChanged: (semanticsId: String, coordinates: IntOffset) -> Unit = { _, _ -> },
 ) = when (button) {
-    is NavigationBarButton.IconButton -> NavigationBarButtonIcon(
+    is NavigationButton.IconButton -> NavigationBarButtonIcon(
         modifier = modifier,
         button = button,
         onPositionChanged = onPositionChanged,
     )
 
-    is NavigationBarButton.NavigationAssetButton -> NavigationBarButtonAsset(
+    is NavigationButton.NavigationAssetButton -> NavigationBarButtonAsset(
         modifier = modifier,
         button = button,
     )
 
-    is NavigationBarButton.LegacyIconButton -> NavigationBarButtonLegacyIcon(
+    is NavigationButton.LegacyIconButton -> NavigationBarButtonLegacyIcon(
         modifier = modifier,
         button = button,
     )
 
-    is NavigationBarButton.TextButton -> NavigationBarButtonText(
+    is NavigationButton.TextButton -> NavigationBarButtonText(
         modifier = modifier,
         button = button,
     )
 
-    is NavigationBarButton.ActionButton -> NavigationBarButtonAction(
+    is NavigationButton.ActionButton -> NavigationBarButtonAction(
         modifier = modifier,
         button = button,
     )
@@ -232,7 +244,7 @@ private fun NavigationButton(
 @Composable
 private fun NavigationBarButtonIcon(
     modifier: Modifier,
-    button: NavigationBarButton.IconButton,
+    button: NavigationButton.IconButton,
     onPositionChanged: (semanticsId: String, coordinates: IntOffset) -> Unit
 ) {
     // This is remembered only to hold the last reported value, and it is reset to zero if the
@@ -273,7 +285,7 @@ private fun NavigationBarButtonIcon(
 @Composable
 private fun NavigationBarButtonAsset(
     modifier: Modifier,
-    button: NavigationBarButton.NavigationAssetButton,
+    button: NavigationButton.NavigationAssetButton,
 ) = IconButton(
     onClick = { button.onClick() },
     modifier = modifier
@@ -297,7 +309,7 @@ private fun NavigationBarButtonAsset(
 @Composable
 private fun NavigationBarButtonAction(
     modifier: Modifier,
-    button: NavigationBarButton.ActionButton
+    button: NavigationButton.ActionButton
 ) = Box(
     modifier = modifier.fillMaxHeight().withTestTag(button.testTag).clickable { button.onClick() },
     contentAlignment = Alignment.Center
@@ -310,7 +322,7 @@ private fun NavigationBarButtonAction(
 @Composable
 private fun NavigationBarButtonLegacyIcon(
     modifier: Modifier,
-    button: NavigationBarButton.LegacyIconButton
+    button: NavigationButton.LegacyIconButton
 ) = IconButton(
     onClick = { button.onClick() },
     modifier = modifier
@@ -335,7 +347,7 @@ private fun NavigationBarButtonLegacyIcon(
 @Composable
 private fun NavigationBarButtonText(
     modifier: Modifier,
-    button: NavigationBarButton.TextButton
+    button: NavigationButton.TextButton
 ) {
     // The padding and content padding both use the small spacer, so the text ends up inset twice
     // from the button bounds.

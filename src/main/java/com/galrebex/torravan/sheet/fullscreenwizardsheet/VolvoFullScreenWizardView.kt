@@ -15,7 +15,7 @@ import com.galrebex.torravan.sheet.fullscreenactionsheet.VolvoFullScreenActionSh
 import com.galrebex.torravan.utils.TextArgument
 import com.galrebex.torravan.utils.TextResource
 import com.galrebex.torravan.utils.optionalSlot
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import com.galrebex.torravan.utils.withContentDescription
 import com.galrebex.torravan.utils.withSemantics
 import resources.R

@@ -13,7 +13,7 @@ import com.galrebex.vallevel.ui.edit.view.SymeLioView
 import com.galrebex.vallevel.ui.edit.viewmapper.SymeLioViewMapper
 import com.galrebex.vallevel.ui.edit.viewmapper.LocaleSettings
 import com.galrebex.vallevel.ui.edit.viewmapper.create
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName

@@ -13,7 +13,7 @@ import com.galrebex.vallevel.ui.trips.viewmapper.TripsViewMapper
 import com.galrebex.vallevel.ui.trips.viewmapper.create
 import com.galrebex.featureflags.features.vallevel.supportsEditScreenForValleVel
 import com.galrebex.featureflags.features.vallevel.supportsTripsFilterScreen
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.backPressHandler
 import com.galrebex.parch.dependencyinjection.firebaseScreenName

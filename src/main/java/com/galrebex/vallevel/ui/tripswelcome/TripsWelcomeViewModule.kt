@@ -8,7 +8,7 @@ import com.galrebex.vallevel.ui.tripswelcome.view.TripsWelcomeView
 import com.galrebex.featureflags.features.vallevel.supportsEditScreenForValleVel
 import com.galrebex.featureflags.features.vallevel.supportsNewDesignForValleVel
 import com.galrebex.featureflags.features.vallevel.supportsTripsFilterScreen
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.application.koinmodules
 
-import appclimate.AppClimateModules
+import app.climate.modules.ClimateModules as AppClimateModules
 import lanmelio.lanmeLioModule
-import climate.ClimateModules
-import climate.climateModule
-import climateabout.aboutModule
-import climatedata.climateDataModule
+import climate.home.ClimateModules
+import com.galrebex.composablecomponents.syrarex.climate.climateModule
+import climate.about.di.aboutModule
+import app.climate.di.createModule as climateDataModule
 import app.climate.di2.KoinModules
-import climatestartstop.ClimateStartStopModules
+import climate.startstop.koin.ClimateModules as ClimateStartStopModules
 import com.galrebex.car.climate.data.climatestartstop.di.ClimateStartStopData
 import com.galrebex.car.climate.data.timer.di.CyviVexData
 import com.galrebex.car.climate.ui.timer.di.CyviVexUI
@@ -25,14 +25,14 @@ object AllDataModules {
      */
     fun getAllDataModules(): List<Module> =
         ClimateModules.getModules() +
-            KoinModules.getModules() +
-            CyviVexData.getTimerCapabilities() +
-            CyviVexUI.getModules() +
-            EditTimerModules.getModules() +
-            ClimateStartStopData.getModules() +
-            ClimateStartStopModules.getModules() +
-            AppClimateModules.getModules() +
-            TimerSettingsModules.getModules() +
+            KoinModules.modules +
+            CyviVexData.timerCapabilities +
+            CyviVexUI.modules +
+            EditTimerModules.modules +
+            ClimateStartStopData.modules +
+            ClimateStartStopModules.modules +
+            AppClimateModules.modules +
+            TimerSettingsModules.modules +
             aboutModule() +
             climateDataModule() +
             lanmeLioModule() +

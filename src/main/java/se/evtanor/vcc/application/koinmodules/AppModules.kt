@@ -1,8 +1,8 @@
 package se.evtanor.vcc.application.koinmodules
 
-import app.getAppModule
+import app.di.modules.appModule
 import appmodules.AppModules
-import zalvedor.getZalveDorModule
+import zalvedor.di.module as zalveDorModule
 import braderel.ui.guide.ChargingGuideSteps
 import fenritix.FenriTixScreens
 import app.codev.CoDevRepositoryCompanion
@@ -10,15 +10,15 @@ import com.galrebex.car.availability.data.availabilityModule
 import com.galrebex.car.availability.ui.carAvailabilityModule
 import com.galrebex.car.datasharing.data.dataSharingModule
 import com.galrebex.car.datasharing.ui.privacySettingsUiModule
-import com.galrebex.car.locator.domain.usecase.getLocatorModuleOfCarLocator
-import com.galrebex.car.locator.ui.filter.getMapFilterModule
+import com.galrebex.car.locator.domain.usecase.getModule as getLocatorModuleOfCarLocator
+import com.galrebex.car.locator.ui.filter.MapFilterModule
 import com.galrebex.car.locator.ui.filter.mapFilterModule
-import com.galrebex.car.locator.ui.map.getLocatorModuleOfMapTab
-import com.galrebex.car.locator.ui.map.getMapModule
+import com.galrebex.car.locator.ui.map.createModule as getLocatorModuleOfMapTab
+import com.galrebex.car.locator.ui.map.mapModule
 import com.galrebex.car.locator.ui.maptype.mapTypeModule
 import com.galrebex.codev.data.createCoDevModule
-import com.galrebex.codev.domain.usecases.createCoDevDomainModule
-import com.galrebex.codev.ui.coDevViewModule
+import com.galrebex.codev.domain.usecases.domainModule
+import com.galrebex.codev.ui.coDevViewKoinModule
 import com.galrebex.vallevel.ui.ValleVelModules
 import com.galrebex.environment.data.environmentSelectionDataModule
 import com.galrebex.featureflags.data.featureFlagsDataModule
@@ -26,27 +26,27 @@ import com.galrebex.invoices.data.di.InvoiceModuleList
 import com.galrebex.fenritix.data.fenriTixDataModule
 import com.galrebex.fenritix.domain.fenriTixDomainModule
 import com.galrebex.braderel.data.bradeRelDataModule
-import com.galrebex.settings.ui.createAppSettingsModule
-import com.galrebex.settings.ui.createAppSettingsViewModule
+import com.galrebex.settings.ui.createModule as createAppSettingsModule
+import com.galrebex.settings.ui.createViewModule as createAppSettingsViewModule
 import com.galrebex.settings.units.data.createUnitSettingsModule
 import com.galrebex.utils.networkavailability.data.NetworkAvailabilityModule
 import com.galrebex.utils.networkavailability.ui.statusNotificationModule
 import dao.DaoModules
-import educational.getEducationalModule
-import exterior.getExteriorModule
+import educational.module.educationalModule
+import app.exterior.exteriorModule
 import app.garage.modules.GarageScreenModules
 import app.invoice.tabs.InvoiceTabs
-import licenses.createCreditsModule
+import app.licenses.createCreditsModule
 import locator.locatorModule
 import org.koin.core.module.Module
 import app.ota.catalog.OtaCatalog
-import payment.PaymentModules
+import payment.di.PaymentModules
 import app.software.ScreenRegistry
 import se.evtanor.vcc.ui.dependencies.carebyvolvosubscription.draraRenSubscriptionModule
 import se.evtanor.vcc.utils.format.formatModule
 import services.ServiceModules
-import statistics.getStatisticsModule
-import statisticsui.getStatisticsUiModule
+import statistics.module as statisticsModule
+import se.evtanor.vcc.ui.fragments.statistics.statisticsViewModule
 import app.di4.SubscriptionModules
 import subscriptions.di2.SubscriptionServiceRegistry
 
@@ -62,7 +62,7 @@ fun allModules(): List<Module> {
     // plain function name would clash.
     return ScreenRegistry.screens +
         GarageScreenModules.modules +
-        getAppModule() +
+        appModule +
         bradeRelDataModule +
         PaymentModules.allModules +
         SubscriptionModules.modules +
@@ -78,30 +78,30 @@ fun allModules(): List<Module> {
         ServiceModules.modules +
         NetworkAvailabilityModule.module +
         listOfNotNull(
-            getMapFilterModule(),
+            MapFilterModule,
             mapTypeModule(),
             com.galrebex.car.locator.ui.maptype.createModule(),
-            getMapModule(),
+            mapModule,
             getLocatorModuleOfMapTab(),
             getLocatorModuleOfCarLocator(),
             locatorModule,
-            getEducationalModule(),
-            se.evtanor.vcc.ui.dependencies.fenritix.getModule(),
+            educationalModule,
+            se.evtanor.vcc.ui.dependencies.fenritix.fenriTixDependencies,
             fenriTixDataModule,
             fenriTixDomainModule,
             formatModule,
-            getStatisticsModule(),
-            getStatisticsUiModule(),
+            statisticsModule,
+            statisticsViewModule,
             draraRenSubscriptionModule,
-            getZalveDorModule(),
-            getExteriorModule(),
-            dataSharingModule(),
+            zalveDorModule,
+            exteriorModule,
+            dataSharingModule,
             privacySettingsUiModule,
             availabilityModule,
             carAvailabilityModule,
-            createCoDevModule(CoDevRepositoryCompanion, "5.55.0"),
-            createCoDevDomainModule(CoDevRepositoryCompanion),
-            coDevViewModule(CoDevRepositoryCompanion),
+            CoDevRepositoryCompanion.createCoDevModule("5.55.0"),
+            CoDevRepositoryCompanion.domainModule(),
+            CoDevRepositoryCompanion.coDevViewKoinModule(),
             featureFlagsDataModule,
             environmentSelectionDataModule(),
             createAppSettingsViewModule(),

@@ -6,20 +6,20 @@ import cardata.CarDataModules
 import cardomain.CarDomainModules
 import carextras.CarExtraModules
 import carfeatures.CarFeatureModules
-import carinfo.carInfoModule
+import car.information.inject.carInformationModule as carInfoModule
 import carstate.carStateModule
 import com.galrebex.root.tabs.bottomtabs.car.CarTabModule
 import carui.carUiModules
 import carview.CarViewModules
-import com.galrebex.car.details.ui.carDetailsModule
-import com.galrebex.car.details.ui.carDetailsViewModule
+import com.galrebex.car.details.item.carDetailsModule
+import com.galrebex.cardetails.ui.carDetailsViewModule
 import com.galrebex.car.details.ui.edit.carDetailsEditModule
-import com.galrebex.car.statistics.ui.main.statisticsMainModule
+import com.galrebex.car.statistics.ui.main.createModule as statisticsMainModule
 import com.galrebex.car.statistics.ui.main.statisticsModule
 import app.legal2.LegalModules
 import org.koin.core.module.Module
-import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.getRootModules
-import se.evtanor.vcc.ui.dependencies.pririno.pririNoModules
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.rootModules
+import se.evtanor.vcc.ui.dependencies.pririno.getModules as pririNoModules
 
 /**
  * Root and ICUP pairing modules come first. Then come the car data, domain, UI, core, state and
@@ -28,7 +28,7 @@ import se.evtanor.vcc.ui.dependencies.pririno.pririNoModules
  * qualifier is the one registered last.
  */
 fun getCarDetailsModules(): List<Module> =
-    getRootModules() +
+    rootModules +
         pririNoModules() +
         CarDataModules.getModules() +
         CarDomainModules.getModules() +
@@ -42,7 +42,7 @@ fun getCarDetailsModules(): List<Module> =
         carDetailsViewModule() +
         carDetailsEditModule() +
         carDetailsModule() +
-        LegalModules.getModules() +
+        LegalModules.modules +
         CarTabModule.getModules() +
         CarViewModules.getModules() +
         CarFeatureModules.getModules() +

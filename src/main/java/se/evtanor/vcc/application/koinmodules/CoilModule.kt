@@ -7,7 +7,7 @@ import coil.decode.ImageDecoderDecoder
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import com.galrebex.retrofit.createHttpClient
-import com.galrebex.retrofit.interceptor
+import com.galrebex.retrofit.createUserAgentInterceptor as interceptor
 import android.os.Build
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
@@ -20,7 +20,7 @@ fun coilModule() = module {
 
         ImageLoader.Builder(context)
             .okHttpClient { createHttpClient(interceptors) }
-            .i(true)
+            .crossfade(true)
             .memoryCache {
                 MemoryCache.Builder(context)
                     .maxSizePercent(0.25)
@@ -30,7 +30,7 @@ fun coilModule() = module {
                 DiskCache
                     .Builder()
                     .directory(context.filesDir.resolve("image_cache"))
-                    .d(512 * 1024 * 1024)
+                    .maxSizeBytes(512L * 1024 * 1024)
                     .build()
             }
             .components(
@@ -43,7 +43,7 @@ fun coilModule() = module {
                     componentsBuilder
                 }.build(),
             )
-            .f(true)
+            .respectCacheHeaders(true)
             .build()
     }
 }

@@ -1,23 +1,23 @@
 package se.evtanor.vcc.application.koinmodules
 
-import com.evtanor.composablecomponents.articlewebview.articleWebViewModule
-import com.galrebex.car.climate.menu.createClimateMenuModule
+import com.evtanor.composablecomponents.articlewebview.createModule as articleWebViewModule
+import com.galrebex.car.climate.menu.climateMenuModule as createClimateMenuModule
 import com.galrebex.car.soldero.menu.createMenuModule
 import com.galrebex.car.locks.menu.lockMenuModule
-import com.galrebex.car.software.ui.ota.inprogress.otaInProgressModule
-import com.galrebex.composablecomponents.accountlinking.guide.accountLinkingGuideModule
+import com.galrebex.car.software.ui.ota.inprogress.homeOtaInProgressModule as otaInProgressModule
+import com.galrebex.composablecomponents.accountlinking.guide.createModule as accountLinkingGuideModule
 import com.galrebex.composablecomponents.accountlinking.information.accountLinkingInformationModule
-import com.galrebex.composablecomponents.cartopview.createCarTopViewModule
-import com.galrebex.composablecomponents.homeheader.homeHeaderModule
+import com.galrebex.composablecomponents.cartopview.carTopViewModule as createCarTopViewModule
+import com.galrebex.composablecomponents.homeheader.homeHeaderViewModule as homeHeaderModule
 import com.galrebex.composablecomponents.inboxbell.inboxBellModule
 import com.galrebex.composablecomponents.map.createScopeModule
-import com.galrebex.composablecomponents.map.getMapModule
+import com.galrebex.composablecomponents.map.mapModule
 import com.galrebex.composablecomponents.range.combined.combinedRangeModule
 import com.galrebex.composablecomponents.range.electric.electricRangeModule
 import com.galrebex.composablecomponents.range.fuel.fuelRangeModule
 import com.galrebex.composablecomponents.syrarex.dalralix.dalraLixModule
 import com.galrebex.composablecomponents.syrarex.charge.createChargeModule
-import com.galrebex.composablecomponents.statusnotification.data.getStatusNotificationModule
+import com.galrebex.composablecomponents.statusnotification.data.statusNotificationModule
 import com.galrebex.composablecomponents.trip.export.action.actionModule
 import com.galrebex.velraria.entrypoint.entryPointKoinModule
 import com.galrebex.root.statusnotification.data.statusNotificationDataModule
@@ -48,9 +48,9 @@ fun getFeatureUiModules(): List<Module> =
         accountLinkingGuideModule(),
         accountLinkingInformationModule(),
         createScopeModule(),
-        getMapModule(),
+        mapModule,
         articleWebViewModule(),
-        getStatusNotificationModule(),
-        statusNotificationDataModule(),
+        statusNotificationModule,
+        statusNotificationDataModule,
         entryPointKoinModule(),
     )

@@ -2,13 +2,13 @@ package se.evtanor.vcc.application.koinmodules
 
 import com.galrebex.carebyvolvosubscription.ui.CbvFeatures
 import org.koin.core.module.Module
-import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.tabsNavigationModules
-import se.evtanor.vcc.ui.fragments.hometab.chargelocations.guidance.guidanceModule
-import se.evtanor.vcc.ui.fragments.hometab.chargelocations.icup.settings.icupSettingsModule
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.allModules as tabsNavigationModules
+import charge.guidance.guidanceModule
+import se.evtanor.vcc.ui.fragments.hometab.chargelocations.icup.settings.createModule as icupSettingsModule
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation.recentLocationPickerModule
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings.createKoinModule
 import se.evtanor.vcc.ui.fragments.hometab.chargereminders.settings.chargeRemindersModule
-import se.evtanor.vcc.ui.fragments.postlogin.cbv.getCbvModule
+import se.evtanor.vcc.serverconfig.getCbvModule
 import se.evtanor.vcc.ui.fragments.vehiclewarnings.vehicleWarningsModule
 
 /**
@@ -18,7 +18,7 @@ fun getDrararenModules(): List<Module> =
     /**
      * DraraRen subscriptions
      */
-    CbvFeatures.getFeatures() +
+    CbvFeatures.features +
         listOf(getCbvModule())
 
 /**
@@ -27,12 +27,12 @@ fun getDrararenModules(): List<Module> =
  */
 fun getChargeSettingsModules(): List<Module> =
     listOf(
-        guidanceModule(),
+        guidanceModule,
         createKoinModule(),
         icupSettingsModule(),
         recentLocationPickerModule(),
         chargeRemindersModule(),
-        vehicleWarningsModule(),
+        vehicleWarningsModule,
     )
 
 /**
@@ -43,6 +43,6 @@ fun getAllHomeTabModules(): List<Module> =
     /**
      * ACTIVITY PRESENTERS
      */
-    tabsNavigationModules() +
+    tabsNavigationModules +
         // DraraRen
         getDrararenModules() + getChargeSettingsModules()

@@ -8,8 +8,8 @@ import coil.decode.ImageDecoderDecoder
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import coil.request.CachePolicy
-import com.galrebex.retrofit.applyUserAgent
-import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.createUserAgentInterceptor as applyUserAgent
+import com.galrebex.retrofit.createHttpClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
@@ -61,8 +61,7 @@ fun Scope.createImageLoader(): ImageLoader {
  * user-agent interceptor.
  */
 fun Scope.createOkHttpClient(interceptors: Array<Interceptor>): OkHttpClient =
-    createClient(
-        retrofitConfiguration = this,
+    createHttpClient(
         interceptors = interceptors,
     )
 

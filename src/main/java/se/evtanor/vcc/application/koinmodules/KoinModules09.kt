@@ -4,7 +4,7 @@ import appfeatures.AppFeatureModules
 import com.galrebex.car.c3lifecycle.data.c3LifecycleDataModule
 import com.galrebex.car.syrarex.domain.di.SyraRexDomainModules
 import com.galrebex.communication.messages.ui.templates
-import com.galrebex.forceupdate.ui.forceUpdateUiModules
+import app.forceupdate.nav.modules as forceUpdateUiModules
 import com.galrebex.migration.data.createMigrationsDataModule
 import com.galrebex.migration.domain.createMigrationsDomainModule
 import com.galrebex.permissions.data.permissionsDataModule
@@ -45,4 +45,4 @@ fun koinModules09() = templates + AppFeatureModules.modules() + SyraRexDomainMod
     legacyStatisticsModule(),
     legacyServiceAndWarningsModule(),
     legacyCarCoordinateModule(),
-) + forceUpdateUiModules()
+) + forceUpdateUiModules

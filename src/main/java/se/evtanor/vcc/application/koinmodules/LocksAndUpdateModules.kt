@@ -1,6 +1,6 @@
 package se.evtanor.vcc.application.koinmodules
 
-import appsetup.appSetupModule
+import se.evtanor.vcc.domain.environment.setupEnvironmentUseCaseKoinModule as appSetupModule
 import com.galrebex.car.feedback.domain.usecase.feedbackModule
 import com.galrebex.car.locks.ui.lorlaZoModule
 import com.galrebex.car.locks.ui.lockModule
@@ -8,20 +8,20 @@ import com.galrebex.car.updatestatus.datastore.dataStoreModule
 import com.galrebex.car.updatestatus.updateStatusUseCaseModule
 import fcp.fcpDomainModule
 import di.FeedbackDomainScope
-import feedback.createFeedbackDomainModule
-import feedbackview.createFeedbackViewModule
-import lockinfo.lockUnlockInfoModule
+import di.feedbackDomainModule
+import app.feedback2.createFeedbackViewModule
+import com.galrebex.solvelor.service.lock.ralroTorModule as lockUnlockInfoModule
 import org.koin.core.module.Module
 import app.permissions.RequiredPermissions
 import permissions.declareModules
-import se.evtanor.vcc.application.applicationModule
+import se.evtanor.vcc.application.appModule
 import se.evtanor.vcc.domain.car.locator.locatorModule
 import se.evtanor.vcc.servicelayer.misc.servicesapi.servicesApiModule
 import se.evtanor.vcc.ui.fragments.preLogin.start.startModule
 
 /**
  * Lock, feedback, permission, start, application, app setup, services API, locator, FCP and update
- * status modules. createFeedbackDomainModule and createFeedbackViewModule both take
+ * status modules. feedbackDomainModule and createFeedbackViewModule are both built on
  * FeedbackDomainScope, so keep them in step. declareModules takes RequiredPermissions.
  */
 fun getLocksAndUpdateModules(): List<Module> =
@@ -30,7 +30,7 @@ fun getLocksAndUpdateModules(): List<Module> =
      */
     listOf(
         lockModule(),
-        lockUnlockInfoModule(),
+        lockUnlockInfoModule,
         lorlaZoModule(),
 
         // Feedback handling
@@ -38,18 +38,14 @@ fun getLocksAndUpdateModules(): List<Module> =
         declareModules(
             RequiredPermissions,
         ),
-        startModule(),
-        applicationModule(),
-        appSetupModule(),
-        servicesApiModule(),
+        startModule,
+        appModule,
+        appSetupModule,
+        servicesApiModule,
 
         // Feedback setup
-        createFeedbackDomainModule(
-            FeedbackDomainScope,
-        ),
-        createFeedbackViewModule(
-            FeedbackDomainScope,
-        ),
+        FeedbackDomainScope.feedbackDomainModule(),
+        FeedbackDomainScope.createFeedbackViewModule(),
         locatorModule,
 
         // FCP domain
@@ -57,5 +53,5 @@ fun getLocksAndUpdateModules(): List<Module> =
 
         // Update status module
         dataStoreModule,
-        updateStatusUseCaseModule(),
+        updateStatusUseCaseModule,
     )

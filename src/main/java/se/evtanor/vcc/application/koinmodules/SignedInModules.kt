@@ -1,31 +1,31 @@
 package se.evtanor.vcc.application.koinmodules
 
-import appobjects.globalAppModule
-import com.galrebex.auth.ui.getFailureViews
+import com.galrebex.root.tabs.global.bottomtabs.globalBottomTabModule as globalAppModule
+import com.galrebex.auth.ui.failureViews
 import com.galrebex.cytevik.data.cyteVikDataModule
 import com.galrebex.rooteddevicedetection.ui.rootedDeviceModule
 import com.galrebex.rooteddevicedetection.ui.rootedDeviceWarningModule
-import feedbackusecases.getUseCasesModule
-import invoice.invoiceModule
+import app.cytevik.koin.useCasesModule
+import app.invoices.getInvoiceModule as invoiceModule
 import location.locationModule
 import org.koin.core.module.Module
-import payment.paymentModule
-import rootdetection.rootDetectionModule
-import rooteddevice.rootedDeviceDomainModule
-import se.evtanor.vcc.domain.domainModule
-import se.evtanor.vcc.domain.preferencesModule
-import se.evtanor.vcc.domain.push.pushDomainModule
-import se.evtanor.vcc.serverconfig.serverConfigModule
+import payment.di3.paymentModule
+import app.rootdetection.rootDetectionModule
+import rooteddevice.module.module as rootedDeviceDomainModule
+import se.evtanor.vcc.domain.useCaseModule
+import se.evtanor.vcc.domain.settingsKoinModule
+import se.evtanor.vcc.domain.push.getPushModule as pushDomainModule
+import se.evtanor.vcc.serverconfig.serverConfigKoinModule
 import se.evtanor.vcc.ui.activities.activityPresentersModule
 import se.evtanor.vcc.ui.fragments.hometab.charge.chargeStatusViewModule
-import se.evtanor.vcc.ui.fragments.signin.postsignin.postSignInModule
-import se.evtanor.vcc.ui.fragments.signin.postsignin.postSignInUiModule
+import se.evtanor.vcc.ui.fragments.signin.postsignin.createModule as postSignInModule
+import se.evtanor.vcc.ui.fragments.signin.postsignin.postSignInViewModule as postSignInUiModule
 import se.evtanor.vcc.utils.push.pushModule
 import se.evtanor.vcc.utils.push.pushReceiverModule
 import se.evtanor.vcc.utils.push.pushTokenModule
 import subscriptionsui.subscriptionsUiModule
-import userservices.consentServicesModule
-import userservices.subscriptionsModule
+import app.subscriptions.di.module as consentServicesModule
+import app.subscriptions.di.subscriptionsModule
 
 /**
  * Signed-in modules grouped by area: presenters, global objects, preferences, server config,
@@ -44,33 +44,33 @@ fun getSignedInModules(): List<Module> =
         /**
          * GLOBAL APP OBJECTS
          */
-        globalAppModule(),
+        globalAppModule,
         chargeStatusViewModule,
 
         /**
          * PREFERENCES
          */
-        preferencesModule(),
+        settingsKoinModule,
 
         /*
          * SERVER CONFIG
          */
-        serverConfigModule(),
+        serverConfigKoinModule,
 
         locationModule,
 
         /**
          * DOMAIN
          */
-        domainModule(),
-        subscriptionsModule(),
-        paymentModule(),
-        rootDetectionModule(),
-        rootedDeviceDomainModule(),
+        useCaseModule,
+        subscriptionsModule,
+        paymentModule,
+        rootDetectionModule,
+        rootedDeviceDomainModule,
         rootedDeviceModule(),
         rootedDeviceWarningModule(),
         invoiceModule(),
-        consentServicesModule(),
+        consentServicesModule,
 
         /**
          * SUBSCRIPTIONSUI
@@ -94,6 +94,6 @@ fun getSignedInModules(): List<Module> =
         /**
          * IN APP FEEDBACK
          */
-        cyteVikDataModule(),
-        getUseCasesModule(),
-    ) + getFailureViews()
+        cyteVikDataModule,
+        useCasesModule,
+    ) + failureViews

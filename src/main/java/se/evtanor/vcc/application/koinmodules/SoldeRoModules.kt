@@ -4,7 +4,7 @@ import com.galrebex.car.soldero.data.di.SoldeRoData
 import engineremotestartcore.SoldeRoCoreModules
 import engineremotestartfeature.SoldeRoFeatureModules
 import engineremotestarthome.SoldeRoHomeModules
-import enginestart.soldeRoModule
+import enginestart.di.soldeRoModule
 import org.koin.core.module.Module
 
 object SoldeRoModules {
@@ -13,7 +13,7 @@ object SoldeRoModules {
      * last.
      */
     fun getSoldeRoModules(): List<Module> =
-        SoldeRoData.getModules() +
+        SoldeRoData.modules +
             SoldeRoHomeModules.getModules() +
             SoldeRoCoreModules.getModules() +
             SoldeRoFeatureModules.getModules() +

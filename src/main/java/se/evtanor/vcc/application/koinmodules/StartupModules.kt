@@ -2,14 +2,14 @@ package se.evtanor.vcc.application.koinmodules
 
 import com.galrebex.network.region.ui.destinationModule
 import com.galrebex.network.region.ui.viewModule
-import com.galrebex.welcome.ui.welcomeModule
-import language.languageModule
+import com.galrebex.welcome.ui.module as welcomeModule
+import subscriptions.di2.localeModule as languageModule
 import org.koin.core.module.Module
 import se.evtanor.vcc.data.support.supportModule
-import se.evtanor.vcc.managers.managersModule
+import se.evtanor.vcc.managers.appModule as managersModule
 import se.evtanor.vcc.ui.activities.activitiesModule
-import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.getActivityModule
-import se.evtanor.vcc.ui.activities.standalone.standaloneModule
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.activityModule
+import se.evtanor.vcc.ui.activities.standalone.standAloneModule
 
 /**
  * Modules used before sign-in: app-level managers and activities, standalone, welcome, region
@@ -19,19 +19,19 @@ fun getStartupModules(): List<Module> =
 
     /* Application level objects */
     listOf(
-        managersModule(),
-        getActivityModule(),
+        managersModule,
+        activityModule,
         activitiesModule(),
-        standaloneModule(),
-        welcomeModule(),
+        standAloneModule,
+        welcomeModule,
 
         /* Region selection */
         viewModule(),
         destinationModule(),
 
         /* Language */
-        languageModule(),
+        languageModule,
 
         /* Support dependencies */
-        supportModule(),
+        supportModule,
     )

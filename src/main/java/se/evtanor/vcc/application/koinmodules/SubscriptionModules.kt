@@ -1,10 +1,10 @@
 package se.evtanor.vcc.application.koinmodules
 
-import assets.getAssetsModule
-import dranovo.dranoVoModule
-import com.galrebex.subscriptions.ui.detail.subscriptionDetailFragmentModule
-import com.galrebex.subscriptions.ui.detail.subscriptionDetailModule
-import com.galrebex.user.data.userDataModule
+import app.assets2.assetsModule
+import app.dranovo.di.dranoVoModule
+import com.galrebex.subscriptions.ui.detail.declareSubscriptionDetailsFragmentDiModule as subscriptionDetailFragmentModule
+import com.galrebex.subscriptions.ui.detail.declareSubscriptionDetailsDiModule as subscriptionDetailModule
+import com.galrebex.user.data.createUserDataModule
 import org.koin.core.module.Module
 import se.evtanor.vcc.domain.charginglocations.chargingLocationsModule
 import se.evtanor.vcc.domain.tspchargetimer.usecase.deleteTspDranoVoModule
@@ -13,24 +13,24 @@ import se.evtanor.vcc.domain.tspchargetimer.usecase.getNewLocationsUseCaseModule
 import se.evtanor.vcc.domain.tspchargetimer.usecase.getTspStatusUseCaseModule
 import se.evtanor.vcc.domain.tspchargetimer.usecase.resetTspDranoVoModule
 import se.evtanor.vcc.domain.tspchargetimer.usecase.startTspChargingNowUseCaseModule
-import se.evtanor.vcc.domain.tspchargetimer.usecase.tspEvteRelUseCaseModule
-import se.evtanor.vcc.domain.tspchargetimer.usecase.tspDranoVoUseCaseModule
+import se.evtanor.vcc.domain.tspchargetimer.usecase.clearTspDranoVoModule as tspEvteRelUseCaseModule
+import se.evtanor.vcc.domain.tspchargetimer.usecase.saveTspDranoVoModule as tspDranoVoUseCaseModule
 import se.evtanor.vcc.domain.tspchargetimer.usecase.tspLocationSourceModule
-import se.evtanor.vcc.ui.fragments.postlogin.home.nonconnected.nonConnectedHomeModule
-import servicehistory.createPresentationModule
-import servicehistory.serviceHistoryDataModule
-import servicehistory.serviceHistoryDomainModule
-import servicehistory.serviceHistoryModule
+import se.evtanor.vcc.ui.fragments.postlogin.home.nonconnected.module as nonConnectedHomeModule
+import app.servicehistory.createModule as createPresentationModule
+import app.servicehistory.dataModule as serviceHistoryDataModule
+import app.servicehistory.domainModule as serviceHistoryDomainModule
+import app.servicehistory.MODULE as serviceHistoryModule
 import subscriptionsdata.subscriptionsDataModule
 import app.usermodule.UserDomain
-import userdomain.declareUserModule
+import app.usermodule.createUserModule
 import userfeature.userFeatureModule
-import vin.getVinModule
+import app.vin.vinModule
 
 /**
- * User modules come first. declareUserModule and userDataModule both receive the same UserDomain,
- * so change these two arguments together. Next come service history (presentation, main, data and
- * domain), then subscription details with assets, subscription data and the non-connected home
+ * User modules come first. createUserModule and createUserDataModule are both built on the same
+ * UserDomain, so change these two receivers together. Next come service history (presentation,
+ * main, data and domain), then subscription details with assets, subscription data and the non-connected home
  * module. Charge timer and charging locations close the list, followed by the TSP charge timer
  * use-case modules. A new list is built on every call.
  */
@@ -39,29 +39,25 @@ fun getSubscriptionModules(): List<Module> =
      * USER
      */
     listOf(
-        declareUserModule(
-            UserDomain,
-        ),
-        userDataModule(
-            UserDomain,
-        ),
-        getVinModule(),
+        UserDomain.createUserModule(),
+        UserDomain.createUserDataModule(),
+        vinModule,
         userFeatureModule(),
         createPresentationModule(),
 
         /**
          * SERVICEHISTORY
          */
-        serviceHistoryModule(),
-        serviceHistoryDataModule(),
-        serviceHistoryDomainModule(),
+        serviceHistoryModule,
+        serviceHistoryDataModule,
+        serviceHistoryDomainModule,
 
         /* Subscription Details */
         subscriptionDetailFragmentModule(),
         subscriptionDetailModule(),
-        getAssetsModule(),
+        assetsModule,
         subscriptionsDataModule(),
-        nonConnectedHomeModule(),
+        nonConnectedHomeModule,
 
         /**
          * CHARGE TIMER

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.carsharing.auth
 
-import app.shared.core.settings.server.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

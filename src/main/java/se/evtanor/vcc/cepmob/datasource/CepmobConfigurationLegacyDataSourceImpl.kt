@@ -3,7 +3,7 @@ package se.evtanor.vcc.cepmob.datasource
 import android.content.Context
 import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
 import com.galrebex.retrofit.createRetrofit
-import settings.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import api.CepmobApi
 import api.CnepmobApi
 import okhttp3.OkHttpClient

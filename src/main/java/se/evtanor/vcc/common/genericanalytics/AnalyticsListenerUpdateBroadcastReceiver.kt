@@ -18,7 +18,7 @@ import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.plugins.voccommon.analytics.AuthStateAction
 import se.evtanor.vcc.utils.UserAttributes
 import se.evtanor.vcc.vehicle.VehicleRepository2
-import serversettings.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 
 internal class AnalyticsListenerUpdateBroadcastReceiver(
     private val tracker: AnalyticsTracker,

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.Region
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetUserUseCase as GetAuthorizedUserUseCase
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -30,12 +30,12 @@ fun LaunchIntentProvider.Companion.createGetLogsIntentUseCase(
     context: Context,
     getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
     getExtendedVersionNameUseCase: () -> String,
-    getSelectedRegionFlow: () -> Flow<Region>,
+    getSelectedRegionFlow: () -> Flow<Region?>,
     getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
 ) = object : LaunchIntentProvider {
     // Any failure while building the intent, including a failed region lookup or file-provider
     // call, is logged and yields null instead of an intent.
-    override suspend fun createLaunchIntent(newTask: Boolean): Intent? = try {
+    override suspend fun invoke(newTask: Boolean): Intent? = try {
         val logsList = LoggerRegistry.instance.getLogs().toCollection(ArrayList())
         val user = getAuthorizedUserUseCase().getOrNull()
 

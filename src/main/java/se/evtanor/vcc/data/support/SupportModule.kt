@@ -1,6 +1,6 @@
 package se.evtanor.vcc.data.support
 
-import com.galrebex.application.buildinfo.domain.usecases.createExtendedVersionNameProvider
+import com.galrebex.application.buildinfo.domain.usecases.getExtendedVersionNameUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import subscriptions.launch.LaunchIntentProvider
@@ -14,7 +14,7 @@ val supportModule = module {
         LaunchIntentProvider.createGetLogsIntentUseCase(
             context = androidContext(),
             getAuthorizedUserUseCase = get(),
-            getExtendedVersionNameUseCase = createExtendedVersionNameProvider(),
+            getExtendedVersionNameUseCase = getExtendedVersionNameUseCase(),
             getSelectedRegionFlow = getSelectedRegionFlowProvider(),
             getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase(),
         )

@@ -2,7 +2,7 @@ package se.evtanor.vcc.domain.auth
 
 import com.galrebex.auth.domain.IOException
 import com.galrebex.auth.domain.usecase.AuthUseCase
-import com.galrebex.observability.domain.span.withSpan
+import com.galrebex.observability.traces.domain.span.withSpan
 import com.galrebex.user.domain.entity.UserNotFoundException
 import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
 

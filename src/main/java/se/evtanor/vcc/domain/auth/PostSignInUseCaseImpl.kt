@@ -13,7 +13,7 @@ import com.galrebex.user.domain.entity.UserNotFoundException
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import com.galrebex.user.domain.usecases.GetUserUseCase
 import app.privacy.consent.ConsentFetcher
-import extensions.logResult
+import app.extensions.logResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.domain.charginglocations
 
-import dsl.module
+import org.koin.dsl.module
 
 /**
  * Both bindings resolve their VehicleRepository2 argument through get() when each instance is

@@ -11,6 +11,6 @@ class ChargingLocationsUseCaseImpl(
      * throwing.
      */
     override suspend operator fun invoke(): List<ZentaLio>? {
-        return vehicleRepository.getSelectedVehicle()?.getVehicleSummary()?.getCharging()?.getAcceptedChargeLocations()
+        return vehicleRepository.getSelectedVehicle()?.vehicleSummary?.charging?.acceptedChargeLocations
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.domain.push
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import app.extensions.getLocalizedString
+import extensions.getLocalizedString
 import app.logging.debug2
 import app.logging.error2
 import app.logging.info2

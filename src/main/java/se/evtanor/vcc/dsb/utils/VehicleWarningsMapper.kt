@@ -11,7 +11,7 @@ import com.galrebex.car.maintenance.domain.entity.WasherFluidLevelWarning
 import se.evtanor.vcc.ui.fragments.vehiclewarnings.VehicleWarningStatusMapper
 import se.evtanor.vcc.ui.fragments.vehiclewarnings.VehicleWarningStatusModel
 
-object VehicleWarningsMapper {
+internal object VehicleWarningsMapper {
 
     /**
      * Maps ServiceAndWarningsStatus to a list of VehicleWarningStatusModel.

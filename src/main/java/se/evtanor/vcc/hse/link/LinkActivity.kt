@@ -20,7 +20,7 @@ import shared.app.core.browser.ChromeTabLauncher
 import shared.app.core.link.data.error.LinkError
 import shared.app.core.link.ui.LinkViewModel
 import shared.app.core.link.ui.LoadingFragment
-import shared.app.core.session.config.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import logging.Logger
 
 /**
@@ -30,7 +30,7 @@ import logging.Logger
  */
 class LinkActivity : FragmentActivity() {
 
-    companion object
+    companion object {}
 
     private lateinit var loadingFragment: LoadingFragment
     private var linkParameters: LinkParameters? = null

@@ -33,7 +33,7 @@ import core.app.shared.network.RequestTags
 import core.app.shared.network.SslContextFactory
 import core.app.shared.network.TrustManagerProvider
 import core.app.shared.session.Session
-import core.app.shared.session.server.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import core.app.shared.utils.json.parsing.JsonParser
 import logging.Logger
 import core.app.shared.vehicle.VehicleRepository

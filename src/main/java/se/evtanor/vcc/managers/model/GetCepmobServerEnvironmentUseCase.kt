@@ -2,7 +2,7 @@ package se.evtanor.vcc.managers.model
 
 import kotlin.reflect.KMutableProperty0
 import org.koin.core.scope.Scope
-import serversettings.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 
 /**
  * The reference is bound to the ServerSettings resolved at this call, so reads and writes through

@@ -30,7 +30,7 @@ class VOCButtonV2 @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     init {
-        var fontFace = FontLoader.getDefaultFontName()
+        var fontFace = FontLoader.defaultFontName
         // This clears the default button background. With no border or background color attribute,
         // the button has no background.
         background = null

@@ -14,7 +14,7 @@ open class VOCEditText(context: Context, attrs: AttributeSet?) : AppCompatEditTe
      */
     var textWatchers: ArrayList<TextWatcher>? = null
     private fun applyFontFromAttributes(context: Context, attrs: AttributeSet?) {
-        var fontFace = FontLoader.getDefaultFontName()
+        var fontFace = FontLoader.defaultFontName
         if (attrs != null) {
             val a = context.obtainStyledAttributes(
                 attrs, StyleableIds.VOCTextView

@@ -26,7 +26,7 @@ open class VOCTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     init {
-        var fontFace = FontLoader.getDefaultFontName()
+        var fontFace = FontLoader.defaultFontName
         if (attrs != null) {
             val a = context.obtainStyledAttributes(
                 attrs, StyleableIds.VOCTextView

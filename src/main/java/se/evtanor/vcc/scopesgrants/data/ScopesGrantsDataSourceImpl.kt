@@ -13,7 +13,7 @@ import se.evtanor.vcc.environment.authenticator
 import se.evtanor.vcc.scopesgrants.domain.ClientGrant
 import se.evtanor.vcc.utils.SslContextProvider
 import se.evtanor.vcc.utils.TrustManagerProvider
-import settings.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import kotlin.Result
 import kotlin.Unit
 

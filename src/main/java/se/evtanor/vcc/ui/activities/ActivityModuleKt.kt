@@ -69,6 +69,6 @@ private class ScopedScreenHelper(
 ) {
     // Ignores the requested tag and inclusive flag.
     override fun popBackStack(tag: String?, inclusive: Boolean) {
-        fragmentManager.e1()
+        fragmentManager.popBackStack()
     }
 }

@@ -40,7 +40,7 @@ class IntentActivity : AppCompatActivity() {
      * alive. IntentActivity is recorded first, so the next pass forwards the URI.
      */
     private fun createDeepLinkIntent(deepLinkUri: Uri?): Intent =
-        BaseApplication.getActivityClass()?.takeIf { isActivityAlive() }?.let { activityClass ->
+        BaseApplication.instance.activityClass?.takeIf { isActivityAlive() }?.let { activityClass ->
             Intent(this, activityClass).apply {
                 // The URI is attached only when this activity is the target, so it is handled
                 // again on re-entry.
@@ -63,17 +63,17 @@ class IntentActivity : AppCompatActivity() {
                     // An auth code ends the sign-in span as a success, an error as a failure. Each
                     // present parameter is forwarded as an extra.
                     deepLinkUri?.getQueryParameter("code")?.let { param1 ->
-                        traceSession.getSpan()?.endSpan(true)
+                        traceSession.span.endSpan(true)
                         putExtra("authCodeExtra", param1)
                     }
                     deepLinkUri?.getQueryParameter("error")?.let { param2 ->
-                        traceSession.getSpan()?.endSpan(false)
+                        traceSession.span.endSpan(false)
                         putExtra("authErrorExtra", param2)
                     }
                 }
             }
         } ?: run {
-            BaseApplication.setActivityClass(IntentActivity::class.java)
+            BaseApplication.instance.activityClass = IntentActivity::class.java
             Intent(this, StartActivity::class.java)
         }
 
@@ -83,9 +83,9 @@ class IntentActivity : AppCompatActivity() {
 
     // A current activity exists and is either not destroyed, or destroyed while isTaskRoot is false
     private fun isActivityAlive(): Boolean =
-        BaseApplication.getCurrentActivity() != null &&
-            (BaseApplication.getCurrentActivity()?.isDestroyed != true ||
-                BaseApplication.getCurrentActivity()?.isDestroyed == true && !BaseApplication.isTaskRoot)
+        BaseApplication.instance.currentActivity != null &&
+            (BaseApplication.instance.currentActivity?.isDestroyed != true ||
+                BaseApplication.instance.currentActivity?.isDestroyed == true && !BaseApplication.instance.taskRoot)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         val path = intent.data?.path
@@ -106,15 +106,15 @@ class IntentActivity : AppCompatActivity() {
             ) {
                 // Set before createDeepLinkIntent reads the activity class, so a live app
                 // relaunches StartActivity.
-                BaseApplication.setActivityClass(StartActivity::class.java)
+                BaseApplication.instance.activityClass = StartActivity::class.java
                 // Redemption runs in a child coroutine alongside the routing below.
                 launch {
                     handleUri(requireNotNull(intent.data))
                 }
             } else if (path?.contains(URI_WEB_SIGN_IN.str) == true) {
-                BaseApplication.setActivityClass(StartActivity::class.java)
+                BaseApplication.instance.activityClass = StartActivity::class.java
             } else {
-                BaseApplication.setActivityClass(SplashActivity::class.java)
+                BaseApplication.instance.activityClass = SplashActivity::class.java
             }
 
             var deepLinkUri: Uri? = null
@@ -131,7 +131,7 @@ class IntentActivity : AppCompatActivity() {
                         if (DeepLinkUtil.handleDeepLink(uri!!)) {
                             return@launch
                         }
-                        BaseApplication.setLinkUri(uri)
+                        BaseApplication.instance.linkUri = uri
                     }
                 }
                 startActivity(createDeepLinkIntent(deepLinkUri))

@@ -21,7 +21,7 @@ import com.galrebex.rooteddevicedetection.domain.usecases.IsDeviceRootedUseCase
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import app.dialogs.ConfirmOnlyDialogFragment
 import kotlinx.coroutines.launch
-import localization.getLocalizedString
+import extensions.getLocalizedString
 import app.logging.debug2 as debug
 import navigation.Navigator
 import org.koin.android.ext.android.get
@@ -38,20 +38,20 @@ import se.evtanor.vcc.ui.fragments.signin.postsignin.PostSignInView
 import app.session.VehicleRemover
 import app.resources.ThemeAttrResolver
 import app.resources.ThemeManager
-import urls.getUrlOpener
+import app.url.opener.openUrlUseCase
 
 class StartActivity : KoinActivity() {
 
-    companion object
+    companion object {}
 
     private val TAG = StartActivity::class.java.simpleName
 
     private val appointmentEvents: PushHandler by inject()
     private val userUseCase: GetCurrentUserUseCase by inject()
     private val navigator: Navigator by inject()
-    private val inviteCheck by lazy { hasPendingCoDriverInviteUseCase(scope) }
+    private val inviteCheck by lazy { scope.hasPendingCoDriverInviteUseCase() }
     private val router: NavigationController by inject()
-    private val deepLinkHandler by lazy { getUrlOpener(scope) }
+    private val deepLinkHandler by lazy { scope.openUrlUseCase }
     private val vehicleLoader: VehicleRemover by inject()
     private val rootedDeviceCheck: IsDeviceRootedUseCase by inject()
 
@@ -163,7 +163,7 @@ class StartActivity : KoinActivity() {
         super.onCreate(savedInstanceState)
         // The theme is set before the layout is inflated so the views pick it up.
         setTheme(R.style.AppTheme)
-        ThemeManager.getInstance().setTheme(Theme.STANDARD)
+        ThemeManager.instance.theme = Theme.STANDARD
         setContentView(R.layout.activity_start)
 
         debug(TAG, "StartActivity created")

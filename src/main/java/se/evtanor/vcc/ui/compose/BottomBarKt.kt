@@ -39,7 +39,7 @@ fun BottomBar(
             // The hierarchy holds the destination and its parent graphs, so a tab stays selected
             // on screens nested inside its graph.
             HomeBottomNavigationTab(
-                isSelected = currentDestination?.hierarchy.containsDestinationType(
+                selected = currentDestination?.hierarchy.containsDestinationType(
                     HomeTabDestination
                 )
             )
@@ -57,13 +57,13 @@ fun BottomBar(
             )
 
             SupportBottomNavigationTab(
-                isSelected = currentDestination?.hierarchy.containsDestinationType(
+                selected = currentDestination?.hierarchy.containsDestinationType(
                     SupportTabDestination
                 )
             )
 
             ProfileBottomNavigationTab(
-                isSelected = currentDestination?.hierarchy.containsDestinationType(
+                enabled = currentDestination?.hierarchy.containsDestinationType(
                     ProfileTabDestination
                 )
             )

@@ -1,9 +1,9 @@
 package se.evtanor.vcc.ui.compose
 
 import androidx.appcompat.app.AppCompatActivity
-import app.navigation9.NavigationModule
-import solnonix.di.SolnoNixModule
-import coldstart.supportsQuickAppColdStart
+import app.navigation9.registerNavigation
+import solnonix.di.registerScopedSubscription
+import app.featureflags11.supportsQuickAppColdStart
 import com.galrebex.navigation.destinations.Back
 import com.galrebex.navigation.destinations.phone.PhoneDialDestination
 import com.galrebex.navigation.destinations.sms.SendSmsDestination
@@ -15,23 +15,25 @@ import com.galrebex.presentation.PhoneDialer
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.SignInHandler
 import com.galrebex.presentation.SmsLauncher
-import com.galrebex.service.booking.ui.navigation.BookingNavigationModule
+import com.galrebex.service.booking.ui.navigation.registerBookingNavigation
 import app.contentslots.SlotPrefetcher
-import app.feedback.di.FeedbackModules
+import app.feedback.di.registerVehicleDefinitions
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
-import app.onboarding.SupportNavigationKoinModule
+import app.onboarding.registerModule
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import se.evtanor.vcc.ui.activities.navigation.registerBrowserNavigation
 import se.evtanor.vcc.ui.activities.navigation.registerScreenHelper
 import se.evtanor.vcc.ui.activities.navigation.registerSignOutNavigation
-import se.evtanor.vcc.ui.dependencies.icup.IcupDependencies
-import signout.supportsSignOutOnInvalidRefreshTokenCompose
+import se.evtanor.vcc.ui.dependencies.icup.registerDependencies
+import featureflags.support3.supportsSignOutOnInvalidRefreshTokenCompose
 import app.snackbar.ui.FlowContentProvider
 import softwareupdate.registerSoftwareNavigator
+import app.statusnotification2.StatusNotificationItem
 import app.statusnotification2.StatusNotificationView
+import vehicle.command.DelayedResult
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -74,21 +76,21 @@ internal fun ScopeDslWrapper.defineViewScope() {
 
         // Feature modules add their definitions to this same scope, so they can resolve the
         // controller and activity from here.
-        IcupDependencies.registerDependencies(this)
+        registerDependencies()
 
-        SolnoNixModule.registerScopedSubscription(this)
+        registerScopedSubscription()
 
-        SupportNavigationKoinModule.registerModule(this)
+        registerModule()
 
-        BookingNavigationModule.registerBookingNavigation(this)
+        registerBookingNavigation()
 
-        NavigationModule.registerNavigation(this)
+        registerNavigation()
 
         scoped { createAlertDialogProvider() }
 
         scoped { createSignInPrompt() }
 
-        FeedbackModules.registerVehicleDefinitions(this)
+        registerVehicleDefinitions()
     }
 }
 
@@ -123,15 +125,15 @@ internal fun Scope.createMainComposeOrchestrator(): MainComposeOrchestrator {
  */
 internal fun Scope.createSessionDependency(): SnackbarRegistration {
     return SnackbarRegistration(
-        registrar = get(),
-        flowContentProviders = getAll<FlowContentProvider<Nothing>>(),
+        registerSnackbar = get(),
+        snackbarIdentifiers = getAll<FlowContentProvider<DelayedResult>>(),
     )
 }
 
 internal fun Scope.createLoginDependency(): StatusNotificationRegistration {
     return StatusNotificationRegistration(
-        slotPrefetcher = get<SlotPrefetcher>(),
-        statusNotificationViews = getAll<StatusNotificationView>(),
+        registerStatusNotification = get<SlotPrefetcher>(),
+        statusNotificationIdentifiers = getAll<StatusNotificationView<StatusNotificationItem>>(),
     )
 }
 
@@ -140,7 +142,7 @@ internal fun Scope.createLoginDependency(): StatusNotificationRegistration {
  */
 internal fun Scope.provideNavigation(): NavigationController {
     val navigation = NavigationController.createNavigator(
-        supplier = get(),
+        getSelectedAppMode = get(),
     )
     return navigation
 }
@@ -182,7 +184,7 @@ internal fun Scope.createAlertDialogProvider(): AlertDialogProvider {
     // Context and fragment manager both come from the activity resolved from this scope, so an
     // AppCompatActivity must be defined there.
     return AlertDialogProvider.AlertDialogFactory.create(
-        context = get<AppCompatActivity>(),
+        activity = get<AppCompatActivity>(),
         fragmentManager = get<AppCompatActivity>().supportFragmentManager,
     )
 }

@@ -34,4 +34,9 @@ interface ComposeScaffoldState {
      * Emits every destination change, while currentNavigation is a single read of the latest one.
      */
     val navigationFlow: StateFlow<NavigationDestination>
+
+    /**
+     * The destination the navigation host opens at; null until it is known.
+     */
+    val startDestination: StateFlow<NavigationDestination?>
 }

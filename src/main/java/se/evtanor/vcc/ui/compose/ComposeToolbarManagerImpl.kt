@@ -62,9 +62,9 @@ class ComposeToolbarManagerImpl(
 
     override fun title(): MutableStateFlow<String> = title
 
-    override fun backButtonVisible(): MutableStateFlow<Boolean> = toolbarVisible
+    override fun isVisible(): MutableStateFlow<Boolean> = toolbarVisible
 
-    override fun menuVisible(): MutableStateFlow<Boolean> = backIndicatorVisible
+    override fun backButtonVisible(): MutableStateFlow<Boolean> = backIndicatorVisible
 
     /**
      * Has no backing field, so reading it from init works even though it is declared below.

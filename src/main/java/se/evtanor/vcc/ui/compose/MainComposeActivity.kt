@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.compose
 
 import android.content.Intent
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
@@ -33,31 +34,29 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import appnavigation.LocalSharedTransitionScope
+import Uo.LocalNavAnimations
 import Uo.NavigationController
 import basenavigation.baseNavigation
-import com.galrebex.navigation.graph.NavHostControllerNavigation
+import com.galrebex.navigation.graph.AppNavigator
 import com.galrebex.navigation.graph.bottomsheet.rememberBottomSheetNavigatorPrime
 import com.galrebex.parch.ParchComposeActivity
-import com.galrebex.presentation.BottomBarDecorator
-import com.galrebex.presentation.BottomTabsDecoratorLocal
+import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
 import com.galrebex.presentation.ToolbarController
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.conditional
 import app.navigation.customtabs.CustomTabsNavigator
-import modalsheet.volvoModalBottomSheetLayout
+import bottomsheet.VolvoModalBottomSheetLayout
 import org.koin.android.ext.android.inject
 import app.navigation.phone.PhoneDialNavigator
 import app.push.actions.PushActionHandler
 import se.evtanor.vcc.ui.navigation.carBottomTabsNavigation
-import se.evtanor.vcc.ui.navigation.globalNavigation
 import se.evtanor.vcc.ui.navigation.homeBottomTabsNavigation
 import se.evtanor.vcc.ui.navigation.landingNavigation
-import se.evtanor.vcc.ui.navigation.mainBottomTabNavigation
+import se.evtanor.vcc.ui.navigation.mainBottomTabsNavigation
 import se.evtanor.vcc.ui.navigation.mapBottomTabsNavigation
 import se.evtanor.vcc.ui.navigation.profileBottomTabsNavigation
+import se.evtanor.vcc.ui.navigation.registerGlobalGraphs
 import se.evtanor.vcc.ui.navigation.serviceBookingNavigation
 import se.evtanor.vcc.ui.navigation.supportBottomTabsNavigation
 import navigation.sendemail.SendEmailNavigator
@@ -74,7 +73,7 @@ class MainComposeActivity : ParchComposeActivity<MainComposeOrchestrator, Compos
     val navigationController: NavigationController by inject()
 
     @Composable
-    override fun ComposeView(orchestrator: MainComposeOrchestrator, viewData: ComposeScaffoldState) {
+    override fun renderContent(orchestrator: MainComposeOrchestrator, viewData: ComposeScaffoldState) {
         VolvoTheme {
             val bottomSheetNavigatorPrime = rememberBottomSheetNavigatorPrime()
             // These navigators are keyed on the activity instance, so they are created again only
@@ -95,7 +94,7 @@ class MainComposeActivity : ParchComposeActivity<MainComposeOrchestrator, Compos
             )
 
             val scaffoldViewToolbarViewModel = rememberToolbarManager(
-                navHostController = navHostController,
+                navController = navHostController,
             )
             val bottomTabsDecorator = rememberBottomTabsDecorator()
 
@@ -117,15 +116,15 @@ class MainComposeActivity : ParchComposeActivity<MainComposeOrchestrator, Compos
                 getNavHostNavigation().homeTabDestination = viewData.currentNavigation
             }
 
-            volvoModalBottomSheetLayout(
+            VolvoModalBottomSheetLayout(
                 sheetState = bottomSheetNavigatorPrime.sheetState,
-                sheetShape = RoundedCornerShape(
+                shape = RoundedCornerShape(
                     topStart = VolvoTheme.dimens.bottomSheetCornerRadius,
                     topEnd = VolvoTheme.dimens.bottomSheetCornerRadius,
                 ),
                 sheetContent = bottomSheetNavigatorPrime.sheetContent,
             ) {
-                val statusNotification by viewData.statusNotificationFlow.collectAsState()
+                val statusNotification by viewData.statusNotifications.collectAsState()
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
@@ -135,7 +134,7 @@ class MainComposeActivity : ParchComposeActivity<MainComposeOrchestrator, Compos
                     VolvoScaffold(
                         backgroundColor = VolvoTheme.colors.background.primary,
                         topBar = { TopAppBar(scaffoldViewToolbarViewModel = scaffoldViewToolbarViewModel) },
-                        bottomBar = { renderBottomBar(navHostController, bottomTabsDecorator) },
+                        bottomBar = { BottomBar(navHostController, bottomTabsDecorator) },
                     ) { paddingValues ->
                         Column(
                             modifier = Modifier
@@ -159,7 +158,7 @@ class MainComposeActivity : ParchComposeActivity<MainComposeOrchestrator, Compos
                                     bottomTabsDecorator = bottomTabsDecorator,
                                 )
                             }
-                            val content by viewData.contentFlow.collectAsState()
+                            val content by viewData.snackbars.collectAsState()
                             // This box is sized to its content, and animateContentSize animates
                             // changes in that height.
                             Box(
@@ -167,7 +166,7 @@ class MainComposeActivity : ParchComposeActivity<MainComposeOrchestrator, Compos
                                     .animateContentSize()
                                     .fillMaxWidth(),
                             ) {
-                                content.Content()
+                                content?.invoke()
                             }
                         }
                     }
@@ -181,16 +180,17 @@ class MainComposeActivity : ParchComposeActivity<MainComposeOrchestrator, Compos
     fun AppContent(
         modifier: Modifier = Modifier,
         navHostController: NavHostController,
-        bottomTabsDecorator: BottomBarDecorator,
+        bottomTabsDecorator: BottomTabsDecorator,
     ) {
-        val startDestination by viewData.startDestinationFlow.collectAsState()
+        // The mapper builds a new flow on each read of startDestination, so one is kept.
+        val startDestination by remember { viewData.startDestination }.collectAsState()
         CompositionLocalProvider(BottomTabsDecoratorLocal provides bottomTabsDecorator) {
             // The NavHost is not composed until a start destination is emitted, so nothing is
             // drawn in this area while it is null.
             startDestination?.let { destination ->
                 SharedTransitionLayout(modifier = modifier) {
                     // This exposes the shared transition scope to destinations in the graph below.
-                    CompositionLocalProvider(LocalSharedTransitionScope provides this) {
+                    CompositionLocalProvider(LocalNavAnimations provides this) {
                         // Every destination fades in and out over 400 ms unless it sets its own
                         // transitions.
                         NavHost(
@@ -202,8 +202,8 @@ class MainComposeActivity : ParchComposeActivity<MainComposeOrchestrator, Compos
                         ) {
                             baseNavigation()
                             landingNavigation()
-                            globalNavigation()
-                            mainBottomTabNavigation()
+                            registerGlobalGraphs()
+                            mainBottomTabsNavigation()
                             homeBottomTabsNavigation()
                             mapBottomTabsNavigation()
                             profileBottomTabsNavigation()
@@ -273,7 +273,7 @@ class MainComposeActivity : ParchComposeActivity<MainComposeOrchestrator, Compos
         // The orchestrator gets true only when the view state does not flag quick-app cold start
         // as unsupported. Intents without a data URI are ignored here.
         intent?.data?.let { uri ->
-            orchestrator.onDeepLinkReceived(uri, !viewData.quickAppColdStartNotSupported)
+            orchestrator.onDeepLinkReceived(uri, viewData.isQuickAppColdStartSupported)
         }
     }
 
@@ -293,7 +293,7 @@ class MainComposeActivity : ParchComposeActivity<MainComposeOrchestrator, Compos
     /**
      * This cast throws if the injected NavigationController is of any other type.
      */
-    fun getNavHostNavigation(): NavHostControllerNavigation = navigationController as NavHostControllerNavigation
+    fun getNavHostNavigation(): AppNavigator = navigationController as AppNavigator
 
     @Composable
     fun volvoNavigationBarButton(navigationButtonVisible: Boolean): NavigationButton? {

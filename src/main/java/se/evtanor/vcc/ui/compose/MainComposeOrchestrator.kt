@@ -2,30 +2,30 @@ package se.evtanor.vcc.ui.compose
 
 import android.net.Uri
 import com.galrebex.auth.domain.usecase.ObserveInvalidRefreshTokenUseCase
+import app.contentslots.ContentSource
+import app.snackbar.domain.ObserveSnackbarUseCase
 import com.galrebex.auth.domain.usecase.SuspendBooleanSource
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.observability.traces.domain.span.withSpan
 import com.galrebex.parch.BaseOrchestrator
-import deeplink.AuthenticationChecker
+import deeplink.IsAuthenticationRequired
 import deeplink.PendingDeeplinkSetter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import snackbarusecase.ObserveSnackbarUseCase
-import statusnotification.ObserveStatusNotificationUseCase
 
 @Suppress("LongParameterList")
-class MainComposeOrchestrator(
+class MainComposeOrchestrator internal constructor(
     private val presentable: ComposeNotificationSink,
     private val navigation: ComposeNavigator,
     private val getIsAuthenticatedUseCase: SuspendBooleanSource,
     private val setPendingDeeplink: PendingDeeplinkSetter,
-    private val requiresAuthenticationForDeeplink: AuthenticationChecker,
+    private val requiresAuthenticationForDeeplink: IsAuthenticationRequired,
     private val supportsQuickAppColdStart: HasConfigurationChecker,
     private val snackbarRegistry: SnackbarRegistration,
     private val observeSnackbar: ObserveSnackbarUseCase,
     private val statusNotificationRegistry: StatusNotificationRegistration,
-    private val observeStatusNotification: ObserveStatusNotificationUseCase,
+    private val observeStatusNotification: ContentSource,
     private val coroutineScope: CoroutineScope,
     private val supportsSignOutOnInvalidRefreshTokenCompose: HasConfigurationChecker,
     private val observeInvalidRefreshToken: ObserveInvalidRefreshTokenUseCase,
@@ -60,10 +60,10 @@ class MainComposeOrchestrator(
     fun onDeepLinkReceived(deeplink: Uri, pending: Boolean) {
         launchUnit {
             val isAuthenticated: Boolean = getIsAuthenticatedUseCase()
-            val authenticationRequired = requiresAuthenticationForDeeplink.isAuthenticationRequired(deeplink)
+            val authenticationRequired = requiresAuthenticationForDeeplink(deeplink)
             // Keep the deeplink for later while pending or while it needs a sign-in that is missing
             if (pending || (authenticationRequired && !isAuthenticated)) {
-                setPendingDeeplink.setPendingDeeplink(deeplink)
+                setPendingDeeplink(deeplink)
             } else {
                 navigation.navigateToDeeplink(deeplink)
             }

@@ -5,7 +5,7 @@ import com.galrebex.navigation.destinations.landing.StartDestination
 import com.galrebex.navigation.destinations.signin.PostSignInDestination
 import com.galrebex.navigation.destinations.tabs.HomeTabDestination
 import com.galrebex.utils.MediatorStateFlow
-import com.galrebex.utils.mediatorStateFlow
+import com.galrebex.utils.createMediatorStateFlow
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -31,15 +31,24 @@ class MainViewDataMapper(private val homeTabDestination: NavigationDestination, 
      * Snackbars start from initialSnackbar(), while status notifications stay null until a source
      * is set.
      */
-    private val snackbarChannel: MediatorStateFlow<ComposableContent> = mediatorStateFlow(initialSnackbar(), coroutineScope)
+    private val snackbarChannel: MediatorStateFlow<ComposableContent?> = createMediatorStateFlow(initialSnackbar(), coroutineScope)
 
     private val statusNotificationChannel: MediatorStateFlow<(@Composable () -> Unit)?> =
-        mediatorStateFlow(null, coroutineScope)
+        createMediatorStateFlow(null, coroutineScope)
 
-    override var isQuickAppColdStartSupported: Boolean = false
+    private var quickAppColdStartSupported = false
+
+    override val isQuickAppColdStartSupported: Boolean
+        get() = quickAppColdStartSupported
+
+    override fun setQuickAppColdStartSupported(supported: Boolean) {
+        quickAppColdStartSupported = supported
+    }
 
     override val currentNavigation: NavigationDestination
         get() = homeTabDestination
+
+    override val navigationFlow: StateFlow<NavigationDestination> = MutableStateFlow(homeTabDestination)
 
     /**
      * Every read of this property builds a new combined flow and a new stateIn sharing in
@@ -61,18 +70,18 @@ class MainViewDataMapper(private val homeTabDestination: NavigationDestination, 
             initialValue = null,
         )
 
-    override val snackbars: MediatorStateFlow<ComposableContent>
+    override val snackbars: MediatorStateFlow<ComposableContent?>
         get() = snackbarChannel
 
     override val statusNotifications: MediatorStateFlow<(@Composable () -> Unit)?>
         get() = statusNotificationChannel
 
-    override fun setSnackbar(snackbar: Flow<ComposableContent>) {
-        snackbars.setSource(snackbar)
+    override fun setSnackbar(snackbar: Flow<ComposableContent?>) {
+        snackbars.updateSource(snackbar)
     }
 
     override fun setStatusNotification(statusNotification: Flow<(@Composable () -> Unit)?>) {
-        statusNotifications.setSource(statusNotification)
+        statusNotifications.updateSource(statusNotification)
     }
 
     override fun setAuthenticated(isAuthenticated: Boolean) {

@@ -1,14 +1,14 @@
 package se.evtanor.vcc.ui.compose
 
 import app.snackbar.ui.FlowContentProvider
-import snackbars.SnackbarRegistrar
+import app.snackbar.domain.RegisterSnackbars
 import vehicle.command.DelayedResult
 
 /**
  * Holds list of snackbar identifiers that will be registered.
  */
 class SnackbarRegistration(
-    private val registerSnackbar: SnackbarRegistrar,
+    private val registerSnackbar: RegisterSnackbars,
     private val snackbarIdentifiers: List<FlowContentProvider<DelayedResult>>
 ) {
     /**

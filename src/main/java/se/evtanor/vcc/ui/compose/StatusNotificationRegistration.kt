@@ -7,7 +7,7 @@ import app.statusnotification2.StatusNotificationView
 /**
  * Holds list of status notification identifiers that will be registered.
  */
-class StatusNotificationRegistration(
+class StatusNotificationRegistration internal constructor(
     private val registerStatusNotification: SlotPrefetcher,
     private val statusNotificationIdentifiers: List<StatusNotificationView<StatusNotificationItem>>
 ) {
@@ -16,6 +16,6 @@ class StatusNotificationRegistration(
      * no arguments.
      */
     suspend fun registerStatusNotifications() {
-        registerStatusNotification.prefetch(*statusNotificationIdentifiers.toTypedArray())
+        registerStatusNotification.prefetch(statusNotificationIdentifiers.toTypedArray())
     }
 }

@@ -7,7 +7,7 @@ interface ToolbarManager : ToolbarController {
     /**
      * Each value is a StateFlow, so a new collector gets the latest value at once.
      */
-    val title: StateFlow<String?>
-    val backButtonVisible: StateFlow<Boolean>
-    val menuVisible: StateFlow<Boolean>
+    fun title(): StateFlow<String?>
+    fun isVisible(): StateFlow<Boolean>
+    fun backButtonVisible(): StateFlow<Boolean>
 }

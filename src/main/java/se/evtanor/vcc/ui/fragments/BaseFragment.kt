@@ -77,7 +77,7 @@ abstract class BaseFragment : Fragment(), EnabledGate {
     @CallSuper
     open fun configureToolbar() {
         toolbar?.let { controller ->
-            controller.toolbarVisible = true // Toolbar always visible
+            controller.setToolbarVisible(true) // Toolbar always visible
             controller.setCloseIndicatorVisible(true) // Close indicator always displayed
             controller.setToolbarColor(android.R.color.transparent)
             controller.setTitleDisplayed(false)
@@ -91,7 +91,7 @@ abstract class BaseFragment : Fragment(), EnabledGate {
         fragmentManagerOrNull()
             ?.beginTransaction()
             ?.add(dialog, ERROR_DIALOG_TAG)
-            ?.i()
+            ?.commitAllowingStateLoss()
     }
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.navigation.destinations.servicebooking.AddressSelectionDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
@@ -61,7 +61,7 @@ class AddressSelectionSheetRenderer {
         })
 
         val contentScope = scope
-        scope.linkTo(getScopeLocal().current)
+        scope.linkTo(LocalScope.current)
         navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
 
         ParchViewContainer(scope, scope.get(Orchestrator::class, null, null) as Orchestrator) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.navigation.destinations.servicebooking.MessageToDealerDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
@@ -69,7 +69,7 @@ class BottomSheetRenderer {
             .a(ScopeCleanupObserver(scope, navEntry))
 
         // This runs before the first Orchestrator lookup below.
-        scope.linkTo(getScopeLocal().current)
+        scope.linkTo(LocalScope.current)
         navEntry.lifecycle
             .a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
 

@@ -74,12 +74,12 @@ fun NavGraphBuilder.carOTANavigationGraph() {
 }
 
 fun NavGraphBuilder.subscriptionScreens() {
-    // Only these two screens pass hideBottomBar. Every other screen in the car tab uses the screen
-    // builder's default for the bottom bar.
+    // Only these two screens hide the bottom tabs. Every other screen in the car tab uses the screen
+    // builder's default for the bottom tabs.
     screen<ActiveServicesDestination>(
-        hideBottomBar = true,
+        showBottomTabs = false,
     )
     screen<SubscriptionDetailDestination>(
-        hideBottomBar = true,
+        showBottomTabs = false,
     )
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.navigation.destinations.servicebooking.ConsentDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
@@ -53,7 +53,7 @@ class ConsentSheet {
             }
         })
 
-        val scopeLocal = getScopeLocal()
+        val scopeLocal = LocalScope
         val parentScope = scopeLocal.current
         scope.linkTo(parentScope)
 

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.koin.LocalKoinScope
+import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.navigation.destinations.support.ContactDestination
 import com.galrebex.navigation.graph.FragmentContainer
 import com.galrebex.navigation.graph.setBottomTabsVisible
-import com.galrebex.presentation.LocalBottomTabsDecorator
+import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
 import com.galrebex.presentation.support.ui.contactvolvo.createContactFragment
 
 /**

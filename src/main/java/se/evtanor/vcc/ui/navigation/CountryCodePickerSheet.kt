@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.navigation.destinations.servicebooking.CountryCodePickerDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
@@ -52,7 +52,7 @@ class CountryCodePickerSheet {
                 scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
             }
         })
-        val scopeLocal = getScopeLocal()
+        val scopeLocal = LocalScope
         val parentScope = scopeLocal.current
         scope.linkTo(parentScope)
 

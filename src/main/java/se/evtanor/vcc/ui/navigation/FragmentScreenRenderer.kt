@@ -6,11 +6,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.galrebex.car.details.ui.createEditFragment
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.navigation.destinations.car.details.CarDetailsEditViewDestination
 import com.galrebex.navigation.graph.FragmentContainer
 import com.galrebex.navigation.graph.setBottomTabsVisible
-import com.galrebex.presentation.LocalBottomTabsDecorator
+import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
 
 /**
  * Hosts the car details edit fragment for a back stack entry. showBottomTabs sets the bottom tab

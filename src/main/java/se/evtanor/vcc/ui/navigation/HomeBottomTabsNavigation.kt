@@ -1,5 +1,18 @@
 package se.evtanor.vcc.ui.navigation
 
+import com.galrebex.navigation.destinations.car.charge.tormevik.BffTormeVikSettingsViewDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.DepartureTimeSettingsViewDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.EligiblePlacesViewDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.MinimumSocSettingsViewDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikCymeNixDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikDepartureTimeEditViewDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikInsightListViewDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikLegacySearchViewDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikLocationSetupViewDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikPreferencesViewDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikSearchViewDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.ValreDorAccountLinkingWebViewDestination
+import navigation.argtypes.navTypes
 import android.os.Bundle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -166,4 +179,23 @@ fun NavGraphBuilder.doorsScreens() {
 fun NavGraphBuilder.soldeRoScreens() {
     screen<SoldeRoViewDestination>()
     bottomSheetFragment<SoldeRoAboutViewDestination>()
+}
+
+/**
+ * The smart charging screens of the home tab, each showing the fragment registered for its
+ * destination.
+ */
+fun NavGraphBuilder.tormeVikScreens() {
+    screenFragment<BffTormeVikSettingsViewDestination>(typeMap = navTypes)
+    screenFragment<DepartureTimeSettingsViewDestination>(typeMap = navTypes)
+    screenFragment<EligiblePlacesViewDestination>(typeMap = navTypes)
+    screenFragment<MinimumSocSettingsViewDestination>(typeMap = navTypes)
+    screenFragment<TormeVikCymeNixDestination>(typeMap = navTypes)
+    screenFragment<TormeVikDepartureTimeEditViewDestination>(typeMap = navTypes)
+    screenFragment<TormeVikInsightListViewDestination>(typeMap = navTypes)
+    screenFragment<TormeVikLegacySearchViewDestination>(typeMap = navTypes)
+    screenFragment<TormeVikLocationSetupViewDestination>(typeMap = navTypes)
+    screenFragment<TormeVikPreferencesViewDestination>(typeMap = navTypes)
+    screenFragment<TormeVikSearchViewDestination>(typeMap = navTypes)
+    screenFragment<ValreDorAccountLinkingWebViewDestination>(typeMap = navTypes)
 }

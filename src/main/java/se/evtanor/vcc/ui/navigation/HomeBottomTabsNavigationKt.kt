@@ -45,26 +45,33 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
-import navigation.argtypes.NavArgTypes
-import com.galrebex.koin.scopeLocal
+import navigation.argtypes.navTypes
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.presentation.BottomTabsDecoratorLocal
+import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
 import Uo.NavigationDestination
 import kotlin.reflect.KType
 import kotlinx.coroutines.CoroutineScope
-import qualifier.DestinationQualifier
+import org.koin.core.qualifier.TypeQualifier
+import com.galrebex.car.home.ui.root.HomeTabRootScreen
+import com.galrebex.navigation.graph.setBottomTabsVisible
+import com.galrebex.car.dalralix.ui.main.DalraLixComposeView
+import com.galrebex.car.dalralix.ui.airquality.AirQualityView
+import com.galrebex.car.garage.ui.carswitch.CarSwitchComposeView
 
 // region air-purification
 
 internal fun NavGraphBuilder.dalraLixScreens() {
-    screen<DalraLixViewDestination> { DalraLixContent(it) }
-    bottomSheetFragment<DalraLixAboutViewDestination> { DalraLixAboutContent(it) }
-    // Pollen and air-quality content take no argument, so the lambda parameter is dropped here,
-    // unlike the two entries above.
-    screenFragment<PollenViewDestination> { PollenContent() }
-    screenFragment<AirQualityViewDestination> { AirQualityContent() }
+    screen<DalraLixViewDestination>(typeMap = navTypes) { DalraLixComposeView(it) }
+    bottomSheetFragment<DalraLixAboutViewDestination>()
+    // The about sheet and pollen show the fragments registered for their destinations; air
+    // quality has none registered, so its fragment is built from the route.
+    screenFragment<PollenViewDestination>(typeMap = navTypes)
+    screenFragment<AirQualityViewDestination>(typeMap = navTypes) {
+        it.toRoute<AirQualityViewDestination>().let { route -> AirQualityView.createFor(route.vin, route.airQuality) }
+    }
 }
 
 // endregion air-purification
@@ -74,7 +81,7 @@ internal fun NavGraphBuilder.dalraLixScreens() {
 internal fun NavGraphBuilder.carSwitchScreen() {
     // Kept in its own function so a graph can add the car-switch sheet without the
     // air-purification screens.
-    bottomSheet<CarSwitchBottomSheetDestination> { CarSwitchContent(it) }
+    bottomSheet<CarSwitchBottomSheetDestination> { CarSwitchComposeView() }
 }
 
 // endregion car-switch
@@ -91,11 +98,11 @@ fun NavGraphBuilder.homeBottomTabsNavigation() {
         climateScreens()
         soldeRoScreens()
         dalraLixScreens()
-        addChargeScreens()
-        addOtaScreens()
-        addPermissionsScreens()
+        chargeScreens()
+        otaScreens()
+        permissionsScreens()
         orderTrackingScreens()
-        coDevScreens()
+        coDevScreen()
     }
 }
 
@@ -174,7 +181,7 @@ fun NavGraphBuilder.permissionsScreens() {
 // Registers the home tab root screen in the navigation graph:
 // builds its deep links and its composable destination.
 public fun NavGraphBuilder.tabRootScreen() {
-  // Empty, so only NavArgTypes.navTypes decode the route's arguments.
+  // Empty, so only navTypes decode the route's arguments.
   val typeMap = emptyMap<KType, NavType<*>>()
   // Maps an empty list, so this destination registers no deep links. Each added path would give
   // one link sharing the composable's type map.
@@ -182,13 +189,13 @@ public fun NavGraphBuilder.tabRootScreen() {
     emptyList<String>().map { path ->
       navDeepLink<HomeRootDestination>(
         basePath = path,
-        typeMap = NavArgTypes.navTypes + typeMap,
+        typeMap = navTypes + typeMap,
       )
     }
 
   // Null transitions fall back to the enclosing NavHost's animations.
   composable<HomeRootDestination>(
-    typeMap = NavArgTypes.navTypes + typeMap,
+    typeMap = navTypes + typeMap,
     deepLinks = deepLinks,
     content = { entry ->
       val innerTabsScreenDecorator =
@@ -197,7 +204,7 @@ public fun NavGraphBuilder.tabRootScreen() {
       val scopeId = NavBackStackScope.scopeIdOf(entry)
       val koinScope =
         parentRegistry.getScopeOrNull(scopeId)
-          ?: parentRegistry.createScope(scopeId, DestinationQualifier(HomeRootDestination::class))
+          ?: parentRegistry.createScope(scopeId, TypeQualifier(HomeRootDestination::class))
 
       koinScope.declare(
         instance = entry.toRoute<HomeRootDestination>(),
@@ -234,13 +241,13 @@ public fun NavGraphBuilder.tabRootScreen() {
       LaunchedEffect(key1 = entry.destination) {
         // Keyed on the destination, so this runs once for the entry rather than on every
         // recomposition.
-        innerTabsScreenDecorator.onScreenEntered(entry, koinScope, asRetainedScope)
+        entry.lifecycle.addObserver(koinScope.get<Orchestrator>())
+        setBottomTabsVisible(innerTabsScreenDecorator, true)
       }
 
-      ParchViewContainer(
-        koinScope,
-        parchScreen = koinScope.get<Orchestrator>(),
-        content = { HomeRootContent(koinScope, this@composable) },
+      koinScope.ParchViewContainer(
+        koinScope.get<Orchestrator>(),
+        content = { koinScope.HomeTabRootScreen(this@composable) },
       )
     },
     enterTransition = null,

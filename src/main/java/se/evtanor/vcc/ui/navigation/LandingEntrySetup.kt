@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 internal fun setupLandingEntry(navEntry: NavBackStackEntry, scope: Scope, localBottomTabsDecorator: ScreenEvents, showBottomTabs: Boolean) {
     // The resolved Orchestrator must be a LifecycleObserver. Otherwise the cast throws and tab
     // visibility below is never set.
-    navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
+    navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
     localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
 }

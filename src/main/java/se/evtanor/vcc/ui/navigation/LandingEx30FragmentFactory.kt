@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
-import com.galrebex.landingex30.ui.toFragment
+import com.galrebex.landingex30.ui.createFragment
 import com.galrebex.navigation.destinations.landingEX30.LandingEX30Destination
 import org.koin.core.scope.Scope
 
@@ -26,7 +26,7 @@ class LandingEx30FragmentFactory(
         val args: LandingEX30Destination =
             LandingEX30Destination.serializer().decodeArguments(vmArgs, typedArgs)
 
-        return toFragment(destination = args)
+        return args.createFragment()
     }
 
 }

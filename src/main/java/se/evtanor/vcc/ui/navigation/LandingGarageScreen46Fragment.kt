@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.galrebex.navigation.destinations.lantetra.AccountLinkingScanCodeGuideDestination
-import com.galrebex.lantetra.ui.scancode.createScanCodeGuideFragment
+import com.galrebex.lantetra.ui.scancode.createFragment
 import org.koin.core.scope.Scope
 
 /**
@@ -17,6 +17,6 @@ internal class LandingGarageScreen46Fragment(
 ) : () -> Fragment {
     override fun invoke(): Fragment {
         // Decodes the destination from the entry's arguments, falling back to an empty bundle
-        return entry.toRoute<AccountLinkingScanCodeGuideDestination>().createScanCodeGuideFragment()
+        return entry.toRoute<AccountLinkingScanCodeGuideDestination>().createFragment()
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.galrebex.navigation.destinations.lantetra.ClassicAccountLinkingConnectAppGuideDestination
-import com.galrebex.lantetra.ui.classic.preparepairing.buildFragment
+import com.galrebex.lantetra.ui.classic.preparepairing.destinationFragment
 import org.koin.core.scope.Scope
 
 /**
@@ -17,6 +17,6 @@ internal class LandingGarageScreen48Fragment(
 ) : () -> Fragment {
     override fun invoke(): Fragment {
         // Decodes the destination from the entry's arguments, falling back to an empty bundle
-        return entry.toRoute<ClassicAccountLinkingConnectAppGuideDestination>().buildFragment()
+        return entry.toRoute<ClassicAccountLinkingConnectAppGuideDestination>().destinationFragment()
     }
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.ui.fragments.signin.postsignin.postSignInEntry
+import se.evtanor.vcc.ui.fragments.signin.postsignin.PostSignInView
 
 private class LandingScopeContent(
     private val scope: Scope,
@@ -15,6 +15,6 @@ private class LandingScopeContent(
     @Composable
     private fun composeContent() {
         // Renders the post-sign-in entry with the scope given at construction.
-        postSignInEntry(this.scope)
+        this.scope.PostSignInView()
     }
 }

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.koin.KoinComposeScopeLocal
+import com.galrebex.koin.LocalScope as KoinComposeScopeLocal
 import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoSettingsDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.presentation.BottomTabsDecoratorLocal
+import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationDestination
 

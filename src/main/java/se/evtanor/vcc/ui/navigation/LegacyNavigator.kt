@@ -57,7 +57,7 @@ internal class LegacyNavigator(
         androidScreenHelper.popBackStack()
     }
 
-    override fun <T : NavigationDestination> navigateWithOptions(
+    override fun <T : NavigationDestination> navigateTo(
         destination: T,
         options: NavOptionsBuilder.() -> Unit,
     ) {

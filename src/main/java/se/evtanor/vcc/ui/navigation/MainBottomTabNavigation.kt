@@ -11,14 +11,14 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
-import argtypes.navArgTypes
-import com.galrebex.koin.scopeLocal
+import navigation.argtypes.navTypes
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.navigation.destinations.tabs.MainTabDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.presentation.BottomTabsDecoratorLocal
+import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun NavGraphBuilder.mainBottomTabsNavigation(){
     composable<MainTabDestination>(
-        typeMap = navArgTypes(),
+        typeMap = navTypes,
     ) { backStackEntry ->
         val bottomBarDecorator = BottomTabsDecoratorLocal.current
 
@@ -75,8 +75,7 @@ fun NavGraphBuilder.mainBottomTabsNavigation(){
             bottomBarDecorator.setBottomTabsVisible(true)
         }
 
-        ParchViewContainer(
-            scope = currentScope,
+        currentScope.ParchViewContainer(
             orchestrator = currentScope.get(),
         ) {
         }

@@ -20,7 +20,7 @@ import com.galrebex.navigation.graph.conditionalScreen
 import com.galrebex.navigation.graph.nestedNavigation
 import com.galrebex.navigation.graph.screen
 import com.galrebex.fenritix.ui.navigation.fenriTixNavigationGraph
-import com.galrebex.braderel.ui.addBradeRelPublicNavigationGraph
+import com.galrebex.braderel.ui.bradeRelPublicNavigationGraph
 
 fun NavGraphBuilder.mapBottomTabsNavigation() {
     // Every destination registered in this block belongs to the map tab graph; entering it from
@@ -41,7 +41,7 @@ fun NavGraphBuilder.mapTabFenriTixScreens() {
     lanveZoScreens()
     profileScreens()
 
-    addBradeRelPublicNavigationGraph()
+    bradeRelPublicNavigationGraph()
 
     bottomSheet<LegacyMapFilterSheetDestination>()
 
@@ -52,8 +52,8 @@ fun NavGraphBuilder.mapTabFenriTixScreens() {
 
     // The map type sheet is fragment-based, so its provider is given the Koin scope and the back
     // stack entry of this destination.
-    bottomSheetFragment<MapTypeDestination> { koinScope, navBackStackEntry ->
-        MapTypeFragmentProvider(koin = koinScope, navBackStackEntry = navBackStackEntry)
+    bottomSheetFragment<MapTypeDestination> { navBackStackEntry ->
+        MapTypeFragmentProvider(scope = this, entry = navBackStackEntry)()
     }
 }
 

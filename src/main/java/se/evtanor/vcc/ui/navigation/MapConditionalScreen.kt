@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.galrebex.car.locator.ui.map.LegacyMapTabCompose
-import com.galrebex.koin.LocalKoinScope
+import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.navigation.destinations.tabs.LegacyMapRootDestination
 import com.galrebex.navigation.destinations.tabs.MapRootDestination
 import com.galrebex.navigation.graph.NavBackStackScope

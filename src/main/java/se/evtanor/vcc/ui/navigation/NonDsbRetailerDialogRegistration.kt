@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import com.galrebex.navigation.destinations.servicebooking.StandAloneNonDsbRetailerDialogDestination
+import com.galrebex.navigation.destinations.servicebooking.NonDsbRetailerDialogDestination
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Binds a ready-made instance as a scoped definition under the scope's qualifier. It is keyed as
- * StandAloneNonDsbRetailerDialogDestination and as each secondary type. The caller runs it under a
+ * NonDsbRetailerDialogDestination and as each secondary type. The caller runs it under a
  * lock on the scope.
  */
 class NonDsbRetailerDialogRegistration(
@@ -29,7 +29,7 @@ class NonDsbRetailerDialogRegistration(
         val module = scope.getKoin().instanceRegistry
         val definition = BeanDefinition(
             scopeQualifier = scope.scopeQualifier,
-            primaryType = StandAloneNonDsbRetailerDialogDestination::class,
+            primaryType = NonDsbRetailerDialogDestination::class,
             qualifier = qualifier,
             definition = ScopeInstanceLambda(instance),
             secondaryTypes = secondaryTypes,

@@ -9,7 +9,7 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import com.galrebex.navigation.NavRoute
 import com.galrebex.navigation.RouteArgs
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.BottomTabsDecorator
 import kotlin.reflect.KClass

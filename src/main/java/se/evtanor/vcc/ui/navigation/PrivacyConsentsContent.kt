@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 class PrivacyConsentsContent(
   private val scope: Scope,
-  private val animatedVisibilityScope: androidx.compose.animation.b_2,
+  private val animatedVisibilityScope: androidx.compose.animation.AnimatedVisibilityScope,
 ) {
   @Composable()
   public fun renderContent() {

@@ -10,13 +10,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.galrebex.communication.notificationsettings.ui.parch.NotificationSettingsView
-import com.galrebex.koin.LocalKoinScope
+import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.navigation.destinations.car.appcommunication.NotificationSettingsV2Destination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.presentation.LocalBottomTabsDecorator
+import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 

@@ -38,8 +38,27 @@ import com.galrebex.payment.ui.navigation.paymentNavigationGraph
 import com.galrebex.paymentcomponent.ui.navigation.paymentComponentNavigationGraph
 import com.galrebex.profile.ui.navigation.accountSettingsNavigation
 import com.galrebex.teltavan.ui.navigation.teltaVanNavigationGraph
-import com.galrebex.subscriptions.ui.navigation.subscriptionNavigation
+import com.galrebex.subscriptions.ui.navigation.subscriptionNavigationGraph
 import org.koin.androidx.compose.koinViewModel
+import com.galrebex.privorio.ui.activation.PrivorioActivationView as PrivorioActivationFragment
+import com.galrebex.privorio.ui.insight.list.view.PrivorioInsightListFragment
+import com.galrebex.privorio.ui.mainscreen.PrivorioMainView as PrivorioMainFragment
+import com.galrebex.privorio.ui.mainscreen.connectwifi.PrivorioConnectWifiView as PrivorioConnectWifiFragment
+import com.galrebex.privorio.ui.onboarding.PrivorioOnboardingView as PrivorioOnboardingFragment
+import com.galrebex.privorio.ui.settings.charge.PrivorioChargeSettingsView as PrivorioChargeSettingsFragment
+import com.galrebex.privorio.ui.settings.charge.amplimit.PrivorioChargeAmpLimitView as PrivorioChargeAmpLimitFragment
+import com.galrebex.privorio.ui.settings.charge.schedule.PrivorioGarleTiaView as PrivorioGarleTiaFragment
+import com.galrebex.privorio.ui.settings.ownership.PrivorioManageOwnershipFragment
+import com.galrebex.privorio.ui.settings.ownership.accesstags.PrivorioAccessTagsFragment
+import com.galrebex.salessupport.ui.product.ProductListView as ProductListFragment
+import com.galrebex.settings.legal.ui.privacy.app.AppPrivacySettingsView as AppPrivacySettingsFragment
+import com.galrebex.settings.legal.ui.privacy.car.CarPrivacySettingsView as CarPrivacySettingsFragment
+import com.galrebex.settings.legal.ui.privacy.communication.CommunicationSettingsView as CommunicationSettingsFragment
+import com.galrebex.settings.legal.ui.privacy.dashboard.PrivacyDashboardView as PrivacyDashboardFragment
+import com.galrebex.settings.legal.ui.privacy.zenrobex.ZenroBexViewFragment as ZenroBexFragment
+import com.galrebex.settings.legal.ui.privacysettings.edit.EditPrivacySettingsView as EditPrivacySettingsFragment
+import com.galrebex.settings.ui.credits.CreditsView as CreditsFragment
+import se.evtanor.vcc.ui.fragments.postlogin.legal.LegalDocumentsFragment
 
 /**
  * Every screen reached from the Profile tab is registered here, either directly or through a
@@ -61,7 +80,7 @@ fun NavGraphBuilder.profileBottomTabsNavigation() {
         // Feature-module builders add their destinations inside this nested graph, not at the
         // host's top level.
         accountSettingsNavigation()
-        subscriptionNavigation()
+        subscriptionNavigationGraph()
         paymentNavigationGraph()
         paymentComponentNavigationGraph()
         invoicesNavigationGraph()

@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.navigation.destinations.tabs.ProfileRootDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.presentation.LocalBottomTabsDecorator
+import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import se.evtanor.vcc.ui.fragments.postlogin.profile.ProfileTabComposeView
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.galrebex.communication.notificationsettings.ui.detail.parch.NotificationSettingsDetailView
-import com.galrebex.koin.LocalKoinScopeLocal
+import com.galrebex.koin.LocalScope as LocalKoinScopeLocal
 import com.galrebex.navigation.destinations.car.appcommunication.NotificationSettingDetailsDestination
 import com.galrebex.navigation.graph.NavigationKoinScopeComponent
 

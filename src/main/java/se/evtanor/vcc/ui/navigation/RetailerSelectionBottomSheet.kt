@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.navigation.destinations.servicebooking.StandAloneRetailerSelectionDetailsDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.koin.scopeLocal
-import com.galrebex.navigation.destinations.servicebooking.StandAloneNonDsbRetailerDialogDestination
+import com.galrebex.koin.LocalScope as scopeLocal
+import com.galrebex.navigation.destinations.servicebooking.NonDsbRetailerDialogDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
@@ -31,10 +31,10 @@ public class RetailerSelectionSheet {
         val scopeName = NavBackStackScope.scopeIdOf(navEntry)
         val scope = koin.getScopeOrNull(scopeName)
             ?: koin.createScope(scopeName, 
-                TypeQualifier(StandAloneNonDsbRetailerDialogDestination::class))
+                TypeQualifier(NonDsbRetailerDialogDestination::class))
         
         // Each registration runs under the scope's lock
-        val destination = navEntry.toRoute<StandAloneNonDsbRetailerDialogDestination>()
+        val destination = navEntry.toRoute<NonDsbRetailerDialogDestination>()
         // The route object is also bound as NavigationDestination, so screens can look it up
         // without knowing the concrete destination type.
         scope.declare(destination, secondaryTypes = listOf(NavigationDestination::class))

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
-import com.galrebex.koin.LocalKoinScope
+import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.navigation.destinations.tabs.SupportRootDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.parch.Orchestrator
-import com.galrebex.presentation.LocalBottomTabsDecorator
+import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
 import com.galrebex.root.tabs.root.renderScreenForScope
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationDestination

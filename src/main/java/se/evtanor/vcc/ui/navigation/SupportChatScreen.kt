@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.navigation.destinations.support.SupportChatDestination
 import com.galrebex.navigation.graph.FragmentContainer
 import com.galrebex.navigation.graph.setBottomTabsVisible
-import com.galrebex.presentation.BottomTabsDecoratorLocal
+import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
 import com.galrebex.presentation.support.ui.chatpage.createFragment
 
 /**

@@ -27,7 +27,7 @@ class NewPairingActivity : KoinActivity() {
 
     internal var currentActivity: NewPairingActivity? = null
 
-    companion object
+    companion object {}
 
     private val signOutUseCase = inject<SignOutUseCase>()
 

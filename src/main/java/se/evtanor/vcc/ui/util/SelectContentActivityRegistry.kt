@@ -35,6 +35,6 @@ internal class SelectContentActivityRegistry(private val registry: ActivityResul
             "content_selection_key",
             owner,
             ActivityResultContracts.GetContent()
-        ) { uri -> onContentSelect(uri) }
+        ) { uri -> uri?.let(onContentSelect) } // null when the selection is cancelled
     }
 }

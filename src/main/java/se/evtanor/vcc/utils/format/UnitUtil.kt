@@ -2,7 +2,7 @@ package se.evtanor.vcc.utils.format
 
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
-import com.galrebex.koin.componentRootScope
+import com.galrebex.koin.rootScope
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
 import extensions.getLocalizedString
@@ -57,7 +57,7 @@ class UnitUtil : KoinComponent {
      */
     @VisibleForTesting
     var unitSystemSource: () -> Flow<UnitSystem> =
-        distanceVolumeUnitSystemProvider(componentRootScope())
+        rootScope.distanceVolumeUnitSystemProvider()
 
     /**
      * Rounds a double value down to the specified number of decimals.

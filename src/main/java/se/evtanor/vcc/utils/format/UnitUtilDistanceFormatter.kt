@@ -6,7 +6,7 @@ import units.format.DistanceFormatter
  * Adapts UnitUtil to DistanceFormatter; meters are turned into kilometres by formatDistanceMeters.
  */
 class UnitUtilDistanceFormatter(private val unitUtil: UnitUtil) : DistanceFormatter {
-    override fun formatDistance(
+    override fun format(
         meters: Long,
         maximumFractionDigits: Int,
         minimumFractionDigits: Int,

@@ -9,7 +9,7 @@ import com.galrebex.push.registration.core.model.PushToken
 import se.evtanor.vcc.domain.push.CloudMessagingService
 import se.evtanor.vcc.domain.push.PushTokenRepository
 
-class FcmTokenProvider(private val tokenRepository: PushTokenRepository, val firebaseMessaging: FirebaseMessaging) : CloudMessagingService() {
+internal class FcmTokenProvider(private val tokenRepository: PushTokenRepository, val firebaseMessaging: FirebaseMessaging) : CloudMessagingService() {
 
 
     override fun checkServiceReady(): Boolean {

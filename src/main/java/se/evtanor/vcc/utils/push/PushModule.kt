@@ -7,7 +7,7 @@ import org.koin.dsl.module
 import se.evtanor.vcc.domain.push.CloudMessagingService
 import se.evtanor.vcc.domain.push.PushTokenRepository
 
-val pushModule = module {
+fun pushModule() = module {
     // One FcmTokenProvider per Koin container, using the default FirebaseMessaging instance.
     single<CloudMessagingService> {
         val tokenRepository = get<PushTokenRepository>()

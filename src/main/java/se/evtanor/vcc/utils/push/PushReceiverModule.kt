@@ -2,15 +2,15 @@ package se.evtanor.vcc.utils.push
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import qualifiers.DependencyQualifiers
+import app.push4.PushModules
 
-val pushModule = module {
+fun pushReceiverModule() = module {
     single<PushMessageHandler> {
         // Built with the application context rather than an activity context.
         RealPushReceiver(
             get(),
             get(),
-            get(qualifier = DependencyQualifiers.qualifier()),
+            get(qualifier = PushModules.qualifier),
             get(),
             androidContext().applicationContext,
         )

@@ -6,7 +6,7 @@ import app.crashes.CrashReporterProvider
 import logging.Logger
 import app.messaging.FcmMessageListener
 import app.notification2.DisplayData
-import pushhandler.BasePushMessageHandler
+import app.push4.PushMessageHandler as BasePushMessageHandler
 
 import com.google.firebase.messaging.RemoteMessage
 import com.salesforce.android.smi.core.CoreClient
@@ -25,7 +25,7 @@ import se.evtanor.vcc.domain.push.PushTokenRepository
 
 class RealPushReceiver internal constructor(
     val settings: Settings,
-    val pushTokenRepository: PushTokenRepository,
+    internal val pushTokenRepository: PushTokenRepository,
     val pushMessageHandler: BasePushMessageHandler,
     val iterablePushMessageHandler: FcmMessageListener,
     val appContext: Context,
@@ -66,12 +66,12 @@ class RealPushReceiver internal constructor(
         // displayData is null when the message has no notification payload.
         val displayData = remoteMessage.notification?.let {
             DisplayData(
-                it.f(),
-                it.a(),
-                it.h(),
-                it.c(),
-                it.g()?.toList(),
-                it.b()?.toList(),
+                it.title,
+                it.body,
+                it.titleLocalizationKey,
+                it.bodyLocalizationKey,
+                it.titleLocalizationArgs?.toList(),
+                it.bodyLocalizationArgs?.toList(),
             )
         }
         pushMessageHandler.handle(buildJsonPayload(remoteMessage.data), displayData)
@@ -119,7 +119,7 @@ class RealPushReceiver internal constructor(
                     (data[key] ?: "")
                 }
             } catch (e: Exception) {
-                CrashReporterProvider.crashReporter().reportNonFatal(e)
+                CrashReporterProvider.createCrashReporter().reportNonFatal(e)
                 value = null
             }
 

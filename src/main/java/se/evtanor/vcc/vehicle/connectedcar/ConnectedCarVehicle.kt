@@ -12,7 +12,7 @@ import se.evtanor.vcc.vehicle.datastorage.PairedState
 import se.evtanor.vcc.vehicle.datastorage.TemState
 import se.evtanor.vcc.vehicle.datastorage.toVehicleSnapshot
 import app.device.VehicleData2
-import vehicleinfo.VehicleService
+import vehicle.info.VehicleService
 import vehicleinfo.toVehicleType
 import app.charging.CarStateInfo
 import app.charging.StatusModel

@@ -13,7 +13,7 @@ class GetMergeC3VehicleListUseCaseImpl(
     private val supportsHuanfuCars: HasConfigurationChecker,
 ) : MergeC3VehicleListUseCase {
 
-    companion object
+    companion object {}
 
     override suspend fun mergeVehicleLists(
         legacyVehicleList: List<VehicleService>,

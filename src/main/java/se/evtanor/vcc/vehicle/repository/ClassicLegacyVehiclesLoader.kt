@@ -2,7 +2,7 @@ package se.evtanor.vcc.vehicle.repository
 
 import kotlinx.coroutines.sync.withLock
 import se.evtanor.vcc.common.model.waitFor
-import vehicleinfo.VehicleService
+import vehicle.info.VehicleService
 
 /**
  * Loads the classic legacy vehicles list. The use-case call and the update of

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.repository
 
 import se.evtanor.vcc.vehicle.connectedcar.C3FirstLegacyAsyncVehicle
-import vehicleinfo.VehicleService
+import vehicle.info.VehicleService
 
 class LegacyVehicleAttachAction(
     private val c3FirstCar: VehicleService,

@@ -6,7 +6,7 @@ import car.mode.GuestMode
 import car.mode.OrderMode
 import se.evtanor.vcc.vehicle.datastorage.PairedState
 import se.evtanor.vcc.vehicle.entities.VehicleType
-import vehicleinfo.VehicleService
+import vehicle.info.VehicleService
 
 /**
  * Resolves the vehicle currently selected by the app mode from the given list.

@@ -4,7 +4,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import se.evtanor.vcc.vehicle.connectedcar.ConnectedCarVehicle
-import vehicleinfo.VehicleService
+import vehicle.info.VehicleService
 
 interface VehicleRepository2 {
 

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.repository
 
 import kotlinx.coroutines.sync.withLock
-import vehicleinfo.VehicleService
+import vehicle.info.VehicleService
 
 class VocmoLegacyVehiclesLoader(
     private val impl: C3FirstLegacyAsyncVehicleRepositoryImpl,

@@ -3,7 +3,7 @@ package se.evtanor.vcc.vehicle.tsp
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import vehicleinfo.VehicleService
+import vehicle.info.VehicleService
 
 class SyncTspVehiclesUseCaseImpl(
     private val coroutineDispatcher: CoroutineDispatcher,

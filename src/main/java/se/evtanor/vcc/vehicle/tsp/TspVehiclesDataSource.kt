@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.tsp
 
 import se.evtanor.vcc.managers.LegacyVehicle
-import vehicleinfo.VehicleService
+import vehicle.info.VehicleService
 
 interface TspVehiclesDataSource {
     suspend fun fetchVehicles(): Result<List<VehicleService>>

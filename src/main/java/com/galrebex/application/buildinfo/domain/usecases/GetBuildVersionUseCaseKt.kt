@@ -5,6 +5,6 @@ import info.buildInfoRepository
 import org.koin.core.scope.Scope
 
 /**
- * The repository is bound once here; each call reads buildVersion again.
+ * The repository is bound once here; each call reads buildInfo again.
  */
-fun Scope.getBuildVersionUseCase(): () -> BuildVersion = buildInfoRepository::buildVersion
+fun Scope.getBuildVersionUseCase(): () -> BuildVersion = buildInfoRepository()::buildInfo

@@ -1,7 +1,7 @@
 package com.galrebex.auth.ui.errors.accountlocked
 
 import com.galrebex.auth.domain.url.getResetAuthenticationPasswordUrlUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.navigation

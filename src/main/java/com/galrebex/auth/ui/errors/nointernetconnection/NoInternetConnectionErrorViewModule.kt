@@ -2,7 +2,7 @@ package com.galrebex.auth.ui.errors.nointernetconnection
 
 import androidx.fragment.app.Fragment
 import com.galrebex.auth.ui.common.getAuthenticatorProcess
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.coroutineScope
 import com.galrebex.parch.dependencyinjection.firebaseScreenName

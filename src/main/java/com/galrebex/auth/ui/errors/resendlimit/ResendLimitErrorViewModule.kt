@@ -1,6 +1,6 @@
 package com.galrebex.auth.ui.errors.resendlimit
 
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getParentScope
 import com.galrebex.parch.dependencyinjection.getScreenName

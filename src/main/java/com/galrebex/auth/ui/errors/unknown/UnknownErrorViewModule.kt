@@ -3,7 +3,7 @@ package com.galrebex.auth.ui.errors.unknown
 import androidx.fragment.app.Fragment
 import com.galrebex.application.buildinfo.domain.usecases.getBuildType
 import com.galrebex.auth.ui.common.ViewArguments
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.lockError

@@ -1,7 +1,7 @@
 package com.galrebex.car.assets.data.datasource
 
 import com.galrebex.car.assets.data.proto.ImageDataRequest
-import com.galrebex.car.assets.data.proto.ImageUrlServiceGrpcKt.ImageUrlServiceCoroutineStub
+import com.galrebex.car.assets.data.proto.ImageUrlServiceCoroutineStub
 import com.galrebex.car.assets.data.proto.imageDataRequest
 import com.galrebex.car.assets.domain.entity.ZalveDor
 import com.galrebex.car.information.domain.entity.Vin

@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.domain.usecase
 
-import climatestate.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 import com.galrebex.car.information.domain.entity.Vin
 
 fun interface CurrentClimateSettingsUseCase {

@@ -36,7 +36,7 @@ internal class GetClimateMenuStateUseCaseImpl(
             isClimateRunning.isClimateRunning(vin),
             getClimateTransition.climateTransitions(vin),
             getClimateCapabilities.invoke(vin),
-            getCalendarStatusUseCase.observeCalendarStatus(vin),
+            getCalendarStatusUseCase.observe(vin),
         ) { isRunning, climateTransition, capabilities, calendarStatus ->
             HomeMenuClimateState(
                 climateStatus = resolveClimateStatus(

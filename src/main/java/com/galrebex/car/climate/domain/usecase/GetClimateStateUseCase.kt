@@ -4,7 +4,7 @@ import app.climate.state.ClimateRunState
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 
-internal interface GetClimateStateUseCase {
+interface GetClimateStateUseCase {
     operator fun invoke(vin: Vin): Flow<ClimateRunState>
 
     /**

@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.domain.usecase
 
-import app.climate.state.ClimateDirectStartSettings2
+import app.climate.state.ClimateDirectStartSettings as ClimateDirectStartSettings2
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 

@@ -6,5 +6,5 @@ fun GetDirectStartSettingsUseCase.Companion.create(
   climateStartStopRepository: ClimateRepository
 ): GetDirectStartSettingsUseCase {
   // SAM conversion turns the repository method reference into the use case.
-  return GetDirectStartSettingsUseCase(climateStartStopRepository::getDirectStartSettings)
+  return GetDirectStartSettingsUseCase(climateStartStopRepository::observeClimateSettings)
 }

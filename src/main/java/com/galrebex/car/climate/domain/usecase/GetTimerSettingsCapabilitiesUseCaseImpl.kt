@@ -19,7 +19,7 @@ internal class GetTimerSettingsCapabilitiesUseCaseImpl(
     override fun invoke(vin: Vin): Flow<TimerSettingsCapabilities> {
         return combine(
             getCarInformation.observeCarInformation(vin),
-            getCalendarStatus(vin),
+            getCalendarStatus.observe(vin),
         ) { carInformation, calendarStatus ->
             val climateSupported = carInformation?.supportsParkingSolvezaTimerSettings ?: false
             val hvacSupported = carInformation?.supportsAvgFuelConsumption ?: false

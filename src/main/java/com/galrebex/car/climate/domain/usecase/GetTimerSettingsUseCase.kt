@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Use case to get the timer settings
  */
-internal interface GetTimerSettingsUseCase {
+interface GetTimerSettingsUseCase {
     operator fun invoke(vin: Vin): Flow<TimerSettings?>
 
     /**

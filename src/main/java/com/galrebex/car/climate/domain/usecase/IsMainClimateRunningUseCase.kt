@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.domain.usecase
 
-import climate.ClimateState
+import climate.state.ClimateState
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

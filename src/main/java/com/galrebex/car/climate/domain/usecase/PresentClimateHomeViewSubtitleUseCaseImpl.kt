@@ -4,9 +4,9 @@ import app.climate.state.ClimateCalendarState
 import app.climate.state.ClimateRunState
 import app.climate.state.RunningTime
 import app.climate.state.SubTitleState
-import cyvivex.formatMinuteOfDay
+import climate.timer6.formatMinuteOfDay
 import cyvivex.isTimerActiveAt
-import cyvivex.resolveTitleState
+import climate.timer6.resolveTitleState
 import com.galrebex.car.climate.domain.entity.TitleState
 import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.information.domain.entity.Vin
@@ -57,7 +57,7 @@ class PresentClimateHomeViewSubtitleUseCaseImpl(
      */
     override fun observe(vin: Vin): Flow<SubTitleState> = combine(
         flow = getClimateState(vin),
-        flow2 = getCalendarStatusUseCase(vin),
+        flow2 = getCalendarStatusUseCase.observe(vin),
         flow3 = getWeather.observeTemperature(vin),
     ) { climateState, calendarStatus, weather ->
         subtitleFor(climateState, calendarStatus, weather)
@@ -80,20 +80,20 @@ class PresentClimateHomeViewSubtitleUseCaseImpl(
         return when (val runTime = runState.runningTime) {
             is RunningTime.StartedAtTime -> clockSubtitle(runTime)
             is RunningTime.RemainingMinutes -> durationSubtitle(runTime)
-            is RunningTime.NoneTime -> SubTitleState.NoSubtitle
+            is RunningTime.NoneTime -> SubTitleState.Empty
         }
     }
 
     private fun clockSubtitle(startedAt: RunningTime.StartedAtTime): SubTitleState {
-        return SubTitleState.ClockSubtitle(formatTime(startedAt.time))
+        return SubTitleState.Started(formatTime(startedAt.time))
     }
 
     private fun durationSubtitle(remaining: RunningTime.RemainingMinutes): SubTitleState {
         // A remaining time of zero or less means no subtitle, so "0 minutes" is never shown.
         return if (remaining.remainingMinutes > 0) {
-            SubTitleState.DurationSubtitle(remaining.remainingMinutes)
+            SubTitleState.TimeLeft(remaining.remainingMinutes)
         } else {
-            SubTitleState.NoSubtitle
+            SubTitleState.Empty
         }
     }
 
@@ -124,10 +124,10 @@ class PresentClimateHomeViewSubtitleUseCaseImpl(
                 // If the title resolves to TIMER_SET but the status is not Loaded, a timer
                 // subtitle is still shown, with an empty label.
                 val loaded = calendarStatus as? ClimateCalendarState.Loaded
-                SubTitleState.TimerSubtitle(loaded?.let { nextTimerLabel(it, now) } ?: "")
+                SubTitleState.ReadyAt(loaded?.let { nextTimerLabel(it, now) } ?: "")
             }
-            else -> weather?.temperature?.toDisplayString()?.let(SubTitleState::TemperatureSubtitle)
-                ?: SubTitleState.NoSubtitle
+            else -> weather?.temperature?.toDisplayString()?.let(SubTitleState::OutsideTemp)
+                ?: SubTitleState.Empty
         }
     }
 

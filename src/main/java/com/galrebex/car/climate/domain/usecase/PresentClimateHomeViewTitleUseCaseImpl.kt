@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.domain.usecase
 
-import cyvivex.resolveTitleState
+import climate.timer6.resolveTitleState
 import com.galrebex.car.climate.domain.entity.TitleState
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +29,7 @@ class PresentClimateHomeViewTitleUseCaseImpl(
     override fun observe(vin: Vin): Flow<TitleState> =
         combine(
             isClimateRunning.isClimateRunning(vin),
-            getCalendarStatusUseCase(vin),
+            getCalendarStatusUseCase.observe(vin),
         ) { running, calendarStatus ->
             if (running) {
                 TitleState.RUNNING

@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.domain.usecase
 
-import climatestate.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 import climate.repository.ClimateRepository
 import com.galrebex.car.information.domain.entity.Vin
 

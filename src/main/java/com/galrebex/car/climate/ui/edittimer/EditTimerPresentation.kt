@@ -16,27 +16,27 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface EditTimerPresentation {
     interface EditTimerState {
+        val headerViewState: StateFlow<DateListItem>
+        val timerSupported: StateFlow<Boolean>
         val isEnabled: StateFlow<Boolean>
         val isRepeatWeekly: StateFlow<Boolean>
-        val isLoading: StateFlow<Boolean>
         val isDeleteVisible: StateFlow<Boolean>
         val dateState: StateFlow<DateState>
-        val timeState: StateFlow<DaySet>
-        val dayState: StateFlow<DateListItem>
-        val scheduleState: StateFlow<TimeModel>
+        val timeState: StateFlow<TimeModel>
+        val dayState: StateFlow<DaySet>
     }
 
     interface EditTimerPresenter {
         fun showTimer(timer: Timer)
-        fun showDatePicker()
-        fun showTimePicker()
+        fun selectDateTab()
+        fun selectDaysTab()
         fun showCapabilities(capabilities: Flow<TimerCapabilities>)
         fun toggleDay(dayOfWeek: DayOfWeek)
         fun setDate(day: Int, month: Int, year: Int)
         fun setTime(hour: Int, minute: Int)
         fun setRepeatWeekly(isEnabled: Boolean)
-        fun deleteTimer()
-        fun saveTimer()
+        fun presentEditMode()
+        fun presentCreateMode()
 
         /**
          * Returns null when there is no timer to save, and onSaveClicked then stops.

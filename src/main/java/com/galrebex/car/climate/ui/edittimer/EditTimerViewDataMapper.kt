@@ -7,22 +7,22 @@ import climate.edittimer.dates.DateListItem
 import climate.edittimer.dates.DateState
 import climate.edittimer.dates.DaySet
 import climate.edittimer.dates.TimeModel
-import viewtimer.ViewTimer
-import timeredit.isActiveOn
-import timeredit.isDateBefore
-import timeredit.isScheduledNow
-import timeredit.hasNoDays
-import timeredit.withClickable
-import timeredit.withDate
-import timeredit.withEnabled
-import timeredit.withSelectedTab
-import timeredit.withTime
-import timeredit.withToggledDay
+import climate.timer.Timer as ViewTimer
+import climate.timer.edit.isActiveOn
+import climate.timer.edit.isDateBefore
+import climate.timer.edit.isScheduledNow
+import climate.timer.edit.hasNoDays
+import climate.timer.edit.withClickable
+import climate.timer.edit.withDate
+import climate.timer.edit.withEnabled
+import climate.timer.edit.withSelectedTab
+import climate.timer.edit.withTime
+import climate.timer.edit.withToggledDay
 import com.galrebex.car.climate.domain.entity.Schedule
 import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.climate.ui.edittimer.model.viewstate.SelectedTab
 import com.galrebex.utils.MediatorStateFlow
-import com.galrebex.utils.asMediator
+import com.galrebex.utils.MediatorStateFlowFactory
 import java.time.DayOfWeek
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,7 @@ class EditTimerViewDataMapper(
     /**
      * Holds the defaults until showCapabilities supplies a source.
      */
-    private val capabilities: MediatorStateFlow<TimerCapabilities> = asMediator(defaultCapabilities, coroutineScope)
+    private val capabilities: MediatorStateFlow<TimerCapabilities> = MediatorStateFlowFactory.create(defaultCapabilities, coroutineScope)
 
     private val selectedTab = MutableStateFlow(SelectedTab.DAYS_TAB)
 
@@ -68,7 +68,7 @@ class EditTimerViewDataMapper(
 
     override val timerSupported: StateFlow<Boolean> =
         capabilities
-            .map(TimerCapabilities::supports24hTimers)
+            .map { it.supports24hTimers }
             .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     override val isEnabled: MutableStateFlow<Boolean> =
@@ -87,7 +87,7 @@ class EditTimerViewDataMapper(
         day = 0,
         month = 0,
         year = 0,
-        time = timeProvider.epochMillis,
+        minDate = timeProvider.epochMillis(),
     ))
 
     private var lastTimer: Timer? = null
@@ -100,15 +100,15 @@ class EditTimerViewDataMapper(
     private var operationMode: OperationMode = OperationMode.NOT_SET
 
     private fun getNow(): LocalDateTime =
-        timeProvider.now
+        timeProvider.now2()
 
     private val currentDateState: DateState
-        get() = timeProvider.now.run {
+        get() = timeProvider.now2().run {
             DateState(
                 day = dayOfMonth,
                 month = monthValue,
                 year = year,
-                time = timeProvider.epochMillis,
+                minDate = timeProvider.epochMillis(),
             )
         }
 
@@ -246,8 +246,8 @@ class EditTimerViewDataMapper(
     // Dates before now fall back to the current date
     private fun resolveDate(day: Int, month: Int, year: Int): DateState {
         // time is the current epoch millis, not a value derived from day, month and year.
-        val dateState = DateState(day, month, year, timeProvider.epochMillis)
-        return if (isDateBefore(dateState, timeProvider.now)) {
+        val dateState = DateState(day, month, year, timeProvider.epochMillis())
+        return if (dateState.isDateBefore(timeProvider.now2())) {
             currentDateState
         } else {
             dateState
@@ -321,7 +321,7 @@ class EditTimerViewDataMapper(
         return domainToViewTimerMapper.toUiModel(
             this,
         supportsDateTimers = capabilities.value.supportsDateTimers,
-        supportsDaysTimers = capabilities.value.supportsWeekdayTimers,
+        supportsWeekdayTimers = capabilities.value.supportsWeekdayTimers,
         )
     }
 
@@ -337,7 +337,7 @@ class EditTimerViewDataMapper(
          * is false.
          */
         private val defaultCapabilities = TimerCapabilities(
-            timers = 8,
+            maxTimers = 8,
             supportsDateTimers = false,
             supportsWeekdayTimers = false,
             supports24hTimers = false

@@ -13,8 +13,8 @@ interface EditTimerViewOrchestrator : LifecycleScreen {
     fun onRepeatWeeklyChanged(repeatWeekly: Boolean)
     fun onSaveClicked()
     fun onCancelClicked()
-    fun onDateClicked()
-    fun onTimeClicked()
+    fun onDateTabSelected()
+    fun onDaysTabSelected()
     fun onDeleteClicked()
 
     /**

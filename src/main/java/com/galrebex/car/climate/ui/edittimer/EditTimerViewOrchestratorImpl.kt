@@ -15,6 +15,7 @@ import app.timerresult.navigation.TimerResultNavigator
 import java.time.DayOfWeek
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import logging.Logger
 
 /**
@@ -94,15 +95,15 @@ class EditTimerViewOrchestratorImpl(
 
     override fun onCancelClicked() {
         trackCancelClick()
-        navigation.navigateBack()
+        navigation.close()
     }
 
-    override fun onDateClicked() {
-        presentable.showDatePicker()
+    override fun onDateTabSelected() {
+        presentable.selectDateTab()
     }
 
-    override fun onTimeClicked() {
-        presentable.showTimePicker()
+    override fun onDaysTabSelected() {
+        presentable.selectDaysTab()
     }
 
     override fun onDeleteClicked() {
@@ -154,11 +155,11 @@ class EditTimerViewOrchestratorImpl(
         createEmptyTimerUseCase.timerList(createBundle.vin)
 
     private fun loadEditTimer(editBundle: EditTimer): Flow<Timer> =
-        getTimerUseCase.timerById(editBundle.vin, editBundle.timerId)
+        getTimerUseCase.timerById(editBundle.vin, editBundle.timerId).filterNotNull()
 
     private fun presentActions(timerBundle: TimerBundle) = when (timerBundle) {
-        is EditTimer -> presentable.deleteTimer()
-        is CreateTimer -> presentable.saveTimer()
+        is EditTimer -> presentable.presentEditMode()
+        is CreateTimer -> presentable.presentCreateMode()
     }
 
     private fun presentTimer(domainTimer: Timer) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.merge
 import notification.NotificationLevel
 import notification.NotificationSnackbar
 import app.resources2.StringResourceIds
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.session.VinFlowSupplier
 import snackbar.DismissSnackbar
 import app.snackbar.ui.FlowContentProvider

@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.ui.startstop
 
-import climatestate.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 import app.tracking.ScreenEventTracker
 import com.galrebex.car.climate.domain.entity.HeatingIntensity
 import com.galrebex.car.weather.domain.TemperatureConversionAlgorithm

@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.ui.startstop
 
-import climatestate.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 import app.climate.state.ClimateRunState
 import climate.ui.heating.HeatingPointsItem
 import com.galrebex.car.climate.domain.entity.ClimateTransition

@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.ui.startstop
 
-import climate.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 import com.galrebex.car.climate.domain.usecase.ClimateTransitionUseCase
 import com.galrebex.car.climate.domain.usecase.CurrentClimateSettingsUseCase
 import com.galrebex.car.climate.domain.usecase.GetClimateStateUseCase

@@ -2,7 +2,7 @@ package com.galrebex.car.climate.ui.startstop
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import climatestate.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 import com.galrebex.parch.Orchestrator
 
 interface ClimateStartStopView : Orchestrator {

@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.ui.startstop
 
-import state.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 import app.climate.state.ClimateRunState
 import app.climate.state.ClimateSettingsCapabilities
 import weather.toCelsiusTemperature

@@ -7,11 +7,11 @@ import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.climate.domain.entity.error.TimerLoadErrorCause
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger as Logger2
-import mapping.Mapper2
+import mapper2.Mapper2
 import app.resources2.StringResourceIds
-import sections.withEnabled
+import climate.timer.edit.withEnabled
 import app.gartavan.TimerError
-import app.timer.model.Timer2
+import app.timer.model.Timer as Timer2
 import app.timers.ButtonState2
 import app.timers.TimersState
 

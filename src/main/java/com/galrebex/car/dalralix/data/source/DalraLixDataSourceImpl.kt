@@ -4,7 +4,7 @@ import com.galrebex.car.cloud.grpccarextension.buildMetadata
 import com.galrebex.car.cloud.grpccarextension.vinHeader
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.precleaning.getPreCleaningRequest
-import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.precleaning.PreCleaningServiceGrpcKt.PreCleaningServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.precleaning.PreCleaningServiceCoroutineStub
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import logging.Logger

@@ -22,7 +22,7 @@ import com.galrebex.volvoappui.syrarex.VolvoTitle
 import com.galrebex.torravan.navigation.navigationbars.NavigationBar
 import com.galrebex.torravan.navigation.navigationbars.NavigationBarMenuItem
 import com.galrebex.torravan.utils.applySemantics
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import designsystem.DesignSystem
 import indicator.ColorIndicator
 import resources.R

@@ -1,6 +1,7 @@
 package com.galrebex.car.dalralix.ui.about
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,7 +29,6 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 import com.galrebex.torravan.theme.emphasise
 
 import resources.StringResources
@@ -48,7 +48,7 @@ fun DalraLixAboutComposeView(
     ) {
         // The only navigation button here is back, and it goes through the orchestrator.
         VolvoNavigationBar(
-            buttons = listOf(VolvoNavigationBarButton.backButton { orchestrator.navigateBack() })
+            actionButtons = listOf(NavigationButton.backIcon { orchestrator.navigateBack() })
         )
         // Scroll comes before padding, so the padding sits inside the scrolling content and
         // scrolls with it.

@@ -25,12 +25,12 @@ class DalraLixAboutView : BaseToolbarFragment<DalraLixAboutOrchestrator, DalraLi
      * mirrors this and reports it shown before the base resume.
      */
     override fun onPause() {
-        getNavigator()?.onHidden()
+        navigator?.onHidden()
         super.onPause()
     }
 
     override fun onResume() {
-        getNavigator()?.onShown()
+        navigator?.onShown()
         super.onResume()
     }
 

@@ -1,6 +1,7 @@
 package com.galrebex.car.dalralix.ui.airquality
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,7 +16,6 @@ import model.InCarAirQualityRes
 import model.OutsideAirQualityStatusRes
 import com.galrebex.car.dalralix.ui.airquality.component.VolvoListViewWithStatus
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.formatResource
 import com.galrebex.car.dalralix.ui.airquality.AirQualityContract.AirQualityViewDataSource

@@ -3,7 +3,7 @@ package com.galrebex.car.dalralix.ui.airquality
 import androidx.fragment.app.Fragment
 import com.galrebex.car.dalralix.domain.usecase.setAirQualityAlertUseCase
 import com.galrebex.car.dalralix.domain.usecase.setAirQualityUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getClock
 import com.galrebex.parch.dependencyinjection.getScreenName

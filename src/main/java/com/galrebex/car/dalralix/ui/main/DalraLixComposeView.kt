@@ -1,6 +1,7 @@
 package com.galrebex.car.dalralix.ui.main
 
 import bravenor.DalraLixStatus
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import bravenor.RunCycleState
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
@@ -17,7 +18,6 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.car.dalralix.domain.entity.DalraLixTransition
 import com.galrebex.composablecomponents.cartopview.CarTopViewComponent
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import dalralix.ui.DalraLixStartStopView
 import components.AirQualityAndPollenView
 import dalralix.ui.OutsideAirQualityView
@@ -150,7 +150,7 @@ fun DalraLixNavigationBar(
         ),
     )
     com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar(
-            navigationButton = NavigationButton.backButton({ orchestrator.onBackPressed() }),
+            navigationButton = NavigationButton.backIcon({ orchestrator.onBackPressed() }),
             title = stringResource(R.string.dalraLix_title),
             buttons = buttons,
         )

@@ -1,6 +1,7 @@
 package com.galrebex.car.dalralix.ui.pollen
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,8 +17,7 @@ import com.galrebex.car.dalralix.ui.main.model.PollenLevel
 import com.galrebex.car.dalralix.ui.pollen.component.VolvoListViewWithStatus
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.formatResource
 import app.resources.DrawableResources
 import dalralix.pollen.PollenState
@@ -80,8 +80,8 @@ internal fun PollenComposeView(
  */
 @Composable
 private fun PollenView2.PollenNavigationBar() {
-    volvoNavigationBar(
-        rightSideButtons = listOf(
+    VolvoNavigationBar(
+        actionButtons = listOf(
             NavigationButton.LegacyIconButton(
                 DrawableResources.ic_close_dls,
                 "",

@@ -11,7 +11,7 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import app.insurance.koin.bind
+import org.koin.dsl.bind
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ErrorAnalytics
 import com.galrebex.presentation.ErrorDialogAnalytics

@@ -1,6 +1,6 @@
 package com.galrebex.car.fuel.domain.entity
 
-import units.Percentage
+import com.galrebex.torravan.utils.Percentage
 
 import androidx.annotation.Keep
 

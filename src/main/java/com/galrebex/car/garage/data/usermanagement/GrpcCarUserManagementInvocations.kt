@@ -5,11 +5,11 @@ import ownership.EndOwnershipResult
 import ownership.LinkedAccount
 import com.galrebex.car.garage.domain.carmanagement.model.C3CallResult
 import com.galrebex.car.garage.domain.carmanagement.model.FactoryResetStatus as DomainFactoryResetStatus
-import com.galrebex.conncar.car.usermanagement.mdapi.AccountLinkInvitationServiceGrpcKt.AccountLinkInvitationServiceCoroutineStub
-import com.galrebex.conncar.car.usermanagement.mdapi.EndOwnershipServiceGrpcKt.EndOwnershipServiceCoroutineStub
+import com.galrebex.conncar.car.usermanagement.mdapi.AccountLinkInvitationServiceCoroutineStub
+import com.galrebex.conncar.car.usermanagement.mdapi.EndOwnershipServiceCoroutineStub
 import com.galrebex.conncar.car.usermanagement.mdapi.FactoryResetStatus
 import com.galrebex.conncar.car.usermanagement.mdapi.InvitationCodeFormat
-import com.galrebex.conncar.car.usermanagement.mdapi.UserRelationServiceGrpcKt.UserRelationServiceCoroutineStub
+import com.galrebex.conncar.car.usermanagement.mdapi.UserRelationServiceCoroutineStub
 import com.galrebex.conncar.car.usermanagement.mdapi.acceptInvitationRequest
 import com.galrebex.conncar.car.usermanagement.mdapi.deleteAccountLinkRequest
 import com.galrebex.conncar.car.usermanagement.mdapi.endOwnershipRequest

@@ -3,7 +3,7 @@ package com.galrebex.car.garage.domain.usermanagement
 import com.galrebex.car.information.domain.entity.Vin
 import app.information.VehicleInformationService
 import app.invitation.GeneratedInvitation
-import invitation.Invitation
+import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
 import org.koin.core.scope.Scope
 
 /**

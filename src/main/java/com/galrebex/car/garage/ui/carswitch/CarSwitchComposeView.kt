@@ -32,7 +32,7 @@ import icon.VolvoIcon
 import icons.close
 import iconset.IconSet
 import org.koin.core.scope.Scope
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import app.theme.emphasized
 import app.ui.text2.VolvoText as volvoText

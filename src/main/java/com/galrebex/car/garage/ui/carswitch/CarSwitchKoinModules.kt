@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
 import com.galrebex.navigation.destinations.car.garage.CarSwitchBottomSheetDestination
 import com.galrebex.parch.Orchestrator
-import featureflags.hasConfigurationChecker
+import com.galrebex.featureflags.domain.hasConfigurationChecker
 import org.koin.dsl.bind
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
@@ -31,24 +31,22 @@ internal fun createBottomSheetModule() = parchScope<CarSwitchBottomSheetDestinat
 
     navigation {
         CarSwitchNavigator(
-            navigationController = get(),
-            screenCloser = get(),
-            signOutDialog = get(),
+            navigation = get(),
+            backNavigation = get(),
+            signOutNavigation = get(),
             supportsComposeNavigation = hasConfigurationChecker(),
-            suspendableAction = get(),
+            restartApplicationUseCase = get(),
         )
     }
 
     analytics {
         CarSwitchAnalytics(
             screenName = getAnalyticsScreenName(),
-            screenEventTracker = get(),
+            baseAnalytics = get(),
         )
     }
     viewDataMapper<CarSwitchViewContract.CarSwitchPresentable> {
-        createCarSwitchPresentable(
-            contracts = CarSwitchViewContract,
-        )
+        CarSwitchViewContract.createCarSwitchPresentable()
     }
 
     // No fragment arguments are read here, so sign-out is never ignored
@@ -77,10 +75,10 @@ internal fun createFeatureModule() = viewScope<CarSwitchView> {
 
     navigation {
         CarSwitchNavigator(
-            navigationController = get(),
-            screenCloser = get(),
-            signOutDialog = get(),
-            suspendableAction = get(),
+            navigation = get(),
+            backNavigation = get(),
+            signOutNavigation = get(),
+            restartApplicationUseCase = get(),
             supportsComposeNavigation = hasConfigurationChecker(),
         )
     }
@@ -88,13 +86,11 @@ internal fun createFeatureModule() = viewScope<CarSwitchView> {
     analytics {
         CarSwitchAnalytics(
             screenName = getAnalyticsScreenName(),
-            screenEventTracker = get(),
+            baseAnalytics = get(),
         )
     }
     viewDataMapper<CarSwitchViewContract.CarSwitchPresentable> {
-        createCarSwitchPresentable(
-            contracts = CarSwitchViewContract,
-        )
+        CarSwitchViewContract.createCarSwitchPresentable()
     }
 
     // The sign-out flag is read from the hosting fragment's arguments
@@ -122,10 +118,10 @@ internal fun createBottomSheetOrchestratorModule() = viewScope<CarSwitchFragment
 
     navigation {
         CarSwitchNavigator(
-            navigationController = get(),
-            screenCloser = get(),
-            signOutDialog = get(),
-            suspendableAction = get(),
+            navigation = get(),
+            backNavigation = get(),
+            signOutNavigation = get(),
+            restartApplicationUseCase = get(),
             supportsComposeNavigation = hasConfigurationChecker(),
         )
     }
@@ -133,13 +129,11 @@ internal fun createBottomSheetOrchestratorModule() = viewScope<CarSwitchFragment
     analytics {
         CarSwitchAnalytics(
             screenName = getAnalyticsScreenName(),
-            screenEventTracker = get(),
+            baseAnalytics = get(),
         )
     }
     viewDataMapper<CarSwitchViewContract.CarSwitchPresentable> {
-        createCarSwitchPresentable(
-            contracts = CarSwitchViewContract,
-        )
+        CarSwitchViewContract.createCarSwitchPresentable()
     }
 
     // The sign-out flag is read from the hosting fragment's arguments

@@ -16,7 +16,7 @@ fun CarSwitchViewOrchestrator.Companion.createCarSwitchOrchestrator(
     getSelectableCarsUseCase: suspend () -> Result<List<SelectableCar>>,
     selectAppModeByIdUseCase: VehicleRemover
 ): CarSwitchViewOrchestrator = CarSwitchViewOrchestratorImpl(
-    presentableState = presentable,
+    presentable = presentable,
     navigation = navigation,
     analytics = analytics,
     viewCoroutineScope = viewCoroutineScope,

@@ -1,25 +1,25 @@
 package com.galrebex.car.garage.ui.carswitch
 
-import appmode.SelectCarUseCase
+import app.session.VehicleRemover as SelectCarUseCase
 import com.galrebex.car.garage.domain.garage.SelectableCar
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
 internal class CarSwitchViewOrchestratorImpl(
     private val presentable: CarSwitchViewContract.CarSwitchPresentableState,
-    private val navigation: CarSwitchNavigation,
+    private val navigation: CarSwitchNavigator,
     private val analytics: CarSwitchAnalytics,
     viewCoroutineScope: CoroutineScope,
     private val shouldSignOutOnBack: Boolean,
     private val getSelectableCarsUseCase: suspend () -> Result<List<SelectableCar>>,
     private val selectAppModeByIdUseCase: SelectCarUseCase,
-) : BaseViewOrchestrator<CarSwitchNavigation>(navigation, viewCoroutineScope),
+) : BaseViewOrchestrator(navigation, viewCoroutineScope),
     CarSwitchViewOrchestrator {
 
-    override fun onVinSelected(vin: String) {
+    override fun selectCar(vin: String) {
         // The chosen car shows loading and every other car is disabled, so no second pick can
         // start while the switch runs.
-        presentable.carList = presentable.carList.map { car ->
+        presentable.cars = presentable.cars.map { car ->
             when (car.vin) {
                 vin -> car.copy(isLoading = true)
                 else -> car.copy(isDisabled = true)
@@ -37,7 +37,7 @@ internal class CarSwitchViewOrchestratorImpl(
 
     override fun onCloseRequested() {
         when (shouldSignOutOnBack) {
-            true -> navigation.signOut()
+            true -> navigation.confirmSignOut()
             false -> onBackPressed()
         }
     }
@@ -45,7 +45,7 @@ internal class CarSwitchViewOrchestratorImpl(
     override fun onBackPressed(): Boolean {
         // When signing out, back is reported as handled; otherwise the base orchestrator decides.
         when (shouldSignOutOnBack) {
-            true -> navigation.signOut()
+            true -> navigation.confirmSignOut()
             false -> return super.onBackPressed()
         }
         return true
@@ -64,7 +64,7 @@ internal class CarSwitchViewOrchestratorImpl(
                     // On failure the current list is kept and only the selection is cleared.
                     presentable.clearSelection()
                 }.onSuccess { selectableCars ->
-                    presentable.carList = selectableCars
+                    presentable.cars = selectableCars
                 }
         }
     }

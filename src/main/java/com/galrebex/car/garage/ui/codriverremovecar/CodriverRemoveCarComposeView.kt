@@ -22,7 +22,7 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.utils.IconData
-import animation.CarRemovalSuccessView
+import app.animation.CarRemovalSuccessView
 import banners.VolvoInfoBanner
 import torravan.buttons.VolvoDestructiveButton
 import torravan.buttons.VolvoPrimaryButton
@@ -31,7 +31,7 @@ import headers.TitleText
 import headers.VolvoPageHeader
 import icons.ErrorIcons
 import illustrations.AllUncategorisedError
-import images.VolvoIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import progress.VolvoLoadingIndicator
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  * ViewDataFlows is what the compose view reads and ViewActions is what drives updates;
  * CodriverRemoveCarViewModel joins both.
  */
-internal interface CodriverRemoveCarContract {
+interface CodriverRemoveCarContract {
     interface CodriverRemoveCarViewModel: ViewDataFlows, ViewActions
     interface ViewDataFlows {
         val viewState: StateFlow<ViewState>

@@ -14,7 +14,7 @@ import messaging.presentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import navigationflags.supportsComposeNavigation
+import navigation2.supportsComposeNavigation
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.session.SuspendUnitAction

@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.codriverremovecar
 
-import appmode.SelectAppModeByIdUseCase
+import app.session.VehicleRemover as SelectAppModeByIdUseCase
 import appmode.UnselectAppModeUseCase
 import appstate.RestartApplicationUseCase
 import appstate.SupportsDigitalKeyUseCase

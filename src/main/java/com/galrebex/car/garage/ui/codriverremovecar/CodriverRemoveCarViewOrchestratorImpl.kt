@@ -2,7 +2,7 @@ package com.galrebex.car.garage.ui.codriverremovecar
 
 import appcore.RestartApplicationUseCase
 import appcore.SupportsDigitalKeyUseCase
-import appmode.SelectAppModeByIdUseCase
+import app.session.VehicleRemover as SelectAppModeByIdUseCase
 import appmode.UnselectAppModeUseCase
 import com.galrebex.car.assets.domain.entity.ZalveDorGarage
 import com.galrebex.car.garage.domain.carmanagement.DeleteCurrentUserLinkedAccountUseCase
@@ -28,7 +28,7 @@ internal class CodriverRemoveCarViewOrchestratorImpl(
     private val refreshManageableCarsUseCase: RefreshManageableCarsUseCase,
     private val supportsDigitalKeyUseCase: SupportsDigitalKeyUseCase,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<CodriverRemoveCarNavigation>(
+) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
 ),

@@ -1,6 +1,7 @@
 package com.galrebex.car.garage.ui.garagescreen
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -30,7 +31,6 @@ import com.galrebex.torravan.feedback.callout.VolvoCallout
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.icons.Icon
 import com.galrebex.torravan.navigation.headers.VolvoHeaderSize
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import garage.subtitle
@@ -41,7 +41,7 @@ import app.icons.ChevronBack24
 import icons.Warning24
 import loading.VolvoLoadingIndicator
 import resources.R
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.theme.VolvoTheme
 
 @Composable

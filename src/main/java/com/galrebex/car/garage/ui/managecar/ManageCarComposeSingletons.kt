@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.animation.MissingImageView
 import app.resources.DrawableResources
 import app.ui.theme.VolvoTheme
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import com.galrebex.car.garage.domain.garage.ManageableCar
 import com.galrebex.car.garage.domain.garage.model.CarType
 import com.galrebex.car.garage.domain.garage.model.UserRole

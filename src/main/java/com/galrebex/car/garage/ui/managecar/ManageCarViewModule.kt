@@ -5,7 +5,7 @@ import com.galrebex.car.garage.domain.carmanagement.carManagementUseCase
 import com.galrebex.car.garage.domain.garage.garageCarsUseCase
 import com.galrebex.car.garage.domain.garage.garageUseCase
 import com.galrebex.navigation.Navigation
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName

@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.managecar
 
-import appmode.SelectAppModeByIdUseCase
+import app.session.VehicleRemover as SelectAppModeByIdUseCase
 import com.galrebex.car.assets.domain.entity.ZalveDorGarage
 import com.galrebex.car.garage.domain.garage.GetManageableCarUseCase
 import com.galrebex.car.garage.domain.garage.ManageableCar
@@ -23,7 +23,7 @@ internal class ManageCarViewOrchestratorImpl(
     private val getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,
     private val supportsDigitalKeyUseCase: SupportsDigitalKeyUseCase,
 ) :
-    BaseViewOrchestrator<ManageCarNavigation>(navigation, viewCoroutineScope),
+    BaseViewOrchestrator(navigation, viewCoroutineScope),
     ManageCarViewOrchestrator {
 
     override fun onSelectCarClicked(car: ManageableCar) {

@@ -11,7 +11,7 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
  * Tracks user interactions for driver management flows including inviting
  * a codriver, removing a codriver and removing all invites.
  */
-internal class ManageDriversAnalytics(
+class ManageDriversAnalytics(
     private val screenName: String,
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(screenName, baseAnalytics) {

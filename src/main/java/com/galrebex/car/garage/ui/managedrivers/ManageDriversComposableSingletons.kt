@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.torravan.utils.StringResourceData
 import ownership.LinkedAccount
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 
 /**

@@ -52,7 +52,7 @@ import app.ui.theme.VolvoTheme
  * @param viewData           Instance of the ViewData.
  */
 @Composable
-fun ManageDriversComposeView(orchestrator: ManageDriversView2, viewData: ManageDriversContract.ManageDriversState) {
+fun ManageDriversComposeView(orchestrator: ManageDriversEvents, viewData: ManageDriversContract.ManageDriversState) {
     // Each flow is read as state, so a change in any one of them recomposes the whole screen with
     // the latest values.
     val linkedAccounts by viewData.linkedAccountsFlow.collectAsState()
@@ -462,7 +462,7 @@ private fun RemoveInviteFailureFeedback(onDismiss: () -> Unit) {
 }
 
 @Composable
-private fun RemoveInviteConfirmationView(orchestrator: ManageDriversView2) {
+private fun RemoveInviteConfirmationView(orchestrator: ManageDriversEvents) {
     VolvoBottomSheet(
         title = stringResource(R.string.garage_remove_all_invites),
         message = stringResource(R.string.garage_remove_pending_invite_confirmation),

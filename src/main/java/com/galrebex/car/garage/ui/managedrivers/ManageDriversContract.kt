@@ -6,7 +6,7 @@ import com.galrebex.torravan.utils.StringResourceData
 import kotlinx.coroutines.flow.StateFlow
 import ownership.LinkedAccount
 
-internal interface ManageDriversContract {
+interface ManageDriversContract {
     /**
      * Combines the read-only state flows and the event callbacks in one type.
      */

@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.managedrivers
 
-import app.insurance.koin.ModuleScopePair
+import org.koin.dsl.ScopeDSL as ModuleScopePair
 import Uo.NavigationController
 
 public fun ManageDriversNavigator.Companion.provideManageDriversNavigator(

@@ -29,7 +29,7 @@ private fun ScopeDslWrapper.registerViewScopeDefinitions() {
     // this text changes the reported screen name.
     screenName { "manage drivers garage" }
 
-    navigation { ManageDriversNavigator(get(), get()) }
+    navigation { ManageDriversNavigator2(get(), get()) }
 
     analytics { ManageDriversAnalytics(getAnalyticsScreenName(), get()) }
 

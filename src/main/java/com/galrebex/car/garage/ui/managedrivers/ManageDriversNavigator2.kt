@@ -8,7 +8,7 @@ import Uo.NavigationController
 /**
  * Closing is delegated, so the navigator can be used wherever a ScreenCloser is expected.
  */
-class ManageDriversNavigator(
+class ManageDriversNavigator2(
     private val backNavigation: ScreenCloser,
     private val navigation: NavigationController,
 ) : ScreenCloser {

@@ -15,11 +15,11 @@ import com.galrebex.parch.ComposeFragment
  *     [manageDriversComposeView].
  */
 internal class ManageDriversView :
-    ComposeFragment<ManageDriversView2, ManageDriversContract.ManageDriversState>() {
+    ComposeFragment<ManageDriversEvents, ManageDriversContract.ManageDriversState>() {
 
     @Composable
     override fun renderContent(
-        orchestrator: ManageDriversView2,
+        orchestrator: ManageDriversEvents,
         viewData: ManageDriversContract.ManageDriversState,
     ) {
         VolvoAppTheme {

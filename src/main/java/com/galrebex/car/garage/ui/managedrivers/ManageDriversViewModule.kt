@@ -10,7 +10,7 @@ import com.galrebex.car.garage.domain.usermanagement.removeDriverUseCase
 
 import com.galrebex.featureflags.features.car.garage.createSupportsInviteEngineeringCheck
 
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getCoroutineScope
 import com.galrebex.parch.dependencyinjection.getScreenName

@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.managedrivers
 import carlist.GetCarListEventsFlowUseCase
 import com.galrebex.car.garage.domain.garage.GetManageableCarUseCase
 import digitalkey.SupportsDigitalKeyUseCase
-import invitation.Invitation
+import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
 import kotlinx.coroutines.CoroutineScope
 import ownership.LinkedAccount
 

@@ -4,7 +4,7 @@ package com.galrebex.car.garage.ui.managedrivers
  * This is the outcome of removing invites, carried as a nullable value in
  * removeInviteFeedbackFlow.
  */
-internal enum class RemoveInviteFeedback {
+enum class RemoveInviteFeedback {
     SUCCESS,
     FAILURE,
 }

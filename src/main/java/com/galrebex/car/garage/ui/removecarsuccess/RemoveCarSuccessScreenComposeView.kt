@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.removecarsuccess
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import animation.CarRemovalSuccessView
+import app.animation.CarRemovalSuccessView
 import resources.StringResources
 import app.resources2.StringResourceIds
 

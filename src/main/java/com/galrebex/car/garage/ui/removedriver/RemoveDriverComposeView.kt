@@ -23,7 +23,7 @@ import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.utils.ListIcon
 import designsystem.Drawables
 import header.PageHeader
-import localization.Strings
+import resources.StringResources as Strings
 import text.AppText
 import theme.AppTheme
 

@@ -21,7 +21,7 @@ import com.galrebex.volvoappui.IconSource
 
 import drawables.Drawables
 
-import strings.Strings
+import resources.StringResources as Strings
 
 import texts.Text
 

@@ -20,7 +20,7 @@ class TextRecognitionAnalyzer(
     private val isInvalidVin: (Boolean) -> Unit
 ) : ImageAnalysis.Analyzer {
 
-    companion object
+    companion object {}
 
     private var vinFound = false
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())

@@ -29,16 +29,16 @@ import com.galrebex.torravan.navigation.navigationbars.NavigationBarItem
 import com.galrebex.torravan.utils.IconData
 import iconsets.Illustrations
 import iconsets.StatusIcons
-import iconviews.VolvoIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import illustrationimages.CameraPermission
 import navigationiconimages.Close
 import navigationicons.NavigationIcons
 import app.navigation5.NavigationOptions
 import pagecontent.PageContent
 import headers.VolvoPageHeader
-import resources.Strings
-import sheets.VolvoModalBottomSheet
-import statusiconimages.Warning
+import resources.StringResources as Strings
+import bottomsheet.VolvoModalBottomSheet
+import se.evtanor.vcc.common.model.Warning
 import app.ui.theme.VolvoTheme
 import wizard.VolvoPageWizard
 import wizard.WizardPage

@@ -10,7 +10,7 @@ public interface VinScannerOrchestrator :
     /**
      * The companion exists so that createOrchestrator can be declared as its extension.
      */
-    public companion object
+    public companion object {}
 
     public fun onVinScanned(vin: String)
     public fun onCameraErrorDismissed()

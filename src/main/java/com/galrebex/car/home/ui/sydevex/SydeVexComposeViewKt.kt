@@ -39,7 +39,7 @@ import divider.DividerStyle
 import divider.HorizontalDivider
 import navigation.LocalNavAnimations
 import portal.R
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import theme.AppTheme
 
 /**

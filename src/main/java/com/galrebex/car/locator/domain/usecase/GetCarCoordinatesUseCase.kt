@@ -1,7 +1,7 @@
 package com.galrebex.car.locator.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
-import location.Coordinates
+import app.location.Coordinates
 
 /**
  * Takes no VIN, unlike the address and exterior-status use cases.

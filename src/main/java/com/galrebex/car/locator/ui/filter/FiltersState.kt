@@ -7,7 +7,7 @@ import com.galrebex.fenritix.ui.map.compose.BrandsState
 /**
  * Represents the state of the map filters.
  */
-internal data class FiltersState(
+data class FiltersState(
     var filterDiscountStation: Boolean = false,
     var filterFastChargingStation: Boolean = false,
     var filterAvailableStation: Boolean = false,

@@ -12,7 +12,7 @@ import com.galrebex.car.locator.ui.filter.MapFilterContract.MapFilterViewData
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
 import theme.AppTheme
 
-internal class MapFilterBottomSheetView : BaseBottomSheetFragment<MapFilterView, MapFilterViewData>() {
+class MapFilterBottomSheetView : BaseBottomSheetFragment<MapFilterView, MapFilterViewData>() {
 
     @Composable
     override fun ComposeView(

@@ -21,8 +21,8 @@ import headers.TitleText
 import app.ui.listheader.VolvoListHeader
 import org.koin.core.scope.Scope
 import resources.R
-import strings.stringResource
-import tag.VolvoLabelTag
+import androidx.compose.ui.res.stringResource
+import app.tag.VolvoLabelTag
 import app.ui.theme.VolvoTheme
 
 /**

@@ -8,7 +8,7 @@ import com.galrebex.car.locator.ui.filter.MapFilterNavigation
 import com.galrebex.featureflags.features.fenritix.supportsDetailedStationFilter
 import com.galrebex.featureflags.features.fenritix.danaos.supportsDanaos
 import com.galrebex.featureflags.features.braderel.supportsFenriTixStartAndStop
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Contract for Filter UI components
  */
-internal interface MapFilterContract {
+interface MapFilterContract {
     /**
      * One implementation serves as both view data and actions. The shared flow properties have
      * identical types in both interfaces, so each is implemented once and both sides see the same

@@ -1,6 +1,6 @@
 package com.galrebex.car.locator.ui.filter
 
-import chargingflags.getSupportsFenriTixStartAndStop
+import featureflags.di.getSupportsFenriTixStartAndStop
 import com.galrebex.navigation.destinations.publicharging.LegacyMapFilterSheetDestination
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import filterflags.detailedStationFilterFlag
@@ -13,7 +13,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import stationflags.supportsDanaos
+import com.galrebex.featureflags.features.fenritix.danaos.supportsDanaos
 
 /**
  * Every binding lives in a scope tied to LegacyMapFilterSheetDestination, so each opened filter

@@ -1,7 +1,7 @@
 package com.galrebex.car.locator.ui.filter
 
 import androidx.fragment.app.Fragment
-import chargingflags.getSupportsFenriTixStartAndStop
+import featureflags.di.getSupportsFenriTixStartAndStop
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.Orchestrator
 import danaosflags.getSupportsDanaos

@@ -14,7 +14,7 @@ import com.galrebex.featureflags.features.fenritix.maptab.supportsFenriTixForFul
 import com.galrebex.featureflags.features.fenritix.maptab.supportsFenriTixForNonFullySetupUsers
 import com.galrebex.featureflags.features.fenritix.lanvezo.supportsLanveZo
 import com.galrebex.featureflags.features.braderel.supportsFenriTixStartAndStop
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

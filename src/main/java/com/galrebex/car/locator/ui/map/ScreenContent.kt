@@ -18,7 +18,7 @@ import com.google.maps.android.compose.MapType
 import com.galrebex.composablecomponents.map.rememberVolvoMapState
 import com.galrebex.fenritix.ui.chargingstationdetails.ShowAlertDialog
 import com.galrebex.braderel.ui.startchargingscreen.UnableToChargeDialog
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import strings.PublicChargingStrings
 import theme.AppTheme
 

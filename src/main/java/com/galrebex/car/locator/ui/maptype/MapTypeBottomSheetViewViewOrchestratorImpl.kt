@@ -15,7 +15,7 @@ internal class MapTypeBottomSheetViewViewOrchestratorImpl(
     private val saveMapAttributeTrafficToggleUseCase: SaveMapAttributeTrafficToggleUseCase,
     private val saveMapAttributeMapTypeUseCase: SaveMapAttributeMapTypeUseCase,
     viewCoroutineScope: CoroutineScope
-) : BaseViewOrchestrator<MapTypeNavigation>(navigation, viewCoroutineScope), MapTypeView {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), MapTypeView {
 
     override fun onStart() {
         super.onStart()

@@ -14,7 +14,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
-fun mapTypeModule(): Module = module {
+fun createModule(): Module = module {
     scope<MapTypeDestination> {
         wrapScopeDsl(this).registerDefinitions()
     }

@@ -1,6 +1,7 @@
 package com.galrebex.car.locks.ui.about
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -11,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import iconvectors.getIcon24ActionCancelRight
@@ -77,7 +77,7 @@ private fun Header(
 @Composable
 private fun NavigationBar(onCloseClick: () -> Unit) {
     VolvoNavigationBar(
-        leadingButtons = listOf(
+        actionButtons = listOf(
             NavigationButton.IconButton(
                 icon = getIcon24ActionCancelRight(icon = ErrorIcons),
                 testTag = "doors_close_Button",

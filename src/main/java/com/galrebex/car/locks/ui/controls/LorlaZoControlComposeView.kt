@@ -1,6 +1,7 @@
 package com.galrebex.car.locks.ui.controls
 
 import androidx.compose.foundation.layout.Box
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,7 +30,7 @@ import bottomsheet.VolvoBottomSheetDialog
 
 import button.DialogAcknowledgeButton
 
-import dradafen.DradaFenInvocationStatus
+import com.galrebex.car.locks.domain.entity.DradaFenInvocationStatus
 
 import checkbox.VolvoCheckbox
 
@@ -45,8 +46,6 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2TrailingContent
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.checkbox.CheckboxStatus
 import com.galrebex.torravan.navigation.headers.VolvoHeaderSize
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarActions
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarIcon
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextResource
@@ -297,7 +296,7 @@ private fun LocksNavigationBar(
         modifier = modifier.fillMaxWidth().withTestTag("back_button"),
         showDivider = false,
         isTransparent = false,
-        rightSlot = NavigationBarActions.Icons(
+        rightSlot = NavigationButton.Icons(
             NavigationBarIcon(
                 imageVector = VolvoIcons.Info,
                 onClick = onInfo,

@@ -1,8 +1,8 @@
 package com.galrebex.car.locks.ui.controls
 
 import resources.StringResources
-import dradafen.DradaFenInvocationStatus
-import exterior.ExteriorStatus
+import com.galrebex.car.locks.domain.entity.DradaFenInvocationStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 import exterior.ExteriorStatusChecks
 import exterior.LockStatus
 import timeformat.DoorsTimestampFormatter

@@ -4,7 +4,7 @@ import com.galrebex.car.cloud.grpccarextension.buildMetadata
 import com.galrebex.car.cloud.grpccarextension.vinHeader
 import com.galrebex.car.maintenance.data.model.DataServiceAndWarningsStatus
 import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.health.getHealthRequest
-import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.health.HealthServiceGrpcKt.HealthServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.health.HealthServiceCoroutineStub
 import app.maintenance.health.HealthStatusMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -1,6 +1,6 @@
 package com.galrebex.car.maintenance.data.datasource
 
-import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.health.HealthServiceGrpcKt.HealthServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.health.HealthServiceCoroutineStub
 import app.maintenance.health.HealthStatusMapper
 import logging.Logger
 

@@ -1,8 +1,8 @@
 package com.galrebex.car.maintenance.ui.item
 
 import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
-import app.di.module.DiModule
-import dsl.module
+import org.koin.core.module.Module as DiModule
+import org.koin.dsl.module
 import featureflags.supportsMaintenanceInCarTab
 import maintenance.message.MaintenanceViewModel
 import app.di7.ScopeDslOwner

@@ -15,7 +15,7 @@ import cards.IconCard
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarButton
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.NavigationBarType
 import com.galrebex.torravan.sheet.fullscreenactionsheet.ListType
 import com.galrebex.torravan.sheet.fullscreenactionsheet.VolvoFullScreenActionSheetView
@@ -60,7 +60,7 @@ internal fun ServiceStatusComposeView(
         navigationBarData =
             NavigationBarType.NavigationBarData(
                 leadingContent =
-                    NavigationBarButton(
+                    NavigationButton(
                         icon = VolvoIcons.Close,
                         onClick = orchestrator::onCloseServiceStatusView,
                         contentDescription = stringResource(id = AppResources.action_dismiss),

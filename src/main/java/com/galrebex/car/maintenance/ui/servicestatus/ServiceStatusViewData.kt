@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import theme.AppSpacing
 
 interface ServiceStatusViewData {
-    companion object
+    companion object {}
 
     data class ServiceViewData(
         val title: UiText,

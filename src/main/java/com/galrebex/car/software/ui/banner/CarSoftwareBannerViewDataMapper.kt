@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import ota.OtaSwInfo
+import otainfo.OtaSwInfo
 
 internal class CarSoftwareBannerViewDataMapper(coroutineScope: CoroutineScope) :
     CarSoftwareBannerContract.Callbacks {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import app.resources2.StringResourceIds
-import swinfo.OtaSwInfo
+import otainfo.OtaSwInfo
 
 /**
  * Merges software info, install timer and OTA status into one view state; button visibility and

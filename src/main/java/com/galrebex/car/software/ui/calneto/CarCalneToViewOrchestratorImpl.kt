@@ -1,7 +1,7 @@
 package com.galrebex.car.software.ui.calneto
 
-import bh.GetOtaSwInfoStateFlow
-import bh.OtaSwInfo
+import otainfo.GetOtaSwInfoStateFlow
+import otainfo.OtaSwInfo
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.domain.ota.schedule.ConnectivityChecker
 import com.galrebex.car.software.domain.ota.schedule.InstallOtaUseCase

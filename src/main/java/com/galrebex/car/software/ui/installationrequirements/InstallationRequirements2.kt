@@ -1,7 +1,7 @@
 package com.galrebex.car.software.ui.installationrequirements
 
 import kotlinx.coroutines.flow.StateFlow
-import ota.InstallationRequirementStatus
+import ota.OtaInstallationRequirements as InstallationRequirementStatus
 
 internal interface InstallationRequirements {
     interface ViewData {

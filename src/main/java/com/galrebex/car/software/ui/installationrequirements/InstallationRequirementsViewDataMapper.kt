@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import ota.InstallationRequirementStatus
+import ota.OtaInstallationRequirements as InstallationRequirementStatus
 import app.resources2.StringResourceIds
 
 /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import ota.OtaSwInfo
+import otainfo.OtaSwInfo
 import app.resources2.StringResourceIds
 
 /**

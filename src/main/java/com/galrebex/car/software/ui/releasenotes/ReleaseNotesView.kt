@@ -2,8 +2,8 @@ package com.galrebex.car.software.ui.releasenotes
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import bundles.getVin
-import bundles.putVin
+import app.android.extensions.getVin
+import app.android.extensions.putVin
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import theme.AppTheme

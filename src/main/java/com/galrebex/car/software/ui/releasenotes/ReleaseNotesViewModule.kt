@@ -3,7 +3,7 @@ package com.galrebex.car.software.ui.releasenotes
 import androidx.fragment.app.Fragment
 import com.galrebex.car.information.domain.carInformationUseCase
 import com.galrebex.featureflags.features.car.software.carSoftwareReleaseNotesGraphQlFlag
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getLogger
 import com.galrebex.parch.dependencyinjection.getScreenName

@@ -1,6 +1,7 @@
 package com.galrebex.car.software.ui.softwaredetails
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,13 +15,12 @@ import androidx.compose.ui.res.stringResource
 import banner.InfoBanner
 import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TextData
 import headers.VolvoHeader
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import tag.VolvoLabelTag
+import app.tag.VolvoLabelTag
 import app.ui.theme.VolvoTheme
 
 /**
@@ -97,8 +97,8 @@ fun Scope.CarSoftwareDetailsView() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        volvoNavigationBar(
-            backButton = NavigationButton.backButtonFactory().invoke(orchestrator::onBackPressed)
+        VolvoNavigationBar(
+            backButton = NavigationButton.backIcon(orchestrator::onBackPressed)
         )
         // State collection happens here, below the navigation bar, so flow emissions recompose
         // only the details and not the back button.

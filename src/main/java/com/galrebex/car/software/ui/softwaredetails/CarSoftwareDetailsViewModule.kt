@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.information.domain.carInformationUseCase
 import com.galrebex.car.software.domain.ota.remoteinstall.OtaInstallTimerProvider
 import com.galrebex.car.software.domain.releasenotes.ReleaseNotesUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.getViewCoroutineScope

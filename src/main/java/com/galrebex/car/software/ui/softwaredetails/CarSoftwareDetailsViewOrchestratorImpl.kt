@@ -7,7 +7,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import app.ota.OtaStatusSource
-import otaswinfo.GetOtaSwInfoStateFlow
+import otainfo.GetOtaSwInfoStateFlow
 
 /**
  * Drives the software details screen for one vin; every stream and navigation target uses the vin

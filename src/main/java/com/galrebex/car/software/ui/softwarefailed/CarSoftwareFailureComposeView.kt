@@ -22,11 +22,11 @@ import com.galrebex.torravan.utils.TextData
 import glyphs.getExclamationMarkCircled24
 import icons.ErrorIcons
 import iconset.IconSet
-import illustrations.getIcon80AllSoftwareWarningWarning
+import app.illustrations.getIcon80AllSoftwareWarningWarning
 import illustrations.getSoftwareWarningIcon
 import images.AssetImage
 import app.navigation5.NavigationOptions
-import sheets.VolvoFullScreenActionSheetView
+import com.galrebex.torravan.sheet.fullscreenactionsheet.VolvoFullScreenActionSheetView
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.theme.DlsSpacing
@@ -66,7 +66,7 @@ fun CarSoftwareFailureContent(
     val navigationBarData = NavigationOptions(
         showBackButton = false,
         actionButtons = listOf(
-            NavigationButton.Close(
+            NavigationButton.IconButton(
                 icon = getIcon24ActionCancelRight(target = ErrorIcons),
                 "Close",
                 "Close",

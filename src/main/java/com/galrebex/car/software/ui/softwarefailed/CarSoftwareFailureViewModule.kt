@@ -1,7 +1,7 @@
 package com.galrebex.car.software.ui.softwarefailed
 
 import androidx.fragment.app.Fragment
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation

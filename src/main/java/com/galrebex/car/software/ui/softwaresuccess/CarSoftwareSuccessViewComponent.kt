@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import org.koin.core.Koin
 import org.koin.core.component.getScopeId
@@ -40,7 +40,7 @@ internal fun CarSoftwareSuccessViewComponent(
 
     // Nothing is drawn in inspection mode.
     if (!LocalInspectionMode.current) {
-        val parentScope: Scope = getScopeLocal().current
+        val parentScope: Scope = LocalScope.current
         val view: View = LocalView.current
         val lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current
         // Fails fast when no ViewModelStoreOwner is provided, since the scope below must declare
@@ -84,7 +84,7 @@ internal fun CarSoftwareSuccessViewComponent(
             LifecycleScopeDisposable(hostLifecycleOwner, parentScope, scopeId, orchestrator)
         }
 
-        CompositionLocalProvider(getScopeLocal() provides scope) {
+        CompositionLocalProvider(LocalScope provides scope) {
             content(scope)
         }
     }

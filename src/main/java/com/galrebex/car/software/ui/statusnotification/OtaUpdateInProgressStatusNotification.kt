@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import statusnotification.StatusNotification
 import app.resources2.StringResourceIds
 import app.session.VinFlowSupplier

@@ -19,7 +19,7 @@ import java.time.format.FormatStyle
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlin.math.abs
-import formatting.RelativeTimeFormatter as RelativeTimeFormatterApi
+import com.galrebex.car.software.ui.utils.RelativeTimeFormatter as RelativeTimeFormatterApi
 
 /**
  * Formats a given time relative to another. For example, formats a time on the day after

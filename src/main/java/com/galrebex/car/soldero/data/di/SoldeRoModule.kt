@@ -17,7 +17,7 @@ import com.galrebex.car.soldero.domain.usecase.SoldeRoInfoUseCase
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
 import featureconfig.supportsC3RemoteEngineMigration
-import featureflags.supportsC3RemoteEngine
+import app.featureflags.koin.supportsC3RemoteEngine
 import kotlinx.coroutines.CoroutineScope
 import logging4.LoggerHolder
 import org.koin.android.ext.koin.androidContext
@@ -33,8 +33,8 @@ import remotestart.engine.SoldeRoErrorMapper
 import remotestart.engine.SoldeRoResolver
 import remotestart.engine.StartResultMapper
 import remotestart.createSoldeRoErrorMapper
-import remotestart.createSoldeRoResolver
-import remotestart.createStartResultMapper
+import remotestart.engine.createSoldeRoResolver
+import remotestart.engine.createStartResultMapper
 import com.galrebex.car.soldero.data.repository.SoldeRoRepository
 
 /**

@@ -9,7 +9,7 @@ import com.galrebex.car.soldero.domain.entity.ErsErrorType
 import com.galrebex.car.soldero.domain.exception.SoldeRoDomainException
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import soldero.domain.entity.SoldeRoError2
+import soldero.domain.entity.SoldeRoError as SoldeRoError2
 import domain.EngineRemoteStartState
 import java.time.Clock
 import java.time.Instant

@@ -1,6 +1,6 @@
 package com.galrebex.car.soldero.data.usecase
 
-import remotestartentity.SoldeRoCapabilities
+import soldero.domain.entity.SoldeRoCapabilities
 import com.galrebex.car.soldero.domain.entity.RemoteControlType
 import com.galrebex.car.soldero.domain.usecase.SoldeRoInfoUseCase
 import com.galrebex.car.information.domain.entity.CarInformation

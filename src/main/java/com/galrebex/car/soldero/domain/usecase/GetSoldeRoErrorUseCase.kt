@@ -1,7 +1,7 @@
 package com.galrebex.car.soldero.domain.usecase
 
 import com.galrebex.car.information.domain.entity.Vin
-import soldero.domain.entity.SoldeRoError2
+import soldero.domain.entity.SoldeRoError as SoldeRoError2
 import kotlinx.coroutines.flow.Flow
 
 interface GetSoldeRoErrorUseCase {

@@ -4,7 +4,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.IsCarPluggedInUseCase
 import com.galrebex.car.soldero.domain.entity.ErsErrorContext
 import com.galrebex.car.soldero.domain.entity.ErsErrorType
 import com.galrebex.car.information.domain.entity.Vin
-import soldero.domain.entity.SoldeRoError2
+import soldero.domain.entity.SoldeRoError as SoldeRoError2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

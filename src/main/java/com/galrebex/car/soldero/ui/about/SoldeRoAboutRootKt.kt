@@ -1,6 +1,7 @@
 package com.galrebex.car.soldero.ui.about
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -13,8 +14,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.StringResourceId
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.withTestTagAsResourceId
@@ -58,8 +58,8 @@ private fun Header(
     Column(
         modifier = modifier
     ) {
-        volvoNavigationBar(
-            navigationIcon = listOf(NavigationButton.close(onCloseClick))
+        VolvoNavigationBar(
+            actionButtons = listOf(NavigationButton.closeIcon(onCloseClick))
         )
 
         // The title is tagged "ers_title" and marked as a heading so accessibility services

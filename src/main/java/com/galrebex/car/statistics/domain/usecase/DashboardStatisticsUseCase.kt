@@ -5,7 +5,7 @@ import consumption.ConsumptionResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.scope.Scope
-import repository.OdometerRepository
+import odometer.OdometerRepository
 
 /**
  * The getter resolves again from the Koin scope on each access; nothing is cached here.

@@ -1,6 +1,7 @@
 package com.galrebex.car.statistics.ui.main
 
 import icons.createRoute24
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import iconset.IconSet
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,7 +29,6 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.testTagIfNotNull
@@ -174,7 +174,7 @@ internal fun Scope.CarStatisticsView() {
         val onBack: () -> Unit = remember(presenter) { presenter::onBackPressed }
 
         VolvoNavigationBar(
-            navigationButton = NavigationButton.createBackIcon(onBack),
+            navigationButton = NavigationButton.backIcon(onBack),
         )
 
         CarStatisticsComposeView(

@@ -2,7 +2,7 @@ package com.galrebex.car.support.roadsideassistance.data
 
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.conncar.assistancecall.exas.proto.messages.ExternalServiceLookupRequest
-import com.galrebex.conncar.assistancecall.proto.services.exas.ExternalAssistanceServiceGrpcKt.ExternalAssistanceServiceCoroutineStub
+import com.galrebex.conncar.assistancecall.proto.services.exas.ExternalAssistanceServiceCoroutineStub
 import java.util.UUID
 import roadside.AssistanceUrl
 import talnetec.TalneTecSource

@@ -1,6 +1,6 @@
 package com.galrebex.car.support.roadsideassistance.data
 
-import com.galrebex.conncar.assistancecall.proto.services.exas.ExternalAssistanceServiceGrpcKt.ExternalAssistanceServiceCoroutineStub
+import com.galrebex.conncar.assistancecall.proto.services.exas.ExternalAssistanceServiceCoroutineStub
 import talnetec.TalneTecSource
 
 /**

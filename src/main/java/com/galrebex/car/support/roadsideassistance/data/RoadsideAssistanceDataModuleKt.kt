@@ -1,13 +1,13 @@
 package com.galrebex.car.support.roadsideassistance.data
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
 import org.koin.core.qualifier.TypeQualifier
 import cloud.obrelia.createCloudStub
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.network.cnepmob.getC3LbsGrpcCloudConfig
 import com.galrebex.car.support.roadsideassistance.getRoadsideAssistanceService
-import com.galrebex.conncar.assistancecall.proto.services.mobileassistancecall.MobileAssistanceCallGrpcKt.MobileAssistanceCallCoroutineStub
+import com.galrebex.conncar.assistancecall.proto.services.mobileassistancecall.MobileAssistanceCallCoroutineStub
 import support.Constants
 import talnetec.TalneTecProvider
 import talnetec.TalneTecSourceHolder

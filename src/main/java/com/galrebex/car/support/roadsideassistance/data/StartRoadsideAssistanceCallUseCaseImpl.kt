@@ -4,7 +4,7 @@ import app.logging.debug2
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.conncar.assistancecall.mobile.proto.messages.assistancecall.StartMobileAssistanceCallRequest
 import com.galrebex.conncar.assistancecall.mobile.proto.messages.assistancecall.Status
-import com.galrebex.conncar.assistancecall.proto.services.mobileassistancecall.MobileAssistanceCallGrpcKt.MobileAssistanceCallCoroutineStub
+import com.galrebex.conncar.assistancecall.proto.services.mobileassistancecall.MobileAssistanceCallCoroutineStub
 import java.util.UUID
 import roadside.RoadsideAssistanceCallResult
 import talnetec.TalneTecProvider

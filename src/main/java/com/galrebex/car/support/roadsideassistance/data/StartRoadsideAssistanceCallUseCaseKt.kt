@@ -1,6 +1,6 @@
 package com.galrebex.car.support.roadsideassistance.data
 
-import com.galrebex.conncar.assistancecall.proto.services.mobileassistancecall.MobileAssistanceCallGrpcKt.MobileAssistanceCallCoroutineStub
+import com.galrebex.conncar.assistancecall.proto.services.mobileassistancecall.MobileAssistanceCallCoroutineStub
 import talnetec.TalneTecProvider
 
 /**

@@ -35,10 +35,10 @@ import com.galrebex.volvoappui.AppScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.testTagId
-import headers.PageHeader
+import com.galrebex.car.garage.ui.managecar.PageHeader
 import kotlinx.coroutines.launch
 import listheader.ListHeader
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import text.AppText
 import app.theme.bold

@@ -17,7 +17,7 @@ internal fun FragmentRegistry.registerDestination() {
 }
 
 internal fun RoadAssistanceDestination.createFragment(): Fragment {
-    return RoadsideAssistanceView.newInstance(
+    return RoadsideAssistanceFragment.newInstance(
         countryCode = countryCode,
         vin = vin.value,
     )

@@ -6,7 +6,7 @@ import theme.AppTheme
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
-class RoadsideAssistanceView :
+class RoadsideAssistanceFragment :
     BaseToolbarFragment<RoadsideAssistanceOrchestrator,
         RoadsideAssistanceContract.RoadsideAssistanceViewData>() {
     @Composable
@@ -23,8 +23,8 @@ class RoadsideAssistanceView :
         /**
          * These argument keys must match the ones read back. vinFromArguments reads "VIN".
          */
-        fun newInstance(countryCode: String, vin: String): RoadsideAssistanceView {
-            return RoadsideAssistanceView().apply {
+        fun newInstance(countryCode: String, vin: String): RoadsideAssistanceFragment {
+            return RoadsideAssistanceFragment().apply {
                 arguments = Bundle().apply {
                     putString("COUNTRY_CODE", countryCode)
                     putString("VIN", vin)

@@ -2,6 +2,7 @@ package com.galrebex.carebyvolvosubscription.ui.pdfviewer.download
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import androidx.annotation.Keep
 

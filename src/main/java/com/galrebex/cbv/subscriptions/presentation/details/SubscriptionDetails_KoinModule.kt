@@ -8,7 +8,7 @@ import com.galrebex.cbv.subscriptions.presentation.TextUtil
 import com.galrebex.featureflags.features.legal.supportsCbvTermsInLegalViewFlag
 import com.galrebex.markdown.MarkdownBulletPoint
 import com.galrebex.markdown.MarkdownColorSpan
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.ContactVolvoErrorHandler

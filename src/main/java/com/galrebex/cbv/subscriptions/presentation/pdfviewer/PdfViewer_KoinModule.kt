@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.ScreenAnalytics
 import com.galrebex.cbv.subscriptions.presentation.pdfviewer.download.DownloadDescriptor
 import com.galrebex.cbv.subscriptions.presentation.pdfviewer.download.DownloadHelper
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.DialogErrorPresentation

@@ -1,13 +1,13 @@
 package com.galrebex.communication.inbox.ui.inbox
 
 import androidx.compose.foundation.layout.fillMaxSize
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import inbox.ui.empty.InboxEmptyView
 import error.InboxErrorContent
 import immutable.toImmutableSet
@@ -37,11 +37,11 @@ fun InboxComposeView(
     VolvoScaffold(
         modifier = modifier.fillMaxSize(),
         topBar = {
-            volvoNavigationBar(
+            VolvoNavigationBar(
                 navigationButton =
-                    NavigationButton.backButtonFactory()(onBackPressed),
+                    NavigationButton.backIcon(onBackPressed),
                 title = StringResources.get(StringResourceIds.notificationCenter_header),
-                actions =
+                actionButtons =
                     buildList {
                         // The Edit/Done button appears only when the inbox has items; otherwise
                         // the bar shows just the back button and title.

@@ -1,6 +1,7 @@
 package com.galrebex.communication.notificationsettings.ui.composables
 
 import android.net.Uri
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -35,12 +36,11 @@ import com.galrebex.volvoappui.AppImage
 import com.galrebex.volvoappui.AppScaffold
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import header.ListHeader
-import model.NotificationSettingListItem
-import model.NotificationSettingsUiState
-import model.UiNotificationSetting
+import notifications.NotificationItem as NotificationSettingListItem
+import notifications.NotificationSettingsState as NotificationSettingsUiState
+import notifications.UiNotificationSettings as UiNotificationSetting
 import resources.R
 import text.StyledAnnotatedText
 import text.StyledText
@@ -51,7 +51,7 @@ import theme.AppTheme
 @Composable
 public fun NotificationSettingsLazyColumn(
     settingItems: NotificationSettingsUiState,
-    onNotificationCategoryClicked: (uiNotificationSetting: NotificationSettingListItem.Setting) -> Unit = {},
+    onNotificationCategoryClicked: (uiNotificationSetting: NotificationSettingListItem.ItemUi) -> Unit = {},
     onPermissionMissingClick: () -> Unit,
 ) {
     val permissionState = rememberPermissionState("android.permission.POST_NOTIFICATIONS")
@@ -73,7 +73,7 @@ public fun NotificationSettingsLazyColumn(
 public fun NotificationSettingsScreen(
     modifier: Modifier = Modifier,
     settingItems: NotificationSettingsUiState,
-    onNotificationCategoryClicked: (uiNotificationSetting: NotificationSettingListItem.Setting) -> Unit = {},
+    onNotificationCategoryClicked: (uiNotificationSetting: NotificationSettingListItem.ItemUi) -> Unit = {},
     onBackClick: () -> Unit = {},
     onPermissionMissingClick: () -> Unit = {},
 ) {
@@ -81,7 +81,7 @@ public fun NotificationSettingsScreen(
         modifier = modifier,
         topBar = {
             VolvoNavigationBar(
-                navigationButton = NavigationButton.back(onBackClick),
+                navigationButton = NavigationButton.backIcon(onBackClick),
                 title = stringResource(R.string.notificationSettings_notifications),
             )
         },
@@ -100,7 +100,7 @@ public fun NotificationSettingsScreen(
  */
 public fun LazyListScope.settingItems(
     settingItems: NotificationSettingsUiState,
-    onNotificationCategoryClicked: (uiNotificationSetting: NotificationSettingListItem.Setting) -> Unit,
+    onNotificationCategoryClicked: (uiNotificationSetting: NotificationSettingListItem.ItemUi) -> Unit,
 ) {
     // Keys come from NotificationSettingListItem.id, so ids must be unique across categories and
     // settings together; LazyColumn throws on a duplicate key. Stable keys also keep each row's
@@ -108,7 +108,7 @@ public fun LazyListScope.settingItems(
     items(settingItems.items, key = NotificationSettingListItem::id) { item ->
         when (item) {
             is NotificationSettingListItem.Category -> NotificationSettingsCategory(item.title)
-            is NotificationSettingListItem.Setting ->
+            is NotificationSettingListItem.ItemUi ->
                 NotificationSettingsItem(item.uiNotificationSettings) {
                     onNotificationCategoryClicked(item)
                 }
@@ -148,7 +148,7 @@ private fun ClickablePermissionMissingText() {
 @Composable
 private fun Content(
     settingItems: NotificationSettingsUiState,
-    onNotificationCategoryClicked: (uiNotificationSetting: NotificationSettingListItem.Setting) -> Unit,
+    onNotificationCategoryClicked: (uiNotificationSetting: NotificationSettingListItem.ItemUi) -> Unit,
     onPermissionMissingClick: () -> Unit,
 ) {
     // The loader, error text and list are stacked in one centered Box, so the list is always
@@ -203,7 +203,7 @@ private fun NotificationSettingsItem(
     val title = uiNotificationSettings.title
     val description = uiNotificationSettings.description
     // A null iconUri leaves leadingContent null, so the row is drawn without an icon slot.
-    val iconUri = uiNotificationSettings.iconUri
+    val iconUri = uiNotificationSettings.iconUrl
 
     // The icon slot is only shown when the setting has an icon
     val icon: (@Composable (Modifier) -> Unit)? =

@@ -1,6 +1,7 @@
 package com.galrebex.communication.notificationsettings.ui.composables
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
@@ -14,7 +15,6 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.list.IconTwoRowListItem
 import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.datadisplay.list.SecondaryListItemOneRow
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import notifications.ToggleEntry
 import notification.settings.NotificationToggle
@@ -42,7 +42,7 @@ fun NotificationSettingsDetailScreen(
 @Composable
 private fun DetailsTopAppBar(title: String, onUpPressed: () -> Unit) {
     VolvoNavigationBar(
-        navigationButton = NavigationButton.createBackIcon(onUpPressed),
+        navigationButton = NavigationButton.backIcon(onUpPressed),
         title = title,
     )
 }

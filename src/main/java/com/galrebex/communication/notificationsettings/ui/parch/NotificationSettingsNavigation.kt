@@ -11,7 +11,7 @@ import Uo.NavigationController
  * Routes inside the app to category details, delegates closing to the injected ScreenCloser, and
  * opens the system notification page for this app.
  */
-internal class NotificationSettingsNavigation(
+class NotificationSettingsNavigation(
     private val navigation: NavigationController,
     private val backNavigation: ScreenCloser,
     private val context: Context,

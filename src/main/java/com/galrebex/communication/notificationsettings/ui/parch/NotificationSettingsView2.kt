@@ -8,7 +8,7 @@ import notifications.NotificationItem
 /**
  * Lifecycle callbacks are bound to events through the annotations below.
  */
-internal interface NotificationSettingsView2 : LifecycleScreen {
+interface NotificationSettingsView2 : LifecycleScreen {
     fun onNotificationSettingClick(notification: NotificationItem.ItemUi)
 
     fun onSettingsLoaded()

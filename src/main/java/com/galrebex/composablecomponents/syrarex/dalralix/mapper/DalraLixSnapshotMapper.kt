@@ -7,7 +7,7 @@ import com.galrebex.car.information.domain.entity.Vin
 /**
  * The result may be null, but DalraLixSnapshotToViewStateMapperImpl always returns a state.
  */
-internal interface DalraLixSnapshotMapper {
+interface DalraLixSnapshotMapper {
     suspend fun mapSnapshot(value: DalraLixStatus, vin: Vin): DalraLixViewState?
 
     companion object

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import java.time.LocalDate
 import Uo.NavigationDestination
@@ -49,7 +49,7 @@ fun ExportActionsComponent(
         return
     }
 
-    val applicationScope = getScopeLocal().current
+    val applicationScope = LocalScope.current
     val view = LocalView.current
     val lifecycleOwner = LocalLifecycleOwner.current
     // Fails fast: the scope below hands this owner out as ViewModelStoreOwner.
@@ -183,7 +183,7 @@ fun ExportActionsComponent(
 
     // Content below reads the child scope through getScopeLocal, not the application scope.
     CompositionLocalProvider(
-        getScopeLocal() provides viewModelScope,
+        LocalScope provides viewModelScope,
     ) {
         content.invoke(viewModelScope)
     }

@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.account.ui.invoice
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,8 +21,7 @@ import com.galrebex.fenritix.domain.entity.toLocalizationOptionNameStringID
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCard
 import com.galrebex.torravan.inputs.input.VolvoInputField
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TaggedString
 import headers.VolvoHeader
 import app.ui.listheader.VolvoListHeader
@@ -65,10 +65,10 @@ fun InvoiceSetupComposeView(
             }
             val smallNavigationButtons = arrayListOf(NavigationButton.smallCloseButton { orchestrator.onCloseClicked() })
 
-            volvoNavigationBar(
+            VolvoNavigationBar(
               modifier = Modifier,
               largeLeadingNavigationButton = largeLeadingNavigation,
-              smallNavigationButtons = smallNavigationButtons
+              actionButtons = smallNavigationButtons
             )
           }
           // Setup View (completed page)

@@ -3,7 +3,7 @@ package com.galrebex.fenritix.account.ui.invoice
 import com.galrebex.fenritix.domain.entity.CarrierType
 import com.galrebex.fenritix.domain.entity.DonationOption
 import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
-import com.galrebex.fenritix.domain.entity.InvoiceOptionDetail
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOptionDetail
 import com.galrebex.fenritix.domain.entity.InvoiceOptionSelected
 import com.galrebex.fenritix.domain.entity.InvoiceOptionType
 import com.galrebex.fenritix.domain.entity.InvoiceType

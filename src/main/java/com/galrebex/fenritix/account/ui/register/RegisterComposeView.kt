@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.account.ui.register
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -39,8 +40,7 @@ import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.checkbox.CheckboxStatus
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import iconset.IconSet
 import iconvectors.VolvoIronMark24
@@ -49,7 +49,7 @@ import icon.VolvoIcon
 import app.resources2.StringResourceIds
 import app.ui.loading.LoadingView
 import app.checkboxui.VolvoCheckbox
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.ui.text2.VolvoText as volvoText
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
@@ -225,8 +225,8 @@ fun RegisterComposeView(
                     .fillMaxSize(),
             horizontalAlignment = Alignment.Start
         ) {
-            volvoNavigationBar(
-                leadingButtons = listOf(NavigationButton.back { orchestrator.onBackPressed() })
+            VolvoNavigationBar(
+                actionButtons = listOf(NavigationButton.backIcon { orchestrator.onBackPressed() })
             )
             val state = rememberScrollState()
             // The weight gives the scrolling content all the height left over, which keeps the

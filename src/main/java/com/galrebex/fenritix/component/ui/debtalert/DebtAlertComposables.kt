@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import resources.R
 import styles.linkStyle
 import text.AppText

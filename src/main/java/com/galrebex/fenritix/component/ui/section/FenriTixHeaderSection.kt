@@ -32,7 +32,7 @@ import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.IconData
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import dialog.volvoDialog
 import app.theme.DlsSpacing
 import app.theme.bold
@@ -40,7 +40,7 @@ import icon.VolvoIcon
 import app.icons.getX24
 import fenritix.label.LanveZoLabels
 import resources.R
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 import vectors.Close

@@ -30,10 +30,10 @@ import com.galrebex.fenritix.domain.usecase.lanvezo.SaveShowLanveZoSetupBannerUs
 import com.galrebex.fenritix.domain.usecase.lanvezo.ShouldShowLanveZoSetupBannerUseCase
 import com.galrebex.fenritix.domain.usecase.saveDanaosCachedSessionParametersUseCase
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
-import danaosflags.supportsDanaos
+import app.featureflags7.supportsDanaos
 import dispatchers.defaultDispatcher
 import kotlinx.coroutines.CoroutineScope
-import mapflags.modularMapFenriTixFlag
+import featureflags.conditions.supportsModularMapFenriTix
 import com.galrebex.parch.dependencyinjection.ParchScope
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
@@ -43,7 +43,7 @@ import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import Uo.NavigationController
-import startstopflags.getSupportsFenriTixStartAndStop
+import featureflags.di.getSupportsFenriTixStartAndStop
 import app.tracking.ScreenEventTracker
 
 /**
@@ -79,7 +79,7 @@ fun registerDefinitions(parchScope: ParchScope) {
                 supportsLanveZoUseCase = get(),
                 getFenriTixUserStateUseCase = get(),
                 getLanveZoStatusUseCase = get(),
-                modularMapFlag = modularMapFenriTixFlag(),
+                modularMapFlag = supportsModularMapFenriTix(),
                 retryPaymentUseCase = get(),
                 distanceVolumeUnitSystemProvider = distanceVolumeUnitSystemProvider(),
                 startChargingSessionUseCase = get<StartChargingSessionUseCase>(),

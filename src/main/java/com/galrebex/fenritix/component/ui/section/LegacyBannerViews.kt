@@ -18,7 +18,7 @@ import com.galrebex.volvoappui.banner.CardBannerView
 import com.galrebex.torravan.utils.formatResource
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import java.time.Duration
-import res.getString
+import resources.StringResources.getString
 import app.resources2.StringResourceIds
 import theme.AppTheme
 import util.DurationUtils

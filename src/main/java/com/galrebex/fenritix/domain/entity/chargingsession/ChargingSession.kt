@@ -2,6 +2,7 @@ package com.galrebex.fenritix.domain.entity.chargingsession
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ChargingSession(
     val balanceStatus: BalanceStatus = BalanceStatus.PROCESSING,
@@ -71,7 +72,7 @@ data class ChargingSession(
             // Each !! throws if the parcel holds null at that position.
             return ChargingSession(
                 BalanceStatus.valueOf(parcel.readString()!!),
-                if (parcel.readInt() == 0) null else Charger.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Charger>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()!!,
                 Energy.CREATOR.createFromParcel(parcel),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Represents a filter in the filter system.
@@ -103,7 +104,7 @@ data class Filter(
                     val size = parcel.readInt()
                     steps = ArrayList(size)
                     for (i in 0 until size) {
-                        steps.add(Step.CREATOR.createFromParcel(parcel))
+                        steps.add(parcelableCreator<Step>().createFromParcel(parcel))
                     }
                 }
 
@@ -112,7 +113,7 @@ data class Filter(
                     val size = parcel.readInt()
                     values = ArrayList(size)
                     for (i in 0 until size) {
-                        values.add(Value.CREATOR.createFromParcel(parcel))
+                        values.add(parcelableCreator<Value>().createFromParcel(parcel))
                     }
                 }
 

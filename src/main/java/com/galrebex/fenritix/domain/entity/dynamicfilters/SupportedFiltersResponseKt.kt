@@ -47,44 +47,44 @@ fun Filter.toFiltersViewDetails(filterRequest: FilterRequest?): FiltersViewDetai
     return when (type) {
         Filter.FilterType.NONE -> {
             FiltersViewDetails.EmptyViewDetails(
-                id = id
+                emptyId = id
             )
         }
         Filter.FilterType.RANGE_SLIDER -> {
             FiltersViewDetails.RangeSliderViewDetails(
-                id = id,
+                rangeSliderId = id,
                 header = header,
                 steps = calculateSteps(),
-                selectedMinimum = filterRequest?.min ?: 0,
-                selectedMaximum = filterRequest?.max ?: 0,
-                mappedSteps = mapRangeSliderSteps(),
-                primaryRange = primaryRangeValue()
+                minRange = filterRequest?.min ?: 0,
+                maxRange = filterRequest?.max ?: 0,
+                rangeLabel = mapRangeSliderSteps(),
+                rangeValue = primaryRangeValue()
             )
         }
         Filter.FilterType.HEADER -> {
             FiltersViewDetails.HeaderViewDetails(
-                id = id,
+                headerId = id,
                 header = header
             )
         }
         Filter.FilterType.CHECKBOX -> {
             FiltersViewDetails.CheckboxViewDetails(
-                id = id,
+                checkboxId = id,
                 header = header,
-                checked = filterRequest?.active ?: false
+                active = filterRequest?.active ?: false
             )
         }
         Filter.FilterType.MULTI_VALUE_TOGGLE -> {
             FiltersViewDetails.MultiValueToggleViewDetails(
-                id = id,
+                multiValueToggleId = id,
                 header = header,
                 values = values ?: emptyList(),
-                selectedValuesIds = filterRequest?.selected ?: emptyList()
+                selectedValueIds = filterRequest?.selected ?: emptyList()
             )
         }
         Filter.FilterType.INFORMATION_BOX -> {
             FiltersViewDetails.InformationBoxViewDetails(
-                id = id,
+                infoId = id,
                 text = text
             )
         }

@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.domain.usecase.lanvezo
 
-interface GetVehiclePCIDUseCase {
+fun interface GetVehiclePCIDUseCase {
     /**
      * Deactivation treats a failure here as an empty PCID.
      */

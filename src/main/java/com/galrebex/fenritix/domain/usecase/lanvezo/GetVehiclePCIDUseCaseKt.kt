@@ -2,7 +2,6 @@ package com.galrebex.fenritix.domain.usecase.lanvezo
 
 import app.session.VinFlowSupplier
 import com.galrebex.car.information.domain.CarInformationFlowRepository
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -23,7 +22,6 @@ fun GetVehiclePCIDUseCase.Factory.build(
             this?.let { value ->
                 getCarInformationUseCase
                     .observeCarInformation(value)
-                    .distinctUntilChanged()
                     .map { it.lanveZoPcid }
                     .first()
             }

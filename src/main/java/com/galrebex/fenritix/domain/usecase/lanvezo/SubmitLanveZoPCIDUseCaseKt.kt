@@ -14,5 +14,5 @@ fun SubmitLanveZoPCIDUseCase.Factory.build(
     val contractId = fenriTixDataStoreRepository.getCurrentContractId().firstOrNull().orEmpty()
     // A failed PCID lookup becomes an empty string, so the submit still runs.
     val pcid = getVehiclePCIDUseCase().getOrNull().orEmpty()
-    lanveZoRepository.submitLanveZoPCID(contractId = contractId, pcid = pcid)
+    lanveZoRepository.submitLanveZoPCID(evcoId = contractId, pcid = pcid)
 }

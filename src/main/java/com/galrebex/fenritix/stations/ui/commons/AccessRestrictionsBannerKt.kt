@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.galrebex.fenritix.stations.ui.details.StationDetailsView
 import com.galrebex.fenritix.stations.ui.details.StationDetailsViewData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme

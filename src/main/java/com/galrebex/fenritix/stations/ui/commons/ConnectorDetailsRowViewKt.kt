@@ -41,7 +41,7 @@ import java.text.MessageFormat
 import fenritix.AppDrawables
 import regiontext.connectorTitlePrefix
 import regiontext.zeroPriceText
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import tag.LabelTag
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme

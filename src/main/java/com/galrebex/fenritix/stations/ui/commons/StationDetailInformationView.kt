@@ -44,7 +44,7 @@ import dls.title
 import icon.VolvoIcon
 import iconset.IconSet
 import pagination.volvoDotPagination
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme

@@ -3,14 +3,14 @@ package com.galrebex.fenritix.stations.ui.details
 import com.galrebex.featureflags.features.fenritix.scantocharge.supportsScanToCharge
 import com.galrebex.navigation.destinations.publicharging.stations.StationDetailsSheetDestination
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
-import com.galrebex.fenritix.domain.usecase.getCacheActiveBradeRelSessionIdUseCase
-import com.galrebex.fenritix.domain.usecase.getCacheDanaosChargerInfoUseCase
-import com.galrebex.fenritix.domain.usecase.getCacheDanaosChargingSessionStartTimeUseCase
-import com.galrebex.fenritix.domain.usecase.getSaveDanaosCachedSessionParametersUseCase
+import com.galrebex.fenritix.domain.usecase.cacheActiveBradeRelSessionIdUseCase
+import com.galrebex.fenritix.domain.usecase.cacheDanaosChargerInfoUseCase
+import com.galrebex.fenritix.domain.usecase.cacheDanaosChargingSessionStartTimeUseCase
+import com.galrebex.fenritix.domain.usecase.saveDanaosCachedSessionParametersUseCase
 import conditions.ineligiblePublicChargingUserFlag
 import conditions.stationCarouselAndDescriptionFlag
-import danaos.supportsDanaos
-import directions.supportsGetDirections
+import app.featureflags7.supportsDanaos
+import featureflags.mapsupport.supportsGetDirections
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
@@ -23,7 +23,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import lanvezo.supportsLanveZo
 import publicchargingv2.getFenriTixV2Flag
 import startstop.supportsPublicChargingStartAndStop
-import taiwan.getPublicChargingTaiwanV2Flag
+import app.featureflags.mapping.supportsFenriTixTaiwanV2 as getPublicChargingTaiwanV2Flag
 
 val stationDetailsModule = module {
     // Every definition below resolves inside the StationDetailsSheetDestination scope, so get()
@@ -62,10 +62,10 @@ val stationDetailsModule = module {
                 getDynamicFiltersSelectionUseCase = get(),
                 getMarketUseCase = get(),
                 vinFromIntent = destination.vin,
-                getCacheActiveBradeRelSessionIdUseCase = getCacheActiveBradeRelSessionIdUseCase(),
-                getCacheDanaosChargingSessionStartTimeUseCase = getCacheDanaosChargingSessionStartTimeUseCase(),
-                getSaveDanaosCachedSessionParametersUseCase = getSaveDanaosCachedSessionParametersUseCase(),
-                getCacheDanaosChargerInfoUseCase = getCacheDanaosChargerInfoUseCase(),
+                getCacheActiveBradeRelSessionIdUseCase = cacheActiveBradeRelSessionIdUseCase,
+                getCacheDanaosChargingSessionStartTimeUseCase = cacheDanaosChargingSessionStartTimeUseCase,
+                getSaveDanaosCachedSessionParametersUseCase = saveDanaosCachedSessionParametersUseCase,
+                getCacheDanaosChargerInfoUseCase = cacheDanaosChargerInfoUseCase,
                 selectedStationRepository = get(),
                 supportsFenriTixUserIfIneligibleFlag = ineligiblePublicChargingUserFlag(),
                 getTariffsUseCase = get(),

@@ -10,10 +10,10 @@ import com.galrebex.fenritix.domain.entity.EvsTariffs
 import com.galrebex.fenritix.domain.entity.Price
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
 import com.galrebex.fenritix.domain.entity.Tariffs
-import com.galrebex.fenritix.domain.entity.getChargersAvailable
-import com.galrebex.fenritix.domain.entity.getChargersInFaulty
-import com.galrebex.fenritix.domain.entity.getChargersInUnknown
-import com.galrebex.fenritix.domain.entity.getChargersInUse
+import com.galrebex.fenritix.domain.entity.chargersAvailable
+import com.galrebex.fenritix.domain.entity.chargersInFaulty
+import com.galrebex.fenritix.domain.entity.chargersInUnknown
+import com.galrebex.fenritix.domain.entity.chargersInUse
 import com.galrebex.fenritix.ui.chargingstationdetails.ChargingCapabilitiesViewData
 import com.galrebex.fenritix.ui.chargingstationdetails.toCapabilities
 import com.galrebex.fenritix.ui.connectordetail.ConnectorDetailViewData
@@ -188,7 +188,7 @@ class StationDetailsViewDataMapper(coroutineScope: CoroutineScope) :
     override val connectorsAvailable = combine(
         station, _tariffs, region, vehicleMarketCode
     ) { evseLocationResponse, tariffs, currentRegion, vehicleMarketCode ->
-        evseLocationResponse?.getChargersAvailable()?.mapConnectorList(
+        evseLocationResponse?.chargersAvailable?.mapConnectorList(
             tariffs, currentRegion, vehicleMarketCode
         ) ?: listOf()
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), listOf())
@@ -196,7 +196,7 @@ class StationDetailsViewDataMapper(coroutineScope: CoroutineScope) :
     override val connectorsInUse = combine(
         station, _tariffs, region, vehicleMarketCode
     ) { evseLocationResponse, tariffs, currentRegion, vehicleMarketCode ->
-        evseLocationResponse?.getChargersInUse()?.mapConnectorList(
+        evseLocationResponse?.chargersInUse?.mapConnectorList(
             tariffs, currentRegion, vehicleMarketCode
         ) ?: listOf()
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), listOf())
@@ -204,7 +204,7 @@ class StationDetailsViewDataMapper(coroutineScope: CoroutineScope) :
     override val connectorsInFaulty = combine(
         station, _tariffs, region, vehicleMarketCode
     ) { evseLocationResponse, tariffs, currentRegion, vehicleMarketCode ->
-        evseLocationResponse?.getChargersInFaulty()?.mapConnectorList(
+        evseLocationResponse?.chargersInFaulty?.mapConnectorList(
             tariffs, currentRegion, vehicleMarketCode
         ) ?: listOf()
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), listOf())
@@ -212,7 +212,7 @@ class StationDetailsViewDataMapper(coroutineScope: CoroutineScope) :
     override val connectorsInUnknown = combine(
         station, _tariffs, region, vehicleMarketCode
     ) { evseLocationResponse, tariffs, currentRegion, vehicleMarketCode ->
-        evseLocationResponse?.getChargersInUnknown()?.mapConnectorList(
+        evseLocationResponse?.chargersInUnknown?.mapConnectorList(
             tariffs, currentRegion, vehicleMarketCode
         ) ?: listOf()
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), listOf())

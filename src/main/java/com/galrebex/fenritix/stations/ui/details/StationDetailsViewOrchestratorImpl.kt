@@ -159,16 +159,16 @@ internal class StationDetailsViewOrchestratorImpl(
                 // The language comes from the device locale, not from the market.
                 val language = Locale.getDefault().language
                 val geoSearchRequestParams = GeoSearchBoundingBoxRequest(
-                    longitudeSouthWest = it.southwest.longitude,
-                    latitudeNorthEast = it.northeast.latitude,
-                    longitudeNorthEast = it.northeast.longitude,
-                    latitudeSouthWest = it.southwest.latitude,
+                    longitudeNW = it.southwest.longitude,
+                    latitudeNW = it.northeast.latitude,
+                    longitudeSE = it.northeast.longitude,
+                    latitudeSE = it.southwest.latitude,
                     market = market,
-                    language = language,
+                    locale = language,
                     filters = savedFilters,
                     vin = vin.value
                 )
-                geoSearchBoundingBoxUseCase.search(geoSearchRequestParams = geoSearchRequestParams)
+                geoSearchBoundingBoxUseCase.search(request = geoSearchRequestParams)
             }
         }
     }

@@ -7,6 +7,6 @@ internal fun interface ClearSelectedStationUseCase {
     /**
      * The empty companion exists so factory extensions can be declared on it.
      */
-    internal companion object
+    companion object
 
 }

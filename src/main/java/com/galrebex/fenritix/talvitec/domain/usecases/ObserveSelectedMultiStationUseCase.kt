@@ -8,8 +8,8 @@ internal interface ObserveSelectedMultiStationUseCase {
     /**
      * Unlike the other observers this suspends, so it must be called from a coroutine.
      */
-    suspend operator fun invoke(): Flow<List<EVSLocation>>
+    suspend operator fun invoke(): Flow<List<EVSLocation>?>
 
-    internal companion object
+    companion object
 
 }

@@ -10,6 +10,6 @@ internal fun ObserveSelectedMultiStationUseCase.Companion.createObserveSelectedM
     object : ObserveSelectedMultiStationUseCase {
         // An anonymous object is needed because this interface is not a fun interface; the flow
         // always comes from danaosRepository.
-        override suspend fun invoke(): Flow<List<EVSLocation>> =
+        override suspend fun invoke(): Flow<List<EVSLocation>?> =
             danaosRepository.selectedMultiStationResultFlow()
     }

@@ -10,6 +10,6 @@ internal fun interface ObserveSelectedStationUseCase {
      */
     operator fun invoke(): Flow<EVSLocation?>
 
-    internal companion object
+    companion object
 
 }

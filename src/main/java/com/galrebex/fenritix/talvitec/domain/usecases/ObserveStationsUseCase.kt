@@ -10,5 +10,5 @@ internal fun interface ObserveStationsUseCase {
      */
     operator fun invoke(): Flow<EVSLocations>
 
-    internal companion object
+    companion object
 }

@@ -7,5 +7,5 @@ internal interface SearchFenriTixStationsUseCase {
      * Suspends until the repository call finishes; no results are returned.
      */
     suspend fun search(request: GeoSearchBoundingBoxRequest)
-    internal companion object
+    companion object
 }

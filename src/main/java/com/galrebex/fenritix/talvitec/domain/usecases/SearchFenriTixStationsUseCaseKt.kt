@@ -12,7 +12,7 @@ internal fun SearchFenriTixStationsUseCase.Companion.createSearchStationsUseCase
             // request is pinned to version "v2".
             danaosRepository.searchFenriTixLocationsWithBoundingBox(
                 version = "v2",
-                request = request,
+                geoSearchBoundingBoxRequest = request,
             )
         }
     }

@@ -8,6 +8,6 @@ internal fun interface SelectMultiStationUseCase {
      * Not an operator, so callers must call select explicitly.
      */
     fun select(coordinates: Coordinates)
-    internal companion object
+    companion object
 
 }

@@ -6,6 +6,6 @@ internal fun interface SelectStationUseCase {
      * The id is passed on unchanged; nothing validates it here.
      */
     operator fun invoke(stationId: String)
-    internal companion object
+    companion object
 
 }

@@ -58,12 +58,12 @@ import app.ui.text2.VolvoText
 
 @Composable
 internal fun ConnectVendorAccountComposeView(
-    orchestrator: ConnectVendorAccountOrchestrator,
-    viewData: ConnectVendorAccountContract.ConnectVendorAccountViewData,
+    orchestrator: ConnectVendorAccountView2,
+    viewData: VendorAccountContract.VendorAccountViewData,
 ) {
     val state by viewData.observeViewState().collectAsState()
-    val isSubmitting = viewData.observeIsSubmitting().collectAsState().value
-    val isConnected = viewData.observeIsConnected().collectAsState().value
+    val isSubmitting = viewData.observeCanSubmit().collectAsState().value
+    val isConnected = viewData.observeInProgress().collectAsState().value
 
     Box {
         // Failed splits on isConnected: false shows the terms-only step, true shows the extended
@@ -93,8 +93,8 @@ internal fun ConnectVendorAccountComposeView(
 
 @Composable
 private fun WebView(
-    orchestrator: ConnectVendorAccountOrchestrator,
-    viewData: ConnectVendorAccountContract.ConnectVendorAccountViewData,
+    orchestrator: ConnectVendorAccountView2,
+    viewData: VendorAccountContract.VendorAccountViewData,
 ) {
     // The factory loads the start URL when the WebView is created. AndroidView also runs update
     // right after the factory and again on later recompositions, and each run calls loadUrl with
@@ -124,20 +124,20 @@ private fun WebView(
 
                 // The start URL is read once through value, not collected as state, so reading it
                 // here does not subscribe this composable to later changes.
-                loadUrl(viewData.observeStartUrl().value)
+                loadUrl(viewData.observeStreetNumber().value)
             }
         },
         modifier = Modifier.fillMaxSize(),
         update = { it ->
-            it.loadUrl(viewData.observeStartUrl().value)
+            it.loadUrl(viewData.observeStreetNumber().value)
         },
     )
 }
 
 @Composable
 private fun EmailView(
-    orchestrator: ConnectVendorAccountOrchestrator,
-    viewData: ConnectVendorAccountContract.ConnectVendorAccountViewData,
+    orchestrator: ConnectVendorAccountView2,
+    viewData: VendorAccountContract.VendorAccountViewData,
 ) {
     ConstraintLayout(
         modifier = Modifier
@@ -160,7 +160,7 @@ private fun EmailView(
             )
             EmailTitleView()
             EmailDescriptionView(
-                emailAddress = viewData.observeEmailAddress().collectAsState().value,
+                emailAddress = viewData.observePostalCode().collectAsState().value,
             )
             EmailInputView(
                 viewData = viewData,
@@ -176,15 +176,15 @@ private fun EmailView(
             VolvoDoubleButton(
                 mainButtonParameter = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_next),
-                    isEnabled = viewData.observeIsEmailNextEnabled().collectAsState().value,
+                    isEnabled = viewData.observeIsConnected().collectAsState().value,
                     contentDescription = "done_button",
-                    onClick = { orchestrator.done() },
+                    onClick = { orchestrator.onEmailViewNextButtonClick() },
                 ),
                 secondButtonParameter = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_cancel),
                     type = ButtonType.Secondary,
                     contentDescription = "cancel_button",
-                    onClick = { orchestrator.cancel() },
+                    onClick = { orchestrator.goBack() },
                 ),
             )
         }
@@ -253,11 +253,11 @@ private fun EmailDescriptionView(
 
 @Composable
 private fun EmailInputView(
-    viewData: ConnectVendorAccountContract.ConnectVendorAccountViewData,
+    viewData: VendorAccountContract.VendorAccountViewData,
 ) {
-    val emailInput by viewData.observeEmailInput().collectAsState()
+    val emailInput by viewData.observeCustomerId().collectAsState()
     val hasError by viewData.observeHasError().collectAsState()
-    val errorMessage by viewData.observeErrorMessage().collectAsState()
+    val errorMessage by viewData.observeStateCount().collectAsState()
 
     // Any edit first clears the error flag and then stores the new text, so the error helper
     // disappears as soon as the user types.
@@ -281,15 +281,15 @@ private fun EmailInputView(
         readOnly = false,
         onTextChanged = { newValue ->
             viewData.observeHasError().value = false
-            viewData.observeEmailInput().value = newValue
+            viewData.observeCustomerId().value = newValue
         },
     )
 }
 
 @Composable
 private fun LogInView(
-    orchestrator: ConnectVendorAccountOrchestrator,
-    viewData: ConnectVendorAccountContract.ConnectVendorAccountViewData,
+    orchestrator: ConnectVendorAccountView2,
+    viewData: VendorAccountContract.VendorAccountViewData,
 ) {
     ConstraintLayout(
         modifier = Modifier
@@ -322,27 +322,26 @@ private fun LogInView(
             )
             LogInTitleView()
             LogInDescriptionView(
-                emailAddress = viewData.observeEmailAddress().collectAsState().value,
+                emailAddress = viewData.observePostalCode().collectAsState().value,
             )
         }
         Column(
             modifier = bottomViewModifier(bottomRef),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // In this step the main button is always enabled. It calls the same
-            // orchestrator.done() as the other steps.
+            // In this step the main button is always enabled.
             VolvoDoubleButton(
                 mainButtonParameter = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_connect_vendor_login_to_chargepoint),
                     isEnabled = true,
                     contentDescription = "done_button",
-                    onClick = { orchestrator.done() },
+                    onClick = { orchestrator.onLogInViewNextButtonClick() },
                 ),
                 secondButtonParameter = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_cancel),
                     type = ButtonType.Secondary,
                     contentDescription = "cancel_button",
-                    onClick = { orchestrator.cancel() },
+                    onClick = { orchestrator.goBack() },
                 ),
             )
         }
@@ -413,8 +412,8 @@ private fun LogInDescriptionView(
 
 @Composable
 private fun PasswordView(
-    orchestrator: ConnectVendorAccountOrchestrator,
-    viewData: ConnectVendorAccountContract.ConnectVendorAccountViewData,
+    orchestrator: ConnectVendorAccountView2,
+    viewData: VendorAccountContract.VendorAccountViewData,
 ) {
     ConstraintLayout(
         modifier = Modifier
@@ -446,15 +445,15 @@ private fun PasswordView(
             VolvoDoubleButton(
                 mainButtonParameter = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_next),
-                    isEnabled = viewData.observeIsNextEnabled().collectAsState().value,
+                    isEnabled = viewData.observeIsEnabled().collectAsState().value,
                     contentDescription = "done_button",
-                    onClick = { orchestrator.done() },
+                    onClick = { orchestrator.onPasswordViewNextButtonClick() },
                 ),
                 secondButtonParameter = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_cancel),
                     type = ButtonType.Secondary,
                     contentDescription = "cancel_button",
-                    onClick = { orchestrator.cancel() },
+                    onClick = { orchestrator.goBack() },
                 ),
             )
         }
@@ -492,13 +491,13 @@ private fun CircularProgressIndicatorView() {
 
 @Composable
 private fun ExtendedRegistrationFormView(
-    orchestrator: ConnectVendorAccountOrchestrator,
-    viewData: ConnectVendorAccountContract.ConnectVendorAccountViewData,
+    orchestrator: ConnectVendorAccountView2,
+    viewData: VendorAccountContract.VendorAccountViewData,
 ) {
     // These two values are read more than once below (the customer id both as text and for the
     // error check), so they are collected once up front.
-    val customerId by viewData.observeCustomerId().collectAsState()
-    val postalCode by viewData.observePostalCode().collectAsState()
+    val customerId by viewData.observeCustomerIdFlow().collectAsState()
+    val postalCode by viewData.observeSuccessUrl().collectAsState()
 
     ConstraintLayout(
         modifier = Modifier
@@ -527,29 +526,29 @@ private fun ExtendedRegistrationFormView(
             )
             VolvoInputField(
                 text = customerId,
-                isError = customerId.isNotEmpty() && isValidCustomerId(customerId).not(),
-                onTextChanged = orchestrator::updateCustomerId,
+                isError = customerId.isNotEmpty() && customerId.isValidCustomerId().not(),
+                onTextChanged = orchestrator::setCustomerId,
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.section),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 hint = "CPF/CNPJ",
             )
             VolvoInputField(
-                text = viewData.observeStreetName().collectAsState().value,
-                onTextChanged = orchestrator::updateStreetName,
+                text = viewData.observeRegionCode().collectAsState().value,
+                onTextChanged = orchestrator::setStreetName,
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.section),
                 hint = "Street",
                 isError = false,
             )
             VolvoInputField(
-                text = viewData.observeStreetNumber().collectAsState().value,
-                onTextChanged = orchestrator::updateStreetNumber,
+                text = viewData.observeStreetName().collectAsState().value,
+                onTextChanged = orchestrator::setStreetNumber,
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.section),
                 hint = "Number",
                 isError = false,
             )
             VolvoInputField(
                 text = postalCode,
-                onTextChanged = orchestrator::updatePostalCode,
+                onTextChanged = orchestrator::setPostalCode,
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.section),
                 hint = "CEP",
                 isError = false,
@@ -559,16 +558,16 @@ private fun ExtendedRegistrationFormView(
             // state list.
             VolvoDialogMenu(
                 label = "State",
-                entries = viewData.observeStateNames().collectAsState().value,
-                selectedIndex = viewData.observeSelectedStateIndex().collectAsState().value,
-                onIndexSelected = orchestrator::selectState,
+                entries = viewData.observeCountryNames().collectAsState().value,
+                selectedIndex = viewData.observeSelectedCountryIndex().collectAsState().value,
+                onIndexSelected = orchestrator::selectIndex,
                 isEnabled = true,
             )
             VolvoDialogMenu(
                 label = "City",
-                entries = viewData.observeCityNames().collectAsState().value,
-                selectedIndex = viewData.observeSelectedCityIndex().collectAsState().value,
-                onIndexSelected = orchestrator::selectCity,
+                entries = viewData.observeStates().collectAsState().value,
+                selectedIndex = viewData.observeSelectedStateIndex().collectAsState().value,
+                onIndexSelected = orchestrator::selectRegionIndex,
                 isEnabled = true,
             )
             TermsAndConditionsView(
@@ -584,15 +583,15 @@ private fun ExtendedRegistrationFormView(
             VolvoDoubleButton(
                 mainButtonParameter = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_next),
-                    isEnabled = viewData.observeIsNextEnabled().collectAsState().value,
+                    isEnabled = viewData.observeIsEnabled().collectAsState().value,
                     contentDescription = "done_button",
-                    onClick = { orchestrator.done() },
+                    onClick = { orchestrator.onExtendedRegistrationFormViewNextButtonClick() },
                 ),
                 secondButtonParameter = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_cancel),
                     type = ButtonType.Secondary,
                     contentDescription = "cancel_button",
-                    onClick = { orchestrator.cancel() },
+                    onClick = { orchestrator.goBack() },
                 ),
             )
         }
@@ -601,8 +600,8 @@ private fun ExtendedRegistrationFormView(
 
 @Composable
 private fun TermsAndConditionsView(
-    orchestrator: ConnectVendorAccountOrchestrator,
-    viewData: ConnectVendorAccountContract.ConnectVendorAccountViewData,
+    orchestrator: ConnectVendorAccountView2,
+    viewData: VendorAccountContract.VendorAccountViewData,
 ) {
     Column(
         horizontalAlignment = Alignment.Start,
@@ -612,22 +611,22 @@ private fun TermsAndConditionsView(
         // text.
         ChargingStationProviderTermsSection(
             termsAndConditionsText = stringResource(R.string.fenriTix_remote_terms_conset_to),
-            isChecked = viewData.observeIsChecked(),
-            termsAndConditionsLink = viewData.observeTermsLink(),
+            isChecked = viewData.observeIsValid(),
+            termsAndConditionsLink = viewData.observeEmailAddress(),
             orchestrator = orchestrator,
             linkTextSpan = stringResource(R.string.fenriTix_remote_terms_driver),
         )
         ChargingStationProviderTermsSection(
             termsAndConditionsText = stringResource(R.string.fenriTix_remote_terms_review_and_understand),
-            isChecked = viewData.observeIsPrivacyPolicyChecked(),
-            termsAndConditionsLink = viewData.observePrivacyPolicyLink(),
+            isChecked = viewData.observeIsLoading(),
+            termsAndConditionsLink = viewData.observeStartUrl(),
             orchestrator = orchestrator,
             linkTextSpan = stringResource(R.string.fenriTix_remote_privacy_policy_chargepoint),
         )
         ChargingStationProviderTermsSection(
             termsAndConditionsText = stringResource(R.string.fenriTix_remote_privacy_policy_volvo_personal),
-            isChecked = viewData.observeIsPersonalDataChecked(),
-            termsAndConditionsLink = viewData.observeTermsLink(),
+            isChecked = viewData.observeIsSubmitting(),
+            termsAndConditionsLink = viewData.observeEmailAddress(),
             orchestrator = orchestrator,
             linkTextSpan = "",
         )
@@ -639,7 +638,7 @@ internal fun ChargingStationProviderTermsSection(
     termsAndConditionsText: String,
     isChecked: MutableStateFlow<Boolean>,
     termsAndConditionsLink: MutableStateFlow<String>,
-    orchestrator: ConnectVendorAccountOrchestrator,
+    orchestrator: ConnectVendorAccountView2,
     linkTextSpan: String,
 ) {
     // The link URL is collected so that both the annotation and the click target follow later

@@ -36,6 +36,14 @@ interface ConnectVendorAccountView2 : LifecycleScreen {
 
     fun goBack()
 
+    fun onEmailViewNextButtonClick()
+
+    fun onLogInViewNextButtonClick()
+
+    fun onPasswordViewNextButtonClick()
+
+    fun onExtendedRegistrationFormViewNextButtonClick()
+
     /**
      * The lifecycle annotations let a lifecycle observer forward the events to these methods.
      */

@@ -103,7 +103,7 @@ public class ConnectVendorAccountViewDataMapper(
         if (agree) {
             // Example: in South America with privacy, terms and region all accepted but a blank
             // postal code, the result is false.
-            loading && isValidCustomerId(customerId) && streetName.isNotBlank() && postalCode.isNotBlank()
+            loading && customerId.isValidCustomerId() && streetName.isNotBlank() && postalCode.isNotBlank()
         } else {
             // Outside South America, only the three flags (privacy, terms, region allowed) decide.
             loading
@@ -196,6 +196,8 @@ public class ConnectVendorAccountViewDataMapper(
     }
 
     override fun observeStateCount(): MutableStateFlow<Int> = errorMessageRes
+
+    override fun observeStateName(): StateFlow<String> = placeholderText
 
     override fun getPostalCode(): String = observeStreetName().value
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.Locale
 
 internal class ConnectVendorAccountViewOrchestratorImpl(
-    private val presentable: ConnectVendorAccountContract.VendorAccountActions,
+    private val presentable: VendorAccountContract.VendorAccountActions,
     private val navigation: ConnectVendorAccountNavigator,
     private val chargePointUserRegistrationUseCase: ChargePointUserRegistrationUseCase,
     private val getMetaDataUseCase: GetMetaDataUseCase,
@@ -38,7 +38,7 @@ internal class ConnectVendorAccountViewOrchestratorImpl(
     private val analytics: VendorAccountScreen,
     private val viewCoroutineScope: CoroutineScope,
     private val vin: Vin
-) : ConnectVendorAccountView,
+) : ConnectVendorAccountView2,
     BaseViewOrchestrator(navigation, viewCoroutineScope) {
     override fun goBack() {
         navigation.goBack()
@@ -49,8 +49,8 @@ internal class ConnectVendorAccountViewOrchestratorImpl(
         // Shared shape of the three registration flows: resolve the market from the VIN, register,
         // then re-check eligibility on success. An ERROR_EMAIL_TAKEN failure puts the view in
         // Loading, and any other failure goes to the non-recoverable error screen.
-        presentable::presentLoadingState.whileLoading {
-            val customerId = presentable.customerId
+        whileLoading(presentable::setInProgress) {
+            val customerId = presentable.getCustomerId()
             val countryCode = loadMarket()
             // This flow sends "EZV" together with the address and URL custom data. The email flow
             // sends "CPI" and no custom data.
@@ -61,12 +61,12 @@ internal class ConnectVendorAccountViewOrchestratorImpl(
                     "EZV",
                     countryCode,
                     CustomData(
-                        presentable.successUrl,
-                        presentable.startUrl,
-                        presentable.streetNumber,
-                        presentable.streetName,
-                        presentable.emailAddress,
-                        presentable.postalCode
+                        presentable.getSuccessUrl(),
+                        presentable.getStartUrl(),
+                        presentable.getStreetNumber(),
+                        presentable.getStreetName(),
+                        presentable.getEmailAddress(),
+                        presentable.getPostalCode()
                     )
                 )
             ).onSuccess {
@@ -100,8 +100,8 @@ internal class ConnectVendorAccountViewOrchestratorImpl(
     /**
      * The web view has already completed registration, so only eligibility is checked here.
      */
-    override fun onWebViewSuccess() {
-        presentable::presentLoadingState.whileLoading {
+    override fun onRedirectMatched() {
+        whileLoading(presentable::setInProgress) {
             checkUserEligibility()
         }
     }
@@ -111,8 +111,8 @@ internal class ConnectVendorAccountViewOrchestratorImpl(
     }
 
     override fun onEmailViewNextButtonClick() {
-        presentable::presentLoadingState.whileLoading {
-            val customerId = presentable.customerId
+        whileLoading(presentable::setInProgress) {
+            val customerId = presentable.getCustomerId()
             val countryCode = loadMarket()
             chargePointUserRegistrationUseCase(
                 ChargePointUserRegistration(
@@ -134,7 +134,7 @@ internal class ConnectVendorAccountViewOrchestratorImpl(
     }
 
     override fun onLogInViewNextButtonClick() {
-        presentable::presentLoadingState.whileLoading {
+        whileLoading(presentable::setInProgress) {
             val countryCode = loadMarket()
 
             // Linking sends only the market. Both URLs are stored before the state turns Loaded,
@@ -159,11 +159,11 @@ internal class ConnectVendorAccountViewOrchestratorImpl(
     override fun onPasswordViewNextButtonClick() {
         // Registration runs only when a stored email exists and passes the format check. Otherwise
         // the view is reset to Idle without any network call.
-        if (fenriTixConfig.chargingUser?.email?.let { FormatUtils.isMatchingFormat(it) } == true) {
-            presentable::presentLoadingState.whileLoading {
+        if (fenriTixConfig.chargingUser?.emailAddress?.let { with(FormatUtils) { it.isMatchingFormat() } } == true) {
+            whileLoading(presentable::setInProgress) {
                 // The email is read again inside the coroutine rather than captured from the check
                 // above.
-                val email = fenriTixConfig.chargingUser?.email ?: ""
+                val email = fenriTixConfig.chargingUser?.emailAddress ?: ""
                 val countryCode = loadMarket()
 
                 chargePointUserRegistrationUseCase(
@@ -191,7 +191,7 @@ internal class ConnectVendorAccountViewOrchestratorImpl(
         // The base class start runs before the screen is populated.
         super.onStart()
         // A missing charging user passes null, so the email field is left empty.
-        presentable.setEmailAddress(fenriTixConfig.chargingUser?.email)
+        presentable.setEmailAddress(fenriTixConfig.chargingUser?.emailAddress)
         presentSelectedRegion()
         getMetaDataLinks()
         getFormStatesAndCities()

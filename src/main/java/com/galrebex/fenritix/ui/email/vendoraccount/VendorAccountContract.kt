@@ -39,7 +39,8 @@ interface VendorAccountContract {
         fun observeEmailAddress(): MutableStateFlow<String>
         fun observeStreetName(): StateFlow<String>
         fun observeCustomerId(): MutableStateFlow<String>
-        fun observeStateCount(): MutableStateFlow<Int?>
+        fun observeCustomerIdFlow(): MutableStateFlow<String>
+        fun observeStateCount(): MutableStateFlow<Int>
         fun observeStateName(): StateFlow<String>
         fun observeIsSubmitting(): MutableStateFlow<Boolean>
         fun observeStreetNumber(): StateFlow<String>
@@ -59,13 +60,13 @@ interface VendorAccountContract {
     interface VendorAccountActions {
         fun setRegion(region: Region)
         fun setPostalCode(postalCode: String)
-        fun setSuccessUrl(successUrl: String)
-        fun setStartUrl(startUrl: String)
+        fun setSuccessUrl(successUrl: String?)
+        fun setStartUrl(startUrl: String?)
         fun setCountryStates(states: List<CountryState>)
         fun setCustomerId(customerId: String)
         fun selectStateIndex(index: Int)
         fun selectCountryIndex(index: Int)
-        fun setEmailAddress(emailAddress: String)
+        fun setEmailAddress(emailAddress: String?)
         /**
          * Getters return the current value once. Use the observe functions to follow changes.
          */

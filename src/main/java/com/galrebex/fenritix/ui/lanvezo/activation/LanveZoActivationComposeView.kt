@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.ui.lanvezo.activation
 
 import androidx.compose.animation.AnimatedVisibility
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,8 +21,7 @@ import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import torravan.buttons.VolvoButton
@@ -104,9 +104,9 @@ private fun headerView(
 
         // Drawn after the image inside the same Box, so the back button overlays the top of the
         // image instead of sitting above it.
-        volvoNavigationBar(
-            navigationButtons = mutableListOf(
-                NavigationButton.Back(onBackClick),
+        VolvoNavigationBar(
+            actionButtons = mutableListOf(
+                NavigationButton.backIcon(onBackClick),
             ),
         )
     }

@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.ui.lanvezo.intro
 
 import androidx.compose.animation.AnimatedVisibility
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -24,7 +25,6 @@ import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarAction
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconResource
 
@@ -90,7 +90,7 @@ private fun HeaderView(
             aspectRatioType = ImageContainerRatioType.Square,
         )
         VolvoNavigationBar(
-            navBarActions = setOf(NavigationBarAction.back(onBackClick)),
+            actionButtons = setOf(NavigationButton.backIcon(onBackClick)),
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.ui.lanvezo.settings
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -22,7 +23,6 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTag
@@ -63,7 +63,7 @@ fun FullScreenView(
             verticalArrangement = Arrangement.Top,
         ) {
             VolvoNavigationBar(
-                navigationButton = NavigationButton.backButtonFactory({ orchestrator.onBackPressed() }),
+                navigationButton = NavigationButton.backIcon({ orchestrator.onBackPressed() }),
             )
             HeaderComposeView()
             LazyColumn(modifier = Modifier.withTestTag("LanveZoSettingsItems")) {

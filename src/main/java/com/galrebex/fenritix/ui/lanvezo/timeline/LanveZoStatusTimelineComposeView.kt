@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.ui.lanvezo.timeline
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,7 +17,6 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.fenritix.ui.lanvezo.timeline.LanveZoContract.ViewData
 import com.galrebex.torravan.datadisplay.timeline.VolvoTimelineItem
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import headers.TitleText
@@ -118,8 +118,8 @@ internal fun LanveZoStatusTimelineComposeView(
         horizontalAlignment = Alignment.Start,
     ) {
         VolvoNavigationBar(
-            navigationItems = listOf(
-                NavigationButton.back { handleBack(orchestrator) }
+            actionButtons = listOf(
+                NavigationButton.backIcon { handleBack(orchestrator) }
             ),
         )
 

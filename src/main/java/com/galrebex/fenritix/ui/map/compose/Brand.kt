@@ -6,13 +6,13 @@ import android.os.Parcelable
 data class Brand(
     val name: String,
     val code: String,
-    var selected: Boolean
+    var isSelected: Boolean
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(name)
         dest.writeString(code)
-        dest.writeInt(if (selected) 1 else 0)
+        dest.writeInt(if (isSelected) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -46,9 +46,9 @@ import com.galrebex.torravan.utils.withTestTag
 import com.galrebex.volvoappui.R as VolvoAppUiR
 import app.ui.errornotification.ErrorNotificationView
 import common.getZoomLevel
-import components.Text
+import androidx.compose.material.Text
 import icons.R as IconsR
-import markers.MapMarkersView
+import app.charging.markers.ComposeStationMarkersView as MapMarkersView
 import strings.R as StringsR
 import app.ui.theme.VolvoTheme
 
@@ -131,7 +131,7 @@ fun MapComposeView(
             Scrim(
                 color = VolvoTheme.colors.background.scrim,
                 onDismiss = {},
-                visible = showFilterSheet.value
+                scrimVisible = showFilterSheet.value
             )
             // Declared after the scrim, so the sheet draws above it. Only the top corners are
             // rounded.
@@ -152,17 +152,17 @@ fun MapComposeView(
                     MoreFilterView(
                         orchestrator = orchestrator,
                         viewData = viewData,
-                        onFilterSelected = { showFilterSheet.value = false }
+                        onHeaderIconClick = { showFilterSheet.value = false }
                     )
                 } else {
                     // Guests apply filters here, after the sheet is hidden. The registered branch
                     // above only hides the sheet.
-                    ComposeStationsFilterView(
+                    FilterBottomSheetContent(
                         orchestrator = orchestrator,
                         viewData = viewData,
-                        onFilterSelected = {
+                        onHeaderIconClick = {
                             showFilterSheet.value = false
-                            orchestrator.onFilterApplied(getSelectedFilters(viewData))
+                            orchestrator.onActiveFiltersLoaded(buildActiveFilterKeys(viewData))
                         }
                     )
                 }
@@ -177,11 +177,11 @@ private fun MapView(
     viewData: MapViewData.MapState,
     orchestrator: MapViewOrchestrator
 ) {
-    val isMyLocationEnabled by viewData.observeMyLocationEnabled().collectAsState()
+    val isMyLocationEnabled by viewData.observeLocationGranted().collectAsState()
 
-    val coordinates by viewData.observeCoordinates().collectAsState()
+    val coordinates = viewData.getLastKnownLocation().collectAsState().value ?: return
 
-    val region by viewData.observeRegion().collectAsState()
+    val region by viewData.getRegion().collectAsState()
 
     val initialPosition = LatLng(coordinates.latitude, coordinates.longitude)
 
@@ -224,7 +224,7 @@ private fun MapView(
             zoomControlsEnabled = false
         ),
         onMapClick = {
-            if (viewData.observeSelectedCoordinates().value != null) {
+            if (viewData.observeCoordinates().value != null) {
                 // A tap on empty map only reaches the orchestrator while a station coordinate is
                 // selected. With no selection, taps are ignored.
                 orchestrator.onFilterClick()
@@ -232,7 +232,7 @@ private fun MapView(
         },
         onMapLoaded = {
             mapLoaded.value = true
-            viewData.observeCameraPosition().value = cameraPositionState
+            viewData.getCameraPosition().value = cameraPositionState
         }
     ) {
         // Everything below is composed only after onMapLoaded has fired. Until then the camera is
@@ -333,7 +333,7 @@ private fun MapCameraIdleListener(
     // Writing the centre here feeds MapCenterUpdateListener. That listener collects
     // observeUserLocation and forwards each new value to the orchestrator.
     viewData.observeUserLocation().value = visibleRegionMapCenter
-    viewData.observeCameraZoom().value = getZoomLevel(cameraPositionState.position)
+    viewData.getMapZoomLevel().value = getZoomLevel(cameraPositionState.position)
 }
 
 @Composable
@@ -357,9 +357,9 @@ private fun MoveCameraToCurrentLocation(
     viewData: MapViewData.MapState,
     cameraPositionState: CameraPositionState
 ) {
-    val zoom by viewData.observeZoom().collectAsState()
+    val zoom by viewData.observeDistance().collectAsState()
 
-    val currentLocation by viewData.observeMyLocation().collectAsState()
+    val currentLocation = viewData.observeMyLocation().collectAsState().value ?: return
 
     // move jumps without animation. It repeats whenever zoom or location changes and this
     // recomposes.
@@ -379,7 +379,7 @@ fun MoveCameraToSearchedLocation(
     viewData: MapViewData.MapState,
     cameraPositionState: CameraPositionState
 ) {
-    val coordinates by viewData.observeMyLocation().collectAsState()
+    val coordinates = viewData.observeMyLocation().collectAsState().value ?: return
 
     cameraPositionState.move(
         CameraUpdateFactory.newLatLngZoom(
@@ -411,13 +411,13 @@ private fun SearchBarView(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        val searchText by viewData.observeSearchText().collectAsState()
+        val searchText by viewData.observeMessage().collectAsState()
 
         SearchButtonView(
             modifier = Modifier.weight(1f),
             searchText,
             onClickAction = {
-                orchestrator.onSearchBarClick()
+                orchestrator.onRetry()
             }
         )
 
@@ -508,7 +508,7 @@ private fun ErrorView(
     orchestrator: MapViewOrchestrator
 ) {
     val isLoadingError by viewData.observeLoadingError().collectAsState()
-    val isPaymentMethodError by viewData.observePaymentMethodError().collectAsState()
+    val isPaymentMethodError by viewData.observeSearching().collectAsState()
 
     // Both notifications share one bottom-centred Box. If both are visible, the loading error,
     // declared second, draws over the payment error.
@@ -516,17 +516,17 @@ private fun ErrorView(
         contentAlignment = Alignment.BottomCenter
     ) {
         ErrorNotificationView(
-            message = stringResource(id = StringsR.string.fenriTix_error_payment_method),
-            isVisible = isPaymentMethodError,
-            onRetryAction = {
+            text = stringResource(id = StringsR.string.fenriTix_error_payment_method),
+            visible = isPaymentMethodError,
+            onCloseClickListener = {
                 orchestrator.onRetry()
             }
         )
 
         ErrorNotificationView(
-            message = stringResource(id = StringsR.string.fenriTix_error_load_station),
-            isVisible = isLoadingError,
-            onRetryAction = {
+            text = stringResource(id = StringsR.string.fenriTix_error_load_station),
+            visible = isLoadingError,
+            onCloseClickListener = {
                 orchestrator.onListClick()
             }
         )
@@ -536,8 +536,8 @@ private fun ErrorView(
 @Composable
 private fun filterIconTint(viewData: MapViewData.MapState): Color {
     val isFiltersVisible = viewData.observeFiltersVisible().collectAsState().value
-    val isLoading = viewData.observeLoading().collectAsState().value
-    val isFilterApplied = viewData.observeFilterApplied().collectAsState().value
+    val isLoading = viewData.isLoading.collectAsState().value
+    val isFilterApplied = viewData.observeEmptyState().collectAsState().value
     // The icon is accented while filters are shown, while loading, or once a filter is applied.
     // Otherwise it stays secondary.
     val color = if (isFiltersVisible || isLoading || isFilterApplied) {
@@ -551,10 +551,10 @@ private fun filterIconTint(viewData: MapViewData.MapState): Color {
 @Composable
 private fun moreFilterIconTint(viewData: MapViewData.MapState): Color {
     val isFiltersVisible = viewData.observeFiltersVisible().collectAsState().value
-    val isLoading = viewData.observeLoading().collectAsState().value
+    val isLoading = viewData.isLoading.collectAsState().value
     // A null brand list counts as nothing selected. One selected brand is enough to accent the
     // icon.
-    val hasSelectedBrands = viewData.observeBrands().collectAsState().value.brands?.any { it.isSelected } == true
+    val hasSelectedBrands = viewData.brands.collectAsState().value.brands?.any { it.isSelected } == true
     val color = if (isFiltersVisible || isLoading || hasSelectedBrands) {
         VolvoTheme.colors.foreground.accent
     } else {

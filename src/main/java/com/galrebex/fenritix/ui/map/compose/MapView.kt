@@ -72,7 +72,7 @@ class MapView : BaseToolbarFragment<MapViewOrchestrator, MapViewData.MapState>()
 
         // Each station event invalidates the menu so that onCreateOptionsMenu runs again and
         // rechecks filter visibility.
-        viewData.stationEvents.observe(viewLifecycleOwner) {
+        viewData.getEvents().observe(viewLifecycleOwner) {
             activity?.invalidateOptionsMenu()
         }
     }
@@ -109,16 +109,16 @@ class MapView : BaseToolbarFragment<MapViewOrchestrator, MapViewData.MapState>()
             VolvoAppTheme {
                 MapComposeView(
                     orchestrator = orchestrator,
-                    uiState = viewData
+                    viewData = viewData
                 )
             }
         } else {
             // Filters are shown only when permission is granted. Requested is set true whatever
             // the result.
             requestLocationPermission { isGranted ->
-                orchestrator.updateFilterVisibility(isGranted)
-                viewData.locationPermissionGranted.value = isGranted
-                viewData.locationPermissionRequested.value = true
+                orchestrator.setPermissionAllowed(isGranted)
+                viewData.observeLocationGranted().value = isGranted
+                viewData.observeNavigating().value = true
             }
         }
     }

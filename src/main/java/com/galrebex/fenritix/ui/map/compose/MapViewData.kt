@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.ui.map.compose
 
 import android.location.Location
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.maps.android.compose.CameraPositionState
 import com.galrebex.network.region.domain.Region
 import com.galrebex.fenritix.domain.entity.Coordinates
@@ -66,159 +66,88 @@ interface MapViewData {
             val zoomRange = 1f..4f
         }
 
-        val searchingEvent: LiveData<Boolean>
-
-        val brands: MutableStateFlow<BrandsState?>
-
-        val isFilterActive: MutableStateFlow<Boolean>
-        val isLoading: MutableStateFlow<Boolean>
-        /**
-         * When this is false, MyLocationView does not show the location button.
-         */
-        val isMyLocationEnabled: MutableStateFlow<Boolean>
-
-        val isSearching: MutableStateFlow<Boolean>
-
-        val isConnected: StateFlow<Boolean>
-
-        val loadingErrorEvent: StateFlow<Boolean>
-
-        val originRegion: MutableStateFlow<Region?>
-
-        val isOffline: MutableStateFlow<Boolean>
-
-        val selectedRange: MutableStateFlow<ClosedFloatingPointRange<Float>?>
-
-        val stationCount: MutableStateFlow<Int>
-
-        val isFilterSupported: MutableStateFlow<Boolean>
-
-        val locationPermissionGrantedEvent: StateFlow<Boolean>
-
+        val brands: MutableStateFlow<BrandsState>
         val stations: StateFlow<StationMarkersState>
-
-        /**
-         * MyLocationView passes this value to moveCamera when the location button is pressed.
-         */
-        val zoomLevel: StateFlow<Float>
-
-        /**
-         * While this is null, the location button only notifies the orchestrator and does not move
-         * the camera.
-         */
-        val userLocation: StateFlow<Location?>
-
-        val currentLocation: StateFlow<Location?>
-
-        val mapLocation: MutableStateFlow<Location?>
-
+        val isLoading: MutableStateFlow<Boolean>
         val isPlugSurfingEnabled: MutableStateFlow<Boolean>
-
-        val debugEvent: StateFlow<Boolean>
-
-        val distanceFilter: StateFlow<Float>
-
-        val sliderValue: MutableStateFlow<Float>
-
-        val lastKnownLocation: MutableStateFlow<Location?>
-
-        val emptyStateEvent: StateFlow<Boolean>
-
-        val messageEvent: StateFlow<String>
-
-        val selectedStation: StateFlow<SelectedStationState>
-
-        val selectedBrands: MutableStateFlow<BrandsState?>
-
-        val coordinates: StateFlow<Coordinates?>
-
-        val userLoggedInEvent: StateFlow<Boolean>
-
-        val timestampEvent: StateFlow<Long?>
-
-        /**
-         * While this is null, the location button does not move the camera.
-         */
-        val cameraPosition: MutableStateFlow<CameraPositionState?>
-
+        fun observeFiltersVisible(): MutableStateFlow<Boolean>
+        fun observeRegisteredUser(): StateFlow<Boolean>
+        fun observeSearching(): MutableStateFlow<Boolean>
+        fun observeLocationPermission(): MutableStateFlow<Boolean>
+        fun observeNavigating(): MutableStateFlow<Boolean>
         fun formatPower(power: Float): String
-
-        val filtersVisibilityEvent: StateFlow<Boolean>
-        val stationSelectedEvent: StateFlow<Boolean>
-
+        fun getUserLocation(): MutableStateFlow<Location?>
+        fun getZoomLevel(): MutableStateFlow<Float>
+        fun isConnected(): MutableStateFlow<Boolean>
+        fun observeStationSelected(): StateFlow<Boolean>
+        fun isOffline(): MutableStateFlow<Boolean>
+        fun isSearching(): MutableStateFlow<Boolean>
+        fun observeZoomRange(): MutableStateFlow<ClosedFloatingPointRange<Float>>
+        fun observeSelectedStation(): MutableStateFlow<SelectedStationState>
+        fun observeZoomLevel(): StateFlow<Float>
+        fun observeLoadingError(): MutableStateFlow<Boolean>
+        fun observeEmptyState(): MutableStateFlow<Boolean>
+        fun observeDistance(): StateFlow<Float>
+        fun observeDebugEnabled(): MutableStateFlow<Boolean>
+        fun observeSettingsVisible(): MutableStateFlow<Boolean>
+        fun observeDistanceFilter(): MutableStateFlow<Float>
+        fun observeCoordinates(): MutableStateFlow<Coordinates?>
+        fun observeMessage(): MutableStateFlow<String>
+        fun observeMyLocation(): MutableStateFlow<Location?>
+        fun observeUserLocation(): MutableStateFlow<Location?>
+        fun observeTimestamp(): StateFlow<Long>
+        fun getStationCount(): MutableStateFlow<Int?>
+        fun getRegion(): MutableStateFlow<Region>
+        fun getLastKnownLocation(): MutableStateFlow<Location?>
+        fun getCameraPosition(): MutableStateFlow<CameraPositionState?>
+        fun getMapZoomLevel(): MutableStateFlow<Float?>
+        fun getEvents(): MutableLiveData<Boolean>
+        fun observeLocationGranted(): MutableStateFlow<Boolean>
         fun refresh()
-
-        val settingsVisibilityEvent: StateFlow<Boolean>
     }
 
     /**
-     * isFilterActive, isFilterSupported, isPlugSurfingEnabled and brands have the same type in
-     * both parents, so one property in an implementation serves both.
+     * brands, observeFiltersVisible, observeDistanceFilter, isOffline and isSearching have the
+     * same type in both parents, so one member in an implementation serves both.
      */
     interface MapViewModel : MapState, MapActions
 
     interface MapActions {
-
-        fun executePendingActions()
-
-        fun onLocationPermissionGranted()
-
-        fun onHideFilters()
-
-        fun resetStatusFilters()
-
-        fun onShowFilters()
-
-        fun setRegisteredUser(registeredUserStatus: Boolean)
-
-        val selectedCount: Int?
-
-        val isFilterActive: MutableStateFlow<Boolean>
-
-        val isFilterSupported: MutableStateFlow<Boolean>
-
-        val isPlugSurfingEnabled: MutableStateFlow<Boolean>
-
-        val brands: MutableStateFlow<BrandsState?>
-
-        val powerValue: MutableStateFlow<Float>
-
-        fun setFilters(filterDictionary: List<FilterDictionary>)
-
-        fun selectBrand(brand: Brand)
-
-        fun setRegion(region: Region)
-        fun enableFilterSupport(filterSupported: Boolean)
-        fun reloadStations()
-        fun enablePluginSurfingFilterSupport(plugSurfingSearchAndFilterSupported: Boolean)
-
-        fun getEvseLocations(): List<EVSLocation>
-
-        fun populateMap(evsLocations: EVSLocations)
-
-        fun isReady(): Boolean
-
-        fun getPropulsionType(): PropulsionType
-
-        fun setPropulsionType(propulsionType: PropulsionType)
-
-        fun getRegion(): Region
-
+        var currentRegion: Region
+        val brands: MutableStateFlow<BrandsState>
+        fun observeFiltersVisible(): MutableStateFlow<Boolean>
+        fun observeDistanceFilter(): MutableStateFlow<Float>
+        fun isOffline(): MutableStateFlow<Boolean>
+        fun isSearching(): MutableStateFlow<Boolean>
+        fun onCloseFilters()
         fun setDebtWarning(isInDebt: Boolean)
-
-        fun onRegionChanged(region: Region)
-
-        fun setPoweredMapVisible(supports: Boolean)
-
-        fun selectRegion(region: Region)
-        fun onMapReady()
-
-        fun onLocationChanged(location: Location)
-        fun setCameraPosition(coordinates: Coordinates, zoomLevel: Float)
-        fun setCurrentLocation(location: Location)
-        fun updateLocation(location: Location)
-        fun search(text: String)
-
+        fun onFiltersApplied()
+        fun reloadStations()
+        fun getEvseLocations(): List<EVSLocation>
+        fun setRegion(region: Region)
         fun setRefreshing(refresh: Boolean)
+        fun onStartSearch()
+        fun isFilterSupported(): Boolean
+        fun setFilterSupported(filterSupported: Boolean)
+        fun selectBrand(brand: Brand)
+        fun setStations(evsLocations: EVSLocations)
+        fun onMapReady()
+        fun clearFilters()
+        fun onRegionChanged(region: Region)
+        fun updateUserLocation(location: Location?)
+        fun selectRegion(region: Region)
+        fun getPropulsionType(): PropulsionType
+        fun onStationSelected(coordinates: Coordinates, maxSupportedPower: Float)
+        fun focusLocation(location: Location)
+        fun centerOn(location: Location)
+        fun getBrandsState(): MutableStateFlow<BrandsState>
+        fun setRegisteredUser(registeredUserStatus: Boolean)
+        fun setPropulsionType(propulsionType: PropulsionType?)
+        fun setFilters(filterDictionary: List<FilterDictionary>)
+        fun setSupportsFilters(supports: Boolean)
+        fun setPlugSurfingSearchAndFilterSupported(plugSurfingSearchAndFilterSupported: Boolean)
+        fun getSelectedCount(): Int?
+        fun reset()
+        fun search(text: String)
     }
 }

@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import mapping.aggregateMarkers
-import mapping.multiStationLocations
-import mapping.multiStationMarkers
-import mapping.singleStationLocations
-import mapping.singleStationMarkers
+import app.ui.errornotification.aggregateMarkers
+import app.ui.errornotification.multiStationLocations
+import app.ui.errornotification.multiStationMarkers
+import app.ui.errornotification.singleStationLocations
+import app.ui.errornotification.singleStationMarkers
 import app.charging.markers.StationMarkersState
 
 class MapViewDataMapper: MapViewData.MapViewModel {
@@ -102,9 +102,9 @@ class MapViewDataMapper: MapViewData.MapViewModel {
         val single = locations.singleStationMarkers()
             .map { it.copy(isSelected = coordinates == it.position) }
         StationMarkersState(
-            singles = single,
-            multis = locations.multiStationMarkers(),
-            aggregates = locations.aggregateMarkers(),
+            singleStationMarkers = single,
+            multiStationMarkers = locations.multiStationMarkers(),
+            aggregateMarkers = locations.aggregateMarkers(),
         )
     }.toStateFlow(StationMarkersState())
     private val selectedStationState: MutableStateFlow<SelectedStationState> = MutableStateFlow(SelectedStationState())
@@ -233,7 +233,7 @@ class MapViewDataMapper: MapViewData.MapViewModel {
     }
 
     override fun setRefreshing(refresh: Boolean) {
-        getEvents().p(refresh)
+        getEvents().postValue(refresh)
     }
 
     override fun onStartSearch() {
@@ -452,7 +452,7 @@ class MapViewDataMapper: MapViewData.MapViewModel {
         return isZoomSearchEnabled
     }
 
-    fun getMapZoomLevel(): MutableStateFlow<Float?> {
+    override fun getMapZoomLevel(): MutableStateFlow<Float?> {
         return mapZoomLevel
     }
 

@@ -17,9 +17,8 @@ import fenritix.LocationProvider
 
 /**
  * This is the construction point for MapViewOrchestratorImpl, and callers only ever see the
- * interface. Several parameters are renamed on the way: presentable becomes viewData,
- * getTariffsUseCase becomes tariffsUseCase, getFilterDictionaryUseCase becomes dictionaryUseCase,
- * and viewCoroutineScope becomes viewScopeCoroutineScope. The feature flags are passed through as
+ * interface. The parameters keep their names, except getSelectedRegionFlow, which becomes
+ * getRegion. The feature flags are passed through as
  * checkers rather than resolved booleans. The region is supplied as a function returning a flow,
  * not as a single value.
  */
@@ -43,22 +42,22 @@ internal fun MapViewOrchestrator.Companion.createMapViewOrchestrator(
     getPropulsionType: GetPropulsionType,
     vin: Vin
 ): MapViewOrchestrator = MapViewOrchestratorImpl(
-    viewData = presentable,
+    presentable = presentable,
     navigation = navigation,
     analytics = analytics,
     locationConfig = locationConfig,
-    searchFenriTixUseCase = searchNearbyLocationsUseCase,
+    searchNearbyLocationsUseCase = searchNearbyLocationsUseCase,
     getMarketUseCase = getMarketUseCase,
     isUserInDebtUseCase = isUserInDebtUseCase,
-    tariffsUseCase = getTariffsUseCase,
+    getTariffsUseCase = getTariffsUseCase,
     getFenriTixEligibilityStateUseCase = getFenriTixEligibilityStateUseCase,
-    viewScopeCoroutineScope = viewCoroutineScope,
+    viewCoroutineScope = viewCoroutineScope,
     errorHandler = errorHandler,
-    dictionaryUseCase = getFilterDictionaryUseCase,
+    getFilterDictionaryUseCase = getFilterDictionaryUseCase,
     supportsFenriTixSearchAndFilter = supportsFenriTixSearchAndFilter,
     supportsFenriTixMaxZoomLevelClustering = supportsFenriTixMaxZoomLevelClustering,
     supportsDetailedStationFilter = supportsDetailedStationFilter,
-    getSelectedRegionFlow = getSelectedRegionFlow,
+    getRegion = getSelectedRegionFlow,
     getPropulsionType = getPropulsionType,
     vin = vin,
 )

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import fenritix.LocationProvider
 
-class MapViewOrchestratorImpl(
+internal class MapViewOrchestratorImpl(
     private val presentable: MapViewData.MapActions,
     private val navigation: MapNavigator,
     private val analytics: MapAnalytics,
@@ -55,7 +55,7 @@ class MapViewOrchestratorImpl(
     BaseViewOrchestrator(navigation, viewCoroutineScope),
     MapViewOrchestrator {
 
-    companion object
+    companion object {}
 
     private var job: Job? = null
 
@@ -65,7 +65,7 @@ class MapViewOrchestratorImpl(
         // Rounds to a whole number before the lookup, e.g. 49.6f becomes "50". String.format here
         // uses the default locale.
         val powerString = String.format("%.0f", this)
-        return MinimumPower.toPowerValue(MinimumPower.fromValue(powerString))
+        return MinimumPower.getDistanceThreshold(MinimumPower.fromValue(powerString))
     }
 
     private fun getFenriTixEligibilityState() {
@@ -137,7 +137,7 @@ class MapViewOrchestratorImpl(
             if (presentable.getBrandsState().value.brands.isNullOrEmpty()) {
                 // If a location is available, the map is centered on it before the dictionary
                 // request, so the map moves even if the request fails.
-                locationConfig.getLocation()?.run {
+                locationConfig.location?.run {
                     presentable.centerOn(this)
                 }
                 val result = getFilterDictionaryUseCase()
@@ -158,7 +158,7 @@ class MapViewOrchestratorImpl(
             // Runs for every region emission for as long as the scope lives. Each new region is
             // applied to the view, selected, and then announced, in that order.
             observe(getRegion()) {
-                presentable.updateRegion(it)
+                presentable.setRegion(it)
                 presentable.selectRegion(it)
                 presentable.onRegionChanged(it)
             }
@@ -173,45 +173,45 @@ class MapViewOrchestratorImpl(
             val vehicleMarketCode = FenriTixVehicleMarketCode.mapFromString(market)
 
             val result = searchNearbyLocationsUseCase(
-                request = EVSLocationsCenter(
+                evsLocationsCenter = EVSLocationsCenter(
                     latitude = mapCenter.latitude,
                     longitude = mapCenter.longitude,
-                    radiusInMts = radiusInMts,
+                    radiusInMeters = radiusInMts,
                     market = market,
-                    language = Locale.getDefault().language,
-                    isFilterSupported = presentable.isFilterSupported(),
-                    filterCount = presentable.getSelectedCount(),
-                    connectorStandards = ConnectorStandardsProvider.getConnectorStandards(
-                        presentable.isOfflineState().value,
+                    locale = Locale.getDefault().language,
+                    aggregate = presentable.isFilterSupported(),
+                    aggregationPrecision = presentable.getSelectedCount(),
+                    connectorStandardFilters = ConnectorStandardsProvider.getConnectorStandards(
+                        presentable.isOffline().value,
                         false,
-                        presentable.getCurrentRegion(),
+                        presentable.currentRegion,
                         presentable.getPropulsionType(),
                         vehicleMarketCode,
                     ),
-                    filterStatusList = if (presentable.isOfflineSearch().value) {
+                    evseStatusFilters = if (presentable.isSearching().value) {
                         // Status filters are sent only for an offline search; otherwise the field
                         // is null.
-                        MapViewData.EvseStatusFilters.getStatusFilters()
+                        MapViewData.EvseStatusFilters.names
                     } else null,
-                    bookmarkedList = null,
-                    selectedFilterItems = emptyList(),
-                    isLoggedIn = presentable.isRegister().value,
-                    minimumPowerKw = if (supportsDetailedStationFilter()) presentable.observeDistanceFilter().value.toMinimumPowerFilterValue() else null,
-                    brandCodes = if (supportsDetailedStationFilter()) presentable.getBrandsState().value.brands.getBrandCodes() else null,
+                    capabilities = null,
+                    accessRestrictionFilters = emptyList(),
+                    discounts = presentable.observeFiltersVisible().value,
+                    minPower = if (supportsDetailedStationFilter()) presentable.observeDistanceFilter().value.toMinimumPowerFilterValue() else null,
+                    brand = if (supportsDetailedStationFilter()) presentable.getBrandsState().value.brands.getBrandCodes() else null,
                     platform = if (supportsDetailedStationFilter()) "android" else null,
                 ),
-                region = presentable.getCurrentRegion(),
+                region = presentable.currentRegion,
                 propulsionType = presentable.getPropulsionType(),
-                vehicleMarketCode = vehicleMarketCode,
+                market = vehicleMarketCode,
             )
 
             result
                 .onSuccess { evses ->
                     presentable.setStations(evses)
                 }.onFailure { t ->
-                    errorHandler.reportError(
-                        message = "search_nearby_locations_failed",
-                        t = t,
+                    errorHandler.handleSilently(
+                        action = "search_nearby_locations_failed",
+                        error = t,
                     )
                     // On a failed search the filters are closed as well as the error being
                     // reported.
@@ -263,10 +263,10 @@ class MapViewOrchestratorImpl(
 
     override fun onStationSelected(evsLocation: EVSLocation) {
         analytics.tapMultipleStationsItem()
-        navigation.openChargingStationDetails(evsLocation, region = presentable.getCurrentRegion(), vin = vin)
+        navigation.showChargingStationDetails(evsLocation, region = presentable.currentRegion, vin = vin)
     }
 
-    override fun onMapCenterUpdate(centerCoordinates: Location, centerToEdgeRadiusInMts: Long) {
+    override fun onCenterChanged(centerCoordinates: Location, centerToEdgeRadiusInMts: Long) {
         presentable.reset()
         // The view is reset at once on every move, even if the search is later dropped.
         job?.cancel()
@@ -292,7 +292,7 @@ class MapViewOrchestratorImpl(
             }
         }
         // An empty query starts a search with no text.
-        presentable.search(query = "")
+        presentable.search(text = "")
     }
 
     override fun onStart() {
@@ -300,7 +300,7 @@ class MapViewOrchestratorImpl(
         updateRegion()
         checkIfUserInDebt()
         presentable.setSupportsFilters(supportsFenriTixMaxZoomLevelClustering())
-        presentable.setPlugSurfingSupported(supportsFenriTixSearchAndFilter())
+        presentable.setPlugSurfingSearchAndFilterSupported(supportsFenriTixSearchAndFilter())
         presentPropulsion()
         presentable.setFilterSupported(supportsDetailedStationFilter())
         // The filter dictionary is requested only when detailed station filtering is enabled.
@@ -317,20 +317,20 @@ class MapViewOrchestratorImpl(
     }
 
     override fun onLocationButtonPressed() {
-        locationConfig.getLocation()?.run {
+        locationConfig.location?.run {
             presentable.centerOn(this)
         }
     }
 
     override fun onStationInfoClick(evsLocation: EVSLocation) {
         analytics.tapStationCard()
-        navigation.showChargingStationDetails(evsLocation, tariffs, presentable.getCurrentRegion(), vin)
+        navigation.showChargingStationDetails(evsLocation, tariffs, presentable.currentRegion, vin)
     }
     override fun onBrandFilterChanged(brand: Brand) {
         presentable.selectBrand(brand)
     }
 
-    override fun onBackPressed() {
+    override fun onBackPressed12() {
         analytics.tapFilter()
 
         // Filters are cleared only when stations are shown. Stations are cleared only when
@@ -340,11 +340,11 @@ class MapViewOrchestratorImpl(
         }
 
         if (supportsDetailedStationFilter()) {
-            presentable.clearStations()
+            presentable.onFiltersApplied()
         }
     }
 
-    override fun animateCamera(position: LatLng, cameraPositionState: CameraPositionState, zoomLevel: Float) {
+    override fun moveCamera(position: LatLng, cameraPositionState: CameraPositionState, zoomLevel: Float) {
         // animate suspends and drives the camera, so it runs on the main dispatcher.
         viewCoroutineScope.launch(Dispatchers.Main) {
             cameraPositionState.animate(update = CameraUpdateFactory.newLatLngZoom(position, zoomLevel))
@@ -359,14 +359,14 @@ class MapViewOrchestratorImpl(
         if (allowed) {
             analytics.trackLocationPermissionRequest()
             // getLocation may return null, and the null is passed on as is.
-            presentable.updateUserLocation(locationConfig.getLocation())
+            presentable.updateUserLocation(locationConfig.location)
         } else {
             analytics.logLocationPermissionRequest()
         }
     }
 
     override fun searchAtCoordinates(coordinates: Coordinates, zoomLevel: Float) {
-        presentable.moveCamera(coordinates, zoomLevel)
+        presentable.onStationSelected(coordinates, zoomLevel)
         val size = presentable.getEvseLocations().size
         // Tariffs are prefetched only when exactly one station is shown. With none, neither
         // tracking call fires.

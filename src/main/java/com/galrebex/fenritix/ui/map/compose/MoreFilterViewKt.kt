@@ -55,7 +55,7 @@ private fun onAvailableChanged(viewData: MapViewData.MapState, available: Boolea
  */
 private fun onFastChargersChanged(viewData: MapViewData.MapState, fastChargers: Boolean) {
     viewData.isPlugSurfingEnabled.value = fastChargers
-    viewData.zoomLevel.value = if (fastChargers) 2f else viewData.zoomRange.value.start
+    viewData.getZoomLevel().value = if (fastChargers) 2f else viewData.observeZoomRange().value.start
 }
 
 private fun onBrandSelected(orchestrator: MapViewOrchestrator, brand: Brand) {
@@ -210,7 +210,7 @@ fun SliderView(viewData: MapViewData.MapState, sliderPosition: Float) {
                 horizontal = VolvoTheme.dimensions.topSpacing,
             ),
             steps = 2,
-            valueRange = viewData.zoomRange.value,
+            valueRange = viewData.observeZoomRange().value,
             onValueChangeFinished = {
                 onSliderFinished(viewData)
             },
@@ -273,7 +273,7 @@ fun SliderView(viewData: MapViewData.MapState, sliderPosition: Float) {
  * 2f. Locale.ROOT keeps the digits ASCII so that toFloat can parse them back in any device locale.
  */
 private fun onSliderValueChanged(viewData: MapViewData.MapState, position: Float) {
-    viewData.zoomLevel.value = String.format(
+    viewData.getZoomLevel().value = String.format(
         Locale.ROOT,
         "%.0f",
         position,
@@ -288,7 +288,7 @@ private fun onSliderFinished(viewData: MapViewData.MapState) {
     val isPlugSurfing = String.format(
         Locale.ROOT,
         "%.0f",
-        viewData.zoomLevel.value,
+        viewData.getZoomLevel().value,
     ) != "1"
     viewData.isPlugSurfingEnabled.value = isPlugSurfing
 }
@@ -306,7 +306,7 @@ fun buildActiveFilterKeys(viewData: MapViewData.MapState): List<String> {
     if (viewData.isPlugSurfingEnabled.value) {
         activeFilters.add("{fast_chargers}_on")
     }
-    val powerLevel = viewData.formatPower(power = viewData.zoomLevel.value)
+    val powerLevel = viewData.formatPower(power = viewData.getZoomLevel().value)
     activeFilters.add("{$powerLevel}_on")
     viewData.brands.value.brands?.forEach { brand ->
         if (brand.isSelected) {
@@ -363,10 +363,10 @@ fun MoreFilterView(
 ) {
     val isFastChargers by viewData.isPlugSurfingEnabled.collectAsState()
     val isAvailable by viewData.isLoading.collectAsState()
-    val userLocation by viewData.userLocation.collectAsState()
+    val userLocation by viewData.getUserLocation().collectAsState()
     val lastAcceptedCenterTimestamp by viewData.observeTimestamp().collectAsState()
     val brandsState by viewData.brands.collectAsState()
-    val sliderPosition by viewData.zoomLevel.collectAsState()
+    val sliderPosition by viewData.getZoomLevel().collectAsState()
     val dimensions = VolvoTheme.dimensions
 
     Column(

@@ -25,7 +25,7 @@ fun MyLocationView(
 ) {
     // collectAsState recomposes this view whenever the enabled flag changes, so the button appears
     // and disappears with it.
-    val myLocationEnabled = viewData.observeMyLocationEnabled().collectAsState()
+    val myLocationEnabled = viewData.observeLocationGranted().collectAsState()
     if(myLocationEnabled.value) {
         IconButton(
             onClick = { orchestrator.onLocationButtonPressed() },

@@ -6,11 +6,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import com.galrebex.network.region.domain.Region
 import com.galrebex.fenritix.domain.entity.EVSLocation
-import com.galrebex.fenritix.domain.entity.getChargersUnknownCount
+import com.galrebex.fenritix.domain.entity.chargersUnknownCount
 import com.galrebex.fenritix.ui.map.compose.MapViewData
 import com.galrebex.fenritix.ui.map.compose.MapViewOrchestrator
-import mapper.toStationCardData
-import mapper.toStationItemData
+import app.ui.errornotification.toStationCardData
+import app.ui.errornotification.toStationItemData
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -28,9 +28,9 @@ fun ComposeStationCardView(
         1 ->
             StationCard(
                 modifier = modifier,
-                stationData = stations[0].toStationCardData(),
-                showQuickActions = listOf(Region.NorthAmerica, Region.SouthAmerica).contains(viewData.getRegion().value),
-                isFavorite = stations[0].getChargersUnknownCount() > 0
+                stationCardData = stations[0].toStationCardData(),
+                showAccessRestrictions = listOf(Region.NorthAmerica, Region.SouthAmerica).contains(viewData.getRegion().value),
+                showBanner = stations[0].chargersUnknownCount > 0
             ) {
                 // refresh is called before the click is passed to the orchestrator.
                 viewData.refresh()
@@ -38,7 +38,7 @@ fun ComposeStationCardView(
             }
 
         else ->
-            stationListCard(
+            StationListCard(
                 modifier = modifier
                     .padding(top = VolvoTheme.spacing.dp),
 

@@ -36,9 +36,9 @@ import theme.AppTheme
 @Composable
 fun StationListCard(
     modifier: Modifier = Modifier,
-    stations: List<StationListItem>,
+    stations: List<StationListItemData>,
     onClose: () -> Unit,
-    onItemClick: (StationListItem) -> Unit,
+    onItemClick: (StationListItemData) -> Unit,
 ) {
     // Only the top corners are rounded
     Surface(
@@ -73,13 +73,13 @@ fun StationListCard(
                             .size(AppTheme.dimensions.mediumSpacing),
                 )
             }
-            // The click hands back the whole StationListItem, not just its index.
+            // The click hands back the whole StationListItemData, not just its index.
             itemsIndexed(stations) { index, station ->
                 StationItem(
-                    icon = station.icon,
-                    title = station.title,
-                    subtitle = station.subtitle,
-                    indicatorColor = station.indicatorColor,
+                    icon = station.drawable,
+                    title = station.name,
+                    subtitle = station.chargersStatusText,
+                    indicatorColor = station.chargersStatusColor,
                     onClick = { onItemClick(station) },
                 )
                 // A divider goes only between rows, never after the last one, so n stations give n

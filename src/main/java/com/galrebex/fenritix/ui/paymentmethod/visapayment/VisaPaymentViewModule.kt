@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.ui.paymentmethod.visapayment
 
 import com.galrebex.auth.domain.usecase.AuthUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.coroutineScope
 import com.galrebex.parch.dependencyinjection.declareScreenName

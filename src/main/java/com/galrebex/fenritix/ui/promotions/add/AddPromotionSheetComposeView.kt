@@ -22,7 +22,7 @@ import app.ui.assets.IconAssets
 import torravan.buttons.VolvoButton
 import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.utils.TaggedString
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.torravan.utils.withTestTag
 import icons.actionCloseOverlay
 import image.AssetImage
@@ -107,7 +107,7 @@ private fun SheetContent(
         modifier = Modifier
             .padding(top = VolvoTheme.space.GlobalSpace7, bottom = VolvoTheme.space.GlobalSpace15)
             .fillMaxWidth()
-            .testTagAsResourceId("BottomSheetView"),
+            .withTestTagAsResourceId("BottomSheetView"),
     ) {
         DragAnchor(
             modifier = Modifier
@@ -144,7 +144,7 @@ private fun SheetContent(
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.space.GlobalSpace1)
                 .padding(horizontal = VolvoTheme.space.GlobalSpace5)
-                .testTagAsResourceId("BottomSheetButton"),
+                .withTestTagAsResourceId("BottomSheetButton"),
         ) {
             // The click sends the promotionValue of the latest recomposition, which matches the
             // text shown in the field.
@@ -171,7 +171,7 @@ private fun Header(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .testTagAsResourceId("BottomSheetHeader"),
+            .withTestTagAsResourceId("BottomSheetHeader"),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // weight(1f) lets the title take all the width the icon leaves, which keeps the dismiss
@@ -179,7 +179,7 @@ private fun Header(
         Text(
             modifier = Modifier
                 .weight(1f)
-                .testTagAsResourceId("BottomSheetTitle"),
+                .withTestTagAsResourceId("BottomSheetTitle"),
             text = title,
             color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.bodySmall.toTextStyle(),
@@ -189,7 +189,7 @@ private fun Header(
         AssetImage(
             modifier = Modifier
                 .clickable(role = Role.Button, onClick = onDismissClicked)
-                .testTagAsResourceId("BottomSheetDismissIcon")
+                .withTestTagAsResourceId("BottomSheetDismissIcon")
                 .withTestTag("dismiss"),
             themedAsset = IconAssets.actionCloseOverlay,
         )

@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.ui.promotions.details
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -8,7 +9,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.fenritix.domain.promotions.Promotion
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TextData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
@@ -42,7 +42,7 @@ fun PromotionDetailsComposeView(
         VolvoNavigationBar(
             modifier = Modifier,
             title = stringResource(id = R.string.promotions_details_header),
-            navigationButton = NavigationButton.back { orchestrator.onBackPressed() },
+            navigationButton = NavigationButton.backIcon { orchestrator.onBackPressed() },
         )
         PromotionDetailsContentView(promotion, isLoading)
     }

@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.ui.promotions.list
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -25,11 +26,10 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.datadisplay.tag.LabelTagSize
 import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextData
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.charging.util.DateFormatUtils
 import headers.VolvoHeader
 import icon.VolvoIcon
@@ -70,7 +70,7 @@ fun PromotionsListComposeView(
     ) {
         VolvoNavigationBar(
             modifier = Modifier,
-            navigationButton = NavigationButton.back {
+            navigationButton = NavigationButton.backIcon {
                 orchestrator.onBackPressed()
             }
         )
@@ -173,7 +173,7 @@ fun HeaderView() {
         modifier = Modifier
             .padding(horizontal = VolvoTheme.spacing().md)
             .padding(bottom = VolvoTheme.spacing().sm)
-            .testTagAsResourceId("headerView"),
+            .withTestTagAsResourceId("headerView"),
         text = stringResource(StringResourceIds.fenriTix_promotions_title),
     )
 }
@@ -184,7 +184,7 @@ private fun PromotionGlobalItemView(
     promotion: Promotion,
     onPromotionClicked: (String) -> Unit,
 ) {
-    val cardModifier: Modifier = modifier.testTagAsResourceId("car_maintenance_row")
+    val cardModifier: Modifier = modifier.withTestTagAsResourceId("car_maintenance_row")
     val name: String = promotion.name.orEmpty()
     // Every global card shows the same fixed description, not text from the promotion.
     val description: String = stringResource(StringResourceIds.promotions_detail_card_desc)

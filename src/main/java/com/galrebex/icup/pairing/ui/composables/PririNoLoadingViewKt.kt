@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.DlsColors
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import strings.UserGuideStrings
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme

@@ -1,7 +1,7 @@
 package com.galrebex.icup.pairing.ui.datasharing
 
 import androidx.fragment.app.Fragment
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.appointmentDetailsPresentable
 import com.galrebex.parch.dependencyinjection.backPressHandler
 import com.galrebex.parch.dependencyinjection.declareScreenName

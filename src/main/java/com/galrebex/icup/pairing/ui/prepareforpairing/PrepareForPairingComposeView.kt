@@ -1,6 +1,7 @@
 package com.galrebex.icup.pairing.ui.prepareforpairing
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,7 +27,6 @@ import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import dividers.VolvoDivider
 import glyphs.Car24
@@ -128,7 +128,7 @@ fun PrepareForPairingComposeView(orchestrator: PrepareForPairingOrchestrator) {
         }
 
         VolvoNavigationBar(
-            primaryAction = NavigationButton.createBackIcon {
+            primaryAction = NavigationButton.backIcon {
                 orchestrator.onBackPressed()
             }
         )

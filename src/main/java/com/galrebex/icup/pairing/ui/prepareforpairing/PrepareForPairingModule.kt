@@ -2,7 +2,7 @@ package com.galrebex.icup.pairing.ui.prepareforpairing
 
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import dsl.bind
 import dsl.module
 import Uo.NavigationController

@@ -1,6 +1,7 @@
 package com.galrebex.insurance.ui.carparksales.zipcode
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,7 +24,6 @@ import com.galrebex.volvoappui.VolvoAppScaffold
 import com.galrebex.torravan.datadisplay.status.StatusToastState
 import com.galrebex.torravan.datadisplay.status.VolvoStatusToast
 import com.galrebex.torravan.inputs.input.VolvoInputField
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarAction
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.InputFieldStatus
 import errors.ErrorType
@@ -112,7 +112,7 @@ private fun ZipCodeContentView(
             .verticalScroll(rememberScrollState()),
     ) {
         VolvoNavigationBar(
-            leadingAction = NavigationBarAction.back(onBackPressed),
+            navigationButton = NavigationButton.backIcon(onBackPressed),
         )
 
         Spacer(Modifier.height(AppSpacing.current.standard))

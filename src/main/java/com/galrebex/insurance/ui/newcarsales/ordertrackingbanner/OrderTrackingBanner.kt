@@ -16,7 +16,7 @@ import app.insurance.InsuranceState
 import app.resources.offer.OfferHeaderIds
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 import com.galrebex.insurance.ui.newcarsales.shareinfo.SharePersonalInfoViewComponent
 import com.galrebex.insurance.ui.newcarsales.shareinfo.SharePersonalInfoViewData

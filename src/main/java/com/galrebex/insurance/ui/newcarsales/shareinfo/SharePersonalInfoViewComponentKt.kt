@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
@@ -29,7 +29,7 @@ import org.koin.core.qualifier.TypeQualifier
 public fun SharePersonalInfoViewComponent(modifier: Modifier = Modifier, identifier: AddEmailOrchestrator, closeView: () -> Unit) {
     // In inspection mode nothing is composed, so previews never create a Koin scope.
     if (!LocalInspectionMode.current) {
-        val parentScope: Scope = getScopeLocal().current
+        val parentScope: Scope = LocalScope.current
         val view: View = LocalView.current
         val lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current
         val viewModelStoreOwner = LocalViewModelStoreOwner.current
@@ -72,7 +72,7 @@ public fun SharePersonalInfoViewComponent(modifier: Modifier = Modifier, identif
             return@DisposableEffect ComponentDisposableEffect(viewLifecycleOwner, parentScope, scopeId, orchestrator)
         }
         // Content below resolves its dependencies from the new scope, not the parent.
-        CompositionLocalProvider(getScopeLocal() provides scope) {
+        CompositionLocalProvider(LocalScope provides scope) {
             Box(modifier = modifier, contentAlignment = Alignment.TopStart, propagateMinConstraints = false) {
                 SharePersonalInfoComposeView(scope.get<ShareInfoView>(), closeView)
             }

@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.koin.currentScope
 import com.galrebex.parch.Orchestrator
-import identifier.ComponentIdentifier
+import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
 import org.koin.core.qualifier.TypeQualifier

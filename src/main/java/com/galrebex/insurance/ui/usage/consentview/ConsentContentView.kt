@@ -1,6 +1,7 @@
 package com.galrebex.insurance.ui.usage.consentview
 
 import androidx.compose.animation.AnimatedVisibility
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,7 +23,6 @@ import com.galrebex.insurance.ui.components.ConsentTitleView
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextData
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import app.consent.ConsentContentState
@@ -64,7 +64,7 @@ fun ConsentContentView(
             horizontalAlignment = Alignment.Start,
         ) {
             VolvoNavigationBar(
-                leadingIcon = NavigationButton.backButton(onBackClicked),
+                navigationButton = NavigationButton.backIcon(onBackClicked),
             )
 
             ConsentTitleView(

@@ -1,6 +1,7 @@
 package com.galrebex.insurance.ui.veldano.view
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -23,7 +24,6 @@ import com.galrebex.insurance.ui.components.InsuranceMarketBottomSheetScaffold
 import com.galrebex.insurance.ui.components.TermsAndConditionsView
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 import kotlinx.coroutines.launch
 import resources.R
 import state.VeldaNoUiState
@@ -67,7 +67,7 @@ internal fun VeldaNoContentView(
                 // onBackPressed, so the two exits can be handled differently.
                 VolvoNavigationBar(
                     title = stringResource(id = R.string.quote_page_title),
-                    navigationItems = listOf(VolvoNavigationBarButton.backButton(onViewClosed)),
+                    actionButtons = listOf(NavigationButton.backIcon(onViewClosed)),
                 )
                 MileageSection(
                     data = data.mileageInformation,

@@ -1,6 +1,7 @@
 package com.galrebex.lantetra.ui.classic.notsupported
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -13,7 +14,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import torravan.buttons.VolvoButton
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import header.SubHeader
@@ -32,7 +32,7 @@ import app.ui.theme.VolvoTheme
 fun AccountLinkingNotSupportedComposeView(orchestrator: AccountLinkingNotSupportedOrchestrator) {
     Column(modifier = Modifier.fillMaxSize()) {
         VolvoNavigationBar(
-            startNavPage = NavigationButton.backButtonFactory { orchestrator.onBackPressed() }
+            navigationButton = NavigationButton.backIcon { orchestrator.onBackPressed() }
         )
         // This padding and centring apply to the icon, texts and button, but not to the navigation
         // bar above.

@@ -1,6 +1,7 @@
 package com.galrebex.lantetra.ui.classic.ownerexists
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -24,8 +25,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import headers.VolvoPageHeader
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import images.PageImages
 
 /**
@@ -63,8 +63,8 @@ fun ClassicAccountLinkingOwnerExistsComposeView(orchestrator: ClassicOwnerExists
                 )
 
                 // The back button is drawn on top of the image
-                volvoNavigationBar(
-                    leftButton = NavigationButton
+                VolvoNavigationBar(
+                    navigationButton = NavigationButton
                         .createBackIcon {
                             orchestrator.onBackPressed()
                         }

@@ -1,6 +1,7 @@
 package com.galrebex.lantetra.ui.classic.preparepairing
 
 import androidx.compose.foundation.layout.Box
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,7 +20,6 @@ import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import headers.VolvoPageHeader
 import pairingdrawables.PairingPages
@@ -57,7 +57,7 @@ fun ClassicAccountLinkingConnectAppGuideComposeView(orchestrator: ClassicAccount
                 // Declared after the image inside the same Box, so the back button is drawn on top
                 // of it.
                 VolvoNavigationBar(
-                    navigationButton = NavigationButton.Back(orchestrator::onBackPressed),
+                    navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
                 )
             }
             // Only this lower 40% scrolls, so longer text scrolls without moving the image.

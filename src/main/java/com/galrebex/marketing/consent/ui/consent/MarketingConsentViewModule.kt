@@ -2,7 +2,7 @@ package com.galrebex.marketing.consent.ui.consent
 
 import com.galrebex.marketing.consent.usecase.getConsentRepository
 import com.galrebex.marketing.consent.usecase.getConsentUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

@@ -1,6 +1,6 @@
 package com.galrebex.marketing.consent.ui.error
 
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.argument
 import com.galrebex.parch.dependencyinjection.getScreenName

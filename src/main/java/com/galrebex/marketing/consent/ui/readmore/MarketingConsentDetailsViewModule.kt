@@ -1,7 +1,7 @@
 package com.galrebex.marketing.consent.ui.readmore
 
 import com.galrebex.marketing.consent.usecase.getRepositoryUseCases
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper

@@ -1,6 +1,6 @@
 package com.galrebex.navigation.deeplink.utils.interceptor
 
-import navigation.Destination
+import Uo.NavigationDestination as Destination
 import navigation.Navigation
 import backstack.BackStackEntry
 import selectedvin.GetSelectedVinUseCase

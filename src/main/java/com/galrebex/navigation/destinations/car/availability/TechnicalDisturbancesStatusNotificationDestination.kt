@@ -1,6 +1,6 @@
 package com.galrebex.navigation.destinations.car.availability
 
-import destinations.NavDestination
+import Uo.NavigationDestination as NavDestination
 import kotlinx.serialization.Serializable
 
 /**

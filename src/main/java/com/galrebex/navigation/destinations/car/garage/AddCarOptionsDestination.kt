@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.car.garage
 
 import kotlinx.serialization.Serializable
-import navigation.Destination
+import Uo.NavigationDestination as Destination
 
 /**
  * This destination takes no arguments, and equality is identity on the one instance.

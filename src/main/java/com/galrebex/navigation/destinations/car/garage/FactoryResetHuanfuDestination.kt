@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.car.garage
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * No field has a default, so every field must be given when building or decoding.

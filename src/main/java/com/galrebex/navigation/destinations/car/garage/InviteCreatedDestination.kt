@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.car.garage
 
 import kotlinx.serialization.Serializable
-import navigation.Destination
+import Uo.NavigationDestination as Destination
 
 /**
  * vin is required, so decoding fails if it is missing, though an empty string still decodes.

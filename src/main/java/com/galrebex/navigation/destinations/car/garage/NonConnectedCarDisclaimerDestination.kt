@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.car.garage
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Nullable without defaults: callers must pass both values, though either may be null.

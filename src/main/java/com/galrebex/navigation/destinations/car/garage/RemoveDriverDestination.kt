@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.car.garage
 
 import kotlinx.serialization.Serializable
-import navigation.Destination
+import Uo.NavigationDestination as Destination
 
 /**
  * All three fields lack defaults, so decoding fails unless each one is present.

@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.car.locks
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Navigates to the view for controlling the locks of the car

@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.car.maintenance
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Navigates to a view showing all information about a specific fluid in the car.

@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.car.software
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * vin has no default, so every route to this screen names one car.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.publicharging.lanvezo
 
 import kotlinx.serialization.Serializable
-import navigation.Destination
+import Uo.NavigationDestination as Destination
 
 /**
  * Renaming contractId or pcId changes the serialized argument keys.

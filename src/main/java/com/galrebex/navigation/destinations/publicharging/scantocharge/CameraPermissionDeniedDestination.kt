@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.publicharging.scantocharge
 
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * An argument-free destination; every instance serializes to the same empty value.

@@ -30,6 +30,6 @@ class FilteringSpan(
     }
 
     override fun log(message: String) {
-        span.log(filterPersonalInformationUseCase(message))
+        span.addEvent(filterPersonalInformationUseCase(message))
     }
 }

@@ -1,16 +1,16 @@
 package com.galrebex.observability.traces.domain.span
 
-import attributes.EventAttributes
+import app.privacy.redaction.personalInfoRedactor
+import app.privacy.redaction.regexProvider
+import io.opentelemetry.api.common.Attributes
+import io.opentelemetry.api.trace.Tracer
 import io.opentelemetry.api.trace.StatusCode
 import io.opentelemetry.context.Context
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
-import redaction.personalInfoRedactor
-import redaction.regexProvider
-import semconv.ExceptionAttributeKeys
+import io.opentelemetry.semconv.trace.attributes.SemanticAttributes
 import telemetry.Tracers
-import tracing.Tracer
 import tracing.TracingSpan
 import text.transform.PatternRegistry
 import text.transform.TextTransform
@@ -20,7 +20,7 @@ import text.transform.TextTransform
  */
 private val filterUseCaseLazy = lazy { createFilterUseCase() }
 private fun createFilterUseCase(): TextTransform =
-    personalInfoRedactor(TextTransform.Companion, regexProvider(PatternRegistry.Companion))
+    TextTransform.personalInfoRedactor(PatternRegistry.regexProvider())
 
 private val filterUseCase: TextTransform get() = filterUseCaseLazy.value
 
@@ -47,7 +47,7 @@ private fun TracingSpan.recordFailure(failure: Throwable, exceptionEscaped: Bool
             failure
         }
 
-        setFailure(safeFailure, EventAttributes.of(ExceptionAttributeKeys.ESCAPED, exceptionEscaped))
+        recordException(safeFailure, Attributes.of(SemanticAttributes.EXCEPTION_ESCAPED, exceptionEscaped))
         setAttribute("failure_type", failure::class.simpleName ?: "")
         setAttribute("failure_message", safeFailure.message ?: "")
 
@@ -56,7 +56,7 @@ private fun TracingSpan.recordFailure(failure: Throwable, exceptionEscaped: Bool
             setStatus(StatusCode.ERROR)
         }
     } else {
-        log("Completed with coroutine cancellation exception.")
+        addEvent("Completed with coroutine cancellation exception.")
     }
 }
 

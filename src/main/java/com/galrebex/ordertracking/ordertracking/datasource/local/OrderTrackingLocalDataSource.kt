@@ -8,7 +8,7 @@ internal interface OrderTrackingLocalDataSource {
      * Empty companion lets callers create the data source through the interface name, via the
      * extension factory.
      */
-    companion object
+    companion object {}
     suspend fun insertOrders(orderList: List<OrderDTO>)
     fun observeOrders(): Flow<List<OrderDTO>>
     fun observeOrder(orderId: String): Flow<OrderDTO?>

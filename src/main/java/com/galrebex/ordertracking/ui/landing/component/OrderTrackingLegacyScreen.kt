@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.ordertracking.ui.landing.OrderTrackingLanding
 import com.galrebex.ordertracking.ui.landing.OrderTrackingLandingView
 import com.galrebex.ordertracking.ui.landing.OrderTrackingLandingViewOrchestrator
@@ -56,7 +56,7 @@ fun OrderTrackingLegacyScreen(orderId: String) {
     // scope provider or real lifecycle.
     if (LocalInspectionMode.current) return@OrderTrackingLegacyScreen
 
-    val scopeProvider = getScopeLocal().current
+    val scopeProvider = LocalScope.current
     val view = LocalView.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val viewModelStoreOwner = LocalViewModelStoreOwner.current
@@ -106,7 +106,7 @@ fun OrderTrackingLegacyScreen(orderId: String) {
 
     // Descendants that read the scope local resolve from this screen's scope.
     CompositionLocalProvider(
-        getScopeLocal() provides scopedComposableScope
+        LocalScope provides scopedComposableScope
     ) {
         composableContent(scopedComposableScope)
     }

@@ -25,7 +25,7 @@ import com.galrebex.ordertracking.ui.landing.TimelineItem
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.inputs.buttons.ButtonSize
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import drawables.R
 import kotlinx.coroutines.channels.Channel
 import placeholders.replacePlaceholders

@@ -1,6 +1,7 @@
 package com.galrebex.ordertracking.v2.common.compose
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.ui.theme.VolvoTheme
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 /**
@@ -50,7 +50,7 @@ fun OrderScreenWithNavBar(
         VolvoNavigationBar(
             modifier = Modifier.padding(top = VolvoTheme.spacing.navigationBarTop),
             title = if (isNavigationBarCollapsed.value) navBarTitle else null,
-            leadingBtn = NavigationButton.createBackIcon(backButtonClick)
+            navigationButton = NavigationButton.backIcon(backButtonClick)
         )
         // only update the collapsed state when the content can scroll past the threshold
         if (scrollState.maxValue > scrollThreshold) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
@@ -29,7 +29,7 @@ fun OrderHomeScreen(orderId: String) {
     // In inspection mode (previews) nothing is rendered: no scope, orchestrator or observer is
     // created.
     if (!LocalInspectionMode.current) {
-        val parentScope = getScopeLocal().current
+        val parentScope = LocalScope.current
         val androidView = LocalView.current
         val defaultLifecycleOwner = LocalLifecycleOwner.current
 
@@ -107,7 +107,7 @@ fun OrderHomeScreen(orderId: String) {
         }
 
         CompositionLocalProvider(
-            getScopeLocal() provides scope,
+            LocalScope provides scope,
         ) {
             ComposableSingletons.orderHomeScreenContent(scope)
         }

@@ -1,6 +1,6 @@
 package com.galrebex.payment.data.datasource.cart
 
-import model.CartAddLineRequest
+import cart.CartAddLineRequest
 import model.CartBuyerRequest
 import app.payment3.Document2
 import cart.Cart

@@ -1,7 +1,7 @@
 package com.galrebex.payment.data.datasource.cart
 
 import app.payment.mapping.CartBuyerRequestMapper
-import model.CartAddLineRequest
+import cart.CartAddLineRequest
 import model.CartBuyerRequest
 import app.payment3.Document2
 import cart.Cart
@@ -9,7 +9,7 @@ import cart.CartBuyer
 import cart.CartCheckout
 import cart.LegalDisclaimers
 import com.galrebex.payment.data.api.CartApi
-import apiresult.ApiResult
+import network.ApiResult
 import payment.cart.mapping.CartAddLineRequestMapper
 import payment.cart.mapping.CartBuyerMapper
 import payment.cart.mapping.CartCheckoutMapper

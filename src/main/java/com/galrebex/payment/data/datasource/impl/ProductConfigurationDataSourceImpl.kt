@@ -4,7 +4,7 @@ import com.galrebex.payment.data.api.DocumentsApi
 import com.galrebex.payment.data.model.response.DocumentDto
 import com.galrebex.payment.data.model.response.MarketInformationDto
 import app.api.LocalizationApi
-import model.Document
+import app.payment3.Document
 import app.payment3.MarketInformation
 import network.ApiResult
 

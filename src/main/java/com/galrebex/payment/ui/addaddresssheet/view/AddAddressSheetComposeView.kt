@@ -33,7 +33,7 @@ import com.galrebex.payment.ui.addaddresssheet.ConsentNavigation
 import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.utils.InputHint
 import com.galrebex.torravan.utils.UiText
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import iconassets.AppIcons
 import icons.IconButton
 import iconset.Close

@@ -1,6 +1,7 @@
 package com.galrebex.payment.ui.caltaren.view
 
 import androidx.compose.foundation.layout.fillMaxSize
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -23,8 +24,7 @@ import com.galrebex.payment.ui.common.messageView
 import com.galrebex.payment.ui.common.paymentSucceededView
 import com.galrebex.payment.ui.caltaren.CaltaRenPurchaseContract
 import com.galrebex.payment.ui.caltaren.CaltaRenPurchaseView
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import org.koin.core.scope.Scope
 
 /**
@@ -74,8 +74,8 @@ public fun CaltaRenPurchaseComposeView(
                 // not onBackPressed.
                 messageView(
                     header = {
-                        volvoNavigationBar(
-                            leftButton1 = NavigationButton.backIcon(orchestrator::onPaymentSucceededDoneClick)
+                        VolvoNavigationBar(
+                            navigationButton = NavigationButton.backIcon(orchestrator::onPaymentSucceededDoneClick)
                         )
                     },
                     content = {
@@ -97,8 +97,8 @@ public fun CaltaRenPurchaseComposeView(
         // onBackPressed.
         messageView(
             header = {
-                volvoNavigationBar(
-                    leftButton1 = NavigationButton.backIcon(orchestrator::onBackPressed)
+                VolvoNavigationBar(
+                    navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed)
                 )
             },
             content = {

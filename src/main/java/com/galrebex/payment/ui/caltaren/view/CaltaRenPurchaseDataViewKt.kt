@@ -3,6 +3,7 @@
 package com.galrebex.payment.ui.caltaren.view
 
 import androidx.compose.foundation.ScrollState
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -33,8 +34,7 @@ import com.galrebex.payment.ui.common.CustomerTypeSelectorSection
 import com.galrebex.payment.ui.common.InfoBoxType
 import com.galrebex.payment.ui.caltaren.CaltaRenPurchaseView
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TextData
 import app.flow.state.ScreenState
 import kotlin.math.abs
@@ -45,7 +45,7 @@ import paymentstate.ScreenAction
 import paymentsummary.PaymentSummaryView
 import app.payment.placeorder.PlaceOrderButton
 import app.productinfo.ui.ProductInfoView
-import resources.ResourceIds
+import app.resources.ResourceIds
 import app.ui.theme.VolvoTheme
 
 @Suppress("FunctionNaming")
@@ -58,8 +58,8 @@ fun CaltaRenPurchaseDataView(
     VolvoScaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            volvoNavigationBar(
-                leftButton = NavigationButton.createBackIcon(orchestrator::onBackPressed),
+            VolvoNavigationBar(
+                navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
                 title = stringResource(id = ResourceIds.meldaVio_payment_section_header),
             )
         },

@@ -1,6 +1,7 @@
 package com.galrebex.payment.ui.checkout.view
 
 import androidx.compose.foundation.layout.padding
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -16,8 +17,7 @@ import com.galrebex.payment.ui.common.messageView
 import com.galrebex.payment.ui.common.paymentSucceededView
 import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.PaymentInstrumentsIdentifier
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import org.koin.core.scope.Scope
 import resources.StringResources
 import app.resources2.StringResourceIds
@@ -113,8 +113,8 @@ private fun CheckoutPaymentScreenState.CheckoutNavigationBar(
             // Hiding the bar also removes its back icon, so back cannot be triggered from it while
             // a payment is processing.
             if (screenState.isProcessing.not()) {
-                volvoNavigationBar(
-                    navigationButton = NavigationButton.backIconFactory(onBackClick),
+                VolvoNavigationBar(
+                    navigationButton = NavigationButton.backIcon(onBackClick),
                     title = StringResources.text(StringResourceIds.meldaVio_payment_section_header),
                 )
             }

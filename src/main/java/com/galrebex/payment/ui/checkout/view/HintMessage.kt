@@ -10,7 +10,7 @@ import icon.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import unit.dp
+import androidx.compose.ui.unit.dp
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 

@@ -1,6 +1,7 @@
 package com.galrebex.payment.ui.paymentprofile.view
 
 import androidx.compose.runtime.Composable
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
@@ -12,8 +13,7 @@ import com.galrebex.payment.ui.common.messageView
 import com.galrebex.payment.ui.paymentprofile.PaymentProfileContract
 import com.galrebex.payment.ui.paymentprofile.PaymentProfileView
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import org.koin.core.scope.Scope
 
 @Composable
@@ -40,8 +40,8 @@ public fun PaymentProfileComposeView(orchestrator: PaymentProfileView, viewData:
             )
         }
     }, topBar = {
-        volvoNavigationBar(
-            leftBlock = NavigationButton.backButtonFactory(orchestrator::onBackPressed),
+        VolvoNavigationBar(
+            navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
             title = stringResource(StringResourceIds.meldaVio_payment_profile_header)
         )
     })

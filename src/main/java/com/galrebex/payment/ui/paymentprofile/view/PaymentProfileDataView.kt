@@ -17,7 +17,7 @@ import com.galrebex.payment.ui.common.Loading
 import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.PaymentInstrumentType
 import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.PaymentInstrumentsComponent
 import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.PaymentInstrumentsIdentifier
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import headers.Header
 import torravan.buttons.VolvoButton
 import common.AnimatedLayout

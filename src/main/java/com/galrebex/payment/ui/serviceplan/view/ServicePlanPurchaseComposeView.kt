@@ -1,6 +1,7 @@
 package com.galrebex.payment.ui.serviceplan.view
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -17,8 +18,7 @@ import com.galrebex.payment.ui.common.messageView
 import com.galrebex.payment.ui.common.paymentSucceededView
 import com.galrebex.payment.ui.serviceplan.ServicePlanPurchaseContract
 import com.galrebex.payment.ui.serviceplan.ServicePlanView
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import launcher.rememberPaymentLauncher
 import org.koin.core.scope.Scope
 import app.purchase.state2.PaymentScreenData
@@ -58,8 +58,8 @@ fun ServicePlanPurchaseComposeView(
                 )
                 is PurchaseError -> messageView(
                     topNavigationBar = {
-                        volvoNavigationBar(
-                            leftEdgeItem = NavigationButton.closeButton(orchestrator::onPaymentSucceededDoneClick)
+                        VolvoNavigationBar(
+                            navigationButton = NavigationButton.closeIcon(orchestrator::onPaymentSucceededDoneClick)
                         )
                     },
                     content = {
@@ -79,8 +79,8 @@ fun ServicePlanPurchaseComposeView(
         }
         is UiStatus.Error -> messageView(
             topNavigationBar = {
-                volvoNavigationBar(
-                    leftEdgeItem = NavigationButton.closeButton(orchestrator::onBackPressed)
+                VolvoNavigationBar(
+                    navigationButton = NavigationButton.closeIcon(orchestrator::onBackPressed)
                 )
             },
             contentActions = {

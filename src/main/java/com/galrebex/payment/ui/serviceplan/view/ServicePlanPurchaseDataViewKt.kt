@@ -1,6 +1,7 @@
 package com.galrebex.payment.ui.serviceplan.view
 
 import androidx.compose.foundation.layout.Box
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,7 +28,6 @@ import com.galrebex.payment.ui.common.InfoBoxType
 import com.galrebex.payment.ui.common.PricesView
 import com.galrebex.payment.ui.serviceplan.ServicePlanView
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import invoice.ui.PaymentMethodRadioGroupUi
 
@@ -47,7 +47,7 @@ fun ServicePlanPurchaseDataView(state: PaymentScreenData,
         modifier = Modifier.fillMaxSize(),
         topBar = {
             VolvoNavigationBar(
-                navigationButton = NavigationButton.createBackIcon(onBackCallback),
+                navigationButton = NavigationButton.backIcon(onBackCallback),
                 title = stringResource(id = StringResourceIds.meldaVio_payment_section_header)
             )
         },

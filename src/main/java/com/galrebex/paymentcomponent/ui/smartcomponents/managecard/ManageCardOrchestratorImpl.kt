@@ -17,7 +17,7 @@ internal class ManageCardOrchestratorImpl(
     private val updatePaymentInstrumentUseCase: UpdatePaymentInstrumentUseCase,
     private val setManageCardInternalStateUseCase: SetManageCardInternalStateUseCase,
     coroutineScope: CoroutineScope,
-) : BaseViewOrchestrator(navigation = navigation, coroutineScope = coroutineScope), ManageCardOrchestrator {
+) : BaseViewOrchestrator(navigation = navigation, viewCoroutineScope = coroutineScope), ManageCardOrchestrator {
 
     private fun loadPaymentInstrument() {
         // On failure the screen closes rather than staying open without instrument data.

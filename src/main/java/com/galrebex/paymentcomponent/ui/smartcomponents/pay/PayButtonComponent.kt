@@ -14,7 +14,7 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
@@ -27,7 +27,7 @@ fun PayButtonComponent(identifier: PayScopeQualifier, modifier: Modifier = Modif
         return
     }
 
-    val scope = getScopeLocal().current
+    val scope = LocalScope.current
 
     val view = LocalView.current
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -81,7 +81,7 @@ fun PayButtonComponent(identifier: PayScopeQualifier, modifier: Modifier = Modif
         }
     }
 
-    CompositionLocalProvider(getScopeLocal() provides composeScopedScope) {
+    CompositionLocalProvider(LocalScope provides composeScopedScope) {
         Box(modifier = modifier, contentAlignment = Alignment.Center) {
             PayButtonComposeView(
                 composeScopedScope.get(),

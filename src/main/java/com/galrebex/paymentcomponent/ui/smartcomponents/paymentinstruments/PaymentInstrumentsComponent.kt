@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.payment.PaymentInstrumentId
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.view.PaymentInstrumentsComposeView
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
@@ -34,7 +34,7 @@ fun PaymentInstrumentsComponent(
         return
     }
 
-    val parentScope = getScopeLocal().current
+    val parentScope = LocalScope.current
     val contextView = LocalView.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val viewModelStoreOwner = LocalViewModelStoreOwner.current
@@ -69,7 +69,7 @@ fun PaymentInstrumentsComponent(
         ScopeDisposableEffect(composableLifecycleOwner, parentScope, scopeId, orchestrator)
     }
 
-    CompositionLocalProvider(getScopeLocal() provides scope) {
+    CompositionLocalProvider(LocalScope provides scope) {
         Box(modifier = modifier, contentAlignment = Alignment.Center) {
             PaymentInstrumentsComposeView(
                 screen = scope.get(),

@@ -20,7 +20,7 @@ class RemoveCardOrchestratorImpl(
     private val setRemoveCardInternalStateUseCase: UpdateDestinationResultUseCase,
 ) : BaseViewOrchestrator(
     navigation = navigation,
-    coroutineScope = coroutineScope,
+    viewCoroutineScope = coroutineScope,
     setLoading = presentable::presentLoading,
 ), RemoveCardOrchestrator {
 

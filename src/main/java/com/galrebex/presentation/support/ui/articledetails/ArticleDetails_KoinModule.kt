@@ -6,14 +6,14 @@ import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.getErrorHandler
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.mvp
+import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
-import com.galrebex.presentation.presenter
+import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.presentation.support.R
 import com.galrebex.presentation.support.session.sessionConfigurationFrom
-import com.galrebex.presentation.viewData
+import com.galrebex.parch.dependencyinjection.viewData
 import fragmentcontainer.FragmentContainer
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named

@@ -10,12 +10,12 @@ import com.galrebex.presentation.ScreenAnalytics
 import com.galrebex.presentation.ScreenConfig
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.mvp
+import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
-import com.galrebex.presentation.presenter
+import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.scoped
-import com.galrebex.presentation.viewData
+import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.support.domain.usecase.getMarketUseCase
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable

@@ -209,7 +209,7 @@ internal class ChatPagePresenter(
         errorHandler.handlePresentedError(
             key = action,
             throwable = error,
-            onDismiss = navigation::navigateBack,
+            onDismiss = navigation::close,
             onRetry = { onRetryTap(marketId) },
             attributes =
                 mapOf(
@@ -241,7 +241,7 @@ internal class ChatPagePresenter(
 
     private fun showRetryState(marketId: String) {
         viewData.showError.value = true
-        viewData.dismissAction.value = { navigation.navigateBack() }
+        viewData.dismissAction.value = { navigation.close() }
         // The banner is hidden first so it can be shown again if the retry fails.
         viewData.retryAction.value = {
             viewData.showError.value = false

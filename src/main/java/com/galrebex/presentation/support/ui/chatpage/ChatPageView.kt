@@ -14,7 +14,7 @@ import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import dialog.AppDialog
 import errors.ErrorStrings
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import theme.AppTheme
 

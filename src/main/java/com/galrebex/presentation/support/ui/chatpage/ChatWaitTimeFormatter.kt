@@ -1,7 +1,7 @@
 package com.galrebex.presentation.support.ui.chatpage
 
 import android.content.Context
-import resources.formatResourceWithArg
+import app.resources3.formatResourceWithArg
 import app.support.resources.StringRes
 
 /**

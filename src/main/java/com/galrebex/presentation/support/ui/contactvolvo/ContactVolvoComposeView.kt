@@ -10,7 +10,7 @@ import app.icons.Email24
 import app.icons.Phone24
 import icons.Whatsapp24
 import app.resources2.StringResourceIds
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import headers.VolvoHeader
 import app.theme.TextStyles
 import app.ui.theme.VolvoTheme

@@ -91,8 +91,8 @@ class SupportCarSelectorPresenter(
         // has been saved.
         viewModel.selectedModel?.let {
             saveSelectedModel(it)
-            supportSession.error = null
-            navigation.navigateBack()
+            supportSession.setError(null)
+            navigation.close()
         }
     }
 
@@ -109,7 +109,7 @@ class SupportCarSelectorPresenter(
             action = action,
             error = error,
             onClosePressed = {
-                navigation.navigateBack()
+                navigation.close()
             },
             onTryAgainPressed = {
                 startPage()

@@ -3,7 +3,7 @@ package com.galrebex.presentation.support.ui.supportpage
 import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.codev.domain.usecases.supportsCoDevUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.ContactVolvoErrorHandler

@@ -5,12 +5,12 @@ import androidx.annotation.StringRes
 import com.galrebex.presentation.support.session.SupportSession
 import app.locale2.LocaleUtils
 import res.R
-import resources.formatResourceWithArg
+import app.resources3.formatResourceWithArg
 import java.util.Locale
 
 internal class SearchTextResolver(private val context: Context, private val supportSession: SupportSession) {
     fun getLanguageName(): String? {
-        val marketLanguage = supportSession.getMarketContent().marketLanguage
+        val marketLanguage = supportSession.marketContent.marketLanguage
 
         // Names the market language in the app's supported locale. For example, "de" shown in an
         // English locale gives "German".

@@ -26,7 +26,7 @@ import com.galrebex.presentation.support.session.configuration.SessionConfigurat
 import com.galrebex.presentation.support.session.putSessionConfiguration
 import app.support.binding.SupportSearchLayoutBinding
 import res.R
-import resources.formatResourceWithArg
+import app.resources3.formatResourceWithArg
 
 internal class SupportSearchFragment : VocLoadingFragment<SupportSearchPresenter, SupportSearchViewModel>() {
     companion object {

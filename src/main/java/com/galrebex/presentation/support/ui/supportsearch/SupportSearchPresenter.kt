@@ -68,7 +68,7 @@ class SupportSearchPresenter(
             when {
                 isVINNotFound -> handleCloseRequest()
 
-                supportSession.isErrored() || supportSession.error !== null ->  checkVehicleConnection()
+                supportSession.isErrored() || supportSession.getError() !== null ->  checkVehicleConnection()
 
                 else -> prepareScreen()
             }
@@ -195,7 +195,7 @@ class SupportSearchPresenter(
             },
             data = mapOf(
                 "marketError" to supportSession.isErrored().toString(),
-                "vehicleError" to supportSession.error?.message.toString()
+                "vehicleError" to supportSession.getError()?.message.toString()
             )
         )
     }

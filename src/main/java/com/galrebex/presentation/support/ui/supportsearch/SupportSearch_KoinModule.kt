@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.featureflags.features.support.supportsGraphQLManualIndex
 import com.galrebex.featureflags.features.support.supportsJsonManualArticles
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.ContactVolvoErrorHandler

@@ -1,6 +1,7 @@
 package com.galrebex.privorio.ui.history.list
 
 import androidx.compose.foundation.layout.Box
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -34,7 +35,6 @@ import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarAction
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 import pageheader.PageHeader
@@ -83,7 +83,7 @@ fun PrivorioChargingHistoryListComposeView(
     PaymentNavigation(
         navigationBar = {
             VolvoNavigationBar(
-                leadingAction = NavigationBarAction.back { orchestrator.onBackClicked() },
+                navigationButton = NavigationButton.backIcon { orchestrator.onBackClicked() },
             )
         },
         content = { paddingValues ->

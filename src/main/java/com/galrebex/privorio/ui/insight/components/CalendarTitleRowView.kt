@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.icons.ChevronBack24
 import glyphs.ChevronForward24
 import icon.VolvoIcon
@@ -85,7 +85,7 @@ fun LeftTitleButton(
     IconButton(
         onClick = onClick,
         modifier = Modifier
-            .testTagAsResourceId("calendar_title_left_button")
+            .withTestTagAsResourceId("calendar_title_left_button")
             .padding(start = VolvoTheme.spacing.small)
             .size(VolvoTheme.spacing.iconSmall),
         enabled = isVisible && !isDisabled,
@@ -110,7 +110,7 @@ fun RightTitleButton(
     IconButton(
         onClick = onClick,
         modifier = Modifier
-            .testTagAsResourceId("calendar_title_right_button")
+            .withTestTagAsResourceId("calendar_title_right_button")
             .padding(end = VolvoTheme.spacing.small)
             .size(VolvoTheme.spacing.iconSmall),
         enabled = isVisible && !isDisabled,

@@ -1,6 +1,7 @@
 package com.galrebex.privorio.ui.mainscreen.connectwifi
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,8 +14,7 @@ import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TaggedString
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import privorio.ui.components.ItemDropDownSelector
@@ -64,11 +64,11 @@ fun PrivorioConnectWifiChooseWifiComposeView(
     }
 
     Column {
-        volvoNavigationBar(
+        VolvoNavigationBar(
             modifier = Modifier
                 .withTestTagAsResourceId("navigation_view"),
-            leftButtons = listOf(
-                NavigationButton.close(onCloseClicked),
+            actionButtons = listOf(
+                NavigationButton.closeIcon(onCloseClicked),
             ),
         )
         // weight(1f) gives this column all the height left over, which keeps the primary button

@@ -1,6 +1,7 @@
 package com.galrebex.privorio.ui.mainscreen.connectwifi
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,8 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
@@ -36,11 +36,11 @@ fun PrivorioConnectWifiGeneralComposeView(
     onButtonClick: (() -> Unit)? = null,
 ) {
     Column {
-        volvoNavigationBar(
+        VolvoNavigationBar(
             modifier = Modifier
                 .withTestTagAsResourceId("navigation_view"),
-            leftButtons = listOf(
-                NavigationButton.close(onCloseClicked),
+            actionButtons = listOf(
+                NavigationButton.closeIcon(onCloseClicked),
             ),
         )
         // weight(1f) takes the height left after the navigation bar. Arrangement.Center then

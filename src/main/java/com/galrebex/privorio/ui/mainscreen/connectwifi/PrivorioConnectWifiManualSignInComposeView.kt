@@ -1,6 +1,7 @@
 package com.galrebex.privorio.ui.mainscreen.connectwifi
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -9,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import torravan.buttons.VolvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TaggedString
 import com.galrebex.torravan.utils.withTestTagAsResourceId
@@ -51,8 +51,8 @@ fun PrivorioConnectWifiManualSignInComposeView(
     ) {
         VolvoNavigationBar(
             modifier = Modifier.withTestTagAsResourceId(tag = "navigation_view"),
-            navigationButtons =
-            listOf(NavigationButton.closeButton {
+            actionButtons =
+            listOf(NavigationButton.closeIcon {
                 onCloseClicked()
             })
         )

@@ -1,6 +1,7 @@
 package com.galrebex.privorio.ui.settings.charge
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,7 +36,6 @@ import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.headers.VolvoPageHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 import com.galrebex.torravan.theme.VolvoSpacing
 import com.galrebex.privorio.ui.settings.charge.ChargeSettingsContract.ChargeSettingsViewData
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,7 +52,7 @@ fun PrivorioChargeSettingsComposeView(
         topBar = {
             VolvoNavigationBar(
                 modifier = Modifier.testTag("navigation_view"),
-                left = VolvoNavigationBarButton.back {
+                navigationButton = NavigationButton.backIcon {
                     orchestrator.onBackClicked()
                 }
             )

@@ -1,6 +1,7 @@
 package com.galrebex.privorio.ui.settings.charge
 
 import localization.stringResource
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -21,8 +22,7 @@ import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.privorio.ui.settings.charge.PrivorioChargeSettingsContract.PrivorioChargeSettingsViewData
 import headers.VolvoPageHeader
@@ -48,9 +48,9 @@ fun PrivorioChargeSettingsComposeView(
     val isNotificationVisible = viewData.isEditing.collectAsState()
     VolvoScaffold(
         navigationBar = {
-            volvoNavigationBar(
+            VolvoNavigationBar(
                 modifier = Modifier.withTestTagAsResourceId("navigation_view"),
-                backButton = NavigationButton.createBackIcon {
+                backButton = NavigationButton.backIcon {
                     // The back icon calls dismiss(), while hiding the feedback notification calls
                     // navigateBack(). The screen is left by two separate orchestrator calls.
                     orchestrator.dismiss()

@@ -2,7 +2,7 @@ package com.galrebex.privorio.ui.settings.charge
 
 import android.text.format.DateFormat
 import androidx.fragment.app.Fragment
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.appointmentDetails
 import com.galrebex.parch.dependencyinjection.firebaseScreenName

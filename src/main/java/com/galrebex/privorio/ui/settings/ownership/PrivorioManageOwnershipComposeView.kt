@@ -1,6 +1,7 @@
 package com.galrebex.privorio.ui.settings.ownership
 
 import androidx.compose.animation.AnimatedContent
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -24,9 +25,8 @@ import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.privorio.ui.settings.ownership.PrivorioManageOwnershipContract.CarSoftwareDetailsViewData
 import privorio.ui.components.PrivorioFeedbackNotification
 import headers.VolvoPageHeader
@@ -95,7 +95,7 @@ private fun UnpairAlertDialog(
                     Text(text = stringResource(id = StringResourceIds.privorio_manage_access_unpair))
                 }
             },
-            modifier = Modifier.testTagAsResourceId("unpair_dialog"),
+            modifier = Modifier.withTestTagAsResourceId("unpair_dialog"),
             dismissButton = {
                 TextButton(onClick = onDismiss) {
                     Text(text = stringResource(id = StringResourceIds.privorio_manage_access_unpair_dialog_cancel))
@@ -121,16 +121,16 @@ private fun RemoveAccessTagDialog(
     confirmButton = {
         TextButton(
             onClick = onConfirm,
-            modifier = Modifier.testTagAsResourceId("remove_tag_dialog_confirm")
+            modifier = Modifier.withTestTagAsResourceId("remove_tag_dialog_confirm")
         ) {
             Text(text = stringResource(id = StringResourceIds.privorio_manage_access_tags_remove))
         }
     },
-    modifier = Modifier.testTagAsResourceId("remove_tag_dialog"),
+    modifier = Modifier.withTestTagAsResourceId("remove_tag_dialog"),
     dismissButton = {
         TextButton(
             onClick = onDismiss,
-            modifier = Modifier.testTagAsResourceId("remove_tag_dialog_cancel")
+            modifier = Modifier.withTestTagAsResourceId("remove_tag_dialog_cancel")
         ) {
             Text(text = stringResource(id = StringResourceIds.privorio_manage_access_tags_remove_dialog_cancel))
         }
@@ -144,7 +144,7 @@ private fun RemoveAccessTagDialog(
 private fun ColumnScope.PrivorioProgressComposeView() = Column(
     modifier = Modifier
         .weight(1f)
-        .testTagAsResourceId("progress_view"),
+        .withTestTagAsResourceId("progress_view"),
     verticalArrangement = Arrangement.Center,
     horizontalAlignment = Alignment.CenterHorizontally
 ) {
@@ -170,11 +170,11 @@ private fun MainView(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         VolvoNavigationBar(
-            modifier = Modifier.testTagAsResourceId("navigation_view"),
-            navButton = NavigationButton.ArrowBack { orchestrator.onBackClicked() }
+            modifier = Modifier.withTestTagAsResourceId("navigation_view"),
+            navigationButton = NavigationButton.backIcon { orchestrator.onBackClicked() }
         )
         VolvoPageHeader(
-            modifier = Modifier.testTagAsResourceId("title_view"),
+            modifier = Modifier.withTestTagAsResourceId("title_view"),
             title = stringResource(id = StringResourceIds.privorio_manage_access_title),
             type = PageHeaderType.Type24
         )
@@ -231,7 +231,7 @@ private fun AccessTagsSection(orchestrator: ManageOwnershipView, viewData: CarSo
     VolvoListHeader(
         modifier = Modifier
                 .padding(top = VolvoTheme.spaces.large)
-                .testTagAsResourceId("access_tag_header"),
+                .withTestTagAsResourceId("access_tag_header"),
         text = stringResource(id = StringResourceIds.privorio_manage_access_tags_subhead)
     )
     // With an empty list no rows are drawn, but the header above and the add button below are
@@ -261,7 +261,7 @@ private fun AccessTagsSection(orchestrator: ManageOwnershipView, viewData: CarSo
     }
     // This button is shown whether or not any tags exist.
     VolvoTextButton(
-        modifier = Modifier.testTagAsResourceId("add_button"),
+        modifier = Modifier.withTestTagAsResourceId("add_button"),
         label = stringResource(id = StringResourceIds.privorio_manage_access_tags_cta),
         onClick = { orchestrator.onAddAccessTagClicked() }
     )

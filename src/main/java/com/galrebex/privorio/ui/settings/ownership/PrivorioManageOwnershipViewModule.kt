@@ -1,6 +1,6 @@
 package com.galrebex.privorio.ui.settings.ownership
 
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.detailsPresentable
 import com.galrebex.parch.dependencyinjection.firebaseScreenName

@@ -1,6 +1,6 @@
 package com.galrebex.profile.ui.editfield.name
 
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.appointmentDetailsPresentable
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName

@@ -2,7 +2,7 @@ package com.galrebex.root.tabs.bottomtabs.car
 
 import car.mode.AppMode
 import car.mode.GuestMode
-import com.galrebex.utils.mediatorStateFlow
+import com.galrebex.utils.createMediatorStateFlow as mediatorStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import ownership.isPendingOwnership
+import app.dorvetra.isPendingOwnership
 
 public class CarBottomNavigationTabViewDataMapper(
     coroutineScope: CoroutineScope,

@@ -9,9 +9,9 @@ internal class CarTabNavigator(private val navigation: NavigationController) {
     fun navigateToCarTab() {
         // Saved state is requested on pop-up, including when the already selected tab is
         // reselected.
-        navigation.navigate(
+        navigation.navigateTo(
             CarTabDestination,
-            navOptionsBuilder = { setPopUpToSaveState(saveStateOnReselect = true) }
+            options = { popUpToSaveState = true }
         )
     }
 }

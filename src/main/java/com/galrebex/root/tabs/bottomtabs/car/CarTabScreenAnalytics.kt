@@ -9,4 +9,4 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
 internal class CarTabScreenAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker
-) : ScreenAnalytics(screenName = screenName, baseTracker = baseAnalytics)
+) : ScreenAnalytics(screenName = screenName, baseAnalytics = baseAnalytics)

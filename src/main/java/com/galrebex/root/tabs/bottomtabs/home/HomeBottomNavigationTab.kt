@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
@@ -26,7 +26,7 @@ internal fun RowScope.HomeBottomNavigationTab(
     // Nothing is rendered in inspection mode, so no Koin scope or lifecycle observer is set up
     // there.
     if (LocalInspectionMode.current.not()) {
-        val rootScope = getScopeLocal().current
+        val rootScope = LocalScope.current
         val dataSourceView: View = LocalView.current
         val fallbackLifecycleOwner = LocalLifecycleOwner.current
         // Prefer the hosting fragment as lifecycle owner, otherwise use the composition's owner
@@ -75,7 +75,7 @@ internal fun RowScope.HomeBottomNavigationTab(
                 rootScope.getKoin().deleteScope(koinScopeId)
             }
         }
-        CompositionLocalProvider(getScopeLocal() provides localOwnershipScope) {
+        CompositionLocalProvider(LocalScope provides localOwnershipScope) {
             HomeBottomNavigationTabView(
                 rowScope = this,
                 tabOrchestrator = localOwnershipScope.get(),

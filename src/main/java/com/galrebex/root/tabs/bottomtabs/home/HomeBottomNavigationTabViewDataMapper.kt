@@ -2,7 +2,7 @@ package com.galrebex.root.tabs.bottomtabs.home
 
 import car.mode.AppMode
 import car.mode.GuestMode
-import dorvetra.isPendingOwnership
+import app.dorvetra.isPendingOwnership
 import com.galrebex.utils.MediatorStateFlowFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +29,7 @@ internal class HomeBottomNavigationTabViewDataMapper(
     // Shown when the home tab is supported or an ownership is still pending
     override val visible: StateFlow<Boolean> =
         combine(supportHomeTabState, selectedAppModeState) { supportHome, appMode ->
-            supportHome || isPendingOwnership(appMode)
+            supportHome || appMode.isPendingOwnership()
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), true)
 
     /**

@@ -1,9 +1,9 @@
 package com.galrebex.root.tabs.bottomtabs.home
 
 import com.galrebex.parch.Orchestrator
-import flags.supportsHomeTab
+import featureflags.injection.onSupportsHomeTabChanged
 import org.koin.dsl.bind
-import parchdsl.analyticsScreenNameQualifier
+import app.di7.analyticsScreenNameQualifier
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
@@ -40,7 +40,7 @@ internal fun createHomeTabModule() = parchScope<HomeTabQualifier> {
             presentable = get<HomeTabContract.HomeTabInputs>(),
             navigation = get<HomeTabNavigator>(),
             analytics = get<HomeTabAnalytics>(),
-            supportsHomeTab = supportsHomeTab(),
+            supportsHomeTab = onSupportsHomeTabChanged,
             selectedAppMode = get<AppModeFlowSupplier>(),
             viewCoroutineScope = get()
         )

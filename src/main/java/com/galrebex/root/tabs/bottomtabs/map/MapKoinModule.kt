@@ -1,6 +1,6 @@
 package com.galrebex.root.tabs.bottomtabs.map
 
-import featuretoggles.supportsMapTabChanged
+import app.featureflags.support.onSupportsMapTabChanged
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
@@ -31,7 +31,7 @@ fun mapTabModule(): Module = module {
                 navigation = get(),
                 analytics = get(),
                 getStatusNotificationState = get(),
-                supportsMapTab = supportsMapTabChanged,
+                supportsMapTab = onSupportsMapTabChanged(),
                 getSelectedVin = get(),
                 viewCoroutineScope = get()
             )

@@ -12,7 +12,7 @@ internal class ProfileNavigator(private val navigation: NavigationController) {
      */
     fun navigateToProfile() {
         navigation.navigateTo(ProfileTabDestination) {
-            setPopUpToSaveState(true)
+            popUpToSaveState = true
         }
     }
 }

@@ -6,15 +6,15 @@ internal interface ProfilePresentation {
     /**
      * The module binds the held presentable under these supertypes.
      */
-    internal interface ProfilePresentable :
+    interface ProfilePresentable :
         ProfileFlagSource,
         ProfileMarker
 
-    internal interface ProfileFlagSource {
+    interface ProfileFlagSource {
         val visibility: StateFlow<Boolean>
     }
 
-    internal interface ProfileMarker
+    interface ProfileMarker
 
     companion object
 }

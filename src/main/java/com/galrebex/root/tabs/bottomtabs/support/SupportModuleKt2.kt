@@ -7,7 +7,7 @@ import com.galrebex.root.tabs.bottomtabs.support.SupportContract.SupportPresente
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
 import app.di7.scopeDslOwner as wrapScopeDsl
-import featureflags.observeSupportsSupportTab
+import app.support.featureflags.onSupportsSupportTabChanged
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
@@ -75,7 +75,7 @@ private fun provideOrchestrator(
         presentable = scope.get<SupportPresenter>(),
         navigation = scope.get<SupportNavigator>(),
         analytics = scope.get<AddressSelectionNavigationImpl>(),
-        supportsSupportTab = scope.observeSupportsSupportTab(),
+        supportsSupportTab = scope.onSupportsSupportTabChanged(),
         viewCoroutineScope = scope.get<CoroutineScope>(),
     )
 }

@@ -10,14 +10,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.galrebex.car.honkandflash.honkAndFlashComposeViewInScope
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.navigation.destinations.map.MapMyCarDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.BottomTabsDecorator
-import com.galrebex.presentation.BottomTabsDecoratorLocal
+import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.TypeQualifier

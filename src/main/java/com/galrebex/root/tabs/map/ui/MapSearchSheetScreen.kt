@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.navigation.destinations.map.MapSearchDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.presentation.BottomTabsDecoratorLocal
+import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
 import com.galrebex.root.tabs.map.sheets.search.ui.MapSearchSheetInScope
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +64,7 @@ class MapSearchSheetScreen(
       setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
     }
 
-    com.galrebex.parch.ParchViewContainer(scope.get<Orchestrator>()) {
+    scope.ParchViewContainer(scope.get<Orchestrator>()) {
       MapSearchSheetInScope(scope)
     }
   }

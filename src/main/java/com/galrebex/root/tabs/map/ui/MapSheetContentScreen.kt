@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.navigation.destinations.map.MapLocationDetailsDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.navigation.graph.setBottomTabsVisible
@@ -50,7 +50,7 @@ class MapSheetContentScreen(
             }
         })
 
-        navDestinationScope.linkTo(getScopeLocal().current)
+        navDestinationScope.linkTo(LocalScope.current)
 
         // Keyed on the entry's destination, so the orchestrator is attached and tab visibility
         // applied once per destination rather than on every recomposition.

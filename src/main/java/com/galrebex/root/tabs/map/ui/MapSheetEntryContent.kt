@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.koin.koinScopeProvider
+import com.galrebex.koin.LocalScope as koinScopeProvider
 import com.galrebex.navigation.destinations.map.MapMainContentDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.presentation.LocalBottomTabsDecorator
+import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
 import com.galrebex.root.tabs.map.sheets.main.mapMainSheetView
 import destination.Destination
 import kotlinx.coroutines.CoroutineScope

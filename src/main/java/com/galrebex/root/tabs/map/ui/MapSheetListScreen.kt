@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.multistations.MultiStationView
 import com.galrebex.navigation.destinations.publicharging.map.MultiStationListViewDestination
 import com.galrebex.navigation.graph.NavBackStackScope

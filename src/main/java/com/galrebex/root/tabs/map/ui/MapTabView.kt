@@ -2,7 +2,7 @@ package com.galrebex.root.tabs.map.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import com.galrebex.presentation.LocalBottomTabsDecorator
+import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import Uo.NavigationController
 import org.koin.android.ext.android.get

@@ -27,7 +27,7 @@ import app.servicebooking.tracking.ScreenTracker
  */
 open class ServiceBookingParentActivity : KoinActivity() {
 
-    companion object
+    companion object {}
 
     private val navigator = NavigatorFactory.create()
     val backCheck: FeatureEnabledCheck by inject()

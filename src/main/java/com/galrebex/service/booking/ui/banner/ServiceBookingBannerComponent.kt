@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.scopeId
@@ -34,7 +34,7 @@ fun ServiceBookingBannerComponent(
     // In preview or inspection mode nothing is rendered and no Koin scope is looked up or created.
     if (LocalInspectionMode.current) return
     val scopeKey = ServiceBookingBannerState(vin)
-    val rootScope = getScopeLocal().current
+    val rootScope = LocalScope.current
     val view = LocalView.current
     val hostLifecycleOwner = LocalLifecycleOwner.current
     val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -85,7 +85,7 @@ fun ServiceBookingBannerComponent(
         }
     }
 
-    CompositionLocalProvider(value = getScopeLocal() provides scope) {
+    CompositionLocalProvider(value = LocalScope provides scope) {
         val state = scope.get<BannerState>()
         val bannerContract = scope.get<ServiceBookingBannerContract>()
         ServiceBookingBanner(

@@ -23,7 +23,7 @@ import com.galrebex.servicebooking.domain.constants.DeepLinkParameter
 import com.galrebex.servicebooking.domain.model.SwitchVehicleModel
 import com.galrebex.servicebooking.domain.types.StateVariant
 import com.galrebex.servicebooking.domain.usecases.appointments.AppointmentHandler
-import com.galrebex.servicebooking.domain.usecases.appointments.GetAuthorizedUserUseCase
+import com.galrebex.servicebooking.domain.usecases.appointments.GetBookingByIdUseCase
 import com.galrebex.servicebooking.domain.usecases.appointments.GetRemoteBookingsByVinUseCase
 import com.galrebex.servicebooking.domain.usecases.appointments.ObserveBookings
 import dealer.DealerProvider
@@ -47,7 +47,7 @@ internal class DsbBottomTabsViewModel(
     private val loadParamsForPrepareBookingUseCase: InputHandler,
     private val prepareBookingUseCase: BookingReadyWaiter,
     private val serviceBookingUnavailableUseCase: IsEditableCheck,
-    private val firstAvailableAppointmentsUseCase: GetAuthorizedUserUseCase,
+    private val firstAvailableAppointmentsUseCase: GetBookingByIdUseCase,
     private val fetchedAppointmentListUseCase: ObserveBookings,
     private val userPreferredDealerUseCase: DealerProvider,
     private val fetchPreparedBookingUseCase: BookingDetailsFetcher,
@@ -86,7 +86,7 @@ internal class DsbBottomTabsViewModel(
         val liveData = MutableLiveData<Boolean>()
         // With no VIN the returned LiveData never receives a value.
         dsbUserRepository
-            .vehicleVin
+            .getVehicleVin()
             ?.let { vin: String ->
                 viewModelScope.launch {
                     val result = getRemoteBookings(vin)
@@ -110,7 +110,7 @@ internal class DsbBottomTabsViewModel(
     private suspend fun handleAppointmentCreation(navigationAction: () -> Unit) {
         // New-appointment pushes use ThirdVariant, reminders FirstVariant and cancellations
         // SecondVariant.
-        activateAutoNavigationHelper.activate(StateVariant.ThirdVariant)
+        activateAutoNavigationHelper.navigateUntil(StateVariant.ThirdVariant)
         withContext(Dispatchers.Main) {
             navigationAction()
         }
@@ -121,14 +121,14 @@ internal class DsbBottomTabsViewModel(
         navigationAction: () -> Unit,
     ) {
         // Without a VIN the reminder is dropped and navigationAction never runs.
-        val vin = dsbUserRepository.vehicleVin ?: return
+        val vin = dsbUserRepository.getVehicleVin() ?: return
         val result = getRemoteBookings(vin)
         if (result.isSuccess) {
             val booking =
                 result.getOrNull()?.firstOrNull { it.id == push.appointmentId }
             booking?.let {
                 saveSelectedAppointmentUseCase.handle(it)
-                activateAutoNavigationHelper.activate(StateVariant.FirstVariant)
+                activateAutoNavigationHelper.navigateUntil(StateVariant.FirstVariant)
                 withContext(Dispatchers.Main) {
                     navigationAction()
                 }
@@ -137,7 +137,7 @@ internal class DsbBottomTabsViewModel(
     }
 
     private suspend fun handleCancelledAppointment(navigationAction: () -> Unit) {
-        activateAutoNavigationHelper.activate(StateVariant.SecondVariant)
+        activateAutoNavigationHelper.navigateUntil(StateVariant.SecondVariant)
         withContext(Dispatchers.Main) {
             navigationAction()
         }
@@ -238,6 +238,8 @@ internal class DsbBottomTabsViewModel(
                     is AppointmentSelection.SpecificAppointment -> {
                         handleAppointmentReminder(push, navigationAction)
                     }
+
+                    AppointmentSelection.AnyAppointment -> Unit
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
 import headers.TitleText
 import headers.VolvoSectionHeader
 import app.ui.listheader.VolvoListHeader
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import resources.R
 import app.ui.theme.VolvoTheme
 

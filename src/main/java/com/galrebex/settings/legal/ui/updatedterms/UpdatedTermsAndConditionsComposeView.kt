@@ -1,6 +1,7 @@
 package com.galrebex.settings.legal.ui.updatedterms
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,8 +23,7 @@ import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextData
 import com.galrebex.torravan.inputs.checkbox.CheckboxStatus
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import headers.VolvoPageHeader
 import org.koin.core.scope.Scope
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
@@ -153,8 +153,8 @@ private fun UpdatedTermsAndConditionsCompose(
 ) {
     VolvoScaffold(
         topBar = {
-            volvoNavigationBar(
-                navigationButton = NavigationButton.back(orchestrator::onBackPressed),
+            VolvoNavigationBar(
+                navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
             )
         },
     ) {

@@ -3,7 +3,7 @@ package com.galrebex.settings.units.domain.usecases
 import com.galrebex.settings.units.domain.entity.WeightUnit
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.scope.Scope
-import unitsettings.resolveUnitSettingsRepository
+import app.settings.units.unitSettingsRepository as resolveUnitSettingsRepository
 
 /**
  * Returns a provider function for observing weight unit changes.

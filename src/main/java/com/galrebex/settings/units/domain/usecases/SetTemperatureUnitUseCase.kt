@@ -2,7 +2,7 @@ package com.galrebex.settings.units.domain.usecases
 
 import com.galrebex.settings.units.domain.entity.TemperatureUnit
 import org.koin.core.scope.Scope
-import unitsettings.resolveUnitSettingsRepository
+import app.settings.units.unitSettingsRepository as resolveUnitSettingsRepository
 
 /**
  * Use case function for updating the temperature unit preference.

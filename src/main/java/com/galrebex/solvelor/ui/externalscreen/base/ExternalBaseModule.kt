@@ -1,7 +1,7 @@
 package com.galrebex.solvelor.ui.externalscreen.base
 
 import androidx.appcompat.app.AppCompatActivity
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.screenName

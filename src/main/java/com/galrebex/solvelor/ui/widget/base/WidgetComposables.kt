@@ -20,7 +20,7 @@ import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import ui.widgetcolors.WidgetColorTokens
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import widget.login.singletons.WidgetLogin
 import logo.BrandLogo
 import app.resources2.StringResourceIds

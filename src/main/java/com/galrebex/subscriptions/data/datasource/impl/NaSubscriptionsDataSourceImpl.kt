@@ -10,7 +10,7 @@ class NaSubscriptionsDataSourceImpl(
     private val mapper: SubscriptionsResponseMapper
 ) : ManualArticleRemoteSource {
 
-    override suspend fun getSubscriptions(vin: String): List<MenuItem> {
+    override suspend fun getManualArticles(vin: String): List<MenuItem> {
         // The response goes straight to the mapper; unlike the other sources here, there is no
         // success or error branch.
         return api.getSubscriptions(vin = vin).let {

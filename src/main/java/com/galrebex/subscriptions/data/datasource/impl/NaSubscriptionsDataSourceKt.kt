@@ -14,6 +14,6 @@ internal fun ManualArticleRemoteSource.Companion.createNaSubscriptionsDataSource
 ): ManualArticleRemoteSource {
     return NaSubscriptionsDataSourceImpl(
         api = api,
-        mySubscriptionsMapper = naSubscriptionMapper
+        mapper = naSubscriptionMapper
     )
 }

@@ -17,7 +17,7 @@ class OffersDataSourceImpl(
      * Failures are returned as Result.failure rather than thrown, and the detail in
      * ApiResult.Error is lost, leaving only a fixed message.
      */
-    override suspend fun getBestOffers(market: String, vin: String, productName: String): Result<List<BestOffer>> {
+    override suspend fun getBestOffers(market: String, vin: String, productName: String?): Result<List<BestOffer>> {
         return when (val response = api.getBestOffers(market, vin, productName)) {
             is ApiResult.Success -> {
                 // mapNotNull drops offers the mapper returns null for, so the list can be shorter

@@ -20,7 +20,7 @@ class ProductsRemoteDataSourceImpl(
      * The API takes handle, locale, market, a different order from this signature, so keep the two
      * aligned when changing either.
      */
-    override suspend fun getProductDetail(market: String, productHandle: String, locale: String): ProductDetail {
+    override suspend fun getProductByHandle(market: String, productHandle: String, locale: String): ProductDetail {
         val productDetails = productDetailApi.getProductDetail(productHandle, locale, market)
         // Errors throw IllegalStateException with the error's text instead of returning a Result,
         // so callers must catch.
@@ -30,7 +30,7 @@ class ProductsRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getProducts(vin: String, locale: String, market: String): Products {
+    override suspend fun getProductByVin(vin: String, locale: String, market: String): Products {
         // Here the API takes vin, locale, market, the same order as this method.
         val subscriptions = productsApi.getProducts(vin, locale, market)
         return when (subscriptions) {

@@ -17,7 +17,7 @@ internal fun ProductRemoteSource.Companion.createProductsRemoteDataSource(
     productDetailMapper: ProductDetailMapper,
 ): ProductRemoteSource = ProductsRemoteDataSourceImpl(
     productsApi = productsApi,
-    productsDetailApi = productDetailApi,
+    productDetailApi = productDetailApi,
     productsMapper = productsMapper,
-    productsDetailMapper = productDetailMapper,
+    productDetailMapper = productDetailMapper,
 )

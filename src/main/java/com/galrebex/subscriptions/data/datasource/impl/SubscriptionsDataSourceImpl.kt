@@ -8,7 +8,8 @@ import kotlinx.coroutines.supervisorScope
 import app.subscriptions.mapper.ContractMapper
 import app.subscriptions.mapper.SubscriptionMapper
 import app.subscriptions.mapper.VolviaMapper
-import model.MySubscription
+import merchandise.MenuItem
+import merchandise.MySubscription
 import network.ApiResult
 import app.data.remote.ContractRemoteSource
 
@@ -19,13 +20,13 @@ internal class SubscriptionsDataSourceImpl(
     private val mySubscriptionMapper: SubscriptionMapper
 ) : ContractRemoteSource {
 
-    override suspend fun loadContracts(vin: String, currentMileage: Int): List<Contract> {
-        val dtoList = api.getSoftOffersContracts(vin = vin, mileage = currentMileage).contracts
+    override suspend fun getContracts(vin: String, currentMileage: Int): List<Contract> {
+        val dtoList = api.getSoftOffersContracts(vin = vin, currentMileage = currentMileage).contracts
         // A null contracts field yields an empty list, not an error.
         return dtoList?.map { dto -> contractMapper.mapContract(dto) } ?: emptyList()
     }
 
-    override suspend fun getSubscriptionsV2(
+    override suspend fun getContractsByClient(
         graphqlClientName: String,
         vin: String,
         locale: String
@@ -36,27 +37,27 @@ internal class SubscriptionsDataSourceImpl(
             vin,
             locale
         )) {
-            is ApiResult.SuccessResponse -> {
+            is ApiResult.Success -> {
                 // A null subscriptions field and an ErrorResponse both give an empty list, so
                 // callers cannot tell a failure from having no subscriptions.
-                result.data().subscriptions?.map {
+                result.data.subscriptions?.map {
                     mySubscriptionMapper.mapSubscription(it)
                 } ?: emptyList()
             }
 
-            is ApiResult.ErrorResponse -> emptyList()
+            is ApiResult.Error -> emptyList()
         }
     }
 
-    override suspend fun getSubscriptions(
+    override suspend fun getContractsForMarket(
         market: String,
         vin: String,
         currentMileage: Int
-    ): List<MySubscription> = supervisorScope {
+    ): List<MenuItem> = supervisorScope {
         // supervisorScope keeps one failing async from cancelling the other. Both requests start
         // before either is awaited, so they run concurrently.
         val deferredContracts = listOf(
-            async { loadContracts(vin, currentMileage) },
+            async { getContracts(vin, currentMileage) },
             async { loadVolvia(vin, currentMileage) }
         )
 
@@ -73,7 +74,7 @@ internal class SubscriptionsDataSourceImpl(
     }
 
     private suspend fun loadVolvia(vin: String, currentMileage: Int): List<Volvia> {
-        val result = api.getVolvia(vin = vin, mileage = currentMileage)
+        val result = api.getVolvia(vin = vin, currentMileage = currentMileage)
         return volviaMapper.toVolvias(result)
     }
 }

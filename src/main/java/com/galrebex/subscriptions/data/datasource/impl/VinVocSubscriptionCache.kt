@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.data.datasource.impl
 
-import datasource.VocSubscriptionCache
+import app.data.remote.VocSubscriptionCache
 import com.galrebex.subscriptions.domain.entity.VocSubscription
 import java.util.HashMap
 
@@ -16,7 +16,7 @@ internal class VinVocSubscriptionCache(
         vinVocMap[vin] = entry
     }
 
-    override fun isValid(vin: String): Boolean {
+    override fun exists(vin: String): Boolean {
         return !isExpired(vin)
     }
 

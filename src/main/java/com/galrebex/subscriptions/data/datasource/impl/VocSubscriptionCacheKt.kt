@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.data.datasource.impl
 
-import datasource.VocSubscriptionCache
+import app.data.remote.VocSubscriptionCache
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 public fun VocSubscriptionCache.Companion.createVinVocCache(
     vinVocMap: HashMap<String, VocSubscriptionCacheEntry>,
     cacheInMillis: Long = TimeUnit.MINUTES.toMillis(5),
-    currentTimeProvider: Clock = ::currentTimeMillis
+    currentTimeProvider: Clock = Clock(::currentTimeMillis)
 ): VocSubscriptionCache {
     return VinVocSubscriptionCache(vinVocMap, cacheInMillis, currentTimeProvider)
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
@@ -31,7 +31,7 @@ fun ActiveServicesComponent(
         return
     }
 
-    val baseScope = getScopeLocal().current
+    val baseScope = LocalScope.current
     val view = LocalView.current
 
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -78,7 +78,7 @@ fun ActiveServicesComponent(
     }
 
     // Children resolve dependencies from this item scope.
-    CompositionLocalProvider(getScopeLocal() provides scope) {
+    CompositionLocalProvider(LocalScope provides scope) {
         ActiveServicesItemComposeView(
             modifier = modifier,
             orchestrator = scope.get(),

@@ -6,7 +6,7 @@ import app.tracking.ScreenEventTracker
 /**
  * Adds no behaviour; exists as a distinct type for injection.
  */
-internal class CaltaRenAnalytics(
+class CaltaRenAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(

@@ -17,7 +17,7 @@ import app.tracking.ScreenEventTracker
 /**
  * Creates the Koin module scoped to the extended warranty details destination.
  */
-fun createModule(): Module = module {
+fun createCaltaRenDetailsModule(): Module = module {
     // Bindings here are looked up by the destination type, so they live only as long as that
     // destination's scope.
     parchScope<CaltaRenDetailsDestination> {

@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.ui.caltaren.offer
 
-import documents.Document
+import app.payment3.Document
 import app.caltaren.CaltaRenOfferState
 import kotlinx.coroutines.flow.StateFlow
 import merchandise.AssetUrls

@@ -1,7 +1,7 @@
 package com.galrebex.subscriptions.ui.caltaren.offer
 
 import com.galrebex.navigation.destinations.subscription.CaltaRenOfferDestination
-import com.galrebex.payment.domain.usecase.getDocumentsFunction
+import com.galrebex.payment.domain.usecase.getDocuments as getDocumentsFunction
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.scope.Scope
 import org.koin.dsl.module

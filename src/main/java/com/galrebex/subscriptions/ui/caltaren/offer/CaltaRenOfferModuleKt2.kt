@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.payment.domain.usecase.getDocumentsFunction
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import messaging.getPresentable
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
@@ -18,7 +18,7 @@ import org.koin.dsl.module
 /**
  * Koin definitions for the extended warranty offer screen, all tied to the fragment's view scope.
  */
-fun caltaRenOfferModule(): Module = module {
+fun createCaltaRenOfferModule(): Module = module {
     viewScope<CaltaRenOfferFragment> {
         screenName { "" }
         navigation {

@@ -2,7 +2,7 @@ package com.galrebex.subscriptions.ui.caltaren.offer
 
 import app.caltaren.CaltaRenOfferState
 import app.caltaren.CaltaRenOfferStateData
-import payment.Document
+import app.payment3.Document
 import app.warranty.offer.StateFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

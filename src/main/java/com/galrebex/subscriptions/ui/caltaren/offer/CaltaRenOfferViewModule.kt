@@ -19,7 +19,7 @@ import org.koin.dsl.module
 import viewdata.ViewDataFormatter
 import viewdata.create
 
-fun caltaRenOfferViewModule(): Module =
+fun createCaltaRenOfferFragmentModule(): Module =
     module {
         viewScope<CaltaRenOfferView> {
             screenName { "extended_warranty_offer" }

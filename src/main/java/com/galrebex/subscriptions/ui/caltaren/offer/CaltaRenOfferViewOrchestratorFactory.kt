@@ -4,7 +4,7 @@ import com.galrebex.subscriptions.domain.usecase.GetBestOfferByProductUseCase
 import com.galrebex.subscriptions.domain.usecase.GetOfferUseCase
 import com.galrebex.subscriptions.domain.usecase.GetProductAssetsUseCase
 import com.galrebex.subscriptions.domain.usecase.LoadOffersUseCase
-import documents.Document
+import app.payment3.Document
 import kotlinx.coroutines.CoroutineScope
 
 /**

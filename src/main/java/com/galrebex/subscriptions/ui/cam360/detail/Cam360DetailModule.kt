@@ -2,7 +2,7 @@ package com.galrebex.subscriptions.ui.cam360.detail
 
 import androidx.fragment.app.Fragment
 import com.galrebex.markets.domain.usecase.getMarketsRepositoryUseCases
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.coroutineScope
 import com.galrebex.parch.dependencyinjection.getScreenName

@@ -1,7 +1,7 @@
 package com.galrebex.subscriptions.ui.cam360.offer
 
 import com.galrebex.markets.domain.usecase.resolveMarketsRepository
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation

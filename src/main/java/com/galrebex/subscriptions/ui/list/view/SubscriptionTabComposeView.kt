@@ -1,6 +1,7 @@
 package com.galrebex.subscriptions.ui.list.view
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
@@ -20,7 +21,6 @@ import com.galrebex.subscriptions.ui.list.SubscriptionTabListViewOrchestrator
 import com.galrebex.subscriptions.ui.smartcomponents.shop.ShopIdentifier
 import com.galrebex.subscriptions.ui.smartcomponents.subscriptions.SubscriptionIdentifier
 import com.galrebex.volvoappui.PaymentNavigation
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 import kotlinx.coroutines.launch
@@ -112,7 +112,7 @@ fun Scope.SubscriptionTabComposeView() {
     val insurancePoliciesIdentifier = InsurancePoliciesIdentifier(viewData.vin, SubscriptionTabDestination::class.simpleName.toString())
     Column(Modifier.fillMaxSize()) {
         VolvoNavigationBar(
-            backIconButton = NavigationBarButton.back {
+            navigationButton = NavigationButton.backIcon {
                 listViewOrchestrator.onBackPressed()
             },
         )

@@ -2,7 +2,7 @@ package com.galrebex.subscriptions.ui.performancemode.offer
 
 import androidx.fragment.app.Fragment
 import com.galrebex.featureflags.features.subscriptions.supportsPerformanceModeRegistrationBox
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.scopedCoroutineScope
 import com.galrebex.parch.dependencyinjection.screenName

@@ -8,7 +8,7 @@ import com.galrebex.subscriptions.domain.usecase.GetEcommerceProductUseCase
 import merchandise.BestOffer
 
 class ServicePlanOfferAnalytics(
-    override val screenName: String,
+    val screenName: String,
     baseAnalytics: ScreenEventTracker,
     private val ecommerceAnalytics: EcommerceTracker,
     private val ecommerceBestOfferUseCase: GetEcommerceProductUseCase,
@@ -19,7 +19,7 @@ class ServicePlanOfferAnalytics(
      * under this screen's name.
      */
     suspend fun trackAddToCart(offer: BestOffer) {
-        val ecommerceProduct: EcommerceItem = ecommerceBestOfferUseCase(offer)
+        val ecommerceProduct: EcommerceItem = ecommerceBestOfferUseCase.getEcommerceProduct(offer)
         ecommerceAnalytics.trackAddToCart(ecommerceProduct, screenName)
     }
 }

@@ -16,14 +16,14 @@ interface ServicePlanOfferContract {
      * Observed by View
      */
     interface ServicePlanOfferViewDataSource {
-        val viewState: StateFlow<OfferPriceState>
+        fun getViewState(): StateFlow<OfferPriceState>
     }
 
     interface ServicePlanOfferActions {
         fun setLoading(isLoading: Boolean)
-        fun showOffer(offer: Offer)
+        fun showOffer(offer: Offer?)
         fun reset()
-        fun showImage(imageAsset: AssetUrls)
+        fun showImage(imageAsset: AssetUrls?)
     }
 
     /**

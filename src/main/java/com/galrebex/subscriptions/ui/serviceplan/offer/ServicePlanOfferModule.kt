@@ -3,7 +3,8 @@ package com.galrebex.subscriptions.ui.serviceplan.offer
 import com.galrebex.navigation.destinations.subscription.ServicePlanOfferDestination
 import app.pricing2.OfferPriceFormatter
 import app.pricing2.ServicePlanOfferStateFactory
-import offerpricing.create
+import app.pricing2.createOfferPriceFormatter
+import app.pricing2.createServicePlanOfferStateFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
@@ -25,9 +26,9 @@ fun servicePlanOfferModule(): Module = module {
         analytics {
             ServicePlanOfferAnalytics(
                 screenName = getScreenName(),
-                eventTracker = get(),
-                ecommerceTracker = get(),
-                getEcommerceProductUseCase = get()
+                baseAnalytics = get(),
+                ecommerceAnalytics = get(),
+                ecommerceBestOfferUseCase = get()
             )
         }
 
@@ -35,21 +36,21 @@ fun servicePlanOfferModule(): Module = module {
             // The destination resolved here provides previousRoute to the navigator.
             val destination: ServicePlanOfferDestination = get()
             ServicePlanOfferNavigator(
-                screenCloser = get(),
-                navigationController = get(),
-                servicePlanOfferPreviousRoute = destination.previousRoute,
+                backNavigation = get(),
+                navigation = get(),
+                previousRoute = destination.previousRoute,
             )
         }
 
         // Because this is scoped, one formatter instance is shared by everything in this scope.
-        scoped { OfferPriceFormatter.create(get()) }
+        scoped { OfferPriceFormatter.createOfferPriceFormatter(get()) }
 
         // The formatter is asked for by explicit type so the factory receives the scoped instance
         // above.
-        scoped { ServicePlanOfferStateFactory.create(get<OfferPriceFormatter>()) }
+        scoped { ServicePlanOfferStateFactory.createServicePlanOfferStateFactory(get<OfferPriceFormatter>()) }
 
         // The presenter takes its coroutine scope from the DI scope, not from the supplied one.
-        viewDataMapper { ServicePlanOfferContract.create(get(), get()) }
+        viewDataMapper { ServicePlanOfferContract.createViewDataMapper(get(), get()) }
 
         orchestrator {
             // Only vin comes from the destination. Every other argument is resolved by its

@@ -18,7 +18,7 @@ class ServicePlanOfferNavigator(
         navigation.navigateTo(
             destination = ServicePlanPurchaseDestination(
                 vin = vin,
-                navigateUpTo = previousRoute
+                previousRoute = previousRoute
             )
         )
     }

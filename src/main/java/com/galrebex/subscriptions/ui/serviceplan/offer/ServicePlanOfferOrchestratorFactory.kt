@@ -22,12 +22,12 @@ internal fun ServicePlanOfferOrchestrator.Companion.create(
     getProductAssetsUseCase: GetProductAssetsUseCase,
 ): ServicePlanOfferOrchestrator {
 
-    // Arguments are forwarded by name, and coroutineScope becomes orchestratorScope.
+    // Arguments are forwarded by name.
     return ServicePlanOfferOrchestratorImpl(
         presentable = presentable,
         navigation = navigation,
         analytics = analytics,
-        orchestratorScope = coroutineScope,
+        coroutineScope = coroutineScope,
         vin = vin,
         loadOffers = loadOffers,
         getOffer = getOffer,

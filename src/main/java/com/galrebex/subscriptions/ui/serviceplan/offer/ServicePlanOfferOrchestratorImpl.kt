@@ -18,7 +18,7 @@ class ServicePlanOfferOrchestratorImpl(
     private val getOffer: GetOfferUseCase,
     private val getBestOfferByProduct: GetBestOfferByProductUseCase,
     private val getProductAssetsUseCase: GetProductAssetsUseCase,
-) : BaseViewOrchestrator(navigation, coroutineScope, presentable::presentLoading),
+) : BaseViewOrchestrator(navigation, coroutineScope, presentable::setLoading),
     ServicePlanOfferOrchestrator {
 
     /**
@@ -29,23 +29,23 @@ class ServicePlanOfferOrchestratorImpl(
     }
 
     private fun loadContent() {
-        launchSuspend {
+        launchUnit {
             // All calls here must use the same product key, "service_plan". A successful result is
             // ignored here, and only a failure resets the view.
-            loadOffers(product = "service_plan").onFailure {
+            loadOffers(productName = "service_plan").onFailure {
                 presentable.reset()
             }
         }
     }
 
     private fun presentContent() {
-        getOffer(product = "service_plan").observe {
+        getOffer(productName = "service_plan").observe {
             presentable.showOffer(it)
         }
 
         launchUnit {
             // With no assets, no image is shown.
-            getProductAssetsUseCase(product = "service_plan")?.let {
+            getProductAssetsUseCase(productId = "service_plan")?.let {
                 presentable.showImage(it.imageAsset)
             }
         }
@@ -54,7 +54,7 @@ class ServicePlanOfferOrchestratorImpl(
     private fun trackAddToCart() {
         launchUnit {
             // If there is no best offer or the lookup fails, tracking is skipped.
-            getBestOfferByProduct(product = "service_plan").getOrNull()?.let {
+            getBestOfferByProduct(productName = "service_plan").getOrNull()?.let {
                 analytics.trackAddToCart(it)
             }
         }

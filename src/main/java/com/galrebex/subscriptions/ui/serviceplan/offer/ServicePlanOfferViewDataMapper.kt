@@ -42,11 +42,11 @@ internal class ServicePlanOfferViewDataMapper(
         state.update { it.copy(isError = true) }
     }
 
-    override fun showImage(imageAsset: AssetUrls) {
+    override fun showImage(imageAsset: AssetUrls?) {
         state.update { it.copy(imageAsset = imageAsset) }
     }
 
-    override fun showOffer(offer: Offer) {
+    override fun showOffer(offer: Offer?) {
         state.update { it.copy(offer = offer) }
     }
 }

@@ -1,25 +1,30 @@
 package com.galrebex.subscriptions.ui.serviceplan.offer
 
 import androidx.fragment.app.Fragment
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import com.galrebex.subscriptions.domain.usecase.bestOfferByProductRef
+import app.pricing2.OfferPriceFormatter
+import app.pricing2.ServicePlanOfferStateFactory
+import app.pricing2.createOfferPriceFormatter
+import app.pricing2.createServicePlanOfferStateFactory
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
-public fun servicePlanOfferModule(): Module {
+public fun servicePlanOfferFragmentModule(): Module {
     // Scoped definitions yield one instance per view scope, shared by everything resolved within
     // it.
     return viewScope<ServicePlanOfferView> {
         screenName { "service_plan_offer" }
         // Analytics is tagged with the screen name declared above.
         scopeDsl.scoped { ServicePlanOfferAnalytics(getScreenName(), get(), get(), get()) }
-        scopeDsl.scoped { ServicePlanOfferNavigation(get(), get()) }
-        viewDataMapper { ServicePlanOfferViewDataMapper() }
+        scopeDsl.scoped { ServicePlanOfferNavigator(get(), get(), ServicePlanOfferView.getPreviousRoute(get<Fragment>().requireArguments())) }
+        scopeDsl.scoped { OfferPriceFormatter.createOfferPriceFormatter(get()) }
+        scopeDsl.scoped { ServicePlanOfferStateFactory.createServicePlanOfferStateFactory(get<OfferPriceFormatter>()) }
+        viewDataMapper { ServicePlanOfferContract.createViewDataMapper(get(), it) }
         // The orchestrator is also registered as the view's back press handler.
         scopeDsl.scoped {
             // Arguments come from the hosting fragment; requireArguments throws if the fragment
@@ -27,9 +32,13 @@ public fun servicePlanOfferModule(): Module {
             ServicePlanOfferOrchestrator.create(
                     get(),
                     get(),
+                    get(),
                     viewCoroutineScope(),
-                    ServicePlanOfferView.argsFromBundle(get<Fragment>().requireArguments()),
-                    bestOfferByProductRef()
+                    ServicePlanOfferView.getVin(get<Fragment>().requireArguments()),
+                    get(),
+                    get(),
+                    get(),
+                    get()
             )
         } bind BackPressHandler::class
     }

@@ -1,7 +1,7 @@
 package com.galrebex.subscriptions.ui.smartcomponents.shop
 
 import app.insurance.InsuranceSalesOffer
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import merchandise.Products
 import shop.insurance.ShopOfferState
 
@@ -17,7 +17,7 @@ interface ShopContract {
     }
 
     interface ShopStateSource {
-        fun observeState(): Flow<ShopOfferState>
+        fun observeState(): StateFlow<ShopOfferState>
     }
 
     /**

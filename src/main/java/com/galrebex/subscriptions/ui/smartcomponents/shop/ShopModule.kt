@@ -58,10 +58,10 @@ internal fun registerDependencies(
         createShopNavigation(this, it)
     }
     parchScope.scopeDsl.scoped {
-        // This is also bound as Orchestrator<*> so it can be looked up without knowing the
+        // This is also bound as Orchestrator so it can be looked up without knowing the
         // ShopView type.
         provideShopViewOrchestrator(this, it)
-    }.bind<Orchestrator<*>>()
+    } bind Orchestrator::class
 }
 
 internal fun provideShopRepository(scope: Scope, parameters: ParametersHolder): ShopRepository = ShopRepository(scope.get())
@@ -83,11 +83,11 @@ internal fun createViewDataMapper(
 
 internal fun createShopViewAnalytics(scope: Scope, params: ParametersHolder): ShopViewAnalytics = ShopViewAnalytics(
     screenName = scope.getAnalyticsScreenName(),
-    tracker = scope.get(),
+    baseAnalytics = scope.get(),
     getProductByIdUseCase = scope.get(),
-    ecommerceTracker = scope.get(),
-    getEcommerceProductUseCase = scope.get(),
-    ecommerceItemUseCase = scope.get(),
+    ecommerceAnalytics = scope.get(),
+    ecommerceProductUseCase = scope.get(),
+    ecommerceInsuranceOfferUseCase = scope.get(),
 )
 
 internal fun createShopNavigation(scope: Scope, params: ParametersHolder): ShopNavigation = ShopNavigation(
@@ -106,13 +106,13 @@ internal fun provideShopViewOrchestrator(scope: Scope, params: ParametersHolder)
     getInsuranceSalesOfferUseCase = scope.get(),
 )
 
-internal fun createModule() = module {
+internal fun shopComponentModule() = module {
     // The scope qualifier is the ShopIdentifier type, so vin and currentRoute come from the
     // identifier instance the scope was opened with.
     val identifierAwareScopeQualifier = TypeQualifier(ShopIdentifier::class)
 
     scope(identifierAwareScopeQualifier) {
-        registerDependencies(this.wrapScopeDsl())
+        registerDependencies(wrapScopeDsl(this))
     }
 }
 
@@ -142,12 +142,13 @@ internal class ShopViewModelCreator(
         val key = scope.get<NavigationDestination>().toString()
 
         return (
-            getOrCreateViewModel<HolderViewModel<ShopContract.ShopPresentable>>(
+            getOrCreateViewModel(
+                HolderViewModel::class,
                 owner.viewModelStore,
-                key = key,
-                extras = creationExtrasOf(owner),
-                qualifier = typeQualifier,
-                scope = scope,
+                key,
+                creationExtrasOf(owner),
+                typeQualifier,
+                scope,
             )
         ).holder
     }

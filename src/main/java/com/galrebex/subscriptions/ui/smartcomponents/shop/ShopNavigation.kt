@@ -13,13 +13,13 @@ import Uo.NavigationController
  * screens know where they were opened from. The custom-tab and consent destinations do not.
  * Closing is delegated to backNavigation.
  */
-internal class ShopNavigation(
+class ShopNavigation(
     private val backNavigation: ScreenCloser,
     private val navigation: NavigationController,
     private val currentRoute: String,
 ) : ScreenCloser {
     fun openProductDetail(productId: String) {
-        navigation.navigateTo(ProductDetailDestination(productId = productId, previousRoute = currentRoute))
+        navigation.navigateTo(ProductDetailDestination(productHandle = productId, previousRoute = currentRoute))
     }
 
     fun openServicePlanOffer(vin: String) {

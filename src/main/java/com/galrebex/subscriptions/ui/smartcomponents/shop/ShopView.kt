@@ -5,8 +5,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 
 internal interface ShopView : LifecycleScreen {
-    fun onProductSelected(productId: String)
-    fun selectIndices(indexSet: Set<Int>)
+    fun onProductClick(productId: String)
+    fun trackViewItemList(indexSet: Set<Int>)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()

@@ -30,8 +30,8 @@ class ShopViewAnalytics(
 
     suspend fun trackOutboundSales() {
         EcommerceItemCategory.OUTBOUND_SALES.let {
-            ecommerceInsuranceOfferUseCase.createEcommerceItem(
-                category = it,
+            ecommerceInsuranceOfferUseCase(
+                action = it,
             )
         }.let { ecommerceItem ->
             trackItem(ecommerceItem)
@@ -55,8 +55,8 @@ class ShopViewAnalytics(
     private suspend fun trackItem(item: EcommerceItem) {
         ecommerceAnalytics.trackViewItem(
             item = item,
-            itemListName = item.name.toOfferName(),
-            itemListUuid = "shop",
+            screenName = item.name.toOfferName(),
+            previousStep = "shop",
         )
     }
 
@@ -67,23 +67,23 @@ class ShopViewAnalytics(
         // so the list can be shorter than the map, and it is still sent when empty.
         itemIdsMap.mapNotNull { (assetId, index) ->
             if (assetId == "car_insurance") {
-                ecommerceInsuranceOfferUseCase.createEcommerceItem(
-                    category = EcommerceItemCategory.OUTBOUND_SALES,
+                ecommerceInsuranceOfferUseCase(
+                    action = EcommerceItemCategory.OUTBOUND_SALES,
                     index = index,
                 )
             } else {
                 getProductByIdUseCase(productId = assetId).getOrNull()?.run {
                     ecommerceProductUseCase.getEcommerceProduct(
                         product = this,
-                        productIndex = index,
+                        index = index,
                     )
                 }
             }
         }.let { ecommerceItemList ->
             ecommerceAnalytics.trackViewItemList(
-                listName = "shop",
                 items = ecommerceItemList,
-                globalParams = emptyMap(),
+                screenName = "shop",
+                extras = emptyMap(),
             )
         }
     }

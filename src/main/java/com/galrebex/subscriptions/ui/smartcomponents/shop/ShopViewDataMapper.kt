@@ -23,18 +23,18 @@ class ShopViewDataMapper(
         value = ShopStateData.EMPTY,
     )
 
-    override fun getInsuranceOffer() = mutableState.value.insuranceOffer
+    override val insuranceOffer get() = mutableState.value.insuranceOffer
 
     /**
      * The initial value is built eagerly so it can be read before any collector. With no
      * subscribers, it keeps the last computed offers.
      */
     private val uiState = mutableState.map {
-        shopStateFactory.buildOffers(stateData = it)
+        shopStateFactory.buildOffers(data = it)
     }.stateIn(
         scope = coroutineScope,
         started = SharingStarted.WhileSubscribed(),
-        initialValue = shopStateFactory.buildOffers(stateData = mutableState.value),
+        initialValue = shopStateFactory.buildOffers(data = mutableState.value),
     )
     override fun observeState() = uiState
 
@@ -44,11 +44,11 @@ class ShopViewDataMapper(
      * position.
      */
     override fun buildTrackingMap(
-        itemIndexesRequiringTracking: Set<Int>,
+        indexSet: Set<Int>,
     ) =
         (observeState().value as? ShopOfferState.OfferList)
             ?.items
-            ?.filterIndexed { index, _ -> index in itemIndexesRequiringTracking }
+            ?.filterIndexed { index, _ -> index in indexSet }
             ?.mapIndexedNotNull { index, offerItemData ->
                 when (offerItemData) {
                     is InsuranceOfferUi -> offerItemData.id to index

@@ -48,7 +48,7 @@ class ShopViewOrchestratorImpl(
             // E.g. indexSet {0,1,2} with {1} tracked reports {0,2}. An empty map marks nothing, so
             // those indexes can be reported later.
             if (items.isNotEmpty()) {
-                analytics.trackViewItemList(items = items)
+                analytics.trackViewItemList(itemIdsMap = items)
                 trackedIndexes.addAll(indexes)
             }
         }

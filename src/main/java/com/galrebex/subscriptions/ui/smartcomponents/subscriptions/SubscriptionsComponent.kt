@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.galrebex.koin.LocalKoinScope
+import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.parch.Orchestrator
 import org.koin.core.component.getScopeId
 
@@ -100,8 +100,8 @@ fun SubscriptionsComponent(
             contentAlignment = Alignment.Center,
         ) {
             SubscriptionsComposeView(
-                inputViewData = scope.get(),
-                viewModel = scope.get(),
+                orchestrator = scope.get(),
+                viewData = scope.get(),
             )
         }
     }

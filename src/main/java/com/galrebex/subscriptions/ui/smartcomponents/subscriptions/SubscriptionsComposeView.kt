@@ -21,7 +21,7 @@ public fun SubscriptionsComposeView(
     val subscriptions by viewData.subscriptionsFlow.collectAsState()
     ContentView(
         subscriptions = subscriptions,
-        onSelect = remember(orchestrator) { orchestrator::onSubscriptionClick },
+        onSelect = remember(orchestrator) { orchestrator::onSubscriptionSelected },
     )
 }
 

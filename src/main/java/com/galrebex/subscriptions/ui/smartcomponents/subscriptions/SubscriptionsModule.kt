@@ -50,21 +50,21 @@ private fun ScopeDslOwner.registerDefinitions() {
     // The route comes from the identifier of this scope.
     scopeDsl.scoped<SubscriptionsNavigation> { _ ->
         SubscriptionsNavigation(
-            navigationHandler = get(),
-            appNavigationHandler = get(),
-            screenRoute = get<SubscriptionsIdentifier>().currentRoute,
+            backNavigation = get(),
+            navigation = get(),
+            currentRoute = get<SubscriptionsIdentifier>().currentRoute,
         )
     }
 
     // Also bound as Orchestrator so it resolves under that type.
     scopeDsl.scoped<SubscriptionsScreen> {
-        SubscriptionsScreen.subscriptionsOrchestrator(
+        SubscriptionsScreen.createSubscriptionsOrchestrator(
             vin = get<SubscriptionsIdentifier>().vin,
-            subscriptionsSink = get(),
+            presentable = get(),
             navigation = get(),
             analytics = get(),
             coroutineScope = get(),
-            getSubscriptionsUseCase = get(),
+            getSubscriptionsObservableUseCase = get(),
         )
     } bind Orchestrator::class
 }

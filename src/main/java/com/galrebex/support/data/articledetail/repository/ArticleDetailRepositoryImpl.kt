@@ -18,15 +18,15 @@ internal class ArticleDetailRepositoryImpl(
      * Only writes history locally. Fetching content does not record it, so callers must save it
      * themselves.
      */
-    override suspend fun saveHistoryArticle(vin: String, article: ArticleContentDTO): Result<Unit> =
+    override suspend fun saveArticle(vin: String, article: ArticleContentDTO): Result<Unit> =
         localSource.saveHistoryArticle(vin, article)
 
     /**
      * Always goes to the remote source; nothing is read from or cached in local storage here.
      */
-    override suspend fun fetchArticleContent(vin: String, articleId: String, acceptedLanguages: List<String>):
+    override suspend fun fetchArticle(vin: String, articleId: String, acceptedLanguages: List<String>):
         Result<ArticleContentDTO> =
-        dataSource.fetchArticleContent(vin, articleId, acceptedLanguages)
+        dataSource.fetchArticleContent(vin, articleId, acceptedLanguages).mapCatching { checkNotNull(it) { "No article $articleId" } }
 
     /**
      * This is not an interface member, so it is reachable only through the concrete type.

@@ -70,6 +70,6 @@ private fun TeltaVanArticleTopBar(
     onBackPressed: () -> Unit,
 ) {
     VolvoNavigationBar(
-        leftItems = listOf(NavigationBarItems.cancelItemFactory(onBackPressed)),
+        actionButtons = listOf(NavigationButton.cancelItemFactory(onBackPressed)),
     )
 }

@@ -31,7 +31,7 @@ public fun TeltaVanBetaArticleView(
     VolvoScaffold(
         topBar = {
             VolvoNavigationBar(
-                leftItems = listOf(NavigationBarItems.cancelItemFactory(onBackPressed)),
+                actionButtons = listOf(NavigationButton.cancelItemFactory(onBackPressed)),
             )
         },
     ) { paddingValues ->

@@ -18,7 +18,7 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextData
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import teltavan.ui.common.NavigationBarItems
 import teltavan.ui.common.TeltaVanFeedbackView
 import consent.TeltaVanConsentContract.ConsentViewState
@@ -40,8 +40,8 @@ internal fun TeltaVanConsentDataView(
 ) {
     VolvoScaffold(
         topBar = {
-            volvoNavigationBar(
-                navigationButton = NavigationBarItems.backItemFactory(onBackPressed),
+            VolvoNavigationBar(
+                navigationButton = NavigationButton.backItemFactory(onBackPressed),
             )
         },
         content = { paddingValues ->

@@ -179,7 +179,7 @@ private fun ScoreNavigationBar(
         TeltaVanNavigationFlag.None ->
             VolvoNavigationBar(
                 navigationHandler = NavigationItems.back(onBackPressed),
-                navigationItems = listOf(
+                actionButtons = listOf(
                     NavigationItems.info(onInfoClick),
                     NavigationItems.feedback(onFeedbackClick),
                 ),

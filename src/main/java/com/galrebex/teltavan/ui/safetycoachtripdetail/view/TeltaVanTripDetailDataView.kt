@@ -51,7 +51,7 @@ fun TeltaVanTripDetailDataView(
     VolvoScaffold(
         topBar = {
             VolvoNavigationBar(
-                leadingItem = NavigationBarItems.backItemFactory(onBackPressed),
+                navigationButton = NavigationButton.backItemFactory(onBackPressed),
             )
         },
         content = {

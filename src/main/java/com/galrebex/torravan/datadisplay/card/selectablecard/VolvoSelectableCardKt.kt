@@ -1,6 +1,6 @@
 package com.galrebex.torravan.datadisplay.card.selectablecard
 
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.datadisplay.card.VolvoCardInnerView
 import com.galrebex.torravan.datadisplay.card.VolvoCardWrapper

@@ -1,10 +1,10 @@
 package com.galrebex.vallevel.ui.common.view
 
 import androidx.compose.runtime.Composable
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 import icons.DrawableResources
 import resources.StringResources
 
@@ -20,7 +20,7 @@ fun TripToolbarComposeView(
 ) {
     // One buttonEnableStatus flag sets isClickable on all three trailing buttons together; all are
     // built even when not shown.
-    val exportButton = VolvoNavigationBarButton.LegacyIcon(
+    val exportButton = NavigationButton.LegacyIconButton(
         icon = DrawableResources.ic_trip_toolbar_export,
         testTag = "exportButton",
         description = "export",
@@ -28,7 +28,7 @@ fun TripToolbarComposeView(
         onClick = onExportClick,
     )
 
-    val editButton = VolvoNavigationBarButton.LegacyIcon(
+    val editButton = NavigationButton.LegacyIconButton(
         icon = DrawableResources.ic_trip_toolbar_edit,
         testTag = "editButton",
         description = "edit",
@@ -36,7 +36,7 @@ fun TripToolbarComposeView(
         onClick = onEditClick,
     )
 
-    val filterButton = VolvoNavigationBarButton.LegacyIcon(
+    val filterButton = NavigationButton.LegacyIconButton(
         icon = DrawableResources.ic_trip_toolbar_filter,
         testTag = "filterButton",
         description = "Filter",
@@ -53,11 +53,11 @@ fun TripToolbarComposeView(
     )
 
     VolvoNavigationBar(
-        leadingButton = VolvoNavigationBarButton.createBackButton()({
+        navigationButton = NavigationButton.backIcon({
             onBackPress()
         }),
         title = stringResource(StringResources.journal_tripsSectionTitle),
-        trailingButtons = buttons
+        actionButtons = buttons
     )
 }
 
@@ -66,13 +66,13 @@ fun TripToolbarComposeView(
  * in that fixed order, each only when its flag is true.
  */
 fun toolbarButtons(
-    exportButton: VolvoNavigationBarButton.LegacyIcon,
-    editButton: VolvoNavigationBarButton.LegacyIcon,
-    filterButton: VolvoNavigationBarButton.LegacyIcon,
+    exportButton: NavigationButton.LegacyIconButton,
+    editButton: NavigationButton.LegacyIconButton,
+    filterButton: NavigationButton.LegacyIconButton,
     isEditTripIconVisible: Boolean,
     isFilterTripIconVisible: Boolean,
-): List<VolvoNavigationBarButton.LegacyIcon> {
-    val list = ArrayList<VolvoNavigationBarButton.LegacyIcon>()
+): List<NavigationButton.LegacyIconButton> {
+    val list = ArrayList<NavigationButton.LegacyIconButton>()
     list.add(exportButton)
     if (isEditTripIconVisible) {
         list.add(editButton)

@@ -42,7 +42,7 @@ import com.galrebex.torravan.utils.withTestTag
 import header.VolvoHeader
 import iconvectors.Close
 import icons.IconResourceIds
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import localization.R
 import org.koin.core.scope.Scope
 import app.ui.text2.VolvoText

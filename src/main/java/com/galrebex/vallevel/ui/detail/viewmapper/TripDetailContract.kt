@@ -8,7 +8,7 @@ import app.ralmenia.ui.TripCategoryBottomSheetUi
 import app.ralmenia.ui.TripSortMode
 import app.ralmenia.ui.TripViewState
 import app.mimenex.NotesDialogUi
-import mimenex.TripDetailUiState
+import app.mimenex.TripDetailUi as TripDetailUiState
 
 /**
  * Contract for the trip detail screen: the state the UI reads and the actions that change it.

@@ -7,7 +7,7 @@ import app.ralmenia.ui.TripSortMode
 import app.ralmenia.ui.TripViewState
 import app.mimenex.MapLocationUi
 import app.mimenex.NotesDialogUi
-import mimenex.TripDetailUi
+import app.mimenex.TripDetailUi
 import app.mimenex.TripHeadingUi
 import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
@@ -73,9 +73,9 @@ class TripDetailViewDataMapper(
     ) { tripDetailInformation, tripRoute ->
         val tripHeader = tripDetailUiMapper.createTripHeader(
             isMergedTrip = tripDetailInformation.isMergedTrip,
-            category = tripDetailInformation.category,
-            startDate = tripDetailInformation.startDate,
-            today = LocalDate.now(clock)
+            categoryName = tripDetailInformation.category,
+            tripStartTime = tripDetailInformation.startDate,
+            currentDay = LocalDate.now(clock)
         )
 
         val tripFromTo = tripDetailUiMapper.createTripInfoState(tripDetailInformation)
@@ -99,12 +99,12 @@ class TripDetailViewDataMapper(
             tripDetailUiMapper.noteEditAction(tripDetailInformation.userNotes.orEmpty())
 
         TripDetailUi(
-            tripHeading = tripHeader,
-            mapLocation = mapState,
-            startToEndLocation = tripFromTo,
-            tripDetailItems = detailOverviewState,
+            tripHeadingUi = tripHeader,
+            mapLocationUi = mapState,
+            startToEndLocationUi = tripFromTo,
+            tripDetailItemsUi = detailOverviewState,
             locationOrAddressDisclaimer = notesInfoState,
-            mimeNex = mimeNexState,
+            mimeNexUi = mimeNexState,
             tripId = tripDetailInformation.tripId
         )
     }.stateIn(
@@ -147,9 +147,9 @@ class TripDetailViewDataMapper(
     private val tripHeading = _tripDetailInformationState.filterNotNull()
         .map { tripDetailUiMapper.createTripHeader(
             isMergedTrip = it.isMergedTrip,
-            category = it.category,
-            startDate = it.startDate,
-            today = LocalDate.now(clock)
+            categoryName = it.category,
+            tripStartTime = it.startDate,
+            currentDay = LocalDate.now(clock)
         ) }
         .stateIn(
             scope = coroutineScope,
@@ -204,8 +204,8 @@ class TripDetailViewDataMapper(
         _tripDetailInformationState
             .map { tripDetailInformation ->
                 tripDetailUiMapper.tripCategorySheet(
-                    tripCategoryData = tripCategoryBottomSheet,
-                    activeCategory = tripDetailInformation?.category
+                    tripCategories = tripCategoryBottomSheet,
+                    category = tripDetailInformation?.category
                 )
             }.stateIn(
                 scope = coroutineScope,

@@ -2,23 +2,18 @@ package com.galrebex.vallevel.ui.detail.viewmapper
 
 import android.location.Location
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import geo.GeoPoint
+import app.geo.VolvoLatLng as GeoPoint
 import iconset.IconSet
 import app.icons.InfoCircled24
 import app.icons.odo24
 import app.icons.getRoute24
-import icons.getBatteryFrameStandingMinus24
-import icons.getBatteryFrameStandingPlus24
-import icons.getClockDotted24
-import icons.getDropMinus24
-import icons.getLinkedBroken24
-import icons.getUsdCoin24
+import app.icons.LinkedBroken24
 import app.resources2.StringResourceIds
 import resources.TripStringResourceIds
 import app.trip.category.TripCategoryData
 import app.ralmenia.ui.TripCategoryBottomSheetUi
-import ralmenia.getTripCategory
-import ralmenia.toDateHeaderText
+import app.ralmenia.ui.getTripCategory
+import app.ralmenia.ui.toDateHeaderText
 import ralmenia.validateValue
 import app.mimenex.MapLocationUi
 import app.mimenex.MapStartEndLocationsUi
@@ -27,19 +22,19 @@ import app.mimenex.StartToEndLocationUi
 import app.mimenex.TripDetailItem
 import app.mimenex.TripHeadingUi
 import app.mimenex.MimeNexUi
-import util.doubleOrZero
-import util.formatLocalTime
-import util.isAddressMissing
-import util.isLocationMissing
-import util.parseValueAndUnit
-import util.selectByPositivity
-import util.toLocalDate3
-import util.toValidationResult
+import app.util3.doubleOrZero
+import app.util3.formatLocalTime
+import app.util3.isAddressMissing
+import app.util3.isLocationMissing
+import app.util3.parseValueAndUnit
+import app.util3.selectByPositivity
+import app.util3.toLocalDate
+import app.util3.toValidationResult
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.torravan.utils.TextData
 import energy.EnergyFormatter
 import kotlin.math.ln
-import trip.TripCostDetail
+import trip.TripCost as TripCostDetail
 import trip.TripDetailInformation
 import trip.TripRoute
 import units.format.DistanceFormatter
@@ -107,8 +102,8 @@ class TripDetailViewMapper(
         category: String?
     ): TripCategoryBottomSheetUi {
         return TripCategoryBottomSheetUi(
-            categories = tripCategories,
-            title = categoryTitle(category)
+            tripCategories = tripCategories,
+            header = categoryTitle(category)
         )
     }
 
@@ -166,15 +161,14 @@ class TripDetailViewMapper(
         currentDay: LocalDate
     ): TripHeadingUi {
         // The header text is built relative to currentDay, using the injected zone and locale.
-        val dateHeader = toDateHeaderText(
-            date = tripStartTime.toLocalDate3(zoneId),
+        val dateHeader = tripStartTime.toLocalDate(zoneId).toDateHeaderText(
             currentDay = currentDay,
             locale = locale
         )
         return TripHeadingUi(
             displayDate = dateHeader,
             categoryData = getTripCategory(categoryName = categoryName.validateValue()),
-            unmergeIcon = if (isMergedTrip) getLinkedBroken24(iconSet = IconSet.DEFAULT) else null
+            unmergeIcon = if (isMergedTrip) IconSet.LinkedBroken24 else null
         )
     }
 
@@ -199,7 +193,7 @@ class TripDetailViewMapper(
         }
         return MimeNexUi(
             text = text,
-            action = actionRes
+            buttonText = actionRes
         )
     }
 
@@ -235,7 +229,7 @@ class TripDetailViewMapper(
     ) {
         categoryList.forEachIndexed { index, item ->
             categoryList[index] = item.withChecked(
-                item.category.name.equals(
+                item.type.name.equals(
                     other = selectedCategory,
                     ignoreCase = true
                 )
@@ -262,12 +256,12 @@ class TripDetailViewMapper(
                 resourceId = StringResourceIds.journalEntryDetail_detail_distance
             ),
             value = TextData.literal(
-                value = distanceFormatter.formatDistance(
-                    distance = this,
-                    fractionDigits = 1,
+                value = distanceFormatter.format(
+                    meters = this,
+                    maximumFractionDigits = 1,
                 ).removeSuffix("."),
             ),
-            icon = Route24Icons.getRoute24(iconSet = IconSet.DEFAULT),
+            tripMetricsIcon = IconSet.getRoute24(),
             titleTestId = "trip_distance_title",
             valueTestId = "trip_distance_value"
         )
@@ -277,7 +271,7 @@ class TripDetailViewMapper(
         return TripDetailItem(
             title = TextData.resource(resourceId = StringResourceIds.journalEntryDetail_detail_duration),
             value = formatDuration(durationMillis = this),
-            icon = getClockDotted24(iconSet = IconSet.DEFAULT),
+            tripMetricsIcon = IconSet.getClockDotted24(),
             titleTestId = "trip_duration_title",
             valueTestId = "trip_duration_value"
         )
@@ -292,26 +286,25 @@ class TripDetailViewMapper(
     ): TripDetailItem {
         // Formatted once and shared by both branches of selectByPositivity.
         val consumption = electricFormatter.formatEnergy(
-            value = toFloat(),
-            fractionDigits = 1,
+            wattHours = toFloat(),
+            numberOfDecimals = 1,
         )
         val formatted = selectByPositivity(
-            value = this,
-            positive = {
+            whenPositive = {
                 electricConsumptionWithDistance(
                     electricConsumption = this,
                     distance = distance,
                     consumption = consumption
                 )
             },
-            zero = { electricValueFallback(consumption) }
+            whenZero = { electricValueFallback(consumption) }
         )
         return TripDetailItem(
             title = TextData.resource(
                 resourceId = StringResourceIds.journalEntryDetail_detail_electricalConsumption
             ),
             value = TextData.literal(value = formatted),
-            icon = getBatteryFrameStandingMinus24(iconSet = IconSet.DEFAULT),
+            tripMetricsIcon = IconSet.getBatteryFrameStandingMinus24(),
             titleTestId = "trip_electric_consumption_title",
             valueTestId = "trip_electric_consumption_value"
         )
@@ -323,18 +316,17 @@ class TripDetailViewMapper(
      */
     fun Double.electricRegenerationEntry(): TripDetailItem {
         val consumption = electricFormatter.formatEnergy(
-            value = toFloat(),
-            fractionDigits = 1,
+            wattHours = toFloat(),
+            numberOfDecimals = 1,
         )
         val formatted = selectByPositivity(
-            value = this,
-            positive = { passThroughText(value = consumption) },
-            zero = { electricRegenerationFallback(consumption = consumption) }
+            whenPositive = { passThroughText(value = consumption) },
+            whenZero = { electricRegenerationFallback(consumption = consumption) }
         )
         return TripDetailItem(
             title = TextData.resource(resourceId = StringResourceIds.journalEntryDetail_detail_electricalRegeneration),
             value = TextData.literal(value = formatted),
-            icon = getBatteryFrameStandingPlus24(iconSet = IconSet.DEFAULT),
+            tripMetricsIcon = IconSet.getBatteryFrameStandingPlus24(),
             titleTestId = "trip_electric_regen_title",
             valueTestId = "trip_electric_regen_value"
         )
@@ -348,24 +340,23 @@ class TripDetailViewMapper(
         distance: Long
     ): TripDetailItem {
         val volume = volumeFormatter.formatVolume(
-            volume = this,
-            precision = 1,
+            centiLitre = this,
+            numberOfDecimals = 1,
         )
         val formatted = selectByPositivity(
-            value = this,
-            positive = {
+            whenPositive = {
                 fuelConsumptionWithDistance(
                     fuelConsumption = this,
                     distance = distance,
                     volume = volume
                 )
             },
-            zero = { fuelValueFallback(volume = volume) }
+            whenZero = { fuelValueFallback(volume = volume) }
         )
         return TripDetailItem(
             title = TextData.resource(resourceId = StringResourceIds.journalEntryDetail_detail_fuelConsumption_long),
             value = TextData.literal(value = formatted),
-            icon = getDropMinus24(iconSet = IconSet.DEFAULT),
+            tripMetricsIcon = IconSet.getDropMinus24(),
             titleTestId = "trip_fuel_consumption_title",
             valueTestId = "trip_fuel_consumption_value"
         )
@@ -378,12 +369,12 @@ class TripDetailViewMapper(
         return TripDetailItem(
             title = TextData.resource(resourceId = StringResourceIds.journalEntryDetail_detail_odometer),
             value = TextData.literal(
-                value = distanceFormatter.formatDistance(
-                    distance = this,
-                    fractionDigits = 1,
+                value = distanceFormatter.format(
+                    meters = this,
+                    maximumFractionDigits = 1,
                 ).removeSuffix(".")
             ),
-            icon = OdoIcon.getOdo24(iconSet = IconSet.DEFAULT),
+            tripMetricsIcon = IconSet.odo24,
             titleTestId = "trip_odometer_title",
             valueTestId = "trip_odometer_value"
         )
@@ -399,8 +390,8 @@ class TripDetailViewMapper(
             value = TextData.literal(
                 value = "${tripCost.cost.formatTwoDecimals()} kr (${tripCost.pricePerLiter} kr/l)"
             ),
-            icon = getUsdCoin24(iconSet = IconSet.DEFAULT),
-            infoIcon = InfoCircled24Icon.getInfoCircled24(iconSet = IconSet.DEFAULT),
+            tripMetricsIcon = IconSet.getUsdCoin24(),
+            infoIcon = IconSet.getInfoCircled24(),
             titleTestId = "trip_cost_title",
             valueTestId = "trip_cost_value"
         )
@@ -448,9 +439,9 @@ class TripDetailViewMapper(
         return if (supportsAvgElectricConsumption()) {
             "$consumption (${
                 electricFormatter.formatConsumption(
-                    energy = electricConsumption.toFloat(),
-                    distance = distance,
-                    precision = 1
+                    wattHours = electricConsumption.toFloat(),
+                    totalDistanceInMeter = distance.toDouble(),
+                    numberOfDecimals = 1
                 )
             })"
         } else {
@@ -480,9 +471,9 @@ class TripDetailViewMapper(
     ): String {
         return "$volume (${
             volumeFormatter.formatCombined(
-                volume = fuelConsumption,
-                distance = distance,
-                precision = 1,
+                centiLitre = fuelConsumption,
+                meter = distance.toDouble(),
+                numberOfDecimals = 1,
             )
         })"
     }
@@ -523,8 +514,8 @@ class TripDetailViewMapper(
         zoomLevel: Float
     ): MapLocationUi {
         return MapLocationUi(
-            mapLocations = MapStartEndLocationsUi(
-                startLocation = tripDetailInformation.startAddress.takeIf {
+            mapStartEndLocationsUi = MapStartEndLocationsUi(
+                startLocationLatLng = tripDetailInformation.startAddress.takeIf {
                     it.isLocationMissing().not()
                 }?.let { address ->
                     GeoPoint(
@@ -532,7 +523,7 @@ class TripDetailViewMapper(
                         address.longitude.doubleOrZero(),
                     )
                 },
-                endLocation = tripDetailInformation.endAddress.takeIf {
+                endLocationLatLng = tripDetailInformation.endAddress.takeIf {
                     it.isLocationMissing().not()
                 }?.let { address ->
                     GeoPoint(
@@ -541,7 +532,7 @@ class TripDetailViewMapper(
                     )
                 },
             ),
-            route = tripRoute,
+            tripRoute = tripRoute,
             zoomLevel = zoomLevel
         )
     }
@@ -562,10 +553,10 @@ class TripDetailViewMapper(
             StringResourceIds.journal_edit_note_description
         }
         return NotesDialogUi(
-            titleTextId = actionTextRes,
-            text = textToShow,
-            length = textToShow.length,
-            max = 200
+            notesTitle = actionTextRes,
+            notesDescription = textToShow,
+            totalCharCount = textToShow.length,
+            maxCharCount = 200
         )
     }
 
@@ -575,13 +566,11 @@ class TripDetailViewMapper(
     fun createTripInfoState(tripDetailInformation: TripDetailInformation): StartToEndLocationUi {
         return tripDetailInformation.run {
             StartToEndLocationUi(
-                fromTime = formatLocalTime(
-                    time = startDate,
+                fromTime = startDate.formatLocalTime(
                     zoneId = zoneId,
                     locale = locale,
                 ),
-                toTime = formatLocalTime(
-                    time = endDate,
+                toTime = endDate.formatLocalTime(
                     zoneId = zoneId,
                     locale = locale,
                 ),
@@ -595,10 +584,6 @@ class TripDetailViewMapper(
      * Always worded for one trip: quantity 1 and argument "1".
      */
     fun deleteConfirmationText(): TextData {
-        return TextData.pluralStrings(
-            resourceId = TripStringResourceIds.journal_trip_delete_confirm,
-            quantity = 1,
-            arg1 = "1"
-        )
+        return TextData.pluralStrings(TripStringResourceIds.journal_trip_delete_confirm, 1, "1")
     }
 }

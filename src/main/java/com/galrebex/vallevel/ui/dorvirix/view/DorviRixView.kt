@@ -27,7 +27,7 @@ class DorviRixView : BaseBottomSheetFragment<
      */
     override fun onResume() {
         super.onResume()
-        getNavigator()?.onShown()
+        navigator?.onShown()
     }
 
     /**
@@ -35,6 +35,6 @@ class DorviRixView : BaseBottomSheetFragment<
      */
     override fun onStop() {
         super.onStop()
-        getNavigator()?.onHidden()
+        navigator?.onHidden()
     }
 }

@@ -14,7 +14,7 @@ internal fun SymeLioToolbarComposeView(
     // accessibility description reuses the visible label.
     VolvoNavigationBar(
         title = stringResource(StringResourceIds.journal_edit_trips_title),
-        actions = listOf(
+        actionButtons = listOf(
             NavigationButton.TextButton(
                 text = stringResource(StringResourceIds.journal_doneFilterPicking),
                 testTag = "done_btn",

@@ -1,9 +1,9 @@
 package com.galrebex.vallevel.ui.export.view
 
 import androidx.compose.runtime.Composable
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 
 /**
  * Only a close action is shown; tapping it just forwards to onCloseClick.
@@ -11,8 +11,8 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 @Composable
 internal fun CloseToolbarComposeView(onCloseClick: () -> Unit) {
     VolvoNavigationBar(
-        actions = mutableListOf(
-            VolvoNavigationBarButton.close { onCloseClick() },
+        actionButtons = mutableListOf(
+            NavigationButton.closeIcon { onCloseClick() },
         ),
     )
 }

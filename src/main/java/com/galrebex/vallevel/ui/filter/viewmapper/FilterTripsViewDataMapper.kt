@@ -4,7 +4,7 @@ import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.volvoappui.trip.TripCategoryType
 import com.galrebex.torravan.utils.TextData
-import datetime.toEpochMillis
+import app.util3.toEpochMillis
 import app.ralmenia.ui.TripSortMode
 import java.time.Clock
 import java.time.LocalDate

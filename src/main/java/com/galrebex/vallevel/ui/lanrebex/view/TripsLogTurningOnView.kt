@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.resources2.StringResourceIds
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import localization.localizedString
 import app.ui.text2.VolvoText as volvoText
 import app.theme.emphasized

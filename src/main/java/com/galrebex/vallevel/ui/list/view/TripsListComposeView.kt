@@ -1,6 +1,7 @@
 package com.galrebex.vallevel.ui.list.view
 
 import androidx.compose.foundation.layout.ColumnScope
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,7 +26,6 @@ import com.galrebex.vallevel.ui.categorycomponent.TripCategoryMenuComponent
 import com.galrebex.vallevel.ui.list.orchestrator.TripListOrchestrator
 import com.galrebex.vallevel.ui.list.viewmapper.TripListViewMapper
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationItem
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import org.koin.core.scope.Scope
 import theme.MaterialVolvoTheme
@@ -81,7 +81,7 @@ fun TripsListComposeView(
         topBar = {
             VolvoNavigationBar(
                 modifier = Modifier.fillMaxWidth(),
-                navigationItem = NavigationItem.BackButton(orchestrator::onBackPressed),
+                navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
             )
         }) { paddingValues ->
         VolvoBottomSheetScaffold(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
-import app.location.Coordinates2
+import app.location.Coordinates as Coordinates2
 import poi.mapping.ApiAdapter
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError

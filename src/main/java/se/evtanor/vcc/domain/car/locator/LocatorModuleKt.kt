@@ -4,7 +4,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.galrebex.car.locator.domain.usecase.GetCarCoordinatesUseCase
 import com.galrebex.car.locator.domain.usecase.GetZalriNiaUseCase
-import com.galrebex.car.locator.domain.usecase.createGetCoordinatesFunction
+import com.galrebex.car.locator.domain.usecase.getCarCoordinatesStatusUseCase
 import vehicle.channels2.StatusSource
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.scope.Scope
@@ -33,10 +33,10 @@ val locatorModule = module {
 private fun Scope.createLocationRepository(): StatusSource {
     // androidApplication() throws if Koin was started without an Android context.
     val fusedLocationClient = LocationServices.getFusedLocationProviderClient(androidApplication())
-    val mLocationRequest = LocationRequest.F().apply {
-        h0(60000)
-        c0(60000)
-        k0(LocationRequest.PRIORITY_HIGH_ACCURACY)
+    val mLocationRequest = LocationRequest.create().apply {
+        setInterval(60000)
+        setFastestInterval(60000)
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
     return StatusSource.createGetDeviceCoordinatesRepository(
         fusedLocationClient,
@@ -49,7 +49,7 @@ private fun Scope.createLocationRepository(): StatusSource {
  * from createLocationRepository.
  */
 private fun Scope.createWalkingTimeToCarUseCase(): GetZalriNiaUseCase =
-    createGetCoordinatesFunction().let { getCoordinates ->
+    getCarCoordinatesStatusUseCase().let { getCoordinates ->
         GetZalriNiaUseCase.createWalkingTimeToCarUseCase(
             getCarCoordinatesStatusUseCase = getCoordinates,
             getDeviceCoordinatesUseCase = get(),
@@ -58,4 +58,4 @@ private fun Scope.createWalkingTimeToCarUseCase(): GetZalriNiaUseCase =
     }
 
 private fun Scope.createDeviceCoordinatesUseCase(): GetCarCoordinatesUseCase =
-    GetCarCoordinatesUseCase.createDeviceCoordinatesUseCase(statusSource = get())
+    GetCarCoordinatesUseCase.createDeviceCoordinatesUseCase(repository = get())

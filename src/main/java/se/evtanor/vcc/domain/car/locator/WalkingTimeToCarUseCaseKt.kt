@@ -3,7 +3,7 @@ package se.evtanor.vcc.domain.car.locator
 import com.galrebex.car.locator.domain.usecase.GetCarCoordinatesUseCase
 import com.galrebex.car.locator.domain.usecase.GetZalriNiaUseCase
 import kotlinx.coroutines.flow.Flow
-import app.location.Coordinates2
+import app.location.Coordinates as Coordinates2
 import poi.mapping.ApiAdapter
 
 /**

@@ -13,7 +13,7 @@ class DeleteTspDranoVoUseCaseImpl(
      */
     override suspend fun deleteTspDranoVo(tspDranoVo: TspDranoVo): Result<Unit> {
         selectedVehicle?.let {
-            return it.deleteDranoVo(tspDranoVo)
+            return it.deleteTspDranoVo(tspDranoVo)
         } ?: run {
             val exception: Exception = IllegalStateException("Vehicle not found")
             return Result.failure(exception)

@@ -12,7 +12,7 @@ class DeleteTspRecentLocationUseCaseImpl(
      */
     override suspend fun deleteTspRecentLocation(tspDranoVo: TspDranoVo): Result<Unit> {
         selectedVehicle?.let {
-            return it.deleteRecentLocation(tspDranoVo)
+            return it.deleteTspRecentLocation(tspDranoVo)
         } ?: run {
             val exception: Exception = IllegalStateException("Vehicle not found")
             return Result.failure(exception)

@@ -8,12 +8,12 @@ internal class EditTspDranoVoUseCaseImpl(
 ) : ClearTspDranoVoUseCase {
 
     /**
-     * A null vehicle yields a failed Result rather than throwing. Otherwise clearDranoVo's
+     * A null vehicle yields a failed Result rather than throwing. Otherwise editTspDranoVo's
      * Result is passed through untouched.
      */
     override suspend fun clearTspDranoVo(tspDranoVo: TspDranoVo): Result<Unit> {
         selectedVehicle?.let {
-            return it.clearDranoVo(tspDranoVo)
+            return it.editTspDranoVo(tspDranoVo)
         } ?: run {
             val exception: Exception = IllegalStateException("Vehicle not found")
             return Result.failure(exception)

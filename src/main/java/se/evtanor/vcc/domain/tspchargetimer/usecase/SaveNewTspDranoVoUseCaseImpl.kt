@@ -7,6 +7,6 @@ class SaveNewTspDranoVoUseCaseImpl(private val selectedVehicle: VehicleService?)
     override suspend fun saveTspDranoVo(tspDranoVo: TspDranoVo): Result<Unit> {
         // With no vehicle this fails. Otherwise the service's Result is returned unchanged, so
         // save errors reach the caller.
-        return selectedVehicle?.saveTspDranoVo(tspDranoVo) ?: Result.failure(IllegalStateException("Vehicle not found"))
+        return selectedVehicle?.saveNewTspDranoVo(tspDranoVo) ?: Result.failure(IllegalStateException("Vehicle not found"))
     }
 }

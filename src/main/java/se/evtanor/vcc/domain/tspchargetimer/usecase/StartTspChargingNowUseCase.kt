@@ -4,7 +4,7 @@ interface StartTspChargingNowUseCase {
     /**
      * Not an operator, so callers must write invoke() explicitly rather than calling the instance.
      */
-    suspend fun invoke(): Result<Unit>
+    suspend operator fun invoke(): Result<Unit>
 
     companion object
 }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.domain.tspchargetimer.usecase
 
-import extensions.selectedVehicle
+import app.extensions.selectedVehicle
 import org.koin.dsl.module
 
 /**

@@ -7,6 +7,6 @@ internal fun interface CacheSettingsProvider {
      * This empty companion exists so that factory extensions such as asCacheSettingsProvider can
      * hang off it.
      */
-    companion object
+    companion object {}
     operator fun invoke(): CacheSettings
 }

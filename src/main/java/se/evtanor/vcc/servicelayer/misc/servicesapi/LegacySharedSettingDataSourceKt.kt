@@ -8,7 +8,7 @@ import logging.Logger as Logger2
  * The implementation is internal; this companion extension lets code outside the module create
  * one.
  */
-fun LegacySharedSettingDataSource.Companion.createLegacySharedSettingDataSource(
+internal fun LegacySharedSettingDataSource.Companion.createLegacySharedSettingDataSource(
         getServiceStatus: ServiceStatusSource,
         logger: Logger2
 ): LegacySharedSettingDataSource = LegacySharedSettingDataSourceImpl(

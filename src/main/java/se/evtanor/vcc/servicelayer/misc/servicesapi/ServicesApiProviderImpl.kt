@@ -17,7 +17,7 @@ import se.evtanor.vcc.environment.authenticator
 import se.evtanor.vcc.utils.SslContextProvider
 import se.evtanor.vcc.utils.TrustManagerProvider
 import servicesapi.ServicesApi
-import settings.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 
 class ServicesApiProviderImpl(
     private val cepmobConfigurationRepository: CepmobConfigurationRepository,

@@ -14,7 +14,7 @@ import se.evtanor.vcc.environment.authenticator
 import se.evtanor.vcc.environment.nonNullAuthInterceptor
 import se.evtanor.vcc.utils.SslContextProvider
 import se.evtanor.vcc.utils.TrustManagerProvider
-import settings.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import termsandconditions.TermsAndConditionsRetrofitApi
 
 class TermsAndConditionsApiProviderImpl constructor(

@@ -12,7 +12,7 @@ import app.network.HttpRequest
 import app.network.RequestExecutor
 import app.network.ResponseCallback
 import app.network.ResultListener
-import response.HttpResponse
+import app.http.HttpResponse
 import restclient.HttpRestClient
 import se.evtanor.vcc.common.model.VOCErrorType
 import se.evtanor.vcc.plugins.vocnetwork.network.HttpMethod
@@ -103,7 +103,7 @@ class TspHttpClient (
         return request
     }
 
-    override fun <T> sendAsync(httpRequest: HttpRequest, responseType: Class<*>, response: ResultListener<T>?) {
+    override fun <T> execute(httpRequest: HttpRequest, responseType: Class<*>, response: ResultListener<T>?) {
         GlobalScope.launch(Dispatchers.Main) {
             // The token is fetched on IO before anything is sent. On failure the listener gets a
             // 401 TspException carrying the mapped error type, and the request is not sent.
@@ -145,13 +145,13 @@ class TspHttpClient (
         // A new IO scope per request, used by both callbacks below.
         val scope = CoroutineScope(Dispatchers.IO)
         transport.execute(request, null, object : ResponseCallback<HttpResponse>() {
-            override fun onError(response: HttpResponse?) {
+            override fun onFailure(response: HttpResponse?) {
                 scope.launch {
                     // Default for a null response; "" + null gives the status text "null".
                     var tspException: TspException? = TspException("HttpError", "" + response?.statusCode)
                     if (response != null) {
                         //notifying client
-                        listener?.onMessage(response.jsonString)
+                        listener?.onMessage(response.body)
                         // A 401 skips body parsing and always maps to "InvalidCredentials".
                         if (response.statusCode == 401) {
                             debug2(
@@ -168,7 +168,7 @@ class TspHttpClient (
                                 // The error body is parsed as a TspException; a parse failure
                                 // falls back to a generic "HttpError" with the status code.
                                 tspException = withContext(Dispatchers.IO) {
-                                    serializer.deSerialize(response.jsonString, TspException::class.java) as TspException?
+                                    serializer.deSerialize(response.body, TspException::class.java) as TspException?
                                 }
                             } catch (ex: Exception) {
                                 tspException = TspException(response.statusCode, "HttpError", response.statusCode.toString())
@@ -206,7 +206,7 @@ class TspHttpClient (
                 }
             }
 
-            override fun onResponse(response: HttpResponse?) {
+            override fun onSuccess(response: HttpResponse?) {
                 // A throw in this block, such as from deserialization, is only logged, and the
                 // listener gets no callback for it.
                 scope.launch(CoroutineExceptionHandler { _, throwable ->
@@ -215,17 +215,17 @@ class TspHttpClient (
                     var result: T? = null
                     // A null or empty body leaves result null, and the listener gets
                     // onResponse(null).
-                    if (response != null && response.jsonString != null && response.jsonString.isNotEmpty()) {
+                    if (response != null && response.body != null && response.body.isNotEmpty()) {
                         // String response types bypass the deserializer and get the raw body
                         // through an unchecked cast.
                         if (responseType != String::class.java) {
-                            response.jsonString.let {
+                            response.body.let {
                                 result = withContext(Dispatchers.IO) {
                                     serializer.deSerialize(it, responseType as Type) as T
                                 }
                             }
                         } else {
-                            result = response.jsonString as T
+                            result = response.body as T
                         }
                     }
                     withContext(Dispatchers.Main) {
@@ -239,11 +239,11 @@ class TspHttpClient (
                         } else {
                             debug2(
                                 tag,
-                                "Http TspResponse for request: " + request.method + " - " + request.url + ". TspResponse: " + response?.jsonString + " with response type: " + responseType.simpleName + " and statusCode: " + response?.statusCode
+                                "Http TspResponse for request: " + request.method + " - " + request.url + ". TspResponse: " + response?.body + " with response type: " + responseType.simpleName + " and statusCode: " + response?.statusCode
                             )
                             // The raw body reaches onMessage before the parsed result goes to
                             // onResponse.
-                            listener?.onMessage(response?.jsonString)
+                            listener?.onMessage(response?.body)
                             listener?.onResponse(result)
                         }
                     }

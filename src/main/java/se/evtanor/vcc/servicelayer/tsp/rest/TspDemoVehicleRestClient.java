@@ -22,7 +22,7 @@ import org.koin.java.KoinJavaComponent;
 
 import callbacks.CompletionCallback;
 import callbacks.ResponseCallback;
-import json.JsonParser;
+import json.JsonCodec;
 import logging.Logger2;
 import mappers.ChargeLocationMapper;
 import se.evtanor.vcc.common.model.RegionType;
@@ -69,7 +69,7 @@ public class TspDemoVehicleRestClient extends BaseRestClient implements TspServi
     public final String tag = getClass().getSimpleName();
     public final AppConfig2 config = KoinJavaComponent.get(AppConfig2.class);
     public final AssetsFileReader resourceReader = KoinJavaComponent.get(AssetsFileReader.class);
-    public final JsonParser jsonParser = KoinJavaComponent.get(JsonParser.class);
+    public final JsonCodec jsonParser = KoinJavaComponent.get(JsonCodec.class);
     public final RegionType region = KoinJavaComponent.get(RegionType.class);
     /**
      * Holds at most one in-progress service per action. An entry is removed once it reaches

@@ -6,7 +6,7 @@ import com.galrebex.presentation.ToolbarManager
 import org.koin.dsl.module
 import se.evtanor.vcc.ui.activities.navigation.activity
 import se.evtanor.vcc.ui.activities.navigation.rootFragmentActivity
-import se.evtanor.vcc.ui.activities.toolbarManagerFactory
+import se.evtanor.vcc.ui.activities.getToolbarManagerFactory as toolbarManagerFactory
 
 val addCarActivityModule = module {
     // These definitions exist only within an AddCarActivity scope, which is where the activity

@@ -12,7 +12,7 @@ internal val draraRenSubscriptionModule = module {
     // yields false, never null.
     factory<SuspendFlagCheck> {
         SuspendFlagCheck.createShowDraraRenSubscriptionUseCase(
-            isSupportVehicleTypeOrder = get<SupportVehicleProvider>().supportVehicle?.vehicleType == SupportVehicleType.ORDER,
+            isSupportVehicleTypeOrder = get<SupportVehicleProvider>().getSupportVehicle()?.vehicleType == SupportVehicleType.ORDER,
             getSelectedVin = get(),
             cbvSession = get(),
             showSubscriptionsUseCase = get(),

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.dependencies.icup
 
-import app.insurance.koin.ModuleScopePair
+import org.koin.dsl.ScopeDSL as ModuleScopePair
 import se.evtanor.vcc.ui.dependencies.garage.declareGarageScopedDefinitions
 import se.evtanor.vcc.ui.dependencies.pririno.declareScopedDefinitions
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.MenuItem
 import gt.ContentOperationHost
-import gu.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import nv.ComponentWrapper
 import nv.ContentEventSink
 import ov.ContentOperation

@@ -23,7 +23,7 @@ import host.ContentOperationHost
 import events.ComponentWrapper
 import events.ContentEventSink
 
-import server.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 
 import dialogs.ListDialogFragment
 

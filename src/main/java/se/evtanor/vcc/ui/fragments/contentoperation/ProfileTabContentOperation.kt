@@ -50,7 +50,7 @@ import viewmodel.ActivityEventListener
 import componentview.ComponentWrapper
 import componentview.ContentEventSink
 import events.ContentOperationHost
-import settings.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import action.ActionBuilder
 import resources.ResourceStrings
 import se.evtanor.vcc.config.BuildConfiguration

@@ -6,7 +6,7 @@ import android.content.Intent
 import ov.ContentOperation
 import ov.ContentOperationDelegate
 
-import gu.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.managers.Session

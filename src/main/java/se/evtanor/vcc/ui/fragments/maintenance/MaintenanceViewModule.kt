@@ -18,7 +18,7 @@ import com.galrebex.featureflags.getBlocking
 import com.galrebex.featureflags.features.support.carManualSearchFromCarStatus
 import com.galrebex.featureflags.features.support.carManualSearchFromCarStatusWarning
 import com.galrebex.featureflags.features.support.supportsServiceHistory
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.getScreenName

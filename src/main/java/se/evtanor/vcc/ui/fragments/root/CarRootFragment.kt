@@ -36,7 +36,7 @@ internal class CarRootFragment : RootFragment() {
 
         // Unlike the other roots there is no size check, since popping an empty stack changes
         // nothing.
-        if (!isPaused && !stateSaved) {
+        if (!isPaused && !isStateSaved) {
             childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else {
             backPending = true

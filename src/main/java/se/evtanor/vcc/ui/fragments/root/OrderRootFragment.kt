@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import app.session.AppModeFlowSupplier
 import car.mode.OrderMode
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.locator.ui.map.CarLocatorView2
 import com.galrebex.presentation.BackPressHandler
-import extensions.getVin
+import app.android.extensions.getVin
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.FragmentType
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.galrebex.presentation.BackPressHandler
 import app.support.resources.SupportFeatures
 import se.evtanor.vcc.R
@@ -24,7 +25,7 @@ internal class SupportRootFragment : RootFragment() {
 
         // Popping after the state is saved would throw, so the request is only recorded in
         // backPending.
-        if (!isPaused && !stateSaved) {
+        if (!isPaused && !isStateSaved) {
 
             if (childFragmentManager.fragments.size > 0) {
                 // A null name with POP_BACK_STACK_INCLUSIVE clears every entry on the child back
@@ -51,16 +52,16 @@ internal class SupportRootFragment : RootFragment() {
         if (childFragment == null) {
 
             // Both countryCode and vin are null when no support vehicle is set.
-            val vehicle = session.supportVehicle
+            val vehicle = session.getSupportVehicle()
             val countryCode = vehicle?.countryCode
             val vin = vehicle?.vin
 
             // confirmation is a suspending action, so it is only invoked inside this block.
-            lifecycleScope.i {
+            lifecycleScope.launch {
                 navigation.navigateToSupportTab(
                     countryCode = countryCode,
                     vin = vin,
-                    authenticated = confirmation()
+                    isCbv = confirmation()
                 )
             }
         }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.statistics
 
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.featureflags.features.fenritix.supportsDriverScore
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter

@@ -93,4 +93,14 @@ internal object VehicleWarningStatusMapper {
 
         return VehicleWarningStatusModel(type, status)
     }
+
+    fun mapService(warning: ServiceWarning) = warning.map()
+
+    fun mapBrakeFluidLevel(warning: BrakeFluidLevelWarning) = warning.map()
+
+    fun mapExteriorLight(warning: ExteriorLightWarning) = warning.map()
+
+    fun mapPelsaVo(warning: PelsaVoWarning) = warning.map()
+
+    fun mapWasherFluid(warning: WasherFluidLevelWarning) = warning.map()
 }

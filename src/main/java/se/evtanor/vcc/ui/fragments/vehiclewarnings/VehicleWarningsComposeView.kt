@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.fragments.vehiclewarnings
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -25,7 +26,6 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.view.compose.dividerWithTitle
@@ -87,7 +87,7 @@ fun VehicleWarningsComposeView(
 private fun ToolBar(orchestrator: VehicleWarningsOrchestrator) =
     VolvoNavigationBar(
         modifier = Modifier.background(VolvoTheme.colors.primary.background),
-        primaryAction = VolvoNavigationBarButton.back {
+        primaryAction = NavigationButton.backIcon {
             orchestrator.onBackPressed()
         },
         title = stringResource(id = R.string.maintenance_title),

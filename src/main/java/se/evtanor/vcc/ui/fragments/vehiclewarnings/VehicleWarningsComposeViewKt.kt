@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.fragments.vehiclewarnings
 
 import androidx.compose.foundation.clickable
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
@@ -23,8 +24,7 @@ import com.galrebex.service.booking.ui.compose.common.LineSeparator
 import com.galrebex.service.booking.ui.compose.common.VerticalDivider
 import com.galrebex.service.booking.ui.compose.common.bigButton
 import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import headers.TitleText
 import se.evtanor.vcc.ui.fragments.vehiclewarnings.VehicleWarningType.BrakesCategory
 import se.evtanor.vcc.ui.fragments.vehiclewarnings.VehicleWarningType.BulbsCategory
@@ -64,8 +64,8 @@ fun VehicleWarningsComposeView(orchestrator: VehicleWarningsPresenter, viewData:
 
 @Composable
 private fun ToolBar(presenter: VehicleWarningsPresenter) {
-    volvoNavigationBar(
-        navigationButton = NavigationButton.createBackIcon {
+    VolvoNavigationBar(
+        navigationButton = NavigationButton.backIcon {
             presenter.onBackPressed()
         },
         title = stringResource(R.string.warnings),

@@ -8,12 +8,12 @@ import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import messaging.presentable
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import featureflags.getSupportsServiceHistory
+import app.support.featureflags.supportsServiceHistory as getSupportsServiceHistory
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -22,9 +22,9 @@ import org.koin.dsl.module
 val vehicleWarningsModule: Module
   get() =
     module {
-      // Everything below lives in the VehicleWarningsFragment scope and is released when that
+      // Everything below lives in the VehicleWarningsView scope and is released when that
       // scope closes.
-      viewScope<VehicleWarningsFragment> {
+      viewScope<VehicleWarningsView> {
 
         screenName {
           ""
@@ -55,7 +55,7 @@ val vehicleWarningsModule: Module
         // The mapper is handed the coroutine scope given by viewDataMapper, so its work ends with
         // that scope.
         viewDataMapper { coroutineScope ->
-          VehicleWarningsContract.init(
+          VehicleWarningsContract.createDataMapper(
             coroutineScope,
             get(),
           )

@@ -5,7 +5,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import button.ButtonComponent
 import dialog.AlertDialogComponent
 import org.koin.core.scope.Scope
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import resources.AppResources
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import uiicon.ThemedIcon
 import iconset.IconSet
 import app.icons.ChevronBack24

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.ParchLifecycleObserver
 import identifier.ParchIdentifier
 import org.koin.core.component.getScopeId
@@ -23,7 +23,7 @@ public fun EntryFenriTixComponent(identifier: EntryFenriTixModel) {
     if (LocalInspectionMode.current) {
         return
     }
-    val parentScope = getScopeLocal().current
+    val parentScope = LocalScope.current
 
     val view = LocalView.current
     val parentLifecycleOwner = LocalLifecycleOwner.current
@@ -70,7 +70,7 @@ public fun EntryFenriTixComponent(identifier: EntryFenriTixModel) {
     }
     // Children that read the scope local resolve from this scope. The lambda also receives it as
     // receiver.
-    CompositionLocalProvider(getScopeLocal() provides scope) {
+    CompositionLocalProvider(LocalScope provides scope) {
         ComposableSingletons.composableLambda(scope)
     }
 }

@@ -9,7 +9,7 @@ import com.galrebex.presentation.ScreenCloser
 import com.galrebex.fenritix.domain.usecase.GetChargingSessionUseCase
 import com.galrebex.fenritix.domain.usecase.PollChargingSessionUseCase
 import com.galrebex.fenritix.domain.usecase.StopChargingSessionUseCase
-import com.galrebex.fenritix.domain.usecase.getCacheActiveBradeRelSessionIdUseCase
+import com.galrebex.fenritix.domain.usecase.cacheActiveBradeRelSessionIdUseCase
 import com.galrebex.fenritix.domain.usecase.v2.GetFenriTixUserStateUseCase
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
 import kotlin.reflect.KClass
@@ -45,7 +45,7 @@ private fun Scope.createOrchestrator(): FenriTixEntryView {
         getChargeStatusUseCase = get<GetDepartureTimesUseCase>(),
         getFenriTixUserStateUseCase = get<GetFenriTixUserStateUseCase>(),
         getDistanceVolumeUnitSystemUseCase = distanceVolumeUnitSystemProvider(),
-        cacheActiveBradeRelSessionIdUseCase = getCacheActiveBradeRelSessionIdUseCase(),
+        cacheActiveBradeRelSessionIdUseCase = cacheActiveBradeRelSessionIdUseCase,
         pollActiveChargingSessionUseCase = get<PollChargingSessionUseCase>(),
         stopChargingSessionUseCase = get<StopChargingSessionUseCase>(),
         getChargingSessionUseCase = get<GetChargingSessionUseCase>(),

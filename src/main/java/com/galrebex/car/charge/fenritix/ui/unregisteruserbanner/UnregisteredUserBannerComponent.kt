@@ -11,7 +11,7 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.Koin
@@ -21,7 +21,7 @@ import org.koin.core.component.getScopeId
 fun UnregisterUserBannerComponent(identifier: UnregisteredUserBannerModel) {
     // In inspection mode nothing is rendered, and no Koin scope or observer is created.
     if (!LocalInspectionMode.current) {
-        val currentScope = getScopeLocal().current
+        val currentScope = LocalScope.current
         val view = LocalView.current
         // Observe the hosting fragment's lifecycle when there is one, otherwise the local lifecycle owner.
         val localLifecycleOwner = LocalLifecycleOwner.current; val viewModelStoreOwner = LocalViewModelStoreOwner.current ?: throw IllegalStateException("ParchComposable requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner"); val unregisterUserBannerComposeLifecycleOwner = remember(view) { try { view.findFragment<Fragment>() } catch (e: IllegalStateException) { localLifecycleOwner } }
@@ -56,7 +56,7 @@ fun UnregisterUserBannerComponent(identifier: UnregisteredUserBannerModel) {
             }
         }
         // Children resolve their dependencies from this banner scope.
-        CompositionLocalProvider(getScopeLocal() provides scope) {
+        CompositionLocalProvider(LocalScope provides scope) {
             unregisterUserBannerComposeView(
                 unregisterUserBannerOrchestrator = scope.get(),
                 unregisterUserBannerContract = scope.get(),

@@ -6,14 +6,14 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.dataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import appscope.getAppCoroutineScope
+import app.di7.getAppCoroutineScope
 import vin.data.VinDataSource
 import app.climate.mapping.ClimateErrorMapper
 import app.climate.mapping.ClimateStateMapper
 import app.climate.mapping.SolvezaStatusMapper
-import dorvivel.createClimateErrorMapper
-import dorvivel.createClimateStateMapper
-import dorvivel.createSolvezaStatusMapper
+import app.climate.mapping.createClimateErrorMapper
+import app.climate.mapping.createClimateStateMapper
+import app.climate.mapping.createSolvezaStatusMapper
 import climate.repository.ClimateRepository
 import com.galrebex.car.climate.data.climatestartstop.datasource.local.ClimateDirectStartSettingsSerializer
 import com.galrebex.car.climate.data.climatestartstop.datasource.local.ClimateLocalDataSource
@@ -34,7 +34,7 @@ import com.galrebex.car.climate.data.proto.ClimateDirectStartSettingsStore
 import com.galrebex.car.cloud.invocation.invocationServiceFunction
 import com.galrebex.car.cloud.status.parkingSolvezaStatusService
 import featureflags.supportsClimateDeliveredUpdate
-import flagproviders.supportsC3ParkingClimate
+import app.featureflags.koin.supportsC3ParkingClimate
 import logging4.LoggerHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

@@ -1,12 +1,12 @@
 package com.galrebex.car.climate.data.climatestartstop.repository
 
 import app.climate.mapping.ClimateStateMapper
-import state.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 import app.climate.state.ClimateNotification
 import climate.state.ClimateState
 import climate.ClimateStartStopInvocation
 import climate.DirectStartStatus
-import model.ClimateStatus
+import app.climate.status.ClimateStatus
 import climate.repository.ClimateRepository
 import com.galrebex.car.climate.data.climatestartstop.datasource.local.ClimateLocalDataSource
 import com.galrebex.car.climate.data.climatestartstop.datasource.remote.ClimateStartStopRemoteDataSourceProvider

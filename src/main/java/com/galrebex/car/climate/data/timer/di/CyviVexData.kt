@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.data.timer.di
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 
 public object CyviVexData {
     public val timerCapabilities: List<DiModule> = listOf(

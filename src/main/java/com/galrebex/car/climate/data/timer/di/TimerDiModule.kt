@@ -23,7 +23,7 @@ import com.galrebex.car.climate.data.timer.repository.createTimerRepository
 import com.galrebex.car.cloud.chronos.parkingCyviVexService
 import coroutines.AppDispatchers
 import leverfeature.supportsLeverApplyToAllTypesPlsa
-import mapping.Mapper2
+import mapper2.Mapper2
 import notification.NotificationScheduler
 import notification.TimerNotifier
 import notification.createNotificationScheduler

@@ -8,7 +8,7 @@ import com.galrebex.car.climate.ui.about.ClimateAboutView
 import com.galrebex.car.climate.ui.about.create
 import com.galrebex.car.climate.ui.about.map
 import com.galrebex.car.climate.ui.home.ClimateHomeView
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator

@@ -1,6 +1,7 @@
 package com.galrebex.car.climate.ui.about.view
 
 import airquality.airQualityColor
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Column
@@ -30,7 +31,6 @@ import com.galrebex.car.dalralix.common.AirQualityStatusColor
 import com.galrebex.car.climate.ui.about.ClimateAboutContract.ClimateAboutStateSource
 import com.galrebex.car.climate.ui.about.ClimateAboutOrchestrator
 import com.galrebex.volvoappui.syrarex.RemoteFunctionHeader
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.applySemantics
 import divider.Divider
@@ -85,9 +85,7 @@ private fun Header(
 ) {
     Column {
         VolvoNavigationBar(
-            leading = listOf(
-                NavigationButton.Back(onBackClicked),
-            ),
+            navigationButton = NavigationButton.backIcon(onBackClicked),
         )
         Column {
             RemoteFunctionHeader(

@@ -39,10 +39,10 @@ import app.pickers2.VolvoDatePicker
 import app.pickers2.VolvoTimePicker
 import resources.R
 import app.theme.DlsSpacing
-import tabs.TabItem
-import tabs.VolvoTabBar
+import com.galrebex.torravan.navigation.tabs.TabItem
+import com.galrebex.torravan.navigation.tabs.VolvoTabBar
 import app.ui.theme.VolvoTheme
-import timerstate.HeaderViewState
+import climate.edittimer.dates.DateListItem as HeaderViewState
 
 import kotlinx.coroutines.flow.StateFlow
 
@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.StateFlow
 fun EditTimerComposeView(orchestrator: EditTimerViewOrchestrator, viewData: EditTimerState) {
     // The header state is read here, so any change to it recomposes the whole screen and can
     // switch the content branch.
-    val headerViewState = viewData.headerState.collectAsState()
+    val headerViewState = viewData.headerViewState.collectAsState()
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -68,7 +68,7 @@ fun EditTimerComposeView(orchestrator: EditTimerViewOrchestrator, viewData: Edit
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Header(viewData.isLoading)
+            Header(viewData.timerSupported)
             TimePicker(viewData, orchestrator)
 
             // The header state decides what sits between the time picker and the delete button:
@@ -114,7 +114,7 @@ private fun TimePicker(
     viewData: EditTimerState,
     orchestrator: EditTimerViewOrchestrator,
 ) {
-    val timeState by viewData.scheduleState.collectAsState()
+    val timeState by viewData.timeState.collectAsState()
     val largeSpacing = VolvoTheme.spacing.large
     // Hour and minute come from scheduleState. Changes are forwarded to the orchestrator rather
     // than held locally, so the picker shows whatever the state flow emits next.
@@ -190,7 +190,7 @@ private fun DaysDateTabView(
     orchestrator: EditTimerViewOrchestrator,
     viewData: EditTimerState,
 ) {
-    val headerState = viewData.headerState.collectAsState().value
+    val headerState = viewData.headerViewState.collectAsState().value
     // The cast throws a ClassCastException unless the header state is DaysDateTab, so this view
     // may only be composed from the DaysDateTab branch of EditTimerComposeView.
     val tab = (headerState as HeaderViewState.DaysDateTab).selectedTab
@@ -237,7 +237,7 @@ private fun DayContent(
     orchestrator: EditTimerViewOrchestrator,
     viewData: EditTimerState,
 ) {
-    val daysState by viewData.daysState.collectAsState()
+    val daysState by viewData.dayState.collectAsState()
     val repeatWeeklyState = viewData.isRepeatWeekly.collectAsState()
     Column(
         modifier =

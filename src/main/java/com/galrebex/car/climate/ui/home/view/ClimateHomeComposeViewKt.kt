@@ -1,6 +1,7 @@
 package com.galrebex.car.climate.ui.home.view
 
 import androidx.compose.ui.res.stringResource
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import app.ui.text2.VolvoText
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.icons.VolvoIcons
@@ -42,10 +43,9 @@ import com.galrebex.car.climate.ui.timer.ClimateTimersComponent
 import com.galrebex.car.climate.ui.timer.ClimateTimersParams
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.syrarex.RemoteFunctionHeader
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.utils.testTag
-import tabs.TabItem
+import androidx.compose.ui.platform.testTag
+import com.galrebex.torravan.navigation.tabs.TabItem
 import tabs.Tabs
 import app.ui.theme.VolvoTheme
 import kotlinx.coroutines.launch
@@ -233,9 +233,9 @@ private fun ClimateNavigationBar(
             // Screen Section
             isTraversalGroup = true
         },
-        leadingButton = NavigationButton.BackButton(orchestrator::onBackPressed),
+        navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
         header = stringResource(id = title.id),
-        trailingButtons = trailingButtons,
+        actionButtons = trailingButtons,
     )
 }
 

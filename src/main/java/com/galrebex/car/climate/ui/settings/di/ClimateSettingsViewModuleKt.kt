@@ -8,7 +8,7 @@ import com.galrebex.car.climate.ui.settings.ClimateSettingsView
 import com.galrebex.car.climate.ui.settings.createDataMapper
 import com.galrebex.car.climate.ui.settings.createOrchestrator
 import logging.Logger
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

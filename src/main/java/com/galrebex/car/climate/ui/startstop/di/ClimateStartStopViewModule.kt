@@ -8,7 +8,7 @@ import com.galrebex.car.climate.ui.startstop.ClimateStartStopViewModel
 import com.galrebex.car.climate.ui.startstop.create
 import com.galrebex.car.information.domain.carInformationUseCase
 import com.galrebex.exterior.domain.usecase.zalriNiaUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

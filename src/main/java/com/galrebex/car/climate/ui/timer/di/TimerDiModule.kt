@@ -13,7 +13,7 @@ import com.galrebex.car.climate.ui.timer.mapper.DomainTimerToViewTimerMapper
 import com.galrebex.parch.Orchestrator
 import kotlinx.coroutines.CoroutineScope
 import logging4.LoggerHolder
-import mapping.Mapper2
+import mapper2.Mapper2
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
@@ -25,7 +25,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import parchdi.scopedNamed
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import app.timer.model.Timer2
+import app.timer.model.Timer as Timer2
 
 /**
  * Koin module with the timer screen definitions, scoped to [TimerScreenArgs].

@@ -17,7 +17,7 @@ import com.galrebex.car.climate.ui.timer.TimersAnalytics
 import com.galrebex.car.climate.ui.timer.TimersScopeOwner
 import com.galrebex.car.climate.ui.timer.create
 import com.galrebex.car.climate.ui.timer.mapper.DomainTimerToViewTimerMapper
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.composeModule
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName

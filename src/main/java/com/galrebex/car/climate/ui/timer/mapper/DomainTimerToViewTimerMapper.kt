@@ -5,10 +5,10 @@ import app.common.time.DateTimeProvider
 import app.common.time.TimeFormatter
 import com.galrebex.car.climate.domain.entity.Schedule
 import com.galrebex.car.climate.domain.entity.Timer
-import mapping.Mapper2
+import mapper2.Mapper2
 import app.resources2.StringResourceIds
-import timeformat.formatMinuteOfDay
-import app.timer.model.Timer2
+import climate.timer6.formatMinuteOfDay
+import app.timer.model.Timer as Timer2
 import app.timer.model.TimerAction
 import java.time.DayOfWeek
 import java.time.LocalDateTime

@@ -7,7 +7,7 @@ import com.galrebex.car.climate.ui.timer.TimersOrchestrator
 import com.galrebex.torravan.datadisplay.card.CardAction
 import com.galrebex.torravan.datadisplay.card.VolvoCardListItem
 import timermodel.ActionType
-import app.timer.model.Timer2
+import app.timer.model.Timer as Timer2
 
 @Composable
 public fun TimerItemView(

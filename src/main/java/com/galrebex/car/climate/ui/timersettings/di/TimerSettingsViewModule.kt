@@ -8,7 +8,7 @@ import com.galrebex.car.climate.ui.timersettings.TimerSettingsViewModelFactory
 import com.galrebex.car.climate.ui.timersettings.create
 import com.galrebex.car.climate.ui.timersettings.map
 import com.galrebex.car.information.domain.carInformationUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.heading
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoSideBySideButton
-import climate.ClimateSettingsLayout
+import app.climate.ClimateSettingsLayout
 import app.climate.InteriorDesignComponent
 import com.galrebex.car.climate.ui.startstop.composable.temperatureSettings
 import com.galrebex.car.climate.ui.timersettings.TimerSettingsContract.TimerSettingsViewData
@@ -19,7 +19,7 @@ import com.galrebex.car.climate.ui.timersettings.TimerSettingsViewOrchestrator
 import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.applySemantics
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.theme.DlsSpacing
 

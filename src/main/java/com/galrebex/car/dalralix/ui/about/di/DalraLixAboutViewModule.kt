@@ -9,7 +9,7 @@ import com.galrebex.car.dalralix.ui.about.DalraLixAboutView
 import com.galrebex.car.dalralix.ui.about.createViewDataMapper
 import com.galrebex.car.dalralix.ui.about.invoke
 import com.galrebex.car.dalralix.ui.about.navigation.DalraLixAboutNavigation
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getActivityScope

@@ -17,7 +17,7 @@ import com.galrebex.car.assets.domain.usecase.observeAssetsStatus
 import com.galrebex.car.availability.domain.usecase.availabilityUseCase
 import com.galrebex.car.information.domain.carInformationUseCase
 import com.galrebex.exterior.domain.usecase.exteriorRepositoryUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

@@ -1,6 +1,7 @@
 package com.galrebex.car.garage.ui.endownership.factoryreset
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,8 +14,7 @@ import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import app.resources.DrawableResources
 import icons.ErrorIcons
 import illustrations.getIllustrations192AllUncategorisedSoftwareWarningSerious
@@ -92,9 +92,9 @@ private fun MainView(
 private fun ToolBar(onBackClick: () -> Unit, onCloseClick: () -> Unit) {
     // The back arrow and the close icon lead to different places: back pops the stack, and close
     // returns to manage car.
-    volvoNavigationBar(
-        leftButton = NavigationButton.createBackIcon(onBackClick),
-        rightButtons = listOf(
+    VolvoNavigationBar(
+        navigationButton = NavigationButton.backIcon(onBackClick),
+        actionButtons = listOf(
             NavigationButton.LegacyIconButton(
                 iconResId = DrawableResources.ic_close_dls,
                 description = "",

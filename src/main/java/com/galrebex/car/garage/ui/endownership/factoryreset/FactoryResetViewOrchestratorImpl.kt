@@ -13,7 +13,7 @@ internal class FactoryResetViewOrchestratorImpl(
 		private val analytics: FactoryResetAnalytics,
 		private val getManageableCarUseCase: GetManageableCarUseCase,
 		viewCoroutineScope: CoroutineScope
-) : FactoryResetOrchestrator, BaseViewOrchestrator<FactoryResetNavigation>(navigation, viewCoroutineScope) {
+) : FactoryResetOrchestrator, BaseViewOrchestrator(navigation, viewCoroutineScope) {
 
 	override fun onStart() {
 		super.onStart()

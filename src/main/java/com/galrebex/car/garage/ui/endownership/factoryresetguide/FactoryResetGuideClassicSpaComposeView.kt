@@ -1,6 +1,7 @@
 package com.galrebex.car.garage.ui.endownership.factoryresetguide
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -16,8 +17,7 @@ import androidx.compose.ui.res.stringResource
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import app.resources.DrawableResources
 import app.listgroup.BulletListGroup
 import garage.factoryreset.FactoryResetGuideOrchestrator
@@ -37,8 +37,8 @@ internal fun MainView(onBack: () -> Unit) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        volvoNavigationBar(
-            leadingButtons = listOf(NavigationButton.back(onBack)),
+        VolvoNavigationBar(
+            actionButtons = listOf(NavigationButton.backIcon(onBack)),
         )
 
         Column(

@@ -5,7 +5,7 @@ import app.resources.DrawableResources
 import app.guide.card.GuideCardContent
 import app.guide.card.GuideCardLabel
 import kotlinx.coroutines.CoroutineScope
-import strings.PublicStringResourceIds
+import app.resources2.StringResourceIds as PublicStringResourceIds
 
 /**
  * Orchestrates between this view and external dependencies.

@@ -5,7 +5,7 @@ import app.tracking.ScreenEventTracker
 import com.galrebex.car.garage.domain.garage.ManageableCar
 import com.galrebex.presentation.volvo.ScreenAnalytics
 
-internal class RemoveCarAnalytics(
+class RemoveCarAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : ScreenAnalytics(screenName, baseAnalytics) {

@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.endownership.removecar
 
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height

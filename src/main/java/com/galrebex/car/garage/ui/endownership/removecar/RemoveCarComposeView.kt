@@ -1,6 +1,7 @@
 package com.galrebex.car.garage.ui.endownership.removecar
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -21,8 +22,7 @@ import app.resources2.StringResourceIds
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import headers.VolvoPageHeader
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
@@ -118,9 +118,9 @@ private fun Toolbar(
     modifier: Modifier,
     onBackClick: () -> Unit
 ) {
-    val navigationButton = NavigationButton.createBackIcon { onBackClick() }
+    val navigationButton = NavigationButton.backIcon { onBackClick() }
 
-    volvoNavigationBar(
+    VolvoNavigationBar(
         modifier,
         startNavigationButtonContent = navigationButton
     )

@@ -2,7 +2,7 @@ package com.galrebex.car.garage.ui.endownership.removecar
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface RemoveCarContract {
+interface RemoveCarContract {
     interface RemoveCarState : RemoveCarStateReader, RemoveCarStateWriter
     /**
      * The view only receives this read side; writing needs the full RemoveCarState.

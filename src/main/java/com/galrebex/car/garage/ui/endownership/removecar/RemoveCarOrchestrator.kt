@@ -7,7 +7,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
 /**
  * Each annotation binds its callback to the matching lifecycle event when this is observed.
  */
-internal interface RemoveCarOrchestrator : LifecycleScreen {
+interface RemoveCarOrchestrator : LifecycleScreen {
     fun onRemoveConfirmed()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -14,7 +14,7 @@ internal class RemoveCarViewOrchestratorImpl(
     private val getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,
     private val getManageableCarUseCase: GetManageableCarUseCase,
     viewCoroutineScope: CoroutineScope
-) : BaseViewOrchestrator<RemoveCarNavigator>(navigation, viewCoroutineScope), RemoveCarOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), RemoveCarOrchestrator {
 
     /**
      * Set only after a successful load. While null, Continue still navigates but no tap is

@@ -49,7 +49,7 @@ import images.TintedIcon
 import navigationicons.X24
 import progress.LoadingIndicator
 import statusicons.ErrorIcon
-import textresources.Strings
+import resources.StringResources as Strings
 import texts.PageHeader
 import headers.TitleText
 import theme.AppTheme

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 // Composable content used by the remove-car confirmation previews.
 public object RemoveCarConfirmLambdas {

@@ -8,7 +8,7 @@ import com.galrebex.car.garage.domain.garage.GarageCarsUseCase
 import com.galrebex.car.garage.domain.garage.GetSelectedVinUseCase
 import com.galrebex.car.garage.domain.garage.SetSelectedVinUseCase
 import com.galrebex.car.information.domain.CarInformationUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.getViewCoroutineScope

@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.endownership.removecarconfirm
 /**
  * States of the remove-car confirmation screen; an enum holds exactly one at a time.
  */
-internal enum class ViewState {
+enum class ViewState {
     InitialLoading,
     Initial,
     Loading,

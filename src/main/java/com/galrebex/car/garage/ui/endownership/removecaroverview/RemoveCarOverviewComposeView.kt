@@ -1,6 +1,7 @@
 package com.galrebex.car.garage.ui.endownership.removecaroverview
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,8 +18,7 @@ import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 
 @Composable
@@ -123,14 +123,14 @@ private fun MainView(
 private fun ToolBar(navigationClick : () -> Unit, closeClick : () -> Unit) {
     val iconRes = app.resources.R.drawable.ic_close_dls
     val contentDescription = ""
-    // The close icon goes in navigationItems and the back action in rightButton.
-    volvoNavigationBar(
-        navigationItems = listOf(NavigationButton.LegacyIconButton(
+    // The close icon goes in actionButtons and the back action in navigationButton.
+    VolvoNavigationBar(
+        actionButtons = listOf(NavigationButton.LegacyIconButton(
             iconRes,
             contentDescription,
             "Close Button",
             true,
             closeClick,
-        )), rightButton = NavigationButton.Back(navigationClick)
+        )), navigationButton = NavigationButton.backIcon(navigationClick)
     )
 }

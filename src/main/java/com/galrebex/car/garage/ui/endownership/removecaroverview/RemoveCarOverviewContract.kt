@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.galrebex.car.information.domain.entity.EndOwnershipAction
 import icons.Car24
-import icons.MobilePhone24
+import app.icons.MobilePhone24
 import app.icons.Wifi24
 import iconset.IconSet
 import kotlinx.coroutines.flow.StateFlow

@@ -6,7 +6,7 @@ import com.galrebex.car.garage.ui.endownership.removecaroverview.RemoveCarOvervi
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
 
-internal class RemoveCarOverviewView :
+class RemoveCarOverviewView :
     BaseToolbarFragment<RemoveCarOverviewViewOrchestrator, RemoveCarOverviewState>() {
 
     @Composable

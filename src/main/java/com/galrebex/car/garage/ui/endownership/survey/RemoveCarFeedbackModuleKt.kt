@@ -2,9 +2,9 @@ package com.galrebex.car.garage.ui.endownership.survey
 
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import dsl.bind
-import dsl.module
+import org.koin.dsl.module
 import kotlinx.coroutines.CoroutineScope
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import androidx.fragment.app.Fragment
 import com.galrebex.car.garage.domain.garage.getGarageUseCases
 import com.galrebex.navigation.Navigation
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper

@@ -3,9 +3,9 @@ package com.galrebex.car.garage.ui.invites.acceptinvite
 import androidx.compose.ui.text.input.ImeAction
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 
-import headers.PageHeader
+import com.galrebex.car.garage.ui.managecar.PageHeader
 
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 import theme.AppTheme
 

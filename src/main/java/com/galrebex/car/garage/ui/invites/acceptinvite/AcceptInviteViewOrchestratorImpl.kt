@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.invites.acceptinvite
 
-import appmode.SelectAppModeByIdUseCase
+import app.session.VehicleRemover as SelectAppModeByIdUseCase
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 

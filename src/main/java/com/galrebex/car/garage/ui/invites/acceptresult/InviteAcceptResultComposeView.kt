@@ -1,6 +1,7 @@
 package com.galrebex.car.garage.ui.invites.acceptresult
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,8 +19,7 @@ import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import app.animation.CarGarageImageView
 import app.animation.ImageStatus
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import iconset.getAllUncategorisedErrorIcon
 import icons.ErrorIcons
 import headers.VolvoPageHeader
@@ -133,9 +133,9 @@ private fun ErrorView(
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
     // The back button calls onCloseClicked, a separate exit from the OK button.
-    volvoNavigationBar(
-      navButtons = listOf(
-        NavigationButton.backButton(onCloseClicked)
+    VolvoNavigationBar(
+      actionButtons = listOf(
+        NavigationButton.backIcon(onCloseClicked)
       )
     )
     ComposeSpacers.icon(

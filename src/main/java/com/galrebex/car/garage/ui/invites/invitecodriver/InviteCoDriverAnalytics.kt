@@ -8,7 +8,7 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
  * screenName is copied to screenName5 because trackShareLinkCreated overwrites the current screen
  * name. trackScreenView sets it back.
  */
-internal class InviteCoDriverAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) :
+class InviteCoDriverAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) :
     ScreenAnalytics(
         name = screenName,
         baseAnalytics = baseAnalytics,

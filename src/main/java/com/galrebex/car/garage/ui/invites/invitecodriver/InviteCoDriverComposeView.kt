@@ -13,7 +13,7 @@ import app.icons.XCircled24
 import iconset.IconSet
 import app.navigation5.NavigationBackground
 import app.navigation5.NavigationOptions
-import app.navigation.VolvoFullScreenActionSheetView
+import com.galrebex.torravan.sheet.fullscreenactionsheet.VolvoFullScreenActionSheetView
 import app.notification.NotificationLevel
 import app.notification.NotificationView
 import resources.StringResources

@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.invites.invitecodriver
 import com.galrebex.torravan.utils.StringResourceData
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface InviteCoDriverContract {
+interface InviteCoDriverContract {
 
     companion object
 

@@ -26,7 +26,7 @@ internal class InviteCoDriverViewOrchestratorImpl(
     private val supportsCodriverInviteAsText: HasConfigurationChecker,
     private val sendRefreshDriverListEventUseCase: SendRefreshDriverListEventUseCase,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<InviteCoDriverRouter>(
+) : BaseViewOrchestrator(
     router = navigation,
     viewCoroutineScope = viewCoroutineScope,
 ), InviteCoDriverViewOrchestrator {

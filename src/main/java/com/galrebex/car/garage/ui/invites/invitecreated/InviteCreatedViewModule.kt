@@ -2,7 +2,7 @@ package com.galrebex.car.garage.ui.invites.invitecreated
 
 import androidx.fragment.app.Fragment
 import com.galrebex.car.garage.domain.usermanagement.userManagementUseCases
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.getAppointmentDetails

@@ -9,7 +9,7 @@ class QrCodeOrchestrator(
     private val analytics: InviteQRCodeAnalytics,
     private val invitationLink: String,
     viewCoroutineScope: CoroutineScope
-) : BaseViewOrchestrator<QrCodeNavigation>(navigation, viewCoroutineScope),
+) : BaseViewOrchestrator(navigation, viewCoroutineScope),
     QrCodeOrchestratorContract {
     /**
      * super.onStart() runs first so the base setup happens before the view gets the link.

@@ -44,7 +44,7 @@ import com.galrebex.volvoappui.ImageSource
 
 import components.ThemedText
 import formatting.DistanceFormatter
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.theme.emphasized
 import theme.AppTheme
 

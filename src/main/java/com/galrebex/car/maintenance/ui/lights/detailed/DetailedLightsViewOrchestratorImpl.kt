@@ -20,7 +20,7 @@ class DetailedLightsViewOrchestratorImpl(
     private val getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,
     private val getCarInformationFlowUseCase: GetCarInformationFlowUseCase,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<DetailedLightsNavigation>(navigation, viewCoroutineScope),
+) : BaseViewOrchestrator(navigation, viewCoroutineScope),
     DetailedLightsViewOrchestrator {
 
     /**

@@ -27,7 +27,7 @@ import iconset.IconSet
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.listheader.VolvoListHeader
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 

@@ -1,6 +1,7 @@
 package com.galrebex.car.maintenance.ui.main.composable
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,11 +14,10 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.car.maintenance.ui.main.MaintenanceViewOrchestrator
 import maintenance.ui.MaintenanceContract.MaintenanceState
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import headers.VolvoHeader
 import org.koin.core.scope.Scope
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 
@@ -32,8 +32,8 @@ fun MaintenanceComposeView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            volvoNavigationBar(
-                navigationButton = NavigationButton.createBackIcon {
+            VolvoNavigationBar(
+                navigationButton = NavigationButton.backIcon {
                     orchestrator.onBackPressed()
                 }
             )

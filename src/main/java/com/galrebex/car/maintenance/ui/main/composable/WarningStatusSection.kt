@@ -7,7 +7,7 @@ import com.galrebex.car.maintenance.ui.main.viewdata.MaintenanceAction
 import maintenance.ui.MaintenanceItemStatus
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.listheader.VolvoListHeader
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 
 @Composable

@@ -1,6 +1,7 @@
 package com.galrebex.car.maintenance.ui.pelsavo.main
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,8 +24,7 @@ import com.galrebex.car.maintenance.domain.entity.PelsaVoUnit
 import com.galrebex.car.maintenance.ui.pelsavo.composable.PelsaVoLayoutAlignment
 import com.galrebex.navigation.destinations.car.maintenance.PelsaVoViewDestination
 import com.galrebex.volvoappui.cartopview.CarTopView
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import headers.VolvoHeader
 import iconset.IconSet
@@ -258,8 +258,8 @@ private fun TyreNavigationBar(
                 )
             }
         }
-    volvoNavigationBar(
-        leadingButton = NavigationButton.backButtonFactory(orchestrator::onBackPressed),
-        actions = actionButtons,
+    VolvoNavigationBar(
+        navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
+        actionButtons = actionButtons,
     )
 }

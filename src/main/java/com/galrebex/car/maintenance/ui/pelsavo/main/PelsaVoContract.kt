@@ -15,7 +15,7 @@ public interface PelsaVoContract {
     /**
      * Left empty so factories such as createViewDataMapper can hang off it as extensions.
      */
-    public companion object
+    public companion object {}
 
     public interface PelsaVoState {
         public val pelsaVoAlert: Flow<TyreData>

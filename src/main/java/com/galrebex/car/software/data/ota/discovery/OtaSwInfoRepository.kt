@@ -2,7 +2,7 @@ package com.galrebex.car.software.data.ota.discovery
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.StateFlow
-import otadomain.OtaSwInfo
+import otainfo.OtaSwInfo
 
 interface OtaSwInfoRepository {
 
@@ -10,7 +10,7 @@ interface OtaSwInfoRepository {
     /**
      * Returns a StateFlow, so collectors always get a current value.
      */
-    fun getOtaSwInfo(vin: Vin): StateFlow<OtaSwInfo>
+    fun getOtaSwInfo(vin: Vin): StateFlow<OtaSwInfo?>
 
     fun openChannel(vin: Vin)
 

@@ -21,9 +21,9 @@ internal fun Long.epochMillisToLocalDateTime(): LocalDateTime {
  */
 internal fun OtaInAppMessageDto.toDomainMessage() = OtaInAppMessage(
     id = MessageId(this.messageId),
-    timestamp = this.date.epochMillisToLocalDateTime(),
+    date = this.date.epochMillisToLocalDateTime(),
     title = this.title,
-    body = this.description,
+    subtitle = this.description,
     state = MessageState.valueOf(this.state),
     notificationType = this.notificationType,
     label = this.messageType,

@@ -1,7 +1,7 @@
 package com.galrebex.car.software.data.ota.instalation
 
 import android.content.Context
-import softwareinfo.OtaSwInfo
+import otainfo.OtaSwInfo
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.domain.ota.inbox.OtaInAppMessage
@@ -11,14 +11,14 @@ import com.galrebex.domain.home.usecase.VinProvider
  * Internal, so callers outside this module reach it only through the handler bound in the Koin
  * module.
  */
-internal interface OtaInboxMessageHandler {
+interface OtaInboxMessageHandler {
     /**
      * A suspending call to handle an OTA inbox message for a car.
      *
      * @param vin The Vin of the car
      * @param otaSwInfo OtaSwInfo content that needs to be processed
      */
-    suspend fun handleOtaInboxMessage(
+    suspend fun handleInboxMessageForOtaState(
         vin: Vin,
         otaSwInfo: OtaSwInfo,
     )

@@ -99,13 +99,13 @@ class OtaInboxMessageHandlerImpl(
     private suspend fun sendOtaInboxMessage(vin: Vin, date: LocalDateTime, title: String, subtitle: String?, notificationType: ICupNotificationType, messageType: MessageType) =
         saveOtaInAppMessageUseCase(
             OtaInAppMessage(
-                messageId = MessageId(vin.value),
+                id = MessageId(vin.value),
                 date = date,
                 title = title,
                 subtitle = subtitle,
                 state = MessageState.UNSEEN,
-                type = notificationType.getRawType(),
-                messageType = messageType,
+                notificationType = notificationType.rawType,
+                label = messageType,
             )
         )
 

@@ -6,7 +6,7 @@ import com.galrebex.car.software.domain.ota.inbox.getOtaInAppMessageUseCases
 import com.galrebex.car.software.domain.ota.installation.GetIsOtaUpdateInProgressUseCase
 import com.galrebex.car.software.domain.ota.installation.OtaCompleteShownStatusRetriever
 import com.galrebex.car.software.domain.ota.installation.OtaCompleteShownStatusSaver
-import com.galrebex.car.software.domain.ota.installation.OtaInstallationRepository
+import com.galrebex.car.software.data.ota.instalation.OtaInstallationRepository
 import com.galrebex.car.software.domain.ota.installation.OtaInstallationRepositoryLegacy
 import com.galrebex.car.software.domain.ota.installation.OtaInstallationStartTimerClearer
 import com.galrebex.car.software.domain.ota.installation.OtaInstallationUnregistrar

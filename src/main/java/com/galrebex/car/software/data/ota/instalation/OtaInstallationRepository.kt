@@ -4,7 +4,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.domain.ota.installation.InstallationState
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface OtaInstallationRepository {
+interface OtaInstallationRepository {
     fun getOtaUpdateStatus(vin: Vin): StateFlow<InstallationState>
     fun cancelOtaUpdateStatus(vin: Vin)
 

@@ -4,8 +4,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import otaswinfo.GetOtaSwInfoStateFlow
-import otaswinfo.OtaSwInfo
+import otainfo.GetOtaSwInfoStateFlow
+import otainfo.OtaSwInfo
 import com.galrebex.car.information.domain.CarInformationRefreshUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.domain.ota.discovery.CarSoftwareState
@@ -98,7 +98,7 @@ class OtaInstallationRepositoryImpl(
             // is still Preparing and no progress would ever be published.
             updateStatusFlows[vin]?.value = InstallationState.InProgress(0f)
 
-            val startInstallationTime = installStartedTimestamp.toIsoDateTime()
+            val startInstallationTime = installStartedTimestamp.parseIsoDateTime()
             val timeoutSeconds = INSTALL_TIMEOUT.inWholeSeconds
 
             // The loop runs only while the state is InProgress. When the observer sets Complete or
@@ -134,7 +134,7 @@ class OtaInstallationRepositoryImpl(
                 .filterNotNull()
                 .distinctUntilChanged { old, new -> old.state == new.state }
                 .collect { otaSwInfo ->
-                    otaInboxMessageHandler.handleOtaInboxMessage(vin, otaSwInfo)
+                    otaInboxMessageHandler.handleInboxMessageForOtaState(vin, otaSwInfo)
 
                     onOtaSwInfoChanged(otaSwInfo, vin)
                 }

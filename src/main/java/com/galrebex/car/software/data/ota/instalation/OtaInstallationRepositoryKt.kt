@@ -2,7 +2,7 @@ package com.galrebex.car.software.data.ota.instalation
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import swinfo.GetOtaSwInfoStateFlow
+import otainfo.GetOtaSwInfoStateFlow
 import com.galrebex.car.information.domain.CarInformationRefreshUseCase
 import kotlinx.coroutines.CoroutineScope
 

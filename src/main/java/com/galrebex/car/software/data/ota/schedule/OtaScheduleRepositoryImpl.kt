@@ -6,7 +6,7 @@ import com.galrebex.car.software.domain.ota.schedule.OtaInstallTimer
 import com.galrebex.car.software.domain.ota.schedule.OtaTimerStatus
 import com.galrebex.conncar.ota.mobcache.schedule.api.GetScheduleResponse
 import com.galrebex.conncar.ota.mobcache.schedule.api.Scheduler
-import com.galrebex.conncar.ota.mobcache.schedule.api.SchedulerServiceGrpcKt.SchedulerServiceCoroutineStub
+import com.galrebex.conncar.ota.mobcache.schedule.api.SchedulerServiceCoroutineStub
 import com.galrebex.conncar.ota.mobcache.schedule.api.Status
 import com.galrebex.conncar.ota.mobcache.schedule.api.cancelScheduleRequest
 import com.galrebex.conncar.ota.mobcache.schedule.api.getScheduleRequest

@@ -1,6 +1,6 @@
 package com.galrebex.car.software.data.ota.schedule
 
-import com.galrebex.conncar.ota.mobcache.schedule.api.SchedulerServiceGrpcKt.SchedulerServiceCoroutineStub
+import com.galrebex.conncar.ota.mobcache.schedule.api.SchedulerServiceCoroutineStub
 import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger

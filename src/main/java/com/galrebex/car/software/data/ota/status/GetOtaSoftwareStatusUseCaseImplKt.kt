@@ -1,6 +1,6 @@
 package com.galrebex.car.software.data.ota.status
 
-import bh.GetOtaSwInfoStateFlow
+import otainfo.GetOtaSwInfoStateFlow
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.domain.ota.discovery.CarSoftwareState
 import com.galrebex.car.software.domain.ota.discovery.CarSoftwareState.DOWNLOAD_COMPLETED

@@ -3,7 +3,7 @@ package com.galrebex.car.software.domain.ota.discovery
 /**
  * Over-the-air update states, grouped by download and installation phase, with UNKNOWN first.
  */
-internal enum class CarSoftwareState {
+enum class CarSoftwareState {
     UNKNOWN,
 
     // Download

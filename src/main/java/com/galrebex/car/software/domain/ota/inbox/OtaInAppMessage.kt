@@ -8,7 +8,7 @@ import inbox.MessageHolder
 import inbox.MessageId
 import java.time.LocalDateTime
 
-internal data class OtaInAppMessage(
+data class OtaInAppMessage(
     override var id: MessageId,
     var date: LocalDateTime,
     override var title: String,

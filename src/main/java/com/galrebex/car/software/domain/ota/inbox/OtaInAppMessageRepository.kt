@@ -8,7 +8,7 @@ import com.galrebex.car.information.domain.entity.Vin
 internal typealias SaveOtaInAppMessageUseCase = suspend (message: OtaInAppMessage) -> Unit
 internal typealias RemoveOtaInAppMessageUseCase = suspend (vin: Vin) -> Unit
 
-internal interface OtaInAppMessageRepository {
+interface OtaInAppMessageRepository {
     suspend fun removeOtaInAppMessage(vin: Vin)
     suspend fun getAllOtaInAppMessages(): List<OtaInAppMessage>
     suspend fun saveOtaInAppMessage(message: OtaInAppMessage): Unit

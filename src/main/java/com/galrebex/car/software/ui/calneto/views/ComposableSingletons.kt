@@ -8,8 +8,8 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
-import res.stringResource
-import resources.Strings
+import androidx.compose.ui.res.stringResource
+import resources.StringResources as Strings
 
 // Static composable lambdas shared by the software-available reminder dialog.
 object `ComposableSingletons$CarCalneToReminderDialogKt` {

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import caricons.CarSoftware
-import carsoftware.Strings
+import resources.StringResources as Strings
 import com.galrebex.torravan.datadisplay.card.CardLeading
 import com.galrebex.torravan.datadisplay.card.CardStatus
 import com.galrebex.torravan.datadisplay.card.DataCard

@@ -1,6 +1,7 @@
 package com.galrebex.car.software.ui.deeplink.switchcar
 
 import androidx.compose.foundation.Image
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,7 +18,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.car.software.ui.deeplink.switchcar.OtaSwitchCarContract.Preferences
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarAction
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.UiText
 import drawableres.OtaDrawables
@@ -93,7 +93,7 @@ private fun Header(onCloseClick: () -> Unit) {
         // Only the bar is inset for the status bar; the image stays unpadded behind it.
         VolvoNavigationBar(
             modifier = Modifier.statusBarsPadding(),
-            actions = listOf(NavigationBarAction.close { onCloseClick() }),
+            actionButtons = listOf(NavigationButton.closeIcon { onCloseClick() }),
         )
     }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.galrebex.volvoappui.AppImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarButton
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.NavigationBarConfig
 import com.galrebex.torravan.sheet.fullscreenactionsheet.FullScreenActionSheetView
 import drawables.DrawableIds
@@ -64,7 +64,7 @@ fun OtaUpdateCompletedScreen(
         sheetOptions = SheetOptions(
             isDraggable = false,
             navigationConfig = NavigationBarConfig.Item(
-                firstButton = NavigationBarButton(
+                firstButton = NavigationButton(
                     icon = IconResourceIds.close,
                     onClick = onCloseClick,
                     contentDescription = stringResource(StringIds.action_dismiss)

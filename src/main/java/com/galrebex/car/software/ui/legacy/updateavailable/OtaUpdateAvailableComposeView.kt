@@ -1,6 +1,7 @@
 package com.galrebex.car.software.ui.legacy.updateavailable
 
 import androidx.compose.foundation.Image
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -26,7 +27,6 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import torravan.buttons.VolvoButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarAction
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.UiText
 import designsystem.Dimens
@@ -96,8 +96,8 @@ private fun HeaderImageView(
         // The navigation bar comes after the image in the Box, so it sits on top of it.
         VolvoNavigationBar(
             modifier = Modifier.d(),
-            primaryActions = listOf(
-                NavigationBarAction.back { onBackButtonClick() }
+            actionButtons = listOf(
+                NavigationButton.backIcon { onBackButtonClick() }
             ),
         )
     }

@@ -3,7 +3,7 @@ package com.galrebex.car.software.ui.ota.inprogress
 import com.galrebex.car.software.domain.ota.installation.InstallationState
 import com.galrebex.torravan.utils.TextData
 import kotlinx.coroutines.flow.StateFlow
-import swinfo.OtaSwInfo
+import otainfo.OtaSwInfo
 
 internal interface HomeOtaInProgressContract {
     /**

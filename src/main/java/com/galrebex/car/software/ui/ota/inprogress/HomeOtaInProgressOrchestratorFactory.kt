@@ -5,7 +5,7 @@ import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.domain.ota.installation.InstallationStateProvider
 import kotlinx.coroutines.CoroutineScope
-import swinfo.GetOtaSwInfoStateFlow
+import otainfo.GetOtaSwInfoStateFlow
 
 /**
  * Factory function for creating [HomeOtaInProgressOrchestrator] instances.

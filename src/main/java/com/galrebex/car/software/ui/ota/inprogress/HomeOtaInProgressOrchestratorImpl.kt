@@ -7,7 +7,7 @@ import com.galrebex.car.software.domain.ota.installation.InstallationStateProvid
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
-import swinfo.GetOtaSwInfoStateFlow
+import otainfo.GetOtaSwInfoStateFlow
 
 /**
  * An orchestrator that observes car information and loads the OTA car asset for OTA In Progress.

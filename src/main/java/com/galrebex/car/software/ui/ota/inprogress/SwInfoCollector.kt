@@ -1,7 +1,7 @@
 package com.galrebex.car.software.ui.ota.inprogress
 
 import kotlinx.coroutines.flow.FlowCollector
-import swinfo.OtaSwInfo
+import otainfo.OtaSwInfo
 
 /**
  * A flow collector that connects [GetOtaSwInfoStateFlow] (upstream)

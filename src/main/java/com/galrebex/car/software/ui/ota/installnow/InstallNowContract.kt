@@ -3,7 +3,7 @@ package com.galrebex.car.software.ui.ota.installnow
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import ota.InstallationRequirementStatus
+import ota.OtaInstallationRequirements as InstallationRequirementStatus
 
 public interface InstallNowContract {
     /**

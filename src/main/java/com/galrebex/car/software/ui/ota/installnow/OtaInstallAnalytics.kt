@@ -1,9 +1,9 @@
 package com.galrebex.car.software.ui.ota.installnow
 
-import analytics.formatDayAndTime
-import analytics.logErrorEvent
-import analytics.logEvent
-import analytics.logScreenLabel
+import ui.utils.formatDayAndTime
+import ui.utils.logErrorEvent
+import ui.utils.logEvent
+import ui.utils.logScreenLabel
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import java.time.Clock
 import java.time.LocalDateTime
@@ -12,7 +12,7 @@ import app.tracking.ScreenEventTracker
 private const val OTA_INSTALLATION_START_FAILED_ACTION = "car software update fail"
 private const val OTA_INSTALLATION_START_TAP_ACTION = "tap start installation"
 
-internal class OtaInstallAnalytics(
+class OtaInstallAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker,
     val clock: Clock = Clock.systemDefaultZone()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import ota.InstallationRequirementStatus
+import ota.OtaInstallationRequirements as InstallationRequirementStatus
 
 class OtaInstallNowViewDataMapper(override val vin: Vin, private val coroutineScope: CoroutineScope) : InstallNowContract.InstallNowViewData {
     private val installStarted = MutableStateFlow(false)

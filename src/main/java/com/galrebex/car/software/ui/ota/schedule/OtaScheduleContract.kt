@@ -9,7 +9,7 @@ import ota2.OtaSchedule
 
 public interface OtaScheduleContract {
 
-    public companion object
+    public companion object {}
 
     public interface OtaScheduleViewData {
 

@@ -4,7 +4,7 @@ import com.galrebex.car.software.domain.ota.remoteinstall.OtaCancelUseCase
 import com.galrebex.car.software.domain.ota.remoteinstall.OtaInstallTimerProvider
 import com.galrebex.car.software.domain.ota.remoteinstall.OtaInstallUseCase
 import com.galrebex.car.software.domain.ota.remoteinstall.OtaScheduleUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.coroutineScope
 import com.galrebex.parch.dependencyinjection.dependencies

@@ -19,7 +19,7 @@ internal class OtaInstallScheduleSuccessViewOrchestratorImpl(
     private val getOtaInstallTimer: OtaInstallTimerProvider,
     private val getCarInformationFlowUseCase: CarInformationFlowRepository,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<Navigation>(navigation, viewCoroutineScope), OtaInstallScheduleSuccessViewOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), OtaInstallScheduleSuccessViewOrchestrator {
 
     override fun onStart() {
         super.onStart()

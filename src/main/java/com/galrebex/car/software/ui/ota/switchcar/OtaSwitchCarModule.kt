@@ -2,7 +2,7 @@ package com.galrebex.car.software.ui.ota.switchcar
 
 import androidx.fragment.app.Fragment
 import com.galrebex.car.information.domain.getCarInformationUseCase
-import navigationflags.supportsComposeNavigation
+import navigation2.supportsComposeNavigation
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module

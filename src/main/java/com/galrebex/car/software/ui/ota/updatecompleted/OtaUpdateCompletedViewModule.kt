@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.assets.domain.usecase.zalveDorRepository
 import com.galrebex.car.information.domain.carInformation
 import com.galrebex.featureflags.features.car.software.otaStatusMigrationFlag
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation

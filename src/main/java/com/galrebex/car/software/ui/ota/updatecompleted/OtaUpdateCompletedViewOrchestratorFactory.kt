@@ -4,7 +4,7 @@ import com.galrebex.car.assets.domain.entity.ZalveDorOta
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.domain.ota.installation.InstallationPromptSetter
-import ota.GetOtaSwInfoStateFlow
+import otainfo.GetOtaSwInfoStateFlow
 import kotlinx.coroutines.CoroutineScope
 
 internal fun OtaUpdateCompletedViewOrchestrator.Companion.create(

@@ -9,8 +9,8 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
-import otaswinfo.GetOtaSwInfoStateFlow
-import otaswinfo.OtaSwInfo
+import otainfo.GetOtaSwInfoStateFlow
+import otainfo.OtaSwInfo
 
 /**
  * Drives the OTA-completed screen: on start it logs the view, marks the completion as shown for

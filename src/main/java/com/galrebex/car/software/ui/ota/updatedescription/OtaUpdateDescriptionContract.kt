@@ -1,6 +1,6 @@
 package com.galrebex.car.software.ui.ota.updatedescription
 
-import ota.OtaSwInfo
+import otainfo.OtaSwInfo
 import kotlinx.coroutines.flow.StateFlow
 
 internal interface OtaUpdateDescriptionContract {

@@ -1,6 +1,6 @@
 package com.galrebex.car.software.ui.ota.updatedescription
 
-import ota.GetOtaSwInfoStateFlow
+import otainfo.GetOtaSwInfoStateFlow
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.CoroutineScope
 

@@ -4,7 +4,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
-import usecase.GetOtaSwInfoStateFlow
+import otainfo.GetOtaSwInfoStateFlow
 
 internal class OtaUpdateDescriptionViewOrchestratorImpl(
     private val vin: Vin,

@@ -24,7 +24,7 @@ import buttonpair.ButtonPairComposable
 import buttonpair.PrimaryButtonUiModel
 import com.galrebex.volvoappui.pickers.TimePicker
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarButton
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.NavigationBarData
 import com.galrebex.torravan.sheet.fullscreenactionsheet.VolvoFullScreenActionSheetView
 import iconvectors.Close
@@ -98,7 +98,7 @@ private fun ScheduleScreen(
             configuration = SheetConfiguration(
                 isDismissible = true,
                 navigationBar = NavigationBarData.Leading(
-                    NavigationBarButton(AppIcons.Close, onClose, "Close schedule screen", "Close"),
+                    NavigationButton(AppIcons.Close, onClose, "Close schedule screen", "Close"),
                 ),
                 onBack = onPrimary,
             ),

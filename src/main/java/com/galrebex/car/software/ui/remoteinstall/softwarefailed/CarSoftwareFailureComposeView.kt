@@ -30,7 +30,7 @@ import illustrations.VolvoIllustrations
 import illustrationset.Critical
 import illustrationset.GeneralFailure
 import illustrationset.Unknown
-import images.VolvoIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import images.VolvoIconFromResource
 import navigationconfig.NavigationBarConfig
 import org.koin.core.scope.Scope

@@ -17,7 +17,7 @@ import buttongroup.ButtonGroup
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.ui.remoteinstall.installationrequirements.InstallationRequirementsViewComponent
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarButton
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.NavigationBarState
 import com.galrebex.torravan.sheet.fullscreenactionsheet.FullScreenActionSheetView
 import components.AppText
@@ -176,7 +176,7 @@ private fun SuccessScreen(
             showDragHandle = false,
             navigationBar =
                 NavigationBarState.LeftButton(
-                    NavigationBarButton(
+                    NavigationButton(
                         closeIconModel = AppIcons.Close,
                         onCloseButtonClicked = onCloseButtonClicked,
                         leftCloseButtonDescription = "Close",

@@ -2,7 +2,8 @@ package com.galrebex.car.soldero.data.datasource.local
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.galrebex.car.information.domain.entity.Vin
 import java.time.Instant
@@ -22,29 +23,29 @@ internal class SoldeRoLocalDataSourceImpl(
     }
 
     override suspend fun saveDurationInMinutes(durationInMinutes: Int) {
-        dataStore.edit { it[PreferencesKeys.intKey(DURATION_IN_MINUTES_KEY)] = durationInMinutes }
+        dataStore.edit { it[intPreferencesKey(DURATION_IN_MINUTES_KEY)] = durationInMinutes }
     }
 
     override fun getStartTime(vin: Vin): Flow<Instant?> {
         // Emits null when no start time is saved for this VIN. distinctUntilChanged drops repeat
         // emissions caused by edits to other keys.
         return dataStore.data.map { prefs ->
-            prefs[PreferencesKeys.longKey(startTimeKey(vin))]?.let(Instant::ofEpochMilli)
+            prefs[longPreferencesKey(startTimeKey(vin))]?.let(Instant::ofEpochMilli)
         }.distinctUntilChanged()
     }
 
     override suspend fun removeStartTime(vin: Vin) {
-        dataStore.edit { it.remove(PreferencesKeys.longKey(startTimeKey(vin))) }
+        dataStore.edit { it.remove(longPreferencesKey(startTimeKey(vin))) }
     }
 
     override suspend fun saveStartTime(vin: Vin, startTime: Instant) {
         // Stored as epoch milliseconds, so any sub-millisecond precision of the Instant is lost.
         val startTimeInMillis = startTime.toEpochMilli()
-        dataStore.edit { it[PreferencesKeys.longKey(startTimeKey(vin))] = startTimeInMillis }
+        dataStore.edit { it[longPreferencesKey(startTimeKey(vin))] = startTimeInMillis }
     }
 
     override fun getDurationInMinutes(): Flow<Int?> {
-        return dataStore.data.map { pref -> pref[PreferencesKeys.intKey(DURATION_IN_MINUTES_KEY)] }
+        return dataStore.data.map { pref -> pref[intPreferencesKey(DURATION_IN_MINUTES_KEY)] }
             .distinctUntilChanged()
     }
 

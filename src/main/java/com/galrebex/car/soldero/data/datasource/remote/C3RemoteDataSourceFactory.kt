@@ -2,7 +2,7 @@ package com.galrebex.car.soldero.data.datasource.remote
 
 import com.galrebex.car.cloud.C3StatusFlowFactory
 import com.galrebex.car.soldero.data.datasource.SoldeRoDataSource
-import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.soldero.SoldeRoServiceGrpcKt.SoldeRoServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.soldero.SoldeRoServiceCoroutineStub
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
 import logging.Logger
 import enginestart.SoldeRoMapper
@@ -24,7 +24,7 @@ fun SoldeRoDataSource.Companion.createC3DataSource(
     logger: Logger,
 ): SoldeRoDataSource = C3SoldeRoDataSource(
     c3StatusFlowFactory = c3StatusFlowFactory,
-    startServiceFactory = remoteStartServiceFactory,
+    remoteStartServiceFactory = remoteStartServiceFactory,
     invocationServiceFactory = invocationServiceFactory,
     remoteToDataMapper = remoteToDataMapper,
     logger = logger,

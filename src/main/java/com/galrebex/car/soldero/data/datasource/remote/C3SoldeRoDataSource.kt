@@ -8,7 +8,7 @@ import com.galrebex.car.soldero.domain.entity.ErsErrorType
 import com.galrebex.car.soldero.domain.exception.SoldeRoDomainException
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.soldero.getSoldeRoRequest
-import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.soldero.SoldeRoServiceGrpcKt.SoldeRoServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.soldero.SoldeRoServiceCoroutineStub
 import com.galrebex.conncar.mdapi.InvocationProtos.EngineStartRequest
 import com.galrebex.conncar.mdapi.InvocationProtos.Status
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub

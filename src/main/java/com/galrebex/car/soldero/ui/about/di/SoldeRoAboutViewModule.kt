@@ -7,7 +7,7 @@ import com.galrebex.car.soldero.ui.about.SoldeRoAboutView
 import com.galrebex.car.soldero.ui.about.OrchestratorFactory
 import com.galrebex.car.soldero.ui.about.build
 import com.galrebex.car.soldero.ui.about.navigation.AboutNavigator
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.backPressHandler
 import com.galrebex.parch.dependencyinjection.firebaseScreenName

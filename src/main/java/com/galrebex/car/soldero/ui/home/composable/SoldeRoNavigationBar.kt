@@ -1,8 +1,8 @@
 package com.galrebex.car.soldero.ui.home.composable
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import androidx.compose.ui.Modifier
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import app.icons.InfoCircled24
 import iconset.IconSet
@@ -24,7 +24,7 @@ internal fun SoldeRoNavigationBar(
         modifier = modifier,
         title = StringResources.stringResource(StringResourceIds.remoteStart_title),
         navigationButton = NavigationButton.backIcon(onBackPressed),
-        buttons = listOf(
+        actionButtons = listOf(
             NavigationButton.IconButton(
                 icon = IconSet.InfoCircled24Icon,
                 id = "ers_info_button",

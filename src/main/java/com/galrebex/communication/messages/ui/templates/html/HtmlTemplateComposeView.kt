@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import com.galrebex.communication.messages.ui.templates.entity.MessageTemplateViewState
+import content.ContentState as MessageTemplateViewState
 import com.galrebex.communication.messages.ui.templates.html.HtmlTemplateContract.HtmlTemplateViewData
 import zalrotia.HtmlTemplateErrorView
 import zalrotia.HtmlTemplateLoadingView
@@ -26,19 +26,19 @@ fun HtmlTemplateComposeView(
         // The explicit casts below are needed because currentViewState is a custom getter, which
         // Kotlin cannot smart cast.
         when (contentState.currentViewState) {
-            is MessageTemplateViewState.HtmlMessage -> HtmlTemplateMessageView(
+            is MessageTemplateViewState.HtmlMessageState -> HtmlTemplateMessageView(
                 modifier = Modifier.fillMaxSize(),
-                htmlContent = (contentState.currentViewState as MessageTemplateViewState.HtmlMessage).htmlContent,
+                htmlContent = (contentState.currentViewState as MessageTemplateViewState.HtmlMessageState).htmlContent,
                 url = null,
                 onLinkClicked = orchestrator::onLinkClicked,
                 onCloseClick = orchestrator::onCloseIconClick,
                 onLoadError = orchestrator::onLoadError,
             )
 
-            is MessageTemplateViewState.Url -> HtmlTemplateMessageView(
+            is MessageTemplateViewState.UrlState -> HtmlTemplateMessageView(
                 modifier = Modifier.fillMaxSize(),
                 htmlContent = null,
-                url = (contentState.currentViewState as MessageTemplateViewState.Url).url,
+                url = (contentState.currentViewState as MessageTemplateViewState.UrlState).url,
                 onLinkClicked = orchestrator::onLinkClicked,
                 onCloseClick = orchestrator::onCloseIconClick,
                 onLoadError = orchestrator::onLoadError,

@@ -19,7 +19,7 @@ internal class HtmlTemplateViewOrchestratorImpl(
 ) : BaseViewOrchestrator(
     navigation = navigation,
     analytics = analytics,
-    coroutineScope = viewCoroutineScope,
+    viewCoroutineScope = viewCoroutineScope,
 ),
     HtmlTemplateViewOrchestrator {
     override fun dismiss() {

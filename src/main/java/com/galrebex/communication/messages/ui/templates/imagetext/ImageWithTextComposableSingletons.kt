@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import content.TemplateMoreContentModel
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.ui.templates.MoreContentView
 import app.ui.theme.VolvoTheme
 

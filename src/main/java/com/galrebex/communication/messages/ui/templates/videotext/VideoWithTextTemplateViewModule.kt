@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.communication.messages.domain.usecases.inAppMessagesRepository
 import com.galrebex.communication.messages.domain.usecases.inAppMessagesUseCase
 import com.galrebex.navigation.Navigation
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getAppointmentDetailsPresentable

@@ -10,7 +10,7 @@ public final class PncEnabledGrpc {
      * Builds the descriptor once, on first call. The volatile read lets later callers skip the
      * lock. The second read inside the lock keeps two racing threads from each building one.
      */
-    public static MethodDescriptor<GetPncEnabledRequest, GetPncEnabledResponse> getPncEnabledMethod() {
+    public static MethodDescriptor<GetPncEnabledRequest, GetPncEnabledResponse> getGetPncEnabledMethod() {
         MethodDescriptor<GetPncEnabledRequest, GetPncEnabledResponse> methodDescriptor = pncEnabledMethod;
         if (methodDescriptor == null) {
             synchronized (PncEnabledGrpc.class) {

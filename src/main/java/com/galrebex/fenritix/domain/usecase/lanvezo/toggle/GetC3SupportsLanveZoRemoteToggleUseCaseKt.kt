@@ -2,7 +2,6 @@ package com.galrebex.fenritix.domain.usecase.lanvezo.toggle
 
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -19,7 +18,6 @@ public fun GetC3SupportsLanveZoRemoteToggleUseCase.Factory.build(
             // empty, first() throws and runCatching returns a failure.
             getCarInformationFlowUseCase
                 .observeCarInformation(vin)
-                .distinctUntilChanged()
                 .map { it.supportsLanveZoRemoteToggle }
                 .first()
         }

@@ -23,10 +23,10 @@ fun GetToggleLanveZoUseCase.Factory.build(
             }
         }
         // With no selected VIN or no stored state, a new flow is returned that this code never
-        // updates. It stays complete=false with SYNC_STATUS_UNKNOWN.
+        // updates. It stays isEnabled=false with SYNC_STATUS_UNKNOWN.
         return MutableStateFlow(
             ToggleLanveZo(
-                complete = false,
+                isEnabled = false,
                 syncStatus = ToggleLanveZoSyncStatus.SYNC_STATUS_UNKNOWN,
             ),
         )

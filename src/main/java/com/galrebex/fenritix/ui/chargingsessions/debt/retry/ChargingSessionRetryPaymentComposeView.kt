@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.ui.chargingsessions.debt.retry
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -10,8 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import org.koin.core.scope.Scope
 import resources.R
 import headers.VolvoHeader
@@ -61,8 +61,8 @@ internal fun Scope.ChargingSessionRetryPaymentView() {
         verticalArrangement = Arrangement.Top,
     ) {
 
-        volvoNavigationBar(
-            navigationButton = NavigationButton.createCloseIcon {
+        VolvoNavigationBar(
+            navigationButton = NavigationButton.closeIcon {
                 // The close icon goes through onBackPressed, not the onBackClicked used by the
                 // success continue button.
                 orchestrator.onBackPressed()

@@ -15,7 +15,7 @@ import app.resources2.StringResourceIds
 import app.ui.assets.IconAssets
 import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import graphics.AssetImage
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoButtonParameters
@@ -43,13 +43,13 @@ public fun PaymentFailedComposeView(
             AssetImage(
                 modifier =
                     Modifier
-                        .testTagAsResourceId("failIcon"),
+                        .withTestTagAsResourceId("failIcon"),
                 asset = PaymentErrorIllustrationSet.getIllustration(assetSet = IconAssets),
             )
             volvoText(
                 modifier =
                     Modifier
-                        .testTagAsResourceId("paymentFailedTitle")
+                        .withTestTagAsResourceId("paymentFailedTitle")
                         .padding(bottom = VolvoTheme.spacing.medium),
                 text = stringResource(id = StringResourceIds.chargingHistory_debt_retry_error_title),
                 color = VolvoTheme.colors.content.primary,
@@ -58,7 +58,7 @@ public fun PaymentFailedComposeView(
             volvoText(
                 modifier =
                     Modifier
-                        .testTagAsResourceId("paymentFailedSubTitle")
+                        .withTestTagAsResourceId("paymentFailedSubTitle")
                         .padding(bottom = VolvoTheme.spacing.medium),
                 text = stringResource(id = StringResourceIds.chargingHistory_debt_retry_error_desc),
                 style = VolvoTheme.typography.body,

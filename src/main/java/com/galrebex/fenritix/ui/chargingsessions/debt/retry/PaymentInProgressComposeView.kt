@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.theme.VolvoTheme
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 /**
  * This screen takes no callbacks and offers no action, so the caller must replace it when the
@@ -29,13 +29,13 @@ public fun PaymentInProgressComposeView() {
         LoadingIndicator(
             modifier =
                 Modifier
-                    .testTagAsResourceId("circularProgressBar")
+                    .withTestTagAsResourceId("circularProgressBar")
                     .padding(bottom = VolvoTheme.spacing.medium),
         )
         volvoText(
             modifier =
                 Modifier
-                    .testTagAsResourceId("loadingSubtitle"),
+                    .withTestTagAsResourceId("loadingSubtitle"),
             text = stringResource(id = StringResourceIds.chargingHistory_debt_retry_loading_desc),
             color = VolvoTheme.colors.content.secondary,
             style = VolvoTheme.typography.body,

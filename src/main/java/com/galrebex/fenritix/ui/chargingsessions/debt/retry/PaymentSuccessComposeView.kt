@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.resources2.StringResourceIds
 import app.icons.CheckmarkCircled24
 import app.ui.text2.VolvoText as volvoText
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import graphics.Icon
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoButton
@@ -43,14 +43,14 @@ public fun PaymentSuccessComposeView(
                     Modifier
                         .padding(VolvoTheme.spacing.small)
                         .size(VolvoTheme.spacing.xLarge)
-                        .testTagAsResourceId("successIcon"),
+                        .withTestTagAsResourceId("successIcon"),
                 imageVector = CheckmarkCircled24Icons.getCheckmarkCircled24(IconSet),
                 tint = VolvoTheme.colors.content.feedback.positive,
             )
             volvoText(
                 modifier =
                     Modifier
-                        .testTagAsResourceId("successTitle")
+                        .withTestTagAsResourceId("successTitle")
                         .padding(bottom = VolvoTheme.spacing.medium),
                 text = stringResource(id = StringResourceIds.chargingHistory_debt_retry_success_title),
                 color = VolvoTheme.colors.content.primary,
@@ -61,7 +61,7 @@ public fun PaymentSuccessComposeView(
             volvoText(
                 modifier =
                     Modifier
-                        .testTagAsResourceId("sucessSubtitle"),
+                        .withTestTagAsResourceId("sucessSubtitle"),
                 text = stringResource(id = StringResourceIds.chargingHistory_debt_retry_success_desc),
                 style = VolvoTheme.typography.body,
                 textAlign = TextAlign.Center,

@@ -14,7 +14,7 @@ import org.koin.dsl.module
  * Both session IDs and the VIN come from the fragment's arguments; requireArguments() throws if
  * the fragment was created without any.
  */
-fun retryPaymentModule(): Module {
+fun retryPaymentDialogModule(): Module {
     return module {
         viewScope<ChargingSessionsRetryPaymentFragment> {
             navigation {

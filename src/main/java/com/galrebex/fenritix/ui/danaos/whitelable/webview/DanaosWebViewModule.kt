@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.ui.danaos.whitelable.webview
 
 import androidx.fragment.app.Fragment
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getCoroutineScope
@@ -13,7 +13,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import com.galrebex.fenritix.domain.usecase.getGetDanaosAuthCredentialsForTestingUseCase
+import com.galrebex.fenritix.domain.usecase.getDanaosAuthCredentialsForTestingUseCase
 import org.koin.dsl.bind
 
 fun danaosWebViewModule() = viewScope<DanaosWebView> {
@@ -61,7 +61,7 @@ fun danaosWebViewModule() = viewScope<DanaosWebView> {
                 getSelectedEnvironmentFlowUseCase = get(),
                 getFenriTixEligibilityStateUseCase = get(),
                 authenticationConfig = get(),
-                getDanaosAuthCredentialsUseCase = getGetDanaosAuthCredentialsForTestingUseCase(),
+                getDanaosAuthCredentialsUseCase = getDanaosAuthCredentialsForTestingUseCase,
                 getUserTokenUseCase = get(),
             )
         } bind BackPressHandler::class

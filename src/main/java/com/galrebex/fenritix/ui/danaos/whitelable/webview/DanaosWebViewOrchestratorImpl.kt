@@ -25,7 +25,7 @@ internal class DanaosWebViewOrchestratorImpl(
     private val getSelectedEnvironmentFlowUseCase: ProductGraphQLBaseUrls,
     private val getUserInfoUseCase: GetFenriTixEligibilityStateUseCase,
     private val authenticationConfig: AuthenticationConfig,
-    private val getDanaosAuthCredentialsForTestingUseCase: () -> Flow<DanaosAuthCredentials>,
+    private val getDanaosAuthCredentialsForTestingUseCase: () -> Flow<DanaosAuthCredentials?>,
     private val getCookieDataUseCase: GetCookieDataUseCase,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), DanaosWebViewOrchestrator {
 

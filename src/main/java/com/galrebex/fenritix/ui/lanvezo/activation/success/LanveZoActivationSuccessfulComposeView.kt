@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.ui.lanvezo.activation.success
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,8 +15,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import button.ButtonComponent
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.NavigationItem
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import icon.Icon
@@ -76,7 +75,7 @@ private fun LanveZoSuccessNavigationBar(onClick: () -> Unit) {
             .fillMaxWidth()
             .padding(top = ComposeUtil.dimen.navigationComponentTopPadding),
         showDivider = false,
-        navStart = NavigationItem.Action(
+        navigationButton = NavigationButton.Action(
             button = NavigationButton(
                 iconData = VolvoIcons.Close,
                 onClick = onClick,

@@ -1,6 +1,7 @@
 package com.galrebex.fenritix.ui.lanvezo.error.provisionalfailure
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
@@ -14,8 +15,7 @@ import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import com.galrebex.fenritix.ui.lanvezo.error.provisionalfailure.ProvisionalFailureContract.ProvisionalFailureState
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import app.ui.error.ErrorView
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
@@ -40,8 +40,8 @@ fun ProvisionalFailureContent(
         // Keyed on orchestrator so the back lambda keeps the same identity across recompositions
         // and is rebuilt only when the orchestrator changes.
         val onBack = remember(orchestrator) { { orchestrator.onBackPressed() } }
-        volvoNavigationBar(
-            navigationButtons = arrayListOf(NavigationButton.backButton(onBack)),
+        VolvoNavigationBar(
+            actionButtons = arrayListOf(NavigationButton.backIcon(onBack)),
         )
 
         Column(

@@ -1,6 +1,7 @@
 package com.galrebex.insurance.ui.newcarsales.veldano.view
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -25,7 +26,6 @@ import com.galrebex.insurance.ui.components.ActionButtonsView
 import com.galrebex.insurance.ui.components.ButtonLabel
 import com.galrebex.insurance.ui.components.InsuranceMarketBottomSheetScaffold
 import com.galrebex.insurance.ui.components.TermsAndConditionsViewWithAgreeButton
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import insurance.ui.InsuranceOrderUiState
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ internal fun VeldaNoContentView(
             // The navigation bar sits inside the scrolling column, so it scrolls away with the
             // content.
             VolvoNavigationBar(
-                navigationButtons = listOf(NavigationButton.createBackButton().invoke(onViewClosed)),
+                actionButtons = listOf(NavigationButton.backIcon(onViewClosed)),
                 title = StringResources.stringResource(StringResourceIds.quote_page_title)
             )
             MileageSection(

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class DranoVoBundle {
     abstract val vin: Vin
-    abstract val locationId: String
+    abstract val locationId: String?
     abstract val timerType: TimerType
 }

@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.car.charge.tormevik
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Property names become serialized keys, so renaming either URL field changes the encoded form.

@@ -1,7 +1,7 @@
 package com.galrebex.navigation.destinations.car.charge.tormevik
 
 import kotlinx.serialization.Serializable
-import navigation.Destination
+import Uo.NavigationDestination as Destination
 
 /**
  * As a data object it gets a readable toString and no serialized fields.

@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.car.charge.tormevik
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Equality and copying come from the data class, based solely on vin.

@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.car.charge.tormevik
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Both values are required, and Vin must itself be serializable for this destination to encode.

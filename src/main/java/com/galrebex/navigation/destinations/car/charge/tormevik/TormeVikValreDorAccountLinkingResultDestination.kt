@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.car.charge.tormevik
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * Serialized under the key "status" rather than "result"; a missing status decodes to null.

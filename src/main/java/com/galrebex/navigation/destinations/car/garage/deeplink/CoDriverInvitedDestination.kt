@@ -2,7 +2,7 @@ package com.galrebex.navigation.destinations.car.garage.deeplink
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.serialization.Serializable
-import navigation.NavDestination
+import Uo.NavigationDestination as NavDestination
 
 /**
  * The null default lets this destination be built or decoded without a vin.

@@ -31,7 +31,7 @@ import torravan.buttons.VolvoButton
 import com.galrebex.paymentcomponent.ui.smartcomponents.addemailsheet.AddEmailSheetContract
 import com.galrebex.paymentcomponent.ui.smartcomponents.addemailsheet.AddEmailSheetOrchestrator
 import com.galrebex.torravan.inputs.input.VolvoInputField
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import text.VolvoTextBody

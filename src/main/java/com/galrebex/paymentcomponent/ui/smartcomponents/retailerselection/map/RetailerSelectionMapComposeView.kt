@@ -31,7 +31,7 @@ import icon.Icon
 import icons.ErrorIcons
 import iconset.IconSet
 import kotlinx.coroutines.launch
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import retailericons.getRetailer16

@@ -5,13 +5,13 @@ import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.mvp
+import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
-import com.galrebex.presentation.presenter
+import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.presentation.presenterErrorHandler
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.scoped
-import com.galrebex.presentation.viewData
+import com.galrebex.parch.dependencyinjection.viewData
 import messaging.getViewData
 import org.koin.android.ext.koin.androidContext
 

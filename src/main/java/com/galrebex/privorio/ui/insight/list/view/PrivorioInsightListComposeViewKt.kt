@@ -1,6 +1,7 @@
 package com.galrebex.privorio.ui.insight.list.view
 
 import androidx.compose.animation.AnimatedContent
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -32,7 +33,6 @@ import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCard
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonSize
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.segmentedcontrol.SegmentedParameters
 import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedControl
@@ -473,11 +473,11 @@ fun PrivorioInsightListComposeView(
     VolvoScaffold(
         topBar = {
             VolvoNavigationBar(
-                startButton = NavigationButton.back { orchestrator.onBackClicked() },
+                navigationButton = NavigationButton.backIcon { orchestrator.onBackClicked() },
                 title = StringResources.get(
                     id = StringResourceIds.privorio_history_title
                 ),
-                actions = listOf(
+                actionButtons = listOf(
                     NavigationButton.Action(IconSet.Filter24, "filter_icon", "") {
                         // The filter action only notifies the orchestrator, which decides whether
                         // to open the filter sheet.

@@ -36,7 +36,7 @@ internal class PrivorioGarleTiaViewOrchestratorImpl(
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(
     navigation = navigation,
-    coroutineScope = viewCoroutineScope,
+    viewCoroutineScope = viewCoroutineScope,
 ),
     ScheduleView {
     /**

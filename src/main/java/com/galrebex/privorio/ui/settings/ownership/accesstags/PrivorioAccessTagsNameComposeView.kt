@@ -1,6 +1,7 @@
 package com.galrebex.privorio.ui.settings.ownership.accesstags
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AlertDialog
@@ -13,8 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.inputs.input.VolvoInputField
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.privorio.ui.settings.ownership.accesstags.PrivorioAccessTagsNameContract.PrivorioAccessTagsViewData
 import headers.TitleText
@@ -34,10 +34,10 @@ internal fun PrivorioAccessTagsNameComposeView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        volvoNavigationBar(
+        VolvoNavigationBar(
             modifier = Modifier.withTestTagAsResourceId("navigation_view"),
-            leadingButtons = listOf(
-                NavigationButton.back {
+            actionButtons = listOf(
+                NavigationButton.backIcon {
                     orchestrator.onNavigationBack()
                 },
             ),

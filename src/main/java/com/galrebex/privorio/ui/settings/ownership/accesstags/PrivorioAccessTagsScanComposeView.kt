@@ -12,7 +12,7 @@ import button.Button
 import com.galrebex.torravan.navigation.navigationbars.Navigation
 import com.galrebex.torravan.navigation.navigationbars.NavigationBarItem
 import com.galrebex.torravan.navigation.navigationbars.TopAppBarNavigationBarItem
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import icon.Icon
 import iconsource.toIcon
 import icontokens.Clear16

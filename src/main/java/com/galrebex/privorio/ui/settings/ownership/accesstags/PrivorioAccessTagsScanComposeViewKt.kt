@@ -1,6 +1,7 @@
 package com.galrebex.privorio.ui.settings.ownership.accesstags
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -8,8 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import iconassets.accessTagIcon
@@ -71,10 +71,10 @@ fun PrivorioAccessTagsScanComposeView(orchestrator: PrivorioAccessTagsOrchestrat
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        volvoNavigationBar(
+        VolvoNavigationBar(
             modifier = Modifier.withTestTagAsResourceId("navigation_view"),
-            navigationButtons = listOf(
-                NavigationButton.closeButton().invoke({ orchestrator.onCloseClicked() })
+            actionButtons = listOf(
+                NavigationButton.closeIcon({ orchestrator.onCloseClicked() })
             )
         )
 

@@ -14,11 +14,11 @@ fun NavigationBar(
     VolvoNavigationBar(
             showDivider = false,
             backButton =
-                    onBackClick?.let { clickCallback -> NavigationButton.backButtonFactory()(clickCallback) },
-            endButtons =
+                    onBackClick?.let { clickCallback -> NavigationButton.backIcon(clickCallback) },
+            actionButtons =
                     onCloseClick
                             ?.let {
-                                listOf(NavigationButton.closeButtonFactory()(onCloseClick))
+                                listOf(NavigationButton.closeIcon(onCloseClick))
                             }
                             .orEmpty(),
     )

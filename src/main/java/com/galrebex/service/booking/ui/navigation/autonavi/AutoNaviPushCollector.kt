@@ -14,7 +14,7 @@ class AutoNaviPushCollector(
         if (digitalServiceBookingUseCase.invoke()) {
             // Only the first pending selection is handled; it is added back only after action
             // returns, and an empty list clears navigation.
-            pushNotificationRepository.getPushNotifications().firstOrNull()?.let { appointmentSelection ->
+            pushNotificationRepository.pushNotifications.firstOrNull()?.let { appointmentSelection ->
                 action.invoke(appointmentSelection)
                 pushNotificationRepository.addPushNotification(appointmentSelection)
             } ?: run {

@@ -31,7 +31,7 @@ import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoCardDescriptio
 import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoLeadingSelection
 import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCard
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import header.ScreenHeader
 import model.AddonItem
 import note.AddonNote

@@ -9,7 +9,7 @@ public interface ForceUpdateOrchestrator : LifecycleScreen {
      * Empty so that factory extensions such as createOrchestrator can be called on the interface
      * name.
      */
-    public companion object
+    public companion object {}
 
     public fun setUpdateAction(action: () -> Unit)
 

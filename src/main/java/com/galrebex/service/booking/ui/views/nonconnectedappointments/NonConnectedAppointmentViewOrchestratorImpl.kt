@@ -28,7 +28,7 @@ class NonConnectedAppointmentViewOrchestratorImpl(
     coroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(
     navigation = navigation,
-    coroutineScope = coroutineScope
+    viewCoroutineScope = coroutineScope
 ), NonConnectedAppointmentViewOrchestrator {
 
     override fun onEvent(event: Event) {

@@ -40,7 +40,7 @@ import com.galrebex.torravan.utils.testId
 import header.PageHeader
 import infotext.InfoText
 import java.time.LocalDate
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import org.koin.core.scope.Scope
 import services.Service2
 import services.ServiceContract

@@ -12,7 +12,7 @@ public interface UserPreferredDealerContract {
      * An empty companion lets factories be added as extensions, such as
      * createUserPreferredDealerViewData.
      */
-    public companion object
+    public companion object {}
 
     public interface ViewActions {
         public fun selectDealer(dealer: DealerModel)

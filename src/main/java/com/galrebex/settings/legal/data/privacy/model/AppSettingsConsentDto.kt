@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal data class AppSettingsConsentDto(
+data class AppSettingsConsentDto(
     @SerialName("everToggled") val everToggled: Boolean,
     @SerialName("privacyNoticeMarket") val privacyNoticeMarket: String,
     @SerialName("privacyNoticeVersion") val privacyNoticeVersion: String,

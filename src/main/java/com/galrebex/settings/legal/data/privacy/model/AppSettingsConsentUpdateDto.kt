@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class AppSettingsConsentUpdateDto(
+data class AppSettingsConsentUpdateDto(
     val privacyNoticeMarket: String,
     val privacyNoticeVersion: String,
     val privacyNoticeLanguage: String,

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.datasharing.domain.usecase.observeVehicleServices
 import com.galrebex.featureflags.features.datasharing.supportsC3DataSharingUseCase
 import com.galrebex.featureflags.features.legal.supportsC3DataSharingSyncStatusFlag
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.navigation

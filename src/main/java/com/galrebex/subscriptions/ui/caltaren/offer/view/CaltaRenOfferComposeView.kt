@@ -1,6 +1,7 @@
 package com.galrebex.subscriptions.ui.caltaren.offer.view
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -16,18 +17,17 @@ import com.galrebex.payment.ui.common.ImportantInformationView
 import com.galrebex.subscriptions.ui.caltaren.offer.CaltaRenOfferContract.CaltaRenOfferStateSource
 import com.galrebex.subscriptions.ui.caltaren.offer.CaltaRenOfferView
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TextData
 import components.BulletList
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
-import documents.Document
+import app.payment3.Document
 import heading.HeadingText
 import localization.R
 import org.koin.core.scope.Scope
 import scaffold.ImageHeaderScaffold
 import subscriptions.R as SubscriptionsR
-import subscriptions.SubscriptionsErrorView
+import app.loading.SubscriptionsErrorView
 import theme.AppTheme
 import typography.BodyText
 import app.caltaren.CaltaRenOfferState

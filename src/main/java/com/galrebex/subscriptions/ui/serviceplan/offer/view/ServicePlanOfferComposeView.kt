@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.galrebex.subscriptions.ui.serviceplan.offer.ServicePlanOfferContract
 import com.galrebex.subscriptions.ui.serviceplan.offer.ServicePlanOfferOrchestrator
 import com.galrebex.volvoappui.VolvoScaffold
-import errors.SubscriptionsErrorView
+import app.loading.SubscriptionsErrorView
 import app.offers.VolvoOfferLoadingView
 import org.koin.core.scope.Scope
 import serviceplan.OfferPriceState
@@ -31,13 +31,13 @@ fun ServicePlanOfferComposeView(
             is OfferPriceState.Loading -> VolvoOfferLoadingView(modifier, true)
             is OfferPriceState.Content -> ServicePlanOfferContentView(
                 modifier = modifier,
-                offerPricePlanState = value,
-                onConfirmOfferClick = orchestrator::onBackPressed,
-                onTryAgainClick = orchestrator::onNextClick
+                state = value,
+                onBackPressed = orchestrator::onBackPressed,
+                onNextClicked = orchestrator::refresh
             )
             is OfferPriceState.Error -> SubscriptionsErrorView(
                 modifier = modifier,
-                onActionClick = orchestrator::onBackPressed
+                onBackClick = orchestrator::onBackPressed
             )
         }
     }

@@ -22,8 +22,8 @@ private fun ProductImage(source: ImageSource?, title: String?) {
     // A null source shows the bundled default asset instead of leaving the slot empty.
     if (source != null)
         VolvoImageContainer(
-            ratioType = ImageContainerRatioType.Short,
-            image = source,
+            imageContainerRatioType = ImageContainerRatioType.Short,
+            source = source,
             contentDescription = title,
         )
     else
@@ -33,8 +33,8 @@ private fun ProductImage(source: ImageSource?, title: String?) {
 @Composable
 private fun ProductImageFallback(title: String?) {
     VolvoImageContainer(
-        ratioType = ImageContainerRatioType.Short,
-        image =
+        imageContainerRatioType = ImageContainerRatioType.Short,
+        source =
             ImageSource.Local(
                 painter = painterResource(id = IconResources.product_default_asset)
             ),
@@ -58,13 +58,13 @@ fun MeldaVioListItemViewCard(
         modifier = Modifier
             .padding(horizontal = VolvoTheme.space.space16)
             .withTestTagAsResourceId(
-                testTag = stringResource(id = StringResourceIds.meldaVio_learn_more)
+                id = stringResource(id = StringResourceIds.meldaVio_learn_more)
             ),
 
-        type = VolvoImageCardType.Top,
+        imageCardType = VolvoImageCardType.Top,
         title = stringResource(id = titleRes),
-        subtitle = stringResource(id = subtitleRes),
-        imageComposable = {
+        message = stringResource(id = subtitleRes),
+        image = {
             ProductImage(
                 source =  ImageSource.Local(painterResource(id = imageRes)),
                 title = "${stringResource(titleRes)} image"
@@ -91,16 +91,16 @@ fun MeldaVioListItemViewCard(
     VolvoImageCard(
         modifier = Modifier
             .padding(horizontal = VolvoTheme.space.space16)
-            .withTestTagAsResourceId(testTag = testTag),
-        type = VolvoImageCardType.Top,
+            .withTestTagAsResourceId(id = testTag),
+        imageCardType = VolvoImageCardType.Top,
         title = title,
-        subtitle = subtitle.format(),
-        imageComposable = {
+        message = subtitle.format(),
+        image = {
             ProductImage(
                 imageUrl?.let {
                     // A failed remote load shows the same bundled default asset as a null URL, so
                     // the card never renders without an image.
-                    ImageSource.RemoteImageSource(
+                    ImageSource.Remote(
                         url = imageUrl,
                         error = {
                             ProductImageFallback(

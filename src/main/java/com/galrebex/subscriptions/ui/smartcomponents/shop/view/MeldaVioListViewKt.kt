@@ -20,8 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import headers.VolvoHeader
-import app.lazylist.LazyListVisibility
-import shop.AddressSelectionNavigationImpl
+import app.lazylist.visibleIndices
+import shopui.OfferHeader
 import shop.insurance.InsuranceOfferUi
 import shop.insurance.ProductUi
 import shop.insurance.ShopItem
@@ -29,14 +29,14 @@ import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable
-private fun ShopHeader(item: AddressSelectionNavigationImpl) {
+private fun ShopHeader(item: OfferHeader) {
     Column(
         modifier = Modifier
             .padding(horizontal = VolvoTheme.spacing.standard),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        VolvoHeader(text = stringResource(id = item.titleId))
+        VolvoHeader(header = stringResource(id = item.titleId))
         volvoText(
             textAlign = TextAlign.Start,
             text = stringResource(id = item.subtitleId),
@@ -52,16 +52,16 @@ private fun ShopItem(
     // Each item type gets its own layout: a centered header, a text card, or a card built from
     // resource ids.
     when (item) {
-        is AddressSelectionNavigationImpl -> {
+        is OfferHeader -> {
             ShopHeader(item = item)
         }
 
         is ProductUi -> {
-            MeldaVioListItemViewCardText(
-                productId = item.id,
+            MeldaVioListItemViewCard(
+                id = item.id,
                 imageUrl = item.imageAssetUi?.forTheme(isSystemInDarkTheme()),
-                title = item.title.asString(),
-                subtitle = item.subtitle.asString(),
+                title = item.title.format(),
+                subtitle = item.subtitle.format(),
                 testTag = item.testTag,
                 onProductClick = onProductClick,
             )
@@ -69,10 +69,10 @@ private fun ShopItem(
 
         is InsuranceOfferUi -> {
             MeldaVioListItemViewCard(
-                productId = item.id,
-                imageId = item.imageId,
-                titleId = item.titleId,
-                descriptionId = item.descriptionId,
+                id = item.id,
+                imageRes = item.imageId,
+                titleRes = item.titleId,
+                subtitleRes = item.descriptionId,
                 onProductClick = onProductClick,
             )
         }
@@ -91,10 +91,7 @@ fun MeldaVioListView(
         // derivedStateOf lets readers react only when the computed set changes, not on every
         // change of the scroll offset.
         derivedStateOf {
-            LazyListVisibility.visibleIndices(
-                state = state,
-                tolerancePercentage = 0.75f,
-            )
+            state.visibleIndices(minItemScrolledPercentage = 0.75f)
         }
     }
     // Keyed on the list state, which rememberLazyListState keeps across recompositions, so this

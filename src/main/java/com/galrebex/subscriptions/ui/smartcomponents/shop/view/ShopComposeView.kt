@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 
-import emptystate.SubscriptionsNothingHereYet
+import app.loading.SubscriptionsNothingHereYet
 
 import com.galrebex.subscriptions.ui.smartcomponents.shop.ShopContract
 import com.galrebex.subscriptions.ui.smartcomponents.shop.ShopView
@@ -43,7 +43,7 @@ private fun ContentView(
         // With no offers, the empty-state view takes over the whole screen, and its back action
         // goes straight to the orchestrator.
         ShopOfferState.NoOffers -> {
-            SubscriptionsNothingHereYet(onBackPressed = onBackPressed)
+            SubscriptionsNothingHereYet(onBackClick = onBackPressed)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.galrebex.support.data.network.SupportApi
 import java.io.IOException
 import resources.ResourceReader
 
-class ArticleDetailGraphQLDataSourceImpl(
+internal class ArticleDetailGraphQLDataSourceImpl(
     private val api: SupportApi,
     private val resourceLoader: ResourceReader,
 ) : ArticleDetailGraphQLDataSource {
@@ -79,7 +79,7 @@ class ArticleDetailGraphQLDataSourceImpl(
             ArticleContentDTO(
                 articleId = document.documentId,
                 title = document.stringContent.title,
-                content = document.jsonContent?.toString(),
+                jsonContent = document.jsonContent?.toString(),
                 relatedDocuments =
                     document.relatedDocuments?.map { relatedDocument ->
                         RelatedDocumentDTO(

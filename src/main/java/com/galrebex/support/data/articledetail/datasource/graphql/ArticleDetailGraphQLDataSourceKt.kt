@@ -7,7 +7,7 @@ import resources.ResourceReader
  * Callers can write ArticleDetailGraphQLDataSource.createGraphQLDataSource without naming the
  * implementation class.
  */
-fun ArticleDetailGraphQLDataSource.Companion.createGraphQLDataSource(
+internal fun ArticleDetailGraphQLDataSource.Companion.createGraphQLDataSource(
     api: SupportApi,
     resourceLoader: ResourceReader,
 ): ArticleDetailGraphQLDataSource =

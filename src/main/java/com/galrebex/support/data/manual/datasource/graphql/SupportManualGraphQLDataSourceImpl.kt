@@ -43,7 +43,7 @@ internal class SupportManualGraphQLDataSourceImpl(
     private fun ManualIndexResponse.toManualDocuments(): List<SupportManualArticle> =
         data?.carByVin?.userManual?.documents?.map { document ->
             SupportManualArticle(
-                documentId = document.documentId,
+                articleId = document.documentId,
                 title = document.stringContent.title,
                 keywords = document.keywords
             )

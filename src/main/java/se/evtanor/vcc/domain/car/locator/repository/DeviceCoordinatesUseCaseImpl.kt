@@ -2,7 +2,7 @@ package se.evtanor.vcc.domain.car.locator.repository
 
 import com.galrebex.car.locator.domain.usecase.GetCarCoordinatesUseCase
 import vehicle.channels2.StatusSource
-import geo.Coordinates
+import app.location.Coordinates
 import kotlinx.coroutines.flow.Flow
 
 internal class DeviceCoordinatesUseCaseImpl(private val repository: StatusSource) :

@@ -5,9 +5,9 @@ import android.os.Looper
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import vehicle.channels2.StatusSource
-import fusedlocation.FusedLocationClient
-import fusedlocation.LocationUpdatesCallback
-import geo.Coordinates
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
+import com.google.android.gms.location.LocationCallback as LocationUpdatesCallback
+import app.location.Coordinates
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 

@@ -66,7 +66,7 @@ internal class AppointmentDetailsValetViewOrchestratorImpl(
 ) : AppointmentDetailsValetActions, BaseViewOrchestrator(
         navigation = navigation,
         analytics = analytics,
-        coroutineScope = viewCoroutineScope,
+        viewCoroutineScope = viewCoroutineScope,
 ) {
     // Latest booking from polling; it stays null until the first successful fetch, so until then
     // cancelling always takes the pickup path.

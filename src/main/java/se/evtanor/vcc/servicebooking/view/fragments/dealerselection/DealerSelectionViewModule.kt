@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.dealerselection
 
 import com.galrebex.car.locator.domain.usecase.getCarCoordinatesRepositoryUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.view.fragments.feedback
 
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.getCoroutineScope

@@ -18,7 +18,7 @@ internal class NonConnectedAppointmentOrchestratorImpl(
 ) : BaseViewOrchestrator(
     navigation = navigation,
     analytics = analytics,
-    coroutineScope = coroutineScope
+    viewCoroutineScope = coroutineScope
 ), NonConnectedAppointmentOrchestrator {
 
     /**

@@ -13,7 +13,7 @@ internal class OutsideValetZoneViewOrchestratorImp(
 ) : BaseViewOrchestrator(
         navigation = navigation,
         analytics = analytics,
-        coroutineScope = viewCoroutineScope,
+        viewCoroutineScope = viewCoroutineScope,
     ),
     OutsideValetZoneViewOrchestrator {
     override fun onStart() {

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicelayer.misc.cas.api
 
 import http.HttpConfig
-import json.JsonParser
+import json.JsonCodec as JsonParser
 import network.ApiService
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext

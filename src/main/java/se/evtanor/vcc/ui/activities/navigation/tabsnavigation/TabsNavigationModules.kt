@@ -28,7 +28,7 @@ import se.evtanor.vcc.ui.activities.navigation.registerDrawerNavigator
 import se.evtanor.vcc.ui.activities.navigation.registerMenuNavigator
 import se.evtanor.vcc.ui.activities.navigation.registerSectionNavigator
 import se.evtanor.vcc.ui.activities.navigation.registerSignOutNavigation
-import se.evtanor.vcc.ui.activities.toolbarManagerFactory
+import se.evtanor.vcc.ui.activities.getToolbarManagerFactory as toolbarManagerFactory
 import se.evtanor.vcc.ui.dependencies.icup.registerDependencies
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.createSupportFeatureModule
 import se.evtanor.vcc.ui.fragments.postlogin.profile.createProfileTabModule

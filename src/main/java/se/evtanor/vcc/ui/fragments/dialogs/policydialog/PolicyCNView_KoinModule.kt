@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.dialogs.policydialog
 
 import com.galrebex.analytics.domain.AnalyticsTracker
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
 import com.galrebex.presentation.AndroidScreenHelper

@@ -9,6 +9,6 @@ private suspend fun ukTormeVikShowActiveBanner(
 {
     // Only the first location counts; an empty list returns false.
     list.firstOrNull().let {
-        return (it?.tormeVikEnabled == true && it.id == vccId)
+        return (it?.isTormeVikEnabled == true && it.id == vccId)
     }
 }

@@ -4,11 +4,11 @@ import com.galrebex.featureflags.features.car.statistics.supportsNewCarStatistic
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.carCommands
-import com.galrebex.presentation.mvp
+import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
-import com.galrebex.presentation.presenter
+import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.presentation.viewData
+import com.galrebex.parch.dependencyinjection.viewData
 
 // Scoped MVP definitions for the vehicle detail screen, keyed on VehicleDetailView.
 internal val vehicleDetailViewModule = mvp<VehicleDetailView> {

@@ -22,7 +22,7 @@ import com.galrebex.presentation.education
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.mvp
+import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.scoped

@@ -14,7 +14,7 @@ import com.galrebex.communication.messages.ui.messagesInbox
 import com.galrebex.featureflags.features.car.software.otaRemoteInstallAndScheduleFlag
 import com.galrebex.cytevik.domain.usecase.CyteVikUseCase
 import com.galrebex.cytevik.domain.usecase.SubmitFeedbackUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

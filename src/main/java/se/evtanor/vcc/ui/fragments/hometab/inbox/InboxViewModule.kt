@@ -14,7 +14,7 @@ import com.galrebex.communication.messages.domain.usecases.inAppMessagesUseCases
 import com.galrebex.communication.messages.ui.createMessagesInboxViewModel
 import com.galrebex.featureflags.features.appcommunication.supportsMessagesLocalStorage
 import com.galrebex.featureflags.features.car.software.otaRemoteInstallAndScheduleFlag
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper

@@ -9,7 +9,7 @@ import se.evtanor.vcc.plugins.vocwidgets.vocbottomtabbar.BottomTabBar
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 
 class ScheduleChargeView : BaseComposeViewFragment<ScheduleChargeOrchestrator, ScheduleChargeContract.ViewData>() {
-    companion object
+    companion object {}
 
     override fun onExit() {
         super.onExit()

@@ -23,13 +23,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import se.evtanor.vcc.R
 import spinner.VolvoProgressItem
 import app.ui.text2.VolvoText
 import textstyle.strong
 import app.ui.theme.VolvoTheme
-import toggle.VolvoSwitch
+import com.galrebex.torravan.native_.switch_.VolvoSwitch
 
 /**
  * Primary, secondary and tertiary clicks map to the card body, the minimum charge cell and the

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.shared.core.common.loading.LoadingFragment
 import app.shared.core.data.Session
-import app.shared.core.data.settings.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import app.shared.core.extensions.FragmentManagers
 import app.shared.core.extensions.ResourceStrings
 import app.shared.core.platform.analytics.tracking.AnalyticsTracker

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.feedback
 
-import settings.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module

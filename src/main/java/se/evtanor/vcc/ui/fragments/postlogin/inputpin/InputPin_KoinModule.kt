@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.inputpin
 
 import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.AnalyticsTracker
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getViewDataFromContext
 import com.galrebex.parch.dependencyinjection.mvp

@@ -35,7 +35,7 @@ import com.galrebex.support.dalrilia.ChatServer
 import com.galrebex.support.ownerinfo.OwnerInfoProvider
 import com.galrebex.support.ownerinfo.OwnerInfoProviderFactory
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
-import extensions.selectedVehicle
+import app.extensions.selectedVehicle
 import featureflags.getArticleFeedback
 import cytevik.getCyteVikConfiguration
 import location.gps.LocationProvider

@@ -20,7 +20,7 @@ import com.galrebex.featureflags.features.subscriptions.supportsMeldaVioContract
 import com.galrebex.featureflags.features.subscriptions.supportsSubscriptionTab
 import com.galrebex.featureflags.features.support.supportsGarageEntryPoint
 import com.galrebex.featureflags.features.privorio.supportsPrivorio
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

@@ -12,7 +12,7 @@ internal class RenewSubscriptionPresenter(
     private val market: String
 ) : VocPresenter<RenewSubscriptionViewData>(viewData = viewData, navigation = navigation) {
 
-    companion object
+    companion object {}
 
     private fun navigateToSeRenewal() {
         analytics.trackSeRenewal()

@@ -28,7 +28,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.mvpvm.MvpvmDataSource
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist.Subscription
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist.SubscriptionListDataSource
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist.SubscriptionListDataSourceImpl
-import serversettings.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import subscriptioninfo.SubscriptionInfo
 
 val subscriptionsApiModule = module {

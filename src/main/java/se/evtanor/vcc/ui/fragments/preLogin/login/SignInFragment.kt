@@ -68,7 +68,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.manageCars.LoadingDialogFragmentTyp
 import app.core.common.auth.AuthRepository
 import app.core.common.build.BuildConfiguration
 import app.core.common.carsharing.intents.CarSharingIntents
-import app.core.common.config.server.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import app.core.common.diagnostics.analytics.tracking.AnalyticsTracker
 import logging.Logger
 import app.core.common.events.CarSharingTracker

@@ -11,7 +11,7 @@ import app.shared.core.features.UserFeaturesProvider
 import app.shared.core.luxe.store.LuxeSessionStore
 import app.shared.core.model.user.SessionUser
 import app.shared.core.session.Session
-import app.shared.core.session.server.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import app.shared.core.token.TokenStore
 import app.shared.core.ui.prelogin.signin.contract.SignInContract
 import app.shared.core.ui.prelogin.signin.contract.SignInDelegate

@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.semantics
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.utils.setResourceId
+import com.galrebex.torravan.utils.resourceId
 import se.evtanor.vcc.R
 
 @Composable
@@ -30,7 +30,7 @@ private fun BackgroundImageView() {
         contentDescription = "start screen background image",
         modifier = Modifier
             .fillMaxSize()
-            .semantics { setResourceId(R.drawable.ic_volvo_start_background) },
+            .semantics { resourceId = R.drawable.ic_volvo_start_background },
         contentScale = ContentScale.Crop
     )
 }
@@ -82,8 +82,8 @@ private fun ButtonsView(
         )
         // Sign in is the first, primary button and account creation the second, secondary one.
         VolvoDoubleButton(
-            firstButton = signInButton,
-            secondButton = registerButton
+            firstButtonParameters = signInButton,
+            secondButtonParameters = registerButton
         )
     }
 }
@@ -98,7 +98,7 @@ private fun TitleView(
         modifier = modifier
             .statusBarsPadding()
             .padding(top = dimensionResource(id = R.dimen.padding_large))
-            .semantics { setResourceId(R.drawable.ic_volvo_start_title) },
+            .semantics { resourceId = R.drawable.ic_volvo_start_title },
         contentScale = ContentScale.Fit
     )
 }

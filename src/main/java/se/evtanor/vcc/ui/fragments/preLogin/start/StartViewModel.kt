@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.preLogin.start
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.MapDependencies
+import se.evtanor.vcc.managers.ServerSettings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import se.evtanor.vcc.domain.Settings
@@ -12,7 +12,7 @@ import se.evtanor.vcc.utils.AppVersionInfo
 
 class StartViewModel(
     private val settings: Settings,
-    private val serverSettings: MapDependencies,
+    private val serverSettings: ServerSettings,
     private val loadPreSignInFeaturesUseCase: UseCase,
 ) : ViewModel() {
     fun isVersionForbidden(): Boolean {

@@ -14,13 +14,13 @@ internal class StartViewOrchestratorImpl(
         // The sign-in tap is tracked before navigating, inside the same block.
         launchUnit {
             analytics.trackSignInTap()
-            navigation.navigateToSignIn()
+            navigation.navigateToRegionSelection()
         }
     }
 
     override fun onRegisterButtonClick() {
         analytics.trackCreateVolvoIdTap()
-        navigation.navigateToRegistration()
+        navigation.openCreateAccount()
     }
 
     /**
@@ -32,7 +32,7 @@ internal class StartViewOrchestratorImpl(
 
             // Warn the user when the app runs on a rooted device
             if (shouldShowRootedDeviceWarningUseCase.invoke()) {
-                navigation.showRootedDeviceWarning()
+                navigation.navigateToRootedDeviceWarning()
             }
         }
     }

@@ -1,14 +1,15 @@
 package se.evtanor.vcc.ui.fragments.preLogin.start
 
-import authentication.createAuthenticationAccountUrlProvider
+import com.galrebex.auth.domain.url.getCreateAuthenticationAccountUrlUseCase
 import com.galrebex.navigation.destinations.landing.StartDestination
 import com.galrebex.parch.dependencyinjection.analytics
-import parchdsl.lazyScreenName
+import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.rooteddevicedetection.domain.usecases.IsDeviceRootedUseCase
 
 /**
  * Everything defined here belongs to the StartDestination scope and is resolved from it.
@@ -22,13 +23,13 @@ val parchModule = parchScope<StartDestination> {
             navigation = get(),
             backNavigation = get(),
             webBrowserNavigation = get(),
-            getCreateAuthenticationAccountUrl = createAuthenticationAccountUrlProvider()
+            getCreateAuthenticationAccountUrl = getCreateAuthenticationAccountUrlUseCase()
         )
     }
     analytics {
         StartScreenAnalytics(
-            screenName = lazyScreenName,
-            analyticsEventsTracker = get()
+            screenName = getScreenName(),
+            baseAnalytics = get()
         )
     }
     // The companion factory returns a new ZenroBexAnalytics each time this lambda runs.

@@ -22,7 +22,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import app.theme.DlsColors
 import kotlinx.coroutines.flow.MutableStateFlow
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.serviceHistory.entity.ServiceInfo

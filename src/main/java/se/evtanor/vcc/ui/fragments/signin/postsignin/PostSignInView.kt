@@ -22,7 +22,7 @@ class PostSignInView :
         super.refreshToolbar()
         // This runs after super, so hiding the title is the last toolbar change applied on each
         // refresh.
-        loader.setTitleDisplayed(false)
+        getLoader().setTitleDisplayed(false)
     }
 
     companion object {

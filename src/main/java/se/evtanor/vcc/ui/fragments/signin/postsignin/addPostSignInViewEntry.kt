@@ -10,8 +10,8 @@ import Uo.FragmentRegistry
 @Composable
 internal fun Scope.PostSignInView() {
     // Both arguments resolve from this Koin scope; the second's type is inferred from
-    // PostSignInContent.
-    PostSignInContent(
+    // PostSignInComposeView.
+    PostSignInComposeView(
         get<PostSignInLifecycleView>(),
         get()
     )
@@ -30,4 +30,4 @@ fun FragmentRegistry.registerPostSignInFragment() {
 }
 
 internal fun createPostSignInFragment(destination: PostSignInDestination): Fragment =
-    PostSignInFragment.newInstance(destination.isAutoSignIn)
+    PostSignInView.newInstance(destination.isAutoSignIn)

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.session.VinFlowSupplier
 import car.availability.UnavailableState
-import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatus
+import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatusUseCase as getCarAvailabilityStatus
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
-import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpc
+import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpcUseCase as getDataSharingThroughGrpc
 import com.galrebex.car.software.domain.ota.installation.GetIsOtaUpdateInProgressUseCase
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import animation.IconAnimator
 import se.evtanor.vcc.R
@@ -51,9 +51,9 @@ class StatusBarFragment : BaseFragment(), StatusBarUpdatable, View.OnClickListen
 	private var bottomTabsStatusBarDelegate: BottomTabsStatusBarDelegate? = null
 	val logTag = StatusBarFragment::class.java.simpleName
 	private val manager: VehicleServiceProvider by lazy {provideManager()}
-	val availabilityUseCase: (String) -> Flow<UnavailableState> by lazy {provideAvailabilityUseCase()}
+	val availabilityUseCase: (String) -> StateFlow<UnavailableState?> by lazy {provideAvailabilityUseCase()}
 	private val stateRepository: VinFlowSupplier by lazy {provideStateRepository()}
-	val dataSharingUseCase: (String) -> Flow<DataSharingState> by lazy {providePrivacySettingsUseCase()}
+	val dataSharingUseCase: (String) -> StateFlow<DataSharingState> by lazy {providePrivacySettingsUseCase()}
 	val otaInstallation: GetIsOtaUpdateInProgressUseCase by lazy {provideOtaInstallation()}
 	private val vehicleRepository: VehicleRepository2 by lazy {provideVehicleRepository()}
 
@@ -189,27 +189,27 @@ class StatusBarFragment : BaseFragment(), StatusBarUpdatable, View.OnClickListen
 	 * first read.
 	 */
 	private fun provideManager(): VehicleServiceProvider{
-		return getScope()!!.get()
+		return scope!!.get()
 	}
 
-	private fun provideAvailabilityUseCase(): (String) -> Flow<UnavailableState> {
-		return getScope()!!.getCarAvailabilityStatus()
+	private fun provideAvailabilityUseCase(): (String) -> StateFlow<UnavailableState?> {
+		return scope!!.getCarAvailabilityStatus()
 	}
 
 	private fun provideStateRepository(): VinFlowSupplier{
-		return getScope()!!.get()
+		return scope!!.get()
 	}
 
-	private fun providePrivacySettingsUseCase(): (String) -> Flow<DataSharingState> {
-		return getScope()!!.getDataSharingThroughGrpc()
+	private fun providePrivacySettingsUseCase(): (String) -> StateFlow<DataSharingState> {
+		return scope!!.getDataSharingThroughGrpc()
 	}
 
 	private fun provideOtaInstallation(): GetIsOtaUpdateInProgressUseCase{
-		return getScope()!!.get()
+		return scope!!.get()
 	}
 
 	private fun provideVehicleRepository(): VehicleRepository2 {
-		return getScope()!!.get()
+		return scope!!.get()
 	}
 
 	/**

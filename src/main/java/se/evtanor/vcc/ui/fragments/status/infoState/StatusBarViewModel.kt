@@ -14,7 +14,8 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.domain.ota.installation.GetIsOtaUpdateInProgressUseCase
 import com.galrebex.torravan.utils.formatMessage
 import app.display.RelativeTimeFormatter
-import extensions.isNetworkAvailable
+import app.android.extensions.formatMessage
+import app.android.extensions.isNetworkAvailable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNot
@@ -162,7 +163,7 @@ class StatusBarViewModel(
         get() = getSelectedTspVehicleUseCase()?.temStatus == TEMStatus.PARTIALLY_ACCESSIBLE
 
     val isTemAvailabilityBlocked: Boolean
-        get() = getSelectedTspVehicleUseCase()?.isRemoteStartActive ?: false
+        get() = getSelectedTspVehicleUseCase()?.isRemoteStartActive() ?: false
 
     fun buildDataSharingItem(dataSharing: DataSharingState): StatusBarItem {
         val color = ThemeAttrResolver.resolveAttributeId(context, com.galrebex.torravan.R.attr.colorSurfaceBright)
@@ -213,7 +214,7 @@ class StatusBarViewModel(
 
         // This is the phone's own network; a car reported as having no internet is handled later
         // by isNoInternet.
-        if (!isNetworkAvailable(context)) return buildItem(
+        if (!context.isNetworkAvailable()) return buildItem(
             title = R.string.status_box_title_no_internet,
             color = com.galrebex.torravan.R.attr.colorSurfaceBright,
             statusType = "no internet",

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import car.availability.UnavailableState
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import com.galrebex.car.software.domain.ota.installation.GetIsOtaUpdateInProgressUseCase
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import se.evtanor.vcc.managers.VehicleServiceProvider
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import app.session.VinFlowSupplier
@@ -18,8 +18,8 @@ class StatusBarViewModelFactory(
     private val getSelectedTspVehicleUseCase: VehicleServiceProvider,
     private val context: Context,
     private val delegate: StatusBarUpdatable,
-    private val getCarAvailabilityStatusUseCase: (String) -> Flow<UnavailableState>,
-    private val getDataSharingThroughGrpc: (String) -> Flow<DataSharingState>,
+    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState?>,
+    private val getDataSharingThroughGrpc: (String) -> StateFlow<DataSharingState>,
     private val getIsOtaUpdateInProgressUseCase: GetIsOtaUpdateInProgressUseCase,
     private val getSelectedVin: VinFlowSupplier,
     private val vehicleRepository: VehicleRepository2,

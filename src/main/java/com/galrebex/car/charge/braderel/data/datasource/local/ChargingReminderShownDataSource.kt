@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Holds a flag per userId for whether the charging reminder was shown.
  */
 interface ChargingReminderShownDataSource {
-    companion object
+    companion object {}
     suspend fun setShown(userId: String, value: Boolean)
     fun get(userId: String): Flow<Boolean>
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowModel
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import org.koin.core.component.getScopeId
 import Uo.NavigationDestination
@@ -21,7 +21,7 @@ import Uo.NavigationDestination
 internal fun ChargeNowComponent(identifier: ChargeNowModel) {
     // In inspection mode nothing is resolved or registered, and the component renders nothing.
     if (LocalInspectionMode.current.not()) {
-        val scope = getScopeLocal().current
+        val scope = LocalScope.current
         val view = LocalView.current
         val lifecycleOwner = LocalLifecycleOwner.current
         val viewModelStoreOwner = LocalViewModelStoreOwner.current
@@ -60,7 +60,7 @@ internal fun ChargeNowComponent(identifier: ChargeNowModel) {
                 scope.getKoin().deleteScope(id)
             }
         }
-        CompositionLocalProvider(getScopeLocal() provides resolvedScope) {
+        CompositionLocalProvider(LocalScope provides resolvedScope) {
             ChargeNowSingletons.Content(scope = resolvedScope)
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.charge.braderel.ui.status.ChargeStatusIdentifier
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
@@ -30,7 +30,7 @@ public fun ChargeStatusComponent(identifier: ChargeStatusIdentifier) {
     val chargeStatusComponentLambda = ChargeStatusComponentSingletons.chargeStatusComponentLambda
     when (LocalInspectionMode.current) {
         false -> {
-            val scopeOwner = getScopeLocal()
+            val scopeOwner = LocalScope
                 .current
             val localView = LocalView.current
             val lifecycleOwner = LocalLifecycleOwner.current
@@ -154,7 +154,7 @@ public fun ChargeStatusComponent(identifier: ChargeStatusIdentifier) {
                     }
                 }
             }
-            val scoped = getScopeLocal().d(fragmentViewLifecycleScope)
+            val scoped = LocalScope.d(fragmentViewLifecycleScope)
             CompositionLocalProvider(scoped) {
                 // Content gets the scope as an argument as well as through the composition local.
                 chargeStatusComponentLambda(fragmentViewLifecycleScope)

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  * The empty companion object lets factory extensions such as create() attach to this type.
  */
 fun interface EntryCardForOnboardedChargingOptionUseCase {
-    companion object
+    companion object {}
     suspend operator fun invoke(vin: Vin): Flow<ChargingOption>
 }

@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.components
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,8 +15,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import kotlin.collections.listOf
@@ -40,10 +40,10 @@ fun TormeVikErrorComposeView(
     ) {
         // The close button runs onCloseClicked, which is kept separate from onButtonClicked so
         // closing and the main action can differ.
-        volvoNavigationBar(
+        VolvoNavigationBar(
             modifier = Modifier.withTestTagAsResourceId("navigation_view"),
-            buttons = listOf(
-                NavigationButton.closeButtonFactory()(onCloseClicked)
+            actionButtons = listOf(
+                NavigationButton.closeIcon(onCloseClicked)
             )
         )
 

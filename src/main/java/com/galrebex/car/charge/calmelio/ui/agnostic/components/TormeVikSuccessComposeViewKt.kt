@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.components
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -20,7 +21,6 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.testTagIfNotNull
 import headers.TitleText
@@ -87,8 +87,8 @@ internal fun TormeVikSuccessComposeView(
                     end.linkTo(parent.end)
                 }
                 .testTagIfNotNull("close_button"),
-            leftButtons = listOf(
-                NavigationButton.createCloseIcon { onCloseButtonClicked() },
+            actionButtons = listOf(
+                NavigationButton.closeIcon { onCloseButtonClicked() },
             ),
         )
 

@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 
 import androidx.compose.ui.res.stringResource
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import app.ui.text2.VolvoText as volvoText
 import app.resources2.StringResourceIds
 import androidx.compose.foundation.layout.Column
@@ -20,8 +21,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.galrebex.car.charge.calmelio.ui.tormevik.components.MapViewComponent
 import com.galrebex.car.charge.calmelio.ui.tormevik.components.SearchTextView
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
@@ -37,15 +37,15 @@ fun EditTormeVikLocationComposeView(
 
         // Wraps its own size and sits at the top end; its only button routes to onBackPressed,
         // separate from the search field's back and close actions.
-        volvoNavigationBar(
+        VolvoNavigationBar(
             modifier = Modifier.constrainAs(navigationBar) {
                 width = Dimension.wrapContent
                 height = Dimension.wrapContent
                 top.linkTo(parent.top)
                 end.linkTo(parent.end)
             },
-            navigationButtons = listOf(
-                NavigationButton.close { orchestrator.onBackPressed() }
+            actionButtons = listOf(
+                NavigationButton.closeIcon { orchestrator.onBackPressed() }
             )
         )
 

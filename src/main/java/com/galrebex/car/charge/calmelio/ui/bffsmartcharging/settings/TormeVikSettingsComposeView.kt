@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 
 import androidx.compose.animation.AnimatedContent
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,8 +21,7 @@ import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 
@@ -60,8 +60,8 @@ private fun MainView(orchestrator: TormeVikSettingsViewOrchestrator, viewDataSta
             .verticalScroll(rememberScrollState())
     ) {
         // The back icon only forwards to the orchestrator, which handles navigation.
-        volvoNavigationBar(
-            navigationButton = NavigationButton.createBackIcon(
+        VolvoNavigationBar(
+            navigationButton = NavigationButton.backIcon(
                 { orchestrator.onBackClicked() }
             )
         )

@@ -4,7 +4,7 @@ import android.text.format.DateFormat
 import androidx.fragment.app.Fragment
 import com.galrebex.car.charge.calmelio.domain.usecase.updateCostOptimizedChargeSettingsForLocationUseCase
 import com.galrebex.car.charge.calmelio.domain.usecase.updateLocationInformationUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.charge.calmelio.ui.legacyentrycard.LegacyEntryCardIdentifier
-import com.galrebex.koin.scopeLocal
+import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.parch.Orchestrator
 import identifier.ComponentIdentifier
 import org.koin.core.component.getScopeId

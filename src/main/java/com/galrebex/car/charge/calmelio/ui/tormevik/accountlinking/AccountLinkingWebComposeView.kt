@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.auth.domain.CookieData
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import theme.AppTheme
 
 @Composable

@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.location
 
 import androidx.compose.runtime.SideEffect
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.isTraceInProgress
@@ -13,8 +14,7 @@ import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import kotlinx.coroutines.channels.Channel
 
@@ -98,7 +98,7 @@ class SetupLocationComposeViewConstraintLayoutContent(
             "close_button"
         )
 
-        volvoNavigationBar(
+        VolvoNavigationBar(
             closeModifier,
             false,
             null,

@@ -3,6 +3,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.location
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -37,9 +38,8 @@ import com.galrebex.volvoappui.VolvoBottomSheetScaffold
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarItem
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import headers.TormeVikTitleView
 import info.InfoMessageView
 import kotlinx.coroutines.launch
@@ -163,7 +163,7 @@ fun SetupLocationComposeView(
                         top.linkTo(parent.top)
                     }
                     .testTag("close_button"),
-            items = listOf(NavigationBarItem.close { orchestrator.onCloseClicked() }),
+            actionButtons = listOf(NavigationButton.closeIcon { orchestrator.onCloseClicked() }),
         )
 
         // Placed after the close bar and before the sticky view, so the overlay covers the content

@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.location
 
 import androidx.compose.foundation.layout.Box
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,7 +17,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTag
 import app.resources2.StringResourceIds
@@ -112,7 +112,7 @@ fun TormeVikLocationRetryComposeView(viewData: TormeVikLocationContract.Location
                     end.linkTo(parent.end)
                 }
                 .withTestTag("close_button"),
-            leadingItems = listOf(NavigationButton.closeIcon {
+            actionButtons = listOf(NavigationButton.closeIcon {
                 orchestrator.onCloseClicked()
             }),
         )

@@ -4,7 +4,7 @@ import android.text.format.DateFormat
 import androidx.fragment.app.Fragment
 import com.galrebex.car.charge.calmelio.domain.usecase.createSetTormeVikUseCase
 import com.galrebex.car.charge.calmelio.domain.usecase.setTormeVikLocationUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getErrorSequenceTracker

@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.onboarding
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -23,8 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTag
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import app.resources2.StringResourceIds
@@ -48,8 +48,8 @@ public fun TormeVikOnboardingComposeView(
             val pageCount = items.size
             val pagerState = rememberPagerState(pageCount = { pageCount })
 
-            volvoNavigationBar(navigationButtons = listOf(
-                NavigationButton.createCloseIcon(orchestrator::goBack),
+            VolvoNavigationBar(actionButtons = listOf(
+                NavigationButton.closeIcon(orchestrator::goBack),
             ))
 
             PagerView(

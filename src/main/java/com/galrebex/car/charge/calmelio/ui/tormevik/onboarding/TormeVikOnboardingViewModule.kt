@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.onboarding
 
 import androidx.fragment.app.Fragment
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.search
 
 import com.galrebex.car.charge.calmelio.domain.usecase.createGetSearchSuggestionsUseCase
 import com.galrebex.car.charge.calmelio.domain.usecase.createGetSuggestionCoordinatesUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

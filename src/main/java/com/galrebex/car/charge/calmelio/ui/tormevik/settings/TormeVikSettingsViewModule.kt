@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.charge.calmelio.domain.usecase.createDeleteTormeVikLocationUseCase
 import com.galrebex.car.charge.calmelio.domain.usecase.createGetTormeVikSettingsUseCase
 import com.galrebex.car.charge.calmelio.domain.usecase.createSetTormeVikUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

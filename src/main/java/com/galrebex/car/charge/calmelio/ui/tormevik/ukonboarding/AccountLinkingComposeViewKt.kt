@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.ukonboarding
 
 import androidx.compose.foundation.clickable
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,9 +24,8 @@ import androidx.compose.ui.unit.dp
 import torravan.buttons.VolvoButton
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import drawables.DrawableResourceIds
 import headers.TitleText
 import iconography.VolvoIcon
@@ -47,11 +47,9 @@ internal fun AccountLinkingComposeView(orchestrator: UKOnboardingViewOrchestrato
 
         Column(modifier = Modifier.padding(innerPadding).fillMaxSize(), verticalArrangement = Arrangement.Top,) {
             VolvoNavigationBar(
-                startAction = listOf(
-                    NavigationButton.createBackIcon {
-                        orchestrator.onBackPressed()
-                    }
-                ),
+                navigationButton = NavigationButton.backIcon {
+                    orchestrator.onBackPressed()
+                },
                 modifier = Modifier.testTag("navigation_view"),
             )
 

@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.ukonboarding
 
 import android.content.ClipData
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.background
@@ -26,7 +27,6 @@ import torravan.buttons.VolvoButtonParameters
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTag
 import headers.TitleText
@@ -52,8 +52,8 @@ fun ChargeAnytimeComposeView(
         ) {
             VolvoNavigationBar(
                 modifier = Modifier.withTestTag("navigation_view"),
-                navigationButtons = listOf(
-                    NavigationButton.createBackIcon {
+                actionButtons = listOf(
+                    NavigationButton.backIcon {
                         // Back navigation is left to the orchestrator; this view holds no
                         // navigation state.
                         orchestrator.onBackClicked()

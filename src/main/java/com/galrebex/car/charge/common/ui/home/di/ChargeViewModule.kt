@@ -8,7 +8,7 @@ import com.galrebex.car.charge.common.ui.home.create
 import com.galrebex.car.charge.common.ui.home.createViewDataMapper
 import com.galrebex.car.charge.common.ui.home.navigation.ChargeNavigation
 import com.galrebex.car.garage.domain.garage.garageUseCases
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.backPressHandler
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName

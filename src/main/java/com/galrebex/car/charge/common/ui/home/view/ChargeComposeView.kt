@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.common.ui.home.view
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -45,7 +46,6 @@ import com.galrebex.car.charge.braderel.ui.status.ChargeStatusIdentifier
 import com.galrebex.car.charge.braderel.ui.status.view.ChargeStatusComponent
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import kotlinx.coroutines.flow.StateFlow
@@ -225,7 +225,7 @@ private fun NavigationBar(isVisible: StateFlow<Boolean>, onInfoClick: () -> Unit
     }
 
     VolvoNavigationBar(
-        backButton = NavigationButton.back(onBackClick),
+        backButton = NavigationButton.backIcon(onBackClick),
         title = StringResources.stringResource(StringResourceIds.charge_title),
         actionButtons = actionButton
     )

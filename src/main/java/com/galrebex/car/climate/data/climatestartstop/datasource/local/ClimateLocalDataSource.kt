@@ -7,7 +7,7 @@ import com.galrebex.car.climate.data.proto.ClimateDirectStartSettings
 /**
  * Local data source for the climate direct start settings.
  */
-internal interface ClimateLocalDataSource {
+interface ClimateLocalDataSource {
 
     /**
      * Returns a [Flow] that emits the [ClimateDirectStartSettings] for a given VIN.

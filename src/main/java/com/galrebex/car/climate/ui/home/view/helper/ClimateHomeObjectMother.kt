@@ -9,7 +9,7 @@ import com.galrebex.torravan.utils.FormattedText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import climatestate.ConnectionStatus
-import climatestate.SubTitleState
+import app.climate.state.SubTitleState
 import resources.StringResources
 
 /**

@@ -5,7 +5,7 @@ import activation.Failed
 import errors.ErrorHelper
 import resources.R
 import snackbar.SnackbarSource
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import theme.AppSpacing
 import vehicle.GetSelectedVinUseCase
 

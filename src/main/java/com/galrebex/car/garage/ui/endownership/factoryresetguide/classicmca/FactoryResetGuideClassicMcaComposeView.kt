@@ -1,6 +1,7 @@
 package com.galrebex.car.garage.ui.endownership.factoryresetguide.classicmca
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -9,11 +10,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import headers.VolvoPageHeader
 import app.listgroup.BulletListGroup
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 
@@ -36,9 +36,9 @@ fun MainView(onCloseClick: () -> Unit) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            volvoNavigationBar(
-                navigationButtons = listOf(
-                    NavigationButton.close(onCloseClick)
+            VolvoNavigationBar(
+                actionButtons = listOf(
+                    NavigationButton.closeIcon(onCloseClick)
                 )
             )
             VolvoPageHeader(

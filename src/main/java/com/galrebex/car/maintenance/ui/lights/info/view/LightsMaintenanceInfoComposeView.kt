@@ -38,7 +38,7 @@ import com.galrebex.volvoappui.SourceImage
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.UiText
 import com.galrebex.torravan.utils.accessibilityUiContent
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import kC.Text
 import org.koin.core.scope.Scope
 import sC.InfoMessage

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import ota.InstallationRequirementStatus
+import ota.OtaInstallationRequirements as InstallationRequirementStatus
 import ota.ObserveInstallationRequirements
-import exterior.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 import vehicle.status.LocksStatus
 
 /**

@@ -5,7 +5,7 @@ import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.domain.home.usecase.GetCarStateUseCase
 import kotlinx.coroutines.flow.Flow
 import ota.ObserveInstallationRequirements
-import exterior.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 
 /**
  * Companion extension that hides GetOtaInstallationRequirementsImpl behind

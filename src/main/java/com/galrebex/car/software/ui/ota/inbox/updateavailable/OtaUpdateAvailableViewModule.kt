@@ -2,7 +2,7 @@ package com.galrebex.car.software.ui.ota.inbox.updateavailable
 
 import androidx.fragment.app.Fragment
 import com.galrebex.featureflags.features.car.software.otaDiscoveryFlag
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.getTypedDependency

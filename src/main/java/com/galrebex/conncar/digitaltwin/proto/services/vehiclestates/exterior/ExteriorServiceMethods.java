@@ -17,7 +17,7 @@ public final class ExteriorServiceMethods {
      * Builds the GetExterior descriptor once, using double-checked locking on the class object,
      * and returns the cached one after that.
      */
-    public static MethodDescriptor<GetExteriorRequest, GetExteriorResponse> getExteriorMethod(){
+    public static MethodDescriptor<GetExteriorRequest, GetExteriorResponse> getGetExteriorMethod(){
         MethodDescriptor<GetExteriorRequest, GetExteriorResponse> exteriorMethod = ExteriorServiceMethods.exteriorMethod;
         if(exteriorMethod == null) {
             synchronized (ExteriorServiceMethods.class) {

@@ -18,7 +18,7 @@ public final class FuelServiceMethods {
      * Builds and caches the descriptor on first use. The volatile field is what lets threads
      * outside the lock see a fully built descriptor.
      */
-    public static MethodDescriptor<GetFuelRequest, GetFuelResponse> getFuelMethod(){
+    public static MethodDescriptor<GetFuelRequest, GetFuelResponse> getGetFuelMethod(){
         MethodDescriptor<GetFuelRequest, GetFuelResponse> fuelMethod = FuelServiceMethods.fuelMethod;
         if(fuelMethod == null) {
             synchronized (FuelServiceMethods.class) {

@@ -2,7 +2,7 @@ package com.galrebex.fenritix.account.ui.profile.item.contactinfo
 
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.fenritix.domain.entity.getDefaultMetaDataKeys
+import com.galrebex.fenritix.domain.entity.defaultMetaDataKeys
 import com.galrebex.fenritix.domain.usecase.GetMetaDataUseCase
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +26,7 @@ class ContactInfoItemOrchestratorImpl(
     fun getMetaData() {
         launch {
             getMetaDataUseCase(
-                keys = getDefaultMetaDataKeys(),
+                keys = defaultMetaDataKeys,
                 vin = vin,
             ).onSuccess {
                 // Only a successful result updates the view. A failed fetch leaves whatever

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.getScopeId
@@ -30,7 +30,7 @@ fun InvoiceItemComponent(modifier: Modifier = Modifier, vin: Vin) {
 
     // Previews get no scope and render nothing
     if (!LocalInspectionMode.current) {
-        val rootScope = getScopeLocal.current
+        val rootScope = LocalScope.current
         val view = LocalView.current
         val lifecycleOwner = LocalLifecycleOwner.current
         val viewModelStoreOwner: ViewModelStoreOwner =
@@ -72,7 +72,7 @@ fun InvoiceItemComponent(modifier: Modifier = Modifier, vin: Vin) {
 
         // Composables below resolve their dependencies from this item scope, not the root.
         CompositionLocalProvider(
-            getScopeLocal provides scope,
+            LocalScope provides scope,
         ) {
             InvoiceItemComposeView(
                 modifier,

@@ -2,7 +2,7 @@ package com.galrebex.fenritix.account.ui.profile.item.legalinfo
 
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.fenritix.domain.entity.getDefaultMetaDataKeys
+import com.galrebex.fenritix.domain.entity.defaultMetaDataKeys
 import com.galrebex.fenritix.domain.usecase.GetMetaDataUseCase
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,7 +22,7 @@ internal class LegalInfoItemOrchestratorImpl(
     private fun fetchMetaData() {
         launchUnit {
             val metaInfo = getMetaDataUseCase(
-                keys = getDefaultMetaDataKeys(),
+                keys = defaultMetaDataKeys,
                 vin = vin,
             )
             // A failed lookup, or a success with null partnerTerms, leaves the empty defaults in

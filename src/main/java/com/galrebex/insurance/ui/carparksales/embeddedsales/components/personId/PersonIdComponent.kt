@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.galrebex.koin.KoinScopeLocal
+import com.galrebex.koin.LocalScope as KoinScopeLocal
 import com.galrebex.parch.ParchLifecycleObserver
 import componentdata.PersonIdComponentData
 import org.koin.core.component.getScopeId

@@ -17,7 +17,7 @@ import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchByKey
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchInCategory
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchWithBias
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SelectSearchResult
-import app.insurance.koin.ModuleScopePair
+import org.koin.dsl.ScopeDSL as ModuleScopePair
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -25,7 +25,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import featureflags.supportsC3SendPoi
+import app.featureflags.koin.supportsC3SendPoi
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

@@ -1,6 +1,7 @@
 package com.galrebex.service.booking.ui.views.addressselection.compose
 
 import android.Manifest
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -35,8 +36,7 @@ import com.galrebex.servicebooking.domain.model.QueryLocationModel
 import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.input.VolvoInputField
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.DrawableResources
@@ -49,8 +49,8 @@ import app.ui.theme.VolvoTheme
 
 @Composable
 private fun NavigationBar(orchestrator: AddressSelectionView) {
-    volvoNavigationBar(
-        buttons = listOf(NavigationButton.back(orchestrator::onBackPressed)),
+    VolvoNavigationBar(
+        actionButtons = listOf(NavigationButton.backIcon(orchestrator::onBackPressed)),
     )
 }
 @Composable

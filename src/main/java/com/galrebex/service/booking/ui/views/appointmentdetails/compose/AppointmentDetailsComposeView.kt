@@ -28,7 +28,7 @@ import com.galrebex.volvoappui.AppScaffold
 import formatting.FormatArgument
 import geo.CalendarEventDefaults
 import kotlinx.coroutines.flow.StateFlow
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import resources.R
 import text.StyledText
 import theme.AppTheme

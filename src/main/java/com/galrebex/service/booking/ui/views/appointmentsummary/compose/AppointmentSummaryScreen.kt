@@ -56,13 +56,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.koin.LocalKoinScope
+import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.navigation.destinations.servicebooking.AppointmentSummaryDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.presentation.BottomTabsDecoratorLocal
+import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
 import com.galrebex.service.booking.ui.views.appointmentsummary.compose.koinAppointmentSummaryScreen
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,7 @@
 package com.galrebex.service.booking.ui.views.countrypicker.compose
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -15,8 +16,7 @@ import com.galrebex.service.booking.ui.views.countrypicker.CountryCodePickerCont
 import com.galrebex.service.booking.ui.views.countrypicker.CountryPickerOrchestrator
 import com.galrebex.servicebooking.domain.types.Country
 import com.galrebex.torravan.inputs.searchbox.VolvoSearchBox
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import org.koin.core.scope.Scope
@@ -106,8 +106,8 @@ private fun LazyListScope.buildCountryList(
 private fun Country.key(index: Int) = code
 
 @Composable
-private fun NavigationBar(orchestrator: CountryPickerOrchestrator) = volvoNavigationBar(
-    actions = listOf(NavigationButton.backButton(orchestrator::onBackPressed)),
+private fun NavigationBar(orchestrator: CountryPickerOrchestrator) = VolvoNavigationBar(
+    actionButtons = listOf(NavigationButton.backIcon(orchestrator::onBackPressed)),
 )
 
 @Composable

@@ -1,6 +1,7 @@
 package com.galrebex.service.booking.ui.views.disclaimers.compose
 
 import user.disclaimers.DisclaimersOrchestrator
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import user.disclaimers.DisclaimersViewContract
 import app.resources2.StringResourceIds
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
@@ -29,8 +30,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.style.TextDecoration
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import headers.TitleText
 import kotlin.collections.listOf
 import org.koin.core.scope.Scope
@@ -136,9 +136,9 @@ private fun FinishButton(orchestrator: DisclaimersOrchestrator) {
 
 @Composable
 private fun NavigationBar(orchestrator: DisclaimersOrchestrator) {
-    volvoNavigationBar(
+    VolvoNavigationBar(
         modifier = Modifier.padding(top = VolvoTheme.spacing.medium),
-        buttons =
+        actionButtons =
         listOf(
             NavigationButton.closeIcon(orchestrator::onClose),
         ),

@@ -1,6 +1,7 @@
 package com.galrebex.service.booking.ui.views.messagetodealer.compose
 
 import androidx.compose.foundation.layout.Arrangement
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
@@ -22,8 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.service.booking.ui.compose.common.DonePrimaryButton
 import com.galrebex.service.booking.ui.compose.common.PaddingGap
 import com.galrebex.service.booking.ui.compose.volvoLongInputField
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 import app.presenter.MessageToDealerContract
@@ -71,9 +71,9 @@ fun Scope.MessageToDealerScreen() {
 
 @Composable
 private fun NavigationBar(orchestrator: MessageToDealerOrchestrator) {
-    volvoNavigationBar(
-        actions = listOf(
-            NavigationButton.createCloseIcon(orchestrator::onCloseButtonClicked)
+    VolvoNavigationBar(
+        actionButtons = listOf(
+            NavigationButton.closeIcon(orchestrator::onCloseButtonClicked)
         )
     )
 }

@@ -5,7 +5,7 @@ import bottomsheet.VolvoModalBottomSheetLayout
 import torravan.buttons.VolvoTextButton
 import calendarpaging.buildMonthPage
 import app.resources.DrawableResources
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import booking.model.BookingStep
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme

@@ -24,7 +24,7 @@ import com.galrebex.service.booking.ui.compose.common.ErrorDialog
 import com.galrebex.service.booking.ui.views.transportoptions.TransportOptions
 import com.galrebex.service.booking.ui.views.transportoptions.TransportOptionsOrchestrator
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.scope.Scope

@@ -1,6 +1,7 @@
 package com.galrebex.service.booking.ui.views.upcomingservices.compose
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,8 +25,7 @@ import com.galrebex.service.booking.ui.views.upcomingservices.UpcomingServicesOr
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import app.resources.DrawableResources
 import org.koin.core.scope.Scope
 import resources.PainterResources
@@ -46,8 +46,8 @@ fun Scope.UpcomingServicesScreen() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        volvoNavigationBar(
-            navigationButtons = NavigationButton.createBackIcon(orchestrator::onBackPressed),
+        VolvoNavigationBar(
+            actionButtons = NavigationButton.backIcon(orchestrator::onBackPressed),
         )
         UpcomingServicesComposeView(
             orchestrator,

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.data.charge.braderel.datasource.remote
 
-import extensions.vehicleRepository
+import app.extensions.vehicleRepository
 import app.dranovo.mapping.DranoVoMapper
 import mapping.createChargeTimerMapper
 import com.galrebex.car.charge.braderel.data.datasource.remote.ChargeSettingsRemoteDataSource

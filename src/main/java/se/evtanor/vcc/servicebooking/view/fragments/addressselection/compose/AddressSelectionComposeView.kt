@@ -1,6 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.addressselection.compose
 
 import android.Manifest
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -35,7 +36,6 @@ import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryBu
 import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 import se.evtanor.vcc.servicebooking.domain.model.QueryLocationStatus
@@ -147,8 +147,8 @@ private fun NavigationBar(
     orchestrator: AddressSelectionPresenter,
 ) {
     VolvoNavigationBar(
-        leadingButtons = listOf(
-            VolvoNavigationBarButton
+        actionButtons = listOf(
+            NavigationButton
                 .back(orchestrator::onBackPressed)
         )
     )

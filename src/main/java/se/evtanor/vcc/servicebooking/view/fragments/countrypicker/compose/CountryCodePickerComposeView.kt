@@ -1,6 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.countrypicker.compose
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -18,7 +19,6 @@ import com.galrebex.volvoappui.inputfield.VolvoSearchField
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 
 import resources.StringResources
 
@@ -79,8 +79,8 @@ private fun CountryList(
 @Composable
 private fun NavigationBar(orchestrator: CountryPickerOrchestrator) {
     VolvoNavigationBar(
-        rightButtons = listOf(
-            VolvoNavigationBarButton.back {
+        actionButtons = listOf(
+            NavigationButton.backIcon {
                 orchestrator.onBackPressed()
             },
         ),

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.disclaimers.compose
 
 import android.graphics.Color
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import android.graphics.Typeface
 import android.text.Html
 import android.text.method.LinkMovementMethod
@@ -20,7 +21,6 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 import resources.StringResources
 import se.evtanor.vcc.servicebooking.view.fragments.disclaimers.Disclaimers
 import se.evtanor.vcc.servicebooking.view.fragments.disclaimers.DisclaimersOrchestrator
@@ -94,8 +94,8 @@ private fun DisclaimerContent(viewData: Disclaimers.ViewData) {
 @Composable
 private fun NavigationBar(orchestrator: DisclaimersOrchestrator) {
     VolvoNavigationBar(
-        items = listOf(
-            VolvoNavigationBarButton.close(orchestrator::onClose)
+        actionButtons = listOf(
+            NavigationButton.closeIcon(orchestrator::onClose)
         ),
         modifier = Modifier
             .padding(

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.messagetodealer.compose
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -26,7 +27,6 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 
 import se.evtanor.vcc.servicebooking.view.compose.VolvoLongInputField
 import se.evtanor.vcc.servicebooking.view.compose.common.DonePrimaryButton
@@ -148,8 +148,8 @@ private fun Title() {
 private fun NavigationBar(orchestrator: MessageToDealerCallbacks) {
     // Close is the only navigation-bar action, and it is handed straight to the orchestrator.
     VolvoNavigationBar(
-        actions = listOf(
-            VolvoNavigationBarButton.close {
+        actionButtons = listOf(
+            NavigationButton.closeIcon {
                 orchestrator.onCloseButtonClicked()
             }
         )

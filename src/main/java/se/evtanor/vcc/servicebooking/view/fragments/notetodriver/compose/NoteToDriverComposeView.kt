@@ -1,6 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.notetodriver.compose
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -28,7 +29,6 @@ import com.galrebex.volvoappui.text.VolvoSpannedText
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 
 import resources.StringResources
 
@@ -42,8 +42,8 @@ import se.evtanor.vcc.servicebooking.view.fragments.notetodriver.mock.mockViewDa
 @Composable
 private fun NavigationBar(orchestrator: NoteToDriverOrchestrator) {
     VolvoNavigationBar(
-        items = listOf(
-            VolvoNavigationBarButton.Done {
+        actionButtons = listOf(
+            NavigationButton.Done {
                 // The bar's Done button and the bottom button call the same orchestrator method,
                 // so both finish the step the same way.
                 orchestrator.onMessageToDealerDone()

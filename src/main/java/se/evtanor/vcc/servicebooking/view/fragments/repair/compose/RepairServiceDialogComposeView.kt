@@ -1,6 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.repair.compose
 
 import androidx.compose.foundation.background
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -26,7 +27,6 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 import resources.StringResources
 import se.evtanor.vcc.servicebooking.view.compose.common.DonePrimaryButton
 import se.evtanor.vcc.servicebooking.view.compose.common.paddingGap
@@ -131,8 +131,8 @@ fun DoneButton(
 @Composable
 fun NavigationBar(orchestrator: RepairServiceDialogOrchestrator) {
     VolvoNavigationBar(
-        buttons = listOf(
-            VolvoNavigationBarButton.closeButton {
+        actionButtons = listOf(
+            NavigationButton.closeIcon {
                 orchestrator.onCloseButtonClicked()
             },
         ),

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.transportoptionsdialog.compose
 
 import androidx.compose.foundation.Spacer
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,7 +17,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBarButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
@@ -69,8 +69,8 @@ private fun NavigationBar(
 ) {
     // The trailing bar button calls the same handler as the next button at the bottom.
     VolvoNavigationBar(
-        navigationBarButtons = listOf(
-            VolvoNavigationBarButton.buttonOnTrailing(orchestrator::onNextButtonClick)
+        actionButtons = listOf(
+            NavigationButton.buttonOnTrailing(orchestrator::onNextButtonClick)
         )
     )
 }

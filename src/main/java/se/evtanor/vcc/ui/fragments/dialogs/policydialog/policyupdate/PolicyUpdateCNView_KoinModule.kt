@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.dialogs.policydialog.policyupdate
 
 import com.galrebex.analytics.domain.AnalyticsTracker
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.getScopeId

@@ -2,12 +2,12 @@ package se.evtanor.vcc.ui.fragments.dialogs.policydialog.policyupdate
 
 import com.galrebex.parch.dependencyinjection.resolveViewData
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.presentation.mvp
+import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
-import com.galrebex.presentation.presenter
+import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.presentation.resolveScreenName
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.presentation.viewData
+import com.galrebex.parch.dependencyinjection.viewData
 
 val policyUpdateLoadViewModule = mvp<PolicyUpdateLoadView> {
     // Both lambda arguments are ignored, and analytics below reads this fixed name back through

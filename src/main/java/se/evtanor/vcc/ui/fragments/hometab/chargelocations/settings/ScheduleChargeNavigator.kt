@@ -1,23 +1,25 @@
 package se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings
 
 import com.galrebex.presentation.AndroidScreenHelper
-import com.galrebex.presentation.BackNavigation
+import com.galrebex.presentation.ScreenCloser
 
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation.RecentLocation
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation.RecentLocationPickerView
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation.RecentLocationsScenario
 
 /**
- * Forwards back navigation to the injected BackNavigation, so this navigator can be passed
- * wherever a BackNavigation is expected.
+ * Forwards back navigation to the injected ScreenCloser, so this navigator can be passed
+ * wherever a ScreenCloser is expected.
  */
 class ScheduleChargeNavigator(
-    private val backNavigation: BackNavigation,
+    private val backNavigation: ScreenCloser,
     private val androidScreenHelper: AndroidScreenHelper
-) : BackNavigation {
-    override fun navigateBack() {
-        backNavigation.navigateBack()
+) : ScreenCloser {
+    fun navigateBack() {
+        backNavigation.close()
     }
+
+    override fun close() = navigateBack()
 
     /**
      * The listener is registered before navigating so it is in place when the picker posts its
@@ -26,7 +28,7 @@ class ScheduleChargeNavigator(
      */
     fun openRecentLocationPicker(recentLocationIDKey: String?, action: (RecentLocation?) -> Unit) {
         // The picker reports the chosen location back as a fragment result.
-        androidScreenHelper.currentFragment?.let {
+        androidScreenHelper.getCurrentFragment()?.let {
             // The listener is tied to the current fragment's lifecycle, so it only fires while
             // that fragment is at least started. Registering again under the same key replaces the
             // earlier listener, so only the latest action receives results.
@@ -36,7 +38,7 @@ class ScheduleChargeNavigator(
             }
         }
 
-        androidScreenHelper.navigateTo(
+        androidScreenHelper.showBottomSheetFragment(
             RecentLocationPickerView.newInstance(
                 recentLocationIDKey,
                 RecentLocationsScenario.SCHEDULE_SETTINGS

@@ -3,9 +3,9 @@ package se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.galrebex.presentation.volvo.ViewOrchestrator
+import com.galrebex.presentation.volvo.LifecycleScreen
 
-interface ScheduleChargeOrchestrator : ViewOrchestrator {
+interface ScheduleChargeOrchestrator : LifecycleScreen {
     fun onScheduleNameChanged(value: String)
     fun onChooseLocationClicked()
     fun onSaveButtonClicked()

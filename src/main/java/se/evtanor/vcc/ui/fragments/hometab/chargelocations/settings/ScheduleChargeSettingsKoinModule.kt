@@ -10,7 +10,7 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import extensions.getSelectedVehicle
+import app.extensions.selectedVehicle as getSelectedVehicle
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.module.Module
 import se.evtanor.vcc.application.BaseApplication

@@ -8,7 +8,7 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import vehicle.selectedVehicle
+import app.extensions.selectedVehicle
 
 import androidx.fragment.app.Fragment
 
@@ -28,8 +28,8 @@ fun chargeRemindersModule() =
 
             navigation {
                 ChargeRemindersSettingsNavigation(
-                    screenCloser = get(),
-                    screenHelper = get(),
+                    backNavigation = get(),
+                    androidScreenHelper = get(),
                 )
             }
 
@@ -38,32 +38,30 @@ fun chargeRemindersModule() =
                 // scenario and location id both depend on them.
                 ChargeRemindersScreen(
                     screenName = getAnalyticsScreenName(),
-                    analyticsTracker = get(),
-                    fragment = get<Fragment>().requireArguments().let(ChargeRemindersSettingsFragment.Companion::getScenario)
+                    baseAnalytics = get(),
+                    reminderScenario = get<Fragment>().requireArguments().let(ChargeRemindersSettingsFragment.Companion::getScenario)
                 )
             }
 
             viewDataMapper {
                 ChargeRemindersSettingsContract.createViewDataMapper(
-                    currentVehicleSummaryFlow = MutableStateFlow(selectedVehicle()?.vehicleSummary)
+                    vehicleData = MutableStateFlow(selectedVehicle()?.vehicleSummary)
                 )
             }
 
             orchestrator {
-                with(ChargeRemindersSettingsViewOrchestrator.Factory) {
-                    create(
-                        viewActions = resolvePresentable<ChargeRemindersSettingsContract.ViewActions>(),
-                        chargingLocationIdArg = get<Fragment>().requireArguments()
-                            .let(ChargeRemindersSettingsFragment.Companion::getChargingLocationIdKey),
-                        sendVehicleActionUseCase = get(),
-                        saveNewTspDranoVoUseCase = get(),
-                        clearTspDranoVoUseCase = get(),
-                        deleteTspDranoVoUseCase = get(),
-                        navigation = get(),
-                        screen = get(),
-                        coroutineScope = get()
-                    )
-                }
+                ChargeRemindersSettingsViewOrchestrator.create(
+                    presentable = resolvePresentable<ChargeRemindersSettingsContract.ViewActions>(),
+                    evteRelID = get<Fragment>().requireArguments()
+                        .let(ChargeRemindersSettingsFragment.Companion::getChargingLocationIdKey),
+                    showRemoteControlFeedbackUseCase = get(),
+                    saveNewTspDranoVoUseCase = get(),
+                    editTspChargingLocationsUseCase = get(),
+                    deleteTspChargingLocationsUseCase = get(),
+                    navigation = get(),
+                    analytics = get(),
+                    viewCoroutineScope = get()
+                )
             }
         }
     }

@@ -4,7 +4,7 @@ import app.device.VehicleData2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal fun ChargeRemindersSettingsContract.Companion.createViewDataMapper(
-  vehicleData: MutableStateFlow<VehicleData2>
+  vehicleData: MutableStateFlow<VehicleData2?>
 ): ChargeRemindersSettingsContract.ViewModelApi {
   // The mapper gets the caller's flow itself, so vehicle data updates reach it.
   return ChargeRemindersSettingsViewDataMapper(vehicleData)

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.hometab.climate.timer
 import com.galrebex.parch.viewData
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.analyticsScreen
-import com.galrebex.presentation.mvp
+import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.screenName
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import vehicles.vehicleState

@@ -2,9 +2,9 @@ package se.evtanor.vcc.ui.fragments.hometab.climate.timer
 
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.mvp
+import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.presentation.viewData
+import com.galrebex.parch.dependencyinjection.viewData
 import org.koin.core.module.Module
 import vehiclescope.getVehicleRepository
 

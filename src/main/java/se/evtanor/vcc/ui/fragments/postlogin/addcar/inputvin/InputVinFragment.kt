@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.google.android.material.textfield.TextInputLayout
 import com.galrebex.presentation.mvpvm.VocLifecycleFragment
-import extensions.putEnum
+import app.extensions.putEnum
 import imageloading.ImageLoadOptions
 import keyboard.hideSoftKeyboard
 import app.logging.debug2 as debug

@@ -20,7 +20,7 @@ import torravan.buttons.VolvoDoubleButton
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import se.evtanor.vcc.R
 import app.theme.TextStyles
 import app.ui.text2.VolvoText as volvoText

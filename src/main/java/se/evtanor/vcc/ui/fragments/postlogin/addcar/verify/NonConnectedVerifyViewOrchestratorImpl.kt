@@ -18,7 +18,7 @@ class NonConnectedVerifyViewOrchestratorImpl(
     private val vin: String,
     private val getCarLeftSideImageUseCase: CarLeftSideImageUseCase,
     private val checkNonConnectedVehicleUseCase: CheckNonConnectedVehicleUseCase,
-) : BaseViewOrchestrator(navigation = navigation, coroutineScope = viewCoroutineScope),
+) : BaseViewOrchestrator(navigation = navigation, viewCoroutineScope = viewCoroutineScope),
     NonConnectedVerifyOrchestrator {
 
     override fun onStart() {

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.vinguide
 
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getCoroutineScope

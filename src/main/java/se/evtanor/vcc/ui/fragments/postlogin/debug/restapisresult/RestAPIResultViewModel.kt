@@ -25,7 +25,7 @@ import se.evtanor.vcc.servicelayer.tsp.model.TimersInputDTO
 import se.evtanor.vcc.servicelayer.tsp.model.TspException
 import se.evtanor.vcc.servicelayer.tsp.network.TspHttpClient
 import se.evtanor.vcc.ui.fragments.postlogin.debug.restAPI.RequestType
-import parser.JsonParser
+import json.JsonCodec as JsonParser
 import callback.ApiCallback
 import tspapi.TspApiClient
 

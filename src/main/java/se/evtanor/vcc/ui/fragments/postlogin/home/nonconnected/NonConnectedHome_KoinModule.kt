@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.home.nonconnected
 
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.featureflags.features.appcommunication.supportsInboxV2
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.permissions.domain.usecase.supportsPermissionsUseCase

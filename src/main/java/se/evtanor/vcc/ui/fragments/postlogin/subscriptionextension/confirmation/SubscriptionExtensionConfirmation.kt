@@ -27,7 +27,7 @@ import se.evtanor.vcc.utils.SupportWebUtil
 import common.app.core.ViewIds
 import common.app.core.resources.ResourceStrings
 import common.app.core.account.Session
-import common.app.core.account.config.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import common.app.core.ui.theme.ColorStateListUtil
 import common.app.core.ui.theme.IronmarkDrawableFactory
 import common.app.core.screens.home.subscription.extension.callbacks.CloseListener

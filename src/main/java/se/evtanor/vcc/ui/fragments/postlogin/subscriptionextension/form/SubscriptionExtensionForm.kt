@@ -36,7 +36,7 @@ import voc.app.core.data.tracking.SessionTracker
 import voc.app.core.services.ServiceBookingRepository
 import voc.app.core.services.ifAllNotNull
 import voc.app.core.session.Session
-import voc.app.core.session.settings.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import voc.app.core.ui.fragments.ViewFragmentFactory
 import voc.app.core.ui.fragments.postlogin.account.model.UserInfo
 import voc.app.core.ui.fragments.postlogin.subscription.form.SubscriptionExtensionFormView

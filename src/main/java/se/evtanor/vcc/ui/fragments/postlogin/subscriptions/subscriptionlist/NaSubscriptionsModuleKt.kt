@@ -9,7 +9,7 @@ import org.koin.dsl.module
 import se.evtanor.vcc.common.model.ServerEnvironment
 import se.evtanor.vcc.environment.authInterceptor
 import se.evtanor.vcc.environment.authenticator
-import settings.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 
 val retrofitQualifier = named("App.RETROFIT_NASUBSCRIPTIONS")
 val mapperQualifier = named("App.NASUBSCRIPTIONS_MAPPER")

@@ -7,7 +7,7 @@ import com.galrebex.featureflags.features.invoices.supportsInvoicesFlag
 import com.galrebex.featureflags.features.payment.supportsPaymentProfile
 import com.galrebex.invoices.domain.usecase.GetInvoicesCountUseCase
 import com.galrebex.navigation.Navigation
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.ViewScopeBuilder
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist
 
 import texts.Text
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +25,6 @@ import androidx.compose.material.Card
 import com.galrebex.subscriptions.ui.list.view.SubscriptionsHeader
 import com.galrebex.volvoappui.Scaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarAction
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 import addons.Addon
@@ -102,7 +102,7 @@ fun Scope.SubscriptionComposeView() {
         horizontalAlignment = Alignment.Start
     ) {
         VolvoNavigationBar(
-            navigationIcon = NavigationBarAction.back(orchestrator::onBackPressed),
+            navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
         )
         SubscriptionsComposeView(orchestrator, viewData)
     }

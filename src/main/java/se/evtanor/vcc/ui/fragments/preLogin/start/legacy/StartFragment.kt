@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.preLogin.start.legacy
 
-import account.getCreateAuthenticationAccountUrlUseCase
+import com.galrebex.auth.domain.url.getCreateAuthenticationAccountUrlUseCase
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -24,14 +24,14 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.events.WidgetMessageType
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
-import signin.signInSpan
-import theme.resolveAttributeId
+import app.signin.tracing.signInSpan
+import app.resources.ThemeAttrResolver.resolveAttributeId
 import tracing3.SpanRunner
-import urlopener.getUrlOpener
+import app.url.opener.openUrlUseCase
 
 class StartFragment : BaseFragment(), View.OnClickListener {
-	override val viewName = "splash_view"
-	override val TAG: String = StartFragment::class.java.simpleName
+	val viewName = "splash_view"
+	val TAG: String = StartFragment::class.java.simpleName
 	var rootView: View? = null
 
 	/**
@@ -44,7 +44,7 @@ class StartFragment : BaseFragment(), View.OnClickListener {
 	val authenticator by lazy { resolveAuthenticator() }
 
 	private fun resolveNavigator() = scope?.get<NavigationController>()
-	private fun resolveTracker() = scope?.getUrlOpener()
+	private fun resolveTracker() = scope?.openUrlUseCase
 	private fun resolveTextProvider() = scope?.getCreateAuthenticationAccountUrlUseCase()
 	private fun resolveAuthenticator() = scope?.get<SpanRunner>(signInSpan)
 
@@ -54,7 +54,7 @@ class StartFragment : BaseFragment(), View.OnClickListener {
 		if (null != activity) {
 			lifecycleScope.launch {
 				// Navigation runs inside the sign-in span; with no SpanRunner nothing happens.
-				authenticator?.runSpan("Web authentication") {
+				authenticator?.invoke("Web authentication") {
 					openRegionSelectionView()
 				}
 			}
@@ -172,7 +172,7 @@ class StartFragment : BaseFragment(), View.OnClickListener {
 			// then starts sign-in.
 			confirmDialog.setTargetFragment(this, 2061)
 			// Without a fragment manager the dialog is silently skipped.
-			fragmentManagerOrNull?.let { confirmDialog.showDialog(it, "ConfirmCancelDialog") }
+			fragmentManagerOrNull?.let { confirmDialog.show(it, "ConfirmCancelDialog") }
 		}
 	}
 

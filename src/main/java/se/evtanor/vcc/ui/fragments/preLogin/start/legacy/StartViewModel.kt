@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.preLogin.start.legacy
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import gu.ServerSettings
+import se.evtanor.vcc.managers.ServerSettings
 import kotlinx.coroutines.launch
 
 class StartViewModel(

@@ -11,7 +11,7 @@ import com.galrebex.car.charge.braderel.ui.chargelimit.settings.createViewDataMa
 import com.galrebex.car.charge.braderel.ui.chargelimit.settings.navigation.ChargeLimitSettingsNavigation
 import com.galrebex.car.garage.domain.garage.getGarageUseCases
 import logging.Logger
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

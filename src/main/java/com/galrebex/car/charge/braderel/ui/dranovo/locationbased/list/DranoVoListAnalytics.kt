@@ -8,7 +8,7 @@ class DranoVoListAnalytics(
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 
-    companion object
+    companion object {}
 
     private fun Boolean.toOnOff() = if (this) "on" else "off"
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.charge.calmelio.ui.agnostic.departuretime.DepartureTimeViewIdentifier
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import org.koin.core.component.getScopeId
 import Uo.NavigationDestination
@@ -21,7 +21,7 @@ import Uo.NavigationDestination
 fun DepartureTimeViewComponent(identifier: DepartureTimeViewIdentifier) {
     // Previews have no Koin scope or hosting fragment, so nothing is rendered there.
     if (LocalInspectionMode.current) return
-    val parentScope = getScopeLocal().current
+    val parentScope = LocalScope.current
     val parentView = LocalView.current
     val lco = LocalLifecycleOwner.current
     val vmsp = LocalViewModelStoreOwner.current
@@ -61,7 +61,7 @@ fun DepartureTimeViewComponent(identifier: DepartureTimeViewIdentifier) {
     }
 
     // Children resolve dependencies from the new scope rather than the parent.
-    CompositionLocalProvider(getScopeLocal() provides containingScope) {
+    CompositionLocalProvider(LocalScope provides containingScope) {
         ComposableSingletons.content(containingScope)
     }
 }

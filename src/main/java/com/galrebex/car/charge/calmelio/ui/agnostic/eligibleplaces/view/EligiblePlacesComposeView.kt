@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.eligibleplaces.view
 
 import app.places.model.EligiblePlaceView
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import resources.StringResources
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
@@ -27,10 +28,9 @@ import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import headers.VolvoHeader
 import com.galrebex.torravan.navigation.headers.VolvoHeaderSize
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
@@ -59,9 +59,9 @@ internal fun EligiblePlacesComposeView(
 private fun NavigationBar(orchestrator: EligiblePlacesOrchestrator) {
     VolvoNavigationBar(
         modifier = Modifier.withTestTagAsResourceId("eligible_places_navigation_bar"),
-        navigationButtons =
+        actionButtons =
         listOf(
-            NavigationButton.createBackIcon {
+            NavigationButton.backIcon {
                 // Back navigation is handled entirely by the orchestrator.
                 orchestrator.onNavigationBack()
             },

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.charge.calmelio.ui.agnostic.entrycard.EntryCardIdentifier
 import com.galrebex.car.charge.calmelio.ui.agnostic.entrycard.EntryCardViewOrchestrator
 import com.galrebex.car.charge.calmelio.ui.agnostic.entrycard.TormeVikEntryCardContract
-import com.galrebex.koin.LocalKoinScope
+import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.annotation.KoinInternalApi

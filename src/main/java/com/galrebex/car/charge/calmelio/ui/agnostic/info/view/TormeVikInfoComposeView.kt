@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.info.view
 
 import androidx.compose.foundation.gestures.detectTapGestures
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -33,8 +34,7 @@ import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.navigation.headers.VolvoHeaderSize
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.VolvoHeader
@@ -97,9 +97,9 @@ fun TormeVikInfoComposeView(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.End
             ) {
-                volvoNavigationBar(
+                VolvoNavigationBar(
                     leftContentData = arrayListOf(
-                        NavigationButton.CloseButton { orchestrator.navigateBack() }
+                        NavigationButton.closeIcon { orchestrator.navigateBack() }
                     ),
                     modifier = Modifier.withTestTagAsResourceId("close_button"),
                 )

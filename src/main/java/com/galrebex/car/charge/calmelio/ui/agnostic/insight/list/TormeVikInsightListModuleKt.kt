@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.insight.list
 
 import androidx.fragment.app.Fragment
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName

@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.view
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,7 +22,6 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocati
 import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocationSetupViewOrchestrator
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarItem
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTag
 import headings.HeadingContent
@@ -78,8 +78,8 @@ private fun SetupLocationComposeView(
                 top.linkTo(parent.top)
                 end.linkTo(parent.end)
             }.withTestTag("close_button"),
-            items = listOf(
-                NavigationBarItem.closeButton({ orchestrator.onCloseButtonClicked() }),
+            actionButtons = listOf(
+                NavigationButton.closeIcon({ orchestrator.onCloseButtonClicked() }),
             ),
         )
         SetupLocationStickyView(

@@ -5,8 +5,8 @@ import app.resources2.StringResourceIds
 import app.tag.VolvoTag
 import style.bannerTextStyle
 import app.ui.theme.VolvoTheme
-import spinner.LoadingIndicator
-import toggle.VolvoSwitch
+import app.ui.loading.LoadingIndicator
+import com.galrebex.torravan.native_.switch_.VolvoSwitch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -23,9 +23,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import resources.R
-import spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.theme.emphasized
 import text.Text
 import theme.AppTheme
@@ -143,7 +143,7 @@ fun LegacyValreDorTormeVikSettingsEntryCardComposeView(
                             // the banner is shown, so the two can disagree.
                             ToggleSwitch(
                                 modifier = Modifier
-                                    .testTagAsResourceId("item_action_switch"),
+                                    .withTestTagAsResourceId("item_action_switch"),
                                 checked = leadingComponentType.checked,
                                 onCheckedChange = leadingComponentType.onChecked,
                                 enabled = enabled,
@@ -158,7 +158,7 @@ fun LegacyValreDorTormeVikSettingsEntryCardComposeView(
                         ) {
                             LoadingIndicator(
                                 modifier = Modifier
-                                    .testTagAsResourceId(tag = "item_action_progress"),
+                                    .withTestTagAsResourceId(tag = "item_action_progress"),
                                 size = SpinnerSize.Small,
                             )
                         }
@@ -202,7 +202,7 @@ fun TormeVikSummaryView(
         modifier = Modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min).padding(horizontal = AppTheme.spacing.large)
-            .testTagAsResourceId("summery_card_view"),
+            .withTestTagAsResourceId("summery_card_view"),
         horizontalArrangement = Arrangement.SpaceAround,
         verticalAlignment = Alignment.Top,
     ) {
@@ -230,7 +230,7 @@ fun TormeVikSummaryView(
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .testTagAsResourceId(tag = "summery_card_view_percent"),
+                    .withTestTagAsResourceId(tag = "summery_card_view_percent"),
                 text = minCharge,
                 style = AppTheme.typography.body,
                 color = AppTheme.colors.content.primary.copy(alpha = 0.92f),
@@ -268,7 +268,7 @@ fun TormeVikSummaryView(
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .testTagAsResourceId(tag = "summery_card_view_time"),
+                    .withTestTagAsResourceId(tag = "summery_card_view_time"),
                 text = departureTime,
                 style = AppTheme.typography.body,
                 color = AppTheme.colors.content.primary.copy(alpha = 0.92f),

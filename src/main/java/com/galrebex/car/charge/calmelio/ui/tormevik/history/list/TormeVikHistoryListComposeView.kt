@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.history.list
 
 import androidx.compose.animation.AnimatedContent
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.m
 import androidx.compose.animation.y
@@ -36,7 +37,6 @@ import com.galrebex.volvoappui.card.UnitType
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonSize
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarAction
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.segmentedcontrol.SegmentedParameters
 import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedControl
@@ -100,10 +100,10 @@ fun TormeVikHistoryListComposeView(orchestrator: TormeVikHistoryListView, viewDa
     VolvoScaffold(
         topBar = {
             VolvoNavigationBar(
-                navigationAction = NavigationBarAction.back { orchestrator.onBackClicked() },
+                navigationButton = NavigationButton.backIcon { orchestrator.onBackClicked() },
                 title = stringResource(R.string.charge_SC_history_entry),
-                actions = arrayListOf(
-                    NavigationBarAction.IconAction(
+                actionButtons = arrayListOf(
+                    NavigationButton.IconAction(
                         VolvoIcons.Info,
                         "info_icon",
                         "",

@@ -5,7 +5,7 @@ import com.galrebex.car.charge.calmelio.domain.usecase.createGetSessionsHistoryU
 import com.galrebex.car.charge.calmelio.domain.usecase.createLegacyGetSessionsHistoryExtentUseCase
 import com.galrebex.car.charge.calmelio.domain.usecase.getChargeSessionsFirstAvailableDateUseCase
 import com.galrebex.car.charge.calmelio.domain.usecase.getSessionsWithHistorySummaryUseCase
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.dependencyInjection
 import com.galrebex.parch.dependencyinjection.dispatchers

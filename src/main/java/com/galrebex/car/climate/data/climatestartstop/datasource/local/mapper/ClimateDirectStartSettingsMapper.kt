@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.data.climatestartstop.datasource.local.mapper
 
-import climatestate.DirectStartSettings
+import app.climate.state.ClimateDirectStartSettings as DirectStartSettings
 import kotlinx.coroutines.flow.Flow
 import com.galrebex.car.climate.data.proto.ClimateDirectStartSettings as ProtoClimateDirectStartSettings
 

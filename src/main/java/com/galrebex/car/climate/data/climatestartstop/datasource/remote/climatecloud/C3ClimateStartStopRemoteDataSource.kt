@@ -2,7 +2,7 @@ package com.galrebex.car.climate.data.climatestartstop.datasource.remote.climate
 
 import climate.ClimateInvocationDirectStartSettings
 import climate.DirectStartStatus
-import climatesettings.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 import climate.state.ClimateState
 import com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper.ClimateStatusConverter
 import com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper.RemoteToDataMapper

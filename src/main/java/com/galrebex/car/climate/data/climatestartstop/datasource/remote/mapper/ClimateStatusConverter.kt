@@ -1,7 +1,7 @@
 package com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper
 
 import climate.ClimateInvocationDirectStartSettings
-import climatemodel.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 
 /**
  * The companion object exists so createConverter can be called on the interface name.

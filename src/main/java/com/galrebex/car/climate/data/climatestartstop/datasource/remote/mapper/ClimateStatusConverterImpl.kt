@@ -1,7 +1,7 @@
 package com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper
 
 import climate.ClimateInvocationDirectStartSettings
-import climatemodel.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 import com.galrebex.car.climate.domain.entity.HeatingIntensity
 import com.galrebex.car.weather.domain.TemperatureConversionAlgorithm
 import com.galrebex.conncar.mdapi.InvocationProtos

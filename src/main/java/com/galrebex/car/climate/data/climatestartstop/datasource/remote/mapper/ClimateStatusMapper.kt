@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper
 
-import climatestatus.ClimateStatus
+import app.climate.status.ClimateStatus
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.parkingclimatization.ParkingSolveza
 import kotlinx.coroutines.flow.Flow
 import mapper.Mapper

@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper
 
-import climatesettings.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.parkingclimatization.ParkingSolveza
 import kotlinx.coroutines.flow.Flow
 

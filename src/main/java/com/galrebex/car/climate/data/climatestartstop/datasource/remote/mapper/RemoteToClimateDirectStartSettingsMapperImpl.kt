@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper
 
-import climate.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 import com.galrebex.car.climate.domain.entity.HeatingIntensity
 import com.galrebex.car.weather.domain.TemperatureConversionAlgorithm
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.parkingclimatization.ParkingSolveza

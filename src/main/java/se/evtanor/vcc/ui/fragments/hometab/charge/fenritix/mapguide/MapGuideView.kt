@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import theme.AppTheme
-import extensions.putEnum
+import app.extensions.putEnum
 import se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.data.model.MapTutorialType
 
 class MapGuideView : BaseComposeViewFragment<MapGuideOrchestrator, MapGuideContract.ViewData>() {

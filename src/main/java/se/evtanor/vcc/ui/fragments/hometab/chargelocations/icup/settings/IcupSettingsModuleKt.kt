@@ -11,7 +11,7 @@ import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
-import extensions.selectedVehicle
+import app.extensions.selectedVehicle
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope

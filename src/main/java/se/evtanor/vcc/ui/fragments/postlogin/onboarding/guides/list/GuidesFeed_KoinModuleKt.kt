@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.onboarding.guides.list
 
 import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.AnalyticsTracker
-import com.galrebex.parch.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.analyticsScreen

@@ -1,6 +1,7 @@
 package com.galrebex.car.software.ui.releasenotes
 
 import androidx.compose.foundation.layout.Column
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
@@ -11,8 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.evtanor.composablecomponents.articlewebview.ArticleViewState
 import com.evtanor.composablecomponents.articlewebview.ArticleWebViewComponent
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import loadstate.LoadState
 import org.koin.core.scope.Scope
 import releasenotes.views.ReleaseNotesError
@@ -32,8 +32,8 @@ fun Scope.ReleaseNoteView() {
     ) {
         // onBackPressed is not declared in ReleaseNotesOrchestrator itself; it comes from what the
         // interface extends.
-        volvoNavigationBar(
-            backButton = NavigationButton.createBackAsset(orchestrator::onBackPressed)
+        VolvoNavigationBar(
+            backButton = NavigationButton.backAsset(orchestrator::onBackPressed)
         )
         ReleaseNotesComposeView(
             orchestrator = orchestrator,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 fun ReleaseNotesOrchestrator.Companion.createReleaseNotesOrchestrator(
     vin: Vin,
     presentable: ReleaseNotesContract.ReleaseNotesActions,
-    navigation: ReleaseNotesNavigation,
+    navigation: ReleaseNotesNavigation2,
     getCarReleaseNotesUseCase: CarSoftwareReleaseNotesProvider,
     viewCoroutineScope: CoroutineScope,
 ): ReleaseNotesOrchestrator {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ReleaseNotesViewOrchestratorImpl(
     private val vin: Vin,
     private val presentable: ReleaseNotesContract.ReleaseNotesActions,
-    private val navigation: ReleaseNotesNavigation,
+    private val navigation: ReleaseNotesNavigation2,
     private val getCarReleaseNotesUseCase: CarSoftwareReleaseNotesProvider,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(

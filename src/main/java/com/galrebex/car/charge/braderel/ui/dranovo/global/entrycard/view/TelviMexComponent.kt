@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard.EntryCardIdentifier
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import org.koin.core.qualifier.TypeQualifier
 import registrar.ScopeDefinitionRegistrar
@@ -47,7 +47,7 @@ fun TelviMexComponent(identifier: EntryCardIdentifier) {
 
     // In inspection mode nothing is rendered and no scope is created or resolved.
     if (!LocalInspectionMode.current) {
-        val scopeOwner = getScopeLocal().current
+        val scopeOwner = LocalScope.current
         val composeView = LocalView.current
         val lifecycleOwner = LocalLifecycleOwner.current
         // Throws IllegalStateException when no owner is provided, before any scope is touched.
@@ -156,7 +156,7 @@ fun TelviMexComponent(identifier: EntryCardIdentifier) {
             }
         }
         CompositionLocalProvider(
-            getScopeLocal() provides scope
+            LocalScope provides scope
         ) {
             // Content gets the scope directly and through the composition local.
             content(scope)

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.DranoVoListIdentifier
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
@@ -30,7 +30,7 @@ fun DranoVoListComponent(
         return
     }
 
-    val parentKoin = getScopeLocal().current
+    val parentKoin = LocalScope.current
     val view = LocalView.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val savedStateRegistryOwner = LocalViewModelStoreOwner.current
@@ -75,7 +75,7 @@ fun DranoVoListComponent(
     }
 
     CompositionLocalProvider(
-        getScopeLocal() provides koinScope
+        LocalScope provides koinScope
     ) {
         dranoVoListComposeView(
             viewModel = koinScope.get(),

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard.LanleRelIdentifier
-import com.galrebex.koin.koinScopeLocal
+import com.galrebex.koin.LocalScope as koinScopeLocal
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.charge.calmelio.ui.agnostic.insight.entrycard.EntryCardIdentifier
-import com.galrebex.koin.getScopeLocal
+import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.Koin
@@ -37,7 +37,7 @@ fun TormeVikInsightEntryCardComponent(
     // In inspection mode (previews) no Koin scope or ViewModelStoreOwner exists, so nothing is
     // rendered.
     if (!LocalInspectionMode.current) {
-        val scope: Scope = getScopeLocal().current
+        val scope: Scope = LocalScope.current
         val view: View = LocalView.current
         val localLifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current
         val viewModelStoreOwner: ViewModelStoreOwner =
@@ -102,7 +102,7 @@ fun TormeVikInsightEntryCardComponent(
 
         // Content below resolves from the card scope, not the parent scope.
         CompositionLocalProvider(
-            getScopeLocal() provides koinScope,
+            LocalScope provides koinScope,
         ) {
             TormeVikInsightEntryCardComposableSingletons
                 .tormeVikInsightEntryCardLambda

@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.insight.list.view
 
 import androidx.compose.animation.AnimatedContent
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandHorizontally
 import androidx.compose.animation.shrinkHorizontally
@@ -49,7 +50,6 @@ import com.galrebex.volvoappui.card.UnitType
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonSize
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.segmentedcontrol.SegmentedParameters
 import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedControl
@@ -61,7 +61,7 @@ import icons.InfoCircled24
 import app.icons.LightningBolt24
 import app.icons.UsdCoin24
 import app.ui.listheader.VolvoListHeader
-import loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import textstyle.toTypographyToken
@@ -295,8 +295,8 @@ fun TormeVikInsightListComposeView(
         navigationBar = {
             VolvoNavigationBar(
                 title = stringResource(StringResourceIds.charge_SC_history_entry),
-                navigationButton = NavigationButton.back { orchestrator.onBackClicked() },
-                actions = listOf(
+                navigationButton = NavigationButton.backIcon { orchestrator.onBackClicked() },
+                actionButtons = listOf(
                     NavigationButton.IconAction(
                         IconSet.InfoCircled24,
                         "info_icon",

@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.esl.view
 
 import app.resources2.StringResourceIds
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import app.theme.DlsSpacing
 import app.ui.theme.VolvoTheme
 import androidx.compose.foundation.background
@@ -26,9 +27,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.VolvoScaffold
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar
-import com.galrebex.torravan.utils.testTagAsResourceId
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import kotlinx.coroutines.launch
 import onboarding.OnboardingPresentation
 import onboarding.OnboardingView
@@ -50,12 +50,12 @@ internal fun EslTormeVikOnboardingComposeView(
         // loops over, so allPages[it] stays in range.
         val state = rememberPagerState(pageCount = { totalNumberOfPages })
 
-        volvoNavigationBar(
-            navigationButtons = listOf(NavigationButton.close { orchestrator.onClose() }),
+        VolvoNavigationBar(
+            actionButtons = listOf(NavigationButton.closeIcon { orchestrator.onClose() }),
         )
         PagerView(
             modifier = Modifier
-                .testTagAsResourceId("pager_view")
+                .withTestTagAsResourceId("pager_view")
                 .weight(1f),
             orchestrator = orchestrator,
             allPages = allPages,
@@ -121,7 +121,7 @@ private fun ButtonView(
         Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .testTagAsResourceId(
+            .withTestTagAsResourceId(
                 if (isAtLastPage) {
                     "get_started_btn"
                 } else {

@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor.view
 
 import app.icons.Linked24
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import app.icons.VolvoIronMark24
 import app.resources2.StringResourceIds
 import androidx.compose.foundation.clickable
@@ -28,7 +29,6 @@ import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor.ValreDorOnboardingViewOrchestrator
 import com.galrebex.volvoappui.VolvoScaffold
 import torravan.buttons.VolvoButton
-import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
@@ -57,9 +57,9 @@ public fun ValreDorAccountLinkingComposeView(orchestrator: ValreDorOnboardingVie
             // orchestrator.
             VolvoNavigationBar(
                 modifier = Modifier.withTestTagAsResourceId("navigation_view"),
-                primaryButtons =
+                actionButtons =
                     listOf(
-                        NavigationButton.close {
+                        NavigationButton.closeIcon {
                             orchestrator.onContinueClicked()
                         },
                     ),

@@ -30,7 +30,7 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor.ValreDor
 import com.galrebex.volvoappui.VolvoScaffolds
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.utils.testTag
+import androidx.compose.ui.platform.testTag
 import headers.TitleText
 import images.ImageIds
 import app.resources2.StringResourceIds

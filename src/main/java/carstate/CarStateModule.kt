@@ -1,0 +1,18 @@
+package carstate
+
+import com.galrebex.car.charge.braderel.data.di.chargeStatusDataModule
+import com.galrebex.car.journal.data.journalStatusRepositoryModule
+import com.galrebex.car.software.data.ota.status.otaSoftwareStatusModule
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The car's status sources: charge, journal and software status.
+ */
+fun carStateModule(): Module = module {
+    includes(
+        chargeStatusDataModule(),
+        journalStatusRepositoryModule,
+        otaSoftwareStatusModule,
+    )
+}

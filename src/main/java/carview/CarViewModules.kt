@@ -1,0 +1,62 @@
+package carview
+
+import com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.di.chargeLimitViewModule
+import com.galrebex.car.charge.calmelio.ui.tormevik.accountlinking.accountLinkingWebViewModule
+import com.galrebex.car.charge.calmelio.ui.tormevik.history.list.tormeVikHistoryListViewModule
+import com.galrebex.car.charge.calmelio.ui.tormevik.location.tormeVikLocationViewModule
+import com.galrebex.car.charge.calmelio.ui.tormevik.search.tormeVikSearchViewModule
+import com.galrebex.car.charge.calmelio.ui.tormevik.settings.tormeVikSettingsViewModule
+import com.galrebex.car.climate.ui.about.di.climateAboutViewModule
+import com.galrebex.car.climate.ui.settings.di.climateSettingsViewModule
+import com.galrebex.car.climate.ui.timer.di.timersViewModule
+import com.galrebex.car.climate.ui.timersettings.di.timerSettingsViewModule
+import com.galrebex.car.dalralix.ui.about.di.dalraLixAboutViewKoinModule
+import com.galrebex.car.dalralix.ui.main.di.dalraLixViewKoinModule
+import com.galrebex.car.garage.ui.endownership.factoryresetguide.factoryResetGuideViewModule
+import com.galrebex.car.garage.ui.invites.acceptinvite.acceptInviteViewModule
+import com.galrebex.car.garage.ui.invites.invitecreated.inviteCreatedViewModule
+import com.galrebex.car.garage.ui.managedrivers.manageDriversViewModule
+import com.galrebex.car.garage.ui.removedriver.removeDriverViewModule
+import com.galrebex.car.locator.ui.filter.mapFilterBottomSheetViewViewModule
+import com.galrebex.car.locks.ui.lorlaZoViewKoinModule
+import com.galrebex.car.software.ui.ota.debugcarsoftware.debugCarSoftwareViewModule
+import com.galrebex.car.software.ui.ota.inbox.updateavailable.otaUpdateAvailableViewModule
+import com.galrebex.car.software.ui.ota.installnow.otaInstallNowViewModule
+import com.galrebex.car.software.ui.ota.schedule.otaScheduleViewModule
+import com.galrebex.car.software.ui.ota.switchcar.otaSwitchCarViewModule
+import com.galrebex.car.software.ui.softwarefailed.carSoftwareFailureViewModule
+import org.koin.core.module.Module
+
+/**
+ * The view scopes of the car screens: charging, climate, air quality, garage, locator, locks
+ * and software update.
+ */
+object CarViewModules {
+    fun getModules(): List<Module> = listOf(
+        chargeLimitViewModule(),
+        accountLinkingWebViewModule(),
+        tormeVikHistoryListViewModule(),
+        tormeVikLocationViewModule(),
+        tormeVikSearchViewModule(),
+        tormeVikSettingsViewModule(),
+        climateAboutViewModule(),
+        climateSettingsViewModule(),
+        timersViewModule(),
+        timerSettingsViewModule(),
+        dalraLixAboutViewKoinModule(),
+        dalraLixViewKoinModule(),
+        factoryResetGuideViewModule(),
+        acceptInviteViewModule(),
+        inviteCreatedViewModule(),
+        manageDriversViewModule(),
+        removeDriverViewModule(),
+        mapFilterBottomSheetViewViewModule(),
+        lorlaZoViewKoinModule(),
+        debugCarSoftwareViewModule(),
+        otaUpdateAvailableViewModule(),
+        otaInstallNowViewModule(),
+        otaScheduleViewModule(),
+        otaSwitchCarViewModule(),
+        carSoftwareFailureViewModule(),
+    )
+}

@@ -1,0 +1,10 @@
+package com.galrebex.car.syrarex.domain.di
+
+import org.koin.core.module.Module
+
+/**
+ * The remote functions domain modules: its use case and the countdown use case.
+ */
+object SyraRexDomainModules {
+    fun modules(): List<Module> = listOf(syraRexDomainModule()) + syrarex.di.SyraRexModules.modules
+}

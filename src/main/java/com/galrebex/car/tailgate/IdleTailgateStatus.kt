@@ -1,0 +1,6 @@
+package com.galrebex.car.tailgate
+
+/**
+ * No tailgate command in process.
+ */
+object IdleTailgateStatus : InvocationStatus2

@@ -1,0 +1,6 @@
+package com.galrebex.car.windowsandsunroof.sunroof
+
+/**
+ * No sunroof command in process.
+ */
+object IdleSunroofStatus : SunroofInvocationState

@@ -1,0 +1,6 @@
+package com.galrebex.car.windowsandsunroof.windows
+
+/**
+ * No windows command in process.
+ */
+object IdleWindowsStatus : WindowsInvocationState

@@ -1,0 +1,7 @@
+package com.galrebex.navigation.destinations.servicebooking
+
+import Uo.NavigationDestination
+import kotlinx.serialization.Serializable
+
+@Serializable
+data object ServiceBookingUnderMaintenanceDestination : NavigationDestination

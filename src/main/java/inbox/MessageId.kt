@@ -1,0 +1,6 @@
+package inbox
+
+/**
+ * Identifies one inbox message.
+ */
+data class MessageId(val value: String)

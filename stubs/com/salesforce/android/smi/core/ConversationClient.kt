@@ -1,0 +1,29 @@
+// Stand-in for the in-app messaging SDK, which is not served here: the client of one
+// conversation, with the members the callers in src/main/java use whose types the tree holds.
+package com.salesforce.android.smi.core
+
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
+import java.io.File
+import java.io.InputStream
+import java.util.UUID
+
+interface ConversationClient {
+    val conversationId: UUID
+
+    suspend fun sendMessage(message: String): Result<ConversationEntry>
+
+    suspend fun sendImage(file: File): Result<ConversationEntry>
+
+    suspend fun sendPdf(file: File): Result<ConversationEntry>
+
+    suspend fun retryEntry(conversationEntry: ConversationEntry): Result<ConversationEntry>
+
+    suspend fun retryEntry(
+        conversationEntry: ConversationEntry,
+        remoteConfiguration: RemoteConfiguration,
+    ): Result<ConversationEntry>
+
+    suspend fun retrieveTranscript(): Result<InputStream>
+}
