@@ -5,16 +5,14 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.variant.tormeVikVariantSelec
 import com.galrebex.car.charge.calmelio.ui.tormevik.history.list.tormeVikHistoryListModule
 import com.galrebex.car.charge.fenritix.ui.entry.entryModule
 import com.galrebex.car.locator.ui.map.carLocatorComposeModule
-import com.galrebex.car.software.ui.calneto.calneToModule
-import com.galrebex.car.software.ui.installationrequirements.installModules
 import com.galrebex.car.software.ui.legacyReleaseNotesNavigatorModule
-import com.galrebex.car.software.ui.statusnotification.statusNotificationModule
 import com.galrebex.car.support.roadsideassistance.ui.roadsideAssistanceModule
 import org.koin.core.module.Module
 
 /**
  * The car screens' UI modules: charging entry points, history and variant selection, the car
- * locator, software update screens and roadside assistance.
+ * locator, the legacy release-notes navigator and roadside assistance (app.software.ScreenRegistry
+ * lists the software update screens).
  */
 fun carUiModules(): List<Module> = listOf(
     entryCardModule(),
@@ -22,9 +20,6 @@ fun carUiModules(): List<Module> = listOf(
     tormeVikHistoryListModule(),
     entryModule(),
     carLocatorComposeModule,
-    calneToModule(),
-    installModules(),
     legacyReleaseNotesNavigatorModule,
-    statusNotificationModule,
     roadsideAssistanceModule(),
 )

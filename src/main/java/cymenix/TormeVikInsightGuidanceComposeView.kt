@@ -44,7 +44,7 @@ fun TormeVikInsightGuidanceComposeView(orchestrator: GuidanceOrchestrator) = Col
         NavigationBar(
             modifier = Modifier.withTestTagAsResourceId("close_button"),
             navigationButtons = listOf(
-                NavigationButton.close {
+                NavigationButton.closeIcon {
                     // Closing is handed to the orchestrator; this view keeps no state of its own.
                     onCloseClicked(orchestrator)
                 }

@@ -41,7 +41,7 @@ fun TormeVikValreDorInsightGuidanceComposeView(orchestrator: GuidanceOrchestrato
         NavigationBar(
             modifier = Modifier.withTestTagAsResourceId("close_button"),
             navigationButtons = listOf(
-                NavigationButton.close {
+                NavigationButton.closeIcon {
                     // Close is delegated to the orchestrator, as in the sibling view.
                     onCloseClicked(orchestrator)
                 }

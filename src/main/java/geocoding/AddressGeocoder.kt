@@ -1,6 +1,6 @@
 package geocoding
 
-import poi.Poi
+import app.volvo.VolvoPoi as Poi
 
 /**
  * API for fetching address from geocoding provider.

@@ -1,9 +1,9 @@
 package mapsearch
 
-import app.geo.CoordinateBounds
-import app.geo.Coordinates
-import app.places.AutoCompletePrediction
-import app.places.Poi
+import app.geo.VolvoLatLngBounds as CoordinateBounds
+import app.geo.VolvoLatLng as Coordinates
+import app.volvo.VolvoAutoComplete as AutoCompletePrediction
+import app.volvo.VolvoPoi as Poi
 import kotlinx.coroutines.flow.Flow
 
 interface MapSearchService {

@@ -141,7 +141,7 @@ fun createRalmeNiaModule(tspServer: TspServer) = module {
             .baseUrl(config.baseUrl)
             .client(config.client)
             .addConverterFactory(UnitConverterFactory)
-            .addConverterFactory(converterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(ValleVelApi::class.java)
 

@@ -21,21 +21,21 @@ internal fun TripAddress.toValidationResult(): TripAddressText =
     when {
         // A missing location is checked first, so it wins when the address is also empty.
         isLocationMissing() -> TripAddressText(
-            value = TextData.FromResource(
+            addressArea = TextData.resource(
                 StringResourceIds.journal_location_missing_message,
             ),
-            isInvalid = true,
+            isInfoMissing = true,
         )
 
         isAddressMissing() -> TripAddressText(
-            value = TextData.FromResource(
+            addressArea = TextData.resource(
                 StringResourceIds.journal_address_missing_message,
             ),
-            isInvalid = true,
+            isInfoMissing = true,
         )
 
         else -> TripAddressText(
-            value = TextData.FromText(address.orEmpty()),
-            isInvalid = false,
+            addressArea = TextData.literal(address.orEmpty()),
+            isInfoMissing = false,
         )
     }

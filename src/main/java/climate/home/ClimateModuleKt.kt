@@ -9,7 +9,7 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
-import app.di7.snackbar
+import com.galrebex.parch.dependencyinjection.snackbar
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import climate.navigation.ClimateNavigator
 import com.galrebex.car.climate.ui.home.ClimateHomeAnalytics

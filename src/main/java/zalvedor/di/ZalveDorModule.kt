@@ -21,10 +21,10 @@ import com.galrebex.featureflags.features.car.assets.getSupportsCasGraphQLCache
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.createApolloClientNameInterceptor
-import com.galrebex.retrofit.createBaseUrlInterceptor
-import com.galrebex.retrofit.createOkHttpClient
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
+import com.galrebex.retrofit.buildClient as createOkHttpClient
 import com.galrebex.retrofit.createUserAgentInterceptor
-import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.retrofit.converterFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -76,7 +76,7 @@ private fun createApi(scope: Scope): GraphQlQueryService {
         .baseUrl(config.baseUrl)
         .client(config.okHttpClient)
         .addConverterFactory(UnitConverterFactory)
-        .addConverterFactory(getConverterFactory())
+        .addConverterFactory(converterFactory)
         .build()
         .create(GraphQlQueryService::class.java)
 }

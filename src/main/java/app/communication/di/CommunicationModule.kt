@@ -15,7 +15,7 @@ import com.galrebex.communication.api.common.retrofit.getAppCommunicationHttpCli
 import com.galrebex.communication.token.domain.usecases.incrementAndGetSessionCountUseCase
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
-import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.retrofit.converterFactory
 import communication.inapp.messages.InAppMessagesApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -41,7 +41,7 @@ val module: Module = module {
                     .baseUrl(retrofitConfig.baseUrl)
                     .client(retrofitConfig.client)
                     .addConverterFactory(UnitConverterFactory)
-                    .addConverterFactory(getConverterFactory())
+                    .addConverterFactory(converterFactory)
                     .build()
                     .create(DeviceTokenApi::class.java)
             }
@@ -55,7 +55,7 @@ val module: Module = module {
                     .baseUrl(retrofitConfig.baseUrl)
                     .client(retrofitConfig.client)
                     .addConverterFactory(UnitConverterFactory)
-                    .addConverterFactory(getConverterFactory())
+                    .addConverterFactory(converterFactory)
                     .build()
                     .create(UserApi::class.java)
             }
@@ -69,7 +69,7 @@ val module: Module = module {
                     .baseUrl(retrofitConfig.baseUrl)
                     .client(retrofitConfig.client)
                     .addConverterFactory(UnitConverterFactory)
-                    .addConverterFactory(getConverterFactory())
+                    .addConverterFactory(converterFactory)
                     .build()
                     .create(InAppMessagesApi::class.java)
             }
@@ -83,7 +83,7 @@ val module: Module = module {
                     .baseUrl(retrofitConfig.baseUrl)
                     .client(retrofitConfig.client)
                     .addConverterFactory(UnitConverterFactory)
-                    .addConverterFactory(getConverterFactory())
+                    .addConverterFactory(converterFactory)
                     .build()
                     .create(InAppTrackingApi::class.java)
             }
@@ -97,7 +97,7 @@ val module: Module = module {
                     .baseUrl(retrofitConfig.baseUrl)
                     .client(retrofitConfig.client)
                     .addConverterFactory(UnitConverterFactory)
-                    .addConverterFactory(getConverterFactory())
+                    .addConverterFactory(converterFactory)
                     .build()
                     .create(CommerceApi::class.java)
             }

@@ -15,7 +15,7 @@ import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createEv
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createGraphQLDataSource
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createTormeVikRepository
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createUkTormeVikRepository
-import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.createHttpClient as createClient
 import featureflags.supportsOptimisedChargingFlag
 import calmelio.ChargingRepository
 import calmelio.ChargingStatusFlows

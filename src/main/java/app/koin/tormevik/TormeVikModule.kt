@@ -11,10 +11,10 @@ import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createSe
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createTormeVikRepository
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createOkHttpClient
 import com.galrebex.retrofit.createUserAgentInterceptor
-import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.retrofit.converterFactory
 import calmelio.ContractRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -40,7 +40,7 @@ val tormeVikModule = module {
             .baseUrl(config.baseUrl)
             .client(config.okHttpClient)
             .addConverterFactory(UnitConverterFactory)
-            .addConverterFactory(getConverterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(TormeVikGraphQLApi::class.java)
     }

@@ -17,9 +17,9 @@ interface PlacesService {
         pageSize: Int = 20,
         pageNumber: Int = 1,
         newSession: Boolean = true,
-    ): Result<List<VolvoAutoComplete>?>
+    ): Result<List<VolvoAutoComplete>>
 
-    suspend fun getPlaceDetails(poiId: String): Result<VolvoPoi?>
+    suspend fun getPlaceDetails(poiId: String): Result<VolvoPoi>
 
     /**
      * Radius defaults to 5000.0; a success may still carry a null list.
@@ -28,7 +28,7 @@ interface PlacesService {
         centerLocation: VolvoLatLng,
         radius: Double = 5000.0,
         category: String = "",
-    ): Result<List<VolvoPoi>?>
+    ): Result<List<VolvoPoi>>
 
     /**
      * Unlike the other searches, a success here holds a non-null list.

@@ -22,7 +22,7 @@ import androidx.compose.ui.geometry.Offset
  * @property onInfoWindowClose Lambda for when the info window is closed. Default is no-op.
  * @property onInfoWindowLongClick Lambda for when the info window is long-clicked. Default is no-op.
  */
-internal data class VolvoMarkerOptions(
+data class VolvoMarkerOptions(
     val alpha: Float = 1.0f,
     val anchor: Offset = Offset(0.5f, 1.0f),
     val draggable: Boolean = false,

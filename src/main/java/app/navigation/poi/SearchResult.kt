@@ -5,7 +5,7 @@ sealed class SearchResult {
     abstract val name: String?
     abstract val address: String?
 
-    data class AutoComplete(
+    data class AutoCompleteResult(
         override val poiId: String,
         override val name: String?,
         override val address: String?,
@@ -15,7 +15,7 @@ sealed class SearchResult {
      * Only this variant carries details. Its coordinates are nullable, so a result may have no
      * location to navigate to.
      */
-    data class Poi(
+    data class PoiResult(
         override val poiId: String,
         override val name: String?,
         override val address: String?,

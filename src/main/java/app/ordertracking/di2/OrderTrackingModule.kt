@@ -6,7 +6,7 @@ import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.retrofit.createDynamicRangeRetrofit
-import com.galrebex.retrofit.createOkHttpClient
+import com.galrebex.retrofit.buildClient as createOkHttpClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

@@ -1,7 +1,7 @@
 package app.payment.mapper
 
 import app.payment.PaymentInstrument
-import app.util.date.ExpiryDateValidator
+import app.util.date.isNotExpired
 import com.stripe.android.model.CardBrand
 import invoice.ui.PaymentMethodUi
 import payment.ui2.PaymentMethodExpireDate
@@ -10,9 +10,9 @@ import time.firstAvailable
 class PaymentMethodsMapperImpl : PaymentMethodsMapper {
 
     override fun toPaymentMethods(paymentInstruments: List<PaymentInstrument>): List<PaymentMethodUi> {
-        // Only cards whose id equals that of firstAvailable() are marked selected. A null result
+        // Only cards whose id equals that of firstAvailable are marked selected. A null result
         // selects none.
-        val selectedId = paymentInstruments.firstAvailable()?.id
+        val selectedId = paymentInstruments.firstAvailable?.id
         return paymentInstruments.mapIndexed { index, card ->
             card.toCard(index = index, isSelected = selectedId == card.id)
         }
@@ -24,11 +24,11 @@ class PaymentMethodsMapperImpl : PaymentMethodsMapper {
      */
     fun PaymentInstrument.toCard(index: Int, isSelected: Boolean) =
         PaymentMethodUi(
-            iconLeft = brandIconRes(this.brand),
+            cardIconId = brandIconRes(this.brand),
             id = this.id.value,
-            number = this.maskedNumber,
-            expiryDate = toExpiry(year = expiryDate.year, month = expiryDate.month.value),
-            isSelected = isSelected,
+            maskedNumber = this.maskedNumber,
+            expireDate = toExpiry(year = expiryDate.year, month = expiryDate.month.value),
+            selected = isSelected,
             testTag = "payment_method_btn$index",
         )
 
@@ -36,7 +36,7 @@ class PaymentMethodsMapperImpl : PaymentMethodsMapper {
      * Expired cards show the expired state instead of a month and year.
      */
     fun toExpiry(year: Int, month: Int): PaymentMethodExpireDate = when {
-        ExpiryDateValidator.isNotExpired(month = month, year = year) ->
+        isNotExpired(month = month, year = year) ->
             PaymentMethodExpireDate.ExpiresOnDate(year = year, month = month)
 
         else -> PaymentMethodExpireDate.CreditCardExpired

@@ -4,9 +4,9 @@ import app.product.ProductRepository
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createOkHttpClient
-import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.retrofit.converterFactory
 import com.galrebex.salessupport.data.product.datasource.graphql.ProductGraphQLDataSource
 import com.galrebex.salessupport.data.product.datasource.graphql.createProductGraphQLDataSource
 import com.galrebex.salessupport.data.product.datasource.graphql.network.CarsMenuApi
@@ -36,7 +36,7 @@ val productGraphQlModule = module {
                         .baseUrl(config.baseUrl)
                         .client(config.client)
                         .addConverterFactory(UnitConverterFactory)
-                        .addConverterFactory(getConverterFactory())
+                        .addConverterFactory(converterFactory)
                         .build()
                         .create(CarsMenuApi::class.java)
                 },

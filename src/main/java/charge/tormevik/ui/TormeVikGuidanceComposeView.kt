@@ -44,7 +44,7 @@ fun TormeVikGuidanceComposeView(
             NavigationBar(
                 modifier = Modifier.withTestTagAsResourceId("close_button"),
                 navigationButtons = listOf(
-                    NavigationButton.createCloseIcon { orchestrator.onBack() },
+                    NavigationButton.closeIcon { orchestrator.onBack() },
                 ),
             )
         }

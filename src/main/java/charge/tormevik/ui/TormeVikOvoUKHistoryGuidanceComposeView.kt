@@ -42,7 +42,7 @@ fun TormeVikOvoUKHistoryGuidanceComposeView(
             NavigationBar(
                 modifier = Modifier.withTestTagAsResourceId("close_button"),
                 navigationButtons = listOf(
-                    NavigationButton.createCloseIcon { orchestrator.onBack() },
+                    NavigationButton.closeIcon { orchestrator.onBack() },
                 ),
             )
         }

@@ -9,7 +9,7 @@ import com.galrebex.car.climate.ui.common.heatingpoint.Type
 internal class TimerSettingsMapper : TimerSettingsConverter {
     override fun map(value: TimerSettings2): TimerSettings = TimerSettings(
         heatingPoints = value.heatingControlPoints.toHeatingPoints(),
-        temperature = value.temperature,
+        compartmentTemperature = value.temperature,
     )
 
     /**
@@ -17,10 +17,10 @@ internal class TimerSettingsMapper : TimerSettingsConverter {
      * becomes 1, and an item value of 2 becomes 3.
      */
     fun Map<Type, HeatingPointsItem>.toHeatingPoints(): HeatingPoints = HeatingPoints(
-        steeringWheel = (get(Type.STEERING_WHEEL)?.value ?: 0) + 1,
-        frontLeft = (get(Type.FRONT_LEFT)?.value ?: 0) + 1,
-        frontRight = (get(Type.FRONT_RIGHT)?.value ?: 0) + 1,
-        rearLeft = (get(Type.REAR_LEFT)?.value ?: 0) + 1,
-        rearRight = (get(Type.REAR_RIGHT)?.value ?: 0) + 1,
+        steeringWheelIntensity = (get(Type.STEERING_WHEEL)?.value ?: 0) + 1,
+        seatFrontLeftHeatingIntensity = (get(Type.FRONT_LEFT)?.value ?: 0) + 1,
+        seatFrontRightHeatingIntensity = (get(Type.FRONT_RIGHT)?.value ?: 0) + 1,
+        seatRearLeftHeatingIntensity = (get(Type.REAR_LEFT)?.value ?: 0) + 1,
+        seatRearRightHeatingIntensity = (get(Type.REAR_RIGHT)?.value ?: 0) + 1,
     )
 }

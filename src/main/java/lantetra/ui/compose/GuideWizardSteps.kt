@@ -56,7 +56,7 @@ internal fun followProfileSetup(
                 hasBack = hasBack,
                 actionButtons =
                     listOf(
-                        NavigationButton.closeButtonFactory()(onClose),
+                        NavigationButton.closeIcon(onClose),
                     ),
             ),
         title = title,

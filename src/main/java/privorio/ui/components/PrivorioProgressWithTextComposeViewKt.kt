@@ -42,7 +42,7 @@ public fun PrivorioProgressWithTextComposeView(
             NavigationBar(
                 modifier = Modifier.withTestTagAsResourceId("navigation_view"),
                 items = listOf(
-                    NavigationButton.createBackButton(onNavigationClick)
+                    NavigationButton.backIcon(onNavigationClick)
                 )
             )
         }

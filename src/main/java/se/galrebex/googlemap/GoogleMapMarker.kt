@@ -29,12 +29,15 @@ class GoogleMapMarker: MapOverlayContent {
      * change. Any state that content reads must therefore be passed in keys.
      */
     @Composable
-    override fun MarkerComposable(
-        keys: Array<out Any>,
-        position: VolvoLatLng,
-        markerOption: VolvoMarkerOptions,
-        content: @Composable () -> Unit
+    override fun renderOverlay(
+        overlays: Array<Any?>,
+        defaultLocation: VolvoLatLng?,
+        markerOptions: VolvoMarkerOptions?,
+        markerContent: @Composable (() -> Unit)?
     ) {
+        val keys = overlays.filterNotNull().toTypedArray()
+        val position = defaultLocation ?: return
+        val markerOption = markerOptions ?: VolvoMarkerOptions()
 
         val markerState = rememberUpdatedMarkerState(position.toLatLng())
 
@@ -69,7 +72,7 @@ class GoogleMapMarker: MapOverlayContent {
         ) {
             // This lambda becomes the marker icon. Click and info-window events come through the
             // callbacks above, not from this content.
-            content()
+            markerContent?.invoke()
         }
     }
 

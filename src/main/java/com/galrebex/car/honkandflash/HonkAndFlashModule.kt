@@ -10,7 +10,7 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
-import parchdsl.snackbar
+import com.galrebex.parch.dependencyinjection.snackbar
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 // Definitions of the honk-and-flash screen, scoped to the map-my-car destination.

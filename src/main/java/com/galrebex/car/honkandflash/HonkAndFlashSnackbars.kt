@@ -86,7 +86,7 @@ class HonkAndFlashSnackbars(
         // state.
         Notification(
             level = level,
-            data = IconData(rememberVectorPainter(icon)),
+            icon = IconData(rememberVectorPainter(icon)),
             text = string(messageId),
             onDismiss = dismissSnackbar::invoke
         )

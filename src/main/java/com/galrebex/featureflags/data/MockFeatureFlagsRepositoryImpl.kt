@@ -1,6 +1,6 @@
 package com.galrebex.featureflags.data
 
-import com.galrebex.featureflags.domain.FeatureFlagsRepository
+import com.galrebex.featureflags.domain.MockFeatureFlagsRepository
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Properties
@@ -12,7 +12,7 @@ class MockFeatureFlagsRepositoryImpl(
     private val mockFeatureFlagsConfigStore: Properties,
     private val mockFeatureFlagsFile: File,
     private val mockFeatureFlagsConfigFile: File
-) : FeatureFlagsRepository {
+) : MockFeatureFlagsRepository {
 
     override suspend fun updateMockFeatureFlag(id: String, isEnabled: Boolean) {
         // File writes block, so they run on the IO dispatcher.

@@ -18,7 +18,7 @@ import com.galrebex.featureflags.domain.RemoteConfigurationRepository
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.converterFactory
-import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.buildClient as createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.vcc.VccServer
 import com.galrebex.vcc.createVccApiKeyInterceptor

@@ -24,7 +24,7 @@ import com.galrebex.retrofit.BaseConverterFactory
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.authorizationInterceptor
 import com.galrebex.retrofit.commonInterceptor
-import com.galrebex.retrofit.defaultConverterFactory
+import com.galrebex.retrofit.converterFactory
 import com.galrebex.retrofit.okHttpClient
 import guidesapi.GuidesApi
 import guidesapi.accessToken
@@ -59,12 +59,12 @@ internal fun guidesDataModule(): Module = module {
         )
 
         // Retrofit asks converter factories in the order they are added, so BaseConverterFactory
-        // handles any type it supports before defaultConverterFactory is tried.
+        // handles any type it supports before converterFactory is tried.
         val api = Retrofit.Builder()
             .baseUrl(retrofitConfig.baseUrl)
             .client(retrofitConfig.client)
             .addConverterFactory(BaseConverterFactory)
-            .addConverterFactory(defaultConverterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(GuidesApi::class.java)
 

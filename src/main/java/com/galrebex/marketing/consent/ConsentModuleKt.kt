@@ -12,7 +12,7 @@ import com.galrebex.retrofit.VinInterceptor
 import com.galrebex.retrofit.createBaseUrlInterceptor
 import com.galrebex.retrofit.createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
-import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.retrofit.converterFactory
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -49,7 +49,7 @@ private fun Scope.createConsentRepository(parameters: ParametersHolder): Marketi
         .baseUrl(config.baseUrl)
         .client(config.client)
         .addConverterFactory(UnitConverterFactory)
-        .addConverterFactory(getConverterFactory())
+        .addConverterFactory(converterFactory)
         .build()
         .create(ConsentApi::class.java)
 

@@ -27,7 +27,7 @@ import com.galrebex.retrofit.createAuthenticator
 import com.galrebex.retrofit.createBaseUrlInterceptor
 import com.galrebex.retrofit.createOkHttpClient
 import com.galrebex.retrofit.createUserAgentInterceptor
-import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.retrofit.converterFactory
 import com.galrebex.vcc.getVccApi
 import com.galrebex.vcc.toVccServer
 import featureflags.getSupportsEX30OrderTracking
@@ -101,7 +101,7 @@ fun provideRemoteDataSource(scope: Scope): OrderTrackingRemoteDataSource {
             .baseUrl(usOrderTrackingRetrofit.baseUrl)
             .client(usOrderTrackingRetrofit.client)
             .addConverterFactory(UnitConverterFactory)
-            .addConverterFactory(getConverterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(UsOrderTrackingApi::class.java),
         orderTrackingDataSource = scope.get<OrderTrackingDataSource>(),
@@ -145,7 +145,7 @@ fun provideGraphQlService(scope: Scope): OrderTrackingDataSource {
             .baseUrl(orderTrackingRetrofit.baseUrl)
             .client(orderTrackingRetrofit.client)
             .addConverterFactory(UnitConverterFactory)
-            .addConverterFactory(getConverterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(GraphQlQueryService::class.java),
         resourceReader = scope.get<ResourceReader>(),
@@ -172,7 +172,7 @@ fun provideGraphQlDataSource(scope: Scope): OrderCarDetailsDataSource {
             .baseUrl(carDetailsRetrofit.baseUrl)
             .client(carDetailsRetrofit.client)
             .addConverterFactory(UnitConverterFactory)
-            .addConverterFactory(getConverterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(GraphQlQueryService::class.java),
         resourceReader = scope.get<ResourceReader>(),
@@ -201,7 +201,7 @@ fun provideGraphQlClient(scope: Scope): OrderCarImagesDataSource {
             .baseUrl(carDetailsRetrofit.baseUrl)
             .client(carDetailsRetrofit.client)
             .addConverterFactory(UnitConverterFactory)
-            .addConverterFactory(getConverterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(GraphQlQueryService::class.java),
         resourceReader = scope.get<ResourceReader>(),

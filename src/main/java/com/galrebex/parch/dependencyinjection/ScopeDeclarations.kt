@@ -7,6 +7,7 @@ import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
 import app.di7.creationExtrasOf
 import app.di7.getOrCreateViewModel
+import app.snackbar.ui.FlowContentProvider
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
@@ -22,6 +23,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import vehicle.command.DelayedResult
 
 /**
  * The block of [viewScope]: the scope that a fragment or activity of the given type opens for
@@ -137,6 +139,14 @@ inline fun <reified T> ScopeDSL.orchestrator(noinline definition: Definition<T>)
 
 inline fun <reified T> ScopeDslOwner.orchestrator(noinline definition: Definition<T>): KoinDefinition<T> =
     scopeDsl.orchestrator(definition)
+
+/**
+ * A snackbar of this module, keyed by its result type [T]. It is declared at the root of the
+ * module, as the app registers every [FlowContentProvider] of the root scope when it starts.
+ */
+inline fun <reified T : DelayedResult> ScopeDslOwner.snackbar(
+    noinline definition: Definition<FlowContentProvider<out T>>,
+): KoinDefinition<FlowContentProvider<out T>> = scopeDsl.module.single(TypeQualifier(T::class), definition = definition)
 
 /**
  * A scoped definition of this scope.

@@ -200,6 +200,43 @@ open class ScreenAnalytics(
         )
     }
 
+    /*
+     * The same events under the short argument names (category, action, label, params) that many
+     * callers use. Kotlin cannot overload on names alone, so each takes its first argument as a type
+     * parameter; a call without those names still picks the function above.
+     */
+    @JvmName("trackScreenViewNamed")
+    fun <S : String> trackScreenView(category: S, label: String = "", vararg params: Pair<Analytics.AnalyticsParam, Any>) =
+        trackScreenView(category, label, extras = params)
+
+    @JvmName("trackCustomDisplayNamed")
+    fun <S : String> trackCustomDisplay(category: S, action: String, label: String = "", vararg params: Pair<Analytics.AnalyticsParam, Any>) =
+        trackCustomDisplay(category, action, label, extras = params)
+
+    @JvmName("trackInteractionNamed")
+    fun <S : String> trackInteraction(category: S, action: String, label: String = "", vararg params: Pair<Analytics.AnalyticsParam, Any>) =
+        trackInteraction(category, action, label, extras = params)
+
+    @JvmName("trackInteractionNamed")
+    fun <S : String> trackInteraction(action: S, label: String = "", vararg params: Pair<Analytics.AnalyticsParam, Any>) =
+        trackInteraction(action, label, extras = params)
+
+    @JvmName("trackErrorNamed")
+    fun <S : String> trackError(category: S, action: String, label: String = "", vararg params: Pair<Analytics.AnalyticsParam, Any>) =
+        trackError(category, action, label, extras = params)
+
+    @JvmName("trackErrorInteractionNamed")
+    fun <S : String> trackErrorInteraction(category: S, action: String, vararg params: Pair<Analytics.AnalyticsParam, Any>) =
+        trackErrorInteraction(category, action, extras = params)
+
+    @JvmName("trackSuccessNamed")
+    fun <S : String> trackSuccess(category: S, action: String, label: String = "", vararg params: Pair<Analytics.AnalyticsParam, Any>) =
+        trackSuccess(category, action, label, extras = params)
+
+    @JvmName("trackStatusNamed")
+    fun <S : String> trackStatus(category: S, action: String, label: String = "", vararg params: Pair<Analytics.AnalyticsParam, Any>) =
+        trackStatus(category, action, label, extras = params)
+
     /**
      * Static analytics helpers.
      */

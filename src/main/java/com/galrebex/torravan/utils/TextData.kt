@@ -55,6 +55,18 @@ interface TextData {
 
         fun fromFormattedResource(id: Int, vararg args: String): TextData = resourceWithStrings(id, *args)
 
+        fun fromStringRes(id: Int, vararg args: String): TextData = resourceWithStrings(id, *args)
+
+        fun fromStringResource(id: Int): TextData = resource(id)
+
+        fun asTextData(id: Int): TextData = resource(id)
+
+        fun fromText(text: String): TextData = literal(text)
+
+        fun of(text: String): TextData = literal(text)
+
+        fun of(id: Int): TextData = resource(id)
+
         /**
          * Creates a composite TextData (allows multiple strings joined by a
          * separator)

@@ -6,7 +6,7 @@ import com.galrebex.car.network.cnepmob.getCloudUrls
 import com.galrebex.vallevel.data.mapper.TripsC3Mapper
 import com.galrebex.vallevel.data.repository.remote.c3.TripsC3Api
 import com.galrebex.vallevel.data.repository.remote.c3.TripsC3Repository
-import com.galrebex.retrofit.RetrofitClientBuilder
+import com.galrebex.retrofit.RetrofitConfig as RetrofitClientBuilder
 import com.galrebex.retrofit.RetrofitFactories
 import com.galrebex.retrofit.c3BaseUrlInterceptor
 import com.galrebex.retrofit.createHttpClient

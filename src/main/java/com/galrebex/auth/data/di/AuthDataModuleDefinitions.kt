@@ -32,7 +32,7 @@ import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.createOkHttpClient
 import com.galrebex.retrofit.createUserAgentInterceptor
-import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.retrofit.converterFactory
 import app.auth2.AuthEnvironment
 import app.auth2.RedirectAuthEnvironment
 import featuresupport.supportsRetryFailedRefreshTokenRequest
@@ -280,7 +280,7 @@ fun Scope.createAuthApi(
             .baseUrl(it.baseUrl)
             .client(it.client)
             .addConverterFactory(UnitConverterFactory)
-            .addConverterFactory(getConverterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(AuthenticationApi::class.java)
     }

@@ -14,7 +14,7 @@ import com.galrebex.car.assets.network.graphQLUrlsUseCase
 import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.featureflags.features.car.assets.getCasCacheConfiguration
 import com.galrebex.featureflags.features.car.assets.supportsCasGraphQLCache
-import com.galrebex.retrofit.RetrofitClientBuilder
+import com.galrebex.retrofit.RetrofitConfig as RetrofitClientBuilder
 import com.galrebex.retrofit.RetrofitConverterFactory
 import com.galrebex.retrofit.authorizationInterceptor
 import com.galrebex.retrofit.createHttpClient

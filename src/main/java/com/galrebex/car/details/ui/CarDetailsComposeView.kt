@@ -117,7 +117,7 @@ fun Scope.CarDetailsView() {
         // The factory returns a builder that takes the back callback, which here goes to the
         // orchestrator.
         navigationBar(
-            navigationButton = NavigationButton.backButtonFactory()(orchestrator::onBackPressed),
+            navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
         )
         CarDetailsComposeView(orchestrator, viewData)
     }

@@ -38,7 +38,7 @@ import com.galrebex.car.information.domain.getCarUseCase
 import com.galrebex.car.information.domain.observeCarsUseCase
 import com.galrebex.retrofit.RetrofitConverters
 import com.galrebex.retrofit.ServiceBuilder
-import com.galrebex.retrofit.baseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as baseUrlInterceptor
 import com.galrebex.retrofit.createHttpClient
 import com.galrebex.retrofit.jsonConverterFactory
 import invitation.InvitationRepository

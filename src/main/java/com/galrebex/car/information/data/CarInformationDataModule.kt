@@ -5,8 +5,8 @@ import com.galrebex.auth.domain.usecase.AuthUseCase
 import com.galrebex.auth.retrofitext.authInterceptor
 import com.galrebex.car.information.domain.CarInformationRepository
 import com.galrebex.car.network.cnepmob.cloudUrlsUseCase
-import com.galrebex.retrofit.RetrofitClientBuilder
-import com.galrebex.retrofit.RetrofitFactories
+import com.galrebex.retrofit.RetrofitConfig as RetrofitClientBuilder
+import com.galrebex.retrofit.UnitConverterFactory as RetrofitFactories
 import com.galrebex.retrofit.baseUrlInterceptor
 import com.galrebex.retrofit.converterFactory
 import com.galrebex.retrofit.defaultInterceptor
@@ -36,12 +36,12 @@ public val carInformationDataModule: Module = org.koin.dsl.module {
             cache = Cache(File(androidContext().cacheDir, "carInformationApi"), 2097152L),
         )
         // Retrofit tries converter factories in the order they are added, so RetrofitFactories
-        // gets first claim on each type before converterFactory().
+        // gets first claim on each type before converterFactory.
         val api = Retrofit.Builder()
             .baseUrl(builder.baseUrl)
             .client(builder.client)
             .addConverterFactory(RetrofitFactories)
-            .addConverterFactory(converterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(CarInformationApi::class.java)
         CarInformationRepository.create(api)

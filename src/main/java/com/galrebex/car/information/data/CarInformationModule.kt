@@ -17,10 +17,10 @@ import com.galrebex.car.information.domain.CarInformationRepository
 import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
-import com.galrebex.retrofit.createBaseUrlInterceptor
-import com.galrebex.retrofit.createOkHttpClient
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
+import com.galrebex.retrofit.buildClient as createOkHttpClient
 import com.galrebex.retrofit.createUserAgentInterceptor
-import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.retrofit.converterFactory
 import java.io.File
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
@@ -59,7 +59,7 @@ private fun createCarInformationRepository(
         .baseUrl(retrofitConfig.baseUrl)
         .client(retrofitConfig.client)
         .addConverterFactory(UnitConverterFactory)
-        .addConverterFactory(getConverterFactory())
+        .addConverterFactory(converterFactory)
         .build()
         .create<CarInformationApi>()
 

@@ -150,8 +150,8 @@ class LorlaZoSnackbars(
 
         NotificationSnackbar(
             level = level,
-            data = data,
-            message = message,
+            icon = data,
+            text = message,
             onDismiss = onDismiss,
         )
     }

@@ -63,8 +63,8 @@ internal class SunroofSnackbar(
      */
     @Composable
     private fun SnackbarView(message: Int, level: NotificationLevel = NotificationLevel.Default) = NotificationSnackbar(
-        leadingIconData = IconData(rememberVectorPainter(getLock24(IconSet))),
-        message = getString(message),
+        icon = IconData(rememberVectorPainter(getLock24(IconSet))),
+        text = getString(message),
         onDismiss = dismissSnackbar::invoke,
         level = level,
     )

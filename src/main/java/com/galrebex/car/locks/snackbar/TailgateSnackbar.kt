@@ -2,8 +2,8 @@ package com.galrebex.car.locks.snackbar
 
 import androidx.annotation.StringRes
 import resources.StringResources
-import app.notification.Notification
-import app.notification.NotificationLevel
+import notification.Notification
+import notification.NotificationLevel
 import iconset.IconSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
@@ -61,7 +61,7 @@ class TailgateSnackbar(
         // Dismissing only calls dismissSnackbar and leaves the status flow untouched.
         Notification(
             level = level,
-            iconData = data,
+            icon = data,
             text = StringResources.get(message),
             onDismiss = {
                 dismissSnackbar()

@@ -2,8 +2,8 @@ package com.galrebex.car.locks.snackbar
 
 import androidx.annotation.StringRes
 import resources.StringResources
-import app.notification.Notification
-import app.notification.NotificationLevel
+import notification.Notification
+import notification.NotificationLevel
 import iconset.IconSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
@@ -66,7 +66,7 @@ class WindowsSnackbar(
         val data = IconData(painter = rememberVectorPainter(getLock24(IconSet)))
         Notification(
             level = level,
-            iconData = data,
+            icon = data,
             text = StringResources.get(message),
             onDismiss = {
                 dismissSnackbar()

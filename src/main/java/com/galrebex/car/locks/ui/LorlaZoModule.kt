@@ -39,7 +39,7 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
-import parchkoin.snackbar
+import com.galrebex.parch.dependencyinjection.snackbar
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import vehicle.command.LockResult
 import vehicle.command.SunroofResult

@@ -3,7 +3,7 @@ package com.galrebex.car.network.cnepmob
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.createClient
-import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.retrofit.converterFactory
 import okhttp3.Cache
 import okhttp3.Interceptor
 import org.koin.core.scope.Scope
@@ -36,7 +36,7 @@ internal fun Scope.buildApi(server: CnepmobServer, vcaUserAgent: Interceptor, ca
         .baseUrl(retrofitConfig.baseUrl)
         .client(retrofitConfig.client)
         .addConverterFactory(UnitConverterFactory)
-        .addConverterFactory(getConverterFactory())
+        .addConverterFactory(converterFactory)
         .build()
         .create(CnepmobApi::class.java)
 }

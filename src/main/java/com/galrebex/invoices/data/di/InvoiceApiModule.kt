@@ -9,8 +9,8 @@ import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.retrofit.ResultCallAdapterFactory
 import com.galrebex.retrofit.createAuthenticator
-import com.galrebex.retrofit.createClient
-import com.galrebex.retrofit.createRetrofit
+import com.galrebex.retrofit.createHttpClient as createClient
+import com.galrebex.retrofit.createRetrofitWithAdapter
 import com.galrebex.retrofit.createUserAgentInterceptor
 import kotlinx.coroutines.runBlocking
 import org.koin.core.scope.Scope
@@ -23,7 +23,7 @@ import org.koin.dsl.module
 val apiModule = module {
     single<InvoicesApi> {
         InvoicesApi.createInvoicesApi(
-            createRetrofit(
+            createRetrofitWithAdapter(
                 selectBaseUrl(),
                 createClient(
                     interceptors = arrayOf(

@@ -310,7 +310,7 @@ internal fun connectWithoutInviteGuideMainView(
     },
     navigationOptions =
         NavigationOptions(
-            actionButtons = listOf(NavigationButton.close(orchestrator::onCloseClicked)),
+            actionButtons = listOf(NavigationButton.closeIcon(orchestrator::onCloseClicked)),
             hasBack = true,
         ),
     onDismiss = orchestrator::onBackPressed,

@@ -104,7 +104,7 @@ fun huanfuConnectWithoutInviteMainView(orchestrator: ConnectWithoutInviteView) =
         navigationOptions = NavigationOptions(
             hasBack = true,
             actionButtons = listOf(
-                NavigationButton.closeButtonFactory()(orchestrator::onCloseClicked)
+                NavigationButton.closeIcon(orchestrator::onCloseClicked)
             )
         ),
         footer = {

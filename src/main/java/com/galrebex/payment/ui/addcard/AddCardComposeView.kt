@@ -229,7 +229,7 @@ fun AddCardComposeView(
                             StatusScreen(
                                 topBar = {
                                     TopNavigationBar(
-                                        navigationButton = NavigationButton.back(orchestrator::onDoneClick)
+                                        navigationButton = NavigationButton.backIcon(orchestrator::onDoneClick)
                                     )
                                 },
                                 message = StatusMessages.AddCard.success(),
@@ -245,7 +245,7 @@ fun AddCardComposeView(
                     StatusScreen(
                         topBar = {
                             TopNavigationBar(
-                                navigationButton = NavigationButton.back(orchestrator::onDoneClick)
+                                navigationButton = NavigationButton.backIcon(orchestrator::onDoneClick)
                             )
                         },
                         message = StatusMessages.AddCard.failure(),
@@ -286,7 +286,7 @@ private fun AddCardContent(
             modifier = Modifier.fillMaxSize()
         ) {
             TopNavigationBar(
-                navigationButton = NavigationButton.back(onBackPressed)
+                navigationButton = NavigationButton.backIcon(onBackPressed)
             )
             TitleView(
                 titleRes = PublicChargingStrings.meldaVio_payment_add_card

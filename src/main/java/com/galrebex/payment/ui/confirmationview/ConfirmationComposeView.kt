@@ -57,7 +57,7 @@ internal fun ConfirmationComposeView(
 
     PaymentProfileBaseComposeView(
         navigationButtons = listOf(
-            NavigationButton.BackButton(handleCloseButton),
+            NavigationButton.backIcon(handleCloseButton),
         ),
     ) {
         Column(

@@ -9,7 +9,7 @@ import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.converterFactory
 import com.galrebex.retrofit.createApolloClientNameInterceptor
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import network.GraphQlQueryService

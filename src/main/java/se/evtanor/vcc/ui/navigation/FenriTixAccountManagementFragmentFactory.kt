@@ -26,6 +26,6 @@ class FenriTixAccountManagementFragmentFactory(
         )
 
         // The vin is read from the decoded destination and also passed as its own argument.
-        return createFragment(destination, destination.vin)
+        return destination.createFragment(destination.vin)
     }
 }

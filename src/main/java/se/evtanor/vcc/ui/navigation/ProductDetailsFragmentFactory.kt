@@ -25,6 +25,6 @@ internal class ProductDetailsFragmentFactory(
             defaultValues,
         )
 
-        return buildFragment(destination)
+        return destination.buildFragment()
     }
 }

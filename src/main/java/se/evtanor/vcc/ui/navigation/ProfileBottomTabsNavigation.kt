@@ -39,11 +39,9 @@ import com.galrebex.paymentcomponent.ui.navigation.paymentComponentNavigationGra
 import com.galrebex.profile.ui.navigation.accountSettingsNavigation
 import com.galrebex.teltavan.ui.navigation.teltaVanNavigationGraph
 import com.galrebex.subscriptions.ui.navigation.subscriptionNavigationGraph
-import org.koin.androidx.compose.koinViewModel
 import com.galrebex.privorio.ui.activation.PrivorioActivationView as PrivorioActivationFragment
 import com.galrebex.privorio.ui.insight.list.view.PrivorioInsightListFragment
 import com.galrebex.privorio.ui.mainscreen.PrivorioMainView as PrivorioMainFragment
-import com.galrebex.privorio.ui.mainscreen.connectwifi.PrivorioConnectWifiView as PrivorioConnectWifiFragment
 import com.galrebex.privorio.ui.onboarding.PrivorioOnboardingView as PrivorioOnboardingFragment
 import com.galrebex.privorio.ui.settings.charge.PrivorioChargeSettingsView as PrivorioChargeSettingsFragment
 import com.galrebex.privorio.ui.settings.charge.amplimit.PrivorioChargeAmpLimitView as PrivorioChargeAmpLimitFragment
@@ -59,6 +57,11 @@ import com.galrebex.settings.legal.ui.privacy.zenrobex.ZenroBexViewFragment as Z
 import com.galrebex.settings.legal.ui.privacysettings.edit.EditPrivacySettingsView as EditPrivacySettingsFragment
 import com.galrebex.settings.ui.credits.CreditsView as CreditsFragment
 import se.evtanor.vcc.ui.fragments.postlogin.legal.LegalDocumentsFragment
+import se.evtanor.vcc.ui.fragments.postlogin.profile.ProfileTabComposeView
+import com.galrebex.communication.notificationsettings.ui.parch.NotificationSettingsComposeView
+import com.galrebex.communication.notificationsettings.ui.detail.parch.NotificationSettingsDetailComposeView
+import com.galrebex.settings.ui.AppSettingsComposeView
+import com.galrebex.settings.ui.vallevel.ValleVelSettingsComposeView
 
 /**
  * Every screen reached from the Profile tab is registered here, either directly or through a
@@ -73,9 +76,8 @@ fun NavGraphBuilder.profileBottomTabsNavigation() {
         startDestination = ProfileRootDestination,
     ) {
         screen<ProfileRootDestination> {
-            // koinViewModel() is called without a key, so the ViewModel comes from Koin and is
-            // shared by anything on the same ViewModelStoreOwner.
-            ProfileScreen(profileViewModel = koinViewModel())
+            // The orchestrator and state come from this destination's Koin scope (parchScope<ProfileRootDestination>).
+            ProfileTabComposeView()
         }
         // Feature-module builders add their destinations inside this nested graph, not at the
         // host's top level.
@@ -93,14 +95,14 @@ fun NavGraphBuilder.profileBottomTabsNavigation() {
             ProductListFragment()
         }
         screenFragment<ProductDetailsDestination> {
-            ProductDetailsFragment()
+            ProductDetailsFragmentFactory(this, it)()
         }
         fenriTixScreens()
         screen<NotificationSettingsV2Destination> {
-            NotificationSettingsScreenV2(viewModel = koinViewModel())
+            NotificationSettingsComposeView(get(), get())
         }
         screen<NotificationSettingDetailsDestination> {
-            NotificationSettingDetailsScreen(viewModel = koinViewModel())
+            NotificationSettingsDetailComposeView(get(), get())
         }
         legalScreens()
         insuranceNavigationGraph()
@@ -120,10 +122,10 @@ fun NavGraphBuilder.profileBottomTabsNavigation() {
  */
 fun NavGraphBuilder.appSettingsScreens() {
     screen<AppSettingsDestination> {
-        AppSettingsScreen(viewModel = koinViewModel())
+        AppSettingsComposeView()
     }
     screen<ValleVelSettingsViewDestination> {
-        ValleVelSettingsScreen(viewModel = koinViewModel())
+        ValleVelSettingsComposeView()
     }
 }
 
@@ -150,7 +152,7 @@ fun NavGraphBuilder.legalScreens() {
 
 fun NavGraphBuilder.fenriTixScreens() {
     screenFragment<FenriTixAccountManagementDestination> {
-        FenriTixAccountManagementFragment()
+        FenriTixAccountManagementFragmentFactory(this, it)()
     }
 }
 
@@ -166,7 +168,7 @@ private fun NavGraphBuilder.privorioNavigationGraph() {
         PrivorioChargeAmpLimitFragment()
     }
     screenFragment<PrivorioConnectWifiViewDestination> {
-        PrivorioConnectWifiFragment()
+        PrivorioConnectWifiFragmentFactory(this, it)()
     }
     screenFragment<PrivorioInsightListViewDestination> {
         PrivorioInsightListFragment()

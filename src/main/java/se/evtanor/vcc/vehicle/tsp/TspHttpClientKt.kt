@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.tsp
 
 import android.os.Build
-import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.buildClient as createClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.scope.Scope

@@ -46,8 +46,8 @@ import com.galrebex.car.network.cnepmob.getC3LbsRESTBaseUrl
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.converterFactory
-import com.galrebex.retrofit.createBaseUrlInterceptor
-import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
+import com.galrebex.retrofit.createHttpClient as createClient
 
 import kotlinx.coroutines.CoroutineScope
 import logging4.LoggerHolder

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
 import com.galrebex.navigation.destinations.car.garage.CarSwitchBottomSheetDestination
 import com.galrebex.parch.Orchestrator
-import com.galrebex.featureflags.domain.hasConfigurationChecker
+import navigation2.supportsComposeNavigation
 import org.koin.dsl.bind
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
@@ -34,7 +34,7 @@ internal fun createBottomSheetModule() = parchScope<CarSwitchBottomSheetDestinat
             navigation = get(),
             backNavigation = get(),
             signOutNavigation = get(),
-            supportsComposeNavigation = hasConfigurationChecker(),
+            supportsComposeNavigation = supportsComposeNavigation(),
             restartApplicationUseCase = get(),
         )
     }
@@ -54,15 +54,14 @@ internal fun createBottomSheetModule() = parchScope<CarSwitchBottomSheetDestinat
         // Unlike the view scopes, the presentable state is looked up directly, so this scope must
         // be able to supply a CarSwitchPresentableState. The orchestrator is also bound to
         // Orchestrator so it can be resolved by that type.
-        CarSwitchOrchestratorFactory.createCarSwitchOrchestrator(
-            contracts = CarSwitchViewOrchestrator,
-            presentableState = get<CarSwitchViewContract.CarSwitchPresentableState>(),
-            carSwitchNavigator = get(),
+        CarSwitchViewOrchestrator.createCarSwitchOrchestrator(
+            presentable = get<CarSwitchViewContract.CarSwitchPresentableState>(),
+            navigation = get(),
             analytics = get(),
-            orchestratorScopeProvider = get(),
-            ignoreDmsmSignOut = false,
-            fetchSelectableCarsUseCase = fetchSelectableCarsUseCase(),
-            vehicleRemover = get(),
+            viewCoroutineScope = get(),
+            shouldSignOutOnBack = false,
+            getSelectableCarsUseCase = fetchSelectableCarsUseCase(),
+            selectAppModeByIdUseCase = get(),
         )
     }.bind(Orchestrator::class)
 }
@@ -79,7 +78,7 @@ internal fun createFeatureModule() = viewScope<CarSwitchView> {
             backNavigation = get(),
             signOutNavigation = get(),
             restartApplicationUseCase = get(),
-            supportsComposeNavigation = hasConfigurationChecker(),
+            supportsComposeNavigation = supportsComposeNavigation(),
         )
     }
 
@@ -97,15 +96,14 @@ internal fun createFeatureModule() = viewScope<CarSwitchView> {
     orchestrator {
         // Resolving this orchestrator needs a Fragment in the scope whose arguments bundle was
         // set, since requireArguments() throws IllegalStateException when it is absent.
-        CarSwitchOrchestratorFactory.createCarSwitchOrchestrator(
-            contracts = CarSwitchViewOrchestrator,
-            presentableState = resolvePresentable(),
-            carSwitchNavigator = get(),
+        CarSwitchViewOrchestrator.createCarSwitchOrchestrator(
+            presentable = resolvePresentable(),
+            navigation = get(),
             analytics = get(),
-            orchestratorScopeProvider = get(),
-            ignoreDmsmSignOut = CarSwitchFragment.shouldSignOut(get<Fragment>().requireArguments()),
-            fetchSelectableCarsUseCase = fetchSelectableCarsUseCase(),
-            vehicleRemover = get(),
+            viewCoroutineScope = get(),
+            shouldSignOutOnBack = CarSwitchFragment.shouldSignOut(get<Fragment>().requireArguments()),
+            getSelectableCarsUseCase = fetchSelectableCarsUseCase(),
+            selectAppModeByIdUseCase = get(),
         )
     }.bind(Orchestrator::class)
 }
@@ -122,7 +120,7 @@ internal fun createBottomSheetOrchestratorModule() = viewScope<CarSwitchFragment
             backNavigation = get(),
             signOutNavigation = get(),
             restartApplicationUseCase = get(),
-            supportsComposeNavigation = hasConfigurationChecker(),
+            supportsComposeNavigation = supportsComposeNavigation(),
         )
     }
 
@@ -140,15 +138,14 @@ internal fun createBottomSheetOrchestratorModule() = viewScope<CarSwitchFragment
     orchestrator {
         // Resolving this orchestrator needs a Fragment in the scope whose arguments bundle was
         // set, since requireArguments() throws IllegalStateException when it is absent.
-        CarSwitchOrchestratorFactory.createCarSwitchOrchestrator(
-            contracts = CarSwitchViewOrchestrator,
-            presentableState = resolvePresentable(),
-            carSwitchNavigator = get(),
+        CarSwitchViewOrchestrator.createCarSwitchOrchestrator(
+            presentable = resolvePresentable(),
+            navigation = get(),
             analytics = get(),
-            orchestratorScopeProvider = get(),
-            ignoreDmsmSignOut = CarSwitchFragment.shouldSignOut(get<Fragment>().requireArguments()),
-            fetchSelectableCarsUseCase = fetchSelectableCarsUseCase(),
-            vehicleRemover = get(),
+            viewCoroutineScope = get(),
+            shouldSignOutOnBack = CarSwitchFragment.shouldSignOut(get<Fragment>().requireArguments()),
+            getSelectableCarsUseCase = fetchSelectableCarsUseCase(),
+            selectAppModeByIdUseCase = get(),
         )
     }.bind(Orchestrator::class)
 }

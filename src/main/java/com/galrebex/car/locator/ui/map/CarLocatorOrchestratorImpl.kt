@@ -122,13 +122,13 @@ import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSessionReques
 class CarLocatorOrchestratorImpl(
     // Typed as the setters view of CarLocatorViewData, so this class can only reach the instance
     // through what CarLocatorStateSetters exposes.
-    private val viewData: CarLocatorViewData.CarLocatorStateSetters,
+    internal val viewData: CarLocatorViewData.CarLocatorStateSetters,
     private val scope: CoroutineScope,
     private val analytics: ChargingAnalytics,
     private val featureFlags: com.galrebex.featureflags.domain.HasConfigurationChecker,
     private var shouldShowFenriTixRegistrationIntro: Boolean,
     private val stationDetailsViewAnalytics: FenriTixAnalytics,
-    private val mapRouter: com.galrebex.car.locator.ui.map.MapNavigation,
+    internal val mapRouter: com.galrebex.car.locator.ui.map.MapNavigation,
     private val mapFeatureFlag: HasConfigurationChecker,
     private val locatorFeatureFlag: HasConfigurationChecker,
     private val chargingStationsFlag: HasConfigurationChecker,

@@ -36,7 +36,7 @@ internal class StoppingSessionCollector(
             impl.viewData.setChargingSession(session)
             impl.stopSessionAction("")
             // The summary takes the region read from viewData at this moment.
-            impl.navigation.openChargingSummary(session, impl.viewData.region)
+            impl.mapRouter.openChargingSummary(session, impl.viewData.region)
         }
     }
 }

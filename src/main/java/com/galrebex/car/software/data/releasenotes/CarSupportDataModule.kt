@@ -8,8 +8,8 @@ import com.galrebex.car.software.domain.releasenotes.CarReleaseNotesRepository
 import com.galrebex.car.software.domain.releasenotes.CarReleaseNotesUseCase
 import com.galrebex.car.software.domain.releasenotes.CarSoftwareReleaseNotesRepository
 import com.galrebex.car.software.domain.releasenotes.MarketContentUseCase
-import com.galrebex.retrofit.RetrofitClientBuilder
-import com.galrebex.retrofit.RetrofitFactories
+import com.galrebex.retrofit.RetrofitConfig as RetrofitClientBuilder
+import com.galrebex.retrofit.UnitConverterFactory as RetrofitFactories
 import com.galrebex.retrofit.authInterceptor
 import com.galrebex.retrofit.converterFactory
 import com.galrebex.retrofit.createHttpClient
@@ -35,7 +35,7 @@ fun carSupportModule(
             .baseUrl(builder.baseUrl)
             .client(builder.client)
             .addConverterFactory(RetrofitFactories)
-            .addConverterFactory(converterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(CarSupportApi::class.java)
         CarSoftwareReleaseNotesRepository.fromCloudApi(carSupportApi)
@@ -55,7 +55,7 @@ fun carSupportModule(
             .baseUrl(builder.baseUrl)
             .client(builder.client)
             .addConverterFactory(RetrofitFactories)
-            .addConverterFactory(converterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(CarSoftwareReleaseNotesGraphQlService::class.java)
     }
@@ -69,7 +69,7 @@ fun carSupportModule(
             .baseUrl(builder.baseUrl)
             .client(builder.client)
             .addConverterFactory(RetrofitFactories)
-            .addConverterFactory(converterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(CarSupportApi::class.java)
         CarReleaseNotesRepository.fromGraphQlService(

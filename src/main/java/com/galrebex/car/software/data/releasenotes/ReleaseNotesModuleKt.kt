@@ -8,7 +8,7 @@ import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.converterFactory
 import com.galrebex.retrofit.createApolloClientNameInterceptor
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.retrofit.defaultClient
 import org.koin.core.qualifier.named

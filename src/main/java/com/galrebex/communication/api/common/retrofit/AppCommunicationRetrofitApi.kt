@@ -5,7 +5,7 @@ import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.retrofit.RetrofitFactory2
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createUserAgentInterceptor
 import okhttp3.OkHttpClient
 import org.koin.core.scope.Scope

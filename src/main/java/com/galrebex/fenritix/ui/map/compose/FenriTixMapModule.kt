@@ -36,7 +36,7 @@ internal fun declareViewScopeDefinitions(scope: ScopeDslWrapper) {
             androidHelper = get()
         ) }
         analytics {
-            MapAnalytics(screenName = getAnalyticsScreenName(), tracker = get())
+            MapAnalytics(screenName = getAnalyticsScreenName(), baseAnalytics = get())
         }
         // Every view scope gets its own view model instance.
         declareViewModel<MapViewData.MapViewModel> {
@@ -49,7 +49,7 @@ internal fun declareViewScopeDefinitions(scope: ScopeDslWrapper) {
             // on each call. Binding to Orchestrator lets the same instance also be resolved by
             // that type.
             MapViewOrchestrator.createMapViewOrchestrator(
-                presentable = resolvePresentable(this),
+                presentable = resolvePresentable(),
                 navigation = get(),
                 analytics = get(),
                 locationConfig = get(),
@@ -60,8 +60,8 @@ internal fun declareViewScopeDefinitions(scope: ScopeDslWrapper) {
                 getTariffsUseCase = get(),
                 getFenriTixEligibilityStateUseCase = get(),
                 errorHandler = ErrorHandler(
-                    presentation = ErrorDialogs(context = get(), signInOutNavigation = get(), analytics = ScreenConfig(screen = getAnalyticsScreenName(), tracker = get())),
-                    analytics = ScreenAnalytics(screenName = getAnalyticsScreenName(), tracker = get()),
+                    presentation = ErrorDialogs(context = get(), signInOutNavigation = get(), analytics = ScreenConfig(screenName = getAnalyticsScreenName(), baseAnalytics = get())),
+                    analytics = ScreenAnalytics(screenName = getAnalyticsScreenName(), baseAnalytics = get()),
                     hasNetworkConnectivity = ScopeFlagProvider(this)
                 ),
                 getFilterDictionaryUseCase = get(),

@@ -29,7 +29,7 @@ import org.koin.dsl.module
 fun connectWifiModule(): Module = module {
     // Definitions here live only as long as a PrivorioConnectWifiView scope, so each view instance
     // gets its own orchestrator and collaborators.
-    viewScope<PrivorioConnectWifiView> {
+    viewScope<PrivorioConnectWifiView2> {
         screenName { "preparing get privorio online" }
         // The shared ScreenCloser is wrapped in a screen-specific type, so this screen's
         // navigation can be bound separately.
@@ -46,7 +46,7 @@ fun connectWifiModule(): Module = module {
                 navigation = get(),
                 analytics = get(),
                 wifiNetworkConnector = WifiNetworkConnector(androidContext().applicationContext),
-                privorioId = PrivorioConnectWifiView.readPrivorioId(get<Fragment>().requireArguments()),
+                privorioId = PrivorioConnectWifiView2.readPrivorioId(get<Fragment>().requireArguments()),
                 getPrivorioSetupConfigurationUseCase = getPrivorioSetupConfigurationUseCase(),
                 getPrivorioLocalAuthTokenUseCase = getPrivorioLocalAuthTokenUseCase(),
                 getWifiEnabledUseCase = getWifiEnabledUseCase(),

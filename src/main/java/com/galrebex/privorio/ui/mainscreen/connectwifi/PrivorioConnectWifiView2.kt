@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
 
-class PrivorioConnectWifiView : BaseToolbarFragment<PrivorioConnectWifiOrchestrator, PrivorioConnectWifiContract.PrivorioConnectWifiViewData>() {
+class PrivorioConnectWifiView2 : BaseToolbarFragment<PrivorioConnectWifiOrchestrator, PrivorioConnectWifiContract.PrivorioConnectWifiViewData>() {
 
     @Composable
     override fun ComposeView(
@@ -21,8 +21,8 @@ class PrivorioConnectWifiView : BaseToolbarFragment<PrivorioConnectWifiOrchestra
         /**
          * The id is stored under "privorio_id", and readPrivorioId must use the same key.
          */
-        fun newInstance(privorioId: String): PrivorioConnectWifiView {
-            val fragment = PrivorioConnectWifiView()
+        fun newInstance(privorioId: String): PrivorioConnectWifiView2 {
+            val fragment = PrivorioConnectWifiView2()
             val args = Bundle()
             args.putString("privorio_id", privorioId)
             fragment.arguments = args

@@ -15,7 +15,7 @@ import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.presentation.getBottomTabsDecoratorLocal
+import com.galrebex.presentation.bottomTabsDecoratorLocal
 import com.galrebex.root.tabs.map.sheets.locationdetails.ui.MapLocationDetailsSheetView
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationDestination
@@ -29,7 +29,7 @@ class MapSheetContentScreen(
 ) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(navEntryScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        val bottomTabsDecorator = getBottomTabsDecoratorLocal().current
+        val bottomTabsDecorator = bottomTabsDecoratorLocal.current
         val koin = NavBackStackScope.getKoin()
         val parentScopeId = NavBackStackScope.scopeIdOf(navBackStackEntry)
         // Keyed by the entry's scope id, so recompositions get the existing scope back instead of

@@ -13,7 +13,7 @@ import com.galrebex.navigation.destinations.publicharging.map.MultiStationListVi
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.presentation.LocalBottomTabsDecoratorLocal
+import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecoratorLocal
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationDestination
 

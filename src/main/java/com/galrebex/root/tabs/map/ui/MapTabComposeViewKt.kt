@@ -43,12 +43,12 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.composablecomponents.map.BottomSheetStateLocal
+import com.galrebex.composablecomponents.map.bottomSheetStateLocal as BottomSheetStateLocal
 import com.galrebex.composablecomponents.map.MapComponent
 import com.galrebex.composablecomponents.map.MapPinGroup
 import com.galrebex.composablecomponents.map.VolvoMapMarker
 import com.galrebex.composablecomponents.map.VolvoMapState
-import com.galrebex.composablecomponents.map.VolvoMapStateLocal
+import com.galrebex.composablecomponents.map.volvoMapStateLocal as VolvoMapStateLocal
 import com.galrebex.map.data.map.VolvoMapType
 import com.galrebex.map.data.route.VolvoPolyLinePattern
 import com.galrebex.markersprovider.FenriTixMarkersProviderComponent
@@ -130,12 +130,12 @@ fun MapTabComposeView(
     val bottomSheetScaffoldStateLocal = rememberBottomSheetScaffoldState()
 
     val vin by viewData.vin.collectAsState()
-    val mapType by viewData.mapType.collectAsState()
-    val isTrackingEnabled by viewData.isTrackingEnabled.collectAsState()
-    val volvoMapState = viewData.volvoMapState
-    val searchResults by viewData.searchResults.collectAsState()
-    val poiResult by viewData.poiResult.collectAsState()
-    val selectedMarkerPoId by viewData.selectedMarkerId.collectAsState()
+    val mapType by viewData.mapType().collectAsState()
+    val isTrackingEnabled by viewData.booleanAttribute().collectAsState()
+    val volvoMapState = viewData.volvoMapState()
+    val searchResults by viewData.results().collectAsState()
+    val poiResult by viewData.selectedPoi().collectAsState()
+    val selectedMarkerPoId by viewData.selectedResult().collectAsState()
 
     PoiMarker(poiResult, volvoMapState, orchestrator, vin)
 
@@ -151,10 +151,10 @@ fun MapTabComposeView(
                             latitude = volvoPoi.latitude ?: 0.0,
                             longitude = volvoPoi.longitude ?: 0.0,
                         ),
-                        pinState = if (volvoPoi.poiId == selectedMarkerPoId) MapPinState.Active else MapPinState.Default,
+                        state = if (volvoPoi.poiId == selectedMarkerPoId) MapPinState.Active else MapPinState.Default,
                         contentDescription = volvoPoi.address,
-                        pinGroup = MapPinGroup(shape16 = VolvoIcons.Circle16),
-                        onMarkerClicked = { _, _ ->
+                        primaryPinGroup = MapPinGroup(icon = VolvoIcons.Circle16),
+                        onClick = { _, _ ->
                             orchestrator.onPoiMarkerClicked(volvoPoi.poiId, vin)
                             true
                         },
@@ -308,10 +308,10 @@ private fun PoiMarker(
                     VolvoMapMarker(
                         id = poiResult.poiId,
                         position = poiPosition,
-                        pinState = MapPinState.Active,
-                        pinGroup = MapPinGroup(shape16 = VolvoIcons.Circle16),
+                        state = MapPinState.Active,
+                        primaryPinGroup = MapPinGroup(icon = VolvoIcons.Circle16),
                         contentDescription = poiResult.address,
-                        onMarkerClicked = { _, _ ->
+                        onClick = { _, _ ->
                             orchestrator.onPoiMarkerClicked(poiResult.poiId, vin)
                             true
                         },

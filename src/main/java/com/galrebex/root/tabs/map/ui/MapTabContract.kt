@@ -27,7 +27,7 @@ interface MapTabContract {
         val vin: StateFlow<Vin?>
         fun volvoMapState(): VolvoMapState
         fun selectedPoi(): StateFlow<VolvoPoi?>
-        fun selectedResult(): StateFlow<String>
+        fun selectedResult(): StateFlow<String?>
         fun results(): StateFlow<List<VolvoPoi>>
         fun mapType(): StateFlow<VolvoMapType>
         fun booleanAttribute(): StateFlow<Boolean>

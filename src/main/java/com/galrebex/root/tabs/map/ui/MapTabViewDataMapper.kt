@@ -3,7 +3,7 @@ package com.galrebex.root.tabs.map.ui
 import map.attributes.MapAttributes
 import com.google.maps.android.compose.MapType
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.composablecomponents.map.MapState
+import com.galrebex.composablecomponents.map.VolvoMapState as MapState
 import com.galrebex.map.data.map.VolvoMapType
 import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
-import poi.PointOfInterest
+import app.volvo.VolvoPoi as PointOfInterest
 
 class MapTabViewDataMapper(
     private val volvoMapState: MapState,
     private val coroutineScope: CoroutineScope,
-) : MapTabViewModel.ViewDataMapper {
+) : MapTabContract.MapTabViewModel {
     /**
      * Holds null until setVin supplies a source that emits.
      */
@@ -56,11 +56,11 @@ class MapTabViewDataMapper(
         MediatorStateFlowFactory.create<PointOfInterest?>(null, coroutineScope)
     private val selectedResult = MediatorStateFlowFactory.create<String?>(null, coroutineScope)
 
-    override fun mapState(): MapState {
+    override fun volvoMapState(): MapState {
         return volvoMapState
     }
 
-    override fun setResult(result: Flow<PointOfInterest>) {
+    override fun setPoi(result: Flow<PointOfInterest>) {
         this.result.setSource(result)
     }
 
@@ -80,11 +80,11 @@ class MapTabViewDataMapper(
         this.results.setSource(results)
     }
 
-    override fun booleanAttributeFlow(): StateFlow<Boolean> = this.booleanAttribute
-    override fun selectedMapTypeFlow(): StateFlow<VolvoMapType> = this.selectedMapType
-    override fun resultState(): MediatorStateFlow<PointOfInterest?> = result
-    override fun resultsState(): MediatorStateFlow<List<PointOfInterest>> = results
-    override fun selectedResultState(): MediatorStateFlow<String?> = selectedResult
+    override fun booleanAttribute(): StateFlow<Boolean> = this.booleanAttribute
+    override fun mapType(): StateFlow<VolvoMapType> = this.selectedMapType
+    override fun selectedPoi(): MediatorStateFlow<PointOfInterest?> = result
+    override fun results(): MediatorStateFlow<List<PointOfInterest>> = results
+    override fun selectedResult(): MediatorStateFlow<String?> = selectedResult
 
     /**
      * With WhileSubscribed(), upstream collection stops when the last collector leaves and

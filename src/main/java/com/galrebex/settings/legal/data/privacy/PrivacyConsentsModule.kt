@@ -10,10 +10,10 @@ import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.VinInterceptor
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
-import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.retrofit.converterFactory
 import com.galrebex.settings.legal.data.getDeviceLanguageTag
 import com.galrebex.settings.legal.data.privacy.model.AppSettingsConsentDto
 import app.privacy.consent.ConsentFetcher
@@ -71,7 +71,7 @@ val privacyConsentsModule = module {
             .baseUrl(retrofitConfig.baseUrl)
             .client(retrofitConfig.client)
             .addConverterFactory(UnitConverterFactory)
-            .addConverterFactory(getConverterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(PrivacyConsentsApi::class.java)
 

@@ -4,11 +4,11 @@ import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.retrofit.createVinInterceptor
-import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.retrofit.converterFactory
 import com.galrebex.settings.legal.data.getDeviceLanguageTag
 import app.quavinor.ContactPreferenceLoader
 import quavinor.ContactPreferenceMarketingLoader
@@ -49,7 +49,7 @@ internal fun createRepository(
             .baseUrl(retrofitConfig.baseUrl)
             .client(retrofitConfig.client)
             .addConverterFactory(UnitConverterFactory)
-            .addConverterFactory(getConverterFactory())
+            .addConverterFactory(converterFactory)
             .build()
 
     return QuaviNorRepository.createQuaviNorRepository(

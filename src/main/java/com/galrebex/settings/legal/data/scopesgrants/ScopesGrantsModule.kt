@@ -7,11 +7,11 @@ import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createHttpClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.retrofit.createVinInterceptor
-import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.retrofit.converterFactory
 import com.galrebex.settings.legal.data.getDeviceLanguageTag
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
@@ -43,7 +43,7 @@ private fun Scope.getScopesGrantsApi(): ScopesGrantsApi {
         .baseUrl(retrofitConfig.baseUrl)
         .client(retrofitConfig.client)
         .addConverterFactory(UnitConverterFactory)
-        .addConverterFactory(getConverterFactory())
+        .addConverterFactory(converterFactory)
         .build()
         .create(ScopesGrantsApi::class.java)
 }

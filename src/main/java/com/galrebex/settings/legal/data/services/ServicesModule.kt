@@ -8,7 +8,7 @@ import com.galrebex.retrofit.createBaseUrlInterceptor
 import com.galrebex.retrofit.createOkHttpClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.retrofit.createVinInterceptor
-import com.galrebex.retrofit.getConverterFactory
+import com.galrebex.retrofit.converterFactory
 import com.galrebex.settings.legal.data.getDeviceLanguageTag
 import legal.services.LegalServicesApi
 import legal.services.ServiceListSource
@@ -39,7 +39,7 @@ val module = module {
             .baseUrl(retrofitConfig.baseUrl)
             .client(retrofitConfig.client)
             .addConverterFactory(UnitConverterFactory)
-            .addConverterFactory(getConverterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(ServicesApi::class.java)
 

@@ -4,8 +4,8 @@ import com.galrebex.auth.retrofitext.authInterceptor
 import com.galrebex.car.garage.domain.garage.garageVin
 import com.galrebex.car.network.cnepmob.cloudUrls
 import com.galrebex.featureflags.features.legal.supportsGeneralPrivacyNoticeFlag
-import com.galrebex.retrofit.RetrofitClientBuilder
-import com.galrebex.retrofit.RetrofitFactories
+import com.galrebex.retrofit.RetrofitConfig as RetrofitClientBuilder
+import com.galrebex.retrofit.UnitConverterFactory as RetrofitFactories
 import com.galrebex.retrofit.buildClientSettings
 import com.galrebex.retrofit.cloudUrlsInterceptor
 import com.galrebex.retrofit.createVinHeaderInterceptor

@@ -6,7 +6,7 @@ import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.converterFactory
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.retrofit.createVinInterceptor
@@ -42,7 +42,7 @@ public fun provideTermsAndConditionsRepository(scope: Scope, parameters: Paramet
         .baseUrl(retrofitConfig.baseUrl)
         .client(retrofitConfig.client)
         .addConverterFactory(UnitConverterFactory)
-        .addConverterFactory(converterFactory())
+        .addConverterFactory(converterFactory)
         .build()
         .create(TermsAndConditionsApi::class.java)
     return TermsAndConditionsRepository.createTermsAndConditionsRepository(termsAndConditionsApi, getDeviceLanguageTag(scope))

@@ -8,7 +8,7 @@ import com.galrebex.presentation.ScreenCloser
 class WarningsNavigation(
   private val backNavigation: ScreenCloser,
 ) : ScreenCloser {
-  override fun navigateClose() {
-    backNavigation.navigateClose()
+  override fun close() {
+    backNavigation.close()
   }
 }

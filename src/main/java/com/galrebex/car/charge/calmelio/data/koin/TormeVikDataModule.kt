@@ -14,9 +14,9 @@ import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createPl
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createRemoteDataSource
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createRepository
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createUseCases
-import com.galrebex.retrofit.RetrofitClientBuilder
+import com.galrebex.retrofit.RetrofitConfig as RetrofitClientBuilder
 import com.galrebex.retrofit.RetrofitFactories
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createHeaderInterceptor
 import com.galrebex.retrofit.createHttpClient
 import com.galrebex.retrofit.createJsonConverterFactory

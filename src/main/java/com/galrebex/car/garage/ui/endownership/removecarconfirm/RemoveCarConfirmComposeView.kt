@@ -401,7 +401,7 @@ private fun ToolBar(
     // A null callback drops the back button or leaves the actions list empty, so each control
     // appears only when its handler is given.
     NavigationBar(
-        navigationButton = onNavigationBack?.let { NavigationButton.createBackIcon(onNavigationBack) },
+        navigationButton = onNavigationBack?.let { NavigationButton.backIcon(onNavigationBack) },
         actions =
             onClose?.let {
                 listOf(

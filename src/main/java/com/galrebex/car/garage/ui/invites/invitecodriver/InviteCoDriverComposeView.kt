@@ -14,8 +14,8 @@ import iconset.IconSet
 import app.navigation5.NavigationBackground
 import app.navigation5.NavigationOptions
 import com.galrebex.torravan.sheet.fullscreenactionsheet.VolvoFullScreenActionSheetView
-import app.notification.NotificationLevel
-import app.notification.NotificationView
+import notification.NotificationLevel
+import notification.NotificationView
 import resources.StringResources
 import app.resources2.StringResourceIds
 import com.galrebex.car.garage.ui.invites.invitecodriver.InviteCoDriverViewModel.InviteCoDriverState

@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import logging4.StackTraceLogger
 import org.koin.dsl.module
-import otadomain.CloseChannels
-import otadomain.GetOtaSwInfoStateFlow
-import otadomain.OpenChannel
+import otainfo.CloseChannels
+import otainfo.GetOtaSwInfoStateFlow
+import otainfo.OpenChannel
 
 val discoveryModule = module {
     // One repository serves the whole app. Its scope uses a SupervisorJob, so one failing child
@@ -17,7 +17,7 @@ val discoveryModule = module {
         OtaSwInfoRepository.createSwInfoRepository(
             grpc = otaDiscoveryService(),
             coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
-            logger = StackTraceLogger.instance
+            logger = StackTraceLogger
         )
     }
     // The use cases below delegate straight to the shared repository instance

@@ -79,15 +79,15 @@ class OtaDiscoverySwInfoRepositoryImpl(
     }
 
     private fun buildDiscoveryRequest(vin: Vin): DiscoveryRequest = DiscoveryRequestDsl.create(DiscoveryRequest.newBuilder()).apply {
-        secondValue = vin.value
-        firstValue = Locale.getDefault().toLanguageTag()
+        setVin(vin.value)
+        setLocaleLanguage(Locale.getDefault().toLanguageTag())
     }.build()
 
     private suspend fun observeC3OtaSoftwareInfo(vin: Vin) {
         // A failed stub lookup throws here, outside the flow's catch, and ends the launched job.
         grpc.invoke().getOrThrow()
             .let {
-                val flow = it.discoveryAPI(buildDiscoveryRequest(vin), vin.value.vinHeader().buildMetadata())
+                val flow = it.discoveryAPI(buildDiscoveryRequest(vin), buildMetadata(vinHeader(vin.value)))
                 with(DiscoveryResponse::class.simpleName + " gRPC Retry") {
                     val numberOfAttempts = 5
                     val initialDelay: Long = 1_000

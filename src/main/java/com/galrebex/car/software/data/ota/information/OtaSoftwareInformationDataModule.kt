@@ -2,7 +2,7 @@ package com.galrebex.car.software.data.ota.information
 
 import com.galrebex.auth.retrofitext.authInterceptor
 import com.galrebex.car.network.cnepmob.cloudUrlsUseCase
-import com.galrebex.retrofit.RetrofitClientBuilder
+import com.galrebex.retrofit.RetrofitConfig as RetrofitClientBuilder
 import com.galrebex.retrofit.RetrofitFactories
 import com.galrebex.retrofit.cloudUrlsInterceptor
 import com.galrebex.retrofit.createHttpClient

@@ -35,7 +35,7 @@ val otaRemoteInstallModule = module {
             .baseUrl(config.baseUrl)
             .client(config.client)
             .addCallAdapterFactory(RetrofitFactories)
-            .addConverterFactory(converterFactory())
+            .addConverterFactory(converterFactory)
             .build()
             .create(OtaRemoteInstallApi::class.java)
         OtaRemoteInstallRepository.create(api)

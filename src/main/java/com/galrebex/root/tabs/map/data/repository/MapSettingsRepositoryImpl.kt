@@ -15,7 +15,7 @@ class MapSettingsRepositoryImpl(
     private val dataStore: DataStore<Preferences>
 ) : MapPreferences {
 
-    override suspend fun saveMapAttributeMapType(mapType: Int): Result<Unit> {
+    override suspend fun setMapType(mapType: Int): Result<Unit> {
         return try {
             dataStore.edit { preferences ->
                 preferences[intPreferencesKey("MAP_TYPE")] = mapType
@@ -26,7 +26,7 @@ class MapSettingsRepositoryImpl(
         }
     }
 
-    override suspend fun saveMapAttributeTrafficToggle(isTrafficEnabled: Boolean): Result<Unit> {
+    override suspend fun setTrafficEnabled(isTrafficEnabled: Boolean): Result<Unit> {
         return try {
             dataStore.edit { preferences ->
                 preferences[booleanPreferencesKey("TRAFFIC_STATUS")] = isTrafficEnabled
@@ -41,7 +41,7 @@ class MapSettingsRepositoryImpl(
      * Emits nothing until both flows have a value; one edit can re-emit from both sources, so a
      * transitional pair may appear.
      */
-    override fun getMapAttributes(): Flow<MapAttributes> {
+    override val state: Flow<MapAttributes> get() {
         return combine(getMapType(), getTrafficStatus()) { mapType, trafficStatus ->
            MapAttributes(mapType, trafficStatus)
         }
@@ -66,8 +66,8 @@ class MapSettingsRepositoryImpl(
         // status.
         return try {
             // The results of the single saves are not checked.
-            saveMapAttributeMapType(mapAttributes.mapType)
-            saveMapAttributeTrafficToggle(mapAttributes.trafficStatus)
+            setMapType(mapAttributes.mapType)
+            setTrafficEnabled(mapAttributes.trafficStatus)
             Result.success(Unit)
         } catch (e: Throwable) {
             Result.failure(e)

@@ -11,5 +11,5 @@ class GetMapSettingsUseCaseImpl(
     /**
      * Returns the repository's flow directly, without mapping or caching.
      */
-    override fun invoke(): Flow<MapAttributes> = repository.getState()
+    override fun invoke(): Flow<MapAttributes> = repository.state
 }

@@ -3,7 +3,7 @@ package com.galrebex.root.tabs.map.sheets.main
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState.UserStatus
-import geo.LatLng
+import app.geo.VolvoLatLng as LatLng
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 

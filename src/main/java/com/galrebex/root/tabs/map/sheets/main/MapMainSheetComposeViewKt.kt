@@ -21,8 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import com.galrebex.car.honkandflash.HonkAndFlashComposeView
-import com.galrebex.composablecomponents.map.LocalBottomSheetState
-import com.galrebex.composablecomponents.map.LocalVolvoMapState
+import com.galrebex.composablecomponents.map.bottomSheetStateLocal as LocalBottomSheetState
+import com.galrebex.composablecomponents.map.volvoMapStateLocal as LocalVolvoMapState
 import com.galrebex.fenritix.component.ui.section.FenriTixHeaderSectionComponent
 import com.galrebex.fenritix.mainsheet.ui.FenriTixDrawerContent
 import com.galrebex.torravan.inputs.searchbox.VolvoSearchBox

@@ -6,7 +6,7 @@ import com.galrebex.navigation.destinations.map.MapTalviTecDestination
 import com.galrebex.navigation.destinations.map.MapSearchDestination
 import com.galrebex.navigation.destinations.map.SearchCategory
 import com.galrebex.presentation.ScreenCloser
-import geo.LatLng
+import app.geo.VolvoLatLng as LatLng
 import Uo.NavigationController
 
 class MapMainSheetNavigator(

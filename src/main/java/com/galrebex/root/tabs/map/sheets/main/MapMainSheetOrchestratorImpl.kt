@@ -7,8 +7,8 @@ import com.galrebex.navigation.destinations.map.SearchCategory
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState.UserStatus
 import com.galrebex.fenritix.domain.usecase.v2.GetFenriTixUserStateUseCase
-import com.galrebex.root.tabs.map.sheets.main.MapMainSheetContract.MapMainSheetActions
-import geo.MapCoordinate
+import com.galrebex.root.tabs.map.sheets.main.MapMainContract.MapMainSheetActions
+import app.geo.VolvoLatLng as MapCoordinate
 import kotlinx.coroutines.CoroutineScope
 
 /**

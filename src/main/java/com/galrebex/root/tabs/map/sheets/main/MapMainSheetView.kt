@@ -3,7 +3,7 @@ package com.galrebex.root.tabs.map.sheets.main
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.parch.Orchestrator
-import geo.LatLng
+import app.geo.VolvoLatLng as LatLng
 
 /**
  * Orchestrator for the map tab's main sheet, with each lifecycle override bound to its matching

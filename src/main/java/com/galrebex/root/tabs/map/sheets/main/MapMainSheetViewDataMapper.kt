@@ -3,9 +3,9 @@ package com.galrebex.root.tabs.map.sheets.main
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState.UserStatus
-import com.galrebex.root.tabs.map.sheets.main.MapMainSheetContract.MapMainSheetPresenter
+import com.galrebex.root.tabs.map.sheets.main.MapMainContract.MapMainSheetPresenter
 import com.galrebex.utils.MediatorStateFlowFactory
-import geo.MapCoordinate
+import app.geo.VolvoLatLng as MapCoordinate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

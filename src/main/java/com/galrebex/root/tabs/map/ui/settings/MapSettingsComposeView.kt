@@ -53,7 +53,7 @@ fun DividerView() {
 
 @Composable
 fun MapSettingsComposeView(
-    orchestrator: MapSettingsView,
+    orchestrator: MapSettingsViewOrchestrator,
     viewData: MapSettingsContract.MapSettingsViewData,
 ) {
     // collectAsState is called without an initial value, so these observers must return

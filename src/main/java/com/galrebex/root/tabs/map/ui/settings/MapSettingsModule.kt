@@ -81,7 +81,7 @@ fun createModule(): Module {
             orchestrator {
                 // Each get() is filled by type, so the navigation and analytics declared above are
                 // what the orchestrator receives.
-                MapSettingsOrchestrator.createOrchestrator(
+                MapSettingsViewOrchestrator.createOrchestrator(
                     viewEvents = get(),
                     navigation = get(),
                     analytics = get(),

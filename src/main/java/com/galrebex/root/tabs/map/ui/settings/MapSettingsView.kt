@@ -8,11 +8,11 @@ import theme.AppTheme
 /**
  * The type arguments tie this sheet to its orchestrator and the view data it renders.
  */
-class MapSettingsView : BaseBottomSheetFragment<MapSettingsOrchestrator, MapSettingsContract.MapSettingsViewData>() {
+class MapSettingsView : BaseBottomSheetFragment<MapSettingsViewOrchestrator, MapSettingsContract.MapSettingsViewData>() {
     @Composable
     override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
-        orchestrator: MapSettingsOrchestrator,
+        orchestrator: MapSettingsViewOrchestrator,
         viewData: MapSettingsContract.MapSettingsViewData
     ) {
         // AppTheme wraps the content so the sheet's composables pick up the app theme.

@@ -12,8 +12,8 @@ interface MapSettingsViewOrchestrator : LifecycleScreen {
      */
     companion object
 
-    fun setMapType(mapType: MapType)
-    fun setTrafficEnabled(isTrafficEnabled: Boolean)
+    fun onMapTypeClicked(mapType: MapType)
+    fun onTrafficToggle(isTrafficEnabled: Boolean)
 
     /**
      * Each annotation binds the callback to its Lifecycle event.

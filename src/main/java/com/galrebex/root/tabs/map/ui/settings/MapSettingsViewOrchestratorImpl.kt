@@ -29,14 +29,14 @@ internal class MapSettingsViewOrchestratorImpl(
     override fun onTrafficToggle(isTrafficEnabled: Boolean) {
         launchUnit {
             // Tracking runs before the save, so the event is recorded even if saving throws.
-            analytics.trackTraffic(enabled = isTrafficEnabled)
+            analytics.trackTraffic(isTrafficEnabled = isTrafficEnabled)
             saveMapAttributeTrafficToggleUseCase(isTrafficEnabled)
         }
     }
 
     override fun onMapTypeClicked(mapType: MapType) {
         launchUnit {
-            analytics.trackMapType(type = mapType)
+            analytics.trackMapType(mapType = mapType)
             saveMapAttributeMapTypeUseCase.saveMapType(mapType = mapType.ordinal)
         }
     }

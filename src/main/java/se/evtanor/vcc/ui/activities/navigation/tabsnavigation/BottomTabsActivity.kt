@@ -33,7 +33,7 @@ import carstatehelpers.isOrderMode
 import carstatehelpers.isSupportPreferred
 import carstatehelpers.selectedVin
 import carusecases.ObserveCarStateUseCase
-import carusecases.SelectVehicleUseCase
+import se.evtanor.vcc.domain.vehicle.SelectVehicleUseCase
 import chargingflags.fenriTixFeatureFlag
 import com.galrebex.auth.domain.usecase.GetSessionUseCase
 import com.galrebex.auth.domain.usecase.ObserveInvalidRefreshTokenUseCase
@@ -70,7 +70,7 @@ import com.galrebex.presentation.ScreenEvents
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.fenritix.domain.usecase.GetFenriTixEligibilityStateUseCase
 import com.galrebex.root.tabs.map.ui.MapTabFragment
-import com.galrebex.service.booking.ui.navigation.ServiceBookingNavigator
+import com.galrebex.service.booking.ui.navigation.VehicleBookingNavigation
 import com.galrebex.service.booking.ui.viewmodels.DsbBottomTabsViewModel
 import com.galrebex.service.booking.ui.views.switchvehicledialog.SwitchVehicleDialog
 import com.galrebex.servicebooking.domain.model.BookingDetailsParameters
@@ -106,8 +106,8 @@ import logging4.logDebug
 import logging4.logError
 import mapflags.mapRootFeatureFlag
 import mapflags.mapTabFeatureFlag
-import navigator.Navigator
-import network.isNetworkAvailable
+import navigation.Navigator
+import app.android.extensions.isNetworkAvailable
 import newmapflags.newMapFeatureFlag
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -139,8 +139,8 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.vocmo.VocmoVehicle
 import tormevik.TormeVikNavigator
 import supportflags.supportTabFeatureFlag
-import tabbar.OnTabReselectListener
-import tabbar.OnTabSelectListener
+import app.bottomtabbar.TabReselectListener
+import app.bottomtabbar.TabSelectListener
 import tooltips.anchorOf
 import widgets.WidgetRefresher
 
@@ -215,7 +215,7 @@ class BottomTabsActivity : KoinActivity(),
     private val primaryLifecycleBinder: LifecycleBinder by inject(primaryLifecycleQualifier())
     private val secondaryLifecycleBinder: LifecycleBinder by inject(secondaryLifecycleQualifier())
     private val vehicleRepository: VehicleRepository by inject()
-    private val getMarketingConsent by lazy { getMarketingConsentUseCase(scope) }
+    private val getMarketingConsent by lazy { scope.getMarketingConsentUseCase() }
     private val mapRootFlag by lazy { mapRootFeatureFlag(scope) }
     private val newMapFlag by lazy { newMapFeatureFlag(scope) }
     private val mapTabFlag by lazy { mapTabFeatureFlag(scope) }
@@ -258,11 +258,11 @@ class BottomTabsActivity : KoinActivity(),
     private val tormeVikNavigator: TormeVikNavigator by inject()
     private val manageDriversNavigator: ManageDriversNavigator by inject()
     private val selectVehicle: SelectVehicleUseCase by inject()
-    private val saveVin by lazy { saveVinUseCase(scope) }
+    private val saveVin by lazy { scope.saveVinUseCase() }
     private val refreshGarage by lazy { refreshGarageUseCase(scope) }
     private val observeInvalidRefreshToken: ObserveInvalidRefreshTokenUseCase by inject()
     private val observeAppModeUseCase: ObserveAppModeUseCase by lazy { scope.get<ObserveAppModeUseCase>() }
-    private val serviceBookingNavigator: ServiceBookingNavigator by lazy { scope.get<ServiceBookingNavigator>() }
+    private val serviceBookingNavigator: VehicleBookingNavigation by lazy { scope.get<VehicleBookingNavigation>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so that fragments restored there and the layout inflated below
@@ -559,9 +559,9 @@ class BottomTabsActivity : KoinActivity(),
                 }
             } else {
                 val tab = defaultTab()
-                (supportFragmentManager.findFragmentByTag(tab.toString()) as? RootFragment)?.popToRoot()
+                (supportFragmentManager.findFragmentByTag(tab.toString()) as? RootFragment)?.popChildBackStack()
                 // Relies on tab bar positions matching the Tabs ordinals.
-                tabBar?.selectTabAt(tab.ordinal)
+                tabBar?.selectTabByIndex(tab.ordinal)
             }
             return
         }
@@ -574,7 +574,7 @@ class BottomTabsActivity : KoinActivity(),
         // The tag must name a RootFragment or nothing. Any other fragment type throws
         // ClassCastException.
         val fragment = supportFragmentManager.findFragmentByTag(tag) as RootFragment?
-        fragment?.popToRoot()
+        fragment?.popChildBackStack()
     }
 
     private fun openLorlaZo(deepLinkUri: Uri) {
@@ -645,7 +645,7 @@ class BottomTabsActivity : KoinActivity(),
                 val bundle = Bundle()
                 bundle.putSerializable("selectedVehicleType", currentVehicle()?.vehicleType)
                 if (homeFragment == null) {
-                    homeFragment = if (isOrder) OrderRootFragment() else HomeRootFragment.newInstance()
+                    homeFragment = if (isOrder) OrderRootFragment() else HomeRootFragment.create()
                     homeFragment.arguments = bundle
                     transaction.replace(R.id.content_fragment, homeFragment, tabTag)
                 } else {
@@ -659,7 +659,7 @@ class BottomTabsActivity : KoinActivity(),
                             if (fragmentType == FragmentType.BATTERY) {
                                 bundle.putSerializable("argumentFragmentType", fragmentType)
                             }
-                            homeFragment = HomeRootFragment.newInstance()
+                            homeFragment = HomeRootFragment.create()
                         }
                         transaction.replace(R.id.content_fragment, homeFragment, tabTag)
                     }
@@ -717,7 +717,7 @@ class BottomTabsActivity : KoinActivity(),
                 val tabTag = Tabs.SUPPORT_TAB.toString()
                 var supportFragment = supportFragmentManager.findFragmentByTag(tabTag)
                 if (supportFragment == null) {
-                    supportFragment = SupportRootFragment.newInstance()
+                    supportFragment = SupportRootFragment.create()
                     transaction.add(R.id.content_fragment, supportFragment, tabTag)
                 } else {
                     transaction.attach(supportFragment)
@@ -792,15 +792,15 @@ class BottomTabsActivity : KoinActivity(),
         val carName = DeepLinkUtil.getCarName(deepLinkUri)
         // Both a non-empty VIN and a car name are required. Otherwise the link is ignored.
         if (!vin.isNullOrEmpty() && carName != null) {
-            removeCarSuccessNavigator.open(Vin(vin), carName)
+            removeCarSuccessNavigator.navigateToRemoveCarSuccess(Vin(vin), carName)
         }
     }
 
     override fun refreshRootFragments() {
         val homeFragment = supportFragmentManager.findFragmentByTag(Tabs.HOME_TAB.toString())
-        (homeFragment as? HomeRootFragment)?.popToRoot()
+        (homeFragment as? HomeRootFragment)?.popChildBackStack()
         val profileFragment = supportFragmentManager.findFragmentByTag(Tabs.PROFILE_TAB.toString())
-        (profileFragment as? ProfileRootFragment)?.popToRoot()
+        (profileFragment as? ProfileRootFragment)?.popChildBackStack()
     }
 
     private fun openCarTab() {
@@ -950,7 +950,7 @@ class BottomTabsActivity : KoinActivity(),
 
     private fun openInviteCoDriver(deepLinkUri: Uri) {
         DeepLinkUtil.getVin(deepLinkUri)?.let { vin ->
-            inviteCoDriverNavigator.open(Vin(vin))
+            inviteCoDriverNavigator.openBottomSheet(Vin(vin))
         }
     }
 
@@ -966,7 +966,7 @@ class BottomTabsActivity : KoinActivity(),
 
     private fun openManageDrivers(deepLinkUri: Uri) {
         DeepLinkUtil.getVin(deepLinkUri)?.let { vin ->
-            manageDriversNavigator.open(Vin(vin))
+            manageDriversNavigator.navigateToManageDrivers(Vin(vin))
         }
     }
 
@@ -1112,10 +1112,10 @@ class BottomTabsActivity : KoinActivity(),
                 if (resultCode == RESULT_OK) {
                     if (isSupportPreferred(carState)) {
                         openTabFragment(Tabs.SUPPORT_TAB.toString())
-                        tabBar?.selectTabAt(1)
+                        tabBar?.selectTabByIndex(1)
                     } else {
                         openTabFragment(Tabs.CAR_TAB.toString())
-                        tabBar?.selectTabAt(2)
+                        tabBar?.selectTabByIndex(2)
                     }
                     refreshBookings()
                     return
@@ -1133,7 +1133,7 @@ class BottomTabsActivity : KoinActivity(),
             9124 -> {
                 if (resultCode == RESULT_OK) {
                     openTabFragment(Tabs.HOME_TAB.toString())
-                    tabBar?.selectTabAt(3)
+                    tabBar?.selectTabByIndex(3)
                 }
             }
 
@@ -1198,7 +1198,7 @@ class BottomTabsActivity : KoinActivity(),
             // without the key yields 0, the first tab.
             selectTab(Tabs.values()[selectedTabIndex], null)
         }
-        tabBar?.setOnTabSelectListener(object : OnTabSelectListener {
+        tabBar?.setOnTabSelectListener(object : TabSelectListener {
             override fun onTabSelected(tabId: Int) {
                 selectedTabBarId = tabId
                 when (tabId) {
@@ -1216,13 +1216,13 @@ class BottomTabsActivity : KoinActivity(),
                 }
             }
         })
-        tabBar?.setOnTabReselectListener(object : OnTabReselectListener {
+        tabBar?.setOnTabReselectListener(object : TabReselectListener {
             override fun onTabReselected(tabId: Int) {
                 val fragment = supportFragmentManager.findFragmentById(R.id.content_fragment)
                 // Reselecting a root tab pops it to its root. Any other content pops the
                 // activity's back stack.
                 if (fragment is RootFragment) {
-                    fragment.popToRoot()
+                    fragment.popChildBackStack()
                     return
                 }
                 supportFragmentManager.popBackStack()
@@ -1356,7 +1356,7 @@ class BottomTabsActivity : KoinActivity(),
         // Map is enabled only for a non-guest user who is online. An unknown data-sharing state
         // counts as enabled.
         val isMapEnabled = if (!guestModeRepository.isGuest()) {
-            if (isNetworkAvailable(bar.context)) {
+            if (bar.context.isNetworkAvailable()) {
                 vehicleManagerProvider?.invoke()?.dataSharingState?.isEnabled ?: true
             } else {
                 false
@@ -1364,7 +1364,7 @@ class BottomTabsActivity : KoinActivity(),
         } else {
             false
         }
-        val isNetworkAvailable = isNetworkAvailable(bar.context)
+        val isNetworkAvailable = bar.context.isNetworkAvailable()
         val showSupport = supportTabFlag()
         bar.setTextVisibility(false)
         bar.setTabVisible(2131361943, showHome)

@@ -4,7 +4,7 @@ import android.content.pm.ShortcutManager
 import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.car.software.ui.ota.deeplink.declareOtaUpdateAvailablePushHandler
 import com.galrebex.presentation.AndroidScreenHelper
-import com.galrebex.presentation.BottomTabsDecorator
+import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 import com.galrebex.presentation.ContactSupportErrorMapper
 import com.galrebex.presentation.DialogHelper
 import com.galrebex.presentation.errorhandling.getBaseErrorAnalyticsMapper

@@ -19,7 +19,7 @@ import com.galrebex.network.region.domain.Region
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.retrofit.CacheInterceptor
 import com.galrebex.retrofit.LocaleInterceptor
-import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.createHttpClient as createClient
 import com.galrebex.retrofit.createRetrofitDefaults
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.subscriptions.domain.usecase.GetLinkedVocSubscriptionStatusUseCase

@@ -4,7 +4,7 @@ import com.galrebex.car.cloud.usecase.getSendToCarInvocationStatusUseCase
 import com.galrebex.car.cloud.usecase.sendToCarUseCase
 import com.galrebex.navigation.destinations.map.MapLocationDetailsDestination
 import featureflags.supportsC3SendPoi
-import geo.LatLng
+import app.geo.VolvoLatLng as LatLng
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

@@ -20,9 +20,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import filterchip.VolvoActionChip
-import com.galrebex.composablecomponents.map.BottomSheetStateLocal
+import com.galrebex.composablecomponents.map.bottomSheetStateLocal as BottomSheetStateLocal
 import com.galrebex.composablecomponents.map.VolvoMapState
-import com.galrebex.composablecomponents.map.VolvoMapStateLocal
+import com.galrebex.composablecomponents.map.volvoMapStateLocal as VolvoMapStateLocal
 import divider.Divider
 import divider.DividerDefaults
 import iconset.IconSet

@@ -1,6 +1,6 @@
 package com.galrebex.root.tabs.map.sheets.locationdetails.ui
 
-import poi.PointOfInterest
+import app.volvo.VolvoPoi as PointOfInterest
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.utils.MediatorStateFlowFactory
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.galrebex.root.tabs.map.sheets.search.data
 
-import geo.GeoBounds
-import geo.GeoCoordinate
+import app.geo.VolvoLatLngBounds as GeoBounds
+import app.geo.VolvoLatLng as GeoCoordinate
 import geocoding.AddressGeocoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mapsearch.MapSearchService
 import app.map.api.PlacesService
-import poi.Poi
-import poi.PoiAutoComplete
+import app.volvo.VolvoPoi as Poi
+import app.volvo.VolvoAutoComplete as PoiAutoComplete
 
 /**
  * Implementation of [MapSearchService] for retrieving a list of auto-completed results.
@@ -47,13 +47,13 @@ internal class MapSearchResultsRepositoryImpl(
 
     override fun searchByKeyword(
         searchKey: String,
-        locationBias: GeoBounds,
+        locationBias: GeoBounds?,
     ) {
         this.clearSelection()
         // Returns at once and the result lands in poiResults. Earlier requests are not cancelled,
         // so the one that finishes last sets the list.
         this.coroutineScope.launch {
-            val response = volvoPoiSearch.searchPlaces(searchKey, locationBias)
+            val response = volvoPoiSearch.keywordSearch(searchKey, locationBias)
             // Update the POI results flow bt passing the response.
             // For failure case, an empty list is used.
             if (response.isSuccess) {
@@ -84,7 +84,7 @@ internal class MapSearchResultsRepositoryImpl(
     ) {
         // Unlike searchByKeyword, the selected search key is left as it is here.
         this.coroutineScope.launch {
-            val response = this@MapSearchResultsRepositoryImpl.volvoPoiSearch.searchPlacesByCategory(centerLocation, category = category)
+            val response = this@MapSearchResultsRepositoryImpl.volvoPoiSearch.searchNearBy(centerLocation, category = category)
             // Update the POI results flow bt passing the response.
             // For failure case, an empty list is used.
             if (response.isSuccess) {
@@ -117,7 +117,7 @@ internal class MapSearchResultsRepositoryImpl(
                 this@MapSearchResultsRepositoryImpl.autoCompleteResults.value.isEmpty()
             // A new session is requested only while no auto-complete results are held.
             val response =
-                volvoPoiSearch.searchPlacesAutoComplete(searchKey, locationBias, startNewSession = startNewSession)
+                volvoPoiSearch.getAutocompletePredictions(searchKey, locationBias, newSession = startNewSession)
             // Update the autocomplete results flow by passing in the response.
             // For failure case, an empty list is used.
             if (response.isSuccess) {

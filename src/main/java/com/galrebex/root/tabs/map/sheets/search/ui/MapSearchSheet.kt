@@ -6,8 +6,8 @@ import com.galrebex.root.tabs.map.sheets.search.domain.entity.MapSearchHistoryIt
 import com.galrebex.torravan.utils.StringResourceData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import places.AutoCompletePrediction
-import places.Poi
+import app.volvo.VolvoAutoComplete as AutoCompletePrediction
+import app.volvo.VolvoPoi as Poi
 import app.navigation.poi.SearchResult
 
 /**

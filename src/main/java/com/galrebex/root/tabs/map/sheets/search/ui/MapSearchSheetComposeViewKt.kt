@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
-import com.galrebex.composablecomponents.map.LocalBottomSheetState
+import com.galrebex.composablecomponents.map.bottomSheetStateLocal as LocalBottomSheetState
 import com.galrebex.composablecomponents.map.LocalMapView
 import app.navigation.poi.SearchResult
 import com.galrebex.torravan.inputs.searchbox.VolvoSearchBox
@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lazylists.LazyHighlightedColumn
 import org.koin.core.scope.Scope
-import com.galrebex.root.tabs.map.sheets.search.ui.MapSearchSheetState
+import com.galrebex.root.tabs.map.sheets.search.ui.MapSearchSheet.MapSearchSheetState
 import strings.R
 import app.theme.bold
 import texts.ThemedText

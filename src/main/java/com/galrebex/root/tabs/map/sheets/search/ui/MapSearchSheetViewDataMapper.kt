@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import places.AutoCompletePrediction
-import places.Poi
+import app.volvo.VolvoAutoComplete as AutoCompletePrediction
+import app.volvo.VolvoPoi as Poi
 import app.resources2.StringResourceIds
 import app.navigation.poi.SearchResult
 

@@ -3,7 +3,7 @@ package com.galrebex.root.tabs.map.sheets.search.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
-import geo.GeoBounds
+import app.geo.VolvoLatLngBounds as GeoBounds
 import app.navigation.poi.SearchResult
 
 interface MapSearchView : LifecycleScreen {

@@ -142,7 +142,7 @@ private fun ManageSavedLocationsViewHeader(
 @Composable
 private fun NavigationBar(orchestrator: JalleRexOrchestrator) {
     TopNavigationBar(
-        leadingNavigationButton = NavigationButton.createBackIcon(orchestrator::onBackPressed),
+        leadingNavigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
         title = stringResource(StringResourceIds.charge_location_manage_header),
     )
 }

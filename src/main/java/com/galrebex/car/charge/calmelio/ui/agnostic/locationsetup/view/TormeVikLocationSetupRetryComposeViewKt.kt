@@ -66,7 +66,7 @@ fun TormeVikLocationSetupRetryComposeView(
         NavigationBar(
             icons =
                 listOf(
-                    NavigationButton.close { orchestrator.onCloseButtonClicked() },
+                    NavigationButton.closeIcon { orchestrator.onCloseButtonClicked() },
                 ),
             modifier =
                 Modifier

@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.data.climatestartstop.datasource.local.mapper
 
-import climatestate.DirectStartSettings
+import app.climate.state.ClimateDirectStartSettings as DirectStartSettings
 import com.galrebex.car.climate.data.proto.ClimateDirectStartSettingsDsl
 import com.galrebex.car.climate.domain.entity.HeatingIntensity
 import com.galrebex.car.weather.domain.TemperatureConversionAlgorithm
@@ -24,17 +24,19 @@ internal class ProtoToDomainClimateDirectStartSettingsMapperImpl(
             .apply {
                 // Both directions use VOLVO_CLIMATE_MODULE so a saved temperature reads back the
                 // same; the result is converted to Float for the proto field.
-                compartmentTemperatureCelsius = value.requestedCompartmentTemperature
-                    .convertTo(
-                        TemperatureUnit.CELSIUS,
-                        TemperatureConversionAlgorithm.VOLVO_CLIMATE_MODULE,
-                    )
-                    .valueInCelsius.toFloat()
-                frontLeftSeat = value.frontLeftDalriVoIntensity.toProtoHeatingIntensity()
-                frontRightSeat = value.frontRightDalriVoIntensity.toProtoHeatingIntensity()
-                rearLeftSeat = value.rearLeftDalriVoIntensity.toProtoHeatingIntensity()
-                rearRightSeat = value.rearRightDalriVoIntensity.toProtoHeatingIntensity()
-                steeringWheelHeating = value.steeringWheelHeatingIntensity.toProtoHeatingIntensity()
+                setHeatingTemperature(
+                    value.requestedCompartmentTemperature
+                        .convertTo(
+                            TemperatureUnit.CELSIUS,
+                            TemperatureConversionAlgorithm.VOLVO_CLIMATE_MODULE,
+                        )
+                        .value.toFloat(),
+                )
+                setDriverDalriVo(value.frontLeftDalriVoIntensity.toProtoHeatingIntensity())
+                setPassengerDalriVo(value.frontRightDalriVoIntensity.toProtoHeatingIntensity())
+                setRearDalriVo(value.rearLeftDalriVoIntensity.toProtoHeatingIntensity())
+                setSteeringWheelHeating(value.rearRightDalriVoIntensity.toProtoHeatingIntensity())
+                setWindshieldHeating(value.steeringWheelHeatingIntensity.toProtoHeatingIntensity())
             }
             .build()
 

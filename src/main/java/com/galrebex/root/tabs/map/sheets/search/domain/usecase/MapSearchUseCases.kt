@@ -1,6 +1,6 @@
 package com.galrebex.root.tabs.map.sheets.search.domain.usecase
 
-import geo.GeoBounds
+import app.geo.VolvoLatLngBounds as GeoBounds
 import kotlinx.coroutines.flow.Flow
 import mapsearch.MapSearchService
 import app.navigation.poi.SearchResult

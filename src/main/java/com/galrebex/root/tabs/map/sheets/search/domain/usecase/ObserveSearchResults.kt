@@ -1,7 +1,7 @@
 package com.galrebex.root.tabs.map.sheets.search.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
-import place.Poi
+import app.volvo.VolvoPoi as Poi
 
 /**
  * Emits lists of Poi. createObserveRecent builds one through this companion.

@@ -1,7 +1,7 @@
 package com.galrebex.root.tabs.map.sheets.search.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
-import place.AutoCompleteSuggestion
+import app.volvo.VolvoAutoComplete as AutoCompleteSuggestion
 
 /**
  * Streams autocomplete suggestions as lists, typed apart from Poi results.

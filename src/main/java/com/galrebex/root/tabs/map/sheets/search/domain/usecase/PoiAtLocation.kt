@@ -1,6 +1,6 @@
 package com.galrebex.root.tabs.map.sheets.search.domain.usecase
 
-import place.Poi
+import app.volvo.VolvoPoi as Poi
 
 /**
  * Lookup takes latitude first, then longitude, and the outcome is wrapped in Result.

@@ -1,6 +1,6 @@
 package com.galrebex.root.tabs.map.sheets.search.domain.usecase
 
-import place.Poi
+import app.volvo.VolvoPoi as Poi
 
 /**
  * Suspends, and the outcome is wrapped in Result, so callers check for failure.

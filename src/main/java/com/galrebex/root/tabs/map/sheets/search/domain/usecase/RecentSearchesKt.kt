@@ -2,7 +2,7 @@ package com.galrebex.root.tabs.map.sheets.search.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
 import mapsearch.MapSearchService
-import place.Poi
+import app.volvo.VolvoPoi as Poi
 
 /**
  * Each call builds a new DefaultSearchSection around the given service.

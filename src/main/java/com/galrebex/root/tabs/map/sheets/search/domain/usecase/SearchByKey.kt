@@ -1,6 +1,6 @@
 package com.galrebex.root.tabs.map.sheets.search.domain.usecase
 
-import geo.GeoBounds
+import app.geo.VolvoLatLngBounds as GeoBounds
 
 /**
  * locationBias is nullable here, unlike SearchWithBias where a bias is required.

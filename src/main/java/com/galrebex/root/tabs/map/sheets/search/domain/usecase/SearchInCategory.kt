@@ -1,6 +1,6 @@
 package com.galrebex.root.tabs.map.sheets.search.domain.usecase
 
-import geo.GeoCoordinate
+import app.geo.VolvoLatLng as GeoCoordinate
 
 /**
  * Returns nothing, so callers cannot get results from this call itself.

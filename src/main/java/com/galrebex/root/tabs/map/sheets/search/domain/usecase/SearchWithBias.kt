@@ -1,6 +1,6 @@
 package com.galrebex.root.tabs.map.sheets.search.domain.usecase
 
-import geo.GeoBounds
+import app.geo.VolvoLatLngBounds as GeoBounds
 
 /**
  * Same method name as SearchByKey, but locationBias here cannot be null.

@@ -1,0 +1,11 @@
+package com.galrebex.torravan.feedback.temporalfeedback
+
+/**
+ * The look of a [FeedbackNotification]: Primary on the regular background, Secondary and Error on
+ * the feedback backgrounds.
+ */
+enum class FeedbackType2 {
+    Primary,
+    Secondary,
+    Error
+}
