@@ -1,8 +1,9 @@
 package theme
 
 import androidx.compose.ui.graphics.Color
+import app.theme.ColorAlpha
 
 object ColorUtils {
-    /** The colour at 32% opacity, the dimming the design system uses for disabled content. */
-    fun disabledColor(color: Color): Color = color.copy(alpha = 0.32f)
+    /** The design system's disabled dimming (ColorAlpha.disabledAlpha), under the name the navigation bar calls. */
+    fun disabledColor(color: Color): Color = ColorAlpha.disabledAlpha(color)
 }
