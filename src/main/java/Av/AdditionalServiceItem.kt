@@ -3,7 +3,7 @@ package Av
 import androidx.compose.runtime.MutableState
 import booking.model.AdditionalServiceModel
 
-internal data class AdditionalServiceItem(
+data class AdditionalServiceItem(
     val service: AdditionalServiceModel,
     val selected: MutableState<Boolean>,
 ) {

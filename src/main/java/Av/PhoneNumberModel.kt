@@ -4,7 +4,7 @@ import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.galrebex.servicebooking.domain.types.Country
 
-internal class PhoneNumberModel(
+class PhoneNumberModel(
     var country: Country,
     var number: String,
 ) {

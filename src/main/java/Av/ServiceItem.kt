@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import booking.model.ServiceModel
 
-internal data class ServiceItem(
+data class ServiceItem(
     val service: ServiceModel,
     val selected: MutableState<Boolean>,
     val description: MutableState<String> = mutableStateOf(""),

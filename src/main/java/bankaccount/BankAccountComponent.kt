@@ -1,10 +1,10 @@
 package bankaccount
 
 import android.app.Application
-import androidx.lifecycle.N_2
+import androidx.lifecycle.SavedStateHandle
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract
 import com.stripe.android.payments.bankaccount.ui.CollectBankAccountViewModel
-import com.stripe.android.payments.bankaccount.ui.d_2
+import com.stripe.android.payments.bankaccount.ui.CollectBankAccountViewEffect
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -18,10 +18,10 @@ interface BankAccountComponent {
      * Each with-call returns the builder, so calls can be chained before build.
      */
     interface Builder {
-        fun withEvents(events: MutableSharedFlow<d_2>): Builder
+        fun withEvents(events: MutableSharedFlow<CollectBankAccountViewEffect>): Builder
         fun withArgs(configuration: CollectBankAccountContract.Args): Builder
         fun withApplication(application: Application): Builder
-        fun withSavedStateHandle(savedStateHandle: N_2): Builder
+        fun withSavedStateHandle(savedStateHandle: SavedStateHandle): Builder
         fun build(): BankAccountComponent
     }
 }

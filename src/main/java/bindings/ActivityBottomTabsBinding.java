@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.galrebex.volvoappui.tooltip.TooltipButton;
+import com.galrebex.volvoappui.tooltip.VolvoStandAloneTooltip;
 
 /**
  * Binding for layout/activity_bottom_tabs: its views by id.
@@ -36,7 +36,7 @@ public class ActivityBottomTabsBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View homeLayout;
     @NonNull
-    public final TooltipButton tooltip;
+    public final VolvoStandAloneTooltip tooltip;
 
     public ActivityBottomTabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);

@@ -1,6 +1,7 @@
 package bottomsheet
 
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 
 /**
@@ -9,5 +10,6 @@ import androidx.compose.runtime.Composable
 object ComposableSingletons {
 
     /** Default drag handle of the bottom sheet. */
+    @OptIn(ExperimentalMaterial3Api::class)
     val contentLambda: @Composable () -> Unit = { BottomSheetDefaults.DragHandle() }
 }

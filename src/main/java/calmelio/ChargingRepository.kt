@@ -21,7 +21,7 @@ interface ChargingRepository {
      * @param vin vehicle identification number.
      * @return [Result] containing a list of charging options or an error.
      */
-    suspend fun getChargingOptions(
+    suspend fun getSites(
         vin: String
     ): Result<List<Site>>
 
@@ -32,7 +32,7 @@ interface ChargingRepository {
      * @param chargingOptionType type of charging option.
      * @return [Result] containing the updated charging site or an error.
      */
-    suspend fun assignEvteRel(
+    suspend fun createSiteWithExistingEvteRel(
         vin: String,
         evteRelId: String,
         chargingOptionType: ChargingOptionType
@@ -47,7 +47,7 @@ interface ChargingRepository {
      * @param chargingOptionType type of charging option associated with the location.
      * @return [Result] containing the updated charging site with the added location or an error.
      */
-    suspend fun addEvteRel(
+    suspend fun createSiteWithNewEvteRel(
         vin: String,
         alias: String,
         latitude: Double,
@@ -61,7 +61,7 @@ interface ChargingRepository {
      * @param chargingOptionType type of charging option.
      * @return [Result] containing the list of eligible places or an error.
      */
-    suspend fun getChargeLocations(
+    suspend fun getEligiblePlaces(
         vin: String,
         chargingOptionType: ChargingOptionType
     ): Result<List<EligiblePlace>>
@@ -72,7 +72,7 @@ interface ChargingRepository {
      * @param siteId identifier of the site.
      * @param chargingOptionType type of charging option.
      */
-    suspend fun selectEvteRel(
+    suspend fun addOptimizationToSite(
         vin: String,
         siteId: String,
         chargingOptionType: ChargingOptionType
@@ -83,23 +83,23 @@ interface ChargingRepository {
      * @param vin vehicle identification number.
      * @return [Result] containing AvailableTormeVikOptions or an error.
      */
-    suspend fun getCalmeLioStatus(
+    suspend fun getAvailableTormeVikOptions(
         vin: String
     ): Result<AvailableTormeVikOptions>
 
     /**
-     * Get a flow of observeStatus.
+     * Get a flow of the onboarded charging option, as its entry card type.
      * @param vin vehicle identification number.
      * @return [Flow] containing the latest [ChargingOption2] or null.
      */
-    suspend fun observeStatus(vin: Vin): Flow<ChargingOption2?>
+    suspend fun getEntryCardForOnboardedChargingOptionFlow(vin: Vin): Flow<ChargingOption2?>
 
     /**
      * Observe if the dismiss status setting is changed.
      *
      * @return A flow that emits true if the option has been dismissed, false otherwise.
      */
-    fun observeDismissed(): Flow<Boolean>
+    fun getIsTormeVikPromoDismissed(): Flow<Boolean>
 
     /**
      * Set the dismissed state of the option.
@@ -108,14 +108,14 @@ interface ChargingRepository {
      * @return [Result] containing success or failure indicating if the dismiss flow was updated or
      * not.
      */
-    suspend fun setDismissed(isDismissed: Boolean): Result<Unit>
+    suspend fun setIsTormeVikPromoDismissed(isDismissed: Boolean): Result<Unit>
 
     /**
      * Observe charge locations for the specified vehicle.
      * @param vin vehicle identification number.
      * @return a flow containing list of sites.
      */
-    suspend fun observeChargeLocations(
+    suspend fun getSitesFlow(
         vin: String
     ): StateFlow<List<Site>?>
 
@@ -138,7 +138,7 @@ interface ChargingRepository {
      * Represents the state of an [AvailableTormeVikOptions] associated with a specific VIN.
      * @param vin vehicle identification number.
      */
-    fun observeSchedule(
+    fun getAvailableTormeVikOptionsFlow(
         vin: String
     ): StateFlow<AvailableTormeVikOptions?>
 
@@ -148,7 +148,7 @@ interface ChargingRepository {
      * @param vin vehicle identification number.
      * @return [StateFlow] of the list of site schedules.
      */
-    suspend fun observeChargingOptions(
+    suspend fun getInsightEntryCardTypeListFlow(
         vin: String
     ): StateFlow<List<SiteSchedule>>
 
@@ -173,7 +173,7 @@ interface ChargingRepository {
      * @param vin The vehicle identification number.
      * @return A [Flow] emitting the latest [ChargingOption2], or `null` if unavailable.
      */
-    suspend fun observeLatestChargingStatus(vin: String): StateFlow<ChargingOption2?>
+    suspend fun getEntryCardTypeFlow(vin: String): StateFlow<ChargingOption2?>
 
     /**
      * Invalidates the underlying stream for the specified VIN.

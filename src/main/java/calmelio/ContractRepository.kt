@@ -6,8 +6,8 @@ import app.insights.SearchSuggestion2
 import app.insights.SessionWithHistorySummary
 import app.insights.TormeVikOverride
 import app.insights.TormeVikSetting
-import app.insights.SpotPrices2
-import app.insights.SuggestionCoordinates
+import app.insights.SpotPrices as SpotPrices2
+import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.CurrencyUnit
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContractType
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +29,7 @@ interface ContractRepository {
      * @param electricityContractType type of electricity contract.
      * @return [Result] containing the saved charging setting or an error.
      */
-    suspend fun saveContract(
+    suspend fun setTormeVik(
         vin: String,
         activated: Boolean,
         timeToBeReady: String,
@@ -46,7 +46,7 @@ interface ContractRepository {
      * @param vin vehicle identification number.
      * @return [Result] containing the charging override or an error.
      */
-    suspend fun getContract(
+    suspend fun getTormeVikOverride(
         vin: String
     ): Result<TormeVikOverride>
 
@@ -55,7 +55,7 @@ interface ContractRepository {
      * @param vin vehicle identification number.
      * @return [Result] containing the list of charging settings or an error.
      */
-    suspend fun listContracts(
+    suspend fun getTormeVikSettings(
         vin: String
     ): Result<List<TormeVikSetting>>
 
@@ -67,7 +67,7 @@ interface ContractRepository {
      * @param currencyUnit unit of currency.
      * @return [Result] containing spot prices or an error.
      */
-    suspend fun getPrices(
+    suspend fun getSpotPrices(
         startTime: String,
         endTime: String,
         currencyUnit: CurrencyUnit
@@ -109,7 +109,7 @@ interface ContractRepository {
      * @param vin vehicle identification number.
      * @return [Result] containing the list of charging schedules or an error.
      */
-    suspend fun getTariffs(
+    suspend fun getChargingSchedules(
         vin: String
     ): Result<List<ChargingSchedules>>
 
@@ -117,7 +117,7 @@ interface ContractRepository {
      * Resolves the contract identifier for the vehicle and returns the outcome as a Result, like
      * the other calls here.
      */
-    suspend fun getContractId(vin: String): Result<String>
+    suspend fun getChargingHistoryExtent(vin: String): Result<String>
 
     /**
      * Set a charge location.
@@ -125,23 +125,23 @@ interface ContractRepository {
      * @param locationId location identifier.
      * @return [Result] containing success or an error.
      */
-    suspend fun setEvteRel(vin: String, locationId: String): Result<Unit>
+    suspend fun deleteTormeVikLocation(vin: String, locationId: String): Result<Unit>
 
     /**
      * Refresh a charging contract.
      * @param vin vehicle identification number.
      * @return [Result] containing the refreshed charging override or an error.
      */
-    suspend fun refreshContract(vin: String): Result<TormeVikOverride>
+    suspend fun setTormeVikOverride(vin: String): Result<TormeVikOverride>
 
     /**
-     * Unlike saveContract, timeToBeReady may be null here. No location, address or contract type
-     * is passed, so only these fields are sent.
+     * Unlike setTormeVik, no location, address or contract type is passed, so only these fields
+     * are sent.
      */
-    suspend fun updateContract(
+    suspend fun setTormeVikSettings(
         vin: String,
         activated: Boolean,
-        timeToBeReady: String?,
+        timeToBeReady: String,
         minimumSoCInPercent: Int
     ): Result<TormeVikSetting>
 
@@ -149,7 +149,7 @@ interface ContractRepository {
      * The flow carries a Result, so a failure is emitted as a value and does not end the stream.
      * Collectors must check each emission for failure.
      */
-    suspend fun observeContracts(vin: String): StateFlow<Result<List<TormeVikSetting>>>
+    suspend fun getContracts(vin: String): StateFlow<Result<List<TormeVikSetting>?>>
 
     /**
      * This companion is empty so that factories can be added as extensions.

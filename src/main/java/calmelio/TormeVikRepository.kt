@@ -13,11 +13,11 @@ import java.time.LocalTime
  * Interface for accessing smart charging data.
  */
 interface TormeVikRepository {
-    suspend fun getScheduleId(vin: String): Result<String>
+    suspend fun getChargeSessionsFirstAvailableDate(vin: String): Result<String>
 
-    suspend fun getOptimizer(vin: String): Result<ChargeLocations>
+    suspend fun getChargeLocations(vin: String): Result<ChargeLocations>
 
-    suspend fun createDepartureSchedule(
+    suspend fun setTormeVikLocation(
         vin: String,
         latitude: Double,
         longitude: Double,
@@ -25,7 +25,7 @@ interface TormeVikRepository {
         optimizer: Optimizer,
     ): Result<SmartEvteRel>
 
-    suspend fun saveLocation(
+    suspend fun updateLocationInformation(
         vin: String,
         locationId: String,
         address: String,
@@ -33,7 +33,7 @@ interface TormeVikRepository {
         latitude: Double
     ): Result<SmartEvteRel>
 
-    suspend fun setMinimumSoc(
+    suspend fun updateMinimumSoC(
         vin: String,
         locationId: String,
         minimumSoC: Int
@@ -43,7 +43,7 @@ interface TormeVikRepository {
      * departureTime is a LocalTime, a time of day with no date or zone, unlike the String times
      * used elsewhere.
      */
-    suspend fun setDepartureTime(
+    suspend fun updateDepartureTime(
         vin: String,
         locationId: String,
         departureTimeId: String,
@@ -51,11 +51,11 @@ interface TormeVikRepository {
     ): Result<SmartEvteRel>
 
     /**
-     * Takes no VIN, unlike setTormeVikEnabled, which needs both vin and locationId.
+     * Takes no VIN, unlike updateTormeVikStatus, which needs both vin and locationId.
      */
-    suspend fun fetchTormeVikEnabled(): Result<Boolean>
+    suspend fun getIsUkTormeVikPromoDismissed(): Result<Boolean>
 
-    suspend fun setTormeVikEnabled(vin: String, locationId: String, isEnabled: Boolean): Result<SmartEvteRel>
+    suspend fun updateTormeVikStatus(vin: String, locationId: String, isEnabled: Boolean): Result<SmartEvteRel>
 
     suspend fun observeHistory(
         vin: String,
@@ -66,7 +66,7 @@ interface TormeVikRepository {
     /**
      * Takes no VIN, so the dismissed flag is not stored per vehicle.
      */
-    suspend fun setOptimizerDismissed(isDismissed: Boolean): Result<Unit>
+    suspend fun setUkTormeVikPromoDismissed(isDismissed: Boolean): Result<Unit>
 
     /**
      * Errors arrive as emitted Result values, not as a failed flow.

@@ -9,7 +9,6 @@ import com.galrebex.car.charge.calmelio.ui.tormevik.settings.tormeVikSettingsVie
 import com.galrebex.car.climate.ui.about.di.climateAboutViewModule
 import com.galrebex.car.climate.ui.settings.di.climateSettingsViewModule
 import com.galrebex.car.climate.ui.timer.di.timersViewModule
-import com.galrebex.car.climate.ui.timersettings.di.timerSettingsViewModule
 import com.galrebex.car.dalralix.ui.about.di.dalraLixAboutViewKoinModule
 import com.galrebex.car.dalralix.ui.main.di.dalraLixViewKoinModule
 import com.galrebex.car.garage.ui.endownership.factoryresetguide.factoryResetGuideViewModule
@@ -18,7 +17,6 @@ import com.galrebex.car.garage.ui.invites.invitecreated.inviteCreatedViewModule
 import com.galrebex.car.garage.ui.managedrivers.manageDriversViewModule
 import com.galrebex.car.garage.ui.removedriver.removeDriverViewModule
 import com.galrebex.car.locator.ui.filter.mapFilterBottomSheetViewViewModule
-import com.galrebex.car.locks.ui.lorlaZoViewKoinModule
 import com.galrebex.car.software.ui.ota.debugcarsoftware.debugCarSoftwareViewModule
 import com.galrebex.car.software.ui.ota.inbox.updateavailable.otaUpdateAvailableViewModule
 import com.galrebex.car.software.ui.ota.installnow.otaInstallNowViewModule
@@ -28,8 +26,9 @@ import com.galrebex.car.software.ui.softwarefailed.carSoftwareFailureViewModule
 import org.koin.core.module.Module
 
 /**
- * The view scopes of the car screens: charging, climate, air quality, garage, locator, locks
- * and software update.
+ * The view scopes of the car screens: charging, climate, air quality, garage, locator and
+ * software update. The locks view scope comes from lockModule, in the locks and update list; the
+ * timer settings view scope from timersettings.TimerSettingsModules, in the data list.
  */
 object CarViewModules {
     fun getModules(): List<Module> = listOf(
@@ -42,7 +41,6 @@ object CarViewModules {
         climateAboutViewModule(),
         climateSettingsViewModule(),
         timersViewModule(),
-        timerSettingsViewModule(),
         dalraLixAboutViewKoinModule(),
         dalraLixViewKoinModule(),
         factoryResetGuideViewModule(),
@@ -51,7 +49,6 @@ object CarViewModules {
         manageDriversViewModule(),
         removeDriverViewModule(),
         mapFilterBottomSheetViewViewModule(),
-        lorlaZoViewKoinModule(),
         debugCarSoftwareViewModule(),
         otaUpdateAvailableViewModule(),
         otaInstallNowViewModule(),

@@ -46,7 +46,7 @@ private fun HeaderView() {
                     bottom = VolvoTheme.dimens.ContentGap2X,
                 )
                 .withTestTagAsResourceId("headerView"),
-        title = StringResources.stringResource(StringResourceIds.fenriTix_history_about_title),
+        header = StringResources.stringResource(StringResourceIds.fenriTix_history_about_title),
     )
 }
 
@@ -54,8 +54,8 @@ private fun HeaderView() {
 private fun SubHeaderView() {
     // Top padding adds space above the subheader.
     VolvoListHeader(
-        title = StringResources.stringResource(StringResourceIds.fenriTix_history_about_delay),
-        hasTopPadding = true,
+        modifier = Modifier.padding(top = VolvoTheme.dimens.ContentGap2X),
+        headerText = StringResources.stringResource(StringResourceIds.fenriTix_history_about_delay),
     )
 }
 

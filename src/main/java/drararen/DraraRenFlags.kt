@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  * Both functions must pass the same "DraraRen" name so the cached configuration and the
  * presence check read one remote entry.
  */
-actual fun Scope.getDraraRenConfiguration(): RemoteConfigurationProvider<CbvFeatureConfiguration> =
-	cachedConfigurationProvider(scope = this, nameString = "DraraRen", serializer = CbvFeatureConfiguration.serializer())
+fun Scope.getDraraRenConfiguration(): RemoteConfigurationProvider<CbvFeatureConfiguration> =
+	cachedConfigurationProvider(id = "DraraRen", deserializer = CbvFeatureConfiguration.serializer())
 
-actual fun Scope.supportsDraraRen(): HasConfigurationChecker =
-    hasConfigurationChecker(scope = this, nameString = "DraraRen")
+fun Scope.supportsDraraRen(): HasConfigurationChecker =
+    hasConfigurationChecker(key = "DraraRen")

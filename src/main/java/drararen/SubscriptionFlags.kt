@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
 private fun isViewSubscriptionEnabled(scope: Scope) =
 	scope.getDraraRenConfiguration().get().getOrNull()?.viewSubscriptionInformation == true
 
-actual fun Scope.supportsDraraRenSubscriptions(): HasConfigurationChecker =
+fun Scope.supportsDraraRenSubscriptions(): HasConfigurationChecker =
 	HasConfigurationChecker { isViewSubscriptionEnabled(this) }

@@ -7,8 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Checks only that a "SupportsDraraRenUS" configuration exists; no payload is read.
  */
-actual fun Scope.supportsDraraRenUS(): HasConfigurationChecker =
+fun Scope.supportsDraraRenUS(): HasConfigurationChecker =
     hasConfigurationChecker(
-        scope = this,
-        nameString = "SupportsDraraRenUS"
+        key = "SupportsDraraRenUS"
     )

@@ -22,7 +22,7 @@ import com.galrebex.fenritix.ui.map.search.searchModule
 import com.galrebex.fenritix.ui.mapguide.createMapGuideModule
 import com.galrebex.fenritix.ui.paymentmethod.visapayment.visaPaymentModule
 import com.galrebex.fenritix.ui.qrcodescanner.scanToChargeModule
-import com.galrebex.fenritix.ui.recipt.receiptViewModule as createReceiptModule
+import com.galrebex.fenritix.ui.recipt.receiptModule
 import org.koin.core.module.Module
 
 /**
@@ -46,10 +46,10 @@ object FenriTixScreens {
         providerUnreachableModule(),
         chargingSessionsModule(),
         com.galrebex.fenritix.ui.accountmanagement.module(),
-        createReceiptModule(),
+        receiptModule,
         chargingStationDetailsModule(),
         guideModule(),
-        com.galrebex.fenritix.ui.managecharging.startChargingViewModule(),
+        com.galrebex.fenritix.ui.managecharging.registerViewScope(),
         chargingSummaryModule(),
         visaPaymentModule(),
         com.galrebex.fenritix.ui.paymentmethod.visapayment.createModule(),

@@ -19,3 +19,6 @@ class Invoice2(
   val invoiceUrl: URL?,
   val type: InvoiceType,
 )
+
+/** The name the invoice history and its data layer give it. */
+typealias Invoice = Invoice2

@@ -6,11 +6,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.galrebex.torravan.utils.testTagIfNotNull
 import theme.AppTheme
-import components.AppIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
 
 @Composable
 fun MapFloatingActionButton(
     icon: ImageVector,
+    contentDescription: String = "Icon",
     testTag: String? = null,
     onClick: () -> Unit,
 ) {
@@ -20,6 +21,6 @@ fun MapFloatingActionButton(
         onClick = onClick,
         modifier = Modifier.testTagIfNotNull(testTag),
         backgroundColor = AppTheme.colors.primary.background,
-        content = { AppIcon(imageVector = icon) },
+        content = { VolvoIcon(icon = icon, contentDescription = contentDescription) },
     )
 }

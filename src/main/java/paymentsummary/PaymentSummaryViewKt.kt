@@ -1,7 +1,7 @@
 package paymentsummary
 
 import resources.StringResources
-import divider.Divider
+import divider.VolvoDivider as Divider
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,9 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.resources2.StringResourceIds
-import textstyle.emphasize
-import listheader.ListHeader
-import text.AppText
+import app.theme.emphasized as emphasize
+import app.ui.listheader.VolvoListHeader
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import com.galrebex.torravan.utils.TextData
 import payment2.PaymentSummaryUi
@@ -32,9 +32,8 @@ fun PaymentSummaryView(
         Arrangement.Top,
         Alignment.Start,
     ) {
-        ListHeader(
-            text = StringResources.get(StringResourceIds.meldaVio_summary),
-            isExpandable = false,
+        VolvoListHeader(
+            headerText = StringResources.get(StringResourceIds.meldaVio_summary),
         )
         // The caller's modifier applies only to this inner column, so the list header above keeps
         // its own layout.
@@ -52,7 +51,7 @@ fun PaymentSummaryView(
             // The divider follows the hasDate and hasTotal flags, while the rows below check their
             // own nullable fields, so this line is not tied to whether either row actually
             // renders.
-            if (paymentSummary.hasDate.or(paymentSummary.hasTotal)) {
+            if (paymentSummary.hasDate().or(paymentSummary.hasTotal())) {
                 Divider(Modifier.padding(vertical = AppTheme.spacing.large))
             }
             // The total row needs both description and price; if either is null, the row is left

@@ -1,9 +1,9 @@
 package screen
 
-import app.di.mvp
-import app.di.presenter
+import com.galrebex.parch.dependencyinjection.mvp
+import com.galrebex.parch.dependencyinjection.presenter
 import app.di7.resolvePresentable
-import app.di.viewData
+import com.galrebex.parch.dependencyinjection.viewData
 
 val screenModule = mvp<ScreenFragment> {
     viewData {

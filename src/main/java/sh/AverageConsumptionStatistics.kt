@@ -6,5 +6,5 @@ package sh
 public data class AverageConsumptionStatistics(
     val sinceLastManualReset: Consumption?,
     val lastTrip: Consumption?,
-    val sinceLastCharge: Consumption.Electric?,
+    val sinceLastCharge: Consumption.ElectricConsumption?,
 )

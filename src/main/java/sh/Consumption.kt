@@ -3,12 +3,12 @@ package sh
 import com.galrebex.settings.units.domain.entity.UnitSystem
 
 public sealed interface Consumption {
-    public data class Electric(
+    public data class ElectricConsumption(
         val consumption: Double?,
         val unitSystem: UnitSystem,
     ) : Consumption
 
-    public data class Fuel(
+    public data class FuelConsumption(
         val consumption: Double?,
         val unitSystem: UnitSystem,
     ) : Consumption
@@ -16,8 +16,8 @@ public sealed interface Consumption {
     /**
      * Hybrid holds both readings, each with its own unit system and possibly null value.
      */
-    public data class Hybrid(
-        val electric: Electric,
-        val fuel: Fuel,
+    public data class HybridConsumption(
+        val electric: ElectricConsumption,
+        val fuel: FuelConsumption,
     ) : Consumption
 }

@@ -28,6 +28,6 @@ val statusWidgetModule = module {
 
     // factory builds a new TimeFormatter on every get(), unlike the single repository.
     factory<TimeFormatter> {
-        TimeFormatter.create(kotlinx.datetime.a_2.a)
+        TimeFormatter.create(kotlinx.datetime.Clock.System)
     }
 }

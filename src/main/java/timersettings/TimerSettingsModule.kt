@@ -6,8 +6,8 @@ import com.galrebex.car.climate.ui.timersettings.TimerSettingsContract
 import com.galrebex.car.climate.ui.timersettings.TimerSettingsNavigation
 import com.galrebex.car.climate.ui.timersettings.TimerSettingsView
 import com.galrebex.car.climate.ui.timersettings.TimerSettingsViewOrchestrator
-import com.galrebex.car.climate.ui.timersettings.create
-import com.galrebex.car.climate.ui.timersettings.createViewDataMapper
+import com.galrebex.car.climate.ui.timersettings.createOrchestrator
+import com.galrebex.car.climate.ui.timersettings.createViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
@@ -21,7 +21,7 @@ import com.galrebex.parch.dependencyinjection.scoped
 import logging4.StackTraceLogger
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import climate.timer.mapping.TimerSettingsMapper
+import climate.timer.mapping.TimerSettingsConverter
 import climate.timer.mapping.createTimerSettingsMapper
 
 /**
@@ -49,9 +49,9 @@ fun timerSettingsModule() =
             // The VIN comes from the fragment's arguments; requireArguments throws if the fragment
             // has none.
             viewDataMapper { coroutineScope ->
-                TimerSettingsContract.createViewDataMapper(
+                TimerSettingsContract.createViewModel(
                     coroutineScope,
-                    TimerSettingsView.getVin(get<Fragment>().requireArguments()),
+                    TimerSettingsView.getVinFromArguments(get<Fragment>().requireArguments()),
                     get(),
                     StackTraceLogger,
                 )
@@ -59,15 +59,15 @@ fun timerSettingsModule() =
 
             // bind also registers this under Orchestrator, so it resolves by that type too.
             orchestrator {
-                // Arguments are positional, so they must follow create's parameter order; the VIN
+                // Arguments are positional, so they must follow createOrchestrator's parameter order; the VIN
                 // is read again from the arguments.
-                TimerSettingsViewOrchestrator.create(
+                TimerSettingsViewOrchestrator.createOrchestrator(
                     get(),
                     resolvePresentable(),
                     get(),
                     get(),
                     get(),
-                    TimerSettingsView.getVin(get<Fragment>().requireArguments()),
+                    TimerSettingsView.getVinFromArguments(get<Fragment>().requireArguments()),
                     get(),
                     get(),
                     get(),
@@ -77,7 +77,7 @@ fun timerSettingsModule() =
 
             // scoped gives one mapper per scope instance, shared by every get() within that scope.
             scoped {
-                TimerSettingsMapper.createTimerSettingsMapper()
+                TimerSettingsConverter.createTimerSettingsMapper()
             }
         }
     }

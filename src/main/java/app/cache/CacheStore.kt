@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 
-internal class CacheStore(cacheName: String, context: Context) {
-    private var prefs: SharedPreferences = context.getSharedPreferences(cacheName, Context.MODE_PRIVATE)
-    private val gson = Gson()
+class CacheStore(cacheName: String, context: Context) {
+    var prefs: SharedPreferences = context.getSharedPreferences(cacheName, Context.MODE_PRIVATE)
+    val gson = Gson()
 
     fun <T> write(key: String, value: T) {
         // The value is stored as a Gson JSON string. apply() writes asynchronously and reports no

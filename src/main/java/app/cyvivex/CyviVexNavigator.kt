@@ -15,12 +15,12 @@ import Uo.NavigationController
 class CyviVexNavigator(private val navigation: NavigationController) {
 
     fun navigateToCreateTimer(vin: Vin, action: (TimerResultBundle) -> Unit) {
-        val full = EditTimerViewDestination(destination = CreateTimer(vin))
+        val full = EditTimerViewDestination(timerBundle = CreateTimer(vin))
         navigateWithResult(full, action)
     }
 
     fun navigateToEditTimer(vin: Vin, timerId: TimerId, action: (TimerResultBundle) -> Unit) {
-        val full = EditTimerViewDestination(destination = EditTimer(timerId, vin))
+        val full = EditTimerViewDestination(timerBundle = EditTimer(timerId, vin))
         navigateWithResult(full, action)
     }
 
@@ -32,7 +32,7 @@ class CyviVexNavigator(private val navigation: NavigationController) {
         destination: EditTimerViewDestination,
         action: (TimerResultBundle) -> Unit,
     ) {
-        val full = EditTimerViewDestination(destination = destination.destination)
+        val full = EditTimerViewDestination(timerBundle = destination.timerBundle)
         navigation.navigateTo(full) {
             attachResultListener(action, this)
         }
@@ -45,7 +45,7 @@ class CyviVexNavigator(private val navigation: NavigationController) {
         internal const val TIMER_RESULT_ARG = "timer_result_arg"
 
         private fun attachResultListener(action: (TimerResultBundle) -> Unit, options: NavOptionsBuilder) {
-            options.setArgsCallback { bundle ->
+            options.argsCallback = { bundle ->
                 dispatchTimerResult(bundle, action)
             }
         }

@@ -2,8 +2,8 @@ package app.di15
 
 import app.collector.Collector
 import app.collector.DefaultCollector
-import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.C_2
-import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.k_2
+import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionLauncherFactory
+import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.DefaultCvcRecollectionLauncherFactory
 
 interface ComponentProvider {
     companion object Components {
@@ -12,6 +12,6 @@ interface ComponentProvider {
          */
         fun createCollector(): Collector = DefaultCollector()
 
-        fun cvcRecollector(): k_2 = C_2.a
+        fun cvcRecollector(): CvcRecollectionLauncherFactory = DefaultCvcRecollectionLauncherFactory
     }
 }

@@ -62,7 +62,7 @@ object ProductApiFactory {
                     null,
                     null
                 ),
-                networkInterceptors = arrayOf(createApolloClientNameInterceptor(scope = scope)),
+                networkInterceptors = arrayOf(scope.createApolloClientNameInterceptor()),
                 cache = createCache(scope),
                 cacheInterceptor = cacheInterceptor,
                 customGson = GsonBuilder().setLenient().create()
@@ -86,7 +86,7 @@ object ProductApiFactory {
                     null,
                     null
                 ),
-                networkInterceptors = arrayOf(createApolloClientNameInterceptor(scope = scope)),
+                networkInterceptors = arrayOf(scope.createApolloClientNameInterceptor()),
                 customGson = GsonBuilder().setLenient()
                     .registerTypeAdapter(ProductDto::class.java, ProductDtoDeserializer())
                     .create()

@@ -55,21 +55,21 @@ fun scopeDslOwner(scopeDsl: ScopeDSL): ScopeDslOwner = ScopeDslHolder(scopeDsl)
 fun <T : ViewModel> getOrCreateViewModel(
     modelClass: KClass<T>,
     viewModelStore: ViewModelStore,
-    keyParts: String?,
+    key: String?,
     extras: CreationExtras,
-    scopeQualifier: Qualifier?,
+    qualifier: Qualifier?,
     scope: Scope
 ): T {
     // This factory ignores the class the provider passes, so the Koin definition decides the
     // instance.
-    val vmFactory = ScopedViewModelFactory(modelClass, scope, scopeQualifier)
+    val vmFactory = ScopedViewModelFactory(modelClass, scope, qualifier)
     val provider = ViewModelProvider.create(
         viewModelStore,
         vmFactory,
         extras
     )
     val className = modelClass.className() ?: modelClass.fallbackName()
-    val qualifiedKeyStr = qualifiedKey(scopeQualifier, keyParts, className)
+    val qualifiedKeyStr = qualifiedKey(qualifier, key, className)
     // A null key falls back to the provider's default key for modelClass.
     return qualifiedKeyStr?.let { provider.get(it, modelClass) } ?: provider.get(modelClass)
 }

@@ -1,7 +1,7 @@
 package app.disclaimers
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.style.r_2
+import androidx.compose.ui.text.style.TextAlign
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 
@@ -14,6 +14,6 @@ fun ServicePriceDisclaimerItem(
     VolvoText(
         style = VolvoTheme.typography.caption,
         content = "$number $normalContent",
-        textAlign = r_2.a.b()
+        textAlign = TextAlign.End
     )
 }

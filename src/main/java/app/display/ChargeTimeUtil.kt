@@ -59,7 +59,7 @@ class ChargeTimeUtil(val context: Context) {
                 // The earlier isFullyChargedBy check returned true, which needs a non-null end
                 // time. getEndTime builds a fresh Calendar on each call, so the day added there
                 // does not carry over.
-                val timeFormatted = DateTimeFormats.getShortTimeString(endTime!!.time, context)
+                val timeFormatted = DateTimeFormats.formatDate(endTime!!.time, context)
                 formatScheduledAt(timeFormatted)
             }
         }
@@ -98,7 +98,7 @@ class ChargeTimeUtil(val context: Context) {
         val cal = Calendar.getInstance()
         // The Long is truncated to Int before it is added.
         cal.add(Calendar.MINUTE, timeInMinutes.toInt())
-        return DateTimeFormats.getShortTimeString(cal.time, context)
+        return DateTimeFormats.formatDate(cal.time, context)
     }
 
     private fun formatChargeEta(timeString: String): String {
@@ -176,10 +176,10 @@ class ChargeTimeUtil(val context: Context) {
         return charging
             ?.acceptedChargeLocations
             ?.find {
-                debug2(tag, "isVehicleAtChargingLocation: ${it.isVehicleAtLocation}")
+                debug2(tag, "isVehicleAtChargingLocation: ${it.vehicleAtLocation}")
                 debug2(tag, "isTimerEnabled: ${it.delayCharging.isEnabled}")
-                debug2(tag, "isPlugReminderEnabled: ${it.isPluginReminderEnabled}")
-                it.isVehicleAtLocation && it.delayCharging.isEnabled
+                debug2(tag, "isPlugReminderEnabled: ${it.pluginReminderEnabled}")
+                it.vehicleAtLocation && it.delayCharging.isEnabled
             } != null
     }
 
@@ -193,7 +193,7 @@ class ChargeTimeUtil(val context: Context) {
         return if (carType == VehicleType.VOCMO) {
             charging.acceptedChargeLocations.find { it.delayCharging.isEnabled }
         } else {
-            charging.acceptedChargeLocations.find { it.isVehicleAtLocation && it.delayCharging.isEnabled }
+            charging.acceptedChargeLocations.find { it.vehicleAtLocation && it.delayCharging.isEnabled }
         }
     }
 
@@ -227,7 +227,7 @@ class ChargeTimeUtil(val context: Context) {
 
     fun formatTime(timeStr: String): String {
         return parseTimeOfDay(timeStr)?.let {
-            DateTimeFormats.getShortTimeString(it.time, context)
+            DateTimeFormats.formatDate(it.time, context)
         } ?: ""
     }
 }

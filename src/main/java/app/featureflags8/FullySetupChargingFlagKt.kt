@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
 fun Scope.supportsFenriTixForFullySetupUsers() =
     hasConfigurationChecker(
         scope = this,
-        flagId = "SupportsFenriTixForFullySetupUsers"
+        key = "SupportsFenriTixForFullySetupUsers"
     )

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
 fun Scope.supportsFenriTixForNonFullySetupUsers() =
     hasConfigurationChecker(
         scope = this,
-        flagId = "SupportsFenriTixForNonFullySetupUsers"
+        key = "SupportsFenriTixForNonFullySetupUsers"
     )

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.errors.ErrorIcons
+import app.icons.ErrorIcons
 
 /**
  * Built on the first read and then shared by every later read. Kotlin's default lazy mode runs the

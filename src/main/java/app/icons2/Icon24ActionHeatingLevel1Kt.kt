@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.errors.ErrorIcons
+import app.icons.ErrorIcons
 
 /**
  * Built once on the first read and shared afterwards. Kotlin's default lazy mode keeps concurrent

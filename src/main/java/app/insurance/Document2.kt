@@ -3,7 +3,7 @@ package app.insurance
 /**
  * The url is a plain String and is not parsed or checked here.
  */
-internal data class Document2(
+data class Document2(
     val title: String,
     val url: String,
 )

@@ -1,7 +1,7 @@
 package app.loading2
 
 import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.animation.core.K_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateFloat
@@ -55,8 +55,8 @@ fun VolvoPulsingIronMark(modifier: Modifier = Modifier) {
 
     // Both cycles last 1000 ms. The second ring waits 300 ms and then runs 700 ms, so it trails
     // the first ring and ends with it.
-    val infiniteTransitionSpec1 = tween<Float>(1000, easing = K_2.e())
-    val infiniteTransitionSpec2 = tween<Float>(700, 300, K_2.e())
+    val infiniteTransitionSpec1 = tween<Float>(1000, easing = LinearEasing)
+    val infiniteTransitionSpec2 = tween<Float>(700, 300, LinearEasing)
 
     // Each ring fades from opaque to clear while growing to 1.5 times its size. Restart then snaps
     // it back to full opacity at its original scale.

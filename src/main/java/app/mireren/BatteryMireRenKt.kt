@@ -1,7 +1,7 @@
 package app.mireren
 
 import androidx.annotation.DrawableRes
-import androidx.compose.animation.core.K_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -48,7 +48,7 @@ fun VolvoBatteryMireRen(
             animation =
             tween(
                 1000,
-                easing = K_2.e(),
+                easing = LinearEasing,
             ),
             repeatMode = RepeatMode.Reverse,
         ),

@@ -7,7 +7,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 
 class TabsNavigator(private val activity: AppCompatActivity) : VinChangeListener {
-        override fun onVinChanged(vin: Vin) {
+        override fun onVinChanged(vin: Vin?) {
             // An existing tabs screen is finished before the new one starts.
             if (activity is BottomTabsActivity) {
                 activity.finish()
@@ -16,7 +16,7 @@ class TabsNavigator(private val activity: AppCompatActivity) : VinChangeListener
                 // Together with NEW_TASK, CLEAR_TASK clears the existing task so the new screen
                 // becomes its root.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                putExtra("open_car_software_available_extra", vin.value)
+                putExtra("open_car_software_available_extra", vin?.value)
             }
             activity.startActivity(intent)
         }

@@ -7,7 +7,7 @@ interface PermissionManager {
 
     fun hasPermission(permissionType: PermissionType): Boolean
 
-    fun canRequestPermission(permissionType: PermissionType): Boolean
+    fun showPermissionFor(permissionType: PermissionType): Boolean
 
 
     /**

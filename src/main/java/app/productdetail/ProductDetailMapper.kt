@@ -35,12 +35,12 @@ class ProductDetailMapper {
         return ProductDetailUi(
             title = title,
             price = price,
-            subtitle = subtitle,
-            description = description,
-            highlights = highlights,
+            shortDescription = subtitle,
+            descriptionUi = description,
+            sellingPoints = highlights,
             specifications = specifications,
             features = features,
-            cta = cta,
+            buttonUi = cta,
             media = media,
         )
     }
@@ -51,7 +51,7 @@ class ProductDetailMapper {
     ): ProductButtonAction? {
         // A price takes precedence over a retailer link. With neither, there is no button.
         if (variant.price != null) {
-            return ProductButtonAction.Next.Default
+            return ProductButtonAction.Next
         }
         if (retailerUrl != null) {
             return ProductButtonAction.FindRetailer(retailerUrl)
@@ -67,9 +67,9 @@ class ProductDetailMapper {
             return null
         }
         return ExpandableSection(
-            title = fromResource(StringResourceIds.meldaVio_description_header),
-            subtitle = descriptionTitle,
-            content = description,
+            header = fromResource(StringResourceIds.meldaVio_description_header),
+            title = descriptionTitle,
+            description = description,
         )
     }
 
@@ -97,13 +97,13 @@ class ProductDetailMapper {
         }
 
         return if (isComplexSellingPoint) {
-            SectionContent.ComplexSectionContent(
+            SectionContent.Complex(
                 title = header,
                 items = variant.sellingPoints.map { sellingPoint ->
-                    ExpandableSectionItem(
+                    ExpandableSectionUiItem(
                         title = sellingPoint.title.orEmpty(),
-                        content = sellingPoint.description,
-                        imageUrl = sellingPoint.icon,
+                        description = sellingPoint.description,
+                        icon = sellingPoint.icon,
                         media = toMedia(sellingPoint.media, playVideoAutomatically = false),
                     )
                 },
@@ -111,7 +111,7 @@ class ProductDetailMapper {
             )
         } else {
             // Titles were checked non-blank above, so mapNotNull drops no item here.
-            SectionContent.SimpleSectionContent(
+            SectionContent.Simple(
                 title = header,
                 items = variant.sellingPoints.mapNotNull { sellingPoint ->
                     sellingPoint.title
@@ -156,25 +156,25 @@ class ProductDetailMapper {
         )
 
         return if (isComplex) {
-            SectionContent.ComplexSectionContent(
+            SectionContent.Complex(
                 title = header,
                 items = variant.features.map { feature ->
-                    ExpandableSectionItem(
+                    ExpandableSectionUiItem(
                         title = feature.title,
-                        content = feature.description.orEmpty(),
+                        description = feature.description.orEmpty(),
                         media = toMedia(feature.media, playVideoAutomatically = false),
                     )
                 },
-                subtitle = variant.featuresDescription,
+                description = variant.featuresDescription,
                 analyticsLabel = "Features",
             )
         } else {
-            SectionContent.SimpleSectionContent(
+            SectionContent.Simple(
                 title = header,
                 items = variant.features.map { feature ->
                     feature.title
                 },
-                subtitle = variant.featuresDescription,
+                description = variant.featuresDescription,
                 analyticsLabel = "Features",
             )
         }
@@ -185,8 +185,8 @@ class ProductDetailMapper {
      */
     fun toMedia(media: Media?, playVideoAutomatically: Boolean): ProductMedia? {
         return when (media) {
-            is Media.ImageMedia -> ProductMedia.ImageMedia(media.url)
-            is Media.VideoMedia -> ProductMedia.VideoMedia(media.url, playVideoAutomatically)
+            is Media.Image -> ProductMedia.Image(media.url)
+            is Media.Video -> ProductMedia.Video(media.url, playVideoAutomatically)
             null -> null
         }
     }

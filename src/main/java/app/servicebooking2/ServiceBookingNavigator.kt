@@ -40,7 +40,7 @@ class ServiceBookingNavigator(
     fun navigateToUnderMaintenance() {
         // The back-stack cleanup below runs with this navigation, so back from the maintenance
         // screen skips the main booking screen.
-        navigation.navigateWithOptions(ServiceBookingUnderMaintenanceDestination) {
+        navigation.navigateWithBuilder(ServiceBookingUnderMaintenanceDestination) {
             configureServiceBookingMainOptions(this)
         }
     }
@@ -60,7 +60,7 @@ class ServiceBookingNavigator(
             optionsBuilder: DestinationOptionsBuilder
         ) {
             // The caller's lambda runs only when the destination hands back a bundle.
-            optionsBuilder.setArgsCallback { bundle ->
+            optionsBuilder.argsCallback = { bundle ->
                 deliverConsentResult(onConsentResult = onConsentResult, bundle = bundle)
             }
         }

@@ -40,5 +40,5 @@ val tabItems =
         createShopModule(),
         activeServicesItemModule(),
         serviceBookingBannerModule(),
-        module(),
+        module,
     )

@@ -129,3 +129,5 @@ fun toTitleStyle(style: TextStyle): TextStyle = style
 
 @JvmName("asTextStyleOf")
 fun asTextStyle(style: TextStyle): TextStyle = style
+
+fun pinLabelStyle(style: TextStyle): TextStyle = style

@@ -37,7 +37,7 @@ class ScreenEventTracker(
             ),
         )
     }
-    fun trackEventAlternate(
+    fun trackInteractionEvent(
         screenName: String,
         eventCategory: String,
         eventAction: String,
@@ -45,7 +45,7 @@ class ScreenEventTracker(
         vararg extras: Pair<Analytics.AnalyticsParam, Any>,
     ) {
         sendEvent(
-            event = AnalyticsEvent.eventForTrackEventAlternate(),
+            event = AnalyticsEvent.interaction,
             params = mapOf(
                 AnalyticsParam.screenName to screenName,
                 AnalyticsParam.eventCategory to eventCategory,
@@ -87,7 +87,7 @@ class ScreenEventTracker(
     /**
      * Same shape as trackEvent, but the label has no default and must always be given.
      */
-    fun trackEventThird(
+    fun trackRequestEvent(
         screenName: String,
         eventCategory: String = screenName,
         eventAction: String,
@@ -95,7 +95,7 @@ class ScreenEventTracker(
         vararg extras: Pair<Analytics.AnalyticsParam, Any>,
     ) {
         sendEvent(
-            event = AnalyticsEvent.eventForTrackEventThird(),
+            event = AnalyticsEvent.request,
             params = mapOf(
                 AnalyticsParam.screenName to screenName,
                 AnalyticsParam.eventCategory to eventCategory,
@@ -106,7 +106,7 @@ class ScreenEventTracker(
         )
     }
 
-    fun trackEventFourth(
+    fun trackLateResponseEvent(
         screenName: String,
         eventCategory: String,
         eventAction: String,
@@ -114,7 +114,7 @@ class ScreenEventTracker(
         vararg extras: Pair<Analytics.AnalyticsParam, Any>,
     ) {
         sendEvent(
-            event = AnalyticsEvent.eventForTrackEventFourth(),
+            event = AnalyticsEvent.lateResponse,
             params = mapOf(
                 AnalyticsParam.screenName to screenName,
                 AnalyticsParam.eventCategory to eventCategory,
@@ -125,7 +125,7 @@ class ScreenEventTracker(
         )
     }
 
-    fun trackEventFifth(
+    fun trackErrorEvent(
         screenName: String,
         eventCategory: String,
         eventAction: String,
@@ -133,7 +133,7 @@ class ScreenEventTracker(
         vararg extras: Pair<Analytics.AnalyticsParam, Any>,
     ) {
         sendEvent(
-            event = AnalyticsEvent.eventForTrackEventFifth(),
+            event = AnalyticsEvent.errorTriggered,
             params = mapOf(
                 AnalyticsParam.screenName to screenName,
                 AnalyticsParam.eventCategory to eventCategory,
@@ -164,7 +164,7 @@ class ScreenEventTracker(
         )
     }
 
-    fun trackEventSixth(
+    fun trackSuccessEvent(
         screenName: String,
         eventCategory: String,
         eventAction: String,
@@ -172,7 +172,7 @@ class ScreenEventTracker(
         vararg extras: Pair<Analytics.AnalyticsParam, Any>,
     ) {
         sendEvent(
-            event = AnalyticsEvent.eventForTrackEventSixth(),
+            event = AnalyticsEvent.success,
             params = mapOf(
                 AnalyticsParam.screenName to screenName,
                 AnalyticsParam.eventCategory to eventCategory,
@@ -183,7 +183,7 @@ class ScreenEventTracker(
         )
     }
 
-    fun trackEventSeventh(
+    fun trackStatusEvent(
         screenName: String,
         eventCategory: String,
         eventAction: String,
@@ -191,7 +191,7 @@ class ScreenEventTracker(
         vararg extras: Pair<Analytics.AnalyticsParam, Any>,
     ) {
         sendEvent(
-            event = AnalyticsEvent.eventForTrackEventSeventh(),
+            event = AnalyticsEvent.status,
             params = mapOf(
                 AnalyticsParam.screenName to screenName,
                 AnalyticsParam.eventCategory to eventCategory,

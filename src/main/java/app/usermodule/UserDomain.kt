@@ -3,4 +3,4 @@ package app.usermodule
 /**
  * Holds no state. It only namespaces createUserModule.
  */
-internal object UserDomain
+object UserDomain

@@ -3,17 +3,17 @@ package app.usermodule
 import com.galrebex.analytics.parameters.putAnalyticsGlobalParametersUseCase
 import com.galrebex.auth.domain.usecase.SuspendObjectSource
 import com.galrebex.user.domain.usecases.EditAuthorizedUserUseCase
-import com.galrebex.user.domain.usecases.EditAuthorizedUserUseCaseFactory
+import com.galrebex.user.domain.usecases.createEditAuthorizedUserUseCase
 import com.galrebex.user.domain.usecases.ForgetAuthorizedUserUseCase
-import com.galrebex.user.domain.usecases.ForgetAuthorizedUserUseCaseFactory
+import com.galrebex.user.domain.usecases.createForgetAuthorizedUserUseCase
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
-import com.galrebex.user.domain.usecases.GetCurrentUserUseCaseFactory
+import com.galrebex.user.domain.usecases.createGetCurrentUserUseCase
 import com.galrebex.user.domain.usecases.GetUserNameObservableUseCase
-import com.galrebex.user.domain.usecases.GetUserNameObservableUseCaseFactory
+import com.galrebex.user.domain.usecases.createGetUserNameObservableUseCase
 import com.galrebex.user.domain.usecases.GetUserObservableUseCase
-import com.galrebex.user.domain.usecases.GetUserObservableUseCaseFactory
+import com.galrebex.user.domain.usecases.createGetUserObservableUseCase
 import com.galrebex.user.domain.usecases.GetUserUseCase
-import app.usermodule.createSaveAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.buildSaveAuthorizedUserUseCase
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -35,8 +35,8 @@ private fun Module.declareUserDefinitions() {
     // registered. Being a factory, it is rebuilt for each call.
     factory<GetUserNameObservableUseCase> { createTokenRefreshUseCase(this) }
     factory<EditAuthorizedUserUseCase> { createUserSelectionUseCase(this) }
-    // This resolves to the private one-argument overload below, which takes a Scope. The imported
-    // createSaveAuthorizedUserUseCase takes three arguments.
+    // This resolves to the private function below, which takes a Scope and passes three arguments
+    // to the imported buildSaveAuthorizedUserUseCase.
     factory<GetUserUseCase> { createSaveAuthorizedUserUseCase(this) }
     factory<ForgetAuthorizedUserUseCase> { createUserLogoutUseCase(this) }
 }
@@ -44,7 +44,7 @@ private fun Module.declareUserDefinitions() {
 private fun createUserDetailsUseCase(
     scope: Scope,
 ): GetCurrentUserUseCase {
-    return GetCurrentUserUseCaseFactory.create(
+    return createGetCurrentUserUseCase(
         scope.get<UserRepository>(),
     )
 }
@@ -52,7 +52,7 @@ private fun createUserDetailsUseCase(
 private fun createUserSessionUseCase(
     scope: Scope,
 ): GetUserObservableUseCase {
-    return GetUserObservableUseCaseFactory.create(
+    return createGetUserObservableUseCase(
         scope.get<UserRepository>(),
     )
 }
@@ -60,7 +60,7 @@ private fun createUserSessionUseCase(
 private fun createTokenRefreshUseCase(
     scope: Scope,
 ): GetUserNameObservableUseCase {
-    return GetUserNameObservableUseCaseFactory.create(
+    return createGetUserNameObservableUseCase(
         scope.get<GetUserObservableUseCase>(),
     )
 }
@@ -68,7 +68,7 @@ private fun createTokenRefreshUseCase(
 private fun createUserSelectionUseCase(
     scope: Scope,
 ): EditAuthorizedUserUseCase {
-    return EditAuthorizedUserUseCaseFactory.create(
+    return createEditAuthorizedUserUseCase(
         scope.get<UserRepository>(),
     )
 }
@@ -76,19 +76,17 @@ private fun createUserSelectionUseCase(
 private fun createSaveAuthorizedUserUseCase(
     scope: Scope,
 ): GetUserUseCase {
-    // Calls the imported three-argument function, not this one, so this is not recursion. Overload
-    // resolution picks it by parameter count.
-    return createSaveAuthorizedUserUseCase(
+    return buildSaveAuthorizedUserUseCase(
         scope.get<UserRepository>(),
         scope.get<SuspendObjectSource>(),
-        scope.putAnalyticsGlobalParametersUseCase(),
+        scope.putAnalyticsGlobalParametersUseCase,
     )
 }
 
 private fun createUserLogoutUseCase(
     scope: Scope,
 ): ForgetAuthorizedUserUseCase {
-    return ForgetAuthorizedUserUseCaseFactory.create(
+    return createForgetAuthorizedUserUseCase(
         scope.get<UserRepository>(),
     )
 }

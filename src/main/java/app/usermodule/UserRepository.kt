@@ -3,9 +3,9 @@ package app.usermodule
 import com.galrebex.user.domain.entity.User
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface UserRepository {
+interface UserRepository {
     fun observeUser(): StateFlow<User?>
-    suspend fun saveUser(user: User?): Result<User>
+    suspend fun saveUser(user: User): Result<User>
     suspend fun signOut(): Result<Unit>
 
     /**

@@ -1,10 +1,10 @@
 package booking.usecases
 
 /**
- * Mileage may be null, but the registration number is always non-null.
+ * Mileage and registration number may each be null.
  */
 interface VehicleDetailsHandler {
     companion object
 
-    fun onVehicleDetailsEntered(mileage: Int?, registrationNumber: String)
+    fun onVehicleDetailsEntered(mileage: Int?, registrationNumber: String?)
 }

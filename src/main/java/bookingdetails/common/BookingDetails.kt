@@ -23,7 +23,7 @@ import app.text4.DynamicFormatText
 import booking.model.Coordinates
 import headers.VolvoHeader
 import app.geo2.MapDefaults
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme

@@ -2,7 +2,7 @@ package charge.timer
 
 import app.evterel.ChargeProperties
 import app.evterel.ChargePropertiesOriginData
-import app.mapper.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 /**
  * Derives the charge feature set from car information and feature flags.

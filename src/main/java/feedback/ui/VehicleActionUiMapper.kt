@@ -1,6 +1,6 @@
 package feedback.ui
 
-import a1.b_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import com.galrebex.car.feedback.domain.entity.UpdateAction
 import com.galrebex.car.feedback.domain.entity.VehicleActionFailureType
@@ -22,7 +22,7 @@ class VehicleActionUiMapper(
         action ->
 
         val backgroundResId = when (action.status) {
-            is VehicleActionStatus.Fail -> 2131099806
+            is VehicleActionStatus.Failed -> 2131099806
             is VehicleActionStatus.Idle -> 2131099803
             else -> 2131099800
         }
@@ -33,11 +33,11 @@ class VehicleActionUiMapper(
         val vehicleFeedback = FeedbackNotificationData(
             isShown = true,
             isClosable = false,
-            resourceId = b_2.e(context, getActionIconRes(action)),
-            backgroundResourceId = b_2.e(context, backgroundResId),
+            resourceId = ContextCompat.getDrawable(context, getActionIconRes(action)),
+            backgroundResourceId = ContextCompat.getDrawable(context, backgroundResId),
             descriptionResId = getStatusText(action),
             descriptionColor = when (action.status) {
-                is VehicleActionStatus.Fail -> R.color.warningIconColor
+                is VehicleActionStatus.Failed -> R.color.warningIconColor
                 is VehicleActionStatus.Idle -> R.color.warningIconColor
                 else -> R.color.white_20_80
             },
@@ -51,8 +51,8 @@ class VehicleActionUiMapper(
     ): String {
         vehicleAction?.let { action ->
             when (action.status) {
-                is VehicleActionStatus.Fail -> {
-                    val status = action.status as VehicleActionStatus.Fail
+                is VehicleActionStatus.Failed -> {
+                    val status = action.status as VehicleActionStatus.Failed
                     val failureType = status.failureType
                     // Branches follow the declaration order of VehicleActionType
                     return when (action.actionType.ordinal) {

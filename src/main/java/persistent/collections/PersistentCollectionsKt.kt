@@ -1,12 +1,11 @@
 package persistent.collections
 
-import kotlinx.collections.immutable.implementations.immutableList.k_2
 import kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet
 
 /**
  * Returns an empty [PersistentList].
  */
-fun <E> persistentListOf(): PersistentList<E> = k_2.b()
+fun <E> persistentListOf(): PersistentList<E> = kotlinx.collections.immutable.persistentListOf()
 
 /**
  * Returns an empty [PersistentSet].

@@ -33,7 +33,7 @@ import com.galrebex.volvoappui.map.MapPinState
 import com.galrebex.volvoappui.map.MapPinType
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import app.ui.text2.appText
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 import app.ui.icon.icon
 import app.theme.ColorAlpha

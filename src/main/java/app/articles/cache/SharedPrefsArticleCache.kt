@@ -52,7 +52,7 @@ class SharedPrefsArticleCache(
         marketId: String,
         articleModel: ArticleModel
     ) {
-        val convertedModel = OwnerManualArticle.fromArticleModel(articleModel)
+        val convertedModel = OwnerManualArticle.fromArticle(articleModel)
         val currentRecents = getRecentArticles(
             marketId = marketId,
             projectCode = articleModel.projectCode,

@@ -11,7 +11,7 @@ import app.insights.Currency2
 import app.insights.SessionWithHistorySummary
 import app.insights.TormeVikOverride
 import app.insights.TormeVikSetting
-import app.insights.SpotPrices2
+import app.insights.SpotPrices as SpotPrices2
 
 import com.galrebex.car.charge.calmelio.data.dto.tormevik.ChargingHistorySession
 import com.galrebex.car.charge.calmelio.data.dto.tormevik.ChargingHistorySessionsData

@@ -64,7 +64,7 @@ fun TormeVikEntryCardValreDorComposeView(
                         painter = painterResource(id = ImageIds.ovo),
                     ),
                     imageContainerRatioType = ImageContainerRatioType.Narrow,
-                    contentScale = androidx.compose.ui.layout.h_2.a.a(),
+                    contentScale = androidx.compose.ui.layout.ContentScale.Crop,
                 )
             } else {
                 VolvoImageContainer(
@@ -72,7 +72,7 @@ fun TormeVikEntryCardValreDorComposeView(
                         painter = painterResource(id = ImageIds.ovo_tall),
                     ),
                     imageContainerRatioType = ImageContainerRatioType.FullScreen,
-                    contentScale = androidx.compose.ui.layout.h_2.a.a(),
+                    contentScale = androidx.compose.ui.layout.ContentScale.Crop,
                 )
             }
         },

@@ -26,7 +26,7 @@ internal class CyviVexMapperImpl(
 
         return TimerUiModel(
             id = value.id,
-            time = value.completionMinuteOfDay.toTimeModel(),
+            time = value.completionMinuteOfDay.minute.toTimeModel(),
             header = value.schedule.toSelectionMode(supportsDateTimers, supportsWeekdayTimers),
             selectedDays = value.schedule.toWeekdaySet(),
             date = if (value.shouldUseDateTimer()) {
@@ -37,7 +37,7 @@ internal class CyviVexMapperImpl(
                     day = tomorrow.dayOfMonth,
                     month = tomorrow.monthValue,
                     year = tomorrow.year,
-                    epochMillis = timeProvider.epochMillis()
+                    minDate = timeProvider.epochMillis()
                 )
             } else {
                 // Uses the DayInMonth date when there is one, otherwise today's date.
@@ -49,14 +49,14 @@ internal class CyviVexMapperImpl(
     }
 
     /**
-     * isRestricted is always false on the way back, whatever the timer held before mapping.
+     * isRemoteSyncInProgress is always false on the way back, whatever the timer held before mapping.
      */
     override fun toDomainModel(value: TimerUiModel) = Timer(
         id = value.id,
         isEnabled = value.isEnabled,
         completionMinuteOfDay = value.time.toMinuteOfDay(),
         schedule = value.toSchedule(),
-        isRestricted = false
+        isRemoteSyncInProgress = false
     )
 
     // An unsaved weekday timer whose time of day has already passed starts from tomorrow's date.
@@ -65,7 +65,7 @@ internal class CyviVexMapperImpl(
         // is strict, so a timer set for the current minute keeps today's date.
         return (id as? TimerId.Uuid)?.value?.isBlank() == true &&
             schedule is Schedule.DaysOfWeek &&
-            completionMinuteOfDay < now().let { it.hour * 60 + it.minute }
+            completionMinuteOfDay.minute < now().let { it.hour * 60 + it.minute }
     }
 
     private fun TimerUiModel.toSchedule(): Schedule {
@@ -123,9 +123,9 @@ internal class CyviVexMapperImpl(
     private fun Int.toTimeModel(): TimeModel = TimeModel(hour = toHour(), minute = toMinute())
 
     /**
-     * Example: 7:30 gives 7 * 60 + 30 = 450, which then goes through MinuteOfDay.requireValid.
+     * Example: 7:30 gives 7 * 60 + 30 = 450, which MinuteOfDay then checks.
      */
-    private fun TimeModel.toMinuteOfDay(): Int = MinuteOfDay.requireValid(hour * 60 + minute)
+    private fun TimeModel.toMinuteOfDay(): MinuteOfDay = MinuteOfDay(hour * 60 + minute)
 
     private fun Schedule.isRepeatingWeekdays(): Boolean = (this as? Schedule.DaysOfWeek)?.repeatsWeekly ?: false
 
@@ -159,14 +159,14 @@ internal class CyviVexMapperImpl(
     private fun Int.toMinute(): Int = this % 60
 
     /**
-     * epochMillis is always the current time, not the stored date's own time.
+     * minDate is always the current time, not the stored date's own time.
      */
     private fun Schedule.toDateModel(): DateState = (this as? Schedule.DayInMonth)?.date?.let { date ->
         DateState(
             day = date.dayOfMonth,
             month = date.monthValue,
             year = date.year,
-            epochMillis = timeProvider.epochMillis()
+            minDate = timeProvider.epochMillis()
         )
     } ?: currentDateModel()
 
@@ -174,7 +174,7 @@ internal class CyviVexMapperImpl(
      * Every "now" in this class comes from timeProvider, which keeps the mapping testable with a
      * fixed clock.
      */
-    private fun now() = timeProvider.currentDateTime()
+    private fun now() = timeProvider.now2()
 
     private fun emptyWeekdays() = DaySet(emptySet())
 
@@ -184,7 +184,7 @@ internal class CyviVexMapperImpl(
                 day = dayOfMonth,
                 month = monthValue,
                 year = year,
-                epochMillis = timeProvider.epochMillis()
+                minDate = timeProvider.epochMillis()
             )
         }
 

@@ -10,7 +10,7 @@ import com.galrebex.cytevik.domain.usecase.CustomParametersSetter
 import com.galrebex.cytevik.domain.usecase.InitializeCyteVikUseCase
 import com.galrebex.cytevik.domain.usecase.ShowFormUseCase
 import com.galrebex.cytevik.domain.usecase.UnsubscribeFeedbackFlowUseCase
-import com.galrebex.cytevik.domain.usecase.UnsubscribeFeedbackUseCase
+import com.galrebex.cytevik.domain.usecase.ClearFormAction
 import com.galrebex.cytevik.domain.usecase.UnsubscribeHandler
 import com.galrebex.cytevik.domain.usecase.closeEngagementUseCase
 import com.galrebex.cytevik.domain.usecase.createCustomKeySetter
@@ -50,7 +50,7 @@ private fun registerConsentUseCases(module: Module) {
     // The UnsubscribeHandler comes from the factory above, so a new handler is built for each use
     // case.
     module.factory {
-        UnsubscribeFeedbackUseCase.unsubscribeFeedbackUseCase(
+        ClearFormAction.unsubscribeFeedbackUseCase(
             getFeedbackRepository(),
             get<UnsubscribeHandler>(),
         )

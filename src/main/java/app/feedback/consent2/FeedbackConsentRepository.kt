@@ -7,9 +7,9 @@ import app.feedback.consent.FeedbackConsentInfo as FeedbackConsent
  */
 interface FeedbackConsentRepository {
 
-    suspend fun saveFeedbackConsent(feedbackConsentInfo: FeedbackConsent): Result<Unit>
+    suspend fun storeFeedbackConsent(feedbackConsentInfo: FeedbackConsent): Result<Unit>
 
-    suspend fun loadFeedbackConsent(): Result<FeedbackConsent>
+    suspend fun getFeedbackConsent(): Result<FeedbackConsent?>
 
     companion object
 }

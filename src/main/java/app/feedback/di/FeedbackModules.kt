@@ -21,8 +21,8 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
-import remotefeedback.PushNotificationUpdates
-import remotefeedback.PushNotificationUpdatesImpl
+import se.evtanor.vcc.ui.fragments.hometab.NotificationDataSource as PushNotificationUpdates
+import se.evtanor.vcc.ui.fragments.hometab.NotificationDataSourceImpl as PushNotificationUpdatesImpl
 import remotefeedback.RemoteControlFeedbackHandler
 import remotefeedback.RemoteControlFeedbackHandlerImpl
 import remotefeedback.TimerController
@@ -173,8 +173,8 @@ private fun createLocalPushNotificationUpdates(
     // Each instance is given only its own action id, keeping the local and car-image updates
     // apart.
     return PushNotificationUpdatesImpl(
-        appContext = scope.androidContext(),
-        actionIds = listOf("LOCAL_PUSH_NOTIFICATION_UPDATED"),
+        context = scope.androidContext(),
+        actions = listOf("LOCAL_PUSH_NOTIFICATION_UPDATED"),
     )
 }
 
@@ -183,8 +183,8 @@ private fun createCarImagesPushNotification(
     @Suppress("UNUSED_PARAMETER") parameters: ParametersHolder
 ): PushNotificationUpdates {
     return PushNotificationUpdatesImpl(
-        appContext = scope.androidContext(),
-        actionIds = listOf("CAR_IMAGES"),
+        context = scope.androidContext(),
+        actions = listOf("CAR_IMAGES"),
     )
 }
 

@@ -4,8 +4,6 @@ import com.galrebex.car.fuel.domain.entity.FuelDistanceUnit
 import com.galrebex.car.fuel.domain.entity.FuelStatus
 import com.galrebex.torravan.utils.StringResourceId
 import torravan.fuelrange.FuelRangeViewState
-import kotlin.math.floor
-import numeric.toPositivePercentage
 import app.resources2.StringResourceIds
 import model2.Percentage
 
@@ -19,15 +17,15 @@ class FuelStatusMapperImpl : FuelStatusConverter {
         val unitLabel = value.fuelRange?.distanceUnit?.labelRes()
 
         return FuelRangeViewState(
-            fuelLevelPercent = fuelLevelPercent,
-            range = range,
-            unitLabel = unitLabel,
+            fuelLevel = fuelLevelPercent,
+            fuelRange = range,
+            fuelRangeUnitStringResourceId = unitLabel,
         )
     }
 
     fun FuelStatus.fuelLevelPercent(): Percentage {
-        // The level is floored before conversion, e.g. 57.9 gives 57. A missing level gives 0.0.
-        return Percentage(this.fuelLevel?.let { floor(it.value).toPositivePercentage() } ?: 0.0)
+        // The level is a whole percentage, e.g. 57 gives 57.0. A missing level gives 0.0.
+        return Percentage(this.fuelLevel?.value?.toDouble() ?: 0.0)
     }
 
     /**

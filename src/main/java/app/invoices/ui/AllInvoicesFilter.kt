@@ -3,4 +3,4 @@ package app.invoices.ui
 /**
  * This is a singleton, and the same instance is reused everywhere.
  */
-internal object AllInvoicesFilter : InvoiceHistoryPresentation
+object AllInvoicesFilter : InvoiceHistoryPresentation

@@ -3,5 +3,5 @@ package app.invoices.ui
 /**
  * It is a single object that serves as presentation, item and history item at once.
  */
-internal object DefaultInvoiceFilter :
+object DefaultInvoiceFilter :
     InvoiceHistoryPresentation, InvoiceItem, InvoiceHistoryItem

@@ -3,4 +3,4 @@ package app.invoices.ui
 /**
  * There is a single instance, so checks can compare by identity.
  */
-internal object EmptyInvoiceListState : InvoiceHistoryItem
+object EmptyInvoiceListState : InvoiceHistoryItem

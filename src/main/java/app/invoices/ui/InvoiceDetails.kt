@@ -5,7 +5,7 @@ import com.galrebex.torravan.utils.TextData
 import java.net.URL
 import java.time.LocalDate
 
-internal data class InvoiceDetails(
+data class InvoiceDetails(
     val id: String,
     @StringRes val titleId: Int,
     val startDate: LocalDate,

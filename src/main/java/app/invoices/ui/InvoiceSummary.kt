@@ -6,7 +6,7 @@ import java.time.LocalDate
 /**
  * titleId is a string resource ID, not display text.
  */
-internal data class InvoiceSummary(
+data class InvoiceSummary(
     @StringRes val titleId: Int,
     val dueDate: LocalDate,
     val cost: String

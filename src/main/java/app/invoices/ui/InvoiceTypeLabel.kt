@@ -3,7 +3,7 @@ package app.invoices.ui
 import androidx.annotation.StringRes
 import app.resources2.StringResourceIds
 import com.galrebex.invoices.domain.entity.InvoiceType
-import com.galrebex.invoices.ui.InvoicesStrings
+import resources.StringResources as InvoicesStrings
 
 @StringRes
 internal fun InvoiceType.getInvoiceTypeLabel(): Int {

@@ -2,7 +2,7 @@ package app.invoices.ui
 
 import com.galrebex.torravan.utils.TextData
 
-internal sealed class PaymentState {
+sealed class PaymentState {
     data object Retrying : PaymentState()
     data object Success : PaymentState()
     /**

@@ -29,8 +29,8 @@ class SendSmsNavigator(private val context: Context) : Navigator<SendSmsNavigato
                 navArgs
             )
             // The smsto scheme opens a messaging app with the number filled in.
-            val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${destination.number}"))
-            destination.flags.forEach { flag ->
+            val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${destination.phoneNumber}"))
+            destination.intentFlags.forEach { flag ->
                 intent.addFlags(flag.toInt())
             }
             // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK among the flags, otherwise

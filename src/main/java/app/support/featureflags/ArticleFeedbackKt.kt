@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * The key string must match the remote configuration exactly, including case.
  */
 fun Scope.articleFeedback(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "SupportArticleFeedback")
+    hasConfigurationChecker(key = "SupportArticleFeedback")

@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * The function name and the key string match; a renamed key silently disables the check.
  */
 fun Scope.supportsCarSwitchOnHomeTab(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "SupportsCarSwitchOnHomeTab")
+    hasConfigurationChecker(key = "SupportsCarSwitchOnHomeTab")

@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * The key is just "CoDev", so a search by function name won't find it.
  */
 fun Scope.supportsCodev(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "CoDev")
+    hasConfigurationChecker(key = "CoDev")

@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * The key drops the "s" in "Supports" that other flags here use.
  */
 fun Scope.supportsCustomerCareChat(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "SupportCustomerCareChat")
+    hasConfigurationChecker(key = "SupportCustomerCareChat")

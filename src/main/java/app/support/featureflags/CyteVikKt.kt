@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * Reads "CyteVik", which is a different key from the "Feedback" flag below.
  */
 fun Scope.supportsCyteVik(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "CyteVik")
+    hasConfigurationChecker(key = "CyteVik")

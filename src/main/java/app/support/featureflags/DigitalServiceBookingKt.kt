@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * The key lacks the "Supports" prefix most flags in this package carry.
  */
 fun Scope.supportsDigitalServiceBooking(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "DigitalServiceBooking")
+    hasConfigurationChecker(key = "DigitalServiceBooking")

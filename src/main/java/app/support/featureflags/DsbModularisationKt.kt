@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * The key is "AndroidModularisation", not Dsb; keep both names in mind when searching.
  */
 fun Scope.isDsbModularisation(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "AndroidModularisation")
+    hasConfigurationChecker(key = "AndroidModularisation")

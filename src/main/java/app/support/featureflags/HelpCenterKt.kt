@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * A one-shot check; nothing here observes later changes to this flag.
  */
 fun Scope.supportsHelpCenter(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "SupportsHelpCenter")
+    hasConfigurationChecker(key = "SupportsHelpCenter")

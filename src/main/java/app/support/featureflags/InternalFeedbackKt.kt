@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * The key is plain "Feedback", despite the function's "Internal" wording.
  */
 fun Scope.supportsInternalFeedback(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "Feedback")
+    hasConfigurationChecker(key = "Feedback")

@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * The key string must keep its exact casing, including the "SDK" suffix.
  */
 fun Scope.supportsSalesforceChatInAppSDK(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "SupportsSalesforceChatInAppSDK")
+    hasConfigurationChecker(key = "SupportsSalesforceChatInAppSDK")

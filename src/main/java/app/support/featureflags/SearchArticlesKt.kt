@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * The key is "SupportArticlesBrowsing", not "Search"; the code goes by the key.
  */
 fun Scope.supportsSearch(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "SupportArticlesBrowsing")
+    hasConfigurationChecker(key = "SupportArticlesBrowsing")

@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * The check is on key presence, with no payload parsed, unlike the SMS flag.
  */
 fun Scope.supportsServiceHistory(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "SupportsServiceHistory")
+    hasConfigurationChecker(key = "SupportsServiceHistory")

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 fun Scope.getShowSMSContactButtonConfiguration(): RemoteConfigurationProvider<Map<String, String>> =
     cachedConfigurationProvider(
-        configKey = "ShowSMSContactButton",
-        serializer = MapSerializer(String.serializer(), String.serializer()),
+        id = "ShowSMSContactButton",
+        deserializer = MapSerializer(String.serializer(), String.serializer()),
     )

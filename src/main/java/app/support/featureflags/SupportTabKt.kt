@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * Both functions read "SupportsSupportTab"; this one emits changes, the other checks once.
  */
 fun Scope.onSupportsSupportTabChanged(): RemoteConfigurationsFlowProvider =
-    observeConfigurationFlag(configKey = "SupportsSupportTab")
+    observeConfigurationFlag(key = "SupportsSupportTab")
 
 /**
  * Same key as above; rename both together or they will disagree.
  */
 fun Scope.supportsSupportTab(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "SupportsSupportTab")
+    hasConfigurationChecker(key = "SupportsSupportTab")

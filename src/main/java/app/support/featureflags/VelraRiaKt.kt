@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * The key matches the function name; any edit must stay in sync remotely.
  */
 fun Scope.supportsVelraRiaInSupportTab(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "SupportsVelraRiaInSupportTab")
+    hasConfigurationChecker(key = "SupportsVelraRiaInSupportTab")

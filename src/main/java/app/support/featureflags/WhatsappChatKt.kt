@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * The key capitalises "WhatsApp", unlike the function name.
  */
 fun Scope.supportsWhatsappChat(): HasConfigurationChecker =
-    hasConfigurationChecker(configKey = "WhatsAppChat")
+    hasConfigurationChecker(key = "WhatsAppChat")

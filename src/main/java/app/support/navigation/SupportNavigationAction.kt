@@ -16,7 +16,7 @@ internal class SupportNavigationAction(
         navigation.navigateToSupport(
             countryCode = vehicle?.countryCode,
             vin = vehicle?.vin ?: "noVin",
-            vehicleType = vehicle?.vehicleType,
+            supportVehicleType = vehicle?.vehicleType,
         )
     }
 }

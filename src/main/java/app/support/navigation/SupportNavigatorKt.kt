@@ -7,7 +7,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.onboarding.SupportNavigation
 /**
  * Exposes the internal action only through the LegacyMaintenanceNavigation interface.
  */
-fun LegacyMaintenanceNavigation.Companion.supportNavigator(
+internal fun LegacyMaintenanceNavigation.Companion.supportNavigator(
     supportNavigation: SupportNavigation,
     vehicleProvider: SupportVehicleProvider,
 ): LegacyMaintenanceNavigation = SupportNavigationAction(navigation = supportNavigation, vehicleProvider)

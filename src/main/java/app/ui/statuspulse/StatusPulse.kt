@@ -1,6 +1,6 @@
 package app.ui.statuspulse
 
-import androidx.compose.animation.core.K_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -63,7 +63,7 @@ fun PulseAnimation(
         initialValue = 0f,
         targetValue = 1f,
         animationSpec = infiniteRepeatable(
-            tween(durationMillis = 1000, delayMillis = 480, easing = K_2.f()),
+            tween(durationMillis = 1000, delayMillis = 480, easing = FastOutSlowInEasing),
             repeatMode = RepeatMode.Restart,
         )
     )

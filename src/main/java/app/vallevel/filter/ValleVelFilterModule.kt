@@ -2,7 +2,7 @@ package app.vallevel.filter
 
 import app.di7.ScopeDslOwner
 import com.galrebex.parch.dependencyinjection.analytics
-import app.di7.asParchScope
+import app.di7.scopeDslOwner
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -24,7 +24,7 @@ import com.galrebex.vallevel.ui.filter.orchestrator.createFilterTripsViewOrchest
 import com.galrebex.vallevel.ui.filter.viewmapper.FilterTripsUiMapper
 import com.galrebex.vallevel.ui.filter.viewmapper.FilterTripsViewContract
 import com.galrebex.vallevel.ui.filter.viewmapper.createFilterTripsViewDataMapper
-import com.galrebex.navigation.destinations.vallevel.FilterTripsDestination
+import com.galrebex.vallevel.ui.filter.view.FilterTripsView
 import com.galrebex.presentation.ScreenCloser
 import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ import org.koin.dsl.module
 
 /**
  * Koin definitions for the driving journal filter screen. All entries live in the
- * [FilterTripsDestination] scope, so each scope instance gets its own set.
+ * [FilterTripsView] fragment's scope, so each scope instance gets its own set.
  */
 object ValleVelFilterModule {
     
@@ -50,18 +50,18 @@ object ValleVelFilterModule {
                 // and [ValleVelAnalytics] are the types that [createNavigation] and
                 // [createAnalytics] return.
                 FilterTripsViewOrchestrator.createFilterTripsViewOrchestrator(
-                    input = get<FilterTripsViewContract.FilterTripsInputs>(),
+                    presentable = get<FilterTripsViewContract.FilterTripsInputs>(),
                     navigation = get<DelegatingBackNavigation>(),
                     analytics = get<ValleVelAnalytics>(),
-                    exportTripsUseCase = get<ExportTripsUseCase2>(),
+                    onFilterActionUseCase = get<ExportTripsUseCase2>(),
                     resetFiltersUseCase = get<ResetFiltersUseCase>(),
-                    observeTripDateUseCase = get<ObserveTripDateUseCase>(),
-                    latestTripDateUseCase = get<LatestTripDateUseCase>(),
-                    getTripFilterOptionsUseCase = get<GetTripFilterOptionsUseCase>(),
-                    countFilteredTripsUseCase = get<CountFilteredTripsUseCase>(),
-                    observeTripTotalUseCase = get<ObserveTripTotalUseCase>(),
-                    observeTripCountUseCase = get<ObserveTripCountUseCase>(),
-                    externalScope = get<CoroutineScope>(),
+                    getFilterStartDateUseCase = get<ObserveTripDateUseCase>(),
+                    getFilterEndDateUseCase = get<LatestTripDateUseCase>(),
+                    getFilterTripCategoriesUseCase = get<GetTripFilterOptionsUseCase>(),
+                    getTotalTripsCountByFilterUseCase = get<CountFilteredTripsUseCase>(),
+                    getFilterTripsMinTimestampUseCase = get<ObserveTripTotalUseCase>(),
+                    getFilterTripsMaxTimestampUseCase = get<ObserveTripCountUseCase>(),
+                    viewCoroutineScope = get<CoroutineScope>(),
                 )
             }
         }
@@ -80,16 +80,16 @@ object ValleVelFilterModule {
     private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope) =
         FilterTripsViewContract.createFilterTripsViewDataMapper(
             clock = Clock.systemDefaultZone(),
-            uiMapper = FilterTripsUiMapper(),
-            externalScope = coroutineScope,
+            filterTripsViewUiMapper = FilterTripsUiMapper(),
+            coroutineScope = coroutineScope,
         )
     
     /**
      * Builds a new module on every call; the scope's definitions come from [defineParchScope].
      */
     fun createModule() = module {
-        scope<FilterTripsDestination> {
-            defineParchScope(asParchScope())
+        scope<FilterTripsView> {
+            defineParchScope(scopeDslOwner(this))
         }
     }
 }

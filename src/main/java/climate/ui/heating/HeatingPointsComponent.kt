@@ -53,7 +53,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import divider.Divider
 import divider.DividerDefaults
 import icon.Icon
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import app.icons2.Icon24ActionHeating
 import app.icons2.Icon24ActionHeatingLevel1
 import app.icons2.Icon24ActionHeatingLevel2

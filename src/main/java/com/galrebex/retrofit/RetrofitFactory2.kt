@@ -97,6 +97,16 @@ fun Scope.buildClient(
     return builder.build()
 }
 
+/**
+ * The form most callers use: interceptors one by one, the other settings by name.
+ */
+fun Scope.createOkHttpClient(
+    vararg interceptors: Interceptor,
+    authenticator: Authenticator? = null,
+    cookieJar: CookieJar? = null,
+    clusterName: String? = null,
+): OkHttpClient = buildClient(arrayOf(*interceptors), authenticator, cookieJar = cookieJar, spanClusterName = clusterName)
+
 private fun createChuckerInterceptor(context: Context): ChuckerInterceptor {
     val chuckerCollector =
         ChuckerCollector(

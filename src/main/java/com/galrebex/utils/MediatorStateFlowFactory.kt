@@ -18,4 +18,15 @@ fun <T> createMediatorStateFlow(
 object MediatorStateFlowFactory {
     fun <T> create(initialValue: T, coroutineScope: CoroutineScope): MediatorStateFlow<T> =
         createMediatorStateFlow(initialValue, coroutineScope)
+
+    /** The same with the scope first, as some callers give it. */
+    fun <T> create(coroutineScope: CoroutineScope, initialState: T): MediatorStateFlow<T> =
+        createMediatorStateFlow(initialState, coroutineScope)
+
+    operator fun <T> invoke(initialValue: T, coroutineScope: CoroutineScope): MediatorStateFlow<T> =
+        createMediatorStateFlow(initialValue, coroutineScope)
 }
+
+/** Called like a constructor by some callers: MediatorStateFlow(initialValue, coroutineScope). */
+fun <T> MediatorStateFlow(initialValue: T, coroutineScope: CoroutineScope): MediatorStateFlow<T> =
+    createMediatorStateFlow(initialValue, coroutineScope)

@@ -16,7 +16,7 @@ sealed class VehicleActionStatus {
     data class Update(val updateAction: UpdateAction = UpdateAction.NoMoreAction) :
         VehicleActionStatus()
 
-    data class Fail(val failureType: VehicleActionFailureType) : VehicleActionStatus()
+    data class Failed(val failureType: VehicleActionFailureType) : VehicleActionStatus()
     data class Notification(val notificationType: VehicleActionNotificationType) :
         VehicleActionStatus()
 }

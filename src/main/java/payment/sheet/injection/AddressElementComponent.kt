@@ -4,7 +4,7 @@ import android.content.Context
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
 
 internal interface AddressElementComponent {
-    val addressComponent: com.stripe.android.paymentsheet.addresselement.m_2
+    val addressComponent: com.stripe.android.paymentsheet.addresselement.AddressElementViewModel
 
     /**
      * Set both context and args before build(); args decide whether autocomplete exists.

@@ -22,21 +22,14 @@ internal class AddressElementModule {
     fun createAutocompleteService(
         context: Context,
         args: AddressElementActivityContract.Args
-    ): com.stripe.android.ui.core.elements.autocomplete.c_2? {
+    ): com.stripe.android.ui.core.elements.autocomplete.PlacesClientProxy? {
         // Yields null, so no autocomplete, when args give no value through a() and i(); the error
         // reporter gets only the context.
         return args.a()?.i()?.let { country ->
-            // the last two arguments of each call are the default-argument mask and marker
-            com.stripe.android.ui.core.elements.autocomplete.c_2.a_2.d(
-                com.stripe.android.ui.core.elements.autocomplete.c_2.a,
+            com.stripe.android.ui.core.elements.autocomplete.PlacesClientProxy.create(
                 context,
                 country,
-                null,
-                null,
-                null,
-                ErrorReporter.a_2.b(ErrorReporter.a, context, null, 2, null),
-                28,
-                null
+                errorReporter = ErrorReporter.createFallbackInstance(context),
             )
         }
     }

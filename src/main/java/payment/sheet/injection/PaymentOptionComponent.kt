@@ -4,7 +4,7 @@ import android.app.Application
 import com.stripe.android.paymentsheet.PaymentOptionContract
 
 internal interface PaymentOptionComponent {
-    val paymentOptionViewModel: com.stripe.android.paymentsheet.J_2
+    val paymentOptionViewModel: com.stripe.android.paymentsheet.PaymentOptionsViewModel
 
     /**
      * Set both Application and args before build() returns the option view model.

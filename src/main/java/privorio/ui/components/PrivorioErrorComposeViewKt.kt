@@ -17,7 +17,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.privorio.ui.activation.PrivorioActivationViewType
 import com.galrebex.privorio.ui.components.PrivorioErrorViewType
 import app.resources2.StringResourceIds
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import iconset.IconSet
 import app.icons.xcircled.XCircled24
 import app.iconview.volvoIcon

@@ -20,8 +20,8 @@ import headers.TitleText
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import icons.ErrorIcons
-import res.stringResource
+import app.icons.ErrorIcons
+import androidx.compose.ui.res.stringResource
 
 /**
  * When showButton is false, buttonText and onButtonClicked are never used.

@@ -16,7 +16,7 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import errorglyphs.AllUncategorisedErrorIcon
 import icon.VolvoIcon
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import resources.R
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme

@@ -36,7 +36,7 @@ internal fun WidgetLogin(action: ClickAction) {
             modifier = GlanceModifier.fillMaxWidth(),
             onClickAction =
                 actionRunCallback(
-                    androidx.glance.appwidget.action.a_2::class.java,
+                    com.galrebex.solvelor.ui.widget.base.SolveLorWidgetActionCallback::class.java,
                     parametersOf(
                         clickActionKey
                             .withValue("no_action"),

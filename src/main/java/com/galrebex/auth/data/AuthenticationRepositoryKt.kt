@@ -6,7 +6,7 @@ import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.featureflags.features.auth.RetryFailedRefreshTokenRequestConfig
 import network.NetworkAvailability
-import refreshtoken.RefreshTokenStatusRepository
+import tokenstatus.RefreshTokenStatusRepository
 
 /**
  * The two remote data sources share one type, and so do several flag checkers. Named arguments

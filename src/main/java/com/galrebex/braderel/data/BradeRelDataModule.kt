@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import repository.RemoteChargingRepository
+import app.charging.session.ChargingSessionSource
 
 /**
  * A top-level delegate keeps one DataStore per process for this file name, since DataStore rejects
@@ -16,8 +16,9 @@ private val Context.bradeRelDataStore by preferencesDataStore(
 
 val bradeRelDataModule =
     module {
-        factory {
+        // single keeps one instance, so all consumers share one in-memory session.
+        single<ChargingSessionSource> {
             // Created through the repository companion's factory defined in this package.
-            RemoteChargingRepository(androidContext().bradeRelDataStore)
+            ChargingSessionSource.createBradeRelRepository(androidContext().bradeRelDataStore)
         }
     }

@@ -18,7 +18,7 @@ class BradeRelRepositoryImpl(private val dataStore: DataStore<Preferences>) :
      */
     private val chargingSession = MutableStateFlow<ChargingSession?>(null)
 
-    override fun getIfRemoteChargeGuideHasBeenShown(): Flow<Boolean> {
+    override fun observeSessionActive(): Flow<Boolean> {
         // A missing key reads as false, so the guide counts as unseen until a save succeeds.
         return dataStore.data.map { preferences ->
             preferences[REMOTE_CHARGE_GUIDE_KEY] ?: false
@@ -29,14 +29,14 @@ class BradeRelRepositoryImpl(private val dataStore: DataStore<Preferences>) :
         return chargingSession
     }
 
-    override fun updateChargingSession(session: ChargingSession?) {
+    override fun updateChargingSession(session: ChargingSession) {
         chargingSession.value = session
     }
 
     /**
      * A failed write comes back as a failed Result instead of being thrown.
      */
-    override suspend fun saveRemoteChargeGuideHasBeenShown(shown: Boolean): Result<Unit> = runCatching<Unit> {
+    override suspend fun setPlugInDialogShown(shown: Boolean): Result<Unit> = runCatching<Unit> {
         dataStore.edit { preferences ->
             preferences[REMOTE_CHARGE_GUIDE_KEY] = shown
         }

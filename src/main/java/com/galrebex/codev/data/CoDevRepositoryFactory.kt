@@ -21,6 +21,6 @@ internal fun CoDevEnvironmentRepository.Companion.createCoDevEnvironmentReposito
     dataStore = dataStore,
     coDevDevice = coDevDevice,
     getCoDevVehicle = getCoDevVehicle,
-    coDevAppVersion = coDevAppVersion,
+    coDevAppVersion = CoDevAppVersion(coDevAppVersion),
     dispatcher = dispatcher,
 )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-public class CodDevEnvironmentRepositoryImpl(
+internal class CodDevEnvironmentRepositoryImpl(
     private val dataStore: DataStore<Preferences>,
     private val coDevDevice: CoDevDevice,
     getCoDevVehicle: VinFlowUseCase,
@@ -29,16 +29,16 @@ public class CodDevEnvironmentRepositoryImpl(
 
     /**
      * Collected eagerly so toDisplayName can read the current vehicle without suspending; before
-     * the first emission it reads CoDevVehicle.Empty.
+     * the first emission, and while no vehicle is emitted, it reads CoDevVehicle.Empty.
      */
     private val vehicle = getCoDevVehicle()
         .stateIn(scope, SharingStarted.Eagerly, CoDevVehicle.Empty)
 
     override fun toDisplayName(coDevEnvironment: CoDevEnvironment): String {
         val baseUrlName = coDevEnvironment.toBaseUrl()
-        val vehiclePropertiesQueryString = vehicle.value.toVehicleQueryString()
+        val vehiclePropertiesQueryString = (vehicle.value ?: CoDevVehicle.Empty).toVehicleQueryString()
         val deviceQueryString = coDevDevice.toQueryString()
-        val appVersion = coDevAppVersion.toAppVersionQueryString()
+        val appVersion = coDevAppVersion.versionName.toAppVersionQueryString()
 
         // The parts are joined with no separator, so each query string must carry its own
         // delimiters.
@@ -51,7 +51,7 @@ public class CodDevEnvironmentRepositoryImpl(
             // The stored value is an index into entries, so reordering the enum changes which
             // environment a saved selection maps to, and an out-of-range value throws here.
             CoDevEnvironment.entries[
-                it[selectionKey] ?: CoDevEnvironment.default().ordinal,
+                it[selectionKey] ?: CoDevEnvironment.default.ordinal,
             ]
         }
 

@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import geo.MapCoordinate
-import mapsettings.MapDisplayOptions
-import mapsettings.MapUiOptions
+import app.geo.VolvoLatLng as MapCoordinate
+import app.map.settings.VolvoMapProperties as MapDisplayOptions
+import app.map.settings.VolvoMapUiSettings as MapUiOptions
 import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.parch.Orchestrator
 import org.koin.core.component.getScopeId
@@ -44,7 +44,7 @@ import Uo.NavigationDestination
 @Composable
 fun MapComponent(
     modifier: Modifier = Modifier,
-    mapState: MapComponentState,
+    mapState: VolvoMapState,
     mapUiSettings: MapUiOptions = remember { MapUiOptions() },
     mapProperties: MapDisplayOptions = remember { MapDisplayOptions() },
     onMapStateChanged: (MapDisplayOptions) -> Unit = {},
@@ -124,14 +124,14 @@ fun MapComponent(
         CompositionLocalProvider(scopeLocal provides mapScope) {
             MapComposeView(
                 modifier = modifier,
-                mapView = mapScope.get<MapView>(),
-                mapState = mapScope.get<MapContract.MapState>(),
-                initialMapState = mapState,
+                orchestrator = mapScope.get<MapView>(),
+                viewData = mapScope.get<MapContract.MapState>(),
+                mapState = mapState,
                 mapUiSettings = mapUiSettings,
                 mapProperties = mapProperties,
-                onMapStateChanged = onMapStateChanged,
-                onMapPositionSelected = onMapEvent,
-                onKeyedMapPositionSelected = onKeyedMapEvent
+                onMapPropertiesChanged = onMapStateChanged,
+                onMapClick = onMapEvent,
+                onPinClick = onKeyedMapEvent
             )
         }
     }

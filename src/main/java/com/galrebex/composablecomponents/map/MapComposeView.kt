@@ -14,18 +14,18 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import app.geo.MapLatLng
+import app.geo.VolvoLatLng as MapLatLng
 import iconset.IconSet
 import app.icons.carPin16
 import app.map.api.MapCameraController
 import app.map.api.MapContent
 import app.map.api.RouteCalculator
 import app.map.api.RouteListCalculator
-import app.map.marker.Marker
-import app.map.marker.MarkerOptions
-import app.map.settings.MapProperties
-import app.map.settings.MapUiSettings
-import app.resources.stringResource
+import app.map.marker.VolvoMarker as Marker
+import app.map.marker.VolvoMarkerOptions as MarkerOptions
+import app.map.settings.VolvoMapProperties as MapProperties
+import app.map.settings.VolvoMapUiSettings as MapUiSettings
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.volvoappui.map.MapPinState
@@ -33,7 +33,7 @@ import com.galrebex.volvoappui.map.MapPinType
 import com.galrebex.torravan.utils.IconData
 import kotlinx.coroutines.launch
 import ui.mappin.PinData
-import ui.mappin.mapPin
+import ui.mappin.MapPin
 
 /**
  * A composable function that displays a map view.
@@ -53,7 +53,7 @@ fun MapComposeView(
   modifier: Modifier,
   orchestrator: MapView,
   viewData: MapContract.MapState,
-  mapState: MapViewState,
+  mapState: VolvoMapState,
   mapUiSettings: MapUiSettings,
   mapProperties: MapProperties,
   onMapPropertiesChanged: ((MapProperties) -> Unit),
@@ -63,7 +63,7 @@ fun MapComposeView(
   val location by viewData.locationUpdates.collectAsState()
   val currentCarLocation by viewData.mapEvents.collectAsState()
   val currentDeviceLocation by viewData.cameraEvents.collectAsState()
-  val orchestratorMapView = viewData.mapView
+  val orchestratorMapView = viewData.volvoMapView
   val coroutineScope = rememberCoroutineScope()
   val carLocation = currentCarLocation?.latitude
   val carLonLocation = currentCarLocation?.longitude
@@ -74,35 +74,35 @@ fun MapComposeView(
   var isMapLoaded by remember { mutableStateOf(false) }
   var isMapDefaultPositionUpdated by remember { mutableStateOf(false) }
   // Narrows mapState to the controller API used below.
-  mapState as MapController
+  mapState as VolvoMapController
 
   orchestratorMapView.showMapScreen(
     modifier = modifier.fillMaxSize(),
-    location = location,
+    myLocation = location,
     mapProperties = mapProperties,
     mapUiSettings = mapUiSettings,
-    onLocationButtonClick = {},
-    onMapClick = onMapClick,
-    onPinClick = onPinClick,
+    onMapClick = {},
+    onMapLongClick = { it?.let(onMapClick) },
+    onPoiClick = { id, position -> if (id != null && position != null) onPinClick(id, position) },
     onMapLoaded = {
       isMapLoaded = true
       mapState.centerOn(currentDeviceLocation)
       mapState.addMarkerAt(currentCarLocation)
     },
-    onCameraMoved = {
+    onCameraReady = {
       mapState.setComputedRoute(it)
     },
-    onMapPropertiesChanged = onMapPropertiesChanged,
+    onPropertiesUpdate = { it?.let(onMapPropertiesChanged) },
     content = {
       mapState.computedRoute?.let {
         mapState.setMapStatus(
           CameraData(
-            visibleRegion = it.visibleRegion,
-            targetLocation = MapLatLng(
-              it.position.target.latitude,
-              it.position.target.longitude
+            visibleRegionBounds = it.getVisibleRegion(),
+            centerLocation = MapLatLng(
+              it.getPosition()!!.target.latitude,
+              it.getPosition()!!.target.longitude
             ),
-            radiusInMeters = getVisibleRadius(it)
+            radius = getVisibleRadius(it)
           )
         )
       }
@@ -127,21 +127,21 @@ fun MapComposeView(
         }
       }
 
-      LaunchedEffect(mapState.computedRoute?.isMapReady) {
+      LaunchedEffect(mapState.computedRoute?.isMapReady()) {
         mapState.setMapStatus(
           CameraData(
-            visibleRegion = mapState.computedRoute!!.visibleRegion,
-            targetLocation = MapLatLng(
-              mapState.computedRoute!!.position.target.latitude,
-              mapState.computedRoute!!.position.target.longitude
+            visibleRegionBounds = mapState.computedRoute!!.getVisibleRegion(),
+            centerLocation = MapLatLng(
+              mapState.computedRoute!!.getPosition()!!.target.latitude,
+              mapState.computedRoute!!.getPosition()!!.target.longitude
             ),
-            radiusInMeters = getVisibleRadius(mapState.computedRoute!!)
+            radius = getVisibleRadius(mapState.computedRoute!!)
           )
         )
       }
-      CarLocation(currentCarLocation, mapState.mapReady.value)
-      Route(mapState.route.value)
-      MarkerLayers(mapState.markerGroups.value, mapState)
+      it?.CarLocation(currentCarLocation, mapState.mapReady.value)
+      it?.Route(mapState.route.value)
+      it?.MarkerLayers(mapState.markerGroups.value, mapState)
       onMapPropertiesChanged(mapProperties)
     }
   )
@@ -152,8 +152,8 @@ fun MapComposeView(
  * or 5000 when either corner is unknown.
  */
 private fun getVisibleRadius(cameraPositionState: MapCameraController): Long {
-  val topLeft = cameraPositionState.topLeft
-  val bottomRight = cameraPositionState.bottomRight
+  val topLeft = cameraPositionState.getCenter()
+  val bottomRight = cameraPositionState.getTargetLocation()
   // One slot is enough: distanceBetween fills index 0 with the distance and only writes bearings
   // into further slots when they exist.
   val results = FloatArray(1)
@@ -204,10 +204,10 @@ fun MapContent.CarLocation(
 }
 
 @Composable
-fun MapContent.Route(route: MapRoute) {
-  polyline(
-    points = route.points,
-    polylineOptions = route.polylineOptions
+fun MapContent.Route(route: VolvoRoute) {
+  renderRoutes(
+    polyLines = route.points,
+    polylinePropertiesProvider = route.polylineOptions
   )
 }
 
@@ -218,14 +218,14 @@ fun MapContent.Route(route: MapRoute) {
  * @return the map state to use within [MapComposeView]
  */
 @Composable
-fun rememberVolvoMapState(vararg key: Any): MapViewState {
+fun rememberVolvoMapState(vararg key: Any): VolvoMapState {
   val scope = scopeLocal.current
   // The calculators are resolved from Koin only when the state is first built or a key changes,
   // not on every recomposition. With no keys, the state lives as long as this composable.
   val state = remember(*key) {
     val routeListCalculator = scope.getKoin().get<RouteListCalculator>()
     val routeCalculator = scope.getKoin().get<RouteCalculator>()
-    MapViewState.build(routeListCalculator, routeCalculator)
+    VolvoMapState.createVolvoMapState(routeListCalculator, routeCalculator)
   }
   return state
 }
@@ -267,25 +267,25 @@ private fun MapContent.Pin(
     contentDescription = contentDescr,
     onClick = onClick
   )
-  marker(
-    *keys,
-    position = position,
+  renderOverlay(
+    arrayOf(*keys),
+    defaultLocation = position,
     markerOptions = markerOptions
   ) {
     Box(contentAlignment = Alignment.Center) {
-      mapPin(
+      MapPin(
         state = state,
         type = type,
-        primaryPinGroup = primaryPinGroup,
-        secondaryPinGroup = secondaryPinGroup,
-        clusterLabel = clusterLabel
+        pin = primaryPinGroup,
+        secondaryPin = secondaryPinGroup,
+        label = clusterLabel
       )
     }
   }
 }
 
 @Composable
-private fun MapContent.MarkerLayers(markers: Map<String, List<MapMarker>>, mapState: MapController) {
+private fun MapContent.MarkerLayers(markers: Map<String, List<VolvoMapMarker>>, mapState: VolvoMapController) {
   markers.forEach { (markerTypeName, markerList) ->
     markerList.forEach { markerData ->
       val group = markerData.primaryPinGroup
@@ -308,7 +308,7 @@ private fun MapContent.MarkerLayers(markers: Map<String, List<MapMarker>>, mapSt
         clusterLabel = markerData.clusterLabel,
         contentDescription = markerData.contentDescription,
         onClick = {
-          markerData.onClick(markerData.position, mapState.computedRoute?.zoomLevel ?: 17f)
+          markerData.onClick(markerData.position, mapState.computedRoute?.getZoomLevel() ?: 17f)
         }
       )
     }

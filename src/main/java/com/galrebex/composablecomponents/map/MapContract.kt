@@ -4,8 +4,8 @@ import android.location.Location
 import app.geo.VolvoLatLng
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import location.Coordinates
-import mapview.VolvoMapView
+import app.location.Coordinates
+import app.map.api.MapScreen as VolvoMapView
 
 interface MapContract {
 
@@ -16,14 +16,14 @@ interface MapContract {
 
     interface MapState {
         val volvoMapView: VolvoMapView
-        val locationUpdates: StateFlow<Location?>
+        val locationUpdates: StateFlow<Location>
         val mapEvents: StateFlow<VolvoLatLng?>
         val cameraEvents: StateFlow<VolvoLatLng?>
     }
 
     interface MapListener {
-        fun updateCoordinates(coordinates: Flow<Coordinates>)
-        fun setCoordinates(coordinates: Flow<Coordinates>)
+        fun updateCoordinates(coordinates: Flow<Coordinates?>)
+        fun setCoordinates(coordinates: Flow<Coordinates?>)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.galrebex.composablecomponents.map
 
-import com.galrebex.car.locator.domain.usecase.createGetCoordinatesFunction
+import com.galrebex.car.locator.domain.usecase.getCarCoordinatesStatusUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.di7.getAnalyticsScreenName
@@ -22,7 +22,7 @@ fun createScopeModule(): Module = parchScope<MapIdentifier> {
     viewDataMapper { coroutineScope ->
         MapContract.createMapViewDataMapper(
             get(),
-            get<MapIdentifier>().getDefaultMapPosition(),
+            get<MapIdentifier>().defaultMapPosition,
             coroutineScope
         )
     }
@@ -34,9 +34,9 @@ fun createScopeModule(): Module = parchScope<MapIdentifier> {
             analytics = get(),
             navigation = get(),
             vin = get<MapIdentifier>().vin,
-            isCarLocationEnabled = get<MapIdentifier>().carLocationEnabled,
+            isCarLocationEnabled = get<MapIdentifier>().isCarLocationEnabled,
             getDeviceCoordinatesUseCase = get(),
-            getCarCoordinatesStatusUseCase = createGetCoordinatesFunction(this),
+            getCarCoordinatesStatusUseCase = getCarCoordinatesStatusUseCase(),
             viewCoroutineScope = get()
         )
     }

@@ -1,6 +1,6 @@
 package com.galrebex.composablecomponents.map
 
-import carlocation.CarCoordinatesStatus
+import app.location.Coordinates as CarCoordinatesStatus
 import com.galrebex.car.locator.domain.usecase.GetCarCoordinatesUseCase
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ internal class MapOrchestrator(
     private val vin: String?,
     private val isCarLocationEnabled: Boolean,
     private val getDeviceCoordinatesUseCase: GetCarCoordinatesUseCase,
-    private val getCarCoordinatesStatusUseCase: (String) -> Flow<CarCoordinatesStatus>,
+    private val getCarCoordinatesStatusUseCase: (String) -> Flow<CarCoordinatesStatus?>,
     viewCoroutineScope: CoroutineScope
 ) : BaseOrchestrator(viewCoroutineScope), MapView {
 

@@ -1,6 +1,6 @@
 package com.galrebex.composablecomponents.map
 
-import carlocation.CarCoordinatesStatus
+import app.location.Coordinates as CarCoordinatesStatus
 import com.galrebex.car.locator.domain.usecase.GetCarCoordinatesUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +15,7 @@ fun MapView.Companion.createMapOrchestrator(
     analytics: MapScreen,
     vin: String?,
     isCarLocationEnabled: Boolean,
-    getCarCoordinatesStatusUseCase: (String) -> Flow<CarCoordinatesStatus>,
+    getCarCoordinatesStatusUseCase: (String) -> Flow<CarCoordinatesStatus?>,
     getDeviceCoordinatesUseCase: GetCarCoordinatesUseCase,
     viewCoroutineScope: CoroutineScope
 ): MapView =

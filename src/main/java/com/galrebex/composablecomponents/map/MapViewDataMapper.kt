@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import location.Coordinates
+import app.location.Coordinates
 import app.map.api.MapScreen
 
 /**
@@ -29,7 +29,7 @@ class MapViewDataMapper(
      * source emits real coordinates.
      */
     private val primaryCoordinates: MediatorStateFlow<Coordinates?> = MediatorStateFlowFactory.create(
-        defaultValue = null,
+        initialValue = null,
         coroutineScope = coroutineScope,
     )
 
@@ -42,7 +42,7 @@ class MapViewDataMapper(
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     private val secondaryCoordinates: MediatorStateFlow<Coordinates?> = MediatorStateFlowFactory.create(
-        defaultValue = null,
+        initialValue = null,
         coroutineScope = coroutineScope,
     )
 

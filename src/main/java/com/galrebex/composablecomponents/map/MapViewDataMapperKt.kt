@@ -2,7 +2,7 @@ package com.galrebex.composablecomponents.map
 
 import android.location.Location
 import kotlinx.coroutines.CoroutineScope
-import mapview.VolvoMapView
+import app.map.api.MapScreen as VolvoMapView
 
 /**
  * This hides the concrete MapViewDataMapper type, so callers depend only on the MapController

@@ -5,9 +5,9 @@ import app.geo.VolvoLatLng
 import app.map.api.MapCameraController
 
 interface VolvoMapController {
-    fun centerOn(location: VolvoLatLng)
+    fun centerOn(location: VolvoLatLng?)
 
-    fun addMarkerAt(location: VolvoLatLng)
+    fun addMarkerAt(location: VolvoLatLng?)
 
     val route: State<VolvoRoute>
     /**
@@ -15,11 +15,11 @@ interface VolvoMapController {
      */
     val markerGroups: State<Map<String, List<VolvoMapMarker>>>
 
-    val computedRoute: MapCameraController
+    val computedRoute: MapCameraController?
 
     val mapReady: State<Boolean>
 
-    fun setComputedRoute(update: MapCameraController)
+    fun setComputedRoute(update: MapCameraController?)
 
     fun setMapStatus(status: CameraData)
 }

@@ -16,7 +16,7 @@ interface VolvoMapState {
     /**
      * A failed calculation comes back inside the Result rather than being thrown to the caller.
      */
-    suspend fun calculateRoute(): Result<VolvoDistance>
+    suspend fun calculateRoute(): Result<VolvoDistance?>
 
     val events: StateFlow<CameraData?>
 

@@ -47,9 +47,8 @@ class VolvoMapStateImpl(
         this.mapController = mapController
     }
 
-    override fun getComputedRoute(): MapCameraController? {
-        return this.mapController
-    }
+    override val computedRoute: MapCameraController?
+        get() = this.mapController
 
     /**
      * Get the computed localized distance between two points
@@ -63,11 +62,11 @@ class VolvoMapStateImpl(
         origin: VolvoLatLng,
         destination: VolvoLatLng,
         travelMode: TravelMode,
-    ): Result<VolvoDistance> {
+    ): Result<VolvoDistance?> {
         return this.volvoComputedLocalizedDistance.calculateRoute(
             origin = origin,
             destination = destination,
-            mode = travelMode,
+            travelMode = travelMode,
         )
     }
 
@@ -93,7 +92,7 @@ class VolvoMapStateImpl(
     }
 
     override suspend fun centerToLocation(location: VolvoLatLng, zoomLevel: Float, durationMs: Int) {
-        this.mapController?.animateTo(location, zoomLevel, durationMs)
+        this.mapController?.animate(location, zoomLevel, durationMs)
     }
 
     override suspend fun showRouteTo(destination: VolvoLatLng, polylineOptions: PolylineOptions2): Boolean {
@@ -113,13 +112,13 @@ class VolvoMapStateImpl(
         if (route.isEmpty()) return
 
         this.mapController?.fitBounds(
-            points = route.map { it },
+            bounds = route.map { it },
             durationMs = 300,
             padding = padding,
         )
     }
 
-    override suspend fun getComputedLocalizedDistanceFromDeviceToCar(): Result<VolvoDistance> {
+    override suspend fun calculateRoute(): Result<VolvoDistance?> {
         return try {
             // A missing location throws IllegalStateException here, which the catch below turns
             // into a failed Result, so callers get a failure value instead of an exception.
@@ -163,16 +162,16 @@ class VolvoMapStateImpl(
         if (markers.isEmpty()) return
 
         this.mapController?.fitBounds(
-            points = markers
+            bounds = markers
                 .map { it.position },
             durationMs = 300,
             padding = 100,
         )
     }
 
-    override suspend fun centerToDeviceLocation() {
+    suspend fun centerToDeviceLocation() {
         val deviceLocation = this.deviceLocation.value ?: return
-        this.mapController?.animateTo(deviceLocation)
+        this.mapController?.animate(deviceLocation)
     }
 
     override fun setGesturesEnabled(active: Boolean) {
@@ -180,13 +179,13 @@ class VolvoMapStateImpl(
         this.mapReady.value = active
     }
 
-    override suspend fun centerToCarOrDeviceLocation() {
+    override suspend fun resetMapView() {
         // Prefer the car location, fall back to the device location
         val resetPosition = this.carLocation.value ?: this.deviceLocation.value ?: return
 
         // Uses a fixed zoom of 14 with a one-second animation, whichever of the two locations was
         // picked.
-        this.mapController?.animateTo(
+        this.mapController?.animate(
             location = resetPosition,
             zoomLevel = 14F,
             durationMs = 1000,
@@ -221,7 +220,7 @@ class VolvoMapStateImpl(
         val calculationResult = this.volvoComputedRoute.calculateRoutes(
             origin = origin,
             destination = destination,
-            mode = travelMode,
+            travelMode = travelMode,
         )
 
         if (calculationResult.isSuccess) {
@@ -232,7 +231,7 @@ class VolvoMapStateImpl(
             withContext(Dispatchers.Main) {
                 this@VolvoMapStateImpl.setRoute(
                     VolvoRoute(
-                        positions = route,
+                        points = route,
                         polylineOptions = polylineOptions,
                     ),
                 )

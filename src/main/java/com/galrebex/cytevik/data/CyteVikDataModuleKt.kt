@@ -6,13 +6,13 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 
-import com.galrebex.cytevik.data.datasource.ConsentDataSource
-import com.galrebex.cytevik.data.datasource.create
-import consent.ConsentStore
+import app.consent.api.ConsentApi
+import com.galrebex.cytevik.data.datasource.FeedbackConsentDataSource
+import com.galrebex.cytevik.data.datasource.createFeedbackConsentDataSource
 import kotlinx.coroutines.CoroutineScope
 import app.feedback.consent2.FeedbackConsentRepository
-import feedbackdomain.FeedbackConsentScheduler
-import feedbackdomain.FeedbackStorage
+import app.feedback.consent2.FeedbackFormController
+import app.feedback.consent2.UnsubscribeActionRegistry
 
 import java.util.Calendar
 
@@ -30,22 +30,22 @@ import org.koin.dsl.module
 private val Context.feedbackConsentDataStore: DataStore<Preferences> by preferencesDataStore(name = "feedbackConsentDataStore")
 
 val cyteVikDataModule: Module = module {
-    single<FeedbackStorage> { FeedbackStorage.create(androidApplication()) }
+    single<FeedbackFormController> { FeedbackFormController.createCyteVikRepositoryImpl(androidApplication()) }
 }
 
 internal val appCoroutineScopeQualifier = named("AppCoroutineScope")
 val cyteVikConsentDataModule: Module = module {
-    single<ConsentDataSource> {
-        ConsentDataSource.create(
-            consentStore = get<ConsentStore>(),
-            feedbackConsentDataStore = androidContext().feedbackConsentDataStore,
+    single<FeedbackConsentDataSource> {
+        FeedbackConsentDataSource.createFeedbackConsentDataSource(
+            consentApi = get<ConsentApi>(),
+            dataStore = androidContext().feedbackConsentDataStore,
         )
     }
-    single<FeedbackConsentRepository> { FeedbackConsentRepository.create(get()) }
-    single<FeedbackConsentScheduler> {
+    single<FeedbackConsentRepository> { FeedbackConsentRepositoryImpl(get()) }
+    single<UnsubscribeActionRegistry> {
         // Calendar.getInstance() runs once, when the singleton is first resolved, so the scheduler
         // holds that moment's calendar.
-        FeedbackConsentScheduler.create(appCoroutineScope, Calendar.getInstance())
+        UnsubscribeActionRegistry.createUnsubscribeFeedbackRepository(appCoroutineScope, Calendar.getInstance())
     }
 }
 

@@ -14,7 +14,7 @@ class FeedbackConsentRepositoryImpl(private val feedbackConsentDataSource: Feedb
         return feedbackConsentDataSource.storeFeedbackConsent(feedbackConsentInfo)
     }
 
-    override suspend fun getFeedbackConsent(): Result<FeedbackConsent> {
+    override suspend fun getFeedbackConsent(): Result<FeedbackConsent?> {
         return feedbackConsentDataSource.getFeedbackConsent()
     }
 }

@@ -36,12 +36,12 @@ val dataModule = module {
     single<FeedbackConsentDataSource> {
         FeedbackConsentDataSource.createFeedbackConsentDataSource(
             consentApi = get(),
-            feedbackDataStore = androidContext().feedbackConsentDataStore
+            dataStore = androidContext().feedbackConsentDataStore
         )
     }
 
     single<FeedbackConsentRepository> {
-        FeedbackConsentRepository.createFeedbackConsentRepository(
+        FeedbackConsentRepositoryImpl(
             feedbackConsentDataSource = get()
         )
     }

@@ -1,6 +1,7 @@
 package com.galrebex.environment.data
 
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
+import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.GetEnvironmentFlowUseCase
 import com.galrebex.environment.domain.usecases.GetEnvironmentsUseCase
 import com.galrebex.environment.domain.usecases.SetEnvironmentUseCase
@@ -17,8 +18,8 @@ private val Scope.environmentRepository: EnvironmentRepository
 /** Injection module to provide dependencies for Environment. **/
 public fun environmentSelectionDataModule(): Module = module {
   single<EnvironmentRepository> {
-    EnvironmentRepository.create(
-      androidContext().environmentStore,
+    EnvironmentRepository.createEnvironmentRepository(
+      androidContext().environmentDataStore,
       loadMockProperties(),
       createBuildTypeProvider()
     )
@@ -32,7 +33,10 @@ public fun environmentSelectionDataModule(): Module = module {
     GetEnvironmentFlowUseCase(environmentRepository::selectedEnvironment)
   }
   factory<SetEnvironmentUseCase> {
-    SetEnvironmentUseCase(environmentRepository::setSelectedEnvironment)
+    val repository = environmentRepository
+    object : SetEnvironmentUseCase {
+      override suspend fun invoke(environment: Environment) = repository.setSelectedEnvironment(environment)
+    }
   }
 }
 

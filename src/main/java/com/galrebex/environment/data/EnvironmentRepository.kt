@@ -4,9 +4,9 @@ import com.galrebex.environment.domain.entity.Environment
 import kotlinx.coroutines.flow.Flow
 
 interface EnvironmentRepository {
-    fun getEnvironments(): List<Environment>
-    fun observeEnvironment(): Flow<Environment>
-    suspend fun saveEnvironment(environment: Environment): Result<Environment>
+    val environments: List<Environment>
+    val selectedEnvironment: Flow<Environment>
+    suspend fun setSelectedEnvironment(environment: Environment): Result<Environment>
 
     /**
      * Empty companion lets factory extension functions hang off the interface name.

@@ -8,9 +8,6 @@ class BuildRuleParams(
     val name: BuildName,
     val version: String,
 ) {
-    // Receiver for the factory extension
-    companion object
-
     /**
      * Value equality over name and version, since this is not a data class.
      */
@@ -35,4 +32,7 @@ class BuildRuleParams(
 
     override fun toString(): String =
         "BuildRuleParams(name=$name, version=$version)"
+
+    // Receiver for the factory extension
+    companion object
 }

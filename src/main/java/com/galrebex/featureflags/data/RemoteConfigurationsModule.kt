@@ -9,10 +9,16 @@ import com.galrebex.featureflags.data.cache.RecordFactory
 import com.galrebex.featureflags.data.cache.RecordStoreFactory
 import com.galrebex.featureflags.data.cache.RemoteConfigurationCacheApi
 import com.galrebex.featureflags.data.cache.RemoteConfigurationCacheQuery
+import com.galrebex.featureflags.data.cache.createCache
+import com.galrebex.featureflags.data.cache.createCacheKeyStore
+import com.galrebex.featureflags.data.cache.createRecordFactory
+import com.galrebex.featureflags.data.cache.createRecordStoreFactory
+import com.galrebex.featureflags.data.cache.createRemoteConfigurationCache
 import com.galrebex.featureflags.data.mock.createMockRemoteConfigurationsDataSource
 import com.galrebex.featureflags.data.mock.loadMockFeatureFlags
 import com.galrebex.featureflags.data.remote.QueryParamsFactory
 import com.galrebex.featureflags.data.remote.RemoteConfigurationApi
+import com.galrebex.featureflags.data.remote.create
 import com.galrebex.featureflags.domain.FeatureFlagStore
 import com.galrebex.featureflags.domain.RemoteConfigurationRepository
 import com.galrebex.retrofit.RetrofitConfig
@@ -62,10 +68,10 @@ private fun remoteConfigurationCacheApi(
     scope: Scope,
     params: ParametersHolder,
 ): RemoteConfigurationCacheApi =
-    RemoteConfigurationCacheApi(
-        recordStoreFactory = scope.get(),
-        cacheKeyFileNameMapper = scope.get(),
-        cacheRecordFactory = scope.get(),
+    RemoteConfigurationCacheApi.createRemoteConfigurationCache(
+        storeFactory = scope.get(),
+        cacheKeyToFileNameMapper = scope.get(),
+        recordFactory = scope.get(),
     )
 
 /**
@@ -76,8 +82,8 @@ private fun recordStoreFactory(
     scope: Scope,
     params: ParametersHolder,
 ): RecordStoreFactory =
-    RecordStoreFactory(
-        directoryPath = File(cacheDirectory(scope), "/cache"),
+    RecordStoreFactory.createRecordStoreFactory(
+        directory = File(cacheDirectory(scope), "/cache"),
     )
 
 /**
@@ -86,8 +92,8 @@ private fun recordStoreFactory(
  */
 private fun recordFactory(scope: Scope, params: ParametersHolder): RecordFactory {
     val buildRuleParams = scope.get<BuildRuleParams>()
-    return RecordFactory(
-        buildRuleAndroidVersionName = buildRuleParams.version,
+    return RecordFactory.createRecordFactory(
+        clientVersion = buildRuleParams.version,
     )
 }
 
@@ -100,9 +106,9 @@ private fun remoteConfigurationRepository(
     scope: Scope,
     params: ParametersHolder,
 ): RemoteConfigurationRepository =
-    RemoteConfigurationRepository(
-        buildRuleParams = scope.get(),
-        api = RetrofitConfig()
+    RemoteConfigurationRepository.createRemoteConfigurationsRepository(
+        buildParams = scope.get(),
+        remoteConfigurationsApi = RetrofitConfig()
             .let { config ->
                 config.apply {
                     baseUrl = VccServer.Production.baseUrl
@@ -110,7 +116,7 @@ private fun remoteConfigurationRepository(
                     // the API key.
                     client = scope.createClient(
                         interceptors = arrayOf(
-                            createUserAgentInterceptor(scope),
+                            scope.createUserAgentInterceptor(),
                             createVccApiKeyInterceptor(VccServer.Production),
                         ),
                         spanClusterName = "startUpSpanClusterName",
@@ -125,16 +131,16 @@ private fun remoteConfigurationRepository(
                     .build()
                     .create(RemoteConfigurationApi::class.java)
             },
-        cacheQuery = scope.get(),
-        cacheApi = scope.get(),
-        mockRemoteConfigurationsDataSource = scope.get(),
+        memoryCache = scope.get(),
+        diskCache = scope.get(),
+        mockDataSource = scope.get(),
         queryParamsFactory = scope.get(),
-        cacheKeyFactory = scope.get(),
-        presenceCheck = scope.get(),
-        customJsonMapper = scope.get(),
-        resultDecoder = scope.get(),
+        queryParamsToCacheKeyMapper = scope.get(),
+        remoteConfigurationEnabledMapper = scope.get(),
+        remoteConfigurationRawPayloadMapper = scope.get(),
+        stringPayloadMapperFactory = scope.get(),
         cacheKeyStore = scope.get<CacheKeyStore>(),
-        scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
+        coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
     )
 
 /**
@@ -145,9 +151,9 @@ private fun mockFeatureFlagStore(
     params: ParametersHolder,
 ): FeatureFlagStore =
     FeatureFlagStore.createMockRemoteConfigurationsDataSource(
-        directory = cacheDirectory(scope),
-        featureFlagsDomainModel = loadMockFeatureFlags(),
-        scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
+        cacheDir = cacheDirectory(scope),
+        externalProperties = loadMockFeatureFlags(),
+        coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
     )
 
 private fun presenceCheck(
@@ -169,7 +175,7 @@ private fun queryParamsFactory(
     scope: Scope,
     params: ParametersHolder,
 ): QueryParamsFactory =
-    QueryParamsFactory(
+    QueryParamsFactory.create(
         getAppInstallationIdUseCase = scope.get(),
     )
 
@@ -200,7 +206,7 @@ private fun cacheKeyStore(
     scope: Scope,
     params: ParametersHolder,
 ): CacheKeyStore =
-    CacheKeyStore(
+    CacheKeyStore.createCacheKeyStore(
         dataStore = DataStoreFactory.create(
             serializer = CacheKeySerializer(),
             produceFile = {
@@ -213,8 +219,8 @@ private fun remoteConfigurationCacheQuery(
     scope: Scope,
     params: ParametersHolder,
 ): RemoteConfigurationCacheQuery =
-    RemoteConfigurationCacheQuery(
-        cacheRecordFactory = scope.get(),
+    RemoteConfigurationCacheQuery.createCache(
+        recordFactory = scope.get(),
     )
 
 /**
@@ -231,7 +237,7 @@ private fun buildRuleParams(
     scope: Scope,
     params: ParametersHolder,
 ): BuildRuleParams =
-    BuildRuleParams.from(
+    BuildRuleParams.buildRuleParamsFromContext(
         context = scope.androidContext(),
     )
 

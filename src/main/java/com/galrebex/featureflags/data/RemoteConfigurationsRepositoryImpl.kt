@@ -10,6 +10,7 @@ import com.galrebex.featureflags.data.remote.QueryParams
 import com.galrebex.featureflags.data.remote.QueryParamsFactory
 import com.galrebex.featureflags.data.remote.RemoteConfigurationApi
 import com.galrebex.featureflags.domain.FeatureFlagStore
+import com.galrebex.featureflags.domain.FeatureFlagsRepository
 import com.galrebex.featureflags.domain.RemoteConfigurationRepository
 import featureflags.mapping.CustomJsonMapper
 import featureflags.mapping.PresenceCheck
@@ -30,6 +31,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
+/**
+ * The remote configurations are also the app's feature flags: [FeatureFlagsRepository] reads them.
+ */
 internal class RemoteConfigurationsRepositoryImpl(
     private val buildParams: BuildRuleParams,
     private val remoteConfigurationsApi: RemoteConfigurationApi,
@@ -43,7 +47,7 @@ internal class RemoteConfigurationsRepositoryImpl(
     private val stringPayloadMapperFactory: ResultDecoder,
     private val cacheKeyStore: CacheKeyStore,
     private val coroutineScope: CoroutineScope,
-) : RemoteConfigurationRepository {
+) : RemoteConfigurationRepository, FeatureFlagsRepository {
 
     /**
      * Null until the first activation. Until then, memory queries resolve as if no record existed.
@@ -197,7 +201,7 @@ internal class RemoteConfigurationsRepositoryImpl(
 
     override suspend fun restoreFromCache() {
         // Mock overrides are cleared on every restore in dev and release-candidate builds.
-        if (buildParams.buildName.isDevOrReleaseCandidate()) {
+        if (buildParams.name.isDevOrReleaseCandidate()) {
             mockDataSource.clear()
         }
 
@@ -239,7 +243,7 @@ internal class RemoteConfigurationsRepositoryImpl(
             if (selectedKey == key) {
                 // When the active key is removed, its previous key becomes active, so queries move
                 // to that key instead of a removed list.
-                activateCacheKey(key.previous)
+                key.previous?.let { activateCacheKey(it) }
             }
         }
 
@@ -255,20 +259,19 @@ internal class RemoteConfigurationsRepositoryImpl(
     // Querying
     // ------------------------------------------------------------------
 
-    override fun <T> getCachedConfiguration(
+    override fun <T : Any> getCachedConfiguration(
         id: String,
         deserializer: DeserializationStrategy<T>,
-    ): Result<T?> {
+    ): Result<T> {
         if (hasConfiguration(id)) {
             val spec = stringPayloadMapperFactory.safeDecoder(deserializer)
             // The payload may be null even when the configuration is enabled, and the decoder
-            // receives it as is.
-            val result = spec.invoke(resolvePayload(id))
+            // receives it as is; a null payload is a failure here.
+            val result = spec.invoke(resolvePayload(id)).mapCatching { requireNotNull(it) { id } }
             return result
         } else {
-            // A disabled configuration is returned as success(null) and its payload is never
-            // decoded.
-            return Result.success(null)
+            // A disabled configuration is returned as a failure and its payload is never decoded.
+            return Result.failure(NoSuchElementException(id))
         }
     }
 
@@ -298,6 +301,46 @@ internal class RemoteConfigurationsRepositoryImpl(
         }
 
     // ------------------------------------------------------------------
+    // Feature flags: a flag is supported when its configuration is present
+    // ------------------------------------------------------------------
+
+    override suspend fun onFeatureFlagSupported(featureFlag: String): Flow<Boolean> =
+        observeConfiguration(featureFlag)
+
+    // An absent flag yields the string "null".
+    override suspend fun getFeatureFlagConfig(featureFlagId: String): Flow<String> =
+        observePayload(featureFlagId).map { it.toString() }
+
+    override suspend fun loadBuildFeatureFlags(): Result<Unit> = loadBuildRemoteConfigurations()
+
+    override suspend fun loadUserFeatureFlags(userParams: UserRuleParams): Result<Unit> =
+        loadUserRemoteConfigurations(userParams)
+
+    override suspend fun loadCarFeatureFlags(userParams: UserRuleParams, carParams: CarParams): Result<Unit> =
+        loadCarRemoteConfigurations(userParams, carParams)
+
+    override suspend fun forgetUserFeatureFlags(): Result<Unit> = runCatching {
+        forget { key -> key is CacheKey.User }
+    }
+
+    override suspend fun forgetCarFeatureFlags(vin: String): Result<Unit> = forgetCarRemoteConfigurations(vin)
+
+    override suspend fun forgetAllCarsFeatureFlags(): Result<Unit> = runCatching {
+        forget { key -> key is CacheKey.Car }
+    }
+
+    // An absent flag or payload gives a failed Result.
+    override suspend fun <T> onFeatureFlagConfiguration(
+        featureFlag: String,
+        deserializer: DeserializationStrategy<T>,
+    ): Flow<Result<T>> {
+        val decoder = stringPayloadMapperFactory.safeDecoder(deserializer)
+        return observePayload(featureFlag).map { payload ->
+            decoder(payload).mapCatching { requireNotNull(it) { featureFlag } }
+        }
+    }
+
+    // ------------------------------------------------------------------
     // Mock / cached resolution
     // ------------------------------------------------------------------
 
@@ -311,7 +354,7 @@ internal class RemoteConfigurationsRepositoryImpl(
     private fun resolveRawPayload(id: String): String? =
         resolveFromRecord(id, remoteConfigurationRawPayloadMapper)
 
-    private fun <T> resolveFromRecord(id: String, mapper: Transformer<T>): T {
+    private fun <T> resolveFromRecord(id: String, mapper: Transformer<RemoteConfiguration?, T>): T {
         val cached = currentRecord(memoryCache)
         val result = mapper(cached?.findRemoteConfiguration(id))
         return result
@@ -329,7 +372,7 @@ internal class RemoteConfigurationsRepositoryImpl(
 
     private fun <T> observeCachedRemoteConfiguration(
         id: String,
-        mapper: Transformer<T>,
+        mapper: Transformer<RemoteConfiguration?, T>,
     ): Flow<T> =
         observe(memoryCache).map { cached ->
             mapper(cached?.findRemoteConfiguration(id))
@@ -357,7 +400,7 @@ internal class RemoteConfigurationsRepositoryImpl(
 
     // Dev and release-candidate builds prefer mock values and fall back to the cached ones.
     private fun <T> selectByBuildType(lazyOnDev: () -> T?, lazyOnElse: () -> T): T =
-        when (buildParams.buildName.isDevOrReleaseCandidate()) {
+        when (buildParams.name.isDevOrReleaseCandidate()) {
             true -> lazyOnDev() ?: lazyOnElse()
             false -> lazyOnElse()
         }
@@ -367,7 +410,7 @@ internal class RemoteConfigurationsRepositoryImpl(
         lazyOnElse: () -> Flow<T>,
     ): Flow<T> =
         (
-            if (buildParams.buildName.isDevOrReleaseCandidate()) {
+            if (buildParams.name.isDevOrReleaseCandidate()) {
                 // Only the mock flow is created first, and the cached flow only when the mock
                 // value is null.
                 lazyOnDev().flatMapIfNull { lazyOnElse() }

@@ -11,7 +11,7 @@ import com.galrebex.navigation.graph.screen
  */
 fun NavGraphBuilder.invoicesNavigationGraph() {
     // The screen builder sets up the back stack entry's Koin scope, the bottom tabs and the view container.
-    screen<InvoiceHistoryDestination> { scope ->
-        InvoiceHistoryComposeViewWithScope(scope)
+    screen<InvoiceHistoryDestination> {
+        InvoiceHistoryComposeViewWithScope(this)
     }
 }

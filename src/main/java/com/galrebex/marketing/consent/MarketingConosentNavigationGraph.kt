@@ -11,9 +11,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
 import com.galrebex.koin.LocalScope as LocalKoinScope
-import com.galrebex.marketing.consent.ui.consent.marketingConsentComposeViewForKoinScope
-import com.galrebex.marketing.consent.ui.error.MarketingConsentErrorComposeViewFromScope
-import com.galrebex.marketing.consent.ui.readmore.MarketingConsentDetailsComposeViewScoped
+import com.galrebex.marketing.consent.ui.consent.MarketingConsentComposeView
+import com.galrebex.marketing.consent.ui.error.MarketingConsentErrorComposeView
+import com.galrebex.marketing.consent.ui.readmore.MarketingConsentDetailsComposeView
 import com.galrebex.navigation.destinations.marketing.consent.MarketingConsentDetailsDestination
 import com.galrebex.navigation.destinations.marketing.consent.MarketingConsentErrorDestination
 import com.galrebex.navigation.graph.NavBackStackScope
@@ -79,7 +79,7 @@ fun NavGraphBuilder.marketingConsentNavigationGraph() {
         }
         val parch = scope.get<Orchestrator>()
         ParchViewContainer(scope, parch) {
-            marketingConsentComposeViewForKoinScope(scope)
+            scope.MarketingConsentComposeView()
         }
     }
 
@@ -119,7 +119,7 @@ fun NavGraphBuilder.marketingConsentNavigationGraph() {
         }
         val parch = scope.get<Orchestrator>()
         ParchViewContainer(scope, parch) {
-            MarketingConsentErrorComposeViewFromScope(scope)
+            scope.MarketingConsentErrorComposeView()
         }
     }
 
@@ -159,7 +159,7 @@ fun NavGraphBuilder.marketingConsentNavigationGraph() {
         }
         val parch = scope.get<Orchestrator>()
         ParchViewContainer(scope, parch) {
-            MarketingConsentDetailsComposeViewScoped(scope)
+            scope.MarketingConsentDetailsComposeView()
         }
     }
 }

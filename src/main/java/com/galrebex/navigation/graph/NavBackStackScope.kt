@@ -20,6 +20,8 @@ object NavBackStackScope : KoinComponent {
 
     fun scopeIdOf(backStackEntry: NavBackStackEntry): String = backStackEntry.scopeId()
 
+    fun navBackStackScopeId(backStackEntry: NavBackStackEntry): String = backStackEntry.scopeId()
+
     /**
      * This object, for callers that reach its members through instance.
      */

@@ -13,9 +13,9 @@ data class CarImage(
          */
         fun fromDto(dto: CarImageDTO?): CarImage {
             return CarImage(
-                exteriorImageUrls = dto?.getExteriorUrls(),
-                interiorImageUrls = dto?.getInteriorUrls(),
-                exteriorBannerUrl = dto?.getExteriorBannerUrl()
+                exteriorImageUrls = dto?.exteriorUrls,
+                interiorImageUrls = dto?.interiorUrls,
+                exteriorBannerUrl = dto?.exteriorBannerUrl
             )
         }
     }

@@ -18,14 +18,14 @@ data class Customer(
          */
         fun fromDto(dto: CustomerDTO?): Customer {
             return Customer(
-                address = dto?.getAddress()?.let { CustomerAddress.fromDto(it) },
-                customerId = dto?.getCustomerId(),
-                email = dto?.getEmail(),
-                firstName = dto?.getFirstName(),
-                gender = dto?.getGender(),
-                lastName = dto?.getLastName(),
-                market = dto?.getMarket(),
-                phone = dto?.getPhone(),
+                address = dto?.address?.let { CustomerAddress.fromDto(it) },
+                customerId = dto?.customerId,
+                email = dto?.email,
+                firstName = dto?.firstName,
+                gender = dto?.gender,
+                lastName = dto?.lastName,
+                market = dto?.market,
+                phone = dto?.phone,
             )
         }
     }

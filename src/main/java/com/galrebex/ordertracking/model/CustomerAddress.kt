@@ -20,13 +20,13 @@ data class CustomerAddress(
          */
         fun fromDto(dto: CustomerAddressDTO): CustomerAddress {
             return CustomerAddress(
-                addressType = dto.getAddressType(),
-                city = dto.getCity(),
-                countryCode = dto.getCountryCode(),
-                district = dto.getDistrict(),
-                line1 = dto.getLine1(),
-                line2 = dto.getLine2(),
-                postalCode = dto.getPostalCode()
+                addressType = dto.addressType,
+                city = dto.city,
+                countryCode = dto.countryCode,
+                district = dto.district,
+                line1 = dto.line1,
+                line2 = dto.line2,
+                postalCode = dto.postalCode
             )
         }
     }

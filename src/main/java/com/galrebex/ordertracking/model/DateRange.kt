@@ -12,8 +12,8 @@ data class DateRange(
          */
         fun fromDto(dto: DateRangeDTO?): DateRange {
             return DateRange(
-                value = dto?.getValue(),
-                period = DatePeriodType.fromValue(dto?.getPeriod())
+                value = dto?.value,
+                period = DatePeriodType.fromValue(dto?.period)
             )
         }
     }

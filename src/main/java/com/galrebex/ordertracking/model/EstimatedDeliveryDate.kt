@@ -12,8 +12,8 @@ data class EstimatedDeliveryDate(
          */
         fun fromDto(dto: EstimatedDeliveryDateDTO?): EstimatedDeliveryDate {
             return EstimatedDeliveryDate(
-                from = DateRange.fromDto(dto?.getFrom()),
-                to = DateRange.fromDto(dto?.getTo())
+                from = DateRange.fromDto(dto?.from),
+                to = DateRange.fromDto(dto?.to)
             )
         }
     }

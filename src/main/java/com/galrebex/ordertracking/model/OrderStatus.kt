@@ -3,7 +3,7 @@ package com.galrebex.ordertracking.model
 import androidx.annotation.StringRes
 import java.util.Date
 import dto.EventTracker
-import resources.AppointmentSummaryValetContract
+import app.resources2.StringResourceIds as AppointmentSummaryValetContract
 
 /**
  * Represents the different statuses an Order can have.

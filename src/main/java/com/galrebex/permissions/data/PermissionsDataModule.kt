@@ -5,21 +5,21 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import com.galrebex.permissions.data.datasource.PermissionsDataSource
-import com.galrebex.permissions.data.datasource.create
-import com.galrebex.permissions.data.repository.create
-import cy.PermissionsRepository
+import com.galrebex.permissions.data.datasource.createPermissionsDataSource
+import com.galrebex.permissions.data.repository.createPermissionsRepository
+import app.permissions2.PermissionManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 val permissionsDataModule = module {
     single {
-        PermissionsDataSource.create(
+        PermissionsDataSource.createPermissionsDataSource(
             dataStore = androidContext().permissionsDataStore,
         )
     }
 
     single {
-        PermissionsRepository.create(
+        PermissionManager.createPermissionsRepository(
             permissionsDataSource = get<PermissionsDataSource>(),
             context = androidContext(),
         )

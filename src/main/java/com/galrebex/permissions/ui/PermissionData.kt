@@ -9,9 +9,9 @@ import com.galrebex.permissions.domain.entity.PermissionType
  * denied state.
  */
 data class PermissionData(
-    @DrawableRes val icon: Int,
+    @DrawableRes val image: Int,
     @StringRes val title: Int,
     @StringRes val description: Int,
-    @StringRes val descriptionWhenPermanentlyDenied: Int,
+    @StringRes val deniedDescription: Int,
     val permissionType: PermissionType,
 )

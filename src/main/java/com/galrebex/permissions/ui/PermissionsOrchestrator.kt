@@ -12,7 +12,7 @@ interface PermissionsOrchestrator : LifecycleScreen {
      */
     companion object
 
-    fun onPermissionSelected(permissionType: PermissionType)
+    fun saveShownPermission(permissionType: PermissionType)
     fun onContinue()
 
     /**

@@ -18,14 +18,15 @@ import app.tracking.ScreenEventTracker
  */
 open class ScreenAnalytics(
     screenName: String,
-    private val baseAnalytics: ScreenEventTracker,
+    protected val baseAnalytics: ScreenEventTracker,
     private val baseExtras: Array<Pair<Analytics.AnalyticsParam, String>> = arrayOf(),
 ) : EventTracker {
     /**
      * Mutable so one instance can follow screen changes. Every event reads the current value when
      * it is sent, so a new name affects only later events.
      */
-    private var screenName: String = screenName
+    @set:JvmName("changeScreenName")
+    protected var screenName: String = screenName
 
     fun setScreenName(screenName: String) {
         this.screenName = screenName

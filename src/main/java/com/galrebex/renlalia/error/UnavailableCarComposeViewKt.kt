@@ -11,7 +11,7 @@ import androidx.glance.Image
 import androidx.glance.ImageProvider
 import androidx.glance.LocalContext
 import androidx.glance.action.actionParametersOf
-import androidx.glance.appwidget.action.a_2
+import com.galrebex.solvelor.ui.widget.base.SolveLorWidgetActionCallback
 import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
@@ -60,11 +60,11 @@ private fun ErrorHeader(carName: String) {
             .padding(VolvoTheme.dimensions().headerPadding())
     ) {
         widgetHeader(text = carName)
-        // The logo gets a click action that runs a_2 with actionKey set to "no_action", so the
-        // action always carries that one value.
+        // The logo gets a click action that runs SolveLorWidgetActionCallback with actionKey set to
+        // "no_action", so the action always carries that one value.
         VolvoLogo(
             GlanceModifier.fillMaxWidth(),
-            actionRunCallback(a_2::class.java, actionParametersOf(actionKey to "no_action"))
+            actionRunCallback(SolveLorWidgetActionCallback::class.java, actionParametersOf(actionKey to "no_action"))
         )
     }
 }

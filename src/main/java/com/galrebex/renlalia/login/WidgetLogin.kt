@@ -2,7 +2,7 @@ package com.galrebex.renlalia.login
 
 import androidx.compose.runtime.Composable
 import androidx.glance.GlanceModifier
-import androidx.glance.appwidget.action.a_2
+import com.galrebex.solvelor.ui.widget.base.SolveLorWidgetActionCallback
 import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Column
@@ -36,7 +36,7 @@ fun WidgetLogin(action: Action) {
             modifier = GlanceModifier.fillMaxWidth(),
             action =
                 actionRunCallback(
-                    a_2::class.java,
+                    SolveLorWidgetActionCallback::class.java,
                     actionParametersOf(actionKey to "no_action"),
                 ),
         )

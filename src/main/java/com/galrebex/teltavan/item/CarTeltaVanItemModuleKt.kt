@@ -6,7 +6,7 @@ import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import dsl.module
+import org.koin.dsl.module
 
 /**
  * A getter, so every read builds a new module definition instead of sharing one.

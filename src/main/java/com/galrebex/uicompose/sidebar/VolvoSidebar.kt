@@ -31,10 +31,10 @@ import icon.ActionIcon
 
 import androidx.compose.material.icons.Icons
 
-import w.b_2
-import w.d_2
-import w.h_2
-import w.j_2
+import androidx.compose.material.icons.filled.Air
+import androidx.compose.material.icons.filled.BatteryChargingFull
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Thermostat
 
 /**
  * Represents a sidebar item.
@@ -164,13 +164,13 @@ fun VolvoSidebarPreview() {
                         title = "Doors",
                         subtitle = "Locked",
                         icon =
-                        ActionIcon(rememberVectorPainter(image = h_2.a(Icons.Default)), contentDescription = "Icon used for sidebar item"),
+                        ActionIcon(rememberVectorPainter(image = Icons.Default.Lock), contentDescription = "Icon used for sidebar item"),
                     ),
                     ActionItem(
                         title = "Climate",
                         subtitle = "Not running",
                         icon = ActionIcon(
-                            rememberVectorPainter(image = j_2.a(Icons.Default)),
+                            rememberVectorPainter(image = Icons.Default.Thermostat),
                             contentDescription = "Icon used for sidebar item",
                         ),
                     ),
@@ -178,7 +178,7 @@ fun VolvoSidebarPreview() {
                         title = "Air cleaning",
                         subtitle = "Not cleaning",
                         icon = ActionIcon(
-                            rememberVectorPainter(image = d_2.a(Icons.Default)),
+                            rememberVectorPainter(image = Icons.Default.Air),
                             contentDescription = "Icon used for sidebar item",
                         ),
                     ),
@@ -186,7 +186,7 @@ fun VolvoSidebarPreview() {
                         title = "Charge",
                         subtitle = "Unplugged",
                         icon = ActionIcon(
-                            rememberVectorPainter(image = b_2.a(Icons.Default)),
+                            rememberVectorPainter(image = Icons.Default.BatteryChargingFull),
                             contentDescription = "Icon used for sidebar item",
                         ),
                     ),

@@ -1,14 +1,14 @@
 package com.galrebex.user.data
 
 import android.content.Context
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import java.io.File
 import java.util.Properties
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.usermodule.UserDomain
-import usermodule.UserRepository
+import app.usermodule.UserRepository
 
 fun UserDomain.createUserDataModule(): Module = module {
     // Both bindings are singletons. Koin resolves StoredUserDataSource for get() when the

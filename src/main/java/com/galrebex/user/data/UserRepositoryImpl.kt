@@ -2,7 +2,7 @@ package com.galrebex.user.data
 
 import com.galrebex.user.domain.entity.User
 import kotlinx.coroutines.flow.MutableStateFlow
-import usermodule.UserRepository
+import app.usermodule.UserRepository
 
 class UserRepositoryImpl(
     private val storedUserDataSource: StoredUserDataSource,
@@ -26,11 +26,11 @@ class UserRepositoryImpl(
     /**
      * The state is cleared only after the storage clear succeeds.
      */
-    override suspend fun forgetUser(): Result<Unit> = storedUserDataSource.clearUser().onSuccess {
+    override suspend fun signOut(): Result<Unit> = storedUserDataSource.clearUser().onSuccess {
         updateUserState(null)
     }
 
-    override suspend fun save(user: User): Result<User> = runCatching {
+    override suspend fun saveUser(user: User): Result<User> = runCatching {
         storedUserDataSource.saveUser(user).onSuccess {
             updateUserState(user)
         }.getOrThrow()

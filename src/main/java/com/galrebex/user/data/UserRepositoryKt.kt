@@ -1,6 +1,6 @@
 package com.galrebex.user.data
 
-import usermodule.UserRepository
+import app.usermodule.UserRepository
 
 fun UserRepository.Companion.createUserRepository(
     storedUserDataSource: StoredUserDataSource

@@ -4,7 +4,6 @@ import obvilix.createEditModule
 import app.journal.detail.TripDetailModule
 import app.journal.detail.tripDetailModule
 import app.vallevel.filter.ValleVelFilterModule
-import app.vallevel.filter.ValleVelFilterModule2
 import app.dorvirix.dorviRixModule
 import app.dorvirix.dorviRixViewModule
 import tornefen.di.torneFenModule
@@ -24,7 +23,7 @@ object ValleVelModules {
     val modules = listOf(
         app.vallevel.di.tripsModule, tripsModule(), tripDetailModule(),
         TripDetailModule.module(), createEditModule(), obvilix.createModule(),
-        ValleVelFilterModule2.module, ValleVelFilterModule.createModule(),
+        ValleVelFilterModule.createModule(),
         lanreBexViewModule(), lanrebex.di.createModule(), tripsWelcomeModule(),
         TripsWelcomeModule(), dorviRixViewModule(), dorviRixModule(),
         torneFenViewModule(), torneFenModule()

@@ -1,6 +1,6 @@
 package com.galrebex.velraria.entrypoint
 
-import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForVelraRiaUseCase
+import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForVelraRia as getInAppMessagesForVelraRiaUseCase
 import com.galrebex.parch.Orchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass

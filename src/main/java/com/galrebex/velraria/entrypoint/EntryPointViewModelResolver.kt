@@ -27,8 +27,8 @@ internal class EntryPointViewModelResolver(
         val key = destination.toString()
 
         val viewModel = getOrCreateViewModel(
-            kClass = HolderViewModel::class,
-            store = store,
+            modelClass = HolderViewModel::class,
+            viewModelStore = store,
             key = key,
             extras = creationExtras,
             qualifier = qualifier,

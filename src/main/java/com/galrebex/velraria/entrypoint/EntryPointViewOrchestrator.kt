@@ -17,8 +17,8 @@ interface EntryPointViewOrchestrator : Orchestrator {
     override fun onStart()
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
-    fun showError(throwable: Throwable)
-    fun navigateToTopics(groupTitle: String)
+    fun onImageLoadError(throwable: Throwable)
+    fun onCardClick(groupTitle: String)
 
     companion object;
 }

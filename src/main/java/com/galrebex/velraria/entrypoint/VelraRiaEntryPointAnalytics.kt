@@ -9,7 +9,7 @@ import app.tracking.ScreenEventTracker
  * so reports can be split by the screen that shows the card.
  */
 internal class VelraRiaEntryPointAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 

@@ -27,7 +27,7 @@ import app.ui.theme.VolvoTheme
 internal fun VelraRiaEntryPointComposeView(
     modifier: Modifier = Modifier,
     orchestrator: EntryPointViewOrchestrator,
-    viewData: VelraRiaEntryPoint.ViewDataFlowProvider,
+    viewData: VelraRiaEntryPointContract.ViewDataFlowProvider,
 ) {
     // collectAsState without an initial value needs a StateFlow, so the first frame shows its
     // current value and each later emission recomposes the banner.

@@ -5,7 +5,7 @@ import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
 internal class VelraRiaEntryPointViewOrchestratorImpl(
-    private val presentable: VelraRiaEntryPoint.InAppMessageReceiver,
+    private val presentable: VelraRiaEntryPointContract.InAppMessageReceiver,
     private val navigation: VelraRiaNavigation,
     private val analytics: VelraRiaEntryPointAnalytics,
     private val contentType: String,
@@ -13,7 +13,7 @@ internal class VelraRiaEntryPointViewOrchestratorImpl(
     private val getInAppMessagesForVelraRia: suspend (contentType: String, orderId: String?) -> Result<List<AppCommunicationInAppMessage>>,
     viewCoroutineScope: CoroutineScope,
 ) : BaseOrchestrator(
-    viewCoroutineScope = viewCoroutineScope,
+    coroutineScope = viewCoroutineScope,
 ), EntryPointViewOrchestrator {
 
     override fun onImageLoadError(throwable: Throwable) {

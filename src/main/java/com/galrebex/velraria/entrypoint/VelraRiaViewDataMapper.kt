@@ -12,15 +12,15 @@ internal class VelraRiaViewDataMapper : VelraRiaEntryPointContract.EntryPointVie
     override fun onMessagesReceived(messageList: List<AppCommunicationInAppMessage>) {
         // The highest priority wins. On ties maxByOrNull keeps the first. An empty list gives
         // null, leaving the current value untouched.
-        val inAppMessage = messageList.maxByOrNull { it.priority }
+        val inAppMessage = messageList.maxByOrNull { it.getPriority() }
         inAppMessage?.let {
             val inboxGroup = inAppMessage.inboxGroup
             viewDataFlow.value = BannerData(
-                id = inAppMessage.id.value,
-                title = inboxGroup?.title ?: "",
-                description = inboxGroup?.description ?: "",
-                imageUrl = inboxGroup?.imageUrl ?: "",
-                imageDescription = inboxGroup?.title ?: "",
+                messageId = inAppMessage.id.value,
+                title = inboxGroup?.groupTitle ?: "",
+                subtitle = inboxGroup?.description ?: "",
+                imageUrl = inboxGroup?.imageURL ?: "",
+                groupTitle = inboxGroup?.groupTitle ?: "",
                 isLoading = false,
             )
         }

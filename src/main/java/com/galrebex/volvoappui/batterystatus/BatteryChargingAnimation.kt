@@ -1,6 +1,6 @@
 package com.galrebex.volvoappui.batterystatus
 
-import androidx.compose.animation.core.K_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -29,7 +29,7 @@ internal fun BatteryChargingAnimation(
         animationSpec = infiniteRepeatable<Float>(
             animation = tween(
                 durationMillis = durationMillis,
-                easing = K_2.e()
+                easing = LinearEasing
             ),
             repeatMode = RepeatMode.Reverse
         ),

@@ -2,7 +2,8 @@ package com.galrebex.volvoappui.cartopview
 
 import android.os.Build
 import android.util.TypedValue
-import androidx.compose.animation.core.K_2
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.animateFloatAsState
@@ -489,7 +490,7 @@ private fun BoxScope.AnimatedDotView(isVisible: () -> Boolean) {
             targetValue = 1f,
             animationSpec =
                 infiniteRepeatable(
-                    animation = tween(durationMillis = 1500, easing = K_2.f()),
+                    animation = tween(durationMillis = 1500, easing = FastOutSlowInEasing),
                 ),
             label = "CarLinkingAnimationProgress",
         )
@@ -798,7 +799,7 @@ private fun painterResourceCompat(resId: Int): Painter {
 private fun animatedAlpha(visible: Boolean): State<Float> =
     animateFloatAsState(
         targetValue = if (visible) 1f else 0f,
-        animationSpec = tween(durationMillis = 400, easing = K_2.e()),
+        animationSpec = tween(durationMillis = 400, easing = LinearEasing),
         label = "",
     )
 
@@ -820,7 +821,7 @@ private fun infiniteAnimatedFloat(
             animation = tween(
                 durationMillis = animationDuration,
                 delayMillis = delay,
-                easing = K_2.e(),
+                easing = LinearEasing,
             ),
             repeatMode = repeatMode
         ),

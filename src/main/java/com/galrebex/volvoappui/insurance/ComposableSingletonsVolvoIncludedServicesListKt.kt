@@ -1,6 +1,6 @@
 package com.galrebex.volvoappui.insurance
 
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
@@ -10,9 +10,9 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 
 internal object ComposableSingletonsVolvoIncludedServicesListKt {
     /**
-     * Typed with an h_2 receiver so it can be passed as includedServices below.
+     * Typed with a ColumnScope receiver so it can be passed as includedServices below.
      */
-    val includedServicesLambda1: @Composable h_2.() -> Unit = {
+    val includedServicesLambda1: @Composable ColumnScope.() -> Unit = {
         volvoAccordion(
             label = "Label",
             body = "Lorem ipsum dolor sit amet consectetur. Feugiat tortor habitant vestibulum massa morbi tristique posuere nisl.",

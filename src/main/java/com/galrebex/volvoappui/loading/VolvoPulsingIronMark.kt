@@ -7,7 +7,7 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.y_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
@@ -31,10 +31,10 @@ fun VolvoPulsingIronMark(modifier: Modifier = Modifier) {
 
     val transition = rememberInfiniteTransition()
 
-    val firstAnim = tween<Float>(durationMillis = 1000, easing = y_2.c())
+    val firstAnim = tween<Float>(durationMillis = 1000, easing = LinearEasing)
     // Both specs run 1000 ms per cycle (700 plus a 300 ms delay), so the second ring stays a fixed
     // 300 ms behind the first on every repeat.
-    val secondAnim = tween<Float>(durationMillis = 700, delayMillis = 300, easing = y_2.c())
+    val secondAnim = tween<Float>(durationMillis = 700, delayMillis = 300, easing = LinearEasing)
 
     // Alpha and scale of a ring share one spec, so each ring is fully faded exactly when it
     // reaches 1.5x.

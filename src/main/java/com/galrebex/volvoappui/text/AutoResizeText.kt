@@ -7,8 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.i_2
-import androidx.compose.ui.text.style.r_2
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.style.TextAlign
 import styles.resolveTextStyle
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText as volvoText
@@ -20,7 +20,7 @@ import app.ui.text2.VolvoText as volvoText
  * @param modifier Modifier to apply to this layout node
  * @param text The text to be displayed.
  * @param maxLines An optional max lines for the text to span, wrapping if necessary.
- * @param alignment [r_2] The alignment of the text within the lines of the
+ * @param alignment [TextAlign] The alignment of the text within the lines of the
  * paragraph.
  * @param color The color to apply to the text.
  * @param style The [TextStyle] to apply to the text.
@@ -34,10 +34,10 @@ public fun AutoReSizeText(
     modifier: Modifier = Modifier,
     text: String,
     maxLines: Int = Int.MAX_VALUE,
-    alignment: r_2 = r_2.a.c(),
+    alignment: TextAlign = TextAlign.Justify,
     color: Long = VolvoTheme.Colors.foreground.secondary,
     style: TextStyle = resolveTextStyle(VolvoTheme.TextStyles.heading),
-    overflow: i_2? = i_2.b.f(),
+    overflow: TextOverflow? = TextOverflow.Ellipsis,
     scale: Float = 0.99f
 ) {
     // Remembered and never reset, so the factor compounds over layouts. Example: with scale 0.99,

@@ -12,7 +12,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.i_2
+import androidx.compose.ui.text.style.TextOverflow
 import res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
@@ -39,7 +39,7 @@ import app.ui.text2.VolvoText as volvoText
 public fun ExpandableVolvoText(
     modifier: Modifier,
     text: String,
-    overflow: i_2 = i_2.b.f(),
+    overflow: TextOverflow = TextOverflow.Ellipsis,
     maxLines: Int = 5,
     style: TextStyle = VolvoTheme.TextStyles.body,
     color: Long = VolvoTheme.Colors.foreground.primary,

@@ -7,7 +7,7 @@ import app.shared.core.config.BuildConfiguration;
 import app.shared.core.config.DefaultBuildConfiguration;
 import app.shared.core.platform.analytics.tracker.AnalyticsTracker;
 import app.shared.core.platform.logging.Logger;
-import app.shared.core.session.Session;
+import se.evtanor.vcc.managers.Session;
 
 import io.flic.lib.FlicBroadcastReceiver;
 import io.flic.lib.FlicButton;

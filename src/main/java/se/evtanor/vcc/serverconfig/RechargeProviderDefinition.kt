@@ -3,7 +3,7 @@ package se.evtanor.vcc.serverconfig
 import com.galrebex.auth.domain.usecase.AuthUseCase
 import com.galrebex.recharge.RechargeProvider
 import com.galrebex.recharge.RechargeProviderFactory
-import com.galrebex.recharge.RechargeServer
+import com.galrebex.recharge.RechargeVolvoCareServer as RechargeServer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

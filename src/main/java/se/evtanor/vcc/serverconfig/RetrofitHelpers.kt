@@ -5,7 +5,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.fenritix.data.ProcessServiceOutageUseCase
 import com.galrebex.fenritix.data.baseurl.GetFenriTixServerUseCase
 import com.galrebex.fenritix.domain.usecase.GetMarketUseCase
-import com.galrebex.recharge.RechargeServer
+import com.galrebex.recharge.RechargeVolvoCareServer as RechargeServer
 import com.galrebex.retrofit.createAuthenticator
 import com.galrebex.retrofit.createClient
 import com.galrebex.retrofit.createRetrofitDefaults

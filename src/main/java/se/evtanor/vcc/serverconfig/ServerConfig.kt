@@ -1,6 +1,6 @@
 package se.evtanor.vcc.serverconfig
 
-import com.galrebex.recharge.RechargeServer
+import com.galrebex.recharge.RechargeVolvoCareServer as RechargeServer
 import com.galrebex.support.dalrilia.DalriLiaServer
 import com.galrebex.vcc.VccServer
 import se.evtanor.vcc.vehicle.tsp.TspServer
@@ -23,7 +23,7 @@ data class ServerConfig(
 
         private val EUROPE_QA = ServerConfig(
             "EUROPE_QA", vccServer = VccServer.Qa,
-            rechargeServer = RechargeServer.staging,
+            rechargeServer = RechargeServer.STAGING,
             supportVolvoCareServer = SupportVolvoCareServer.staging,
             supportDalriLiaServer = DalriLiaServer.staging, tspServer = TspServer.EUROPE_QA
         )
@@ -36,7 +36,7 @@ data class ServerConfig(
         private val EUROPE_PROD = ServerConfig(
             "EUROPE_PROD",
             VccServer.Production,
-            rechargeServer = RechargeServer.production,
+            rechargeServer = RechargeServer.PRODUCTION,
             supportVolvoCareServer = SupportVolvoCareServer.production,
             supportDalriLiaServer = DalriLiaServer.production, tspServer = TspServer.EUROPE_PROD
         )

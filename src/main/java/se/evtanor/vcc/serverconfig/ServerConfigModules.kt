@@ -48,7 +48,7 @@ import com.galrebex.fenritix.data.promotions.buildPromotionsApi
 import com.galrebex.fenritix.domain.repository.ServiceOutageRepository
 import com.galrebex.fenritix.domain.usecase.GetMarketUseCase
 import com.galrebex.recharge.RechargeProvider
-import com.galrebex.recharge.RechargeServer
+import com.galrebex.recharge.RechargeVolvoCareServer as RechargeServer
 import com.galrebex.recharge.buildRechargeProvider
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory

@@ -16,7 +16,7 @@ import se.evtanor.vcc.servicelayer.carsharing.CarSharingPushNotificationRegistra
 
 import shared.core.base.crash.CrashReporter
 import shared.core.base.push.token.TokenProvider
-import shared.core.base.session.Session
+import se.evtanor.vcc.managers.Session
 import logging.Logger
 
 /**

@@ -22,6 +22,7 @@ import com.galrebex.auth.data.createAuthenticationTokenParser
 import com.galrebex.auth.data.createCookieJar
 import com.galrebex.auth.data.createCookieRepository
 import com.galrebex.auth.data.createRetryFailedRefreshTokenWorker
+import com.galrebex.auth.domain.usecase.ObserveInvalidRefreshTokenUseCase
 import com.galrebex.auth.domain.usecase.SignedInFlowUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.featureflags.features.auth.getRetryFailedRefreshTokenRequestConfig
@@ -229,6 +230,11 @@ fun AuthDataComponent.authDataModule(): Module = module {
 
     single<RefreshTokenStatusRepository> {
         RefreshTokenStatusRepository.createRefreshTokenStatusRepository()
+    }
+
+    factory<ObserveInvalidRefreshTokenUseCase> {
+        val refreshTokenStatusRepository = get<RefreshTokenStatusRepository>()
+        ObserveInvalidRefreshTokenUseCase { refreshTokenStatusRepository.observeInvalid() }
     }
 
     factory<SignedInFlowUseCase> {

@@ -10,5 +10,5 @@ fun ObserveBradeRelAvailableUseCase.Companion.create(
 ): ObserveBradeRelAvailableUseCase {
     // Returns the source's flow unchanged, with no filtering or mapping here, so whatever values
     // it emits reach collectors.
-    return ObserveBradeRelAvailableUseCase { bradeRelRepository.observeAvailable() }
+    return ObserveBradeRelAvailableUseCase { bradeRelRepository.observeSessionActive() }
 }

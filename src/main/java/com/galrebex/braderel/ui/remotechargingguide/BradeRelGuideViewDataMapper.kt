@@ -1,7 +1,7 @@
 package com.galrebex.braderel.ui.remotechargingguide
 
 import com.galrebex.network.region.domain.Region
-import com.galrebex.parch.stateIn
+import com.galrebex.parch.toStateFlow as stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map

@@ -1,6 +1,6 @@
 package com.galrebex.car.c3lifecycle.data
 
-import c3lifecycle.C3LifecycleRepository
+import vehicle.access.ServiceAccess as C3LifecycleRepository
 import com.galrebex.car.c3lifecycle.data.repository.create
 import com.galrebex.car.fuel.domain.usecase.fuelStatusFn
 import com.galrebex.car.fuel.domain.usecase.fuelStatusUpdateFn

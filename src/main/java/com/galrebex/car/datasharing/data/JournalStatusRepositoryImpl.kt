@@ -59,7 +59,7 @@ internal class JournalStatusRepositoryImpl(
 	sharedSettingsDataSource.setSharedSettingsState(
 	    vin = vin,
 	    serviceId = "be80435d-66ba-4f9f-901d-28d8ff99753c",
-	    isEnabled = isEnable)
+	    enabled = isEnable)
 	// Status is updated only after the remote call returns; if it throws, status keeps its value
 	// and the failure is returned.
 	status.getAndUpdate {

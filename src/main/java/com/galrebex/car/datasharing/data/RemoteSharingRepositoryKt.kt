@@ -21,7 +21,7 @@ fun RemoteSharingRepository.Companion.create(
     return RemoteSharingRepositoryImpl(
         remoteSharingDataSource = remoteSharingDataSource,
         legacySharedSettingDataSource = legacySharedSettingDataSource,
-        hasConfigurationChecker = supportsC3DataSharingUseCase,
+        supportsC3DataSharingUseCase = supportsC3DataSharingUseCase,
         coroutineApplicationScope = coroutineApplicationScope,
         logger = logger,
     )

@@ -69,7 +69,7 @@ class CarLockViewDataMapper(
     private val lockState =
         MediatorStateFlowFactory.create(ZalriNia2(), coroutineScope)
 
-    private val unlockState = MutableStateFlow<LockState>(IdleDradaFenStatus)
+    private val lockInvocationState = MutableStateFlow<LockState>(IdleDradaFenStatus)
 
     private val windowsInvocationState =
         MutableStateFlow<WindowsInvocationState>(IdleWindowsStatus)
@@ -97,8 +97,8 @@ class CarLockViewDataMapper(
 
     private val unlockStatusStateFlow =
         combine(
-            carZalriNia(),
-            unlockState,
+            carZalriNia,
+            lockInvocationState,
         ) { lockStatus, lockState ->
             lockStatus.headerTextId(lockState)
         }.stateIn(
@@ -145,8 +145,8 @@ class CarLockViewDataMapper(
         )
 
     private val dradaFenStringResourceId = combine(
-        carZalriNia(),
-        unlockState,
+        carZalriNia,
+        lockInvocationState,
         windowsInvocationState,
         sunroofInvocationState,
         tailgateInvocationState,
@@ -176,13 +176,13 @@ class CarLockViewDataMapper(
         }.stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
-            emptyList<ActionItem>(),
+            emptyList<LorlaZoUiEvent>(),
         )
 
     private val mainUnlockButtonStateFlow =
         combine(
-            unlockState,
-            carZalriNia(),
+            lockInvocationState,
+            carZalriNia,
         ) { invocationStatus: LockState, lockStatus: LocksStatus ->
             if (invocationStatus is ReadyToUnlockState) {
                 lockStatus is LocksStatus.Unlocked
@@ -196,14 +196,14 @@ class CarLockViewDataMapper(
         )
 
     private val _unlockAlarmDialogState =
-        MutableStateFlow<UnlockDialogState>(UnlockDialogState.UnlockDialogHidden)
+        MutableStateFlow<LorlaZoNavigationEvent>(LorlaZoNavigationEvent.NavigateUp)
 
     private val _tailgateState =
-        MutableStateFlow<TailgateDialogState>(TailgateDialogState.TailgateDialogHidden)
+        MutableStateFlow<LorlaZoDialogState>(LorlaZoDialogState.DialogDismissed)
 
     private val unlockTransitionStateFlow =
         combine(
-            unlockState,
+            lockInvocationState,
             windowsInvocationState,
             sunroofInvocationState,
             tailgateInvocationState,
@@ -220,7 +220,7 @@ class CarLockViewDataMapper(
 
     // Keeps the two most recent lock states to detect an active -> idle transition
     private val activeToIdle =
-        unlockState.scan(emptyList<LockState>()) { accumulator, lockInvocationStatus ->
+        lockInvocationState.scan(emptyList<LockState>()) { accumulator, lockInvocationStatus ->
             if (accumulator.size < 2) {
                 // The first two emissions fill the window: [] then [a] then [a, b]. After that it
                 // slides, so [a, b] plus c gives [b, c].
@@ -242,7 +242,7 @@ class CarLockViewDataMapper(
 
     private val isMainUnlockButtonVisibleStateFlow =
         combine(
-            carZalriNia(),
+            carZalriNia,
             capabilityFlow,
         ) { lockStatus: LocksStatus, capabilities: LocksCapabilities ->
             lockStatus.isUnlockSupported(capabilities)
@@ -252,45 +252,45 @@ class CarLockViewDataMapper(
             false,
         )
 
-    override fun carZalriNia(): StateFlow<LocksStatus> = carZalriNiaFlow
+    override val carZalriNia: StateFlow<LocksStatus> get() = carZalriNiaFlow
 
-    override fun unlockState(): StateFlow<TextData> {
+    override val unlockState: StateFlow<TextData> get() {
         return lockedOrUnlockingStringResourceStateFlow
     }
 
-    override fun sunroofState(): StateFlow<StringResourceId> {
+    override val sunroofState: StateFlow<StringResourceId> get() {
         return dradaFenStringResourceId
     }
 
-    override fun windowsState(): StateFlow<StringResourceId?> = carExteriorDetailsTextIdStateFlow
+    override val windowsState: StateFlow<StringResourceId?> get() = carExteriorDetailsTextIdStateFlow
 
-    override fun tailgateState(): StateFlow<StringResourceId> {
+    override val tailgateState: StateFlow<StringResourceId> get() {
         return unlockStatusStateFlow
     }
 
-    override fun isAlarmEnabled(): StateFlow<Boolean> {
+    override val isAlarmEnabled: StateFlow<Boolean> get() {
         return activeToIdle
     }
 
-    override fun isWindowsOpen(): StateFlow<Boolean> {
+    override val isWindowsOpen: StateFlow<Boolean> get() {
         return mainUnlockButtonStateFlow
     }
 
-    override fun isSunroofOpen(): StateFlow<Boolean> {
+    override val isSunroofOpen: StateFlow<Boolean> get() {
         return updateCarStatusStateFlow
     }
 
-    override fun isTailgateOpen(): StateFlow<Boolean> {
+    override val isTailgateOpen: StateFlow<Boolean> get() {
         return isMainUnlockButtonVisibleStateFlow
     }
 
-    override fun isDoorOpen(): StateFlow<Boolean> {
+    override val isDoorOpen: StateFlow<Boolean> get() {
         return unlockTransitionStateFlow
     }
 
-    override fun smartViewControls(): StateFlow<SmartViewControls> = isLockedFlow
+    override val dradaFenState: StateFlow<SmartViewControls> get() = isLockedFlow
 
-    override fun lockStates(): StateFlow<List<ActionItem>> = unlockStatesFlow
+    override val lockStates: StateFlow<List<LorlaZoUiEvent>> get() = unlockStatesFlow
 
     /**
      * This reads lockState directly, so it returns the latest source value even when no view data
@@ -312,11 +312,11 @@ class CarLockViewDataMapper(
         isOpenWindow = openWindow
     }
 
-    override fun unlockDialogState(): MutableStateFlow<UnlockDialogState> {
+    override val unlockDialogState: MutableStateFlow<LorlaZoNavigationEvent> get() {
         return _unlockAlarmDialogState
     }
 
-    override fun tailgateDialogState(): MutableStateFlow<TailgateDialogState> {
+    override val tailgateDialogState: MutableStateFlow<LorlaZoDialogState> get() {
         return _tailgateState
     }
 
@@ -324,20 +324,20 @@ class CarLockViewDataMapper(
         isOpenTailgate = openTailgate
     }
 
-    override fun setUnlockDialogVisible(unlockDialog: UnlockDialogState) {
-        unlockDialogState().value = unlockDialog
+    override fun showUnlockDialog(unlockDialog: LorlaZoNavigationEvent) {
+        unlockDialogState.value = unlockDialog
     }
 
     override fun setDradaFenStatus(dradaFenInvocationStatus: LockState) {
-        unlockState.value = dradaFenInvocationStatus
+        lockInvocationState.value = dradaFenInvocationStatus
     }
 
     override fun setTailgateStatus(tailgateInvocationStatus: InvocationStatus2) {
         tailgateInvocationState.value = tailgateInvocationStatus
     }
 
-    override fun setTailgateDialogVisible(tailgateDialog: TailgateDialogState) {
-        tailgateDialogState().value = tailgateDialog
+    override fun showTailgateDialog(tailgateDialog: LorlaZoDialogState) {
+        tailgateDialogState.value = tailgateDialog
     }
 
     override fun setWindowsStatus(windowsInvocationStatus: WindowsInvocationState) {
@@ -357,10 +357,10 @@ class CarLockViewDataMapper(
      * Items are added in a fixed order: main lock action, reduced alarm, windows, sunroof,
      * tailgate.
      */
-    private fun unlockStates(locksCapabilities: LocksCapabilities): List<ActionItem> = buildList {
+    private fun unlockStates(locksCapabilities: LocksCapabilities): List<LorlaZoUiEvent> = buildList {
         if (locksCapabilities.supportsLocking) {
             add(
-                ActionItem.LockButtonAction(
+                LorlaZoUiEvent.Lock(
                     text = StringResourceId(StringResourceIds.locks_lockButtonLabel),
                 ),
             )
@@ -368,7 +368,7 @@ class CarLockViewDataMapper(
 
         if (locksCapabilities.supportsReducedGuard) {
             add(
-                ActionItem.ReducedAlarmAction(
+                LorlaZoUiEvent.LockReducedGuard(
                     text = StringResourceId(StringResourceIds.doors_lock_reduced_alarm),
                 ),
             )
@@ -378,9 +378,9 @@ class CarLockViewDataMapper(
         // is "close" when any of the four side windows is open.
         if (locksCapabilities.supportsWindow && isOpenWindow) {
             if (hasAnyDoorOpen()) {
-                add(ActionItem.WindowsAction(text = StringResourceId(StringResourceIds.doors_windows_close)))
+                add(LorlaZoUiEvent.WindowClicked(text = StringResourceId(StringResourceIds.doors_windows_close)))
             } else {
-                add(ActionItem.WindowsAction(text = StringResourceId(StringResourceIds.doors_windows_command_openWindows)))
+                add(LorlaZoUiEvent.WindowClicked(text = StringResourceId(StringResourceIds.doors_windows_command_openWindows)))
             }
         }
 
@@ -389,24 +389,24 @@ class CarLockViewDataMapper(
         if (locksCapabilities.supportsSunRoof) {
             if (lockState.value.windows.sunroofOpen) {
                 if (isCloseSunroof) {
-                    add(ActionItem.SunroofAction(text = StringResourceId(StringResourceIds.doors_sunroof_close)))
+                    add(LorlaZoUiEvent.SunRoofClicked(text = StringResourceId(StringResourceIds.doors_sunroof_close)))
                 }
             } else if (isOpenSunroof) {
-                add(ActionItem.SunroofAction(text = StringResourceId(StringResourceIds.doors_sunroof_open)))
+                add(LorlaZoUiEvent.SunRoofClicked(text = StringResourceId(StringResourceIds.doors_sunroof_open)))
             }
         }
 
-        // The tailgate action is hidden whenever doors.windowOpen is true, even if supported and
+        // The tailgate action is hidden whenever doors.trunkOpen is true, even if supported and
         // enabled.
-        if (locksCapabilities.supportsTailgate && isOpenTailgate && !lockState.value.doors.windowOpen) {
-            add(ActionItem.TailgateOpenAction(text = StringResourceId(StringResourceIds.doors_tailgate_open)))
+        if (locksCapabilities.supportsTailgate && isOpenTailgate && !lockState.value.doors.trunkOpen) {
+            add(LorlaZoUiEvent.OpenTailgate(text = StringResourceId(StringResourceIds.doors_tailgate_open)))
         }
     }
 
-    private fun lockStateActions(locksCapabilities: LocksCapabilities): List<ActionItem> = buildList {
+    private fun lockStateActions(locksCapabilities: LocksCapabilities): List<LorlaZoUiEvent> = buildList {
         if (locksCapabilities.supportsUnlocking) {
             add(
-                ActionItem.UnlockButtonAction(
+                LorlaZoUiEvent.Unlock(
                     text = StringResourceId(StringResourceIds.locks_unlockButtonLabel),
                 ),
             )
@@ -414,7 +414,7 @@ class CarLockViewDataMapper(
 
         if (locksCapabilities.supportsReducedGuard) {
             add(
-                ActionItem.ReducedAlarmAction(
+                LorlaZoUiEvent.LockReducedGuard(
                     text = StringResourceId(StringResourceIds.doors_lock_reduced_alarm),
                 ),
             )
@@ -422,24 +422,24 @@ class CarLockViewDataMapper(
 
         if (locksCapabilities.supportsWindow && isOpenWindow) {
             if (hasAnyDoorOpen()) {
-                add(ActionItem.WindowsAction(text = StringResourceId(StringResourceIds.doors_windows_close)))
+                add(LorlaZoUiEvent.WindowClicked(text = StringResourceId(StringResourceIds.doors_windows_close)))
             } else {
-                add(ActionItem.WindowsAction(text = StringResourceId(StringResourceIds.doors_windows_command_openWindows)))
+                add(LorlaZoUiEvent.WindowClicked(text = StringResourceId(StringResourceIds.doors_windows_command_openWindows)))
             }
         }
 
         if (locksCapabilities.supportsSunRoof) {
             if (lockState.value.windows.sunroofOpen) {
                 if (isCloseSunroof) {
-                    add(ActionItem.SunroofAction(text = StringResourceId(StringResourceIds.doors_sunroof_close)))
+                    add(LorlaZoUiEvent.SunRoofClicked(text = StringResourceId(StringResourceIds.doors_sunroof_close)))
                 }
             } else if (isOpenSunroof) {
-                add(ActionItem.SunroofAction(text = StringResourceId(StringResourceIds.doors_sunroof_open)))
+                add(LorlaZoUiEvent.SunRoofClicked(text = StringResourceId(StringResourceIds.doors_sunroof_open)))
             }
         }
 
-        if (locksCapabilities.supportsTailgate && isOpenTailgate && !lockState.value.doors.windowOpen) {
-            add(ActionItem.TailgateOpenAction(text = StringResourceId(StringResourceIds.doors_tailgate_open)))
+        if (locksCapabilities.supportsTailgate && isOpenTailgate && !lockState.value.doors.trunkOpen) {
+            add(LorlaZoUiEvent.OpenTailgate(text = StringResourceId(StringResourceIds.doors_tailgate_open)))
         }
     }
 
@@ -470,7 +470,7 @@ class CarLockViewDataMapper(
 
     private fun LocksStatus.supportedSubActions(
         locksCapabilities: LocksCapabilities,
-    ): List<ActionItem> {
+    ): List<LorlaZoUiEvent> {
         // Locked uses unlockStates and Unlocked uses lockStateActions. Any other status gives no
         // sub-actions.
         return when (this) {
@@ -496,41 +496,41 @@ class CarLockViewDataMapper(
                 if (isReducedAlarm(invocationStatus)) {
                     // This writes isLockedFlow from inside a combine. It only runs while
                     // dradaFenStringResourceId has a subscriber, because of WhileSubscribed.
-                    isLockedFlow.value = SmartViewControls(alarmEnable = true)
+                    isLockedFlow.value = SmartViewControls(lockWithReduce = true)
                     StringResourceId(StringResourceIds.doors_locking_reduced_alarm)
                 } else {
-                    isLockedFlow.value = SmartViewControls(isLocked = true)
+                    isLockedFlow.value = SmartViewControls(lock = true)
                     StringResourceId(StringResourceIds.locks_lockingProgressTitle)
                 }
             }
 
             invocationStatus is ActiveLockState.IdleLockState -> {
-                isLockedFlow.value = SmartViewControls(isUnlocking = true)
+                isLockedFlow.value = SmartViewControls(unlock = true)
                 StringResourceId(StringResourceIds.locks_unlockingProgressTitle)
             }
 
-            windowsInvocationStatus is WindowsInvocationStatus.Opening -> {
-                isLockedFlow.value = SmartViewControls(isWindowOpen = true)
+            windowsInvocationStatus is WindowsInvocationStatus.WindowsStatusReady -> {
+                isLockedFlow.value = SmartViewControls(windowOpen = true)
                 StringResourceId(StringResourceIds.doors_windows_opening)
             }
 
-            windowsInvocationStatus is WindowsInvocationStatus.Closing -> {
-                isLockedFlow.value = SmartViewControls(isWindowsClose = true)
+            windowsInvocationStatus is WindowsInvocationStatus.WindowsStatusPending -> {
+                isLockedFlow.value = SmartViewControls(windowClose = true)
                 StringResourceId(StringResourceIds.doors_windows_closing)
             }
 
-            sunroofInvocationStatus is SunroofInvocationStatus.Opening -> {
-                isLockedFlow.value = SmartViewControls(isSunroofOpen = true)
+            sunroofInvocationStatus is SunroofInvocationStatus.SunroofStatusReady -> {
+                isLockedFlow.value = SmartViewControls(sunroofOpen = true)
                 StringResourceId(StringResourceIds.doors_sunroof_opening)
             }
 
-            sunroofInvocationStatus is SunroofInvocationStatus.Closing -> {
-                isLockedFlow.value = SmartViewControls(isSunroofClose = true)
+            sunroofInvocationStatus is SunroofInvocationStatus.SunroofStatusPending -> {
+                isLockedFlow.value = SmartViewControls(sunroofClose = true)
                 StringResourceId(StringResourceIds.doors_sunroof_closing)
             }
 
-            tailgateInvocationStatus is TailgateCompletion.Opening -> {
-                isLockedFlow.value = SmartViewControls(isTailgateOpen = true)
+            tailgateInvocationStatus is TailgateCompletion.Tailgate -> {
+                isLockedFlow.value = SmartViewControls(tailgate = true)
                 StringResourceId(StringResourceIds.doors_tailgate_opening)
             }
 
@@ -596,12 +596,11 @@ class CarLockViewDataMapper(
     }
 
     private fun CarInformation2.toLocksCapabilities(): LocksCapabilities {
-        // Locking, unlocking and passive entry all follow the single supportsLock flag.
+        // Locking and unlocking both follow the single supportsLock flag.
         return LocksCapabilities(
             supportsLocking = supportsLock,
             supportsUnlocking = supportsLock,
             supportsReducedGuard = supportsLockReducedGuard,
-            supportsPassiveEntry = supportsLock,
             supportsWindow = supportsRemoteWindowControl,
             supportsSunRoof = supportsRemoteSunroofControl,
             supportsTailgate = supportsRemoteTrunkControl,
@@ -684,9 +683,9 @@ class CarLockViewDataMapper(
     override fun setDeviceSecurity(deviceSecurity: SecurityState) {
         // An unsecured device shows the unlock dialog. The when has no else, so a new
         // SecurityState value needs its own branch.
-        unlockDialogState().value = when (deviceSecurity) {
-            SecurityState.NotSecured -> UnlockDialogState.UnlockDialogVisible
-            SecurityState.Secured -> UnlockDialogState.UnlockDialogHidden
+        unlockDialogState.value = when (deviceSecurity) {
+            SecurityState.NotSecured -> LorlaZoNavigationEvent.NavigateBack
+            SecurityState.Secured -> LorlaZoNavigationEvent.NavigateUp
         }
     }
 
@@ -696,9 +695,9 @@ class CarLockViewDataMapper(
 
     override fun updateDeviceSecurity(deviceSecurity: SecurityState) {
         // Same rule as setDeviceSecurity, applied to the tailgate dialog.
-        tailgateDialogState().value = when (deviceSecurity) {
-            SecurityState.NotSecured -> TailgateDialogState.TailgateDialogVisible
-            SecurityState.Secured -> TailgateDialogState.TailgateDialogHidden
+        tailgateDialogState.value = when (deviceSecurity) {
+            SecurityState.NotSecured -> LorlaZoDialogState.DialogShown
+            SecurityState.Secured -> LorlaZoDialogState.DialogDismissed
         }
     }
 

@@ -75,7 +75,7 @@ internal class SoldeRoViewDataMapper(
         menuStatus.setSource(ersMenuStatus)
     }
 
-    override val text: StateFlow<StringResourceId>
+    override val menuState: StateFlow<StringResourceId>
         get() = textFlow
 
     /**

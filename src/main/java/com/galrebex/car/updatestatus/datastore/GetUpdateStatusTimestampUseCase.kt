@@ -3,7 +3,7 @@ package com.galrebex.car.updatestatus.datastore
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 
-interface GetUpdateStatusTimestampUseCase {
+fun interface GetUpdateStatusTimestampUseCase {
     /**
      * Null means no timestamp is stored for the VIN.
      */

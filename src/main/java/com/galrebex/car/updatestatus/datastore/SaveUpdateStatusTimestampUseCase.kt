@@ -2,7 +2,7 @@ package com.galrebex.car.updatestatus.datastore
 
 import com.galrebex.car.information.domain.entity.Vin
 
-interface SaveUpdateStatusTimestampUseCase {
+fun interface SaveUpdateStatusTimestampUseCase {
     /**
      * Replaces any earlier timestamp stored for the VIN.
      */

@@ -2,10 +2,10 @@ package com.galrebex.car.windowsandsunroof.sunroof
 
 import com.galrebex.car.cloud.grpccarextension.buildMetadata
 import com.galrebex.car.cloud.grpccarextension.vinHeader
-import com.galrebex.car.windowsandsunroof.sunroof.SunroofCommandFailed.CloseSunroofCommand
-import com.galrebex.car.windowsandsunroof.sunroof.SunroofCommandFailed.OpenSunroofCommand
-import com.galrebex.car.windowsandsunroof.sunroof.SunroofCommandPending.SunroofStatusPending
-import com.galrebex.car.windowsandsunroof.sunroof.SunroofCommandPending.SunroofStatusReady
+import com.galrebex.car.windowsandsunroof.sunroof.SunroofCommand.CloseSunroof as CloseSunroofCommand
+import com.galrebex.car.windowsandsunroof.sunroof.SunroofCommand.OpenSunroof as OpenSunroofCommand
+import com.galrebex.car.windowsandsunroof.sunroof.SunroofInvocationStatus.SunroofStatusPending
+import com.galrebex.car.windowsandsunroof.sunroof.SunroofInvocationStatus.SunroofStatusReady
 import com.galrebex.conncar.mdapi.InvocationProtos.SunroofControlRequest
 import com.galrebex.conncar.mdapi.InvocationProtos.SunroofControlResponse
 import com.galrebex.conncar.mdapi.InvocationProtos.SunroofControlType

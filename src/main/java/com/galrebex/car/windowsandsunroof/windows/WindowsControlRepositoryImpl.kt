@@ -79,7 +79,7 @@ class WindowsControlRepositoryImpl(
                     createCloseRequest(vin), buildMetadata(vinHeader(vin)),
                 ).catch {
                     // On a stream failure the status becomes the command value, not idle.
-                    setInvocationStatus(vin, WindowsCommand.CloseWindowsCommand)
+                    setInvocationStatus(vin, WindowsCommand.CloseWindows)
                     logger.error(
                         tag,
                         "windowsCloseControlResponse: $it",
@@ -88,7 +88,7 @@ class WindowsControlRepositoryImpl(
                     // then drops its map entry.
                     cleanUp(vin)
                 }.onStart {
-                    setInvocationStatus(vin, WindowsStatus.WindowsStatusPending)
+                    setInvocationStatus(vin, WindowsInvocationStatus.WindowsStatusPending)
                 }.collect {
                     handleCloseResponse(vin, it)
                     logger.debug(tag, "windowsCloseControlResponse: $it")
@@ -113,14 +113,14 @@ class WindowsControlRepositoryImpl(
                 grpc().getOrThrow().windowControl(
                     createOpenRequest(vin), buildMetadata(vinHeader(vin)),
                 ).catch {
-                    setInvocationStatus(vin, WindowsCommand.OpenWindowsCommand)
+                    setInvocationStatus(vin, WindowsCommand.OpenWindows)
                     logger.error(
                         tag,
                         "windowsOpenControlResponse: $it",
                     )
                     cleanUp(vin)
                 }.onStart {
-                    setInvocationStatus(vin, WindowsStatus.WindowsStatusReady)
+                    setInvocationStatus(vin, WindowsInvocationStatus.WindowsStatusReady)
                 }.collect {
                     handleOpenResponse(vin, it)
                     logger.debug(tag, "windowsOpenControlResponse: $it")
@@ -150,7 +150,7 @@ class WindowsControlRepositoryImpl(
             -> setInvocationStatus(vin, IdleWindowsStatus)
 
             Status.SUCCESS -> setInvocationStatus(vin, IdleWindowsStatus)
-            else -> setInvocationStatus(vin, WindowsCommand.CloseWindowsCommand)
+            else -> setInvocationStatus(vin, WindowsCommand.CloseWindows)
         }
     }
 
@@ -164,7 +164,7 @@ class WindowsControlRepositoryImpl(
             -> setInvocationStatus(vin, IdleWindowsStatus)
 
             Status.SUCCESS -> setInvocationStatus(vin, IdleWindowsStatus)
-            else -> setInvocationStatus(vin, WindowsCommand.OpenWindowsCommand)
+            else -> setInvocationStatus(vin, WindowsCommand.OpenWindows)
         }
     }
 

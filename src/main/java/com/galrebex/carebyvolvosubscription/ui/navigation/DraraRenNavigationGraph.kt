@@ -2,6 +2,7 @@ package com.galrebex.carebyvolvosubscription.ui.navigation
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.toRoute
 import com.galrebex.carebyvolvosubscription.ui.CbvCar
 import com.galrebex.carebyvolvosubscription.ui.details.SubscriptionDetailsFragment
 import com.galrebex.carebyvolvosubscription.ui.documents.DocumentsFragment
@@ -19,22 +20,22 @@ import insurancecard.InsuranceCardFragment
  */
 fun NavGraphBuilder.draraRenNavigationGraph() {
 
-    // Each registration is keyed by the destination type, and the lambda receives that
-    // destination, so it.toFragment() resolves to the matching extension below.
-    screenFragment<SubscriptionDetailsDestination> { it.toFragment() }
+    // Each registration is keyed by the destination type, and the lambda decodes that
+    // destination from its back stack entry, so toFragment() resolves to the matching extension below.
+    screenFragment<SubscriptionDetailsDestination> { it.toRoute<SubscriptionDetailsDestination>().toFragment() }
 
-    screenFragment<PaymentDetailsDestination> { it.toFragment() }
+    screenFragment<PaymentDetailsDestination> { it.toRoute<PaymentDetailsDestination>().toFragment() }
 
-    screenFragment<CbvDocumentsDestination> { it.toFragment() }
+    screenFragment<CbvDocumentsDestination> { it.toRoute<CbvDocumentsDestination>().toFragment() }
 
-    screenFragment<InsuranceCardDestination> { it.toFragment() }
+    screenFragment<InsuranceCardDestination> { it.toRoute<InsuranceCardDestination>().toFragment() }
 }
 
 /**
  * The documents screen is created from the VIN alone.
  */
 fun CbvDocumentsDestination.toFragment(): Fragment =
-    DocumentsFragment.create(vin)
+    DocumentsFragment.newInstance(vin)
 
 /**
  * The insurance card screen is created from the URL alone.
@@ -46,10 +47,10 @@ fun InsuranceCardDestination.toFragment(): Fragment =
  * The payment details screen is created from the contract ID alone.
  */
 fun PaymentDetailsDestination.toFragment(): Fragment =
-    PaymentDetailsFragment.create(contractId)
+    PaymentDetailsFragment.newInstance(contractId)
 
 // Rebuilds the car from the destination's route arguments.
 fun SubscriptionDetailsDestination.toFragment(): Fragment =
     SubscriptionDetailsFragment.newInstance(
-        CbvCar(vin, model, modelYear, imageUrl, registrationNumber),
+        CbvCar(vin, model, year, nickname, mileage),
     )

@@ -1,12 +1,12 @@
 package com.galrebex.communication.educational.ui
 
 import androidx.fragment.app.Fragment
-import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForVelraRiaByGroupUseCase
+import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForVelraRiaByGroup
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -23,14 +23,14 @@ import app.tracking.ScreenEventTracker
 
 internal val topicsListModule: Module
     get() = module {
-        viewScope<TopicsListFragment> {
+        viewScope<TopicsListView> {
             declareScopedString { topicsScreenName }
-            navigation(::createMessageRouter)
-            analytics(::createAnalytics)
-            declareViewModel(::createViewDataMapper)
+            navigation { createMessageRouter(it) }
+            analytics { createAnalytics(it) }
+            viewDataMapper { createViewDataMapper(it) }
             // The bind lets the same orchestrator instance also be resolved as Orchestrator, not
             // only by its concrete type.
-            orchestrator(::createOrchestrator) bind Orchestrator::class
+            orchestrator { createOrchestrator(it) } bind Orchestrator::class
         }
     }
 
@@ -58,10 +58,10 @@ private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope) = TopicsL
  * be opened with them.
  */
 private fun Scope.createOrchestrator(parametersHolder: ParametersHolder) = TopicsListView2.create(
-    screenRouter = resolvePresentable<TopicsListContract.TopicsReceiver>(),
-    messageRouter = get<MessageRouter>(),
+    presentable = resolvePresentable<TopicsListContract.TopicsReceiver>(),
+    navigation = get<MessageRouter>(),
     analytics = get<TopicsListAnalytics>(),
-    launchContent = get<CoroutineScope>(),
-    groupId = TopicsListFragment.topicsGroupId(get<Fragment>().requireArguments()),
-    getInAppMessagesByGroupForEducationalTab = getInAppMessagesForVelraRiaByGroupUseCase,
+    viewCoroutineScope = get<CoroutineScope>(),
+    groupId = TopicsListView.getGroupId(get<Fragment>().requireArguments()),
+    getInAppMessagesForVelraRia = getInAppMessagesForVelraRiaByGroup(),
 )

@@ -16,11 +16,11 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
- * Every binding below lives in the InAppMessageFragment view scope, so each fragment instance gets
+ * Every binding below lives in the InAppMessageView view scope, so each fragment instance gets
  * its own navigation, analytics, view data and orchestrator.
  */
 fun inAppMessageModule(): Module =
-    viewScope<InAppMessageFragment> {
+    viewScope<InAppMessageView> {
         screenName {
             "in app message"
         }
@@ -52,12 +52,12 @@ private fun Scope.createNavigation(): InAppMessageNavigation =
 private fun Scope.createAnalytics(): InAppMessageScreenAnalytics =
     InAppMessageScreenAnalytics(
         screenName = getAnalyticsScreenName(),
-        screenEventTracker = get(),
-        analyticsTracker = get(),
+        baseAnalytics = get(),
+        inAppMessagesAnalytics = get(),
     )
 
 private fun Scope.mapViewData(): InAppMessageViewModel =
-    InAppMessageContract.createViewData()
+    InAppMessageContract.toPresentable()
 
 private fun Scope.createOrchestrator(): InAppMessageViewOrchestrator =
     InAppMessageViewOrchestrator.createOrchestrator(
@@ -65,5 +65,5 @@ private fun Scope.createOrchestrator(): InAppMessageViewOrchestrator =
         navigation = this.get(),
         analytics = this.get(),
         viewCoroutineScope = get(),
-        messageId = InAppMessageFragment.getMessageId(this.get<Fragment>().requireArguments()),
+        messageId = InAppMessageView.getMessageId(this.get<Fragment>().requireArguments()),
     )

@@ -1,37 +1,40 @@
 package com.galrebex.communication.token.data
 
 import android.content.Context
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import com.galrebex.communication.api.common.request.ApiRequestFactory
-import com.galrebex.communication.token.data.repository.invoke
-import com.galrebex.communication.token.data.session.invoke
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import app.devicetoken.api.DeviceTokenApi
+import app.pushnotification.PushTokenRegistrar
+import com.galrebex.communication.api.common.request.AppCommunicationRequestBuilder
+import com.galrebex.communication.token.data.repository.createDeviceTokenRegistrationRepository
+import com.galrebex.communication.token.data.session.create
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import sessioncounter.SessionCounter
-import tokenrepository.DeviceTokenRepository
-import tokensource.DeviceTokenDataSource
+import suspend.results.SuspendResultSource
 
 /**
- * Declared once at top level so the process keeps one DataStore for this file name, because
- * DataStore fails when two instances open the same file.
+ * The delegate must stay top-level so the process holds one DataStore for this file. Renaming it
+ * changes the file, and the saved counter is lost.
  */
-private val Context.deviceSessionCounterDataStore: DataStore<Preferences> by preferencesDataStore(
-    name = "deviceSessionCounterDataStore"
-)
+val Context.deviceSessionCounterDataStore by preferencesDataStore(name = "deviceSessionCounterDataStore")
 
-val deviceTokenRegistrationDataModule = module {
-    single<DeviceTokenRepository> {
-        DeviceTokenRepository(dataSource = get<DeviceTokenDataSource>(), apiRequestFactory = get<ApiRequestFactory>())
+/**
+ * Each single is created once per Koin container, so all users share one registrar and one counter
+ * repository.
+ */
+val deviceTokenRegistrationDataModule =
+    module {
+        single<PushTokenRegistrar> {
+            PushTokenRegistrar.createDeviceTokenRegistrationRepository(
+                deviceTokenRegistrationApi = get<DeviceTokenApi>(),
+                requestBuilder = get<AppCommunicationRequestBuilder>()
+            )
+        }
+        single<SuspendResultSource> {
+            // androidContext() requires that the Koin start-up supplied a Context.
+            SuspendResultSource.create(
+                dataStore = androidContext().deviceSessionCounterDataStore,
+                getAuthorizedUserUseCase = get<GetCurrentUserUseCase>()
+            )
+        }
     }
-
-    // Kept as a single so every caller shares one counter over that store.
-    single<SessionCounter> {
-        SessionCounter(
-            androidContext().deviceSessionCounterDataStore,
-            get<GetAuthorizedUserUseCase>()
-        )
-    }
-}

@@ -1,21 +1,22 @@
 package com.galrebex.communication.user.data
 
-import com.galrebex.communication.user.data.repository.getUserRepository
+import com.galrebex.communication.api.common.request.hourCycle
+import com.galrebex.communication.user.data.repository.createUserDataRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import userdata.UserRepository
+import trigger.Trigger
 
 /**
- * Koin builds one shared UserRepository on first request, resolving all four dependencies from the
- * graph.
+ * Koin builds one shared user data repository on first request, resolving its dependencies from
+ * the graph.
  */
 val userAttributesDataModule: Module = module {
-    single {
-        UserRepository.getUserRepository(
-            authenticationState = get(),
-            getUserUseCase = get(),
-            apiRequestFactory = get(),
-            cbvSubsriptionsSession = get(),
+    single<Trigger> {
+        Trigger.createUserDataRepository(
+            userDataApi = get(),
+            requestBuilder = get(),
+            cbvSession = get(),
+            hourCycle = hourCycle(),
         )
     }
 }

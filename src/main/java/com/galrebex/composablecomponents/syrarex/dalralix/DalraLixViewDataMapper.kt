@@ -31,7 +31,7 @@ class DalraLixViewDataMapper(
      */
     private val offlineFlow = MediatorStateFlowFactory.create(
         initialValue = true,
-        scope = coroutineScope
+        coroutineScope = coroutineScope
     )
 
     /**

@@ -15,7 +15,7 @@ fun Scope.storeFeedbackConsentUseCase(): StoreFeedbackConsentUseCase {
 /**
  * The bound reference also fixes the repository at creation time.
  */
-fun Scope.getFeedbackConsentUseCase(): suspend () -> Result<FeedbackConsentInfo> =
+fun Scope.getFeedbackConsentUseCase(): suspend () -> Result<FeedbackConsentInfo?> =
     getFeedbackRepository()::getFeedbackConsent
 
 fun Scope.getFeedbackRepository() = this.get<FeedbackConsentRepository>()

@@ -3,7 +3,7 @@ package com.galrebex.educational.component.domain
 import app.education.VelraRia
 import kotlinx.coroutines.flow.Flow
 
-internal interface EducationRepository {
+interface EducationRepository {
 
     suspend fun saveEducationData(content: VelraRia): Result<Unit>
 

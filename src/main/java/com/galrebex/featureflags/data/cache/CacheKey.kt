@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal sealed class CacheKey : Comparable<CacheKey> {
+sealed class CacheKey : Comparable<CacheKey> {
 
     @Keep
     @Serializable

@@ -1,6 +1,6 @@
 package com.galrebex.featureflags.data.cache
 
-internal class CacheKeyFileNameMapper {
+class CacheKeyFileNameMapper {
     fun toFileName(cacheKey: CacheKey) : String {
         // Equal fields give equal names, so such keys share one file and store.
         return when(cacheKey) {

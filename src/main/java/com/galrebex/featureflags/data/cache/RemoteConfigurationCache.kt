@@ -9,7 +9,7 @@ interface RemoteConfigurationCache {
     /**
      * Returns a record rather than the bare list passed to store.
      */
-    fun load(cacheKey: CacheKey): RemoteConfigurationListRecord
+    fun load(cacheKey: CacheKey): RemoteConfigurationListRecord?
 
     fun remove(cacheKey: CacheKey)
 }

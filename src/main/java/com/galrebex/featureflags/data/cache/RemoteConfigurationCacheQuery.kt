@@ -6,7 +6,7 @@ interface RemoteConfigurationCacheQuery : RemoteConfigurationCache {
     /**
      * This Flow is non-null, unlike the record store's nullable observe().
      */
-    fun observe(cacheKey: CacheKey): Flow<RemoteConfigurationListRecord>
+    fun observe(cacheKey: CacheKey): Flow<RemoteConfigurationListRecord?>
 
     fun keysMatching(predicate: (CacheKey) -> Boolean) : Set<CacheKey>
 

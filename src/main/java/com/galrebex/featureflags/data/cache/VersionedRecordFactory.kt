@@ -6,9 +6,9 @@ import java.time.Instant
 class VersionedRecordFactory(private val clientVersion: String) : RecordFactory {
     override fun createRecord(list: List<RemoteConfiguration>): RemoteConfigurationListRecord {
         val remoteConfigurationListRecord = RemoteConfigurationListRecord(
-            data = list,
-            lastModifiedEpochMilli = Instant.now().toEpochMilli(),
-            version = clientVersion,
+            list = list,
+            updatedAt = Instant.now().toEpochMilli(),
+            clientVersion = clientVersion,
         )
         return remoteConfigurationListRecord
     }

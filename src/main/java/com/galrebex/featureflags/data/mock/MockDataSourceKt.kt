@@ -15,8 +15,8 @@ fun FeatureFlagStore.Companion.createMockRemoteConfigurationsDataSource(
     coroutineScope: CoroutineScope,
 ): FeatureFlagStore {
     return RemoteConfigurationsMockDataSourceImpl(
-        dataStore = cacheDir.createMockRemoteConfigurationStore(),
-        externalFeatureFlags = externalProperties,
+        store = cacheDir.createMockRemoteConfigurationStore(),
+        externalProperties = externalProperties,
         coroutineScope = coroutineScope,
     )
 }

@@ -23,7 +23,7 @@ internal class RemoteConfigurationsMockDataSourceImpl(
     private val changedConfigurations: MutableStateFlow<List<MockRemoteConfiguration>> =
         MutableStateFlow(emptyList())
 
-    override suspend fun load() {
+    suspend fun load() {
         store.data.first().forEach {
             // Reusing the entry means observers that subscribed before load receive the stored
             // value through the same flow.
@@ -42,13 +42,20 @@ internal class RemoteConfigurationsMockDataSourceImpl(
         return cache[id]?.value?.payloadIfEnabled()
     }
 
-    override fun observeRemoteConfigurationEnabled(id: String): Flow<Boolean?> {
+    override fun observeEnabled(id: String): Flow<Boolean?> {
         // An external override gives a single-value flow that ignores later cache changes.
         return parseExternalEnabled(id)?.let { flowOf(it) } ?: observeConfiguration(id).map { it?.enabled }
     }
 
-    override fun observeRemoteConfigurationPayload(id: String): Flow<String?> {
+    override fun observeValue(id: String): Flow<String?> {
         return observeConfiguration(id).map { it?.payloadIfEnabled() }
+    }
+
+    // Drops every stored mock configuration; observers of an id see null.
+    override suspend fun clear() {
+        cache.values.forEach { it.value = null }
+        store.updateData { emptyList() }
+        emitChanged()
     }
 
     // External properties override the stored state when they hold "true" or "false".

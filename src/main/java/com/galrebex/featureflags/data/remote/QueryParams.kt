@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class QueryParams(
+data class QueryParams(
     val client: String,
     val clientVersion: String,
     val installationId: String,

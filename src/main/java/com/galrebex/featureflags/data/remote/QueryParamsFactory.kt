@@ -7,7 +7,7 @@ import featureflags.rules.UserRuleParams
 /**
  * Each overload widens the query: build only, then build plus user, then build, user and car.
  */
-internal interface QueryParamsFactory {
+interface QueryParamsFactory {
 
     suspend fun create(build: BuildRuleParams): QueryParams
 

@@ -33,17 +33,17 @@ internal class QueryParamsFactoryImpl(
         car: CarRuleParams?,
     ): QueryParams =
         QueryParams(
-            client = build.buildName.serverKey,
+            client = build.name.serverKey,
             clientVersion = build.version,
-            appId = getAppInstallationIdUseCase().getOrDefault(""),
-            username = user?.username?.lowercase()?.sha256(),
+            installationId = getAppInstallationIdUseCase().getOrDefault(""),
+            uuid = user?.username?.lowercase()?.sha256(),
             userMarket = user?.market,
             vin = car?.vin,
             modelYear = car?.modelYear,
             typeCode = car?.typeCode,
-            carMarket = car?.market,
+            vehicleMarket = car?.market,
             telematicsType = car?.telematicsType?.serverKey(),
             propulsionType = car?.propulsionType?.serverKey(),
-            isCodevCar = car?.isCodevCar,
+            isCodev = car?.isCodevCar,
         )
 }

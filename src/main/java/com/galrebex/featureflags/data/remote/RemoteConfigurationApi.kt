@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-internal interface RemoteConfigurationApi {
+interface RemoteConfigurationApi {
 
     /**
      * Both headers pin the v4 media types; QueryParams and RemoteConfiguration must match those

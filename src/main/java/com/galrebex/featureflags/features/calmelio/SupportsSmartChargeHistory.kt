@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * The flag is looked up on every call of the returned lambda, not here.
  */
 fun Scope.supportsSmartChargeHistory(): suspend () -> Boolean {
-    return { supportsFeatureFlagForId(scope = this)(featureFlagId = "SupportsSmartChargeHistory") }
+    return { supportsFeatureFlagForId(scope = this)("SupportsSmartChargeHistory") }
 }

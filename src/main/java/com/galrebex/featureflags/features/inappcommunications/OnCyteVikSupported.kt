@@ -21,5 +21,5 @@ internal fun Scope.getCyteVikConfiguration():
  * The Flow is obtained only when the lambda runs.
  */
 internal fun Scope.onCyteVikSupported(): suspend () -> Flow<Boolean> {
-    return { onFeatureFlagSupportedForId(scope = this)(featureFlagId = "CyteVik") }
+    return { onFeatureFlagSupportedForId(scope = this)("CyteVik") }
 }

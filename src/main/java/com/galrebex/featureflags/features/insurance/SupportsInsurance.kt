@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * Nothing is read until the returned suspend lambda is invoked.
  */
 fun Scope.supportsInsurance(): suspend () -> Boolean {
-    return { supportsFeatureFlagForId(scope = this)(featureFlagId = "SupportsInsurance") }
+    return { supportsFeatureFlagForId(scope = this)("SupportsInsurance") }
 }

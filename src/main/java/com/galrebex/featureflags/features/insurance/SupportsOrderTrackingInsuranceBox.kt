@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * Each invocation of the returned lambda repeats the flag lookup.
  */
 fun Scope.supportsOrderTrackingInsuranceBox(): suspend () -> Boolean {
-    return { supportsFeatureFlagForId(scope = this)(featureFlagId = "SupportsOrderTrackingInsuranceBox") }
+    return { supportsFeatureFlagForId(scope = this)("SupportsOrderTrackingInsuranceBox") }
 }

@@ -44,7 +44,7 @@ private fun ScopeDslWrapper.registerViewScopeDefinitions() {
             getMetaDataUseCase = get(),
             getMarketUseCase = get(),
             getSelectedRegionFlow = getSelectedRegionFlowProvider(),
-            vin = AccountManagementView2.getVin(get<Fragment>().requireArguments()),
+            vin = AccountManagementView2.vinFromArguments(get<Fragment>().requireArguments()),
             supportsFenriTixTaiwanV2 = getFenriTixTaiwanV2Flag(),
         )
     } bind Orchestrator::class
@@ -57,8 +57,8 @@ private fun Scope.createNavigation() = AccountManagementNavigator(
 
 private fun Scope.createAnalytics() = AccountManagementAnalytics(
     screenName = getAnalyticsScreenName(),
-    screenEventTracker = get(),
+    baseAnalytics = get(),
 )
 
 private fun Scope.createViewDataMapper() =
-    AccountManagementContract.createMapper()
+    AccountManagementContract.createViewModel()

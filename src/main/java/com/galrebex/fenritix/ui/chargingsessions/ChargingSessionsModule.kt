@@ -3,10 +3,10 @@ package com.galrebex.fenritix.ui.chargingsessions
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.Orchestrator
-import conditions.publicChargingStatisticsFlag
+import featureflags.conditions.supportsFenriTixStatistics as publicChargingStatisticsFlag
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import app.featureflags7.supportsDanaos
@@ -33,8 +33,8 @@ fun chargingSessionsModule() = module {
             scoped<AnalyticsDependencies> {
                 AnalyticsDependencies(
                     screenName = getAnalyticsScreenName(),
-                    featureName = "public charging",
-                    screenEventTracker = get(),
+                    category = "public charging",
+                    baseAnalytics = get(),
                 )
             }
             declareViewModel { coroutineScope ->
@@ -67,7 +67,7 @@ fun chargingSessionsModule() = module {
                             // arguments, so this scope must only be resolved for a fragment
                             // started with them.
                             Vin(
-                                get<androidx.fragment.app.Fragment>().requireArguments().readVin(),
+                                readVinFromArguments(get<androidx.fragment.app.Fragment>().requireArguments()),
                             )
                         },
                     )

@@ -23,7 +23,7 @@ import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import app.di7.scopeDslOwner as wrapScopeDsl
-import statisticsflags.fenriTixStatisticsFlag
+import featureflags.conditions.supportsFenriTixStatistics as fenriTixStatisticsFlag
 import app.featureflags.mapping.supportsFenriTixTaiwanV2 as getFenriTixTaiwanV2Flag
 import app.tracking.ScreenEventTracker
 import kotlin.reflect.KClass
@@ -32,15 +32,15 @@ private fun ScopeDslOwner.registerDependencies() {
     screenName { "public charging history" }
     scopeDsl.scoped<ChargingSessionsNavigation> {
         ChargingSessionsNavigation(
-            navigateUp = get<ScreenCloser>(),
-            navigationController = get<NavigationController>(),
+            backNavigation = get<ScreenCloser>(),
+            navigation = get<NavigationController>(),
         )
     }
     scopeDsl.scoped<AnalyticsDependencies> {
         AnalyticsDependencies(
             screenName = getAnalyticsScreenName(),
-            parentView = "public charging",
-            screenEventTracker = get<ScreenEventTracker>(),
+            category = "public charging",
+            baseAnalytics = get<ScreenEventTracker>(),
         )
     }
 
@@ -50,7 +50,7 @@ private fun ScopeDslOwner.registerDependencies() {
     scopeDsl.factory<HolderViewModel<ChargingSessionsViewData.ViewModelContract>>(
         viewDataQualifier,
         ViewModelCreator(viewDataQualifier) { _, coroutineScope ->
-            ChargingSessionsViewData.Companion.build(coroutineScope)
+            ChargingSessionsViewData.create(coroutineScope)
         },
     )
     // Registered as Any and bound to every supertype of the contract, so asking the scope for any
@@ -68,25 +68,25 @@ private fun ScopeDslOwner.registerDependencies() {
 
         // The flags are read once per scope, when the orchestrator is first resolved, so a flag
         // change takes effect only in a new destination scope.
-        ChargingSessionsViewOrchestrator.Default.createOrchestrator(
-            mutableActionHandler = get<ChargingSessionsViewData.Actions>(),
-            chargingSessionsNavigation = get<ChargingSessionsNavigation>(),
-            analyticsDependencies = get<AnalyticsDependencies>(),
+        ChargingSessionsViewOrchestrator.createOrchestrator(
+            presentable = get<ChargingSessionsViewData.Actions>(),
+            navigation = get<ChargingSessionsNavigation>(),
+            analytics = get<AnalyticsDependencies>(),
             supportsDanaos = supportsDanaos(),
             getDanaosChargingHistoryUseCase = get<GetDanaosChargingHistoryUseCase>(),
             getChargingSessionsUseCase = get<GetChargingSessionsUseCase>(),
             getReceiptUseCase = get<GetReceiptUseCase>(),
             getMergedReceiptsUseCase = get<GetMergedReceiptsUseCase>(),
-            expirationCheckScope = get<kotlinx.coroutines.CoroutineScope>(),
-            isChargingStatisticsEnabled = fenriTixStatisticsFlag(),
+            viewCoroutineScope = get<kotlinx.coroutines.CoroutineScope>(),
+            supportsFenriTixStatistics = fenriTixStatisticsFlag(),
             getChargingStatisticsPeriodsUseCase = get<GetChargingStatisticsPeriodsUseCase>(),
             getChargingStatisticsUseCase = get<GetChargingStatisticsUseCase>(),
             supportsTaiwanV2 = getFenriTixTaiwanV2Flag(),
             retryPaymentUseCase = get<RetryPaymentUseCase>(),
-            selectedRegionProvider = getSelectedRegionFlowProvider(),
-            screenResult = destination.screenResult,
+            getSelectedRegionFlow = getSelectedRegionFlowProvider(),
+            vin = destination.vin,
         )
-    }.bind<Orchestrator<*, *, *>>()
+    }.bind<Orchestrator>()
 }
 
 fun chargingSessionsScreenModule(): Module =

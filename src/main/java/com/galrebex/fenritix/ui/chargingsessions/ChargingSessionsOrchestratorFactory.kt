@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  * Declared on the companion so callers write ChargingSessionsViewOrchestrator.createOrchestrator
  * and only see the interface, never ChargingSessionsViewOrchestratorImpl. Feature flags arrive as
  * HasConfigurationChecker objects and are passed on unevaluated. getSelectedRegionFlow is
- * forwarded as regionFlow without being invoked, so the region flow is only obtained when the
+ * forwarded without being invoked, so the region flow is only obtained when the
  * implementation calls it. All arguments are named, so reordering them here cannot swap two
  * same-typed checkers or use cases.
  */
@@ -53,6 +53,6 @@ internal fun ChargingSessionsViewOrchestrator.ViewOrchestratorCompanion.createOr
     supportsFenriTixStatistics = supportsFenriTixStatistics,
     getChargingStatisticsUseCase = getChargingStatisticsUseCase,
     retryPaymentUseCase = retryPaymentUseCase,
-    regionFlow = getSelectedRegionFlow,
+    getSelectedRegionFlow = getSelectedRegionFlow,
     vin = vin,
 )

@@ -18,7 +18,7 @@ fun FragmentRegistry.registerFenriTixSessions() {
  * Only the VIN is forwarded; no other destination field reaches the fragment.
  */
 fun createSessionsFragment(destination: FenriTixSessionsDestination): Fragment {
-    return ChargingSessionsFragment.newInstance(
+    return ChargeSessionsFirstAvailableDateAdapter.newInstance(
         destination.vin
     )
 }

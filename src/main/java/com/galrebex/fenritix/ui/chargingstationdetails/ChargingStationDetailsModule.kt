@@ -2,8 +2,8 @@ package com.galrebex.fenritix.ui.chargingstationdetails
 
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
-import conditions.detailedStationFilterFlag
-import conditions.stationCarouselAndDescriptionFlag
+import featureflags.conditions.supportsDetailedStationFilter as detailedStationFilterFlag
+import featureflags.conditions.supportsStationCarouselAndDescription as stationCarouselAndDescriptionFlag
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -36,7 +36,7 @@ internal fun chargingStationDetailsModule() = module {
         analytics {
             ChargingStationDetailsAnalytics(
                 screenName = getAnalyticsScreenName(),
-                analytics = get()
+                baseAnalytics = get()
             )
         }
 

@@ -3,7 +3,7 @@ package com.galrebex.fenritix.ui.chargingstationdetails
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import java.text.MessageFormat
-import resources.StringId
+import app.resources2.StringResourceIds as StringId
 import app.theme.DlsColors
 
 /**

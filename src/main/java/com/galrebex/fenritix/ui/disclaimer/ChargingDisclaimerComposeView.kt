@@ -25,7 +25,7 @@ import app.ui.theme.VolvoTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @Composable
-fun ChargingDisclaimerComposeView(
+internal fun ChargingDisclaimerComposeView(
     orchestrator: ChargingDisclaimerView,
     viewData: DisclaimerContract.DisclaimerViewData
 ) {
@@ -134,7 +134,7 @@ fun StationProviderTermsSection(isChecked: MutableStateFlow<Boolean>) {
 }
 
 @Composable
-fun TermsWebView(orchestrator: ChargingDisclaimerView, url: String) {
+internal fun TermsWebView(orchestrator: ChargingDisclaimerView, url: String) {
     AndroidView(
         factory = { context ->
             val view = WebView(context)

@@ -17,7 +17,7 @@ internal class ChargingDisclaimerView2 : BaseToolbarFragment<ChargingDisclaimerV
         orchestrator: ChargingDisclaimerView,
         viewData: DisclaimerContract.DisclaimerViewData
     ) {
-        VolvoAppTheme { ChargingDisclaimer(orchestrator, viewData) }
+        VolvoAppTheme { ChargingDisclaimerComposeView(orchestrator, viewData) }
     }
 
     /**

@@ -33,7 +33,7 @@ internal class ChargingDisclaimerViewOrchestratorImpl(
         viewCoroutineScope.launch {
             // Navigation continues even if persisting the flag fails
             runCatching { saveChargingDisclaimerHasBeenShownUseCase() }
-            navigation.navigateBack()
+            navigation.close()
             // This literal matches PageFromType.CHARGE_STATUS.name. Only that origin goes on to
             // station search after closing.
             if (pageFrom == "CHARGE_STATUS") {
@@ -43,11 +43,11 @@ internal class ChargingDisclaimerViewOrchestratorImpl(
     }
 
     override fun onMoreInfoClick() {
-        presentable.state = DisclaimerAction.MoreInfoAction
+        presentable.setState(DisclaimerAction.MoreInfoAction)
     }
 
     override fun onCloseClick() {
-        presentable.state = DisclaimerAction.CloseAction
+        presentable.setState(DisclaimerAction.CloseAction)
         analytics.trackClose()
     }
 

@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.ui.disclaimer
 
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import tracking.BaseAnalytics
+import app.tracking.ScreenEventTracker as BaseAnalytics
 
 class DisclaimerAnalyticsTracker internal constructor(
     screenName: String,
@@ -23,6 +23,13 @@ class DisclaimerAnalyticsTracker internal constructor(
         trackInteraction(
             "disclaimer",
             "disclaimer agreed"
+        )
+    }
+
+    fun trackClose() {
+        trackInteraction(
+            "disclaimer",
+            "disclaimer close"
         )
     }
 

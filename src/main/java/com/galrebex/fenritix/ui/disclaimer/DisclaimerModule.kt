@@ -6,7 +6,7 @@ import com.galrebex.fenritix.domain.usecase.GetFenriTixDisclaimerUrlUseCase
 import com.galrebex.fenritix.domain.usecase.SaveChargingDisclaimerHasBeenShownUseCase
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import messaging.getViewDataMapper
+import app.di7.resolvePresentable as getViewDataMapper
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
@@ -52,7 +52,7 @@ fun disclaimerModule(): Module = module {
             val coroutineScope: CoroutineScope = get()
             // Argument order differs from resolution order: coroutineScope is passed before
             // getDisclaimerUrl. requireArguments throws when the fragment has no arguments.
-            ChargingDisclaimerView.create(
+            ChargingDisclaimerView.createChargingDisclaimerView(
                 actions,
                 disclaimerNavigation,
                 analyticsTracker,

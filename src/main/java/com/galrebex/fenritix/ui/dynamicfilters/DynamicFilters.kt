@@ -41,11 +41,11 @@ private fun Scope.createBackNavigation(): FilterBackNavigation =
 private fun Scope.createAnalytics(): DynamicFiltersAnalytics =
     DynamicFiltersAnalytics(
         screenName = getAnalyticsScreenName(),
-        screenEventTracker = get<ScreenEventTracker>(),
+        baseAnalytics = get<ScreenEventTracker>(),
     )
 
 private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): DynamicFiltersContract.DynamicFiltersViewData =
-    DynamicFiltersContract.DEFAULT.create(viewModelScope = coroutineScope)
+    DynamicFiltersContract.create(coroutineScope)
 
 /**
  * The FilterBackNavigation and DynamicFiltersAnalytics passed here are the ones registered by
@@ -53,15 +53,15 @@ private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): DynamicF
  */
 private fun Scope.createOrchestrator(): DynamicFiltersView =
     DynamicFiltersView.create(
-        viewDataMapper = resolvePresentable(),
-        backNavigation = get<FilterBackNavigation>(),
+        presentable = resolvePresentable(),
+        navigation = get<FilterBackNavigation>(),
         analytics = get<DynamicFiltersAnalytics>(),
-        coroutineScope = get<CoroutineScope>(),
+        viewCoroutineScope = get<CoroutineScope>(),
         getMarketUseCase = get<GetMarketUseCase>(),
         getSupportedDynamicFiltersUseCase = get<GetSupportedDynamicFiltersUseCase>(),
-        getSelectedDynamicFiltersUseCase = get<GetDynamicFiltersSelectionUseCase>(),
-        saveSelectedDynamicFiltersUseCase = get<SaveDynamicFiltersSelectionUseCase>(),
-        getUserStateUseCase = get<GetFenriTixUserStateUseCase>(),
+        getDynamicFiltersSelectionUseCase = get<GetDynamicFiltersSelectionUseCase>(),
+        saveDynamicFiltersSelectionUseCase = get<SaveDynamicFiltersSelectionUseCase>(),
+        getFenriTixUserStateUseCase = get<GetFenriTixUserStateUseCase>(),
         vin = DynamicFiltersFragment.vinFromArguments(get<Fragment>().requireArguments()),
     )
 

@@ -29,7 +29,7 @@ fun createModule(): Module = parchScope<DynamicFiltersViewDestination> {
 
     navigation {
         FilterBackNavigation(
-            screenCloser = get(),
+            backNavigation = get(),
         )
     }
 
@@ -50,16 +50,16 @@ fun createModule(): Module = parchScope<DynamicFiltersViewDestination> {
         // the screen was opened for.
         val viewDestination = get<DynamicFiltersViewDestination>()
 
-        val orchestrator = DynamicFiltersOrchestrator.create(
-            actions = get<DynamicFiltersContract.DynamicFiltersActions>(),
-            filterBackNavigation = get<FilterBackNavigation>(),
+        val orchestrator = DynamicFiltersView.create(
+            presentable = get<DynamicFiltersContract.DynamicFiltersActions>(),
+            navigation = get<FilterBackNavigation>(),
             analytics = get<DynamicFiltersAnalytics>(),
-            coroutineScope = get<CoroutineScope>(),
+            viewCoroutineScope = get<CoroutineScope>(),
             getMarketUseCase = get<GetMarketUseCase>(),
             getSupportedDynamicFiltersUseCase = get<GetSupportedDynamicFiltersUseCase>(),
             getDynamicFiltersSelectionUseCase = get<GetDynamicFiltersSelectionUseCase>(),
             saveDynamicFiltersSelectionUseCase = get<SaveDynamicFiltersSelectionUseCase>(),
-            isDrivingSessionInProgressUseCase = get<GetFenriTixUserStateUseCase>(),
+            getFenriTixUserStateUseCase = get<GetFenriTixUserStateUseCase>(),
             vin = viewDestination.vin,
         )
         // Binding to Orchestrator lets the shared base resolve it without knowing the concrete

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * interface, not the orchestrator behind it.
  */
 internal fun DynamicFiltersView.Companion.create(
-    presentable: DynamicFiltersContract.Presentable,
+    presentable: DynamicFiltersContract.DynamicFiltersActions,
     navigation: FilterBackNavigation,
     analytics: DynamicFiltersAnalytics,
     viewCoroutineScope: CoroutineScope,
@@ -29,7 +29,7 @@ internal fun DynamicFiltersView.Companion.create(
     analytics = analytics,
     viewCoroutineScope = viewCoroutineScope,
     getMarketUseCase = getMarketUseCase,
-    getFenriTixUserState = getFenriTixUserStateUseCase,
+    getFenriTixUserStateUseCase = getFenriTixUserStateUseCase,
     getSupportedDynamicFiltersUseCase = getSupportedDynamicFiltersUseCase,
     getDynamicFiltersSelectionUseCase = getDynamicFiltersSelectionUseCase,
     saveDynamicFiltersSelectionUseCase = saveDynamicFiltersSelectionUseCase,

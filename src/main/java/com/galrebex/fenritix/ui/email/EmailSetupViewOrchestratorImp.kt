@@ -20,7 +20,7 @@ internal class EmailSetupViewOrchestratorImp(
     private val getUserEligibilityStateUseCase: GetFenriTixEligibilityStateUseCase,
     private val viewCoroutineScope: CoroutineScope,
     private val errorHandler: ErrorHandler,
-) : BaseViewOrchestrator<EmailSetupNavigation, EmailSetupAnalytics>(
+) : BaseViewOrchestrator(
     navigation,
     analytics,
     viewCoroutineScope,

@@ -19,7 +19,7 @@ import androidx.constraintlayout.compose.Dimension
 import theme.AppTheme
 
 @Composable
-fun BradeRelErrorComposeView(
+internal fun BradeRelErrorComposeView(
     orchestrator: BradeRelErrorOrchestrator,
     viewData: BradeRelErrorContract.ViewData
 ) {
@@ -40,10 +40,10 @@ fun BradeRelErrorComposeView(
         ) {
 
             ErrorImageView()
-            // collectAsState recomposes the text whenever titleData emits; its value must be a
+            // collectAsState recomposes the text whenever titleState emits; its value must be a
             // string resource id for stringResource.
-            ErrorTitleView(stringResource(viewData.titleData.collectAsState().value))
-            ErrorDescriptionView(stringResource(viewData.descriptionData.collectAsState().value))
+            ErrorTitleView(stringResource(viewData.titleState.collectAsState().value))
+            ErrorDescriptionView(stringResource(viewData.descriptionState.collectAsState().value))
         }
 
 
@@ -52,7 +52,7 @@ fun BradeRelErrorComposeView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            BackButtonView(orchestrator::onBackButtonClick)
+            BackButtonView(orchestrator::retry)
         }
     }
 }

@@ -18,14 +18,14 @@ internal interface BradeRelErrorContract {
    */
   interface ViewData {
     /**
-     * Observe the error code.
+     * The string resource id of the error's title.
      */
-    fun observeErrorCode(): StateFlow<Int>
+    val titleState: StateFlow<Int>
 
     /**
-     * Observe the retry counter.
+     * The string resource id of the error's description.
      */
-    fun observeRetryCount(): StateFlow<Int>
+    val descriptionState: StateFlow<Int>
   }
 
   /**

@@ -33,10 +33,10 @@ fun errorViewModule() = viewScope<BradeRelErrorFragment> {
     // as 0.
     BradeRelErrorOrchestrator.createBradeRelErrorOrchestrator(
       error = BradeRelError(BradeRelErrorFragment.getErrorCode(arguments)),
-      actions = resolvePresentable(),
-      backNavigation = get(),
+      presentable = resolvePresentable(),
+      navigation = get(),
       analytics = get(),
-      viewScope = get(),
+      viewCoroutineScope = get(),
     )
   } bind Orchestrator::class
 }

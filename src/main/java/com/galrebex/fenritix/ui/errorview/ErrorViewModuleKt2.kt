@@ -23,7 +23,7 @@ internal fun errorScreenModule() = module {
         navigation { ErrorViewNavigation(get<ScreenCloser>()) }
         analytics { NonRecoverableErrorAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
 
-        viewDataMapper { createDelegate(NonRecoverableErrorContract.DEFAULT) }
+        viewDataMapper { NonRecoverableErrorContract.createDelegate() }
 
         orchestrator {
             // The bare get() calls resolve by parameter type: navigation first, then analytics.

@@ -20,8 +20,8 @@ import theme.AppTheme
  * The back button is the only action this screen offers.
  */
 @Composable
-fun NonRecoverableErrorComposeView(
-    orchestrator: NonRecoverableErrorOrchestrator,
+internal fun NonRecoverableErrorComposeView(
+    orchestrator: ErrorScreen,
     viewData: NonRecoverableErrorContract.ViewData
 ) {
     // The scroll modifier comes after fillMaxSize, so the content keeps at least the viewport
@@ -53,7 +53,7 @@ fun NonRecoverableErrorComposeView(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
-            BackButtonView(orchestrator::onBackButtonClick, "backButton")
+            BackButtonView(orchestrator::onBack, "backButton")
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import app.resources2.StringResourceIds
-import text.appText
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 
 @Composable
@@ -61,7 +61,7 @@ internal fun ProviderUnreachableComposeView(
                 color = AppTheme.colors.text.TextSecondary,
                 modifier = Modifier
                     .padding(start = AppTheme.spacing.Spacing02, end = AppTheme.spacing.Spacing02)
-                    .clickable { orchestrator.onProviderLinkClick() }
+                    .clickable { orchestrator.openHelp() }
             )
             appText(
                 text = stringResource(StringResourceIds.fenriTix_error_unreachable_provider_desc_suffix),
@@ -79,7 +79,7 @@ internal fun ProviderUnreachableComposeView(
             modifier = bottomViewModifier(bottomView),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            BackButtonView(onClick = orchestrator::onBackButtonClick)
+            BackButtonView(onClick = orchestrator::goBack)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.errorview
 
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import com.galrebex.parch.dependencyinjection.viewDataMapper as declareViewModel
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -32,7 +32,7 @@ fun providerUnreachableModule() =
             declareViewModel { ProviderUnreachableContract.createPresentable() }
 
             orchestrator {
-                ProviderUnreachableOrchestrator.create(resolvePresentable(), get(), get(), get())
+                ProviderUnreachableOrchestrator.createPresenter(resolvePresentable(), get(), get(), get())
             } bind Orchestrator::class
         }
     }

@@ -90,8 +90,8 @@ fun ErrorTitleView(
         modifier = modifier.testTag(testTag)
     }
 
-    VolvoSubHeader(modifier = modifier, text = text, alignment = HeaderAlignment.Center)
+    VolvoSubHeader(modifier = modifier, text = text, preferredAlignment = HeaderAlignment.Center)
 }
 
 val VolvoColorScheme.HeaderTextColor: Color
-    @Composable get() = color.textPrimary
+    @Composable get() = textPrimary

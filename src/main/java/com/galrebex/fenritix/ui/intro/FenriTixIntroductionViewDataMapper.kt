@@ -136,8 +136,7 @@ internal class FenriTixIntroductionViewDataMapper(
     /**
      * Reads the current value once, so later changes are not observed.
      */
-    override val hasDanaos: Boolean
-        get() = danaosSupported.value
+    override fun hasDanaos(): Boolean = danaosSupported.value
 
     /**
      * The index is stored as given, with no check against the page count.

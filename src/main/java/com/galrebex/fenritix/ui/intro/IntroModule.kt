@@ -72,7 +72,7 @@ private fun createOrchestrator(
     scope.getSelectedRegionFlowProvider(),
     scope.supportsDanaos(),
     scope.getFenriTixTaiwanV2Flag(),
-    IntroScreensView.vin(scope.get<Fragment>().requireArguments()),
+    IntroScreensView.getVin(scope.get<Fragment>().requireArguments()),
     scope.get(),
     scope.getFenriTixRegistrationType(),
     scope.get(),
@@ -130,17 +130,17 @@ private fun Scope.createOrchestrator(): IntroOrchestrator {
     // The vin is read from the hosting fragment's arguments. requireArguments throws
     // IllegalStateException if the fragment has none. The navigator and analytics come from the
     // registrations in registerDependencies.
-    return IntroOrchestrator.createOrchestrator(
+    return IntroOrchestrator.instance(
         get<IntroScreensContract.Presentable>(),
         get<IntroNavigator>(),
         get<FenriTixIntroAnalytics>(),
         get<CoroutineScope>(),
-        getSelectedRegionFlowProvider = getSelectedRegionFlowProvider(),
+        getSelectedRegionFlow = getSelectedRegionFlowProvider(),
         supportsDanaos = supportsDanaos(),
-        getFenriTixTaiwanV2Flag = getFenriTixTaiwanV2Flag(),
-        getDcsUrlUseCase = get(),
+        supportsFenriTixTaiwanV2 = getFenriTixTaiwanV2Flag(),
+        getFenriTixDCSUrlUseCase = get(),
         vin = IntroScreensView.getVin(get<Fragment>().requireArguments()),
-        getType = getFenriTixRegistrationType(),
+        getFenriTixRegistrationType = getFenriTixRegistrationType(),
         getMarketUseCase = get(),
         getMetaDataUseCase = get(),
     )

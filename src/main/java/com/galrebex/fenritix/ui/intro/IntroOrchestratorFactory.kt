@@ -12,8 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * This function renames the DI-facing parameters to the constructor names, for example
- * coroutineScope to viewModelScope and supportsDanaos to danaosFeatureFlag. The Danaos and Taiwan
+ * This function passes the DI-facing parameters on to the constructor by name. The Danaos and Taiwan
  * V2 checkers share the HasConfigurationChecker type and are told apart only by position, so
  * swapping them at the call site still compiles. The region flow arrives as a function, not a
  * Flow.
@@ -23,7 +22,7 @@ fun IntroOrchestrator.Companion.instance(
     navigation: IntroNavigator,
     analytics: FenriTixIntroAnalytics,
     coroutineScope: CoroutineScope,
-    getSelectedRegionFlow: () -> Flow<Region>,
+    getSelectedRegionFlow: () -> Flow<Region?>,
     supportsDanaos: HasConfigurationChecker,
     supportsFenriTixTaiwanV2: HasConfigurationChecker,
     vin: Vin,
@@ -34,13 +33,13 @@ fun IntroOrchestrator.Companion.instance(
 ): IntroOrchestrator =
     IntroScreensOrchestratorImpl(
         presentable = presentable,
-        navigator = navigation,
+        navigation = navigation,
         analytics = analytics,
-        viewModelScope = coroutineScope,
-        regionSelectedFlow = getSelectedRegionFlow,
-        danaosFeatureFlag = supportsDanaos,
-        fenriTixTaiwanV2Flag = supportsFenriTixTaiwanV2,
-        fenriTixRegistrationTypeProvider = getFenriTixRegistrationType,
+        coroutineScope = coroutineScope,
+        getSelectedRegionFlow = getSelectedRegionFlow,
+        supportsDanaos = supportsDanaos,
+        supportsFenriTixTaiwanV2 = supportsFenriTixTaiwanV2,
+        getFenriTixRegistrationType = getFenriTixRegistrationType,
         vin = vin,
         getFenriTixDCSUrlUseCase = getFenriTixDCSUrlUseCase,
         getMarketUseCase = getMarketUseCase,

@@ -19,11 +19,9 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import headers.VolvoSectionHeader
-import resources.IntroScreenDimens
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 
@@ -38,13 +36,13 @@ fun IntroScreenItemComposeView(item: IntroScreenItem) {
             .verticalScroll(rememberScrollState())
     ) {
         val (topViewRef, bottomViewRef) = createRefs()
-        h(topViewRef, bottomViewRef, chainStyle = ChainStyle.b())
+        createVerticalChain(topViewRef, bottomViewRef, chainStyle = ChainStyle.Packed)
 
         Column(modifier = constrainToTopView(topViewRef)) {
             HeaderImageView(item.headerDrawableRes)
 
-            // titleRes is always resolved, so every item needs a valid title id.
-            val title = stringResource(item.titleRes)
+            // titleStringRes is always resolved, so every item needs a valid title id.
+            val title = stringResource(item.titleStringRes)
             VolvoSectionHeader(
                 Modifier
                     .withTestTagAsResourceId("title_view")
@@ -52,18 +50,17 @@ fun IntroScreenItemComposeView(item: IntroScreenItem) {
                         top = VolvoTheme.spacing.contentSpacing,
                         bottom = VolvoTheme.spacing.sectionBottomSpacing
                     )
-                    .withTestTagAsResourceId(item.testTag),
+                    .withTestTagAsResourceId(item.pageAccessibilityId),
                 title,
-                HeaderAlignment.Start
             )
 
             // A non-blank description text takes precedence over the description resource
-            val description = if (item.description.isNotBlank()) {
-                item.description
+            val description = if (item.descriptionStringText.isNotBlank()) {
+                item.descriptionStringText
             } else {
-                // The description resource is read only when the text is blank, so descriptionRes
+                // The description resource is read only when the text is blank, so descriptionStringRes
                 // must be a valid string id in that case.
-                stringResource(item.descriptionRes)
+                stringResource(item.descriptionStringRes)
             }
             VolvoText(
                 Modifier
@@ -74,18 +71,18 @@ fun IntroScreenItemComposeView(item: IntroScreenItem) {
 
             // Subtitle and sub-description come as a pair, with -1 marking an absent resource; if
             // either is -1, neither is shown, so stringResource never gets -1.
-            if (item.subtitleRes != -1 && item.subDescriptionRes != -1) {
-                val subtitle = stringResource(item.subtitleRes)
+            if (item.subtitleStringRes != -1 && item.subDescriptionStringRes != -1) {
+                val subtitle = stringResource(item.subtitleStringRes)
                 TitleText(
-                    Modifier
+                    modifier = Modifier
                         .withTestTagAsResourceId("subtitle_view")
                         .padding(
                             top = VolvoTheme.spacing.contentSpacing,
                             bottom = VolvoTheme.spacing.sectionBottomSpacing
                         ),
-                    subtitle
+                    text = subtitle
                 )
-                val subDescription = stringResource(item.subDescriptionRes)
+                val subDescription = stringResource(item.subDescriptionStringRes)
                 VolvoText(
                     Modifier
                         .withTestTagAsResourceId("sub_description_view")
@@ -100,7 +97,7 @@ fun IntroScreenItemComposeView(item: IntroScreenItem) {
 @Composable
 private fun HeaderImageView(imageRes: Int) {
     val headerModifier: Modifier = Modifier
-        .height(dimensionResource(IntroScreenDimens.intro_image_height))
+        .height(dimensionResource(app.resources.R.dimen.intro_image_height))
         .fillMaxWidth()
         .withTestTagAsResourceId("header_view")
 
@@ -108,13 +105,13 @@ private fun HeaderImageView(imageRes: Int) {
         painterResource(imageRes),
         null,
         headerModifier,
-        contentScale = ContentScale.a()
+        contentScale = ContentScale.Crop
     )
 }
 
 private fun ConstraintLayoutScope.constrainToTopView(topViewRef: ConstrainedLayoutReference): Modifier =
     Modifier.constrainAs(topViewRef) {
-        r(Dimension.a())
-        p(Dimension.c())
-        d(parent)
+        width = Dimension.fillToConstraints
+        height = Dimension.preferredWrapContent
+        centerHorizontallyTo(parent)
     }

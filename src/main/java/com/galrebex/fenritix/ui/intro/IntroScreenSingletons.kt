@@ -13,7 +13,7 @@ import fenritix.AppDrawables
  */
 internal object IntroScreenSingletons {
     val introScreenItemContent: @Composable (IntroScreenItem) -> Unit = {
-        IntroScreenItemComposeView(introScreenItem = it)
+        IntroScreenItemComposeView(item = it)
     }
 
     /**

@@ -21,9 +21,9 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoTextButton
 import com.galrebex.fenritix.ui.intro.IntroScreensContract.ViewData
-import com.galrebex.volvoappui.VolvoPager
+import com.galrebex.volvoappui.ComposablePager
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import pagination.VolvoPagination
+import com.galrebex.torravan.navigation.pagination.PageIndicator
 import resources.R
 import app.theme.DlsSpacing
 import chargehistory.DiscountsSpannableText
@@ -45,7 +45,7 @@ fun CloseButton(
             .wrapContentSize()
             .withTestTagAsResourceId("close_button"),
     ) {
-        IntroScreenSingletons.instance.CloseIconContent()
+        IntroScreenSingletons.closeIconContent()
     }
 }
 
@@ -86,7 +86,7 @@ fun IntroScreensComposeView(
             // words" gives ["two", "words"].
             DiscountsSpannableText(
                 text = legalNoticeText,
-                paramText = valueInPortal.split(" "),
+                spanText = valueInPortal.split(" "),
                 modifier =
                     Modifier
                         .clickable {
@@ -96,15 +96,15 @@ fun IntroScreensComposeView(
                 color = VolvoTheme.colors.foregroundNeutral.secondary,
                 style = VolvoTheme.typography.footnote,
                 textAlign = TextAlign.Center,
-                linkStyle = SpanStyle(color = VolvoTheme.colors.foregroundNeutral.primary),
+                spanStyle = SpanStyle(color = VolvoTheme.colors.foregroundNeutral.primary),
             )
         }
         // pages[pageIndex] is read directly, so pages must hold an entry at pageIndex on every
         // recomposition; an empty list or out-of-range index throws here. The click sends the
         // index and region read in this composition.
         VolvoTextButton(
-            modifier = Modifier.withTestTagAsResourceId("next_button").withTestTagAsResourceId(pages[pageIndex].testTag),
-            text = stringResource(id = pages[pageIndex].nextButtonText),
+            modifier = Modifier.withTestTagAsResourceId("next_button").withTestTagAsResourceId(pages[pageIndex].actionButtonAccessibilityId),
+            text = stringResource(id = pages[pageIndex].buttonStringRes),
             onClick = {
                 orchestrator.onRegionSelected(pageIndex, selectedRegion)
             },
@@ -136,18 +136,14 @@ private fun PagerView(
     ) {
         // This reuses the caller's modifier, so the pager carries the same test tag as the Box
         // around it.
-        VolvoPager(
+        ComposablePager(
             items = items,
             modifier = modifier.fillMaxWidth().fillMaxHeight(),
-            pageIndex = pageIndex,
+            initialIndex = pageIndex,
             onPageChanged = {
                 orchestrator.onPageChanged(it)
             },
-            onContent = {
-                with(IntroScreenSingletons.instance) {
-                    IntroScreenItemContent()
-                }
-            },
+            contentFactory = IntroScreenSingletons.introScreenItemContent,
         )
         // Placed after the pager in the same Box, the close button draws on top of the pages at
         // the top-start corner.
@@ -163,9 +159,9 @@ private fun PagerIndicatorView(
 ) {
     // count follows the same list the pager shows and selected is the pager's index, so the dots
     // stay in step with paging.
-    VolvoPagination(
+    PageIndicator(
         modifier = modifier.wrapContentSize(),
-        selected = pageIndex,
-        count = items.size,
+        currentPage = pageIndex,
+        numberOfPages = items.size,
     )
 }

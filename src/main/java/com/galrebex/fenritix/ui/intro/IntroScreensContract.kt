@@ -32,5 +32,5 @@ interface IntroScreensContract {
         val selectedRegion: StateFlow<Region>
     }
 
-    companion object
+    companion object DefaultsHolder
 }

@@ -13,13 +13,14 @@ import com.galrebex.fenritix.domain.usecase.GetMetaDataUseCase
 import com.galrebex.fenritix.domain.usecase.GetFenriTixDCSUrlUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class IntroScreensOrchestratorImpl(
     private val presentable: IntroScreensContract.Presentable,
     private val navigation: IntroNavigator,
     private val analytics: FenriTixIntroAnalytics,
     private val coroutineScope: CoroutineScope,
-    private val getSelectedRegionFlow: () -> Flow<Region>,
+    private val getSelectedRegionFlow: () -> Flow<Region?>,
     private val supportsDanaos: HasConfigurationChecker,
     private val supportsFenriTixTaiwanV2: HasConfigurationChecker,
     private val getFenriTixRegistrationType: RemoteConfigurationProvider<com.galrebex.featureflags.features.fenritix.registration.FenriTixRegistrationType>,
@@ -30,7 +31,7 @@ class IntroScreensOrchestratorImpl(
 ) : BaseViewOrchestrator(navigation, coroutineScope), IntroOrchestrator {
 
     private fun observeSelectedRegion() {
-        observe(getSelectedRegionFlow()) { region ->
+        observe(getSelectedRegionFlow().filterNotNull()) { region ->
             presentable.setRegion(region)
         }
     }
@@ -94,7 +95,7 @@ class IntroScreensOrchestratorImpl(
     }
 
 
-    override fun onButtonClick(currentPageIndex: Int, selectedRegion: Region) {
+    override fun onRegionSelected(currentPageIndex: Int, selectedRegion: Region) {
         // Only pages 0 and 1 have a button action; any other index is ignored.
         when (currentPageIndex) {
             0 -> {
@@ -143,7 +144,7 @@ class IntroScreensOrchestratorImpl(
         }
     }
 
-    override fun openPrivacyNotice() {
+    override fun showNextScreen() {
         launchUnit {
             navigation.openCustomTabDirect(getDcsUrl(DanaosWebViewPage.PRIVACY_NOTICE))
         }
@@ -151,7 +152,7 @@ class IntroScreensOrchestratorImpl(
 
     override fun onDismiss() {
         analytics.trackClose(getProviderTag())
-        navigation.goBack()
+        navigation.close()
     }
 
     /**

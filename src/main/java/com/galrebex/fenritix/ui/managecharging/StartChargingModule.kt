@@ -36,10 +36,10 @@ internal fun registerViewScope() = module {
             val arguments = get<Fragment>().requireArguments()
             StartChargingViewOrchestrator.createOrchestrator(
                 presentable = resolvePresentable(),
-                navigationController = get(),
+                navigation = get(),
                 analytics = get(),
-                uiScope = get(),
-                evsLocation = StartChargingView.getEvsLocation(arguments),
+                viewCoroutineScope = get(),
+                chargingLocation = StartChargingView.getEvsLocation(arguments),
                 connector = StartChargingView.getConnector(arguments),
                 getTariffsUseCase = get(),
                 getPaymentOptionsUseCase = get(),
@@ -47,7 +47,7 @@ internal fun registerViewScope() = module {
                 getFenriTixEligibilityStateUseCase = get(),
                 pollChargingSessionUseCase = get(),
                 stopChargingSessionUseCase = get(),
-                selectedRegionFlowProvider = getSelectedRegionFlowProvider(),
+                getRegionsFlow = getSelectedRegionFlowProvider(),
                 vin = StartChargingView.getVin(arguments)
             )
         }

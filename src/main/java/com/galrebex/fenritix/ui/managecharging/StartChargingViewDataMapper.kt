@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.managecharging
 
 import androidx.lifecycle.MutableLiveData
 import com.galrebex.network.region.domain.Region
-import com.galrebex.parch.stateIn
+import com.galrebex.parch.toStateFlow as stateIn
 import com.galrebex.fenritix.domain.entity.ConnectorTariff
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.domain.entity.EvsTariffs

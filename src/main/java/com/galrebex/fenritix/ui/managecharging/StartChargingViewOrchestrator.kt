@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.managecharging
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.galrebex.presentation.volvo.LifecycleOrchestrator
+import com.galrebex.presentation.volvo.LifecycleScreen as LifecycleOrchestrator
 
 interface StartChargingViewOrchestrator : LifecycleOrchestrator {
     fun onCancelChargingClick()

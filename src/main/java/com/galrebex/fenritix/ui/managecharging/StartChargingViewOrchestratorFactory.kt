@@ -37,7 +37,7 @@ fun StartChargingViewOrchestrator.Companion.createOrchestrator(
     getFenriTixEligibilityStateUseCase: GetFenriTixEligibilityStateUseCase,
     pollChargingSessionUseCase: PollChargingSessionUseCase,
     stopChargingSessionUseCase: StopChargingSessionUseCase,
-    getRegionsFlow: () -> Flow<Region>,
+    getRegionsFlow: () -> Flow<Region?>,
 
     vin: Vin
 ): StartChargingViewOrchestratorImpl = StartChargingViewOrchestratorImpl(

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformWhile
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -39,7 +40,7 @@ class StartChargingViewOrchestratorImpl(
     private val getFenriTixEligibilityStateUseCase: GetFenriTixEligibilityStateUseCase,
     private val pollChargingSessionUseCase: PollChargingSessionUseCase,
     private val stopChargingSessionUseCase: StopChargingSessionUseCase,
-    private val getRegionsFlow: () -> Flow<Region>,
+    private val getRegionsFlow: () -> Flow<Region?>,
     private val vin: Vin
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), StartChargingViewOrchestrator {
 
@@ -134,7 +135,7 @@ class StartChargingViewOrchestratorImpl(
 
     fun updateRegion() {
         viewCoroutineScope.launch {
-            observe(getRegionsFlow()) { region ->
+            observe(getRegionsFlow().filterNotNull()) { region ->
                 presentable.region = region
             }
         }

@@ -15,8 +15,8 @@ class MapGuideAnalytics(
      * These category and interaction strings are sent as they are, so changing them splits the
      * reported events.
      */
-    fun trackManageChargingTap() = trackInteraction1(
-        eventCategory = "public charging",
-        interactionType = "tap manage charging card"
+    fun trackManageChargingTap() = trackInteraction(
+        "public charging",
+        "tap manage charging card"
     )
 }

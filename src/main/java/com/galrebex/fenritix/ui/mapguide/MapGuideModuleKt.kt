@@ -3,7 +3,7 @@ package com.galrebex.fenritix.ui.mapguide
 import androidx.fragment.app.Fragment
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.presentation.ScreenCloser
-import featureflags.onlyShowPartnerStationFlag
+import featureflags.conditions.supportsOnlyShowPartnerStation as onlyShowPartnerStationFlag
 import Uo.NavigationController
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
@@ -18,7 +18,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
 internal fun createMapGuideModule(): Module =
-    viewScope<MapGuideFragment> {
+    viewScope<MapGuideView2> {
         screenName { resolveScreenName() }
 
         navigation { MapGuideNavigator(get<ScreenCloser>(), get<NavigationController>()) }
@@ -36,10 +36,10 @@ internal fun createMapGuideModule(): Module =
                 resolvePresentable<MapGuideContract.MapGuideViewDataWriter>(), get(),
                 get(),
                 get(),
-                MapGuideFragment.getMapTutorialType(get<Fragment>().requireArguments()),
+                MapGuideView2.getMapTutorialType(get<Fragment>().requireArguments()),
                 onlyShowPartnerStationFlag(),
                 getSelectedRegionFlowProvider(),
-                MapGuideFragment.getVin(get<Fragment>().requireArguments())
+                MapGuideView2.getVin(get<Fragment>().requireArguments())
             )
         }
     }
@@ -48,7 +48,7 @@ internal fun createMapGuideModule(): Module =
  * The when covers every MapTutorialType, so adding a type means adding a branch here.
  */
 private fun Scope.resolveScreenName(): String =
-    when (MapGuideFragment.getMapTutorialType(get<Fragment>().requireArguments())) {
+    when (MapGuideView2.getMapTutorialType(get<Fragment>().requireArguments())) {
         // Both map-guide types report the same screen name, so analytics cannot tell them apart.
         MapTutorialType.MAP_GUIDE, MapTutorialType.MAP_TAB_MAP_GUIDE ->
             "public charging quick map guide"

@@ -12,9 +12,9 @@ internal fun FragmentRegistry.registerScreenDestination() {
 }
 
 private fun MapGuideViewDestination.buildMapGuideFragment() =
-    MapGuideFragment()
+    MapGuideView2()
         .apply {
-            // MapGuideFragment.getMapTutorialType and getVin read this bundle in the view scope,
+            // MapGuideView2.getMapTutorialType and getVin read this bundle in the view scope,
             // so these keys must match theirs. The vin is stored as its raw value.
             arguments = bundleOf(
                 "MapTutorialType" to this@buildMapGuideFragment.mapTutorialType,

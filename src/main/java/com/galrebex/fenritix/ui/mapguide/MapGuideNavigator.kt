@@ -7,7 +7,7 @@ import com.galrebex.presentation.ScreenCloser
 import Uo.NavigationController
 
 /**
- * closeScreen is overridden below, so backNavigation only serves the other ScreenCloser members.
+ * close is overridden below, so backNavigation only serves the other ScreenCloser members.
  */
 internal class MapGuideNavigator(
     private val backNavigation: ScreenCloser,
@@ -17,7 +17,7 @@ internal class MapGuideNavigator(
         navigation.navigateUp()
     }
 
-    override fun closeScreen() {
+    override fun close() {
         navigation.navigateUp()
     }
 

@@ -17,7 +17,7 @@ internal fun MapGuideView.Companion.createMapGuideView(
     viewCoroutineScope: CoroutineScope,
     mapTutorialType: MapTutorialType,
     supportsOnlyShowPartnerStation: HasConfigurationChecker,
-    getRegionsFlow: () -> Flow<Region>,
+    getRegionsFlow: () -> Flow<Region?>,
     vin: Vin
 ): MapGuideView {
     return MapGuideViewOrchestratorImpl(

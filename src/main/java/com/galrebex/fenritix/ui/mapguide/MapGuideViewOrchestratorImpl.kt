@@ -6,6 +6,7 @@ import com.galrebex.network.region.domain.Region
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * View orchestrator for Map Guide, see [MapGuideView]
@@ -18,9 +19,9 @@ internal class MapGuideViewOrchestratorImpl(
     viewCoroutineScope: CoroutineScope,
     private val mapTutorialType: MapTutorialType,
     private val supportsOnlyShowPartnerStation: HasConfigurationChecker,
-    private val getRegionsFlow: () -> Flow<Region>,
+    private val getRegionsFlow: () -> Flow<Region?>,
     private val vin: Vin
-) : BaseViewOrchestrator<MapGuideNavigator, MapGuideAnalytics>(
+) : BaseViewOrchestrator(
     navigation,
     viewCoroutineScope
 ),
@@ -57,7 +58,7 @@ internal class MapGuideViewOrchestratorImpl(
     // endregion
 
     private fun presentRegion() = launchUnit {
-        observe(getRegionsFlow()) {
+        observe(getRegionsFlow().filterNotNull()) {
             presentable.setRegion(it)
         }
     }

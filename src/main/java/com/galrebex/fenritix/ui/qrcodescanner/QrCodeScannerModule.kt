@@ -5,7 +5,7 @@ import com.galrebex.featureflags.features.fenritix.scantocharge.getScanToChargeC
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -34,7 +34,7 @@ fun qrCodeScannerModule() = viewScope<QrCodeScannerView> {
     orchestrator {
         // requireArguments() throws if the fragment has no arguments, and parseVin throws if "vin"
         // is absent, so create the view through newInstance.
-        QrCodeScannerOrchestrator.createQrCodeScannerOrchestrator(
+        QrCodeScannerView2.createQrCodeScannerView(
             resolvePresentable(),
             get(),
             get(),

@@ -15,8 +15,7 @@ class QrCodeScannerNavigation(
 ) : ScreenCloser by backNavigation {
 
     /**
-     * Copies the connector's fields into the destination, with hasOnlyTeslaConnectors mapped to
-     * isTeslaOnlyStation and appJumpUrl to deepLinkUrl.
+     * Copies the connector's fields into the destination under the same names.
      */
     fun navigateToStartCharging(connector: ConnectorInfoBundle, vin: Vin) {
         // Called before navigateTo so navigateUp acts on the scanner, not on the new destination.
@@ -24,17 +23,17 @@ class QrCodeScannerNavigation(
         navigation.navigateTo(
             destination = StartChargingScreenDestination(
                 vin = vin,
-                connectorId = connector.id,
+                id = connector.id,
                 chargerUId = connector.chargerUId,
-                connectorIconResId = connector.iconResId,
-                connectorPowerKw = connector.powerInKw,
-                connectorEvsId = connector.evsId,
-                deepLinkUrl = connector.appJumpUrl,
+                iconResId = connector.iconResId,
+                powerInKw = connector.powerInKw,
+                evsId = connector.evsId,
+                appJumpUrl = connector.appJumpUrl,
                 stationName = connector.stationName,
                 stationAddress = connector.stationAddress,
-                stationId = connector.stationId,
+                stationID = connector.stationID,
                 isMagicDockStation = connector.isMagicDockStation,
-                isTeslaOnlyStation = connector.hasOnlyTeslaConnectors,
+                hasOnlyTeslaConnectors = connector.hasOnlyTeslaConnectors,
                 operatorPartner = connector.operatorPartner
             )
         )

@@ -28,6 +28,7 @@ import app.resources2.StringResourceIds
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 /**
@@ -39,12 +40,12 @@ internal class QrCodeScannerViewOrchestratorImpl(
     private val navigation: QrCodeScannerNavigation,
     private val analytics: QrCodeScannerAnalytics,
     viewCoroutineScope: CoroutineScope,
-    private val getRegion: () -> Flow<Region>,
+    private val getRegion: () -> Flow<Region?>,
     private val getScanToChargeConfiguration: RemoteConfigurationProvider<ScanToChargeConfiguration>,
     private val getLocationByQrCodeUseCase: GetLocationByQrCodeUseCase,
     private val vin: Vin,
 ) :
-    BaseViewOrchestrator<QrCodeScannerNavigation>(navigation, viewCoroutineScope),
+    BaseViewOrchestrator(navigation, viewCoroutineScope),
     QrCodeScannerView {
     private lateinit var lifecycleCameraController: LifecycleCameraController
     private lateinit var context: Context
@@ -60,7 +61,7 @@ internal class QrCodeScannerViewOrchestratorImpl(
      * onStart.
      */
     private fun getRegionType() = launchUnit {
-        region = getRegion().first()
+        region = getRegion().filterNotNull().first()
     }
 
     private fun operatorPartnerName(operatorPartner: OperatorPartner): String? {

@@ -16,7 +16,7 @@ internal fun QrCodeScannerView2.Companion.createQrCodeScannerView(
     navigation: QrCodeScannerNavigation,
     analytics: QrCodeScannerAnalytics,
     viewCoroutineScope: CoroutineScope,
-    getRegionsFlow: () -> Flow<Region>,
+    getRegionsFlow: () -> Flow<Region?>,
     getScanToChargeConfiguration: RemoteConfigurationProvider<ScanToChargeConfiguration>,
     getLocationByQrCodeUseCase: GetLocationByQrCodeUseCase,
     vin: Vin,

@@ -26,19 +26,19 @@ fun scanToChargeModule(): Module =
             // The presentable receives a coroutine scope from the DSL rather than creating its
             // own.
             viewDataMapper<QrCodeScannerContract.QrCodeScannerViewDataPresentable> { coroutineScope ->
-                QrCodeScannerContract.createViewDataPresentable(coroutineScope)
+                QrCodeScannerContract.newViewDataMapper(coroutineScope)
             }
 
             orchestrator {
                 // Navigation and analytics resolve from the navigation and analytics bindings
                 // registered just above in this scope.
-                QrCodeScannerOrchestrator(
-                    viewDataPresentable = resolvePresentable(),
+                QrCodeScannerView2.createQrCodeScannerView(
+                    presentable = resolvePresentable(),
                     navigation = get(),
                     analytics = get(),
-                    coroutineScope = get(),
-                    getSelectedRegionFlowProvider = getSelectedRegionFlowProvider(),
-                    getScanToChargeConfig = getScanToChargeConfiguration(),
+                    viewCoroutineScope = get(),
+                    getRegionsFlow = getSelectedRegionFlowProvider(),
+                    getScanToChargeConfiguration = getScanToChargeConfiguration(),
                     getLocationByQrCodeUseCase = get(),
                     vin = get<FenriTixScanToChargeDestination>().vin,
                 )

@@ -26,12 +26,12 @@ val receiptModule: Module
         analytics {
             ReceiptAnalytics(
                 screenName = getAnalyticsScreenName(),
-                tracker = get(),
+                baseAnalytics = get(),
             )
         }
 
         viewDataMapper {
-            createPresentable(ReceiptContract.Default)
+            ReceiptContract.createPresentable()
         }
 
         orchestrator {

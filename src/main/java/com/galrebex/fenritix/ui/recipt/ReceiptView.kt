@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.recipt
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import theme.ApplyAppTheme
+import theme.AppTheme as ApplyAppTheme
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
 internal class ReceiptView :

@@ -23,7 +23,7 @@ internal fun ActionButtonsView(
     val primaryParameters =
         VolvoButtonParameters(
             primaryButtonState.text(),
-            type = primaryButtonType,
+            type = primaryButtonType ?: ButtonType.Primary,
             onClick = onPrimaryClicked,
             enabled = primaryButtonState is ButtonLabel.IconWithTextContent,
             loading = primaryButtonState is ButtonLabel.ImageContent,
@@ -32,15 +32,15 @@ internal fun ActionButtonsView(
     val secondaryParameters =
         VolvoButtonParameters(
             secondaryButtonState.text(),
-            type = secondaryButtonType,
+            type = secondaryButtonType ?: ButtonType.Secondary,
             onClick = onSecondaryClicked,
             enabled = secondaryButtonState is ButtonLabel.IconWithTextContent,
             loading = secondaryButtonState is ButtonLabel.ImageContent,
         )
 
     VolvoDoubleButton(
-        primaryParameters = primaryParameters,
-        secondaryParameters = secondaryParameters,
+        firstButtonParameters = primaryParameters,
+        secondButtonParameters = secondaryParameters,
         modifier = modifier,
     )
 }

@@ -11,7 +11,7 @@ import app.ui.theme.VolvoTheme
 @Composable
 fun ConsentTitleView(text: String) {
     VolvoHeader(
-        text = text,
+        header = text,
         modifier = Modifier
             .fillMaxWidth()
             .padding(

@@ -17,8 +17,8 @@ import app.illustrations.getNoInternetIllustration
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
 import app.ui.assets.IconAssets
-import app.ui.images.AssetImage
-import app.ui.images.VolvoIcon
+import image.AssetImage
+import icon.VolvoIcon
 import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TextData
@@ -73,9 +73,7 @@ fun GeneralErrorView(modifier: Modifier = Modifier, onBackClicked: () -> Unit) {
         VolvoNavigationBar(
             actionButtons =
                 listOf(
-                    NavigationButton.backIcon(
-                        onClick = onBackClicked,
-                    ),
+                    NavigationButton.backIcon(onBackClicked),
                 ),
         )
         ErrorMessageView(
@@ -89,7 +87,7 @@ fun GeneralErrorView(modifier: Modifier = Modifier, onBackClicked: () -> Unit) {
         // bottom of whatever height the caller's modifier gives this column.
         Spacer(modifier = Modifier.weight(1f))
         volvoPrimaryButton(
-            label = stringResource(StringResourceIds.global_backAlert),
+            text = stringResource(StringResourceIds.global_backAlert),
             onClick = onBackClicked,
         )
     }
@@ -107,9 +105,7 @@ fun InvalidPhoneNumberErrorView(
         VolvoNavigationBar(
             actionButtons =
                 listOf(
-                    NavigationButton.backIcon(
-                        onClick = onBackClicked,
-                    ),
+                    NavigationButton.backIcon(onBackClicked),
                 ),
         )
         ErrorMessageView(
@@ -120,7 +116,7 @@ fun InvalidPhoneNumberErrorView(
         // The only action here is contact, so the screen has no bottom back button. Leaving goes
         // through the navigation bar's back icon.
         volvoPrimaryButton(
-            label = stringResource(StringResourceIds.failure_bad_request_cta),
+            text = stringResource(StringResourceIds.failure_bad_request_cta),
             onClick = onContactUsClicked,
         )
     }
@@ -144,9 +140,7 @@ fun NoInsuranceFoundErrorView(
         VolvoNavigationBar(
             actionButtons =
                 listOf(
-                    NavigationButton.backIcon(
-                        onClick = onBackClicked,
-                    ),
+                    NavigationButton.backIcon(onBackClicked),
                 ),
         )
         ErrorMessageView(
@@ -156,7 +150,7 @@ fun NoInsuranceFoundErrorView(
         Spacer(modifier = Modifier.weight(1f))
         // This uses the secondary button, not the primary one. The column centres it horizontally.
         volvoSecondaryButton(
-            label = stringResource(StringResourceIds.failure_no_insurance_cta),
+            text = stringResource(StringResourceIds.failure_no_insurance_cta),
             onClick = onLearnAboutInsuranceClicked,
         )
     }
@@ -174,7 +168,7 @@ fun TimeoutErrorMessageView() {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AssetImage(
-            asset = IconAssets.getNoInternetIllustration(),
+            image = IconAssets.getNoInternetIllustration(),
             contentDescription = "failure_icon",
         )
         volvoText(
@@ -211,9 +205,7 @@ fun TimeoutErrorView(
         VolvoNavigationBar(
             actionButtons =
                 listOf(
-                    NavigationButton.backIcon(
-                        onClick = onBackClicked,
-                    ),
+                    NavigationButton.backIcon(onBackClicked),
                 ),
         )
         TimeoutErrorMessageView()
@@ -221,15 +213,15 @@ fun TimeoutErrorView(
         // The positive action retries through onRefreshClicked. The negative action uses the same
         // back callback as the navigation bar.
         ActionButtonsView(
-            positiveLabel = ButtonLabel.Text(stringResource(StringResourceIds.failure_timeout_cta)),
-            negativeLabel =
-                ButtonLabel.Text(
+            primaryButtonState = ButtonLabel.IconWithTextContent(stringResource(StringResourceIds.failure_timeout_cta)),
+            secondaryButtonState =
+                ButtonLabel.IconWithTextContent(
                     stringResource(
                         StringResourceIds.global_backAlert,
                     ),
                 ),
-            onPositiveClick = onRefreshClicked,
-            onNegativeClick = onBackClicked,
+            onPrimaryClicked = onRefreshClicked,
+            onSecondaryClicked = onBackClicked,
         )
     }
 }

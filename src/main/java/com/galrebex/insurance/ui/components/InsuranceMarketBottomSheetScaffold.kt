@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.VolvoBottomSheetScaffold
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import offers.offerMarketInfoView
+import app.offers.offerMarketInfoView
 import theme.AppTheme
 
 /**

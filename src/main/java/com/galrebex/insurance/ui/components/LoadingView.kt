@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import indicators.LoadingIndicator
-import texts.themedText
+import app.ui.loading.LoadingIndicator
+import app.ui.text2.VolvoText as themedText
 import theme.AppTheme
 
 /**

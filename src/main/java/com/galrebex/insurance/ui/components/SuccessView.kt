@@ -10,12 +10,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoPrimaryButton as primaryButton
-import graphics.icon
-import icons.HmiCoreIcons
-import illustrations.done
-import resources.localizedString
+import icon.VolvoIcon as icon
+import app.icons.ErrorIcons as HmiCoreIcons
+import app.icons2.Illustrations192AllUncategorisedDone as done
+import androidx.compose.ui.res.stringResource as localizedString
 import app.resources2.StringResourceIds
-import texts.themedText
+import app.ui.text2.VolvoText as themedText
 import app.theme.emphasized
 import theme.AppTheme
 
@@ -26,7 +26,7 @@ fun MessageView(primaryText: String, secondaryText: String? = null) {
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
     ) {
-        icon(icon = HmiCoreIcons.done, contentDescription = "success_icon", tint = AppTheme.colors.content.status.success)
+        icon(imageVector = HmiCoreIcons.done, contentDescription = "success_icon", tint = AppTheme.colors.content.status.success)
         themedText(text = primaryText, modifier = Modifier.fillMaxWidth().padding(top = AppTheme.spacing.large), color = AppTheme.colors.content.primary, textStyle = emphasized(AppTheme.typography.title), textAlign = TextAlign.Center)
         // When secondaryText is null nothing is added, so no extra top spacing appears.
         if (secondaryText != null) themedText(text = secondaryText, modifier = Modifier.padding(top = AppTheme.spacing.large), textStyle = AppTheme.typography.body, textAlign = TextAlign.Center)

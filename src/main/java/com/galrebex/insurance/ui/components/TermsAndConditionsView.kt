@@ -1,9 +1,9 @@
 package com.galrebex.insurance.ui.components
 
 import checkbox.AppCheckbox
-import documents.Document
+import app.insurance.Document2 as Document
 import app.insurance.details.MarketInfoUi
-import offers.offerMarketText
+import app.offers.offerMarketText
 import app.resources2.StringResourceIds
 import listheader.ListHeader
 import text.AppText

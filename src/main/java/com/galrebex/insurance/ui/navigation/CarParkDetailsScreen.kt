@@ -2,7 +2,7 @@ package com.galrebex.insurance.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.insurance.ui.carparksales.details.PelroToDetailsKoinView
+import com.galrebex.insurance.ui.carparksales.details.PelroToDetailsComposeView
 import org.koin.core.scope.Scope
 
 internal class CarParkDetailsScreen(
@@ -12,8 +12,6 @@ internal class CarParkDetailsScreen(
     @Composable
     fun renderContent(){
         // The details view gets this screen's scope unchanged.
-        PelroToDetailsKoinView(
-            scope = scope
-        )
+        scope.PelroToDetailsComposeView()
     }
 }

@@ -2,7 +2,7 @@ package com.galrebex.insurance.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.insurance.ui.carparksales.consentview.IddConsentView
+import com.galrebex.insurance.ui.carparksales.consentview.IDDConsentComposeView
 import org.koin.core.scope.Scope
 
 internal class IddConsentContent(
@@ -14,6 +14,6 @@ internal class IddConsentContent(
      */
     @Composable
     fun renderContent() {
-        IddConsentView(scope)
+        scope.IDDConsentComposeView()
     }
 }

@@ -12,6 +12,6 @@ class InsuranceDetailsContent(
     @Composable
     fun Content() {
         // The view is built from the given Koin scope alone.
-        InsuranceDetailsComposeView(scope)
+        scope.InsuranceDetailsComposeView()
     }
 }

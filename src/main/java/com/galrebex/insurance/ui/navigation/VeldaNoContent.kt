@@ -2,7 +2,7 @@ package com.galrebex.insurance.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.insurance.ui.newcarsales.veldano.view.VeldaNoScopeView
+import com.galrebex.insurance.ui.newcarsales.veldano.view.VeldaNoComposeView
 import org.koin.core.scope.Scope
 
 internal class VeldaNoContent(private val scope: Scope, private val animatedScope: AnimatedVisibilityScope) {
@@ -13,6 +13,6 @@ internal class VeldaNoContent(private val scope: Scope, private val animatedScop
      */
     @Composable
     fun renderVeldaNo() {
-        VeldaNoScopeView(scope = scope)
+        scope.VeldaNoComposeView()
     }
 }

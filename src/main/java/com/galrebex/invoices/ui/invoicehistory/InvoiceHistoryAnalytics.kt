@@ -6,7 +6,7 @@ import app.tracking.ScreenEventTracker
 /**
  * Adds nothing to ScreenAnalytics; the module supplies the name from getAnalyticsScreenName().
  */
-internal class InvoiceHistoryAnalytics(
+class InvoiceHistoryAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface InvoiceHistoryContract {
     interface InvoiceHistoryViewData {
-        val header: StateFlow<InvoiceHistoryPresentation>
+        val header: StateFlow<InvoiceHistoryPresentation?>
         val loading: StateFlow<Boolean>
         val invoices: StateFlow<List<InvoiceHistoryItem>>
-        val events: StateFlow<PaymentState>
+        val events: StateFlow<PaymentState?>
         val summaries: StateFlow<List<InvoiceItem>>
         val pagingInvoices: Flow<PagingData<InvoiceHistoryItem>>
     }
@@ -34,7 +34,7 @@ interface InvoiceHistoryContract {
         fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int)
         fun showInvoices(invoices: Flow<PagingData<Invoice>>)
         fun onRefresh()
-        fun openInvoice(invoice: Invoice)
+        fun openInvoice(invoice: Invoice?)
     }
 
     /**

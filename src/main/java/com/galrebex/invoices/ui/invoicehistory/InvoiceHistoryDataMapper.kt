@@ -6,13 +6,13 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import format.monthName
-import com.galrebex.invoices.ui.invoicehistory.ViewAndActions
+import app.format.monthName
+import com.galrebex.invoices.ui.invoicehistory.InvoiceHistoryContract.ViewAndActions
 import invoices.Invoice
 import app.invoices.ui.AllInvoicesFilter
 import app.invoices.ui.DefaultInvoiceFilter
 import app.invoices.ui.EmptyInvoiceListState
-import invoicesui.EmptyInvoiceState
+import app.invoices.ui.SubscriptionInvoicesFilter as EmptyInvoiceState
 import app.invoices.ui.InvoiceDetails
 import app.invoices.ui.InvoiceHistoryItem
 import app.invoices.ui.InvoiceHistoryPresentation
@@ -21,9 +21,9 @@ import app.invoices.ui.InvoiceSection
 import app.invoices.ui.InvoiceSummary
 import app.invoices.ui.MonthSeparator
 import app.invoices.ui.PaymentState
-import invoicesui.TitleItem
+import app.invoices.ui.TitleItem
 import app.invoices.ui.YearSeparator
-import invoicesui.getInvoiceTypeLabel
+import app.invoices.ui.getInvoiceTypeLabel
 import app.pricing.PriceFormatter
 import app.resources2.StringResourceIds
 import com.galrebex.invoices.domain.entity.PayInvoiceInsufficientFundsException
@@ -111,15 +111,15 @@ class InvoiceHistoryDataMapper(
     fun mapInvoiceHistory(pagingData: PagingData<Invoice>): PagingData<InvoiceDetails> =
         pagingData.map { invoice ->
             InvoiceDetails(
-                invoiceId = invoice.id,
-                type = getInvoiceTypeLabel(invoice.type),
+                id = invoice.id,
+                titleId = invoice.type.getInvoiceTypeLabel(),
                 startDate = invoice.startDate,
-                totalCost = priceFormatter.format(invoice.totalCost, currency = invoice.currency),
-                maskedCardDigitsLabel = maskedCardTextFor(invoice.cardDigits),
-                cardDigitsLabel = cardTextFor(invoice.cardDigits),
-                url = invoice.invoiceUrl,
-                loading = loading.value,
-                paid = invoice.paid
+                formattedPrice = priceFormatter.format(invoice.totalCost, currencyCode = invoice.currency),
+                cardText = maskedCardTextFor(invoice.cardDigits),
+                cardContentDescription = cardTextFor(invoice.cardDigits),
+                invoiceUrl = invoice.invoiceUrl,
+                stripeConfigured = loading.value,
+                isPaid = invoice.paid
             )
         }
 
@@ -151,23 +151,23 @@ class InvoiceHistoryDataMapper(
         return listOf(
             TitleItem(StringResourceIds.invoiceHistory_next_payment),
             InvoiceSummary(
-                type = getInvoiceTypeLabel(invoice.type),
-                startDate = invoice.endDate,
-                totalCost = priceFormatter.format(invoice.totalCost, currency = invoice.currency)
+                titleId = invoice.type.getInvoiceTypeLabel(),
+                dueDate = invoice.endDate,
+                cost = priceFormatter.format(invoice.totalCost, currencyCode = invoice.currency)
             )
         )
     }
 
     // Helper methods
     fun monthSeparator(after: InvoiceDetails?): InvoiceSection {
-        val months = listOf(MonthSeparator(month = after?.startDate?.let { monthName(it) } ?: ""))
+        val months = listOf(MonthSeparator(after?.startDate?.monthName() ?: ""))
         return InvoiceSection(months)
     }
 
     fun yearSeparator(after: InvoiceDetails?): InvoiceSection {
         val separators = listOf(
             YearSeparator(after?.startDate?.year.toString()),
-            MonthSeparator(after?.startDate?.let { monthName(it) } ?: "")
+            MonthSeparator(after?.startDate?.monthName() ?: "")
         )
         return InvoiceSection(separators)
     }
@@ -209,7 +209,7 @@ class InvoiceHistoryDataMapper(
     fun cardTextFor(cardDigits: String): TextData {
         // A card number made only of whitespace counts as no card.
         return if (cardDigits.isNotBlank()) {
-            TextData.fromResWithArgs(StringResourceIds.meldaVio_ends_with, cardDigits)
+            TextData.resourceWithStrings(StringResourceIds.meldaVio_ends_with, cardDigits)
         } else {
             TextData.fromRes(StringResourceIds.invoiceHistory_no_card)
         }
@@ -236,7 +236,7 @@ class InvoiceHistoryDataMapper(
     }
 
     override fun onRetry() {
-        state.update { PaymentState.PaymentRetrying }
+        state.update { PaymentState.Retrying }
     }
 
     override fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int) {
@@ -250,7 +250,7 @@ class InvoiceHistoryDataMapper(
         applyInvoiceLoadState(loadState)
     }
 
-    override fun presentInvoiceHistory(invoices: Flow<PagingData<Invoice>>) {
+    override fun showInvoices(invoices: Flow<PagingData<Invoice>>) {
         // The header step runs after the separators, so the title sits above the first year label.
         // cachedIn keeps later collectors from running the mapping chain again.
         pagedInvoiceItems.setSource(
@@ -275,7 +275,7 @@ class InvoiceHistoryDataMapper(
 
 
     override fun goBack() {
-        state.update { PaymentState.PaymentSuccess }
+        state.update { PaymentState.Success }
     }
 
     override fun onBack() {
@@ -291,7 +291,7 @@ class InvoiceHistoryDataMapper(
         loading.update { true }
     }
 
-    override fun presentRetryPaymentFailure(throwable: Throwable) {
+    override fun presentRetryPaymentFailure(throwable: Throwable?) {
         // Only the insufficient-funds exception gets its own message. Any other throwable gets the
         // generic failure text.
         val errorMessage = when (throwable) {
@@ -305,12 +305,12 @@ class InvoiceHistoryDataMapper(
         }
         state.update {
             PaymentState.PaymentFailed(
-                message = TextData.fromRes(errorMessage)
+                paymentFailedMessage = TextData.fromRes(errorMessage)
             )
         }
     }
 
     override fun payInvoice(invoiceId: String) {
-        state.update { PaymentState.PaymentShowConfirm(invoiceId) }
+        state.update { PaymentState.ShowConfirm(invoiceId) }
     }
 }

@@ -65,15 +65,15 @@ fun Scope.screenName(params: ParametersHolder): String {
 
 fun Scope.createNavigation(params: ParametersHolder): InvoiceHistoryNavigator {
     return InvoiceHistoryNavigator(
-        closeScreen = get<ScreenCloser>(null, null),
-        openPage = get<WebBrowserNavigation>(null, null)
+        backNavigation = get<ScreenCloser>(null, null),
+        webBrowserNavigation = get<WebBrowserNavigation>(null, null)
     )
 }
 
 fun Scope.createAnalytics(params: ParametersHolder): InvoiceHistoryAnalytics {
     return InvoiceHistoryAnalytics(
         screenName = getAnalyticsScreenName(),
-        tracker = get<ScreenEventTracker>(null, null)
+        baseAnalytics = get<ScreenEventTracker>(null, null)
     )
 }
 
@@ -86,16 +86,16 @@ fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): InvoiceHistoryCo
 
 fun Scope.createOrchestrator(params: ParametersHolder): InvoiceHistoryView {
     val destination = get<InvoiceHistoryDestination>(null, null)
-    return InvoiceHistoryView.create(
-        action = get<InvoiceHistoryContract.InvoiceHistoryActions>(null, null),
-        navigator = get<InvoiceHistoryNavigator>(null, null),
+    return InvoiceHistoryView.createInvoiceHistoryOrchestrator(
+        presentable = get<InvoiceHistoryContract.InvoiceHistoryActions>(null, null),
+        navigation = get<InvoiceHistoryNavigator>(null, null),
         analytics = get<InvoiceHistoryAnalytics>(null, null),
-        getNextInvoice = get<GetNextInvoiceUseCase>(null, null),
-        invoiceHistoryUseCase = get<InvoiceHistoryUseCase>(null, null),
+        getNextInvoiceUseCase = get<GetNextInvoiceUseCase>(null, null),
+        getInvoiceHistoryUseCase = get<InvoiceHistoryUseCase>(null, null),
         payInvoiceUseCase = get<PayInvoiceUseCase>(null, null),
-        configurePaymentCleanupUseCase = get<PaymentCleanupUseCase>(named("CONFIGURE_PAYMENT_SETTINGS_V1"), null),
+        configurePaymentSettingsUseCase = get<PaymentCleanupUseCase>(named("CONFIGURE_PAYMENT_SETTINGS_V1"), null),
         vin = destination.vin,
-        coroutineScope = get<CoroutineScope>(null, null)
+        viewCoroutineScope = get<CoroutineScope>(null, null)
     )
 }
 

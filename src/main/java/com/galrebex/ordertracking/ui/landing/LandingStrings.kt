@@ -2,8 +2,8 @@ package com.galrebex.ordertracking.ui.landing
 
 import android.content.Context
 import app.resources2.StringResourceIds
-import textformat.formatResourceWithArg
-import textformat.formatResourceWithTwoArgs
+import app.resources3.formatResourceWithArg
+import app.resources3.formatResourceWithTwoArgs
 import com.galrebex.ordertracking.model.OrderStatus
 
 class LandingStrings(private val context: Context) {

@@ -3,7 +3,7 @@ package com.galrebex.ordertracking.v2.orderhome
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.animation.core.K_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.StartOffset
 import androidx.compose.animation.core.StartOffsetType
@@ -308,7 +308,7 @@ private fun LoadingRing(
     val delayMillis = (1000 * delay).toInt()
     val infiniteTransition = rememberInfiniteTransition(label = "loadingRings")
     // One spec drives both values, so fade and growth stay in step and restart together.
-    val animationSpec = tween<Float>(1000, easing = K_2.e())
+    val animationSpec = tween<Float>(1000, easing = LinearEasing)
     val alpha = infiniteTransition.animatedValue(
         initialValue = 1f,
         targetValue = 0f,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import app.content.model.Order2
 import stateholder.StateFlowNavigation
 import app.timeline.TimelineItem
-import timeline.toTimelineItem
+import app.timeline.toTimelineItem
 
 class OrderHomeViewDataMapper(coroutineScope: CoroutineScope) :
     OrderHomeContract.OrderHomeViewModel,

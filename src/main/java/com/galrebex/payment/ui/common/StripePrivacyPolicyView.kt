@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
-import androidx.compose.ui.text.style.i_2
+import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextPart
 import theme.AppTheme
@@ -43,7 +43,7 @@ fun StripePrivacyPolicyView(
                 testTag = "stripe_policy_link"
             },
             AppTheme.typography.bodyText,
-            i_2.b.a(),
+            TextAlign.Center,
             AppTheme.colors.textColors.link,
         )
     }

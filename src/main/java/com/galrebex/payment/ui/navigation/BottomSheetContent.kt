@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.payment.ui.confirmationview.ConfirmationComposeViewWithScope
+import com.galrebex.payment.ui.confirmationview.ConfirmationComposeView
 import org.koin.core.scope.Scope
 
 /**
@@ -15,6 +15,6 @@ class BottomSheetContent(private val scope: Scope) {
     fun renderContent() {
         // Passes on the constructor's scope unchanged, so every recomposition renders against the
         // same scope.
-        ConfirmationComposeViewWithScope(scope)
+        scope.ConfirmationComposeView()
     }
 }

@@ -2,7 +2,7 @@ package com.galrebex.payment.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.payment.ui.checkout.view.renderCheckoutFromScope
+import com.galrebex.payment.ui.checkout.view.CheckoutComposeView
 import org.koin.core.scope.Scope
 
 internal class CheckoutScreenContent(
@@ -13,7 +13,5 @@ internal class CheckoutScreenContent(
      * Must be called from composition. Everything rendered is resolved through the held scope.
      */
     @Composable
-    fun renderCheckout() = renderCheckoutFromScope(
-        scope = scope
-    )
+    fun renderCheckout() = scope.CheckoutComposeView()
 }

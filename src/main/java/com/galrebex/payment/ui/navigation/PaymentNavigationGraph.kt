@@ -24,10 +24,12 @@ import com.galrebex.navigation.destinations.payment.ServicePlanPurchaseDestinati
 import com.galrebex.navigation.graph.bottomsheet.BottomSheetDestinationBuilder
 import com.galrebex.navigation.graph.bottomsheet.BottomSheetNavigatorPrime
 import com.galrebex.navigation.graph.NavBackStackScope
+import com.galrebex.payment.ui.connectedservices.ConnectedServicesPurchaseComposeView
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
-import navigation.argtypes.NavArgTypes
+import com.galrebex.presentation.onScreenShown
+import navigation.argtypes.navTypes
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KType
@@ -40,7 +42,7 @@ import kotlin.reflect.KType
 public fun NavGraphBuilder.paymentNavigationGraph() {
   run {
     val deepLinks = emptyList<String>().map { routePath ->
-      val typeMap = NavArgTypes.navTypes + emptyMap<KType, NavType<*>>()
+      val typeMap = navTypes + emptyMap<KType, NavType<*>>()
       navDeepLink<PaymentProfileDestination>(
         routePath,
         typeMap
@@ -49,7 +51,7 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
 
     // The KType-to-NavType map used to encode and decode route properties. Every non-primitive
     // property type of the route class needs an entry here, or building the destination fails.
-    val typeMap = NavArgTypes.navTypes + emptyMap<KType, NavType<*>>()
+    val typeMap = navTypes + emptyMap<KType, NavType<*>>()
 
     val navigator = provider.getNavigator(ComposeNavigator::class.java)
     val composable = ComposeNavigatorDestinationBuilder(
@@ -124,14 +126,14 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
   // Same wiring as above, for ConnectedServicesPurchaseDestination.
   run {
     val deepLinks = emptyList<String>().map { routePath ->
-      val typeMap = NavArgTypes.navTypes + emptyMap<KType, NavType<*>>()
+      val typeMap = navTypes + emptyMap<KType, NavType<*>>()
       navDeepLink<ConnectedServicesPurchaseDestination>(
         routePath,
         typeMap
       )
     }
 
-    val typeMap = NavArgTypes.navTypes + emptyMap<KType, NavType<*>>()
+    val typeMap = navTypes + emptyMap<KType, NavType<*>>()
 
     val navigator = provider.getNavigator(ComposeNavigator::class.java)
     val composable = ComposeNavigatorDestinationBuilder(
@@ -166,7 +168,7 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
         }
 
         ParchViewContainer(scope, scope.get<Orchestrator>()) {
-          ConnectedServicesContent(scope, this).renderContent()
+          scope.ConnectedServicesPurchaseComposeView()
         }
       }
     )
@@ -184,14 +186,14 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
   // Same wiring as above, for ServicePlanPurchaseDestination.
   run {
     val deepLinks = emptyList<String>().map { routePath ->
-      val typeMap = NavArgTypes.navTypes + emptyMap<KType, NavType<*>>()
+      val typeMap = navTypes + emptyMap<KType, NavType<*>>()
       navDeepLink<ServicePlanPurchaseDestination>(
         routePath,
         typeMap
       )
     }
 
-    val typeMap = NavArgTypes.navTypes + emptyMap<KType, NavType<*>>()
+    val typeMap = navTypes + emptyMap<KType, NavType<*>>()
 
     val navigator = provider.getNavigator(ComposeNavigator::class.java)
     val composable = ComposeNavigatorDestinationBuilder(
@@ -244,14 +246,14 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
   // Same wiring as above, for CaltaRenPurchaseDestination.
   run {
     val deepLinks = emptyList<String>().map { routePath ->
-      val typeMap = NavArgTypes.navTypes + emptyMap<KType, NavType<*>>()
+      val typeMap = navTypes + emptyMap<KType, NavType<*>>()
       navDeepLink<CaltaRenPurchaseDestination>(
         routePath,
         typeMap
       )
     }
 
-    val typeMap = NavArgTypes.navTypes + emptyMap<KType, NavType<*>>()
+    val typeMap = navTypes + emptyMap<KType, NavType<*>>()
 
     val navigator = provider.getNavigator(ComposeNavigator::class.java)
     val composable = ComposeNavigatorDestinationBuilder(
@@ -304,14 +306,14 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
   // Same wiring as above, for CheckoutDestination.
   run {
     val deepLinks = emptyList<String>().map { routePath ->
-      val typeMap = NavArgTypes.navTypes + emptyMap<KType, NavType<*>>()
+      val typeMap = navTypes + emptyMap<KType, NavType<*>>()
       navDeepLink<CheckoutDestination>(
         routePath,
         typeMap
       )
     }
 
-    val typeMap = NavArgTypes.navTypes + emptyMap<KType, NavType<*>>()
+    val typeMap = navTypes + emptyMap<KType, NavType<*>>()
 
     val navigator = provider.getNavigator(ComposeNavigator::class.java)
     val composable = ComposeNavigatorDestinationBuilder(
@@ -364,14 +366,14 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
   // Bottom sheet navigation Graph
   run {
     val deepLinks = emptyList<String>().map { routePath ->
-      val typeMap = NavArgTypes.navTypes + emptyMap<KType, NavType<*>>()
+      val typeMap = navTypes + emptyMap<KType, NavType<*>>()
       navDeepLink<ConfirmationDestination>(
         routePath,
         typeMap
       )
     }
 
-    val typeMap = NavArgTypes.navTypes + emptyMap<KType, NavType<*>>()
+    val typeMap = navTypes + emptyMap<KType, NavType<*>>()
 
     // Bottom sheets go through BottomSheetNavigatorPrime instead of ComposeNavigator. getNavigator
     // throws IllegalStateException if that navigator was never added to the provider.

@@ -2,7 +2,7 @@ package com.galrebex.payment.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.payment.ui.paymentprofile.view.PaymentProfileComposeViewInScope
+import com.galrebex.payment.ui.paymentprofile.view.PaymentProfileComposeView
 import org.koin.core.scope.Scope
 
 internal class PaymentProfileScreenContent(
@@ -14,7 +14,5 @@ internal class PaymentProfileScreenContent(
      * held scope.
      */
     @Composable
-    fun renderPaymentProfile() = PaymentProfileComposeViewInScope(
-        scope = scope
-    )
+    fun renderPaymentProfile() = scope.PaymentProfileComposeView()
 }

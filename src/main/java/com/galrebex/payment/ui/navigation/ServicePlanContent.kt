@@ -2,7 +2,7 @@ package com.galrebex.payment.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.payment.ui.serviceplan.view.ServicePlanPurchaseComposeFromScope
+import com.galrebex.payment.ui.serviceplan.view.ServicePlanPurchaseComposeView
 import org.koin.core.scope.Scope
 
 class ServicePlanContent(
@@ -12,8 +12,6 @@ class ServicePlanContent(
     @Composable
     fun renderContent() {
         // The purchase screen draws only on what it resolves from the given scope.
-        ServicePlanPurchaseComposeFromScope(
-            scope
-        )
+        scope.ServicePlanPurchaseComposeView()
     }
 }

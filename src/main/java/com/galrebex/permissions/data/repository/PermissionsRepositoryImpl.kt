@@ -25,14 +25,14 @@ class PermissionsRepositoryImpl(
     override fun showPermissionFor(permissionType: PermissionType): Boolean =
         runBlocking {
             !permissionsDataSource.isPermissionShown(permissionType)
-        } && !canRequestPermission(
+        } && !hasPermission(
             permissionType
         )
 
     /**
      * True only when the permission named by typeName is already granted.
      */
-    override fun canRequestPermission(permissionType: PermissionType): Boolean {
+    override fun hasPermission(permissionType: PermissionType): Boolean {
         return ContextCompat.checkSelfPermission(
             context,
             permissionType.typeName

@@ -13,7 +13,7 @@ val Scope.permissionRepository: PermissionManager
 
 fun Scope.savePermissionUseCase(): suspend (
     data: PermissionType,
-) -> Unit = permissionRepository::savePermission
+) -> Unit = permissionRepository::requestPermission
 
 fun Scope.shouldShowPermissionsUseCase(): (PermissionType) -> Boolean =
     permissionRepository::showPermissionFor

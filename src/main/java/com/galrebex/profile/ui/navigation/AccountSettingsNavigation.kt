@@ -17,10 +17,10 @@ import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.bottomTabsDecoratorLocal
-import com.galrebex.profile.ui.profile.accountSettingsComposeView
+import com.galrebex.profile.ui.profile.AccountSettingsComposeView
 import kotlinx.coroutines.CoroutineScope
 import navtypes.defaultNavTypeMap
-import routes.Route
+import Uo.NavigationDestination as Route
 
 // The nested graph is registered under AccountDetailsDestination and opens on the account settings screen.
 internal fun NavGraphBuilder.accountSettingsNavigation() {
@@ -66,15 +66,15 @@ internal fun NavGraphBuilder.accountSettingsNavigation() {
             LaunchedEffect(
                 destination,
                 block = {
-                    navEntry.lifecycle.addObserver(scope.get<Orchestrator<AccountSettingsDestination>>())
+                    navEntry.lifecycle.addObserver(scope.get<Orchestrator>())
                     localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
                 },
             )
 
             ParchViewContainer(
                 scope = scope,
-                orchestrator = scope.get<Orchestrator<AccountSettingsDestination>>(),
-                composeViewProvider = { accountSettingsComposeView(scope) },
+                orchestrator = scope.get<Orchestrator>(),
+                composeViewProvider = { scope.AccountSettingsComposeView() },
             )
         }
     }

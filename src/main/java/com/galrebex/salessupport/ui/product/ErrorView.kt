@@ -77,11 +77,11 @@ fun ErrorView(noInternet: Boolean, onTryAgainClick: () -> Unit, onBackClick: () 
 
         // Buttons
         VolvoDoubleButton(
-            primary = VolvoButtonParameters(
+            firstButtonParameters = VolvoButtonParameters(
                 text = stringResource(StringResourceIds.saleSupport_try_again_cta),
                 onClick = { onTryAgainClick() }
             ),
-            secondary = VolvoButtonParameters(
+            secondButtonParameters = VolvoButtonParameters(
                 text = stringResource(StringResourceIds.saleSupport_back_cta),
                 type = ButtonType.Secondary,
                 onClick = { onBackClick() }

@@ -8,11 +8,11 @@ import Uo.FragmentRegistry
 internal fun FragmentRegistry.registerDestination() {
     registerPresentationType(
         destination = ProductListDestination::class,
-        presentationType = PresentationType.Screen
+        type = PresentationType.Screen
     )
     registerFragmentBuilder(
         destination = ProductListDestination::class,
-        factory = ::createFragment
+        viewBuilder = ::createFragment
     )
 }
 

@@ -6,7 +6,7 @@ import kotlin.Result
 /**
  * Handles storing, retrieving, and revoking consent information from the backend
  */
-internal interface ConsentRepository {
+interface ConsentRepository {
 	/**
 	 * Stores a users consent to the appointment service providing the specified privacy policy
 	 */

@@ -16,8 +16,8 @@ fun NavGraphBuilder.updatedTermsNavigationGraph() {
     screen<UpdatedTermsAndConditionsDestination>(
         typeMap = mapOf(typeOf<LegalConsentDocuments>() to serializableType<LegalConsentDocuments>()),
         showBottomTabs = false,
-    ) { scope ->
-        UpdatedTermsAndConditionsComposeView(scope)
+    ) {
+        UpdatedTermsAndConditionsComposeView()
     }
     // The Korea variant carries the same argument type and needs its own identical type map.
     screen<UpdatedTermsAndConditionsKoreaDestination>(

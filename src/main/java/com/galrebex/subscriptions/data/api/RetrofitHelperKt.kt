@@ -21,12 +21,12 @@ import retrofit2.Retrofit
  */
 internal fun Scope.createRetrofit(
   baseUrl: String,
-  getAuthenticationTokenUseCase: SuspendStringSource,
-  interceptors: Array<Interceptor> = emptyArray(),
-  logInterceptor: Interceptor = RetrofitFactory.createLoggingInterceptor(),
+  suspendStringSource: SuspendStringSource,
+  networkInterceptors: Array<Interceptor> = emptyArray(),
+  logging: Interceptor = RetrofitFactory.createLoggingInterceptor(),
   cache: Cache? = null,
-  cachingInterceptor: Interceptor? = null,
-  gson: Gson = GsonBuilder()
+  cacheInterceptor: Interceptor? = null,
+  customGson: Gson = GsonBuilder()
     .setStrictness(Strictness.LENIENT)
     .create(),
 ): Retrofit = RetrofitFactory.createRetrofitWithAdapter(
@@ -34,17 +34,17 @@ internal fun Scope.createRetrofit(
   client = RetrofitFactory.createClient(
     commonClientInterceptors = arrayOf(
       createAuthInterceptor(
-        getAuthenticationTokenUseCase,
+        suspendStringSource,
       ),
       createUserAgentInterceptor(this),
-    ) + interceptors,
+    ) + networkInterceptors,
     scope = this,
-    authenticator = authenticator(getAuthenticationTokenUseCase),
+    authenticator = authenticator(suspendStringSource),
     cache = cache,
-    loggingInterceptor = logInterceptor,
-    cachingInterceptor = cachingInterceptor,
+    loggingInterceptor = logging,
+    cachingInterceptor = cacheInterceptor,
   ),
-  gson = gson,
+  gson = customGson,
   adapter = ResultCallAdapterFactory.create(),
 )
 

@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.ui.detail
 
-import com.galrebex.parch.stateIn
+import com.galrebex.parch.toStateFlow as stateIn
 import com.galrebex.subscriptions.domain.entity.AttSubscription
 import com.galrebex.subscriptions.domain.entity.Contract
 import com.galrebex.subscriptions.domain.entity.SxmSubscription

@@ -4,7 +4,7 @@ import com.galrebex.support.parch.domain.articledetail.usecase.GetHistoryArticle
 import com.galrebex.support.parch.domain.articledetail.usecase.RequestArticleContentUseCase
 import com.galrebex.support.parch.domain.articledetail.usecase.SaveHistoryArticleUseCase
 import com.galrebex.support.parch.domain.articledetail.usecase.invoke
-import com.galrebex.support.parch.domain.manual.usecase.RequestManualIndexUseCase
+import com.galrebex.support.parch.domain.manual.usecase.ManualIndexUseCase as RequestManualIndexUseCase
 import com.galrebex.support.parch.domain.manual.usecase.invoke
 import org.koin.dsl.module
 

@@ -11,7 +11,7 @@ sealed interface CardAction {
    * splitText is required even without an icon; both click handlers default to null, not to a
    * no-op.
    */
-  data class Icon(
+  data class IconAction(
     val contentDescription: String,
     val icon: ImageVector? = null,
     val iconOnClick: (() -> Unit)? = null,
@@ -20,13 +20,13 @@ sealed interface CardAction {
     val splitTextOnClick: (() -> Unit)? = null,
   ): CardAction
   
-  data class Switch(
+  data class SwitchAction(
     val contentDescription: String = "item_action_switch",
     val isChecked: Boolean,
     val onChecked: (validate: Boolean) -> Unit = {},
   ): CardAction
   
-  data class Progress(val contentDescription: String = "item_action_progress"): CardAction
+  data class ProgressAction(val contentDescription: String = "item_action_progress"): CardAction
   
   object EmptyAction: CardAction
 }

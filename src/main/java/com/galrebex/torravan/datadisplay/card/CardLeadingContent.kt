@@ -3,12 +3,12 @@ package com.galrebex.torravan.datadisplay.card
 import com.galrebex.torravan.utils.IconData
 
 /**
- * Sealed, so an exhaustive when must handle None, Text and Icon.
+ * Sealed, so an exhaustive when must handle NoneLeading, TextLeading and IconLeading.
  */
 sealed class CardLeadingContent {
-  data object None : CardLeadingContent()
+  data object NoneLeading : CardLeadingContent()
 
-  data class Text(val text: String) : CardLeadingContent()
+  data class TextLeading(val text: String) : CardLeadingContent()
 
-  data class Icon(val icon: IconData) : CardLeadingContent()
+  data class IconLeading(val icon: IconData) : CardLeadingContent()
 }

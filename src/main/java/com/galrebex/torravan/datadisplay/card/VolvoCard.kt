@@ -26,7 +26,7 @@ import com.galrebex.torravan.theme.VolvoTheme
 @Composable
 fun VolvoCard(
     modifier: Modifier = Modifier,
-    heading: AppointmentAnalytics = AppointmentAnalytics.None,
+    heading: CardLeadingContent = CardLeadingContent.NoneLeading,
     title: String,
     message: String? = null,
     flipTitle: Boolean = false,
@@ -38,7 +38,7 @@ fun VolvoCard(
     VolvoCardSurface(
         modifier = modifier,
         // A card with a heading needs room for the extra row.
-        height = if (heading == AppointmentAnalytics.None) 90 else 124,
+        height = if (heading == CardLeadingContent.NoneLeading) 90 else 124,
         onClick = onClick,
     ) {
         VolvoCardInnerView(
@@ -60,7 +60,7 @@ fun VolvoCard(
 @Composable
 internal fun VolvoCardInnerView(
     modifier: Modifier = Modifier,
-    heading: AppointmentAnalytics = AppointmentAnalytics.None,
+    heading: CardLeadingContent = CardLeadingContent.NoneLeading,
     title: String,
     message: String? = null,
     flipTitle: Boolean = false,
@@ -110,14 +110,14 @@ internal fun VolvoCardInnerView(
             modifier =
                 Modifier
                     .padding(
-                        top = if (heading != AppointmentAnalytics.None) VolvoTheme.dimensions.spacing else 0.dp,
+                        top = if (heading != CardLeadingContent.NoneLeading) VolvoTheme.dimensions.spacing else 0.dp,
                     )
                     .fillMaxWidth()
                     .constrainAs(textRef) {
                         // The text starts below the heading row only when a heading is shown, so a
                         // card without one has no empty gap at the top.
                         top.linkTo(
-                            if (heading == AppointmentAnalytics.None) {
+                            if (heading == CardLeadingContent.NoneLeading) {
                                 parent.top
                             } else {
                                 headingRef.bottom
@@ -220,24 +220,24 @@ private fun VolvoCardMessageText(
 }
 
 @Composable
-private fun VolvoCardHeading(modifier: Modifier = Modifier, heading: AppointmentAnalytics) {
+private fun VolvoCardHeading(modifier: Modifier = Modifier, heading: CardLeadingContent) {
     Box(modifier = modifier) {
         when (heading) {
-            is AppointmentAnalytics.Icon -> {
+            is CardLeadingContent.IconLeading -> {
                 VolvoIcon(
                     modifier = Modifier.size(VolvoTheme.dimensions.iconSize),
-                    icon = heading.icon,
+                    iconData = heading.icon,
                 )
             }
 
-            is AppointmentAnalytics.Text -> {
+            is CardLeadingContent.TextLeading -> {
                 VolvoText(
                     text = heading.text,
                     style = VolvoTheme.typography.heading,
                 )
             }
 
-            is AppointmentAnalytics.None -> Unit
+            is CardLeadingContent.NoneLeading -> Unit
         }
     }
 }

@@ -23,11 +23,11 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import icon.Icon
-import spinner.VolvoSpinner
-import text.Text
+import app.ui.loading.LoadingIndicator
+import app.ui.text2.VolvoText
 import app.theme.DlsTheme
-import theme.toClickableTextStyle
-import theme.withEnabledState
+import app.theme.applyEnabledAlpha
+import theme.clickableTextStyle
 import com.galrebex.torravan.native_.switch_.VolvoSwitch
 import kotlin.text.isBlank
 
@@ -84,7 +84,7 @@ fun VolvoCardListItem(
                 color = borderColor,
                 shape = RoundedCornerShape(theme.spacing.small),
             )
-            .withEnabledState(enabled)
+            .applyEnabledAlpha(enabled)
             .heightIn(min = 82.dp),
 
         color = backgroundColor,
@@ -118,7 +118,7 @@ fun VolvoCardListItem(
                     .weight(1f),
                 horizontalAlignment = Alignment.Start,
             ) {
-                Text(
+                VolvoText(
                     modifier = Modifier.withTestTagAsResourceId(primaryTextTestTag),
                     text = primaryText,
                     color = DlsTheme.colors.content.primary,
@@ -129,7 +129,7 @@ fun VolvoCardListItem(
                 // Only null hides the subtitle. An empty string still adds a Text node that
                 // carries the test tag.
                 if (secondaryText != null) {
-                    Text(
+                    VolvoText(
                         modifier = Modifier.withTestTagAsResourceId(secondaryTextTestTag),
                         text = secondaryText,
                         style = DlsTheme.typography.caption,
@@ -157,7 +157,7 @@ fun VolvoCardListItem(
                         ClickableText(
                             text = AnnotatedString(trailingComponentType.splitText, SpanStyle(color = splitTextColor)),
                             modifier = splitTextClickableModifier,
-                            style = DlsTheme.typography.label.toClickableTextStyle(),
+                            style = clickableTextStyle(DlsTheme.typography.label),
                             onClick = { trailingComponentType.splitTextOnClick?.invoke() },
                         )
                     }
@@ -191,7 +191,7 @@ fun VolvoCardListItem(
                         VolvoSwitch(
                             modifier = Modifier.withTestTagAsResourceId(trailingComponentType.contentDescription),
                             checked = trailingComponentType.isChecked,
-                            onCheckedChanged = trailingComponentType.onChecked,
+                            onCheckedChange = trailingComponentType.onChecked,
                             enabled = enabled,
                         )
                     }
@@ -204,7 +204,7 @@ fun VolvoCardListItem(
                             .height(48.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        VolvoSpinner(
+                        LoadingIndicator(
                             modifier = Modifier.withTestTagAsResourceId(trailingComponentType.contentDescription),
                             size = SpinnerSize.Small,
                         )

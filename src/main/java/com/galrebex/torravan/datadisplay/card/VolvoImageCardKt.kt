@@ -31,7 +31,7 @@ public fun VolvoImageCard(
     modifier: Modifier = Modifier,
     imageCardType: VolvoImageCardType,
     heading: CardLeadingContent = CardLeadingContent.NoneLeading,
-    trailingElement: CardSlot = CardSlot.NoneSlot,
+    trailingElement: CardSlot = CardSlot.None,
     title: String,
     message: String? = null,
     flipTitle: Boolean = false,
@@ -44,7 +44,7 @@ public fun VolvoImageCard(
 ) {
     // onClick goes both to the wrapper and to the inner layout, whose semantics click action calls
     // it again.
-    CardWrapper(modifier, onClick = onClick) {
+    VolvoCardWrapper(modifier, onClick = onClick) {
         when (imageCardType) {
             VolvoImageCardType.Side -> {
                 VolvoImageCardSide(
@@ -87,7 +87,7 @@ public fun VolvoImageCard(
 private fun VolvoImageCardSide(
     modifier: Modifier = Modifier,
     heading: CardLeadingContent = CardLeadingContent.NoneLeading,
-    trailingElement: CardSlot = CardSlot.NoneSlot,
+    trailingElement: CardSlot = CardSlot.None,
     title: String,
     message: String? = null,
     flipTitle: Boolean = false,
@@ -148,7 +148,7 @@ private fun VolvoImageCardVertical(
     modifier: Modifier = Modifier,
     top: Boolean,
     heading: CardLeadingContent = CardLeadingContent.NoneLeading,
-    trailingElement: CardSlot = CardSlot.NoneSlot,
+    trailingElement: CardSlot = CardSlot.None,
     title: String,
     message: String? = null,
     flipTitle: Boolean = false,

@@ -1,17 +1,17 @@
 package com.galrebex.torravan.datadisplay.list
 
-import a1.o_2
+import androidx.compose.material.icons.Icons
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import z0.a_2
+import androidx.compose.material.icons.filled.Info
 
 internal object ComposableSingletonsVolvoSecondaryListItemOneRow {
   val oneRowPrimaryLambda: @Composable () -> Unit = 
       @Composable {
         VolvoSecondaryListItemOneRow(
           "Primary Text",
-          rememberVectorPainter(o_2.a(a_2.a.a())),
+          rememberVectorPainter(Icons.Default.Info),
           trailing = TrailingListItemComponentType.Text(text = "Info text")
         ) {}
       }
@@ -32,7 +32,7 @@ internal object ComposableSingletonsVolvoSecondaryListItemOneRow {
         // the one-row item handles overflow.
         VolvoSecondaryListItemOneRow(
           "Primary Text which is very long and also exceeds one row",
-          rememberVectorPainter(o_2.a(a_2.a.a())),
+          rememberVectorPainter(Icons.Default.Info),
           trailing = TrailingListItemComponentType.Switch(isChecked = true)
         ) {}
       }

@@ -1,10 +1,10 @@
 package com.galrebex.torravan.datadisplay.list
 
-import a1.o_2
+import androidx.compose.material.icons.Icons
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import z0.a_2
+import androidx.compose.material.icons.filled.Info
 
 internal object ComposableSingletonsVolvoSecondaryListItemThreeRow {
   val threeRowPrimaryLambda: @Composable () -> Unit = 
@@ -13,7 +13,7 @@ internal object ComposableSingletonsVolvoSecondaryListItemThreeRow {
           primaryText = "Primary text",
           secondaryText = "Secondary info 1",
           tertiaryText = "Secondary info 2",
-          painter = rememberVectorPainter(o_2.a(a_2.a.a())),
+          painter = rememberVectorPainter(Icons.Default.Info),
           showIcon1 = true,
           showIcon2 = true
         ) {}
@@ -38,7 +38,7 @@ internal object ComposableSingletonsVolvoSecondaryListItemThreeRow {
           primaryText = "Primary text which is very long and also exceeds one row",
           secondaryText = "Secondary text which is very long and also exceeds one row",
           tertiaryText = "Tertiary text which is very long and also exceeds one row",
-          painter = rememberVectorPainter(o_2.a(a_2.a.a())),
+          painter = rememberVectorPainter(Icons.Default.Info),
           showIcon1 = true,
           showIcon2 = true
         ) {}

@@ -8,7 +8,11 @@ import app.theme.DlsTheme
 internal val defaultSpacing = DlsTheme.spacing.itemGap
 private val compactSpacing = DlsTheme.spacing.itemGap
 
+internal val leadingIconTextSpacing = defaultSpacing
+internal val leadingContentSpacing = defaultSpacing
+internal val textRowSpacing = compactSpacing
+
 internal val dividerWidth = DlsTheme.spacing.dividerWidth
 
 internal val DlsColors.dividerColor: Color
-    @Composable get() = ornament.divider
+    @Composable get() = border.divider

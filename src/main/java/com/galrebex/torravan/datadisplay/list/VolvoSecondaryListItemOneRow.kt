@@ -22,13 +22,13 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.IconData
-import com.galrebex.torravan.utils.asAnnotatedString
+import com.galrebex.torravan.utils.toAnnotatedString
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import divider.DividerType
 import divider.VolvoDivider
 import icon.VolvoIcon
 import app.ui.loading.LoadingIndicator
-import app.ui.text2.VolvoText
+import app.ui.text2.VolvoTextAnnotated
 import app.theme.DlsTheme
 import theme.clickableTextStyle
 import com.galrebex.torravan.native_.switch_.VolvoSwitch
@@ -174,7 +174,7 @@ fun VolvoSecondaryListItemOneRow(
                 )
             }
 
-            VolvoText(
+            VolvoTextAnnotated(
                 modifier = Modifier
                     .constrainAs(textRef) {
                         // The text width spans its start and end links, so long text wraps before
@@ -240,7 +240,7 @@ fun VolvoSecondaryListItemOneRow(
     // The String is converted to an AnnotatedString and every other argument is passed on
     // unchanged.
     VolvoSecondaryListItemOneRow(
-        primaryText = primaryText.asAnnotatedString(),
+        primaryText = primaryText.toAnnotatedString(),
         leadingIcon = leadingIcon,
         leadingIconTint = leadingIconTint,
         showDivider = showDivider,

@@ -21,15 +21,15 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.IconData
-import com.galrebex.torravan.utils.accessibilityId
-import divider.DividerVariant
-import divider.HorizontalDivider
-import icon.Icon
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import divider.DividerType
+import divider.VolvoDivider
+import icon.VolvoIcon
 import app.ui.loading.LoadingIndicator
-import text.TextWithStyle
+import app.ui.text2.VolvoText
 import app.theme.DlsTheme
-import theme.linkStyle
-import toggle.Switch
+import theme.clickableTextStyle
+import com.galrebex.torravan.native_.switch_.VolvoSwitch
 
 @Composable
 private fun TrailingListItemComponentRow(
@@ -46,7 +46,7 @@ private fun TrailingListItemComponentRow(
                         width = DlsTheme.spacing().accessoryWidth,
                         height = DlsTheme.spacing().contentSize,
                     )
-                    .accessibilityId(trailingComponentType.contentDescription),
+                    .withTestTagAsResourceId(trailingComponentType.contentDescription),
                 size = SpinnerSize.Small,
             )
         }
@@ -54,54 +54,55 @@ private fun TrailingListItemComponentRow(
         is ListAccessory.IconAccessory -> {
             // Blank or whitespace-only text skips both the gap and the text, so an icon-only
             // accessory gets a single gap before the icon.
-            if (trailingComponentType.text.isNotBlank()) {
+            if (trailingComponentType.splitText.isNotBlank()) {
                 Spacer(modifier = Modifier.width(DlsTheme.spacing().itemGap))
                 ClickableText(
                     text = AnnotatedString(
-                        text = trailingComponentType.text,
+                        text = trailingComponentType.splitText,
                         spanStyle = SpanStyle(
-                            color = trailingComponentType.tint ?: DlsTheme.colors().foreground
+                            color = trailingComponentType.splitTextColor ?: DlsTheme.colors().foreground
                                 .onSurfaceSubtle,
                         ),
                     ),
                     modifier = Modifier
                         .height(DlsTheme.spacing().contentSize)
                         .wrapContentHeight(align = Alignment.CenterVertically)
-                        .accessibilityId(trailingComponentType.contentDescription),
+                        .withTestTagAsResourceId(trailingComponentType.contentDescription),
                     // Clickable text is shown with the link style.
-                    style = if (trailingComponentType.onClick == null) {
-                        DlsTheme.typography().caption
+                    style = if (trailingComponentType.splitTextOnClick == null) {
+                        DlsTheme.typography.caption
                     } else {
-                        linkStyle(DlsTheme.typography().body)
+                        clickableTextStyle(DlsTheme.typography.body)
                     },
                 ) {
                     // A click handler is always passed to ClickableText, but a null onClick makes
                     // the tap a no-op and the text uses the caption style instead of the link
                     // style.
-                    trailingComponentType.onClick?.invoke()
+                    trailingComponentType.splitTextOnClick?.invoke()
                 }
             }
             trailingComponentType.icon?.let {
                 Spacer(modifier = Modifier.width(DlsTheme.spacing().itemGap))
-                Icon(
+                VolvoIcon(
                     modifier = Modifier.size(DlsTheme.spacing().contentSize),
                     iconData = it,
-                    color = trailingComponentType.iconTint ?: DlsTheme.colors().foreground.onSurfaceSubtle,
+                    color = trailingComponentType.tint ?: DlsTheme.colors().foreground.onSurfaceSubtle,
                 )
             }
         }
 
         is ListAccessory.SwitchAccessory ->
-            Switch(
+            VolvoSwitch(
                 modifier = Modifier
                     .padding(start = DlsTheme.spacing().accessoryPadding)
                     .size(
                         width = DlsTheme.spacing().accessoryWidth,
                         height = DlsTheme.spacing().contentSize,
                     )
-                    .accessibilityId(trailingComponentType.contentDescription),
+                    .withTestTagAsResourceId(trailingComponentType.contentDescription),
                 checked = trailingComponentType.isChecked,
-            ) { trailingComponentType.onChecked(it) }
+                onCheckedChange = { trailingComponentType.onChecked(it) },
+            )
 
         // Nothing is drawn for NoAccessory.
         ListAccessory.NoAccessory -> Unit
@@ -151,7 +152,7 @@ fun VolvoSecondaryListItemTwoRow(
         // The accessibility id is added only when one is given. A null value leaves the layout
         // without any id.
         if (contentDescription != null) {
-            layoutModifier = layoutModifier.accessibilityId(contentDescription)
+            layoutModifier = layoutModifier.withTestTagAsResourceId(contentDescription)
         }
         ConstraintLayout(
             modifier = layoutModifier,
@@ -184,15 +185,15 @@ fun VolvoSecondaryListItemTwoRow(
                 // and the trailing Row, so long text cannot run under the accessory.
                 end.linkTo(trailingComponentRef.start)
             }
-            TextWithStyle(
+            VolvoText(
                 modifier = if (primaryTextContentDescription != null) {
-                    primaryTextModifier.accessibilityId(primaryTextContentDescription)
+                    primaryTextModifier.withTestTagAsResourceId(primaryTextContentDescription)
                 } else {
                     primaryTextModifier
                 },
                 text = primaryText,
                 color = primaryTextColor,
-                style = DlsTheme.typography().body,
+                style = DlsTheme.typography.body,
             )
 
             val secondaryTextModifier = Modifier.constrainAs(secondaryTextRef) {
@@ -207,15 +208,15 @@ fun VolvoSecondaryListItemTwoRow(
                 // right-aligned with each other.
                 end.linkTo(trailingComponentRef.start)
             }
-            TextWithStyle(
+            VolvoText(
                 modifier = if (secondaryTextContentDescription != null) {
-                    secondaryTextModifier.accessibilityId(secondaryTextContentDescription)
+                    secondaryTextModifier.withTestTagAsResourceId(secondaryTextContentDescription)
                 } else {
                     secondaryTextModifier
                 },
                 text = secondaryText,
                 color = secondaryTextColor,
-                style = DlsTheme.typography().caption,
+                style = DlsTheme.typography.caption,
             )
 
             Row(
@@ -234,11 +235,11 @@ fun VolvoSecondaryListItemTwoRow(
         if (divider) {
             // The divider sits outside the padded ConstraintLayout and uses the same horizontal
             // inset, so it lines up with the content edges.
-            HorizontalDivider(
+            VolvoDivider(
                 modifier = Modifier
                     .padding(horizontal = DlsTheme.spacing().contentSize)
-                    .accessibilityId("Divider"),
-                variant = DividerVariant.Default,
+                    .withTestTagAsResourceId("Divider"),
+                type = DividerType.Default,
             )
         }
     }
@@ -281,7 +282,7 @@ fun VolvoSecondaryListItemTwoRow(
         secondaryTextColor = secondaryTextColor,
         leadingContent = if (leadingIcon != null) {
             { modifier ->
-                Icon(
+                VolvoIcon(
                     modifier = modifier.size(DlsTheme.spacing().contentSize),
                     iconData = leadingIcon.copy(
                         contentDescriptor = leadingIcon.contentDescriptor ?: primaryText,

@@ -50,15 +50,15 @@ import com.galrebex.torravan.volvoicon.VolvoIcon
  *
  * @param modifier The modifier to be applied to the button
  * @param primaryAction The primary action button that will be always visible
- * @param secondaryActions A [List] containing all [AnalyticsTest] actions that will be set in the dropdown
+ * @param secondaryActions A [List] containing all [ExpandableAction] actions that will be set in the dropdown
  * @param enabled Controls the enabled state of the button
  * @param onExpandClick Callback to be invoked when the expand button is clicked
  */
 @Composable
 fun VolvoExpandableButton(
     modifier: Modifier = Modifier,
-    primaryAction: AnalyticsTest,
-    secondaryActions: List<AnalyticsTest>,
+    primaryAction: ExpandableAction,
+    secondaryActions: List<ExpandableAction>,
     enabled: Boolean = true,
     onExpandClick: () -> Unit = {},
 ) {
@@ -113,7 +113,7 @@ fun VolvoExpandableButton(
 private fun ActionListView(
     menuSize: Size,
     expanded: Boolean,
-    listActions: List<AnalyticsTest>,
+    listActions: List<ExpandableAction>,
     onDismiss: () -> Unit,
 ) {
     // requiredWidth ignores the incoming constraints so the menu matches the measured Row. For
@@ -123,7 +123,7 @@ private fun ActionListView(
         onDismissRequest = onDismiss,
         modifier = Modifier
             .requiredWidth(with(LocalDensity.current) { menuSize.width.toDp() })
-            .background(VolvoTheme.colorScheme.background.elevated.surface)
+            .background(VolvoTheme.colorScheme.background.elevated)
             .testTag("actionList"),
         offset = DpOffset(
             VolvoTheme.dimensions.space00,
@@ -231,13 +231,13 @@ private fun ExpandButtonView(
 private fun ArrowIcon(expanded: Boolean) {
     if (expanded) {
         VolvoIcon(
-            volvoIcon = VolvoIcons.Icon24ListIconsArrowDown,
+            icon = VolvoIcons.Icon24ListIconsArrowDown,
             contentDescription = "expanded",
             tint = VolvoTheme.colorScheme.actionPrimary.onDefault,
         )
     } else {
         VolvoIcon(
-            volvoIcon = VolvoIcons.Icon24ListIconsArrowUp,
+            icon = VolvoIcons.Icon24ListIconsArrowUp,
             contentDescription = "collapsed",
             tint = VolvoTheme.colorScheme.content.main,
         )
@@ -261,7 +261,7 @@ private fun iconButtonColors(expanded: Boolean): ButtonColors {
 @Composable
 private fun VolvoColorScheme.iconButtonBackgroundColor(expanded: Boolean): Color {
     return if (expanded) {
-        VolvoTheme.colorScheme.background.elevated.surface
+        VolvoTheme.colorScheme.background.elevated
     } else {
         VolvoTheme.colorScheme.background.primary
     }
@@ -287,14 +287,14 @@ private val VolvoColorScheme.primaryButtonDisabledTextColor
 @Composable
 fun Preview() {
     // testTagsAsResourceId exposes the semantics test tags as resource ids to UI automation tools.
-    DlsTheme(darkMode = false) {
+    DlsTheme(darkTheme = false) {
         VolvoExpandableButton(
             Modifier.semantics { testTagsAsResourceId = true },
-            primaryAction = AnalyticsTest(text = "No Button action", testTag = "primary_button", onClick = {}),
+            primaryAction = ExpandableAction(text = "No Button action", testTag = "primary_button", onClick = {}),
             secondaryActions = listOf(
-                AnalyticsTest(text = "Delete", testTag = "secondary_button_delete", onClick = {}),
-                AnalyticsTest(text = "Edit", testTag = "secondary_button_edit", onClick = {}),
-                AnalyticsTest(text = "Share", testTag = "secondary_button_share", onClick = {}),
+                ExpandableAction(text = "Delete", testTag = "secondary_button_delete", onClick = {}),
+                ExpandableAction(text = "Edit", testTag = "secondary_button_edit", onClick = {}),
+                ExpandableAction(text = "Share", testTag = "secondary_button_share", onClick = {}),
             ),
         )
     }

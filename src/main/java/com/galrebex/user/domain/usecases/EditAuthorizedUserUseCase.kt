@@ -1,6 +1,10 @@
 package com.galrebex.user.domain.usecases
 
+import com.galrebex.user.domain.entity.User
+
 /**
- * Declares no members, so a holder of this type can call nothing on it directly.
+ * Saves an edited user.
  */
-interface EditAuthorizedUserUseCase
+interface EditAuthorizedUserUseCase {
+    suspend fun editUser(user: User): Result<User>
+}

@@ -10,6 +10,6 @@ class GetCurrentUserUseCaseImpl(
      * Result.
      */
     override fun getCurrentUser() = runCatching {
-        userRepository.observeUser().value
+        checkNotNull(userRepository.observeUser().value)
     }
 }

@@ -23,18 +23,19 @@ object AllDataModules {
     /**
      * Each call runs every getter again and builds a new list.
      */
-    fun getAllDataModules(): List<Module> =
-        ClimateModules.getModules() +
-            KoinModules.modules +
-            CyviVexData.timerCapabilities +
-            CyviVexUI.modules +
-            EditTimerModules.modules +
-            ClimateStartStopData.modules +
-            ClimateStartStopModules.modules +
-            AppClimateModules.modules +
-            TimerSettingsModules.modules +
-            aboutModule() +
-            climateDataModule() +
-            lanmeLioModule() +
-            climateModule()
+    val allDataModules: List<Module>
+        get() =
+            ClimateModules.getModules() +
+                KoinModules.modules +
+                CyviVexData.timerCapabilities +
+                CyviVexUI.modules +
+                EditTimerModules.modules +
+                ClimateStartStopData.modules +
+                ClimateStartStopModules.modules +
+                AppClimateModules.modules +
+                TimerSettingsModules.modules +
+                aboutModule() +
+                climateDataModule() +
+                lanmeLioModule() +
+                climateModule()
 }

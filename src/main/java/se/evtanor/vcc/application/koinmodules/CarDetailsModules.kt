@@ -11,8 +11,8 @@ import carstate.carStateModule
 import com.galrebex.root.tabs.bottomtabs.car.CarTabModule
 import carui.carUiModules
 import carview.CarViewModules
-import com.galrebex.car.details.item.carDetailsModule
-import com.galrebex.cardetails.ui.carDetailsViewModule
+import com.galrebex.car.details.ui.parchModule as carDetailsModule
+import com.galrebex.car.details.ui.createModule as carDetailsViewModule
 import com.galrebex.car.details.ui.edit.carDetailsEditModule
 import com.galrebex.car.statistics.ui.main.createModule as statisticsMainModule
 import com.galrebex.car.statistics.ui.main.statisticsModule

@@ -17,6 +17,7 @@ import permissions.declareModules
 import se.evtanor.vcc.application.appModule
 import se.evtanor.vcc.domain.car.locator.locatorModule
 import se.evtanor.vcc.servicelayer.misc.servicesapi.servicesApiModule
+import se.evtanor.vcc.ui.fragments.preLogin.start.parchModule as startParchModule
 import se.evtanor.vcc.ui.fragments.preLogin.start.startModule
 
 /**
@@ -39,6 +40,7 @@ fun getLocksAndUpdateModules(): List<Module> =
             RequiredPermissions,
         ),
         startModule,
+        startParchModule,
         appModule,
         appSetupModule,
         servicesApiModule,

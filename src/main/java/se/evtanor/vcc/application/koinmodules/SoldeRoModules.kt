@@ -12,10 +12,11 @@ object SoldeRoModules {
      * Data, home, core and feature modules in that order, with soldeRoModule() added
      * last.
      */
-    fun getSoldeRoModules(): List<Module> =
-        SoldeRoData.modules +
-            SoldeRoHomeModules.getModules() +
-            SoldeRoCoreModules.getModules() +
-            SoldeRoFeatureModules.getModules() +
-            soldeRoModule()
+    val soldeRoModules: List<Module>
+        get() =
+            SoldeRoData.modules +
+                SoldeRoHomeModules.getModules() +
+                SoldeRoCoreModules.getModules() +
+                SoldeRoFeatureModules.getModules() +
+                soldeRoModule()
 }

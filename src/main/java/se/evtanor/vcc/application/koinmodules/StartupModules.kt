@@ -6,6 +6,7 @@ import com.galrebex.welcome.ui.module as welcomeModule
 import subscriptions.di2.localeModule as languageModule
 import org.koin.core.module.Module
 import se.evtanor.vcc.data.support.supportModule
+import se.evtanor.vcc.environment.serverEnvironmentKoinModule
 import se.evtanor.vcc.managers.appModule as managersModule
 import se.evtanor.vcc.ui.activities.activitiesModule
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.activityModule
@@ -20,6 +21,7 @@ fun getStartupModules(): List<Module> =
     /* Application level objects */
     listOf(
         managersModule,
+        serverEnvironmentKoinModule,
         activityModule,
         activitiesModule(),
         standAloneModule,

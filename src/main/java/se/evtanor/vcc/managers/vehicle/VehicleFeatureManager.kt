@@ -1,7 +1,7 @@
 package se.evtanor.vcc.managers.vehicle
 
 import android.webkit.URLUtil
-import app.core.common.account.Session
+import se.evtanor.vcc.managers.Session
 import app.core.common.account.features.VehicleFeatureProvider
 import app.core.common.crash.CrashReporter
 import app.core.common.storage.VehicleFeatureStore

@@ -18,7 +18,7 @@ import org.joda.time.DateTime
 
 import resources.StringResources
 
-import se.evtanor.vcc.plugins.voctheme.ThemeColorRes
+import app.resources.ColorResourceIds as ThemeColorRes
 import se.evtanor.vcc.servicebooking.ServiceBookingStrings
 import se.evtanor.vcc.servicebooking.isValid
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel

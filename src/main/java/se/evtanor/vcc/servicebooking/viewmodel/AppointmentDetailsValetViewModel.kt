@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.joda.time.DateTime
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent
-import se.evtanor.vcc.servicebooking.DrawableResources
+import app.resources.DrawableResources
 import resources.StringResources
 import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeApiError
 import se.evtanor.vcc.servicebooking.datamanager.DataResult

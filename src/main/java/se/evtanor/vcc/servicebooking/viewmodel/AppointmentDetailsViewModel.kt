@@ -7,7 +7,7 @@ import binding.BindingKeys
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import se.evtanor.vcc.servicebooking.DrawableResources
+import app.resources.DrawableResources
 import resources.StringResources
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import org.koin.core.component.KoinComponent
 import se.evtanor.vcc.servicebooking.AnalyticsTracker
-import se.evtanor.vcc.servicebooking.StringRes
+import app.resources2.StringResourceIds as StringRes
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository

@@ -10,7 +10,7 @@ import bindings.BindingKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import se.evtanor.vcc.servicebooking.DrawableResources
+import app.resources.DrawableResources
 import resources.StringResources
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.Feature

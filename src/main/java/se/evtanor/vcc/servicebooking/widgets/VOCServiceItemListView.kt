@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.LinearLayout
 import androidx.databinding.BindingAdapter
-import resources.DimenResources
+import app.resources.Dimens as DimenResources
 import resources.StyleableRes
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
 

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 internal class AuthErrorContent(val scope: Scope) {
     @Composable
     fun renderContent() {
-        AuthErrorView(scope)
+        scope.AuthErrorView()
     }
 }

@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.serialization.decodeArguments
 import org.koin.core.scope.Scope
 
 class ConnectedCarsFragmentFactory(
@@ -13,12 +14,11 @@ class ConnectedCarsFragmentFactory(
      * Arguments are read when invoked, not when the factory is created.
      */
     override fun invoke(): Fragment {
-        // Null arguments become an empty bundle; defaults are passed keyed by name.
+        // Null arguments become an empty bundle; each argument's NavType is passed keyed by name.
         return com.galrebex.car.garage.ui.garagescreen.createConnectedCarsFragment(
-            androidx.navigation.serialization.f_2.a(
-                com.galrebex.navigation.destinations.car.garage.ConnectedCarsDestination.serializer(),
+            com.galrebex.navigation.destinations.car.garage.ConnectedCarsDestination.serializer().decodeArguments(
                 entry.arguments ?: Bundle(),
-                entry.destination.arguments.mapValues { it.value.defaultValue },
+                entry.destination.arguments.mapValues { it.value.type },
             )
         )
     }

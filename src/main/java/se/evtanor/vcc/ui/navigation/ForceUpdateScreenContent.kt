@@ -12,8 +12,6 @@ class ForceUpdateScreenContent(
     @Composable
     fun renderContent() {
         // The view gets only the scope; anything else it needs must resolve from there.
-        ForceUpdateComposeView(
-            scope = scope,
-        )
+        scope.ForceUpdateComposeView()
     }
 }

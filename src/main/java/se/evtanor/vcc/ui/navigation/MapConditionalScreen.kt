@@ -16,10 +16,11 @@ import com.galrebex.navigation.destinations.tabs.MapRootDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.presentation.LocalScreenEvents
+import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalScreenEvents
+import com.galrebex.presentation.onScreenShown
 import com.galrebex.root.tabs.map.ui.MapTabCompose
-import destinations.Destination
-import featureflags.supportsCarLocation
+import Uo.NavigationDestination as Destination
+import app.featureflags.support.supportsCarLocation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -38,7 +39,7 @@ class MapConditionalScreen(
     ) {
         // When car location is supported the legacy map tab is rendered, otherwise the newer one.
         // The branches differ only in route type and tab composable.
-        val supportsCarLocation = supportsCarLocation(LocalKoinScope.current).invoke()
+        val supportsCarLocation = LocalKoinScope.current.supportsCarLocation().invoke()
         if (supportsCarLocation) {
             val screenEvents = LocalScreenEvents.current
             // Keyed by the back stack entry, so recomposition gets the same scope back instead of
@@ -65,12 +66,12 @@ class MapConditionalScreen(
             scope.linkTo(LocalKoinScope.current)
             // Runs again only when the destination changes, not on every recomposition.
             LaunchedEffect(navEntry.destination) {
-                screenEvents.onDestinationChanged(navEntry, scope, allowOverride)
+                screenEvents.onScreenShown(navEntry, scope, allowOverride)
             }
             // Resolved after the declarations and the link, so the orchestrator can depend on
             // them.
             ParchViewContainer(scope, scope.get<Orchestrator>()) {
-                LegacyMapTabCompose(scope)
+                scope.LegacyMapTabCompose()
             }
         } else {
             val screenEvents = LocalScreenEvents.current
@@ -90,10 +91,10 @@ class MapConditionalScreen(
             )
             scope.linkTo(LocalKoinScope.current)
             LaunchedEffect(navEntry.destination) {
-                screenEvents.onDestinationChanged(navEntry, scope, allowOverride)
+                screenEvents.onScreenShown(navEntry, scope, allowOverride)
             }
             ParchViewContainer(scope, scope.get<Orchestrator>()) {
-                MapTabCompose(scope)
+                scope.MapTabCompose()
             }
         }
     }

@@ -16,6 +16,6 @@ class MapTypeFragmentProvider(
     private val entry: NavBackStackEntry,
 ) : () -> Fragment {
     override fun invoke(): Fragment {
-        return createMapTypeFragment(entry.toRoute<MapTypeDestination>())
+        return entry.toRoute<MapTypeDestination>().createMapTypeFragment()
     }
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.settings.legal.ui.privacy.consents.privacyConsentsComposeFromKoin
+import com.galrebex.settings.legal.ui.privacy.consents.PrivacyConsentsComposeView
 import org.koin.core.scope.Scope
 
 class PrivacyConsentsContent(
@@ -11,6 +11,6 @@ class PrivacyConsentsContent(
   @Composable()
   public fun renderContent() {
     // The content is built from the scope passed in, so it depends on what that scope can resolve.
-    privacyConsentsComposeFromKoin(scope)
+    scope.PrivacyConsentsComposeView()
   }
 }

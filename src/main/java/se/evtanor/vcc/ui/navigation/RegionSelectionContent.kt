@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.network.region.ui.RegionSelectionComposeViewFromScope
+import com.galrebex.network.region.ui.RegionSelectionComposeView
 import org.koin.core.scope.Scope
 
 /**
@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 internal class RegionSelectionContent(val scope: Scope) {
     @Composable
     fun renderContent() {
-        RegionSelectionComposeViewFromScope(scope)
+        scope.RegionSelectionComposeView()
     }
 }

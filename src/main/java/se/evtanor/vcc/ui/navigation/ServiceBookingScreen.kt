@@ -16,7 +16,7 @@ import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
-import com.galrebex.service.booking.ui.views.serviceslist.compose.ServicesListScreenFromScope
+import com.galrebex.service.booking.ui.views.serviceslist.compose.ServicesListScreen
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 
@@ -71,7 +71,7 @@ class ServiceBookingScreen(
         }
 
         ParchViewContainer(serviceBookingScope, serviceBookingScope.get<Orchestrator>()) {
-            ServicesListScreenFromScope(serviceBookingScope)
+            serviceBookingScope.ServicesListScreen()
         }
     }
 }

@@ -13,6 +13,6 @@ class ServiceBookingSupportTabContent(
     @Composable
     fun content() {
         // Hands the Koin scope from the constructor straight to the upcoming-services screen.
-        UpcomingServicesScreen(scope)
+        scope.UpcomingServicesScreen()
     }
 }

@@ -12,6 +12,11 @@ import com.galrebex.navigation.destinations.support.SupportChatDestination
 import com.galrebex.navigation.destinations.support.SupportChatNativeDestination
 import com.galrebex.navigation.destinations.tabs.SupportRootDestination
 import com.galrebex.navigation.destinations.tabs.SupportTabDestination
+import com.galrebex.navigation.graph.nestedNavigation
+import com.galrebex.navigation.graph.screen
+import com.galrebex.navigation.graph.screenFragment
+import org.koin.core.parameter.parametersOf
+import se.evtanor.vcc.R
 
 fun NavGraphBuilder.supportBottomTabsNavigation() {
     // Nested graph of the support tab, starting at the support root screen

@@ -22,6 +22,6 @@ class WelcomeFragmentFactory(
         // Maps each declared argument name to its NavType.
         val typeMap = argumentsMap.mapValues { it.value.type }
         // Decodes the destination from the entry's arguments.
-        return createWelcomeFragment(WelcomeDestination.serializer().decodeArguments(arguments, typeMap))
+        return WelcomeDestination.serializer().decodeArguments(arguments, typeMap).createWelcomeFragment()
     }
 }

@@ -13,7 +13,7 @@ import se.evtanor.vcc.vehicle.datastorage.TemState
 import se.evtanor.vcc.vehicle.datastorage.toVehicleSnapshot
 import app.device.VehicleData2
 import vehicle.info.VehicleService
-import vehicleinfo.toVehicleType
+import vehicle.info.toVehicleType
 import app.charging.CarStateInfo
 import app.charging.StatusModel
 import app.charging.VehicleModel2
@@ -23,7 +23,7 @@ class ConnectedCarVehicle(
 ) : VehicleService {
 
     override val vehicleType by lazy {
-        toVehicleType(carInformation.remoteControlType)
+        carInformation.remoteControlType.toVehicleType()
     }
 
     override val vehicleInfo: CarInformation2 get() = carInformation
@@ -51,16 +51,16 @@ class ConnectedCarVehicle(
         VehicleModel2(
             attributes = CarStateInfo(
                 vin = vin,
-                deviceName = deviceName,
-                model = model,
-                carName = model,
-                carYear = year,
-                market = market,
-                propulsionType = propulsionType,
-                swVersion = swName,
+                registrationNumber = deviceName,
+                carModel = model,
+                modelPrintableName = model,
+                modelYear = year,
+                countryCode = market,
+                propulsion = propulsionType,
+                consumerSoftwareVersion = swName,
             ),
             status = StatusModel(
-                shortName = TemState.FULL,
+                temState = TemState.FULL,
                 dataSharingState = DataSharingState(),
             )
         )
@@ -84,12 +84,12 @@ class ConnectedCarVehicle(
 
     fun updateLinkedState() {
         // Owners count as linked even when userIsLinked is false.
-        carState.deviceManagement.isLinked = vehicleInfo.userIsLinked || vehicleInfo.userIsOwner
+        carState.deviceManagement.isVerified = vehicleInfo.userIsLinked || vehicleInfo.userIsOwner
         clearCache()
     }
 
     fun logVehicleInfo() {
-        carState.attributes.logInfo("C3 car, remoteControlType: ${vehicleInfo.remoteControlType}, linked: ${vehicleInfo.userIsLinked}, owner: ${vehicleInfo.userIsOwner}")
+        carState.attributes.debugInfo = "C3 car, remoteControlType: ${vehicleInfo.remoteControlType}, linked: ${vehicleInfo.userIsLinked}, owner: ${vehicleInfo.userIsOwner}"
         clearCache()
     }
 

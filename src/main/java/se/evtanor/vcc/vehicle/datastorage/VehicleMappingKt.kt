@@ -15,7 +15,7 @@ import app.charging.ParkingClimateModel
 import app.charging.PositionModel
 import app.charging.PreCleaningModel
 import app.charging.RemoteEngineModel
-import app.charging.RouteDetailsModel
+import app.charging.RouteDetails as RouteDetailsModel
 import app.charging.StatisticsModel
 import app.charging.StatusModel
 import app.charging.SubscriptionModel
@@ -94,9 +94,9 @@ fun CalendarTimerModel.toCalendarTimer(): CalendarTimer {
         date = date,
         daysState = daysState,
         days = days,
-        enabled = enabled ?: false,
+        isEnabled = isEnabled ?: false,
         id = id,
-        repeat = repeat ?: false,
+        isRepeat = isRepeat ?: false,
         time = time,
         type = type
     )
@@ -106,11 +106,11 @@ fun EvteRelModel.toLocationDto(): ZentaLio {
     return ZentaLio(
         delayCharging = delayCharging.toDelayChargingDto(),
         name = name,
-        isPluginReminderEnabled = isPluginReminderEnabled,
+        pluginReminderEnabled = pluginReminderEnabled,
         location = location,
         address = address,
         city = city,
-        isVehicleAtLocation = isVehicleAtLocation,
+        vehicleAtLocation = vehicleAtLocation,
         evteRel = evteRel
     )
 }
@@ -128,14 +128,14 @@ fun ChargingLocation.toChargingLocationModel(): EvteRelModel {
             endTime = this.delayCharging.stopTime
         ),
         name = this.name,
-        isPluginReminderEnabled = this.plugInReminderEnabled,
+        pluginReminderEnabled = this.plugInReminderEnabled,
         location = Location("").apply {
             latitude = this@toChargingLocationModel.position.latitude.toDouble()
             longitude = this@toChargingLocationModel.position.longitude.toDouble()
         },
         address = this.position.streetAddress,
         city = this.position.city,
-        isVehicleAtLocation = this.vehicleAtChargingLocation,
+        vehicleAtLocation = this.vehicleAtChargingLocation,
         evteRel = this.evteRel
     )
 }
@@ -151,15 +151,15 @@ fun ChargingModel.toChargingState(): Charging {
     return Charging(
         isSupported = this.isSupported,
         isValdaDexSupported = this.isValdaDexSupported,
-        locations = locations,
+        acceptedChargeLocations = locations,
         battery = timeWindow,
         state = this.state,
         timeToFullyCharged = this.timeToFullyCharged,
-        isChargeNowSupported = this.isChargeNowSupported,
+        isRbmDelayedChargingSupported = this.isChargeNowSupported,
         isChargingWithDcPower = this.isChargingWithDcPower,
         isOverrideDelayChargingSupported = this.isOverrideDelayChargingSupported,
         evteRel = this.evteRel,
-        isHoldChargeIsDelayCharging = this.isHoldChargeIsDelayCharging
+        holdChargeIsDelayCharging = this.holdChargeIsDelayCharging
     )
 }
 
@@ -236,7 +236,7 @@ fun PositionModel.toDataPair(): Position {
 
 fun RemoteEngineModel.toSummary(): RemoteEngine {
     return RemoteEngine(
-        isSupported = isSupported,
+        isRemoteEngineSupported = isSupported,
         state = state,
         stateTransition = stateTransition
     )
@@ -248,12 +248,12 @@ fun RemoteEngineModel.toSummary(): RemoteEngine {
 fun PreCleaningModel.toPreCleaning(): RemotePreCleaning2 {
     return RemotePreCleaning2(
         isSupported = isSupported,
-        insidePm25 = insidePm25,
-        insideAqi = insideAqi,
+        insidePM25 = insidePM25,
+        insideAQI = insideAQI,
         lastCycleCompleted = lastCycleCompleted?.toInstant(),
         lastCycleCompletedValid = lastCycleCompletedValid,
         startCleaning = startCleaning?.toInstant(),
-        isInProgress = isInProgress,
+        inProgress = inProgress,
         state = state,
         status = status,
         stateTransition = stateTransition,
@@ -281,7 +281,7 @@ fun StatusModel.toCarState(): Status2 {
         fuelAmount = fuelAmount,
         fuelAmountLevel = fuelAmountLevel,
         distanceToEmpty = distanceToEmpty,
-        engineState = engineState,
+        isEngineRunning = engineState,
         dataSharingState = dataSharingState,
         sunroofStatus = sunroofStatus
     )
@@ -304,11 +304,11 @@ fun TripModel.toCategoryItem(): Trip2 {
     return Trip2(
         id = id,
         name = name,
-        category = Category.fromValue(category),
+        category = Category.parse(category),
         notes = notes,
         url = url,
-        details = details.toCalendarState(),
-        routeDetails = routeDetails.toStubItem()
+        details = details.toStubItem(),
+        routeDetails = routeDetails.toCalendarState()
     )
 }
 
@@ -323,9 +323,9 @@ fun RouteDetailsModel?.toStubItem(): TripDetails2 {
 fun VehicleModel2.toVehicleSnapshot(): VehicleData2 {
     return VehicleData2(
         warnings = warnings,
-        settings = attributes.toSettings(),
+        attributes = attributes.toSettings(),
         remotePreCleaning = remotePreCleaning.toPreCleaning(),
-        remoteEngine = remoteEngine.toSummary(),
+        soldeRo = remoteEngine.toSummary(),
         valleVel = valleVel.toCalendarList(),
         parkingClimate = parkingClimate.toParkingClimate(),
         charging = charging.toChargingState(),

@@ -22,7 +22,7 @@ import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.plugins.vocinternal.wear.VocNotificationData.NotificationType
 import se.evtanor.vcc.ui.FragmentType
 import se.evtanor.vcc.ui.activities.StartActivity
-import se.evtanor.vcc.ui.activities.navigation.tabsNavigation.BottomTabsActivity
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 
 import core.app.shared.common.analytics.tracking.AnalyticsTracker
 import core.app.shared.common.analytics.tracking.ViewTracker

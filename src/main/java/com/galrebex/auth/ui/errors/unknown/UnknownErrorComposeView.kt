@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.icons2.ErrorIcons
+import app.icons.ErrorIcons
 import app.icons2.vector.getAllUncategorisedErrorIcon
 import app.ui.listheader.VolvoListHeader
 import app.ui.text2.VolvoText as volvoText

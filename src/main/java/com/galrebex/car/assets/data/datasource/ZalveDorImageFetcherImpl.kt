@@ -47,10 +47,10 @@ public class ZalveDorImageFetcherImpl public constructor(
 
     private suspend fun fetchImage(url: String, cacheKey: MemoryCache.Key): ImageResult {
         val imageRequest = ImageRequest.Builder(context)
-            .d(url)
-            .f(cacheKey)
-            .o(coil.size.g_2.d)
-            .a()
+            .data(url)
+            .memoryCacheKey(cacheKey)
+            .size(coil.size.Size.ORIGINAL)
+            .build()
 
         return imageLoader.execute(imageRequest)
     }

@@ -12,8 +12,8 @@ import com.galrebex.fenritix.domain.usecase.lanvezo.toggle.CloseAllToggleLanveZo
 import com.galrebex.fenritix.domain.usecase.lanvezo.toggle.OpenToggleLanveZoChannelUseCase
 import vehicle.channels2.ChannelManager
 import datasharing.DataSharingChannel
-import discovery.CloseDiscoverySwInfoChannels
-import discovery.OpenDiscoverySwInfoChannel
+import otainfo.CloseChannels as CloseDiscoverySwInfoChannels
+import otainfo.OpenChannel as OpenDiscoverySwInfoChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import odometer.OdometerRepository
@@ -28,7 +28,7 @@ import statuschannel.VehicleStatusChannels
 /**
  * This `ServiceAccess` extension function generates an implementation of [C3LifecycleRepositoryImpl]
  */
-internal fun ServiceAccess.Companion.createC3LifecycleRepository(
+internal fun ServiceAccess.Companion.create(
     exteriorRepository: VehicleChannelManager,
     odometerRepository: OdometerRepository,
     remoteSharingRepository: DataSharingChannel,

@@ -8,12 +8,12 @@ import app.remotecontrol.api.StatusRepository
 import app.remotecontrol.api.VehicleSettingsRepository
 import app.session.VinFlowSupplier
 import vehicle.access.AccessEvent
-import c3lifecycle.C3LifecycleRepository
+import vehicle.access.ServiceAccess as C3LifecycleRepository
 import com.galrebex.app.lifecycle.domain.entity.AppLifecycleState
 import com.galrebex.app.lifecycle.domain.usecases.AppLifecycleStateUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
-import discoveryswinfo.CloseDiscoverySwInfoChannels
-import discoveryswinfo.OpenDiscoverySwInfoChannel
+import otainfo.CloseChannels as CloseDiscoverySwInfoChannels
+import otainfo.OpenChannel as OpenDiscoverySwInfoChannel
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin

@@ -18,7 +18,7 @@ class GetClimateCapabilitiesUseCaseImpl(
     /**
      * Emits exactly one value and then completes: either the mapped capabilities or the defaults.
      */
-    override fun invoke(vin: Vin): Flow<ClimateCapabilities> = flow {
+    override fun observe(vin: Vin): Flow<ClimateCapabilities> = flow {
         logger.debug(
             TAG,
             "Fetching Climate capabilities from CarInformation",
@@ -41,7 +41,7 @@ class GetClimateCapabilitiesUseCaseImpl(
      * Every optional feature is reported unsupported, so callers show nothing they cannot offer.
      */
     private fun defaultCapabilities(): ClimateCapabilities = ClimateCapabilities(
-        isFuelHeatingSupported = false,
+        isSolvezaSupported = false,
         platform = Platform.NONE,
         isCoolingSupported = false,
     )

@@ -38,7 +38,7 @@ internal class GetClimateStateUseCaseImpl(
             else -> {
                 // Only the action type is replaced; every other field of the running state is
                 // kept.
-                state.copy(actionType = ActionType.SPA2)
+                state.copy(action = ActionType.SPA2)
             }
         }
     }

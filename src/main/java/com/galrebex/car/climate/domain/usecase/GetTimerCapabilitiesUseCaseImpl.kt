@@ -20,7 +20,7 @@ internal class GetTimerCapabilitiesUseCaseImpl(
      * Null emissions are dropped, so nothing is emitted until car information exists; after that,
      * every update is mapped again.
      */
-    override fun invoke(vin: Vin): Flow<TimerCapabilities> {
+    override fun carCapabilities(vin: Vin): Flow<TimerCapabilities> {
         // This logs once per call, when the flow is built, not once per emission.
         logger.debug(TAG, "Fetching Timers capabilities from CarInformation")
         return getCarInformationFlowUseCase.observeCarInformation(vin)

@@ -16,7 +16,7 @@ internal class GetTimerSettingsCapabilitiesUseCaseImpl(
      * combine emits only after both sources have emitted, then again whenever either changes; null
      * car information counts as unsupported.
      */
-    override fun invoke(vin: Vin): Flow<TimerSettingsCapabilities> {
+    override fun timerSettingsCapabilities(vin: Vin): Flow<TimerSettingsCapabilities> {
         return combine(
             getCarInformation.observeCarInformation(vin),
             getCalendarStatus.observe(vin),

@@ -3,7 +3,7 @@ package com.galrebex.car.climate.domain.usecase
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 
-interface IsClimateRunningUseCase {
+fun interface IsClimateRunningUseCase {
     /**
      * The title use case relies on this: a true value forces RUNNING regardless of calendar state.
      */

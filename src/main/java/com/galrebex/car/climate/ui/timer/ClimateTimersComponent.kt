@@ -17,7 +17,7 @@ import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
 
 @Composable
-fun ClimateTimersComponent(identifier: AddressSelectionNavigation) {
+fun ClimateTimersComponent(identifier: ClimateTimersParams) {
     // Previews get no Koin scope, so nothing is rendered in inspection mode.
     if (!LocalInspectionMode.current) {
         val localScope = scopeLocal.current
@@ -46,12 +46,12 @@ fun ClimateTimersComponent(identifier: AddressSelectionNavigation) {
             val koin = localScope.getKoin()
             // An existing scope with this id is reused, so recomposition does not create it twice.
             koin.getScopeOrNull(scopeId)
-                ?: koin.createScope<AddressSelectionNavigation>(scopeId).apply {
+                ?: koin.createScope<ClimateTimersParams>(scopeId).apply {
                     val handleDefinitions = listOf(NavigationDestination::class)
 
                     // Also registered as NavigationDestination, so lookups by that type return
                     // this identifier.
-                    this.declare<AddressSelectionNavigation>(identifier, secondaryTypes = handleDefinitions)
+                    this.declare<ClimateTimersParams>(identifier, secondaryTypes = handleDefinitions)
 
                     this.declare<ViewModelStoreOwner>(
                         viewModelStoreOwner,

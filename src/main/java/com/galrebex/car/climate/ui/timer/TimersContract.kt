@@ -1,7 +1,7 @@
 package com.galrebex.car.climate.ui.timer
 
 import app.climate.state.ClimateCalendarState
-import climatestate.CyviVexSettingsSaveStatus
+import app.climate.state.SaveState as CyviVexSettingsSaveStatus
 import kotlinx.coroutines.flow.StateFlow
 import app.gartavan.TimerError
 import app.timers.TimersState

@@ -43,8 +43,8 @@ public class TimersViewDataMapper(
 
     public override fun presentClimateSettingsSaveStatus(status: SaveState) {
         logger.debug(TAG, "presentClimateSettingsSaveStatus: $status")
-        // Only SaveSaving counts as loading; any other save state clears it.
-        val saving = status == SaveState.SaveSaving
+        // Only Saving counts as loading; any other save state clears it.
+        val saving = status == SaveState.Saving
         loading.value = saving
 
         (viewState as? TimersState.TimersFetched)

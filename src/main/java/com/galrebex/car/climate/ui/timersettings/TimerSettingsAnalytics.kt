@@ -40,7 +40,7 @@ class TimerSettingsAnalytics(screenName: String, baseAnalytics: ScreenEventTrack
             // whatever unit the user has chosen. A missing temperature is written as "req comp
             // temp:null|".
             append("${timerSettings.compartmentTemperature?.convertTo(
-                toTemperatureUnit = TemperatureUnit.CELSIUS,
+                unit = TemperatureUnit.CELSIUS,
                 algorithm = TemperatureConversionAlgorithm.VOLVO_CLIMATE_MODULE
             )?.value.toString()}|")
         }

@@ -95,11 +95,11 @@ internal class TimerSettingsViewOrchestratorImpl(
                 // that it emits whenever either one changes.
                 combine(
                     getCelsiusTemperatureInCurrentUnit.convertTemperature(
-                        temperatureCelsius = it.minCompartmentTemperatureCelsius,
+                        temperatureInCelsius = it.minCompartmentTemperatureCelsius,
                         algorithm = TemperatureConversionAlgorithm.VOLVO_CLIMATE_MODULE
                     ),
                     getCelsiusTemperatureInCurrentUnit.convertTemperature(
-                        temperatureCelsius = it.maxCompartmentTemperatureCelsius,
+                        temperatureInCelsius = it.maxCompartmentTemperatureCelsius,
                         algorithm = TemperatureConversionAlgorithm.VOLVO_CLIMATE_MODULE
                     )
                 ) { minTemperature, maxTemperature ->

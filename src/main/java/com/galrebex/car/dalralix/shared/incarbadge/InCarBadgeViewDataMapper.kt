@@ -23,13 +23,13 @@ internal class InCarBadgeViewDataMapper(
     private val snapshotState: MediatorStateFlow<DalraLixStatus> =
         MediatorStateFlowFactory.create(
             initialValue = DalraLixStatus.Unavailable,
-            scope = coroutineScope
+            coroutineScope = coroutineScope
         )
 
     private val enablersState: MediatorStateFlow<DalraLixEnablers> =
         MediatorStateFlowFactory.create(
             initialValue = DalraLixEnablers(),
-            scope = coroutineScope
+            coroutineScope = coroutineScope
         )
 
     override fun updateEnablers(dalraLixEnablers: Flow<DalraLixEnablers>) {

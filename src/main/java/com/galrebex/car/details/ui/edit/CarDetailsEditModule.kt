@@ -57,7 +57,7 @@ internal fun ScopeDslWrapper.declareDefinitions() {
             errorHandler = ErrorHandler(
                 ErrorDialogs(get(), get(), ErrorDialogAnalytics(getAnalyticsScreenName(), get())),
                 analytics = ErrorAnalytics(getAnalyticsScreenName(), get()),
-                isNetworkAvailable = { androidContext().isNetworkAvailable() },
+                hasNetworkConnectivity = { androidContext().isNetworkAvailable() },
             )
         )
     } bind Orchestrator::class

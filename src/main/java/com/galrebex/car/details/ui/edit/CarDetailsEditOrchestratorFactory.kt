@@ -24,17 +24,16 @@ fun CarDetailsEditOrchestratorCompanion.createOrchestrator(
     errorHandler: ErrorHandler,
 
     ): CarDetailsEditOrchestrator {
-    // viewCoroutineScope is passed on as parentCoroutineScope, and the other arguments are
-    // forwarded unchanged by name.
+    // vin is passed on as currentVin, and the other arguments are forwarded unchanged by name.
     return CarDetailsEditViewOrchestratorImpl(
 
-        vin = vin,
+        currentVin = vin,
         presentable = presentable,
         navigation = navigation,
         analytics = analytics,
         getCarPreferencesUseCase = getCarPreferencesUseCase,
         setCarPreferencesUseCase = setCarPreferencesUseCase,
         errorHandler = errorHandler,
-        parentCoroutineScope = viewCoroutineScope,
+        viewCoroutineScope = viewCoroutineScope,
     )
 }

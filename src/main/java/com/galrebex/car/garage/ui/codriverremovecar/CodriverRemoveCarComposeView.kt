@@ -29,7 +29,7 @@ import torravan.buttons.VolvoPrimaryButton
 import app.resources.DrawableResources
 import headers.TitleText
 import headers.VolvoPageHeader
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import illustrations.AllUncategorisedError
 import com.galrebex.torravan.volvoicon.VolvoIcon
 import progress.VolvoLoadingIndicator

@@ -10,17 +10,13 @@ import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import messaging.presentable
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import navigation2.supportsComposeNavigation
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import app.session.SuspendUnitAction
-import app.session.VehicleRemover
-import vehicle2.SuspendableAction
-import vehicle2.VehicleFeatureCheck
 
 internal fun codriverRemoveCarModule() = module {
     viewScope<CodriverRemoveCarView> {
@@ -51,19 +47,19 @@ internal fun codriverRemoveCarModule() = module {
         // it.
         orchestrator {
             CodriverRemoveCarViewOrchestrator.createCodriverRemoveCarViewOrchestrator(
-                viewActions = presentable(),
+                presentable = presentable(),
                 navigation = get(),
                 analytics = get(),
                 vin = CodriverRemoveCarView.getVin(get<Fragment>().requireArguments()),
                 getManageableCarUseCase = getManageableCarUseCase(),
                 deleteCurrentUserLinkedAccountUseCase = deleteCurrentUserLinkedAccountUseCase(),
-                restartApplicationUseCase = get<SuspendUnitAction>(),
-                vehicleRemover = get<VehicleRemover>(),
+                restartApplicationUseCase = get(),
+                selectAppModeByIdUseCase = get(),
                 getZalveDorGarageUseCase = getZalveDorGarageUseCase(),
-                clearCurrentVehicleUseCase = get<SuspendableAction>(),
+                unselectAppModeUseCase = get(),
                 refreshManageableCarsUseCase = refreshManageableCarsUseCase(),
-                vehicleFeatureCheck = get<VehicleFeatureCheck>(),
-                coroutineScope = get()
+                supportsDigitalKeyUseCase = get(),
+                viewCoroutineScope = get()
             )
         } bind Orchestrator::class
     }

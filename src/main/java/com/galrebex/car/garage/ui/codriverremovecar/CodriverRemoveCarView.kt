@@ -20,7 +20,7 @@ public class CodriverRemoveCarView :
         AppTheme {
             CodriverRemoveCarComposeView(
                 orchestrator = orchestrator,
-                viewDataFlows = viewData
+                viewData = viewData
             )
         }
     }

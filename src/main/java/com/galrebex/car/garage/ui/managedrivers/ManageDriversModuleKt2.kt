@@ -19,7 +19,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
- * Registers the view level components required by the [ManageDriversFragment].
+ * Registers the view level components required by the [ManageDriversView].
  *
  * @see ManageDriversEvents
  * @see ManageDriversNavigator
@@ -45,7 +45,7 @@ private fun ScopeDslWrapper.registerViewScopeDefinitions() {
             resolvePresentable(),
             get(),
             get(),
-            ManageDriversFragment.getVin(get<Fragment>().requireArguments()),
+            ManageDriversView.getVin(get<Fragment>().requireArguments()),
             getManageableCarUseCase(),
             get(),
             getLinkedAccountListUseCase(),
@@ -59,9 +59,9 @@ private fun ScopeDslWrapper.registerViewScopeDefinitions() {
 }
 
 /**
- * Defines the Koin module used to scope view level implementations for the [ManageDriversFragment].
+ * Defines the Koin module used to scope view level implementations for the [ManageDriversView].
  *
  * @see ManageDriversEvents
  * @see ManageDriversNavigator
  */
-fun createManageDriversModule() = viewScope<ManageDriversFragment> { registerViewScopeDefinitions() }
+fun createManageDriversModule() = viewScope<ManageDriversView> { registerViewScopeDefinitions() }

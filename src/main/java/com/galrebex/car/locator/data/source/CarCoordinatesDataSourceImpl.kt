@@ -12,7 +12,7 @@ internal class CarCoordinatesDataSourceImpl(
     private val grpc: suspend () -> Result<DtlInternetServiceCoroutineStub>
 ) : CarCoordinatesDataSource {
 
-    override suspend fun getCarCoordinates(vin: String): Flow<LastKnownLocation> {
+    override suspend fun getLastKnownLocationFlow(vin: String): Flow<LastKnownLocation> {
         // A failed stub lookup is rethrown here, before any Flow exists, so callers see it from
         // this suspend call rather than from collection.
         return grpc().getOrThrow().streamLastKnownLocations(
@@ -22,10 +22,10 @@ internal class CarCoordinatesDataSourceImpl(
     }
 
     /**
-     * The same VIN is also sent as a metadata header by getCarCoordinates.
+     * The same VIN is also sent as a metadata header by getLastKnownLocationFlow.
      */
     fun buildRequest(vin: String): LastKnownLocationRequest {
-        val dsl = LastKnownLocationRequestDsl.create(LastKnownLocationRequest.newBuilder())
+        val dsl = LastKnownLocationRequestDsl._create(LastKnownLocationRequest.newBuilder())
         dsl.identifier = vin
         return dsl.build()
     }

@@ -17,7 +17,7 @@ fun ChannelManager.Companion.createCarCoordinatesRepository(
 ): ChannelManager =
     GetCarCoordinatesRepositoryImpl(
         carCoordinatesDataSource = carCoordinatesDataSource,
-        getCarInformationFlowRepository = getCarInformationFlowUseCase,
+        getCarInformationFlowUseCase = getCarInformationFlowUseCase,
         logger = logger,
-        coroutineScope = coroutineApplicationScope,
+        coroutineApplicationScope = coroutineApplicationScope,
     )

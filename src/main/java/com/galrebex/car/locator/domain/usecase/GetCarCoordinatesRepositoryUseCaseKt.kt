@@ -2,7 +2,7 @@ package com.galrebex.car.locator.domain.usecase
 
 import vehicle.channels2.ChannelManager
 import kotlinx.coroutines.flow.Flow
-import location.Coordinates
+import app.location.Coordinates
 import org.koin.core.scope.Scope
 
 fun Scope.closeGetCarCoordinatesChannelsAndClearStatusUseCase(): () -> Unit =

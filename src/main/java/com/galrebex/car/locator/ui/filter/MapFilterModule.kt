@@ -3,8 +3,8 @@ package com.galrebex.car.locator.ui.filter
 import featureflags.di.getSupportsFenriTixStartAndStop
 import com.galrebex.navigation.destinations.publicharging.LegacyMapFilterSheetDestination
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
-import filterflags.detailedStationFilterFlag
-import filterflags.teslaFilterFlag
+import featureflags.conditions.supportsDetailedStationFilter
+import featureflags.conditions.supportsTeslaFilter
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
@@ -13,7 +13,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import com.galrebex.featureflags.features.fenritix.danaos.supportsDanaos
+import app.featureflags7.supportsDanaos
 
 /**
  * Every binding lives in a scope tied to LegacyMapFilterSheetDestination, so each opened filter
@@ -25,8 +25,8 @@ fun mapFilterModule() = module {
 
         navigation {
             MapFilterNavigation(
-                screenCloser = get(),
-                navigationController = get(),
+                backNavigation = get(),
+                navigation = get(),
             )
         }
 
@@ -38,25 +38,25 @@ fun mapFilterModule() = module {
         }
 
         // The view data here is created fresh each time, not taken from the Koin graph.
-        viewDataMapper { MapFilterContract.createMapFilterViewModel() }
+        viewDataMapper { MapFilterContract.MapFilterViewModel() }
 
         orchestrator {
             // The destination supplies the starting filters, the registration flag and the VIN, so
             // the sheet opens with the selection it was given.
             val destination = get<LegacyMapFilterSheetDestination>()
             MapFilterView.createOrchestrator(
-                actions = get(),
+                presentable = get(),
                 navigation = get(),
                 analytics = get(),
-                coroutineScope = get(),
-                initialState = toFiltersState(destination.filterBundle),
+                viewCoroutineScope = get(),
+                currentFilterState = destination.filterBundle.toFiltersState(),
                 isUserRegistered = destination.isUserRegistered,
-                supportFenriTixStartAndStopFlagProvider = getSupportsFenriTixStartAndStop(),
-                enableDanaosStationFlagProvider = supportsDanaos(),
-                enableTeslaFilterFeatureFlagProvider = teslaFilterFlag(),
-                enableDetailedStationFilterFeatureFlagProvider = detailedStationFilterFlag(),
+                supportsFenriTixStartAndStop = getSupportsFenriTixStartAndStop(),
+                supportsDanaos = supportsDanaos(),
+                supportsTeslaFilter = supportsTeslaFilter(),
+                supportsDetailedStationFilter = supportsDetailedStationFilter(),
                 getFilterDictionaryUseCase = get(),
-                regionFlow = getSelectedRegionFlowProvider(),
+                getSelectedRegionFlow = getSelectedRegionFlowProvider(),
                 getPropulsionType = get(),
                 vin = destination.vin,
             )

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import featureflags.di.getSupportsFenriTixStartAndStop
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.Orchestrator
-import danaosflags.getSupportsDanaos
-import filterflags.getSupportsDetailedStationFilter
-import filterflags.getSupportsTeslaFilter
+import app.featureflags7.supportsDanaos as getSupportsDanaos
+import featureflags.conditions.supportsDetailedStationFilter as getSupportsDetailedStationFilter
+import featureflags.conditions.supportsTeslaFilter as getSupportsTeslaFilter
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -39,7 +39,7 @@ val MapFilterModule: Module
                 )
             }
 
-            viewDataMapper { MapFilterViewModel.createMapFilterViewModel() }
+            viewDataMapper { MapFilterContract.MapFilterViewModel() }
 
             // Bound as Orchestrator so the scope can resolve it by that type. The filter state,
             // registration flag and VIN come from the fragment's arguments, and requireArguments()

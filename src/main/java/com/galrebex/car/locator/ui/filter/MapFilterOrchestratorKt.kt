@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * rather than resolved values.
  */
 internal fun MapFilterView.Companion.createOrchestrator(
-    presentable: MapFilterViewModel.MapFilterActions,
+    presentable: MapFilterContract.MapFilterActions,
     navigation: MapFilterNavigation,
     analytics: MapFilterAnalytics,
     currentFilterState: FiltersState?,
@@ -42,6 +42,6 @@ internal fun MapFilterView.Companion.createOrchestrator(
     supportsDetailedStationFilter = supportsDetailedStationFilter,
     getFilterDictionaryUseCase = getFilterDictionaryUseCase,
     getPropulsionType = getPropulsionType,
-    getSelectedRegionFlow = getSelectedRegionFlow,
+    getRegionsFlow = getSelectedRegionFlow,
     viewCoroutineScope = viewCoroutineScope,
 )

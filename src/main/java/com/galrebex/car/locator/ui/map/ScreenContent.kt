@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.g_2
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -26,7 +26,7 @@ class ScreenContent(
     private val stateFlows: CarLocatorViewData.CarLocatorStateFlows,
     private val orchestrator: CarLocatorOrchestrator,
     private val drawerWidth: Float,
-    private val accountLinking: g_2
+    private val accountLinking: BottomSheetScaffoldState
 ) {
     @Composable
     fun Content(innerPadding: PaddingValues) {

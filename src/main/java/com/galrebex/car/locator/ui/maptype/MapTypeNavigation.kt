@@ -23,4 +23,4 @@ fun FragmentRegistry.registerBottomSheetDestination() {
 /**
  * No destination data is passed into the fragment.
  */
-private fun MapTypeDestination.createMapTypeFragment(): DialogFragment = MapTypeBottomSheetView()
+fun MapTypeDestination.createMapTypeFragment(): DialogFragment = MapTypeBottomSheetView()

@@ -15,7 +15,7 @@ import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import iconvectors.getIcon24ActionCancelRight
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 

@@ -56,7 +56,7 @@ internal fun SoftwareCard(
     val title = stringResource(R.string.ota_car_software)
     VolvoCard(
         modifier = modifier,
-        leadingContent = CardLeadingContent.Icon(IconData(rememberVectorPainter(IconSet.DownloadCloud24Icon))),
+        leadingContent = CardLeadingContent.IconLeading(IconData(rememberVectorPainter(IconSet.DownloadCloud24Icon))),
         // An informational status marks the card while an update is available
         status = if (showUpdateAvailableIndicator) {
             CardSlot.Status(VolvoCardStatus.Information, true)

@@ -23,7 +23,7 @@ fun releaseNotesModule(): Module = module {
 
         navigation { ReleaseNotesNavigation2(get(), get()) }
 
-        analytics { ReleaseNotesScreen(screenName = getAnalyticsScreenName(), tracker = get()) }
+        analytics { ReleaseNotesScreen(screenName = getAnalyticsScreenName(), baseAnalytics = get()) }
 
         viewDataMapper {
             ReleaseNotesViewModelFactory.create(ReleaseNotesContract)

@@ -20,7 +20,7 @@ import com.galrebex.car.software.ui.softwarefailed.entity.CarSoftwareFailureType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.TextData
 import glyphs.getExclamationMarkCircled24
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import iconset.IconSet
 import app.illustrations.getIcon80AllSoftwareWarningWarning
 import illustrations.getSoftwareWarningIcon

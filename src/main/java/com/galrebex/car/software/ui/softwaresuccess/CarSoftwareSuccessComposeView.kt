@@ -21,7 +21,7 @@ import com.galrebex.torravan.utils.TextData
 import app.theme.DlsSpacing
 import glyphs.getAllUncategorisedDoneIcon
 import headers.VolvoPageHeader
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import localization.localizedString
 import app.resources2.StringResourceIds
 import styling.applyStyleToMatches

@@ -112,8 +112,8 @@ val soldeRoModule = module {
     }
     factory<SoldeRoInfoUseCase> {
         SoldeRoInfoUseCase.createSoldeRoCapabilities(
-            carInformationUseCase = getCarInformationWithLegacySupportUseCase(),
-            updateStartEngineOutputUseCase = get<RemoteControlMapper>(),
+            getCarInformationUseCase = getCarInformationWithLegacySupportUseCase(),
+            mapper = get<RemoteControlMapper>(),
         )
     }
     factory<RemoteControlMapper> {

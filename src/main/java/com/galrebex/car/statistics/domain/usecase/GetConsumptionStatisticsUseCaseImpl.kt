@@ -131,7 +131,7 @@ internal class GetConsumptionStatisticsUseCaseImpl(
         // When supported, an electric entry is always returned, carrying a null value if charge
         // status is missing.
         Consumption.ElectricConsumption(
-            value = chargeStatus?.energyConsumptionInfo?.sinceLastChargeAverage,
+            consumption = chargeStatus?.energyConsumptionInfo?.sinceLastChargeAverage,
             unitSystem = unitSystem,
         )
     } else {
@@ -151,12 +151,12 @@ internal class GetConsumptionStatisticsUseCaseImpl(
         // Both flags true gives a hybrid entry, and either part may still hold a null value.
         supportsAverageFuelConsumption && supportsAverageElectricConsumption -> {
             Consumption.HybridConsumption(
-                electricConsumption = Consumption.ElectricConsumption(
-                    value = avgEnergyConsumption,
+                electric = Consumption.ElectricConsumption(
+                    consumption = avgEnergyConsumption,
                     unitSystem = unitSystem,
                 ),
-                fuelConsumption = Consumption.FuelConsumption(
-                    value = avgFuelConsumption,
+                fuel = Consumption.FuelConsumption(
+                    consumption = avgFuelConsumption,
                     unitSystem = unitSystem,
                 ),
             )
@@ -166,14 +166,14 @@ internal class GetConsumptionStatisticsUseCaseImpl(
         // type is chosen.
         supportsAverageFuelConsumption -> {
             Consumption.FuelConsumption(
-                value = avgFuelConsumption,
+                consumption = avgFuelConsumption,
                 unitSystem = unitSystem,
             )
         }
 
         supportsAverageElectricConsumption -> {
             Consumption.ElectricConsumption(
-                value = avgEnergyConsumption,
+                consumption = avgEnergyConsumption,
                 unitSystem = unitSystem,
             )
         }

@@ -17,7 +17,7 @@ internal class GetStatisticsEnablersUseCaseImpl(
             .getOrNull()
             ?.run {
                 StatisticsEnablers(
-                    supportsNewStatistics = supportsNewCarStatisticsScreen(),
+                    supportsStatisticsRework = supportsNewCarStatisticsScreen(),
                     supportsAvgSpeed = supportsAvgSpeed,
                     supportsAvgSpeedLastTrip = supportsAvgSpeedLastTrip,
                 )

@@ -89,7 +89,7 @@ private fun CarStatisticsReworkComposeView(
 ) {
     // The initial values (placeholder, empty string, empty lists) give the first frame valid data
     // before each flow emits. An empty list keeps its section hidden.
-    val distanceUnitState = viewData.getCo2Savings()
+    val distanceUnitState = viewData.co2Savings
         .collectAsState(placeholder())
     val totalDistance: String by viewData.unitLabel
         .collectAsState(initial = "")

@@ -11,10 +11,10 @@ import app.ui.theme.VolvoAppTheme
  *
  * Renders the UI from the view data only, no business logic.
  */
-class CarStatisticsView : BaseToolbarFragment<CarStatisticsPresenter, StatisticsContract.ViewData>() {
+class CarStatisticsView : BaseToolbarFragment<CarStatisticsPresenter, StatisticsContract.StatisticsOutput>() {
 
     @Composable
-    override fun ComposeView(orchestrator: CarStatisticsPresenter, viewData: StatisticsContract.ViewData) {
+    override fun ComposeView(orchestrator: CarStatisticsPresenter, viewData: StatisticsContract.StatisticsOutput) {
         VolvoAppTheme {
             // The theme wrapper provides the theme values that the content reads.
             CarStatisticsNewComposeView(viewData)

@@ -49,6 +49,6 @@ internal class CarStatisticsViewOrchestratorImpl(
      * Unlike the other two fetches, this one is not wrapped in launchUnit.
      */
     private fun fetchOdometerStatus() {
-        observe(getOdometerUseCase(vin.value)) { presentable.updateOdometer(status = it) }
+        observe(getOdometerUseCase(vin.value)) { presentable.updateOdometer(odometerStatus = it) }
     }
 }

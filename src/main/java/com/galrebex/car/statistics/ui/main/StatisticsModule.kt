@@ -6,7 +6,6 @@ import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
 import app.di7.scopeDslOwner as wrapScopeDsl
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.car.statistics.domain.usecase.getStatisticsEnablersUseCase
 import com.galrebex.car.statistics.ui.main.mapper.createCarStatisticsViewDataMapper
 import com.galrebex.navigation.destinations.car.statistics.StatisticsViewDestination
 import com.galrebex.parch.Orchestrator
@@ -23,21 +22,21 @@ import org.koin.dsl.module
 private fun Scope.screenName(parametersHolder: ParametersHolder): String = "vehicle statistics"
 
 private fun Scope.createNavigation(parametersHolder: ParametersHolder): CarStatisticsBackNavigation {
-    return CarStatisticsBackNavigation(screenCloser = get())
+    return CarStatisticsBackNavigation(backNavigation = get())
 }
 
 private fun Scope.createAnalytics(parametersHolder: ParametersHolder): StatisticsAnalytics = StatisticsAnalytics(
     screenName = getAnalyticsScreenName(),
-    tracker = get(),
+    baseAnalytics = get(),
 )
 
 private fun Scope.createViewDataMapper(
     viewModelScope: CoroutineScope,
 ): StatisticsContract.StatisticsPresenter = StatisticsContract.createCarStatisticsViewDataMapper(
-    fuelFormatter = get(),
-    electricFormatter = get(),
-    speedFormatter = get(),
-    distanceFormatter = get(),
+    averageFuelConsumptionFormatter = get(),
+    averageElectricConsumptionFormatter = get(),
+    speedStatisticsFormatter = get(),
+    distanceStatisticsFormatter = get(),
 )
 
 /**
@@ -53,7 +52,7 @@ private fun Scope.createOrchestrator(parametersHolder: ParametersHolder): CarSta
         analytics = get(),
         viewCoroutineScope = get(),
         getOdometerUseCase = get(),
-        getStatisticsEnablersUseCase = getStatisticsEnablersUseCase(),
+        getStatisticsEnablersUseCase = get(),
         getConsumptionStatisticsUseCase = get(),
     )
 }

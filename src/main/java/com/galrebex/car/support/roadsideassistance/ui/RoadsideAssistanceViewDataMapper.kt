@@ -42,7 +42,7 @@ class RoadsideAssistanceViewDataMapper(
         loading.value = isLoading
     }
 
-    override fun setCarInformation(carInformation: StateFlow<CarInformation>) {
+    override fun setCarInformation(carInformation: StateFlow<CarInformation?>) {
         this.carInformation.setSource(carInformation)
     }
 

@@ -24,7 +24,7 @@ internal class AppCommunicationRequestBuilderImpl(
     private val packageName: String,
     private val getDeviceIdUseCase: InstallationIdProvider,
     private val getBuildVersionUseCase: () -> BuildVersion,
-    private val incrementAndGetDeviceSessionCount: suspend () -> Result<Int>,
+    private val incrementAndGetDeviceSessionCount: suspend () -> Result<Int?>,
     private val getAnalyticsSessionIdUseCase: StorageSizeProvider,
     private val getAnalyticsAppInstanceIdUseCase: UserIdProvider,
     private var hourCycle: HourCycleProvider

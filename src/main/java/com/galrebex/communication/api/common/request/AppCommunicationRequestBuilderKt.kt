@@ -14,7 +14,7 @@ internal fun AppCommunicationRequestBuilder.Companion.createAppCommunicationRequ
     packageName: String,
     getDeviceIdUseCase: InstallationIdProvider,
     getBuildVersionUseCase: () -> BuildVersion,
-    incrementAndGetSessionCountUseCase: suspend () -> Result<Int>,
+    incrementAndGetSessionCountUseCase: suspend () -> Result<Int?>,
     getAnalyticsSessionIdUseCase: StorageSizeProvider,
     getAnalyticsAppInstanceIdUseCase: UserIdProvider,
     hourCycle: HourCycleProvider

@@ -4,16 +4,15 @@ import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
-import com.galrebex.retrofit.RetrofitFactory2
+import com.galrebex.retrofit.createOkHttpClient
 import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createUserAgentInterceptor
 import okhttp3.OkHttpClient
 import org.koin.core.scope.Scope
 
 private fun Scope.appCommunicationHttpClient(): OkHttpClient {
-    return RetrofitFactory2.createClient(
-        this,
-        createUserAgentInterceptor(this),
+    return createOkHttpClient(
+        createUserAgentInterceptor(),
         createAuthInterceptor(get<SuspendStringSource>()),
         createBaseUrlInterceptor {
             // Runs when the interceptor calls it, not when the client is built.
@@ -35,3 +34,8 @@ private fun Scope.getAppCommunicationBaseUrl(): Result<String> {
         }
     }
 }
+
+/**
+ * The client of the app communication APIs, built in the given Koin scope.
+ */
+fun getAppCommunicationHttpClient(scope: Scope): OkHttpClient = scope.appCommunicationHttpClient()

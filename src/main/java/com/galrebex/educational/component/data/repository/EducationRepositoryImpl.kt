@@ -10,7 +10,7 @@ internal class EducationRepositoryImpl(
     private val educationDataSource: EducationDataSource
 ) : EducationRepository {
     /**
-     * Replaced on every emission from getDataFlowFor; next() walks this list.
+     * Replaced on every emission from observeVelraRia; getVelraRia() walks this list.
      */
     private var cachedItems: MutableList<VelraRia> = mutableListOf()
 
@@ -25,7 +25,7 @@ internal class EducationRepositoryImpl(
      * Persists the current head as seen, then returns the head of the cache, or null when it is
      * empty.
      */
-    override suspend fun next(): VelraRia? {
+    override suspend fun getVelraRia(): VelraRia? {
         // Need to set seen state before we remove the item
         if (cachedItems.firstOrNull() != null) {
             val updatedData = cachedItems.first().copy(seen = true)
@@ -37,9 +37,9 @@ internal class EducationRepositoryImpl(
         return cachedItems.firstOrNull()
     }
 
-    override suspend fun getDataFlowFor(screenName: String): Flow<VelraRia?> {
+    override suspend fun observeVelraRia(screenName: String): Flow<VelraRia?> {
         return educationDataSource.getDataFlowFor(screenName).map {
-            // Each emission overwrites the cache, so next() works on the latest list for this
+            // Each emission overwrites the cache, so getVelraRia() works on the latest list for this
             // screen.
             cachedItems = it.toMutableList()
             it.firstOrNull()

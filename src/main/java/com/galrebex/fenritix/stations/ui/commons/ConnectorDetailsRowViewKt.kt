@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.r_2
+import androidx.compose.ui.text.style.LineBreak
 
 import com.galrebex.network.region.domain.Region
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
@@ -99,7 +99,7 @@ fun ConnectorDetailsRowView(
                 VolvoText(
                     text = currText,
                     color = VolvoTheme.colors.content.primary,
-                    lineBreak = r_2.a.b(),
+                    lineBreak = LineBreak.Paragraph,
                     maxLines = 1,
                     modifier = Modifier.padding(bottom = VolvoTheme.spacers.textSpacing)
                 )

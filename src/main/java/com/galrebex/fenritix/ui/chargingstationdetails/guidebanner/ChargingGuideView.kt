@@ -2,9 +2,9 @@ package com.galrebex.fenritix.ui.chargingstationdetails.guidebanner
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.galrebex.presentation.volvo.LifecycleScreen
+import app.orchestration.ViewOrchestrator
 
-public interface ChargingGuideView: LifecycleScreen {
+public interface ChargingGuideView: ViewOrchestrator {
 
     public fun onPageChanged(currentPageIndex: Int, totalPages: Int)
 

@@ -28,13 +28,13 @@ import com.galrebex.torravan.theme.VolvoSpacing
 
 @Composable
 internal fun ChargingStationGuideComposeView(
-    orchestrator: ChargingStationGuideOrchestrator,
-    viewData: ChargingStationGuideContract.ViewData,
+    orchestrator: ChargingGuideView,
+    viewData: ChargingStationGuideContract.ChargingStationViewData,
 ) {
     // Both flows are collected as state, so a new page list or page index recomposes the pager and
     // the indicator.
-    val pagerContent by viewData.pagerContent.collectAsState()
-    val currentPage by viewData.currentPage.collectAsState()
+    val pagerContent by viewData.pagesFlow.collectAsState()
+    val currentPage by viewData.indexFlow.collectAsState()
 
     Column(
         modifier =
@@ -59,8 +59,8 @@ internal fun ChargingStationGuideComposeView(
             pagerContent,
             currentPage,
         )
-        // The indicator reads currentPage from viewData, not from the pager, so it moves only when
-        // the orchestrator updates currentPage after onPageChanged.
+        // The indicator reads the index from viewData, not from the pager, so it moves only when
+        // the orchestrator selects the page after scrollToPage.
         PagerIndicatorView(
             modifier =
             Modifier
@@ -78,9 +78,9 @@ internal fun ChargingStationGuideComposeView(
 @Composable
 private fun PagerView(
     modifier: Modifier,
-    orchestrator: ChargingStationGuideOrchestrator,
-    viewData: ChargingStationGuideContract.ViewData,
-    pagerContentList: List<ChargingStationGuideItem>,
+    orchestrator: ChargingGuideView,
+    viewData: ChargingStationGuideContract.ChargingStationViewData,
+    pagerContentList: List<ChargingGuideItem>,
     initialIndex: Int,
 ) {
     // Wrap the content inside a Box to enable layering (Box shows children on top of each other).
@@ -88,9 +88,9 @@ private fun PagerView(
         // The pager shows the charging station guide items.
         ComposablePager(
             modifier = modifier.fillMaxWidth().fillMaxHeight(),
-            pageList = pagerContentList,
+            items = pagerContentList,
             initialIndex = initialIndex,
-            onPageChanged = { orchestrator.onPageChanged(it) },
+            onPageChanged = { orchestrator.scrollToPage(it) },
         ) { item ->
             ChargingStationGuideItemComposeView(
                 orchestrator = orchestrator,
@@ -104,7 +104,7 @@ private fun PagerView(
 }
 
 @Composable
-private fun PagerIndicatorView(modifier: Modifier, currentPage: Int, pagerContentList: List<ChargingStationGuideItem>) {
+private fun PagerIndicatorView(modifier: Modifier, currentPage: Int, pagerContentList: List<ChargingGuideItem>) {
     // The dot count follows the list size; an empty list shows no dots.
     PageIndicator(
         numberOfPages = pagerContentList.size,
@@ -114,9 +114,9 @@ private fun PagerIndicatorView(modifier: Modifier, currentPage: Int, pagerConten
 }
 
 @Composable
-private fun CloseButton(orchestrator: ChargingStationGuideOrchestrator) {
+private fun CloseButton(orchestrator: ChargingGuideView) {
     IconButton(
-        onClick = { orchestrator.onCloseClicked() },
+        onClick = { orchestrator.close() },
         modifier =
         Modifier
             .padding(

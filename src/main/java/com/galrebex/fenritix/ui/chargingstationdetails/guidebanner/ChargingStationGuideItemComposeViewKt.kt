@@ -32,6 +32,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import app.theme.DlsColors
 import app.theme.DlsSpacing
+import app.theme.DlsTheme
 import app.theme.toTitleStyle
 import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.utils.withTestTagAsResourceId
@@ -135,7 +136,7 @@ private fun DescriptionView(item: ChargingGuideItem) {
     ) {
         volvoText(
             text = stringResource(id = item.descriptionTopStringRes),
-            dlsColor = VolvoTheme.colors.descriptionTextColor,
+            textColor = DlsTheme.colors.descriptionTextColor,
             modifier = Modifier
                 .padding(start = DlsSpacing.space24, top = DlsSpacing.space24, end = DlsSpacing.space24)
                 .withTestTagAsResourceId("description_view"),
@@ -174,7 +175,7 @@ private fun DescriptionView(item: ChargingGuideItem) {
         item.descriptionBottomStringRes?.apply{
             volvoText(
                 text = stringResource(id = item.descriptionBottomStringRes),
-                dlsColor = VolvoTheme.colors.descriptionTextColor,
+                textColor = DlsTheme.colors.descriptionTextColor,
                 modifier = Modifier
                     .padding(start = DlsSpacing.space24, end = DlsSpacing.space24)
                     .withTestTagAsResourceId("description_view"),

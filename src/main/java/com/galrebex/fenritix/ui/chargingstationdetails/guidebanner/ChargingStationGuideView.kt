@@ -10,7 +10,7 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
  * View that shows guide content for a charging provider to the user in a pager.
  */
 internal class ChargingStationGuideView :
-    BaseComposeViewFragment<ChargingStationGuideOrchestrator, ChargingStationGuideContract.ViewData>() {
+    BaseComposeViewFragment<ChargingGuideView, ChargingStationGuideContract.ChargingStationViewData>() {
     companion object {
         /**
          * The same key is used by newInstance and getChargingProvider, so both must change
@@ -48,13 +48,13 @@ internal class ChargingStationGuideView :
     override fun configureToolbar() {
         super.configureToolbar()
         // Back is disabled, so the user leaves this screen with the close button.
-        toolbarManager.setBackClickable(false)
+        toolbarManager.setBackIndicatorVisible(false)
     }
 
     @Composable
     override fun ComposeView(
-        orchestrator: ChargingStationGuideOrchestrator,
-        viewData: ChargingStationGuideContract.ViewData,
+        orchestrator: ChargingGuideView,
+        viewData: ChargingStationGuideContract.ChargingStationViewData,
     ) {
         VolvoAppTheme {
             ChargingStationGuideComposeView(orchestrator, viewData)
@@ -65,11 +65,11 @@ internal class ChargingStationGuideView :
         super.onResume()
         // Hidden on every resume and shown again in onStop, so the tabs return when the screen is
         // no longer visible.
-        bottomTabsManager?.hideBottomTabs()
+        bottomTabsManager?.onShown()
     }
 
     override fun onStop() {
         super.onStop()
-        bottomTabsManager?.showBottomTabs()
+        bottomTabsManager?.onHidden()
     }
 }

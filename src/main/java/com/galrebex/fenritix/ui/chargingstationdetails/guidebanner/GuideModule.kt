@@ -17,8 +17,8 @@ public fun guideModule(): Module = viewScope<ChargingStationGuideView> {
     screenName { "" }
     navigation { GuideBackNavigation(get()) }
     analytics { GuideBannerScreen(getAnalyticsScreenName(), get()) }
-    viewDataMapper { ChargingStationGuideContract.createViewDataMapper() }
+    viewDataMapper { ChargingStationGuideContract.create() }
     // requireArguments() throws if the fragment has no arguments, so the provider must be placed
     // in them; binding as Orchestrator makes it resolvable by that type too.
-    orchestrator { ChargingGuideView.create(resolvePresentable(), get(), get(), ChargingStationGuideView.getProvider(get<Fragment>().requireArguments()), get()) }.bind(Orchestrator::class)
+    orchestrator { ChargingGuideView.create(resolvePresentable(), get(), get(), ChargingStationGuideView.getChargingProvider(get<Fragment>().requireArguments()), get()) }.bind(Orchestrator::class)
 }

@@ -174,13 +174,13 @@ private fun EmailView(
             // Next stays disabled until observeIsEmailNextEnabled emits true. Both buttons forward
             // to the orchestrator and carry fixed content descriptions used as test hooks.
             VolvoDoubleButton(
-                mainButtonParameter = VolvoButtonParameters(
+                firstButtonParameters = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_next),
-                    isEnabled = viewData.observeIsConnected().collectAsState().value,
+                    enabled = viewData.observeIsConnected().collectAsState().value,
                     contentDescription = "done_button",
                     onClick = { orchestrator.onEmailViewNextButtonClick() },
                 ),
-                secondButtonParameter = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_cancel),
                     type = ButtonType.Secondary,
                     contentDescription = "cancel_button",
@@ -266,9 +266,9 @@ private fun EmailInputView(
             .padding(top = VolvoTheme.spacing.block)
             .withTestTagAsResourceId("email_input"),
         text = emailInput,
-        hint = stringResource(R.string.fenriTix_connect_vendor_enter_email),
+        placeholder = stringResource(R.string.fenriTix_connect_vendor_enter_email),
         isError = hasError,
-        helper = TaggedString(
+        hintMessage = TaggedString(
             if (hasError) {
                 // errorMessage holds a string resource id. It is only resolved while hasError is
                 // true; otherwise the helper is an empty string.
@@ -278,8 +278,8 @@ private fun EmailInputView(
             },
         ),
         singleLine = true,
-        readOnly = false,
-        onTextChanged = { newValue ->
+        isReadOnly = false,
+        onValueChanged = { newValue ->
             viewData.observeHasError().value = false
             viewData.observeCustomerId().value = newValue
         },
@@ -331,13 +331,13 @@ private fun LogInView(
         ) {
             // In this step the main button is always enabled.
             VolvoDoubleButton(
-                mainButtonParameter = VolvoButtonParameters(
+                firstButtonParameters = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_connect_vendor_login_to_chargepoint),
-                    isEnabled = true,
+                    enabled = true,
                     contentDescription = "done_button",
                     onClick = { orchestrator.onLogInViewNextButtonClick() },
                 ),
-                secondButtonParameter = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_cancel),
                     type = ButtonType.Secondary,
                     contentDescription = "cancel_button",
@@ -443,13 +443,13 @@ private fun PasswordView(
             // Next is gated by observeIsNextEnabled. The extended registration form uses the same
             // flag.
             VolvoDoubleButton(
-                mainButtonParameter = VolvoButtonParameters(
+                firstButtonParameters = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_next),
-                    isEnabled = viewData.observeIsEnabled().collectAsState().value,
+                    enabled = viewData.observeIsEnabled().collectAsState().value,
                     contentDescription = "done_button",
                     onClick = { orchestrator.onPasswordViewNextButtonClick() },
                 ),
-                secondButtonParameter = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_cancel),
                     type = ButtonType.Secondary,
                     contentDescription = "cancel_button",
@@ -527,30 +527,30 @@ private fun ExtendedRegistrationFormView(
             VolvoInputField(
                 text = customerId,
                 isError = customerId.isNotEmpty() && customerId.isValidCustomerId().not(),
-                onTextChanged = orchestrator::setCustomerId,
+                onValueChanged = orchestrator::setCustomerId,
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.section),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                hint = "CPF/CNPJ",
+                placeholder = "CPF/CNPJ",
             )
             VolvoInputField(
                 text = viewData.observeRegionCode().collectAsState().value,
-                onTextChanged = orchestrator::setStreetName,
+                onValueChanged = orchestrator::setStreetName,
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.section),
-                hint = "Street",
+                placeholder = "Street",
                 isError = false,
             )
             VolvoInputField(
                 text = viewData.observeStreetName().collectAsState().value,
-                onTextChanged = orchestrator::setStreetNumber,
+                onValueChanged = orchestrator::setStreetNumber,
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.section),
-                hint = "Number",
+                placeholder = "Number",
                 isError = false,
             )
             VolvoInputField(
                 text = postalCode,
-                onTextChanged = orchestrator::setPostalCode,
+                onValueChanged = orchestrator::setPostalCode,
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.section),
-                hint = "CEP",
+                placeholder = "CEP",
                 isError = false,
             )
             // The menus get their entries and selected index from view data and report the chosen
@@ -558,17 +558,15 @@ private fun ExtendedRegistrationFormView(
             // state list.
             VolvoDialogMenu(
                 label = "State",
-                entries = viewData.observeCountryNames().collectAsState().value,
-                selectedIndex = viewData.observeSelectedCountryIndex().collectAsState().value,
-                onIndexSelected = orchestrator::selectIndex,
-                isEnabled = true,
+                dialogItems = viewData.observeCountryNames().collectAsState().value,
+                selectedItemIndex = viewData.observeSelectedCountryIndex().collectAsState().value,
+                onItemSelect = orchestrator::selectIndex,
             )
             VolvoDialogMenu(
                 label = "City",
-                entries = viewData.observeStates().collectAsState().value,
-                selectedIndex = viewData.observeSelectedStateIndex().collectAsState().value,
-                onIndexSelected = orchestrator::selectRegionIndex,
-                isEnabled = true,
+                dialogItems = viewData.observeStates().collectAsState().value,
+                selectedItemIndex = viewData.observeSelectedStateIndex().collectAsState().value,
+                onItemSelect = orchestrator::selectRegionIndex,
             )
             TermsAndConditionsView(
                 orchestrator = orchestrator,
@@ -581,13 +579,13 @@ private fun ExtendedRegistrationFormView(
         ) {
             PrivacyPolicyView()
             VolvoDoubleButton(
-                mainButtonParameter = VolvoButtonParameters(
+                firstButtonParameters = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_next),
-                    isEnabled = viewData.observeIsEnabled().collectAsState().value,
+                    enabled = viewData.observeIsEnabled().collectAsState().value,
                     contentDescription = "done_button",
                     onClick = { orchestrator.onExtendedRegistrationFormViewNextButtonClick() },
                 ),
-                secondButtonParameter = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     text = stringResource(R.string.fenriTix_setup_btn_cancel),
                     type = ButtonType.Secondary,
                     contentDescription = "cancel_button",

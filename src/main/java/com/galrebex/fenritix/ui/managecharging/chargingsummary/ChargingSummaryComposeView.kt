@@ -20,9 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
-import com.galrebex.fenritix.ui.chargingsessions.formatDurationText
-import com.galrebex.fenritix.ui.chargingstationdetails.dividerColor
-import com.galrebex.fenritix.ui.managecharging.paymentIconTint
+import com.galrebex.fenritix.ui.chargingsessions.getDurationText
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.Dimens
@@ -39,7 +37,7 @@ import java.text.MessageFormat
  * flow recomposes the matching row.
  */
 @Composable
-fun ChargingSummaryComposeView(
+internal fun ChargingSummaryComposeView(
     viewData: ChargingSummaryContract.ChargingSummaryViewData,
     orchestrator: ChargingSummaryOrchestrator
 ) {
@@ -101,7 +99,7 @@ fun ChargingSummaryComposeView(
                 end = VolvoTheme.dimensions.contentPadding,
                 bottom = VolvoTheme.dimensions.sectionSpacing
             ),
-            color = VolvoTheme.colors.dividerColor(),
+            color = VolvoTheme.colors.dividerColor,
             thickness = dimensionResource(id = Dimens.divider_height)
         )
         // StationView has no container of its own. Its two texts stack directly in this Column.
@@ -129,7 +127,7 @@ fun ChargingSummaryComposeView(
         // flow emits.
         SummaryItemView(
             title = stringResource(StringResourceIds.fenriTix_history_duration_label),
-            value = formatDurationText(viewData.duration.collectAsState().value.toLong()),
+            value = viewData.duration.collectAsState().value.toLong().getDurationText(),
             testTag = "SUMMARY_DURATION"
         )
         Spacer(modifier = Modifier.weight(1f))
@@ -149,7 +147,7 @@ fun ChargingSummaryComposeView(
                 end = VolvoTheme.dimensions.contentPadding,
                 bottom = VolvoTheme.dimensions.sectionSpacing
             ),
-            color = VolvoTheme.colors.dividerColor(),
+            color = VolvoTheme.colors.dividerColor,
             thickness = dimensionResource(id = Dimens.divider_height)
         )
         // When no payment option has been emitted, the payment row is skipped. The payment header
@@ -227,7 +225,7 @@ fun PaymentOptionView(
                 .padding(end = VolvoTheme.dimensions.itemSpacing)
                 .width(VolvoTheme.dimensions.iconWidth)
                 .height(VolvoTheme.dimensions.contentPadding),
-            tint = VolvoTheme.colors.paymentIconTint()
+            tint = VolvoTheme.colors.paymentIconTint
         )
         // weight(1f) gives the text column all the row width left after the icon. Long titles
         // therefore wrap instead of pushing past the end padding.

@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.managecharging.chargingsummary
 
 import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 internal interface ChargingSummaryContract {
 
@@ -16,16 +16,17 @@ internal interface ChargingSummaryContract {
     }
 
     /**
-     * Every value is nullable. totalCost is held as a Long, not as formatted text.
+     * Only the payment option is nullable. The cost is held as formatted text, the duration in
+     * seconds.
      */
     interface ChargingSummaryViewData {
-        val sessionId: Flow<String?>
-        val paymentOption: Flow<PaymentOptionResponse?>
-        val stationName: Flow<String?>
-        val location: Flow<String?>
-        val vehicleName: Flow<String?>
-        val totalCost: Flow<Long?>
-        val dateText: Flow<String?>
+        val stationName: StateFlow<String>
+        val stationAddress: StateFlow<String>
+        val connector: StateFlow<String>
+        val dateTime: StateFlow<String>
+        val cost: StateFlow<String>
+        val duration: StateFlow<Long>
+        val paymentOption: StateFlow<PaymentOptionResponse?>
     }
 
     /**

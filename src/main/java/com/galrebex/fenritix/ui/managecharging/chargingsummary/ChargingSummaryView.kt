@@ -15,7 +15,7 @@ internal class ChargingSummaryView :
         viewData: ChargingSummaryContract.ChargingSummaryViewData,
     ) {
         AppTheme {
-            ChargingSummary(
+            ChargingSummaryComposeView(
                 viewData = viewData,
                 orchestrator = orchestrator,
             )

@@ -14,26 +14,26 @@ import app.charging.util.DateFormatUtils
  * Shows one ChargingSession as separate display fields, each empty text or 0 until showSession is
  * called.
  */
-internal class ChargingSummaryViewDataMapper : ChargingSummaryViewModel {
+internal class ChargingSummaryViewDataMapper : ChargingSummaryContract.ChargingSummaryPresentableViewData {
 
     private val sessionState: MutableStateFlow<ChargingSession?> = MutableStateFlow(null)
 
-    override val chargingStationName: StateFlow<String> =
+    override val stationName: StateFlow<String> =
         sessionState
             .map { it?.charger?.chargingStationName ?: "" }
             .toStateFlow("")
 
-    override val chargerLabel: StateFlow<String> =
+    override val stationAddress: StateFlow<String> =
         sessionState
             .map { it?.charger?.formatStationAddress() ?: "" }
             .toStateFlow("")
 
-    override val connectorId: StateFlow<String> =
+    override val connector: StateFlow<String> =
         sessionState
             .map { it?.connectorId ?: "" }
             .toStateFlow("")
 
-    override val startTime: StateFlow<String> =
+    override val dateTime: StateFlow<String> =
         sessionState.map {
             // A missing start time goes to the formatter as an empty string, so if it throws, ""
             // stays shown.
@@ -45,7 +45,7 @@ internal class ChargingSummaryViewDataMapper : ChargingSummaryViewModel {
             ""
         )
 
-    override val price: StateFlow<String> =
+    override val cost: StateFlow<String> =
         sessionState
             .map { it?.price?.formatCost() ?: "" }
             .toStateFlow("")
@@ -53,7 +53,7 @@ internal class ChargingSummaryViewDataMapper : ChargingSummaryViewModel {
     /**
      * Zero covers both no session and a session without a duration, so the two look the same.
      */
-    override val durationInSeconds: StateFlow<Long> =
+    override val duration: StateFlow<Long> =
         sessionState
             .map { it?.durationInSeconds ?: 0L }
             .toStateFlow(0L)

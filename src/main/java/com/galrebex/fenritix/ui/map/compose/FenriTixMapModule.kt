@@ -7,15 +7,15 @@ import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
 import com.galrebex.presentation.ScreenConfig
-import featureflags.detailedStationFilterFlag
-import featureflags.fenriTixMaxZoomLevelClusteringFlag
-import featureflags.fenriTixSearchAndFilterFlag
+import featureflags.conditions.supportsDetailedStationFilter as detailedStationFilterFlag
+import featureflags.conditions.supportsFenriTixMaxZoomLevelClustering as fenriTixMaxZoomLevelClusteringFlag
+import featureflags.conditions.supportsFenriTixSearchAndFilter as fenriTixSearchAndFilterFlag
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.declareScopedString
-import viewscope.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator

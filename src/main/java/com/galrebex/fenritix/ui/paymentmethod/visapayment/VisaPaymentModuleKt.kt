@@ -44,12 +44,12 @@ internal fun Scope.createNavigation(): VisaPaymentNavigation = VisaPaymentNaviga
     navigation = get(),
 )
 internal fun Scope.createAnalytics() = VisaPaymentAnalytics(
-    previousScreen = this.getAnalyticsScreenName(),
-    adtStorage = this.get(),
+    screenName = this.getAnalyticsScreenName(),
+    baseAnalytics = this.get(),
 )
 internal fun Scope.createViewDataMapper(
     viewCoroutineScope: CoroutineScope,
-): VisaPaymentContract.Model = createStateHolder(VisaPaymentContract.defaultInstance)
+): VisaPaymentContract.Model = VisaPaymentContract.createStateHolder()
 internal fun Scope.createOrchestrator(): VisaPaymentViewOrchestrator {
     // The VIN comes from the hosting fragment's arguments; requireArguments throws if the fragment
     // has none, so this view must always be opened with a bundle.

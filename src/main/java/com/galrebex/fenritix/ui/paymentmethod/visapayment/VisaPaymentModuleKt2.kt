@@ -9,7 +9,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.di7.scopeDslOwner as wrapScopeDsl
-import factories.scopeFactory
+import flags.supportsFenriTixInvoice
 import org.koin.dsl.module
 
 fun registerDefinitions(parchScope: ScopeDslOwner) {
@@ -33,7 +33,7 @@ fun registerDefinitions(parchScope: ScopeDslOwner) {
             get(),
             get(),
             get(),
-            scopeFactory(),
+            supportsFenriTixInvoice(),
             destination.vin,
             get()
         )
@@ -45,6 +45,6 @@ internal fun createModule() =
         // Every definition lives in the scope tied to FenriTixVisaPaymentDestination and
         // goes away with it.
         scope<FenriTixVisaPaymentDestination> {
-            registerDefinitions(parchScope = wrapScopeDsl())
+            registerDefinitions(parchScope = wrapScopeDsl(this))
         }
     }

@@ -17,7 +17,7 @@ internal class VisaPaymentNavigation(
      */
     fun navigateToInvoiceSetup(vin: Vin) {
         backNavigation.close()
-        navigation navigateTo InvoiceSetupDestination(vin)
+        navigation.navigateTo(InvoiceSetupDestination(vin))
     }
 
     override fun close() {
@@ -28,7 +28,7 @@ internal class VisaPaymentNavigation(
      * Unlike the invoice path, this screen is left open beneath the error.
      */
     fun showNonRecoverableError() {
-        navigation navigateTo FenriTixNonRecoverableErrorViewDestination
+        navigation.navigateTo(FenriTixNonRecoverableErrorViewDestination)
     }
 
     fun returnToPrevious() {

@@ -22,17 +22,17 @@ internal fun VisaPaymentViewOrchestrator.Companion.create(
     vin: Vin,
     getFenriTixUserStateUseCase: GetFenriTixUserStateUseCase,
 ): VisaPaymentViewOrchestrator {
-    // The view coroutine scope becomes the implementation's viewScope, so coroutines launched in
-    // it are cancelled when that scope is.
+    // The view coroutine scope becomes the implementation's coroutine scope, so coroutines
+    // launched in it are cancelled when that scope is.
     return VisaPaymentViewOrchestratorImpl(
-        presentation = presentable,
+        presentable = presentable,
         navigation = navigation,
         analytics = analytics,
         getPaymentOptionsCardLinksUseCase = getPaymentOptionsCardLinksUseCase,
         getAuthenticationTokenUseCase = getAuthenticationTokenUseCase,
         supportsFenriTixInvoice = supportsFenriTixInvoice,
         vin = vin,
-        viewScope = viewCoroutineScope,
+        viewCoroutineScope = viewCoroutineScope,
         getFenriTixUserStateUseCase = getFenriTixUserStateUseCase,
     )
 }

@@ -14,9 +14,9 @@ class VisaPaymentView : BaseToolbarFragment<VisaPaymentViewOrchestrator, VisaPay
     @Composable
     override fun ComposeView(orchestrator: VisaPaymentViewOrchestrator, viewData: VisaPaymentContract.StateFlows) {
         VolvoAppTheme {
-            VisaPaymentContent(
+            VisaPaymentComposeView(
                 orchestrator = orchestrator,
-                model = viewData
+                viewData = viewData
             )
         }
     }

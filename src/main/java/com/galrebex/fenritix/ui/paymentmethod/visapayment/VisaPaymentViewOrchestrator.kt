@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 
-internal interface VisaPaymentViewOrchestrator : LifecycleScreen {
+interface VisaPaymentViewOrchestrator : LifecycleScreen {
 
-    fun openUrl(url: String)
+    fun openUrl(url: String?)
 
     fun showLoading()
 
-    fun hideLoading()
+    fun onWebViewSuccess()
 
     /**
      * The annotations let a registered lifecycle observer route ON_PAUSE, ON_RESUME, ON_START and

@@ -22,7 +22,7 @@ internal class VisaPaymentViewOrchestratorImpl(
     private val vin: Vin,
     viewCoroutineScope: CoroutineScope,
     private val getFenriTixUserStateUseCase: GetFenriTixUserStateUseCase,
-) : BaseViewOrchestrator<VisaPaymentNavigation, VisaPaymentContract.Actions>(
+) : BaseViewOrchestrator(
     navigation,
     viewCoroutineScope,
 ),

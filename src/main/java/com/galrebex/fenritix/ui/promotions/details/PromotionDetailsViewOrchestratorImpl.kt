@@ -12,7 +12,7 @@ internal class PromotionDetailsViewOrchestratorImpl(
     private val id: String,
     private val navigation: PromotionDetailsNavigation,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<PromotionDetailsNavigation>(
+) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
 ),

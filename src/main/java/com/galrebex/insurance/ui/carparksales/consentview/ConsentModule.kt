@@ -14,13 +14,13 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import com.galrebex.navigation.destinations.insurance.ExternalPartnerConsentDestination
-import consent.createConsentStateFactory
+import consent.state.createConsentStateFactory
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.scoped
-import extensions.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.core.module.Module
 
 /**

@@ -1,7 +1,7 @@
 package com.galrebex.insurance.ui.carparksales.consentview
 
 import consent.state.ConsentStateFactory
-import featureflags.consent.ConsentScreenState
+import app.consent.ConsentScreenState
 import featureflags.consent.ConsentUiState
 import featureflags.consent.IddConsentStateData
 import kotlinx.coroutines.CoroutineScope

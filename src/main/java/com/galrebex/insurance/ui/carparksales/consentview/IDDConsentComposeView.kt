@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.insurance.ui.carparksales.consentview.model.IDDConsentUiState
+import featureflags.consent.ConsentUiState
 import com.galrebex.insurance.ui.components.GeneralErrorView
 import com.galrebex.insurance.ui.components.LoadingView
 import com.galrebex.insurance.ui.components.TimeoutErrorView
@@ -24,43 +24,42 @@ fun IDDConsentComposeView(
     val uiState by viewData.uiStateFlow.collectAsState()
     VolvoScaffold { paddingValues ->
         when (uiState) {
-            is IDDConsentUiState.Error -> {
+            is ConsentUiState.ErrorState -> {
                 // The cast is needed because smart casts do not apply to delegated properties.
                 // Only a timeout offers a refresh; every other error type can only navigate back.
-                if ((uiState as IDDConsentUiState.Error).type == ErrorType.Timeout) {
+                if ((uiState as ConsentUiState.ErrorState).type == ErrorType.Timeout) {
                     TimeoutErrorView(
                         modifier = Modifier.fillMaxWidth(),
-                        onNavigateBack = orchestrator::onNavigateBack,
-                        onRefreshClicked = orchestrator::onRefreshClicked
+                        onBackClicked = orchestrator::onBack,
+                        onRefreshClicked = orchestrator::onRetry
                     )
                 } else {
                     GeneralErrorView(
                         modifier = Modifier.fillMaxWidth(),
-                        onNavigateBack = orchestrator::onNavigateBack,
+                        onBackClicked = orchestrator::onBack,
                     )
                 }
             }
 
-            IDDConsentUiState.LoadingState ->
+            ConsentUiState.LoadingState ->
                 LoadingView(
                     stringResource(StringResourceIds.pdp_getting_insurance_offer)
                 )
 
-            is IDDConsentUiState.Data -> {
-                // Captured once so both lambdas pass the disclaimerUrl of the Data state they were
-                // composed with. uiState is a delegated property, so it needs an explicit cast
-                // each time.
-                val data = uiState as IDDConsentUiState.Data
+            is ConsentUiState.ConsentUiData -> {
+                // Captured once so the lambdas use the disclaimerUrl of the state they were
+                // composed with. uiState is a delegated property, so it needs an explicit cast.
+                val data = uiState as ConsentUiState.ConsentUiData
                 IDDConsentContentView(
                     paddingValues = paddingValues,
-                    uiState = uiState as IDDConsentUiState.Data,
-                    onUrlLoadError = orchestrator::onUrlLoadError,
-                    onConsent = { orchestrator.onConsentWithDisclaimer(data.disclaimerUrl) },
-                    onCancelClicked = orchestrator::onCancelClicked,
-                    onDialogCloseRequest = orchestrator::onNavigateBack,
-                    onBackPressHandled = orchestrator::onBackPressHandled,
-                    onEmailClicked = orchestrator::onEmailLinkClicked,
-                    onDisclaimerClicked = { orchestrator.onDisclaimerLinkClicked(data.disclaimerUrl) }
+                    data = data,
+                    onUrlLoadError = { orchestrator.openDisclaimerExternally(data.disclaimerUrl) },
+                    onApproveClicked = orchestrator::agreeAndContinue,
+                    onCancelClicked = orchestrator::onCancel,
+                    onNavigateBack = orchestrator::onBack,
+                    onBackPressHandled = orchestrator::onDismiss,
+                    onEmailLinkClicked = orchestrator::sendEmail,
+                    onDismissFeedbackNotification = orchestrator::onDismiss,
                 )
             }
         }

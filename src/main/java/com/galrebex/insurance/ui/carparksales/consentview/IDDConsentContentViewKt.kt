@@ -13,7 +13,7 @@ import com.galrebex.insurance.ui.components.ActionButtonsView
 import com.galrebex.insurance.ui.components.ButtonLabel
 import com.galrebex.insurance.ui.components.DisclaimerView
 import com.galrebex.torravan.utils.IconData
-import consentui.ButtonState
+import featureflags.consent.ButtonState2 as ButtonState
 import featureflags.consent.ConsentUiState
 import app.icons.InfoCircled24
 import iconset.IconSet
@@ -49,21 +49,21 @@ internal fun IDDConsentContentView(
         // report when it has acted.
         DisclaimerView(
             modifier = Modifier.weight(1f),
-            disclaimerUrl = data.disclaimerUrl,
-            shouldHandleBackPress = data.isBackPressed,
-            onUrlLoadFailure = onUrlLoadError,
+            url = data.disclaimerUrl,
+            shouldHandleBack = data.backPressed,
+            onLoadError = onUrlLoadError,
             onNavigateBack = onNavigateBack,
-            onBackOrNavigationHandled = onBackPressHandled,
-            mailToClick = onEmailLinkClicked,
+            onBackPressHandled = onBackPressHandled,
+            onEmailLinkClicked = onEmailLinkClicked,
         )
         ActionButtonsView(
             modifier = Modifier.background(VolvoTheme.colors.background.primary),
-            onOkClick = onApproveClicked,
-            onCancelClick = onCancelClicked,
-            okButtonState = data.consentButton.toActionButtonState(
+            onPrimaryClicked = onApproveClicked,
+            onSecondaryClicked = onCancelClicked,
+            primaryButtonState = data.consentButton.toActionButtonState(
                 StringResourceIds.disclaimer_view_cta,
             ),
-            cancelButtonState = data.cancelButton.toActionButtonState(
+            secondaryButtonState = data.cancelButton.toActionButtonState(
                 StringResourceIds.hmiCore_cancel,
             ),
         )
@@ -89,8 +89,8 @@ internal fun IDDConsentContentView(
 private fun ButtonState.toActionButtonState(stringId: Int): ButtonLabel {
     val text = StringResources.get(stringId)
     return when (this) {
-        is ButtonState.ButtonIdle -> ButtonLabel.Text(text)
-        ButtonState.ButtonLoading -> ButtonLabel.Loading
-        is ButtonState.ButtonDisabled -> ButtonLabel.Disabled(text)
+        is ButtonState.ButtonIdle -> ButtonLabel.IconWithTextContent(text)
+        ButtonState.ButtonLoading -> ButtonLabel.ImageContent
+        is ButtonState.ButtonDisabled -> ButtonLabel.TextContent(text)
     }
 }

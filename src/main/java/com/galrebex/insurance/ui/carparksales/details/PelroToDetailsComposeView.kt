@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.insurance.ui.carparksales.details.model.PelroToDetailsUiState
+import carpark.insurance.SellingPointsState
 import com.galrebex.insurance.ui.components.GeneralErrorView
 import com.galrebex.insurance.ui.components.LoadingView
 import com.galrebex.insurance.ui.components.TimeoutErrorView
@@ -24,15 +24,15 @@ fun PelroToDetailsComposeView(
   val state = viewData.observeState().collectAsState()
   VolvoScaffold { paddingValues ->
     when (val uiState = state.value) {
-      is PelroToDetailsUiState.Error -> {
+      is SellingPointsState.Error -> {
         // The same full-width modifier is handed to both error views through this@with.
         with(Modifier.fillMaxWidth()) {
           // Only a timeout offers a retry; other errors just allow going back.
-          when (uiState.errorType) {
+          when (uiState.type) {
             ErrorType.Timeout -> {
               TimeoutErrorView(
                 this@with,
-                orchestrator::onRefreshClicked,
+                orchestrator::reload,
                 orchestrator::onBackPressed
               )
             }
@@ -43,19 +43,19 @@ fun PelroToDetailsComposeView(
           }
         }
       }
-      PelroToDetailsUiState.Loading ->
+      SellingPointsState.Loading ->
         LoadingView(
           stringResource(
             StringResourceIds.pdp_getting_insurance_offer
           )
         )
-      is PelroToDetailsUiState.Data ->
+      is SellingPointsState.Data ->
         PelroToDetailsContentView(
           paddingValues = paddingValues,
-          uiState = uiState,
-          onSalesButtonClicked = orchestrator::onSalesButtonClicked,
-          onBackButtonPressed = orchestrator::onBackPressed,
-          onShowSellingPointClicked = orchestrator::onSellingPointClicked
+          data = uiState,
+          onNextClicked = orchestrator::onSalesButtonClicked,
+          onBackClicked = orchestrator::onBackPressed,
+          onSellingPointExpanded = { item -> item?.let(orchestrator::onSellingPointClicked) }
         )
     }
   }

@@ -40,7 +40,7 @@ import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 @Composable
 fun PelroToDetailsContentView(
     paddingValues: PaddingValues,
-    data: SellingPointsState.Content,
+    data: SellingPointsState.Data,
     onNextClicked: () -> Unit,
     onBackClicked: () -> Unit,
     onSellingPointExpanded: (SellingPointItem?) -> Unit,

@@ -1,6 +1,6 @@
 package com.galrebex.insurance.ui.insurancedetails.view
 
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

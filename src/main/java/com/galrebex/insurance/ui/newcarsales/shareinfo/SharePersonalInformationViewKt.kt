@@ -104,13 +104,13 @@ fun SharePersonalInformationView(
 
         // Approve and cancel follow the close button's order: notify, then dismiss.
         ActionButtonsView(
-            confirmLabel = ButtonLabel.Text(stringResource(StringResourceIds.termsAndConditions_acceptTerms)),
-            cancelLabel = ButtonLabel.Text(stringResource(StringResourceIds.hmiCore_cancel)),
-            onConfirmClick = {
+            primaryButtonState = ButtonLabel.IconWithTextContent(stringResource(StringResourceIds.termsAndConditions_acceptTerms)),
+            secondaryButtonState = ButtonLabel.IconWithTextContent(stringResource(StringResourceIds.hmiCore_cancel)),
+            onPrimaryClicked = {
                 onApproveClicked()
                 closeView()
             },
-            onCancelClick = {
+            onSecondaryClicked = {
                 onCancelClicked()
                 closeView()
             },

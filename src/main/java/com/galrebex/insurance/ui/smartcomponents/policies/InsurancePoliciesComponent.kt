@@ -13,7 +13,7 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.galrebex.koin.currentScope
+import com.galrebex.koin.LocalScope as currentScope
 import com.galrebex.parch.Orchestrator
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import org.koin.core.component.getScopeId
@@ -60,7 +60,7 @@ public fun InsurancePoliciesComponent(
                 getScopeOrNull(scopeId = scopeId) ?: run {
                     val scopeQualifier = TypeQualifier(InsurancePoliciesIdentifier::class)
                     logger.log(Level.DEBUG) { "|- create scope - id:'$scopeId' q:$scopeQualifier" }
-                    scopeRegistry.createScope(scopeId, scopeQualifier, null).apply {
+                    createScope(scopeId, scopeQualifier, null).apply {
                         // Also declared as ComponentIdentifier so lookups by that type resolve to
                         // this identifier.
                         declare(identifier, secondaryTypes = listOf(ComponentIdentifier::class))
@@ -88,8 +88,8 @@ public fun InsurancePoliciesComponent(
         CompositionLocalProvider(currentScope provides scope) {
             Box(modifier = modifier) {
                 InsurancePoliciesComposeView(
-                    state = scope.get<InsurancePoliciesContract.StateProvider>(),
-                    us = scope.get<InsurancePoliciesOrchestrator>(),
+                    orchestrator = scope.get<InsurancePoliciesOrchestrator>(),
+                    viewData = scope.get<InsurancePoliciesContract.StateProvider>(),
                 )
             }
         }

@@ -23,7 +23,7 @@ import com.galrebex.torravan.datadisplay.card.VolvoCardListItem
 import app.ui.theme.VolvoTheme
 
 @Composable
-fun InsurancePoliciesComposeView(
+internal fun InsurancePoliciesComposeView(
     orchestrator: InsurancePoliciesOrchestrator,
     viewData: InsurancePoliciesContract.StateProvider
 ) {

@@ -13,7 +13,7 @@ import app.consent.ConsentContentState
 import app.insurance.errors.ErrorType
 import insuranceresources.R
 import org.koin.core.scope.Scope
-import uiresources.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 @Suppress("FunctionName")
@@ -63,14 +63,14 @@ private fun InsuranceErrorView(
     error: ConsentContentState.Error,
     orchestrator: ConsentViewOrchestrator
 ) {
-    // Only a WithMessage error shows the no-insurance view with its message and a learn-more
+    // Only a PolicyNotFound error shows the no-insurance view with its message and a learn-more
     // action. Every other error type falls back to the general view, which offers only going back.
     when (error.type) {
-        is ErrorType.WithMessage -> NoInsuranceFoundErrorView(
+        is ErrorType.PolicyNotFound -> NoInsuranceFoundErrorView(
             modifier = Modifier.fillMaxSize(),
-            messageText = error.type.message,
+            title = error.type.title,
             onLearnAboutInsuranceClicked = orchestrator::onLearnAboutInsuranceClicked,
-            onCloseScreen = orchestrator::onBackPressed
+            onBackClicked = orchestrator::onBackPressed
         )
         else -> GeneralErrorView(Modifier.fillMaxSize(), orchestrator::onBackPressed)
     }

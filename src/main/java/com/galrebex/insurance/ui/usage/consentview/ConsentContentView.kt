@@ -26,7 +26,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import app.consent.ConsentContentState
-import documents.Document
+import app.insurance.Document2 as Document
 import iconset.IconSet
 import notification.NotificationBanner
 import notification.NotificationLevel
@@ -90,10 +90,10 @@ fun ConsentContentView(
             ActionButtonsView(
                 primaryButtonType = ButtonType.Secondary,
                 secondaryButtonType = ButtonType.Secondary,
-                primaryAction = data.consentButtonState.toActionButtonState(StringResourceIds.consent_page_cta),
-                secondaryAction = data.cancelButtonState.toActionButtonState(StringResourceIds.consent_page_negative_cta),
-                primaryActionEvent = onApproveClicked,
-                secondaryActionEvent = onDoNotConsentClicked,
+                primaryButtonState = data.consentButtonState.toActionButtonState(StringResourceIds.consent_page_cta),
+                secondaryButtonState = data.cancelButtonState.toActionButtonState(StringResourceIds.consent_page_negative_cta),
+                onPrimaryClicked = onApproveClicked,
+                onSecondaryClicked = onDoNotConsentClicked,
             )
         }
 
@@ -157,6 +157,6 @@ fun ConsentContentState.Content.ButtonState.toActionButtonState(labelRes: Int) =
 
         is ConsentContentState.Content.ButtonState.Loading -> ButtonLabel.ImageContent
 
-        is ConsentContentState.Content.ButtonState.Disabled -> ButtonLabel.DisabledContent(text = string)
+        is ConsentContentState.Content.ButtonState.Disabled -> ButtonLabel.TextContent(text = string)
     }
 }

@@ -38,16 +38,16 @@ import feedback.FeedbackBanner
 import feedback.FeedbackType
 import iconset.IconSet
 import app.icons.Email24
-import icons.InfoCircled24
+import app.icons.InfoCircled24
 import app.icons.Phone24
-import icons.RectangleArrowOut24
+import app.icons.RectangleArrowOut24
 import app.ui.listheader.VolvoListHeader
-import model.PolicyDetailsUiState
+import policydetails.state.PolicyDetailsUiState
 import policydetails.state.RevokeConsentState
 import app.offers.VolvoOfferHeaderView
 import org.koin.core.scope.Scope
 import resources.R
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.theme.VolvoTheme
 
 @Composable

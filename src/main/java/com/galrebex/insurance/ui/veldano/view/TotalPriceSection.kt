@@ -26,7 +26,7 @@ import resources.StringResources
 @Composable
 internal fun TotalPriceSection(modifier: Modifier = Modifier, priceUi: UiText) {
     Column(modifier = modifier, horizontalAlignment = Alignment.Start) {
-        InsuranceText(text = stringResource(StringResources.quote_page_payment_summary), bold = true)
+        InsuranceText(text = stringResource(StringResources.quote_page_payment_summary), isBold = true)
 
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.sectionGap))
 

@@ -13,20 +13,20 @@ import com.galrebex.volvoappui.invoices.VolvoInvoiceHistoryRow
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.torravan.utils.ButtonText
 import com.galrebex.torravan.utils.ResourceStrings
-import model.InvoiceDetail
+import app.invoices.ui.InvoiceDetails
 import resources.StringResources
 import java.net.URL
 
 @Composable
 internal fun InvoiceHistoryItemView(
-    invoiceDetail: InvoiceDetail,
+    invoiceDetail: InvoiceDetails,
     onViewInvoiceClick: (URL) -> Unit,
     onRetryPayInvoiceClick: () -> Unit,
     index: Int,
 ) {
     // Retry is offered only for unpaid invoices. The index makes each key unique per row, so the
     // fourth row gets "retry_pay3". The view-invoice and card keys below follow the same pattern.
-    val retryAction = if (!invoiceDetail.isPaid()) {
+    val retryAction = if (!invoiceDetail.isPaid) {
         InvoiceRowActions.Retry(
             onRetryPayInvoiceClick,
             "retry_pay${index}",
@@ -35,7 +35,7 @@ internal fun InvoiceHistoryItemView(
         null
     }
     // When the invoice has no URL this is null, and the row shows no view action.
-    val viewInvoiceAction = invoiceDetail.invoiceUrl()?.let {
+    val viewInvoiceAction = invoiceDetail.invoiceUrl?.let {
         ViewInvoiceAction(
             button = ButtonText(
                 text = stringResource(StringResources.invoiceHistory_view_invoice),
@@ -46,28 +46,28 @@ internal fun InvoiceHistoryItemView(
     }
     // A blank card number, including one that is only whitespace, is replaced by the no-card text.
     VolvoInvoiceHistoryRow(
-        title = stringResource(invoiceDetail.titleRes()),
+        title = stringResource(invoiceDetail.titleId),
         subtitle =
-        if (invoiceDetail.isPaid()) {
-            DateFormatter.format(invoiceDetail.date())
+        if (invoiceDetail.isPaid) {
+            DateFormatter.format(invoiceDetail.startDate)
         } else {
             // Unpaid rows put the formatted date inside the failed-payment text instead of showing
             // the bare date.
             ResourceStrings.getString(
                 LocalContext.current,
                 StringResources.invoiceHistory_failed,
-                DateFormatter.format(invoiceDetail.date()),
+                DateFormatter.format(invoiceDetail.startDate),
             )
         },
         cost = LabelDescription(
             stringResource(StringResources.invoiceHistory_cost),
-            invoiceDetail.description(),
+            invoiceDetail.formattedPrice,
         ),
         viewInvoiceAction = viewInvoiceAction,
         retryPayAction = retryAction,
         card = LabelDescription(
             stringResource(StringResources.invoiceHistory_card),
-            invoiceDetail.cardNumber().takeIf { it.isNotBlank() }
+            invoiceDetail.cardText.format().takeIf { it.isNotBlank() }
                 ?: stringResource(StringResources.invoiceHistory_no_card),
             "payment_card$index",
         ),

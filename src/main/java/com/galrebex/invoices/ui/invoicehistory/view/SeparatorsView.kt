@@ -8,16 +8,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.theme.VolvoTheme
-import invoicemodel.MonthSeparator
-import invoicemodel.Separator
-import invoicemodel.YearSeparator
+import app.invoices.ui.MonthSeparator
+import app.invoices.ui.InvoiceUiState
+import app.invoices.ui.YearSeparator
 
 /**
  * Separators render in list order inside a plain Column, so every item is composed at once with no
  * lazy loading.
  */
 @Composable
-internal fun SeparatorsView(separators: List<Separator>) {
+internal fun SeparatorsView(separators: List<InvoiceUiState>) {
     Column {
         separators.forEach {
             // A Separator that is neither a YearSeparator nor a MonthSeparator renders nothing.
@@ -31,7 +31,7 @@ internal fun SeparatorsView(separators: List<Separator>) {
                             top = VolvoTheme.dimens.contentPadding.dp,
                             end = VolvoTheme.dimens.contentPadding.dp,
                         ),
-                        text = it.value,
+                        text = it.text,
                     )
                 }
 
@@ -41,7 +41,7 @@ internal fun SeparatorsView(separators: List<Separator>) {
                             horizontal = VolvoTheme.dimens.contentPadding.dp,
                             vertical = VolvoTheme.dimens.itemSpacing.dp,
                         ),
-                        text = it.value,
+                        text = it.text,
                     )
                 }
             }

@@ -18,7 +18,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import header.SubHeader
 import icon.AllUncategorisedErrorIcon
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import illustrations.illustration
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText

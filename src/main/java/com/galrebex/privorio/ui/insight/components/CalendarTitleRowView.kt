@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.icons.ChevronBack24
-import glyphs.ChevronForward24
+import app.icons.ChevronForward24
 import icon.VolvoIcon
 import iconset.IconSet
 import app.ui.text2.VolvoText as volvoText

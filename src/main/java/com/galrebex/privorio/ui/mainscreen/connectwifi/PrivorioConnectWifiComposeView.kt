@@ -14,10 +14,10 @@ import com.galrebex.privorio.ui.components.PrivorioErrorViewType
 import privorio.ui.components.PrivorioErrorComposeView
 import privorio.ui.components.PrivorioProgressWithTextComposeView
 import privorio.ui.components.PrivorioSuccessComposeView
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import iconsets.wifi
 import illustrations.getIllustration
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 
 @Composable

@@ -6,12 +6,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.icons.getCar24
 import app.icons.CarFilled24
-import app.icons.getCar24
+import iconset.IconSet
 import navigation.bottom.BottomNavigationIcon
-import app.navigation.bottom.VolvoBottomNavigationItem
+import navigation.bottom.VolvoBottomNavigationItem
 import app.resources2.StringResourceIds
 import app.ui.assets.SwitchableAsset
-import app.ui.res.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Interface package for the CarBottomNavigationTab View.
@@ -22,7 +22,7 @@ import app.ui.res.stringResource
  * @param isTabBarEnabled Whether the parent tab bar is enabled
  */
 @Composable
-fun RowScope.CarBottomNavigationTabView(
+internal fun RowScope.CarBottomNavigationTabView(
     orchestrator: CarTabOrchestrator,
     viewData: CarTabViewContracts.CarTabViewStateProvider,
     isTabBarEnabled: Boolean
@@ -38,12 +38,12 @@ fun RowScope.CarBottomNavigationTabView(
         // passed through, so disabling the tab bar also disables this item.
         VolvoBottomNavigationItem(
             onClick = orchestrator::onCarTabClicked,
-            bottomNavigationIcon = BottomNavigationIcon(
+            icon = BottomNavigationIcon(
                 asset = SwitchableAsset(
-                    filled = Car24Icons.getCarFilled24(),
-                    outlined = Car24Icons.getCar24()
+                    activeAsset = IconSet.CarFilled24,
+                    inactiveAsset = IconSet.getCar24()
                 ),
-                label = stringResource(StringResourceIds.tabRoot_carTab_title)
+                contentDescription = stringResource(StringResourceIds.tabRoot_carTab_title)
             ),
             selected = isSelected,
             enabled = isTabBarEnabled

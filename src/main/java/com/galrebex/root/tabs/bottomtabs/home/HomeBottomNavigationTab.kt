@@ -77,10 +77,9 @@ internal fun RowScope.HomeBottomNavigationTab(
         }
         CompositionLocalProvider(LocalScope provides localOwnershipScope) {
             HomeBottomNavigationTabView(
-                rowScope = this,
-                tabOrchestrator = localOwnershipScope.get(),
-                tabViewDataFlows = localOwnershipScope.get(),
-                selected = selected,
+                orchestrator = localOwnershipScope.get(),
+                viewData = localOwnershipScope.get(),
+                tabSelected = selected,
             )
         }
     }

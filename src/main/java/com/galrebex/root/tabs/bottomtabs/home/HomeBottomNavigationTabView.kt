@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import app.ui.assets.SwitchableAsset
-import bottomnavigation.AppBottomNavigationItem
 import navigation.bottom.BottomNavigationIcon
+import navigation.bottom.VolvoBottomNavigationItem
 import iconset.IconSet
 import app.icons.Home24
 import app.icons.HomeFilled24
-import resources.getString
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 
 /**
@@ -52,15 +52,15 @@ private fun RowScope.HomeNavigationTab(
     val iconSet = IconSet
     // The filled icon shows when selected and the outline icon otherwise; the tab title doubles as
     // content description.
-    AppBottomNavigationItem(
+    VolvoBottomNavigationItem(
         selected = selected,
         onClick = orchestrator::onHomeTabClicked,
         icon = BottomNavigationIcon(
             asset = SwitchableAsset(
-                selected = HomeFilledIcons.getHomeFilled24(iconSet),
-                unselected = Home24Icon.getHome24(iconSet)
+                activeAsset = iconSet.HomeFilled24,
+                inactiveAsset = iconSet.Home24
             ),
-            contentDescription = getString(StringResourceIds.tabRoot_homeTab_title)
+            contentDescription = stringResource(StringResourceIds.tabRoot_homeTab_title)
         ),
         enabled = enabled
     )

@@ -14,23 +14,27 @@ import kotlinx.coroutines.flow.stateIn
 
 internal class HomeBottomNavigationTabViewDataMapper(
     coroutineScope: CoroutineScope,
-) : HomeTabViewDataMapper {
+) : HomeTabContract.HomeTabViewDataMapper {
     /**
      * These initial values apply until a source is set.
      */
     private val supportHomeTabState = MediatorStateFlowFactory.create(true, coroutineScope)
-    private val selectedAppModeState = MediatorStateFlowFactory.create(GuestMode, coroutineScope)
+    private val selectedAppModeState = MediatorStateFlowFactory.create<AppMode>(GuestMode, coroutineScope)
 
     /**
      * This is fixed at true and does not follow setSupportsHomeTab.
      */
-    override val isHomeTabSupportedFlow: StateFlow<Boolean> = MutableStateFlow(true)
+    private val enabled: StateFlow<Boolean> = MutableStateFlow(true)
+
+    override fun isHomeTabSelectedFlow(): StateFlow<Boolean> = enabled
 
     // Shown when the home tab is supported or an ownership is still pending
-    override val visible: StateFlow<Boolean> =
+    private val visible: StateFlow<Boolean> =
         combine(supportHomeTabState, selectedAppModeState) { supportHome, appMode ->
             supportHome || appMode.isPendingOwnership()
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), true)
+
+    override fun isHomeTabSupportedFlow(): StateFlow<Boolean> = visible
 
     /**
      * The app mode feeds the pending-ownership check in visible.

@@ -3,7 +3,7 @@ package com.galrebex.root.tabs.bottomtabs.home
 import com.galrebex.parch.Orchestrator
 import featureflags.injection.onSupportsHomeTabChanged
 import org.koin.dsl.bind
-import app.di7.analyticsScreenNameQualifier
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
@@ -23,7 +23,7 @@ internal fun createHomeTabModule() = parchScope<HomeTabQualifier> {
     }
     analytics<HomeTabAnalytics> {
         HomeTabAnalytics(
-            screenName = this.analyticsScreenNameQualifier(),
+            screenName = getAnalyticsScreenName(),
             baseAnalytics = get()
         )
     }

@@ -3,7 +3,7 @@ package com.galrebex.root.tabs.bottomtabs.map
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import com.galrebex.parch.composable.ParchComposable
-import com.galrebex.root.tabs.bottomtabs.map.MapTabContract.MapTabOrchestrator
+import com.galrebex.root.tabs.bottomtabs.map.MapTabContract.MapTabViewData
 
 @Composable
 fun RowScope.MapBottomNavigationTab(isSelected: Boolean) {
@@ -12,6 +12,6 @@ fun RowScope.MapBottomNavigationTab(isSelected: Boolean) {
     ParchComposable(MapTabQualifier) {
         val viewData: MapTabViewData = get()
         val orchestrator: MapTabOrchestrator = get()
-        MapBottomNavigationTabView(viewData, orchestrator, isSelected)
+        MapBottomNavigationTabView(orchestrator, viewData, isSelected)
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.ui.assets.SwitchableAsset
 import navigation.bottom.BottomNavigationIcon
-import bottomnavigation.BottomNavigationTabItem
+import navigation.bottom.VolvoBottomNavigationItem
 import iconset.IconSet
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import resources.R
 import app.icons.MapPin24
-import vectoricons.MapPinFilled24
+import app.icons.MapPinFilled24
 
 /**
  * Extension on RowScope so the tab can only be placed inside a row, such as the bottom navigation
@@ -28,14 +28,14 @@ fun RowScope.MapBottomNavigationTabView(
     val showStatusNotification by viewData.showStatusNotification.collectAsState()
 
     if (showStatusNotification) {
-        BottomNavigationTabItem(
+        VolvoBottomNavigationItem(
             selected = selected,
             onClick = orchestrator::onMapTabClicked,
             icon = BottomNavigationIcon(
                 asset = SwitchableAsset(IconSet.MapPinFilled24, IconSet.MapPin24),
                 contentDescription = stringResource(R.string.tabRoot_mapTab_title)
             ),
-            badged = supportsMapTab
+            enabled = supportsMapTab
         )
     }
 }

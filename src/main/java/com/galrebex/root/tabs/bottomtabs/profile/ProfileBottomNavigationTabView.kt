@@ -6,10 +6,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import app.ui.assets.SwitchableAsset
 import navigation.bottom.BottomNavigationIcon
-import bottomnavigation.VolvoBottomNavigationItem
+import navigation.bottom.VolvoBottomNavigationItem
 import iconset.IconSet
-import iconset.profile24
-import iconset.profileFilled24
 import resources.R
 
 @Composable
@@ -24,13 +22,13 @@ internal fun RowScope.ProfileBottomNavigationTabView(
     // Clicks go to the orchestrator; enabled is passed through unchanged.
     VolvoBottomNavigationItem(
         enabled = enabled,
-        onClick = orchestrator::onProfileTabClicked,
+        onClick = orchestrator::onProfileClicked,
         icon = BottomNavigationIcon(
-            switchableAsset = SwitchableAsset(
-                iconFilled = IconSet.profileFilled24,
-                iconUnfilled = IconSet.profile24,
+            asset = SwitchableAsset(
+                activeAsset = IconSet.profileFilled24,
+                inactiveAsset = IconSet.profile24,
             ),
-            label = stringResource(R.string.tabRoot_profileTab_title)
+            contentDescription = stringResource(R.string.tabRoot_profileTab_title)
         ),
         selected = state.value
     )

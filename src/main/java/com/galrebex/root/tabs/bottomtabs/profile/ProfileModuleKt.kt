@@ -103,7 +103,7 @@ private fun Scope.createAnalytics(
 ): ProfileAnalyticsScreen {
     val screenName = getAnalyticsScreenName()
 
-    return ProfileAnalyticsScreen(screenName = screenName, tracker = get())
+    return ProfileAnalyticsScreen(screenName = screenName, baseAnalytics = get())
 }
 
 private fun Scope.createPresentable(
@@ -140,7 +140,7 @@ private fun ScopeDslOwner.defineProfileScope() {
 }
 
 public fun profileModule(): Module = module {
-    scope<ProfileScope> {
+    scope<ProfileScopeMarker> {
         wrapScopeDsl(this).defineProfileScope()
     }
 }

@@ -7,37 +7,37 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import app.ui.assets.SwitchableAsset
 import navigation.bottom.BottomNavigationIcon
-import bottomnavigation.VolvoBottomNavigationItem
+import navigation.bottom.VolvoBottomNavigationItem
 import iconset.IconSet
-import icons.SpeechBubble24
-import icons.SpeechBubbleFilled24
+import app.icons.SpeechBubble24
+import app.icons.SpeechBubbleFilled24
 import app.resources2.StringResourceIds
-import stringresources.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
-public fun RowScope.SupportBottomNavigationTabView(
-    orchestrator: SupportTabOrchestrator,
+internal fun RowScope.SupportBottomNavigationTabView(
+    orchestrator: SupportOrchestrator,
     viewData: SupportContract.SupportFlows,
     selected: Boolean,
 ) {
-    val isSelected by viewData.isSelected.collectAsState()
-    val isVisible by viewData.isVisible.collectAsState()
+    val isSelected by viewData.supportsSupportTabController.collectAsState()
+    val isVisible by viewData.supportsSupportTab.collectAsState()
     // When hidden, no item is emitted at all.
     if (isVisible) {
         // Remembered per orchestrator so recomposition passes the same click reference.
-        val onClick = remember(orchestrator) { orchestrator::onSupportTabClicked }
-        // Highlight follows the selected parameter, while the badge follows viewData.isSelected.
+        val onClick = remember(orchestrator) { orchestrator::showSupportTab }
+        // Highlight follows the selected parameter; enabled follows supportsSupportTabController.
         VolvoBottomNavigationItem(
             selected = selected,
             onClick = onClick,
             icon = BottomNavigationIcon(
-                icon = SwitchableAsset(
-                    selectedIcon = IconSet.SpeechBubbleFilled24,
-                    icon = IconSet.SpeechBubble24,
+                asset = SwitchableAsset(
+                    activeAsset = IconSet.SpeechBubbleFilled24,
+                    inactiveAsset = IconSet.SpeechBubble24,
                 ),
-                label = stringResource(StringResourceIds.tabRoot_supportTab_title),
+                contentDescription = stringResource(StringResourceIds.tabRoot_supportTab_title),
             ),
-            isBadged = isSelected,
+            enabled = isSelected,
         )
     }
 }

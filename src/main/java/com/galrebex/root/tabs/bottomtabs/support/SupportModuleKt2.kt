@@ -20,12 +20,12 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
- * Registers the SupportFragment scope's definitions. The view model factory and the lookup share
+ * Registers the SupportDestination scope's definitions. The view model factory and the lookup share
  * one presentableType qualifier, so both must keep using this same value.
  */
 fun ScopeDslOwner.registerSupportDefinitions() {
     scopeDsl.scoped<SupportNavigator> { provideNavigator(this, it) }
-    scopeDsl.scoped<AddressSelectionNavigationImpl> { provideAnalytics(this, it) }
+    scopeDsl.scoped<SupportScreenAnalytics> { provideAnalytics(this, it) }
     val presentableType = TypeQualifier(SupportPresentable::class)
     scopeDsl.factory<HolderViewModel<SupportPresentable>>(
         presentableType,
@@ -51,8 +51,8 @@ private fun provideNavigator(
 private fun provideAnalytics(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") parametersHolder: ParametersHolder,
-): AddressSelectionNavigationImpl {
-    return AddressSelectionNavigationImpl(
+): SupportScreenAnalytics {
+    return SupportScreenAnalytics(
         scope.getAnalyticsScreenName(),
         scope.get(),
     )
@@ -74,21 +74,21 @@ private fun provideOrchestrator(
     return SupportOrchestrator.createSupportOrchestrator(
         presentable = scope.get<SupportPresenter>(),
         navigation = scope.get<SupportNavigator>(),
-        analytics = scope.get<AddressSelectionNavigationImpl>(),
+        analytics = scope.get<SupportScreenAnalytics>(),
         supportsSupportTab = scope.onSupportsSupportTabChanged(),
         viewCoroutineScope = scope.get<CoroutineScope>(),
     )
 }
 
 /**
- * Creates and binds the scoped dependencies for [SupportFragment].
+ * Creates and binds the scoped dependencies for [SupportDestination].
  */
 fun createSupportModule(): Module {
     val definitions: ScopeDslOwner.() -> Unit = { registerSupportDefinitions() }
     return module {
-        // Every definition lives inside the SupportFragment scope, so instances are created per
+        // Every definition lives inside the SupportDestination scope, so instances are created per
         // fragment scope and dropped when that scope closes.
-        scope<SupportFragment> {
+        scope<SupportDestination> {
             definitions(wrapScopeDsl(this))
         }
     }

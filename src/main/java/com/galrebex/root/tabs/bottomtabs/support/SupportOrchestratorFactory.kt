@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun SupportOrchestrator.Companion.createSupportOrchestrator(
     presentable: SupportContract.SupportPresenter,
     navigation: SupportNavigator,
-    analytics: AddressSelectionNavigationImpl,
+    analytics: SupportScreenAnalytics,
     supportsSupportTab: RemoteConfigurationsFlowProvider,
     viewCoroutineScope: CoroutineScope,
 ): SupportOrchestrator {

@@ -16,8 +16,8 @@ import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
-import com.galrebex.root.tabs.map.sheets.main.mapMainSheetView
-import destination.Destination
+import com.galrebex.root.tabs.map.sheets.main.MapMainSheetView
+import Uo.NavigationDestination as Destination
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.TypeQualifier
 
@@ -65,6 +65,6 @@ fun renderEntry(
         scope = currentScope,
         orchestrator = currentScope.get<Orchestrator>(),
     ) {
-        currentScope.mapMainSheetView()
+        currentScope.MapMainSheetView()
     }
 }

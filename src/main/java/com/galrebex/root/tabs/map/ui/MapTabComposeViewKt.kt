@@ -47,6 +47,7 @@ import com.galrebex.composablecomponents.map.bottomSheetStateLocal as BottomShee
 import com.galrebex.composablecomponents.map.MapComponent
 import com.galrebex.composablecomponents.map.MapPinGroup
 import com.galrebex.composablecomponents.map.VolvoMapMarker
+import com.galrebex.composablecomponents.map.VolvoMapController
 import com.galrebex.composablecomponents.map.VolvoMapState
 import com.galrebex.composablecomponents.map.volvoMapStateLocal as VolvoMapStateLocal
 import com.galrebex.map.data.map.VolvoMapType
@@ -64,9 +65,6 @@ import com.galrebex.volvoappui.VolvoBottomSheetScaffold
 import com.galrebex.volvoappui.map.MapPinState
 import components.BottomSheetDragHandle
 import mapui.MapFloatingActionButton
-import iconvectors.Circle16
-import iconvectors.Crosshair24
-import iconvectors.Settings
 import com.galrebex.torravan.icons.VolvoIcons
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -81,7 +79,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import app.volvo.VolvoPoi
 import resources.R
-import route.VolvoPolyLineOptions
+import map.polyline.PolylineOptions2 as VolvoPolyLineOptions
 import app.ui.theme.VolvoTheme
 
 /**
@@ -155,7 +153,7 @@ fun MapTabComposeView(
                         contentDescription = volvoPoi.address,
                         primaryPinGroup = MapPinGroup(icon = VolvoIcons.Circle16),
                         onClick = { _, _ ->
-                            orchestrator.onPoiMarkerClicked(volvoPoi.poiId, vin)
+                            orchestrator.onSearchResultPinClick(volvoPoi.poiId, vin)
                             true
                         },
                     )
@@ -177,7 +175,7 @@ fun MapTabComposeView(
                 )
             } else {
                 volvoMapState.setGesturesEnabled(false)
-                volvoMapState.zoomToMarkerLayer("search_results_layer_key")
+                volvoMapState.centerToMarkerLayer("search_results_layer_key")
             }
         } else {
             // With no results, the search layer is removed and gestures are disabled, the same as
@@ -195,7 +193,7 @@ fun MapTabComposeView(
         openBottomSheetPermissionState.launchPermissionRequest()
         // This registers the sheet's own NavHostController, so that navigator calls drive the
         // bottom-sheet NavHost.
-        navigator.setNavHostController(mapSheetNavHostController)
+        navigator.navHostController = mapSheetNavHostController
     }
 
     /** CONTENT **/
@@ -239,12 +237,12 @@ fun MapTabComposeView(
                 isLocationPermissionGranted = openBottomSheetPermissionState.status.isGranted,
                 onLatLngClick = { latLang ->
                     if (searchResults.isEmpty()) {
-                        orchestrator.onMapClicked(latLang, vin)
+                        orchestrator.onLocationSelected(latLang, vin)
                     }
                 },
                 onMarkerSelected = { id, _ ->
                     if (searchResults.isEmpty()) {
-                        orchestrator.onMarkerSelected(id, vin)
+                        orchestrator.onPoiClick(id, vin)
                     }
                 },
             )
@@ -264,7 +262,7 @@ fun MapTabComposeView(
                     icon = VolvoIcons.Settings,
                     contentDescription = stringResource(R.string.mapTab_settings_title),
                     onClick = {
-                        orchestrator.onSettingsClicked()
+                        orchestrator.onSettingsClick()
                     },
                 )
 
@@ -273,11 +271,11 @@ fun MapTabComposeView(
                     icon = VolvoIcons.Crosshair24,
                     contentDescription = "Center to car location",
                     onClick = {
-                        orchestrator.onCenterToCarClicked()
+                        orchestrator.onZoomToCarClick()
                         coroutineScope.launch {
                             // centerToCar suspends, so it runs in the composition's scope and is
                             // cancelled when this composable leaves composition.
-                            volvoMapState.centerToCar()
+                            volvoMapState.resetMapView()
                         }
                     },
                 )
@@ -312,7 +310,7 @@ private fun PoiMarker(
                         primaryPinGroup = MapPinGroup(icon = VolvoIcons.Circle16),
                         contentDescription = poiResult.address,
                         onClick = { _, _ ->
-                            orchestrator.onPoiMarkerClicked(poiResult.poiId, vin)
+                            orchestrator.onSearchResultPinClick(poiResult.poiId, vin)
                             true
                         },
                     ),
@@ -357,27 +355,26 @@ private fun Map(
 ) {
     MapComponent(
         modifier = modifier,
-        state = volvoMapState,
+        mapState = volvoMapState,
         mapUiSettings = VolvoMapUiSettings(
             myLocationButtonEnabled = false,
             indoorLevelPickerEnabled = false,
             compassEnabled = false,
             mapToolbarEnabled = false,
-            rotationGesturesEnabled = false,
+            rotateGesturesEnabled = false,
             tiltGesturesEnabled = false,
             zoomControlsEnabled = false,
         ),
         mapProperties = VolvoMapProperties(
             isMyLocationEnabled = isLocationPermissionGranted,
             mapType = type,
-            isTrackingEnabled = isTrackingEnabled,
+            isTrafficEnabled = isTrackingEnabled,
         ),
-        onCameraPositionChange = { volvoMapProperties ->
+        onMapStateChanged = { volvoMapProperties ->
         },
-        onLatLngClick = onLatLngClick,
-        onMarkerSelected = onMarkerSelected,
+        onMapEvent = onLatLngClick,
+        onKeyedMapEvent = onMarkerSelected,
         vin = vin?.value ?: "",
-        showLogo = true,
     )
 }
 
@@ -429,20 +426,20 @@ private suspend fun routeFromCarAndZoom(volvoMapState: VolvoMapState, position: 
     val routeSuccess = routeFromCarToMarker(volvoMapState, position)
 
     if (!routeSuccess) {
-        volvoMapState.centerToLocation(position = position, zoomFactor = 17f)
+        volvoMapState.centerToLocation(location = position, zoomLevel = 17f)
     }
 }
 
 private suspend fun routeFromCarToMarker(volvoMapState: VolvoMapState, position: VolvoLatLng): Boolean =
     withContext(Dispatchers.IO) {
-        val isSuccess = volvoMapState.drawPolyline(
+        val isSuccess = volvoMapState.showRouteTo(
             position,
-            VolvoPolyLineOptions(pattern = VolvoPolyLinePattern.LINE),
+            VolvoPolyLineOptions(patternStyle = VolvoPolyLinePattern.LINE),
         )
 
         if (isSuccess) {
             withContext(Dispatchers.Main) {
-                volvoMapState.zoomToRoute()
+                volvoMapState.zoomToRoute((volvoMapState as VolvoMapController).route.value.points, 300)
             }
         }
 

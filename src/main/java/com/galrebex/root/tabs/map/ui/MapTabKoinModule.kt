@@ -9,7 +9,7 @@ import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
-import messaging.scopedNamed
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
@@ -28,8 +28,8 @@ internal fun mapTabModule(): Module = module {
             // Unqualified get() resolves the parent's default closer and controller, not the named
             // "mapNavigation" or "mapBackNavigation" definitions in this scope.
             MapTabNavigator(
-                parentScreenCloser = get(),
-                parentNavigationController = get(),
+                backNavigation = get(),
+                navigation = get(),
                 mapNavigation = get(named("mapNavigation")),
             )
         }
@@ -44,12 +44,12 @@ internal fun mapTabModule(): Module = module {
 
         // Scoped, so the navigator and the back closer share one controller per view scope; a
         // factory would give each its own back stack.
-        scopedNamed<NavigationController>("mapNavigation") {
+        scoped<NavigationController>(named("mapNavigation")) {
             NavigationController.createNavigatorWithoutMode()
         }
 
         // Closing the screen navigates back within the map tab's own navigation.
-        scopedNamed<ScreenCloser>("mapBackNavigation") {
+        scoped<ScreenCloser>(named("mapBackNavigation")) {
             ScreenCloser {
                 // The controller is looked up when the screen closes, not when the closer is
                 // created.
@@ -58,24 +58,24 @@ internal fun mapTabModule(): Module = module {
         }
 
         viewDataMapper { coroutineScope ->
-            MapTabContract.createViewDataMapper(
-                mapState = get(),
+            MapTabContract.create(
+                volvoMapState = get(),
                 coroutineScope = coroutineScope,
             )
         }
 
         orchestrator {
             MapTabOrchestrator.create(
-                viewEvents = resolvePresentable(),
-                navigator = get(),
+                presentable = resolvePresentable(),
+                navigation = get(),
                 analytics = get(),
-                vinFlowSupplier = get(),
-                getMapSettingsUseCase = get(),
-                observeSearchResults = get(),
-                observePoi = get(),
-                observeSearchQuery = get(),
+                getSelectedVin = get(),
+                getMapAttributesUseCase = get(),
+                searchResultsFlow = get(),
+                getSelectedPoi = get(),
+                selectedSearchResultFlow = get(),
                 selectSearchResult = get(),
-                mapState = get(),
+                viewCoroutineScope = get(),
             )
         } bind Orchestrator::class
     }

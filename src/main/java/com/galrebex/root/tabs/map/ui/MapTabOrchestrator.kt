@@ -11,11 +11,11 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  * non-null vin.
  */
 interface MapTabOrchestrator : LifecycleScreen {
-    fun onSearchClicked()
-    fun onMapReady()
-    fun onPoiSelected(poiId: String, vin: Vin)
-    fun onLocationLongClicked(latLang: VolvoLatLng, vin: Vin)
-    fun onPoiClicked(id: String, vin: Vin)
+    fun onSettingsClick()
+    fun onZoomToCarClick()
+    fun onSearchResultPinClick(id: String, vin: Vin?)
+    fun onLocationSelected(latLang: VolvoLatLng, vin: Vin?)
+    fun onPoiClick(poiId: String, vin: Vin?)
 
     /**
      * The annotations tie each method to the matching Lifecycle event when registered as an

@@ -40,7 +40,7 @@ class MapTabOrchestratorImpl(
 
     override fun onSettingsClick() {
         analytics.trackSettingsTap()
-        navigation.openSettings()
+        navigation.navigateToSettings()
     }
 
     /**
@@ -50,26 +50,26 @@ class MapTabOrchestratorImpl(
         analytics.trackZoomToCarTap()
     }
     override fun onLocationSelected(latLang: VolvoLatLng, vin: Vin?) {
-        navigation.openLocation(latLang, vin)
+        navigation.navigateToMapLocation(latLang, vin)
     }
     override fun onSearchResultPinClick(id: String, vin: Vin?) {
         analytics.trackPinTap()
         // The result is selected before navigating, so it is already selected when the POI screen
         // opens.
         selectSearchResult(id)
-        navigation.openPoi(id, vin)
+        navigation.navigateToPoiDetails(id, vin)
     }
 
     override fun onPoiClick(poiId: String, vin: Vin?) {
         selectSearchResult(poiId)
-        navigation.openPoi(poiId, vin)
+        navigation.navigateToPoiDetails(poiId, vin)
     }
 
     private fun presentSelectedVin() {
         // Read inside launchUnit on the view scope, unlike the other present calls, which run
         // synchronously.
         launchUnit {
-            presentable.setSelectedVin(getSelectedVin())
+            presentable.setVin(getSelectedVin())
         }
     }
 
@@ -78,14 +78,14 @@ class MapTabOrchestratorImpl(
     }
 
     private fun presentSearchResults() {
-        presentable.setSearchResults(searchResultsFlow())
+        presentable.setResults(searchResultsFlow())
     }
 
     fun presentPoi() {
-        presentable.setSelectedPoi(getSelectedPoi())
+        presentable.setPoi(getSelectedPoi())
     }
 
     fun presentSelectedSearchResult() {
-        presentable.setSelectedSearchResult(selectedSearchResultFlow())
+        presentable.setSelectedResult(selectedSearchResultFlow())
     }
 }

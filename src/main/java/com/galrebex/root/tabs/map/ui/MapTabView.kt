@@ -32,7 +32,7 @@ class MapTabView : BaseToolbarFragment<MapTabOrchestrator, MapTabContract.ViewDa
                 MapTabComposeView(
                     orchestrator = orchestrator,
                     viewData = viewData,
-                    navigation = get<NavigationController>(named("mapNavigation"))
+                    mapNavigation = get<NavigationController>(named("mapNavigation"))
                 )
             }
         }

@@ -26,6 +26,7 @@ interface ProductDetailsContract {
          * LiveData twin of visibleFlow, observed by the fragment's toolbar.
          */
         val visibleLiveData: MutableLiveData<Boolean>
+        val networkAvailable: StateFlow<Boolean>
     }
 
     interface ProductDetailsActions {
@@ -34,5 +35,6 @@ interface ProductDetailsContract {
         fun setWebUrl(webUrl: String)
         fun postVisible(visible: Boolean)
         fun setVisible(value: Boolean)
+        fun setNetworkAvailable(value: Boolean)
     }
 }

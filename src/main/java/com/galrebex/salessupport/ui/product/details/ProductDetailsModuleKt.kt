@@ -2,7 +2,7 @@ package com.galrebex.salessupport.ui.product.details
 
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
-import connectivity.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -25,7 +25,7 @@ fun ScopeDslWrapper.registerDependencies() {
     }
 
     analytics {
-        ProductDetailsAnalytics(screenName = getAnalyticsScreenName(), tracker = get())
+        ProductDetailsAnalytics(screenName = getAnalyticsScreenName(), baseAnalytics = get())
     }
 
     viewDataMapper {

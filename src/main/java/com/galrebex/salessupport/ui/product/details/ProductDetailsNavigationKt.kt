@@ -8,10 +8,10 @@ import Uo.FragmentRegistry
 fun FragmentRegistry.registerDestination() {
     // Both registrations use the same destination class, so it is a full screen built by
     // buildFragment.
-    registerPresentationType(destinationType =
-        ProductDetailsDestination::class, presentationType = PresentationType.Screen
+    registerPresentationType(destination =
+        ProductDetailsDestination::class, type = PresentationType.Screen
     )
-    registerFragmentBuilder(destinationType = ProductDetailsDestination::class) { destination: ProductDetailsDestination ->
+    registerFragmentBuilder(destination = ProductDetailsDestination::class) { destination: ProductDetailsDestination ->
         destination.buildFragment()
     }
 }
@@ -20,5 +20,5 @@ fun FragmentRegistry.registerDestination() {
  * Only the destination's url goes into the fragment.
  */
 fun ProductDetailsDestination.buildFragment(): Fragment {
-    return ProductDetailsView.newInstance(url = url)
+    return ProductDetailsFragment.newInstance(url = url)
 }

@@ -2,12 +2,14 @@ package com.galrebex.salessupport.ui.product.details
 
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class ProductDetailsViewModelImpl : ProductDetailsContract.ProductDetailsViewModel {
 
     override val stateFlow = MutableStateFlow<ProductDetailsState>(ProductDetailsState.Visible)
     override val loadingFlow = MutableStateFlow(false)
     private val flagFlow = MutableStateFlow(false)
+    override val networkAvailable: StateFlow<Boolean> get() = flagFlow
     override val visibleFlow = MutableStateFlow(true)
     /**
      * Starts from visibleFlow's first value, true, but after that only postVisible changes it;
@@ -36,5 +38,9 @@ class ProductDetailsViewModelImpl : ProductDetailsContract.ProductDetailsViewMod
 
     override fun setVisible(value: Boolean) {
         visibleFlow.value = value
+    }
+
+    override fun setNetworkAvailable(value: Boolean) {
+        flagFlow.value = value
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.galrebex.servicebooking.strings.utils.format.DayMonthFormat
 import com.galrebex.torravan.datadisplay.status.VolvoStatusWidget
 import app.dates.ServiceDateFormatter
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme

@@ -24,7 +24,7 @@ interface ConsentNavigator {
      * Builds the only implementation shown here from a screen helper and a screen name.
      */
     companion object Factory {
-        fun createConsentNavigator(
+        fun create(
             androidHelper: AndroidScreenHelper,
             screenName: String
         ): ConsentNavigator =

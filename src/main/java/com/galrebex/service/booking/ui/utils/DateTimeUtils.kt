@@ -67,7 +67,7 @@ object DateTimeUtils {
     fun DateTime.shiftMonth(value: ExtraVariant): DateTime {
         return when (value) {
             is ExtraVariant.ExtraSecond -> this.plusMonths(1)
-            is ExtraVariant.ExtraThird -> this.minusMonths(1)
+            is ExtraVariant.ExtraFirst -> this.minusMonths(1)
         }
     }
 

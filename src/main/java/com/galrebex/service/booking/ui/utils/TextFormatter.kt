@@ -95,7 +95,7 @@ object TextFormatter {
      */
     fun CharSequence.isValidMobileNumber(country: Country): Boolean = try {
         PhoneNumberUtil.getInstance().let { phoneUtil ->
-            val mobileNumberProto = phoneUtil.c0(this, country.code)
+            val mobileNumberProto = phoneUtil.parse(this, country.code)
             phoneUtil.isPossibleNumberForType(mobileNumberProto, PhoneNumberType.MOBILE)
         }
     } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views
 
 import Uo.FragmentRegistry
-import booking.registerRetailerDetailsDestination
+import app.booking.di2.registerRetailerDetailsDestination
 import com.galrebex.service.booking.ui.views.upcomingservices.registerScreen
 
 /**

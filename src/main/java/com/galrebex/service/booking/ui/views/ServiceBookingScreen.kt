@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.core.scope.Scope
-import components.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 /**
  * Resolves the orchestrator and state reader from this Koin scope, so they share its lifetime.
@@ -32,20 +32,20 @@ fun ServiceBookingScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so state updates arriving in the
     // background are not drawn.
-    val state by viewData.stateFlow().collectAsStateWithLifecycle()
+    val state by viewData.stateFlow.collectAsStateWithLifecycle()
 
     // Back presses are consumed without any action
     BackHandler(onBack = {})
 
     ServiceBookingContent(
         viewState = state,
-        onUiEvent = orchestrator::onUiEvent
+        onUiEvent = orchestrator::handle
     )
 }
 
 @Composable
 private fun ServiceBookingContent(
-    viewState: ViewState,
+    viewState: ViewState2,
     onUiEvent: (ViewEvent) -> Unit = {},
 ) {
     val context = LocalContext.current
@@ -57,10 +57,10 @@ private fun ServiceBookingContent(
 
     Crossfade(targetState = viewState, label = "cross fade service booking flow") {
         when (it) {
-            ViewState.LoadingState -> LoadingContent(Modifier.fillMaxSize())
+            ViewState2.LoadingState -> LoadingContent(Modifier.fillMaxSize())
             // Keyed on viewState, so StartBookingFlowEvent is sent once per move into
             // SuccessState. Success draws nothing itself.
-            ViewState.SuccessState -> LaunchedEffect(viewState) {
+            ViewState2.SuccessState -> LaunchedEffect(viewState) {
                 onUiEvent.invoke(ViewEvent.StartBookingFlowEvent)
             }
         }

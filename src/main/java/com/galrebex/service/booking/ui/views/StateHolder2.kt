@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 class StateHolder2 : ServiceBookingContract.StateStore {
-    override val stateFlow: MutableStateFlow<ViewState2> = MutableStateFlow(ViewState2.Loading)
+    override val stateFlow: MutableStateFlow<ViewState2> = MutableStateFlow(ViewState2.LoadingState)
 
     override fun setState(state: ViewState2) {
         // StateFlow emits nothing when the new state equals the current one.

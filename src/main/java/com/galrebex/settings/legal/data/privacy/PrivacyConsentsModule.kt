@@ -11,7 +11,7 @@ import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.VinInterceptor
 import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
-import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.createOkHttpClient as createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.retrofit.converterFactory
 import com.galrebex.settings.legal.data.getDeviceLanguageTag
@@ -21,7 +21,7 @@ import app.privacy.consent.ConsentFlowProvider
 import app.privacy.consent.ConsentRepository
 import app.privacy.consent.ConsentStateSource
 import app.privacy.consent.ConsentUpdater
-import messaging.getAppCoroutineScope
+import app.di7.getAppCoroutineScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -62,7 +62,7 @@ val privacyConsentsModule = module {
                 createUserAgentInterceptor(),
                 createBaseUrlInterceptor(getC3RESTBaseUrl()),
                 createAuthInterceptor(get()),
-                VinInterceptor { getVinString() },
+                VinInterceptor.createVinInterceptor { getVinString() },
             )
         }
         // Retrofit tries converter factories in the order they are added, so UnitConverterFactory

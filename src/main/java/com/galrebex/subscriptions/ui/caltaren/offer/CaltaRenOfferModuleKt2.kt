@@ -19,7 +19,7 @@ import org.koin.dsl.module
  * Koin definitions for the extended warranty offer screen, all tied to the fragment's view scope.
  */
 fun createCaltaRenOfferModule(): Module = module {
-    viewScope<CaltaRenOfferFragment> {
+    viewScope<CaltaRenOfferView> {
         screenName { "" }
         navigation {
             // requireArguments throws IllegalStateException if the fragment was created without
@@ -28,7 +28,7 @@ fun createCaltaRenOfferModule(): Module = module {
                 backNavigation = get(),
                 navigation = get(),
                 webBrowserNavigation = get(),
-                previousRoute = CaltaRenOfferFragment.previousRouteFrom(get<Fragment>().requireArguments()),
+                previousRoute = CaltaRenOfferView.getPreviousRoute(get<Fragment>().requireArguments()),
             )
         }
         analytics {
@@ -57,7 +57,7 @@ fun createCaltaRenOfferModule(): Module = module {
                 navigation = get(),
                 analytics = get(),
                 viewCoroutineScope = get(),
-                vin = CaltaRenOfferFragment.vinFrom(get<Fragment>().requireArguments()),
+                vin = CaltaRenOfferView.getVin(get<Fragment>().requireArguments()),
                 loadOffers = get(),
                 getOffer = get(),
                 getDocumentsUseCase = getDocumentsFunction(),

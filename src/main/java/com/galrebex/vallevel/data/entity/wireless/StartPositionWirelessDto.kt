@@ -2,14 +2,14 @@ package com.galrebex.vallevel.data.entity.wireless
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import y7.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Serializable
 internal data class StartPositionWirelessDto(
-    @field:c_2("ISO2CountryCode")
+    @field:SerializedName("ISO2CountryCode")
     val iso2CountryCode: String?,
-    @field:c_2("Region")
+    @field:SerializedName("Region")
     val region: String?,
     val city: String?,
     val latitude: Double?,

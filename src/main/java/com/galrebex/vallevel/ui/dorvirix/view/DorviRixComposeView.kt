@@ -30,7 +30,7 @@ import com.galrebex.torravan.navigation.headers.VolvoHeaderSize
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.VolvoHeader
-import iconvectors.X16
+import app.icons.X16
 import iconset.IconSet
 import app.orchestration.ViewOrchestrator
 import org.koin.core.scope.Scope

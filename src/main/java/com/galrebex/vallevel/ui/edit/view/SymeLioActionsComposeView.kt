@@ -22,10 +22,10 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import iconset.IconSet
 import app.icons.Hangtag24
-import icons.Linked24
-import icons.TrashCan24
+import app.icons.Linked24
+import app.icons.TrashCan24
 import iconview.Icon
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import shapes.RoundedCornerShape
 import app.ui.text2.VolvoText as volvoText

@@ -21,7 +21,7 @@ import app.navigation.back.DelegatingBackNavigation
  * viewCoroutineScope is fourth here but last there, and several use case parameters have similar
  * names.
  */
-fun FilterTripsViewOrchestrator.Companion.createFilterTripsViewOrchestrator(
+internal fun FilterTripsViewOrchestrator.Companion.createFilterTripsViewOrchestrator(
     presentable: FilterTripsViewContract.FilterTripsInputs,
     navigation: DelegatingBackNavigation,
     analytics: ValleVelAnalytics,

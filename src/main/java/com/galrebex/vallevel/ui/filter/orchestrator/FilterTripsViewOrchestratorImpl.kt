@@ -20,7 +20,7 @@ import app.ralmenia.ui.TripSortMode
  * Routes filter-screen events to the presentable and the use cases. Coroutine work starts through
  * launchUnit, and back navigation goes through the base orchestrator.
  */
-class FilterTripsViewOrchestratorImpl(
+internal class FilterTripsViewOrchestratorImpl(
     private val presentable: FilterTripsViewContract.FilterTripsInputs,
     private val navigation: DelegatingBackNavigation,
     private val analytics: ValleVelAnalytics,
@@ -34,7 +34,7 @@ class FilterTripsViewOrchestratorImpl(
     private val getFilterTripsMaxTimestampUseCase: ObserveTripCountUseCase,
     viewCoroutineScope: CoroutineScope
 ) : BaseViewOrchestrator(
-    backNavigation = navigation,
+    navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
 ), FilterTripsViewOrchestrator {
 
@@ -73,16 +73,16 @@ class FilterTripsViewOrchestratorImpl(
      */
     private fun presentFilteredTripsCount() {
         launchUnit {
-            val selectedCategories = presentable.getSelectedTripCategories()
+            val selectedCategories = presentable.selectedTripCategories
                 .map { it.name }
 
             val count = getTotalTripsCountByFilterUseCase.countFilteredTrips(
-                types = selectedCategories,
-                startTimestamp = presentable.getMinDate(),
-                endTimestamp = presentable.getMaxDate()
+                selectedTripCategory = selectedCategories,
+                startDate = presentable.minDate,
+                endDate = presentable.maxDate
             )
 
-            presentable.collectFilteredTripsCount(flow = count)
+            presentable.collectFilteredTripsCount(tripsCountFlow = count)
         }
     }
 
@@ -140,13 +140,13 @@ class FilterTripsViewOrchestratorImpl(
         analytics.trackApplyFilter()
         launchUnit {
             val selectedCategories = presentable
-                .getSelectedTripCategories()
+                .selectedTripCategories
                 .map { it.name }
 
             // Categories are passed by name. Back navigation happens only on success. A failure
             // keeps the screen open and sets the error dialog status.
             onFilterActionUseCase.exportTrips(
-                types = selectedCategories,
+                tripCategories = selectedCategories,
                 fromDate = fromDate,
                 toDate = toDate
             ).let {

@@ -16,7 +16,7 @@ internal class FilterTripsView :
     ) {
         // The theme wraps the screen content so the filter composables pick up its styling.
         VolvoAppTheme {
-            filterTripsComposeView(orchestrator, viewData)
+            FilterTripsComposeView(orchestrator, viewData)
         }
     }
 

@@ -15,7 +15,7 @@ class FilterTripsUiMapper {
             selectedCategories.isEmpty() -> TextData.fromResource(StringResourceIds.journal_filter_unable_to_show_trips)
             filteredTripsCount == null -> TextData.fromResource(StringResourceIds.journal_filterTrips)
             filteredTripsCount == 0 -> TextData.fromResource(StringResourceIds.journal_clientError_NoJournalEntries)
-            else -> TextData.fromPlural(
+            else -> TextData.fromResource(
                 PluralResourceIds.journal_filter_button_name,
                 filteredTripsCount,
                 filteredTripsCount.toString()

@@ -22,7 +22,7 @@ class FilterTripsViewDataMapper(
     private val clock: Clock,
     private val filterTripsViewUiMapper: FilterTripsUiMapper,
     coroutineScope: CoroutineScope,
-) : FilterTripsView {
+) : FilterTripsViewContract.FilterTripsView {
     /**
      * Both dates start at today from the injected clock, so they hold a valid value before
      * bindFilterInputs supplies sources.
@@ -34,7 +34,7 @@ class FilterTripsViewDataMapper(
      * their sources.
      */
     private val tripsMinTimestamp = MediatorStateFlowFactory.create(today().toEpochMillis(), coroutineScope)
-    private val tripsMaxTimestamp = MediatorStateFlowFactory.create(today().toEpochMillis(), coroutineScope)
+    private val tripsMaxTimestampState = MediatorStateFlowFactory.create(today().toEpochMillis(), coroutineScope)
     private val fromDatePickerVisible = MutableStateFlow(false)
     private val toDatePickerVisible = MutableStateFlow(false)
     /**
@@ -63,8 +63,8 @@ class FilterTripsViewDataMapper(
         tripsCount
             .map { value ->
                 filterTripsViewUiMapper.buildFilterButtonText(
-                    value = value,
-                    selectedTripCategories = getSelectedTripCategories(),
+                    filteredTripsCount = value,
+                    selectedCategories = selectedTripCategories,
                 )
             }
             .stateIn(
@@ -72,34 +72,34 @@ class FilterTripsViewDataMapper(
                 SharingStarted.WhileSubscribed(),
                 TextData.fromStringRes(StringResourceIds.journal_filterTrips),
             )
-    private val errorDialogStatus = MutableStateFlow<TripSortMode>(TripSortMode.ByDate)
+    private val errorDialogStatusState = MutableStateFlow<TripSortMode>(TripSortMode.ByDate)
     private val hasTripsCount =
         tripsCount
             .map(filterTripsViewUiMapper::hasFilteredTrips)
             .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
-    override fun getFromDate(): MediatorStateFlow<LocalDate> = fromDateState
+    override val fromDate: MediatorStateFlow<LocalDate> get() = fromDateState
 
-    override fun getTripsMaxTimestamp(): MediatorStateFlow<Long> = tripsMaxTimestamp
+    override val tripsMaxTimestamp: MediatorStateFlow<Long> get() = tripsMaxTimestampState
 
-    override fun getFilteredTripsCount(): MediatorStateFlow<Long> = tripsMinTimestamp
+    override val filteredTripsCount: MediatorStateFlow<Long> get() = tripsMinTimestamp
 
-    override fun getErrorDialogStatus(): MutableStateFlow<TripSortMode> = errorDialogStatus
+    override val errorDialogStatus: MutableStateFlow<TripSortMode> get() = errorDialogStatusState
 
-    override fun isLoading(): MutableStateFlow<Boolean> = fromDatePickerVisible
+    override val isLoading: MutableStateFlow<Boolean> get() = fromDatePickerVisible
 
-    override fun isDateRangeEnabled(): MutableStateFlow<Boolean> = toDatePickerVisible
+    override val isDateRangeEnabled: MutableStateFlow<Boolean> get() = toDatePickerVisible
 
-    override fun getToDate(): MediatorStateFlow<LocalDate> = toDateState
+    override val toDate: MediatorStateFlow<LocalDate> get() = toDateState
 
-    override fun getTripCategories(): MediatorStateFlow<List<TripCategoryData>> = tripCategoryFilters
+    override val tripCategories: MediatorStateFlow<List<TripCategoryData>> get() = tripCategoryFilters
 
-    override fun getFilterButtonText(): StateFlow<TextData> = filterSummary
+    override val filterButtonText: StateFlow<TextData> get() = filterSummary
 
-    override fun isTripsFilterVisible(): StateFlow<Boolean> = hasTripsCount
+    override val isTripsFilterVisible: StateFlow<Boolean> get() = hasTripsCount
 
     override fun resetFilters() {
-        isLoading().value = false
+        isLoading.value = false
     }
 
     /**
@@ -109,10 +109,10 @@ class FilterTripsViewDataMapper(
     override fun onTripCategoryChecked(
         type: String,
         isChecked: Boolean,
-    ) = getTripCategories().emitAny(
+    ) = tripCategories.emitValue(
         value =
-            getTripCategories().value.map { tripCategory ->
-                if (tripCategory.category.name.equals(type, ignoreCase = true)) {
+            tripCategories.value.map { tripCategory ->
+                if (tripCategory.type.name.equals(type, ignoreCase = true)) {
                     filterTripsViewUiMapper.toggleCategory(tripCategory, isChecked)
                 } else {
                     tripCategory
@@ -123,17 +123,16 @@ class FilterTripsViewDataMapper(
     /**
      * Keeps list order; returns an empty list when nothing is checked.
      */
-    override fun getSelectedTripCategories(): List<TripCategoryType> {
-        return getTripCategories().value
+    override val selectedTripCategories: List<TripCategoryType>
+        get() = tripCategories.value
             .filter { tripCategory -> tripCategory.isChecked }
-            .map { tripCategory -> tripCategory.category }
-    }
+            .map { tripCategory -> tripCategory.type }
 
     override fun setErrorDialogStatus(errorDialogStatus: TripSortMode) {
-        getErrorDialogStatus().value = errorDialogStatus
+        this.errorDialogStatus.value = errorDialogStatus
     }
 
-    override fun isFilterEnabledOrNull(): StateFlow<Boolean> = isFilterApplied
+    override val isFilterEnabled: StateFlow<Boolean> get() = isFilterApplied
 
     override fun onFromDateChanged(
         year: Int,
@@ -142,12 +141,12 @@ class FilterTripsViewDataMapper(
     ) {
         // LocalDate.of takes a 1-based month and throws DateTimeException for an invalid date (for
         // example month 13 or 30 February), so nothing after it runs.
-        getFromDate().emitAny(value = LocalDate.of(year, month, day))
-        isLoading().value = false
+        fromDate.emitValue(value = LocalDate.of(year, month, day))
+        isLoading.value = false
     }
 
     override fun onErrorDialogDismissed() {
-        isDateRangeEnabled().value = true
+        isDateRangeEnabled.value = true
     }
 
     override fun onToDateChanged(
@@ -155,25 +154,25 @@ class FilterTripsViewDataMapper(
         month: Int,
         day: Int,
     ) {
-        getToDate().emitAny(value = LocalDate.of(year, month, day))
-        isDateRangeEnabled().value = false
+        toDate.emitValue(value = LocalDate.of(year, month, day))
+        isDateRangeEnabled.value = false
     }
 
     override fun onClearDateRange() {
-        isDateRangeEnabled().value = false
+        isDateRangeEnabled.value = false
     }
 
     override fun onApplyFilters() {
-        isLoading().value = true
+        isLoading.value = true
     }
 
-    override suspend fun collectFilteredTripsCount(tripsCountFlow: Flow<Int?>) {
+    override suspend fun collectFilteredTripsCount(tripsCountFlow: Flow<Int>) {
         tripsCount.setSource(tripsCountFlow)
     }
 
-    override fun getMinDate(): LocalDate = fromDateState.value
+    override val minDate: LocalDate get() = fromDateState.value
 
-    override fun getMaxDate(): LocalDate = toDateState.value
+    override val maxDate: LocalDate get() = toDateState.value
 
     override fun bindFilterInputs(
         fromDateFlow: Flow<LocalDate>,
@@ -185,14 +184,14 @@ class FilterTripsViewDataMapper(
         // Each emission rebuilds from the current list, checking only the categories named in it;
         // an empty list unchecks all three.
         tripCategoryFilters.setSource(
-            flow =
+            source =
                 selectedTripCategories.map { selectedTypes ->
-                    getTripCategories().value.map { tripCategory ->
+                    tripCategories.value.map { tripCategory ->
                         filterTripsViewUiMapper.toggleCategory(
-                            tripCategory = tripCategory,
-                            hasCategoryApplied =
+                            tripCategoryData = tripCategory,
+                            isChecked =
                                 selectedTypes.any { type ->
-                                    type.equals(tripCategory.category.name, ignoreCase = true)
+                                    type.equals(tripCategory.type.name, ignoreCase = true)
                                 },
                         )
                     }
@@ -204,8 +203,8 @@ class FilterTripsViewDataMapper(
         tripsMinTimestamp: Flow<Long>,
         tripsMaxTimestamp: Flow<Long>,
     ) {
-        getFilteredTripsCount().setSource(tripsMinTimestamp)
-        getTripsMaxTimestamp().setSource(tripsMaxTimestamp)
+        filteredTripsCount.setSource(tripsMinTimestamp)
+        this.tripsMaxTimestamp.setSource(tripsMaxTimestamp)
     }
 
     /**

@@ -15,8 +15,8 @@ fun FilterTripsViewContract.Holder.createFilterTripsViewDataMapper(
 ): FilterTripsViewContract.FilterTripsView {
     return FilterTripsViewDataMapper(
         clock = clock,
-        uiMapper = filterTripsViewUiMapper,
-        viewCoroutineScope = coroutineScope,
+        filterTripsViewUiMapper = filterTripsViewUiMapper,
+        coroutineScope = coroutineScope,
     )
 }
 

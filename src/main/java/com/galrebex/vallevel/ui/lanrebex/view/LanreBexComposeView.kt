@@ -33,7 +33,7 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.StringResourceId
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import components.ErrorAlertDialog
-import components.LoadingOverlay
+import common.LoadingOverlay
 import components.bulletPointList
 import headers.VolvoHeader
 import iconvectors.x16

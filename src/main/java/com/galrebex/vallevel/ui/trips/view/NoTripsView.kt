@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import icon.VolvoIcon
-import icons.Route24
+import iconset.IconSet.Route24
 import iconset.IconSet
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText

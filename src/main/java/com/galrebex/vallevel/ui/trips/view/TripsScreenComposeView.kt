@@ -36,7 +36,7 @@ import tripcomponents.ZenroBexNavigation
 import app.ui.vallevel.ErrorAlertDialogComposeView
 import tripcomponents.TripsToolbar
 import triplist.TripDaysList
-import uimodel.ErrorDialog
+import com.galrebex.vallevel.ui.common.view.ErrorDialog
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

@@ -25,8 +25,8 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import components.VolvoIcon
 import headers.TitleText
 import app.icons.Hangtag24
-import icons.Linked24
-import icons.Route24
+import app.icons.Linked24
+import iconset.IconSet.Route24
 import app.icons.Upload24
 import iconset.IconSet
 import org.koin.core.scope.Scope

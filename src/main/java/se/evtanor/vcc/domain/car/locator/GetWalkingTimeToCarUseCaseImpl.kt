@@ -24,7 +24,7 @@ class GetWalkingTimeToCarUseCaseImpl(
      * channelFlow is needed because results arrive through a callback, and trySend can be called
      * from there without suspending.
      */
-    override fun invoke(vin: String): Flow<Int?> = channelFlow {
+    override fun invoke(vin: String): Flow<Int> = channelFlow {
         // Nothing is emitted until both the car and the device sources have produced a value.
         // After that, every new value from either side starts a new walking-time request.
         getCarCoordinatesStatusUseCase(vin).combine(getDeviceCoordinatesUseCase()) { lastKnownCarCoordinates, deviceCoordinates ->

@@ -11,7 +11,7 @@ import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
 import se.evtanor.vcc.servicebooking.LayoutIds
 import se.evtanor.vcc.servicebooking.ServiceWidgetRowMaintenanceOptionWrapperBinding
 import se.evtanor.vcc.servicebooking.ServiceWidgetRowMaintenanceServiceWrapperBinding
-import se.evtanor.vcc.servicebooking.StringRes
+import app.resources2.StringResourceIds as StringRes
 import se.evtanor.vcc.servicebooking.ViewIds
 import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
-import com.galrebex.legacy.ui.components.ComponentDimens
+import app.resources.Dimens as ComponentDimens
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 

@@ -28,7 +28,7 @@ import se.evtanor.vcc.servicebooking.AnalyticsTracker
 import se.evtanor.vcc.servicebooking.AppAttr
 import se.evtanor.vcc.servicebooking.Category
 import se.evtanor.vcc.servicebooking.CommonAction
-import se.evtanor.vcc.servicebooking.DrawableResources
+import app.resources.DrawableResources
 import se.evtanor.vcc.servicebooking.ScreenNames
 import resources.StringResources
 import se.evtanor.vcc.servicebooking.fragmentManagerOrNull

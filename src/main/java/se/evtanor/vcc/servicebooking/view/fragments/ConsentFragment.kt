@@ -13,7 +13,7 @@ import com.galrebex.uiviews.VOCButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
 import se.evtanor.vcc.servicebooking.ConsentBinding
-import se.evtanor.vcc.servicebooking.DrawableRes
+import app.resources.DrawableResources as DrawableRes
 import se.evtanor.vcc.servicebooking.LayoutIds
 import se.evtanor.vcc.servicebooking.Resource
 import se.evtanor.vcc.servicebooking.ScreenNames

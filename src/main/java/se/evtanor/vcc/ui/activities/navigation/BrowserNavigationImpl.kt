@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.presentation.WebBrowserNavigation
 import org.koin.core.scope.Scope
 import androidx.browser.customtabs.CustomTabsIntent
-import urlopener.getUrlOpener
+import app.url.opener.openUrlUseCase
 
 class BrowserNavigationImpl(
     val scope: Scope,
@@ -21,7 +21,7 @@ class BrowserNavigationImpl(
         if (url.isEmpty()) return
         // Header-less URLs go through the plain opener; headers require this intent-based path.
         if (headers.isEmpty()) {
-            scope.getUrlOpener().open(url, intentFlags)
+            scope.openUrlUseCase.openUrl(url, intentFlags)
         } else {
             val builder = CustomTabsIntent.Builder()
             val customTabs =

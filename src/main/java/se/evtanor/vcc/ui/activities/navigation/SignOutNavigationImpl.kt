@@ -18,7 +18,7 @@ class SignOutNavigationImpl(
         // Runs in the activity's lifecycleScope, so the sign-out is cancelled if the activity is
         // destroyed before it finishes.
         activity.lifecycleScope.launch {
-            signOutUseCase.signOut(
+            signOutUseCase(
                 signOutType = SignOutType.NORMAL
             )
         }

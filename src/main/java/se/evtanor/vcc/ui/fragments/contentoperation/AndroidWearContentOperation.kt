@@ -17,7 +17,7 @@ import app.core.base.framework.content.viewmodel.ViewModelBuilder
 import logging.Logger
 import app.core.base.presentation.screen.view.events.EventChannel
 import app.core.base.session.Account2
-import app.core.base.session.Session
+import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.SimpleResponse

@@ -17,7 +17,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIde
 
 import lib.app.core.resources.ResourceStrings
 import lib.app.core.auth.grants.SessionFeature
-import lib.app.core.session.Session
+import se.evtanor.vcc.managers.Session
 import lib.app.core.framework.tracking.analytics.AnalyticsTracker
 import lib.app.core.framework.content.ContentEvent
 import lib.app.core.framework.content.ErrorDisplay

@@ -17,7 +17,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIde
 
 import app.core.lib.resources.ResourceStrings
 import app.core.lib.profile.tracking.SessionTracker
-import app.core.lib.session.Session
+import se.evtanor.vcc.managers.Session
 import app.core.lib.components.tracking.analytics.AnalyticsTracker
 import app.core.lib.components.content.ContentEvent
 import app.core.lib.components.content.ErrorDisplay

@@ -27,8 +27,8 @@ import se.evtanor.vcc.servicebooking.viewmodel.DsbViewModel
 import se.evtanor.vcc.utils.push.NotificationChannelUtil
 
 import shared.app.core.resources.ResourceStrings.getString
-import shared.app.core.managers.TspVehicle
-import shared.app.core.managers.Session
+import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.Session
 import shared.app.core.ui.analytics.tracking.AnalyticsTracker
 import shared.app.core.ui.content.ContentEvent
 import shared.app.core.ui.content.ErrorDisplay

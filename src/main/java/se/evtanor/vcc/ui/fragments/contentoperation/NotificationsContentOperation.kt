@@ -19,7 +19,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmOnlyIntentData
 import se.evtanor.vcc.utils.push.NotificationChannelUtil
 import lib.app.core.session.Account2
-import lib.app.core.session.Session
+import se.evtanor.vcc.managers.Session
 import lib.app.core.framework.analytics.tracking.AnalyticsTracker
 import lib.app.core.framework.content.ContentEvent
 import lib.app.core.framework.content.ErrorDisplay

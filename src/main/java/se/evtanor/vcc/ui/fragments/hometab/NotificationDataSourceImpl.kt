@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.MutableLiveData
-import broadcast.LocalBroadcastManagers
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastManagers
 
 /**
  * Republishes local broadcasts whose action is in actions through intents. It registers on the

@@ -38,7 +38,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder;
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelListener;
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelLoader;
 import se.evtanor.vcc.ui.activities.SelectCarActivity;
-import se.evtanor.vcc.ui.activities.navigation.tabsNavigation.BottomTabsActivity;
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity;
 import se.evtanor.vcc.ui.fragments.lifecycle.LifecycleListener;
 import se.evtanor.vcc.ui.fragments.lifecycle.LifecycleNotifier;
 import se.evtanor.vcc.ui.fragments.postLogin.valleVel.overview.ValleVelFragment;

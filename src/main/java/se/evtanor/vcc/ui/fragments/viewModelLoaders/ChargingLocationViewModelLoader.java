@@ -25,7 +25,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ModelIdentifier;
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModel;
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder;
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelListener;
-import se.evtanor.vcc.ui.activities.navigation.tabsNavigation.BottomTabsActivity;
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity;
 import se.evtanor.vcc.ui.fragments.postLogin.maps.models.VOCLatLng;
 import se.evtanor.vcc.utils.DateFormats;
 

@@ -5,7 +5,7 @@ import app.insights.ChargingSchedules
 import app.insights.SmartEvteRel
 import app.insights.TormeVikOverride
 import app.insights.TormeVikSetting
-import app.insights.SpotPrices2
+import app.insights.SpotPrices as SpotPrices2
 import charge.standard.ChargeStandard
 import com.galrebex.car.charge.calmelio.ui.components.HighlightPointData
 import com.galrebex.car.charge.calmelio.ui.components.PointData

@@ -14,7 +14,7 @@ import app.insights.CostPerKwh
 import app.insights.SmartEvteRel
 import app.insights.TormeVikOverride
 import app.insights.TormeVikSetting
-import app.insights.SpotPrices2
+import app.insights.SpotPrices as SpotPrices2
 import time.format.TimeFormatter
 import java.time.ZoneId
 import java.time.format.TextStyle

@@ -4,7 +4,7 @@ import app.insights.ChargeLocations
 import app.insights.ChargingSchedules
 import app.insights.TormeVikOverride
 import app.insights.TormeVikSetting
-import app.insights.SpotPrices2
+import app.insights.SpotPrices as SpotPrices2
 import app.insights.SmartEvteRel
 import charge.tormevik.TormeVikNavigator
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.CurrencyUnit

@@ -77,12 +77,12 @@ private fun defaultSettingsOnCorruption() = ReplaceFileCorruptionHandler(
  */
 private fun Scope.createRemoteDataSource(parametersHolder: ParametersHolder): ClimateStartStopRemoteDataSourceProvider {
     return ClimateStartStopRemoteDataSourceProvider.create(
-        loadCustomerUseCase = get(),
-        featureFlagProvider = supportsC3ParkingClimate(),
+        getClimateCapabilities = get(),
+        supportsC3ParkingClimate = supportsC3ParkingClimate(),
         vocmoDataSource = get(qualifier = named(ClimateStartStopData.Qualifier.VOCMO_DATASOURCE)),
         classicDataSource = get(qualifier = named(ClimateStartStopData.Qualifier.CLASSIC_DATASOURCE)),
         c3DataSource = get(qualifier = named(ClimateStartStopData.Qualifier.C3_DATASOURCE)),
-        logger = LoggerHolder.logger()
+        logger = LoggerHolder.logger
     )
 }
 
@@ -105,10 +105,10 @@ private fun Scope.createErrorMapper(parametersHolder: ParametersHolder): Climate
  */
 private fun Scope.createLocalDataSource(parametersHolder: ParametersHolder): ClimateLocalDataSource {
     return ClimateLocalDataSource.createClimateLocalDataSource(
-        dataStore = androidContext().climateDataStore,
-        directStartSettingsDataStore = androidContext().climateDirectStartSettingsDataStore,
-        mapper = get(),
-        loggerFactory = LoggerHolder.logger()
+        onboardingDataStore = androidContext().climateDataStore,
+        climateDirectStartSettingsDataStore = androidContext().climateDirectStartSettingsDataStore,
+        protoToDomainClimateDirectStartSettingsMapper = get(),
+        logger = LoggerHolder.logger
     )
 }
 
@@ -123,7 +123,7 @@ private fun Scope.createC3DataSource(parametersHolder: ParametersHolder): VinDat
         statusMapper = get(),
         mapper = get(),
         misoProvider = get(),
-        loggerFactory = LoggerHolder.logger()
+        loggerFactory = LoggerHolder.logger
     )
 }
 
@@ -158,12 +158,12 @@ private fun Scope.createClimateRepository(
     parametersHolder: ParametersHolder
 ): ClimateRepository {
     return ClimateRepository.createRepository(
-        remoteDataSourceProvider = get(),
-        climateStatusMapper = get(),
-        featureFlagProvider = supportsClimateDeliveredUpdate(),
-        climateLocalDataSource = get(),
-        loggerFactory = LoggerHolder.logger(),
-        externalScope = getAppCoroutineScope()
+        dataSourceProvider = get(),
+        dataToDomainClimateStateMapper = get(),
+        supportsClimateDeliveredUpdate = supportsClimateDeliveredUpdate(),
+        localDataSource = get(),
+        logger = LoggerHolder.logger,
+        appScope = getAppCoroutineScope()
     )
 }
 

@@ -31,7 +31,7 @@ fun ClimateRepository.Companion.createRepository(
         supportsClimateDeliveredUpdate = supportsClimateDeliveredUpdate,
         localDataSource = localDataSource,
         logger = logger,
-        coroutineScope = appScope
+        appScope = appScope
     )
 
 /**

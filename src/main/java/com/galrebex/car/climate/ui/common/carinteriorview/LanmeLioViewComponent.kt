@@ -14,10 +14,10 @@ internal fun LanmeLioViewComponent(
     isRunning: Boolean,
 ) {
     // When side is omitted, DriverSide.LEFT goes into the identifier along with vin and isRunning.
-    val identifier = LanmeLioViewIdentifier(vin = vin, side = side, isRunning = isRunning)
+    val identifier = LanmeLioViewIdentifier(vin = vin, driverSide = side, isRunning = isRunning)
 
     ParchComposable(
-        id = identifier,
+        identifier = identifier,
     ) {
         // viewData comes from get() inside the ParchComposable block opened for this identifier.
         LanmeLioViewCompose(

@@ -3,7 +3,7 @@ package com.galrebex.car.climate.ui.timer.di
 import app.cyvivex.CyviVexNavigator
 import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.climate.ui.timer.CyviVexAnalytics
-import com.galrebex.car.climate.ui.timer.TimerScreenArgs
+import com.galrebex.car.climate.ui.timer.ClimateTimersParams
 import com.galrebex.car.climate.ui.timer.TimersContract
 import com.galrebex.car.climate.ui.timer.TimersContract.TimersViewAndPresenter
 import com.galrebex.car.climate.ui.timer.TimersOrchestrator
@@ -23,19 +23,19 @@ import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
-import parchdi.scopedNamed
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.timer.model.Timer as Timer2
 
 /**
- * Koin module with the timer screen definitions, scoped to [TimerScreenArgs].
+ * Koin module with the timer screen definitions, scoped to [ClimateTimersParams].
  */
-internal fun createTimerModule() = parchScope<TimerScreenArgs> {
+internal fun createTimerModule() = parchScope<ClimateTimersParams> {
     registerTimerDefinitions()
 }
 
 /**
- * All definitions live in the scope created for TimerScreenArgs.
+ * All definitions live in the scope created for ClimateTimersParams.
  */
 internal fun ParchScope.registerTimerDefinitions() {
     navigation { createNavigator() }
@@ -48,7 +48,7 @@ internal fun ParchScope.registerTimerDefinitions() {
 
     // The name must match the one used in createViewDataMapper. Without it, that lookup of
     // Mapper2<Timer, Timer2> cannot find this definition.
-    scopedNamed(named(CyviVexUI.Qualifier.DOMAIN_TO_VIEW_MAPPER)) { createDomainMapper() }
+    scoped(named(CyviVexUI.Qualifier.DOMAIN_TO_VIEW_MAPPER)) { createDomainMapper() }
 }
 
 private fun Scope.createNavigator(): CyviVexNavigator {
@@ -57,8 +57,8 @@ private fun Scope.createNavigator(): CyviVexNavigator {
 
 private fun Scope.createAnalytics(): CyviVexAnalytics {
     return CyviVexAnalytics(
-        scopeName = getAnalyticsScreenName(),
-        eventTracker = get(),
+        screenName = getAnalyticsScreenName(),
+        baseAnalytics = get(),
     )
 }
 
@@ -72,21 +72,21 @@ private fun Scope.createViewDataMapper(viewCoroutineScope: CoroutineScope): Time
 fun Scope.createOrchestrator(): TimersOrchestrator {
     // The vin comes from the screen args the scope was opened with. All other dependencies are
     // resolved from the same scope.
-    val screenArgs = get<TimerScreenArgs>()
+    val screenArgs = get<ClimateTimersParams>()
     return TimersOrchestrator.createTimersOrchestrator(
-        presenter = get(),
-        navigator = get(),
+        presentable = get(),
+        navigation = get(),
         analytics = get(),
-        coroutineScope = get(),
-        observeTimersUseCase = get(),
+        viewCoroutineScope = get(),
+        getCalendarStatusUseCase = get(),
         enableTimerUseCase = get(),
         disableTimerUseCase = get(),
-        resetTimersUseCase = get(),
+        refreshCalendarUseCase = get(),
         deleteTimerUseCase = get(),
-        setTimerUseCase = get(),
-        saveTimerUseCase = get(),
-        getTimerStatusUseCase = get(),
-        getTimersUseCase = get(),
+        addTimerUseCase = get(),
+        updateTimerUseCase = get(),
+        getCyviVexSettingsSaveStatusUseCase = get(),
+        getCyviVexError = get(),
         vin = screenArgs.vin,
     )
 }
@@ -98,6 +98,6 @@ fun Scope.createOrchestrator(): TimersOrchestrator {
 private fun Scope.createDomainMapper(): Mapper2<Timer, Timer2> =
     DomainTimerToViewTimerMapper(
         context = get(),
-        dateTimeProvider = get(),
-        timeFormatter = get(),
+        timeProvider = get(),
+        timeFormatProvider = get(),
     )

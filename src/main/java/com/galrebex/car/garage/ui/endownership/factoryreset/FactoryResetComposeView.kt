@@ -16,7 +16,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import app.resources.DrawableResources
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import illustrations.getIllustrations192AllUncategorisedSoftwareWarningSerious
 import headers.VolvoPageHeader
 import app.resources2.StringResourceIds

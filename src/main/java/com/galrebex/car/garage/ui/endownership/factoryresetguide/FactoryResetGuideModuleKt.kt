@@ -17,7 +17,7 @@ import com.galrebex.parch.dependencyinjection.viewScope
 /**
  * Registers the dependencies of the factory reset guide screen in its view scope.
  */
-fun factoryResetGuideModule(): Module = viewScope<FactoryResetGuideFragment> {
+fun factoryResetGuideModule(): Module = viewScope<FactoryResetGuideView2> {
     screenName { "factory reset guide" }
 
     navigation {
@@ -29,12 +29,12 @@ fun factoryResetGuideModule(): Module = viewScope<FactoryResetGuideFragment> {
         val analyticsScreenName = getAnalyticsScreenName()
         val screenEventTracker = get<ScreenEventTracker>()
         FactoryResetGuideAnalytics(
-            analyticsScreenName = analyticsScreenName,
-            screenEventTracker = screenEventTracker
+            screenName = analyticsScreenName,
+            baseAnalytics = screenEventTracker
         )
     }
 
-    viewDataMapper { FactoryResetGuideContract.createViewDataMapper() }
+    viewDataMapper { FactoryResetGuideContract.createOrchestrator() }
 
     // Also bound as Orchestrator, so the same instance resolves by that type as well as by its
     // own.

@@ -20,13 +20,13 @@ internal class FactoryResetGuideNavigation(
  */
 public fun FragmentRegistry.registerFactoryResetGuide() {
     registerPresentationType(
-        destinationClass = FactoryResetGuideDestination::class,
-        presentationType = PresentationType.BottomSheet,
+        destination = FactoryResetGuideDestination::class,
+        type = PresentationType.BottomSheet,
     )
 
     registerFragmentBuilder(
-        destinationClass = FactoryResetGuideDestination::class,
-        destinationFragment = FactoryResetGuideDestination::destinationFragment,
+        destination = FactoryResetGuideDestination::class,
+        viewBuilder = FactoryResetGuideDestination::destinationFragment,
     )
 }
 

@@ -23,63 +23,63 @@ internal class FactoryResetGuideViewOrchestrator(
      */
     private val steps = listOf(
         GuideCardContent(
-            id = 1,
-            textRes = PublicStringResourceIds.removeCar_factoryReset_step1_header,
-            labels = listOf(
-                GuideCardLabel.IconTextLabel(
-                    drawableRes = null,
+            position = 1,
+            title = PublicStringResourceIds.removeCar_factoryReset_step1_header,
+            subtitles = listOf(
+                GuideCardLabel.Default(
+                    icon = null,
                     text = PublicStringResourceIds.removeCar_factoryReset_step1_subheader
                 )
             ),
-            drawableRes = DrawableResources.factory_reset_step1
+            image = DrawableResources.factory_reset_step1
         ),
         GuideCardContent(
-            id = 2,
-            textRes = PublicStringResourceIds.removeCar_factoryReset_step2_header,
-            labels = listOf(
-                GuideCardLabel.IconTextLabel(
-                    drawableRes = DrawableResources.ic_linking_guide_home,
+            position = 2,
+            title = PublicStringResourceIds.removeCar_factoryReset_step2_header,
+            subtitles = listOf(
+                GuideCardLabel.Default(
+                    icon = DrawableResources.ic_linking_guide_home,
                     text = PublicStringResourceIds.removeCar_factoryReset_step2_subheader1
                 ),
-                GuideCardLabel.IconTextLabel(
-                    drawableRes = DrawableResources.ic_linking_guide_car,
+                GuideCardLabel.Default(
+                    icon = DrawableResources.ic_linking_guide_car,
                     text = PublicStringResourceIds.removeCar_factoryReset_step2_subheader2
                 )
             ),
-            drawableRes = DrawableResources.factory_reset_step2
+            image = DrawableResources.factory_reset_step2
         ),
         GuideCardContent(
-            id = 3,
-            textRes = PublicStringResourceIds.removeCar_factoryReset_step3_header,
-            labels = listOf(
-                GuideCardLabel.IconTextLabel(
-                    drawableRes = null,
+            position = 3,
+            title = PublicStringResourceIds.removeCar_factoryReset_step3_header,
+            subtitles = listOf(
+                GuideCardLabel.Default(
+                    icon = null,
                     text = PublicStringResourceIds.removeCar_factoryReset_step3_subheader
                 )
             ),
-            drawableRes = DrawableResources.factory_reset_step3
+            image = DrawableResources.factory_reset_step3
         ),
         GuideCardContent(
-            id = 4,
-            textRes = PublicStringResourceIds.removeCar_factoryReset_step4_header,
-            labels = listOf(
-                GuideCardLabel.IconTextLabel(
-                    drawableRes = null,
+            position = 4,
+            title = PublicStringResourceIds.removeCar_factoryReset_step4_header,
+            subtitles = listOf(
+                GuideCardLabel.Default(
+                    icon = null,
                     text = PublicStringResourceIds.removeCar_factoryReset_step4_subheader
                 )
             ),
-            drawableRes = DrawableResources.factory_reset_step4
+            image = DrawableResources.factory_reset_step4
         ),
         GuideCardContent(
-            id = 5,
-            textRes = PublicStringResourceIds.removeCar_factoryReset_step5_header,
-            labels = listOf(
-                GuideCardLabel.IconTextLabel(
-                    drawableRes = null,
+            position = 5,
+            title = PublicStringResourceIds.removeCar_factoryReset_step5_header,
+            subtitles = listOf(
+                GuideCardLabel.Default(
+                    icon = null,
                     text = PublicStringResourceIds.removeCar_factoryReset_step5_subheader
                 )
             ),
-            drawableRes = DrawableResources.factory_reset_step5
+            image = DrawableResources.factory_reset_step5
         )
     )
 
@@ -98,6 +98,6 @@ internal class FactoryResetGuideViewOrchestrator(
         // Base start handling runs before tracking and before cards are set.
         super.onStart()
         analytics.trackPageView()
-        presentable.setCards(cards = steps)
+        presentable.setCards(cardList = steps)
     }
 }

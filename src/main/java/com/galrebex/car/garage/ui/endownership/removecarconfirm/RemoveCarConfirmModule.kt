@@ -46,18 +46,18 @@ fun removeCarConfirmModule() = module {
 
         orchestrator {
             RemoveCarConfirmView2.createRemoveCarConfirmViewOrchestrator(
-                view = resolvePresentable(),
-                navigator = get<RemoveCarConfirmNavigator>(),
+                presentable = resolvePresentable(),
+                navigation = get<RemoveCarConfirmNavigator>(),
                 analytics = get<RemoveCarConfirmAnalytics>(),
                 vin = RemoveCarConfirmView.getVin(get<Fragment>().requireArguments()),
-                refreshManageableCars = getManageableCarUseCase(),
-                getZalveDorGarage = getZalveDorGarageUseCase(),
-                getEndOwnership = endOwnershipUseCase(),
-                removeCar = get<SuspendUnitAction>(),
-                vehicleRemover = get<VehicleRemover>(),
-                scope = get<CoroutineScope>(),
-                securityStateProvider = get<SecurityStateProvider>(),
-                invalidateManageableCars = refreshManageableCarsUseCase()
+                getManageableCarUseCase = getManageableCarUseCase(),
+                getZalveDorGarageUseCase = getZalveDorGarageUseCase(),
+                endOwnershipUseCase = endOwnershipUseCase(),
+                unselectAppModeUseCase = get<SuspendUnitAction>(),
+                selectAppModeByIdUseCase = get<VehicleRemover>(),
+                deviceSecurityChecker = get<SecurityStateProvider>(),
+                refreshManageableCarsUseCase = refreshManageableCarsUseCase(),
+                viewCoroutineScope = get<CoroutineScope>()
             )
         } bind Orchestrator::class
     }

@@ -94,9 +94,9 @@ class RemoveCarConfirmNavigator(
     }
 
     fun navigateToFactoryResetGuide(manageableCar: ManageableCar) {
-        // isICup() cars start the guide at a separate initial destination. All other cars share
+        // isICup cars start the guide at a separate initial destination. All other cars share
         // one guide.
-        if (manageableCar.isICup()) {
+        if (manageableCar.isICup) {
             navigation.navigateTo(FactoryResetGuideIcupInitialDestination)
         } else {
             navigation.navigateTo(FactoryResetGuideDestination)

@@ -24,7 +24,7 @@ class RemoveCarConfirmStore : RemoveCarConfirmContract.RemoveCarConfirmViewModel
     }
 
     override fun showCarDetails(manageableCar: ManageableCar) {
-        headline.value = manageableCar.subtitleText
+        headline.value = manageableCar.subtitleText()
         // True only for the two SENSUS factory reset types; any other value gives false.
         isSensusReset.value = (
             manageableCar.factoryResetType == FactoryResetType.FACTORY_RESET_SPA_CMA_SENSUS ||

@@ -62,7 +62,7 @@ class RemoveCarConfirmViewOrchestratorImpl(
             // it. A failed fetch leaves the screen without an image.
             launchUnit {
                 getZalveDorGarageUseCase(vin, manageableCar.market.orEmpty()).onSuccess {
-                    presentable.showCarImage(rearImageUrl = it.carRearUrl)
+                    presentable.showCarImage(carImageUrl = it.carRearUrl)
                 }
             }
         }
@@ -102,7 +102,7 @@ class RemoveCarConfirmViewOrchestratorImpl(
                     }
                 }
                 analytics.trackRemoveSuccess(
-                    factoryResetResult = result.factoryResetStatus,
+                    factoryResetStatus = result.factoryResetStatus,
                     manageableCar = manageableCar
                 )
                 // For these two reset types success is shown whatever factory reset status came
@@ -146,7 +146,7 @@ class RemoveCarConfirmViewOrchestratorImpl(
 
     override fun showFactoryResetStatus(factoryResetStatus: FactoryResetStatus) {
         analytics.trackFactoryResetGuideTapped(
-            factoryResetResult = factoryResetStatus,
+            factoryResetStatus = factoryResetStatus,
             manageableCar = manageableCar,
         )
         navigation.navigateToFactoryResetGuide(manageableCar = manageableCar)
@@ -164,13 +164,13 @@ class RemoveCarConfirmViewOrchestratorImpl(
     override fun showFactoryResetStatusLoaded(factoryResetStatus: FactoryResetStatus) {
         launchUnit {
             analytics.trackDoneTapped(
-                factoryResetResult = factoryResetStatus,
+                factoryResetStatus = factoryResetStatus,
                 manageableCar = manageableCar,
             )
 
             navigation.navigateToTellUsWhyYouLeaving(
-                isSelectedCar = manageableCar.isSelected,
-                hasManageableCarLegacyType = manageableCar.legacyCarTypeValue,
+                shouldRestartTheApp = manageableCar.isSelected,
+                carType = manageableCar.legacyCarTypeValue,
                 supportsAccountLinking = manageableCar.supportsAccountLinking,
             )
         }
@@ -183,8 +183,8 @@ class RemoveCarConfirmViewOrchestratorImpl(
         // A biometric fallback does nothing, leaving the screen as it was.
         when (deviceSecurityChecker.invoke()) {
             SecurityState.Secured -> navigation.authenticateWithBiometrics(
-                authenticationCallback = ::onRemoveConfirmed,
-                fallbackCallback = ::doNothing,
+                onSucceeded = ::onRemoveConfirmed,
+                onError = ::doNothing,
             )
             else -> {
                 presentable.setSheetVisible(true)
@@ -197,7 +197,7 @@ class RemoveCarConfirmViewOrchestratorImpl(
      */
     override fun onBackPressed(): Boolean {
         if (backEnabled) {
-            navigation.backNavigation()
+            navigation.close()
         }
         return true
     }

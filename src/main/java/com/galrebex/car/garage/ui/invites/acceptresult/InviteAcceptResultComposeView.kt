@@ -21,7 +21,7 @@ import app.animation.ImageStatus
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import iconset.getAllUncategorisedErrorIcon
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import headers.VolvoPageHeader
 import resources.StringResources
 import spacers.ComposeSpacers

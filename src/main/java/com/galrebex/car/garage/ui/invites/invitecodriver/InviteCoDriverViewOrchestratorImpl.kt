@@ -27,7 +27,7 @@ internal class InviteCoDriverViewOrchestratorImpl(
     private val sendRefreshDriverListEventUseCase: SendRefreshDriverListEventUseCase,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(
-    router = navigation,
+    navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
 ), InviteCoDriverViewOrchestrator {
 
@@ -58,7 +58,7 @@ internal class InviteCoDriverViewOrchestratorImpl(
         launchUnit {
             generateInvitationLinkUseCase(vin)
                 .onSuccess { link ->
-                    navigation.openQrCode(link = link)
+                    navigation.openQrCode(invitationLink = link)
                     presentable.reset()
                 }
                 .onFailure { throwable ->
@@ -82,9 +82,9 @@ internal class InviteCoDriverViewOrchestratorImpl(
                         // invite is still shared without the name or model.
                         navigation.shareInvitation(
                             link = link,
-                            inviterFirstName = getAuthorizedUserUseCase.getCurrentUser()
+                            user = getAuthorizedUserUseCase.getCurrentUser()
                                 .getOrNull()?.firstName,
-                            vehicleModelName = getManageableCarUseCase(vin.value)
+                            carName = getManageableCarUseCase(vin.value)
                                 .getOrNull()?.model,
                         )
                         presentable.reset()

@@ -1,7 +1,7 @@
 package com.galrebex.car.home.ui.sydevex.uicomponents
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.J_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -123,7 +123,7 @@ fun CarDrivingAnimation(
             val duration = Random.nextInt(jitterSpeedRange.start, jitterSpeedRange.endInclusive)
             carJitterY.animateTo(
                 targetOffset,
-                tween(durationMillis = duration, easing = J_2.d()),
+                tween(durationMillis = duration, easing = FastOutSlowInEasing),
             )
         }
     }
@@ -155,7 +155,7 @@ fun CarDrivingAnimation(
             targetValue = targetLaneXs[selectedLane],
             animationSpec = tween(
                 durationMillis = 2_000,
-                easing = J_2.d(),
+                easing = FastOutSlowInEasing,
             ),
             label = "laneX",
         )

@@ -13,7 +13,7 @@ import com.galrebex.car.software.domain.ota.installation.InstallationStateProvid
 import com.galrebex.car.software.domain.ota.installation.InstallationTrigger
 import com.galrebex.car.software.domain.ota.installation.IsOtaUpdateInProgress
 import com.galrebex.car.software.domain.ota.installation.VinListener
-import com.galrebex.car.software.domain.ota.installation.createGetIsOtaUpdateInProgressUseCase
+import com.galrebex.car.software.domain.ota.installation.build
 import com.galrebex.exterior.domain.usecase.getCarZalriNiaUseCase
 import kotlinx.coroutines.CoroutineScope
 import ota.ObserveInstallationRequirements
@@ -43,10 +43,10 @@ val otaInstallationModule = module {
         OtaInstallationRepository
             .createOtaInstallationRepository(
                 dataStore = androidContext().otaInstallationDataStore,
-                appCoroutineScope = getAppCoroutineScope(),
+                coroutineApplicationScope = getAppCoroutineScope(),
                 getOtaSwInfoStateFlow = get(),
                 otaInboxMessageHandler = get(),
-                career = get(),
+                refreshVehicleDataUseCase = get(),
             )
     }
     // A factory, so each resolution yields a fresh handler instead of a shared one.
@@ -64,7 +64,7 @@ val otaInstallationModule = module {
         InstallationStateProvider(get<OtaInstallationRepository>()::getOtaUpdateStatus)
     }
     factory<GetIsOtaUpdateInProgressUseCase> {
-        GetIsOtaUpdateInProgressUseCase.createGetIsOtaUpdateInProgressUseCase(
+        GetIsOtaUpdateInProgressUseCase.build(
             getOtaSwInfoStateFlow = get(),
         )
     }
@@ -83,10 +83,10 @@ val otaInstallationModule = module {
     // The exterior status source comes from calling getCarZalriNiaUseCase(), not from Koin.
     factory<ObserveInstallationRequirements> {
         ObserveInstallationRequirements.createOtaInstallationRequirements(
-            careerRepository = get(),
-            getDepartureTimesUseCase = get(),
-            observeExteriorParams = getCarZalriNiaUseCase(),
-            observeCarState = get(),
+            getCarInformationFlowUseCase = get(),
+            getChargeStatusUseCase = get(),
+            getCarZalriNiaUseCase = getCarZalriNiaUseCase(),
+            getCarStateUseCase = get(),
         )
     }
 }

@@ -10,7 +10,7 @@ internal typealias RemoveOtaInAppMessageUseCase = suspend (vin: Vin) -> Unit
 
 interface OtaInAppMessageRepository {
     suspend fun removeOtaInAppMessage(vin: Vin)
-    suspend fun getAllOtaInAppMessages(): List<OtaInAppMessage>
+    suspend fun retrieveOtaInAppMessage(): List<OtaInAppMessage>
     suspend fun saveOtaInAppMessage(message: OtaInAppMessage): Unit
 
     companion object

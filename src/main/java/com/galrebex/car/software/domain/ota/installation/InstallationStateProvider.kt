@@ -2,7 +2,7 @@ package com.galrebex.car.software.domain.ota.installation
 
 import com.galrebex.car.information.domain.entity.Vin
 
-interface InstallationStateProvider {
+fun interface InstallationStateProvider {
     /**
      * Yields a stream of InstallationState for the given Vin.
      */

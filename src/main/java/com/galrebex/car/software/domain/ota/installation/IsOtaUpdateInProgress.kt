@@ -5,6 +5,6 @@ import com.galrebex.car.information.domain.entity.Vin
 /**
  * Suspending one-shot check, unlike the Flow from GetIsOtaUpdateInProgressUseCase.
  */
-interface IsOtaUpdateInProgress {
+fun interface IsOtaUpdateInProgress {
     suspend operator fun invoke(vin: Vin): Boolean
 }

@@ -1,7 +1,7 @@
 package com.galrebex.car.software.ui.ota.inprogress
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.K_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.foundation.background
@@ -236,7 +236,7 @@ private fun HomeOtaInProgressContent(
             AnimatedVisibility(
                 visible = showAnimation,
                 enter = fadeIn(
-                    animationSpec = tween(600, easing = K_2.f())
+                    animationSpec = tween(600, easing = FastOutSlowInEasing)
                 ),
             ) {
                 // The weight(1f) gives this box only the height left below the text box. That is

@@ -17,8 +17,8 @@ public interface InstallNowContract {
         /**
          * Both flows are StateFlows, so a collector always gets the current value first.
          */
-        public fun installing(): StateFlow<Boolean>
-        public fun installFailed(): StateFlow<Boolean>
+        public val installing: StateFlow<Boolean>
+        public val installFailed: StateFlow<Boolean>
     }
 
     public interface InstallNowPresenter {

@@ -5,18 +5,18 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import app.di7.ScopeDslWrapper as ViewScopeDsl
+import com.galrebex.parch.dependencyinjection.ViewScopeBuilder as ViewScopeDsl
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import parchkoin.presentable
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
 public fun module(): Module = module {
-    viewScope<OtaInstallNowFragment> {
+    viewScope<OtaInstallNowView> {
         defineViewScope()
     }
 }
@@ -41,7 +41,7 @@ private fun Scope.createNavigator() = InstallNowNavigator(
 
 private fun Scope.createAnalyticsInteractor() = OtaInstallAnalytics(
     screenName = getAnalyticsScreenName(),
-    eventTracker = get(),
+    baseAnalytics = get(),
 )
 
 /**
@@ -49,7 +49,7 @@ private fun Scope.createAnalyticsInteractor() = OtaInstallAnalytics(
  * bundle that holds the vin.
  */
 private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope) = InstallNowContract.Defaults.toViewDataMapper(
-    vin = get<Fragment>().requireArguments().let(OtaInstallNowFragment.Companion::fromBundle).vin,
+    vin = get<Fragment>().requireArguments().let(OtaInstallNowView.Companion::fromBundle).vin,
     coroutineScope = coroutineScope,
 )
 
@@ -58,7 +58,7 @@ private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope) = Install
  * dependencies are resolved by parameter type.
  */
 private fun Scope.createOrchestrator() = InstallNowView.Defaults.createView(
-    args = get<Fragment>().requireArguments().let(OtaInstallNowFragment.Companion::fromBundle),
+    args = get<Fragment>().requireArguments().let(OtaInstallNowView.Companion::fromBundle),
     presentable = presentable<InstallNowContract.InstallNowPresenter>(),
     navigation = get(),
     analytics = get(),

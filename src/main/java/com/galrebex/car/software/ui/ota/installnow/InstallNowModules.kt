@@ -1,5 +1,6 @@
 package com.galrebex.car.software.ui.ota.installnow
 
+import com.galrebex.car.software.ui.ota.installnow.OtaInstallNowView.Companion.OtaInstallNowViewArguments
 import com.galrebex.navigation.destinations.car.software.OtaInstallNowDestination
 import org.koin.core.module.Module
 import com.galrebex.parch.dependencyinjection.analytics
@@ -21,37 +22,37 @@ fun installNowModule(): Module = parchScope<OtaInstallNowDestination> {
 
     navigation {
         InstallNowNavigator(
-            screenCloser = get(),
-            navigationController = get(),
+            backNavigation = get(),
+            navigation = get(),
         )
     }
 
     analytics {
         OtaInstallAnalytics(
             screenName = getAnalyticsScreenName(),
-            tracker = get(),
+            baseAnalytics = get(),
         )
     }
 
     viewDataMapper { coroutineScope ->
-        InstallNowViewData.createMapper(
+        InstallNowContract.Defaults.toViewDataMapper(
             vin = get<OtaInstallNowDestination>().vin,
-            scope = coroutineScope,
+            coroutineScope = coroutineScope,
         )
     }
 
     orchestrator {
-        // Both the vin and updateId for the Start action come from this one destination, the same
+        // Both the vin and softwareId come from this one destination, the same
         // one the view data mapper reads its vin from.
         val argument = get<OtaInstallNowDestination>()
-        InstallNowView.createView(
-            arguments = InstallNowAction.Start.Arguments(argument.vin, argument.updateId),
-            presenter = get(),
-            navigator = get(),
-            tracker = get(),
-            coroutineScope = get(),
-            installOtaPort = get(),
-            observeInstallationRequirements = get(),
+        InstallNowView.Defaults.createView(
+            args = OtaInstallNowViewArguments(argument.vin, argument.softwareId),
+            presentable = get(),
+            navigation = get(),
+            analytics = get(),
+            viewCoroutineScope = get(),
+            installOtaUpdateNow = get(),
+            getOtaInstallationRequirements = get(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.galrebex.car.software.ui.ota.installnow
 
 import com.galrebex.car.software.domain.ota.schedule.InstallOtaPort
-import com.galrebex.car.software.ui.ota.installnow.OtaInstallNowFragment.Companion.OtaInstallNowViewArguments
+import com.galrebex.car.software.ui.ota.installnow.OtaInstallNowView.Companion.OtaInstallNowViewArguments
 import kotlinx.coroutines.CoroutineScope
 import ota.ObserveInstallationRequirements
 

@@ -22,7 +22,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.ui.installationrequirements.InstallationRequirementsViewComponent
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import iconset.IconSet
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds

@@ -31,7 +31,7 @@ import com.galrebex.torravan.utils.TextData
 import app.theme.DlsSpacing
 import dls.TextStyles
 import icons.getClockDotted24
-import iconsets.ErrorIcons
+import app.icons.ErrorIcons
 import iconset.IconSet
 import java.time.ZonedDateTime
 import ota2.OtaSchedule

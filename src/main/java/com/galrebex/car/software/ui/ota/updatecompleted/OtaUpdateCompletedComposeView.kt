@@ -1,7 +1,8 @@
 package com.galrebex.car.software.ui.ota.updatecompleted
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.K_2
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
@@ -254,7 +255,7 @@ private fun <T> ForEachWithEnterAnimation(list: List<T>, content: @Composable (T
                 animationSpec = tween(
                     animationDuration,
                     itemAnimationDelay,
-                    K_2.e()
+                    LinearEasing
                 )
             ) +
                 slideInVertically(
@@ -262,7 +263,7 @@ private fun <T> ForEachWithEnterAnimation(list: List<T>, content: @Composable (T
                     animationSpec = tween(
                         animationDuration,
                         itemAnimationDelay,
-                        K_2.f()
+                        FastOutSlowInEasing
                     )
                 )
         ) {

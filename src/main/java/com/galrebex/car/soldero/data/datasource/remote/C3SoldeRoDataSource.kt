@@ -112,7 +112,7 @@ class C3SoldeRoDataSource(
             Status.NOT_ALLOWED_CONFLICTING_INVOCATION,
             Status.UNRECOGNIZED,
             -> throw SoldeRoDomainException(
-                error = ErsErrorType.UNKNOWN,
+                ersErrorType = ErsErrorType.UNKNOWN,
             )
             // SENT and DELIVERED pass through, so collection continues with later responses on the
             // stream.

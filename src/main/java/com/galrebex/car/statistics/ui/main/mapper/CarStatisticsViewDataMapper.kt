@@ -30,7 +30,7 @@ internal class CarStatisticsViewDataMapper(
 ) : StatisticsContract.StatisticsPresenter {
 
     /**
-     * This must stay declared above the section flows. They call getStatisticsEnablers() while the
+     * This must stay declared above the section flows. They call statisticsEnablers while the
      * object is being built, and a later declaration would still be null at that point.
      */
     private val statisticsEnablersFlow = MutableStateFlow(StatisticsEnablers())
@@ -95,7 +95,7 @@ internal class CarStatisticsViewDataMapper(
 
     // Lists
     private val manualTripSectionFlow: Flow<List<SectionRow>> = combine(
-        getStatisticsEnablers(),
+        statisticsEnablers,
         averageConsumptionStatisticsFlow,
         odometerStatusFlow,
     ) { statisticsEnablers, averageConsumptionStatistics, odometerStatus ->
@@ -137,7 +137,7 @@ internal class CarStatisticsViewDataMapper(
     }
 
     private val automaticTripSectionFlow: Flow<List<SectionRow>> = combine(
-        getStatisticsEnablers(),
+        statisticsEnablers,
         averageConsumptionStatisticsFlow,
         odometerStatusFlow,
     ) { statisticsEnablers, averageConsumptionStatistics, odometerStatus ->
@@ -174,7 +174,7 @@ internal class CarStatisticsViewDataMapper(
     }
 
     private val lastChargeTripSectionFlow: Flow<List<SectionRow>> = combine(
-        getStatisticsEnablers(),
+        statisticsEnablers,
         averageConsumptionStatisticsFlow,
         odometerStatusFlow,
     ) { _, averageConsumptionStatistics, odometerStatus ->
@@ -209,58 +209,58 @@ internal class CarStatisticsViewDataMapper(
         }
     }
 
-    override fun getTripList(): Flow<List<SectionRow>> {
+    override val tripList: Flow<List<SectionRow>> get() {
         return manualTripSectionFlow
     }
 
-    override fun getCo2Savings(): Flow<TextData> {
+    override val co2Savings: Flow<TextData> get() {
         return odometerUnitLabelFlow
     }
 
-    override fun getAverageConsumption(): Flow<TextData> {
+    override val averageConsumption: Flow<TextData> get() {
         return averageConsumptionFlow
     }
 
-    override fun getDrivingScore(): Flow<TextData> {
+    override val drivingScore: Flow<TextData> get() {
         return lastTripConsumptionFlow
     }
 
-    override fun getEnergyUsage(): Flow<TextData> {
+    override val energyUsage: Flow<TextData> get() {
         return automaticTripDistanceFlow
     }
 
-    override fun getChargingSessions(): Flow<TextData> {
+    override val chargingSessions: Flow<TextData> get() {
         return averageSpeedFlow
     }
 
-    override fun getRangeHistory(): Flow<TextData> {
+    override val rangeHistory: Flow<TextData> get() {
         return odometerDistanceFlow
     }
 
-    override fun getMonthlyTotals(): Flow<TextData> {
+    override val monthlyTotals: Flow<TextData> get() {
         return manualTripDistanceFlow
     }
 
-    override fun getTripHistory(): Flow<List<SectionRow>> {
+    override val tripHistory: Flow<List<SectionRow>> get() {
         return automaticTripSectionFlow
     }
 
-    override fun getWeeklyTrips(): Flow<List<SectionRow>> {
+    override val weeklyTrips: Flow<List<SectionRow>> get() {
         return lastChargeTripSectionFlow
     }
 
-    override fun getUnitLabel(): Flow<String> {
+    override val unitLabel: Flow<String> get() {
         return odometerTextFlow
     }
 
-    override fun getStatisticsEnablers(): MutableStateFlow<StatisticsEnablers> {
+    override val statisticsEnablers: MutableStateFlow<StatisticsEnablers> get() {
         return statisticsEnablersFlow
     }
 
     override fun updateStatisticsEnablers(statisticsEnablers: StatisticsEnablers) {
         // The lambda ignores the old value, so this acts as a plain set. StateFlow skips emission
         // when the new value equals the current one.
-        getStatisticsEnablers().update { statisticsEnablers }
+        statisticsEnablersFlow.update { statisticsEnablers }
     }
     override fun updateOdometer(odometerStatus: OdometerStatus) {
         // Same set semantics. An equal OdometerStatus does not re-trigger the mapped flows.
@@ -283,9 +283,9 @@ internal class CarStatisticsViewDataMapper(
     private fun createDistanceRow(
         data: Float?, unitSystem: UnitSystem, contentDescription: String,
     ) = SectionRow(
-        avatar = DrawableResources.ic_list_distance,
-        title = StringResourceIds.statistics_sectionTitle_meters,
-        description = distanceStatisticsFormatter.format(data, unitSystem),
+        iconResId = DrawableResources.ic_list_distance,
+        titleResId = StringResourceIds.statistics_sectionTitle_meters,
+        data = distanceStatisticsFormatter.format(data, unitSystem),
         contentDescription = contentDescription,
     )
 
@@ -296,10 +296,10 @@ internal class CarStatisticsViewDataMapper(
         formattedConsumption: TextData, contentDescription: String,
         @StringRes titleResId: Int = StringResourceIds.statistics_average_consumption,
     ) = SectionRow(
-        avatar = DrawableResources.ic_list_consumption,
-        title = titleResId,
+        iconResId = DrawableResources.ic_list_consumption,
+        titleResId = titleResId,
         contentDescription = contentDescription,
-        description = formattedConsumption,
+        data = formattedConsumption,
     )
 
     /**
@@ -308,9 +308,9 @@ internal class CarStatisticsViewDataMapper(
     private fun createSpeedRow(
         data: Int?, unitSystem: UnitSystem, contentDescription: String,
     ) = SectionRow(
-        avatar = DrawableResources.ic_list_average,
-        title = StringResourceIds.statistics_averageSpeed,
-        description = speedStatisticsFormatter.format(data, unitSystem),
+        iconResId = DrawableResources.ic_list_average,
+        titleResId = StringResourceIds.statistics_averageSpeed,
+        data = speedStatisticsFormatter.format(data, unitSystem),
         contentDescription = contentDescription,
     )
 

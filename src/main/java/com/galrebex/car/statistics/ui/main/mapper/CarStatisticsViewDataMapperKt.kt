@@ -12,8 +12,8 @@ internal fun StatisticsContract.Companion.createCarStatisticsViewDataMapper(
     speedStatisticsFormatter: SpeedStatisticsFormatter,
     distanceStatisticsFormatter: DistanceStatisticsFormatter,
 ): StatisticsContract.StatisticsPresenter = CarStatisticsViewDataMapper(
-    averageElectricConsumptionFormatter = averageElectricConsumptionFormatter,
-    averageFuelConsumptionFormatter = averageFuelConsumptionFormatter,
+    electricConsumptionFormatter = averageElectricConsumptionFormatter,
+    fuelConsumptionFormatter = averageFuelConsumptionFormatter,
     speedStatisticsFormatter = speedStatisticsFormatter,
     distanceStatisticsFormatter = distanceStatisticsFormatter,
 )

@@ -7,5 +7,5 @@ import sh.Consumption
  * Turns a Consumption into display text for its fuel part.
  */
 internal interface FuelConsumptionFormatter {
-    fun format(consumption: Consumption): TextData
+    fun format(consumption: Consumption?): TextData
 }

@@ -11,7 +11,7 @@ internal class FuelConsumptionFormatterImpl : FuelConsumptionFormatter {
     /**
      * A hybrid uses its fuel part. Any other non-fuel Consumption gives the placeholder.
      */
-    override fun format(consumption: Consumption): TextData = when (consumption) {
+    override fun format(consumption: Consumption?): TextData = when (consumption) {
         is Consumption.HybridConsumption -> format(consumption.fuel)
         is Consumption.FuelConsumption -> {
             // This return leaves the expression-bodied format, so a null reading yields the

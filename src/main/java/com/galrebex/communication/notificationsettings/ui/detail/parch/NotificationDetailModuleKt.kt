@@ -17,7 +17,7 @@ import com.galrebex.parch.dependencyinjection.viewScope
 
 val detailModule: Module
     get() = module {
-        viewScope<NotificationSettingsDetailFragment> {
+        viewScope<NotificationSettingsDetailView> {
             screenName { "Notification Details" }
             navigation {
                 // Both dependencies come from this scope; the orchestrator gets this object and
@@ -32,7 +32,7 @@ val detailModule: Module
             analytics {
                 DetailScreenAnalytics(
                     screenName = getAnalyticsScreenName(),
-                    tracker = get()
+                    baseAnalytics = get()
                 )
             }
 
@@ -49,11 +49,11 @@ val detailModule: Module
                     navigation = get<NotificationDetailNavigation>(),
                     analytics = get<DetailScreenAnalytics>(),
                     viewCoroutineScope = get<CoroutineScope>(),
-                    categoryId = NotificationSettingsDetailFragment.readCategoryId(get<Fragment>().requireArguments()),
-                    settingsName = NotificationSettingsDetailFragment.readSettingsName(get<Fragment>().requireArguments()),
-                    updateToggle = updateNotificationSettingsToggle,
-                    observeNotificationDetails = observeNotificationDetails,
-                    showMultiToggleLayout = NotificationSettingsDetailFragment.readShowMultiToggle(get<Fragment>().requireArguments()),
+                    categoryId = NotificationSettingsDetailView.getCategoryId(get<Fragment>().requireArguments()),
+                    settingsName = NotificationSettingsDetailView.getCategoryName(get<Fragment>().requireArguments()),
+                    updateToggle = updateNotificationSettingsToggle(),
+                    observeNotificationDetails = observeNotificationDetails(),
+                    showMultiToggleLayout = NotificationSettingsDetailView.getShowMultiToggle(get<Fragment>().requireArguments()),
                 )
             }
         }

@@ -16,25 +16,24 @@ fun retryPaymentModule(): Module {
     return parchScope<ChargingSessionsRetryPaymentDestination> {
         navigation {
             RetryPaymentNavigation(
-                screenCloser = get(),
-                navigationController = get(),
+                backNavigation = get(),
+                navigation = get(),
             )
         }
-        // Mapped state always starts from RetryPaymentContract.DEFAULT.
         viewDataMapper { coroutineScope ->
-            createRetryPaymentState(initialState = RetryPaymentContract.DEFAULT)
+            RetryPaymentContract.createRetryPaymentState()
         }
         orchestrator {
-            // The destination is resolved from this scope so its retryPaymentRequested and payerId
-            // reach the orchestrator as plain values.
+            // The destination is resolved from this scope so its sessionIds and vin reach the
+            // orchestrator as plain values.
             val destination = get<ChargingSessionsRetryPaymentDestination>()
-            ChargingSessionsRetryPaymentViewOrchestrator.instance(
-                actions = get(),
+            ChargingSessionsRetryPaymentViewOrchestrator.createOrchestrator(
+                presentable = get(),
                 navigation = get(),
-                mainScope = get(),
-                useCase = get(),
-                retryPaymentRequested = destination.retryPaymentRequested,
-                payerId = destination.payerId,
+                viewCoroutineScope = get(),
+                retryPaymentUseCase = get(),
+                sessionsIds = destination.sessionIds,
+                vin = destination.vin,
             )
         }
     }

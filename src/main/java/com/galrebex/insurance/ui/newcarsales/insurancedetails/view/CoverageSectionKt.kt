@@ -1,7 +1,7 @@
 package com.galrebex.insurance.ui.newcarsales.insurancedetails.view
 
 import app.ui.accordion.VolvoAccordion
-import accordion.VolvoIncludedServicesList
+import com.galrebex.volvoappui.insurance.VolvoIncludedServicesList
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

@@ -16,7 +16,7 @@ import com.galrebex.insurance.ui.newcarsales.insurancedetails.InsuranceDetailsCo
 import com.galrebex.insurance.ui.newcarsales.insurancedetails.InsuranceDetailsPresenter
 import com.galrebex.volvoappui.VolvoScaffold
 import app.insurance.errors.ErrorType
-import model.InsuranceDetailsUiState
+import app.insurance.details.InsuranceDetailsUiState
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 
@@ -25,7 +25,7 @@ fun InsuranceDetailsComposeView(
     orchestrator: InsuranceDetailsPresenter,
     viewData: InsuranceDetailsContract.InsuranceDetailsStateSource,
 ) {
-    val uiState by viewData.state.collectAsState()
+    val uiState by viewData.getState().collectAsState(InsuranceDetailsUiState.Loading)
 
     // The toggles live only in this composable, not in uiState, so rememberSaveable keeps them
     // across configuration changes and recreation.
@@ -42,28 +42,28 @@ fun InsuranceDetailsComposeView(
                 if ((uiState as InsuranceDetailsUiState.Error).type == ErrorType.Timeout) {
                     TimeoutErrorView(
                         modifier = Modifier.fillMaxWidth(),
-                        onCloseClick = orchestrator::onBackPressed,
-                        onRetryClick = orchestrator::onRefreshClicked,
+                        onBackClicked = orchestrator::onBackPressed,
+                        onRefreshClicked = orchestrator::onRetry,
                     )
                 } else {
                     GeneralErrorView(
                         modifier = Modifier.fillMaxWidth(),
-                        onClick = orchestrator::onBackPressed,
+                        onBackClicked = orchestrator::onBackPressed,
                     )
                 }
             }
 
             InsuranceDetailsUiState.Loading -> {
-                LoadingView(message = stringResource(StringResourceIds.pdp_getting_quote))
+                LoadingView(text = stringResource(StringResourceIds.pdp_getting_quote))
             }
 
             is InsuranceDetailsUiState.Data -> {
                 InsuranceDetailsContentView(
                     paddingValues = paddingValues,
                     data = uiState as InsuranceDetailsUiState.Data,
-                    firstToggleChecked = firstToggleChecked,
-                    secondToggleChecked = secondToggleChecked,
-                    onFirstToggleChanged = {
+                    volviaExpanded = firstToggleChecked,
+                    coverageExpanded = secondToggleChecked,
+                    onExpandVolviaSection = {
                         if (it) {
                             // Only switching on notifies the orchestrator; switching off just
                             // clears the local flag.
@@ -73,7 +73,7 @@ fun InsuranceDetailsComposeView(
                             firstToggleChecked = false
                         }
                     },
-                    onSecondToggleChanged = {
+                    onExpandCoverageSection = {
                         if (it) {
                             // Switching on triggers onContinueClicked each time; switching off
                             // reaches no orchestrator call.
@@ -85,9 +85,9 @@ fun InsuranceDetailsComposeView(
                         }
 
                     },
-                    onLinkClicked = orchestrator::onDocumentClicked,
-                    onBackClicked = orchestrator::onBackPressed,
-                    retry = orchestrator::onNextClicked,
+                    onDocumentClicked = orchestrator::onLinkClicked,
+                    onBackPressed = orchestrator::onBackPressed,
+                    onNextClicked = orchestrator::onContinueClicked,
                 )
             }
         }

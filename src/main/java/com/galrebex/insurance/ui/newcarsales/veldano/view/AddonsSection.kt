@@ -27,7 +27,7 @@ import com.galrebex.torravan.inputs.checkbox.CheckboxStatus
 import insurance.ui.AddonUi
 import insurance.ui.AddonsSectionUi
 import app.ui.theme.VolvoTheme
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun ColumnScope.AddonsSection(

@@ -11,11 +11,11 @@ import com.galrebex.insurance.ui.components.InvalidPhoneNumberErrorView
 import com.galrebex.insurance.ui.components.LoadingView
 import com.galrebex.insurance.ui.components.SuccessView
 import com.galrebex.insurance.ui.components.TimeoutErrorView
-import com.galrebex.insurance.ui.newcarsales.veldano.VeldaNoContract
+import com.galrebex.insurance.ui.newcarsales.veldano.VeldaNoViewContract as VeldaNoContract
 import com.galrebex.insurance.ui.newcarsales.veldano.VeldaNoView
 import com.galrebex.volvoappui.VolvoScaffold
 import app.insurance.errors.ErrorType
-import model.VeldaNoUiState
+import insurance.ui.InsuranceOrderUiState as VeldaNoUiState
 import org.koin.core.scope.Scope
 import resources.R
 
@@ -45,21 +45,21 @@ fun VeldaNoComposeView(
                 VeldaNoContentView(
                     paddingValues,
                     uiState as VeldaNoUiState.Data,
-                    orchestrator::onCancelClicked,
-                    orchestrator::onMileageSelected,
-                    orchestrator::onAddonSelected,
-                    orchestrator::onDocumentClicked,
-                    orchestrator::onCheckDocumentsAgreementChanged,
-                    orchestrator::onConfirmOrderClicked,
-                    orchestrator::onViewClosed
+                    orchestrator::onAcceptClicked,
+                    { mileage, unit -> orchestrator.onMileageSelected(mileage, unit) },
+                    orchestrator::onAddonSelectionChanged,
+                    orchestrator::openUrl,
+                    orchestrator::onAcceptChecked,
+                    orchestrator::onBackClicked,
+                    orchestrator::onPurchaseClicked
                 )
             }
 
-            VeldaNoUiState.OrderSucceededState -> {
+            VeldaNoUiState.InsuranceOrderSucceeded -> {
                 SuccessView(
-                    header = stringResource(R.string.success_title),
-                    body = stringResource(R.string.success_body),
-                    onBackClicked = orchestrator::onViewClosed
+                    primaryText = stringResource(R.string.success_title),
+                    secondaryText = stringResource(R.string.success_body),
+                    onDoneClicked = orchestrator::onPurchaseClicked
                 )
             }
 
@@ -67,11 +67,11 @@ fun VeldaNoComposeView(
                 InsuranceErrorView(errorState = uiState as VeldaNoUiState.Error, orchestrator = orchestrator)
             }
 
-            VeldaNoUiState.OrderProcessingState -> {
+            VeldaNoUiState.InsuranceOrderProcessing -> {
                 LoadingView(text = stringResource(R.string.pdp_adding_insurance))
             }
 
-            VeldaNoUiState.LoadingState -> {
+            VeldaNoUiState.Loading -> {
                 LoadingView(text = stringResource(R.string.pdp_getting_quote))
             }
         }
@@ -86,14 +86,14 @@ private fun InsuranceErrorView(
     when (errorState.type) {
         ErrorType.Timeout -> TimeoutErrorView(
             modifier = Modifier.fillMaxSize(),
-            onRetryClicked = orchestrator::onRefreshClicked,
-            onBackPressed = orchestrator::onBackPressed
+            onRefreshClicked = orchestrator::onStart,
+            onBackClicked = orchestrator::onBackPressed
         )
         // Retry here calls onContactUsClicked, not onRefreshClicked.
         ErrorType.InvalidPhoneNumber -> InvalidPhoneNumberErrorView(
             modifier = Modifier.fillMaxSize(),
-            onRetryClicked = orchestrator::onContactUsClicked,
-            onBackPressed = orchestrator::onBackPressed
+            onContactUsClicked = orchestrator::onAcceptClicked,
+            onBackClicked = orchestrator::onBackPressed
         )
         else -> GeneralErrorView(
             modifier = Modifier.fillMaxSize(),

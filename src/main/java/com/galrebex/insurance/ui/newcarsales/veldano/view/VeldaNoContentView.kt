@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun VeldaNoContentView(
     paddingValues: PaddingValues,
-    data: InsuranceOrderUiState.ContentState,
+    data: InsuranceOrderUiState.Data,
     onCancelClicked: () -> Unit,
     onMileageSelected: (insuranceOption: Int, offerName: String) -> Unit,
     onAddonSelected: (String, Boolean) -> Unit,
@@ -108,13 +108,13 @@ internal fun VeldaNoContentView(
             )
             Spacer(modifier = Modifier.height(VolvoTheme.spacing.large))
             ActionButtonsView(
-                primaryButtonText = when (data.isConfirmOrderEnabled) {
+                primaryButtonState = when (data.isConfirmOrderEnabled) {
                     true -> ButtonLabel.IconWithTextContent(StringResources.stringResource(StringResourceIds.quote_page_cta))
-                    false -> ButtonLabel.DisabledContent(StringResources.stringResource(StringResourceIds.quote_page_cta))
+                    false -> ButtonLabel.TextContent(StringResources.stringResource(StringResourceIds.quote_page_cta))
                 },
-                secondaryButtonText = ButtonLabel.IconWithTextContent(StringResources.stringResource(StringResourceIds.hmiCore_cancel)),
-                onPrimaryButtonClicked = onConfirmOrderClicked,
-                onSecondaryButtonClicked = onCancelClicked
+                secondaryButtonState = ButtonLabel.IconWithTextContent(StringResources.stringResource(StringResourceIds.hmiCore_cancel)),
+                onPrimaryClicked = onConfirmOrderClicked,
+                onSecondaryClicked = onCancelClicked
             )
         }
     }

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.style.i_2
+import androidx.compose.ui.text.style.TextAlign
 import common.BottomSheetHandle
 import common.BottomSheetTitle
 import common.LoadingOverlay
@@ -118,8 +118,8 @@ private fun AddEmailContent(
             // The link target comes from state, and a click only hands that URL to the callback.
             StripePrivacyPolicyView(
                 modifier = Modifier.padding(horizontal = VolvoTheme.spacings.lSpace),
-                fontStyle = i_2.b.f(),
-                resourceUrl = state.privacyPolicyLink,
+                textAlign = TextAlign.Start,
+                policyUrl = state.privacyPolicyLink,
                 onLinkClicked = onOpenPrivacyLink,
             )
 

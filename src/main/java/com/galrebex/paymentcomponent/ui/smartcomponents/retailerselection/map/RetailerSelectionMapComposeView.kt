@@ -28,7 +28,7 @@ import com.galrebex.volvoappui.map.MapPinType
 import erroricons.getAllUncategorisedErrorIcon
 import app.geo.VolvoLatLng
 import icon.Icon
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import iconset.IconSet
 import kotlinx.coroutines.launch
 import app.ui.loading.LoadingIndicator

@@ -30,7 +30,7 @@ import torravan.buttons.VolvoTextButton
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.card.VolvoInsightCard
 import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCard
-import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemNonClickable
+import com.galrebex.uicompose.listitem.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
@@ -45,7 +45,7 @@ import com.galrebex.privorio.ui.insight.list.model.FilterType
 import com.galrebex.privorio.ui.insight.list.model.PrivorioInsightsBottomSheetType
 import dividers.divider
 import app.icons.ClockDotted24
-import icons.Filter24
+import app.icons.Filter24
 import app.icons.LightningBolt24
 import iconset.IconSet
 import app.ui.listheader.VolvoListHeader

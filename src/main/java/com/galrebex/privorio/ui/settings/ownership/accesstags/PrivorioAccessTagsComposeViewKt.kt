@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.privorio.ui.components.PrivorioErrorViewType
 import app.resources2.StringResourceIds
-import uiresources.stringResource
+import androidx.compose.ui.res.stringResource
 import privorio.ui.components.PrivorioErrorComposeView
 import privorio.ui.components.PrivorioProgressWithTextComposeView
 import privorio.ui.components.PrivorioSuccessComposeView

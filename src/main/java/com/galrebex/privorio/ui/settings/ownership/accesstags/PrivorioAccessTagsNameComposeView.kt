@@ -16,7 +16,7 @@ import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import com.galrebex.privorio.ui.settings.ownership.accesstags.PrivorioAccessTagsNameContract.PrivorioAccessTagsViewData
+import com.galrebex.privorio.ui.settings.ownership.accesstags.PrivorioAccessTagsContract.PrivorioAccessTagsViewData
 import headers.TitleText
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme

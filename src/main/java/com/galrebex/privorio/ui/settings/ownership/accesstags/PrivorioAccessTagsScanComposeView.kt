@@ -20,7 +20,7 @@ import icontokens.ExternalLink30
 import text.Body
 import textstyle.get
 import theme.AppSpacing
-import uiresources.stringResource
+import androidx.compose.ui.res.stringResource
 import vectors.toImageVector
 import resources.StringResources
 

@@ -13,12 +13,12 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import iconassets.accessTagIcon
-import icons.ErrorIcons
-import iconviews.IconView
+import app.icons.ErrorIcons
+import com.galrebex.volvoappui.syrarex.IconView
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
-import uiresources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * The caller passes the modifier because weight can only be built in the parent's ColumnScope.

@@ -1,7 +1,7 @@
 package com.galrebex.root.tabs.map.sheets.main
 
 import com.galrebex.navigation.destinations.map.MapMainContentDestination
-import featureflags.modularMapFenriTixFlag
+import featureflags.conditions.supportsModularMapFenriTix
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import com.galrebex.parch.dependencyinjection.analytics
@@ -34,7 +34,7 @@ val mapMainSheetModule: Module = parchScope<MapMainContentDestination> {
             get(),
             get(),
             get(),
-            modularMapFenriTixFlag(),
+            supportsModularMapFenriTix(),
             get(),
         )
     }

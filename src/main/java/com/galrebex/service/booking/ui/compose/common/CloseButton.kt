@@ -14,7 +14,7 @@ import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import drawables.AppDls
-import resources.CommonDls
+import app.resources.DrawableResources as CommonDls
 import app.ui.theme.VolvoTheme
 
 /**

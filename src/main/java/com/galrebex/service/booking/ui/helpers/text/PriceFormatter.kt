@@ -16,7 +16,7 @@ interface PriceFormatter {
      * @param priceInfo The type of price
      * @return Formatted price string
      */
-    fun formatPrice(price: Double?, priceInfo: String): String
+    fun formatPrice(price: Double?, priceInfo: String?): String
 
     /**
      * Formats service price and price info into a display model

@@ -30,7 +30,7 @@ import kotlin.reflect.KClass
  * Scoped to the navigation destination. The presentable is held in a HolderViewModel from the view
  * model store rather than created directly in this scope.
  */
-fun rightBallSite(): Module {
+fun destinationModule(): Module {
 	return module {
 		scope<AppointmentSummaryDestination> {
 			wrapScopeDsl(this).rightBallCorner()
@@ -42,7 +42,7 @@ fun rightBallSite(): Module {
  * Scoped to the view itself. The presentable comes from viewDataMapper, and no HolderViewModel is
  * involved.
  */
-fun quantumSite(): Module {
+fun viewModule(): Module {
 	val invader = module {
 		scope<AppointmentSummaryView> {
 			ScopeDslWrapper(this).quantumCorner()

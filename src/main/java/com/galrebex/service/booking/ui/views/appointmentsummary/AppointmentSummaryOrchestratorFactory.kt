@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param [supportsComposeNavigation] - Indicates whether the current
  * navigation implementation supports Compose navigation APIs.
  */
-fun AppointmentSummaryViewOrchestrator.Companion.create(
+fun AppointmentSummaryOrchestrator.Companion.create(
     presentable: AppointmentSummaryContract.ViewDataUpdater,
     navigation: AppointmentSummaryNavigation,
     analytics: AppointmentSummaryAnalytics,
@@ -70,11 +70,11 @@ fun AppointmentSummaryViewOrchestrator.Companion.create(
     showEstimatedPriceUseCase: ShowEstimatedPriceUseCase,
     pickUpAndDeliveryLoanerOptionUseCase: PickUpAndDeliveryLoanerOptionUseCase,
     supportsComposeNavigation: Boolean
-): AppointmentSummaryViewOrchestrator {
+): AppointmentSummaryOrchestrator {
     // Named arguments keep this call correct if the constructor's parameter order changes. Nothing
     // is created here, so the caller owns the lifetime of every dependency, including
     // viewCoroutineScope. Because of the companion receiver, this is called as
-    // AppointmentSummaryViewOrchestrator.create(...). The result is typed as the interface, so
+    // AppointmentSummaryOrchestrator.create(...). The result is typed as the interface, so
     // callers cannot reach members that only exist on the implementation.
     return AppointmentSummaryViewOrchestratorImpl(
         presentable = presentable,

@@ -6,11 +6,11 @@ import com.galrebex.presentation.volvo.BaseToolbarFragment
 import com.galrebex.service.booking.ui.views.appointmentsummary.compose.appointmentSummaryScreen
 
 class AppointmentSummaryView :
-    BaseToolbarFragment<AppointmentSummaryViewOrchestrator, AppointmentSummaryContract.ViewDataProvider>() {
+    BaseToolbarFragment<AppointmentSummaryOrchestrator, AppointmentSummaryContract.ViewDataProvider>() {
 
     @Composable
     override fun renderContent(
-        orchestrator: AppointmentSummaryViewOrchestrator,
+        orchestrator: AppointmentSummaryOrchestrator,
         viewData: AppointmentSummaryContract.ViewDataProvider
     ) {
         // Wrapping here applies the app theme to everything appointmentSummaryScreen draws.

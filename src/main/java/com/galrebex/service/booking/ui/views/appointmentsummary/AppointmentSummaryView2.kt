@@ -8,7 +8,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
 /**
  * Progress, error message and consent dialog each have separate show and hide calls.
  */
-interface AppointmentSummaryView : LifecycleScreen {
+interface AppointmentSummaryOrchestrator : LifecycleScreen {
     fun showBookingReview()
     fun setContinueEnabled(enabled: Boolean)
     fun showProgress()

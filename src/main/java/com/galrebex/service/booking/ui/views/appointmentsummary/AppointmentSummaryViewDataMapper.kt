@@ -11,7 +11,7 @@ import booking.model.PriceDisclaimerModel
 import booking.model.ServiceModel
 import booking.model.TimeSlotModel
 import booking.model.VehicleModel
-import com.galrebex.parch.stateIn
+import com.galrebex.parch.toStateFlow as stateIn
 import com.galrebex.service.booking.ui.helpers.text.BrandNameProvider
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
 import com.galrebex.service.booking.ui.helpers.text.PriceFormatter

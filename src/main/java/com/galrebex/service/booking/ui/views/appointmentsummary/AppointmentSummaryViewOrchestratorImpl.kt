@@ -49,7 +49,7 @@ internal class AppointmentSummaryViewOrchestratorImpl(
     private val pickUpAndDeliveryLoanerOptionUseCase: ValetFlowCheck,
     private val supportsComposeNavigation: Boolean,
 ) : BaseViewOrchestrator(navigation = navigation, viewCoroutineScope = viewCoroutineScope),
-    AppointmentSummaryView {
+    AppointmentSummaryOrchestrator {
 
     private fun updateSubmitting() {
         presentable.setSubmitting(isPickUpOptionSelected())

@@ -17,7 +17,7 @@ interface CancelBookingOrchestrator : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
 
-    fun handleEvent(event: CancelBookingEvent)
+    fun onUiEvent(event: CancelBookingUiEvent)
 
     companion object
 }

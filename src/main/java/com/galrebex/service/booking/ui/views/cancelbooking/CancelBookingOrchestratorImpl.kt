@@ -39,7 +39,7 @@ class CancelBookingOrchestratorImpl(
             presentable.setDate(
                 appointmentInformationTextHelper.getMonthDayText(
                     appointment = appointment,
-                    isValetAppointment = appointmentDateValid
+                    showEndTime = appointmentDateValid
                 )
             )
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import bottomsheets.CancelBookingBottomSheet
+import servicebooking.cancelbooking.CancelBookingBottomSheet
 import com.galrebex.service.booking.ui.utils.TextFormatter
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
@@ -23,22 +23,15 @@ internal fun CancelBookingContent(
     )
     // The message is formatted again only when dateFlow changes.
     val appointmentDateText: String = remember(dateFlow) {
-        TextFormatter.formatMessage(
-            false,
-            res = descriptionText,
-            dateText = dateFlow
-        )
+        TextFormatter.formatMessage(false, descriptionText, dateFlow)
     }
-    val cancelText: String = StringResources.getString(StringResourceIds.serviceBooking_no_keep_my_booking)
-
     // Only onConfirm leads to cancellation. Keep and dismiss both map to events that navigate
     // back.
     CancelBookingBottomSheet(
-        showContent = appointmentDateText,
-        confirmText = cancelText,
-        onKeep = { onEvent(CancelBookingUiEvent.KeepBookingRequest) },
+        body = appointmentDateText,
+        onClose = { onEvent(CancelBookingUiEvent.CloseRequest) },
         onConfirm = { onEvent(CancelBookingUiEvent.CancelBookingRequest) },
-        onDismiss = { onEvent(CancelBookingUiEvent.CloseRequest) }
+        onKeep = { onEvent(CancelBookingUiEvent.KeepBookingRequest) }
     )
 }
 
@@ -49,7 +42,7 @@ internal fun CancelBookingScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the date updates only while the
     // screen is visible.
-    val date: String by viewData.dateFlow.collectAsStateWithLifecycle()
+    val date: String by viewData.dateFlow().collectAsStateWithLifecycle()
     CancelBookingContent(
         onEvent = orchestrator::onUiEvent,
         dateFlow = date

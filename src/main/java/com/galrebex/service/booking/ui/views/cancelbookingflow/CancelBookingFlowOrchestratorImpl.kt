@@ -8,7 +8,7 @@ internal class CancelBookingFlowOrchestratorImpl(
     navigation: CancelBookingFlowNavigator,
     clearRepositoriesCacheUseCase: ClearRepositoriesCache,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<CancelBookingFlowNavigator>(
+) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
 ),

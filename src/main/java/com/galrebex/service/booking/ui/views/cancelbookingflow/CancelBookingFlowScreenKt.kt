@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.cancelbookingflow
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import bottomsheet.CancelBookingBottomSheet
+import servicebooking.cancelbooking.CancelBookingBottomSheet
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 
@@ -18,10 +18,10 @@ fun CancelBookingFlowContent(
         title = stringResource(
             StringResourceIds.serviceBooking_changes_you_have_made_so_far
         ),
-        message = stringResource(StringResourceIds.serviceBooking_no_continue_booking),
-        onCloseClick = { onUiEvent(CancelBookingFlowUiEvent.Close) },
-        onCancelBookingClick = { onUiEvent(CancelBookingFlowUiEvent.CancelBooking) },
-        onKeepBookingClick = { onUiEvent(CancelBookingFlowUiEvent.KeepBooking) },
+        body = stringResource(StringResourceIds.serviceBooking_no_continue_booking),
+        onClose = { onUiEvent(CancelBookingFlowUiEvent.Close) },
+        onConfirm = { onUiEvent(CancelBookingFlowUiEvent.CancelBooking) },
+        onKeep = { onUiEvent(CancelBookingFlowUiEvent.KeepBooking) },
     )
 }
 

@@ -30,13 +30,13 @@ import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withContentDescription
-import drawables.DrawableResources
+import app.resources.DrawableResources
 import icon.AppIcon
 import icons.AppIcons
 import iconset.Close
 import loading.Spinner
 import org.koin.core.scope.Scope
-import strings.AppResources
+import app.resources2.StringResourceIds as AppResources
 import text.AppText
 import theme.AppTheme
 import typography.resolveStyle

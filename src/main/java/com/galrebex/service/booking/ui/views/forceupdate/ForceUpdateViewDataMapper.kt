@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.forceupdate
 
-import resources.FenriTixStrings
+import app.resources2.StringResourceIds as FenriTixStrings
 import com.galrebex.parch.mapAsState
 import com.galrebex.service.booking.ui.helpers.text.BasicTextHelper
 import kotlinx.coroutines.flow.MutableStateFlow

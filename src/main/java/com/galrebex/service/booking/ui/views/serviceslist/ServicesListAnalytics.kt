@@ -18,31 +18,31 @@ internal class ServicesListAnalytics(
                 (if (repair) "repair|" else "") +
                 (if (others) "other_services" else "")
 
-        trackDsbInteraction(value = selectedCategories)
+        trackDsbInteraction(eventAction = selectedCategories)
     }
 
     fun trackFetchError(cause: String) {
         // The cause is sent as context, prefixed with "error_cause:".
-        trackDsbError(name = "services:unabletofetch", ctx = "error_cause:$cause")
+        trackDsbError(eventAction = "services:unabletofetch", eventLabel = "error_cause:$cause")
     }
 
     fun trackOpenOtherServices() {
-        trackDsbScreen(dims = "open", label = "other services")
+        trackDsbScreen(eventAction = "open", eventLabel = "other services")
     }
 
     fun trackAddonsFetchError() {
-        trackDsbError(name = "services_addons:unabletofetch")
+        trackDsbError(eventAction = "services_addons:unabletofetch")
     }
 
     fun trackSelectMainServices() {
-        trackDsbScreen(dims = "select", label = "main services")
+        trackDsbScreen(eventAction = "select", eventLabel = "main services")
     }
 
     fun trackSelectOtherServices() {
-        trackDsbScreen(dims = "select", label = "other services")
+        trackDsbScreen(eventAction = "select", eventLabel = "other services")
     }
 
     fun trackTapNext() {
-        trackDsbScreen(dims = "tap:next")
+        trackDsbScreen(eventAction = "tap:next")
     }
 }

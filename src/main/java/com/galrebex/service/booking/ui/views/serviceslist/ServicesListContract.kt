@@ -2,11 +2,11 @@ package com.galrebex.service.booking.ui.views.serviceslist
 
 import Av.AdditionalServiceItem
 import Av.ServiceItem
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import booking.model.PriceDisclaimerModel
 import booking.model.ServiceModel
 
-internal interface ServicesListContract {
+interface ServicesListContract {
 
     /**
      * Left empty so factories such as createMapper can hang off it as extensions and be called as
@@ -15,91 +15,56 @@ internal interface ServicesListContract {
     companion object
 
     /**
-     * Read-only side of the screen; every member except isVisible is a stream.
+     * Read-only side of the screen: the streams the compose view collects.
      */
     interface ServicesListState {
 
-        val isVisible: Boolean
+        fun getServices(): StateFlow<List<ServiceItem>>
 
-        /**
-         * May subscribe to update the UI
-         */
-        val services: Flow<List<ServiceItem>>
+        fun getOtherServices(): StateFlow<List<ServiceItem>>
 
-        /**
-         * May subscribe to update the UI
-         */
-        val isOtherServicesEnabled: Flow<Boolean>
+        fun getNotices(): StateFlow<List<PriceDisclaimerModel>>
 
-        /**
-         * May subscribe to update the UI
-         */
-        val isAddonsEnabled: Flow<Boolean>
+        fun isRefreshing(): StateFlow<Boolean>
 
-        /**
-         * May subscribe to update the UI
-         */
-        val disclaimers: Flow<List<PriceDisclaimerModel>>
+        fun isError(): StateFlow<Boolean>
 
-        /**
-         * May subscribe to update the UI
-         */
-        val otherServices: Flow<List<ServiceItem>>
+        fun isAddonsVisible(): StateFlow<Boolean>
 
-        /**
-         * May subscribe to update the UI
-         */
-        val isFetchFailed: Flow<Boolean>
+        fun isLoading(): StateFlow<Boolean>
 
-        /**
-         * May subscribe to update the UI
-         */
-        val isLoading: Flow<Boolean>
+        fun isReadOnly(): Boolean
     }
 
     /**
-     * Both parents declare services and otherServices with the same type, so one property in an
-     * implementation serves both.
+     * Both parents declare getServices and getOtherServices with the same signature, so one member
+     * in an implementation serves both.
      */
     interface ServicesListViewModel : ServicesListState, ServicesListActions {
 
     }
 
     /**
-     * Holds the mutators plus streams of its own; headerText, isRefreshing and addons appear only
-     * here, not in the state interface.
+     * Holds the mutators plus the current values the orchestrator reads.
      */
     interface ServicesListActions {
 
-        /**
-         * May subscribe to update the UI
-         */
-        val headerText: Flow<String>
+        fun getHeaderText(): StateFlow<String?>
+
+        fun getServices(): StateFlow<List<ServiceItem>>
+
+        fun getOtherServices(): StateFlow<List<ServiceItem>>
+
+        fun getAddons(): StateFlow<List<AdditionalServiceItem>>
+
+        fun isFetchFailed(): StateFlow<Boolean>
+
+        fun isConsentEnabled(): StateFlow<Boolean>
 
         /**
-         * May subscribe to update the UI
+         * The selected models of both lists, as a snapshot rather than a stream.
          */
-        val services: Flow<List<ServiceItem>>
-
-        /**
-         * May subscribe to update the UI
-         */
-        val otherServices: Flow<List<ServiceItem>>
-
-        /**
-         * May subscribe to update the UI
-         */
-        val isRefreshing: Flow<Boolean>
-
-        /**
-         * May subscribe to update the UI
-         */
-        val addons: Flow<List<AdditionalServiceItem>>
-
-        /**
-         * A plain list rather than a stream, so readers get its current value and no updates.
-         */
-        val disabledCategories: List<ServiceModel>
+        fun getFilters(): List<ServiceModel>
 
         /**
          * Defines if view is visible to the user
@@ -109,12 +74,12 @@ internal interface ServicesListContract {
         /**
          * Shows the given message
          */
-        fun showMessage(message: String?)
+        fun showMessage(message: String)
 
         /**
          * Adds the given service
          */
-        fun addService(item: ServiceItem);
+        fun addService(item: ServiceItem)
 
         /**
          * Removes the given service
@@ -147,14 +112,14 @@ internal interface ServicesListContract {
         fun setInProgress(inProgress: Boolean)
 
         /**
-         * Enables or disables the other services UI
+         * Enables or disables the actions
          */
-        fun setOtherServicesEnabled(enabled: Boolean)
+        fun setActionsEnabled(enabled: Boolean)
 
         /**
-         * Marks whether fetching the services failed
+         * Sets the loading flag
          */
-        fun setFetchFailed(value: Boolean)
+        fun setLoading(value: Boolean)
 
         /**
          * Enables or disables the addons UI
@@ -175,5 +140,7 @@ internal interface ServicesListContract {
          * Defines if refreshing UI
          */
         fun setRefreshing(value: Boolean)
+
+        fun isLoading(value: Boolean)
     }
 }

@@ -16,7 +16,7 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import fragments.defineScreenModule
+import app.fragments.defineScreenModule
 import navigation2.supportsComposeNavigation
 import org.koin.dsl.module
 
@@ -34,7 +34,7 @@ private fun ParchScopeDsl.declareParchDefinitions() {
 
     navigation<ServicesListNavigator> {
         ServicesListNavigatorImpl(
-            navigationController = get()
+            navigation = get()
         )
     }
 
@@ -47,29 +47,29 @@ private fun ParchScopeDsl.declareParchDefinitions() {
     }
 
     viewDataMapper<ServicesListContract.ServicesListViewModel> {
-        ServicesListContract.createMapper(supportsComposeNavigation = supportsComposeNavigation())
+        ServicesListContract.createMapper(supportsComposeNavigation = supportsComposeNavigation().invoke())
     }
 
     // Actions come from plain get() here, while the view scope resolves them through
     // resolvePresentable.
     orchestrator {
         ServicesListViewOrchestrator.createOrchestrator(
-            actions = get(),
-            navigator = get(),
+            presentable = get(),
+            navigation = get(),
             analytics = get(),
-            coroutineScope = get(),
-            calculatePricesFlowSupplier = get(),
-            dealerFlowProvider = get(),
-            serviceListFlowProvider = get(),
-            retailerInfoProvider = get(),
-            getAuthorizedUserUseCase = get(),
-            retailerServiceLoader = get(),
-            actionTextProvider = get(),
-            serviceSelectionHandler = get(),
-            priceFormatter = get(),
-            priceDisclaimerTextHelper = get(),
-            preparedBookingProvider = get(),
-            supportsComposeNavigation = supportsComposeNavigation(),
+            viewCoroutineScope = get(),
+            getVehicleModelUseCase = get(),
+            selectedDealerUseCase = get(),
+            selectedPrimaryServicesUseCase = get(),
+            fetchGroupedPrimaryServicesUseCase = get(),
+            clearSelectedPrimaryServicesUseCase = get(),
+            fetchAdditionalServicesUseCase = get(),
+            getWeldeLixUseCase = get(),
+            saveSelectedServicesUseCase = get(),
+            priceTextHelper = get(),
+            servicesTextHelper = get(),
+            getPreparedBookingUseCase = get(),
+            supportsComposeNavigation = supportsComposeNavigation().invoke(),
         )
     }
 }
@@ -88,10 +88,10 @@ private fun ViewScopeDsl.declareViewDefinitions() {
 
     navigation<ServicesListNavigator> {
         ServicesListNavigation(
-            screenCloser = get(),
-            navigatorNew = get(),
-            screenNavigator = get(),
-            consentNavigator = ConsentNavigator.create(get(), getAnalyticsScreenName()),
+            backNavigation = get(),
+            fragmentNavigation = get(),
+            dialogNavigation = get(),
+            consentNavigation = ConsentNavigator.create(get(), getAnalyticsScreenName()),
         )
     }
 
@@ -104,27 +104,27 @@ private fun ViewScopeDsl.declareViewDefinitions() {
     }
 
     viewDataMapper<ServicesListContract.ServicesListViewModel> {
-        ServicesListContract.createMapper(supportsComposeNavigation = supportsComposeNavigation())
+        ServicesListContract.createMapper(supportsComposeNavigation = supportsComposeNavigation().invoke())
     }
 
     orchestrator {
         ServicesListViewOrchestrator.createOrchestrator(
-            actions = resolvePresentable<ServicesListContract.ServicesListActions>(),
-            navigator = get(),
+            presentable = resolvePresentable<ServicesListContract.ServicesListActions>(),
+            navigation = get(),
             analytics = get(),
-            coroutineScope = get(),
-            calculatePricesFlowSupplier = get(),
-            dealerFlowProvider = get(),
-            serviceListFlowProvider = get(),
-            retailerInfoProvider = get(),
-            getAuthorizedUserUseCase = get(),
-            retailerServiceLoader = get(),
-            actionTextProvider = get(),
-            serviceSelectionHandler = get(),
-            priceFormatter = get(),
-            priceDisclaimerTextHelper = get(),
-            preparedBookingProvider = get(),
-            supportsComposeNavigation = supportsComposeNavigation(),
+            viewCoroutineScope = get(),
+            getVehicleModelUseCase = get(),
+            selectedDealerUseCase = get(),
+            selectedPrimaryServicesUseCase = get(),
+            fetchGroupedPrimaryServicesUseCase = get(),
+            clearSelectedPrimaryServicesUseCase = get(),
+            fetchAdditionalServicesUseCase = get(),
+            getWeldeLixUseCase = get(),
+            saveSelectedServicesUseCase = get(),
+            priceTextHelper = get(),
+            servicesTextHelper = get(),
+            getPreparedBookingUseCase = get(),
+            supportsComposeNavigation = supportsComposeNavigation().invoke(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.serviceslist
 
 import Uo.NavigationController
-import servicebooking.navigateToCancelBooking
+import app.servicebooking2.navigateToCancelBooking
 import com.galrebex.navigation.destinations.servicebooking.AdditionalServicesDestination
 import com.galrebex.navigation.destinations.servicebooking.ConsentDestination
 import com.galrebex.navigation.destinations.servicebooking.RepairServiceDestination
@@ -49,7 +49,7 @@ class ServicesListNavigatorImpl(
     }
 
     override fun openSelectedServices() {
-        navigation.navigate(SelectedServicesDestination)
+        navigation.navigateTo(SelectedServicesDestination)
     }
 
     override fun close() {

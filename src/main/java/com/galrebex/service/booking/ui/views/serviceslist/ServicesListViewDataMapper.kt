@@ -39,7 +39,7 @@ class ServicesListViewDataMapper(
      */
     private val servicesDisclaimerList: StateFlow<List<PriceDisclaimerModel>> = this.getOtherServices()
         .combine(this.getServices()) { other, services ->
-            ServiceItemFormatter.collectDistinctServices((other + services).map { item -> item.model })
+            with(ServiceItemFormatter) { (other + services).map { item -> item.service }.collectDistinctServices() }
         }
         .toStateFlow(emptyList())
     private val consentEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -77,7 +77,7 @@ class ServicesListViewDataMapper(
         return additionalServices
     }
 
-    fun isLoading(): MutableStateFlow<Boolean> {
+    override fun isLoading(): MutableStateFlow<Boolean> {
         return loading
     }
 
@@ -109,6 +109,10 @@ class ServicesListViewDataMapper(
         isFetchFailed().value = value
     }
 
+    override fun setRefreshing(value: Boolean) {
+        isError().value = value
+    }
+
     /**
      * Returns the selected models from both lists, primary items first. It reads the current
      * values, so it is a snapshot rather than a flow.
@@ -116,7 +120,7 @@ class ServicesListViewDataMapper(
     override fun getFilters(): List<ServiceModel> {
         return (this.getOtherServices().value + this.getServices().value)
             .filter { it.selected.value }
-            .map { it.model }
+            .map { it.service }
     }
 
     override fun getNotices(): StateFlow<List<PriceDisclaimerModel>> {
@@ -182,7 +186,7 @@ class ServicesListViewDataMapper(
 
     override fun showMessage(message: String) {
         // The message is shown as the description of the repair service item, if there is one
-        val index = getOtherServices().value.indexOfFirst { it.model.type == "repair" }
+        val index = getOtherServices().value.indexOfFirst { it.service.type == "repair" }
         if (index != -1) {
             getOtherServices().value[index].description.value = message
         }

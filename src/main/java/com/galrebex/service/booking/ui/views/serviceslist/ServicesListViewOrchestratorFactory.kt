@@ -19,7 +19,7 @@ import servicebooking.data.RetailerServiceLoader
  * the two lists aligned when adding or reordering parameters, since some neighbouring parameters
  * share types.
  */
-fun ServicesListViewOrchestrator.Companion.createOrchestrator(
+internal fun ServicesListViewOrchestrator.Companion.createOrchestrator(
     presentable: ServicesListContract.ServicesListActions,
     navigation: ServicesListNavigator,
     analytics: ServicesListAnalytics,

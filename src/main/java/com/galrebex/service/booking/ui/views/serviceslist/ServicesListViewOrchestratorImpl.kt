@@ -25,8 +25,8 @@ import servicebooking.data.RetailerServiceLoader
 
 @Suppress("LongParameterList")
 internal class ServicesListViewOrchestratorImpl(
-    private val presentable: ServicesListActions,
-    private val navigation: ServicesListNavigation,
+    private val presentable: ServicesListContract.ServicesListActions,
+    private val navigation: ServicesListNavigator,
     private val analytics: ServicesListAnalytics,
     viewCoroutineScope: CoroutineScope,
     private val getVehicleModelUseCase: PriceFlowSupplier,
@@ -139,7 +139,7 @@ internal class ServicesListViewOrchestratorImpl(
     }
 
     private fun fetchAdditionalServices(selectedPrimaryServices: List<ServiceModel>) {
-        whileLoading(presentable::presentOperationInProgress) {
+        whileLoading(presentable::setInProgress) {
             // Without a selected dealer, the block exits: nothing is fetched and existing add-ons
             // stay as they are.
             val dealerId = getSelectedDealerId() ?: return@whileLoading
@@ -155,7 +155,7 @@ internal class ServicesListViewOrchestratorImpl(
                                 service = it.copy(
                                     formattedPrice = priceTextHelper.formatPrice(it.price, it.priceInfo),
                                 ),
-                                selectedState = mutableStateOf(
+                                selected = mutableStateOf(
                                     false,
                                 ),
                             )
@@ -217,7 +217,7 @@ internal class ServicesListViewOrchestratorImpl(
     }
 
     private fun fetchPrimaryServices() {
-        whileLoading(presentable::presentOperationInProgress) {
+        whileLoading(presentable::setInProgress) {
             val dealerId = getSelectedDealerId() ?: return@whileLoading
             fetchGroupedPrimaryServicesUseCase.invoke(
                 retailerId = dealerId,
@@ -305,8 +305,8 @@ internal class ServicesListViewOrchestratorImpl(
         } else {
             navigation.showConsent(
                 consentDocumentUri,
-                onConsentAccepted = { fetchPrimaryServices() },
-                onConsentDeclined = {},
+                onApproveConsent = { fetchPrimaryServices() },
+                onDeclineConsent = {},
             )
         }
     }
@@ -328,7 +328,7 @@ internal class ServicesListViewOrchestratorImpl(
 
     private fun List<ServiceModel>.toServiceItems(): List<ServiceItem> {
         return map { model ->
-            ServiceItem(service = model.withComputedTitle(), selectedState = mutableStateOf(false))
+            ServiceItem(service = model.withComputedTitle(), selected = mutableStateOf(false))
         }
     }
 
@@ -375,9 +375,9 @@ internal class ServicesListViewOrchestratorImpl(
         val hasSelectedRepair = serviceListItems.any { it.service.isRepair() }
         val hasSelectedOtherServices = otherServiceListItems.isNotEmpty()
         analytics.trackSelectedCategories(
-            service = hasSelectedService,
+            maintenance = hasSelectedService,
             repair = hasSelectedRepair,
-            otherServices = hasSelectedOtherServices,
+            others = hasSelectedOtherServices,
         )
         presentable.setLoading(true)
     }

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.upcomingservices
 
 import booking.model.AppointmentModel
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 interface UpcomingServicesContract {
     companion object
@@ -12,15 +12,15 @@ interface UpcomingServicesContract {
     interface UpcomingServicesViewModel : UpcomingServicesViewData, AppointmentListConsumer
 
     interface AppointmentListConsumer {
-        /**
-         * The list may be null, and observeAppointments exposes the same nullable type.
-         */
-        fun onAppointmentsChanged(appointmentList: List<AppointmentModel>?)
+        fun onAppointmentsChanged(appointmentList: List<AppointmentModel>)
     }
 
     interface UpcomingServicesViewData {
-        fun observeLoading(): Flow<Boolean>
+        /**
+         * True while there is no upcoming appointment; the view then shows its empty state.
+         */
+        val isEmpty: StateFlow<Boolean>
 
-        fun observeAppointments(): Flow<List<AppointmentModel>?>
+        fun observeAppointments(): StateFlow<List<AppointmentModel>>
     }
 }

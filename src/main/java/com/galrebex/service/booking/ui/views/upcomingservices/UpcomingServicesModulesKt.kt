@@ -8,7 +8,7 @@ import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelper
 import com.galrebex.service.booking.ui.helpers.text.StringResourceHelper
 import com.galrebex.service.booking.ui.navigation.BookingNavigation
 import com.galrebex.service.booking.ui.navigation.autonavi.NextScreenHelper
-import com.galrebex.service.booking.ui.navigation.declareBookingNavigation
+import com.galrebex.service.booking.ui.navigation.registerBookingNavigation
 import com.galrebex.servicebooking.domain.constants.ScreenNames
 import com.galrebex.servicebooking.domain.usecases.appointments.AppointmentHandler
 import com.galrebex.servicebooking.domain.usecases.appointments.BookingsQuery
@@ -38,9 +38,9 @@ import kotlin.reflect.KClass
  */
 internal fun createModule(): Module = module {
     val scopeQualifier = TypeQualifier(UpcomingServicesDestination::class)
-    defineParchScope(wrapScopeDsl(ScopeDSL(scopeQualifier, this)))
-    // The qualifier must be in the module's scope set, next to the definitions declared under it.
-    scopes.add(scopeQualifier)
+    // Koin's scope() adds the qualifier to the module's scope set, next to the definitions
+    // declared under it.
+    scope(scopeQualifier) { defineParchScope(ScopeDslWrapper(this)) }
 }
 
 internal fun defineParchScope(parchScope: ScopeDslWrapper) {
@@ -48,11 +48,11 @@ internal fun defineParchScope(parchScope: ScopeDslWrapper) {
     // Here navigation goes through the NavigationController; the view scope below uses a composite
     // of ScreenCloser and BookingNavigation instead.
     parchScope.scopeDsl.scoped<UpcomingServicesNavigator> { UpcomingServicesNavigation(get<NavigationController>()) }
-    parchScope.scopeDsl.scoped<UpcomingServicesViewAnalytics> { UpcomingServicesViewAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
+    parchScope.scopeDsl.scoped<UpcomingServicesAnalytics> { UpcomingServicesAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
     // The CoroutineScope passed in comes from ViewModelCreator and is tied to the holder's
     // viewModelScope.
     val viewDataMapper: Scope.(CoroutineScope) -> UpcomingServicesContract.UpcomingServicesViewModel = {
-        UpcomingServicesContract.createViewModel(get<AppointmentTextHelper>(), get<StringResourceHelper>())
+        UpcomingServicesContract.createViewDataMapper(get<StringResourceHelper>(), get<AppointmentTextHelper>())
     }
     val viewModelQualifier = TypeQualifier(UpcomingServicesContract.UpcomingServicesViewModel::class)
     // A factory, so each resolution builds a fresh holder. ViewModelResolver looks it up with this
@@ -64,21 +64,20 @@ internal fun defineParchScope(parchScope: ScopeDslWrapper) {
         UpcomingServicesContract.UpcomingServicesViewModel::class.supertypes.map { it.classifier as KClass<*> }.toTypedArray()
     // Also bound as Orchestrator so it can be requested by that type. The consumer comes from a
     // plain get here, but from resolvePresentable in the view scope.
-    parchScope.scopeDsl.scoped<UpcomingServicesView2> { UpcomingServicesView2.create(get<UpcomingServicesContract.AppointmentListConsumer>(), get<UpcomingServicesNavigator>(), get<UpcomingServicesViewAnalytics>(), get<CoroutineScope>(), get<BookingsQuery>(), get<AppointmentHandler>(), get<ObserveBooking>(), get<NextScreenHelper>()) }.bind(Orchestrator::class)
+    parchScope.scopeDsl.scoped<UpcomingServicesOrchestrator> { UpcomingServicesOrchestrator.create(get<UpcomingServicesContract.AppointmentListConsumer>(), get<UpcomingServicesNavigator>(), get<UpcomingServicesAnalytics>(), get<CoroutineScope>(), get<BookingsQuery>(), get<AppointmentHandler>(), get<ObserveBooking>(), get<NextScreenHelper>()) }.bind(Orchestrator::class)
 }
 
 internal fun createViewModule(): Module = module {
     val scopeQualifier = TypeQualifier(UpcomingServicesView::class)
-    defineViewScope(ViewScopeDsl(ScopeDSL(scopeQualifier, this)))
-    scopes.add(scopeQualifier)
+    scope(scopeQualifier) { defineViewScope(ViewScopeDsl(this)) }
 }
 
 internal fun defineViewScope(viewScope: ViewScopeDsl) {
-    viewScope.scopeDsl.declareBookingNavigation()
+    viewScope.scopeDsl.registerBookingNavigation()
     // Same screen name as the destination scope, so both scopes report under one name.
     viewScope.screenName { ScreenNames.UPCOMING_SERVICES_SCREEN.value }
     viewScope.scopeDsl.scoped<UpcomingServicesNavigator> { UpcomingServicesCompositeNavigator(get<ScreenCloser>(), get<BookingNavigation>()) }
-    viewScope.scopeDsl.scoped<UpcomingServicesViewAnalytics> { UpcomingServicesViewAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
-    viewScope.viewDataMapper { UpcomingServicesContract.createViewModel(get<AppointmentTextHelper>(), get<StringResourceHelper>()) }
-    viewScope.scopeDsl.scoped<UpcomingServicesView2> { UpcomingServicesView2.create(resolvePresentable<UpcomingServicesContract.AppointmentListConsumer>(), get<UpcomingServicesNavigator>(), get<UpcomingServicesViewAnalytics>(), get<CoroutineScope>(), get<BookingsQuery>(), get<AppointmentHandler>(), get<ObserveBooking>(), get<NextScreenHelper>()) }.bind(Orchestrator::class)
+    viewScope.scopeDsl.scoped<UpcomingServicesAnalytics> { UpcomingServicesAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
+    viewScope.viewDataMapper { UpcomingServicesContract.createViewDataMapper(get<StringResourceHelper>(), get<AppointmentTextHelper>()) }
+    viewScope.scopeDsl.scoped<UpcomingServicesOrchestrator> { UpcomingServicesOrchestrator.create(resolvePresentable<UpcomingServicesContract.AppointmentListConsumer>(), get<UpcomingServicesNavigator>(), get<UpcomingServicesAnalytics>(), get<CoroutineScope>(), get<BookingsQuery>(), get<AppointmentHandler>(), get<ObserveBooking>(), get<NextScreenHelper>()) }.bind(Orchestrator::class)
 }

@@ -7,4 +7,4 @@ import app.tracking.ScreenEventTracker
  * Adds no behaviour; it gives this screen its own ScreenAnalytics type with the given name and
  * tracker.
  */
-class UpcomingServicesScreen(screenName: String, baseAnalytics: ScreenEventTracker) : ScreenAnalytics(screenName, baseAnalytics)
+class UpcomingServicesAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) : ScreenAnalytics(screenName, baseAnalytics)

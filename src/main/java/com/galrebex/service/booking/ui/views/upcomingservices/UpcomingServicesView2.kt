@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import booking.model.AppointmentModel
 import com.galrebex.presentation.volvo.LifecycleScreen
 
-internal interface UpcomingServicesView2 : LifecycleScreen {
+internal interface UpcomingServicesOrchestrator : LifecycleScreen {
 
     fun selectAppointment(index: Int, appointment: AppointmentModel)
 

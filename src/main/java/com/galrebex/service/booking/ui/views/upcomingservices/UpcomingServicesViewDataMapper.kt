@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 internal class UpcomingServicesViewDataMapper(
     private val basicTextHelper: StringResourceHelper,
     private val appointmentInformationTextHelper: AppointmentTextHelper
-) : UpcomingServicesContract.ViewModel {
+) : UpcomingServicesContract.UpcomingServicesViewModel {
 
     /**
      * Single source for the title, subtitle and isEmpty. All three are mapped from it, so one

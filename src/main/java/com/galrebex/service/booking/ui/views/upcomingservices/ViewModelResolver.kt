@@ -21,8 +21,8 @@ internal class ViewModelResolver(private val typeQualifier: TypeQualifier) : Fun
         return getOrCreateViewModel(
                     HolderViewModel::class,
                     vmStoreOwner.viewModelStore,
-                    creationExtras = vmStoreOwner.creationExtrasOf(),
                     key = navDestination.toString(),
+                    extras = creationExtrasOf(vmStoreOwner),
                     qualifier = typeQualifier,
                     scope = scope
                 )

@@ -31,7 +31,7 @@ internal class UserPreferredDealerViewDataMapper(
     override val phoneNumber: StateFlow<String> =
         dealerState.map {
             formatPhoneNumberUseCase.format(
-                phone = it.phoneNumber.orEmpty(),
+                it.phoneNumber.orEmpty(),
             )
         }.toStateFlow("")
 

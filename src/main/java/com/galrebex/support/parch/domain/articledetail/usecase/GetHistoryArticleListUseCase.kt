@@ -1,11 +1,17 @@
 package com.galrebex.support.parch.domain.articledetail.usecase
 
-import repository.ArticleRepository
-import model.HistoryArticle
+import com.galrebex.support.data.articledetail.datasource.local.ArticleDetailLocalDataSource as ArticleRepository
+import app.support.model.SupportManualArticle as HistoryArticle
 
-internal fun ArticleListTool.BuilderScope.build(
+/** The support articles read for a car, from the local history. */
+interface GetHistoryArticleListUseCase {
+    suspend operator fun invoke(vin: String): Result<List<HistoryArticle>>
+
+    companion object
+}
+
+internal operator fun GetHistoryArticleListUseCase.Companion.invoke(
     repository: ArticleRepository,
-) = object : ArticleListTool {
-    // A null locale is passed to the repository unchanged.
-    override suspend operator fun invoke(locale: String?): Result<List<HistoryArticle>> = repository.fetchHistory(locale)
+) = object : GetHistoryArticleListUseCase {
+    override suspend operator fun invoke(vin: String): Result<List<HistoryArticle>> = repository.getHistoryArticleList(vin)
 }

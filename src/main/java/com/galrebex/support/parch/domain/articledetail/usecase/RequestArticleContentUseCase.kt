@@ -6,7 +6,7 @@ import article.dto.ArticleContentDTO
  * Result carries either the article content for this id, locale and tags, or the failure of
  * fetching it.
  */
-fun interface RequestArticleContentUseCase {
+interface RequestArticleContentUseCase {
 
     suspend operator fun invoke(articleId: String, locale: String, tags: List<String>): Result<ArticleContentDTO>
 

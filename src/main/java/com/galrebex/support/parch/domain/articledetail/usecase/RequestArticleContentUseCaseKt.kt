@@ -20,3 +20,7 @@ fun RequestArticleContentUseCase.Companion.createRequestArticleContentUseCase(
         return repository.fetchArticle(articleId, locale, tags)
     }
 }
+
+operator fun RequestArticleContentUseCase.Companion.invoke(
+    repository: VehicleArticleRepository,
+): RequestArticleContentUseCase = createRequestArticleContentUseCase(repository)

@@ -5,7 +5,7 @@ import article.dto.ArticleContentDTO
 /**
  * Saves the given article under articleId; the companion exists for the factory extension.
  */
-fun interface SaveHistoryArticleUseCase {
+interface SaveHistoryArticleUseCase {
     suspend operator fun invoke(articleId: String, article: ArticleContentDTO): Result<Unit>
 
     companion object

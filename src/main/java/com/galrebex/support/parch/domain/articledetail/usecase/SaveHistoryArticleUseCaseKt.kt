@@ -17,3 +17,7 @@ fun SaveHistoryArticleUseCase.Companion.createSaveHistoryArticleUseCase(
             return repository.saveArticle(articleId, article)
         }
     }
+
+operator fun SaveHistoryArticleUseCase.Companion.invoke(
+    repository: VehicleArticleRepository,
+): SaveHistoryArticleUseCase = createSaveHistoryArticleUseCase(repository)

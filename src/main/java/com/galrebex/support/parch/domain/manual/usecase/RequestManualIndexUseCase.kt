@@ -1,7 +1,7 @@
 package com.galrebex.support.parch.domain.manual.usecase
 
-import com.galrebex.support.parch.domain.manual.model.ManualIndexEntry
-import com.galrebex.support.parch.domain.manual.repository.ManualIndexRepository
+import app.support.model.SupportManualArticle as ManualIndexEntry
+import repository.ManualRepository as ManualIndexRepository
 
 /**
  * Returns a pass-through use case; the repository's Result, including failures, reaches callers
@@ -10,6 +10,6 @@ import com.galrebex.support.parch.domain.manual.repository.ManualIndexRepository
 fun ManualIndexUseCase.Companion.build(repository: ManualIndexRepository): ManualIndexUseCase {
     return object : ManualIndexUseCase {
         override suspend fun invoke(query: String, filters: List<String>) 
-        : Result<List<ManualIndexEntry>> = repository.fetchIndex(query, filters)
+        : Result<List<ManualIndexEntry>> = repository.fetchManualIndex(query, filters)
     }
 }

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.animation
 
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.animation.core.K_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -41,7 +41,7 @@ internal fun Modifier.shimmerBackground(
             animationSpec = infiniteRepeatable(
                 tween(
                     durationMillis = durationMillis,
-                    easing = K_2.e(),
+                    easing = LinearEasing,
                 ),
                 repeatMode,
             ),

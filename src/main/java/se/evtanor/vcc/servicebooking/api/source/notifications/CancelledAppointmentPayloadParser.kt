@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 
 import se.evtanor.vcc.servicebooking.domain.TimePresenter
 
-import app.shared.core.resources.NotificationResources
+import app.resources.DrawableResources as NotificationResources
 import resources.StringResources
 import app.shared.core.resources.notifications.NotificationBuilder
 

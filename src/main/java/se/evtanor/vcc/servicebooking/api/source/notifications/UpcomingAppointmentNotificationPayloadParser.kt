@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.api.source.notifications
 import android.content.Context
 import org.joda.time.DateTime
 import se.evtanor.vcc.servicebooking.domain.TimePresenter
-import app.core.modules.servicebooking.NotificationResources
+import app.resources.DrawableResources as NotificationResources
 import app.core.modules.servicebooking.notifications.NotificationBuilder
 
 internal class UpcomingAppointmentNotificationPayloadParser(

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.api.source.notifications
 
 import android.content.Context
-import app.shared.core.notifications.NotificationResources
+import app.resources.DrawableResources as NotificationResources
 import app.shared.core.notifications.builder.NotificationBuilder
 
 class UpdatedAppointmentPayloadParser(val context: Context) :

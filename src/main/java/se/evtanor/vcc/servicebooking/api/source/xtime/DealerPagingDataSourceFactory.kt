@@ -10,7 +10,7 @@ import se.evtanor.vcc.servicebooking.domain.ModelMapper
 import se.evtanor.vcc.servicebooking.domain.PagedListLoadState
 import se.evtanor.vcc.servicebooking.domain.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.SearchDetails
-import t.a.a.l1.p3.e_2
+import app.common.base.data.paging.Retryable
 
 /**
  * preferredDealerModel defaults to null and searchDetails may be null; both are passed unchanged
@@ -65,5 +65,5 @@ class DealerPagingDataSourceFactory(
     /**
      * This is the same instance create() hands out, so updates reach the source already in use.
      */
-    fun updatableSource() : e_2 = pagingDataSource
+    fun updatableSource() : Retryable = pagingDataSource
 }

@@ -22,7 +22,7 @@ import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.galrebex.volvoappui.theme.VolvoTheme
 import kotlinx.coroutines.flow.debounce
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.domain.COORDINATES_NOWHERE
 import se.evtanor.vcc.servicebooking.domain.model.Coordinates
 import se.evtanor.vcc.servicebooking.domain.model.MapArea

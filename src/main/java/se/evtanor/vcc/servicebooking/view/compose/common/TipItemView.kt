@@ -17,8 +17,8 @@ import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import resources.StringResources
-import se.evtanor.vcc.plugins.voctheme.ThemeColorRes
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.ColorResourceIds as ThemeColorRes
+import app.resources.DrawableResources as VoctthemeResources
 
 /**
  * Preview with a fixed string resource so the layout renders in the IDE.

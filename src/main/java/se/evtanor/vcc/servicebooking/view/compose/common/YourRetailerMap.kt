@@ -29,7 +29,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import resources.StringResources
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.domain.COORDINATES_TORSLANDA
 import se.evtanor.vcc.servicebooking.domain.model.Coordinates
 import se.evtanor.vcc.servicebooking.view.compose.DividerWithTitle

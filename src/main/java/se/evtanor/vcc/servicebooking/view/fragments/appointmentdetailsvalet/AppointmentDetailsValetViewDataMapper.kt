@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import se.evtanor.vcc.servicebooking.DrawableResources
+import app.resources.DrawableResources
 import se.evtanor.vcc.servicebooking.domain.AppointmentInformationPresenter
 import se.evtanor.vcc.servicebooking.domain.PricePresenter
 import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.view.fragments.deliverylocation
 
-import com.galrebex.parch.stateIn
+import com.galrebex.parch.toStateFlow as stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map

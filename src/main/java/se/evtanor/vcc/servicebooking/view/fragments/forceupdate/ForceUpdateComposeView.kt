@@ -20,8 +20,8 @@ import com.galrebex.uicompose.button.VolvoPrimaryButton
 import com.galrebex.uicompose.button.VolvoStackButton
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
-import se.evtanor.vcc.servicebooking.DimensionResources
-import se.evtanor.vcc.servicebooking.DrawableResources
+import app.resources.Dimens as DimensionResources
+import app.resources.DrawableResources
 import resources.StringResources
 
 /**

@@ -14,7 +14,7 @@ import com.galrebex.uicompose.button.VolvoPrimaryButton
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
-import se.evtanor.vcc.servicebooking.DrawableResources
+import app.resources.DrawableResources
 import resources.StringResources
 import se.evtanor.vcc.servicebooking.view.compose.DividerWithTitle
 import se.evtanor.vcc.servicebooking.view.compose.HeaderWithIconDescriptionTitle

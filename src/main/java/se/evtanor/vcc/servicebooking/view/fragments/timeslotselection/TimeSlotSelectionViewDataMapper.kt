@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.view.fragments.timeslotselection
 
-import com.galrebex.parch.stateIn
+import com.galrebex.parch.toStateFlow as stateIn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.userdata
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.galrebex.parch.stateIn
+import com.galrebex.parch.toStateFlow as stateIn
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

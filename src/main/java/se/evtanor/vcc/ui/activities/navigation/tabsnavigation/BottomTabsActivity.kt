@@ -20,34 +20,34 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import animation.ExpandCollapseAnimator
-import appmode.ObserveAppModeUseCase
-import apprating.AppRatingPrompt
+import app.session.AppModeFlowSupplier as ObserveAppModeUseCase
+import review.ReviewLauncher
 import bindings.ActivityBottomTabsBinding
-import booking.NewBookingNavigator
-import booking.SwitchVehicleDialogPresenter
-import carsoftware.CarSoftwareNavigator
-import carstate.CarState
+import com.galrebex.service.booking.ui.navigation.BookingNavigation as NewBookingNavigator
+import app.booking.navigation.ScreenNavigator
+import softwareupdate.SoftwareNavigator
+import car.mode.AppMode as CarState
 import carstatehelpers.hasCarTab
 import carstatehelpers.isCarOnlyMode
 import carstatehelpers.isOrderMode
 import carstatehelpers.isSupportPreferred
 import carstatehelpers.selectedVin
-import carusecases.ObserveCarStateUseCase
+import app.session.AppModeFlowSupplier as ObserveCarStateUseCase
 import se.evtanor.vcc.domain.vehicle.SelectVehicleUseCase
 import chargingflags.fenriTixFeatureFlag
-import com.galrebex.auth.domain.usecase.GetSessionUseCase
+import com.galrebex.auth.domain.usecase.RestartSignOutUseCase
 import com.galrebex.auth.domain.usecase.ObserveInvalidRefreshTokenUseCase
-import com.galrebex.auth.ui.errors.sessionexpired.SessionExpiredFragment
+import com.galrebex.auth.ui.errors.sessionexpired.SessionExpiredErrorView as SessionExpiredFragment
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import com.galrebex.car.garage.domain.experimental.inputvin.saveVinUseCase
-import com.galrebex.car.garage.domain.garage.refreshGarageUseCase
-import com.galrebex.car.garage.domain.invitation.acceptInviteUseCase
+import com.galrebex.car.garage.domain.garage.refreshManageableCarsUseCase
+import com.galrebex.car.garage.domain.invitation.setCarLinkedFromPushUseCase
 import com.galrebex.car.garage.ui.invites.invitecodriver.InviteCoDriverNavigator
 import com.galrebex.car.garage.ui.managedrivers.ManageDriversNavigator
 import com.galrebex.car.garage.ui.removecarsuccess.RemoveCarSuccessNavigator
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.syrarex.domain.entity.Propulsion
-import com.galrebex.cytevik.domain.usecase.UnsubscribeCyteVikUseCase
+import com.galrebex.cytevik.domain.usecase.ClearFormAction
 import com.galrebex.koin.KoinActivity
 import com.galrebex.marketing.consent.usecase.getMarketingConsentUseCase
 import com.galrebex.navigation.deeplink.DeepLinkUtil
@@ -69,19 +69,19 @@ import com.galrebex.navigation.destinations.subscription.ShopDestination
 import com.galrebex.presentation.ScreenEvents
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.fenritix.domain.usecase.GetFenriTixEligibilityStateUseCase
-import com.galrebex.root.tabs.map.ui.MapTabFragment
+import com.galrebex.root.tabs.map.ui.MapTabView as MapTabFragment
 import com.galrebex.service.booking.ui.navigation.VehicleBookingNavigation
 import com.galrebex.service.booking.ui.viewmodels.DsbBottomTabsViewModel
-import com.galrebex.service.booking.ui.views.switchvehicledialog.SwitchVehicleDialog
+import com.galrebex.service.booking.ui.views.switchvehicledialog.SwitchVehicleDialogView
 import com.galrebex.servicebooking.domain.model.BookingDetailsParameters
 import com.galrebex.servicebooking.domain.model.SwitchVehicleModel
-import com.galrebex.settings.legal.domain.termsandconditions.AcceptTermsAndConditionsUseCase
-import com.galrebex.settings.legal.domain.termsandconditions.GetTermsAndConditionsUseCase
-import com.galrebex.settings.legal.domain.termsandconditions.ShouldShowTermsAndConditionsUseCase
-import com.galrebex.user.domain.usecases.GetUserUseCase
-import com.galrebex.volvoappui.tooltip.TooltipButton
+import com.galrebex.settings.legal.domain.termsandconditions.LastConsentedDocumentsFetcher
+import com.galrebex.settings.legal.domain.termsandconditions.ShouldShowUpdatedTerms
+import com.galrebex.settings.legal.domain.termsandconditions.ShouldShowUpdatedTermsKorea
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
+import com.galrebex.volvoappui.tooltip.TooltipButtonData
 import com.galrebex.volvoappui.tooltip.TooltipData
-import crashreporting.crashReporter
+import app.crashes.CrashReporterProvider
 import app.dialogs.ConfirmOnlyDialogFragment
 import educationflags.velraRiaFeatureFlag
 import feedback.ui.FeedbackFragment
@@ -96,37 +96,41 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import legalflags.termsAndConditionsFeatureFlag
-import lifecyclebinding.LifecycleBinder
+import se.evtanor.vcc.ui.fragments.hometab.NotificationDataSource as LifecycleBinder
 import logging4.logDebug
 import logging4.logError
+import logging4.logException
 import mapflags.mapRootFeatureFlag
 import mapflags.mapTabFeatureFlag
-import navigation.Navigator
+import Uo.NavigationController
 import app.android.extensions.isNetworkAvailable
 import newmapflags.newMapFeatureFlag
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import qualifiers.primaryLifecycleQualifier
-import qualifiers.secondaryLifecycleQualifier
+import app.feedback.di.getLocalPushNotificationUpdatesQualifier as primaryLifecycleQualifier
+import app.feedback.di.getCasImagesPushNotificationUpdatesQualifier as secondaryLifecycleQualifier
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.events.WidgetMessageType
-import se.evtanor.vcc.managers.VehicleManagerProvider
+import se.evtanor.vcc.managers.VehicleServiceProvider
 import se.evtanor.vcc.plugins.vocwidgets.vocbottomtabbar.BottomTabBar
 import se.evtanor.vcc.services.AppKilledService
 import se.evtanor.vcc.ui.FragmentType
 import se.evtanor.vcc.ui.Tabs
-import se.evtanor.vcc.ui.dependencies.icup.IcupDependency
+import se.evtanor.vcc.ui.compose.BottomTabsDecorator
+import se.evtanor.vcc.ui.dependencies.icup.UnpairedHandler
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmOnlyIntentData
 import se.evtanor.vcc.ui.fragments.root.CarRootFragment
 import se.evtanor.vcc.ui.fragments.root.GarageRootFragment
 import se.evtanor.vcc.ui.fragments.root.HomeRootFragment
-import se.evtanor.vcc.ui.fragments.root.MapRootFragment
+import se.evtanor.vcc.ui.fragments.root.RegistrationIntroFragment as MapRootFragment
 import se.evtanor.vcc.ui.fragments.root.OrderRootFragment
 import se.evtanor.vcc.ui.fragments.root.ProfileRootFragment
 import se.evtanor.vcc.ui.fragments.root.RootFragment
@@ -136,12 +140,13 @@ import se.evtanor.vcc.ui.fragments.status.infoState.StatusBarFragment
 import se.evtanor.vcc.ui.fragments.status.infoState.StatusBarItem
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import se.evtanor.vcc.vehicle.vocmo.VocmoVehicle
-import tormevik.TormeVikNavigator
+import kotlinx.coroutines.flow.mapNotNull
+import androidx.lifecycle.asLiveData
+import tormevik.onboarding.TormeVikOnboarding
 import supportflags.supportTabFeatureFlag
 import app.bottomtabbar.TabReselectListener
 import app.bottomtabbar.TabSelectListener
-import tooltips.anchorOf
+import ui.view.utils.toTooltipAnchor
 import widgets.WidgetRefresher
 
 /**
@@ -154,7 +159,7 @@ import widgets.WidgetRefresher
  */
 class BottomTabsActivity : KoinActivity(),
     BottomTabsListener,
-    BottomTabsStatusBarDelegate, ScreenEvents {
+    BottomTabsStatusBarDelegate, BottomTabsDecorator {
     private val TAG = BottomTabsActivity::class.java.simpleName
 
     private var feedbackFragment: FeedbackFragment? = null
@@ -197,21 +202,21 @@ class BottomTabsActivity : KoinActivity(),
 
     private val dsbViewModel: DsbBottomTabsViewModel by inject()
     private val newBookingNavigator: NewBookingNavigator by inject()
-    private val sessionUseCase: GetSessionUseCase by inject()
-    private val navigator: Navigator by inject()
-    private val carSoftwareNavigator: CarSoftwareNavigator by inject()
-    private val acceptInvite by lazy { acceptInviteUseCase(scope) }
+    private val sessionUseCase: RestartSignOutUseCase by inject()
+    private val navigator: NavigationController by inject()
+    private val carSoftwareNavigator: SoftwareNavigator by inject()
+    private val acceptInvite by lazy { scope.setCarLinkedFromPushUseCase() }
     private val removeCarSuccessNavigator: RemoveCarSuccessNavigator by inject()
     private val inviteCoDriverNavigator: InviteCoDriverNavigator by inject()
-    private val switchVehicleDialogPresenter: SwitchVehicleDialogPresenter by inject()
+    private val switchVehicleDialogPresenter: ScreenNavigator by inject()
     /**
-     * When this is null, vehicle refreshes are skipped and onBroadcastEvent does nothing.
+     * When this is null, vehicle refreshes are skipped and onBroadcastReceived does nothing.
      */
-    private val vehicleManagerProvider: VehicleManagerProvider? by inject<VehicleManagerProvider>()
+    private val vehicleManagerProvider: VehicleServiceProvider? by inject<VehicleServiceProvider>()
     private val guestModeRepository: GuestModeRepository by inject()
-    private val deepLinkTracker: DeepLinkTracker by inject()
-    private val statusBarTracker: StatusBarTracker by inject()
-    private val fenriTixTracker: FenriTixTracker by inject()
+    private val deepLinkTracker: CarSoftwareUpdateAnalytics by inject()
+    private val statusBarTracker: HomeTabAnalytics by inject()
+    private val fenriTixTracker: FenriTixDeeplinkAnalytics by inject()
     private val primaryLifecycleBinder: LifecycleBinder by inject(primaryLifecycleQualifier())
     private val secondaryLifecycleBinder: LifecycleBinder by inject(secondaryLifecycleQualifier())
     private val vehicleRepository: VehicleRepository by inject()
@@ -219,9 +224,9 @@ class BottomTabsActivity : KoinActivity(),
     private val mapRootFlag by lazy { mapRootFeatureFlag(scope) }
     private val newMapFlag by lazy { newMapFeatureFlag(scope) }
     private val mapTabFlag by lazy { mapTabFeatureFlag(scope) }
-    private val bottomTabsTracker: BottomTabsTracker by inject()
-    private val unsubscribeCyteVikUseCase: UnsubscribeCyteVikUseCase by inject()
-    private val bottomTabsPreferences: BottomTabsPreferences by inject()
+    private val bottomTabsTracker: NetworkStateMonitor by inject()
+    private val unsubscribeCyteVikUseCase: ClearFormAction by inject()
+    private val bottomTabsPreferences: EducationScreenHelper by inject()
     private val velraRiaFlag by lazy { velraRiaFeatureFlag(scope) }
     private val cyteVikFlag by lazy { cyteVikFeatureFlag(scope) }
     private val inAppRatingFlag by lazy { inAppRatingFeatureFlag(scope) }
@@ -235,9 +240,9 @@ class BottomTabsActivity : KoinActivity(),
      * first snapshot.
      */
     private val carState: CarState by lazy { observeCarState().value }
-    private val getTermsAndConditions: GetTermsAndConditionsUseCase by inject()
-    private val shouldShowTermsAndConditions: ShouldShowTermsAndConditionsUseCase by inject()
-    private val acceptTermsAndConditions: AcceptTermsAndConditionsUseCase by inject()
+    private val getTermsAndConditions: ShouldShowUpdatedTerms by inject()
+    private val shouldShowTermsAndConditions: ShouldShowUpdatedTermsKorea by inject()
+    private val acceptTermsAndConditions: LastConsentedDocumentsFetcher by inject()
     private val keyboardController: KeyboardController by inject()
     private val termsAndConditionsFlag by lazy { termsAndConditionsFeatureFlag(scope) }
 
@@ -254,12 +259,12 @@ class BottomTabsActivity : KoinActivity(),
      * Not synchronized. It is only used in showAppRatingPrompt, which runs on lifecycleScope's
      * main thread.
      */
-    private val appRatingPrompt: AppRatingPrompt by inject(mode = LazyThreadSafetyMode.NONE)
-    private val tormeVikNavigator: TormeVikNavigator by inject()
+    private val appRatingPrompt: ReviewLauncher by inject(mode = LazyThreadSafetyMode.NONE)
+    private val tormeVikNavigator: TormeVikOnboarding by inject()
     private val manageDriversNavigator: ManageDriversNavigator by inject()
     private val selectVehicle: SelectVehicleUseCase by inject()
     private val saveVin by lazy { scope.saveVinUseCase() }
-    private val refreshGarage by lazy { refreshGarageUseCase(scope) }
+    private val refreshGarage by lazy { scope.refreshManageableCarsUseCase() }
     private val observeInvalidRefreshToken: ObserveInvalidRefreshTokenUseCase by inject()
     private val observeAppModeUseCase: ObserveAppModeUseCase by lazy { scope.get<ObserveAppModeUseCase>() }
     private val serviceBookingNavigator: VehicleBookingNavigation by lazy { scope.get<VehicleBookingNavigation>() }
@@ -293,7 +298,7 @@ class BottomTabsActivity : KoinActivity(),
         actionRow = binding.actionRow
         dividerView = binding.dividerView
         homeLayoutView = binding.homeLayout
-        // The status content stays hidden until onStatusBarStateChanged reports an item.
+        // The status content stays hidden until onStateChanged reports an item.
         contentFrame?.visibility = View.GONE
         titleTextView?.visibility = View.GONE
         captionTextView?.visibility = View.GONE
@@ -310,8 +315,8 @@ class BottomTabsActivity : KoinActivity(),
 
         initObserveInvalidRefreshToken()
 
-        primaryLifecycleBinder.bindToLifecycle(lifecycle)
-        secondaryLifecycleBinder.bindToLifecycle(lifecycle)
+        primaryLifecycleBinder.registerLifecycle(lifecycle)
+        secondaryLifecycleBinder.registerLifecycle(lifecycle)
 
         // Outside car-only mode, no tab is selected here.
         selectInitialTab()
@@ -323,11 +328,11 @@ class BottomTabsActivity : KoinActivity(),
 
         observeAppMode()
 
-        viewModel?.initialize()
+        viewModel?.showMarketingConsent()
 
-        viewModel?.startObserving()
+        viewModel?.showTermsAndConditionsConsent()
 
-        statusBarTracker.startTracking()
+        statusBarTracker.resetForegroundStart()
     }
 
     private fun initObserveInvalidRefreshToken() {
@@ -357,10 +362,10 @@ class BottomTabsActivity : KoinActivity(),
      * the link must wait.
      */
     fun performDeepLinking(): Boolean {
-        val isReady = viewModel?.isReadyForDeepLinks() ?: false
-        val uri = BaseApplication.pendingDeepLink
+        val isReady = viewModel?.isUserAuthorized ?: false
+        val uri = BaseApplication.instance.linkUri
         if (uri != null) {
-            val path = DeepLinkUtil.getUriPath(uri)
+            val path = DeepLinkUtil.resolveUriPath(uri)
             // If the view model is not ready, the path is undefined or linking is blocked, a link
             // whose scheme starts with "http" goes to an external viewer right away. Any other
             // scheme stays pending until a later call can run it.
@@ -408,8 +413,8 @@ class BottomTabsActivity : KoinActivity(),
                 val action = actions[path]
                 if (action != null) {
                     // Cleared before the action runs, so the link is consumed once even if the
-                    // action throws or starts another deep-link pass through onBroadcastEvent.
-                    BaseApplication.pendingDeepLink = null
+                    // action throws or starts another deep-link pass through onBroadcastReceived.
+                    BaseApplication.instance.linkUri = null
                     action()
                     return true
                 }
@@ -417,7 +422,7 @@ class BottomTabsActivity : KoinActivity(),
                 val scheme = uri.scheme
                 if (scheme != null && scheme.startsWith("http")) {
                     openExternalLink(uri)
-                    BaseApplication.pendingDeepLink = null
+                    BaseApplication.instance.linkUri = null
                     return true
                 }
             }
@@ -430,20 +435,20 @@ class BottomTabsActivity : KoinActivity(),
      */
     private fun createMapFragment(fragmentType: FragmentType?): Fragment {
         if (newMapFlag()) {
-            return MapTabFragment.newInstance()
+            return MapTabFragment.create()
         }
         if (mapRootFlag()) {
             return MapRootFragment.newInstance(fragmentType, currentVehicle()?.vin)
         }
-        return MapTabFragment.newInstance()
+        return MapTabFragment.create()
     }
 
     private fun initViewModel() {
-        val getUserUseCase = get<GetUserUseCase>()
+        val getUserUseCase = get<GetCurrentUserUseCase>()
         // Only VOCMO vehicles can count as electric. Both this flag and the VIN passed below are
         // read once, at creation.
         val isElectric = if (currentVehicle()?.vehicleType == VehicleType.VOCMO) {
-            currentVehicle()?.details?.specification?.propulsion == Propulsion.ELECTRIC
+            currentVehicle()?.vehicleSummary?.attributes?.propulsion == Propulsion.ELECTRIC
         } else {
             false
         }
@@ -475,7 +480,7 @@ class BottomTabsActivity : KoinActivity(),
         // Reuses a fragment restored after recreation, keeping a single instance. That fragment is
         // still re-placed and gets this activity as a delegate.
         statusBarFragment = fragmentManager.findFragmentById(R.id.status_bar_fragment) as? StatusBarFragment
-            ?: StatusBarFragment.newInstance()
+            ?: StatusBarFragment.createFragment()
         statusBarFragment?.let {
             fragmentManager
                 .beginTransaction()
@@ -497,13 +502,12 @@ class BottomTabsActivity : KoinActivity(),
     }
 
     private fun refreshBookings(): LiveData<Boolean> {
-        return dsbViewModel.loadBookings()
+        return dsbViewModel.updateAppointments()
     }
 
     private fun refreshVehicleManager() {
         vehicleManagerProvider?.invoke()?.let { vehicleManager ->
-            vehicleManager.refreshStatus()
-            vehicleManager.refreshAttributes()
+            vehicleManager.refreshVehicle()
         }
     }
 
@@ -531,18 +535,18 @@ class BottomTabsActivity : KoinActivity(),
 
     private fun openCarSoftwareUpdate(deepLinkUri: Uri) {
         // Tracked only when the link carries a VIN.
-        DeepLinkUtil.getVinFromPath(deepLinkUri)?.let { vin ->
-            deepLinkTracker.trackOtaDeepLink()
-            carSoftwareNavigator.open(Vin(vin))
+        DeepLinkUtil.getSchemeAndHost(deepLinkUri)?.let { vin ->
+            deepLinkTracker.trackUpdateNotificationTap()
+            carSoftwareNavigator.openSoftware(Vin(vin))
         }
     }
 
     private fun hideTooltip() {
-        binding.tooltip.setTooltipData(null)
+        binding.tooltip.tooltipData = null
         binding.tooltip.visibility = View.GONE
     }
 
-    override fun dismissTooltip() {
+    fun dismissTooltip() {
         hideTooltip()
     }
 
@@ -567,7 +571,7 @@ class BottomTabsActivity : KoinActivity(),
         }
         // The fragment consumed the back press, and the empty event only retries any pending deep
         // link.
-        onBroadcastEvent("")
+        onBroadcastReceived("")
     }
 
     private fun openTabFragment(tag: String) {
@@ -578,18 +582,18 @@ class BottomTabsActivity : KoinActivity(),
     }
 
     private fun openLorlaZo(deepLinkUri: Uri) {
-        DeepLinkUtil.getVinFromPath(deepLinkUri)?.let { vin ->
-            navigator.navigate(LorlaZoViewDestination(Vin(vin)))
+        DeepLinkUtil.getSchemeAndHost(deepLinkUri)?.let { vin ->
+            navigator.navigateTo(LorlaZoViewDestination(Vin(vin)))
         }
     }
 
     private fun openBookingDetails(uri: Uri) {
         logDebug("BookingDetailsDeepLink", "Booking details deeplink received")
-        dsbViewModel.handleBookingDetailsDeepLink(
+        dsbViewModel.onDeepLinkToBookingDetails(
             uri,
             { bookingId, dealerId ->
                 logDebug("BookingDetailsDeepLink", "Navigating to booking details")
-                navigator.navigate(BookingDetailsDeeplinkDestination(bookingId, dealerId))
+                navigator.navigateTo(BookingDetailsDeeplinkDestination(bookingId, dealerId))
             },
             { bookingId, dealerId ->
                 serviceBookingNavigator.openBookingDetails(BookingDetailsParameters(bookingId, dealerId))
@@ -750,7 +754,7 @@ class BottomTabsActivity : KoinActivity(),
         return fragment
     }
 
-    override fun showBottomBar() {
+    fun showBottomBar() {
         tabBar?.show()
     }
 
@@ -761,18 +765,18 @@ class BottomTabsActivity : KoinActivity(),
         return Tabs.HOME_TAB
     }
 
-    override fun setupFenriTixEducationContent() {
+    override fun showFenriTixOnboarding() {
         lifecycleScope.launch {
             val driveLayout = tabBar?.findViewById<ImageView>(2131361937)
             setupFenriTixVelraRiaObservables(driveLayout)
-            viewModel?.fetchHighlights()
+            viewModel?.loadVelraRia()
         }
     }
 
     private fun acceptCarInvite(deepLinkUri: Uri) {
         DeepLinkUtil.getVin(deepLinkUri)?.let { vin ->
             acceptInvite(Vin(vin))
-            navigator.navigate(InviteAcceptResultDestination)
+            navigator.navigateTo(InviteAcceptResultDestination)
         }
     }
 
@@ -796,7 +800,7 @@ class BottomTabsActivity : KoinActivity(),
         }
     }
 
-    override fun refreshRootFragments() {
+    fun refreshRootFragments() {
         val homeFragment = supportFragmentManager.findFragmentByTag(Tabs.HOME_TAB.toString())
         (homeFragment as? HomeRootFragment)?.popChildBackStack()
         val profileFragment = supportFragmentManager.findFragmentByTag(Tabs.PROFILE_TAB.toString())
@@ -809,7 +813,7 @@ class BottomTabsActivity : KoinActivity(),
 
     private fun openEducationalTopics(deepLinkUri: Uri) {
         deepLinkUri.getQueryParameter("groupId")?.let { groupId ->
-            navigator.navigate(TopicsListDestination(groupId))
+            navigator.navigateTo(TopicsListDestination(groupId))
         }
     }
 
@@ -827,7 +831,7 @@ class BottomTabsActivity : KoinActivity(),
             // A malformed URI is logged and nothing is launched.
             Intent.parseUri("assistant-settings://?feature=car&feature_action=rva-volvo-prod", 0)
         } catch (e: URISyntaxException) {
-            logError(TAG, e)
+            logException(TAG, e)
             null
         }
         if (intent != null) {
@@ -844,10 +848,10 @@ class BottomTabsActivity : KoinActivity(),
     ) {
         // Without a view model nothing is observed. The collector runs as a child of the calling
         // coroutine, so it is cancelled together with it.
-        val highlights = viewModel?.highlights ?: return
+        val highlights = viewModel?.velraRia ?: return
         highlights
             .onEach { highlight ->
-                when (highlight?.id) {
+                when (highlight?.highlightId) {
                     BottomTabsHighlights.HOME.highlightId ->
                         showTooltip(homeLayout, "Home", "You are home")
 
@@ -886,11 +890,11 @@ class BottomTabsActivity : KoinActivity(),
     }
 
     private suspend fun setupFenriTixVelraRiaObservables(driveLayout: ImageView?) {
-        val highlights = viewModel?.highlights ?: return
+        val highlights = viewModel?.velraRia ?: return
         highlights
             .onEach { highlight ->
                 if (highlight != null) {
-                    if (highlight.id == BottomTabsHighlights.FenriTixMapTab.highlightId) {
+                    if (highlight.highlightId == BottomTabsHighlights.FenriTixMapTab.highlightId) {
                         val title = getString(2131956524)
                         val description = getString(2131956523)
                         showTooltip(driveLayout, title, description)
@@ -903,25 +907,25 @@ class BottomTabsActivity : KoinActivity(),
     }
 
     private fun openCyteVik() {
-        navigator.navigate(CyteVikDestination)
+        navigator.navigateTo(CyteVikDestination)
     }
 
     private fun showAppRatingPrompt() {
         lifecycleScope.launch {
-            appRatingPrompt.show(this@BottomTabsActivity)
+            appRatingPrompt.requestReview(this@BottomTabsActivity)
         }
     }
 
     private fun openInbox() {
-        navigator.navigate(InboxViewDestination)
+        navigator.navigateTo(InboxViewDestination)
     }
 
     fun showRemoveCarSuccess(vin: Vin) {
-        navigator.navigate(RemoveCarSuccessScreenDestination(vin, null, true))
+        navigator.navigateTo(RemoveCarSuccessScreenDestination(vin, null, true))
     }
 
     private fun openExternalPartnerConsent() {
-        navigator.navigate(ExternalPartnerConsentDestination)
+        navigator.navigateTo(ExternalPartnerConsentDestination)
     }
 
     private fun showTooltip(view: ImageView?, title: String, description: String, visibility: Boolean = true) {
@@ -929,23 +933,22 @@ class BottomTabsActivity : KoinActivity(),
         // Posted so the anchor position is read after the view's pending layout. With no view, no
         // tooltip is shown.
         view?.post {
-            binding.tooltip.setTooltipData(
+            binding.tooltip.tooltipData =
                 TooltipData(
                     windowBottom(),
-                    anchorOf(view),
+                    view.toTooltipAnchor(),
                     title,
                     description,
                     visibility,
                     true,
-                    primaryButton = TooltipButton(buttonText) { viewModel?.onTooltipActionClicked() },
-                    onClose = { viewModel?.onTooltipClosed() },
-                ),
-            )
+                    actionButton = TooltipButtonData(buttonText) { viewModel?.onNextClick() },
+                    onDismissed = { viewModel?.onDismissEducationTooltip() },
+                )
         }
     }
 
     private fun openInsuranceConsent() {
-        navigator.navigate(ConsentViewDestination(ConsentViewDestination::class.simpleName.toString()))
+        navigator.navigateTo(ConsentViewDestination(ConsentViewDestination::class.simpleName.toString()))
     }
 
     private fun openInviteCoDriver(deepLinkUri: Uri) {
@@ -954,13 +957,13 @@ class BottomTabsActivity : KoinActivity(),
         }
     }
 
-    override fun hideBottomBar() {
+    fun hideBottomBar() {
         tabBar?.hide()
     }
 
     private fun openShop() {
         selectedVin(carState)?.let { vin ->
-            navigator.navigate(ShopDestination(vin.value))
+            navigator.navigateTo(ShopDestination(vin.value))
         }
     }
 
@@ -988,23 +991,23 @@ class BottomTabsActivity : KoinActivity(),
     }
 
     private fun openNewBooking(uri: Uri) {
-        dsbViewModel.handleNewBookingDeepLink(
+        dsbViewModel.onDeepLinkToNewServiceBooking(
             uri,
-            { newBookingNavigator.open() },
+            { newBookingNavigator.navigateToBooking() },
             { switchVehicle: SwitchVehicleModel ->
-                switchVehicleDialogPresenter.show(SwitchVehicleDialog.newInstance(switchVehicle))
+                switchVehicleDialogPresenter.navigateTo(SwitchVehicleDialogView.newInstance(switchVehicle))
             },
         )
     }
 
-    override fun onStatusBarStateChanged(stateItem: StatusBarItem?, expand: Boolean) {
+    override fun onStateChanged(stateItem: StatusBarItem?, expand: Boolean) {
         // A null item is tracked as "available" and hides the whole content frame.
-        statusBarTracker.trackStatus(stateItem?.status ?: "available")
+        statusBarTracker.trackCarStatusChange(stateItem?.carStatusType ?: "available")
         if (stateItem == null) {
             contentFrame?.visibility = View.GONE
             return
         }
-        actionRow?.setBackgroundColor(ContextCompat.getColor(this, stateItem.colorRes))
+        actionRow?.setBackgroundColor(ContextCompat.getColor(this, stateItem.colorResource))
         val title = stateItem.title
         if (!title.isNullOrEmpty()) {
             titleTextView?.visibility = View.VISIBLE
@@ -1021,10 +1024,10 @@ class BottomTabsActivity : KoinActivity(),
             dividerTop?.visibility = View.GONE
             dividerBottom?.visibility = View.GONE
         }
-        val caption = stateItem.caption
+        val caption = stateItem.action
         if (!caption.isNullOrEmpty()) {
             captionTextView?.visibility = View.VISIBLE
-            captionTextView?.text = stateItem.caption
+            captionTextView?.text = stateItem.action
         } else {
             captionTextView?.visibility = View.GONE
         }
@@ -1032,7 +1035,7 @@ class BottomTabsActivity : KoinActivity(),
         val fragment = statusBarFragment
         // Nothing to do if the fragment is already in the requested state, which avoids replaying
         // the animation.
-        if (fragment != null && expand == fragment.isExpanded()) {
+        if (fragment != null && expand == fragment.expanded) {
             return
         }
         if (expand) {
@@ -1050,7 +1053,7 @@ class BottomTabsActivity : KoinActivity(),
     }
 
     private fun openProductList() {
-        navigator.navigate(ProductListDestination)
+        navigator.navigateTo(ProductListDestination)
     }
 
     private fun openProfileTab() {
@@ -1058,20 +1061,20 @@ class BottomTabsActivity : KoinActivity(),
     }
 
     private fun openFindFenriTix() {
-        fenriTixTracker.trackFindChargingDeepLink()
+        fenriTixTracker.trackFindChargingLink()
         openMapTab()
     }
 
-    private fun currentVehicle() = vehicleRepository.currentVehicle
+    private fun currentVehicle() = vehicleRepository.getSelectedVehicle()
 
     private fun openFenriTixRegistration() {
-        fenriTixTracker.trackRegistrationDeepLink()
+        fenriTixTracker.trackRegistrationIntroLink()
         selectTab(Tabs.MAP_TAB, FragmentType.FENRITIX_REGISTRATION_INTRO)
     }
 
     private fun openTeltaVanDescription() {
         selectedVin(carState)?.let { vin ->
-            navigator.navigate(
+            navigator.navigateTo(
                 TeltaVanDescriptionDestination(
                     vin,
                     TeltaVanDescriptionDestination::class.simpleName.toString(),
@@ -1082,7 +1085,7 @@ class BottomTabsActivity : KoinActivity(),
 
     private fun openTeltaVanScoreOverview() {
         selectedVin(carState)?.let { vin ->
-            navigator.navigate(
+            navigator.navigateTo(
                 TeltaVanScoreOverviewDestination(
                     vin,
                     TeltaVanScoreOverviewDestination::class.simpleName.toString(),
@@ -1095,7 +1098,7 @@ class BottomTabsActivity : KoinActivity(),
     private fun openTormeVikAccountLinking(deepLinkUri: Uri? = null) {
         selectedVin(carState)?.let { vin ->
             val status = deepLinkUri?.getQueryParameter("status") ?: "ACCOUNT_LINKING"
-            tormeVikNavigator.open(vin, status)
+            tormeVikNavigator.handleAccountLinkingResult(vin, status)
         }
     }
 
@@ -1171,7 +1174,7 @@ class BottomTabsActivity : KoinActivity(),
     }
 
     override fun onPause() {
-        viewModel?.onPause()
+        viewModel?.unregisterBroadcastReceiver()
         keyboardController.hideKeyboard()
         onBeforePause()
         super.onPause()
@@ -1239,37 +1242,37 @@ class BottomTabsActivity : KoinActivity(),
         // Tab transactions may use a normal commit again.
         isStateSaved = false
 
-        viewModel?.onResume()
+        viewModel?.registerBroadcastReceiver()
 
         refreshVehicleManager()
         // Retries a pending deep link on every resume.
-        onBroadcastEvent("")
+        onBroadcastReceived("")
         updateTabBar()
-        viewModel?.refresh()
+        viewModel?.checkFenriTixOnboardingEligibility()
 
         lifecycleScope.launch {
             if (!velraRiaFlag()) {
                 return@launch
             }
             setupVelraRia()
-            viewModel?.fetchHighlights()
+            viewModel?.loadVelraRia()
         }
 
         // Each extra below is removed once handled, so resuming again does not repeat the
         // navigation.
         intent.getStringExtra("open_car_software_available_extra")?.let { vin ->
-            carSoftwareNavigator.open(Vin(vin))
+            carSoftwareNavigator.openSoftware(Vin(vin))
             intent.removeExtra("open_car_software_available_extra")
         }
 
         intent.getParcelableExtra<SwitchVehicleModel>("SWITCH_VEHICLE_NEW_BOOKING")?.let { switchVehicle ->
-            dsbViewModel.switchVehicleForNewBooking(switchVehicle) { newBookingNavigator.open() }
+            dsbViewModel.prepareNavigationForSwitchedVehicle(switchVehicle) { newBookingNavigator.navigateToBooking() }
             intent.removeExtra("SWITCH_VEHICLE_NEW_BOOKING")
         }
 
         intent.getParcelableExtra<BookingDetailsParameters>("SWITCH_VEHICLE_BOOKING_DETAILS")?.let { parameters ->
             logDebug("BookingDetailsDeepLink", "Car switched, navigating to booking details")
-            navigator.navigate(BookingDetailsDeeplinkDestination(parameters.bookingId, parameters.dealerId))
+            navigator.navigateTo(BookingDetailsDeeplinkDestination(parameters.bookingId, parameters.vin))
             intent.removeExtra("SWITCH_VEHICLE_BOOKING_DETAILS")
         }
     }
@@ -1294,7 +1297,7 @@ class BottomTabsActivity : KoinActivity(),
             try {
                 startService(Intent(this, AppKilledService::class.java))
             } catch (e: IllegalStateException) {
-                crashReporter().recordException(e)
+                CrashReporterProvider.createCrashReporter().reportNonFatal(e)
             }
             appKilledStarted = true
         }
@@ -1307,9 +1310,9 @@ class BottomTabsActivity : KoinActivity(),
     }
 
     override fun onStop() {
-        statusBarTracker.stopTracking()
-        statusBarTracker.reset()
-        scope.get<IcupDependency>().release()
+        statusBarTracker.trackForegroundTime()
+        statusBarTracker.reportCarStatusBanner()
+        scope.get<UnpairedHandler>().unregister()
         super.onStop()
     }
 
@@ -1329,7 +1332,7 @@ class BottomTabsActivity : KoinActivity(),
 
     private fun openMaintenance() {
         selectedVin(carState)?.let { vin ->
-            navigator.navigate(MaintenanceViewDestination(vin.value))
+            navigator.navigateTo(MaintenanceViewDestination(vin.value))
         }
     }
 
@@ -1381,8 +1384,9 @@ class BottomTabsActivity : KoinActivity(),
         // vehicle's data-sharing state while the activity is alive. For any other vehicle the
         // empty LiveData never emits, so the value set above stays.
         if (mapRootFlag()) {
-            val vehicle = vehicleRepository.selectedVehicle.value as? VocmoVehicle
-            val dataSharingState: LiveData<DataSharingState> = vehicle?.dataSharingState ?: MutableLiveData()
+            val dataSharingState: LiveData<DataSharingState> = vehicleRepository.selectedVehicleFlow()
+                .mapNotNull { vehicle -> vehicle?.takeIf { it.vehicleType == VehicleType.VOCMO }?.vehicleManager?.dataSharingState }
+                .asLiveData()
             dataSharingState.observe(this) { state ->
                 bar.setTabEnabled(2131361942, state.isEnabled)
                 // If data sharing is turned off while the map tab is selected, the user is moved
@@ -1397,7 +1401,7 @@ class BottomTabsActivity : KoinActivity(),
     private fun observeBookingTabRequests() {
         // VOCMO and ACCOUNT_LINKING vehicles are sent to the support tab, and NON_CONNECTED and
         // TSP vehicles to the car tab. Other types are ignored.
-        dsbViewModel.setOnVehicleTabRequested {
+        dsbViewModel.onPushNotificationReceived {
             when (currentVehicle()?.vehicleType) {
                 VehicleType.VOCMO, VehicleType.ACCOUNT_LINKING -> showSupportTab()
                 VehicleType.NON_CONNECTED, VehicleType.TSP -> showCarTab()
@@ -1410,7 +1414,7 @@ class BottomTabsActivity : KoinActivity(),
      * With no vehicle manager provider nothing happens, not even the pending deep link. An empty
      * event string matches neither named event, so callers pass "" only to retry deep linking.
      */
-    override fun onBroadcastEvent(broadcastEvent: String) {
+    override fun onBroadcastReceived(broadcastEvent: String) {
         if (vehicleManagerProvider != null) {
             performDeepLinking()
             if (broadcastEvent == "ATTRIBUTES_UPDATED") {
@@ -1439,9 +1443,9 @@ class BottomTabsActivity : KoinActivity(),
         keyboardController.hideKeyboard()
         val fragment = supportFragmentManager.findFragmentById(R.id.content_fragment)
         (fragment as? RootFragment)?.let { rootFragment ->
-            rootFragment.navigateUp()
+            rootFragment.popChildBackStack()
             // Up on a root fragment retries any pending deep link, as a consumed back press does.
-            onBroadcastEvent("")
+            onBroadcastReceived("")
         }
         (fragment as? BackPressHandler)?.onBackPressed()
     }
@@ -1450,6 +1454,37 @@ class BottomTabsActivity : KoinActivity(),
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = uri
         activityResultLauncher.launch(intent)
+    }
+
+    private val tabsVisibility = MutableStateFlow(true)
+
+    override val visibility: StateFlow<Boolean> = tabsVisibility
+
+    override fun onShown() {
+        tabsVisibility.value = true
+        showBottomBar()
+    }
+
+    override fun onHidden() {
+        tabsVisibility.value = false
+        hideBottomBar()
+    }
+
+    // Enabling the map and profile tabs depends on the network, so both changes redraw the tab bar.
+    override fun onNetworkRestored() {
+        updateTabBar()
+    }
+
+    override fun onNetworkLost() {
+        updateTabBar()
+    }
+
+    override fun showHighlights() {
+        lifecycleScope.launch {
+            if (velraRiaFlag()) {
+                setupVelraRia()
+            }
+        }
     }
 
     companion object {

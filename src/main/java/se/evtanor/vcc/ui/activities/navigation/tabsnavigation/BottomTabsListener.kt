@@ -8,4 +8,5 @@ interface BottomTabsListener {
     fun onNetworkLost()
     fun showHighlights()
     fun onBroadcastReceived(broadcastEvent: String)
+    fun showFenriTixOnboarding()
 }

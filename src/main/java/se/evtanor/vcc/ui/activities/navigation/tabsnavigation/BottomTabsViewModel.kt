@@ -23,7 +23,7 @@ import com.galrebex.settings.legal.domain.termsandconditions.LastConsentedDocume
 import com.galrebex.settings.legal.domain.termsandconditions.ShouldShowUpdatedTerms
 import com.galrebex.settings.legal.domain.termsandconditions.ShouldShowUpdatedTermsKorea
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
-import consent2.ConsentCategoryStatus
+import consent2.ConsentStatus
 import app.education.VelraRia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +47,7 @@ class BottomTabsViewModel(
     private val isBev: Boolean,
     private val supportsDanaos: HasConfigurationChecker,
     private val getFenriTixEligibilityStateUseCase: GetFenriTixEligibilityStateUseCase,
-    private val getMarketingConsentUseCase: suspend () -> Result<ConsentCategoryStatus>,
+    private val getMarketingConsentUseCase: suspend () -> Result<ConsentStatus>,
     private val getDocumentsForConsent: LastConsentedDocumentsFetcher,
     private val shouldShowUpdatedTerms: ShouldShowUpdatedTerms,
     private val shouldShowUpdatedTermsKoreaView: ShouldShowUpdatedTermsKorea,
@@ -128,9 +128,9 @@ class BottomTabsViewModel(
         (context as? AppCompatActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
             getMarketingConsentUseCase.invoke()
                 .onSuccess { marketingConsentCategory ->
-                    if (marketingConsentCategory.isMarketingConsentRequired &&
-                        !marketingConsentCategory.isConsented &&
-                        !marketingConsentCategory.isSetByUser
+                    if (marketingConsentCategory.marketingConsentRequired &&
+                        !marketingConsentCategory.consented &&
+                        !marketingConsentCategory.setByUser
                     ) {
                         navigation.navigateTo(MarketingConsentDestination)
                     }
@@ -143,12 +143,12 @@ class BottomTabsViewModel(
 
     fun showTermsAndConditionsConsent() {
         (context as? AppCompatActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
-            withSpan(name = "Fetch terms and conditions consent") {
+            withSpan(spanName = "Fetch terms and conditions consent") {
                 getDocumentsForConsent.invoke()
             }.onSuccess { documents ->
-                if (!shouldShowUpdatedTerms.invoke(documents)) return@onSuccess
+                if (!shouldShowUpdatedTerms.shouldShowUpdatedTerms(documents)) return@onSuccess
 
-                if (shouldShowUpdatedTermsKoreaView.invoke(documents)) {
+                if (shouldShowUpdatedTermsKoreaView.shouldShowUpdatedTermsKorea(documents)) {
                     navigation.navigateTo(UpdatedTermsAndConditionsKoreaDestination(documents))
                 } else {
                     navigation.navigateTo(UpdatedTermsAndConditionsDestination(documents))
@@ -191,7 +191,7 @@ class BottomTabsViewModel(
         delegate.onBroadcastReceived(action ?: "")
         // The vehicle cache is cleared for every forwarded action, but not for SWITCH_VEHICLE or
         // NETWORK_STATE_CHANGED, which never reach this method.
-        vehicleRepository.getVehicle()?.clearCache()
+        vehicleRepository.getSelectedVehicle()?.clearCache()
     }
 
     fun checkFenriTixOnboardingEligibility() {
@@ -211,7 +211,7 @@ class BottomTabsViewModel(
 
             // A null vin is replaced by an empty Vin instead of skipping the call. A failed
             // eligibility lookup shows nothing.
-            getFenriTixEligibilityStateUseCase(vin ?: Vin("")).onSuccess { state ->
+            getFenriTixEligibilityStateUseCase((vin ?: Vin("")).value).onSuccess { state ->
                 if (state.userStatus != FenriTixEligibilityState.UserStatus.INELIGIBLE ||
                     supportsIneligibleFenriTixUser.invoke()
                 ) {

@@ -30,7 +30,7 @@ class EducationScreenHelper(
      */
     suspend fun markEducationShown() {
         // Takes no screen name, so unlike observeEducation this is not scoped to screenName.
-        educationRepository.markVelraRiaAsShown()
+        educationRepository.getVelraRia()
     }
 
     /**
@@ -38,6 +38,6 @@ class EducationScreenHelper(
      */
     suspend fun dismissEducation() {
         // Same call as markEducationShown, so dismissing and showing are recorded identically.
-        educationRepository.markVelraRiaAsShown()
+        educationRepository.getVelraRia()
     }
 }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.activities.navigation.tabsnavigation
 
-import analytics.ScreenAnalyticsBase
+import com.galrebex.presentation.volvo.ScreenAnalytics as ScreenAnalyticsBase
 import java.text.DecimalFormat
 import app.tracking.ScreenEventTracker
 

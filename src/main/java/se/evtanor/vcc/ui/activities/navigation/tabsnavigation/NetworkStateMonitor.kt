@@ -7,7 +7,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import connectivity.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 
 class NetworkStateMonitor(
     private val context: Context

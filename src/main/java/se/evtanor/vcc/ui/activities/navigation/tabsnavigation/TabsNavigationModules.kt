@@ -1,27 +1,30 @@
 package se.evtanor.vcc.ui.activities.navigation.tabsnavigation
 
 import androidx.appcompat.app.AppCompatActivity
-import solnonix.registerScopedSubscription
-import com.galrebex.car.garage.ui.invites.invitecodriver.registerInviteCoDriverModule
+import solnonix.di.registerScopedSubscription
+import com.galrebex.car.garage.ui.invites.invitecodriver.registerInviteCoDriverNavigator
 import com.galrebex.car.garage.ui.managedrivers.registerManageDriversModule
 import com.galrebex.car.garage.ui.removecarsuccess.declareRemoveCarSuccessNavigator
 import com.galrebex.presentation.AlertDialogProvider
 import com.galrebex.presentation.AndroidScreenHelper
-import com.galrebex.presentation.BottomTabsDecorator
+import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 import com.galrebex.presentation.ToolbarController
-import features.FeatureModules
-import feedback.registerAppUiDefinitions
-import feedback.registerFeedbackDefinitions
-import feedback.registerFeedbackViewModel
-import feedback.registerPushNotificationDefinitions
-import feedback.registerVehicleDefinitions
-import navigation.registerNavigation
+import app.registry.FeatureModules
+import guestmode.GuestModeRepository
+import keyboard.KeyboardController
+import app.feedback.di.registerAppUiDefinitions
+import app.feedback.di.registerFeedbackDefinitions
+import app.feedback.di.registerFeedbackViewModel
+import app.feedback.di.registerPushNotificationDefinitions
+import app.feedback.di.registerVehicleDefinitions
+import app.navigation9.registerNavigation
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.module
-import scopes.registerScoped
-import screens.registerNavigator
+import app.navigation10.registerScoped
+import com.galrebex.service.booking.ui.navigation.registerNavigator
+import com.galrebex.service.booking.ui.navigation.registerBookingNavigation
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.activities.navigation.registerBrowserNavigation
 import se.evtanor.vcc.ui.activities.navigation.registerDrawerNavigator
@@ -30,8 +33,8 @@ import se.evtanor.vcc.ui.activities.navigation.registerSectionNavigator
 import se.evtanor.vcc.ui.activities.navigation.registerSignOutNavigation
 import se.evtanor.vcc.ui.activities.getToolbarManagerFactory as toolbarManagerFactory
 import se.evtanor.vcc.ui.dependencies.icup.registerDependencies
-import se.evtanor.vcc.ui.fragments.postlogin.onboarding.createSupportFeatureModule
-import se.evtanor.vcc.ui.fragments.postlogin.profile.createProfileTabModule
+import se.evtanor.vcc.ui.fragments.postlogin.onboarding.supportUiModule
+import se.evtanor.vcc.ui.fragments.postlogin.profile.profileTabModule
 import se.evtanor.vcc.ui.fragments.postlogin.profile.profileModule
 import se.evtanor.vcc.ui.fragments.root.BottomRootFragment
 import se.evtanor.vcc.ui.fragments.root.HomeRootFragment
@@ -41,9 +44,9 @@ import se.evtanor.vcc.ui.fragments.root.RootContainerFragment
 import se.evtanor.vcc.ui.fragments.root.SecondaryRootFragment
 import se.evtanor.vcc.ui.fragments.root.SupportRootFragment
 import se.evtanor.vcc.ui.fragments.root.rootFragmentModule
-import tormevik.registerTormeVikOnboarding
+import tormevik.onboarding.registerTormeVikOnboarding
 import app.support4.SupportTabsProvider
-import supportnavigation.registerModule
+import app.onboarding.registerModule
 import tabs.registerTabsNavigator
 
 private val rootNavigationModule = rootFragmentModule<RootContainerFragment> {
@@ -84,7 +87,7 @@ val rootModules: List<Module> =
         } +
         supportRootModule +
         rootNavigationModule +
-        createProfileTabModule() + profileModule()
+        profileTabModule() + profileModule
 
 val activityModule = module {
     declareActivityModule()
@@ -94,8 +97,8 @@ val activityModule = module {
  * Feature modules come first, then the support feature module, then the support tabs.
  */
 val allModules: List<Module> = FeatureModules.modules() +
-    createSupportFeatureModule() +
-    SupportTabsProvider.getTabs()
+    supportUiModule +
+    SupportTabsProvider.tabs
 
 /**
  * Used for BottomRootFragment. Unlike the home, secondary and support roots, it also registers the
@@ -158,6 +161,8 @@ private fun Module.declareActivityModule() {
         scoped { createFragmentNavigator() }
         scoped { createTabsController() }
         scoped { createBottomTabsDecorator() }
+        scoped { KeyboardController(get<AppCompatActivity>()) }
+        scoped { GuestModeRepository(get()) }
 
         registerNavigator()
         registerSectionNavigator()
@@ -167,12 +172,13 @@ private fun Module.declareActivityModule() {
         declareRemoveCarSuccessNavigator()
         registerTormeVikOnboarding()
         registerManageDriversModule()
-        registerInviteCoDriverModule()
+        registerInviteCoDriverNavigator()
         registerTabsNavigator()
         registerMenuNavigator()
         registerSignOutNavigation()
         registerDrawerNavigator()
         registerScoped()
+        registerBookingNavigation()
     }
 }
 
@@ -188,7 +194,7 @@ private fun Scope.createScreenHelper(): AndroidScreenHelper {
     val activity = get<AppCompatActivity>()
     return AndroidScreenHelper.create(
         activity,
-        bottomNavViewId = R.id.bottom_nav_bar
+        containerId = R.id.bottom_nav_bar
     )
 }
 

@@ -33,4 +33,4 @@ private fun createChargeFragment(
  * No vehicle data is passed, only the vin value from the destination.
  */
 fun ChargeViewDestination.createChargeStatusView(): ChargeStatusView =
-    ChargeStatusView.newInstance(vehicleData = null, vin = vin.value)
+    ChargeStatusView.newInstance(state = null, vin = vin.value)

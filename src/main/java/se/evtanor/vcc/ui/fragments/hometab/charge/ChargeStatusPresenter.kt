@@ -8,17 +8,17 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.entity.CurrencyUnit
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContractType
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.MissingScopeThrowable
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.NotApplicableThrowable
-import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.GetIsUkTormeVikPromoDismissedUseCase
+import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.IsUkTormeVikPromoDismissedUseCase
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.SetUkTormeVikPromoDismissedUseCase
 import com.galrebex.car.charge.calmelio.ui.tormevik.settings.TormeVikSettingsDefaultData
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargeNowStatusUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.StartChargeNowUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.ClearVinChargeUseCase
 import com.galrebex.car.feedback.domain.entity.VehicleActionFailureType
 import com.galrebex.car.feedback.domain.entity.VehicleActionType
 import com.galrebex.car.feedback.domain.usecase.ShowRemoteControlFeedbackUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.syrarex.domain.entity.Propulsion
-import com.galrebex.featureflags.domain.FeatureFlag
+import com.galrebex.featureflags.domain.HasConfigurationChecker as FeatureFlag
 import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikSettingsBundle
 import com.galrebex.network.region.domain.Region
 import com.galrebex.presentation.mvpvm.VocPresenter
@@ -29,12 +29,12 @@ import com.galrebex.fenritix.domain.usecase.GetFenriTixEligibilityStateUseCase
 import com.galrebex.fenritix.domain.usecase.StopChargingSessionUseCase
 import com.galrebex.volvoappui.tooltip.TooltipData
 import localization.getLocalizedString
-import selectedvehicle.SelectedVehicle
+import vehicle.info.VehicleService as SelectedVehicle
 import se.evtanor.vcc.R
 import se.evtanor.vcc.domain.valdadex.usecase.SaveValdaDexUseCase
-import se.evtanor.vcc.domain.charginglocations.GetAcceptedChargingLocationsUseCase
-import se.evtanor.vcc.domain.charginglocations.GetCachedAcceptedChargingLocationsUseCase
-import se.evtanor.vcc.domain.tspchargetimer.usecase.EditTspDranoVoUseCase
+import se.evtanor.vcc.domain.charginglocations.AcceptedChargingLocationsUseCase
+import se.evtanor.vcc.domain.charginglocations.ChargingLocationsUseCase
+import se.evtanor.vcc.domain.tspchargetimer.usecase.ClearTspDranoVoUseCase
 import se.evtanor.vcc.domain.tspchargetimer.usecase.GetIsAcceptedChargingLocationsServiceRunningUseCase
 import se.evtanor.vcc.domain.tspchargetimer.usecase.GetTspStatusUseCase
 import se.evtanor.vcc.domain.tspchargetimer.usecase.StartTspChargingNowUseCase
@@ -61,17 +61,17 @@ import java.util.concurrent.CancellationException
 
 class ChargeStatusPresenter(
     private val chargeStatusViewData: ChargeStatusViewData,
-    private val navigation: ChargeStatusNavigation,
-    private val analytics: ChargeStatusAnalytics,
+    private val navigation: TormeVikNavigator,
+    private val analytics: TormeVikAnalytics,
     private val saveValdaDexUseCase: SaveValdaDexUseCase,
     private val selectedVehicle: SelectedVehicle?,
     private val getFenriTixEligibilityStateUseCase: GetFenriTixEligibilityStateUseCase,
     private var fenriTixEligibilityState: FenriTixEligibilityState?,
-    private val getSelectedRegionFlow: () -> Flow<Region>,
+    private val getSelectedRegionFlow: () -> Flow<Region?>,
     private val stopChargingSessionUseCase: StopChargingSessionUseCase,
-    private val getAcceptedChargingLocationsUseCase: GetAcceptedChargingLocationsUseCase,
-    private val getCachedAcceptedChargingLocationsUseCase: GetCachedAcceptedChargingLocationsUseCase,
-    private val editTspDranoVoUseCase: EditTspDranoVoUseCase,
+    private val getAcceptedChargingLocationsUseCase: AcceptedChargingLocationsUseCase,
+    private val getCachedAcceptedChargingLocationsUseCase: ChargingLocationsUseCase,
+    private val editTspDranoVoUseCase: ClearTspDranoVoUseCase,
     private val startTspChargingNowUseCase: StartTspChargingNowUseCase,
     private val getIsAcceptedChargingLocationsServiceRunningUseCase: GetIsAcceptedChargingLocationsServiceRunningUseCase,
     private val getTspStatusUseCase: GetTspStatusUseCase,
@@ -95,10 +95,10 @@ class ChargeStatusPresenter(
     private val setTormeVikStatusUkUseCase: suspend (String, String, Boolean) -> Result<UkEvteRel>,
     private val supportsChargeNow: FeatureFlag,
     private val getChargeNowStatusUseCase: GetChargeNowStatusUseCase,
-    private val startChargeNowUseCase: StartChargeNowUseCase,
-    private val getTormeVikIsAtEvteRelUseCase: (String) -> Flow<String>,
+    private val startChargeNowUseCase: ClearVinChargeUseCase,
+    private val getTormeVikIsAtEvteRelUseCase: (String) -> Flow<String?>,
     private val closeTormeVikEvteRelChannelsUseCase: () -> Unit,
-    private val getIsUkTormeVikPromoDismissedUseCase: GetIsUkTormeVikPromoDismissedUseCase,
+    private val getIsUkTormeVikPromoDismissedUseCase: IsUkTormeVikPromoDismissedUseCase,
     private val setUkTormeVikPromoDismissedUseCase: SetUkTormeVikPromoDismissedUseCase
 ) : VocPresenter<ChargeStatusViewData>(chargeStatusViewData, navigation) {
 
@@ -177,11 +177,11 @@ class ChargeStatusPresenter(
     // Collects refresh events for as long as tormeVikJob lives. Each event reloads override,
     // settings, prices and schedules.
     private fun getTormeVik() {
-        if (viewData.supportsTormeVik) {
+        if (viewData.tormeVikEnabled) {
             launchUnit {
                 viewData.setSupportsSmartChargeHistory(supportsSmartChargeHistory())
             }
-            tormeVikJob = launchJob {
+            tormeVikJob = launch {
                 viewData.setSupportsSmartChargeBetaBranding(supportsSmartChargeBetaBranding())
                 viewData.refreshEvents.collect { getTormeVikData() }
             }
@@ -189,10 +189,10 @@ class ChargeStatusPresenter(
     }
 
     private fun openUkTormeVikSettings() {
-        val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return
+        val vin = selectedVehicle?.vin?.value ?: return
         // Settings open for the first UK charge location only, and only for its first schedule.
         // With no schedule, times are empty, days are empty and the schedule counts as enabled.
-        val evteRel = viewData.ukChargeLocations.value.firstOrNull() ?: return
+        val evteRel = viewData.chargeLocationsWithSetup.value.firstOrNull() ?: return
         val bundle = TormeVikSettingsBundle(
             evteRel.id,
             evteRel.name,
@@ -205,7 +205,7 @@ class ChargeStatusPresenter(
             evteRel.chargeLimit,
             evteRel.isTormeVikEnabled
         )
-        navigation.openUkTormeVikSettings(vin, bundle)
+        navigation.openBffSettings(vin, bundle)
     }
 
     private fun showTormeVikToggleFailedFeedback(enabled: Boolean) {
@@ -238,9 +238,9 @@ class ChargeStatusPresenter(
         val isChargeNowSupported = supportsChargeNow()
         viewData.setSupportsChargeNow(isChargeNowSupported)
         if (isChargeNowSupported) {
-            val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return
+            val vin = selectedVehicle?.vin?.value ?: return
             // Stored so onStop can cancel the status observation.
-            chargeNowJob = observe(getChargeNowStatusUseCase.observe(Vin(vin))) {
+            chargeNowJob = observe(getChargeNowStatusUseCase.getChargeNowStatus(Vin(vin))) {
                 viewData.setChargeNowStatus(it)
             }
         }
@@ -249,8 +249,8 @@ class ChargeStatusPresenter(
     fun onReminderToggled(enabled: Boolean, evteRel: EvteRel) {
         // Same pattern as onTimerToggled: the callback always sets true, and the failure branch
         // clears loading by hand. Success reloads immediately without polling the service.
-        withLoading({ viewData.setChargeLocationsLoading(true) }) {
-            editTspDranoVoUseCase.edit(
+        whileLoading({ viewData.setChargeLocationsLoading(true) }) {
+            editTspDranoVoUseCase.clearTspDranoVo(
                 TspDranoVo(
                     evteRel.id,
                     evteRel.dranoVo.startTime,
@@ -289,7 +289,7 @@ class ChargeStatusPresenter(
     }
 
     fun observeIsAtEvteRel() {
-        val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return
+        val vin = selectedVehicle?.vin?.value ?: return
         // Stored so onStop can cancel it and close the underlying channels.
         evteRelJob = observe(getTormeVikIsAtEvteRelUseCase(vin)) {
             viewData.setAtEvteRelId(it)
@@ -303,8 +303,8 @@ class ChargeStatusPresenter(
 
     fun getTormeVikUK() {
         launchUnit {
-            withLoading({ viewData.setUkChargeLocationsLoading(it) }) {
-                val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return@withLoading
+            whileLoading({ viewData.setUkChargeLocationsLoading(it) }) {
+                val vin = selectedVehicle?.vin?.value ?: return@whileLoading
                 getChargeLocationsUkUseCase(vin).onSuccess { result ->
                     result.chargeLocations?.let { viewData.setUkChargeLocations(it) }
                 }
@@ -313,9 +313,9 @@ class ChargeStatusPresenter(
     }
 
     fun onStartChargeNowClicked() {
-        val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return
-        analytics.startChargeNowClicked()
-        startChargeNowUseCase.start(Vin(vin))
+        val vin = selectedVehicle?.vin?.value ?: return
+        analytics.trackChargeNowCta()
+        startChargeNowUseCase.clear(Vin(vin))
     }
 
     fun onChargeSettingsClicked() {
@@ -323,11 +323,11 @@ class ChargeStatusPresenter(
     }
 
     fun onChargingGuideClicked(showSteps: Boolean) {
-        navigation.openChargingGuide(showSteps)
+        navigation.openChargingGuidance(showSteps)
     }
 
     fun onConfirmDisableUkTormeVikClicked() {
-        analytics.disableUkTormeVikConfirmed()
+        analytics.trackTurnOffDialogConfirm()
         viewData.setShowDisableUkTormeVikDialog(false)
         toggleUkTormeVik(false)
     }
@@ -338,11 +338,11 @@ class ChargeStatusPresenter(
         fenriTixEligibilityState?.let {
             viewData.setFenriTixEligibilityState(it)
         }
-        if (viewData.supportsFenriTix) {
+        if (viewData.fenriTixSupported) {
             launchUnit {
                 getFenriTixEligibilityStateAsync()
 
-                if (viewData.isFenriTixVisible.value == true) {
+                if (viewData.fenriTixVisibleLiveData.value == true) {
                     analytics.fenriTixShown()
                 }
             }
@@ -355,7 +355,7 @@ class ChargeStatusPresenter(
 
     fun onUKSmartChargeEntryClick(accountLinked: Boolean) {
         // The VIN is read when the click happens, not when the coroutine runs.
-        val vin = selectedVehicle?.vehicleInfo?.details?.vin
+        val vin = selectedVehicle?.vin?.value
         launchUnit {
             if (vin != null) {
                 navigation.openUkTormeVikAccount(vin, accountLinked)
@@ -368,7 +368,7 @@ class ChargeStatusPresenter(
         if (!viewData.supportsTspChargeLocations && !viewData.supportsChargeReminders) {
             return
         }
-        withLoading({ viewData.setAcceptedChargingLocationsLoading(it) }) {
+        whileLoading({ viewData.setAcceptedChargingLocationsLoading(it) }) {
             getAcceptedChargingLocationsUseCase()
                 .onSuccess {
                     viewData.setChargeLocationsError(false)
@@ -385,26 +385,26 @@ class ChargeStatusPresenter(
 
     fun getTormeVikUkFlow() {
         launchUnit {
-            val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return@launchUnit
+            val vin = selectedVehicle?.vin?.value ?: return@launchUnit
             ukChargeLocationsJob = observe(getChargeLocationsUkFlowUseCase(vin)) { result ->
                 result.onSuccess { ukResult ->
                     ukResult.accounts?.firstOrNull()?.let { account ->
-                        viewData.setUkAccountState(AccountState.NEW_ACCOUNT)
+                        viewData.setAccountState(AccountState.NEW_ACCOUNT)
                         account.details?.let { viewData.setUkAccountDetails(it) }
                         if (account.linkedAccount != null) {
-                            viewData.setUkAccountState(AccountState.ACCOUNT_LINKED)
+                            viewData.setAccountState(AccountState.ACCOUNT_LINKED)
                         }
                     }
                     ukResult.chargeLocations?.let {
-                        viewData.setUkAccountState(AccountState.REGISTRATION_DONE)
+                        viewData.setAccountState(AccountState.REGISTRATION_DONE)
                         viewData.setUkChargeLocations(it)
                     }
                 }
                 result.onFailure { error ->
-                    analytics.ukTormeVikLoadFailed(error)
+                    analytics.trackOvoLoadError(error)
                     // Scope and not-applicable errors mean the user can't use this feature, shown
                     // as UNAUTHORIZED. Any other error is treated as a failed registration.
-                    viewData.setUkAccountState(
+                    viewData.setAccountState(
                         if (error !is MissingScopeThrowable && error !is NotApplicableThrowable) {
                             AccountState.REGISTRATION_FAILED
                         } else {
@@ -417,17 +417,17 @@ class ChargeStatusPresenter(
     }
 
     fun onSetUpTormeVikClicked() {
-        analytics.setUpTormeVikClicked()
-        val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return
+        analytics.trackGetStartedCta()
+        val vin = selectedVehicle?.vin?.value ?: return
         // Resets the settings state to unknown until the settings flow reports again after setup.
         viewData.setHasTormeVikSettings(null)
-        navigation.openTormeVikSetup(vin)
+        navigation.openLegacyOnboarding(vin)
     }
 
     fun getTormeVikSettingsFlow() {
-        if (viewData.supportsTormeVik) {
+        if (viewData.tormeVikEnabled) {
             launchUnit {
-                val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return@launchUnit
+                val vin = selectedVehicle?.vin?.value ?: return@launchUnit
                 tormeVikSettingsJob = observe(getTormeVikSettingsFlowUseCase(vin)) { result ->
                     result.onSuccess { settingsList ->
                         viewData.setTormeVikSettingsError(false)
@@ -448,7 +448,7 @@ class ChargeStatusPresenter(
                         }
                     }
                     result.onFailure {
-                        analytics.tormeVikSettingsLoadFailed(it)
+                        analytics.trackLoadError(it)
                         viewData.setTormeVikSettingsError(true)
                     }
                 }
@@ -458,14 +458,14 @@ class ChargeStatusPresenter(
 
     fun prepareTormeVikUk() {
         // Nothing UK-specific is observed unless the UK card is shown.
-        if (viewData.showUkTormeVik.value) {
+        if (viewData.showUkTormeVikEntry.value) {
             getIsUkTormeVikPromoDismissed()
             getTormeVikUkFlow()
             observeIsAtEvteRel()
             launchUnit {
                 // Each refresh event reloads the UK charge locations. This reuses
                 // tormeVikJob, so onStop cancels it the same way.
-                tormeVikJob = launchJob {
+                tormeVikJob = launch {
                     viewData.refreshEvents.collect { getTormeVikUK() }
                 }
             }
@@ -473,7 +473,7 @@ class ChargeStatusPresenter(
     }
 
     fun onStartScheduleButtonClicked() {
-        withLoading({ viewData.setStartScheduleLoading(it) }) {
+        whileLoading({ viewData.setStartScheduleLoading(it) }) {
             startTspChargingNowUseCase()
                 .onSuccess {
                     // Keeps the start-schedule loading state for 5 s after success before clearing
@@ -505,7 +505,7 @@ class ChargeStatusPresenter(
     }
 
     fun onChargingSessionClicked(session: ChargingSession) {
-        navigation.openChargingSession(session)
+        navigation.openChargeSummary(session)
     }
 
     fun getIsUkTormeVikPromoDismissed() {
@@ -517,7 +517,7 @@ class ChargeStatusPresenter(
     }
 
     fun onConfirmDismissUkTormeVikPromoCardClicked() {
-        analytics.dismissUkTormeVikPromoConfirmed()
+        analytics.trackEntryDismissalConfirm()
         launchUnit {
             // The promo card and dialog stay as they are if saving the dismissal fails.
             setUkTormeVikPromoDismissedUseCase(true).onSuccess {
@@ -537,7 +537,7 @@ class ChargeStatusPresenter(
 
     fun onUkTormeVikLinkAccountClicked() {
         analytics.ukTormeVikAccountClicked(true)
-        val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return
+        val vin = selectedVehicle?.vin?.value ?: return
         navigation.openUkTormeVikAccount(vin, true)
     }
 
@@ -545,7 +545,7 @@ class ChargeStatusPresenter(
         if (!viewData.supportsTspChargeLocations && !viewData.supportsChargeReminders) {
             return
         }
-        withLoading({ viewData.setAcceptedChargingLocationsLoading(it) }) {
+        whileLoading({ viewData.setAcceptedChargingLocationsLoading(it) }) {
             val locations = getCachedAcceptedChargingLocationsUseCase()
             // A cache miss is shown as an error, but a cache hit doesn't clear an earlier error
             // flag.
@@ -559,7 +559,7 @@ class ChargeStatusPresenter(
 
     suspend fun getFenriTixEligibilityStateAsync() {
         // With no VIN the request still goes out with "-" as the identifier.
-        getFenriTixEligibilityStateUseCase(selectedVehicle?.vehicleInfo?.details?.vin ?: "-")
+        getFenriTixEligibilityStateUseCase(selectedVehicle?.vin?.value ?: "-")
             .onSuccess { state ->
                 fenriTixEligibilityState = state
                 viewData.setFenriTixEligibilityState(state)
@@ -575,7 +575,7 @@ class ChargeStatusPresenter(
     }
 
     fun onDismissUkTormeVikPromoCardClicked() {
-        analytics.dismissUkTormeVikPromoClicked()
+        analytics.trackDismissEntryCard()
         viewData.setShowDismissPromoDialog(true)
     }
 
@@ -591,8 +591,8 @@ class ChargeStatusPresenter(
     fun onStopChargingClick(sessionId: String) {
         // No loading callback is passed. The stopping flag is set here and is not cleared in this
         // method.
-        withLoading(block = {
-            viewData.setStoppingCharging(true)
+        whileLoading(block = {
+            viewData.setStopping(true)
             stopChargingSessionUseCase(sessionId)
                 .onFailure {
                     navigation.showStopChargingFailed()
@@ -607,15 +607,15 @@ class ChargeStatusPresenter(
         val mapIntent = Intent(Intent.ACTION_VIEW, uri).apply {
             setPackage("com.google.android.apps.maps")
         }
-        navigation.openIntent(mapIntent)
+        navigation.openMapsIntent(mapIntent)
     }
 
     fun onTimerToggled(enabled: Boolean, evteRel: EvteRel) {
         // The loading callback ignores the flag withLoading passes and always sets true, so
         // finishing the block never clears it. The timeout and failure branches clear it
         // explicitly.
-        withLoading({ viewData.setChargeLocationsLoading(true) }) {
-            editTspDranoVoUseCase.edit(evteRel.toTspDranoVo(enabled))
+        whileLoading({ viewData.setChargeLocationsLoading(true) }) {
+            editTspDranoVoUseCase.clearTspDranoVo(evteRel.toTspDranoVo(enabled))
                 .onSuccess {
                     // The edit is only confirmed once the background service stops running.
                     // Locations are reloaded only then. On timeout or error, only the spinner is
@@ -637,16 +637,16 @@ class ChargeStatusPresenter(
     }
 
     fun toggleUkTormeVik(enabled: Boolean) {
-        withLoading({ viewData.setTormeVikToggleLoading(it) }) {
-            val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return@withLoading
+        whileLoading({ viewData.setTormeVikToggleLoading(it) }) {
+            val vin = selectedVehicle?.vin?.value ?: return@whileLoading
             // Only the first UK charge location is toggled. On success the list is replaced by the
             // single returned location.
-            val evteRel = viewData.ukChargeLocations.value.firstOrNull() ?: return@withLoading
+            val evteRel = viewData.chargeLocationsWithSetup.value.firstOrNull() ?: return@whileLoading
             setTormeVikStatusUkUseCase(vin, evteRel.id, enabled)
                 .onSuccess {
                     viewData.setUkChargeLocations(listOf(it))
                 }.onFailure {
-                    analytics.tormeVikToggleFailed(if (enabled) "enable" else "disable", true, it)
+                    analytics.trackToggleError(if (enabled) "enable" else "disable", true, it)
                     showTormeVikToggleFailedFeedback(enabled)
                 }
         }
@@ -657,7 +657,7 @@ class ChargeStatusPresenter(
         // smart-cast on the next line.
         val isElectricVocmo = selectedVehicle?.vehicleType == VehicleType.VOCMO &&
             selectedVehicle.vehicleInfo.details.propulsion == Propulsion.ELECTRIC
-        navigation.openChargeSchedules(garleTiaScenario, isElectricVocmo)
+        navigation.openGarleTia(garleTiaScenario, isElectricVocmo)
     }
 
     fun onManualDranoVoToggled(enabled: Boolean, evteRel: EvteRel) {
@@ -668,16 +668,16 @@ class ChargeStatusPresenter(
     }
 
     fun onOverrideTormeVikButtonClicked() {
-        analytics.overrideTormeVikClicked()
-        withLoading({ viewData.setTormeVikOverrideLoading(it) }) {
-            val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return@withLoading
+        analytics.trackChargeNowTap()
+        whileLoading({ viewData.setTormeVikOverrideLoading(it) }) {
+            val vin = selectedVehicle?.vin?.value ?: return@whileLoading
             setTormeVikOverrideUseCase(vin)
                 .onSuccess {
-                    analytics.overrideTormeVikSucceeded()
+                    analytics.trackImmediateStartCharging()
                     viewData.setTormeVikOverride(it)
                     showOverrideTormeVikSucceededFeedback()
                 }.onFailure {
-                    analytics.overrideTormeVikFailed(it)
+                    analytics.trackStartChargingOverrideFail(it)
                     // Cancellation is still reported to analytics above, but the user gets no
                     // failure message for it.
                     if (it !is CancellationException) {
@@ -695,8 +695,8 @@ class ChargeStatusPresenter(
     }
 
     suspend fun getTormeVikSpotPrices() {
-        if (viewData.supportsTormeVik) {
-            withLoading({ viewData.setSpotPricesLoading(it) }) {
+        if (viewData.tormeVikEnabled) {
+            whileLoading({ viewData.setSpotPricesLoading(it) }) {
                 // Requests a 96-hour window centred on now. For example, at 12:00 on day 3 it asks
                 // for 12:00 on day 1 through 12:00 on day 5, as ISO-8601 offset strings. The two
                 // now() calls are separate, so the ends can differ by a few milliseconds.
@@ -708,7 +708,7 @@ class ChargeStatusPresenter(
                     viewData.setSpotPricesError(false)
                     viewData.setSpotPrices(it)
                 }.onFailure {
-                    analytics.spotPricesLoadFailed(it)
+                    analytics.trackSpotPriceLoadError(it)
                     // Previous prices are cleared on failure so the graph doesn't show stale data
                     // next to the error.
                     viewData.setSpotPrices(null)
@@ -719,7 +719,7 @@ class ChargeStatusPresenter(
     }
 
     fun handleFenriTixEligibility() {
-        val eligibilityState = viewData.fenriTixEligibility.value
+        val eligibilityState = viewData.fenriTixEligibilityLiveData.value
         val isNorthAmerica = viewData.isNorthAmerica.value
 
         // ELIGIBLE users go to activation. REGISTERED users with payment go to the stations.
@@ -727,27 +727,27 @@ class ChargeStatusPresenter(
         // status, or no state yet, does nothing.
         if (eligibilityState != null) {
             if (eligibilityState.userStatus == FenriTixEligibilityState.UserStatus.ELIGIBLE) {
-                analytics.fenriTixActivationStarted()
+                analytics.trackBeginSetupAccountTap()
 
                 selectedVehicle?.vin?.let { vin ->
-                    navigation.openFenriTixActivation(vin)
+                    navigation.openRegistrationsIntro(vin)
                 }
             } else if (eligibilityState.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED) {
                 if (!eligibilityState.hasPaymentMethod) {
-                    analytics.fenriTixTermsMissing("payment")
+                    analytics.trackContinueSetupAccountTap("payment")
 
                     if (isNorthAmerica) {
-                        navigation.openMissingPaymentMethod()
+                        navigation.openChargingPayment()
                     }
                 } else {
-                    navigation.openFenriTixStations()
+                    navigation.openMapView()
                 }
             }
         }
     }
 
     fun onUkTormeVikToggled(enabled: Boolean) {
-        analytics.ukTormeVikToggled(if (enabled) "on" else "off")
+        analytics.trackOvoToggle(if (enabled) "on" else "off")
         // Disabling needs confirmation through a dialog. The actual call comes from
         // onConfirmDisableUkTormeVikClicked. Enabling is applied at once.
         if (!enabled) {
@@ -768,19 +768,19 @@ class ChargeStatusPresenter(
 
     fun onUkTormeVikNewAccountClicked() {
         analytics.ukTormeVikAccountClicked(false)
-        val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return
+        val vin = selectedVehicle?.vin?.value ?: return
         navigation.openUkTormeVikAccount(vin, false)
     }
 
     fun reloadTormeVikSettings() {
-        analytics.reloadTormeVikSettingsClicked()
+        analytics.trackReloadTap()
         launchUnit {
             getTormeVikSettings()
         }
     }
 
     fun reloadTormeVikUkSettings() {
-        analytics.reloadUkTormeVikSettingsClicked()
+        analytics.trackRetryLoadTap()
         launchUnit {
             getTormeVikUK()
         }
@@ -788,7 +788,7 @@ class ChargeStatusPresenter(
 
     fun getIcupChargeLocations() {
         if (viewData.supportsIcupChargeLocations) {
-            withLoading({ viewData.setAcceptedChargingLocationsLoading(it) }) {
+            whileLoading({ viewData.setAcceptedChargingLocationsLoading(it) }) {
                 val locations = getCachedAcceptedChargingLocationsUseCase()
                 if (locations != null) {
                     viewData.setChargeLocationsError(false)
@@ -806,9 +806,9 @@ class ChargeStatusPresenter(
     }
 
     fun openTormeVikSettings() {
-        val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return
+        val vin = selectedVehicle?.vin?.value ?: return
         // Nothing opens until settings have been loaded.
-        val settings = viewData.tormeVikSettings.value ?: return
+        val settings = viewData.tormeVikSettingsState.value ?: return
 
         val defaultData = TormeVikSettingsDefaultData(
             settings.vin,
@@ -823,11 +823,11 @@ class ChargeStatusPresenter(
             settings.electricityContract.supplier,
             settings.electricityContract.contractId
         )
-        navigation.openTormeVikSettings(vin, defaultData)
+        navigation.openChargeSettings(vin, defaultData)
     }
 
     fun showTooltip(data: TooltipData) {
-        viewData.showTooltip(data)
+        viewData.setTooltip(data)
     }
 
     fun onChargingStationsInfoClicked() {
@@ -836,7 +836,7 @@ class ChargeStatusPresenter(
     }
 
     fun setIcupManualDranoVo(startTime: Int, endTime: Int, isActivated: Boolean) {
-        withLoading({ viewData.setChargeLocationsLoading(it) }) {
+        whileLoading({ viewData.setChargeLocationsLoading(it) }) {
             saveValdaDexUseCase.save(ValdaDex(startTime, endTime, isActivated), false)
                 .onSuccess {
                     getIcupChargeLocations()
@@ -850,16 +850,16 @@ class ChargeStatusPresenter(
     }
 
     fun onTormeVikInfoClicked() {
-        analytics.tormeVikInfoClicked()
-        navigation.openTormeVikInfo()
+        analytics.trackChargeOptimisationInfoTap()
+        navigation.openLegacyGuidance()
     }
 
     suspend fun getTormeVikOverride() {
-        if (viewData.supportsTormeVik && supportsSmartChargeOverride()) {
+        if (viewData.tormeVikEnabled && supportsSmartChargeOverride()) {
             // Runs in its own launched coroutine, so this suspend function returns before the
             // override is fetched. Callers can't rely on the order of completion.
             launchUnit {
-                val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return@launchUnit
+                val vin = selectedVehicle?.vin?.value ?: return@launchUnit
                 getTormeVikOverrideUseCase(vin).onSuccess {
                     viewData.setTormeVikOverride(it)
                 }
@@ -869,7 +869,7 @@ class ChargeStatusPresenter(
 
     fun openSettings(ukEligibility: Boolean = false) {
         if (ukEligibility) {
-            analytics.ukTormeVikSettingsOpened()
+            analytics.trackEditDetailsTap()
             openUkTormeVikSettings()
             return
         }
@@ -883,20 +883,20 @@ class ChargeStatusPresenter(
     }
 
     fun openChargeReminder(chargingLocationID: String?, chargeReminderScenario: ChargeReminderScenario) {
-        navigation.openChargeReminder(chargingLocationID, chargeReminderScenario)
+        navigation.openChargeReminderSettings(chargingLocationID, chargeReminderScenario)
     }
 
     suspend fun getTormeVikSchedules() {
-        if (viewData.supportsTormeVik) {
+        if (viewData.tormeVikEnabled) {
             // Fetched in a separate launch, so getTormeVikData doesn't wait for schedules to
             // arrive.
             launchUnit {
-                val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return@launchUnit
+                val vin = selectedVehicle?.vin?.value ?: return@launchUnit
                 getChargingSchedulesUseCase(vin)
                     .onSuccess { schedules ->
                         viewData.setChargingSchedule(schedules.firstOrNull { it.vin == vin })
                     }.onFailure {
-                        analytics.chargingSchedulesLoadFailed(it)
+                        analytics.trackScheduleLoadError(it)
                     }
             }
         }
@@ -908,7 +908,7 @@ class ChargeStatusPresenter(
             // dismissal.
             onTspTooltipOnDismissClicked()
         }
-        navigation.openGarleTia(chargingLocationID, garleTiaScenario)
+        navigation.openScheduleChargeSettings(chargingLocationID, garleTiaScenario)
     }
 
     fun onFenriTixStationsClick() {
@@ -917,13 +917,13 @@ class ChargeStatusPresenter(
             // The disclaimer is only relevant when charging can be started from the app. Otherwise
             // the stations open directly.
             if (!chargeStatusViewData.canStartFenriTix) {
-                navigation.openFenriTixStations()
+                navigation.openMapView()
                 return@launchUnit
             }
             if (!getIfChargingDisclaimerHasBeenShownUseCase()) {
                 navigation.openChargingDisclaimer(vin)
             } else {
-                navigation.openFenriTixStations()
+                navigation.openMapView()
             }
         }
     }
@@ -933,16 +933,16 @@ class ChargeStatusPresenter(
     }
 
     fun getTormeVikSettings() {
-        if (viewData.supportsTormeVik) {
-            withLoading({ viewData.setTormeVikSettingsLoading(it) }) {
-                val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return@withLoading
+        if (viewData.tormeVikEnabled) {
+            whileLoading({ viewData.setTormeVikSettingsLoading(it) }) {
+                val vin = selectedVehicle?.vin?.value ?: return@whileLoading
                 getTormeVikSettingsUseCase(vin)
             }
         }
     }
 
     fun onCancelDismissUkTormeVikPromoCardClicked() {
-        analytics.dismissUkTormeVikPromoCancelled()
+        analytics.trackEntryDismissalCancel()
         viewData.setShowDismissPromoDialog(false)
     }
 
@@ -989,11 +989,11 @@ class ChargeStatusPresenter(
     }
 
     fun onTormeVikToggled(enabled: Boolean) {
-        analytics.tormeVikToggled(if (enabled) "on" else "off")
-        withLoading({ viewData.setTormeVikToggleLoading(it) }) {
-            val vin = selectedVehicle?.vehicleInfo?.details?.vin ?: return@withLoading
+        analytics.trackToggle(if (enabled) "on" else "off")
+        whileLoading({ viewData.setTormeVikToggleLoading(it) }) {
+            val vin = selectedVehicle?.vin?.value ?: return@whileLoading
             // Without loaded settings the toggle does nothing.
-            val settings = viewData.tormeVikSettings.value ?: return@withLoading
+            val settings = viewData.tormeVikSettingsState.value ?: return@whileLoading
             // Sends the current departure time and target level unchanged, so only the enabled
             // flag changes. Schedules are refetched because they depend on this setting.
             val result = setTormeVikSettingsUseCase(vin, enabled, settings.departureTime, settings.targetBatteryLevel)
@@ -1002,7 +1002,7 @@ class ChargeStatusPresenter(
                 getTormeVikSchedules()
             }
             result.onFailure {
-                analytics.tormeVikToggleFailed(if (enabled) "enable" else "disable", false, it)
+                analytics.trackToggleError(if (enabled) "enable" else "disable", false, it)
                 showTormeVikToggleFailedFeedback(enabled)
             }
         }
@@ -1015,7 +1015,7 @@ class ChargeStatusPresenter(
     }
 
     fun onCancelDisableUkTormeVikClicked() {
-        analytics.disableUkTormeVikCancelled()
+        analytics.trackTurnOffDialogCancel()
         viewData.setShowDisableUkTormeVikDialog(false)
     }
 

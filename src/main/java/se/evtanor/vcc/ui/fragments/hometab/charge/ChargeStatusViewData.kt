@@ -7,12 +7,12 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import car.availability.UnavailableState
 import app.display.ChargeTimeUtil
-import chargeutil.toReadOnlyLiveData
+import app.display.asLiveData as toReadOnlyLiveData
 import com.galrebex.car.charge.calmelio.ui.components.ChargingScheduleBar
 import com.galrebex.car.charge.calmelio.ui.components.SpotPriceBar
 import com.galrebex.car.charge.braderel.domain.model.ChargeNowStatus
 import com.galrebex.car.syrarex.domain.entity.Propulsion
-import com.galrebex.featureflags.domain.FeatureFlag
+import com.galrebex.featureflags.domain.HasConfigurationChecker as FeatureFlag
 import com.galrebex.parch.toStateFlow
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
@@ -20,7 +20,7 @@ import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSessionReques
 import com.galrebex.fenritix.domain.entity.chargingsession.SessionStatus
 import com.galrebex.fenritix.domain.usecase.GetLatestChargingSessionUseCase
 import com.galrebex.fenritix.domain.usecase.PollChargingSessionUseCase
-import com.galrebex.utils.InitializedLiveData
+import com.galrebex.utils.StableMutableLiveData as InitializedLiveData
 import com.galrebex.volvoappui.tooltip.TooltipData
 import app.featureflags9.EligibilityFlag
 import java.time.Instant
@@ -65,11 +65,11 @@ import tormevik.TormeVikSettings
 import tormevik.SpotPrice
 import tormevik.SpotPrices
 import tormevik.UkEvteRel
-import vehicledata.ChargeLocation
+import app.device.ZentaLio as ChargeLocation
 import app.device.Charging
-import vehicledata.DelayCharging
-import vehicledata.VehicleData
-import viewdata.BaseViewData
+import app.device.DelayCharging2 as DelayCharging
+import app.device.VehicleData2 as VehicleData
+import com.galrebex.mvpvm.BaseViewData
 
 /**
  * Several properties below read vehicleData.value and feature flags only once, at construction.
@@ -169,7 +169,7 @@ class ChargeStatusViewData(
 
     val showSpinnerFlow = MutableStateFlow(false)
 
-    private val tormeVikEnabled = supportsTormeVik()
+    val tormeVikEnabled = supportsTormeVik()
 
     val tormeVikUkEnabled = supportsTormeVikUK()
 
@@ -177,7 +177,7 @@ class ChargeStatusViewData(
      * Read once from the current vehicle data. If there is no value yet, this is false.
      */
     val electricVocmo = supportsAmpLimit() && vehicleType == VehicleType.VOCMO &&
-        vehicleData.value?.details?.propulsion == Propulsion.ELECTRIC
+        vehicleData.value?.attributes?.propulsion == Propulsion.ELECTRIC
 
     private val hasHybridOrElectricPowertrain = vehicleData.value?.charging?.hasElectricPowertrain ?: false
 
@@ -186,10 +186,10 @@ class ChargeStatusViewData(
      * depending on the electric powertrain flag.
      */
     val isHybridTspCharging = vehicleType == VehicleType.TSP &&
-        vehicleData.value?.details?.fuelType == FuelType.HYBRID && hasHybridOrElectricPowertrain
+        vehicleData.value?.attributes?.fuelType == FuelType.HYBRID && hasHybridOrElectricPowertrain
 
     val isHybridTspNotCharging = vehicleType == VehicleType.TSP &&
-        vehicleData.value?.details?.fuelType == FuelType.HYBRID && hasHybridOrElectricPowertrain.not()
+        vehicleData.value?.attributes?.fuelType == FuelType.HYBRID && hasHybridOrElectricPowertrain.not()
 
     val isPluggedInHybrid = vehicleData.value?.charging?.isPluggedIn ?: false
 
@@ -197,15 +197,15 @@ class ChargeStatusViewData(
      * A null propulsion matches none of the three values, so the result is false.
      */
     val isElectricOrNonHybrid =
-        tormeVikEnabled && vehicleData.value?.details?.propulsion.let {
+        tormeVikEnabled && vehicleData.value?.attributes?.propulsion.let {
             it == Propulsion.ELECTRIC || it == Propulsion.PHEV || it == Propulsion.UNKNOWN
         }
 
     val electricVocmoCharging =
         chargeGuidesEntryEnabled && vehicleType == VehicleType.VOCMO &&
-            vehicleData.value?.details?.propulsion == Propulsion.ELECTRIC
+            vehicleData.value?.attributes?.propulsion == Propulsion.ELECTRIC
 
-    private val chargingStateLiveData = vehicleData.map { it.charging.chargingState }
+    private val chargingStateLiveData = vehicleData.map { it.charging.state }
 
     // VOCMO follows the ICUP scheduled timer flag, TSP the scheduled timer flag
     private val scheduleSupported: Boolean = when (vehicleType) {
@@ -215,7 +215,7 @@ class ChargeStatusViewData(
     }
 
     val isChargingLiveData: LiveData<Boolean> =
-        vehicleData.map { it.charging.chargingState == ChargingState.CHARGING }
+        vehicleData.map { it.charging.state == ChargingState.CHARGING }
 
     /**
      * Clamps the level to 0..100: 105 gives 100 and -3 gives 0. A null level stays null.
@@ -239,12 +239,12 @@ class ChargeStatusViewData(
     val batteryLevelStatusLiveData: LiveData<BatteryLevelStatus> = vehicleData.map { vd ->
         vd.charging.battery.level?.let { level ->
             if (level <= 20) {
-                if (vd.charging.chargingState == ChargingState.CHARGING) {
+                if (vd.charging.state == ChargingState.CHARGING) {
                     BatteryLevelStatus.LOW_CHARGING
                 } else {
                     BatteryLevelStatus.LOW
                 }
-            } else if (vd.charging.chargingState == ChargingState.CHARGING) {
+            } else if (vd.charging.state == ChargingState.CHARGING) {
                 BatteryLevelStatus.NORMAL_CHARGING
             } else {
                 BatteryLevelStatus.NORMAL
@@ -253,10 +253,10 @@ class ChargeStatusViewData(
     }
 
     var chargeStatusTextLiveData: LiveData<String> = vehicleData.map {
-        Logger.debug(tag, "Charge status: " + it.charging.chargingState.name)
+        Logger.debug(tag, "Charge status: " + it.charging.state.name)
         // This when covers every ChargingState with no else branch, so a new state needs a branch
         // here and in the subtitle below.
-        when (it.charging.chargingState) {
+        when (it.charging.state) {
             ChargingState.NOT_PLUGGED -> StringResources.getString(2131953266)
             ChargingState.CHARGING -> chargeUtil.chargingStatusText(it.charging, vehicleType, scheduleSupported)
             ChargingState.FULLY_CHARGED -> StringResources.getString(2131953257)
@@ -271,13 +271,13 @@ class ChargeStatusViewData(
         private set
 
     var chargeStatusSubtitleLiveData: LiveData<String> = vehicleData.map { vd ->
-        when (vd.charging.chargingState) {
+        when (vd.charging.state) {
             ChargingState.NOT_PLUGGED -> ""
             ChargingState.CHARGING ->
                 if (chargeUtil.isScheduledTimerActive(scheduleSupported, vd.charging, vehicleType)) {
                     chargingWithScheduleText(vd.charging, vehicleType)
                 } else {
-                    vd.charging.remainingChargingTime?.let { chargeUtil.remainingTimeText(it.toLong()) } ?: ""
+                    vd.charging.timeToFullyCharged?.let { chargeUtil.remainingTimeText(it.toLong()) } ?: ""
                 }
             ChargingState.FULLY_CHARGED -> StringResources.getString(2131952987)
             ChargingState.PAUSED,
@@ -301,13 +301,13 @@ class ChargeStatusViewData(
      * or for VOCMO with PHEV propulsion, because && binds tighter than ||.
      */
     var rangeTextLiveData: LiveData<String> = vehicleData.map { vd ->
-        vd.charging.battery.range?.let { range ->
+        vd.charging.battery.distanceToEmpty?.let { range ->
             val distance = range.toLong().toDouble()
             if (distance < 50.0 || supportsVocmoEstimatedRange()) {
                 StringResources.getFormattedString(2131953122, unitUtil.formatDistance(distance, 0))
             } else if (distance >= 0.0) {
                 if (vehicleType == VehicleType.TSP ||
-                    vehicleType == VehicleType.VOCMO && vd.details.propulsion == Propulsion.PHEV
+                    vehicleType == VehicleType.VOCMO && vd.attributes.propulsion == Propulsion.PHEV
                 ) {
                     StringResources.getFormattedString(2131953122, unitUtil.formatDistance(distance, 0))
                 } else {
@@ -324,11 +324,11 @@ class ChargeStatusViewData(
      * Only the first charge location is considered. An empty list gives false.
      */
     private val delayChargingLiveData = vehicleData.map { vd ->
-        vd.charging.chargeLocations.firstOrNull()?.delayCharging?.isEnabled ?: false
+        vd.charging.acceptedChargeLocations.firstOrNull()?.delayCharging?.isEnabled ?: false
     }
 
     private val delayChargingStartTimeLiveData = vehicleData.map { vd ->
-        vd.charging.chargeLocations.firstOrNull()?.delayCharging?.startTime
+        vd.charging.acceptedChargeLocations.firstOrNull()?.delayCharging?.startTime
     }
 
     val fenriTixSupported = supportsFenriTix()
@@ -389,7 +389,7 @@ class ChargeStatusViewData(
             InitializedLiveData(
                 supportsPlugsurfingDeepLink() &&
                     vehicleType == VehicleType.VOCMO &&
-                    vehicleData.value?.details?.propulsion == Propulsion.ELECTRIC,
+                    vehicleData.value?.attributes?.propulsion == Propulsion.ELECTRIC,
             )
         } else {
             InitializedLiveData(false)
@@ -446,7 +446,7 @@ class ChargeStatusViewData(
     }
 
     private val _chargeLocationsFlow: Flow<List<ChargeLocation>> =
-        vehicleData.asFlow().map { it.charging.chargeLocations }
+        vehicleData.asFlow().map { it.charging.acceptedChargeLocations }
 
     private val _chargeLocationsState: MutableStateFlow<List<ChargeLocation>?> = MutableStateFlow(null)
 
@@ -487,7 +487,7 @@ class ChargeStatusViewData(
     private val chargingStopSignal = MutableSharedFlow<Boolean>()
 
     private val isChargingFlow: Flow<Boolean> =
-        vehicleData.asFlow().map { it.charging.chargingState == ChargingState.CHARGING }
+        vehicleData.asFlow().map { it.charging.state == ChargingState.CHARGING }
 
     /**
      * A stop signal and the vehicle's charging state feed the same input, so the latest of the two
@@ -620,7 +620,7 @@ class ChargeStatusViewData(
     val ukTormeVikActive: StateFlow<Boolean> = _ukTormeVikActive
 
     private val isPluggedInFlow: Flow<Boolean> =
-        vehicleData.asFlow().map { it.charging.chargingState != ChargingState.NOT_PLUGGED }
+        vehicleData.asFlow().map { it.charging.state != ChargingState.NOT_PLUGGED }
 
     /**
      * Plugged in means any state but NOT_PLUGGED, including UNKNOWN. A missing override counts as
@@ -742,7 +742,7 @@ class ChargeStatusViewData(
                     evteRel.delayCharging.startTime?.toLong() ?: 0L,
                 )
                 val delayStop = LocalTime.MIDNIGHT.plusMinutes(
-                    evteRel.delayCharging.stopTime?.toLong() ?: 0L,
+                    evteRel.delayCharging.endTime?.toLong() ?: 0L,
                 )
                 // Schedule times are compared in the device time zone. Seconds are ignored.
                 scheduleStart.hour == delayStart.hour && scheduleStart.minute == delayStart.minute &&
@@ -755,7 +755,7 @@ class ChargeStatusViewData(
     val ukTormeVikShowActiveBanner: StateFlow<Boolean> =
         combine(chargeLocationsWithSetup, tormeVikMessage) { chargeLocations, message ->
             chargeLocations.isNotEmpty() && message != null
-        }.stateIn(viewDataScope, SharingStarted.WhileSubscribed(), false)
+        }.stateIn(viewModelScope(), SharingStarted.WhileSubscribed(), false)
 
     private val chargeNowUkButtonState = MutableStateFlow(false)
 
@@ -763,19 +763,19 @@ class ChargeStatusViewData(
 
     val chargeNowSupported: StateFlow<Boolean> =
         chargeNowStatus.map { it != ChargeNowStatus.NOT_SUPPORTED }
-            .stateIn(viewDataScope, SharingStarted.WhileSubscribed(), false)
+            .stateIn(viewModelScope(), SharingStarted.WhileSubscribed(), false)
 
     /**
      * Both this and chargeNowSupported start false until the status flow is collected.
      */
     val chargeNowNotSupported: StateFlow<Boolean> =
         chargeNowStatus.map { it == ChargeNowStatus.NOT_SUPPORTED }
-            .stateIn(viewDataScope, SharingStarted.WhileSubscribed(), false)
+            .stateIn(viewModelScope(), SharingStarted.WhileSubscribed(), false)
 
     val showChargeNowTormeVikUkButton: StateFlow<Boolean> =
         combine(chargeNowUkButtonState, chargeNowStatus) { enabled, status ->
             enabled && status != ChargeNowStatus.NOT_SUPPORTED
-        }.stateIn(viewDataScope, SharingStarted.WhileSubscribed(), false)
+        }.stateIn(viewModelScope(), SharingStarted.WhileSubscribed(), false)
 
     val ukChargeNowEnabled = supportsTormeVikUKDismissibleEntry()
 
@@ -791,7 +791,7 @@ class ChargeStatusViewData(
         } else {
             combine(ukTormeVikPromoEntryVisible, accountState) { visible, account ->
                 !visible || account != null
-            }.stateIn(viewDataScope, SharingStarted.WhileSubscribed(), false)
+            }.stateIn(viewModelScope(), SharingStarted.WhileSubscribed(), false)
         }
 
     val showUkTormeVikBanner = MutableStateFlow(false)
@@ -810,14 +810,14 @@ class ChargeStatusViewData(
                 StringResources.getFormattedString(
                     2131953253,
                     evteRel.delayCharging.startTime?.toInt()?.toTimeOfDayString() ?: "",
-                    evteRel.delayCharging.stopTime?.toInt()?.toTimeOfDayString() ?: "",
+                    evteRel.delayCharging.endTime?.toInt()?.toTimeOfDayString() ?: "",
                 )
             } else {
                 val start = evteRel.delayCharging.startTime?.let {
                     Logger.debug(tag, "Scheduled Timer - Start: ${chargeUtil.formatTime(it)}")
                     chargeUtil.formatTime(it)
                 } ?: ""
-                val end = evteRel.delayCharging.stopTime?.let {
+                val end = evteRel.delayCharging.endTime?.let {
                     Logger.debug(tag, "Scheduled Timer - Stop: ${chargeUtil.formatTime(it)}")
                     chargeUtil.formatTime(it)
                 } ?: ""
@@ -854,14 +854,14 @@ class ChargeStatusViewData(
                 StringResources.getFormattedString(
                     2131953252,
                     evteRel.delayCharging.startTime?.toInt()?.toTimeOfDayString() ?: "",
-                    evteRel.delayCharging.stopTime?.toInt()?.toTimeOfDayString() ?: "",
+                    evteRel.delayCharging.endTime?.toInt()?.toTimeOfDayString() ?: "",
                 )
             } else {
                 val start = evteRel.delayCharging.startTime?.let {
                     Logger.debug(tag, "Charging with scheduled timer - Start: ${chargeUtil.formatTime(it)}")
                     chargeUtil.formatTime(it)
                 } ?: ""
-                val end = evteRel.delayCharging.stopTime?.let {
+                val end = evteRel.delayCharging.endTime?.let {
                     Logger.debug(tag, "Charging with scheduled timer - Stop: ${chargeUtil.formatTime(it)}")
                     chargeUtil.formatTime(it)
                 } ?: ""
@@ -910,7 +910,7 @@ class ChargeStatusViewData(
         // If any field is null the location counts as set and is kept.
         val isDelayEnabled = delayCharging?.isEnabled
         val startTimeOfDay = delayCharging?.startTime?.toInt()
-        val endTimeOfDay = delayCharging?.stopTime?.toInt()
+        val endTimeOfDay = delayCharging?.endTime?.toInt()
 
         return if (isDelayEnabled != null && startTimeOfDay != null && endTimeOfDay != null) {
             isDelayEnabled.not() && startTimeOfDay == endTimeOfDay
@@ -933,7 +933,7 @@ class ChargeStatusViewData(
     }
 
     fun setFenriTixEligibilityState(fenriTixEligibilityState: FenriTixEligibilityState) {
-        fenriTixEligibilityHolder.p(fenriTixEligibilityState)
+        fenriTixEligibilityHolder.postValue(fenriTixEligibilityState)
     }
 
     fun setTormeVikActive(value: Boolean) {
@@ -1072,6 +1072,146 @@ class ChargeStatusViewData(
 
     fun setShowAmpLimitCard(value: Boolean) {
         _showAmpLimitCard.value = value
+    }
+
+    // State the presenter sets while it loads, saves and opens dialogs.
+
+    val isNorthAmerica = MutableStateFlow(false)
+
+    val isFenriTixStartAndStopSupported = MutableStateFlow(false)
+
+    /**
+     * Public charging can be started from the app only where start and stop is supported.
+     */
+    val canStartFenriTix: Boolean get() = isFenriTixStartAndStopSupported.value
+
+    val showTspTooltip = MutableStateFlow(false)
+
+    fun setShowTspTooltip(value: Boolean) {
+        showTspTooltip.value = value
+    }
+
+    /**
+     * Null until the settings flow has reported for this vehicle.
+     */
+    val hasTormeVikSettings = MutableStateFlow<Boolean?>(null)
+
+    fun setHasTormeVikSettings(value: Boolean?) {
+        hasTormeVikSettings.value = value
+    }
+
+    val atEvteRelId = MutableStateFlow<String?>(null)
+
+    fun setAtEvteRelId(value: String?) {
+        atEvteRelId.value = value
+    }
+
+    val acceptedChargingLocationsLoading = MutableStateFlow(false)
+
+    fun setAcceptedChargingLocationsLoading(value: Boolean) {
+        acceptedChargingLocationsLoading.value = value
+    }
+
+    val chargeLocationsLoading = MutableStateFlow(false)
+
+    fun setChargeLocationsLoading(value: Boolean) {
+        chargeLocationsLoading.value = value
+    }
+
+    val chargeLocationsError = MutableStateFlow(false)
+
+    fun setChargeLocationsError(value: Boolean) {
+        chargeLocationsError.value = value
+    }
+
+    val showDisableUkTormeVikDialog = MutableStateFlow(false)
+
+    fun setShowDisableUkTormeVikDialog(value: Boolean) {
+        showDisableUkTormeVikDialog.value = value
+    }
+
+    val showDismissPromoDialog = MutableStateFlow(false)
+
+    fun setShowDismissPromoDialog(value: Boolean) {
+        showDismissPromoDialog.value = value
+    }
+
+    val spotPricesError = MutableStateFlow(false)
+
+    fun setSpotPricesError(value: Boolean) {
+        spotPricesError.value = value
+    }
+
+    val spotPricesLoading = MutableStateFlow(false)
+
+    fun setSpotPricesLoading(value: Boolean) {
+        spotPricesLoading.value = value
+    }
+
+    val startScheduleLoading = MutableStateFlow(false)
+
+    fun setStartScheduleLoading(value: Boolean) {
+        startScheduleLoading.value = value
+    }
+
+    val startingSchedule = MutableStateFlow(false)
+
+    fun setStartingSchedule(value: Boolean) {
+        startingSchedule.value = value
+    }
+
+    val supportsChargeNow = MutableStateFlow(false)
+
+    fun setSupportsChargeNow(value: Boolean) {
+        supportsChargeNow.value = value
+    }
+
+    val supportsSmartChargeBetaBranding = MutableStateFlow(false)
+
+    fun setSupportsSmartChargeBetaBranding(value: Boolean) {
+        supportsSmartChargeBetaBranding.value = value
+    }
+
+    val supportsSmartChargeHistory = MutableStateFlow(false)
+
+    fun setSupportsSmartChargeHistory(value: Boolean) {
+        supportsSmartChargeHistory.value = value
+    }
+
+    val tormeVikOverrideLoading = MutableStateFlow(false)
+
+    fun setTormeVikOverrideLoading(value: Boolean) {
+        tormeVikOverrideLoading.value = value
+    }
+
+    val tormeVikSettingsError = MutableStateFlow(false)
+
+    fun setTormeVikSettingsError(value: Boolean) {
+        tormeVikSettingsError.value = value
+    }
+
+    val tormeVikSettingsLoading = MutableStateFlow(false)
+
+    fun setTormeVikSettingsLoading(value: Boolean) {
+        tormeVikSettingsLoading.value = value
+    }
+
+    val tormeVikToggleLoading = MutableStateFlow(false)
+
+    fun setTormeVikToggleLoading(value: Boolean) {
+        tormeVikToggleLoading.value = value
+    }
+
+    val ukChargeLocationsLoading = MutableStateFlow(false)
+
+    fun setUkChargeLocationsLoading(value: Boolean) {
+        ukChargeLocationsLoading.value = value
+    }
+
+    val ukTormeVikPromoDismissed = MutableStateFlow(false)
+
+    fun setUkTormeVikPromoDismissed(value: Boolean) {
+        ukTormeVikPromoDismissed.value = value
     }
 
     enum class BatteryLevelStatus {

@@ -5,15 +5,15 @@ package se.evtanor.vcc.ui.fragments.hometab.charge
 import android.text.format.DateFormat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.liveData
-import chargeflags.supportsChargeGuidesEntry
-import chargeflags.supportsGoogleMapsFindChargingStation
-import chargeflags.supportsPlugsurfingDeepLink
-import chargeflags.supportsVocmoEstimatedRange
-import chargingflags.supportsAmpLimit
-import chargingflags.supportsChargeNow
-import chargingflags.supportsIcupScheduledTimerStatus
-import chargingflags.supportsFenriTix
-import chargingflags.supportsScheduledTimerStatus
+import featureflags.conditions.supportsChargeGuidesEntry
+import featureflags.conditions.supportsGoogleMapsFindChargingStation
+import featureflags.conditions.supportsPlugsurfingDeepLink
+import featureflags.conditions.supportsVocmoEstimatedRange
+import featureflags.charging.supportsAmpLimit
+import featureflags.charging.supportsChargeNow
+import featureflags.charging.supportsIcupScheduledTimerStatus
+import featureflags.charging.supportsFenriTix
+import featureflags.charging.supportsScheduledTimerStatus
 import com.galrebex.analytics.domain.EventTracker
 import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatusUseCase
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.closeTormeVikEvteRelChannelsUseCase
@@ -28,24 +28,24 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getSpotPricesUse
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.setTormeVikOverrideUseCase
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.setTormeVikSettingsUseCase
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.setTormeVikStatusUkUseCase
-import com.galrebex.network.region.domain.selectedRegionFlowUseCase
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.Orchestrator
-import com.galrebex.presentation.name
+import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.scoped
-import homechargingflags.supportsSmartChargeHistory
-import homechargingflags.supportsTormeVik
+import features.charging.supportsSmartChargeHistory
+import features.charging.supportsTormeVik
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import presentationscope.getPresentable
-import publicchargingflags.supportsFenriTixStartAndStop
-import smartchargingflags.supportsSmartChargeBetaBranding
-import smartchargingflags.supportsSmartChargeOverride
-import smartchargingflags.supportsTormeVikUk
-import smartchargingflags.supportsTormeVikUkDismissibleEntry
-import vehiclescope.getVehicle
+import com.galrebex.parch.dependencyinjection.getPresentable
+import featureflags.di.getSupportsFenriTixStartAndStop
+import app.featureflags.charging2.supportsSmartChargeBetaBranding
+import app.featureflags.charging2.supportsSmartChargeOverride
+import app.featureflags.charging2.supportsTormeVikUK
+import app.featureflags.charging2.supportsTormeVikUKDismissibleEntry
+import app.extensions.selectedVehicle
 
 /**
  * Every definition below is scoped to a ChargeStatusView scope, so each instance is created once
@@ -59,11 +59,11 @@ val chargeStatusViewModule: Module = module(moduleDeclaration = ModuleInstaller 
 
         // The bind also makes this scoped instance resolvable as EventTracker, so anything in this
         // scope asking for EventTracker gets this same object.
-        scoped { TormeVikAnalytics(screenName = name, trackingId = get()) } bind EventTracker::class
+        scoped { TormeVikAnalytics(screenName = getScreenName(), baseAnalytics = get()) } bind EventTracker::class
 
         scoped {
             TormeVikEducation(
-                screenName = name,
+                screenName = getScreenName(),
                 educationRepository = get(),
             )
         }
@@ -78,27 +78,27 @@ val chargeStatusViewModule: Module = module(moduleDeclaration = ModuleInstaller 
         // arguments. vehicleType is null when no vehicle is present.
         scoped(definition = ChargeStatusViewDataFactory { ChargeStatusViewData(
             // Falls back to an empty LiveData when no vehicle is available
-            viewModelLiveData = getVehicle()?.vehicleLiveData ?: liveData { },
+            vehicleData = selectedVehicle()?.vehicleLiveData ?: liveData { },
             vin = ChargeStatusView.getVin(get<Fragment>().requireArguments()),
-            chargeTimeUtil = get(),
+            chargeUtil = get(),
             unitUtil = get(),
-            vehicleType = getVehicle()?.getVehicleType(),
+            vehicleType = selectedVehicle()?.vehicleType,
             supportsTormeVik = supportsTormeVik(),
-            supportsVocmo = supportsVocmoEstimatedRange(),
-            supportsGoogleMaps = supportsGoogleMapsFindChargingStation(),
-            supportsPlugsurfing = supportsPlugsurfingDeepLink(),
-            supportsChargeGuides = supportsChargeGuidesEntry(),
-            supportsScheduled = supportsScheduledTimerStatus(),
-            supportsIcup = supportsIcupScheduledTimerStatus(),
+            supportsVocmoEstimatedRange = supportsVocmoEstimatedRange(),
+            supportsGoogleMapsFindChargingStation = supportsGoogleMapsFindChargingStation(),
+            supportsPlugsurfingDeepLink = supportsPlugsurfingDeepLink(),
+            supportsChargeGuidesEntry = supportsChargeGuidesEntry(),
+            supportsScheduledTimerStatus = supportsScheduledTimerStatus(),
+            supportsIcupScheduledTimerStatus = supportsIcupScheduledTimerStatus(),
             supportsAmpLimit = supportsAmpLimit(),
-            isUse24HourFormat = DateFormat.is24HourFormat(androidContext()),
-            pollChargingSession = get(),
+            is24HourFormat = DateFormat.is24HourFormat(androidContext()),
+            pollActiveChargingSessionUseCase = get(),
             supportsFenriTix = supportsFenriTix(),
-            supportsFenriTixEligibile = get(),
-            getChargingSessions = get(),
-            getCarAvailabilityStatus = getCarAvailabilityStatusUseCase(),
-            supportsUK = supportsTormeVikUk(),
-            supportsUKDismissible = supportsTormeVikUkDismissibleEntry(),
+            getIneligibleFenriTixUseCase = get(),
+            getLatestChargingSessionUseCase = get(),
+            getCarAvailabilityStatusUseCase = getCarAvailabilityStatusUseCase(),
+            supportsTormeVikUK = supportsTormeVikUK,
+            supportsTormeVikUKDismissibleEntry = supportsTormeVikUKDismissibleEntry,
         )
         })
 
@@ -107,45 +107,45 @@ val chargeStatusViewModule: Module = module(moduleDeclaration = ModuleInstaller 
         // Orchestrator. supportsUK is read again here, separately from the view data's copy. state
         // also needs fragment arguments.
         scoped { ChargeStatusPresenter(
-            viewData = getPresentable(),
+            chargeStatusViewData = getPresentable(),
             navigation = get(),
-            tracking = get(),
-            saveValdaDex = get(),
-            vehicle = getVehicle(),
-            getFenriTixEligibilityState = get(),
-            state = ChargeStatusView.getEligibilityState(get<Fragment>().requireArguments()),
-            selectedRegionProvider = selectedRegionFlowUseCase(),
-            stopChargingSession = get(),
-            acceptChargingLocations = get(),
-            chargingLocations = get(),
-            clearTspDranoVo = get(),
-            startTspChargingNow = get(),
-            getIsAcceptedChargingLocationsServiceRunning = get(),
-            getTspStatus = get(),
-            sendVehicleAction = get(),
-            chargeEducation = get(),
-            getTormeVikSettingsFlow = getTormeVikSettingsFlowUseCase(),
-            getTormeVikSettings = getTormeVikSettingsUseCase(),
-            setTormeVikSettings = setTormeVikSettingsUseCase(),
-            getSpotPrices = getSpotPricesUseCase(),
-            getChargingSchedules = getChargingSchedulesUseCase(),
-            supportsFenriTixStartAndStop = supportsFenriTixStartAndStop(),
-            getChargingDisclaimerHasBeenShown = get(),
-            supportsBetaBranding = supportsSmartChargeBetaBranding(),
-            setTormeVikOverride = setTormeVikOverrideUseCase(),
-            getTormeVikOverride = getTormeVikOverrideUseCase(),
-            supportsSmartChargeOverride = supportsSmartChargeOverride(),
-            supportsHistory = supportsSmartChargeHistory(),
-            supportsUK = supportsTormeVikUk(),
-            getChargeLocationsUkFlow = getChargeLocationsUkFlowUseCase(),
-            getChargeLocationsUk = getChargeLocationsUkUseCase(),
-            setTormeVikStatusUk = setTormeVikStatusUkUseCase(),
+            analytics = get(),
+            saveValdaDexUseCase = get(),
+            selectedVehicle = selectedVehicle(),
+            getFenriTixEligibilityStateUseCase = get(),
+            fenriTixEligibilityState = ChargeStatusView.getEligibilityState(get<Fragment>().requireArguments()),
+            getSelectedRegionFlow = getSelectedRegionFlowProvider(),
+            stopChargingSessionUseCase = get(),
+            getAcceptedChargingLocationsUseCase = get(),
+            getCachedAcceptedChargingLocationsUseCase = get(),
+            editTspDranoVoUseCase = get(),
+            startTspChargingNowUseCase = get(),
+            getIsAcceptedChargingLocationsServiceRunningUseCase = get(),
+            getTspStatusUseCase = get(),
+            showRemoteControlFeedbackUseCase = get(),
+            tooltip = get(),
+            getTormeVikSettingsFlowUseCase = getTormeVikSettingsFlowUseCase(),
+            getTormeVikSettingsUseCase = getTormeVikSettingsUseCase(),
+            setTormeVikSettingsUseCase = setTormeVikSettingsUseCase(),
+            getSpotPricesUseCase = getSpotPricesUseCase(),
+            getChargingSchedulesUseCase = getChargingSchedulesUseCase(),
+            supportsFenriTixStartAndStop = getSupportsFenriTixStartAndStop(),
+            getIfChargingDisclaimerHasBeenShownUseCase = get(),
+            supportsSmartChargeBetaBranding = supportsSmartChargeBetaBranding,
+            setTormeVikOverrideUseCase = setTormeVikOverrideUseCase(),
+            getTormeVikOverrideUseCase = getTormeVikOverrideUseCase(),
+            supportsSmartChargeOverride = supportsSmartChargeOverride,
+            supportsSmartChargeHistory = supportsSmartChargeHistory(),
+            supportsUKTormeVik = supportsTormeVikUK,
+            getChargeLocationsUkFlowUseCase = getChargeLocationsUkFlowUseCase(),
+            getChargeLocationsUkUseCase = getChargeLocationsUkUseCase(),
+            setTormeVikStatusUkUseCase = setTormeVikStatusUkUseCase(),
             supportsChargeNow = supportsChargeNow(),
-            getChargeNowStatus = get(),
-            clearVinCharge = get(),
-            getTormeVikIsAtEvteRel = getTormeVikIsAtEvteRelUseCase(),
-            closeTormeVikEvteRelChannels = closeTormeVikEvteRelChannelsUseCase(),
-            isUkTormeVikPromoDismissedUseCase = get(),
+            getChargeNowStatusUseCase = get(),
+            startChargeNowUseCase = get(),
+            getTormeVikIsAtEvteRelUseCase = getTormeVikIsAtEvteRelUseCase(),
+            closeTormeVikEvteRelChannelsUseCase = closeTormeVikEvteRelChannelsUseCase(),
+            getIsUkTormeVikPromoDismissedUseCase = get(),
             setUkTormeVikPromoDismissedUseCase = get()
         )
         } bind Orchestrator::class

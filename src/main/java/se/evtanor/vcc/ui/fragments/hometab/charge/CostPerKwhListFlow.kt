@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.charge
 
 import app.insights.CostPerKwh
-import app.insights.SpotPrices2
+import app.insights.SpotPrices as SpotPrices2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -106,7 +106,7 @@ class TormeVikNavigator(
         navigation.navigateTo(
             LegacyTormeVikSettingsViewDestination(
                 vin,
-                data.isActivated,
+                data.activated,
                 data.minimumSoCInPercent,
                 data.timeToBeReady,
                 data.hasHourlyElectricityContractType,
@@ -179,7 +179,7 @@ class TormeVikNavigator(
 
     fun openChargingDisclaimer(vin: Vin) {
         // Passes the fixed launcher value "CHARGE_STATUS" along with the vin.
-        navigation.navigateTo(ChargingDisclaimerDestination(launcher = "CHARGE_STATUS", vin = vin))
+        navigation.navigateTo(ChargingDisclaimerDestination(pageFrom = "CHARGE_STATUS", vin = vin))
     }
 
     fun openChargeSummary(session: ChargingSession) {

@@ -35,9 +35,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import theme.AppTheme
-import tokens.ThemeColors
+import com.galrebex.torravan.theme.VolvoColorScheme as ThemeColors
 import tokens.appShapes
-import widgets.AppText
+import app.ui.text2.VolvoText as AppText
 
 /**
  * Stateless header with a collapsible single-line input. The caller owns both expanded and value,

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.shared.core.common.loading.LoadingFragment
-import app.shared.core.data.Session
+import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.ServerSettings
 import app.shared.core.extensions.FragmentManagers
 import app.shared.core.extensions.ResourceStrings

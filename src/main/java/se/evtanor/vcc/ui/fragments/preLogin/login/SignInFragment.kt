@@ -57,7 +57,7 @@ import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeEnvironment
 import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeRegion
 import se.evtanor.vcc.servicebooking.api.source.xtime.EndPoint
 import se.evtanor.vcc.ui.activities.AutoLoginState
-import se.evtanor.vcc.ui.activities.navigation.tabsNavigation.BottomTabsActivity
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData

@@ -10,7 +10,7 @@ import app.shared.core.features.UserFeatures
 import app.shared.core.features.UserFeaturesProvider
 import app.shared.core.luxe.store.LuxeSessionStore
 import app.shared.core.model.user.SessionUser
-import app.shared.core.session.Session
+import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.ServerSettings
 import app.shared.core.token.TokenStore
 import app.shared.core.ui.prelogin.signin.contract.SignInContract
@@ -55,7 +55,7 @@ import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeRegion
 import se.evtanor.vcc.servicebooking.api.source.xtime.EndPoint
 import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
-import se.evtanor.vcc.ui.activities.navigation.tabsNavigation.journeyEnabledQualifier
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.getSupportsCbvFeatureKey as journeyEnabledQualifier
 import se.evtanor.vcc.ui.fragments.postlogin.cbv.CbvSession
 import se.evtanor.vcc.utils.TermsAndConditionsUtil
 import se.evtanor.vcc.utils.UrlType

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import se.evtanor.vcc.ui.activities.navigation.tabsNavigation.isOrderTrackingSupported
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.supportsCbvOrderTracking
 
 val roleSelectionViewModule = module {
     scope(
@@ -63,7 +63,7 @@ val roleSelectionViewModule = module {
             // This is scoped, so the toggles are read once per scope. A toggle change applies only
             // to a new scope.
             RoleSelectionConfiguration(
-                isOrderTrackingSupported = isOrderTrackingSupported(),
+                isOrderTrackingSupported = supportsCbvOrderTracking,
                 isGuestOptionAvailable = featureToggles().isEnabled(FeatureType.CARSHARING_GUEST_BUTTON),
                 isReturnToCardOptionAvailable = featureToggles().areEnabled(
                     listOf(FeatureType.LEANPLUM, FeatureType.GUIDES_IN_PRE_PAIRING)

@@ -59,6 +59,10 @@ class StatusBarFragment : BaseFragment(), StatusBarUpdatable, View.OnClickListen
 
 	private val defaultText = ""
 
+	fun addDelegate(delegate: BottomTabsStatusBarDelegate) {
+		bottomTabsStatusBarDelegate = delegate
+	}
+
 	fun expand() {
 		rightIcon.setImageResource(R.drawable.ic_up_arrow)
 		stateItem?.let { bottomTabsStatusBarDelegate?.onStateChanged(it, true) }

@@ -23,7 +23,7 @@ internal class ChargeLimitViewDataMapper(
      * have a value.
      */
     override val statusFlow: MediatorStateFlow<TormeNex> =
-        MediatorStateFlowFactory.create(initialValue = initialState, scope = coroutineScope)
+        MediatorStateFlowFactory.create(initialValue = initialState, coroutineScope = coroutineScope)
 
     override fun presentChargeLimit(chargeLimitStatus: Flow<ChargeLimitLoadState>) {
         // Each incoming domain status is logged and mapped to its view data before it feeds the status flow.

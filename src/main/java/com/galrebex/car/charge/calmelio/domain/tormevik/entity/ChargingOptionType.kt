@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.domain.tormevik.entity
 
-internal enum class ChargingOptionType(val type: String) {
+enum class ChargingOptionType(val type: String) {
     ESL_SPOT("ESL_SPOT"),
     ESL_DEMAND("ESL_DEMAND"),
     OVO_FIXED("OVO_FIXED"),

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.domain.tormevik.entity
 
-internal enum class Optimizer(val type: String) {
+enum class Optimizer(val type: String) {
     OVO("OVO"),
     ESL("ESL"),
     VEHICLE_BATTERY("VEHICLE_BATTERY"),

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.domain.tormevik.usecase
 
 import calmelio.ChargingStatusFlows
-import insights.ChargeLocation
+import app.insights.ZentaLio as ChargeLocation
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.scope.Scope
 
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 
 fun Scope.getTormeVikIsAtEvteRelUseCase(): (vin: String) -> StateFlow<String?> =
-    tormeVikEvteRelRepository()::isAtEvteRel
+    tormeVikEvteRelRepository()::observeVehicleStatus
 
 /**
  * Closes the channels of the instance bound when this use case was created.
@@ -19,7 +19,7 @@ fun Scope.closeTormeVikEvteRelChannelsUseCase(): () -> Unit =
     tormeVikEvteRelRepository()::closeChannels
 
 fun Scope.getTormeVikChargeLocationsUseCase(): (vin: String) -> StateFlow<List<ChargeLocation>?> =
-    tormeVikEvteRelRepository()::getChargeLocations
+    tormeVikEvteRelRepository()::observeCharges
 
 /**
  * Looked up again each time a factory runs. The bound reference keeps the instance found then.

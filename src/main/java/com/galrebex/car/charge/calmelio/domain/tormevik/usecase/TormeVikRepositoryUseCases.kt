@@ -5,13 +5,15 @@ import app.insights.SearchSuggestion2
 import app.insights.SessionWithHistorySummary
 import app.insights.TormeVikOverride
 import app.insights.TormeVikSetting
-import app.insights.SpotPrices2
-import app.insights.SuggestionCoordinates
+import app.insights.SpotPrices as SpotPrices2
+import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import androidx.paging.PagingData
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.CurrencyUnit
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContractType
 import calmelio.ContractRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import org.koin.core.scope.Scope
 
 /**
@@ -48,7 +50,10 @@ fun Scope.getTormeVikSettingsUseCase(): suspend (chargerMakeAndModel: String) ->
  * Returns current smart charging settings as a flow
  */
 fun Scope.getTormeVikSettingsFlowUseCase(): suspend (chargerMakeAndModel: String) -> Flow<Result<List<TormeVikSetting>>> =
-    tormeVikRepository()::getTormeVikSettingsFlow
+    tormeVikRepository().let { repository ->
+        // Success(null) means nothing is loaded yet; those values are skipped.
+        { vin -> repository.getContracts(vin).filter { it.isFailure || it.getOrNull() != null }.map { result -> result.map { it.orEmpty() } } }
+    }
 
 /**
  * Fetches and returns current smart charging override
@@ -91,7 +96,7 @@ fun Scope.getSessionsHistoryUseCase(): suspend (
     type: String,
     contractId: String,
 ) -> Flow<PagingData<SessionWithHistorySummary>> =
-    tormeVikRepository()::getSessionsHistory
+    tormeVikRepository()::observeChargingSessions
 
 /**
  * Sets smart charging

@@ -23,7 +23,7 @@ internal fun Scope.ukTormeVikRepository(): TormeVikRepository = get()
 internal fun Scope.getChargeLocationsUkUseCase(): suspend (String) -> Result<ChargeLocations> =
     ukTormeVikRepository()::getChargeLocations
 
-internal fun Scope.getChargeLocationsUkFlowUseCase(): suspend (String) -> Flow<Result<ChargeLocations>> = ukTormeVikRepository()::getChargeLocationsFlow
+internal fun Scope.getChargeLocationsUkFlowUseCase(): suspend (String) -> Flow<Result<ChargeLocations>> = ukTormeVikRepository()::observeOptimizer
 
 internal fun Scope.getChargeSessionsFirstAvailableDateUkUseCase(): suspend (String) -> Result<String> =
     ukTormeVikRepository()::getChargeSessionsFirstAvailableDate
@@ -33,7 +33,7 @@ internal fun Scope.getChargeSessionsFirstAvailableDateUkUseCase(): suspend (Stri
  * method's parameter order.
  */
 internal fun Scope.getSessionsWithHistorySummaryUkUseCase(): suspend (String, String, String) -> Flow<PagingData<SessionWithHistorySummary>> =
-    ukTormeVikRepository()::getSessionsWithHistorySummary
+    ukTormeVikRepository()::observeHistory
 
 internal fun Scope.setMinimumSocUkUseCase(): suspend (String, String, Int) -> Result<SmartEvteRel> =
     ukTormeVikRepository()::updateMinimumSoC

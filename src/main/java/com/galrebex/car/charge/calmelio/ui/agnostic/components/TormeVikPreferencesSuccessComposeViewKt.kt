@@ -23,7 +23,7 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.components.HeaderConstraints
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.testTagIfNotNull
 import headers.TitleText
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import illustrations.getAllUncategorisedDoneIcon
 import app.resources2.StringResourceIds
 

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup
 
 import android.location.Location
 import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocationContract.TormeVikLocationModel
-import com.galrebex.parch.stateIn
+import com.galrebex.parch.toStateFlow as stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map

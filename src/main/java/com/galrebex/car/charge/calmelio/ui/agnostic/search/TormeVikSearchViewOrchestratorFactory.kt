@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.search
 
 import insights.SearchSuggestion
-import app.insights.SuggestionCoordinates
+import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import kotlinx.coroutines.CoroutineScope
 import taldevia.navigation.SearchSuggestionNavigator
 

@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.search
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import location.SearchSuggestion
-import app.insights.SuggestionCoordinates
+import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import taldevia.navigation.SearchSuggestionNavigator
 
 /**

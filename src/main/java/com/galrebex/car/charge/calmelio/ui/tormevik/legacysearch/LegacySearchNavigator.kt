@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.galrebex.presentation.ScreenCloser
 import Uo.NavigationController
 import places.SearchSuggestionName
-import app.insights.SuggestionCoordinates
+import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 
 internal class LegacySearchNavigator(
     val backNavigation: ScreenCloser,

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.legacysearch
 
 import kotlinx.coroutines.CoroutineScope
 import places.SearchSuggestionName
-import app.insights.SuggestionCoordinates
+import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 
 /**
  * Arguments are forwarded by position, so their order must match the constructor. Both use cases

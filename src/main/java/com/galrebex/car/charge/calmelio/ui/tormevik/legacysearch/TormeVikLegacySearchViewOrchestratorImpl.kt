@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.legacysearch
 
 import places.SearchSuggestion
-import app.insights.SuggestionCoordinates
+import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 

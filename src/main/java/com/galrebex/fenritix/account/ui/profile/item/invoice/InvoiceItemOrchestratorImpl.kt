@@ -17,7 +17,7 @@ class InvoiceItemOrchestratorImpl @AssistedInject constructor(
     private val analytics: InvoiceItemAnalytics,
     private val getInvoiceOptionSelectedUseCase: GetInvoiceOptionSelectedUseCase,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<InvoiceNavTarget, InvoiceItemPresenter>(
+) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
 ), InvoiceItemOrchestrator {

@@ -16,7 +16,7 @@ internal class LegalInfoItemOrchestratorImpl(
     viewCoroutineScope: CoroutineScope,
     private val getMetaDataUseCase: GetMetaDataUseCase,
     private val vin: Vin,
-) : BaseViewOrchestrator<LegalInfoNavigation>(navigation, viewCoroutineScope),
+) : BaseViewOrchestrator(navigation, viewCoroutineScope),
     LegalInfoItemOrchestrator {
 
     private fun fetchMetaData() {

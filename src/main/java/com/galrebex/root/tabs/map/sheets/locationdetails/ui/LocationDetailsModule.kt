@@ -3,7 +3,7 @@ package com.galrebex.root.tabs.map.sheets.locationdetails.ui
 import com.galrebex.car.cloud.usecase.getSendToCarInvocationStatusUseCase
 import com.galrebex.car.cloud.usecase.sendToCarUseCase
 import com.galrebex.navigation.destinations.map.MapLocationDetailsDestination
-import featureflags.supportsC3SendPoi
+import app.featureflags.koin.supportsC3SendPoi
 import app.geo.VolvoLatLng as LatLng
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

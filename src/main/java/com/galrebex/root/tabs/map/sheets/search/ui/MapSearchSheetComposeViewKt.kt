@@ -21,12 +21,12 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import com.galrebex.composablecomponents.map.bottomSheetStateLocal as LocalBottomSheetState
-import com.galrebex.composablecomponents.map.LocalMapView
+import com.galrebex.composablecomponents.map.volvoMapStateLocal as LocalMapView
 import app.navigation.poi.SearchResult
 import com.galrebex.torravan.inputs.searchbox.VolvoSearchBox
 import com.galrebex.torravan.utils.IconData
-import com.galrebex.torravan.utils.UiText
-import com.galrebex.torravan.utils.asString
+import com.galrebex.torravan.utils.StringResourceData as UiText
+import com.galrebex.torravan.utils.toText
 import icons.AppIcons
 import java.text.MessageFormat
 import kotlinx.coroutines.delay
@@ -67,7 +67,7 @@ internal fun Content(
     ) {
         // A selected category replaces the typed term in the box and locks the box. The box takes
         // focus only when there is neither a category nor any non-blank text.
-        val categoryText = searchCategory?.let { it.asString() }
+        val categoryText = searchCategory?.let { it.toText() }
         SearchBox(
             text = categoryText ?: searchedTerm,
             focused = searchCategory == null && searchedTerm.isBlank(),
@@ -110,13 +110,13 @@ internal fun MapSearchSheetComposeView(
     val bottomSheetState = LocalBottomSheetState.current
     val focusManager = LocalFocusManager.current
 
-    val mapCameraData by mapView.cameraData.collectAsState()
-    val searchResults by state.searchResults.collectAsState()
-    val searchedTerm by state.searchedTerm.collectAsState()
-    val searchCategory by state.searchCategory.collectAsState()
-    val searchHistory by state.searchHistory.collectAsState()
-    val sendToCar by state.sendToCar.collectAsState()
-    val locationPair by state.locationPair.collectAsState()
+    val mapCameraData by mapView.events.collectAsState()
+    val searchResults by state.combinedSearchResults.collectAsState()
+    val searchedTerm by state.searchTerm.collectAsState()
+    val searchCategory by state.categoryMessage.collectAsState()
+    val searchHistory by state.historyTerms.collectAsState()
+    val sendToCar by state.visibilityState.collectAsState()
+    val locationPair by state.sendToCarState.collectAsState()
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -125,7 +125,7 @@ internal fun MapSearchSheetComposeView(
     LaunchedEffect(mapCameraData) {
         val cameraState = mapCameraData
         if (cameraState != null) {
-            orchestrator.onMapCenterChanged(cameraState.center)
+            cameraState.visibleRegionBounds?.let(orchestrator::onVisibleRegionChanged)
         }
     }
 
@@ -154,7 +154,7 @@ internal fun MapSearchSheetComposeView(
         onBackClick = orchestrator::onBackPressed,
         onSearchTermChange = orchestrator::onSearchTextChanged,
         onSearchSubmit = {
-            orchestrator.onSearch(it)
+            orchestrator.onSearchKeywordChanged(it)
             coroutineScope.launch {
                 // The sheet is expanded in a coroutine from the composition scope because expand
                 // is called from coroutines here. Focus is then cleared without waiting for the
@@ -175,7 +175,7 @@ internal fun MapSearchSheetComposeView(
         onHistoryItemRemoveClick = orchestrator::onRemoveSearchHistoryClicked,
         onPoiClick = { poiId, name ->
             focusManager.clearFocus()
-            orchestrator.onPoiClicked(poiId, name)
+            orchestrator.onSearchResultClicked(poiId, name)
         },
     )
 }

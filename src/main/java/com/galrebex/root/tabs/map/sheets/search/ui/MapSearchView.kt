@@ -9,8 +9,8 @@ import app.navigation.poi.SearchResult
 interface MapSearchView : LifecycleScreen {
     fun onSearchHistoryClicked(keyword: String)
     fun onVisibleRegionChanged(visibleRegionBounds: GeoBounds)
-    fun onRemoveSearchHistoryItem(keyword: String)
-    fun onSearchResultClicked(id: String, keyword: String)
+    fun onRemoveSearchHistoryClicked(keyword: String)
+    fun onSearchResultClicked(id: String, keyword: String?)
     fun onSearchKeywordChanged(keyword: String)
 
     /**
@@ -29,9 +29,9 @@ interface MapSearchView : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
 
-    fun onSendToCarClicked(searchResult: SearchResult)
-    fun onGetDirectionClicked(searchResult: SearchResult)
-    fun onSearchSubmitted(keyword: String)
+    fun onSendToCar(searchResult: SearchResult)
+    fun onGetDirection(searchResult: SearchResult)
+    fun onSearchTextChanged(keyword: String)
 
     /**
      * The empty companion object lets factory extensions be declared on this interface.

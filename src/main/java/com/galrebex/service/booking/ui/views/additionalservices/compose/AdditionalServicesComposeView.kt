@@ -26,7 +26,7 @@ import app.disclaimers.ServicesPriceDisclaimerList
 import headers.TitleText
 import org.koin.core.scope.Scope
 import booking.model.PriceDisclaimerModel
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import Av.AdditionalServiceItem
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText

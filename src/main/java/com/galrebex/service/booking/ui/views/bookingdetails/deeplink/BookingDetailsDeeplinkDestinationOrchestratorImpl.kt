@@ -108,7 +108,7 @@ internal class BookingDetailsDeeplinkDestinationOrchestratorImpl(
     private fun showFormattedPhone() {
         selectedCar?.retailer()?.phoneNumber()?.let { phoneRaw ->
             if (phoneRaw.isNotBlank()) {
-                presentable.showPhoneNumber(phoneRaw = formatPhoneNumberUseCase.format(phoneRaw = phoneRaw))
+                presentable.showPhoneNumber(phoneRaw = formatPhoneNumberUseCase.format(phoneRaw))
             }
         }
     }

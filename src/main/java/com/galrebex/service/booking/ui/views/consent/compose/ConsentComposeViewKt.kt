@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.style.i_2
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
@@ -31,7 +31,7 @@ import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextItem
 import design.Spacing
 import design.resolveTextStyle
-import resources.FenriTixStrings
+import app.resources2.StringResourceIds as FenriTixStrings
 import theme.AppTheme
 
 /**
@@ -130,7 +130,7 @@ internal fun ConsentContent(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = AppTheme.dimensions.largeSpacing),
-                textDecoration = i_2.b.a(),
+                textDecoration = TextDecoration.Underline,
                 textColor = AppTheme.colors.text.link,
             )
             // Keeps the last item clear of the fade above the button

@@ -24,7 +24,7 @@ import com.galrebex.service.booking.ui.views.consent.ConsentContract
 import com.galrebex.service.booking.ui.views.consent.ConsentOrchestrator
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextData
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
 import app.ui.text2.VolvoText as volvoText

@@ -131,7 +131,7 @@ internal fun Scope.DisclaimersScreen() {
 private fun FinishButton(orchestrator: DisclaimersOrchestrator) {
     val volvoPrimaryButtonText = stringResource(StringResourceIds.hmiCore_finish)
     // This does the same as the close icon in the navigation bar, so both exits share one path.
-    volvoPrimaryButton(text = volvoPrimaryButtonText, onClick = orchestrator::onClose)
+    volvoPrimaryButton(text = volvoPrimaryButtonText, onClick = orchestrator::dismiss)
 }
 
 @Composable
@@ -140,7 +140,7 @@ private fun NavigationBar(orchestrator: DisclaimersOrchestrator) {
         modifier = Modifier.padding(top = VolvoTheme.spacing.medium),
         actionButtons =
         listOf(
-            NavigationButton.closeIcon(orchestrator::onClose),
+            NavigationButton.closeIcon(orchestrator::dismiss),
         ),
     )
 }

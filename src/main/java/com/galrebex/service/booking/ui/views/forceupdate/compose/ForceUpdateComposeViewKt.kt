@@ -15,13 +15,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import bookingres.ServiceBookingDimens
-import bookingres.ServiceBookingDrawables
+import app.resources.Dimens as ServiceBookingDimens
+import app.resources.DrawableResources as ServiceBookingDrawables
 import bookingstrings.ServiceBookingStrings
 import buttons.Button
 import buttons.ButtonModel
 import buttons.ConfirmDismissButtonRow
-import chargingres.FenriTixStrings
+import app.resources2.StringResourceIds as FenriTixStrings
 import com.galrebex.service.booking.ui.views.forceupdate.ForceUpdateContract.ForceUpdateViewData
 import com.galrebex.service.booking.ui.views.forceupdate.MaintenanceViewOrchestrator
 import texts.Text

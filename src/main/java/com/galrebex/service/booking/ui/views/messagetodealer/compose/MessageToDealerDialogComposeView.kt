@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.galrebex.service.booking.ui.compose.common.DonePrimaryButton
 import com.galrebex.service.booking.ui.compose.common.PaddingGap
-import com.galrebex.service.booking.ui.compose.volvoLongInputField
+import com.galrebex.service.booking.ui.compose.VolvoLongInputField as volvoLongInputField
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
@@ -30,7 +30,7 @@ import app.presenter.MessageToDealerContract
 import app.presenter.MessageToDealerOrchestrator
 
 import app.resources2.StringResourceIds
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import headers.TitleText
@@ -73,7 +73,7 @@ fun Scope.MessageToDealerScreen() {
 private fun NavigationBar(orchestrator: MessageToDealerOrchestrator) {
     VolvoNavigationBar(
         actionButtons = listOf(
-            NavigationButton.closeIcon(orchestrator::onCloseButtonClicked)
+            NavigationButton.closeIcon(orchestrator::close)
         )
     )
 }
@@ -107,25 +107,25 @@ private fun Description(
     orchestrator: MessageToDealerOrchestrator,
     viewData: MessageToDealerContract.ContentSource
 ) {
-    // The field shows only what content() emits; edits go to onDescriptionUpdate and appear once
+    // The field shows only what content() emits; edits go to setMessage and appear once
     // the orchestrator pushes them back into that state. maxLength caps the message at 1000
     // characters.
     volvoLongInputField(
         modifier = Modifier
             .withTestTagAsResourceId("messagetoretailer_input_field")
             .padding(top = VolvoTheme.spacing.inputTopSpacing),
-        value = viewData.content().collectAsState().value,
-        label = stringResource(StringResourceIds.serviceBooking_type_message),
+        text = viewData.content().collectAsState().value,
+        placeholder = stringResource(StringResourceIds.serviceBooking_type_message),
         maxLength = 1000,
         keyboardOptions = messageKeyboardOptions(),
         keyboardActions = defaultKeyboardAction(),
-        onValueChange = orchestrator::onDescriptionUpdate
+        onValueChanged = orchestrator::setMessage
     )
 }
 
 @Composable
 private fun DoneButton(modifier: Modifier, orchestrator: MessageToDealerOrchestrator) {
-    DonePrimaryButton(modifier, onClick = orchestrator::onDoneButtonClicked)
+    DonePrimaryButton(modifier, onClick = orchestrator::send)
 }
 
 /**

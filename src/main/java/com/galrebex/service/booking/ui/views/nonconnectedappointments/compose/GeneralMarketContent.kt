@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galrebex.service.booking.ui.compose.common.TipItemView
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
 import text.VolvoTextAsAnnotatedString

@@ -32,9 +32,9 @@ import com.galrebex.volvoappui.AppIcon
 import com.galrebex.volvoappui.IconSource
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import dimensions.Dimensions
-import graphics.Drawables
+import app.resources.DrawableResources as Drawables
 import header.HeaderComponent
-import localization.FenriTixStrings
+import app.resources2.StringResourceIds as FenriTixStrings
 import text.AppText
 import theme.AppTheme
 

@@ -25,11 +25,11 @@ import app.ui.theme.VolvoTheme
 import com.galrebex.service.booking.ui.compose.common.CloseOverlayButton
 import com.galrebex.service.booking.ui.compose.common.DonePrimaryButton
 import com.galrebex.service.booking.ui.compose.common.PaddingGap
-import com.galrebex.service.booking.ui.compose.InputTextField
+import com.galrebex.service.booking.ui.compose.VolvoLongInputField
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import org.koin.core.scope.Scope
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Resolves the orchestrator and the view data from this Koin scope and shows the repair message dialog.
@@ -98,26 +98,26 @@ private fun Description(
     orchestrator: WeldeLixOrchestrator,
     viewData: WeldeLixContract.WeldeLixReadable,
 ) {
-    // The field shows only what contentFlow emits. Typed text goes to onDescriptionUpdate and
+    // The field shows only what contentFlow emits. Typed text goes to setContent and
     // appears only once the flow emits it back.
-    InputTextField(
+    VolvoLongInputField(
         modifier = Modifier
             .withTestTagAsResourceId("repair_message_input_field")
             .padding(
                 top = VolvoTheme.spacing.sectionGap,
             ),
-        value = viewData.contentFlow().collectAsState().value,
-        hint = stringResource(StringResourceIds.serviceBooking_type_message),
-        maxCharLimit = 1000,
-        onValueChange = orchestrator::onDescriptionUpdate,
+        text = viewData.contentFlow.collectAsState().value,
+        placeholder = stringResource(StringResourceIds.serviceBooking_type_message),
+        maxLength = 1000,
         keyboardOptions = defaultKeyboardOptions(),
         keyboardActions = defaultKeyboardAction(),
+        onValueChanged = orchestrator::setContent,
     )
 }
 
 @Composable
 private fun DoneButton(modifier: Modifier, orchestrator: WeldeLixOrchestrator) {
-    DonePrimaryButton(modifier, orchestrator::onDoneButtonClicked)
+    DonePrimaryButton(modifier, orchestrator::saveNote)
 }
 
 @Composable

@@ -32,7 +32,7 @@ import com.galrebex.service.booking.ui.compose.ContactInfoRow
 import com.galrebex.volvoappui.Scaffold
 import icons.R
 import kotlinx.coroutines.launch
-import localization.FenriTixStrings
+import app.resources2.StringResourceIds as FenriTixStrings
 import retailerdetails.ActivationStatusAnalytics
 import retailerdetails.RetailerDetailsData.AppointmentAnalytics
 import textstyles.resolveTextStyle

@@ -5,7 +5,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.text2.VolvoText
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import styles.titleStyle
 import app.ui.theme.VolvoTheme
 

@@ -18,8 +18,8 @@ import com.galrebex.service.booking.ui.compose.common.ItemNameAndPriceRow
 import com.galrebex.service.booking.ui.compose.common.ExpandableDescription
 import com.galrebex.service.booking.ui.utils.ServiceItemFormatter
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import cardstyle.getCardBorderColor
-import cardstyle.getCardBorderWidth
+import cardui.getCardBorderColor
+import cardui.getCardBorderWidth
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText as volvoText
 
@@ -43,8 +43,8 @@ fun MainServiceRowView(
             RoundedCornerShape(VolvoTheme.spacing.cornerRadius)
         )
         .border(
-            isSelected.getCardBorderWidth(),
-            isSelected.getCardBorderColor(),
+            getCardBorderWidth(isSelected),
+            getCardBorderColor(isSelected),
             RoundedCornerShape(VolvoTheme.spacing.cornerRadius)
         )
         .clickable { onClick() },
@@ -53,7 +53,7 @@ fun MainServiceRowView(
 ) {
     ItemNameAndPriceRow(
         Modifier,
-        ServiceItemFormatter.formatServiceLine(service),
+        with(ServiceItemFormatter) { service.formatServiceLine() },
         service.formattedTitle,
         false
     )

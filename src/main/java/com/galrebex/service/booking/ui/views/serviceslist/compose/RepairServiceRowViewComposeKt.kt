@@ -29,9 +29,8 @@ private fun Title(service: ServiceModel) {
     // The title is never highlighted; the row shows highlighting only through its border.
     ItemNameAndPriceRow(
         modifier = Modifier.fillMaxWidth(),
-        nameText = ServiceItemFormatter.formatServiceLine(service),
-        priceText = service.formattedPrice,
-        isHighlighted = false,
+        title = with(ServiceItemFormatter) { service.formatServiceLine() },
+        priceValue = service.formattedPrice,
     )
 }
 
@@ -57,7 +56,7 @@ private fun RepairServiceRowView(
     onEditNoteClick: () -> Unit,
 ) {
     // Without an explicit highlight the service's own selection state decides.
-    val highlighted = isHighlighted ?: model.isSelected
+    val highlighted = isHighlighted ?: model.selected
     // Background and border use the same rounded shape so the border follows the filled corners.
     // Border width and colour switch with the resolved highlight.
     Column(

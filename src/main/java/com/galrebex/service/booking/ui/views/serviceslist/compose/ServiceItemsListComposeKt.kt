@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.service.booking.ui.compose.common.itemIf
 import com.galrebex.torravan.utils.testTagIfNotNull
-import components.appText
+import app.ui.text2.VolvoText as appText
 import app.disclaimers.ServicesPriceDisclaimerList
 import app.resources.DrawableResources
 import booking.model.PriceDisclaimerModel
@@ -144,10 +144,10 @@ fun ServiceItemsListCompose(
             // main service row.
             if (it.service.isService()) {
                 MainServiceRowView(
-                    dsServiceItem = it.service,
-                    selectedValue = it.selected.value,
-                    itemTestTag = "MainServiceRowViewItem",
-                    onItemClick = {
+                    service = it.service,
+                    isSelected = it.selected.value,
+                    testTag = "MainServiceRowViewItem",
+                    onClick = {
                         onMainServiceSelected(it)
                     },
                 )
@@ -160,19 +160,19 @@ fun ServiceItemsListCompose(
                         ?: it.service.description
                         ?: ""
                 RepairServiceRowViewItem(
-                    dsServiceItem = it.service,
-                    repairDescription = repairDescription,
-                    selectedValue = it.selected.value,
-                    onItemClick = {
+                    service = it.service,
+                    typedDescription = repairDescription,
+                    isHighlighted = it.selected.value,
+                    onClick = {
                         onRepairServiceSelected(it)
                     },
-                    onEditClick = onRepairEditNoteClick,
+                    onEditNoteClick = onRepairEditNoteClick,
                 )
             } else {
                 ServiceRowViewItem(
-                    dsServiceItem = it.service,
-                    selectedValue = it.selected.value,
-                    onItemClick = {
+                    service = it.service,
+                    isSelected = it.selected.value,
+                    onClick = {
                         onMainServiceSelected(it)
                     },
                 )
@@ -202,19 +202,19 @@ fun ServiceItemsListCompose(
                     // services by tag.
                     if (!it.service.longDescription.isNullOrBlank()) {
                         MainServiceRowView(
-                            dsServiceItem = it.service,
-                            selectedValue = it.selected.value,
-                            itemTestTag = "MainServiceRowViewItem",
-                            onItemClick = {
+                            service = it.service,
+                            isSelected = it.selected.value,
+                            testTag = "MainServiceRowViewItem",
+                            onClick = {
                                 onSecondaryServiceSelected(it)
                             },
                         )
                     } else {
                         ServiceRowViewItem(
-                            dsServiceItem = it.service,
-                            selectedValue = it.selected.value,
-                            itemTestTag = "ServiceRowViewItem",
-                            onItemClick = {
+                            service = it.service,
+                            isSelected = it.selected.value,
+                            testTag = "ServiceRowViewItem",
+                            onClick = {
                                 onSecondaryServiceSelected(it)
                             },
                         )
@@ -227,7 +227,7 @@ fun ServiceItemsListCompose(
         // disclose.
         itemIf(condition = servicesPriceDisclaimerList.isNotEmpty()) {
             ServicesPriceDisclaimerList(
-                list = servicesPriceDisclaimerList,
+                servicePriceDisclaimersList = servicesPriceDisclaimerList,
                 modifier = Modifier.padding(top = AppTheme.spacing.mediumSmall),
             )
         }

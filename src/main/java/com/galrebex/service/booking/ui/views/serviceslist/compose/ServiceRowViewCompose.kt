@@ -32,11 +32,11 @@ fun ServiceRowViewItem(
     // A null description becomes an empty string. An explicit isSelected overrides
     // service.isSelected, and null falls back to it.
     ServiceRowView(
-        title = ServiceItemFormatter.formatServiceLine(service),
+        title = with(ServiceItemFormatter) { service.formatServiceLine() },
         price = service.formattedPrice,
         // Repair services show their long description instead of the short one
         description = if(service.type == "repair") service.longDescription.orEmpty() else service.description.orEmpty(),
-        isSelected = isSelected ?: service.isSelected,
+        isSelected = isSelected ?: service.selected,
         testTag = testTag,
         onClick = onClick
     )
@@ -51,9 +51,7 @@ fun AdditionalServiceRowViewItem(
     // For additional items, the price slot shows the service description and the description line
     // is empty.
     ServiceRowView(
-        title = ServiceItemFormatter.formatCategoryLine(
-            item.service
-        ),
+        title = with(ServiceItemFormatter) { item.service.formatCategoryLine() },
         price = item.service.description.orEmpty(),
         description = "",
         isSelected = item.selected.value,
@@ -96,8 +94,7 @@ fun ServiceRowView(
         ItemNameAndPriceRow(
             modifier = Modifier.fillMaxWidth(),
             title = title,
-            price = price,
-            highlighted = false
+            priceValue = price
         )
         SimpleDescription(description)
         // The separator and edit button appear only when showEdit is true. editLabel defaults to

@@ -34,14 +34,14 @@ internal fun ColumnScope.ServicesList(
     viewData: ServicesListContract.ServicesListState,
     viewOrchestrator: ServicesListViewOrchestrator,
 ) {
-    val otherServices by viewData.otherServices.collectAsState()
-    val services by viewData.services.collectAsState()
+    val otherServices by viewData.getOtherServices().collectAsState()
+    val services by viewData.getServices().collectAsState()
     // Either non-empty list shows the items. With both lists empty, the loader is shown instead,
     // and exactly one of the two blocks below is visible at a time.
     val hasServices = otherServices.isNotEmpty() || services.isNotEmpty()
-    val isLoading by viewData.isLoading.collectAsState()
-    val isAddonsVisible by viewData.isAddonsVisible.collectAsState()
-    val notices by viewData.notices.collectAsState()
+    val isLoading by viewData.isLoading().collectAsState()
+    val isAddonsVisible by viewData.isAddonsVisible().collectAsState()
+    val notices by viewData.getNotices().collectAsState()
 
     // Weight 1 gives this column the height left over after the title, subtitle and next button,
     // which keeps the button at the bottom. This is why the function needs a ColumnScope receiver.
@@ -59,22 +59,19 @@ internal fun ColumnScope.ServicesList(
     ) {
         AnimatedVisibility(visible = hasServices) {
             ServiceItemsListCompose(
-                mainServiceItems = otherServices,
-                secondaryServiceItems = services,
-                repairItems = notices,
-                onServiceToggleClick = viewOrchestrator::onMainServiceSelected,
-                onServiceSelected = viewOrchestrator::onRepairServiceSelected,
-                onServiceDeselected = viewOrchestrator::onSecondaryServiceSelected,
-                onWeldeLixClick = viewOrchestrator::onRepairEditNoteClick,
-                onAdditionalServicesClick = viewOrchestrator::onOtherServicesHeaderClick,
-                isWeldeLixVisible = isLoading,
-                isAdditionalServicesVisible = isAddonsVisible,
+                mainServicesList = otherServices,
+                secondaryServicesList = services,
+                servicesPriceDisclaimerList = notices,
+                onMainServiceSelected = viewOrchestrator::onServiceToggled,
+                onRepairServiceSelected = viewOrchestrator::onServiceSelected,
+                onSecondaryServiceSelected = viewOrchestrator::onServiceDeselected,
+                onRepairEditNoteClick = viewOrchestrator::onWeldeLixClicked,
+                onDeploySecondaryItemListClick = viewOrchestrator::onAdditionalServicesClicked,
+                showSecondaryServices = isAddonsVisible,
             )
         }
 
-        AnimatedVisibility(visible = !hasServices) {
-            Loading()
-        }
+        AnimatedVisibility(visible = !hasServices, content = ServicesListComposableSingletons.animatedVisibilityContent)
     }
 }
 
@@ -103,11 +100,11 @@ private fun NextButton(
     viewOrchestrator: ServicesListViewOrchestrator,
 ) {
     // The button's enabled state follows isRefreshing on every emission.
-    val isNextButtonEnabled by viewData.isRefreshing.collectAsState()
+    val isNextButtonEnabled by viewData.isRefreshing().collectAsState()
     NavigateNextButton(
         modifier = Modifier,
-        isEnabled = isNextButtonEnabled,
-        onClick = viewOrchestrator::onSelectedServicesClicked,
+        enabled = isNextButtonEnabled,
+        onNextClick = viewOrchestrator::onSelectedServicesClicked,
     )
 }
 
@@ -121,10 +118,10 @@ internal fun ServicesListScreen(
     ) {
         // System back is intercepted here only in read-only mode, together with the navigation
         // bar. Otherwise this screen does not handle back itself.
-        if (viewData.isReadOnly) {
+        if (viewData.isReadOnly()) {
             BackHandler(onBack = { orchestrator.onBackPressed() })
             NavigationBar(
-                onBackPressed = { orchestrator.onBackPressed() },
+                onBackClick = { orchestrator.onBackPressed() },
                 onCloseClick = { orchestrator.onRetryClicked() },
             )
         }
@@ -144,13 +141,13 @@ private fun SomethingWentWrongDialog(
     viewOrchestrator: ServicesListViewOrchestrator,
     viewData: ServicesListContract.ServicesListState,
 ) {
-    val isError by viewData.isError.collectAsState()
+    val isError by viewData.isError().collectAsState()
     // The dialog stays composed for as long as isError is true. It goes away only when that state
     // turns false.
     if (isError) {
         SomethingWentWrongAlertDialog(
-            onDismissButtonClick = viewOrchestrator::onBackClicked,
-            onRetryButtonClick = viewOrchestrator::onContinueClicked,
+            onDismiss = viewOrchestrator::onBackClicked,
+            onConfirm = viewOrchestrator::onContinueClicked,
         )
     }
 }

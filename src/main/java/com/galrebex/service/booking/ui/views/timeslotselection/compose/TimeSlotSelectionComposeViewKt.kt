@@ -44,13 +44,13 @@ import com.galrebex.volvoappui.IconSource
 import com.galrebex.volvoappui.VolvoIcon
 import com.galrebex.volvoappui.VolvoModalBottomSheetLayout
 import com.galrebex.torravan.inputs.buttons.ButtonSize
-import icons.IconDrawables
+import app.resources.DrawableResources as IconDrawables
 import info.InfoMessage
 import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import progress.LoadingIndicator
-import strings.PublicChargingStrings
+import app.resources2.StringResourceIds as PublicChargingStrings
 import com.galrebex.torravan.theme.VolvoTheme
 import titles.PageTitle
 import typography.BodyText

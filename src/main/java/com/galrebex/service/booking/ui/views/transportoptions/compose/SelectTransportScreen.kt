@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.transportoptions.compose
 
 import text.TitleText
-import resources.AppResources
+import app.resources2.StringResourceIds as AppResources
 import theme.AppSpacing
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement

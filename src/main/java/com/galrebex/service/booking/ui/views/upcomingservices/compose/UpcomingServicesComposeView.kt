@@ -28,7 +28,7 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import app.resources.DrawableResources
 import org.koin.core.scope.Scope
-import resources.PainterResources
+import androidx.compose.ui.res.painterResource
 import resources.StringResources
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
@@ -47,7 +47,7 @@ fun Scope.UpcomingServicesScreen() {
         horizontalAlignment = Alignment.Start
     ) {
         VolvoNavigationBar(
-            actionButtons = NavigationButton.backIcon(orchestrator::onBackPressed),
+            actionButtons = listOf(NavigationButton.backIcon(orchestrator::onBackPressed)),
         )
         UpcomingServicesComposeView(
             orchestrator,
@@ -57,7 +57,7 @@ fun Scope.UpcomingServicesScreen() {
 }
 
 @Composable
-private fun UpcomingServicesComposeView(
+internal fun UpcomingServicesComposeView(
     orchestrator: UpcomingServicesOrchestrator,
     viewData: UpcomingServicesViewData
 ) {
@@ -80,7 +80,7 @@ private fun UpcomingServicesComposeView(
             ) {
                 // A true value selects the empty-state layout, and false selects the appointment
                 // list.
-                if (viewData.observeLoading().collectAsState().value) {
+                if (viewData.isEmpty.collectAsState().value) {
                     NoUpcomingServicesInfoBox()
                     WhatIsThisForText()
                     Divider(modifier = Modifier.padding(top = VolvoTheme.spacing.infoPadding()))
@@ -116,7 +116,7 @@ private fun Header() {
 private fun Title() {
     volvoText(
         text = StringResources.string(id = StringResourceIds.serviceBooking_service),
-        color = VolvoTheme.colors.foreground().primary(),
+        color = VolvoTheme.colors.foreground.primary,
         style = TextStyles.emphasized(VolvoTheme.typography.heading()),
         textAlign = TextAlign.Center
     )
@@ -137,7 +137,7 @@ private fun UpcomingServicesText() {
     volvoText(
         modifier = Modifier.padding(top = VolvoTheme.spacing.headerSpacing()),
         text = StringResources.string(id = StringResourceIds.serviceBooking_upcoming_services),
-        color = VolvoTheme.colors.foreground().primary(),
+        color = VolvoTheme.colors.foreground.primary,
         style = TextStyles.emphasized(VolvoTheme.typography.body()),
     )
 }
@@ -181,7 +181,7 @@ private fun ListOfServices(
                 modifier = Modifier.padding(
                     top = VolvoTheme.spacing.itemSpacing()
                 ),
-                information = item,
+                service = item,
                 onClick = { orchestrator.selectAppointment(index, item) },
             )
         }
@@ -195,7 +195,7 @@ private fun WhatIsThisForText() {
             top = VolvoTheme.spacing.textSpacing()
         ),
         text = StringResources.string(id = StringResourceIds.serviceBooking_list_of_services_first_use_title),
-        color = VolvoTheme.colors.foreground().primary(),
+        color = VolvoTheme.colors.foreground.primary,
         style = TextStyles.emphasized(VolvoTheme.typography.body()),
     )
 }
@@ -207,7 +207,7 @@ private fun NoUpcomingServicesInfoBox() {
             .padding(top = VolvoTheme.spacing.screenMargin())
             .fillMaxHeight()
             .background(
-                VolvoTheme.colors.background().primary()
+                VolvoTheme.colors.background.primary
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -216,9 +216,9 @@ private fun NoUpcomingServicesInfoBox() {
             modifier = Modifier.padding(
                 start = VolvoTheme.spacing.infoPadding(),
             ),
-            source = Source.Local(painter = PainterResources.painter(id = DrawableResources.ic_info_black)),
+            source = Source.Local(painter = painterResource(id = DrawableResources.ic_info_black)),
             contentDescription = "information_icon",
-            tint = ColorFilter.tint(VolvoTheme.colors.foreground().secondary()),
+            colorFilter = ColorFilter.tint(VolvoTheme.colors.foreground.secondary),
         )
         volvoText(
             modifier = Modifier.padding(
@@ -227,7 +227,7 @@ private fun NoUpcomingServicesInfoBox() {
                 bottom = VolvoTheme.spacing.infoPadding(),
             ),
             text = StringResources.string(id = StringResourceIds.serviceBooking_no_upcoming_services),
-            color = VolvoTheme.colors.foreground().secondary(),
+            color = VolvoTheme.colors.foreground.secondary,
         )
     }
 }

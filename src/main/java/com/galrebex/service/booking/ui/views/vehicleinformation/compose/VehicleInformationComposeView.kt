@@ -21,7 +21,7 @@ import com.galrebex.torravan.inputs.input.InputField
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import header.ScreenHeader
 import localization.localizedString
-import strings.StringKeys
+import app.resources2.StringResourceIds as StringKeys
 import text.StyledText
 import theme.AppTheme
 

@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.vehicleinformation.compose
 
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import androidx.activity.compose.BackHandler

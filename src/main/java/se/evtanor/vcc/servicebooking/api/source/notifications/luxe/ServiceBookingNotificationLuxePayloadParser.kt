@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.api.source.notifications.luxe
 
-import common.app.ui.resources.NotificationResources
+import app.resources.DrawableResources as NotificationResources
 
 class ServiceBookingNotificationLuxePayloadParser :
     NotificationLuxePayloadParser<ServiceBookingPayload> {

@@ -42,7 +42,7 @@ import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import kotlinx.coroutines.launch
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.utils.toTitleCase
 import se.evtanor.vcc.servicebooking.view.compose.common.SecondaryDivider
 import java.time.ZonedDateTime

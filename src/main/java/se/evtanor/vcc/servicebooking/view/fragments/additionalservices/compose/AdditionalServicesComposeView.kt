@@ -26,7 +26,7 @@ import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters
 import com.galrebex.torravan.inputs.buttons.VolvoStackButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 
-import se.evtanor.vcc.plugins.voctheme.ThemeColorRes
+import app.resources.ColorResourceIds as ThemeColorRes
 import se.evtanor.vcc.servicebooking.domain.modelitem.AdditionalServiceItem
 import se.evtanor.vcc.servicebooking.view.compose.common.CloseButton
 import se.evtanor.vcc.servicebooking.view.compose.common.disclaimerButton

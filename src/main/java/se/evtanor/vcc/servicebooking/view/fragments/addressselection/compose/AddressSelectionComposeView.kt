@@ -37,7 +37,7 @@ import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.domain.model.QueryLocationStatus
 import se.evtanor.vcc.servicebooking.view.compose.common.DsbOperationResult
 import se.evtanor.vcc.servicebooking.view.compose.common.DsbOperationResultText

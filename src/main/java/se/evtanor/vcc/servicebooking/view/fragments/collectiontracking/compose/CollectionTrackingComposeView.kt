@@ -28,7 +28,7 @@ import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton as volvoTertiary
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.theme.emphasise
 
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.view.compose.dividerWithTitle
 import se.evtanor.vcc.servicebooking.view.compose.common.InformationRow
 import se.evtanor.vcc.servicebooking.view.compose.common.LineSeparator

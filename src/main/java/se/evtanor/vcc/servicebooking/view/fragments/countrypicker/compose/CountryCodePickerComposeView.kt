@@ -22,7 +22,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 import resources.StringResources
 
-import se.evtanor.vcc.plugins.voctheme.ThemeColorRes
+import app.resources.ColorResourceIds as ThemeColorRes
 import se.evtanor.vcc.servicebooking.domain.Country
 import se.evtanor.vcc.servicebooking.view.compose.common.paddingGap
 import se.evtanor.vcc.servicebooking.view.fragments.countrypicker.CountryPickerOrchestrator

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 import resources.StringResources
 
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 import se.evtanor.vcc.servicebooking.view.compose.common.CloseButton as CommonCloseButton
 import se.evtanor.vcc.servicebooking.view.compose.common.dsbStringResource

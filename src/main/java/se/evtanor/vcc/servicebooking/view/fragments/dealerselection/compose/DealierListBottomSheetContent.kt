@@ -34,7 +34,7 @@ import app.ui.text2.VolvoText
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import kotlinx.coroutines.launch
 import resources.StringResources
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 import se.evtanor.vcc.servicebooking.view.compose.common.EyelashSeparator
 import se.evtanor.vcc.servicebooking.view.compose.common.ListBottomPadding

@@ -23,8 +23,8 @@ import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton
 import com.galrebex.torravan.inputs.buttons.VolvoStackButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import localization.R as LocalizationR
-import se.evtanor.vcc.plugins.voctheme.VoctthemeDimens
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.Dimens as VoctthemeDimens
+import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.ServiceBookingStrings
 import se.evtanor.vcc.servicebooking.view.fragments.forceupdate.ForceUpdateContract
 import se.evtanor.vcc.servicebooking.view.fragments.forceupdate.ForceUpdateOrchestrator

@@ -25,7 +25,7 @@ import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 
 import resources.StringResources
 
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.view.compose.common.CloseButton
 import se.evtanor.vcc.servicebooking.view.fragments.locationpermission.LocationPermissionOrchestrator
 import se.evtanor.vcc.servicebooking.view.fragments.locationpermission.mock.mockOrchestrator

@@ -28,7 +28,7 @@ import com.galrebex.torravan.theme.emphasise
 
 import resources.StringResources
 
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.view.compose.rowWithIconTitleDescription
 import se.evtanor.vcc.servicebooking.view.fragments.retailerdetails.RetailerDetailsOrchestrator
 import se.evtanor.vcc.servicebooking.view.fragments.retailerdetails.mock.viewData

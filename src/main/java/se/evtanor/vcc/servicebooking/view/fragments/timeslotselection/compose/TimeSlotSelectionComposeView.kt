@@ -43,7 +43,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resources.StringResources
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.domain.model.PstStatus
 import se.evtanor.vcc.servicebooking.view.compose.DividerWithTitle
 import se.evtanor.vcc.servicebooking.view.compose.common.BlackVolvoText

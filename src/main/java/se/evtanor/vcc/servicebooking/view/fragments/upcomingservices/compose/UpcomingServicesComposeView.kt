@@ -31,7 +31,7 @@ import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton
 import com.galrebex.torravan.theme.emphasise
 
 import resources.StringResources
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 import se.evtanor.vcc.servicebooking.view.fragments.upcomingservices.UpcomingServicesOrchestrator
 import se.evtanor.vcc.servicebooking.view.fragments.upcomingservices.UpcomingServicesViewModel.UpcomingServicesViewData

@@ -23,7 +23,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import resources.StringResources
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.view.compose.DividerWithTitle
 import se.evtanor.vcc.servicebooking.view.compose.common.LineSeparator
 import se.evtanor.vcc.servicebooking.view.compose.common.NavigateNextButton

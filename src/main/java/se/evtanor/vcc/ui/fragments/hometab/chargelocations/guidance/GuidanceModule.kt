@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.hometab.chargelocations.guidance
 import androidx.fragment.app.Fragment
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.Orchestrator
 import kotlinx.coroutines.CoroutineScope

@@ -36,7 +36,7 @@ import app.ui.theme.VolvoTheme
 
 @Composable
 internal fun ScheduleChargeGuidanceComposeView(
-    viewData: GuidanceContract.AirQualityViewData,
+    viewData: GuidanceContract.ShowStepsSource,
     orchestrator: GuidanceOrchestrator
 ) {
     // Collected as state, so each new value of showSteps recomposes the screen and shows or hides
@@ -139,7 +139,7 @@ internal fun ScheduleChargeGuidanceComposeView(
                 }
                 .withTestTag("got_it_button"),
             text = stringResource(id = R.string.ScheduledWeatherSettings_GettingStarted_Extra_Body),
-            onClick = { orchestrator.finish() }
+            onClick = { orchestrator.dismiss() }
         )
     }
 }

@@ -38,8 +38,8 @@ class ScheduleChargeGuidanceFragment :
     ) {
         VolvoAppTheme {
             ScheduleChargeGuidanceComposeView(
-                showStepsSource = viewData,
-                guidanceOrchestrator = orchestrator
+                viewData = viewData,
+                orchestrator = orchestrator
             )
         }
     }

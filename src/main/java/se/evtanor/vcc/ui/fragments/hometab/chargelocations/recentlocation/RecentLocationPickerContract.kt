@@ -8,36 +8,30 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface RecentLocationPickerContract {
     interface RecentLocationPickerViewData {
-        fun isLoading(): StateFlow<Boolean>
-        fun isEmpty(): StateFlow<Boolean>
-        fun isEditMode(): StateFlow<Boolean>
-        fun isSelectionEnabled(): StateFlow<Boolean>
-        /**
-         * The selected index is nullable, so readers must handle the case where it has no value.
-         */
-        fun getSelectedIndex(): StateFlow<Int?>
-        fun getRecentLocations(): StateFlow<List<RecentLocation>>
-        fun isDeleteDialogVisible(): StateFlow<Boolean>
-        /**
-         * This is nullable, so it has a third state besides shown and hidden.
-         */
-        fun isSheetVisible(): StateFlow<Boolean?>
-        fun isRefreshing(): StateFlow<Boolean>
+        val isLoading: StateFlow<Boolean>
+        val isEmpty: StateFlow<Boolean>
+        val isEditMode: StateFlow<Boolean>
+        val isSelectionEnabled: StateFlow<Boolean>
+        val selectedIndex: StateFlow<Int>
+        val recentLocations: StateFlow<List<RecentLocation>>
+        val isDeleteDialogVisible: StateFlow<Boolean>
+        val isSheetVisible: StateFlow<Boolean>
+        val isRefreshing: StateFlow<Boolean>
     }
 
     interface RecentLocationPickerActions {
-        fun setEditMode(value: Boolean)
+        fun removeAt(index: Int)
+        fun onConfirm()
+        fun setPlugInReminderEnabled(value: Boolean)
+        fun selectAt(index: Int)
         fun setSelectionEnabled(value: Boolean)
-        fun setSelectedIndex(index: Int)
-        fun removeLocation(index: Int)
         fun setRecentLocations(recentLocation: List<RecentLocation>)
-        fun setDeleteDialogVisible(value: Boolean)
         fun setRefreshing(value: Boolean)
         fun setLoading(value: Boolean)
-        fun clearSelection()
-        fun reset()
-        fun getDefaultLocation(): RecentLocation?
-        fun getLastSelectedLocation(): RecentLocation?
+        fun onDismiss()
+        fun setSheetVisible(value: Boolean)
+        val defaultLocation: RecentLocation?
+        val lastSelectedLocation: RecentLocation?
         fun setSource(sourceName: RecentLocationsScenario)
     }
 

@@ -13,8 +13,9 @@ internal interface RecentLocationPickerOrchestrator : LifecycleScreen {
     fun onItemClick(index: Int)
     fun onSearchClick()
     fun onRetry()
-    fun onBackPressed()
+    override fun onBackPressed(): Boolean
     fun onConfirm()
+    fun onDone()
     fun onDismiss()
     fun onClear()
     fun onItemSwipe(index: Int)

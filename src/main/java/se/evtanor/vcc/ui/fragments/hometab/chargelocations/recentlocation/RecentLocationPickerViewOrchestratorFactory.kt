@@ -10,7 +10,7 @@ import se.evtanor.vcc.domain.tspchargetimer.usecase.GetNewTspChargingLocationsUs
  * Returns the implementation behind the orchestrator interface. The parameters are in a different
  * order from the constructor's, so named arguments keep each value with the right field.
  */
-fun RecentLocationPickerOrchestrator.Companion.create(
+internal fun RecentLocationPickerOrchestrator.Companion.create(
     presentable: RecentLocationPickerContract.RecentLocationPickerActions,
     recentLocationID: String?,
     getNewTspChargingLocationsUseCase: GetNewTspChargingLocationsUseCase,

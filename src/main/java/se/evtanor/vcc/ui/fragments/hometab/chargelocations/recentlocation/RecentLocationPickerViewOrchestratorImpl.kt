@@ -18,7 +18,7 @@ import app.tsp.TspDranoVo
  * clear it deletes the presentable's default location and reports the result through
  * remote-control feedback.
  */
-class RecentLocationPickerViewOrchestratorImpl(
+internal class RecentLocationPickerViewOrchestratorImpl(
     private val presentable: RecentLocationPickerContract.RecentLocationPickerActions,
     private val recentLocationID: String?,
     private val navigation: RecentLocationNavigation,
@@ -119,15 +119,15 @@ class RecentLocationPickerViewOrchestratorImpl(
     }
 
     private fun loadChargingLocations() {
-        whileLoading(onLoading = { presentable.setPlugInReminderEnabled(it) }) { fetchChargingLocations() }
+        whileLoading(presentLoading = { presentable.setPlugInReminderEnabled(it) }) { fetchChargingLocations() }
     }
 
     override fun onDone() {
-        navigation.returnResult(presentable.getLastSelectedLocation())
+        navigation.returnResult(presentable.lastSelectedLocation)
     }
 
     override fun onConfirm() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     override fun onDismiss() {
@@ -147,8 +147,8 @@ class RecentLocationPickerViewOrchestratorImpl(
      * location, no request and no feedback are sent.
      */
     private fun deleteNewChargingLocation() {
-        whileLoading(onLoading = { presentable.setSheetVisible(it) }) {
-            presentable.getDefaultLocation()?.let { defaultLocation ->
+        whileLoading(presentLoading = { presentable.setSheetVisible(it) }) {
+            presentable.defaultLocation?.let { defaultLocation ->
                 val tspDranoVo = TspDranoVo(
                     evteRel = defaultLocation.evteRel,
                     startTime = defaultLocation.startTime,
@@ -194,7 +194,7 @@ class RecentLocationPickerViewOrchestratorImpl(
      * Unlike the load on start, this refresh reports progress through setRefreshing.
      */
     private fun reloadNewChargingLocations() {
-        whileLoading(onLoading = { presentable.setRefreshing(it) }) {
+        whileLoading(presentLoading = { presentable.setRefreshing(it) }) {
             fetchChargingLocations()
         }
     }

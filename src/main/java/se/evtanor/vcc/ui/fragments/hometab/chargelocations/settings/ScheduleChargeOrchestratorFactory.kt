@@ -15,7 +15,7 @@ import se.evtanor.vcc.domain.tspchargetimer.usecase.SaveNewTspDranoVoUseCase
  * the interface.
  */
 fun ScheduleChargeOrchestrator.Companion.create(
-    presentable: ScheduleChargeSettingsActions,
+    presentable: ScheduleChargeSettingsContract.ScheduleChargeSettingsActions,
     evteRelID: String?,
     showRemoteControlFeedbackUseCase: SendVehicleActionUseCase,
     saveNewTspDranoVoUseCase: SaveNewTspDranoVoUseCase,

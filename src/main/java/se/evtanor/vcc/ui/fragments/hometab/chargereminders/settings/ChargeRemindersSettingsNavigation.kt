@@ -21,7 +21,7 @@ class ChargeRemindersSettingsNavigation(
     ) {
         // The listener is registered only when a current fragment exists. Without one the sheet
         // still opens, but no result reaches action.
-        androidScreenHelper.currentFragment?.let {
+        androidScreenHelper.getCurrentFragment()?.let {
             // A listener for the same request key replaces the earlier one, so reopening the
             // picker does not stack callbacks. Results are delivered while the fragment is at
             // least started.

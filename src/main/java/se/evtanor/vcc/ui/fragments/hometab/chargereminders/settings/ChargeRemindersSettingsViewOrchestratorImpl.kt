@@ -95,7 +95,7 @@ class ChargeRemindersSettingsViewOrchestratorImpl(
      */
     override fun onSaveButtonClicked() {
         if (presentable.isLocationSelected()) {
-            whileLoading(loading = {
+            whileLoading(presentLoading = {
                 presentable.setInProgress(inProgress = true)
             }) {
                 saveNewTspDranoVoUseCase.saveTspDranoVo(presentable.navigator)
@@ -113,7 +113,7 @@ class ChargeRemindersSettingsViewOrchestratorImpl(
                     }
             }
         } else {
-            whileLoading(loading = {
+            whileLoading(presentLoading = {
                 presentable.setInProgress(inProgress = true)
             }) {
                 editTspChargingLocationsUseCase.clearTspDranoVo(presentable.navigator)
@@ -141,16 +141,16 @@ class ChargeRemindersSettingsViewOrchestratorImpl(
      */
     override fun onDeleteDialogDeleteButtonClicked() {
         presentable.setNotificationsEnabled(false)
-        whileLoading(loading = {
-            presentable.setSaving(saving = true)
+        whileLoading(presentLoading = {
+            presentable.setSaving(inProgress = true)
         }) {
             deleteTspChargingLocationsUseCase.deleteTspDranoVo(presentable.navigator)
                 .onSuccess {
-                    presentable.setSaving(saving = false)
+                    presentable.setSaving(inProgress = false)
                     navigation.close()
                 }
                 .onFailure { ex ->
-                    presentable.setSaving(saving = false)
+                    presentable.setSaving(inProgress = false)
                     if (ex !is CancellationException) {
                         sendDeleteFailureFeedback()
                     }
@@ -164,7 +164,7 @@ class ChargeRemindersSettingsViewOrchestratorImpl(
     }
 
     override fun showDeleteDialog() {
-        presentable.setNotificationsEnabled(visible = true)
+        presentable.setNotificationsEnabled(value = true)
     }
 
     private fun loadEvteRel() {

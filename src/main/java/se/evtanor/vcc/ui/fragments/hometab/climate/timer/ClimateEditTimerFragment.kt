@@ -507,8 +507,8 @@ class ClimateEditTimerFragment : KoinFragment() {
         // Page 0 is the weekday page and page 1 the date page, matching tabTitles. Any page switch
         // disables save until a valid selection is made on the new page; other positions are
         // ignored.
-        pager.c(object : ViewPager.l_2() {
-            override fun c(position: Int) {
+        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
                 if (position == 0) {
                     buttonSave.setStateEnable(false)
                     dateType = DateType.WEEKDAY

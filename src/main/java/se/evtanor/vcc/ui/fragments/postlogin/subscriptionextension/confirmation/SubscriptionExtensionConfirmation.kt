@@ -26,7 +26,7 @@ import se.evtanor.vcc.utils.SupportWebUtil
 
 import common.app.core.ViewIds
 import common.app.core.resources.ResourceStrings
-import common.app.core.account.Session
+import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.ServerSettings
 import common.app.core.ui.theme.ColorStateListUtil
 import common.app.core.ui.theme.IronmarkDrawableFactory

@@ -35,7 +35,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.subscriptionextension.enums.Subscri
 import voc.app.core.data.tracking.SessionTracker
 import voc.app.core.services.ServiceBookingRepository
 import voc.app.core.services.ifAllNotNull
-import voc.app.core.session.Session
+import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.ServerSettings
 import voc.app.core.ui.fragments.ViewFragmentFactory
 import voc.app.core.ui.fragments.postlogin.account.model.UserInfo

@@ -10,7 +10,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.insights.AvailableTormeVikOptions
 import app.insights.ChargingOption
-import insights.ChargingOptionCardType
+import app.insights.ChargingOption2 as ChargingOptionCardType
 import app.insights.EligiblePlace
 import app.insights.History
 import app.insights.Site
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
  * Handles operations around smart charging.
  */
 class AgnosticTormeVikRepositoryImpl(
-    private val tormeVikGraphQLDataSource: TormeVikGraphQLDataSource,
+    private val tormeVikGraphQLDataSource: TormeVikGraphQLDataSource2,
     private val getAuthorizedUserUseCase: GetCurrentUserUseCase,
     private val supportsOptimisedChargingFeature: HasConfigurationChecker,
     private val getCarInformationUseCase: CarInformationFlowRepository,

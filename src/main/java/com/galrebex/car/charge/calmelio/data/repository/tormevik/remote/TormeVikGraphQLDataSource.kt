@@ -6,7 +6,7 @@ import app.insights.ChargingSchedules
 import app.insights.SessionWithHistorySummary
 import app.insights.TormeVikOverride
 import app.insights.TormeVikSetting
-import app.insights.SpotPrices2
+import app.insights.SpotPrices as SpotPrices2
 
 /**
  * Every operation reports success or failure through Result, so callers inspect the value for

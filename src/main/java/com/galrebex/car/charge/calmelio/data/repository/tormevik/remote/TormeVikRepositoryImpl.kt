@@ -17,8 +17,8 @@ import app.insights.SearchSuggestion2
 import app.insights.SessionWithHistorySummary
 import app.insights.TormeVikOverride
 import app.insights.TormeVikSetting
-import app.insights.SpotPrices2
-import app.insights.SuggestionCoordinates
+import app.insights.SpotPrices as SpotPrices2
+import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import calmelio.ContractRepository
 
 /**
@@ -48,7 +48,7 @@ class TormeVikRepositoryImpl(
                 ),
             pagingSourceFactory = {
                 SessionHistoryPagingSource(
-                    tormeVikGraphQLDataSource = tormeVikGraphQLDataSource,
+                    dataSource = tormeVikGraphQLDataSource,
                     vin = vin,
                     startTime = startTime,
                     endTime = endTime,
@@ -76,7 +76,7 @@ class TormeVikRepositoryImpl(
                 minimumSoCInPercent = minimumSoCInPercent,
                 latitude = latitude,
                 longitude = longitude,
-                vendorLocationName = address,
+                address = address,
                 electricityContractType = electricityContractType,
             )
 
@@ -108,7 +108,7 @@ class TormeVikRepositoryImpl(
         return tormeVikGraphQLDataSource.getElectricityPrices(
             startTime = startTime,
             endTime = endTime,
-            currency = currencyUnit,
+            currencyUnit = currencyUnit,
         )
     }
 
@@ -194,7 +194,7 @@ class TormeVikRepositoryImpl(
 
     override suspend fun getSearchSuggestions(searchTerms: String): Result<List<SearchSuggestion2>> {
         return tormeVikSearchSuggestionDataSource.getSearchSuggestions(
-            searchTerms = searchTerms,
+            searchedTerms = searchTerms,
         )
     }
 

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.data.repository.tormevik.remote
 
 import app.insights.SearchSuggestion2
-import app.insights.SuggestionCoordinates
+import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 
 interface TormeVikSearchSuggestionDataSource {
     suspend fun getSearchSuggestions(

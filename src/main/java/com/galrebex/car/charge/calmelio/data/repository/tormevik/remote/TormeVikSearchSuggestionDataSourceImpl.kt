@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.data.repository.tormevik.remote
 
 import app.insights.SearchSuggestion2
-import app.insights.SuggestionCoordinates
+import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.libraries.places.api.model.Place
@@ -73,7 +73,7 @@ internal class TormeVikSearchSuggestionDataSourceImpl(private val placesClient: 
             if (task.isSuccessful) {
                 // A place without coordinates is reported as a NoSuchElementException failure
                 // rather than a success with default values.
-                task.result.place.latLng?.let {
+                task.result.place.location?.let {
                     continuation.resume(
                         Result.success(
                             SuggestionCoordinates(
@@ -95,12 +95,12 @@ internal class TormeVikSearchSuggestionDataSourceImpl(private val placesClient: 
 
     override suspend fun getSuggestionCoordinates(placeId: String): Result<SuggestionCoordinates> {
         return suspendCoroutine {
-            // Only LAT_LNG is requested, so other fields of the returned Place are not filled and
+            // Only LOCATION is requested, so other fields of the returned Place are not filled and
             // must not be read here.
             val request =
                 FetchPlaceRequest.newInstance(
                     placeId,
-                    listOf(Place.Field.LAT_LNG)
+                    listOf(Place.Field.LOCATION)
                 )
             placesClient
                 .fetchPlace(request)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
  * promo-dismissed flag is persisted in DataStore.
  */
 internal class UkTormeVikRepositoryImpl(
-    private val tormeVikGraphQLDataSource: TormeVikGraphQLDataSource,
+    private val tormeVikGraphQLDataSource: TormeVikGraphQLDataSource2,
     private val dataStore: DataStore<Preferences>,
 ) : TormeVikRepository {
 
@@ -42,7 +42,7 @@ internal class UkTormeVikRepositoryImpl(
      */
     private val chargeLocationsByVin = ConcurrentHashMap<String, MutableStateFlow<Result<ChargeLocations>>>()
 
-    override suspend fun getChargeSessionsFirstAvailableDate(vin: String): Result<String?> {
+    override suspend fun getChargeSessionsFirstAvailableDate(vin: String): Result<String> {
         return tormeVikGraphQLDataSource.getDefaultLocationId(vin = vin)
     }
 
@@ -78,7 +78,7 @@ internal class UkTormeVikRepositoryImpl(
     override suspend fun updateLocationInformation(
         vin: String,
         locationId: String,
-        address: String?,
+        address: String,
         longitude: Double,
         latitude: Double,
     ): Result<SmartEvteRel> {
@@ -101,7 +101,7 @@ internal class UkTormeVikRepositoryImpl(
         return tormeVikGraphQLDataSource.setMinimumStateOfCharge(
             vin = vin,
             locationId = locationId,
-            minimumStateOfCharge = minimumSoC,
+            minimumSoC = minimumSoC,
         ).also { result ->
             updateCachedChargeLocations(result, vin)
         }
@@ -133,7 +133,7 @@ internal class UkTormeVikRepositoryImpl(
         return tormeVikGraphQLDataSource.setTormeVikEnabled(
             vin = vin,
             locationId = locationId,
-            isTormeVikEnabled = isEnabled,
+            isEnabled = isEnabled,
         ).also { result ->
             updateCachedChargeLocations(result, vin)
         }

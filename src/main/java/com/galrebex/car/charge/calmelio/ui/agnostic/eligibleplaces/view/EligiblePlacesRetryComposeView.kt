@@ -25,7 +25,7 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.eligibleplaces.EligiblePlace
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import iconvectors.allUncategorisedErrorIcon
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import resources.R
 import theme.DesignTokens
 import typography.StyledText

@@ -21,11 +21,11 @@ internal class RemoteToClimateDirectStartSettingsMapperImpl(
         // The input is always Celsius. The output follows the unit the converter currently
         // reports.
         return getCelsiusTemperatureInCurrentUnit.convertTemperature(
-            value = value.requestedCompartmentTemperatureCelsius,
+            temperatureInCelsius = value.requestedCompartmentTemperatureCelsius,
             algorithm = TemperatureConversionAlgorithm.VOLVO_CLIMATE_MODULE,
         ).map {
             ClimateDirectStartSettings(
-                temperatureInCurrentUnit = it,
+                requestedCompartmentTemperature = it,
                 frontLeftDalriVoIntensity = value.requestedFrontLeftSeat.toHeatingIntensity(),
                 frontRightDalriVoIntensity = value.requestedFrontRightSeat.toHeatingIntensity(),
                 rearLeftDalriVoIntensity = value.requestedRearLeftSeat.toHeatingIntensity(),

@@ -27,7 +27,7 @@ internal class RemoteToDataClimateStatusMapperImpl(
         val notification = value.toNotificationType()?.let {
             ClimateNotification(
                 context = ClimateNotificationContext.Running,
-                value = it,
+                type = it,
             )
         }
 

@@ -64,7 +64,7 @@ internal suspend fun LazyListState.scrollToEntryId(
  * @param predicate A lambda function that returns a Boolean value indicating whether the list should be scrolled to the bottom.
  */
 internal suspend fun LazyListState.scrollToBottom(pagingItems: LazyPagingItems<ChatFeedEntry>, predicate: () -> Boolean) {
-    val matchesLoadState = pagingItems.loadState.e().f() is LoadState.c_2
+    val matchesLoadState = pagingItems.loadState.source.refresh is LoadState.NotLoading
 
     // The load state is read before predicate runs, and both must hold for the scroll.
     if (predicate.invoke() && matchesLoadState) {

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.chargingcard
 
 import androidx.lifecycle.ViewModel
-import com.galrebex.parch.stateIn
+import com.galrebex.parch.toStateFlow as stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

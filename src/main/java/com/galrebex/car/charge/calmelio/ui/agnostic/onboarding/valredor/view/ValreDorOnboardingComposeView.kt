@@ -17,7 +17,7 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor.ValreDor
 import com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor.ValreDorOnboardingViewOrchestrator
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import icons.ErrorIcons
+import app.icons.ErrorIcons
 import progress.LoadingIndicator
 import app.resources2.StringResourceIds
 import vectors.getAllUncategorisedErrorIcon

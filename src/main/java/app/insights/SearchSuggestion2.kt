@@ -1,0 +1,11 @@
+package app.insights
+
+/**
+ * One place suggestion for a search query: the place's name, its address and the place id that
+ * getSuggestionCoordinates takes.
+ */
+data class SearchSuggestion2(
+    val title: String,
+    val address: String,
+    val id: String,
+)

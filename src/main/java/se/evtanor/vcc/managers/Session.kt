@@ -1,0 +1,40 @@
+package se.evtanor.vcc.managers
+
+import maps.MapsAdapter
+import se.evtanor.vcc.common.model.SimpleResponse
+import se.evtanor.vcc.managers.vehicle.CalendarController
+import se.evtanor.vcc.servicelayer.weather.WeatherProvider
+import se.evtanor.vcc.utils.UnitUtil
+import se.evtanor.vcc.vehicle.Vehicle2
+import tspaccount.TspAccountAdapter
+import vehicledata.VehicleData2
+
+/**
+ * The signed-in user's session: the account's TSP vehicles and the selected one, the services that
+ * live as long as the sign-in, and its end. SessionImpl is the app's one implementation, reached
+ * through SessionImpl.getInstance().
+ */
+interface Session {
+    val unitUtil: UnitUtil
+    val weatherProvider: WeatherProvider
+    val pushNotificationHandler: PushNotificationHandler
+    var tspAccountAdapter: TspAccountAdapter
+    var activeVehicle: TspVehicle?
+    var notificationHandler: NotificationHandler
+    var isOffline: Boolean
+    var mapsApiAdapter: MapsAdapter
+    var calendarManager: CalendarController
+    val vehicleStore: VehicleStore
+    val vehicle: TspVehicle?
+
+    fun hasSelectedVehicle(): Boolean
+    fun getVocmoVehicleData(): VehicleData2?
+    suspend fun selectNonTspVehicle(vehicle: Vehicle2)
+    fun findVehicleById(vehicleId: String?): TspVehicle?
+    fun selectVehicle(vehicleId: String, broadCastSwitchVehicle: Boolean, response: SimpleResponse?)
+    fun cancelSuccessNotifications()
+    fun getTspVehicles(): List<TspVehicle>
+    fun refreshCalendar()
+    fun terminate()
+    fun endSession()
+}
