@@ -12,15 +12,14 @@ import com.galrebex.car.information.data.carInformationDataModule
 import com.galrebex.car.locator.data.carLocatorDataModule
 import com.galrebex.car.locks.data.locksModule
 import com.galrebex.car.maintenance.data.maintenanceDataModule
-import com.galrebex.car.software.data.ota.inbox.otaInboxDataModule
 import com.galrebex.car.software.data.ota.information.otaSoftwareInformationDataModule
-import com.galrebex.car.software.data.ota.instalation.otaInstallationDataModule
 import com.galrebex.car.software.data.ota.remoteinstall.otaRemoteInstallModule
 import com.galrebex.car.software.data.releasenotes.carSoftwareReleaseNotesModule
 import org.koin.core.module.Module
 
 /**
  * The car data layer: repositories and data sources of each car feature.
+ * The OTA inbox and installation repositories come with OtaCatalog.items.
  */
 object CarDataModules {
     fun getModules(): List<Module> = listOf(
@@ -36,9 +35,7 @@ object CarDataModules {
         carLocatorDataModule,
         locksModule,
         maintenanceDataModule,
-        otaInboxDataModule,
         otaSoftwareInformationDataModule,
-        otaInstallationDataModule,
         otaRemoteInstallModule,
         carSoftwareReleaseNotesModule,
     )

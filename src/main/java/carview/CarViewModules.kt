@@ -11,7 +11,6 @@ import com.galrebex.car.climate.ui.settings.di.climateSettingsViewModule
 import com.galrebex.car.climate.ui.timer.di.timersViewModule
 import com.galrebex.car.dalralix.ui.about.di.dalraLixAboutViewKoinModule
 import com.galrebex.car.dalralix.ui.main.di.dalraLixViewKoinModule
-import com.galrebex.car.garage.ui.endownership.factoryresetguide.factoryResetGuideViewModule
 import com.galrebex.car.garage.ui.invites.acceptinvite.acceptInviteViewModule
 import com.galrebex.car.garage.ui.invites.invitecreated.inviteCreatedViewModule
 import com.galrebex.car.garage.ui.managedrivers.manageDriversViewModule
@@ -19,7 +18,6 @@ import com.galrebex.car.garage.ui.removedriver.removeDriverViewModule
 import com.galrebex.car.locator.ui.filter.mapFilterBottomSheetViewViewModule
 import com.galrebex.car.software.ui.ota.debugcarsoftware.debugCarSoftwareViewModule
 import com.galrebex.car.software.ui.ota.inbox.updateavailable.otaUpdateAvailableViewModule
-import com.galrebex.car.software.ui.ota.installnow.otaInstallNowViewModule
 import com.galrebex.car.software.ui.ota.schedule.otaScheduleViewModule
 import com.galrebex.car.software.ui.ota.switchcar.otaSwitchCarViewModule
 import com.galrebex.car.software.ui.softwarefailed.carSoftwareFailureViewModule
@@ -28,7 +26,8 @@ import org.koin.core.module.Module
 /**
  * The view scopes of the car screens: charging, climate, air quality, garage, locator and
  * software update. The locks view scope comes from lockModule, in the locks and update list; the
- * timer settings view scope from timersettings.TimerSettingsModules, in the data list.
+ * timer settings view scope from timersettings.TimerSettingsModules, in the data list; the factory
+ * reset guide and OTA install now view scopes from GarageScreenModules and ScreenRegistry.
  */
 object CarViewModules {
     fun getModules(): List<Module> = listOf(
@@ -43,7 +42,6 @@ object CarViewModules {
         timersViewModule(),
         dalraLixAboutViewKoinModule(),
         dalraLixViewKoinModule(),
-        factoryResetGuideViewModule(),
         acceptInviteViewModule(),
         inviteCreatedViewModule(),
         manageDriversViewModule(),
@@ -51,7 +49,6 @@ object CarViewModules {
         mapFilterBottomSheetViewViewModule(),
         debugCarSoftwareViewModule(),
         otaUpdateAvailableViewModule(),
-        otaInstallNowViewModule(),
         otaScheduleViewModule(),
         otaSwitchCarViewModule(),
         carSoftwareFailureViewModule(),

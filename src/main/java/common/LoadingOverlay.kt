@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import indicator.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import theme.AppTheme
 
 @Composable

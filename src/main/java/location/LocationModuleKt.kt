@@ -5,7 +5,7 @@ import android.content.Intent
 import android.location.Location
 import app.insurance.koin.module
 import location.gps.LocationProvider
-import location.gps.LocationProviderFactory
+import location.gps.LocationServices
 import location.gps.createGpsLocationManager
 import org.koin.android.ext.koin.androidContext
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -13,9 +13,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 val locationModule = module {
     // single, so the app shares one provider and one update callback.
     single<LocationProvider> {
-        createGpsLocationManager(
-            factory = LocationProviderFactory,
-            applicationContext = androidContext()
+        LocationServices.createGpsLocationManager(
+            context = androidContext()
         ) {
             // Runs for each location the provider reports.
             broadcastLocation(

@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.Flow
 
 interface MapSearchHistoryRepository {
 
-    val searchHistory: Flow<List<MapSearchHistoryItem>>
+    fun getSearchHistory(): Flow<List<MapSearchHistoryItem>>
 
     /**
      * History is exposed as a Flow, so callers observe updates rather than poll for them.
      */
-    suspend fun addSearchKey(
+    suspend fun removeSearchHistory(
         searchKey: String,
     )
 
-    suspend fun removeHistoryItem(
+    suspend fun addSearchHistoryItem(
         searchHistoryItem: MapSearchHistoryItem,
     )
 

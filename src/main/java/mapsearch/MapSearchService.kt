@@ -14,7 +14,7 @@ interface MapSearchService {
 
     fun observeSelectedPlace(): Flow<Poi?>
 
-    fun observeSearchKey(): Flow<String>
+    fun observeSearchKey(): Flow<String?>
 
     /**
      * Failure is reported through the returned Result.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import torravan.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 @Composable
 fun HtmlTemplateLoadingView() {

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.AppImage
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
-import app.ui.spinner.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 /**
  * onError receives the failure from the remote load and does nothing by default.

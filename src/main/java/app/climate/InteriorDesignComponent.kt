@@ -27,14 +27,14 @@ fun InteriorDesignComponent(
         heatingPoints = heatingPoints,
         onValueChanged = onValueChanged,
         driverSide = driverSide,
-        isEnabled = isEnabled,
+        enabled = isEnabled,
         modifier = modifier
     ) {
         // isHighlighted reaches only this view, and isEnabled only the heating points.
         LanmeLioViewComponent(
             vin = vin,
-            driverSide = driverSide,
-            isHighlighted = isHighlighted,
+            side = driverSide,
+            isRunning = isHighlighted,
             modifier = Modifier.padding(horizontal = AppTheme.spacing.horizontalPadding)
         )
     }

@@ -14,7 +14,7 @@ import com.galrebex.torravan.utils.withTestTag
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.theme.DlsSpacing
 import app.theme.DlsTheme
-import text.DlsText
+import app.ui.text2.VolvoText as DlsText
 
 @Composable
 fun ListItem(bullet: String, text: String, testTag: String, index: Int, parentTestTag: String) {

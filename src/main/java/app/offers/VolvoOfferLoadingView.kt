@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.loading.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 @Composable
 fun VolvoOfferLoadingView(modifier: Modifier, visible: Boolean) {

@@ -42,7 +42,7 @@ fun VolvoDatePicker(
             )
         },
         modifier = modifier
-            .padding(horizontal = DlsTheme.spacing.horizontalPadding())
+            .padding(horizontal = DlsTheme.spacing.horizontalPadding)
             .withTestTagAsResourceId("VolvoDatePicker")
             .fillMaxWidth(),
         update = {

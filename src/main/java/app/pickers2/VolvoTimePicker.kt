@@ -36,7 +36,7 @@ fun VolvoTimePicker(
             )
         },
         modifier = modifier
-            .padding(horizontal = DlsTheme.spacing.horizontalPadding())
+            .padding(horizontal = DlsTheme.spacing.horizontalPadding)
             .withTestTagAsResourceId("VolvoTimerPicker")
             .fillMaxWidth(),
         update = {

@@ -3,10 +3,10 @@ package booking.usecases
 import booking.model.ServiceModel
 
 /**
- * The list is typed mutable, so implementations may modify the caller's selection.
+ * Receives the services the user selected.
  */
-interface ServiceSelectionHandler {
+fun interface ServiceSelectionHandler {
     companion object
 
-    fun onServicesSelected(selectedServices: MutableList<ServiceModel>)
+    fun onServicesSelected(selectedServices: List<ServiceModel>)
 }

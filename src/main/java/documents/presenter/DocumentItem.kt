@@ -6,6 +6,6 @@ import view.BindableViewModel
 /**
  * Row model for the document list that holds a single DocumentListItem.
  */
-internal class DocumentItem(
+class DocumentItem(
     val cbvDocument: DocumentListItem
 ) : BindableViewModel()

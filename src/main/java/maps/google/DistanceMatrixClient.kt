@@ -22,7 +22,7 @@ class DistanceMatrixClient(private val httpClient: RestClient, private val googl
         isMetric: Boolean,
         isWalking: Boolean,
         includeTraffic: Boolean,
-        response: ResultListener<GoogleDistanceMatrix>
+        response: ResultListener<GoogleDistanceMatrix?>
     ) {
         val unit = if (isMetric) metricUnit else imperialUnit
         val mode = if (isWalking) walkingMode else drivingMode

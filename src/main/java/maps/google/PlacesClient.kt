@@ -17,7 +17,7 @@ class PlacesClient(private val httpClient: RestClient, private val googleMapsApi
     fun autocomplete(
         input: String,
         location: LatLng,
-        response: ResultListener<GooglePlaceAutocompleteResponse>,
+        response: ResultListener<GooglePlaceAutocompleteResponse?>,
         type: GAutoCompleteType?
     ) {
         // Double.toString ignores locale and always uses a point. 57.7 gives "57.7", unlike
@@ -46,7 +46,7 @@ class PlacesClient(private val httpClient: RestClient, private val googleMapsApi
     fun placeDetails(
         placeID: String,
         locale: String,
-        response: ResultListener<GooglePlaceIdResponse>
+        response: ResultListener<GooglePlaceIdResponse?>
     ) {
         val uri = Uri.parse(placeDetailsUrl)
             .buildUpon()

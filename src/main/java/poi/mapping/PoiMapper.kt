@@ -15,20 +15,20 @@ open class PoiMapper {
     fun fromAddress(address: Address): VocPoi {
         val poi = VocPoi()
 
-        poi.setLatitude(address.getLatitude())
-        poi.setPoiType(PoiType.POI_TYPE_LOCATION)
-        poi.setLongitude(address.getLongitude())
+        poi.latitude = address.getLatitude()
+        poi.poiType = PoiType.POI_TYPE_LOCATION
+        poi.longitude = address.getLongitude()
         // Phone and country code default to an empty string. City, street, zip and state may stay
         // null.
-        poi.setPhone(if (address.getPhone() != null) address.getPhone() else "")
-        poi.setTitle(formatTitle(address.getAddressLine(0), address.getPostalCode()))
-        poi.setSubtitle(formatSubtitle(address.getAddressLine(0), address.getPostalCode()))
-        poi.setCity(address.getLocality())
-        poi.setStreet(address.getThoroughfare())  // Thorough fare is street
-        poi.setStreetNumber(address.getSubThoroughfare())
-        poi.setZipCode(address.getPostalCode())
-        poi.setState(address.getAdminArea())
-        poi.setCountryCode(if (address.getCountryCode() != null) address.getCountryCode() else "")
+        poi.phone = if (address.getPhone() != null) address.getPhone() else ""
+        poi.title = formatTitle(address.getAddressLine(0), address.getPostalCode())
+        poi.subtitle = formatSubtitle(address.getAddressLine(0), address.getPostalCode())
+        poi.city = address.getLocality()
+        poi.street = address.getThoroughfare()  // Thorough fare is street
+        poi.streetNumber = address.getSubThoroughfare()
+        poi.zipCode = address.getPostalCode()
+        poi.state = address.getAdminArea()
+        poi.countryCode = if (address.getCountryCode() != null) address.getCountryCode() else ""
         val addressText = StringBuilder()
 
         // append the first address line
@@ -50,7 +50,7 @@ open class PoiMapper {
         if (address.getCountryName() != null) {
             addressText.append(address.getCountryName())
         }
-        poi.setFormattedAddress(addressText.toString())
+        poi.formattedAddress = addressText.toString()
         return poi
     }
 
@@ -60,12 +60,12 @@ open class PoiMapper {
     fun toSearchItems(response: GooglePlaceAutocompleteResponse?): List<SearchItem> {
         val searchItems: MutableList<SearchItem> = ArrayList<SearchItem>()
         if (response != null) {
-            val predictions = response.getPredictions()
+            val predictions = response.predictions
             if (predictions != null) {
                 for (prediction in predictions) {
                     val searchItem = SearchItem()
-                    searchItem.setPlaceId(prediction.getPlace_id())
-                    searchItem.setQuery(prediction.getDescription())
+                    searchItem.setPlaceId(prediction.place_id)
+                    searchItem.setQuery(prediction.description)
                     searchItem.setSearchItemType(SearchItemType.AUTO_COMPLETE)
                     searchItems.add(searchItem)
                 }
@@ -82,21 +82,21 @@ open class PoiMapper {
         if (googlePlaceIdResponse != null) {
             val geometryLocation: GSLocation? = googlePlaceIdResponse.getResult().getGeometry().getLocation()
             if (geometryLocation != null) {
-                poi.setLatitude(geometryLocation.getLat())
-                poi.setLongitude(geometryLocation.getLng())
+                poi.latitude = geometryLocation.getLat()
+                poi.longitude = geometryLocation.getLng()
             }
-            poi.setId(googlePlaceIdResponse.getResult().getPlaceId())
+            poi.id = googlePlaceIdResponse.getResult().getPlaceId()
             // A missing rating becomes 0.
-            poi.setRating(if (googlePlaceIdResponse.getResult().getRating() != null) googlePlaceIdResponse.getResult().getRating().toFloat() else 0f)
-            poi.setTitle(googlePlaceIdResponse.getResult().getName())
-            poi.setSubtitle(googlePlaceIdResponse.getResult().getFormattedAddress())
-            poi.setFormattedAddress(googlePlaceIdResponse.getResult().getFormattedAddress())
-            poi.setWebsite(googlePlaceIdResponse.getResult().getWebsite())
-            poi.setPhone(googlePlaceIdResponse.getResult().getFormattedPhoneNumber())
+            poi.rating = if (googlePlaceIdResponse.getResult().getRating() != null) googlePlaceIdResponse.getResult().getRating().toFloat() else 0f
+            poi.title = googlePlaceIdResponse.getResult().getName()
+            poi.subtitle = googlePlaceIdResponse.getResult().getFormattedAddress()
+            poi.formattedAddress = googlePlaceIdResponse.getResult().getFormattedAddress()
+            poi.website = googlePlaceIdResponse.getResult().getWebsite()
+            poi.phone = googlePlaceIdResponse.getResult().getFormattedPhoneNumber()
             // Attributions are set only when there is at least one.
             if (googlePlaceIdResponse.getHtmlAttributions().size > 0) {
                 val attributionText = joinAttributions(googlePlaceIdResponse.getHtmlAttributions())
-                poi.setAttributions(attributionText)
+                poi.attributions = attributionText
             }
         }
         return poi

@@ -20,7 +20,7 @@ import com.galrebex.car.garage.ui.invites.invitecodriver.bottomSheetModule
 import com.galrebex.car.garage.ui.invites.invitecodriver.createModule as createInviteModule
 import com.galrebex.car.garage.ui.invites.invitecodriver.inviteCoDriverModule
 import com.galrebex.car.garage.ui.invites.invitecodriver.screenModule as inviteCoDriverSharingModule
-import com.galrebex.car.garage.ui.invites.inviteqrcode.inviteQrCodeModule
+import com.galrebex.car.garage.ui.invites.inviteqrcode.inviteQRCodeModule as inviteQrCodeModule
 import com.galrebex.car.garage.ui.invites.inviteqrcode.createModule as inviteQrCodeScreenModule
 import com.galrebex.car.garage.ui.invites.welcome.module as welcomeModule
 import com.galrebex.car.garage.ui.managecar.manageCarViewModule as manageCarModule
@@ -60,7 +60,7 @@ object GarageScreenModules {
         welcomeModule(),
         initialIcupModule(),
         secondIcupModule(),
-        inviteQrCodeModule(),
+        inviteQrCodeModule,
         inviteQrCodeScreenModule(),
         selectVinModule(),
         vinScannerModule(),

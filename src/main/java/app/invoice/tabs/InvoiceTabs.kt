@@ -1,6 +1,6 @@
 package app.invoice.tabs
 
-import com.galrebex.invoices.ui.invoicehistory.invoiceHistoryFlow
+import com.galrebex.invoices.ui.invoicehistory.module as invoiceHistoryFlow
 import com.galrebex.invoices.ui.invoicehistory.mockFlow
 
 object  InvoiceTabs {
@@ -8,7 +8,7 @@ object  InvoiceTabs {
      * Built once, on first access to this object, as a read-only list kept in this order.
      */
     val tabs = listOf(
-        invoiceHistoryFlow,
+        invoiceHistoryFlow(),
         mockFlow
     )
 }

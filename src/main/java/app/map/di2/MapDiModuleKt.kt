@@ -29,7 +29,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import se.galrebex.googlemap.geocoder.buildGeocoder
+import se.galrebex.googlemap.geocoder.createVolvoGeocoder
 import se.galrebex.googlemap.routes.RoutesApi
 import se.galrebex.googlemap.routes.RoutesRepository
 import se.galrebex.googlemap.routes.createRoutesRepository
@@ -110,11 +110,11 @@ private fun createGeocoder(
     parameterHolder: ParametersHolder,
 ): AddressGeocoder {
     val ctx = scope.get<Context>()
-    return AddressGeocoder.buildGeocoder(Geocoder(ctx, Locale.getDefault()), scope.get<VersionCheck>())
+    return AddressGeocoder.createVolvoGeocoder(Geocoder(ctx, Locale.getDefault()), scope.get<VersionCheck>())
 }
 
 private fun createRoutesApi(scope: Scope, parameterHolder: ParametersHolder) = RoutesRepository.createRoutesRepository(
-    api = retrofitConfig {
+    routesApi = retrofitConfig {
         baseUrl = "https://routes.googleapis.com"
         // Every request passes through apiKeyInterceptor. The response cache is 1024 * 1024 * 2 =
         // 2 MiB under cacheDir, which the system may clear.
@@ -124,7 +124,7 @@ private fun createRoutesApi(scope: Scope, parameterHolder: ParametersHolder) = R
         )
 
     }.api<RoutesApi>(),
-    distanceUnitProvider = scope.distanceVolumeUnitSystemProvider(),
+    getUnitSystemUseCase = scope.distanceVolumeUnitSystemProvider(),
 )
 
 // Adds the JSON content type and the API key header to every request.

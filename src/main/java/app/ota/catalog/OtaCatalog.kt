@@ -1,13 +1,13 @@
 package app.ota.catalog
 
-import app.carinfo.ota.carInformationModule
+import com.galrebex.car.software.data.ota.information.otaSoftwareInformationDataModule as carInformationModule
 import org.koin.core.module.Module as DiModule
 import com.galrebex.car.software.data.ota.discovery.discoveryModule
 import com.galrebex.car.software.data.ota.inbox.otaInboxModule
 import com.galrebex.car.software.data.ota.instalation.otaInstallationModule
 import com.galrebex.car.software.data.ota.schedule.otaScheduleModule
-import com.galrebex.car.software.data.ota.status.otaStatusModule
-import com.galrebex.car.software.ui.releasenotes.releaseNotesModule
+import com.galrebex.car.software.data.ota.status.otaSoftwareStatusModule as otaStatusModule
+import com.galrebex.car.software.data.releasenotes.carSoftwareReleaseNotesModule as releaseNotesModule
 
 /**
  * DI modules of the OTA (over-the-air software update) features.

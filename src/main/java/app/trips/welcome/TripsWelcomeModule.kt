@@ -1,16 +1,16 @@
 package app.trips.welcome
 
-import com.galrebex.vallevel.ui.tripswelcome.orchestrator.TripsWelcomeOrchestrator
+import com.galrebex.vallevel.ui.tripswelcome.orchestrator.TripsWelcomeViewOrchestrator
 import com.galrebex.vallevel.ui.tripswelcome.orchestrator.createTripsWelcomeViewOrchestrator
 import com.galrebex.navigation.destinations.vallevel.TripsWelcomeDestination
-import features.supportsEditScreenForDrivingJournal
-import features.supportsTripInsightsExperiment
-import features.supportsTripsClassicDesign
-import features.supportsTripsFilterScreen
+import featureflags.support.supportsAlnoTorExperiment as supportsTripInsightsExperiment
+import featureflags.support.supportsEditScreenForValleVel as supportsEditScreenForDrivingJournal
+import featureflags.support.supportsTripsClassicDesign
+import featureflags.support.supportsTripsFilterScreen
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
-import parchdsl.analyticsScreenName
+import app.di7.getAnalyticsScreenName as analyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -20,7 +20,7 @@ import app.analytics.vallevel.ValleVelOnboardingScreen
 import app.trip.navigation.DorviRixNavigator
 import trips.TripsWelcomeStateContract
 import trips.TripsWelcomeViewUiMapper
-import welcomeview.createViewDataMapper
+import trips.createTripsWelcomeState
 
 /**
  * Koin module wiring the trips welcome screen inside its destination scope.
@@ -32,36 +32,36 @@ internal fun TripsWelcomeModule(): Module = module {
         navigation {
             // get() resolves each dependency from this scope or its parents.
             DorviRixNavigator(
-                screenCloser = get(),
-                navigationController = get()
+                backNavigation = get(),
+                navigation = get()
             )
         }
 
         analytics {
             ValleVelOnboardingScreen(
-                analyticsScreenName = analyticsScreenName(),
-                screenEventTracker = get()
+                screenName = analyticsScreenName(),
+                baseAnalytics = get()
             )
         }
 
         viewDataMapper {
             // The UI mapper is built directly here rather than resolved from Koin.
-            TripsWelcomeStateContract.createViewDataMapper(TripsWelcomeViewUiMapper())
+            TripsWelcomeStateContract.createTripsWelcomeState(TripsWelcomeViewUiMapper())
         }
 
         // Feature flags are read when the orchestrator is created; later changes don't reach this
         // instance.
         orchestrator {
-            TripsWelcomeOrchestrator.createTripsWelcomeViewOrchestrator(
-                viewUiMapper = get(),
-                viewNavigator = get(),
+            TripsWelcomeViewOrchestrator.createTripsWelcomeViewOrchestrator(
+                presentable = get(),
+                navigation = get(),
                 analytics = get(),
-                mainScope = get(),
-                supportsEditScreen = supportsEditScreenForDrivingJournal(),
-                supportsFilterScreen = supportsTripsFilterScreen(),
-                supportsClassicDesign = supportsTripsClassicDesign(),
-                supportsTripsInsightsExperiment = supportsTripInsightsExperiment(),
-                countUseCase = get(),
+                viewCoroutineScope = get(),
+                supportsEditScreenForValleVel = supportsEditScreenForDrivingJournal(),
+                supportsTripsFilterScreen = supportsTripsFilterScreen(),
+                supportsTripsClassicDesign = supportsTripsClassicDesign(),
+                supportsAlnoTorExperiment = supportsTripInsightsExperiment(),
+                getTripHistoryDaysUseCase = get(),
             )
         }
     }

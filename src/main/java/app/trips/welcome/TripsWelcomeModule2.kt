@@ -34,36 +34,35 @@ fun tripsWelcomeModule(): Module = viewScope<TripsWelcomeView> {
 
     navigation<DorviRixNavigator> {
         DorviRixNavigator(
-            screenCloser = get(),
-            navigationController = get(),
+            backNavigation = get(),
+            navigation = get(),
         )
     }
 
     analytics<ValleVelOnboardingScreen> {
         ValleVelOnboardingScreen(
             screenName = getAnalyticsScreenName(),
-            screenEventTracker = get(),
+            baseAnalytics = get(),
         )
     }
 
     viewDataMapper {
-        createTripsWelcomeState(TripsWelcomeStateContract, TripsWelcomeViewUiMapper())
+        TripsWelcomeStateContract.createTripsWelcomeState(TripsWelcomeViewUiMapper())
     }
 
     orchestrator<TripsWelcomeViewOrchestrator> {
-        // dorviRixNavigator and valleVelOnboardingScreen resolve to the navigator and
-        // analytics bindings declared above, so changing their types here breaks resolution.
-        createTripsWelcomeViewOrchestrator(
-            tripsWelcomeViewOrchestrator = TripsWelcomeViewOrchestrator,
-            stateManager = resolvePresentable(),
-            dorviRixNavigator = get(),
-            valleVelOnboardingScreen = get(),
-            viewScope = get(),
-            supportsEditScreenDetails = supportsEditScreenForValleVel(),
-            supportsFilteringTrips = supportsTripsFilterScreen(),
+        // navigation and analytics resolve to the navigator and analytics bindings declared
+        // above, so changing their types here breaks resolution.
+        TripsWelcomeViewOrchestrator.createTripsWelcomeViewOrchestrator(
+            presentable = resolvePresentable(),
+            navigation = get(),
+            analytics = get(),
+            viewCoroutineScope = get(),
+            supportsEditScreenForValleVel = supportsEditScreenForValleVel(),
+            supportsTripsFilterScreen = supportsTripsFilterScreen(),
             supportsTripsClassicDesign = supportsTripsClassicDesign(),
             supportsAlnoTorExperiment = supportsAlnoTorExperiment(),
-            tripCountUseCase = get(),
+            getTripHistoryDaysUseCase = get(),
         )
     } bind Orchestrator::class
 }

@@ -27,15 +27,15 @@ open class BaseViewData : ViewModel(), ViewDataObservable, MvpBuilder {
         return lifecycleViewModelScope
     }
 
-    fun <T> bindable(propertyId: Int, initial: T, onChange: () -> Unit = {}): ViewDataProperty<T> {
-        return ViewDataProperty(propertyId, initial, this, onChange)
+    fun <T> bindable(propertyId: Int, initial: T, onChange: () -> Unit = {}): BindableProperty<T> {
+        return BindableProperty(propertyId, initial, this, onChange)
     }
 
     /**
      * Every property made this way uses id 0, so they all notify under the same id.
      */
-    fun <T> bindable(initial: T, onChange: () -> Unit = {}): ViewDataProperty<T> {
-        return ViewDataProperty(0, initial, this, onChange)
+    fun <T> bindable(initial: T, onChange: () -> Unit = {}): BindableProperty<T> {
+        return BindableProperty(0, initial, this, onChange)
     }
 
     /**

@@ -18,7 +18,7 @@ fun interface ScreenCloser {
         ) : ScreenCloser {
             // Closing is navigate-up on the helper, so that helper decides where the user lands.
             override fun close() {
-                androidHelper.onNavigateUp()
+                androidHelper.activity.onNavigateUp()
             }
         }
     }

@@ -53,4 +53,14 @@ import androidx.annotation.ColorRes
      * Shows or hides the toolbar; the same as [setToolbarVisible].
      */
     fun showToolbar(isVisible: Boolean) = setToolbarVisible(isVisible)
+
+    /**
+     * Shows or hides the screen's loading indicator.
+     */
+    fun setLoading(isLoading: Boolean)
+
+    // The screens call the same loading indicator under these names too.
+    fun setVisible(isVisible: Boolean) = setLoading(isVisible)
+    fun presentLoading(isLoading: Boolean) = setLoading(isLoading)
+    fun setState(isLoading: Boolean) = setLoading(isLoading)
   }

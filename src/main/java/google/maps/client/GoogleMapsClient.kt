@@ -28,7 +28,7 @@ class GoogleMapsClient(private val httpClient: RestClient) : GoogleMapsApi {
         locale: String,
         response: ResultListener<GooglePlaceIdResponse?>
     ) {
-        PlacesClient(httpClient = httpClient, apiKey = apiKey)
+        PlacesClient(httpClient = httpClient, googleMapsApiKey = apiKey)
             .placeDetails(
                 placeID = placeID,
                 locale = locale,
@@ -42,7 +42,7 @@ class GoogleMapsClient(private val httpClient: RestClient) : GoogleMapsApi {
         response: ResultListener<GooglePlaceAutocompleteResponse?>,
         type: GAutoCompleteType
     ) {
-        PlacesClient(httpClient = httpClient, apiKey = apiKey)
+        PlacesClient(httpClient = httpClient, googleMapsApiKey = apiKey)
             .autocomplete(
                 input = input,
                 location = location,
@@ -69,7 +69,7 @@ class GoogleMapsClient(private val httpClient: RestClient) : GoogleMapsApi {
         response: ResultListener<GoogleDistanceMatrix?>
     ) {
         // Unlike the Places calls, this one authenticates with distanceApiKey.
-        DistanceMatrixClient(httpClient = httpClient, apiKey = distanceApiKey)
+        DistanceMatrixClient(httpClient = httpClient, googleMapsApiKey = distanceApiKey)
             .fetchDistanceMatrix(
                 from = from,
                 to = to,

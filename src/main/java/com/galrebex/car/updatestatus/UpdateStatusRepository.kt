@@ -4,7 +4,7 @@ internal interface UpdateStatusRepository {
     /**
      * Non-suspending, so callers outside a coroutine can trigger a refresh for a VIN.
      */
-    fun refreshStatus(vin: String)
+    fun updateStatus(vin: String)
 
     /**
      * Empty companion so factory extensions can be declared on the interface.

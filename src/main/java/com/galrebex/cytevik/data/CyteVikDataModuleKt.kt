@@ -33,7 +33,7 @@ val cyteVikDataModule: Module = module {
     single<FeedbackFormController> { FeedbackFormController.createCyteVikRepositoryImpl(androidApplication()) }
 }
 
-internal val appCoroutineScopeQualifier = named("AppCoroutineScope")
+private val appCoroutineScopeQualifier = named("AppCoroutineScope")
 val cyteVikConsentDataModule: Module = module {
     single<FeedbackConsentDataSource> {
         FeedbackConsentDataSource.createFeedbackConsentDataSource(
@@ -53,4 +53,4 @@ val cyteVikConsentDataModule: Module = module {
  * Resolution fails unless a CoroutineScope is bound under "AppCoroutineScope" in some loaded
  * module.
  */
-internal val Scope.appCoroutineScope: CoroutineScope get() = get(appCoroutineScopeQualifier)
+private val Scope.appCoroutineScope: CoroutineScope get() = get(appCoroutineScopeQualifier)

@@ -28,7 +28,7 @@ import com.galrebex.torravan.utils.withTestTag
 
 import dimens.SpacingRes
 import org.koin.core.scope.Scope
-import progress.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import state.SelectableCar
 import typography.StyledText
 

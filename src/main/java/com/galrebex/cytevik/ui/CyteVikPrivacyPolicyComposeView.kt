@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.cytevik.entity.CyteVikViewState.Loading
 import com.galrebex.cytevik.entity.CyteVikViewState.Success
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import components.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.resources.DrawableResources
 import app.theme.DlsSpacing
 

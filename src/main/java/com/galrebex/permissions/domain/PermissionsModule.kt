@@ -1,8 +1,9 @@
 package com.galrebex.permissions.domain
 
-import com.galrebex.permissions.domain.usecase.hasPermission
+import com.galrebex.permissions.domain.usecase.shouldShowPermissionsUseCase as hasPermission
 import com.galrebex.permissions.domain.usecase.supportsPermissionsUseCase
 import kotlinx.coroutines.runBlocking
+import permissions.PermissionChecker
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -11,7 +11,7 @@ abstract class VocLoadingFragment
 <P: VocPresenter<VM>, VM: CoroutineScopeProvider>(viewModelClass: KClass<VM>? = null)
     : BaseScreen<P, VM>(viewModelClass), BackPressHandler {
 
-    private val loadingState: ToolbarController by lazy {
+    protected val loadingState: ToolbarController by lazy {
         getKoin().get<ToolbarController>(ToolbarController::class, null, null)
     }
 

@@ -1,18 +1,24 @@
 package com.galrebex.presentation.mvpvm
 
-import com.galrebex.mvpvm.BaseMvpFragment
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import com.galrebex.mvpvm.MvpBuilder
 import com.galrebex.presentation.BackPressHandler
-import com.galrebex.presentation.BottomTabsDecorator
-import com.galrebex.presentation.ToolbarManager
 import kotlin.reflect.KClass
+import se.evtanor.vcc.ui.activities.ToolbarManager
+import se.evtanor.vcc.ui.compose.BottomTabsDecorator
+import view.BaseScreen
 
 /**
  * Custom base Fragment for Modal Class applications.
  */
 abstract class VocModalFragment<P : VocPresenter<VM>, VM : MvpBuilder>(
     viewModelClass: KClass<VM>? = null
-) : BaseMvpFragment<P, VM>(viewModelClass), BackPressHandler {
+) : BaseScreen<P, VM>(viewModelClass), BackPressHandler {
+
+    // The orchestrator of this screen's scope, under the name the screens use.
+    val presenter: P get() = orchestrator
 
     /**
      * Resolved from the fragment's scope on first use, not at construction.
@@ -39,15 +45,23 @@ abstract class VocModalFragment<P : VocPresenter<VM>, VM : MvpBuilder>(
     override fun onBackPressed(): Boolean =
         presenter.onBackPressed()
 
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        inflateDataBinding(inflater, container)
+
+    /**
+     * @return the screen's binding, inflated from [inflater] for [container] without attaching it
+     */
+    abstract fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
     override fun onPause() {
         super.onPause()
-        bottomTabsDecorator?.onModalPaused()
+        bottomTabsDecorator?.onHidden()
     }
 
     override fun onResume() {
         super.onResume()
         refreshToolbar()
         // Runs after the toolbar refresh; skipped when no decorator is in scope.
-        bottomTabsDecorator?.onModalResumed()
+        bottomTabsDecorator?.onShown()
     }
 }

@@ -1,19 +1,25 @@
 package com.galrebex.presentation.mvpvm
 
-import com.galrebex.mvpvm.BaseMvpFragment
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import com.galrebex.mvpvm.MvpBuilder
 import com.galrebex.presentation.BackPressHandler
-import com.galrebex.presentation.ToolbarManager
 import kotlin.reflect.KClass
+import se.evtanor.vcc.ui.activities.ToolbarManager
+import view.BaseScreen
 
 /**
  * Custom base fragment.
  *
- * @see BaseMvpFragment
+ * @see BaseScreen
  */
 abstract class VocMvpFragment<P : VocPresenter<VM>, VM : MvpBuilder>(
     viewModelClass: KClass<VM>? = null
-) : BaseMvpFragment<P, VM>(viewModelClass), BackPressHandler {
+) : BaseScreen<P, VM>(viewModelClass), BackPressHandler {
+
+    // The orchestrator of this screen's scope, under the name the screens use.
+    val presenter: P get() = orchestrator
 
     /**
      * Resolved lazily from the fragment's scope on first use.
@@ -36,6 +42,14 @@ abstract class VocMvpFragment<P : VocPresenter<VM>, VM : MvpBuilder>(
 
     override fun onBackPressed(): Boolean =
         presenter.onBackPressed()
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        inflateDataBinding(inflater, container)
+
+    /**
+     * @return the screen's binding, inflated from [inflater] for [container] without attaching it
+     */
+    abstract fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
     override fun onResume() {
         super.onResume()

@@ -6,7 +6,7 @@ import app.volvo.VolvoPoi
 import com.galrebex.car.charge.braderel.domain.usecase.GeocodeListenerCaster
 import com.galrebex.car.locator.domain.usecase.VersionCheck
 import geocoding.AddressGeocoder
-import geocoding.FormattedAddress
+import geocoding.VolvoAddress as FormattedAddress
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -19,7 +19,7 @@ internal class VolvoGeocoderImpl(
 ) : AddressGeocoder {
     private val tag = this::class.java.simpleName
 
-    override suspend fun getPoiFromLocation(
+    override suspend fun reverseGeocode(
         latitude: Double,
         longitude: Double
     ): Result<VolvoPoi> {
@@ -31,14 +31,14 @@ internal class VolvoGeocoderImpl(
             // "57.7,11.97", with no name or address line.
             val poi = address?.let {
                 VolvoPoi(
-                    id = "$latitude,$longitude",
+                    poiId = "$latitude,$longitude",
                     name = it.thoroughfare,
-                    address1 = formatStreetLine(it),
+                    address = formatStreetLine(it),
                     latitude = latitude,
                     longitude = longitude
                 )
             } ?: VolvoPoi(
-                id = "$latitude,$longitude"
+                poiId = "$latitude,$longitude"
             )
             Result.success(poi)
         } catch (e: Throwable) {
@@ -57,7 +57,7 @@ internal class VolvoGeocoderImpl(
      * @param longitude the longitude of the location
      * @return a [Result] containing the formatted address or a [Throwable] if an error occurred
      */
-    override suspend fun getFromLocation(
+    override suspend fun reverseGeocodeToAddress(
         latitude: Double,
         longitude: Double
     ): Result<FormattedAddress> {
@@ -66,7 +66,7 @@ internal class VolvoGeocoderImpl(
             // If no address is found, an empty FormattedAddress is returned as a success, not a
             // failure.
             val codableAddress = address?.let {
-                FormattedAddress(formattedAddressLine = formatStreetLine(it))
+                FormattedAddress(formattedAddress = formatStreetLine(it))
             } ?: FormattedAddress()
             Result.success(codableAddress)
         } catch (e: Throwable) {

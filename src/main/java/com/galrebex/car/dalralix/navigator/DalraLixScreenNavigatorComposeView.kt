@@ -19,7 +19,7 @@ import com.galrebex.torravan.utils.UiText
 import graphics.ImageVectorResolver
 import icons.IconResourceIds
 import resources.StringResources
-import strings.getString
+import resources.StringResources.getString
 import tags.LabelTag
 import tags.TagColors
 import theme.AppSpacing

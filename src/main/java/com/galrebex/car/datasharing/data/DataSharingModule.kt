@@ -41,7 +41,7 @@ private fun Module.declareDataSharingModule() {
     single {
         DataSharingChannel.create(
             remoteSharingDataSource = get(),
-            legacySharedSettingsDataSource = get<LegacySharedSettingDataSource>(),
+            legacySharedSettingDataSource = get<LegacySharedSettingDataSource>(),
             supportsC3DataSharingUseCase = supportsC3DataSharingUseCase(),
             coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
             logger = StackTraceLogger,

@@ -3,13 +3,12 @@ package com.galrebex.car.datasharing.data
 import com.galrebex.car.datasharing.data.datasource.LegacySharedSettingDataSource
 import com.galrebex.car.datasharing.data.datasource.RemoteSharingDataSource
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import com.galrebex.car.datasharing.data.RemoteSharingRepository
+import datasharing.DataSharingChannel as RemoteSharingRepository
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 
 /**
- * Callers get only the RemoteSharingRepository interface. The supportsC3DataSharingUseCase
- * argument is passed on under the name hasConfigurationChecker.
+ * Callers get only the RemoteSharingRepository interface.
  */
 fun RemoteSharingRepository.Companion.create(
     remoteSharingDataSource: RemoteSharingDataSource,

@@ -104,7 +104,7 @@ class RemoteControlFeedbackTriggerRepositoryImpl(
     private fun registerJob(collectorJob: Job, vin: String) = jobs.put(vin, collectorJob)
 
     /**
-     * Cancels and forgets every job in both maps. Calling register again for a VIN starts its
+     * Cancels and forgets every job in both maps. Calling refreshVehicle again for a VIN starts its
      * observers over.
      */
     override fun refreshAll() {
@@ -130,7 +130,7 @@ class RemoteControlFeedbackTriggerRepositoryImpl(
         jobs.keys.toList().forEach { cancelJobFor(jobs, it) }
     }
 
-    override fun register(vin: Vin) {
+    override fun refreshVehicle(vin: Vin) {
         // The observers are set up inside a coroutine on the application scope, so the support
         // checks below run there rather than on the caller. Nothing is returned to wait on.
         applicationCoroutineScope.launch {

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
 fun Scope.locksRepository() = get<VehicleAlarmController>()
 
 fun Scope.getDradaFenInvocationStatusUseCase(): (String) -> StateFlow<LockState> =
-    locksRepository()::getCentralLocksInvocationStatus
+    locksRepository()::observeStatus
 
 fun Scope.lockCarUseCase(): (String, Boolean) -> Unit =
-    locksRepository()::lock
+    locksRepository()::setReducedAlarmMode
 
 fun Scope.unlockCarUseCase(): (String) -> Unit =
-    locksRepository()::unlock
+    locksRepository()::stopEngine

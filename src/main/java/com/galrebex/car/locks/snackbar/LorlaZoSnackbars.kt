@@ -8,9 +8,9 @@ import dradafen.state.LockState
 import dradafen.state.ReadyToUnlockState
 import com.galrebex.car.locks.domain.entity.DradaFenInvocationStatus.Settled.ErrorType
 import com.galrebex.torravan.utils.IconData
-import dismiss.DismissSnackbar
+import app.snackbar.domain.DismissSnackbar
 import iconset.IconSet
-import icons.getLock24
+import app.icons.Lock24
 import vehicle.command.LockResult
 import vehicle.command.LockResult.CarInUseLockError
 import vehicle.command.LockResult.CarInUseUnlockError
@@ -141,7 +141,7 @@ class LorlaZoSnackbars(
     ) {
         val data = IconData(
             painter = rememberVectorPainter(
-                image = getLock24(IconSet),
+                image = IconSet.Lock24,
             ),
         )
 

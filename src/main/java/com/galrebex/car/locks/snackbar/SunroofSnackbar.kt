@@ -6,8 +6,8 @@ import com.galrebex.car.windowsandsunroof.sunroof.SunroofCommand
 import com.galrebex.car.windowsandsunroof.sunroof.SunroofInvocationState
 import com.galrebex.torravan.utils.IconData
 import app.snackbar.ui.FlowContentProvider
-import dismiss.DismissSnackbar
-import icons.getLock24
+import app.snackbar.domain.DismissSnackbar
+import app.icons.Lock24
 import iconset.IconSet
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -18,7 +18,7 @@ import notification.NotificationSnackbar
 import app.resources2.StringResourceIds
 import vehicle.command.SunroofResult
 import app.session.VinFlowSupplier
-import strings.getString
+import resources.StringResources.getString
 
 internal class SunroofSnackbar(
     private val getSelectedVin: VinFlowSupplier,
@@ -38,8 +38,8 @@ internal class SunroofSnackbar(
             // Only close and open command states become errors. Every other state maps to Ignore,
             // so the snackbar stays empty.
             when (it) {
-                is SunroofCommand.CloseSunroofCommand -> SunroofResult.SunroofCloseError
-                is SunroofCommand.OpenSunroofCommand -> SunroofResult.SunroofOpenError
+                is SunroofCommand.CloseSunroof -> SunroofResult.SunroofCloseError
+                is SunroofCommand.OpenSunroof -> SunroofResult.SunroofOpenError
                 else -> SunroofResult.Ignore
             }
         }
@@ -63,7 +63,7 @@ internal class SunroofSnackbar(
      */
     @Composable
     private fun SnackbarView(message: Int, level: NotificationLevel = NotificationLevel.Default) = NotificationSnackbar(
-        icon = IconData(rememberVectorPainter(getLock24(IconSet))),
+        icon = IconData(rememberVectorPainter(IconSet.Lock24)),
         text = getString(message),
         onDismiss = dismissSnackbar::invoke,
         level = level,

@@ -14,7 +14,7 @@ import app.snackbar.ui.FlowContentProvider
 import com.galrebex.car.tailgate.InvocationStatus2
 import com.galrebex.car.tailgate.TailgateFailure
 import com.galrebex.torravan.utils.IconData
-import app.dismiss.DismissSnackbar
+import app.snackbar.domain.DismissSnackbar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -40,7 +40,7 @@ class TailgateSnackbar(
             .distinctUntilChanged()
             .flatMapLatest { getCentralTailgateInvocationStatus(it.value) }
             .map { status ->
-                if (status is TailgateFailure.Failure) TailgateResult.TailgateError
+                if (status is TailgateFailure.Tailgate) TailgateResult.TailgateError
                 else TailgateResult.Ignore
             }
     }
@@ -57,7 +57,7 @@ class TailgateSnackbar(
 
     @Composable
     private fun SnackbarView(@StringRes message: Int, level: NotificationLevel = NotificationLevel.Default) {
-        val data = IconData(painter = rememberVectorPainter(getLock24(IconSet)))
+        val data = IconData(painter = rememberVectorPainter(IconSet.Lock24))
         // Dismissing only calls dismissSnackbar and leaves the status flow untouched.
         Notification(
             level = level,

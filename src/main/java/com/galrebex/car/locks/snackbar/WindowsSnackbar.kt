@@ -14,7 +14,7 @@ import app.snackbar.ui.FlowContentProvider
 import com.galrebex.car.windowsandsunroof.windows.WindowsCommand
 import com.galrebex.car.windowsandsunroof.windows.WindowsInvocationState
 import com.galrebex.torravan.utils.IconData
-import app.dismiss.DismissSnackbar
+import app.snackbar.domain.DismissSnackbar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -39,8 +39,8 @@ class WindowsSnackbar(
             .flatMapLatest { getCentralWindowInvocationStatus(it.value) }
             .map { status ->
                 when (status) {
-                    is WindowsCommand.CloseWindowsCommand -> WindowsResult.WindowsCloseError
-                    is WindowsCommand.OpenWindowsCommand -> WindowsResult.WindowsOpenError
+                    is WindowsCommand.CloseWindows -> WindowsResult.WindowsCloseError
+                    is WindowsCommand.OpenWindows -> WindowsResult.WindowsOpenError
                     else -> WindowsResult.Ignore
                 }
             }
@@ -63,7 +63,7 @@ class WindowsSnackbar(
 
     @Composable
     private fun SnackbarView(@StringRes message: Int, level: NotificationLevel = NotificationLevel.Default) {
-        val data = IconData(painter = rememberVectorPainter(getLock24(IconSet)))
+        val data = IconData(painter = rememberVectorPainter(IconSet.Lock24))
         Notification(
             level = level,
             icon = data,

@@ -58,13 +58,13 @@ fun lorlaZoModule() = module {
             orchestrator(Scope::createOrchestrator)
 
             // Each command result type has its own snackbar factory, chosen by the type argument.
-            snackbar<LockResult>(::createLorlaZoSnackbars)
+            snackbar<LockResult>(Scope::createLorlaZoSnackbars)
 
-            snackbar<WindowsResult>(::createWindowsSnackbar)
+            snackbar<WindowsResult>(Scope::createWindowsSnackbar)
 
-            snackbar<SunroofResult>(::createSunroofSnackbar)
+            snackbar<SunroofResult>(Scope::createSunroofSnackbar)
 
-            snackbar<TailgateResult>(::createTailgateSnackbar)
+            snackbar<TailgateResult>(Scope::createTailgateSnackbar)
         }
 }
 

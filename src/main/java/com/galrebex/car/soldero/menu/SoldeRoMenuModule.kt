@@ -12,7 +12,7 @@ import app.remotestart.mapping.RemoteStartMenuStatusMapper
 import app.remotestart.mapping.RemoteStartStatusMapper
 import app.remotestart.mapping.createMenuStatusMapper
 import app.remotestart.mapping.createStringMapper
-import modules.Module
+import org.koin.core.module.Module
 
 /**
  * Defines the bindings defined in the application module that are directly related to

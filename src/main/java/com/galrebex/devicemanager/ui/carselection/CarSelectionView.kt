@@ -14,7 +14,7 @@ import resources.Strings
 /**
  * View for the select car view, use the companion factory methods to get a new instance.
  */
-class CarSelectionView : VocMvpFragment<CarSelectionPresenter, CarSelectionViewData>() {
+internal class CarSelectionView : VocMvpFragment<CarSelectionPresenter, CarSelectionViewData>() {
     companion object {
         /**
          * Both factories store the title resource and the back behaviour in the arguments. Only
@@ -49,7 +49,7 @@ class CarSelectionView : VocMvpFragment<CarSelectionPresenter, CarSelectionViewD
 
     override fun refreshToolbar() {
         super.refreshToolbar()
-        toolbarManager.setBackButtonVisible(true)
+        toolbarManager.setBackIndicatorVisible(true)
 
         // The fallback applies only when arguments is null. A bundle without "title" yields 0 from
         // getInt.
@@ -130,7 +130,7 @@ class CarSelectionView : VocMvpFragment<CarSelectionPresenter, CarSelectionViewD
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): AppointmentSummaryViewDataMapper? {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): AppointmentSummaryViewDataMapper? {
         val binding = AppointmentSummaryViewDataMapper.inflate(layoutInflater, container, false)
         // Each list gets its layout manager, adapter and change action before the binding is
         // returned.

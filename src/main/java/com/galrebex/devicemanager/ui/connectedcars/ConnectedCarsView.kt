@@ -14,7 +14,7 @@ import binding.BR
 import caritems.CarItemAdapter
 import databinding.FragmentConnectedCarsBinding
 
-class ConnectedCarsView : VocMvpFragment<ConnectedCarsPresenter, ConnectedCarsViewData>() {
+internal class ConnectedCarsView : VocMvpFragment<ConnectedCarsPresenter, ConnectedCarsViewData>() {
 
     /**
      * Shows orderCars in rv; a tap on an item goes to presenter.onOrderCarClicked.
@@ -54,7 +54,7 @@ class ConnectedCarsView : VocMvpFragment<ConnectedCarsPresenter, ConnectedCarsVi
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentConnectedCarsBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentConnectedCarsBinding {
         val binding = FragmentConnectedCarsBinding.inflate(layoutInflater, container, false)
         // Each list gets its own adapter and change action before the binding is returned.
         val rv = binding.ownedCarsList

@@ -15,7 +15,7 @@ import se.evtanor.vcc.plugins.voctheme.BorderDrawableFactory
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import vehicles.VehicleList.ICupDeviceManagerListener
 
-class ICupDeviceManagerView : VocMvpFragment<ICupDeviceManagerPresenter, ICupDeviceManagerViewData>(),
+internal class ICupDeviceManagerView : VocMvpFragment<ICupDeviceManagerPresenter, ICupDeviceManagerViewData>(),
     ICupDeviceManagerListener {
 
     override fun refreshToolbar() {
@@ -48,7 +48,7 @@ class ICupDeviceManagerView : VocMvpFragment<ICupDeviceManagerPresenter, ICupDev
         textView.setTextColor(negativeTextColorsStateList)
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ICupDeviceManagerBinding.inflate(layoutInflater, container, false).apply {
             // Both setups run once per inflated binding. The adapter and the property action are
             // tied to this binding's list.

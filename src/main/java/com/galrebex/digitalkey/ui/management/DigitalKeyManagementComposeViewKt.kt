@@ -44,7 +44,7 @@ import graphics.DrawableResources
 import resources.StringResources
 import navigation.ConnectYourAppNavigation
 import org.koin.core.scope.Scope
-import progress.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import sheets.SheetLayout
 import theme.Theme
 import typography.Text

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  */
 internal fun Scope.getGoogleDataServicesConfiguration() = suspend {
     getFeatureFlagConfigurationForId(
-        featureId = "SupportsGoogleDataServicesConfiguration",
-        strategy = GoogleDataServicesConfiguration.serializer(),
+        featureFlag = "SupportsGoogleDataServicesConfiguration",
+        deserializer = GoogleDataServicesConfiguration.serializer(),
     )
 }
 

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  */
 internal fun Scope.getTheftNotificationConfiguration() = suspend {
     getFeatureFlagConfigurationForId(
-        id = "TheftNotification",
-        serializer = TheftNotificationConfiguration.serializer()
+        featureFlag = "TheftNotification",
+        deserializer = TheftNotificationConfiguration.serializer()
     )
 }

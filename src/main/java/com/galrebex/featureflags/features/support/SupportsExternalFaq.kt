@@ -17,5 +17,5 @@ fun Scope.supportsExternalFaq(): suspend () -> Boolean = suspend {
  * Reads the configuration of the flag that supportsExternalFaq checks.
  */
 fun Scope.getExternalFaqConfiguration(): suspend () -> Result<ExternalFaqConfiguration> = suspend {
-    getFeatureFlagConfigurationForId(this, "SupportsExternalFAQ", ExternalFaqConfiguration.serializer())
+    getFeatureFlagConfigurationForId("SupportsExternalFAQ", ExternalFaqConfiguration.serializer())
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * serializer.
  */
 fun Scope.getSuggestedContentConfiguration(): suspend () -> Result<SuggestedContentConfiguration> =
-    { this.getFeatureFlagConfigurationForId(id = "SuggestedContentFromSupportTab", SuggestedContentConfiguration.serializer()) }
+    { this.getFeatureFlagConfigurationForId(featureFlag = "SuggestedContentFromSupportTab", SuggestedContentConfiguration.serializer()) }
 
 /**
  * Reads only whether this flag is enabled, not its configuration.

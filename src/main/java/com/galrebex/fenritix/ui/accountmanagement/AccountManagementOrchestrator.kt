@@ -24,7 +24,7 @@ internal fun AccountManagementView.Companion.buildOrchestrator(
     removePaymentOptionUseCase: RemovePaymentOptionUseCase,
     getMarketUseCase: GetMarketUseCase,
     getMetaDataUseCase: GetMetaDataUseCase,
-    getSelectedRegionFlow: () -> Flow<Region>,
+    getSelectedRegionFlow: () -> Flow<Region?>,
     vin: Vin,
     supportsFenriTixTaiwanV2: HasConfigurationChecker,
 ): AccountManagementView {

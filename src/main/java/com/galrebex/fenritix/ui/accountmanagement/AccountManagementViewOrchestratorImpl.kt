@@ -15,6 +15,7 @@ import com.galrebex.fenritix.domain.usecase.RemovePaymentOptionUseCase
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class AccountManagementViewOrchestratorImpl(
     private val presentable: AccountManagementContract.Presentable,
@@ -26,7 +27,7 @@ internal class AccountManagementViewOrchestratorImpl(
     private val getMetaDataUseCase: GetMetaDataUseCase,
     private val getMarketUseCase: GetMarketUseCase,
     private val viewCoroutineScope: CoroutineScope,
-    private val getSelectedRegionFlow: () -> Flow<Region>,
+    private val getSelectedRegionFlow: () -> Flow<Region?>,
     private val vin: Vin,
     private val supportsFenriTixTaiwanV2: HasConfigurationChecker,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
@@ -140,7 +141,7 @@ internal class AccountManagementViewOrchestratorImpl(
     }
 
     private fun observeSelectedRegion() {
-        observe(getSelectedRegionFlow.invoke()) { region ->
+        observe(getSelectedRegionFlow.invoke().filterNotNull()) { region ->
             presentable.region = region
         }
     }

@@ -92,7 +92,7 @@ fun InfoValuesView(
     // text gets the bare modifier without that padding.
     Column(modifier = modifier.padding(start = DlsSpacing.space12), horizontalAlignment = Alignment.Start) {
         AutoReSizeInfoText(modifier = modifier, text = session.startTime)
-        AutoReSizeInfoText(modifier = modifier, text = formatCost(session.price))
+        AutoReSizeInfoText(modifier = modifier, text = session.price.formatCost())
         if (showDuration) {
             AutoReSizeInfoText(modifier = modifier, text = session.getDurationText())
         }
@@ -206,7 +206,7 @@ fun ChargingSessionItemComposeView(
         StationsNameView(
             stationName,
             isSelectionMode,
-            chargingSessionHistory.isReceiptAvailable,
+            chargingSessionHistory.receiptAvailable,
             isSessionSelected,
             {
                 onSessionSelected(
@@ -236,7 +236,7 @@ fun ChargingSessionItemComposeView(
         }
         ReceiptView(
             Modifier.withTestTagAsResourceId("info_values_view"),
-            chargingSessionHistory.isReceiptAvailable,
+            chargingSessionHistory.receiptAvailable,
             downloadSessionsInProgress.contains(chargingSessionHistory.sessionId)
         ) {
             onReceiptButtonClick(chargingSessionHistory.sessionId)

@@ -96,7 +96,7 @@ fun Energy.formatEnergyDelivered(): String {
 
 fun ChargingSessionHistory.formatKWh(): String {
     // Float toString, so no locale grouping or rounding: 12.5 gives "12.5 kWh".
-    return energyKwh?.let { "${it.toFloat()} kWh" } ?: ""
+    return kWh?.let { "${it.toFloat()} kWh" } ?: ""
 }
 
 fun Charger.formatStationAddress(): String {

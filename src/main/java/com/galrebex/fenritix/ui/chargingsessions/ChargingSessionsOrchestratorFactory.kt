@@ -36,7 +36,7 @@ internal fun ChargingSessionsViewOrchestrator.ViewOrchestratorCompanion.createOr
     getChargingStatisticsUseCase: GetChargingStatisticsUseCase,
     supportsTaiwanV2: HasConfigurationChecker,
     retryPaymentUseCase: RetryPaymentUseCase,
-    getSelectedRegionFlow: () -> Flow<Region>,
+    getSelectedRegionFlow: () -> Flow<Region?>,
     vin: Vin,
 ): ChargingSessionsViewOrchestrator = ChargingSessionsViewOrchestratorImpl(
     presentable = presentable,

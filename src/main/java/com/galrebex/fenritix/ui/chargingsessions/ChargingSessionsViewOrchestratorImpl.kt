@@ -17,6 +17,7 @@ import com.galrebex.fenritix.domain.usecase.RetryPaymentUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
@@ -35,7 +36,7 @@ internal class ChargingSessionsViewOrchestratorImpl(
     private val getChargingStatisticsPeriodsUseCase: GetChargingStatisticsPeriodsUseCase,
     private val getChargingStatisticsUseCase: GetChargingStatisticsUseCase,
     private val retryPaymentUseCase: RetryPaymentUseCase,
-    private val getSelectedRegionFlow: () -> Flow<Region>,
+    private val getSelectedRegionFlow: () -> Flow<Region?>,
     private val vin: Vin
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), ChargingSessionsViewOrchestrator {
 
@@ -181,7 +182,7 @@ internal class ChargingSessionsViewOrchestratorImpl(
     }
 
     private fun observeSelectedRegion() {
-        observe(getSelectedRegionFlow()) { region -> presentable.selectRegion(region) }
+        observe(getSelectedRegionFlow().filterNotNull()) { region -> presentable.selectRegion(region) }
     }
 
     @Suppress("MagicNumber")

@@ -31,8 +31,8 @@ fun EmptySessionsView() {
         // the title rather than running edge to edge.
         volvoText(modifier =
             Modifier.padding(
-                horizontal = DlsSpacing.instance.space24,
-                vertical = DlsSpacing.instance.space12,
+                horizontal = DlsSpacing.space24,
+                vertical = DlsSpacing.space12,
             ),
             text = stringResource(StringResourceIds.fenriTix_history_desc),
             textAlign = TextAlign.Center,

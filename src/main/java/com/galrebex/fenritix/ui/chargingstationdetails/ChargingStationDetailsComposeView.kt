@@ -207,9 +207,9 @@ private fun PartnerDiscountBannerView() {
 }
 
 @Composable
-fun ChargingStationDetailsComposeView(
-    orchestrator: ChargingStationDetailsOrchestrator,
-    viewData: ChargingStationDetailsViewModel.ViewState,
+internal fun ChargingStationDetailsComposeView(
+    orchestrator: ChargingStationDetailsView2,
+    viewData: ChargingStationDetailsContract.ViewState2,
 ) {
     val location by viewData.evteRel.collectAsState()
     val distance by viewData.stationCount.collectAsState()
@@ -251,7 +251,7 @@ fun ChargingStationDetailsComposeView(
                     ),
                 distance = distance,
                 onDirectionsClick = {
-                    orchestrator.onGetDirectionsClick()
+                    orchestrator.openDirections()
                 },
             )
             // Connector clicks are wired only while the filter-dialog flag is true. When it is
@@ -259,7 +259,7 @@ fun ChargingStationDetailsComposeView(
             // clickable.
             val onClick = if (viewData.isFilterDialogVisible.collectAsState().value) {
                 { it: ConnectorDetailViewData ->
-                    orchestrator.onConnectorClick(it)
+                    orchestrator.showConnectorDetail(it)
                 }
             } else {
                 null
@@ -268,7 +268,7 @@ fun ChargingStationDetailsComposeView(
             if (showChargerBannerView.value) {
                 ChargerBannerView(
                     onClick = {
-                        orchestrator.onChargerBannerClick()
+                        orchestrator.reloadStation()
                     },
                 )
             }

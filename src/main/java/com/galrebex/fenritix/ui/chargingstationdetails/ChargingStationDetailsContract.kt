@@ -29,7 +29,7 @@ internal interface ChargingStationDetailsContract {
          *
          * @param vehicleMarket the relevant market country code.
          */
-        fun showVehicleMarket(vehicleMarket: FenriTixVehicleMarketCode)
+        fun showVehicleMarket(vehicleMarket: FenriTixVehicleMarketCode?)
         /**
          * Shows region.
          *
@@ -67,7 +67,7 @@ internal interface ChargingStationDetailsContract {
          *
          * @param location the location to assign.
          */
-        fun showUserLocation(location: Location)
+        fun showUserLocation(location: Location?)
 
         /**
          * Sets the detailed filter flag.

@@ -48,20 +48,20 @@ internal fun chargingStationDetailsModule() = module {
         // orchestrator is built. requireArguments throws if the fragment was created without
         // arguments. The feature flags are also read once at this point.
         orchestrator {
-            ChargingStationDetailsOrchestrator.createViewOrchestrator(
-                presenter = resolvePresentable(),
-                navigator = get(),
+            ChargingStationDetailsViewOrchestratorImp(
+                presentable = resolvePresentable(),
+                navigation = get(),
                 analytics = get(),
-                locationProvider = get(),
-                coroutineScope = get(),
-                chargingStation = ChargingStationDetailsView.getChargingStation(get<Fragment>().requireArguments()),
-                loadTariffsUseCase = get(),
-                vehicleTariffsFromBundle = ChargingStationDetailsView.getTariffs(get<Fragment>().requireArguments()),
-                supportsStarAndStopFlag = getSupportsFenriTixStartAndStop(),
+                locationConfig = get(),
+                viewCoroutineScope = get(),
+                evteRel = ChargingStationDetailsView.getChargingStation(get<Fragment>().requireArguments()),
+                getTariffsUseCase = get(),
+                tariffs = ChargingStationDetailsView.getTariffs(get<Fragment>().requireArguments()),
+                supportsFenriTixStartAndStop = getSupportsFenriTixStartAndStop(),
                 region = ChargingStationDetailsView.getRegion(get<Fragment>().requireArguments()),
                 getMarketUseCase = get(),
-                showConnectorsOverviewFlag = stationCarouselAndDescriptionFlag(),
-                detailedStationFilterFlag = detailedStationFilterFlag(),
+                supportsStationCarouselAndDescription = stationCarouselAndDescriptionFlag(),
+                supportsDetailedStationFilter = detailedStationFilterFlag(),
                 vin = ChargingStationDetailsView.getVin(get<Fragment>().requireArguments())
             )
         } bind Orchestrator::class

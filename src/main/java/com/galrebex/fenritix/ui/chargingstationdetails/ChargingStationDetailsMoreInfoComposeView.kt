@@ -53,8 +53,8 @@ import java.util.Locale
 
 @Composable
 internal fun ChargingStationDetailsMoreInfoComposeView(
-    orchestrator: ChargingStationDetailsView,
-    viewData: ChargingStationDetailsContract.ViewState,
+    orchestrator: ChargingStationDetailsView2,
+    viewData: ChargingStationDetailsContract.ViewState2,
 ) {
     val evsLocation = viewData.evteRel.collectAsState()
     val stationCount = viewData.stationCount.collectAsState()
@@ -115,7 +115,7 @@ internal fun ChargingStationDetailsMoreInfoComposeView(
 
 @Composable
 private fun ConnectorsList(
-    chargeStationOrchestrator: ChargingStationDetailsView,
+    chargeStationOrchestrator: ChargingStationDetailsView2,
     stationCount: Int,
     addressOptional: EVSLocation,
     isCarouselEnabled: Boolean,
@@ -162,7 +162,7 @@ private fun ConnectorsList(
 
 @Composable
 private fun ConnectorsSectionView(
-    chargeStationOrchestrator: ChargingStationDetailsView,
+    chargeStationOrchestrator: ChargingStationDetailsView2,
     stationCount: Int,
     addressOptional: EVSLocation,
     isCarouselEnabled: Boolean,
@@ -435,7 +435,7 @@ private fun ImageBannerView(addressOptional: EVSLocation) {
 
 @Composable
 internal fun MoreInfoView(
-    orchestrator: ChargingStationDetailsView,
+    orchestrator: ChargingStationDetailsView2,
     evsLocation: EVSLocation,
 ) {
     Column(
@@ -464,7 +464,7 @@ internal fun MoreInfoView(
 
 @Composable
 internal fun OpeningTime(
-    orchestrator: ChargingStationDetailsView,
+    orchestrator: ChargingStationDetailsView2,
     evsLocation: EVSLocation,
 ) {
     // With no opening times, the whole row is left out, including the icon.
@@ -659,7 +659,7 @@ private fun SectionHeaderView(title: String) {
 
 @Composable
 private fun TopInfo(
-    chargeStationOrchestrator: ChargingStationDetailsView,
+    chargeStationOrchestrator: ChargingStationDetailsView2,
     distance: Int,
     addressOptional: EVSLocation,
     isCarouselEnabled: Boolean,

@@ -29,7 +29,7 @@ internal class ChargingStationDetailsNavigator(
      */
     fun showNavigationError() {
         Toast.makeText(
-            androidHelper.getActivity(),
+            androidHelper.activity,
             navigationErrorTextRes(),
             Toast.LENGTH_SHORT
         ).show()
@@ -64,7 +64,7 @@ internal class ChargingStationDetailsNavigator(
 
         with(androidHelper) {
             // ACTION_VIEW with an https URI lets the Maps app or a browser handle the link.
-            launchActivity(Intent(Intent.ACTION_VIEW).apply { data = uri })
+            startActivity(Intent(Intent.ACTION_VIEW).apply { data = uri })
         }
     }
 

@@ -85,9 +85,9 @@ internal class ChargingStationDetailsView : BaseToolbarFragment<ChargingStationD
         val isMoreInfoShown by viewData.startStopEnabled.collectAsState()
         VolvoAppTheme {
             if(isMoreInfoShown) {
-                chargingStationDetailsMoreInfoComposeView(orchestrator, viewData)
+                ChargingStationDetailsMoreInfoComposeView(orchestrator, viewData)
             } else {
-                chargingStationDetailsComposeView(orchestrator, viewData)
+                ChargingStationDetailsComposeView(orchestrator, viewData)
             }
         }
     }
@@ -95,6 +95,6 @@ internal class ChargingStationDetailsView : BaseToolbarFragment<ChargingStationD
     override fun refreshToolbar() {
         super.refreshToolbar()
         // Set after super so that this title replaces whatever the base toolbar set.
-        loader.title = getString(R.string.fenriTix_station_title_page)
+        loader.setTitle(getString(R.string.fenriTix_station_title_page))
     }
 }

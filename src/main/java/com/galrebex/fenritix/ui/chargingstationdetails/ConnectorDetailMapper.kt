@@ -23,7 +23,7 @@ internal fun mapConnectorDetails(
 }
 
 /** Creates the view data mapper used by the charging station details screen. */
-internal fun ChargingStationDetailsContract.Companion.createViewDataMapper(): ChargingStationDetailsContract.ViewDataMapper =
+internal fun ChargingStationDetailsContract.Companion.createViewDataMapper(): ChargingStationDetailsContract.ViewAndPresenter =
     ChargingStationDetailsViewDataMapper()
 
 /**
@@ -40,14 +40,13 @@ private fun List<Evs>.mapToConnectorDetails(
     return flatMap { evs ->
         evs.connectors
             .map { connector ->
-                createViewData(
-                    connector = connector,
-                    evseId = evs.evseId,
-                    uid = evs.uid,
+                connector.createViewData(
+                    evsId = evs.evseId,
+                    uId = evs.uid,
                     appJumpUrl = evs.appJumpUrl,
                     region = region,
                     capabilities = evs.capabilities,
-                    vehicleMarketCode = vehicleMarketCode
+                    market = vehicleMarketCode
                 ).apply {
                     // Price state is set on the freshly created view data, with the same tariffs
                     // and region for every connector.

@@ -38,7 +38,7 @@ internal fun ConnectorDetailViewData.applyPriceState(tariffs: Tariffs?, region: 
 fun Connector.getConnectorIconRes(region: Region, market: FenriTixVehicleMarketCode?): Int {
     return when (region) {
         Region.Europe ->
-            if (isACPower()) {
+            if (isACPower) {
                 AppDrawables.ic_connector_ac_big
             } else {
                 AppDrawables.ic_connector_dc_big
@@ -46,13 +46,13 @@ fun Connector.getConnectorIconRes(region: Region, market: FenriTixVehicleMarketC
 
         Region.AsiaOthers -> {
             if (market == FenriTixVehicleMarketCode.HK) {
-                if (isACPower()) {
+                if (isACPower) {
                     AppDrawables.ic_connector_ac_big
                 } else {
                     AppDrawables.ic_connector_dc_big
                 }
             } else {
-                if (isACPower()) {
+                if (isACPower) {
                     AppDrawables.ic_connector_ac_big_na
                 } else {
                     AppDrawables.ic_connector_dc_big_na
@@ -62,14 +62,14 @@ fun Connector.getConnectorIconRes(region: Region, market: FenriTixVehicleMarketC
 
         Region.NorthAmerica, Region.SouthAmerica -> {
             when {
-                isTeslaConnector() -> AppDrawables.ic_connector_tesla_big
-                isACPower() -> AppDrawables.ic_connector_ac_big_na
+                isTeslaConnector -> AppDrawables.ic_connector_tesla_big
+                isACPower -> AppDrawables.ic_connector_ac_big_na
                 else -> AppDrawables.ic_connector_dc_big_na
             }
         }
 
         else -> {
-            if (isACPower()) {
+            if (isACPower) {
                 AppDrawables.ic_connector_ac_big_na
             } else {
                 AppDrawables.ic_connector_dc_big_na
@@ -94,8 +94,8 @@ fun Connector.createViewData(evsId: String?, uId: String?, appJumpUrl: String?, 
                 integerPart.toString()
             }
         },
-        isFastCharger = isFastCharger(),
-        isTeslaStation = isTeslaConnector(),
+        isFastCharger = isFastCharger,
+        isTeslaStation = isTeslaConnector,
         appJumpUrl = appJumpUrl,
         supportRemoteStartStop = capabilities.any{it == "REMOTE_START_STOP_CAPABLE" || it == "REMOTE_START_CAPABLE"}
     )

@@ -21,7 +21,7 @@ fun FragmentRegistry.registerDynamicFiltersRoute() {
     }
 }
 
-fun DynamicFiltersViewDestination.buildSheetContent(): DynamicFiltersView {
+fun DynamicFiltersViewDestination.buildSheetContent(): DynamicFiltersFragment {
     // Only the vin is carried into the sheet.
-    return DynamicFiltersView.newInstance(vin)
+    return DynamicFiltersFragment.newInstance(vin)
 }

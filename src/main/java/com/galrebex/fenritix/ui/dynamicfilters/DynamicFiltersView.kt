@@ -8,7 +8,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  * The annotations tie each callback to its lifecycle event when this screen is observed; dropping
  * one stops that event reaching it.
  */
-internal interface DynamicFiltersView : LifecycleScreen {
+interface DynamicFiltersView : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     override fun onStart()
 

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 @Keep
-internal sealed class DynamicFiltersViewState : Parcelable {
+sealed class DynamicFiltersViewState : Parcelable {
 
     @Parcelize
     data object Default : DynamicFiltersViewState()

@@ -35,16 +35,16 @@ internal interface BradeRelErrorOrchestrator : LifecycleScreen {
 }
 
 /**
- * Factory on the listener companion, so callers get the listener interface rather than the
- * internal orchestrator class.
+ * Factory on the orchestrator companion, so callers get the interface rather than the
+ * implementation class.
  */
-internal fun BradeRelErrorListener.Companion.createBradeRelErrorOrchestrator(
+internal fun BradeRelErrorOrchestrator.Companion.createBradeRelErrorOrchestrator(
     error: BradeRelError,
     presentable: BradeRelErrorContract.Actions,
     navigation: BackNavigation,
     analytics: BradeRelErrorAnalytics,
     viewCoroutineScope: CoroutineScope,
-): BradeRelErrorListener = BradeRelErrorOrchestrator(
+): BradeRelErrorOrchestrator = BradeRelErrorOrchestratorImpl(
     error,
     presentable,
     navigation,

@@ -4,13 +4,13 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.fenritix.domain.entity.chargingsession.BradeRelError
 import kotlinx.coroutines.CoroutineScope
 
-internal class BradeRelErrorOrchestrator(
+internal class BradeRelErrorOrchestratorImpl(
     private val error: BradeRelError,
     private val presentable: BradeRelErrorContract.Actions,
     private val navigation: BackNavigation,
     private val analytics: BradeRelErrorAnalytics,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator(navigation, viewCoroutineScope), BradeRelErrorListener {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), BradeRelErrorOrchestrator {
 
     /**
      * Retry repeats nothing here; it only closes this screen through the back navigation.

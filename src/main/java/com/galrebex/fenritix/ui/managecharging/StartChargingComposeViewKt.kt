@@ -63,7 +63,7 @@ fun StartChargingComposeView(
         // An empty name is passed while chargingStation is still null, so the description's "{0}"
         // is replaced by nothing rather than a name.
         PluginCarComposeView(
-            stationName = chargingStation?.getName() ?: "",
+            stationName = chargingStation?.name ?: "",
             cancelEnabled = loading,
             onCancelClick = { orchestrator.onCancelChargingClick() },
         )
@@ -94,7 +94,7 @@ fun StartChargingComposeView(
                 // and takes all of it. Each list scrolls on its own, so a long list cannot push
                 // the start button off screen.
                 ConnectorDetailView(
-                    modifier = withTestTagAsResourceId(Modifier, "CONNECTOR_VIEW")
+                    modifier = Modifier.withTestTagAsResourceId("CONNECTOR_VIEW")
                         .fillMaxWidth()
                         .weight(0.6f) // 60% of available space
                         .verticalScroll(rememberScrollState()),
@@ -115,7 +115,7 @@ fun StartChargingComposeView(
             val selectedMethodId by viewData.statusText.collectAsState()
 
             Column(
-                modifier = withTestTagAsResourceId(Modifier, "PAYMENT_VIEW")
+                modifier = Modifier.withTestTagAsResourceId("PAYMENT_VIEW")
                     .fillMaxWidth()
                     .weight(0.4f) // 40% of available space
                     .verticalScroll(rememberScrollState()),
@@ -127,13 +127,13 @@ fun StartChargingComposeView(
                 // is still shown, but tapping it selects nothing.
                 cards.forEach { card ->
                     PaymentOptionView(
-                        modifier = withTestTagAsResourceId(Modifier, "PAYMENT_CARD_OPTION_VIEW"),
-                        title = "**** ${card.getLast4Digits() ?: "****"}",
+                        modifier = Modifier.withTestTagAsResourceId("PAYMENT_CARD_OPTION_VIEW"),
+                        title = "**** ${card.last4Digits ?: "****"}",
                         subtitle = stringResource(StringResourceIds.fenriTix_confirmation_card),
-                        iconResId = cardBrandIconResId(card.getBrand()),
-                        selected = selectedMethodId == card.getId(),
+                        iconResId = cardBrandIconResId(card.brand),
+                        selected = selectedMethodId == card.id,
                         onClick = {
-                            card.getId()?.let { orchestrator.selectPaymentOption(it) }
+                            card.id?.let { orchestrator.selectPaymentOption(it) }
                         },
                     )
                 }
@@ -141,17 +141,17 @@ fun StartChargingComposeView(
                 val paymentOptions = viewData.paymentOptions.collectAsState().value
                 paymentOptions.forEach { option: PaymentOptionResponse ->
                     PaymentOptionView(
-                        modifier = withTestTagAsResourceId(Modifier, "PAYMENT_CREDITS_OPTION_VIEW"),
+                        modifier = Modifier.withTestTagAsResourceId("PAYMENT_CREDITS_OPTION_VIEW"),
                         title = MessageFormat.format(
                             stringResource(StringResourceIds.fenriTix_free_credits_count),
-                            option.getAmountInMinor(),
-                            option.getUnit(),
+                            option.amountInMinor,
+                            option.unit,
                         ),
                         subtitle = stringResource(StringResourceIds.fenriTix_confirmation_credits),
                         iconResId = AppDrawables.ic_star_filled,
-                        selected = selectedMethodId == option.getId(),
+                        selected = selectedMethodId == option.id,
                         onClick = {
-                            option.getId()?.let { orchestrator.selectPaymentOption(it) }
+                            option.id?.let { orchestrator.selectPaymentOption(it) }
                         },
                     )
                 }
@@ -160,11 +160,9 @@ fun StartChargingComposeView(
             // view into payment-select mode.
             val startButtonEnabled by viewData.startButtonEnabled.collectAsState()
             volvoPrimaryButton(
-                modifier = withTestTagAsResourceId(
-                    Modifier
-                        .padding(top = VolvoTheme.dimens.spacingMedium),
-                    "START_CHARGING",
-                ),
+                modifier = Modifier
+                    .padding(top = VolvoTheme.dimens.spacingMedium)
+                    .withTestTagAsResourceId("START_CHARGING"),
                 text = stringResource(StringResourceIds.fenriTix_session_btn_start),
                 isEnabled = startButtonEnabled,
             ) {
@@ -258,44 +256,35 @@ fun ChargingStationSectionView(station: EVSLocation) {
     // The STATION_VIEW test tag sits on the divider, not on the header text.
     SectionHeaderView(stringResource(StringResourceIds.fenriTix_confirmation_subtitle_station))
     Divider(
-        modifier = withTestTagAsResourceId(
-            Modifier.padding(horizontal = VolvoTheme.dimens.spacing),
-            "STATION_VIEW",
-        ),
+        modifier = Modifier.padding(horizontal = VolvoTheme.dimens.spacing).withTestTagAsResourceId("STATION_VIEW"),
         color = VolvoTheme.colors.dividerColor,
         thickness = dimensionResource(Dimens.divider_height),
     )
 
     volvoText(
-        text = station.getName(),
-        modifier = withTestTagAsResourceId(
-            Modifier
-                .padding(start = VolvoTheme.dimens.spacing, top = VolvoTheme.dimens.spacing)
-                .fillMaxWidth(),
-            "STATION_NAME",
-        ),
+        text = station.name,
+        modifier = Modifier
+            .padding(start = VolvoTheme.dimens.spacing, top = VolvoTheme.dimens.spacing)
+            .fillMaxWidth()
+            .withTestTagAsResourceId("STATION_NAME"),
         color = VolvoTheme.colors.content.primary,
         style = VolvoTheme.typography.body.emphasized(),
     )
     volvoText(
-        modifier = withTestTagAsResourceId(
-            Modifier
-                .padding(start = VolvoTheme.dimens.spacing)
-                .fillMaxWidth(),
-            "ADDRESS_LINE1",
-        ),
-        text = station.getAddress(),
+        modifier = Modifier
+            .padding(start = VolvoTheme.dimens.spacing)
+            .fillMaxWidth()
+            .withTestTagAsResourceId("ADDRESS_LINE1"),
+        text = station.address,
         color = VolvoTheme.colors.content.primary,
         style = VolvoTheme.typography.body,
     )
     volvoText(
-        modifier = withTestTagAsResourceId(
-            Modifier
-                .padding(start = VolvoTheme.dimens.spacing)
-                .fillMaxWidth(),
-            "ADDRESS_LINE2",
-        ),
-        text = station.getAddressLine2().trim().toString(),
+        modifier = Modifier
+            .padding(start = VolvoTheme.dimens.spacing)
+            .fillMaxWidth()
+            .withTestTagAsResourceId("ADDRESS_LINE2"),
+        text = station.addressLine2.trim().toString(),
         color = VolvoTheme.colors.content.primary,
         style = VolvoTheme.typography.body,
     )
@@ -319,19 +308,17 @@ fun PluginCarComposeView(
             Image(
                 painter = painterResource(AppDrawables.img_plugin_car),
                 contentDescription = null,
-                modifier = withTestTagAsResourceId(Modifier.fillMaxWidth(), "image"),
+                modifier = Modifier.fillMaxWidth().withTestTagAsResourceId("image"),
                 contentScale = ContentScale.Fit,
             )
             volvoText(
-                modifier = withTestTagAsResourceId(
-                    Modifier
-                        .padding(
-                            start = VolvoTheme.dimens.spacing,
-                            top = VolvoTheme.dimens.spacingLarge,
-                            end = VolvoTheme.dimens.spacing,
-                        ),
-                    "title",
-                ),
+                modifier = Modifier
+                    .padding(
+                        start = VolvoTheme.dimens.spacing,
+                        top = VolvoTheme.dimens.spacingLarge,
+                        end = VolvoTheme.dimens.spacing,
+                    )
+                    .withTestTagAsResourceId("title"),
                 text = stringResource(StringResourceIds.fenriTix_session_alert_title),
                 style = VolvoTheme.typography.titleStyle.emphasized(),
                 color = VolvoTheme.colors.content.primary,
@@ -340,7 +327,7 @@ fun PluginCarComposeView(
             // Apostrophes in the resource show as written and every literal "{0}" is replaced.
             // Other placeholders are left untouched.
             volvoText(
-                modifier = withTestTagAsResourceId(Modifier, "description")
+                modifier = Modifier.withTestTagAsResourceId("description")
                     .padding(horizontal = VolvoTheme.dimens.spacing, vertical = VolvoTheme.dimens.spacingSmall)
                     .fillMaxWidth(),
                 text = stringResource(

@@ -51,7 +51,7 @@ internal fun MapGuideComposeView(
 ) {
     // When this is true, the charging card section is left out, and the MAP_INFORMATION bottom
     // column renders empty.
-    val supportsNorthAmericaRegion by viewData.partnerSupported.collectAsState()
+    val supportsNorthAmericaRegion by viewData.getPartnerSupported().collectAsState()
 
     ConstraintLayout(
         modifier = Modifier
@@ -64,7 +64,7 @@ internal fun MapGuideComposeView(
         createVerticalChain(topViewRef, bottomViewRef, chainStyle = ChainStyle.Spread)
         // tutorialType is read as state, so a change recomposes both the title and the bottom
         // section.
-        val tutorialType by viewData.tutorialType.collectAsState()
+        val tutorialType by viewData.getTutorialType().collectAsState()
 
         // The bottom padding keeps the pin rows apart from the bottom group.
         Column(

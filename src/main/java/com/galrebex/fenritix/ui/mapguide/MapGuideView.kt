@@ -8,7 +8,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  * The lifecycle annotations let this screen act as a lifecycle observer, which calls these methods
  * on the matching events.
  */
-internal interface MapGuideView: LifecycleScreen {
+interface MapGuideView: LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     override fun onResume()
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

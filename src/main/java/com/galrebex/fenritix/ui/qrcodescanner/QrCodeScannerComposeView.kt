@@ -186,7 +186,7 @@ fun QrCodeScannerComposeView(
 
     val cameraPermissionState = rememberPermissionState(
         Manifest.permission.CAMERA,
-        orchestrator::onPermissionGranted
+        orchestrator::setScannerEnabled
     )
     // Keyed on the permission state object, so the request is launched once rather than on every
     // recomposition. The orchestrator callback receives the result of that request.
@@ -242,7 +242,7 @@ private fun BottomView(
                         end = VolvoTheme.spacing.l
                     )
                     .testTag("title_view"),
-                text = title,
+                header = title,
                 size = headerSize
             )
 
@@ -365,7 +365,7 @@ private fun ErrorView(error: ScannerError) {
         // The regex error shows a toast with no action. The other two errors offer a try-again
         // action that calls back into the error's own handler.
         when (error) {
-            is ScannerError.QrCodeRegexError -> {
+            is ScannerError.QRCodeRegexError -> {
                 val errorMessage = stringResource(error.errorMessageResId)
                 VolvoStatusToast(
                     Modifier.testTag("error_view"),
@@ -376,7 +376,7 @@ private fun ErrorView(error: ScannerError) {
                     {}
                 )
             }
-            is ScannerError.FetchLocationError -> {
+            is ScannerError.FetchLocationByQRCodeError -> {
                 val errorMessage = stringResource(error.errorMessageResId)
                 val tryAgainText = stringResource(error.tryAgainResId)
                 VolvoStatusToast(
@@ -385,7 +385,7 @@ private fun ErrorView(error: ScannerError) {
                     StatusToastState.Error,
                     true,
                     tryAgainText,
-                    { error.onTryAgain() }
+                    { error.onTryAgainClick() }
                 )
             }
             is ScannerError.FlashLightError -> {
@@ -397,7 +397,7 @@ private fun ErrorView(error: ScannerError) {
                     StatusToastState.Error,
                     true,
                     tryAgainText,
-                    { error.onTryAgain() }
+                    { error.onTryAgainClick() }
                 )
             }
         }

@@ -14,15 +14,15 @@ interface QrCodeScannerContract {
         val loading: StateFlow<Boolean>
         val scanning: StateFlow<Boolean>
         /**
-         * location is typed as ScannerError.
+         * location is typed as ScannerError; null means no error to show.
          */
-        val location: StateFlow<ScannerError>
+        val location: StateFlow<ScannerError?>
     }
 
     interface QrCodeScannerPresentable {
         fun setLoading(value: Boolean)
         fun setScanning(value: Boolean)
-        fun setLocation(value: ScannerError)
+        fun setLocation(value: ScannerError?)
     }
 
     companion object

@@ -6,7 +6,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
 
-class QrCodeScannerView : BaseToolbarFragment<QrCodeScannerOrchestrator, QrCodeScannerContract.QrCodeScannerViewData>() {
+class QrCodeScannerView : BaseToolbarFragment<QrCodeScannerView2, QrCodeScannerContract.QrCodeScannerViewData>() {
 
     override fun refreshToolbar() {
         super.refreshToolbar()
@@ -16,10 +16,10 @@ class QrCodeScannerView : BaseToolbarFragment<QrCodeScannerOrchestrator, QrCodeS
 
     @Composable
     override fun ComposeView(
-        orchestrator: QrCodeScannerOrchestrator,
+        orchestrator: QrCodeScannerView2,
         viewData: QrCodeScannerContract.QrCodeScannerViewData
     ) = VolvoAppTheme {
-        QrCodeScannerScreen(orchestrator = orchestrator, viewData = viewData)
+        QrCodeScannerComposeView(orchestrator = orchestrator, viewData = viewData)
     }
 
     override fun onPause() {

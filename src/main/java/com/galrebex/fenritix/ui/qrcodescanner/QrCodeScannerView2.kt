@@ -5,10 +5,10 @@ import androidx.camera.view.PreviewView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import camera.BasicTextHelper
+import androidx.camera.view.LifecycleCameraController as BasicTextHelper
 import com.galrebex.presentation.volvo.LifecycleScreen
 
-internal interface QrCodeScannerView2 :
+interface QrCodeScannerView2 :
     LifecycleScreen {
     /**
      * Empty companion so the factory extension can be called as

@@ -20,7 +20,7 @@ internal class QrCodeScannerViewDataMapper(
     /**
      * Starts as null; upstream is collected only while subscribed, then it keeps the last value.
      */
-    override val viewData: StateFlow<ScannerError?> =
+    override val location: StateFlow<ScannerError?> =
         viewDataState.map { it }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     override fun setLoading(value: Boolean) {
@@ -32,7 +32,7 @@ internal class QrCodeScannerViewDataMapper(
     }
 
     /**
-     * Stores the error for viewData; null clears it.
+     * Stores the error for location; null clears it.
      */
     override fun setLocation(value: ScannerError?) {
         viewDataState.value = value

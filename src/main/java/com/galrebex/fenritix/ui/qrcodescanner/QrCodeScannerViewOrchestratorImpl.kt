@@ -46,7 +46,7 @@ internal class QrCodeScannerViewOrchestratorImpl(
     private val vin: Vin,
 ) :
     BaseViewOrchestrator(navigation, viewCoroutineScope),
-    QrCodeScannerView {
+    QrCodeScannerView2 {
     private lateinit var lifecycleCameraController: LifecycleCameraController
     private lateinit var context: Context
 
@@ -83,7 +83,7 @@ internal class QrCodeScannerViewOrchestratorImpl(
         // chosen connector. Both are null when the station has no EVSEs.
         val evseId = station.evses.firstOrNull()?.evseId
         val uid = station.evses.firstOrNull()?.uid
-        val isMagicDockStation = isMagicDockStation(station)
+        val isMagicDockStation = station.isMagicDockStation
         val hasOnlyTeslaConnectors = station.hasOnlyTeslaConnectors
         val operatorPartner = operatorPartnerName(station.operatorPartner)
         val appJumpUrl = null
@@ -117,12 +117,12 @@ internal class QrCodeScannerViewOrchestratorImpl(
         stationId: String?,
     ): ConnectorInfoBundle {
         return ConnectorInfoBundle(
-            connectorId = id,
-            uId =  uId,
-            iconRes = getConnectorIconRes(
+            id = id,
+            chargerUId =  uId,
+            iconResId = getConnectorIconRes(
                 region = region,
             ),
-            maxPower = power?.let {
+            powerInKw = power?.let {
                 // Scales power by 0.001 and drops trailing zeros. For example, 150000 gives "150"
                 // and 7400 gives "7.4". At most two decimals are kept.
                 val power = it * 0.001
@@ -133,13 +133,13 @@ internal class QrCodeScannerViewOrchestratorImpl(
                     powerInt
                 }.toString()
             },
-            evseId = evsId,
+            evsId = evsId,
             appJumpUrl = appJumpUrl,
-            address = address,
-            locationName = name,
-            stationId = stationId,
+            stationAddress = address,
+            stationName = name,
+            stationID = stationId,
             isMagicDockStation = isMagicDockStation,
-            hasOnlyTestaConnectors = hasOnlyTestaConnectors,
+            hasOnlyTeslaConnectors = hasOnlyTestaConnectors,
             operatorPartner = operatorPartner,
         )
     }
@@ -193,7 +193,7 @@ internal class QrCodeScannerViewOrchestratorImpl(
     }
 
     override fun onCloseClicked() {
-        navigation.backNavigation()
+        navigation.close()
     }
 
     override fun onStart() {
@@ -205,20 +205,20 @@ internal class QrCodeScannerViewOrchestratorImpl(
      * After a code is accepted, scanning stays off on every path. This includes a successful
      * lookup that yields no connector, where nothing navigates and no error is shown.
      */
-    override fun onQRTextChanged(currentQRText: String) {
+    fun onQRTextChanged(currentQRText: String) {
         val qrCodeRegex = getQrCodeRegex()
         // Group 0 is the whole match. find looks for a match anywhere in the text, so only the
         // matching part is sent, not the full QR text.
         val qrCodeResult = qrCodeRegex.find(currentQRText)?.groups?.get(0)
         if (qrCodeResult == null) {
-            presentable.setLocation(ScannerError.QrCodeRegexError(StringResourceIds.fenriTix_qrscanner_error_invalid_code))
+            presentable.setLocation(ScannerError.QRCodeRegexError(StringResourceIds.fenriTix_qrscanner_error_invalid_code))
         } else {
             presentable.setLocation(null)
             whileLoading(presentable::setLoading) {
                 val result =
                     getLocationByQrCodeUseCase(
                         vin = vin,
-                        qrCodeData = Base64.encodeToString(
+                        qrCode = Base64.encodeToString(
                             qrCodeResult.value.toByteArray(charset = Charsets.UTF_8),
                             Base64.NO_WRAP,
                         ),
@@ -230,10 +230,10 @@ internal class QrCodeScannerViewOrchestratorImpl(
                     // The retry action clears the error and re-arms the scanner, so the next code
                     // can be handled.
                     presentable.setLocation(
-                        ScannerError.FetchLocationError(
-                            message = StringResourceIds.fenriTix_qrscanner_error_API_failure_msg,
-                            actionText = StringResourceIds.fenriTix_qrscanner_error_API_failure_action,
-                            action = {
+                        ScannerError.FetchLocationByQRCodeError(
+                            errorMessageResId = StringResourceIds.fenriTix_qrscanner_error_API_failure_msg,
+                            tryAgainResId = StringResourceIds.fenriTix_qrscanner_error_API_failure_action,
+                            onTryAgainClick = {
                                 presentable.setLocation(null)
                                 startScanner()
                             },
@@ -284,7 +284,7 @@ internal class QrCodeScannerViewOrchestratorImpl(
 
             connector?.let {
                 navigation.navigateToStartCharging(
-                    connectorInfo = buildConnectorInfo(
+                    connector = buildConnectorInfo(
                         station = location,
                         connector = it,
                     ),

@@ -54,7 +54,7 @@ class FullScreenCarouselView : VocMvpFragment<FullScreenCarouselPresenter, Carou
         inflater: LayoutInflater,
         container: ViewGroup?
     ) = FullScreenCarouselBinding.inflate(layoutInflater, container, false).also { dataBinding ->
-        val imagesAdapter = ImageCarouselAdapter(presenter())
+        val imagesAdapter = ImageCarouselAdapter(presenter)
         dataBinding.imagesPager.apply {
             adapter = imagesAdapter
             g(object : ViewPager2.OnPageChangeCallback() {
@@ -62,18 +62,18 @@ class FullScreenCarouselView : VocMvpFragment<FullScreenCarouselPresenter, Carou
                     // Any page other than pendingPosition is reported. Reaching pendingPosition
                     // clears it, so later visits to that page are reported too.
                     if (position != pendingPosition) {
-                        presenter().trackClose()
+                        presenter.trackClose()
                     } else {
                         pendingPosition = -1
                     }
                 }
             })
-            currentItem = viewData().selectedPosition()
+            currentItem = viewData.selectedPosition()
         }
-        imagesAdapter.submitItems(ImageCarouselAdapter.createItems(viewData().exteriorImages()))
-        viewData().observe(OrderTrackingEvents.imagesChanged) {
-            dataBinding.imagesPager.currentItem = viewData().selectedPosition()
-            imagesAdapter.submitItems(ImageCarouselAdapter.createItems(viewData().exteriorImages()))
+        imagesAdapter.submitItems(ImageCarouselAdapter.createItems(viewData.exteriorImages()))
+        viewData.observe(OrderTrackingEvents.imagesChanged) {
+            dataBinding.imagesPager.currentItem = viewData.selectedPosition()
+            imagesAdapter.submitItems(ImageCarouselAdapter.createItems(viewData.exteriorImages()))
         }
         // The empty strategy leaves every tab without text or icon.
         TabLayoutMediator(dataBinding.tabIndicator, dataBinding.imagesPager, { _, _ -> }).a()
@@ -95,7 +95,7 @@ class FullScreenCarouselView : VocMvpFragment<FullScreenCarouselPresenter, Carou
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_item_close) {
-            presenter().navigateBack()
+            presenter.navigateBack()
             return true
         }
         // Any other item falls through to the default handling.

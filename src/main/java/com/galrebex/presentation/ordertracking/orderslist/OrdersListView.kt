@@ -9,7 +9,7 @@ import com.galrebex.presentation.ordertracking.orderslist.OrdersListBinding
 
 internal class OrdersListView : VocMvpFragment<OrdersListPresenter, OrdersListViewData>() {
 
-    override fun setupBinding(inflater: LayoutInflater, container: ViewGroup?): OrdersListBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): OrdersListBinding {
         return OrdersListBinding.inflate(layoutInflater, container, false).apply {
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter

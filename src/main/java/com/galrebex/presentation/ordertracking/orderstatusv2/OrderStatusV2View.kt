@@ -25,10 +25,10 @@ class OrderStatusV2View : VocMvpFragment<OrderStatusV2Presenter, OrderStatusV2Vi
 
     override fun refreshToolbar() {
         super.refreshToolbar()
-        toolbarManager.setVisible(false)
+        toolbarManager.setToolbarVisible(false)
     }
 
-    override fun createDataBindingView(inflater: LayoutInflater, container: ViewGroup?): OrderStatusV2Binding {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): OrderStatusV2Binding {
         val binding = OrderStatusV2Binding.inflate(layoutInflater, container, false)
 
         // Both widths come from the current display metrics, so they are read again whenever the

@@ -18,7 +18,7 @@ abstract class EditProfileView : VocMvpFragment<EditProfilePresenter, EditProfil
 
     private val fieldsAdapter = EditFieldsAdapter()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = ProfileEditBinding.inflate(layoutInflater, container, false)
         configureEditFields(binding.fields)
         return binding

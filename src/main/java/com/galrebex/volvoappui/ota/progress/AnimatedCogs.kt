@@ -62,8 +62,8 @@ private fun CogImage(modifier: Modifier, colorFilter: ColorFilter, rotationAngle
     val rotatedModifier = modifier.rotate(rotationAngle)
 
     VolvoImage(
-        Source.PainterSource(painterResource(DrawableIds.img_cog)),
-        "Cog",
+        source = Source.Local(painterResource(DrawableIds.img_cog)),
+        contentDescription = "Cog",
         modifier = rotatedModifier,
         colorFilter = colorFilter,
     )

@@ -46,7 +46,7 @@ import icons.close
 
 import org.koin.core.scope.Scope
 
-import progress.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 import text.KDSText
 

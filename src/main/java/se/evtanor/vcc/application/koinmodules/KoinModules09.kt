@@ -9,7 +9,7 @@ import com.galrebex.migration.data.createMigrationsDataModule
 import com.galrebex.migration.domain.createMigrationsDomainModule
 import com.galrebex.permissions.data.permissionsDataModule
 import com.galrebex.permissions.domain.permissionsJavaWrapperModule
-import com.galrebex.permissions.ui.permissionsViewModule
+import com.galrebex.permissions.ui.permissionsModule as permissionsViewModule
 import com.galrebex.push.iterable.iterablePushNotificationModule
 import com.galrebex.support.data.supportDataModule
 import com.galrebex.support.parch.domain.supportDomainModule

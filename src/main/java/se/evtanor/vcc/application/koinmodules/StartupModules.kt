@@ -10,6 +10,7 @@ import se.evtanor.vcc.environment.serverEnvironmentKoinModule
 import se.evtanor.vcc.managers.appModule as managersModule
 import se.evtanor.vcc.ui.activities.activitiesModule
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.activityModule
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.getCbvFeaturesApiModule
 import se.evtanor.vcc.ui.activities.standalone.standAloneModule
 
 /**
@@ -23,6 +24,7 @@ fun getStartupModules(): List<Module> =
         managersModule,
         serverEnvironmentKoinModule,
         activityModule,
+        getCbvFeaturesApiModule(),
         activitiesModule(),
         standAloneModule,
         welcomeModule,

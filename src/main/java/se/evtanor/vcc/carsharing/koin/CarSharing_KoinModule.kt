@@ -3,7 +3,7 @@ package se.evtanor.vcc.carsharing.koin
 import androidx.appcompat.app.AppCompatActivity
 import cache.CarSharingCache
 import com.galrebex.presentation.PresentationHost
-import com.galrebex.presentation.ToolbarManager
+import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -16,7 +16,7 @@ import se.evtanor.vcc.carsharing.ui.activities.CarSharingActivity
 import se.evtanor.vcc.carsharing.ui.fragments.CarSharingRootFragment
 import se.evtanor.vcc.ui.activities.navigation.addNavigationDefinitions
 import se.evtanor.vcc.ui.activities.navigation.addNavigationHelperDefinitions
-import se.evtanor.vcc.ui.activities.vocToolbarManagerFactory
+import se.evtanor.vcc.ui.activities.getToolbarManagerFactory as vocToolbarManagerFactory
 import se.evtanor.vcc.ui.dependencies.icup.addICupVehiclesDependencies
 import se.evtanor.vcc.ui.dependencies.icup.addICupVehiclesHelpers
 import se.evtanor.vcc.ui.fragments.root.rootFragmentModule

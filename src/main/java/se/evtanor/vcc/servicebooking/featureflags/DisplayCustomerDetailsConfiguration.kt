@@ -10,8 +10,7 @@ import se.evtanor.vcc.servicebooking.domain.model.DisplayCustomerDetailsConfigMo
  */
 internal fun Scope.getDisplayCustomerDetailsConfiguration(): suspend () -> Result<DisplayCustomerDetailsConfigModel> = {
     getFeatureFlagConfigurationForId(
-        this,
-        featureFlagName = "DisplayCustomerDetails",
+        featureFlag = "DisplayCustomerDetails",
         DisplayCustomerDetailsConfigModel.serializer(),
     )
 }

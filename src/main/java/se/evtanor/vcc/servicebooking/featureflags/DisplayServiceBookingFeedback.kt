@@ -15,8 +15,8 @@ private const val DisplayServiceBookingFeedbackId = "DisplayServiceBookingFeedba
  */
 fun Scope.serviceBookingFeedbackConfiguration(): suspend () -> Result<DisplayServiceBookingFeedbackConfiguration> = {
     getFeatureFlagConfigurationForId(
-        featureFlagId = DisplayServiceBookingFeedbackId,
-        configurationSerializer = DisplayServiceBookingFeedbackConfiguration.serializer(),
+        featureFlag = DisplayServiceBookingFeedbackId,
+        deserializer = DisplayServiceBookingFeedbackConfiguration.serializer(),
     )
 }
 

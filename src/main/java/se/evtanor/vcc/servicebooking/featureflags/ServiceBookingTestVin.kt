@@ -8,8 +8,7 @@ import org.koin.core.scope.Scope
  */
 fun Scope.serviceBookingTestVin(): suspend () -> Result<ServiceBookingTestVinConfiguration> = {
     getFeatureFlagConfigurationForId(
-        this,
-        featureFlagId = "ServiceBookingTestVin",
+        featureFlag = "ServiceBookingTestVin",
         ServiceBookingTestVinConfiguration.serializer()
     )
 }

@@ -9,8 +9,7 @@ import org.koin.core.scope.Scope
  */
 fun Scope.getServiceBookingUnavailableConfiguration(): suspend () -> Result<DsbUnavailableConfiguration> = {
     getFeatureFlagConfigurationForId(
-        this,
-        featureFlagId = "ServiceBookingUnavailable",
+        featureFlag = "ServiceBookingUnavailable",
         DsbUnavailableConfiguration.serializer()
     )
 }

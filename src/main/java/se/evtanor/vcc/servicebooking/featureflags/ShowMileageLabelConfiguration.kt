@@ -9,8 +9,7 @@ import org.koin.core.scope.Scope
  */
 fun Scope.getShowMileageLabelConfiguration(): suspend () -> Result<ShowMileageLabelData> = {
     getFeatureFlagConfigurationForId(
-        this,
-        featureFlagId = "SkipServiceProgram",
+        featureFlag = "SkipServiceProgram",
         ShowMileageLabelData.serializer()
     )
 }

@@ -6,7 +6,7 @@ import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.EmailNavigation
 import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.PhoneNavigation
-import com.galrebex.presentation.ToolbarManager
+import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.ServiceBookingIds
@@ -16,7 +16,6 @@ import se.evtanor.vcc.servicebooking.usecase.consent.DisplayConsentScreenUseCase
 import se.evtanor.vcc.servicebooking.usecase.consent.build
 import se.evtanor.vcc.servicebooking.usecase.dealer.PreferredDealerVerificationBuilder
 import se.evtanor.vcc.servicebooking.usecase.dealer.buildVerifyAndLoadPreferredDealer
-import se.evtanor.vcc.servicebooking.utils.ActivityWrapper
 
 /**
  * Koin definitions scoped to [ServiceBookingMainActivity].
@@ -25,7 +24,7 @@ val serviceBookingMainActivityModule = module {
     // Each definition is created once per ServiceBookingMainActivity scope, so a new activity gets
     // fresh instances; resolving AppCompatActivity here requires the scope to supply it.
     scope(TypeQualifier(ServiceBookingMainActivity::class)) {
-        scoped<ToolbarManager> { ActivityWrapper(get<AppCompatActivity>()) }
+        scoped<ToolbarManager> { ToolbarManager(get<AppCompatActivity>()) }
         scoped {
             AndroidScreenHelper.create(get<AppCompatActivity>(), containerId = ServiceBookingIds.service_booking_container)
         }

@@ -5,16 +5,15 @@ import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.EmailNavigation
 import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.PhoneNavigation
-import com.galrebex.presentation.ToolbarManager
+import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.R
-import se.evtanor.vcc.servicebooking.utils.ActivityWrapper
 
 val serviceBookingSimpleActivityModule = module {
 	// These bindings live as long as one activity instance, so each activity gets its own
 	// navigator and helpers.
 	scope<ServiceBookingSimpleActivity> {
-		scoped<ToolbarManager> { ActivityWrapper(get<AppCompatActivity>()) }
+		scoped<ToolbarManager> { ToolbarManager(get<AppCompatActivity>()) }
 		// Screens are placed into service_booking_container, so the activity's layout must hold a
 		// view with that id.
 		scoped { AndroidScreenHelper.create(get<AppCompatActivity>(), containerId = R.id.service_booking_container) }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.activities
 
 import androidx.appcompat.app.AppCompatActivity
 import org.koin.dsl.module
-import com.galrebex.presentation.ToolbarManager
+import se.evtanor.vcc.ui.activities.ToolbarManager
 import se.evtanor.vcc.ui.activities.navigation.declareActivityAndroidHelper
 import se.evtanor.vcc.ui.activities.navigation.declareActivityNavigation
 

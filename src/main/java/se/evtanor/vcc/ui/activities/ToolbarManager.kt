@@ -2,7 +2,9 @@ package se.evtanor.vcc.ui.activities
 
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.view.View
+import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -18,6 +20,11 @@ class ToolbarManager(private val activity: AppCompatActivity)
      * setTitle is called.
      */
     private var title: String = ""
+
+    /**
+     * The screens' loading indicator, added at the end of the toolbar the first time it is shown.
+     */
+    private var loadingIndicator: ProgressBar? = null
 
     private fun findToolbar(): Toolbar? = activity.findViewById(R.id.toolbar)
 
@@ -42,7 +49,7 @@ class ToolbarManager(private val activity: AppCompatActivity)
     }
 
     override fun setToolbarColor(colorResource: Int) {
-        activity.supportActionBar?.r(activity.getDrawable(colorResource))
+        activity.supportActionBar?.setBackgroundDrawable(activity.getDrawable(colorResource))
     }
 
     override fun setToolbarVisible(isVisible: Boolean) {
@@ -69,10 +76,10 @@ class ToolbarManager(private val activity: AppCompatActivity)
             )
             // If the drawable fails to load, tinting is skipped but null is still passed on below.
             drawable?.let { tintNavigationIcon(it, icon) }
-            actionBar.B(drawable)
-            actionBar.u(isVisible)
-            actionBar.C(isVisible)
-            actionBar.w(isVisible)
+            actionBar.setHomeAsUpIndicator(drawable)
+            actionBar.setDisplayHomeAsUpEnabled(isVisible)
+            actionBar.setHomeButtonEnabled(isVisible)
+            actionBar.setDisplayShowHomeEnabled(isVisible)
         }
     }
 
@@ -85,11 +92,39 @@ class ToolbarManager(private val activity: AppCompatActivity)
         activity.supportActionBar?.let { actionBar ->
             val drawable = ThemedDrawableResolver(activity).loadThemedDrawable(R.drawable.ic_arrow_back)
             drawable?.let { tintNavigationIcon(it, colorResource) }
-            actionBar.B(drawable)
-            actionBar.u(isVisible)
-            actionBar.C(isVisible)
-            actionBar.w(isVisible)
-            actionBar.y(R.string.back)
+            actionBar.setHomeAsUpIndicator(drawable)
+            actionBar.setDisplayHomeAsUpEnabled(isVisible)
+            actionBar.setHomeButtonEnabled(isVisible)
+            actionBar.setDisplayShowHomeEnabled(isVisible)
+            actionBar.setHomeActionContentDescription(R.string.back)
+        }
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        val indicator = loadingIndicator ?: findToolbar()?.takeIf { isLoading }?.let { toolbar ->
+            ProgressBar(activity, null, android.R.attr.progressBarStyleSmall).also {
+                toolbar.addView(it, Toolbar.LayoutParams(Gravity.END))
+                loadingIndicator = it
+            }
+        }
+        indicator?.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The back arrow as the toolbar's navigation button, as [setBackIndicatorVisible] shows it.
+     */
+    fun showNavigationButton(isVisible: Boolean) {
+        setBackIndicatorVisible(isVisible)
+    }
+
+    /**
+     * Shows or hides every item of the toolbar's current menu.
+     */
+    fun showMenuItems(isVisible: Boolean) {
+        findToolbar()?.menu?.let { menu ->
+            for (index in 0 until menu.size()) {
+                menu.getItem(index).isVisible = isVisible
+            }
         }
     }
 }

@@ -1,7 +1,6 @@
 package se.evtanor.vcc.ui.activities
 
 import androidx.appcompat.app.AppCompatActivity
-import com.galrebex.presentation.ToolbarController
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -14,21 +13,21 @@ val toolbarManagerModule: Module =
 /**
  * Throws if toolbarManagerModule is not loaded in Koin.
  */
-fun Scope.getToolbarManagerFactory(): (AppCompatActivity) -> ToolbarController {
-    return get<(AppCompatActivity) -> ToolbarController>()
+fun Scope.getToolbarManagerFactory(): (AppCompatActivity) -> ToolbarManager {
+    return get<(AppCompatActivity) -> ToolbarManager>()
 }
 
 private fun configureModule(diModule: Module) {
     // Registers a function rather than a ToolbarController, because only the caller knows the
     // activity. Each call creates a new ToolbarManager.
-    diModule.factory<(AppCompatActivity) -> ToolbarController>(
+    diModule.factory<(AppCompatActivity) -> ToolbarManager>(
         definition = {
             createToolbarManagerFactory()
         }
     )
 }
 
-private fun Scope.createToolbarManagerFactory(): (AppCompatActivity) -> ToolbarController {
+private fun Scope.createToolbarManagerFactory(): (AppCompatActivity) -> ToolbarManager {
     return { activity ->
         createToolbarManager(
             activity = activity
@@ -38,7 +37,7 @@ private fun Scope.createToolbarManagerFactory(): (AppCompatActivity) -> ToolbarC
 
 private fun createToolbarManager(
     activity: AppCompatActivity
-): ToolbarController {
+): ToolbarManager {
     return ToolbarManager(
         activity = activity
     )

@@ -16,10 +16,11 @@ class ComposeToolbarManagerImpl(
     private val toolbarVisible = MutableStateFlow(false)
     private val backIndicatorVisible = MutableStateFlow(true)
     private val title = MutableStateFlow("")
+    private val loading = MutableStateFlow(false)
 
     /**
-     * Every back stack change resets title, toolbar and back indicator, so each destination must
-     * set its own toolbar state after it is shown. Collection lasts as long as coroutineScope.
+     * Every back stack change resets title, toolbar, back indicator and loading, so each
+     * destination must set its own toolbar state after it is shown. Collection lasts as long as coroutineScope.
      */
     init {
         backStackFlow
@@ -27,6 +28,7 @@ class ComposeToolbarManagerImpl(
                 title.value = ""
                 toolbarVisible.value = false
                 backIndicatorVisible.value = true
+                loading.value = false
             }.launchIn(coroutineScope)
     }
 
@@ -60,11 +62,17 @@ class ComposeToolbarManagerImpl(
         backIndicatorVisible.value = isVisible
     }
 
+    override fun setLoading(isLoading: Boolean) {
+        loading.value = isLoading
+    }
+
     override fun title(): MutableStateFlow<String> = title
 
     override fun isVisible(): MutableStateFlow<Boolean> = toolbarVisible
 
     override fun backButtonVisible(): MutableStateFlow<Boolean> = backIndicatorVisible
+
+    override fun isLoading(): MutableStateFlow<Boolean> = loading
 
     /**
      * Has no backing field, so reading it from init works even though it is declared below.

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -235,17 +236,24 @@ class MainComposeActivity : ParchComposeActivity<MainComposeOrchestrator, Compos
 
     @Composable
     fun TopAppBar(scaffoldViewToolbarViewModel: ToolbarManager) {
-        // All three flows are collected even while the bar is hidden, so showing it picks up the
+        // All the flows are collected even while the bar is hidden, so showing it picks up the
         // current title and back state.
         val isVisible by scaffoldViewToolbarViewModel.isVisible().collectAsState()
         val backButtonVisible by scaffoldViewToolbarViewModel.backButtonVisible().collectAsState()
         val title by scaffoldViewToolbarViewModel.title().collectAsState()
-        if (isVisible) {
-            VolvoNavigationBar(
-                enabled = true,
-                title = title,
-                backButton = volvoNavigationBarButton(backButtonVisible),
-            )
+        val isLoading by scaffoldViewToolbarViewModel.isLoading().collectAsState()
+        Column {
+            if (isVisible) {
+                VolvoNavigationBar(
+                    enabled = true,
+                    title = title,
+                    backButton = volvoNavigationBarButton(backButtonVisible),
+                )
+            }
+            // The screens' loader; shown under the bar, or alone while the bar is hidden.
+            if (isLoading) {
+                LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+            }
         }
     }
 

@@ -10,4 +10,5 @@ interface ToolbarManager : ToolbarController {
     fun title(): StateFlow<String?>
     fun isVisible(): StateFlow<Boolean>
     fun backButtonVisible(): StateFlow<Boolean>
+    fun isLoading(): StateFlow<Boolean>
 }

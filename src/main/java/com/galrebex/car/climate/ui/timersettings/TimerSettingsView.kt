@@ -29,7 +29,7 @@ internal class TimerSettingsView :
     override fun refreshToolbar() {
         super.refreshToolbar()
         // Every toolbar refresh switches the loader off.
-        loader.setLoading(showLoading = false)
+        loader.setLoading(false)
     }
 
     @Composable

@@ -39,9 +39,7 @@ class CarDetailsEditView :
         viewData: CarDetailsEditViewData,
     ) {
         VolvoAppTheme {
-            // This calls a composable function with the same name, not this fragment's
-            // constructor, which takes no arguments.
-            CarDetailsEditView(orchestrator, viewData)
+            CarDetailsEditComposeView(orchestrator, viewData)
         }
     }
 

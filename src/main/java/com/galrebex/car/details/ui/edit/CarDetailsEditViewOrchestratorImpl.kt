@@ -66,7 +66,7 @@ internal class CarDetailsEditViewOrchestratorImpl(
      */
     override fun onCancelEdit() {
         analytics.trackCancelTap()
-        navigation.navigateBack()
+        navigation.close()
     }
 
     /**
@@ -82,7 +82,7 @@ internal class CarDetailsEditViewOrchestratorImpl(
             setCarPreferencesUseCase(currentVin.value, nickname.trim()).apply {
                 onSuccess {
                     analytics.trackNicknameChanged()
-                    navigation.navigateBack()
+                    navigation.close()
                 }
                 // The screen stays open on failure; both error-handler actions are no-ops.
                 onFailure { error ->
@@ -98,12 +98,16 @@ internal class CarDetailsEditViewOrchestratorImpl(
         }
     }
 
+    override fun onResume() = super<BaseViewOrchestrator>.onResume()
+    override fun onPause() = super<BaseViewOrchestrator>.onPause()
+    override fun onStop() = super<BaseViewOrchestrator>.onStop()
+
     /**
      * Called when the car details edit screen starts.
      */
     override fun onStart() {
         // Called on every start, so each return to the screen fetches the nickname again.
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.trackScreenView()
         fetchNickname()
     }

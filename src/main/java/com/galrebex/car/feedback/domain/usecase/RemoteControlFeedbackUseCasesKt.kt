@@ -5,13 +5,13 @@ import app.vehicle.actions.VinActionHandler
 import org.koin.core.scope.Scope
 
 /**
- * This resolves the handler when called and returns register bound to that instance.
+ * This resolves the handler when called and returns refreshVehicle bound to that instance.
  */
 fun Scope.registerRemoteControlFeedbackUseCase(): (Vin) -> Unit =
-    remoteControlFeedbackTriggerRepository()::register
+    remoteControlFeedbackTriggerRepository()::refreshVehicle
 
 fun Scope.unregisterRemoteControlFeedbackUseCase(): () -> Unit =
-    remoteControlFeedbackTriggerRepository()::unregister
+    remoteControlFeedbackTriggerRepository()::refreshAll
 
 /**
  * Koin get() throws if no VinActionHandler can be resolved.

@@ -26,9 +26,9 @@ class CarSwitchBottomSheetView : BaseBottomSheetFragment<CarSwitchViewOrchestrat
         viewData: CarSwitchViewContract.CarSwitchViewData
     ) {
         VolvoAppTheme {
-            // Uses the same CarSwitchContent as the full-screen CarSwitchView, so both show
+            // Uses the same CarSwitchComposeView as the full-screen CarSwitchView, so both show
             // identical content.
-            CarSwitchContent(
+            CarSwitchComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData,
             )

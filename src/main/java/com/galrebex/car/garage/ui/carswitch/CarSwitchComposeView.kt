@@ -51,7 +51,7 @@ fun Scope.CarSwitchComposeView() {
 }
 
 @Composable
-private fun CarSwitchComposeView(
+internal fun CarSwitchComposeView(
     orchestrator: CarSwitchViewOrchestrator,
     viewData: CarSwitchViewContract.CarSwitchViewData,
 ) {

@@ -16,7 +16,7 @@ class CarSwitchView : BaseToolbarFragment<CarSwitchViewOrchestrator, CarSwitchVi
         viewData: CarSwitchViewContract.CarSwitchViewData
     ) {
         VolvoAppTheme {
-            CarSwitchContent(
+            CarSwitchComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData,
             )

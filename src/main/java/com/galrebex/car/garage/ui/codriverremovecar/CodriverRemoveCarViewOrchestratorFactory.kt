@@ -1,9 +1,9 @@
 package com.galrebex.car.garage.ui.codriverremovecar
 
 import app.session.VehicleRemover as SelectAppModeByIdUseCase
-import appmode.UnselectAppModeUseCase
-import appstate.RestartApplicationUseCase
-import appstate.SupportsDigitalKeyUseCase
+import app.session.SuspendUnitAction as UnselectAppModeUseCase
+import vehicle2.SuspendableAction as RestartApplicationUseCase
+import vehicle2.VehicleFeatureCheck as SupportsDigitalKeyUseCase
 import com.galrebex.car.assets.domain.entity.ZalveDorGarage
 import com.galrebex.car.garage.domain.carmanagement.DeleteCurrentUserLinkedAccountUseCase
 import com.galrebex.car.garage.domain.garage.GetManageableCarUseCase

@@ -1,9 +1,9 @@
 package com.galrebex.car.garage.ui.codriverremovecar
 
-import appcore.RestartApplicationUseCase
-import appcore.SupportsDigitalKeyUseCase
+import vehicle2.SuspendableAction as RestartApplicationUseCase
+import vehicle2.VehicleFeatureCheck as SupportsDigitalKeyUseCase
 import app.session.VehicleRemover as SelectAppModeByIdUseCase
-import appmode.UnselectAppModeUseCase
+import app.session.SuspendUnitAction as UnselectAppModeUseCase
 import com.galrebex.car.assets.domain.entity.ZalveDorGarage
 import com.galrebex.car.garage.domain.carmanagement.DeleteCurrentUserLinkedAccountUseCase
 import com.galrebex.car.garage.domain.garage.GetManageableCarUseCase
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class CodriverRemoveCarViewOrchestratorImpl(
-    private val presentable: CodriverRemoveCarPresentable,
+    private val presentable: CodriverRemoveCarContract.ViewActions,
     private val navigation: CodriverRemoveCarNavigation,
     private val analytics: CodriverRemoveCarAnalytics,
     private val vin: Vin,
@@ -56,7 +56,7 @@ internal class CodriverRemoveCarViewOrchestratorImpl(
 
     override fun onConfirmClick() {
         analytics.trackCloseRemove(car)
-        navigation.backNavigation()
+        navigation.close()
     }
 
     override fun onCancelClick() {
@@ -71,7 +71,7 @@ internal class CodriverRemoveCarViewOrchestratorImpl(
 
     override fun navigateBack() {
         analytics.trackCloseFailure(car)
-        navigation.backNavigation()
+        navigation.close()
     }
 
     override fun showError(error: Throwable) {
@@ -161,7 +161,7 @@ internal class CodriverRemoveCarViewOrchestratorImpl(
                 navigation.navigateToConnectedCars()
             }
         } else {
-            navigation.backNavigation()
+            navigation.close()
         }
     }
 

@@ -12,7 +12,7 @@ import com.galrebex.parch.ComposeFragment
  *   - [newInstance]: create the fragment with a VIN.
  *   - [getVin]: resolves the VIN argument.
  *   - [renderContent]: mounts [VolvoAppTheme] and delegates to
- *     [manageDriversComposeView].
+ *     [ManageDriversComposeView].
  */
 internal class ManageDriversView :
     ComposeFragment<ManageDriversEvents, ManageDriversContract.ManageDriversState>() {
@@ -23,7 +23,7 @@ internal class ManageDriversView :
         viewData: ManageDriversContract.ManageDriversState,
     ) {
         VolvoAppTheme {
-            manageDriversComposeView(orchestrator, viewData)
+            ManageDriversComposeView(orchestrator, viewData)
         }
     }
 

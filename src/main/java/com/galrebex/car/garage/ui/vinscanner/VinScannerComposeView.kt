@@ -42,6 +42,7 @@ import se.evtanor.vcc.common.model.Warning
 import app.ui.theme.VolvoTheme
 import wizard.VolvoPageWizard
 import wizard.WizardPage
+import com.galrebex.car.garage.ui.vinscanner.VinScannerContract.ScannerViewData
 
 @Composable
 private fun showCameraPermissionError(

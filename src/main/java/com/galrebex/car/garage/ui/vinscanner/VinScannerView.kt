@@ -11,7 +11,7 @@ internal class VinScannerView :
      * Wraps the scanner content in the app theme before it is rendered.
      */
     @Composable
-    override fun renderView(orchestrator: VinScannerOrchestrator, viewData: VinScannerContract.ScannerViewData) {
+    override fun renderContent(orchestrator: VinScannerOrchestrator, viewData: VinScannerContract.ScannerViewData) {
         VolvoAppTheme {
             showVinScannerView(
                 orchestrator = orchestrator,

@@ -26,15 +26,15 @@ class MapFilterBottomSheetView : BaseBottomSheetFragment<MapFilterView, MapFilte
             viewData.discountStationVisible.collectAsState()
 
         AppTheme {
-            // A true flag replaces the standard sheet content with FilterContent; the two are
-            // never shown together.
+            // A true flag replaces the standard sheet content with the detail filter view; the two
+            // are never shown together.
             if (isDiscountedStationVisible) {
-                FilterContent(
+                MapFilterBottomSheetDetailFilterView(
                     orchestrator = orchestrator,
                     viewData = viewData,
                 )
             } else {
-                MapFilterBottomSheetContent(
+                MapFilterBottomSheetView(
                     orchestrator = orchestrator,
                     viewData = viewData,
                 )

@@ -15,7 +15,7 @@ class MapTypeBottomSheetView : BaseBottomSheetFragment<MapTypeView, MapTypeViewS
         viewData: MapTypeViewState.ViewData,
     ) {
         AppTheme {
-            MapTypeBottomSheetContent(orchestrator, viewData)
+            MapTypeBottomSheetViewComposeView(orchestrator, viewData)
         }
     }
 

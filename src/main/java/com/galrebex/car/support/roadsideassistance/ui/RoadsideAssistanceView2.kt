@@ -7,11 +7,11 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
 class RoadsideAssistanceFragment :
-    BaseToolbarFragment<RoadsideAssistanceOrchestrator,
+    BaseToolbarFragment<RoadsideAssistanceView,
         RoadsideAssistanceContract.RoadsideAssistanceViewData>() {
     @Composable
     override fun ComposeView(
-        orchestrator: RoadsideAssistanceOrchestrator,
+        orchestrator: RoadsideAssistanceView,
         viewData: RoadsideAssistanceContract.RoadsideAssistanceViewData,
     ) {
         AppTheme {

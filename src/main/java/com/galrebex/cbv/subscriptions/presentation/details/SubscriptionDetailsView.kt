@@ -13,7 +13,7 @@ class SubscriptionDetailsView : VocMvpFragment<SubscriptionDetailsPresenter, Sub
     // Handed out through the companion so a tapped phone number reaches the presenter
     private val onPhoneNumberClick: (String) -> Unit = { _: String -> presenter.onHelpClicked() }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return SubscriptionDetailsBinding.inflate(layoutInflater, container, false)
             .apply {
                 // Without this movement method, link spans in the phone number text do not react

@@ -31,7 +31,7 @@ class CbvDocumentsView : VocMvpFragment<CbvDocumentsPresenter, CbvDocumentsViewD
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DocumentsFragmentBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): DocumentsFragmentBinding {
         val binding = DocumentsFragmentBinding.inflate(layoutInflater, container, false)
         configureDocumentAdapter(binding.documentList)
         return binding

@@ -23,7 +23,7 @@ import subscriptions.R
 
 internal class PdfViewerView : VocMvpFragment<PdfViewerPresenter, PdfViewerViewData>() {
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?) =
         PdfViewerBinding.inflate(inflater, container, false)
 
     private var renderer: PdfRenderer? = null

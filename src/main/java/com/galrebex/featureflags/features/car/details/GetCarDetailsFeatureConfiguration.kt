@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 fun Scope.getCarDetailsConfiguration(): suspend () -> Result<CarDetailsFeatureConfiguration> = {
     getFeatureFlagConfigurationForId(
-        id = "SupportsCarDetailsView",
-        serializer = CarDetailsFeatureConfiguration.serializer(),
+        featureFlag = "SupportsCarDetailsView",
+        deserializer = CarDetailsFeatureConfiguration.serializer(),
     )
 }

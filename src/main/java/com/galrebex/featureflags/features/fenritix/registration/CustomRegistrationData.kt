@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class CustomRegistrationData(
+data class CustomRegistrationData(
     @SerialName("statesAndCitiesUrl")
     val statesAndCitiesUrl: String,
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class FenriTixRegistrationConfig(
+data class FenriTixRegistrationConfig(
     @SerialName("customData")
     val customData: CustomRegistrationData?,
 )

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 public fun Scope.getTripCostForId(id: String): suspend () -> Result<TripCostConfiguration> = {
     this.getFeatureFlagConfigurationForId(
-        id = id,
-        strategy = TripCostConfiguration.serializer(),
+        featureFlag = id,
+        deserializer = TripCostConfiguration.serializer(),
     )
 }

@@ -36,7 +36,7 @@ import androidx.constraintlayout.compose.Dimension
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import com.galrebex.fenritix.domain.isValidCustomerId
-import com.galrebex.fenritix.ui.mapguide.topViewModifier
+import com.galrebex.fenritix.ui.mapguide.constrainToTop as topViewModifier
 import com.galrebex.volvoappui.dialog.VolvoDialogMenu
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextData
@@ -218,7 +218,7 @@ private fun EmailDescriptionView(
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.spacing.textGap),
             text = stringResource(R.string.fenriTix_connect_vendor_title_email_setup_description_top),
-            color = VolvoTheme.colors.text.primary.regular,
+            color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.body,
             textAlign = TextAlign.Center,
         )
@@ -233,7 +233,7 @@ private fun EmailDescriptionView(
                     .fillMaxWidth()
                     .padding(top = VolvoTheme.spacing.textGap),
                 text = "****" + emailAddress.substring(emailAddress.length - 4),
-                color = VolvoTheme.colors.text.primary.regular,
+                color = VolvoTheme.colors.text.primary,
                 style = VolvoTheme.typography.body.emphasized(),
                 textAlign = TextAlign.Center,
             )
@@ -244,7 +244,7 @@ private fun EmailDescriptionView(
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.spacing.textGap),
             text = stringResource(R.string.fenriTix_connect_vendor_title_email_setup_description_bottom),
-            color = VolvoTheme.colors.text.primary.regular,
+            color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.body,
             textAlign = TextAlign.Center,
         )
@@ -375,7 +375,7 @@ private fun LogInDescriptionView(
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.spacing.textGap),
             text = stringResource(R.string.fenriTix_connect_vendor_log_in_description_top),
-            color = VolvoTheme.colors.text.primary.regular,
+            color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.body,
             textAlign = TextAlign.Center,
         )
@@ -385,7 +385,7 @@ private fun LogInDescriptionView(
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.spacing.textGap),
             text = Regex("(?<=.).(?=.*@)").replace(emailAddress, "*"),
-            color = VolvoTheme.colors.text.primary.regular,
+            color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.body.emphasized(),
             textAlign = TextAlign.Center,
         )
@@ -394,7 +394,7 @@ private fun LogInDescriptionView(
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.spacing.textGap),
             text = stringResource(R.string.fenriTix_connect_vendor_log_in_description_middle),
-            color = VolvoTheme.colors.text.primary.regular,
+            color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.body,
             textAlign = TextAlign.Center,
         )
@@ -403,7 +403,7 @@ private fun LogInDescriptionView(
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.spacing.textGap),
             text = stringResource(R.string.fenriTix_connect_vendor_log_in_description_bottom),
-            color = VolvoTheme.colors.text.primary.regular,
+            color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.body,
             textAlign = TextAlign.Center,
         )
@@ -669,7 +669,7 @@ internal fun ChargingStationProviderTermsSection(
         // The link span is tagged with the current URL as its annotation and opens that URL
         // through the orchestrator.
         LinkText(
-            texts = listOf(
+            linkTextData = listOf(
                 LinkTextData(text = termsAndConditionsText),
                 LinkTextData(text = " "),
                 LinkTextData(

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun VendorAccountContract.Companion.createViewDataMapper(
     coroutineScope: CoroutineScope,
-): VendorAccountContract.VendorAccountViewDataMapper {
+): VendorAccountContract.VendorAccountPresenterContract {
     return ConnectVendorAccountViewDataMapper(coroutineScope)
 }

@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.ui.email.vendoraccount
 
 import androidx.fragment.app.Fragment
-import auth.getResetAuthenticationPasswordUrlUseCase
+import com.galrebex.auth.domain.url.getResetAuthenticationPasswordUrlUseCase
 import com.galrebex.featureflags.features.fenritix.registration.getFenriTixRegistrationType
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.Orchestrator

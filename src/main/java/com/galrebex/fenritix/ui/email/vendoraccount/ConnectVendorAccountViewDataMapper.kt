@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
-import resources.BasicTextHelper
+import resources.R.string as BasicTextHelper
 
 public class ConnectVendorAccountViewDataMapper(
     coroutineScope: CoroutineScope,

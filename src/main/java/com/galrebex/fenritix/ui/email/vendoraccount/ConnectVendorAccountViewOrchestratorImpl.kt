@@ -19,6 +19,7 @@ import fenritix.UserProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.Locale
@@ -31,7 +32,7 @@ internal class ConnectVendorAccountViewOrchestratorImpl(
     private val getUserEligibilityStateUseCase: GetFenriTixEligibilityStateUseCase,
     private val linkProviderAccountUseCase: LinkProviderAccountUseCase,
     private val fenriTixConfig: UserProvider,
-    private val getSelectedRegionFlow: () -> Flow<Region>,
+    private val getSelectedRegionFlow: () -> Flow<Region?>,
     private val getMarketUseCase: GetMarketUseCase,
     private val getFenriTixRegistrationType: RemoteConfigurationProvider<FenriTixRegistrationType>,
     private val getRegistrationStatesAndCitiesUseCase: GetRegistrationStatesAndCitiesUseCase,
@@ -266,7 +267,7 @@ internal class ConnectVendorAccountViewOrchestratorImpl(
     private fun presentSelectedRegion() {
         viewCoroutineScope.launch {
             // collectLatest drops handling of an older region as soon as a newer one is emitted.
-            getSelectedRegionFlow().distinctUntilChanged().collectLatest { region ->
+            getSelectedRegionFlow().filterNotNull().distinctUntilChanged().collectLatest { region ->
                 presentable.setRegion(region)
             }
         }

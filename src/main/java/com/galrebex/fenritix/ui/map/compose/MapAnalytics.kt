@@ -18,8 +18,8 @@ class MapAnalytics(
     /**
      * Names are joined with "|": ["a", "b"] gives "filter:a|b", and an empty list gives "filter:".
      */
-    fun trackActiveFilters(activeFilters: List<String>) = trackInteraction("public charging", "active filters", detail = "filter:${activeFilters.joinToString("|")}")
-    fun trackActiveDeepFilters(activeFilters: List<String>) = trackInteraction("public charging", "active deep filters", detail = "filter:${activeFilters.joinToString("|")}")
+    fun trackActiveFilters(activeFilters: List<String>) = trackInteraction("public charging", "active filters", eventLabel = "filter:${activeFilters.joinToString("|")}")
+    fun trackActiveDeepFilters(activeFilters: List<String>) = trackInteraction("public charging", "active deep filters", eventLabel = "filter:${activeFilters.joinToString("|")}")
     fun tapInformationIcon() = trackInteraction("public charging", "tap information icon")
     /**
      * Sends the same label as trackLocationPermissionRequest, but as a status event rather than a

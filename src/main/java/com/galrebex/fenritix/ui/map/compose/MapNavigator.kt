@@ -33,10 +33,10 @@ internal class MapNavigator(
     fun showChargingStationDetails(evsLocation: EVSLocation, tariffs: Tariffs? = null, region: Region, vin: Vin) {
         androidHelper.loadContentFragment(
             ChargingStationDetailsView.newInstance(evsLocation, tariffs, region, vin),
-            enterAnimation = R.anim.slide_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.slide_out
+            enter = R.anim.slide_in,
+            exit = R.anim.fade_out,
+            popEnter = R.anim.fade_in,
+            popExit = R.anim.slide_out
         )
     }
     /**
@@ -44,7 +44,7 @@ internal class MapNavigator(
      * is registered, but the search screen still opens.
      */
     fun registerLocationResultListener(resultHandler: (locationText: String?, location: Location?) -> Unit){
-        androidHelper.currentFragment?.let {
+        androidHelper.getCurrentFragment()?.let {
             // These keys must match the ones the search screen uses when it posts its result.
             // Either value reaches the handler as null if it is missing from the bundle.
             androidHelper.fragmentManager.setFragmentResultListener("location-key", it) { _, result ->

@@ -38,7 +38,7 @@ internal fun MapViewOrchestrator.Companion.createMapViewOrchestrator(
     supportsFenriTixSearchAndFilter: HasConfigurationChecker,
     supportsFenriTixMaxZoomLevelClustering: HasConfigurationChecker,
     supportsDetailedStationFilter: HasConfigurationChecker,
-    getSelectedRegionFlow: () -> Flow<Region>,
+    getSelectedRegionFlow: () -> Flow<Region?>,
     getPropulsionType: GetPropulsionType,
     vin: Vin
 ): MapViewOrchestrator = MapViewOrchestratorImpl(

@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import fenritix.LocationProvider
 
@@ -48,7 +49,7 @@ internal class MapViewOrchestratorImpl(
     private val supportsFenriTixSearchAndFilter: HasConfigurationChecker,
     private val supportsFenriTixMaxZoomLevelClustering: HasConfigurationChecker,
     private val supportsDetailedStationFilter: HasConfigurationChecker,
-    private val getRegion: () -> Flow<Region>,
+    private val getRegion: () -> Flow<Region?>,
     private val getPropulsionType: GetPropulsionType,
     private val vin: Vin,
 ) :
@@ -157,7 +158,7 @@ internal class MapViewOrchestratorImpl(
         viewCoroutineScope.launch {
             // Runs for every region emission for as long as the scope lives. Each new region is
             // applied to the view, selected, and then announced, in that order.
-            observe(getRegion()) {
+            observe(getRegion().filterNotNull()) {
                 presentable.setRegion(it)
                 presentable.selectRegion(it)
                 presentable.onRegionChanged(it)

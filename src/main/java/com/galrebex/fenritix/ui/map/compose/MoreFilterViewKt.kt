@@ -178,8 +178,8 @@ fun ResetAndApplyButton(
             onClick = onReset,
         )
         VolvoSideBySideButton(
-            primaryButton = applyButton,
-            secondaryButton = resetButton,
+            firstButtonParameters = applyButton,
+            secondButtonParameters = resetButton,
         )
     }
 }

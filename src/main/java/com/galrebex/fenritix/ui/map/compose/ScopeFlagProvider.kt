@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.ui.map.compose
 
-import connectivity.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 

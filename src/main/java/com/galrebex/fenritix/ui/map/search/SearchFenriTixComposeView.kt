@@ -18,7 +18,7 @@ import com.galrebex.fenritix.ui.map.search.SearchFenriTixContract.SearchFenriTix
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.searchbox.VolvoSearchBox
 import app.ui.text2.VolvoText as volvoText
-import resources.text
+import resources.StringResources.text
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 
@@ -27,7 +27,7 @@ fun SearchFenriTixComposeView(
     orchestrator: SearchFenriTixView2,
     observable: SearchFenriTixViewData
 ) {
-    val searchText by observable.termFlow.collectAsState()
+    val searchText by observable.termFlow().collectAsState()
 
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -42,15 +42,15 @@ fun SearchFenriTixComposeView(
                 horizontal = VolvoTheme.spacing.small,
                 vertical = VolvoTheme.spacing.medium
             ),
-            value = searchText,
-            label = text(StringResourceIds.fenriTix_searchbox_label_active),
-            onValueChange = orchestrator::onTextSearchChanged,
-            onSearch = { orchestrator.showFirstSuggestion(observable.suggestionsFlow.value.first()) }
+            text = searchText,
+            placeholder = text(StringResourceIds.fenriTix_searchbox_label_active),
+            onValueChange = orchestrator::onSearchTextChanged,
+            onSearch = { orchestrator.showFirstSuggestion(observable.suggestionsFlow().value.first()) }
         )
 
         // Each emission of suggestionsFlow recomposes the list, so the rows always mirror the
         // latest suggestions.
-        val suggestions by observable.suggestionsFlow.collectAsState()
+        val suggestions by observable.suggestionsFlow().collectAsState()
 
         VolvoScaffold(
             content = { paddingValues ->

@@ -11,7 +11,7 @@ import com.galrebex.fenritix.domain.entity.SearchSuggestion
  */
 interface SearchFenriTixView2 : LifecycleScreen {
 
-    fun showFirstSuggestion(firstSuggestion: SearchSuggestion)
+    fun showFirstSuggestion(firstSuggestion: SearchSuggestion?)
 
     fun onSearchTextChanged(text: String)
     fun onSuggestionClicked(suggestion: SearchSuggestion)

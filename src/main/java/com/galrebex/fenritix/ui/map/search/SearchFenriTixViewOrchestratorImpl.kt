@@ -53,7 +53,7 @@ internal class SearchFenriTixViewOrchestratorImpl(
         launchUnit {
             saveSearchUseCase(
                 SearchOperation(
-                    text = suggestion.primaryText,
+                    plain = suggestion.primaryText,
                     placeId = suggestion.placeId
                 )
             )

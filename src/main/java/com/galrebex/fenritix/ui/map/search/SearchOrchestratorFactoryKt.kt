@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * by name, so a new constructor parameter on SearchFenriTixViewOrchestratorImpl has to be
  * added here and in the Koin definition.
  */
-fun SearchFenriTixView2.Companion.createSearchOrchestrator(
+internal fun SearchFenriTixView2.Companion.createSearchOrchestrator(
     isRecentLimited: Boolean,
     navigation: SearchNavigation,
     analytics: SearchFenriTixAnalytics,
@@ -24,7 +24,7 @@ fun SearchFenriTixView2.Companion.createSearchOrchestrator(
     navigation = navigation,
     analytics = analytics,
     viewCoroutineScope = viewCoroutineScope,
-    searchFenriTixViewPresentable = searchFenriTixViewPresentable,
+    presentable = searchFenriTixViewPresentable,
     saveSearchUseCase = saveSearchUseCase,
     getSearchSuggestionsUseCase = getSearchSuggestionsUseCase,
     getSuggestionCoordinatesUseCase = getSuggestionCoordinatesUseCase

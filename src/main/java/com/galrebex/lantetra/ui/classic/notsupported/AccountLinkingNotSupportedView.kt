@@ -25,7 +25,7 @@ class AccountLinkingNotSupportedView :
      */
     override fun refreshToolbar() {
         super.refreshToolbar()
-        loader.setVisible(visible = false)
+        loader.setVisible(false)
     }
 
 }

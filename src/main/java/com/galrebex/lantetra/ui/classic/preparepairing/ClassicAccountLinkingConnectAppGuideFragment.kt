@@ -47,6 +47,6 @@ class ClassicAccountLinkingConnectAppGuideFragment :
         super.refreshToolbar()
         // Forces the loader off after every toolbar refresh, so this screen never shows a loading
         // state.
-        loader.setLoading(isProcessing = false)
+        loader.setLoading(false)
     }
 }

@@ -30,6 +30,6 @@ internal class MarketingConsentView : BaseToolbarFragment<ConsentViewOrchestrato
         super.refreshToolbar()
         // This runs after the base refresh, so the loader always ends hidden whatever the base
         // set.
-        loader.setVisible(visible = false)
+        loader.setVisible(false)
     }
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.kotlin.getUnit
 import com.galrebex.presentation.ActivityNavigation
 import com.galrebex.presentation.Navigator
-import com.galrebex.presentation.ToolbarManager
+import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.binds

@@ -9,7 +9,7 @@ import com.galrebex.presentation.DialogHelper
 import com.galrebex.presentation.EmailNavigation
 import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.PhoneNavigation
-import com.galrebex.presentation.ToolbarManager
+import se.evtanor.vcc.ui.activities.ToolbarManager
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.support.Id
 import org.koin.dsl.binds
@@ -20,7 +20,7 @@ val supportActivityModule = module {
     scope<SupportActivity> {
         screenName { "support_activity_view" }
 
-        scoped<ToolbarManager> { AnalyticsTest(get<AppCompatActivity>()) }
+        scoped<ToolbarManager> { ToolbarManager(get<AppCompatActivity>()) }
 
         scoped<AndroidScreenHelper> { AndroidScreenHelper.fromActivity(get<AppCompatActivity>(), content = Id.content) }
         scoped<DialogHelper>         { DialogHelper.create(get<AppCompatActivity>(), get<AppCompatActivity>().supportFragmentManager) }

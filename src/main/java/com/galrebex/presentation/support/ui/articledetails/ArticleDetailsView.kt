@@ -24,7 +24,7 @@ import webview.ArticleWebViewClient
 import webview.VideoTrackerJsInterface
 
 class ArticleDetailsView : VocMvpFragment<ArticleDetailsPresenter, ArticleDetailsViewData>() {
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ArticleDetailsBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ArticleDetailsBinding {
         val view =
                 ArticleDetailsBinding.inflate(getLayoutInflater(), container, false)
         // Remote WebView debugging is turned on only for debuggable builds. With no context the

@@ -38,13 +38,13 @@ class SupportPageView : VocMvpFragment<SupportPagePresenter, SupportPageViewData
         // configuration. A null headerColor leaves the current header color unchanged.
         presenter.supportSession.configuration.let { configuration ->
             if (configuration.hasToolbar) {
-                toolbarManager.setVisible(true)
+                toolbarManager.setToolbarVisible(true)
                 toolbarManager.setHeaderHighlight(true, configuration.headerHighlightColor)
                 configuration.headerColor?.let { color ->
-                    toolbarManager.setHeaderColor(color)
+                    toolbarManager.setToolbarColor(color)
                 }
             } else {
-                toolbarManager.setVisible(false)
+                toolbarManager.setToolbarVisible(false)
             }
         }
     }
@@ -64,7 +64,7 @@ class SupportPageView : VocMvpFragment<SupportPagePresenter, SupportPageViewData
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): SupportPageBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): SupportPageBinding {
         // attachToRoot is false because the fragment attaches the returned root itself.
         val binding: SupportPageBinding = SupportPageBinding.inflate(layoutInflater, container, false)
 
@@ -82,6 +82,6 @@ class SupportPageView : VocMvpFragment<SupportPagePresenter, SupportPageViewData
         // style or header highlight.
         toolbarManager.applyStyle(true)
         // Remove background highlight
-        toolbarManager.setHeaderColor(android.R.color.transparent)
+        toolbarManager.setToolbarColor(android.R.color.transparent)
     }
 }

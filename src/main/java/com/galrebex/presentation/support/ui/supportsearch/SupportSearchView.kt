@@ -61,7 +61,7 @@ class SupportSearchView : VocMvpFragment<SupportSearchPresenter, SupportSearchVi
         })
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSupportSearchBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSupportSearchBinding {
         val binding = FragmentSupportSearchBinding.inflate(layoutInflater, container, false).also {
             inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             setupScrollTouch(it.supportSearchScroll)
@@ -80,7 +80,7 @@ class SupportSearchView : VocMvpFragment<SupportSearchPresenter, SupportSearchVi
 
         // These calls come after the base refresh so that they override whatever it set. This
         // screen shows neither toolbar nor back button.
-        toolbarManager.showBackButton(false)
+        toolbarManager.setBackIndicatorVisible(false)
         toolbarManager.showToolbar(false)
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SupportOrchestratorImpl(
     private val presentable: SupportPresenter,
     private val navigation: SupportNavigator,
-    private val analytics: AddressSelectionNavigationImpl,
+    private val analytics: SupportScreenAnalytics,
     private val supportsSupportTab: RemoteConfigurationsFlowProvider,
     viewCoroutineScope: CoroutineScope,
 ) : BaseOrchestrator(viewCoroutineScope),

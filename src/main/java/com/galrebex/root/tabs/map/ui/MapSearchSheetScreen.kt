@@ -14,7 +14,7 @@ import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
-import com.galrebex.root.tabs.map.sheets.search.ui.MapSearchSheetInScope
+import com.galrebex.root.tabs.map.sheets.search.ui.MapSearchSheetView
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.TypeQualifier
@@ -65,7 +65,7 @@ class MapSearchSheetScreen(
     }
 
     scope.ParchViewContainer(scope.get<Orchestrator>()) {
-      MapSearchSheetInScope(scope)
+      scope.MapSearchSheetView()
     }
   }
 }

@@ -6,22 +6,22 @@ import app.tracking.ScreenEventTracker
 /**
  * Events use the given category as context, except pin taps.
  */
-internal class MapTabAnalytics(
+class MapTabAnalytics(
     screenName: String,
     private val eventCategory: String,
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(screenName = screenName, baseAnalytics = baseAnalytics) {
 
     fun trackTabView() {
-        trackScreenView(context = eventCategory)
+        trackScreenView(eventCategory = eventCategory, eventLabel = "")
     }
 
     fun trackSettingsTap() {
-        trackInteraction(context = eventCategory, position = "tap settings")
+        trackInteraction(category = eventCategory, action = "tap settings")
     }
 
     fun trackZoomToCarTap() {
-        trackInteraction(context = eventCategory, position = "tap zoom to car")
+        trackInteraction(category = eventCategory, action = "tap zoom to car")
     }
 
     /**
@@ -29,6 +29,6 @@ internal class MapTabAnalytics(
      * interactions.
      */
     fun trackPinTap() {
-        trackInteraction(context = "map tab search", position = "tap pin")
+        trackInteraction(category = "map tab search", action = "tap pin")
     }
 }

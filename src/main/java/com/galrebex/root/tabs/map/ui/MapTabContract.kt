@@ -13,9 +13,9 @@ interface MapTabContract {
      * Inputs arrive as flows; the view model turns them into the StateFlows below.
      */
     interface ViewEvents {
-        fun setPoi(result: Flow<VolvoPoi>)
-        fun setVin(vin: Flow<Vin>)
-        fun setSelectedResult(selectedResult: Flow<String>)
+        fun setPoi(result: Flow<VolvoPoi?>)
+        fun setVin(vin: Flow<Vin?>)
+        fun setSelectedResult(selectedResult: Flow<String?>)
         fun setMapAttributes(mapAttributes: Flow<MapAttributes>)
         fun setResults(results: Flow<List<VolvoPoi>>)
     }

@@ -138,7 +138,7 @@ private class MapViewModelProvider(
         val owner: ViewModelStoreOwner = scope.get()
         val destination: NavigationDestination = scope.get()
         val viewModelStore = owner.viewModelStore
-        val extras = owner.creationExtrasOf()
+        val extras = creationExtrasOf(owner)
         // The view model store key is the destination's string form, so destinations with equal
         // strings share one view model and different ones get their own.
         val key = destination.toString()

@@ -50,7 +50,7 @@ class MapTabNavigator(
     }
 
     fun navigateToSettings() {
-        navigation.navigate(MapSettingsDestination)
+        navigation.navigateTo(MapSettingsDestination)
     }
 
     override fun close() = backNavigation.close()

@@ -60,15 +60,15 @@ class MapTabViewDataMapper(
         return volvoMapState
     }
 
-    override fun setPoi(result: Flow<PointOfInterest>) {
+    override fun setPoi(result: Flow<PointOfInterest?>) {
         this.result.setSource(result)
     }
 
-    override fun setVin(vin: Flow<Vin>) {
+    override fun setVin(vin: Flow<Vin?>) {
         this.vin.setSource(vin)
     }
 
-    override fun setSelectedResult(selectedResult: Flow<String>) {
+    override fun setSelectedResult(selectedResult: Flow<String?>) {
         this.selectedResult.setSource(selectedResult)
     }
 

@@ -20,12 +20,12 @@ public fun serviceBookingModule() = parchScope<ServiceBookingDestination> {
     analytics<ServiceBookingAnalytics> {
         ServiceBookingAnalytics(
             screenName = getAnalyticsScreenName(),
-            screenEventTracker = get(),
+            baseAnalytics = get(),
         )
     }
     navigation<ServiceBookingNavigator> {
         ServiceBookingNavigator(
-            navigationController = get(),
+            navigation = get(),
         )
     }
     // createStateHolder returns a StateStore, so this one object acts as both StateReader and

@@ -10,13 +10,13 @@ import dealer.DealerSelector
 import app.common.functional.PriceFlowSupplier
 import app.functiontypes.IsEditableCheck
 import kotlinx.coroutines.CoroutineScope
-import model.VehicleInfo
-import model.VehicleModel
+import booking.model.VehicleInfo
+import booking.model.VehicleModel2
 import app.servicebooking2.ServiceBookingNavigator
-import com.galrebex.service.booking.ui.views.StateWriter
+import com.galrebex.service.booking.ui.views.ServiceBookingContract.StateWriter
 import booking.usecases.ActionProvider
 import booking.usecases.VehicleDetailsHandler
-import com.galrebex.service.booking.ui.views.SuccessState
+import com.galrebex.service.booking.ui.views.ViewState2.SuccessState
 
 /**
  * Implementation of the orchestrator for the Service Booking feature.
@@ -45,7 +45,7 @@ class ServiceBookingOrchestratorImpl(
      * Read once on first access, so later emissions of the flow are never seen here. Null when the
      * flow holds no value.
      */
-    private val vehicleModel: VehicleModel? by lazy { getVehicleModel().value }
+    private val vehicleModel: VehicleModel2? by lazy { getVehicleModel().value }
     /**
      * This is also cached, so rerunning onStart after consent checks the same vehicle info.
      */
@@ -98,8 +98,8 @@ class ServiceBookingOrchestratorImpl(
      * A blank registration or missing mileage counts as incomplete; mileage 0 is treated as
      * present.
      */
-    private fun isBookingInfoIncompleteValue(bookingInfo: VehicleInfo) =
-        bookingInfo.registrationNumber.isNullOrBlank() || bookingInfo.mileage == null
+    private fun isBookingInfoIncompleteValue(bookingInfo: VehicleInfo?) =
+        bookingInfo?.registrationNumber.isNullOrBlank() || bookingInfo?.mileage == null
 
     /** 
      * Handles events from the UI.

@@ -2,7 +2,7 @@ package se.evtanor.vcc.domain.valdadex.usecase
 
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.helper.ValdaDex
 
-internal interface SaveValdaDexUseCase {
+interface SaveValdaDexUseCase {
     /**
      * showDefaultError is true unless given and is passed unchanged to the vehicle's save call.
      */

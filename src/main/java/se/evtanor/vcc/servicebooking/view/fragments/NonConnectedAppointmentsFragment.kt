@@ -21,15 +21,15 @@ class NonConnectedAppointmentsFragment : VocMvpFragment<NonConnectedAppointments
 
     // region Lifecycle methods
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         val binding = ServiceBookingFragmentNonConnectedAppointmentsBinding.inflate(inflater, group, false)
         binding.state = viewData.getState()
         return binding
     }
 
-    override fun setupToolbar() {
-        super.setupToolbar()
-        toolbar.setBackButtonVisible(true)
+    override fun refreshToolbar() {
+        super.refreshToolbar()
+        toolbarManager.setBackIndicatorVisible(true)
     }
 
     override fun onResume() {

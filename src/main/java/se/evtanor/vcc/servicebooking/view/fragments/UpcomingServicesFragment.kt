@@ -28,14 +28,14 @@ internal class UpcomingServicesFragment :
         }
     }
 
-    override fun createBinding(
+    override fun inflateDataBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding =
         UpcomingServicesBinding.inflate(inflater, container, false).apply {
             // The layout follows viewState, which is set from the appointments list or cleared on
             // error.
-            viewState = viewModel.viewState
+            viewState = viewData.viewState
         }
 
     override fun onViewReady() {
@@ -45,10 +45,10 @@ internal class UpcomingServicesFragment :
     }
 
     private fun createAdapter(): UpcomingServicesListAdapter {
-        val textResourcesPresenter = viewModel.getTextResourcesPresenter()
-        val timePresenter = viewModel.getTimePresenter()
-        val feature = viewModel.getFeature()
-        val vehicle = viewModel.vehicle
+        val textResourcesPresenter = viewData.getTextResourcesPresenter()
+        val timePresenter = viewData.getTimePresenter()
+        val feature = viewData.getFeature()
+        val vehicle = viewData.vehicle
         // Each row tap passes its position and appointment to the presenter.
         return UpcomingServicesListAdapter(
             textResourcesPresenter,
@@ -69,19 +69,19 @@ internal class UpcomingServicesFragment :
                 createAdapter()
         }
 
-        viewModel.getAppointments().observe(viewLifecycleOwner) { upcoming ->
+        viewData.getAppointments().observe(viewLifecycleOwner) { upcoming ->
             (requireView().findViewById<VOCRecyclerView>(R.id.service_booking_upcoming_services_list).adapter as UpcomingServicesListAdapter).also {
                 it.setItems(upcoming)
             }
-            viewModel.viewState.set(upcoming)
+            viewData.viewState.set(upcoming)
         }
-        viewModel.getError().observe(viewLifecycleOwner) {
+        viewData.getError().observe(viewLifecycleOwner) {
             // An error clears only viewState. The adapter keeps the items it last received.
-            viewModel.viewState.set(null)
+            viewData.viewState.set(null)
         }
 
         // Runs on every view creation, so returning to this screen fetches the appointments again.
-        viewModel.fetchUpcomingServices()
+        viewData.fetchUpcomingServices()
 
         requireView().findViewById<VOCButton>(R.id.service_booking_widget_footer_button)
             .setOnClickListener {

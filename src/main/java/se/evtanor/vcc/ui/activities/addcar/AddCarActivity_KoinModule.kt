@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.activities.addcar
 
 import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.presentation.AndroidScreenHelper
-import com.galrebex.presentation.ToolbarManager
+import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.dsl.module
 import se.evtanor.vcc.ui.activities.navigation.activity
 import se.evtanor.vcc.ui.activities.navigation.rootFragmentActivity

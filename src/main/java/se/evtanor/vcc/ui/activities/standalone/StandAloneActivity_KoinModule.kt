@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.activities.standalone
 
 import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.navigation.Navigation
-import com.galrebex.presentation.ToolbarManager
+import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.dsl.module
 import se.evtanor.vcc.ui.activities.getToolbarManagerFactory
 import se.evtanor.vcc.ui.activities.navigation.declareActivityAndroidHelper

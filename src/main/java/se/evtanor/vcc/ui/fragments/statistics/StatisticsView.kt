@@ -20,7 +20,7 @@ class StatisticsView : VocMvpFragment<StatisticsPresenter, StatisticsViewData>(S
      * Resolved lazily because the scope lookup is only made on first use inside
      * inflateDataBinding, not when the fragment is constructed.
      */
-    private val buildFlavourUseCase: () -> BuildFlavour by lazy { getBuildFlavourUseCase(getScope()) }
+    private val buildFlavourUseCase: () -> BuildFlavour by lazy { getBuildFlavourUseCase(scope) }
 
     override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val vfBinding = FragmentStatisticsBinding.inflate(layoutInflater, container, false)
@@ -68,7 +68,7 @@ class StatisticsView : VocMvpFragment<StatisticsPresenter, StatisticsViewData>(S
             val primaryBackgroundColorId = ThemeColors.getThemeColor(inflater.context, R.attr.color_primary_background)
             val primaryBackgroundColor = q2.b_2.c(inflater.context, primaryBackgroundColorId)
             vfBinding.root.setBackgroundColor(primaryBackgroundColor)
-            toolbarManager.setBackgroundColor(primaryBackgroundColorId)
+            toolbarManager.setToolbarColor(primaryBackgroundColorId)
         }
         return vfBinding
     }

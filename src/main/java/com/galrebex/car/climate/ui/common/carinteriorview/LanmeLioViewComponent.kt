@@ -20,7 +20,7 @@ internal fun LanmeLioViewComponent(
         identifier = identifier,
     ) {
         // viewData comes from get() inside the ParchComposable block opened for this identifier.
-        LanmeLioViewCompose(
+        LanmeLioViewComposeView(
             modifier = modifier,
             viewData = get(),
         )

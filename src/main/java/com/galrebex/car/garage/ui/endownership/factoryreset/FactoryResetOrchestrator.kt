@@ -23,13 +23,13 @@ interface FactoryResetOrchestrator : LifecycleScreen {
     /**
      * User actions coming from FactoryResetComposeView.
      */
-    fun onBackPressed()
+    fun onBackClick()
 
-    fun onNextClicked()
+    fun onContinueClick()
 
-    fun onViewGuideClicked()
+    fun onFactoryResetClick()
 
-    fun onResetConfirmed()
+    fun onCloseClick()
 
     companion object
 }

@@ -65,7 +65,7 @@ internal class FactoryResetViewOrchestratorImpl(
 	}
 
 	override fun onBackClick() {
-		navigation.backNavigation()
+		navigation.close()
 	}
 
 	private fun setupCar() {

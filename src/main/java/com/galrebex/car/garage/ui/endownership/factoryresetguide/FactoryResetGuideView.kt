@@ -39,12 +39,12 @@ interface FactoryResetGuideView : LifecycleScreen {
     companion object
 }
 
-class FactoryResetGuideView2 : BaseBottomSheetFragment<FactoryResetGuideOrchestrator, FactoryResetGuideContract.ViewData>() {
+class FactoryResetGuideView2 : BaseBottomSheetFragment<FactoryResetGuideView, FactoryResetGuideContract.ViewData>() {
 
     @Composable
     override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
-        orchestrator: FactoryResetGuideOrchestrator,
+        orchestrator: FactoryResetGuideView,
         viewData: FactoryResetGuideContract.ViewData
     ) {
         VolvoAppTheme {

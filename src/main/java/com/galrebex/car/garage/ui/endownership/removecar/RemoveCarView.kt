@@ -33,7 +33,7 @@ internal class RemoveCarView : BaseToolbarFragment<RemoveCarOrchestrator, Remove
         viewData: RemoveCarContract.RemoveCarStateReader
     ) {
         VolvoAppTheme {
-            removeCarComposeView(orchestrator, viewData)
+            RemoveCarComposeView(orchestrator, viewData)
         }
     }
 

@@ -23,8 +23,8 @@ import com.galrebex.torravan.utils.IconData
 
 @Composable
 fun RemoveCarOverviewComposeView(
-    orchestrator: RemoveCarOverviewView,
-    viewData: RemoveCarOverviewContract.RemoveCarOverviewViewData,
+    orchestrator: RemoveCarOverviewView2,
+    viewData: RemoveCarOverviewContract.RemoveCarOverviewState,
 ) {
 
     // The view data is read by role, not by field name: primaryText is the car title,

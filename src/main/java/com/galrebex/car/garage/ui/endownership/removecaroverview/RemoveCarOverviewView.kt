@@ -7,11 +7,11 @@ import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
 
 class RemoveCarOverviewView :
-    BaseToolbarFragment<RemoveCarOverviewViewOrchestrator, RemoveCarOverviewState>() {
+    BaseToolbarFragment<RemoveCarOverviewView2, RemoveCarOverviewState>() {
 
     @Composable
     override fun renderContent(
-        orchestrator: RemoveCarOverviewViewOrchestrator,
+        orchestrator: RemoveCarOverviewView2,
         viewData: RemoveCarOverviewState,
     ) {
         VolvoAppTheme {

@@ -20,7 +20,7 @@ internal class RemoveCarOverviewViewOrchestratorImpl(
     viewCoroutineScope: CoroutineScope,
 ) :
     BaseViewOrchestrator(navigation, viewCoroutineScope),
-    RemoveCarOverviewViewOrchestrator {
+    RemoveCarOverviewView2 {
 
     /**
      * Set only when the use case succeeds. showContent and showError read it, so they rely on a

@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.endownership.removecaroverview
 
 import com.galrebex.car.garage.domain.garage.GetManageableCarUseCase
-import com.galrebex.car.garage.ui.endownership.removecaroverview.RemoveCarOverviewUi.RemoveCarOverviewActions
+import com.galrebex.car.garage.ui.endownership.removecaroverview.RemoveCarOverviewContract.RemoveCarOverviewActions
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -13,7 +13,7 @@ import app.di7.declareScopedString
 import messaging.declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
-import flags.getSupportsCodriverInviteAsText
+import featureflags.flags.supportsCodriverInviteAsText
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -75,7 +75,7 @@ private fun Scope.createOrchestrator(params: ParametersHolder): InviteCoDriverVi
         vin = InviteCoDriverView.getVin(get<Fragment>().requireArguments()),
         getAuthorizedUserUseCase = get(),
         getManageableCarUseCase = getManageableCarUseCase(),
-        supportsCodriverInviteAsText = getSupportsCodriverInviteAsText(),
+        supportsCodriverInviteAsText = supportsCodriverInviteAsText,
         sendRefreshDriverListEventUseCase = get(),
         viewCoroutineScope = get(),
     )

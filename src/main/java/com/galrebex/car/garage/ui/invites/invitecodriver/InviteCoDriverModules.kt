@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.invites.invitecodriver
 import com.galrebex.car.garage.domain.garage.getManageableCarUseCase
 import com.galrebex.navigation.destinations.car.garage.InviteCoDriverBottomSheetDestination
 import com.galrebex.navigation.destinations.car.garage.InviteCoDriverDestination
-import featureflags.flags.getSupportsCodriverInviteAsText
+import featureflags.flags.supportsCodriverInviteAsText
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -59,7 +59,7 @@ private fun provideBottomSheetViewDataMapper(
     scope: Scope,
     coroutineScope: CoroutineScope
 ): InviteCoDriverContract.InviteCoDriverPresentable =
-    ScopedViewModelMap.create(InviteCoDriverContract)
+    InviteCoDriverContract.create()
 
 /**
  * The VIN comes from the destination held in this scope, which is the one
@@ -68,9 +68,9 @@ private fun provideBottomSheetViewDataMapper(
 private fun createBottomSheetOrchestrator(scope: Scope, params: ParametersHolder): InviteCoDriverViewOrchestrator {
     // the destination is resolved before the other dependencies
     val destination = scope.get<InviteCoDriverBottomSheetDestination>()
-    // Arguments are positional and mostly typed by inference from create's parameters, so their
-    // order must follow create's signature.
-    return InviteCoDriverViewOrchestrator.create(
+    // Arguments are positional and mostly typed by inference from createOrchestrator's
+    // parameters, so their order must follow its signature.
+    return InviteCoDriverViewOrchestrator.createOrchestrator(
         scope.get(),
         scope.get(), // router
         scope.get(), // analytics
@@ -78,7 +78,7 @@ private fun createBottomSheetOrchestrator(scope: Scope, params: ParametersHolder
         destination.vin, // vin
         scope.get(),
         scope.getManageableCarUseCase(),
-        scope.getSupportsCodriverInviteAsText(),
+        scope.supportsCodriverInviteAsText,
         scope.get(),
         scope.get() // viewScope
     )
@@ -120,7 +120,7 @@ private fun provideScreenViewDataMapper(
     scope: Scope,
     coroutineScope: CoroutineScope
 ): InviteCoDriverContract.InviteCoDriverPresentable =
-    ScopedViewModelMap.create(InviteCoDriverContract)
+    InviteCoDriverContract.create()
 
 /**
  * Identical to createBottomSheetOrchestrator except that the VIN is read from
@@ -129,7 +129,7 @@ private fun provideScreenViewDataMapper(
 private fun createScreenOrchestrator(scope: Scope, params: ParametersHolder): InviteCoDriverViewOrchestrator {
     // the destination is resolved before the other dependencies
     val destination = scope.get<InviteCoDriverDestination>()
-    return InviteCoDriverViewOrchestrator.create(
+    return InviteCoDriverViewOrchestrator.createOrchestrator(
         scope.get(),
         scope.get(), // router
         scope.get(), // analytics
@@ -137,7 +137,7 @@ private fun createScreenOrchestrator(scope: Scope, params: ParametersHolder): In
         destination.vin, // vin
         scope.get(),
         scope.getManageableCarUseCase(),
-        scope.getSupportsCodriverInviteAsText(),
+        scope.supportsCodriverInviteAsText,
         scope.get(),
         scope.get() // viewScope
     )

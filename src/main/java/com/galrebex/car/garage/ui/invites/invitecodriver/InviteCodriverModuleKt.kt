@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.invites.invitecodriver
 import androidx.fragment.app.Fragment
 import com.galrebex.car.garage.domain.garage.getManageableCarUseCase
 import com.galrebex.parch.Orchestrator
-import featureflags.getSupportsCodriverInviteAsText
+import featureflags.flags.supportsCodriverInviteAsText
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -52,7 +52,7 @@ fun createModule(): Module {
                     vin = InviteCoDriverBottomSheetView.getVin(get<Fragment>().requireArguments()),
                     getCurrentUserUseCase = get(),
                     garageUseCase = getManageableCarUseCase(),
-                    supportsInvitationAsTextFlag = getSupportsCodriverInviteAsText(),
+                    supportsInvitationAsTextFlag = supportsCodriverInviteAsText,
                     suspendFlowHandler = get(),
                     coroutineScope = get()
                 )

@@ -33,7 +33,7 @@ val otaScheduleModule =
         factory { InstallOtaPort(get<OtaScheduleRepository>()::installOtaUpdateNow) }
         // There is one cache, so the flag saved through ScheduledAction is the same one
         // ConnectivityChecker reads.
-        single { OtaReminderDialogCache(otaReminderDialogStorage(androidContext())) }
+        single { OtaReminderDialogCache(androidContext().reminderDialogCache) }
         factory { ScheduledAction(get<OtaReminderDialogCache>()::saveOtaReminderShown) }
-        factory { ConnectivityChecker(get<OtaReminderDialogCache>()::getIsReminderShown) }
+        factory { ConnectivityChecker(get<OtaReminderDialogCache>()::isReminderShown) }
     }

@@ -2,7 +2,7 @@ package com.galrebex.car.software.domain.ota.schedule
 
 import com.galrebex.car.information.domain.entity.Vin
 
-interface OtaInstallTimerProvider {
+fun interface OtaInstallTimerProvider {
     /**
      * Stream of OtaInstallTimer values for the given Vin.
      */

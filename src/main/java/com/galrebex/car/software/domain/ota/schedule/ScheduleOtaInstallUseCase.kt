@@ -3,7 +3,7 @@ package com.galrebex.car.software.domain.ota.schedule
 import com.galrebex.car.information.domain.entity.Vin
 import java.time.ZonedDateTime
 
-interface ScheduleOtaInstallUseCase {
+fun interface ScheduleOtaInstallUseCase {
     /**
      * scheduleTime is a ZonedDateTime, so the zone travels with the requested time.
      */

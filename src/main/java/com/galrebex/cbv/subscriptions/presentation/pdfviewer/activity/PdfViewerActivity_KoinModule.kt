@@ -5,7 +5,7 @@ import com.galrebex.cbv.subscriptions.presentation.pdfviewer.download.DownloadHe
 import com.galrebex.kotlin.getUnit
 import com.galrebex.presentation.ActivityNavigation
 import com.galrebex.presentation.Navigator
-import com.galrebex.presentation.ToolbarManager
+import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module

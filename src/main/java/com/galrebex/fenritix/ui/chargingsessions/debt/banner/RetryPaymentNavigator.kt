@@ -19,7 +19,7 @@ class RetryPaymentNavigator(
     ) {
         navigation.navigateTo(
             destination = ChargingSessionsRetryPaymentDestination(
-                sessionsIds = sessionsIds,
+                sessionIds = sessionsIds,
                 vin = vin,
             ),
         )

@@ -34,7 +34,7 @@ internal fun ChargingSessionRetryPaymentComposeView(
         verticalArrangement = Arrangement.Top,
     ) {
         VolvoHeader(
-            title = stringResource(id = R.string.chargingHistory_header)
+            header = stringResource(id = R.string.chargingHistory_header)
         )
 
         // Success's continue button calls onBackClicked, while failure's retry button calls
@@ -99,8 +99,8 @@ fun ContentComposeView(
 
     if (isFailed) {
         PaymentFailedComposeView(
-            onRetryClick = onCancelClick,
-            onManagementClick = onHelpClick
+            onRetryPaymentClick = onCancelClick,
+            onManagementPaymentClick = onHelpClick
         )
     }
 }

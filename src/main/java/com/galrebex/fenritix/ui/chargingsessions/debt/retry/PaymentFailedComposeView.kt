@@ -19,7 +19,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import graphics.AssetImage
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoButtonParameters
-import torravan.buttons.VolvoDoubleButton
+import torravan.buttons.VolvoSideBySideButton
 
 /**
  * The screen keeps no state, and the caller decides what happens after each click.
@@ -68,22 +68,21 @@ public fun PaymentFailedComposeView(
         // isVertical = false puts the two buttons side by side. The primary button retries, and
         // the secondary one goes to payment management through onManagementPaymentClick. Tests
         // find the buttons by the tags "tryAgain" and "cancel".
-        VolvoDoubleButton(
+        VolvoSideBySideButton(
             modifier =
                 Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = VolvoTheme.spacing.large),
-            isVertical = false,
-            primaryButton =
+            firstButtonParameters =
                 VolvoButtonParameters(
                     testTag = "tryAgain",
                     text = stringResource(id = StringResourceIds.chargingHistory_debt_retry_error_retry_cta),
                     onClick = onRetryPaymentClick,
                 ),
-            secondaryButton =
+            secondButtonParameters =
                 VolvoButtonParameters(
                     testTag = "cancel",
-                    buttonType = ButtonType.Secondary,
+                    type = ButtonType.Secondary,
                     text = stringResource(id = StringResourceIds.chargingHistory_debt_retry_error_add_payment_cta),
                     onClick = onManagementPaymentClick,
                 ),

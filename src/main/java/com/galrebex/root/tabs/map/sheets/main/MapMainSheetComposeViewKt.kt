@@ -26,11 +26,11 @@ import com.galrebex.composablecomponents.map.volvoMapStateLocal as LocalVolvoMap
 import com.galrebex.fenritix.component.ui.section.FenriTixHeaderSectionComponent
 import com.galrebex.fenritix.mainsheet.ui.FenriTixDrawerContent
 import com.galrebex.torravan.inputs.searchbox.VolvoSearchBox
-import com.galrebex.torravan.utils.accessibility
-import com.galrebex.torravan.utils.contentDescription
-import filterchip.ActionChip
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import com.galrebex.torravan.utils.withContentDescription
+import filterchip.VolvoActionChip
 import iconset.IconSet
-import icons.FuelPump24
+import app.icons.FuelPump24
 import app.icons.LightningBolt24
 import app.icons.Parking24
 import kotlinx.coroutines.flow.update
@@ -56,7 +56,7 @@ fun Scope.MapMainSheetView(
 private fun MapMainSheetComposeView(
     modifier: Modifier = Modifier,
     viewData: MapMainContract.MapMainSheetState,
-    view: MapMainSheetActions,
+    view: MapMainSheetView,
 ) {
     val mapState = LocalVolvoMapState.current
     val mapViewState by viewData.centerLocation.collectAsState()
@@ -87,19 +87,19 @@ private fun MapMainSheetComposeView(
         // edited in place.
         Box(
             modifier = Modifier
-                .contentDescription(onSearchClickA11yDescription)
+                .withContentDescription(onSearchClickA11yDescription)
                 .clickable(
                     role = Role.Button,
                     onClick = {
-                        view.onSearchClick(mapViewState)
+                        view.moveCenter(mapViewState)
                     },
                 ),
         ) {
             VolvoSearchBox(
-                modifier = Modifier.accessibility(hidden = true),
-                value = "",
-                hasAvatar = false,
-                hintText = stringResource(StringResourceIds.mapTab_search_placeholder),
+                modifier = Modifier.clearAndSetSemantics { },
+                text = "",
+                isEditable = false,
+                placeholder = stringResource(StringResourceIds.mapTab_search_placeholder),
             )
         }
         Shortcuts(
@@ -119,7 +119,7 @@ private fun MapMainSheetComposeView(
         ) {
             FenriTixHeaderSectionComponent(
                 modifier = Modifier.padding(bottom = VolvoTheme.space.xxxxl),
-                viewData = viewData.vin,
+                vin = viewData.vin,
             )
 
             HonkAndFlashComposeView(
@@ -138,7 +138,7 @@ private fun MapMainSheetComposeView(
 fun Shortcuts(
     modifier: Modifier = Modifier,
     viewData: MapMainContract.MapMainSheetState,
-    view: MapMainSheetActions,
+    view: MapMainSheetView,
     bottomSheetState: BottomSheetState,
 ) {
     val mapViewState by viewData.centerLocation.collectAsState()
@@ -157,11 +157,11 @@ fun Shortcuts(
     ) {
         // Each charging flag gates its own chip on its own, so both chips can appear together.
         if (fenriTixEligible) {
-            ActionChip(
-                leadingIcon = IconSet.LightningBolt24(),
-                text = stringResource(StringResourceIds.mapTab_charging),
+            VolvoActionChip(
+                icon = IconSet.LightningBolt24,
+                label = stringResource(StringResourceIds.mapTab_charging),
                 onClick = {
-                    view.onChargingClick(mapViewState)
+                    view.setCenterLocation(mapViewState)
                     scope.launch {
                         // The action is called first and synchronously. The suspend expand then
                         // runs in the composition's scope, so it is cancelled if Shortcuts leaves
@@ -174,11 +174,11 @@ fun Shortcuts(
 
         // Unlike the eligible chip, this action receives no map center.
         if (fenriTixRegistered) {
-            ActionChip(
-                leadingIcon = IconSet.LightningBolt24(),
-                text = stringResource(StringResourceIds.mapTab_charging),
+            VolvoActionChip(
+                icon = IconSet.LightningBolt24,
+                label = stringResource(StringResourceIds.mapTab_charging),
                 onClick = {
-                    view.onChargingStationClick()
+                    view.resetSheet()
                     scope.launch {
                         bottomSheetState.expand()
                     }
@@ -187,22 +187,22 @@ fun Shortcuts(
         }
 
         // The petrol and parking chips are always shown, whatever the charging flags are.
-        ActionChip(
-            leadingIcon = IconSet.FuelPump24(),
-            text = stringResource(StringResourceIds.mapTab_suggest_poi_petrol),
+        VolvoActionChip(
+            icon = IconSet.FuelPump24,
+            label = stringResource(StringResourceIds.mapTab_suggest_poi_petrol),
             onClick = {
-                view.onPetrolStationClick(mapViewState)
+                view.updateCenterLocation(mapViewState)
                 scope.launch {
                     bottomSheetState.expand()
                 }
             },
         )
 
-        ActionChip(
-            leadingIcon = IconSet.Parking24(),
-            text = stringResource(StringResourceIds.mapTab_parking),
+        VolvoActionChip(
+            icon = IconSet.Parking24,
+            label = stringResource(StringResourceIds.mapTab_parking),
             onClick = {
-                view.onParkingClick(mapViewState)
+                view.showAt(mapViewState)
                 scope.launch {
                     bottomSheetState.expand()
                 }

@@ -5,7 +5,7 @@ import featureflags.conditions.supportsModularMapFenriTix
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import com.galrebex.parch.dependencyinjection.analytics
-import parch.analyticsTracker
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -20,7 +20,7 @@ val mapMainSheetModule: Module = parchScope<MapMainContentDestination> {
     screenName { "map tab" }
     navigation { MapMainSheetNavigator(get(), get(named("mapNavigation"))) }
     // The analytics screen name repeats the literal from screenName, so change both together.
-    analytics { MapMainSheetAnalytics(analyticsTracker(), "map tab", get()) }
+    analytics { MapMainSheetAnalytics(getAnalyticsScreenName(), "map tab", get()) }
     viewDataMapper { coroutineScope ->
         MapMainContract.Default.createPresenter(get<MapMainContentDestination>().vin, coroutineScope)
     }

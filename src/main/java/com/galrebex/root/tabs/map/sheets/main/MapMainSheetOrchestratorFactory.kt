@@ -27,5 +27,5 @@ fun MapMainSheetView.Default.createOrchestrator(
     supportsModularMapFenriTix = supportsModularMapFenriTix,
     getFenriTixEligibility = getFenriTixEligibility,
     getCarInformationFlowUseCase = getCarInformationFlowUseCase,
-    coroutineScope = viewCoroutineScope,
+    viewCoroutineScope = viewCoroutineScope,
 )

@@ -24,7 +24,7 @@ internal class MapMainSheetOrchestratorImpl(
     private val getFenriTixEligibility: GetFenriTixUserStateUseCase,
     private val getCarInformationFlowUseCase: CarInformationFlowRepository,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<MapMainSheetNavigator>(navigation, viewCoroutineScope), MapMainSheetView {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), MapMainSheetView {
 
     override fun onStart() {
         presentCarInformation()
@@ -77,7 +77,7 @@ internal class MapMainSheetOrchestratorImpl(
     }
 
     private fun presentFenriTixEligibility() {
-        launchInScope {
+        launchUnit {
             val result = getFenriTixEligibility(vin)
             result.onSuccess { presentable.setUserStatus(it.userStatus) }
 

@@ -31,7 +31,7 @@ interface MapMainSheetView : Orchestrator {
 
     fun resetSheet()
 
-    fun searchAt(centerLocation: LatLng)
+    fun setCenterLocation(centerLocation: LatLng)
 
-    fun searchChargingAt(centerLocation: LatLng)
+    fun updateCenterLocation(centerLocation: LatLng)
 }

@@ -30,7 +30,7 @@ class MapMainSheetViewDataMapper(
      * This emits null until setCarInformation supplies a source.
      */
     private val carInformationHolder = MediatorStateFlowFactory.create<CarInformation2?>(
-        source = null,
+        initialValue = null,
         coroutineScope = coroutineScope,
     )
     private val fenriTixUserStatusFlow =
@@ -46,7 +46,7 @@ class MapMainSheetViewDataMapper(
         fenriTixUserStatusFlow,
         showFenriTixShortcutFlow,
     ) { userStatus, showFenriTix ->
-        (userStatus.isEligibleUser() || userStatus.isRegisteredUser()) && showFenriTix
+        (userStatus == UserStatus.ELIGIBLE || userStatus == UserStatus.REGISTERED) && showFenriTix
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     /**
@@ -73,7 +73,7 @@ class MapMainSheetViewDataMapper(
         fenriTixUserStatusFlow.value = eligibility
     }
 
-    override fun setCarInformation(carInformation: StateFlow<CarInformation2>) {
+    override fun setCarInformation(carInformation: StateFlow<CarInformation2?>) {
         carInformationHolder.setSource(carInformation)
     }
 

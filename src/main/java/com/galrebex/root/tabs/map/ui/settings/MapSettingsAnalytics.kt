@@ -23,7 +23,7 @@ class MapSettingsAnalytics(
             MapType.HYBRID -> "hybrid"
             MapType.NONE -> "none"
         }
-        requiredTrackInteraction(
+        trackInteraction(
             category = eventCategory,
             action = "change map mode $mapTypeName",
             label = ""
@@ -33,7 +33,7 @@ class MapSettingsAnalytics(
     fun trackTraffic(isTrafficEnabled: Boolean) {
         // true yields the action "switch traffic on".
         val action = if (isTrafficEnabled) "on" else "off"
-        requiredTrackInteraction(
+        trackInteraction(
             category = eventCategory,
             action = "switch traffic $action"
         )

@@ -15,13 +15,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.google.maps.android.compose.MapType
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow as volvoSecondaryListItemOneRow
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import divider.Divider
-import divider.DividerStyle
+import divider.VolvoDivider as Divider
+import divider.DividerType as DividerStyle
 import headers.TitleText
 import org.koin.core.scope.Scope
-import radiobutton.VolvoRadioButton
+import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -142,9 +142,9 @@ fun MapSettingsContent(
         // The switch reports its new checked state straight to onTrafficToggle. No row-level click
         // handler is attached.
         volvoSecondaryListItemOneRow(
-            text = stringResource(StringResourceIds.mapTab_settings_traffic),
+            primaryText = stringResource(StringResourceIds.mapTab_settings_traffic),
             showDivider = false,
-            rightAccessory =
+            trailingComponentType =
                 ListAccessory.SwitchAccessory(
                     isChecked = trafficEnabled,
                     onChecked = onTrafficToggle,

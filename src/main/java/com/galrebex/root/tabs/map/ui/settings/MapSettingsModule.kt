@@ -27,9 +27,9 @@ fun mapSettingsModule() =
             navigation { MapSettingsNavigation(backNavigation = get<ScreenCloser>(), navigation = get()) }
             analytics {
                 MapSettingsAnalytics(
-                    userLocation = getAnalyticsScreenName(),
-                    page = "map tab",
-                    screenEventTracker = get(),
+                    screenName = getAnalyticsScreenName(),
+                    eventCategory = "map tab",
+                    baseAnalytics = get(),
                 )
             }
             viewDataMapper { coroutineScope ->
@@ -61,8 +61,8 @@ fun createModule(): Module {
             screenName { "mapTypeSelectorBottomSheet_view" }
             navigation {
                 MapSettingsNavigation(
-                    screenCloser = get(),
-                    navigationController = get()
+                    backNavigation = get(),
+                    navigation = get()
                 )
             }
             analytics {
@@ -82,13 +82,13 @@ fun createModule(): Module {
                 // Each get() is filled by type, so the navigation and analytics declared above are
                 // what the orchestrator receives.
                 MapSettingsViewOrchestrator.createOrchestrator(
-                    viewEvents = get(),
+                    presentable = get(),
                     navigation = get(),
                     analytics = get(),
-                    getMapSettingsUseCase = get(),
+                    getMapAttributesUseCase = get(),
                     saveMapAttributeTrafficToggleUseCase = get(),
                     saveMapAttributeMapTypeUseCase = get(),
-                    parentScope = get()
+                    viewCoroutineScope = get()
                 )
             }
         }

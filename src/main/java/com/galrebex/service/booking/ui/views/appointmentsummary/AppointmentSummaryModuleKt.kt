@@ -56,7 +56,7 @@ fun ScopeDslOwner.rightBallCorner() {
 
 	scopeDsl.scoped<AppointmentSummaryNavigation> { AppointmentSummaryNavigatorImpl(get()) }
 
-	scopeDsl.scoped { AppointmentSummaryAnalytics(getAnalyticsScreenName(this), get(), getDealer(this)) }
+	scopeDsl.scoped { AppointmentSummaryAnalytics(getAnalyticsScreenName(), get(), getDealer()) }
 
 	scopeDsl.scoped<TimeSlotFormatter> { create(get(), get()) }
 
@@ -68,7 +68,7 @@ fun ScopeDslOwner.rightBallCorner() {
 	scopeDsl.factory<HolderViewModel<AppointmentSummaryPresentable>>(
 		presentableQualifier,
 		ViewModelCreator(presentableQualifier) {
-			AppointmentSummaryContract.create(get(), get(), get(), get(), get(), get(), supportsComposeNavigation(this).invoke())
+			AppointmentSummaryContract.createViewDataMapper(get(), get(), get(), get(), get(), get(), supportsComposeNavigation().invoke())
 		}
 	)
 	// A factory, so every lookup goes back to the view model store and gets the held instance.
@@ -82,7 +82,7 @@ fun ScopeDslOwner.rightBallCorner() {
 		AppointmentSummaryOrchestrator.create(
 			get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
 			get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-			supportsComposeNavigation(this).invoke()
+			supportsComposeNavigation().invoke()
 		)
 	}.bind(Orchestrator::class)
 }
@@ -93,25 +93,25 @@ fun ScopeDslWrapper.quantumCorner() {
 	screenName { ScreenNames.APPOINTMENT_SUMMARY.value }
 
 	scopeDsl.scoped<AppointmentSummaryNavigation> {
-		AppointmentSummaryNavigation2(get(), get(), get(), get(), ConsentNavigator.create(get(), getAnalyticsScreenName(this)))
+		AppointmentSummaryNavigation2(get(), get(), get(), get(), ConsentNavigator.create(get(), getAnalyticsScreenName()))
 	}
 
-	scopeDsl.scoped { AppointmentSummaryAnalytics(getAnalyticsScreenName(this), get(), getDealer(this)) }
+	scopeDsl.scoped { AppointmentSummaryAnalytics(getAnalyticsScreenName(), get(), getDealer()) }
 
 	scopeDsl.scoped<TimeSlotFormatter> { create(get(), get()) }
 
 	// The presentable is built here without a view model, unlike the destination-scoped module.
 	viewDataMapper {
-		AppointmentSummaryContract.create(get(), get(), get(), get(), get(), get(), supportsComposeNavigation(this).invoke())
+		AppointmentSummaryContract.createViewDataMapper(get(), get(), get(), get(), get(), get(), supportsComposeNavigation().invoke())
 	}
 
 	// The presentable is passed explicitly through resolvePresentable. The other parameters are
 	// resolved by type in declaration order.
 	scopeDsl.scoped {
 		AppointmentSummaryOrchestrator.create(
-			resolvePresentable(this), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+			resolvePresentable(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
 			get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-			supportsComposeNavigation(this).invoke()
+			supportsComposeNavigation().invoke()
 		)
 	}.bind(Orchestrator::class)
 }

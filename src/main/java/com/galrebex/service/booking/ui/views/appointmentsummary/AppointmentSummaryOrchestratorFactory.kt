@@ -1,22 +1,22 @@
 package com.galrebex.service.booking.ui.views.appointmentsummary
 
-import app.booking.SelectedTimeSlotUseCase
-import app.vehicle.VehicleModelUseCase
-import booking.usecases.CollectionAddressUseCase
-import booking.usecases.CreateStandardAppointmentUseCase
-import booking.usecases.FetchPrivacyPolicyUseCase
-import booking.usecases.GetPrivacyPolicyUseCase
-import booking.usecases.GetUserMessageUseCase
-import booking.usecases.SelectedAdditionalServicesUseCase
-import booking.usecases.SelectedPrimaryServicesUseCase
-import booking.usecases.SelectedTransportOptionUseCase
-import booking.usecases.ShouldUpdateContactDetailsUseCase
-import booking.usecases.ShowEstimatedPriceUseCase
-import booking.usecases.UserContactDetailsUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.PickUpAndDeliveryLoanerOptionUseCase
-import dealer.SelectedDealerUseCase
-import dealer.ShouldSaveDealerAsNewPreferredOneUseCase
-import dealer.UserPreferredDealerUseCase
+import app.booking.AvailableTimesSource
+import app.common.functional.PriceFlowSupplier
+import booking.usecases.BookingDetailsFlowProvider
+import booking.usecases.ContactDetailsFlowProvider
+import booking.usecases.CurrentBookingFetcher
+import booking.usecases.DetailsFetcher
+import booking.usecases.DropOffOptionsFlowProvider
+import booking.usecases.LocationQueryFlowProvider
+import booking.usecases.ServiceListFlowProvider
+import booking.usecases.ServicesFlowProvider
+import booking.usecases.StringFlowProvider
+import booking.usecases.SuspendAction
+import booking.usecases.SuspendCondition
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.ValetFlowCheck
+import dealer.DealerFlowProvider
+import dealer.DealerProvider
+import dealer.PreferredDealerToggle
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -52,23 +52,23 @@ fun AppointmentSummaryOrchestrator.Companion.create(
     navigation: AppointmentSummaryNavigation,
     analytics: AppointmentSummaryAnalytics,
     viewCoroutineScope: CoroutineScope,
-    vehicleModelUseCase: VehicleModelUseCase,
-    selectedTransportOptionUseCase: SelectedTransportOptionUseCase,
-    collectionAddressUseCase: CollectionAddressUseCase,
-    selectedDealerUseCase: SelectedDealerUseCase,
-    selectedPrimaryServicesUseCase: SelectedPrimaryServicesUseCase,
-    selectedAdditionalServicesUseCase: SelectedAdditionalServicesUseCase,
-    selectedTimeSlotUseCase: SelectedTimeSlotUseCase,
-    userContactDetailsUseCase: UserContactDetailsUseCase,
-    getUserMessageUseCase: GetUserMessageUseCase,
-    getPrivacyPolicyUseCase: GetPrivacyPolicyUseCase,
-    createStandardAppointmentUseCase: CreateStandardAppointmentUseCase,
-    shouldUpdateContactDetailsUseCase: ShouldUpdateContactDetailsUseCase,
-    shouldSaveDealerAsNewPreferredOneUseCase: ShouldSaveDealerAsNewPreferredOneUseCase,
-    fetchPrivacyPolicyUseCase: FetchPrivacyPolicyUseCase,
-    userPreferredDealerUseCase: UserPreferredDealerUseCase,
-    showEstimatedPriceUseCase: ShowEstimatedPriceUseCase,
-    pickUpAndDeliveryLoanerOptionUseCase: PickUpAndDeliveryLoanerOptionUseCase,
+    vehicleModelUseCase: PriceFlowSupplier,
+    selectedTransportOptionUseCase: DropOffOptionsFlowProvider,
+    collectionAddressUseCase: LocationQueryFlowProvider,
+    selectedDealerUseCase: DealerFlowProvider,
+    selectedPrimaryServicesUseCase: ServiceListFlowProvider,
+    selectedAdditionalServicesUseCase: ServicesFlowProvider,
+    selectedTimeSlotUseCase: AvailableTimesSource,
+    userContactDetailsUseCase: ContactDetailsFlowProvider,
+    getUserMessageUseCase: StringFlowProvider,
+    getPrivacyPolicyUseCase: BookingDetailsFlowProvider,
+    createStandardAppointmentUseCase: CurrentBookingFetcher,
+    shouldUpdateContactDetailsUseCase: SuspendAction,
+    shouldSaveDealerAsNewPreferredOneUseCase: PreferredDealerToggle,
+    fetchPrivacyPolicyUseCase: DetailsFetcher,
+    userPreferredDealerUseCase: DealerProvider,
+    showEstimatedPriceUseCase: SuspendCondition,
+    pickUpAndDeliveryLoanerOptionUseCase: ValetFlowCheck,
     supportsComposeNavigation: Boolean
 ): AppointmentSummaryOrchestrator {
     // Named arguments keep this call correct if the constructor's parameter order changes. Nothing

@@ -23,14 +23,12 @@ fun AppointmentSummaryContract.Companion.createViewDataMapper(
     formatPhoneNumberUseCase: FormatPhoneNumberUseCase,
     supportsComposeNavigation: Boolean,
 ): AppointmentSummaryContract.AppointmentSummaryPresentable {
-    // Some names differ between the two sides, e.g. pstTextHelper feeds pstDetailsPresenter; keep
-    // each pair matched when renaming.
     return AppointmentSummaryViewDataMapper(
         pricePresenter = pricePresenter,
         appointmentSummaryStrings = appointmentSummaryStrings,
         dealerInformationPresenter = dealerInformationPresenter,
-        pstDetailsPresenter = pstTextHelper,
-        legalContentPresenter = legalContentTextHelper,
+        pstTextHelper = pstTextHelper,
+        legalContentTextHelper = legalContentTextHelper,
         formatPhoneNumberUseCase = formatPhoneNumberUseCase,
         supportsComposeNavigation = supportsComposeNavigation,
     )

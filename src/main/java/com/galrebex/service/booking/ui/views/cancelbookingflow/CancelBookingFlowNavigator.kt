@@ -8,11 +8,11 @@ interface CancelBookingFlowNavigator : ScreenCloser {
 
     fun onBookingCancelled()
 
-    fun close()
+    override fun close()
 
     /**
      * Empty default, so dismissal triggers no extra navigation.
      */
-    override fun onDismissed() {
+    fun onDismissed() {
     }
 }

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.cancelbookingflow
 
 import Uo.NavigationController
-import servicebooking.navigateToServiceBookingMain
+import app.servicebooking2.navigateToServiceBookingMain
 
 class CancelBookingFlowNavigatorImpl(
     private val navigation: NavigationController,

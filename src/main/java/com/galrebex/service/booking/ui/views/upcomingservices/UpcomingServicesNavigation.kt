@@ -12,7 +12,7 @@ import Uo.NavigationController
 class UpcomingServicesNavigation(private val navigation: NavigationController) : UpcomingServicesNavigator {
     override fun close() = navigation.navigateUp()
 
-    override fun navigateToServiceBookingMain() = navigation.navigateUp(ServiceBookingMainDestination)
+    override fun navigateToServiceBookingMain() = navigation.popBackStackTo(ServiceBookingMainDestination)
 
     /**
      * The car tab navigation is requested first, so the booking details destination is requested
@@ -20,8 +20,8 @@ class UpcomingServicesNavigation(private val navigation: NavigationController) :
      */
     override fun navigateToBookingDetails(bookingId: String) {
         // Switch to the car tab first, then open the booking details on top of it.
-        navigation.navigateWithOptions(CarTabDestination) { markSingleTop() }
-        navigation.navigateWithOptions(BookingDetailsDestination(bookingId)) { popUpToBookingDetails() }
+        navigation.navigateTo(CarTabDestination) { markSingleTop() }
+        navigation.navigateTo(BookingDetailsDestination(bookingId)) { popUpToBookingDetails() }
     }
 
     private fun NavOptionsBuilder.markSingleTop() {

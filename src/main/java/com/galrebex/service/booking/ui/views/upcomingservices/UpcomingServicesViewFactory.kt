@@ -7,7 +7,7 @@ import com.galrebex.servicebooking.domain.usecases.appointments.ObserveBooking
 import kotlinx.coroutines.CoroutineScope
 
 // Creates the orchestrator behind the upcoming services view.
-internal fun UpcomingServicesView.Companion.create(
+internal fun UpcomingServicesOrchestrator.Companion.create(
     presentable: UpcomingServicesContract.AppointmentListConsumer,
     navigation: UpcomingServicesNavigator,
     analytics: UpcomingServicesAnalytics,
@@ -16,7 +16,7 @@ internal fun UpcomingServicesView.Companion.create(
     saveSelectedAppointmentUseCase: AppointmentHandler,
     getSelectedAppointmentUseCase: ObserveBooking,
     nextScreenHelper: NextScreenHelper
-): UpcomingServicesView = UpcomingServicesViewOrchestratorImp(
+): UpcomingServicesOrchestrator = UpcomingServicesViewOrchestratorImp(
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,

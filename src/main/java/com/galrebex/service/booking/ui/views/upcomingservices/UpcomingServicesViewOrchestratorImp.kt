@@ -24,7 +24,7 @@ internal class UpcomingServicesViewOrchestratorImp(
     private val getSelectedAppointmentUseCase: ObserveBooking,
     private val nextScreenHelper: NextScreenHelper
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
-    UpcomingServicesView {
+    UpcomingServicesOrchestrator {
 
     private fun loadAppointments() {
         // The fetched list replaces whatever the view showed before.
@@ -35,8 +35,8 @@ internal class UpcomingServicesViewOrchestratorImp(
         // navigate is called on Dispatchers.Default, not on the view scope's own dispatcher.
         launch(Dispatchers.Default) {
             nextScreenHelper.navigate(
-                variant = ExtendedVariant.ExtendedFirst,
-                service = { variant ->
+                from = ExtendedVariant.ExtendedFirst,
+                navigationAction = { variant ->
                     when (variant) {
                         is BaseVariant.BaseFirst -> {
                             // Stays on this screen when no appointment is selected or the selected
@@ -50,6 +50,8 @@ internal class UpcomingServicesViewOrchestratorImp(
                         is BaseVariant.BaseSecond -> {
                             navigation.navigateToServiceBookingMain()
                         }
+                        // Any other variant leaves the user on this screen.
+                        else -> Unit
                     }
                 }
             )

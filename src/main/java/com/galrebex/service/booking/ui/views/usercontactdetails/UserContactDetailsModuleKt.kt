@@ -7,7 +7,7 @@ import com.galrebex.service.booking.ui.helpers.text.StringResourceHelper
 import com.galrebex.service.booking.ui.navigation.ScreenNavigator
 import com.galrebex.service.booking.ui.navigation.navigator
 import com.galrebex.servicebooking.domain.constants.ScreenNames
-import compose.supportsComposeNavigation
+import navigation2.supportsComposeNavigation
 import dealer.getDealer
 import app.devicestate.DataProvider
 import app.devicestate.FlagProvider
@@ -55,14 +55,14 @@ val userContactDetailsModule: Module
                 UserContactDetailsAnalytics(
                     getAnalyticsScreenName(),
                     get<ScreenEventTracker>(),
-                    dealer = getDealer()
+                    selectedDealer = getDealer()
                 )
             }
 
             // The compose-navigation flag is invoked once, when the mapper is created. A later
             // change is not seen by that mapper.
             viewDataMapper {
-                UserContactDetailsContract.createViewModel(
+                UserContactDetailsContract.createViewDataMapper(
                     supportsComposeNavigation().invoke()
                 )
             }
@@ -70,18 +70,18 @@ val userContactDetailsModule: Module
             // Bound as Orchestrator too, so it resolves by the generic type as well as its own.
             orchestrator {
                 UserContactDetailsViewOrchestrator.createUserContactDetailsViewOrchestrator(
-                    viewActions = get<UserContactDetailsContract.ViewActions>(),
+                    presentable = get<UserContactDetailsContract.ViewActions>(),
                     navigation = get<UserContactDetailsNavigation>(),
                     analytics = get<UserContactDetailsAnalytics>(),
-                    scope = get<CoroutineScope>(),
-                    errorHelper = get<StringResourceHelper>(),
-                    flowProvider = get<ContactDetailsFlowProvider>(),
-                    contactDetailsHandler = get<ContactDetailsHandler>(),
-                    dataProvider = get<DataProvider>(),
-                    remoteFlags = get<FlagProvider>(),
-                    titleSupplier = get<TitleSupplier>(),
-                    priceDisclaimerTextHelper = get<PriceDisclaimerTextHelper>(),
-                    preparedBookingProvider = get<PreparedBookingProvider>()
+                    viewCoroutineScope = get<CoroutineScope>(),
+                    basicTextHelper = get<StringResourceHelper>(),
+                    getAvailableUserDataUseCase = get<ContactDetailsFlowProvider>(),
+                    updateUserContactDetailsUseCase = get<ContactDetailsHandler>(),
+                    userAvailableFieldsUseCase = get<DataProvider>(),
+                    userSaveDataAvailableUseCase = get<FlagProvider>(),
+                    getVehicleMarketUseCase = get<TitleSupplier>(),
+                    disclaimerTextHelper = get<PriceDisclaimerTextHelper>(),
+                    getPreparedBookingUseCase = get<PreparedBookingProvider>()
                 )
             } bind Orchestrator::class
         }
@@ -110,30 +110,30 @@ val viewScopeModule: Module
                 UserContactDetailsAnalytics(
                     getAnalyticsScreenName(),
                     get<ScreenEventTracker>(),
-                    dealer = getDealer()
+                    selectedDealer = getDealer()
                 )
             }
 
             viewDataMapper {
-                UserContactDetailsContract.createViewModel(
+                UserContactDetailsContract.createViewDataMapper(
                     supportsComposeNavigation().invoke()
                 )
             }
 
             orchestrator {
                 UserContactDetailsViewOrchestrator.createUserContactDetailsViewOrchestrator(
-                    viewActions = resolvePresentable(),
+                    presentable = resolvePresentable(),
                     navigation = get<UserContactDetailsNavigation>(),
                     analytics = get<UserContactDetailsAnalytics>(),
-                    scope = get<CoroutineScope>(),
-                    errorHelper = get<StringResourceHelper>(),
-                    flowProvider = get<ContactDetailsFlowProvider>(),
-                    contactDetailsHandler = get<ContactDetailsHandler>(),
-                    dataProvider = get<DataProvider>(),
-                    remoteFlags = get<FlagProvider>(),
-                    titleSupplier = get<TitleSupplier>(),
-                    priceDisclaimerTextHelper = get<PriceDisclaimerTextHelper>(),
-                    preparedBookingProvider = get<PreparedBookingProvider>()
+                    viewCoroutineScope = get<CoroutineScope>(),
+                    basicTextHelper = get<StringResourceHelper>(),
+                    getAvailableUserDataUseCase = get<ContactDetailsFlowProvider>(),
+                    updateUserContactDetailsUseCase = get<ContactDetailsHandler>(),
+                    userAvailableFieldsUseCase = get<DataProvider>(),
+                    userSaveDataAvailableUseCase = get<FlagProvider>(),
+                    getVehicleMarketUseCase = get<TitleSupplier>(),
+                    disclaimerTextHelper = get<PriceDisclaimerTextHelper>(),
+                    getPreparedBookingUseCase = get<PreparedBookingProvider>()
                 )
             } bind Orchestrator::class
         }

@@ -10,14 +10,14 @@ interface UserContactDetailsViewOrchestrator : LifecycleScreen {
     fun setEmail(value: String)
     fun showCountryPicker()
     fun setPhoneNumber(value: String)
-    fun setAddress(value: String)
+    fun setStreet(value: String)
     fun setCity(value: String)
     fun setPostcode(value: String)
-    fun submit()
+    fun onNextButtonClick()
 
-    fun showProgress()
-    fun hideProgress()
-    fun showDisclaimer()
+    fun closeBooking()
+    fun toggleSaveData()
+    fun showDisclaimers()
 
     /**
      * The annotations let a lifecycle observer route each event to the matching method.

@@ -6,18 +6,18 @@ import booking.usecases.PreparedBookingProvider
 import app.common.functional.TitleSupplier
 import app.devicestate.DataProvider
 import app.devicestate.FlagProvider
-import com.galrebex.service.booking.ui.helpers.text.BasicTextHelper
-import com.galrebex.service.booking.ui.helpers.text.PriceDisclaimerTextHelper2
+import com.galrebex.service.booking.ui.helpers.text.StringResourceHelper as BasicTextHelper
+import com.galrebex.service.booking.ui.helpers.text.PriceDisclaimerTextHelper as PriceDisclaimerTextHelper2
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the contact details orchestrator by passing each dependency through unchanged by name.
- * Callers get only the ViewOrchestrator type, so the implementation class can change without
+ * Callers get only the UserContactDetailsViewOrchestrator type, so the implementation class can change without
  * touching them. Because it is an extension on the companion, it is called as
- * ViewOrchestrator.createUserContactDetailsViewOrchestrator(...).
+ * UserContactDetailsViewOrchestrator.createUserContactDetailsViewOrchestrator(...).
  */
-public fun ViewOrchestrator.Companion.createUserContactDetailsViewOrchestrator(
-    presentable: UserContactDetailsScreen.Presentable,
+internal fun UserContactDetailsViewOrchestrator.Companion.createUserContactDetailsViewOrchestrator(
+    presentable: UserContactDetailsContract.ViewActions,
     navigation: UserContactDetailsNavigation,
     analytics: UserContactDetailsAnalytics,
     viewCoroutineScope: CoroutineScope,
@@ -29,7 +29,7 @@ public fun ViewOrchestrator.Companion.createUserContactDetailsViewOrchestrator(
     getVehicleMarketUseCase: TitleSupplier,
     disclaimerTextHelper: PriceDisclaimerTextHelper2,
     getPreparedBookingUseCase: PreparedBookingProvider,
-): ViewOrchestrator = UserContactDetailsViewOrchestratorImpl(
+): UserContactDetailsViewOrchestrator = UserContactDetailsViewOrchestratorImpl(
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,

@@ -15,7 +15,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.GetChargeNowStatusUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.ClearVinChargeUseCase
 import com.galrebex.car.feedback.domain.entity.VehicleActionFailureType
 import com.galrebex.car.feedback.domain.entity.VehicleActionType
-import com.galrebex.car.feedback.domain.usecase.ShowRemoteControlFeedbackUseCase
+import com.galrebex.car.feedback.domain.usecase.SendVehicleActionUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.syrarex.domain.entity.Propulsion
 import com.galrebex.featureflags.domain.HasConfigurationChecker as FeatureFlag
@@ -28,7 +28,7 @@ import com.galrebex.fenritix.domain.usecase.GetIfChargingDisclaimerHasBeenShownU
 import com.galrebex.fenritix.domain.usecase.GetFenriTixEligibilityStateUseCase
 import com.galrebex.fenritix.domain.usecase.StopChargingSessionUseCase
 import com.galrebex.volvoappui.tooltip.TooltipData
-import localization.getLocalizedString
+import extensions.getLocalizedString
 import vehicle.info.VehicleService as SelectedVehicle
 import se.evtanor.vcc.R
 import se.evtanor.vcc.domain.valdadex.usecase.SaveValdaDexUseCase
@@ -49,10 +49,10 @@ import tormevik.SpotPrices
 import tormevik.UkEvteRel
 import tormevik.UkChargeLocationsResult
 import app.tsp.TspDranoVo
-import tsptimermapping.toTspDranoVo
-import vehiclefeedback.VehicleActionFeedback
-import vehiclefeedback.VehicleActionResult
-import vehicleinfo.EvteRel
+import app.timer2.toTspDranoVo
+import feedback.domain.action.VehicleAction
+import feedback.domain.action.VehicleActionStatus
+import app.device.ZentaLio as EvteRel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -75,8 +75,8 @@ class ChargeStatusPresenter(
     private val startTspChargingNowUseCase: StartTspChargingNowUseCase,
     private val getIsAcceptedChargingLocationsServiceRunningUseCase: GetIsAcceptedChargingLocationsServiceRunningUseCase,
     private val getTspStatusUseCase: GetTspStatusUseCase,
-    private val showRemoteControlFeedbackUseCase: ShowRemoteControlFeedbackUseCase,
-    private val tooltip: ChargeStatusTooltip,
+    private val showRemoteControlFeedbackUseCase: SendVehicleActionUseCase,
+    private val tooltip: TormeVikEducation,
     private val getTormeVikSettingsFlowUseCase: suspend (String) -> Flow<Result<List<TormeVikSettings>>>,
     private val getTormeVikSettingsUseCase: suspend (String) -> Result<List<TormeVikSettings>>,
     private val setTormeVikSettingsUseCase: suspend (String, Boolean, String, Int) -> Result<TormeVikSettings>,
@@ -105,13 +105,13 @@ class ChargeStatusPresenter(
     private var firstStart = true
 
     // Created once and reused for every start-charging result.
-    private val startTspChargingFailedFeedback = VehicleActionFeedback(
+    private val startTspChargingFailedFeedback = VehicleAction(
         VehicleActionType.StartTSPChargingNow,
-        VehicleActionResult.Failure(VehicleActionFailureType.UnknownError)
+        VehicleActionStatus.Failed(VehicleActionFailureType.UnknownError)
     )
-    private val startTspChargingSucceededFeedback = VehicleActionFeedback(
+    private val startTspChargingSucceededFeedback = VehicleAction(
         VehicleActionType.StartTSPChargingNow,
-        VehicleActionResult.Success
+        VehicleActionStatus.Idle
     )
 
     private var tormeVikJob: Job? = null
@@ -209,26 +209,26 @@ class ChargeStatusPresenter(
     }
 
     private fun showTormeVikToggleFailedFeedback(enabled: Boolean) {
-        showRemoteControlFeedbackUseCase.show(
-            VehicleActionFeedback(
+        showRemoteControlFeedbackUseCase.send(
+            VehicleAction(
                 if (enabled) VehicleActionType.EnableTormeVik else VehicleActionType.DisableTormeVik,
-                VehicleActionResult.Failure(VehicleActionFailureType.UnknownError)
+                VehicleActionStatus.Failed(VehicleActionFailureType.UnknownError)
             )
         )
     }
 
     private fun showOverrideTormeVikFailedFeedback() {
-        showRemoteControlFeedbackUseCase.show(
-            VehicleActionFeedback(
+        showRemoteControlFeedbackUseCase.send(
+            VehicleAction(
                 VehicleActionType.OverrideTormeVik,
-                VehicleActionResult.Failure(VehicleActionFailureType.UnknownError)
+                VehicleActionStatus.Failed(VehicleActionFailureType.UnknownError)
             )
         )
     }
 
     private fun showOverrideTormeVikSucceededFeedback() {
-        showRemoteControlFeedbackUseCase.show(
-            VehicleActionFeedback(VehicleActionType.OverrideTormeVik, VehicleActionResult.Success)
+        showRemoteControlFeedbackUseCase.send(
+            VehicleAction(VehicleActionType.OverrideTormeVik, VehicleActionStatus.Idle)
         )
     }
 
@@ -252,17 +252,17 @@ class ChargeStatusPresenter(
         whileLoading({ viewData.setChargeLocationsLoading(true) }) {
             editTspDranoVoUseCase.clearTspDranoVo(
                 TspDranoVo(
-                    evteRel.id,
-                    evteRel.dranoVo.startTime,
-                    evteRel.dranoVo.endTime,
-                    evteRel.name,
-                    evteRel.address,
-                    evteRel.isTimerEnabled,
-                    enabled,
-                    evteRel.isTormeVikEnabled,
-                    evteRel.dranoVo.repeatDays,
-                    evteRel.location?.latitude,
-                    evteRel.location?.longitude
+                    evteRel = evteRel.evteRel,
+                    startTime = evteRel.delayCharging.startTime,
+                    stopTime = evteRel.delayCharging.endTime,
+                    name = evteRel.name,
+                    address = evteRel.address,
+                    city = evteRel.city,
+                    plugInReminderEnabled = enabled,
+                    vehicleAtLocation = evteRel.vehicleAtLocation,
+                    timerEnabled = evteRel.delayCharging.isEnabled,
+                    locationLat = evteRel.location?.latitude,
+                    locationLong = evteRel.location?.longitude
                 )
             ).onSuccess {
                 launchUnit { getAcceptedChargingLocations() }
@@ -276,10 +276,10 @@ class ChargeStatusPresenter(
     }
 
     fun showDranoVoFailedFeedback(enabled: Boolean) {
-        showRemoteControlFeedbackUseCase.show(
-            VehicleActionFeedback(
+        showRemoteControlFeedbackUseCase.send(
+            VehicleAction(
                 if (enabled) VehicleActionType.EnableDranoVo else VehicleActionType.DisableDranoVo,
-                VehicleActionResult.Failure(VehicleActionFailureType.UnknownError)
+                VehicleActionStatus.Failed(VehicleActionFailureType.UnknownError)
             )
         )
     }
@@ -380,7 +380,7 @@ class ChargeStatusPresenter(
     }
 
     fun showStartTspChargingFailedFeedback() {
-        showRemoteControlFeedbackUseCase.show(startTspChargingFailedFeedback)
+        showRemoteControlFeedbackUseCase.send(startTspChargingFailedFeedback)
     }
 
     fun getTormeVikUkFlow() {
@@ -501,7 +501,7 @@ class ChargeStatusPresenter(
     }
 
     fun showStartTspChargingSucceededFeedback() {
-        showRemoteControlFeedbackUseCase.show(startTspChargingSucceededFeedback)
+        showRemoteControlFeedbackUseCase.send(startTspChargingSucceededFeedback)
     }
 
     fun onChargingSessionClicked(session: ChargingSession) {
@@ -530,7 +530,9 @@ class ChargeStatusPresenter(
     fun getNewGarleTiaToolTip() {
         if (viewData.supportsTspChargeLocations) {
             launchUnit {
-                tooltip.newGarleTiaTooltip().collect { viewData.setShowTspTooltip(it) }
+                tooltip.observeEducation().collect {
+                    viewData.setShowTspTooltip(it?.highlightId == ChargeStatusHighlights.CHARGE_SCHEDULE.highlightId && !it.seen)
+                }
             }
         }
     }
@@ -580,10 +582,10 @@ class ChargeStatusPresenter(
     }
 
     fun showManualDranoVoFailedFeedback(enabled: Boolean) {
-        showRemoteControlFeedbackUseCase.show(
-            VehicleActionFeedback(
+        showRemoteControlFeedbackUseCase.send(
+            VehicleAction(
                 if (enabled) VehicleActionType.EnableDranoVo else VehicleActionType.DisableDranoVo,
-                VehicleActionResult.Failure(VehicleActionFailureType.UnknownError)
+                VehicleActionStatus.Failed(VehicleActionFailureType.UnknownError)
             )
         )
     }
@@ -656,14 +658,14 @@ class ChargeStatusPresenter(
         // vehicleType equals a non-null value only when selectedVehicle is non-null, so it is
         // smart-cast on the next line.
         val isElectricVocmo = selectedVehicle?.vehicleType == VehicleType.VOCMO &&
-            selectedVehicle.vehicleInfo.details.propulsion == Propulsion.ELECTRIC
+            selectedVehicle.vehicleSummary?.attributes?.propulsion == Propulsion.ELECTRIC
         navigation.openGarleTia(garleTiaScenario, isElectricVocmo)
     }
 
     fun onManualDranoVoToggled(enabled: Boolean, evteRel: EvteRel) {
         // A missing start or end time is sent as 0.
-        val startTime = evteRel.dranoVo.startTime?.toInt() ?: 0
-        val endTime = evteRel.dranoVo.endTime?.toInt() ?: 0
+        val startTime = evteRel.delayCharging.startTime?.toInt() ?: 0
+        val endTime = evteRel.delayCharging.endTime?.toInt() ?: 0
         setIcupManualDranoVo(startTime, endTime, enabled)
     }
 
@@ -837,7 +839,7 @@ class ChargeStatusPresenter(
 
     fun setIcupManualDranoVo(startTime: Int, endTime: Int, isActivated: Boolean) {
         whileLoading({ viewData.setChargeLocationsLoading(it) }) {
-            saveValdaDexUseCase.save(ValdaDex(startTime, endTime, isActivated), false)
+            saveValdaDexUseCase(ValdaDex(startTime, endTime, isActivated), false)
                 .onSuccess {
                     getIcupChargeLocations()
                 }.onFailure {
@@ -1011,7 +1013,7 @@ class ChargeStatusPresenter(
     fun onTspTooltipOnDismissClicked() {
         viewData.setShowTspTooltip(false)
         // Hidden in the view at once. The stored dismissal is written asynchronously.
-        launchUnit { tooltip.dismiss() }
+        launchUnit { tooltip.markEducationSeen() }
     }
 
     fun onCancelDisableUkTormeVikClicked() {

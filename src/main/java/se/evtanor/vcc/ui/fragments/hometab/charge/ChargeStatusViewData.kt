@@ -258,11 +258,11 @@ class ChargeStatusViewData(
         // here and in the subtitle below.
         when (it.charging.state) {
             ChargingState.NOT_PLUGGED -> StringResources.getString(2131953266)
-            ChargingState.CHARGING -> chargeUtil.chargingStatusText(it.charging, vehicleType, scheduleSupported)
+            ChargingState.CHARGING -> chargeUtil.getChargeTimeText(it.charging, vehicleType, scheduleSupported)
             ChargingState.FULLY_CHARGED -> StringResources.getString(2131953257)
             ChargingState.PAUSED,
             ChargingState.SCHEDULED,
-            -> chargeUtil.scheduledStatusText(it.charging, scheduleSupported, vehicleType)
+            -> chargeUtil.getScheduleStatusText(it.charging, scheduleSupported, vehicleType)
             ChargingState.INITIALISING -> StringResources.getString(2131953263)
             ChargingState.INTERRUPTED -> StringResources.getString(2131953260)
             ChargingState.UNKNOWN -> StringResources.getString(2131953265)
@@ -274,16 +274,16 @@ class ChargeStatusViewData(
         when (vd.charging.state) {
             ChargingState.NOT_PLUGGED -> ""
             ChargingState.CHARGING ->
-                if (chargeUtil.isScheduledTimerActive(scheduleSupported, vd.charging, vehicleType)) {
+                if (chargeUtil.isScheduleStatusEnabled(scheduleSupported, vd.charging, vehicleType)) {
                     chargingWithScheduleText(vd.charging, vehicleType)
                 } else {
-                    vd.charging.timeToFullyCharged?.let { chargeUtil.remainingTimeText(it.toLong()) } ?: ""
+                    vd.charging.timeToFullyCharged?.let { chargeUtil.formatChargeTime(it.toLong()) } ?: ""
                 }
             ChargingState.FULLY_CHARGED -> StringResources.getString(2131952987)
             ChargingState.PAUSED,
             ChargingState.SCHEDULED,
             ->
-                if (chargeUtil.isScheduledTimerActive(scheduleSupported, vd.charging, vehicleType)) {
+                if (chargeUtil.isScheduleStatusEnabled(scheduleSupported, vd.charging, vehicleType)) {
                     scheduledChargingTimesText(vd.charging, vehicleType)
                 } else {
                     StringResources.getString(2131953261)
@@ -304,12 +304,12 @@ class ChargeStatusViewData(
         vd.charging.battery.distanceToEmpty?.let { range ->
             val distance = range.toLong().toDouble()
             if (distance < 50.0 || supportsVocmoEstimatedRange()) {
-                StringResources.getFormattedString(2131953122, unitUtil.formatDistance(distance, 0))
+                StringResources.getFormattedString(2131953122, unitUtil.formatDistanceKm(distance, 0))
             } else if (distance >= 0.0) {
                 if (vehicleType == VehicleType.TSP ||
                     vehicleType == VehicleType.VOCMO && vd.attributes.propulsion == Propulsion.PHEV
                 ) {
-                    StringResources.getFormattedString(2131953122, unitUtil.formatDistance(distance, 0))
+                    StringResources.getFormattedString(2131953122, unitUtil.formatDistanceKm(distance, 0))
                 } else {
                     ""
                 }
@@ -472,7 +472,7 @@ class ChargeStatusViewData(
      */
     val isScheduleDisabledByVehicleStatus: StateFlow<Boolean> =
         combine(vehicleData.asFlow(), getCarAvailabilityStatusUseCase(vin)) { _, carAvailability ->
-            carAvailability.isUnavailable
+            carAvailability is UnavailableState.Unavailable
         }.toStateFlow(false)
 
     val tormeVikEnabledState = MutableStateFlow(false)
@@ -535,7 +535,7 @@ class ChargeStatusViewData(
                     ?.firstOrNull { session -> session.sessionStatus.isActiveSession() }
             }
             .flatMapLatest { session ->
-                if (session == null) flowOf(null) else pollActiveChargingSessionUseCase(session)
+                if (session == null) flowOf(null) else pollActiveChargingSessionUseCase(session.sessionId)
             }
             .transformWhile<ChargingSession?, ChargingSession?> { session ->
                 val sessionStatus = session?.sessionStatus ?: return@transformWhile false
@@ -804,7 +804,7 @@ class ChargeStatusViewData(
      * falls back to the same string as INITIALISING.
      */
     private fun scheduledChargingTimesText(chargeStatus: Charging, vehicleType: VehicleType?): String {
-        val evteRel = chargeUtil.scheduledEvteRel(chargeStatus, vehicleType)
+        val evteRel = chargeUtil.findActiveTimer(chargeStatus, vehicleType)
         return if (evteRel != null) {
             if (vehicleType == VehicleType.VOCMO) {
                 StringResources.getFormattedString(
@@ -848,7 +848,7 @@ class ChargeStatusViewData(
      * that is unknown.
      */
     private fun chargingWithScheduleText(chargeStatus: Charging, vehicleType: VehicleType?): String {
-        val evteRel = chargeUtil.scheduledEvteRel(chargeStatus, vehicleType)
+        val evteRel = chargeUtil.findActiveTimer(chargeStatus, vehicleType)
         return if (evteRel != null) {
             if (vehicleType == VehicleType.VOCMO) {
                 StringResources.getFormattedString(
@@ -868,7 +868,7 @@ class ChargeStatusViewData(
                 StringResources.getFormattedString(2131953252, start, end)
             }
         } else {
-            chargeStatus.remainingChargingTime?.let { chargeUtil.remainingTimeText(it.toLong()) } ?: ""
+            chargeStatus.timeToFullyCharged?.let { chargeUtil.formatChargeTime(it.toLong()) } ?: ""
         }
     }
 

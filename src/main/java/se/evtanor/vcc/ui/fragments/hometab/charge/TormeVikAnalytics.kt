@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.charge
 
-import analytics.EventParam
+import app.analytics4.AnalyticsParam as EventParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.presentation.volvo.ScreenAnalytics

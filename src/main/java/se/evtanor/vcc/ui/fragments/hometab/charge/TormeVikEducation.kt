@@ -10,7 +10,7 @@ class TormeVikEducation(
 ) {
 
     suspend fun markEducationSeen() {
-        educationRepository.onTryItOnceClicked()
+        educationRepository.getVelraRia()
     }
 
     /**

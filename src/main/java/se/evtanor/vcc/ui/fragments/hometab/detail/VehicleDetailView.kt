@@ -26,9 +26,9 @@ class VehicleDetailView : VocMvpFragment<VehicleDetailPresenter, VehicleDetailVi
     }
 
     private lateinit var vehicleDetailStatusRecyclerView: RecyclerView
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val vehicleDetailBinding = VehicleDetailBinding.inflate(inflater, container, false)
-        // Kept in a field so `updateMenuItems` can reach the adapter later; until `createBinding`
+        // Kept in a field so `updateMenuItems` can reach the adapter later; until `inflateDataBinding`
         // has run, reading it throws because it is `lateinit`.
         vehicleDetailStatusRecyclerView = vehicleDetailBinding.vehicleDetailStatusRecyclerView
         configureMenuItems(vehicleDetailBinding.vehicleDetailStatusRecyclerView)
@@ -43,7 +43,7 @@ class VehicleDetailView : VocMvpFragment<VehicleDetailPresenter, VehicleDetailVi
     override fun refreshToolbar() {
         super.refreshToolbar()
         // Set after the base refresh so the transparent background is applied last.
-        toolbarManager.setBackgroundColorRes(R.color.transparent)
+        toolbarManager.setToolbarColor(R.color.transparent)
     }
 
     private fun configureMenuItems(view: RecyclerView) {
@@ -88,11 +88,11 @@ class VehicleDetailView : VocMvpFragment<VehicleDetailPresenter, VehicleDetailVi
             // vehicle name.
             if (scrolledPastTitle && viewData.scrolledPastTitle!= true) {
                 viewData.scrolledPastTitle = true
-                toolbarManager.title = viewData.vehicleDisplayName
+                toolbarManager.setTitle(viewData.vehicleDisplayName)
             }
             else if (!scrolledPastTitle && viewData.scrolledPastTitle!=false) {
                 viewData.scrolledPastTitle = false
-                toolbarManager.setTitleVisible(false)
+                toolbarManager.setTitleDisplayed(false)
             }
         })
     }

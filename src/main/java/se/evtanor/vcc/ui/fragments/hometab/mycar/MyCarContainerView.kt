@@ -20,7 +20,7 @@ import se.evtanor.vcc.ui.fragments.hometab.security.SecurityFragment
 import se.evtanor.vcc.ui.fragments.root.RootTabContent
 
 class MyCarContainerView : VocMvpFragment<MyCarContainerPresenter, MyCarContainerViewData>(MyCarContainerViewData::class), RootTabContent {
-    private val buildFlavourUseCase: () -> BuildFlavour by lazy { getBuildFlavourUseCase(dependencyScope) }
+    private val buildFlavourUseCase: () -> BuildFlavour by lazy { getBuildFlavourUseCase(scope) }
     private val backStackListener = object : FragmentManager.FragmentLifecycleCallbacks() {
 
         override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
@@ -42,7 +42,7 @@ class MyCarContainerView : VocMvpFragment<MyCarContainerPresenter, MyCarContaine
     private var binding: MyCarContainerBinding? = null
     private var pagerRestorePending = false
 
-    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding {
         // The binding is kept across view recreation, so the pager may still hold its adapter.
         return binding ?: MyCarContainerBinding.inflate(inflater, viewGroup, false).also { binding = it }
     }

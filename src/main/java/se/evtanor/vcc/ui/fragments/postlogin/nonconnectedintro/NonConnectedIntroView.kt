@@ -15,10 +15,10 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.showErrorDialog
 
 class NonConnectedIntroView : VocMvpFragment<NonConnectedIntroViewPresenter, NonConnectedIntroViewData>(
-    viewDataType = NonConnectedIntroViewData::class
+    viewModelClass = NonConnectedIntroViewData::class
 ) {
 
-    override fun createViewBinding(
+    override fun inflateDataBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding = NonConnectedIntroBinding.inflate(layoutInflater, container, false)
@@ -27,7 +27,7 @@ class NonConnectedIntroView : VocMvpFragment<NonConnectedIntroViewPresenter, Non
         super.refreshToolbar()
         // Hidden after super.refreshToolbar() so this screen's choice is applied last; the back
         // arrow stays hidden here.
-        toolbarManager.setBackNavigationVisible(false)
+        toolbarManager.setBackIndicatorVisible(false)
     }
 
     private fun setupObservables() {

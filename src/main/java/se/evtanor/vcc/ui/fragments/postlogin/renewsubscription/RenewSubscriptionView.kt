@@ -13,7 +13,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.addcar.showErrorDialog
 /**
  * Needs arguments built by newInstance; the Koin module reads vin and market from them.
  */
-class RenewSubscriptionView : VocMvpFragment<RenewSubscriptionPresenter, RenewSubscriptionViewModel>(RenewSubscriptionViewModel::class) {
+internal class RenewSubscriptionView : VocMvpFragment<RenewSubscriptionPresenter, RenewSubscriptionViewModel>(RenewSubscriptionViewModel::class) {
 
     companion object {
         fun newInstance(vin: String, market: String) = RenewSubscriptionView().apply {
@@ -37,7 +37,7 @@ class RenewSubscriptionView : VocMvpFragment<RenewSubscriptionPresenter, RenewSu
         private const val VIN = "vin"
     }
 
-    override fun createBinding(
+    override fun inflateDataBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ViewDataBinding = RenewSubscriptionBinding.inflate(layoutInflater, container, false)
@@ -46,11 +46,11 @@ class RenewSubscriptionView : VocMvpFragment<RenewSubscriptionPresenter, RenewSu
         super.refreshToolbar()
 
         // Comes after super, so hiding is the last toolbar change made here.
-        toolbarManager.setVisible(false)
+        toolbarManager.setToolbarVisible(false)
     }
 
     private fun setupObservables() {
-        with(viewModel) {
+        with(viewData) {
             // Tied to viewLifecycleOwner, so the observer is removed with each destroyed view.
             unknownErrorEvent.observe(viewLifecycleOwner) { showUnknownError() }
         }

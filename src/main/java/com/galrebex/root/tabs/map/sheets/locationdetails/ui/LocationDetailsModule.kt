@@ -43,12 +43,12 @@ val locationDetailsModule: Module = module {
             val destination = get<MapLocationDetailsDestination>()
             // Each get() is resolved from the type of the parameter it fills, so changing
             // parameter types or order in create changes what gets injected.
-            MapLocationDetailsSheetView.create(
+            MapLocationDetailsSheetView.createMapLocationDetailsSheetView(
                 destination.vin,
                 get(),
                 get(),
                 get(),
-                destination.name,
+                destination.id,
                 // A location is only passed on when both coordinates are known.
                 destination.latitude?.let { latitude ->
                     destination.longitude?.let { longitude -> LatLng(latitude, longitude) }

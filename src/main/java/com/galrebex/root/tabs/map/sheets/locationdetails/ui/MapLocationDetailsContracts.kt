@@ -7,24 +7,24 @@ import app.volvo.VolvoPoi
 interface MapLocationDetailsContracts {
 
     interface MapLocationDetailsViewState {
-        val isNavigable: StateFlow<Boolean>
         /**
-         * name and address may be null, while category and phone always carry a String.
+         * Every text reads empty until a point of interest is set.
          */
-        val name: StateFlow<String?>
-        val address: StateFlow<String?>
-        val category: StateFlow<String>
-        val tags: StateFlow<List<String>>
+        val name: StateFlow<String>
+        val address: StateFlow<String>
+        val website: StateFlow<String>
+        val serviceHours: StateFlow<List<String>>
         val phone: StateFlow<String>
         val isSendToCarEnabled: StateFlow<Boolean>
+        val isSendToCarVisible: StateFlow<Boolean>
     }
 
     interface MapLocationDetailsPresentable {
-        fun setCarInformation(carInformation: StateFlow<CarInformation>)
+        fun setCarInformation(carInformation: StateFlow<CarInformation?>)
 
         fun setVisible(isVisible: Boolean)
 
-        fun setPoi(poi: VolvoPoi?)
+        fun setPoi(poi: VolvoPoi)
 
         fun setSendingToCar(isSendingToCar: Boolean)
     }

@@ -20,14 +20,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import filterchip.VolvoActionChip
+import com.galrebex.root.tabs.map.sheets.locationdetails.ui.MapLocationDetailsSheetView as MapLocationDetailsOrchestrator
 import com.galrebex.composablecomponents.map.bottomSheetStateLocal as BottomSheetStateLocal
 import com.galrebex.composablecomponents.map.VolvoMapState
 import com.galrebex.composablecomponents.map.volvoMapStateLocal as VolvoMapStateLocal
-import divider.Divider
-import divider.DividerDefaults
+import divider.VolvoDivider as Divider
+import divider.DividerType
 import iconset.IconSet
-import icons.Car24
-import icons.TurnRightSign16
+import app.icons.TurnRightSign16
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
@@ -37,7 +37,7 @@ import app.ui.theme.VolvoTheme
 fun MapLocationDetailsSheetComposeView(
     modifier: Modifier = Modifier,
     orchestrator: MapLocationDetailsOrchestrator,
-    viewData: MapLocationDetailsContracts.ViewState
+    viewData: MapLocationDetailsContracts.MapLocationDetailsViewState
 ) {
     val mapState = VolvoMapStateLocal.current
     val mapSheetState = BottomSheetStateLocal.current
@@ -74,8 +74,8 @@ fun MapLocationDetailsSheetComposeView(
         serviceHours = serviceHours.value,
         isSendToCarVisible = isSendToCarVisible.value,
         isSendToCarEnabled = isSendToCarEnabled.value,
-        onGetDirections = orchestrator::onGetDirectionClicked,
-        onSendToCar = orchestrator::onSendToCarClicked,
+        onGetDirections = orchestrator::hideSheet,
+        onSendToCar = orchestrator::showSheet,
         onNameAction = {
             closeSheetAndGoBack(mapState = mapState, orchestrator = orchestrator)
         }
@@ -91,7 +91,7 @@ fun Scope.MapLocationDetailsSheetView(modifier: Modifier = Modifier) {
     MapLocationDetailsSheetComposeView(
         modifier = modifier,
         orchestrator = get<MapLocationDetailsOrchestrator>(),
-        viewData = get<MapLocationDetailsContracts.ViewState>(),
+        viewData = get<MapLocationDetailsContracts.MapLocationDetailsViewState>(),
     )
 }
 
@@ -201,7 +201,7 @@ internal fun ChipsView(
         horizontalArrangement = Arrangement.spacedBy(VolvoTheme.spacing.m)
     ) {
         VolvoActionChip(
-            text = stringResource(StringResourceIds.fenriTix_getdirections_title),
+            label = stringResource(StringResourceIds.fenriTix_getdirections_title),
             icon = IconSet.TurnRightSign16,
             onClick = onGetDirections
         )
@@ -209,10 +209,9 @@ internal fun ChipsView(
         // cannot be clicked.
         if (showSendToCar) {
             VolvoActionChip(
-                text = stringResource(StringResourceIds.mapTab_sendToCar),
+                label = stringResource(StringResourceIds.mapTab_sendToCar),
                 icon = IconSet.Car24,
-                enabled = isSendToCarEnabled,
-                onClick = onSendToCar
+                onClick = onSendToCar.takeIf { isSendToCarEnabled }
             )
         }
     }
@@ -274,6 +273,6 @@ internal fun ColumnScope.ExtraInfo(title: String, value: String) {
     )
     Divider(
         modifier = Modifier.padding(top = VolvoTheme.spacing.xs),
-        style = DividerDefaults.DividerStyle
+        type = DividerType.Default
     )
 }

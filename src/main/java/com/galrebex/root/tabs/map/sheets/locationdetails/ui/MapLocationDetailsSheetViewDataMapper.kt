@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -37,19 +38,22 @@ class MapLocationDetailsSheetViewDataMapper(private val coroutineScope: Coroutin
     /**
      * Opening hours fall back to an empty list, matching the initial value.
      */
-    override val tags = selectedPoi.mapNotNull { it?.openingHours ?: listOf() }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), listOf())
-    override val description = selectedPoi.mapNotNull { it?.phone ?: "" }.mapToStateFlow()
-    override val category = selectedPoi.mapNotNull { it?.website ?: "" }.mapToStateFlow()
+    override val serviceHours = selectedPoi.mapNotNull { it?.openingHours ?: listOf() }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), listOf())
+    override val phone = selectedPoi.mapNotNull { it?.phone ?: "" }.mapToStateFlow()
+    override val website = selectedPoi.mapNotNull { it?.website ?: "" }.mapToStateFlow()
 
-    override val sendingToCar = MutableStateFlow(false)
-    override val visible = MutableStateFlow(false)
+    val sendingToCar = MutableStateFlow(false)
+    override val isSendToCarVisible = MutableStateFlow(false)
+
+    // The chip is disabled while a send is in progress.
+    override val isSendToCarEnabled = sendingToCar.map { !it }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), true)
 
     override fun setCarInformation(carInformation: StateFlow<CarInformation?>) {
         this.carInformation.setSource(carInformation)
     }
 
     override fun setVisible(isVisible: Boolean) {
-        this.visible.update { isVisible }
+        this.isSendToCarVisible.update { isVisible }
     }
 
     override fun setPoi(poi: PointOfInterest) {

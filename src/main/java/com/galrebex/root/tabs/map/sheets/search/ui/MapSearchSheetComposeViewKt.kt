@@ -27,18 +27,18 @@ import com.galrebex.torravan.inputs.searchbox.VolvoSearchBox
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.StringResourceData as UiText
 import com.galrebex.torravan.utils.toText
-import icons.AppIcons
+import iconset.IconSet as AppIcons
 import java.text.MessageFormat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lazylists.LazyHighlightedColumn
+import lorrilia.LazyHighlightedColumn
 import org.koin.core.scope.Scope
 import com.galrebex.root.tabs.map.sheets.search.ui.MapSearchSheet.MapSearchSheetState
 import strings.R
 import app.theme.bold
-import texts.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
-import vectoricons.Back
+import app.icons.ChevronBack24 as Back
 
 /**
  * Stateless layout for the search sheet. Every callback defaults to a no-op, so previews and tests
@@ -204,17 +204,17 @@ private fun SearchBox(
     onSearch: (String) -> Unit = {},
 ) {
     VolvoSearchBox(
-        value = text,
-        enabled = enabled,
-        hint = stringResource(R.string.mapTab_search_placeholder_noNavi),
-        leftIcon = IconData(
+        text = text,
+        isEditable = enabled,
+        placeholder = stringResource(R.string.mapTab_search_placeholder_noNavi),
+        icon = IconData(
             rememberVectorPainter(AppIcons.Back),
-            contentDescription = "Back",
+            contentDescriptor = "Back",
         ),
         onValueChange = { onTextChange(it) },
         onSearch = { onSearch(it) },
-        focused = focused,
-        onLeftIconClick = onBackClick,
+        requestFocus = focused,
+        onIconClick = onBackClick,
     )
 }
 

@@ -5,9 +5,9 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.navigation.destinations.map.CenterLocation
 import com.galrebex.navigation.destinations.map.SearchCategory
-import com.galrebex.root.tabs.map.sheets.search.domain.usecase.ClearAllSearchResults
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.AddSearchKey
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.ClearQuery
-import com.galrebex.root.tabs.map.sheets.search.domain.usecase.ClearSelectedSearchResult
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.ClearSearchHistory
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.ObserveHistory
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.ObserveSearchResults
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.ObserveSuggestions
@@ -60,12 +60,12 @@ public fun MapSearchView.Companion.createMapSearchSheetOrchestrator(
     getPoiDetails: PoiDetails,
     searchResultsFlow: ObserveSearchResults,
     searchByCategory: SearchInCategory,
-    clearAllSearchResults: ClearAllSearchResults,
+    clearAllSearchResults: ClearSearchHistory,
     selectSearchResult: SelectSearchResult,
-    clearSelectedSearchResult: ClearSelectedSearchResult,
+    clearSelectedSearchResult: ClearQuery,
     getMapSearchHistoryUseCase: ObserveHistory,
     addMapSearchHistoryUseCase: SaveSearchHistoryItem,
-    removeMapSearchHistoryUseCase: ClearQuery,
+    removeMapSearchHistoryUseCase: AddSearchKey,
     getCarInformationFlowUseCase: CarInformationFlowRepository,
     viewCoroutineScope: CoroutineScope,
     supportsC3SendPoi: HasConfigurationChecker,

@@ -17,7 +17,7 @@ import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchByKey
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchInCategory
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchWithBias
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SelectSearchResult
-import org.koin.dsl.ScopeDSL as ModuleScopePair
+import com.galrebex.parch.dependencyinjection.ParchScope as ModuleScopePair
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -58,51 +58,51 @@ private fun ModuleScopePair.defineMapSearchRoutingScopeDsl() {
  * throws when the navigator is built.
  */
 private fun Scope.injectNavigation() = MapSearchNavigator(
-    screenCloser = get<ScreenCloser>(named("mapBackNavigation")),
-    navigationController = get<NavigationController>(named("mapNavigation")),
-    locationSink = get(),
+    backNavigation = get<ScreenCloser>(named("mapBackNavigation")),
+    mapNavigation = get<NavigationController>(named("mapNavigation")),
+    volvoMapExternalNavigation = get(),
 )
 
 private fun Scope.injectAnalytics() = MapSearchAnalyticsTracker(
-    parentScreenName = getAnalyticsScreenName(),
-    currentScreenName = "map tab search",
-    eventTracker = get(),
+    screenName = getAnalyticsScreenName(),
+    eventCategory = "map tab search",
+    baseAnalytics = get(),
 )
 
 private fun Scope.provideViewDataMapper(coroutineScope: CoroutineScope) =
     MapSearchSheet.createMapSearchSheetViewDataMapper(
-        viewModelScope = coroutineScope,
+        coroutineScope = coroutineScope,
     )
 
-private fun Scope.provideOrchestrator(): MapSearchSheetOrchestrator {
+private fun Scope.provideOrchestrator(): MapSearchView {
     // vin, centerLocation and category are taken from the destination in this scope, so each
     // orchestrator is tied to the arguments its screen was opened with.
     val destination = get<MapSearchDestination>()
     // Every dependency is resolved here, when the orchestrator is built; supportsC3SendPoi() is
     // called once at that point and its result is kept for this orchestrator's life.
-    return MapSearchSheetOrchestrator(
+    return MapSearchView.createMapSearchSheetOrchestrator(
         vin = destination.vin,
         centerLocation = destination.centerLocation,
         category = destination.category,
-        sheetActions = get<MapSearchSheet.Actions>(),
-        navigator = get<MapSearchNavigator>(),
-        analyticsTracker = get<MapSearchAnalyticsTracker>(),
-        searchWithBiasUseCase = get<SearchWithBias>(),
-        observeSuggestionsUseCase = get<ObserveSuggestions>(),
-        searchByKey = get<SearchByKey>(),
-        poiDetails = get<PoiDetails>(),
-        observeSearchResultsUseCase = get<ObserveSearchResults>(),
-        searchInCategory = get<SearchInCategory>(),
-        clearSearchHistory = get<ClearSearchHistory>(),
+        presentable = get<MapSearchSheet.MapSearchSheetActions>(),
+        navigation = get<MapSearchNavigator>(),
+        analytics = get<MapSearchAnalyticsTracker>(),
+        searchAutoCompletePredictions = get<SearchWithBias>(),
+        searchAutoCompletePredictionsFlow = get<ObserveSuggestions>(),
+        search = get<SearchByKey>(),
+        getPoiDetails = get<PoiDetails>(),
+        searchResultsFlow = get<ObserveSearchResults>(),
+        searchByCategory = get<SearchInCategory>(),
+        clearAllSearchResults = get<ClearSearchHistory>(),
         selectSearchResult = get<SelectSearchResult>(),
-        clearQuery = get<ClearQuery>(),
-        observeHistory = get<ObserveHistory>(),
-        saveSearchHistoryItem = get<SaveSearchHistoryItem>(),
-        addSearchKey = get<AddSearchKey>(),
-        carInformationFlowRepository = get<CarInformationFlowRepository>(),
-        coroutineScope = get<CoroutineScope>(),
-        supportsSendPoi = supportsC3SendPoi(),
+        clearSelectedSearchResult = get<ClearQuery>(),
+        getMapSearchHistoryUseCase = get<ObserveHistory>(),
+        addMapSearchHistoryUseCase = get<SaveSearchHistoryItem>(),
+        removeMapSearchHistoryUseCase = get<AddSearchKey>(),
+        getCarInformationFlowUseCase = get<CarInformationFlowRepository>(),
+        viewCoroutineScope = get<CoroutineScope>(),
+        supportsC3SendPoi = supportsC3SendPoi(),
         sendToCarUseCase = sendToCarUseCase(),
-        sendToCarInvocationStatus = getSendToCarInvocationStatusUseCase(),
+        getSendToCarInvocationStatusUseCase = getSendToCarInvocationStatusUseCase(),
     )
 }

@@ -284,8 +284,8 @@ private fun personalDetails(
     ) {
         // The edit action of this header calls hideProgress.
         EditableHeader(
-            text = stringResource(R.string.serviceBooking_valet_contact_details),
-            actEdit = { orchestrator.hideProgress() },
+            title = stringResource(R.string.serviceBooking_valet_contact_details),
+            onClick = { orchestrator.hideProgress() },
             testTag = "personal_details_header"
         )
 
@@ -296,8 +296,8 @@ private fun personalDetails(
                     start = VolvoTheme.spacing.large,
                     end = VolvoTheme.spacing.large
                 ),
-            leadingText = viewData.customerName.collectAsState().value,
-            trailingText = viewData.contactPhone.collectAsState().value,
+            title = viewData.customerName.collectAsState().value,
+            firstField = viewData.contactPhone.collectAsState().value,
 
             subtext = viewData.contactEmail.collectAsState().value
 
@@ -317,8 +317,8 @@ private fun dropOffDetails(
         horizontalAlignment = Alignment.Start
     ) {
         EditableHeader(
-            text = stringResource(R.string.serviceBooking_booking_details),
-            actEdit = { orchestrator.editBookingDetails() },
+            title = stringResource(R.string.serviceBooking_booking_details),
+            onClick = { orchestrator.editBookingDetails() },
             testTag = "drop_off_details_header"
         )
 
@@ -401,8 +401,8 @@ private fun transportDetailsTime(
     ) {
         // The trailing text here comes from vehicleModel.
         InformationRow(
-            leadingText = stringResource(R.string.serviceBooking_service_time),
-            trailingText = viewData.vehicleModel.collectAsState().value
+            title = stringResource(R.string.serviceBooking_service_time),
+            firstField = viewData.vehicleModel.collectAsState().value
         )
 
         SecondaryDivider()
@@ -430,8 +430,8 @@ private fun services(
                 top = VolvoTheme.spacing.large,
                 end = VolvoTheme.spacing.medium
             ),
-        text = servicesHeaderTitle,
-        actEdit = { orchestrator.editServices() },
+        title = servicesHeaderTitle,
+        onClick = { orchestrator.editServices() },
         testTag = "services_header"
     )
     // Order on screen is the summaryRows entries, then selectedServices, then the estimated total.
@@ -468,9 +468,9 @@ private fun primaryServicesList(viewData: AppointmentSummaryContract.ViewDataPro
                     start = VolvoTheme.spacing.medium,
                     end = VolvoTheme.spacing.medium
                 ),
-            itemName = it.first,
-            itemPrice = it.second,
-            lineModifier = Modifier
+            title = it.first,
+            priceValue = it.second,
+            dividerModifier = Modifier
                 .padding(horizontal = VolvoTheme.spacing.large)
         )
     }
@@ -512,9 +512,9 @@ private fun additionalServicesList(viewData: AppointmentSummaryContract.ViewData
                     start = VolvoTheme.spacing.medium,
                     end = VolvoTheme.spacing.medium
                 ),
-            itemName = ServiceItemFormatter.formatCategoryLine(payload),
-            itemPrice = payload.description ?: "",
-            lineModifier = Modifier
+            title = with(ServiceItemFormatter) { payload.formatCategoryLine() },
+            priceValue = payload.description ?: "",
+            dividerModifier = Modifier
                 .padding(horizontal = VolvoTheme.spacing.large)
         )
     }
@@ -587,14 +587,14 @@ private fun messageToRetailerBlock(
     ) {
         // No testTag is given here, unlike the other editable headers.
         EditableHeader(
-            text = stringResource(R.string.serviceBooking_message_to_retailer),
-            actEdit = { orchestrator.editMessage() },
+            title = stringResource(R.string.serviceBooking_message_to_retailer),
+            onClick = { orchestrator.editMessage() },
         )
         InformationRow(
             modifier = Modifier
                 .padding(start = VolvoTheme.spacing.large, end = VolvoTheme.spacing.large),
-            leadingText = stringResource(R.string.serviceBooking_note),
-            trailingText = viewData.messageToDealer.collectAsState().value
+            title = stringResource(R.string.serviceBooking_note),
+            firstField = viewData.messageToDealer.collectAsState().value
         )
     }
 }
@@ -609,8 +609,8 @@ private fun dropOffDetailsPreference(
         modifier =
         Modifier
             .padding(start = VolvoTheme.spacing.large, end = VolvoTheme.spacing.large),
-        leadingText = stringResource(R.string.serviceBooking_transportation_preference),
-        trailingText = viewData.dropOffOption.collectAsState().value
+        title = stringResource(R.string.serviceBooking_transportation_preference),
+        firstField = viewData.dropOffOption.collectAsState().value
     )
 }
 
@@ -716,8 +716,8 @@ private fun pickUpLocationAddress(viewData: AppointmentSummaryContract.ViewDataP
             // one above when the row is actually shown.
             SecondaryDivider()
             InformationRow(
-                leadingText = stringResource(R.string.serviceBooking_pick_up_location),
-                trailingText = viewData.pickUpAddress.collectAsState().value
+                title = stringResource(R.string.serviceBooking_pick_up_location),
+                firstField = viewData.pickUpAddress.collectAsState().value
             )
         }
     }
@@ -741,8 +741,8 @@ private fun pickUpAndDeliveryLoaner(viewData: AppointmentSummaryContract.ViewDat
             SecondaryDivider()
 
             InformationRow(
-                leadingText = stringResource(R.string.serviceBooking_loaner_requested),
-                trailingText = stringResource(R.string.hmiCore_yes)
+                title = stringResource(R.string.serviceBooking_loaner_requested),
+                firstField = stringResource(R.string.hmiCore_yes)
             )
         }
     }

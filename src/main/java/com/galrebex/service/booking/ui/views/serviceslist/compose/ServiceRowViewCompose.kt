@@ -81,7 +81,7 @@ fun ServiceRowView(
             .fillMaxWidth()
             .wrapContentHeight()
             .background(
-                color = VolvoTheme.colors.surface,
+                color = VolvoTheme.colors.surface.background,
                 shape = shape
             )
             .border(

@@ -35,7 +35,7 @@ import com.galrebex.service.booking.ui.compose.common.NavigateNextButton
 import com.galrebex.service.booking.ui.compose.common.NavigationBar
 import com.galrebex.service.booking.ui.compose.utils.KeyboardUtils
 import com.galrebex.service.booking.ui.views.usercontactdetails.UserContactDetailsContract
-import com.galrebex.service.booking.ui.views.usercontactdetails.UserContactDetailsOrchestrator
+import com.galrebex.service.booking.ui.views.usercontactdetails.UserContactDetailsViewOrchestrator as UserContactDetailsOrchestrator
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.checkbox.CheckboxStatus
 import com.galrebex.torravan.inputs.input.VolvoInputField
@@ -97,27 +97,27 @@ fun errorHint(resourceId: Int, error: Boolean): TaggedString =
  * Index of the last visible contact field in the fixed order below, or -1 if none is visible.
  */
 @Composable
-fun lastVisibleFieldIndex(viewData: UserContactDetailsContract.ViewData): Flow<Int> = combine(
+fun lastVisibleFieldIndex(viewData: UserContactDetailsContract.ViewDataState): Flow<Int> = combine(
     viewData.firstNameVisible,
     viewData.lastNameVisible,
     viewData.phoneVisible,
     viewData.emailVisible,
     viewData.streetVisible,
     viewData.cityVisible,
-    viewData.zipVisible
+    viewData.postcodeVisible
 ) { fieldsVisibility ->
     fieldsVisibility.indexOfLast { it }
 }
 
 @Composable
-fun allFieldsCorrect(viewData: UserContactDetailsContract.ViewData): Flow<Boolean> = combine(
+fun allFieldsCorrect(viewData: UserContactDetailsContract.ViewDataState): Flow<Boolean> = combine(
     viewData.firstNameError,
     viewData.lastNameError,
     viewData.phoneError,
     viewData.emailError,
     viewData.streetError,
     viewData.cityError,
-    viewData.zipError
+    viewData.postcodeError
 ) {
     // Emits true only when no error flag is set. combine emits only after every source flow has
     // produced a value.
@@ -126,7 +126,7 @@ fun allFieldsCorrect(viewData: UserContactDetailsContract.ViewData): Flow<Boolea
 
 // The last visible field gets the Done action once every field is valid, all others get Next.
 @Composable
-fun configureKeyboardOptions(viewData: UserContactDetailsContract.ViewData, fieldIndex: Int): KeyboardOptions {
+fun configureKeyboardOptions(viewData: UserContactDetailsContract.ViewDataState, fieldIndex: Int): KeyboardOptions {
     // The indices follow the combine order in lastVisibleFieldIndex: firstName 0, lastName 1,
     // phone 2, email 3, street 4, city 5, zip 6. Each field passes its own index. Until the flow
     // emits, -1 matches no field, so every field shows Next. indexOfLast also gives -1 when
@@ -153,14 +153,14 @@ fun Scope.UserContactDetailsScreen() {
     // Resolves the orchestrator and view data from the Koin scope this screen runs in.
     UserContactDetailsScreen(
         get<UserContactDetailsOrchestrator>(),
-        get<UserContactDetailsContract.ViewData>()
+        get<UserContactDetailsContract.ViewDataState>()
     )
 }
 
 @Composable
 fun UserContactDetailsScreen(
     orchestrator: UserContactDetailsOrchestrator,
-    viewData: UserContactDetailsContract.ViewData
+    viewData: UserContactDetailsContract.ViewDataState
 ) {
     UserContactDetailsView(orchestrator, viewData)
 }
@@ -185,7 +185,7 @@ fun Subtitle() {
 }
 
 @Composable
-fun FirstNameField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewData) {
+fun FirstNameField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewDataState) {
     // A field is composed only while its visible flag is true. The same flags feed
     // lastVisibleFieldIndex, so hiding a field moves Done to the previous visible one.
     if (viewData.firstNameVisible.collectAsState().value) {
@@ -197,16 +197,16 @@ fun FirstNameField(orchestrator: UserContactDetailsOrchestrator, viewData: UserC
                 .padding(top = VolvoTheme.spacing.small)
                 .withTestTagAsResourceId("first_name_input_field")
                 .addRequester(),
-            value = value,
+            text = value,
             label = stringResource(StringResourceIds.customerProfile_editProfile_firstName_label),
-            hint = errorHint(
+            hintMessage = errorHint(
                 StringResourceIds.customerProfile_editProfile_firstName_label,
                 hasError
             ),
             isError = hasError,
             keyboardOptions = configureKeyboardOptions(viewData, 0),
-            keyboardActions = KeyboardUtils.rememberKeyboardActions(orchestrator::onNextButtonClick),
-            onValueChange = { value: String ->
+            keyboardActions = KeyboardUtils.configureKeyboardAction(orchestrator::onNextButtonClick),
+            onValueChanged = { value: String ->
                 orchestrator.setFirstName(value)
             }
         )
@@ -214,7 +214,7 @@ fun FirstNameField(orchestrator: UserContactDetailsOrchestrator, viewData: UserC
 }
 
 @Composable
-fun LastNameField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewData) {
+fun LastNameField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewDataState) {
     if (viewData.lastNameVisible.collectAsState().value) {
         val value = viewData.lastName.collectAsState().value
         val hasError = viewData.lastNameError.collectAsState().value
@@ -224,16 +224,16 @@ fun LastNameField(orchestrator: UserContactDetailsOrchestrator, viewData: UserCo
                 .padding(top = VolvoTheme.spacing.medium)
                 .withTestTagAsResourceId("last_name_input_field")
                 .addRequester(),
-            value = value,
+            text = value,
             label = stringResource(StringResourceIds.customerProfile_editProfile_lastName_label),
-            hint = errorHint(
+            hintMessage = errorHint(
                 StringResourceIds.customerProfile_editProfile_lastName_label,
                 hasError
             ),
             isError = hasError,
             keyboardOptions = configureKeyboardOptions(viewData, 1),
-            keyboardActions = KeyboardUtils.rememberKeyboardActions(orchestrator::onNextButtonClick),
-            onValueChange = { value: String ->
+            keyboardActions = KeyboardUtils.configureKeyboardAction(orchestrator::onNextButtonClick),
+            onValueChanged = { value: String ->
                 orchestrator.setLastName(value)
             }
         )
@@ -241,7 +241,7 @@ fun LastNameField(orchestrator: UserContactDetailsOrchestrator, viewData: UserCo
 }
 
 @Composable
-fun EmailField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewData) {
+fun EmailField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewDataState) {
     if (viewData.emailVisible.collectAsState().value) {
         val value = viewData.email.collectAsState().value
         val hasError = viewData.emailError.collectAsState().value
@@ -251,21 +251,21 @@ fun EmailField(orchestrator: UserContactDetailsOrchestrator, viewData: UserConta
                 .padding(top = VolvoTheme.spacing.medium)
                 .withTestTagAsResourceId("email_input_field")
                 .addRequester(),
-            value = value,
+            text = value,
             label = stringResource(StringResourceIds.customerProfile_viewProfile_email_label),
-            hint = errorHint(StringResourceIds.customerProfile_viewProfile_email_label, hasError),
+            hintMessage = errorHint(StringResourceIds.customerProfile_viewProfile_email_label, hasError),
             isError = viewData.emailError.collectAsState().value,
             keyboardOptions = configureKeyboardOptions(viewData, 3),
-            keyboardActions = KeyboardUtils.rememberKeyboardActions(orchestrator::onNextButtonClick),
-            onValueChange = { value: String ->
-                orchestrator.setAddress(value)
+            keyboardActions = KeyboardUtils.configureKeyboardAction(orchestrator::onNextButtonClick),
+            onValueChanged = { value: String ->
+                orchestrator.setEmail(value)
             }
         )
     }
 }
 
 @Composable
-fun StreetField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewData) {
+fun StreetField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewDataState) {
     if (viewData.streetVisible.collectAsState().value) {
         val value = viewData.street.collectAsState().value
         val hasError = viewData.streetError.collectAsState().value
@@ -275,16 +275,16 @@ fun StreetField(orchestrator: UserContactDetailsOrchestrator, viewData: UserCont
                 .padding(top = VolvoTheme.spacing.medium)
                 .withTestTagAsResourceId("street_input_field")
                 .addRequester(),
-            value = value,
+            text = value,
             label = stringResource(StringResourceIds.customerProfile_editProfile_addressLine1_label),
-            hint = errorHint(
+            hintMessage = errorHint(
                 StringResourceIds.customerProfile_editProfile_addressLine1_label,
                 hasError
             ),
             isError = hasError,
             keyboardOptions = configureKeyboardOptions(viewData, 4),
-            keyboardActions = KeyboardUtils.rememberKeyboardActions(orchestrator::onNextButtonClick),
-            onValueChange = { value: String ->
+            keyboardActions = KeyboardUtils.configureKeyboardAction(orchestrator::onNextButtonClick),
+            onValueChanged = { value: String ->
                 orchestrator.setStreet(value)
             }
         )
@@ -292,7 +292,7 @@ fun StreetField(orchestrator: UserContactDetailsOrchestrator, viewData: UserCont
 }
 
 @Composable
-fun CityField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewData) {
+fun CityField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewDataState) {
     if (viewData.cityVisible.collectAsState().value) {
         val value = viewData.city.collectAsState().value
         val hasError = viewData.cityError.collectAsState().value
@@ -302,13 +302,13 @@ fun CityField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContac
                 .padding(top = VolvoTheme.spacing.medium)
                 .withTestTagAsResourceId("city_input_field")
                 .addRequester(),
-            value = value,
+            text = value,
             label = stringResource(StringResourceIds.customerProfile_editProfile_city_label),
-            hint = errorHint(StringResourceIds.customerProfile_editProfile_city_label, hasError),
+            hintMessage = errorHint(StringResourceIds.customerProfile_editProfile_city_label, hasError),
             isError = hasError,
             keyboardOptions = configureKeyboardOptions(viewData, 5),
-            keyboardActions = KeyboardUtils.rememberKeyboardActions(orchestrator::onNextButtonClick),
-            onValueChange = { value: String ->
+            keyboardActions = KeyboardUtils.configureKeyboardAction(orchestrator::onNextButtonClick),
+            onValueChanged = { value: String ->
                 orchestrator.setCity(value)
             }
         )
@@ -316,26 +316,26 @@ fun CityField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContac
 }
 
 @Composable
-fun ZipField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewData) {
-    if (viewData.zipVisible.collectAsState().value) {
-        val value = viewData.zip.collectAsState().value
-        val hasError = viewData.zipError.collectAsState().value
+fun ZipField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewDataState) {
+    if (viewData.postcodeVisible.collectAsState().value) {
+        val value = viewData.postcode.collectAsState().value
+        val hasError = viewData.postcodeError.collectAsState().value
 
         VolvoInputField(
             modifier = Modifier
                 .padding(top = VolvoTheme.spacing.medium)
                 .withTestTagAsResourceId("zip_input_field")
                 .addRequester(),
-            value = value,
+            text = value,
             label = stringResource(StringResourceIds.customerProfile_editProfile_postalCode_label),
-            hint = errorHint(
+            hintMessage = errorHint(
                 StringResourceIds.customerProfile_editProfile_postalCode_label,
                 hasError
             ),
             isError = hasError,
             keyboardOptions = configureKeyboardOptions(viewData, 6),
-            keyboardActions = KeyboardUtils.rememberKeyboardActions(orchestrator::onNextButtonClick),
-            onValueChange = { value: String ->
+            keyboardActions = KeyboardUtils.configureKeyboardAction(orchestrator::onNextButtonClick),
+            onValueChanged = { value: String ->
                 orchestrator.setPostcode(value)
             }
         )
@@ -343,7 +343,7 @@ fun ZipField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContact
 }
 
 @Composable
-fun PhoneNumberField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewData) {
+fun PhoneNumberField(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewDataState) {
     if (viewData.phoneVisible.collectAsState().value) {
         val hasError = viewData.phoneError.collectAsState().value
         // This field owns index 2 in the visibility list but takes no keyboard options from
@@ -358,8 +358,8 @@ fun PhoneNumberField(orchestrator: UserContactDetailsOrchestrator, viewData: Use
                 )
                 .withTestTagAsResourceId("phone_number_input_field")
                 .addRequester(),
-            phoneCode = viewData.phoneNumber.collectAsState().value.code,
-            phoneNumber = viewData.phoneNumber.collectAsState().value.number,
+            phoneCode = viewData.phoneNumberModel.collectAsState().value.countryCode,
+            phoneNumber = viewData.phoneNumberModel.collectAsState().value.number,
             hint = errorHint(StringResourceIds.serviceBooking_phone_number, hasError).text,
             isError = hasError,
             onPhoneNumberChanged = { value: String ->
@@ -374,7 +374,7 @@ fun PhoneNumberField(orchestrator: UserContactDetailsOrchestrator, viewData: Use
 }
 
 @Composable
-fun DisclaimerLabel(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewData) {
+fun DisclaimerLabel(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewDataState) {
     val text = viewData.disclaimerText.collectAsState().value
 
     // A blank disclaimer text hides the whole row, including its button.
@@ -387,16 +387,16 @@ fun DisclaimerLabel(orchestrator: UserContactDetailsOrchestrator, viewData: User
             VolvoTextButton(
                 text = text,
                 size = ButtonSize.Small,
-                onClick = { orchestrator.submit() }
+                onClick = { orchestrator.showDisclaimers() }
             )
         }
     }
 }
 
 @Composable
-fun SaveDataCheckBox(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewData) {
+fun SaveDataCheckBox(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewDataState) {
     // The checkbox only shows saveDataChecked. Both tapping the row and toggling the box call
-    // showDisclaimer, so the checked state changes only through the view data.
+    // toggleSaveData, so the checked state changes only through the view data.
     if (viewData.saveDataVisible.collectAsState().value) {
         val checked = viewData.saveDataChecked.collectAsState().value
         VolvoCheckbox(
@@ -409,16 +409,16 @@ fun SaveDataCheckBox(orchestrator: UserContactDetailsOrchestrator, viewData: Use
                     end = VolvoTheme.spacing.small,
                     bottom = VolvoTheme.spacing.medium
                 )
-                .clickable { orchestrator.showDisclaimer() },
+                .clickable { orchestrator.toggleSaveData() },
             status = if (checked) CheckboxStatus.Checked else CheckboxStatus.Unchecked,
             text = stringResource(StringResourceIds.serviceBooking_save_user_data),
-            onChange = { orchestrator.showDisclaimer() }
+            onChange = { orchestrator.toggleSaveData() }
         )
     }
 }
 
 @Composable
-fun NextButton(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewData) {
+fun NextButton(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewDataState) {
     // The enabled state comes straight from the view data and is separate from allFieldsCorrect.
     val enabled = viewData.nextButtonEnabled.collectAsState().value
 
@@ -430,7 +430,7 @@ fun NextButton(orchestrator: UserContactDetailsOrchestrator, viewData: UserConta
 }
 
 @Composable
-fun UserContactDetailsView(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewData) {
+fun UserContactDetailsView(orchestrator: UserContactDetailsOrchestrator, viewData: UserContactDetailsContract.ViewDataState) {
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
@@ -440,7 +440,7 @@ fun UserContactDetailsView(orchestrator: UserContactDetailsOrchestrator, viewDat
         // is false, back presses are not intercepted here.
         if (viewData.showBackHandler) {
             BackHandler(onBack = { orchestrator.onBackPressed() })
-            NavigationBar({ orchestrator.onBackPressed() }, { orchestrator.showProgress() })
+            NavigationBar({ orchestrator.onBackPressed() }, { orchestrator.closeBooking() })
         }
 
         Title()

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.common.model.maps.googleReverseGeoCode.googleDistance;
 
 import json.PushTypeMarker;
+import com.galrebex.vocmaps.google.restapi.model.GoogleRowDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public class GoogleDistanceMatrix {
 
     @PushTypeMarker
     @SerializedName("rows")
-    private List<Row> rows = new ArrayList<>();
+    private List<GoogleRowDTO> rows = new ArrayList<>();
 
     @PushTypeMarker
     @SerializedName("status")
@@ -32,7 +33,7 @@ public class GoogleDistanceMatrix {
         return originAddresses;
     }
 
-    public List<Row> getRows() {
+    public List<GoogleRowDTO> getRows() {
         return rows;
     }
 
@@ -48,7 +49,7 @@ public class GoogleDistanceMatrix {
         this.originAddresses = originAddresses;
     }
 
-    public void setRows(List<Row> rows) {
+    public void setRows(List<GoogleRowDTO> rows) {
         this.rows = rows;
     }
 

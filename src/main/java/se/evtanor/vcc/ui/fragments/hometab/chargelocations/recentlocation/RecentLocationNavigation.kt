@@ -12,15 +12,15 @@ internal class RecentLocationNavigation(
      * The result is set before closing so the listener for req_recent_location_key receives it.
      * Both key strings must match the receiving side.
      */
-    fun returnResult(recentLocation: RecentLocation) {
-        androidScreenHelper.getFragmentManager().setFragmentResult(
+    fun returnResult(recentLocation: RecentLocation?) {
+        androidScreenHelper.fragmentManager.setFragmentResult(
             "req_recent_location_key",
             bundleOf(Pair("arg_recent_location_key", recentLocation))
         )
-        navigateBack()
+        close()
     }
 
-    override fun navigateBack() {
-        backNavigation.navigateBack()
+    override fun close() {
+        backNavigation.close()
     }
 }

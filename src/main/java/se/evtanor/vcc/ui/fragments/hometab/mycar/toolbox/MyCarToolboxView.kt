@@ -17,7 +17,7 @@ internal class MyCarToolboxView :
         getComponent().getBuildFlavourUseCase()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // The view is not attached to the container here, because the fragment host adds the
         // returned root view.
         return MyCarToolboxBinding.inflate(

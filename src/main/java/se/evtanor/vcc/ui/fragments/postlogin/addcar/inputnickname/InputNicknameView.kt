@@ -21,7 +21,7 @@ class InputNicknameView : VocModalFragment<InputNicknamePresenter, AppointmentSu
      * @param container The container where the new view will be added to.
      * @return The binding created to be used to populate the view.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val inflate = FragmentInputNicknameBinding.inflate(layoutInflater, container, false)
         binding = inflate
         // The keyboard opens as soon as the binding exists, so the nickname field is ready for
@@ -31,10 +31,10 @@ class InputNicknameView : VocModalFragment<InputNicknamePresenter, AppointmentSu
     }
 
     fun setupObservables() {
-        viewModel.carImageUrl.observe(viewLifecycleOwner) {
+        viewData.carImageUrl.observe(viewLifecycleOwner) {
             binding.fragmentNicknameCarHeaderImage.loadCarImage(it)
         }
-        viewModel.nicknameSaved.observe(viewLifecycleOwner) {
+        viewData.nicknameSaved.observe(viewLifecycleOwner) {
             modalNavigator.close()
             binding.inputNickname.textInputEdittext.hideKeyboard()
         }

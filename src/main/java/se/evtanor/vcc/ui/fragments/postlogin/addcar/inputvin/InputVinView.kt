@@ -41,7 +41,7 @@ import databinding.InputVinBinding
 
 import imagetransition.ImageTransitions
 
-class InputVinView : VocModalFragment<InputVinPresenter, InputVinViewData>(InputVinViewData::class),
+internal class InputVinView : VocModalFragment<InputVinPresenter, InputVinViewData>(InputVinViewData::class),
     View.OnKeyListener {
 
     companion object {

@@ -53,7 +53,7 @@ class NonConnectedCarManagementView :
         viewData.title.observe(viewLifecycleOwner) { setActionBarTitle(it!!) }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return NonConnectedCarManagementBinding.inflate(inflater, container, false)
     }
 

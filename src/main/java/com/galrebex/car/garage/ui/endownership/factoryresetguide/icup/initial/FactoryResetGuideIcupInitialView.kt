@@ -12,11 +12,11 @@ import app.ui.theme.VolvoAppTheme
 class FactoryResetGuideIcupInitialView : BaseToolbarFragment<FactoryResetGuideIcupInitialOrchestrator, FactoryResetGuideIcupInitialViewData>() {
 
     @Composable
-    override fun composeView(orchestrator: FactoryResetGuideIcupInitialOrchestrator, viewData: FactoryResetGuideIcupInitialViewData) {
+    override fun ComposeView(orchestrator: FactoryResetGuideIcupInitialOrchestrator, viewData: FactoryResetGuideIcupInitialViewData) {
         VolvoAppTheme {
             // The content is given only the orchestrator, and VolvoAppTheme wraps it so the screen
             // uses the app theme.
-            FactoryResetGuideIcupInitialContent(
+            FactoryResetGuideIcupInitialComposeView(
                 orchestrator = orchestrator
             )
         }

@@ -6,5 +6,5 @@ import mapsearch.MapSearchHistoryRepository
  * Forwards the key unchanged, so empty or repeated keys reach the repository as given.
  */
 fun AddSearchKey.Companion.createAddSearchKey(mapSearchHistoryRepository: MapSearchHistoryRepository): AddSearchKey {
-    return AddSearchKey { searchKey: String -> mapSearchHistoryRepository.addSearchKey(searchKey) }
+    return AddSearchKey { searchKey: String -> mapSearchHistoryRepository.removeSearchHistory(searchKey) }
 }

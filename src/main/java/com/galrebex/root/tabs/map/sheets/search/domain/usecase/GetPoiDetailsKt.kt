@@ -27,7 +27,7 @@ fun ObservePoi.Companion.createObservePoi(mapSearchResultsRepository: MapSearchS
     return ObservePoi { observePoi(mapSearchResultsRepository) }
 }
 
-private fun observePoi(mapSearchResultsRepository: MapSearchService): Flow<Poi> {
+private fun observePoi(mapSearchResultsRepository: MapSearchService): Flow<Poi?> {
     return mapSearchResultsRepository.observeSelectedPlace()
 }
 

@@ -13,5 +13,5 @@ fun ObserveHistory.Companion.createObserveHistory(mapSearchHistoryRepository: Ma
 }
 
 private fun observeHistory(mapSearchHistoryRepository: MapSearchHistoryRepository): Flow<List<MapSearchHistoryItem>> {
-    return mapSearchHistoryRepository.observeSearchHistory()
+    return mapSearchHistoryRepository.getSearchHistory()
 }

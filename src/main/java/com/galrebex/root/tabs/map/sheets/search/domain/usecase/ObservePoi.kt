@@ -7,7 +7,7 @@ import app.volvo.VolvoPoi as Poi
  * Emits single Poi values rather than lists.
  */
 fun interface ObservePoi {
-    operator fun invoke(): Flow<Poi>
+    operator fun invoke(): Flow<Poi?>
 
     companion object
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Streams the search key as plain text.
  */
 fun interface ObserveSearchQuery {
-    operator fun invoke(): Flow<String>
+    operator fun invoke(): Flow<String?>
 
     companion object
 }

@@ -8,6 +8,6 @@ import mapsearch.MapSearchHistoryRepository
  */
 fun SaveSearchHistoryItem.Companion.createSaveHistoryItem(mapSearchHistoryRepository: MapSearchHistoryRepository): SaveSearchHistoryItem {
     return SaveSearchHistoryItem { searchHistoryItem: MapSearchHistoryItem ->
-        mapSearchHistoryRepository.removeHistoryItem(searchHistoryItem)
+        mapSearchHistoryRepository.addSearchHistoryItem(searchHistoryItem)
     }
 }

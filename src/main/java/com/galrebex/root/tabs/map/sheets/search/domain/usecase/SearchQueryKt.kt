@@ -18,7 +18,7 @@ fun ObserveSearchQuery.Companion.createObserveQuery(mapSearchResultsRepository: 
     return ObserveSearchQuery { observeQuery(mapSearchResultsRepository) }
 }
 
-private fun observeQuery(mapSearchResultsRepository: MapSearchService): Flow<String> {
+private fun observeQuery(mapSearchResultsRepository: MapSearchService): Flow<String?> {
     return mapSearchResultsRepository.observeSearchKey()
 }
 

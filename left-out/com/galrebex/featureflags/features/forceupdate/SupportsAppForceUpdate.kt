@@ -11,9 +11,8 @@ import org.koin.core.scope.Scope
  */
 fun Scope.getAppForceUpdateConfiguration(): suspend () -> Result<AppForceUpdateConfiguration> = {
     getFeatureFlagConfigurationForId(
-        scope = this,
-        id = "AppForceUpdate",
-        serializer = AppForceUpdateConfiguration.serializer(),
+        featureFlag = "AppForceUpdate",
+        deserializer = AppForceUpdateConfiguration.serializer(),
     )
 }
 

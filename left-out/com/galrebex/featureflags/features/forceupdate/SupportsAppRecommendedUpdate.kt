@@ -11,9 +11,8 @@ import org.koin.core.scope.Scope
  */
 fun Scope.getAppRecommendedUpdateConfiguration(): suspend () -> Result<AppRecommendedUpdateConfiguration> = {
     getFeatureFlagConfigurationForId(
-        scope = this,
-        id = "AppRecommendedUpdate",
-        serializer = AppRecommendedUpdateConfiguration.serializer(),
+        featureFlag = "AppRecommendedUpdate",
+        deserializer = AppRecommendedUpdateConfiguration.serializer(),
     )
 }
 

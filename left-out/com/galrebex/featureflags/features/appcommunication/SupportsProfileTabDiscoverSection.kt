@@ -10,9 +10,8 @@ import org.koin.core.scope.Scope
 public fun Scope.getDiscoverSectionConfiguration(): suspend () ->
 Result<ProfileTabDiscoverSectionConfiguration> = {
     getFeatureFlagConfigurationForId(
-        scope = this,
         featureFlag = "ProfileTabDiscoverSection",
-        configSerializer = ProfileTabDiscoverSectionConfiguration.serializer(),
+        deserializer = ProfileTabDiscoverSectionConfiguration.serializer(),
     )
 }
 

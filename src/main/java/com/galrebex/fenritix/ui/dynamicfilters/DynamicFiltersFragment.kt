@@ -7,7 +7,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
 import theme.AppTheme
 
-class DynamicFiltersView : BaseBottomSheetFragment<DynamicFiltersOrchestrator, DynamicFiltersContract.DynamicFiltersStateFlows>() {
+class DynamicFiltersFragment : BaseBottomSheetFragment<DynamicFiltersView, DynamicFiltersContract.DynamicFiltersStateFlows>() {
 
     companion object {
 
@@ -18,8 +18,8 @@ class DynamicFiltersView : BaseBottomSheetFragment<DynamicFiltersOrchestrator, D
 
         fun newInstance(
             vin: Vin,
-        ): DynamicFiltersView {
-            return DynamicFiltersView().apply {
+        ): DynamicFiltersFragment {
+            return DynamicFiltersFragment().apply {
                 arguments = Bundle().also { arguments ->
                     arguments.putString(Argument_vin, vin.value)
                 }
@@ -39,7 +39,7 @@ class DynamicFiltersView : BaseBottomSheetFragment<DynamicFiltersOrchestrator, D
     @Composable
     override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
-        orchestrator: DynamicFiltersOrchestrator,
+        orchestrator: DynamicFiltersView,
         viewData: DynamicFiltersContract.DynamicFiltersStateFlows,
     ) {
         AppTheme {

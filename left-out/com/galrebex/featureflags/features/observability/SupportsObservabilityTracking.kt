@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
 internal fun Scope.getSupportsObservabilityConfiguration(): suspend () -> Result<ObservabilityConfiguration> =
     suspend {
         return@suspend getFeatureFlagConfigurationForId(
-            id = "SupportsObservabilityTracking",
-            serializer = ObservabilityConfiguration.serializer()
+            featureFlag = "SupportsObservabilityTracking",
+            deserializer = ObservabilityConfiguration.serializer()
         )
     }
 
