@@ -1,7 +1,7 @@
 package newmapflags
 
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import com.galrebex.featureflags.domain.hasConfigurationChecker
+import featureflags.mapsupport.supportsNewMapTab
 import org.koin.core.scope.Scope
 
-fun newMapFeatureFlag(scope: Scope): HasConfigurationChecker = scope.hasConfigurationChecker("SupportsNewMapTab")
+fun newMapFeatureFlag(scope: Scope): HasConfigurationChecker = scope.supportsNewMapTab()

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Changing this featureName string changes which configuration entry is checked.
  */
 fun Scope.supportsNewMapTab(): HasConfigurationChecker = hasConfigurationChecker(
-    featureName = "SupportsNewMapTab"
+    key = "SupportsNewMapTab"
 )
